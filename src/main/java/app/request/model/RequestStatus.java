@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * code is 1 for Created, 2 for Pending, 3 for Sending and 4 for Sent. Only Pending carries a
  * postponement time.
  */
-public abstract class RequestStatus {
+public abstract sealed class RequestStatus {
     public final long code;
 
     public RequestStatus(long code) {

@@ -105,11 +105,11 @@ class MailboxDumpBuilder(
         )
 
         return MailboxDump(
-            accountId = accountId,
-            mailboxId = mailboxId,
-            folders = folders,
-            userRequestList = userData.userRequestList,
-            entities = entities
+            accountId,
+            mailboxId,
+            folders,
+            userData.userRequestList,
+            entities
         )
     }
 
@@ -120,7 +120,7 @@ class MailboxDumpBuilder(
         // falls back to an empty list instead.
         return perform(
             KeyValueQuery2(
-                key = null,
+                null,
             ),
             queryReceiver
         ).getOrThrow()
@@ -158,22 +158,22 @@ class MailboxDumpBuilder(
             val error = when (request) {
                 is FolderAddUserRequest -> {
                     // A folder added at the root has no parent and contributes no folder id.
-                    request.arguments.parentId?.let(folderIdSet::add)
+                    request.arguments.id?.let(folderIdSet::add)
                     null
                 }
 
                 is FolderRemoveUserRequest -> {
-                    folderIdSet.add(request.arguments.folderId)
+                    folderIdSet.add(request.arguments.id)
                     null
                 }
 
                 is FolderRenameUserRequest -> {
-                    folderIdSet.add(request.arguments.folderId)
+                    folderIdSet.add(request.arguments.id)
                     null
                 }
 
                 is FolderMoveUserRequest -> {
-                    folderIdSet.add(request.arguments.folderId)
+                    folderIdSet.add(request.arguments.id)
                     null
                 }
 
@@ -181,10 +181,10 @@ class MailboxDumpBuilder(
                     val arguments = request.arguments
                     // Thread ids come only from dynamic-data entries that carry one. Message ids
                     // are added in full from messageIds.
-                    arguments.dynamicData?.values?.forEach { messageData ->
+                    arguments.messageDynamicDataMap?.values?.forEach { messageData ->
                         messageData.threadId?.let(limitedThreadIds::add)
                     }
-                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageIdList.let(limitedMessageIds::addAll)
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
@@ -192,92 +192,92 @@ class MailboxDumpBuilder(
                     // and icon requests pass null for them.
                     messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
-                            messageContentIdMap = arguments.messageContentIdMap,
-                            allMessageCount = arguments.allMessageCount,
-                            folderId = null,
-                            attachmentCountMap = arguments.attachmentCountMap?.let(::toNestedDataMap),
+                            arguments.messageDynamicDataMap?.let(::toDynamicDataMap),
+                            arguments.messageContentIdMap,
+                            arguments.threadIdMessageCountMap,
+                            null,
+                            arguments.messageRegularAttachmentCategoryMap?.let(::toNestedDataMap),
                         )
                     )
                 }
 
                 is MessageMoveUserRequest -> {
                     val arguments = request.arguments
-                    folderIdSet.add(arguments.folderId)
-                    arguments.dynamicData?.values?.forEach { messageData ->
+                    folderIdSet.add(arguments.toFolder)
+                    arguments.messageDynamicDataMap?.values?.forEach { messageData ->
                         messageData.threadId?.let(limitedThreadIds::add)
                     }
-                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageIdList.let(limitedMessageIds::addAll)
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
                     messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
-                            messageContentIdMap = arguments.messageContentIdMap,
-                            allMessageCount = arguments.allMessageCount,
-                            folderId = arguments.folderName,
-                            attachmentCountMap = arguments.attachmentCountMap?.let(::toNestedDataMap),
+                            arguments.messageDynamicDataMap?.let(::toDynamicDataMap),
+                            arguments.messageContentIdMap,
+                            arguments.threadIdMessageCountMap,
+                            arguments.toFolderName,
+                            arguments.messageRegularAttachmentCategoryMap?.let(::toNestedDataMap),
                         )
                     )
                 }
 
                 is MessageChangeFlagsUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.values?.forEach { messageData ->
+                    arguments.messageDynamicDataMap?.values?.forEach { messageData ->
                         messageData.threadId?.let(limitedThreadIds::add)
                     }
-                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageIdList.let(limitedMessageIds::addAll)
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
                     messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
-                            messageContentIdMap = arguments.messageContentIdMap,
-                            allMessageCount = arguments.allMessageCount,
-                            folderId = null,
-                            attachmentCountMap = null,
+                            arguments.messageDynamicDataMap?.let(::toDynamicDataMap),
+                            arguments.messageContentIdMap,
+                            arguments.threadIdMessageCountMap,
+                            null,
+                            null,
                         )
                     )
                 }
 
                 is MessageMakeSeenUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.values?.forEach { messageData ->
+                    arguments.messageDynamicDataMap?.values?.forEach { messageData ->
                         messageData.threadId?.let(limitedThreadIds::add)
                     }
-                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageIdList.let(limitedMessageIds::addAll)
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
                     messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
-                            messageContentIdMap = arguments.messageContentIdMap,
-                            allMessageCount = arguments.allMessageCount,
-                            folderId = null,
-                            attachmentCountMap = null,
+                            arguments.messageDynamicDataMap?.let(::toDynamicDataMap),
+                            arguments.messageContentIdMap,
+                            arguments.threadIdMessageCountMap,
+                            null,
+                            null,
                         )
                     )
                 }
 
                 is MessageChangeIconUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.values?.forEach { messageData ->
+                    arguments.messageDynamicDataMap?.values?.forEach { messageData ->
                         messageData.threadId?.let(limitedThreadIds::add)
                     }
-                    arguments.messageIds.let(limitedMessageIds::addAll)
+                    arguments.messageIdList.let(limitedMessageIds::addAll)
                     arguments.messageContentIdMap?.values?.forEach { messageContentId ->
                         limitedMessageContentIds.add(messageContentId)
                     }
                     messageResponders.toJson(
                         MailboxDumpMessageUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicDataMap),
-                            messageContentIdMap = arguments.messageContentIdMap,
-                            allMessageCount = arguments.allMessageCount,
-                            folderId = null,
-                            attachmentCountMap = null,
+                            arguments.messageDynamicDataMap?.let(::toDynamicDataMap),
+                            arguments.messageContentIdMap,
+                            arguments.threadIdMessageCountMap,
+                            null,
+                            null,
                         )
                     )
                 }
@@ -286,56 +286,56 @@ class MailboxDumpBuilder(
                     val arguments = request.arguments
                     // Both the current and the new content id are recorded, so the dump can hold
                     // both contents.
-                    arguments.dynamicData?.threadId?.let(threadIds::add)
-                    arguments.messageId.let(messageIds::add)
-                    arguments.contentId.let(messageContentIds::add)
-                    arguments.newContentId.let(messageContentIds::add)
+                    arguments.messageDynamicData?.threadId?.let(threadIds::add)
+                    arguments.draftId.let(messageIds::add)
+                    arguments.fromContentId.let(messageContentIds::add)
+                    arguments.toContentId.let(messageContentIds::add)
                     // Here the attachment-file id is always present; clone and remove treat it as
                     // optional.
-                    arguments.attachmentFileId.let(attachmentFileIds::add)
+                    arguments.attachmentId.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
                     attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
-                            globalId = arguments.globalId,
-                            fileId = arguments.fileId,
-                            fileCategory = arguments.fileCategory?.name?.lowercase(),
+                            arguments.messageDynamicData?.let(::toDynamicData),
+                            arguments.threadMessageCount,
+                            arguments.previewFileId,
+                            arguments.discardReason?.name?.lowercase(),
                         )
                     )
                 }
 
                 is AttachmentCloneUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.threadId?.let(threadIds::add)
-                    arguments.messageId.let(messageIds::add)
-                    arguments.contentId.let(messageContentIds::add)
-                    arguments.newContentId.let(messageContentIds::add)
-                    arguments.attachmentFileId?.let(attachmentFileIds::add)
+                    arguments.messageDynamicData?.threadId?.let(threadIds::add)
+                    arguments.draftId.let(messageIds::add)
+                    arguments.fromContentId.let(messageContentIds::add)
+                    arguments.toContentId.let(messageContentIds::add)
+                    arguments.attachmentId.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
                     attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
-                            globalId = arguments.globalId,
-                            fileId = arguments.fileId,
-                            fileCategory = arguments.fileCategory?.name?.lowercase(),
+                            arguments.messageDynamicData?.let(::toDynamicData),
+                            arguments.threadMessageCount,
+                            arguments.previewFileId,
+                            arguments.discardReason?.name?.lowercase(),
                         )
                     )
                 }
 
                 is AttachmentRemoveUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.threadId?.let(threadIds::add)
-                    arguments.messageId.let(messageIds::add)
-                    arguments.contentId.let(messageContentIds::add)
-                    arguments.newContentId.let(messageContentIds::add)
-                    arguments.attachmentFileId?.let(attachmentFileIds::add)
+                    arguments.messageDynamicData?.threadId?.let(threadIds::add)
+                    arguments.draftId.let(messageIds::add)
+                    arguments.fromContentId.let(messageContentIds::add)
+                    arguments.toContentId.let(messageContentIds::add)
+                    arguments.attachmentId.let(attachmentFileIds::add)
                     arguments.fileId?.let(fileIds::add)
                     attachmentResponders.toJson(
                         MailboxDumpAttachmentUserRequestData(
-                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
-                            globalId = arguments.globalId,
-                            fileId = null,
-                            fileCategory = null,
+                            arguments.messageDynamicData?.let(::toDynamicData),
+                            arguments.threadMessageCount,
+                            arguments.previewFileId,
+                            null,
                         )
                     )
                 }
@@ -343,17 +343,16 @@ class MailboxDumpBuilder(
 
                 is DraftSaveUserRequest -> {
                     val arguments = request.arguments
-                    // Only contentId is queried. draftContentId goes into the extra data and not
-                    // into any id set.
+                    // Only contentId is queried.
                     arguments.threadId?.let(threadIds::add)
-                    arguments.messageId?.let(messageIds::add)
+                    arguments.draftId?.let(messageIds::add)
                     arguments.contentId.let(messageContentIds::add)
                     draftResponders.toJson(
                         MailboxDumpDraftUserRequestData(
-                            draftContentId = arguments.draftContentId,
-                            dynamicData = null,
-                            attachmentCountMap = null,
-                            folderId = null,
+                            arguments.threadMessageCount,
+                            null,
+                            null,
+                            null,
                         )
                     )
                 }
@@ -361,23 +360,23 @@ class MailboxDumpBuilder(
                 is DraftUpdateUserRequest -> {
                     val arguments = request.arguments
                     // Ids are recorded for the lookup, but this request writes no extra data.
-                    arguments.messageId.let(messageIds::add)
-                    arguments.contentId.let(messageContentIds::add)
-                    arguments.newContentId.let(messageContentIds::add)
+                    arguments.draftId.let(messageIds::add)
+                    arguments.fromContentId.let(messageContentIds::add)
+                    arguments.toContentId.let(messageContentIds::add)
                     null
                 }
 
                 is SytaBexUserRequest -> {
                     val arguments = request.arguments
-                    arguments.dynamicData?.threadId?.let(threadIds::add)
-                    arguments.messageId.let(messageIds::add)
-                    arguments.content?.id?.let(messageContentIds::add)
+                    arguments.messageDynamicData?.threadId?.let(threadIds::add)
+                    arguments.draftId.let(messageIds::add)
+                    arguments.staticMessageContent?.id?.let(messageContentIds::add)
                     draftResponders.toJson(
                         MailboxDumpDraftUserRequestData(
-                            draftContentId = arguments.draftContentId,
-                            dynamicData = arguments.dynamicData?.let(::toDynamicData),
-                            attachmentCountMap = arguments.attachmentCountMap?.let(::toFileDataMap),
-                            folderId = arguments.sendType?.name?.lowercase(),
+                            arguments.threadMessageCount,
+                            arguments.messageDynamicData?.let(::toDynamicData),
+                            arguments.regularAttachmentCategoryMap?.let(::toFileDataMap),
+                            arguments.discardReason?.name?.lowercase(),
                         )
                     )
                 }
@@ -389,17 +388,17 @@ class MailboxDumpBuilder(
                 }
             }
             userRequestList += MailboxDumpUserRequest(
-                type = request.type.name.lowercase(),
-                status = when (status) {
-                    RequestStatus.Created -> "created"
-                    RequestStatus.Sending -> "sending"
+                request.type.name.lowercase(),
+                when (status) {
+                    is RequestStatus.Created -> "created"
+                    is RequestStatus.Sending -> "sending"
                     is RequestStatus.Pending -> status.postponedUntil?.let { "pending_$it" } ?: "pending"
-                    RequestStatus.Sent -> "sent"
+                    is RequestStatus.Sent -> "sent"
                 },
-                time = request.time,
-                marker = request.marker,
-                request = JsonString(request.toJson(mailboxConfig)),
-                error = error?.let(::JsonString)
+                request.time,
+                request.marker,
+                JsonString(request.toJson(mailboxConfig)),
+                error?.let(::JsonString)
             )
         }
 
@@ -571,12 +570,12 @@ class MailboxDumpBuilder(
             }.getOrNull() ?: emptyList()
         }
         return MailboxDumpUserRequestEntities(
-            dynamicFolders = dynamicFolders,
-            dynamicThreads = dynamicThreads,
-            dynamicMessages = dynamicMessages,
-            messageContents = messageContents,
-            files = fileList,
-            attachmentFiles = attachmentFileList,
+            dynamicFolders,
+            dynamicThreads,
+            dynamicMessages,
+            messageContents,
+            fileList,
+            attachmentFileList,
         )
     }
 
@@ -630,14 +629,14 @@ class MailboxDumpBuilder(
 
         private fun toDynamicData(dynamicData: MessageDynamicData): MailboxDumpMessageDynamicData {
             return MailboxDumpMessageDynamicData(
-                folderId = dynamicData.folderId,
-                receiveTime = dynamicData.ctime,
-                flags = dynamicData.flags,
-                icon = dynamicData.icon,
-                modifiedTime = dynamicData.mtime,
-                threadId = dynamicData.threadId,
-                attachmentCount = dynamicData.regularAttachmentCount,
-                attachmentFlags = dynamicData.regularAttachmentCategoryFlags,
+                dynamicData.folderId,
+                dynamicData.ctime,
+                dynamicData.flags,
+                dynamicData.icon,
+                dynamicData.mtime,
+                dynamicData.threadId,
+                dynamicData.regularAttachmentCount,
+                dynamicData.regularAttachmentCategoryFlags,
             )
         }
     }
