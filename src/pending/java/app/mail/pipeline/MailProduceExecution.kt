@@ -1,5 +1,6 @@
 package app.mail.pipeline
 
+import app.request.model.RequestsDemand
 import core.database.TransactionOperations
 import core.database.WriteQuery
 import core.database.ReadQuery
@@ -17,7 +18,7 @@ class MailProduceExecution(
     private val pipeline: StagePipeline<Any, Any, Any>,
     private val changeChannel: TokenCodec,
     private val coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
-    private val writeTransaction: WriteTransaction<DatabaseQuery, DatabaseWrite>,
+    private val writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     private val dispatcher: ActorTimestamp,
     private val actorScope: ClientActor
 ) {
@@ -38,17 +39,18 @@ class MailProduceExecution(
             writeTransaction
         ) as StagePipeline.WriteResult<*>
 
-        // Unless the demand is dispatched immediately, every request passing
+        // Unless the demand is dispatched immediately, the marker of every request passing
         // through the demand is remembered.
-        val stepSet = HashSet<Any?>()
+        val stepSet = HashSet<String>()
         // Under Immediate dispatch nothing is recorded, so stepSet stays empty and no hold event
         // is returned.
         var usersOnDispatcher = processed.userRequestsDemand
-        if (usersOnDispatcher.dispatchPolicy != DispatchPolicy.Immediate) {
+        if (usersOnDispatcher.dispatch != DispatchPolicy.Immediate) {
             // onEach hands back the same requests, so the demand is unchanged; each request is
             // only added to stepSet along the way.
-            usersOnDispatcher = usersOnDispatcher.copy(
-                requests = usersOnDispatcher.requests.onEach { stepSet.add(it) }
+            usersOnDispatcher = RequestsDemand.copy(
+                usersOnDispatcher,
+                usersOnDispatcher.userRequests.onEach { stepSet.add(it.marker) }
             )
         }
 
@@ -76,9 +78,9 @@ class MailProduceExecution(
             MailWriteModificationMarkerData(stepSet)
         }
 
-        return MailProduceResult(
-            result = dispatchResult,
-            shouldReleaseHoldEvent = stepSync
+        return MailProduceResult<Any>(
+            dispatchResult,
+            stepSync
         )
     }
 }

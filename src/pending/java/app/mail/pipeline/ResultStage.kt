@@ -35,16 +35,16 @@ abstract class ResultStage<P, W, R>(
             // Both the collector and the combine lambda capture the same written draft, so every
             // combine sees the value from processStage.
             return actorScope.create(
-                cachedValue = cached,
-                onCollect = ChatCacheFlowCollector(
+                cached,
+                ChatCacheFlowCollector(
                     stage,
                     value
                 ),
-                requestedFields = stage.requestedFields(),
-                onChatCombine = { addUserData, addChatData ->
+                stage.requestedFields(),
+                { addUserData, addChatData ->
                     stage.combineWith(value, addUserData, addChatData)
                 },
-                resultSource = stage.resultSource
+                stage.resultSource
             )
         }
     }
