@@ -1,17 +1,19 @@
 package settings.notificationrulesender
 
+import app.coroutine3.awaitCallback7
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 
 class UpdateTelnoNorCoroutine(
-    private val viewModelScope: CoroutineScope,
     private val hasEventTracking: Boolean,
-    private val previewSelection: SettingsNotificationRuleSenderViewModel.TelnoNorUpdateMerger?,
-    private val viewModel: SettingsNotificationRuleSenderViewModel,
-    private val telnoNorUpdate: TelnoNorUpdate
-) {
+    private val previewSelection: TelnoNorUpdateMerger?,
+    private val viewModel: NotificationRuleSenderViewModel,
+    private val telnoNorUpdate: TelnoNorUpdate,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(viewModelScope: CoroutineScope) {
         // The tracker is queried only when tracking is on and a merger exists. A failed query
         // yields null.
         val updateResult = if (hasEventTracking && previewSelection != null) {
@@ -21,11 +23,11 @@ class UpdateTelnoNorCoroutine(
         }
         // Without a tracker result, the update is saved as given.
         val result = if (updateResult != null && previewSelection != null) {
-            previewSelection.mergeTelnoNorUpdate(telnoNorUpdate, updateResult)
+            previewSelection(telnoNorUpdate, updateResult) as TelnoNorUpdate
         } else {
             telnoNorUpdate
         }
-        val saveResult = viewModel.telnoNorRepository.callbackWithParam(viewModelScope, result)
+        val saveResult = viewModel.telnoNorRepository.awaitCallback7(viewModelScope, result)
         // A failed save is reported as an error event
         try {
             saveResult.getOrThrow()
@@ -36,6 +38,6 @@ class UpdateTelnoNorCoroutine(
         // Reached after both success and a reported failure, so the job slot is always cleared and
         // the items rebuilt.
         viewModel.configJob = null
-        viewModel.buildSettingsItems()
+        NotificationRuleSenderViewModel.buildSettingsItems(viewModel)
     }
 }
