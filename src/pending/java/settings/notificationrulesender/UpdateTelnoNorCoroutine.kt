@@ -32,7 +32,7 @@ class UpdateTelnoNorCoroutine(
         try {
             saveResult.getOrThrow()
         } catch (e: Throwable) {
-            viewModel.errorHandler.report(TelnoNorUpdateError)
+            viewModel.eventLiveData.value = ShowTelnoNorFailedDialogEvent()
         }
 
         // Reached after both success and a reported failure, so the job slot is always cleared and
