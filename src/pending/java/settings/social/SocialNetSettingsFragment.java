@@ -1,6 +1,7 @@
 package settings.social;
 
 import app.alert.AlertDialogFragment;
+import net.calrarex.mail.R;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
