@@ -16,9 +16,9 @@ private const val MAX_FILTERS_COUNT = 20
  * Checks run in a fixed order (config missing, duplicate, limit) and stop at the first hit, so a
  * duplicate in a full list reports "already exists", not the limit.
  */
-suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySender(notifyBanAddress: String) {
+suspend fun AddSenderViewModel.addDontNotifySender(notifyBanAddress: String) {
 
-    val imnConfigs = executeUseCase(getTelnoNorUseCase, viewModelScope)
+    val imnConfigs = executeUseCase(senderRepository, viewModelScope)
         .getOrNull()
         ?.value
 
@@ -29,9 +29,8 @@ suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySe
     if (blackListAddresses == null) {
         // If the state holds no value yet, the error is dropped and nothing else happens.
         stateLiveData.value?.let { viewState ->
-            stateLiveData.value = viewState.copy(
-                errorTextResourceId = R.string.default_error_description,
-                isCreateButtonEnabled = false,
+            stateLiveData.value = AddSenderViewState.copy(
+                viewState as AddSenderViewState, false, R.string.default_error_description, false, false, 9
             )
         }
         return
@@ -40,9 +39,8 @@ suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySe
     // Both sides are lowercased, so entries differing only in case count as duplicates.
     if (blackListAddresses.contains(notifyBanAddress.lowercase())) {
         stateLiveData.value?.let { viewState ->
-            stateLiveData.value = viewState.copy(
-                errorTextResourceId = R.string.dont_notify_sender_already_exists,
-                isCreateButtonEnabled = false,
+            stateLiveData.value = AddSenderViewState.copy(
+                viewState as AddSenderViewState, false, R.string.dont_notify_sender_already_exists, false, false, 9
             )
         }
         return
@@ -50,9 +48,8 @@ suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySe
 
     if (blackListAddresses.size >= MAX_FILTERS_COUNT) {
         stateLiveData.value?.let { viewState ->
-            stateLiveData.value = viewState.copy(
-                errorTextResourceId = R.string.dont_notify_sender_limit_reached,
-                isCreateButtonEnabled = false,
+            stateLiveData.value = AddSenderViewState.copy(
+                viewState as AddSenderViewState, false, R.string.dont_notify_sender_limit_reached, false, false, 9
             )
         }
         return
@@ -61,20 +58,19 @@ suspend fun SettingsNotificationRuleSenderDontNotifyAddViewModel.addDontNotifySe
     // Saving always turns notifications on and switches the mode to all-except-blacklist. Existing
     // entries are sent lowercased, and the new address is appended as entered.
     val updateResult = executeUseCaseWithParams(
-        updateTelnoNorUseCase,
+        settingsRepository,
         viewModelScope,
         TelnoNorUpdate(
-            enabled = true,
-            contactFilterMode = ContactFilterMode.ALL_EXCEPT_BLACKLIST,
+            ruleBySenderEnabled = true,
+            ruleBySenderMode = ContactFilterMode.ALL_EXCEPT_BLACKLIST,
             ruleBySenderBlackList = blackListAddresses + notifyBanAddress
         )
     )
 
     if (updateResult.isFailure) {
         stateLiveData.value?.let { viewState ->
-            stateLiveData.value = viewState.copy(
-                errorTextResourceId = R.string.default_error_description,
-                isCreateButtonEnabled = false,
+            stateLiveData.value = AddSenderViewState.copy(
+                viewState as AddSenderViewState, false, R.string.default_error_description, false, false, 9
             )
         }
     } else {
