@@ -74,6 +74,6 @@ suspend fun AddSenderViewModel.addDontNotifySender(notifyBanAddress: String) {
             )
         }
     } else {
-        eventLiveData.value = Event.Result
+        eventLiveData.value = CloseDialogEvent
     }
 }

@@ -1,0 +1,6 @@
+package notificationsender
+
+/**
+ * Sent by the cancel button: the dialog closes without saving.
+ */
+object CancelAction : AddSenderViewAction()

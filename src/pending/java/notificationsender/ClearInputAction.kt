@@ -1,0 +1,6 @@
+package notificationsender
+
+/**
+ * Sent by the clear button: the input field is emptied.
+ */
+object ClearInputAction : AddSenderViewAction()

@@ -1,0 +1,6 @@
+package notificationsender
+
+/**
+ * Empties the dialog's input field.
+ */
+object ClearInputEvent : AddSenderViewEvent()
