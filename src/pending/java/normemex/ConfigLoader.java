@@ -2,7 +2,7 @@ package normemex;
 
 import app.mail.facade.ObservableProperty;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import normemex.config.NormemexConfig;
 
@@ -40,11 +40,11 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
             viewModel.eventLiveData.emit(event);
          }
       }
-      D_2 stateLiveData = viewModel.stateLiveData;
-      Object state = stateLiveData.d();
+      MutableLiveData stateLiveData = viewModel.stateLiveData;
+      Object state = stateLiveData.getValue();
       if(state != null) {
          // Mask 1 keeps the item list and sets isLoadingShown to false.
-         stateLiveData.i(NormemexViewState.copy((NormemexViewState)state, null, false, 1));
+         stateLiveData.setValue(NormemexViewState.copy((NormemexViewState)state, null, false, 1));
       }
       return kotlin.Unit.INSTANCE;
    }

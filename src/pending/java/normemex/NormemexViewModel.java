@@ -15,7 +15,7 @@ import app.lifecycle.LiveDataUtils;
 import app.mail.handler.MultiStepFunction;
 import app.ui.compat.ValueSetter;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -290,8 +290,8 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       // Back first clears focus. It then does nothing while loading is shown, so a save in
       // progress cannot be started a second time.
       events.emit(FocusFieldEvent.INSTANCE);
-      D_2 stateData = this.stateLiveData;
-      NormemexViewState state = (NormemexViewState)stateData.d();
+      MutableLiveData stateData = this.stateLiveData;
+      NormemexViewState state = (NormemexViewState)stateData.getValue();
       if(state == null || !state.isLoadingShown) {
          NormemexConfig updated = getUpdatedConfig();
          Resource<NormemexConfig> loadedConfig = this.loadedConfig;
@@ -320,10 +320,10 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             Long startTime = current.startTime;
             // An enabled config with no start time gets now as its start time before saving.
             setUpdatedConfig(NormemexConfig.copy(current, false, null, startTime == null && current.enabled ? Long.valueOf(Clock.now()) : startTime, null, 23));
-            Object stateValue = stateData.d();
+            Object stateValue = stateData.getValue();
             if(stateValue != null) {
                // Loading stays shown until ConfigLoader clears it after the save.
-               stateData.i(NormemexViewState.copy((NormemexViewState)stateValue, null, true, 1));
+               stateData.setValue(NormemexViewState.copy((NormemexViewState)stateValue, null, true, 1));
             }
             NormemexConfig toSave = getUpdatedConfig();
             if(toSave != null) {

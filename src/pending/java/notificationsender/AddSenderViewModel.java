@@ -1,6 +1,6 @@
 package notificationsender;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -33,8 +33,8 @@ public final class AddSenderViewModel extends BaseViewModel {
         final AddSenderViewAction dontNotifySenderAddViewAction = (AddSenderViewAction) uiEvent;
         if (dontNotifySenderAddViewAction instanceof InputTextChangedAction) {
             final InputTextChangedAction inputTextChangedAction = (InputTextChangedAction) dontNotifySenderAddViewAction;
-            final D_2 l = this.stateLiveData;
-            final Object d = l.d();
+            final MutableLiveData l = this.stateLiveData;
+            final Object d = l.getValue();
             if (d != null) {
                 final AddSenderViewState settingsNotificationRuleSenderDontNotifyAddViewState = (AddSenderViewState) d;
                 final String text = inputTextChangedAction.text;
@@ -44,20 +44,20 @@ public final class AddSenderViewModel extends BaseViewModel {
                 final boolean hasText = text.length() > 0;
                 final boolean isValid = text.length() > 0 && EmailPatterns.isValidEmail(text);
                 final AddSenderViewState copy = AddSenderViewState.copy(settingsNotificationRuleSenderDontNotifyAddViewState, hasText, null, isValid, false, 8);
-                l.i(copy);
+                l.setValue(copy);
             }
         } else if (dontNotifySenderAddViewAction.equals(ClearInputAction.INSTANCE)) {
             this.eventLiveData.i(ClearInputEvent.INSTANCE);
         } else if (dontNotifySenderAddViewAction instanceof CreateClickedAction) {
             final CreateClickedAction dontNotifySenderAddClickedViewAction = (CreateClickedAction) dontNotifySenderAddViewAction;
-            final D_2 k = this.stateLiveData;
-            final Object d2 = k.d();
+            final MutableLiveData k = this.stateLiveData;
+            final Object d2 = k.getValue();
             if (d2 != null) {
                 final AddSenderViewState settingsNotificationRuleSenderDontNotifyAddViewState2 = (AddSenderViewState) d2;
                 // Flags 7 keep clear button, error and Create from the current state, so only
                 // isLoadingShown changes, to true.
                 final AddSenderViewState copy2 = AddSenderViewState.copy(settingsNotificationRuleSenderDontNotifyAddViewState2, false, null, false, true, 7);
-                k.i(copy2);
+                k.setValue(copy2);
             }
             // The coroutine gets the text from the action, not from the state.
             kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddDontNotifySenderCoroutine(this, dontNotifySenderAddClickedViewAction.text, null));

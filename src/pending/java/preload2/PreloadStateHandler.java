@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import app.continuations.PopupDismissContinuation;
 import preload.models.PreloadStatus;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Iterator;
@@ -44,34 +44,34 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
                 }
             }
             PreloadStatus.Progress sum = (PreloadStatus.Progress) merged;
-            D_2 liveData = preloadViewModel.stateLiveData;
+            MutableLiveData liveData = preloadViewModel.stateLiveData;
             int progress;
             if (sum != null) {
                 progress = sum.progress;
             } else {
                 // Empty list (only possible with a null id): previous values are kept, or 100 of
                 // 100 and "100%" if no state exists yet.
-                PreloadViewState preloadViewState = (PreloadViewState) liveData.d();
+                PreloadViewState preloadViewState = (PreloadViewState) liveData.getValue();
                 progress = preloadViewState != null ? preloadViewState.progress : 100;
             }
             int maxProgress;
             if (sum != null) {
                 maxProgress = sum.total;
             } else {
-                PreloadViewState preloadViewState2 = (PreloadViewState) liveData.d();
+                PreloadViewState preloadViewState2 = (PreloadViewState) liveData.getValue();
                 maxProgress = preloadViewState2 != null ? preloadViewState2.maxProgress : 100;
             }
             String str;
             // Percentage is capped at 100; 5 of 15 gives 33.33 before H0.d_2.c, shown with a "%"
             // suffix.
             if (sum == null || (str = Math.min(100, H0.d_2.c(100 * ((float) sum.progress / sum.total))) + "%") == null) {
-                PreloadViewState preloadViewState3 = (PreloadViewState) liveData.d();
+                PreloadViewState preloadViewState3 = (PreloadViewState) liveData.getValue();
                 str = preloadViewState3 != null ? preloadViewState3.progressText : "100%";
             }
             Job job = preloadViewModel.job;
             // Back button is visible exactly when an id is set; cancel is enabled unless a job
             // exists with d() true.
-            liveData.i(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.isActive())));
+            liveData.setValue(new PreloadViewState(progress, maxProgress, str, preloadId != null, !(job != null && job.isActive())));
         } else {
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(preloadViewModel);
             long longValue = preloadId;

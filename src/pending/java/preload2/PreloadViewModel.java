@@ -16,7 +16,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -58,12 +58,12 @@ public final class PreloadViewModel extends BaseViewModel {
             // replaced by the launch below.
             kotlinx.coroutines.Job currentJob = this.job;
             if (currentJob == null || !currentJob.isActive()) {
-                D_2 liveData = this.stateLiveData;
-                Object value = liveData.d();
+                MutableLiveData liveData = this.stateLiveData;
+                Object value = liveData.getValue();
                 // Disables the cancel button before launching; skipped if no state has been posted
                 // yet.
                 if (value != null) {
-                    liveData.i(PreloadViewState.copy((PreloadViewState) value, false));
+                    liveData.setValue(PreloadViewState.copy((PreloadViewState) value, false));
                 }
                 Long id = this.preloadId;
                 // With an id, only that id is switched off through performFlag with false; without

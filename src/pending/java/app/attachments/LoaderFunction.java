@@ -70,11 +70,11 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                     viewModel.eventLiveData.post(ScreenEvent.ShareFailed.INSTANCE);
                 }
                 viewModel.shareInProgress = false;
-                final androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
-                final Object state = stateLiveData.d();
+                final androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                final Object state = stateLiveData.getValue();
                 // Until a state exists there is nothing to refresh, so only the flag is cleared.
                 if (state != null) {
-                    stateLiveData.i(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false,
+                    stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false,
                             false, false, false, viewModel.currentSelection(), null, null, null, false, false, null,
                             null, false, null, 524159));
                 }

@@ -2,7 +2,7 @@ package app.messages2;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -100,8 +100,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         this.router = router;
         this.observeFolderUseCase = observeFolderUseCase;
         // The initial state is stored before setAccountId and OpenThread run. refreshActionBar and
-        // refreshSubtitle do nothing while stateLiveData.d() is null.
-        D_2 stateLiveData = this.stateLiveData;
+        // refreshSubtitle do nothing while stateLiveData.getValue() is null.
+        MutableLiveData stateLiveData = this.stateLiveData;
         FormattedText currentTitle = this.title;
         FormattedText.ResourceIdText description = new FormattedText.ResourceIdText(2131886132);
         ItemIcon.ResourceIcon icon = new ItemIcon.ResourceIcon(2131230973, description);
@@ -111,7 +111,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         MessageItemListData filterState = emptyContent();
         ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
         boolean selectionMode = isSelectionMode();
-        stateLiveData.i(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
+        stateLiveData.setValue(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
                 null, null, null, false, true, composeState, selectionMode));
         setAccountId(accountId);
         handleCommand(new MessageListCommand.OpenThread(threadId));
@@ -133,13 +133,13 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         // the current title.
         ActionBarState navigation = isSelectionMode() ? buildSelectionToolbar()
                 : new ActionBarState.TitleState(title, new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)));
-        D_2 stateLiveData = this.stateLiveData;
-        Object value = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.getValue();
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             // getFolderId always returns Present(null) here, so folderId is null.
             Object folderId = getFolderId().getOrNull();
-            stateLiveData.i(MessagesThreadViewState.copy(state, new Pair<>(navigation, folderId), null, false,
+            stateLiveData.setValue(MessagesThreadViewState.copy(state, new Pair<>(navigation, folderId), null, false,
                     false, false, null, null, null, null, false, false, null, false, 16382));
         }
     }
@@ -217,12 +217,12 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     @Override
     public final void refreshSubtitle() {
         Long folderId = (Long) ((Maybe.Present) getFolderId()).value;
-        D_2 stateLiveData = this.stateLiveData;
-        Object value = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.getValue();
         if (value != null) {
             MessagesThreadViewState state = (MessagesThreadViewState) value;
             FormattedText subtitle = getSubtitle();
-            stateLiveData.i(MessagesThreadViewState.copy(state, null, new Pair<>(subtitle, folderId), false, false,
+            stateLiveData.setValue(MessagesThreadViewState.copy(state, null, new Pair<>(subtitle, folderId), false, false,
                     false, null, null, null, null, false, false, null, false, 16381));
         }
     }

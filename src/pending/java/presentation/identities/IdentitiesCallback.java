@@ -2,7 +2,7 @@ package presentation.identities;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.LazyKt;
@@ -71,11 +71,11 @@ public final class IdentitiesCallback implements Function1 {
                     } catch (Throwable e) {
                         viewModel.eventLiveData.post(ShowRemoveAllFailedDialogEvent.INSTANCE);
                     }
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object current = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object current = stateLiveData.getValue();
                     // With no state yet, nothing is written back.
                     if (current != null) {
-                        stateLiveData.i(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, false, 1));
+                        stateLiveData.setValue(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, false, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -92,10 +92,10 @@ public final class IdentitiesCallback implements Function1 {
                         Unit unit = (Unit) value;
                     } catch (Throwable e) {
                         BaseViewModel viewModel = (SettingsNotificationViewModel) this.payload;
-                        D_2 stateLiveData = viewModel.stateLiveData;
-                        Object current = stateLiveData.d();
+                        MutableLiveData stateLiveData = viewModel.stateLiveData;
+                        Object current = stateLiveData.getValue();
                         if (current != null) {
-                            stateLiveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState) current, false));
+                            stateLiveData.setValue(SettingsNotificationViewState.withLoading((SettingsNotificationViewState) current, false));
                         }
                         ShowSetConfigurationFailedDialogEvent failedEvent = new ShowSetConfigurationFailedDialogEvent();
                         viewModel.eventLiveData.post(failedEvent);

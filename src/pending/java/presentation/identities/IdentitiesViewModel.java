@@ -2,7 +2,7 @@ package presentation.identities;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -176,12 +176,12 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                 }
                 // With no list or an empty list nothing is launched and loading stays off.
                 if (emails != null && !emails.isEmpty()) {
-                    D_2 stateLiveData = this.stateLiveData;
-                    Object current = stateLiveData.d();
+                    MutableLiveData stateLiveData = this.stateLiveData;
+                    Object current = stateLiveData.getValue();
                     if (current != null) {
                         // Loading is set before launch so that back is blocked. IdentitiesCallback
                         // tag 0 clears it on completion.
-                        stateLiveData.i(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, true, 1));
+                        stateLiveData.setValue(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, true, 1));
                     }
                     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     IdentitiesCallback callback = new IdentitiesCallback(0, this);
