@@ -32,7 +32,7 @@ public final class BodyReadStateFactoryImpl implements BodyReadStateFactory {
      * after context, so the argument order differs from create's own parameters.
      */
     @Override
-    public final BodyReadWebViewClient create(Job requestContext, CoroutineDispatcher context, Function1<? super String, String> transform, Function0<String> urlProvider, Function1<? super Uri, Long> idMapper, Function0<Unit> onLoaded, Function0<Unit> onError, Function1<? super Float, Unit> onScaleChange, Function1<? super String, Unit> onUrlOverride, X0.b_2 preload, String email) {
+    public final BodyReadWebViewClient create(Job requestContext, CoroutineDispatcher context, Function1<? super String, String> transform, Function0<String> urlProvider, Function1<? super Uri, Long> idMapper, Function0<Unit> onLoaded, Function0<Unit> onError, Function1<? super Float, Unit> onScaleChange, Function1<? super String, Unit> onUrlOverride, androidx.webkit.WebViewAssetLoader preload, String email) {
         return new BodyReadWebViewClient(requestContext, context, this.repository, this.dispatcher, this.resourceProvider, transform, urlProvider, idMapper, onLoaded, onError, onScaleChange, onUrlOverride, preload, email);
     }
 }

@@ -5,13 +5,13 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewClientCompat
-import app.domain.executeIn
+import app.coroutine3.awaitCallback1
 import app.file.usecase.StreamLoader
 import app.ui.compat.toWebResourceResponse
 import app.flow2.FetchDetailAction
 import app.flow2.ValueFlowHolder
-import app.web.WebResourceInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +33,7 @@ internal class BodyReadWebViewClient(
     private val onPageFinish: () -> Unit,
     private val onScaleChange: (Float) -> Unit,
     private val onUrlOverride: (String) -> Unit,
-    private val interceptor: WebResourceInterceptor?,
+    private val interceptor: WebViewAssetLoader?,
     private val fallbackUrl: String?,
 ) : WebViewClientCompat() {
     /**
@@ -67,7 +67,7 @@ internal class BodyReadWebViewClient(
         val urlBuilder = url
         if (urlBuilder != null) {
             // The interceptor is tried first for every URL, and any response it gives wins.
-            val styleProcessed = interceptor?.intercept(urlBuilder)
+            val styleProcessed = interceptor?.shouldInterceptRequest(urlBuilder)
             if (styleProcessed != null) {
                 return styleProcessed
             }
@@ -82,7 +82,7 @@ internal class BodyReadWebViewClient(
             // itself.
             val setFlagFilter = runCatching {
                 val stream = runBlocking(coroutineScope.coroutineContext) {
-                    cache.executeIn(coroutineScope, contentLength).getOrNull()
+                    cache.awaitCallback1(coroutineScope, contentLength).getOrNull()
                 }
                 stream?.let { s ->
                     WebResourceResponse(null, null, s)
@@ -95,14 +95,14 @@ internal class BodyReadWebViewClient(
         if (isInputStream) {
             val redirect = fallbackUrl
             if (redirect != null) {
-                val flagFilter = interceptor?.intercept(Uri.parse(redirect))
+                val flagFilter = interceptor?.shouldInterceptRequest(Uri.parse(redirect))
                 return flagFilter
             }
         }
         // A filter check that throws counts as no match.
         val isFromFilter = urlString?.let { str: String ->
             runCatching {
-                urlFilter.repository.check(str)
+                urlFilter.repository.isSupported(str)
             }.getOrNull()
         }
         val shouldIntercept = isFromFilter == true
@@ -110,7 +110,7 @@ internal class BodyReadWebViewClient(
             runCatching {
                 val check = runBlocking(coroutineScope.coroutineContext) {
                     val checkedRequest = requireNotNull(request)
-                    resourceLoader.executeIn(
+                    resourceLoader.awaitCallback1(
                         coroutineScope, WebContentRequest(
                             checkedRequest.method,
                             checkedRequest.url.toString(),

@@ -46,7 +46,7 @@ class WebViewHost(context: Context) : ScrollNotifyWebView(context) {
     enum class RenderState { IDLE, LOADING, RENDER, READY }
 
     lateinit var stateFactory: BodyReadStateFactory
-    @JvmField var assetLoader: X0.b_2? = null
+    @JvmField var assetLoader: androidx.webkit.WebViewAssetLoader? = null
     lateinit var threadPools: DispatcherSet
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)

@@ -47,13 +47,13 @@ suspend fun TypedFunction.FlowInvoker<*>.asDeferredWithBlock(
 /**
  * Invoke a one-arg callback method and await the result.
  */
-suspend fun <P1> TypedFunction.Invoker1<P1, *>.awaitCallback1(
+suspend fun <P1, R> TypedFunction.Invoker1<P1, R>.awaitCallback1(
     scope: CoroutineScope,
     arg: P1,
-): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
+): Result<R> = suspendCancellableCoroutine<Result<R>> {
     // The caller stays suspended until the forwarder resumes the continuation. Cancelling the
     // caller ends the wait with CancellationException, even if the callback never fires.
-    invoke(scope, arg, ResultForwarderC(it) as (Result<Any?>) -> Unit)
+    invoke(scope, arg, ResultForwarderC(it) as (Result<R>) -> Unit)
 }
 
 /**
