@@ -1,6 +1,5 @@
 package app.environment;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The page URL getters take a continuation and return Object. The base URL and language getters
@@ -9,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public interface EnvironmentUrlSource {
     String getBaseUrl();
 
-    Object getHelpUrl(ContinuationImpl continuation);
+    Object getHelpUrl(kotlin.coroutines.Continuation<? super String> continuation);
 
     String getLanguage();
 
-    Object getPrivacyPolicyUrl(ContinuationImpl continuation);
+    Object getPrivacyPolicyUrl(kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object getTermsOfUseUrl(ContinuationImpl continuation);
+    Object getTermsOfUseUrl(kotlin.coroutines.Continuation<? super String> continuation);
 }

@@ -1,6 +1,6 @@
 package app.data.revision
 
-import common.hasFlag
+import app.flow.chunk.hasFlag
 import app.flow.cache.FixedValueRetriever
 import app.flow.cache.TransformingFlow
 import app.flow.cache.ValueRetriever

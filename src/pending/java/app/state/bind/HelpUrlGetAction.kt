@@ -3,18 +3,18 @@ package app.state.bind
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
 import app.environment.EnvironmentUrlSource
-import app.usecase.UseCase.FlowTask
+import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class HelpUrlGetAction(
     private val context: DispatcherSet,
     private val helpRepository: EnvironmentUrlSource,
-) : FlowTask() {
+) : TypedFunction.FlowInvoker<String>() {
 
-    override fun invoke(scope: CoroutineScope, block: (Any?) -> Unit): Job {
+    override fun invoke(scope: CoroutineScope, block: (Result<String>) -> Unit): Job {
         // The help URL lookup runs through launchSyncTask on computeDispatcher; block receives the
-        // result untyped as Any?.
+        // result.
         return scope.launchSyncTask(context.computeDispatcher, block, {
             helpRepository.getHelpUrl()
         })

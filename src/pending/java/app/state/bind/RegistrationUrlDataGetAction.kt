@@ -3,18 +3,19 @@ package app.state.bind
 import app.auth2.AuthorizationApi
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
-import app.usecase.UseCase.FlowTask
+import app.usecase.TypedFunction
+import app.model2.UrlData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 class RegistrationUrlDataGetAction(
     private val context: DispatcherSet,
     private val registrationUrlRepository: AuthorizationApi,
-) : FlowTask() {
+) : TypedFunction.FlowInvoker<UrlData>() {
 
-    override fun invoke(scope: CoroutineScope, block: (Any?) -> Unit): Job {
+    override fun invoke(scope: CoroutineScope, block: (Result<UrlData>) -> Unit): Job {
         // registrationUrlData runs via launchSyncTask on computeDispatcher; the result reaches
-        // block as Any?, so receivers cast it themselves.
+        // block.
         return scope.launchSyncTask(context.computeDispatcher, block, {
             registrationUrlRepository.registrationUrlData()
         })
