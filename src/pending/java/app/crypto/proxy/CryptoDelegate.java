@@ -3,20 +3,12 @@ package app.crypto.proxy;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.lock.CancelBiometricContinuation;
-import app.lock.CheckCipherPinCodeContinuation;
-import app.lock.CheckPinCodeContinuation;
-import app.lock.EncryptPinCodeContinuation;
-import app.lock.SetBackgroundContinuation;
-import app.lock.SetDelayContinuation;
-import app.lock.SetPinCodeContinuation;
 
 import app.lock2.LockStorage;
 
 import app.model2.LockState;
 import app.model2.PinCheckResult;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import javax.crypto.Cipher;
 
@@ -31,7 +23,7 @@ public final class CryptoDelegate implements CryptoService {
     }
 
     @Override
-    public final Object setEnabled(boolean enabled, SetBackgroundContinuation continuation) {
+    public final Object setEnabled(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation) {
         Object result = this.delegate.setCipherEnabled(enabled, continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any completed
         // result is replaced by kotlin.Unit.a.
@@ -39,43 +31,43 @@ public final class CryptoDelegate implements CryptoService {
     }
 
     @Override
-    public final Object configure(boolean enabled, SuspendLambda continuation) {
+    public final Object configure(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation) {
         // Unlike setEnabled, this returns the storage result as is, and so do encrypt and decrypt.
         return this.delegate.setBiometricEnabled(enabled, continuation);
     }
 
     @Override
-    public final Object sleep(long delay, SetDelayContinuation continuation) {
+    public final Object sleep(long delay, kotlin.coroutines.Continuation<? super Object> continuation) {
         Object result = this.delegate.updateAttemptTime(delay, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object storeSecret(String pin, SetPinCodeContinuation continuation) {
+    public final Object storeSecret(String pin, kotlin.coroutines.Continuation<? super Object> continuation) {
         // storeSecret reaches verifyPin, and only completion is reported.
         Object result = this.delegate.verifyPin(pin, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object encrypt(String pin, CheckPinCodeContinuation continuation) {
+    public final Object encrypt(String pin, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.delegate.storePinCode(pin, continuation);
     }
 
     @Override
-    public final Object decrypt(Cipher cipher, CheckCipherPinCodeContinuation continuation) {
+    public final Object decrypt(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation) {
         return this.delegate.initCipher(cipher, continuation);
     }
 
     @Override
-    public final Object wrapCipher(Cipher cipher, EncryptPinCodeContinuation continuation) {
+    public final Object wrapCipher(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation) {
         // wrapCipher reaches decryptWithCipher and reports completion only.
         Object result = this.delegate.decryptWithCipher(cipher, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final Object clearKeys(CancelBiometricContinuation continuation) {
+    public final Object clearKeys(kotlin.coroutines.Continuation<? super Object> continuation) {
         // clearKeys reaches loadAttemptState, and nothing is cleared here.
         Object result = this.delegate.loadAttemptState(continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;

@@ -3,18 +3,10 @@ package app.crypto.proxy;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.lock.CancelBiometricContinuation;
-import app.lock.CheckCipherPinCodeContinuation;
-import app.lock.CheckPinCodeContinuation;
-import app.lock.EncryptPinCodeContinuation;
-import app.lock.SetBackgroundContinuation;
-import app.lock.SetDelayContinuation;
-import app.lock.SetPinCodeContinuation;
 
 import app.model2.LockState;
 import app.model2.PinCheckResult;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import javax.crypto.Cipher;
 
@@ -23,21 +15,21 @@ import javax.crypto.Cipher;
  * storage method each one reaches.
  */
 public interface CryptoService {
-    Object setEnabled(boolean enabled, SetBackgroundContinuation continuation);
+    Object setEnabled(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object configure(boolean enabled, SuspendLambda continuation);
+    Object configure(boolean enabled, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object sleep(long delay, SetDelayContinuation continuation);
+    Object sleep(long delay, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object storeSecret(String pin, SetPinCodeContinuation continuation);
+    Object storeSecret(String pin, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object encrypt(String pin, CheckPinCodeContinuation continuation);
+    Object encrypt(String pin, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object decrypt(Cipher cipher, CheckCipherPinCodeContinuation continuation);
+    Object decrypt(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object wrapCipher(Cipher cipher, EncryptPinCodeContinuation continuation);
+    Object wrapCipher(Cipher cipher, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object clearKeys(CancelBiometricContinuation continuation);
+    Object clearKeys(kotlin.coroutines.Continuation<? super Object> continuation);
 
     SharedFlow<PinCheckResult> observeEvents();
 
