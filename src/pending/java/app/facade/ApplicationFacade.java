@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Application update operations. Methods that take a ContinuationImpl and return Object are Kotlin
+ * Application update operations. Methods that take a Continuation and return Object are Kotlin
  * suspend functions seen from Java: they return either the result or the suspension marker, and
  * later resume through that continuation.
  */
@@ -33,11 +33,11 @@ public interface ApplicationFacade {
 
     void registerListener(AppUpdateListener appUpdateListener);
 
-    Object checkForUpdate(ContinuationImpl continuation);
+    Object checkForUpdate(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void reset();
 
-    Object retrieveApplicationGooglePlayUrl(ContinuationImpl continuation);
+    Object retrieveApplicationGooglePlayUrl(kotlin.coroutines.Continuation<? super String> continuation);
 
     Flow<UpdateStateSource> observeUpdateState();
 

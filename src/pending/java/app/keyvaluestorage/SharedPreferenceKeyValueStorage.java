@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 
 import app.async.AsyncReadOnlyProperty;
 import app.concurrent.DispatcherSet;
-import app.mailbox.DeleteAllContinuation;
 import app.providers2.PreferencesStorageFactory;
 
 import delegates.MapperDelegateGetter;
@@ -214,10 +213,10 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     }
 
     @Override
-    public final Object delete(DeleteAllContinuation deleteAllContinuation) {
+    public final Object delete(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         DispatcherSet settings = this.settings;
         // There is no reserved-key check here, because the whole store is removed.
-        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), deleteAllContinuation);
+        return kotlinx.coroutines.BuildersKt.withContext(settings.blockingDispatcher, new DeleteStorageContinuation(this,  null), continuation);
     }
 
     public final Job executeAsync(kotlin.jvm.functions.Function2 functions) {
