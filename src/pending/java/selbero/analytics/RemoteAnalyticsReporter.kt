@@ -12,7 +12,7 @@ import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.upgrade.UpgradeController
 import core.database.QueryTransaction
-import inject.Provider
+import javax.inject.Provider
 import network.NetworkStateProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
