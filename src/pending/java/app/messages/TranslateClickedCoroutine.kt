@@ -5,7 +5,6 @@ import app.coroutine3.TutorialMessageMapper
 import app.coroutine3.awaitCallback1
 import app.mail.MessageIndex
 import app.translation3.TranslationModeSetPerformCoroutine
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.EmptyCoroutineContext
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
@@ -29,7 +28,7 @@ class TranslateClickedCoroutine(
                 item,
             ).getOrNull() as TranslationSuggestion?)
                 ?.targetLanguageList
-                ?.let { CollectionsKt.z(it) }
+                ?.let { it.firstOrNull() }
         // A null target language falls back to Unknown mode instead of failing.
         translationMode = if (targetLanguage != null) {
             TranslationMode.Manual(targetLanguage)
