@@ -24,7 +24,7 @@ class AppLoginAlertHandler(dispatcherSet: DispatcherSet) : AuthHost {
     override val handle: MutableSharedFlow<AlertEvent>
         get() = events
 
-    override fun onLoginAlertAction(
+    override fun onAlertAction(
         requestKey: String?,
         action: String?,
         bundle: Bundle?
@@ -51,7 +51,7 @@ class AppLoginAlertHandler(dispatcherSet: DispatcherSet) : AuthHost {
         }
     }
 
-    override fun onLoginAlertResult(
+    override fun onAlertDismissed(
         requestKey: String?,
         action: String?,
         bundle: Bundle?
@@ -79,7 +79,7 @@ class AppLoginAlertHandler(dispatcherSet: DispatcherSet) : AuthHost {
                     }
                 handler?.let { notifyEvent(OkButtonClickedEvent(it)) }
             }
-            // This emits the same event as the "apply" link action in onLoginAlertAction.
+            // This emits the same event as the "apply" link action in onAlertAction.
             action == "apply" && bundle != null -> {
                 val handler =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

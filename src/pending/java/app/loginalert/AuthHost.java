@@ -1,11 +1,10 @@
 package app.loginalert;
 
 import app.alert.AlertCallback;
-import app.account.AccountStateFlow;
 
 /**
- * An alert callback that also exposes the account state flow through getHandle.
+ * An alert callback that also exposes the alert events through getHandle.
  */
 public interface AuthHost extends AlertCallback {
-    AccountStateFlow getHandle();
+    kotlinx.coroutines.flow.SharedFlow<AlertEvent> getHandle();
 }
