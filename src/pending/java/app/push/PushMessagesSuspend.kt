@@ -3,7 +3,7 @@ package app.push
 import app.mail.data.AccountData
 import kotlinx.coroutines.CoroutineScope
 
-class PushMessagesSuspend(
+internal class PushMessagesSuspend(
     private val manager: DataPushManager,
     private val messages: List<AccountData>
 ) {

@@ -2,7 +2,7 @@ package app.state
 
 import app.mail.MessageUpdateData
 
-suspend fun ScheduleSaveContinuation(
+internal suspend fun ScheduleSaveContinuation(
     stateHolder: StateHolder,
     messageUpdateData: MessageUpdateData
 ) {

@@ -5,7 +5,7 @@ import analytics.broker2.EventSender
 import app.auth.sync.LoginEventSender
 import kotlin.jvm.internal.Ref
 
-class AccountRefreshCoroutine(
+internal class AccountRefreshCoroutine(
     private val email: String,
     private val owner: BrokerAnalyticsReporterDelegate,
 ) {

@@ -5,7 +5,7 @@ import app.mail.data.AccountType
 import lookup.getAccountIdByEmail
 import kotlin.jvm.internal.Ref
 
-class BrokerTokenProvider(
+internal class BrokerTokenProvider(
     private val owner: BrokerAnalyticsReporterDelegate,
     private val email: String,
     private val cachedToken: Ref.ObjectRef<String>,

@@ -3,7 +3,7 @@ package selbero.analytics
 import analytics.broker2.SetupRequestFactory
 import kotlinx.coroutines.sync.withLock
 
-class ReconnectHandler(
+internal class ReconnectHandler(
     private val owner: BrokerAnalyticsReporterDelegate
 ) : SetupRequestFactory {
 
