@@ -1,6 +1,5 @@
 package app.environment;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The page URL getters take a continuation and return Object. The base URL and language getters

@@ -4,7 +4,7 @@ import app.alert.AlertCallback;
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * An alert callback that also exposes the account state flow through getHandle.
+ * An alert callback that also exposes the alert events through getHandle.
  */
 public interface AuthHost extends AlertCallback {
     SharedFlow<AlertEvent> getHandle();
