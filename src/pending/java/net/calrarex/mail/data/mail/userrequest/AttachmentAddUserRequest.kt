@@ -58,7 +58,7 @@ data class AttachmentAddUserRequest(
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
         val threadMessageCount = arguments.threadMessageCount
             ?: throw IllegalArgumentException("UserRequest has not been properly utilized")
-        val messageStaticData = perform(LoadMessageQuery(arguments.fromContentId), transaction).getOrThrow()
+        val messageStaticData = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
 
         return listOf(
             ChatEvent.AttachmentAddedEvent(
@@ -145,7 +145,7 @@ data class AttachmentAddUserRequest(
         val threadMessageCount = arguments.threadMessageCount
         if (messageDynamicData == null || threadMessageCount == null) return Effect.Empty.INSTANCE
 
-        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null), transaction).getOrThrow()
+        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 0), transaction).getOrThrow()
             .map { AttachmentMatcher.match(it, arguments.draftId) }
 
         val threadId = messageDynamicData.threadId
@@ -276,7 +276,7 @@ data class AttachmentAddUserRequest(
         if (messageDynamicData == null) {
             isModified = true
 
-            val draftMessage = perform(MessageByIdQuery(arguments.draftId), transactions).getOrThrow()
+            val draftMessage = perform(MessageByIdQuery(arguments.draftId, null), transactions).getOrThrow()
 
             // A missing draft stops the sync with IllegalArgumentException.
             requireNotNull(draftMessage)
@@ -307,7 +307,7 @@ data class AttachmentAddUserRequest(
         if (nameTokenSet == null && !arguments.isInline) {
             isModified = true
 
-            val name = perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId), transaction).getOrThrow()
+            val name = perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId, null), transaction).getOrThrow()
             nameTokenSet = name.split(" ").toSet()
         }
 
@@ -321,7 +321,7 @@ data class AttachmentAddUserRequest(
             threadMessageCount = if (messageDynamicData.threadId == null) {
                 1L
             } else {
-                perform(ThreadMessagesQuery(messageDynamicData.threadId), transactions).getOrThrow().toLong().coerceAtLeast(1L)
+                perform(ThreadMessagesQuery(messageDynamicData.threadId, null), transactions).getOrThrow().toLong().coerceAtLeast(1L)
             }
         }
 
@@ -355,10 +355,10 @@ data class AttachmentAddUserRequest(
         // application. The matching decrement is in buildUndoEntities, so repeated syncs must not
         // increment again.
         if (!wasApplied) {
-            fileStorage.findRecord(arguments.fileId)
+            fileStorage.insertRecord(arguments.fileId)
 
             if (previewFileId != null) {
-                fileStorage.findRecord(previewFileId)
+                fileStorage.insertRecord(previewFileId)
             }
 
             performQuery(IncrementMessageRefCount(arguments.toContentId), transaction).getOrThrow()

@@ -28,7 +28,7 @@ import app.database.MessageAttachmentUpdate
 import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
-import model.ContentId
+import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
@@ -74,10 +74,10 @@ data class AttachmentCloneUserRequest(
                 dynamicData.icon,
                 dynamicData.ctime,
                 arguments.messageMtime,
-                dynamicData.mainThreadId,
+                dynamicData.threadId,
                 threadMessageCount,
-                ContentId(arguments.toContentId),
-                ContentId(arguments.fromContentId),
+                DataMessageBriefId(arguments.toContentId),
+                DataMessageBriefId(arguments.fromContentId),
                 messageContent.subject,
                 messageContent.snippet,
                 MailFormatUtils.toMessageAddresses(MessageMapper.filterFrom(messageContent)),
@@ -145,7 +145,7 @@ data class AttachmentCloneUserRequest(
                 messageData.flags,
                 messageData.icon.toByte(),
                 messageData.threadId,
-                messageData.mainThreadId,
+                messageData.threadId,
                 messageData.regularAttachmentCount,
                 messageData.regularAttachmentCategoryFlags
             )
@@ -172,7 +172,7 @@ data class AttachmentCloneUserRequest(
         // so the count is never below 1.
         val threadMessageCount = arguments.threadMessageCount ?: run {
             modified = true
-            newDynamicData.mainThreadId?.let {
+            newDynamicData.threadId?.let {
                 perform(ThreadMessagesQuery(it, null), operations).takeIf { count -> count > 0 }
             } ?: 1L
         }
@@ -201,8 +201,8 @@ data class AttachmentCloneUserRequest(
         // buildUndoEntities decrements the same content once, so the count stays balanced across
         // retries.
         if (!wasApplied) {
-            arguments.fileId?.let { fileStorage.findRecord(it) }
-            previewFileId?.let { fileStorage.findRecord(it) }
+            arguments.fileId?.let { fileStorage.insertRecord(it) }
+            previewFileId?.let { fileStorage.insertRecord(it) }
             performQuery(IncrementMessageRefCount(arguments.toContentId), transaction)
         }
         // Null means nothing changed and the stored request stays as it is. Otherwise the copy is
@@ -232,7 +232,7 @@ data class AttachmentCloneUserRequest(
         }
         val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 6), transaction)
             .map { AttachmentMatcher.match(it, arguments.draftId) }
-        val threadId = dynamicData.mainThreadId
+        val threadId = dynamicData.threadId
         // With a main thread, the removal event is built by AttachmentCloneMapper once unread
         // counts for that thread are loaded. Without one, the event is emitted directly with no
         // thread.
@@ -255,8 +255,8 @@ data class AttachmentCloneUserRequest(
                     null,
                     threadMessageCount,
                     arguments.fileId,
-                    ContentId(arguments.fromContentId),
-                    ContentId(arguments.toContentId),
+                    DataMessageBriefId(arguments.fromContentId),
+                    DataMessageBriefId(arguments.toContentId),
                     attachments,
                     arguments.discardReason
                 )

@@ -204,7 +204,7 @@ data class AttachmentRemoveUserRequest(
             }
         }
 
-        val allAttachments = perform(GetAttachmentsQuery(arguments.fromContentId), transaction).getOrThrow()
+        val allAttachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 0), transaction).getOrThrow()
         // This drops the removed attachment and every attachment that has flag bit 1 set. For
         // example, with 3 attachments, one being removed and one flagged, attachmentCount is 1.
         // hasAttachment is still true because 3 > 1.

@@ -11,7 +11,7 @@ import net.calrarex.mail.data.model.MessageCounterData
 import effect.ThreadIdsEffect
 import app.core.util.perform
 import app.core.util.performQuery
-import format.toIdString
+import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeSeenBody
@@ -158,7 +158,7 @@ internal data class MessageMakeSeenUserRequest(
                 apiVersion,
                 marker,
                 expectModification = true,
-                messageList = arguments.messageIdList.map(::toIdString)
+                messageList = arguments.messageIdList.map(Hashing::hashOf)
             )
         )
 
