@@ -35,15 +35,18 @@ internal class AccountServiceImpl(
     }
 
     override suspend fun awaitMailboxesInitialization() {
-        // Synchronizes before waiting. It then suspends until a combined settings/repository state
-        // passes AwaitMailboxesInitializationLambda, and never returns if none does.
+        // Synchronizes before waiting. It then suspends until the accounts that are not deleted
+        // match the repository's mailboxes in number, and never returns if they never do.
         accountManager.synchronizeAll()
 
         accountManager
             .accounts
             .filterNotNull()
-            .combine(accountRepository.state, AwaitMailboxesInitializationFlagLambda())
-            .first(AwaitMailboxesInitializationLambda())
+            .combine(accountRepository.state) { accounts, mailboxes ->
+                // Deleted accounts never count toward the match.
+                accounts.count { it.state != AccountState.DELETED } == mailboxes.size
+            }
+            .first { it }
     }
 
     override fun observeAccountCount() = accountManager.selectedAccountId
