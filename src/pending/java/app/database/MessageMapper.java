@@ -97,8 +97,8 @@ public final class MessageMapper implements Provider {
      * Keeps only CC entries, in their original order; an empty result means the message has no CC
      * address. The other filter methods below do the same for their own role.
      */
-    public static final ArrayList filterCc(StaticMessageContent staticMessageContent) {
-        ArrayList ccAddresses = new ArrayList();
+    public static final ArrayList<StaticMessageAddressData> filterCc(StaticMessageContent staticMessageContent) {
+        ArrayList<StaticMessageAddressData> ccAddresses = new ArrayList<>();
         for (StaticMessageAddressData addressData : staticMessageContent.addressDataList) {
             if (addressData.type == AddressRole.CC) {
                 ccAddresses.add(addressData);
@@ -107,8 +107,8 @@ public final class MessageMapper implements Provider {
         return ccAddresses;
     }
 
-    public static final ArrayList filterFrom(StaticMessageContent staticMessageContent) {
-        ArrayList fromAddresses = new ArrayList();
+    public static final ArrayList<StaticMessageAddressData> filterFrom(StaticMessageContent staticMessageContent) {
+        ArrayList<StaticMessageAddressData> fromAddresses = new ArrayList<>();
         for (StaticMessageAddressData addressData : staticMessageContent.addressDataList) {
             if (addressData.type == AddressRole.FROM) {
                 fromAddresses.add(addressData);
@@ -117,8 +117,8 @@ public final class MessageMapper implements Provider {
         return fromAddresses;
     }
 
-    public static final ArrayList filterBcc(StaticMessageContent staticMessageContent) {
-        ArrayList bccAddress = new ArrayList();
+    public static final ArrayList<StaticMessageAddressData> filterBcc(StaticMessageContent staticMessageContent) {
+        ArrayList<StaticMessageAddressData> bccAddress = new ArrayList<>();
         for (StaticMessageAddressData addressData : staticMessageContent.addressDataList) {
             if (addressData.type == AddressRole.BCC) {
                 bccAddress.add(addressData);
@@ -127,8 +127,8 @@ public final class MessageMapper implements Provider {
         return bccAddress;
     }
 
-    public static final ArrayList filterReplyTo(StaticMessageContent staticMessageContent) {
-        ArrayList result = new ArrayList();
+    public static final ArrayList<StaticMessageAddressData> filterReplyTo(StaticMessageContent staticMessageContent) {
+        ArrayList<StaticMessageAddressData> result = new ArrayList<>();
         for (StaticMessageAddressData addressData2 : staticMessageContent.addressDataList) {
             if (addressData2.type == AddressRole.REPLY_TO) {
                 result.add(addressData2);
@@ -137,8 +137,8 @@ public final class MessageMapper implements Provider {
         return result;
     }
 
-    public static final ArrayList filterTo(StaticMessageContent staticMessageContent) {
-        ArrayList result = new ArrayList();
+    public static final ArrayList<StaticMessageAddressData> filterTo(StaticMessageContent staticMessageContent) {
+        ArrayList<StaticMessageAddressData> result = new ArrayList<>();
         for (StaticMessageAddressData addressData3 : staticMessageContent.addressDataList) {
             if (addressData3.type == AddressRole.TO) {
                 result.add(addressData3);

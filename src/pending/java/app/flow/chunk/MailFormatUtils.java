@@ -59,8 +59,8 @@ public final class MailFormatUtils {
         return value % 1.0f == 0.0f ? $this$roundToCents : MathKt.roundToInt(value) / hundred;
     }
 
-    public static final ArrayList toMessageAddresses(Iterable<? extends StaticMessageAddressData> $this$toMessageAddresses) {
-        ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toMessageAddresses, 10));
+    public static final ArrayList<MessageAddress> toMessageAddresses(Iterable<? extends StaticMessageAddressData> $this$toMessageAddresses) {
+        ArrayList<MessageAddress> $this$mapTo$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$toMessageAddresses, 10));
         Iterator it = $this$toMessageAddresses.iterator();
         while (it.hasNext()) {
             Object item$iv$iv = it.next();
