@@ -3,7 +3,7 @@ package app.message.db;
 import app.core.util.ComponentFactory;
 import app.core.util.CursorUtils;
 import app.database.QueryMapper;
-import app.mail.content.MessageContentExtendedData;
+import app.mail.content.StaticMessageContent;
 import core.database.DatabaseReader;
 
 import java.util.LinkedList;
@@ -73,7 +73,7 @@ public final class LoadMessageCallback implements kotlin.jvm.functions.Function1
 
                     // Argument order: id, subject, snippet, webview body, former folder,
                     // addresses, attachments.
-                    return new MessageContentExtendedData(request.messageId,
+                    return new StaticMessageContent(request.messageId,
                             simpleQueryForString, simpleQueryForString2,
                             simpleQueryForString3, queryLongOrNull,
                             intoList, readAttachmentList);

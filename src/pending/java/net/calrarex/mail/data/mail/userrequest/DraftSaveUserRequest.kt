@@ -2,7 +2,6 @@ package net.calrarex.mail.data.mail.userrequest
 
 import app.database.MessageMapper
 import app.flow.chunk.MailFormatUtils
-import app.mail.content.StaticMessageContent
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.core.util.perform
@@ -174,7 +173,7 @@ data class DraftSaveUserRequest(
     }
 
     suspend fun loadDraft(receiver: QueryReceiver<ReadQuery<*>>) =
-        performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow() as StaticMessageContent
+        performQuery(LoadMessageQuery(arguments.contentId, null), receiver).getOrThrow()
 
     override fun toString() = "DraftSaveUserRequest(marker=$marker, time=$time, wasApplied=$wasApplied, arguments=$arguments)"
 

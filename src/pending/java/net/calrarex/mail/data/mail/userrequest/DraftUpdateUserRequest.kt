@@ -85,7 +85,7 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
      * getOrThrow makes a missing message an exception, not a null.
      */
     suspend fun loadDraft(queryReceiver: QueryReceiver<ReadQuery<*>>, messageId: Long): StaticMessageContent {
-        return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow() as StaticMessageContent
+        return LoadMessageQuery(messageId, null).performQuery(queryReceiver).getOrThrow()
     }
 
     fun toResultList(firstId: Long, secondId: Long, draft: StaticMessageContent): List<ChatEvent.ChatTitleChangedEvent> {
