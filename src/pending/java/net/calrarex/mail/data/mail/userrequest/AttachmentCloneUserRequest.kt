@@ -29,6 +29,7 @@ import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
 import app.mail.data.DataMessageBriefId
+import app.dynamic.MessageData
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
@@ -57,7 +58,7 @@ data class AttachmentCloneUserRequest(
         require(dynamicData != null) { "UserRequest has not been properly utilized" }
         val threadMessageCount = arguments.threadMessageCount
         require(threadMessageCount != null) { "UserRequest has not been properly utilized" }
-        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction)
+        val messageContent = perform(LoadMessageQuery(arguments.fromContentId, null), transaction).getOrThrow()
         return listOf(
             ChatEvent.AttachmentAddedEvent(
                 arguments.draftId,
@@ -136,16 +137,16 @@ data class AttachmentCloneUserRequest(
         } else {
             // Throws if the draft row no longer exists, since the dynamic data cannot be built
             // without it.
-            val messageData = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), operations))
+            val messageData = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), operations).getOrThrow() as MessageData?)
             modified = true
             MessageDynamicData(
                 messageData.id,
-                messageData.folderId,
+                messageData.folder,
                 messageData.ctime,
                 messageData.flags,
                 messageData.icon.toByte(),
-                messageData.threadId,
-                messageData.threadId,
+                messageData.mtime,
+                messageData.thread,
                 messageData.regularAttachmentCount,
                 messageData.regularAttachmentCategoryFlags
             )
