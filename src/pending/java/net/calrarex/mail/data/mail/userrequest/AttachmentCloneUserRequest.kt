@@ -29,7 +29,6 @@ import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
 import app.mail.data.DataMessageBriefId
-import app.dynamic.MessageData
 import app.mail.data.MessageDynamicData
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneEntity
@@ -137,7 +136,7 @@ data class AttachmentCloneUserRequest(
         } else {
             // Throws if the draft row no longer exists, since the dynamic data cannot be built
             // without it.
-            val messageData = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), operations).getOrThrow() as MessageData?)
+            val messageData = requireNotNull(perform(MessageByIdQuery(arguments.draftId, null), operations).getOrThrow())
             modified = true
             MessageDynamicData(
                 messageData.id,
