@@ -1,5 +1,6 @@
 package app.channel
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel
 
@@ -9,6 +10,7 @@ import kotlinx.coroutines.channels.SendChannel
  * @return a successful result when the value was sent,
  * or a closed result carrying the thrown exception otherwise
  */
+@OptIn(InternalCoroutinesApi::class)
 suspend fun <E> SendChannel<E>.TrySendBlocking(value: E): ChannelResult<Unit> {
     // Any exception from send, including a closed channel, is returned as a closed result instead
     // of propagating.
