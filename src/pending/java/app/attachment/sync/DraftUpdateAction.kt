@@ -1,5 +1,7 @@
 package app.attachment.sync
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import addresses.AddressListSize
 import kotlinx.coroutines.Job
 import app.mail.AddressField
@@ -33,12 +35,12 @@ class DraftUpdateAction(
     private val repository: Job
 ) : MailWriteUnitBase(repository) {
 
-    override val isEnabled = true
+    override fun isEnabled() = true
 
     override suspend fun writeWith(
         tokenCodec: TokenCodec,
-        transactionOperations: TransactionOperations,
-        transaction: WriteTransaction
+        transactionOperations: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        transaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>
     ): UserRequests? {
         // One timestamp is shared by the draft update and every attachment removal request.
         val timestamp = Clock.nowSeconds()

@@ -1,5 +1,7 @@
 package app.attachment.sync
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery
 import app.message.db.GetMessageQuery
@@ -30,8 +32,8 @@ class RemoveAttachmentUseCase(
 
     override suspend fun writeWith(
         codec: TokenCodec,
-        transaction: TransactionOperations,
-        writeTx: WriteTransaction,
+        transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        writeTx: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): Any {
         // Read once so the request arguments and the request itself carry the same createdAt.
         val dateCreation = Clock.nowSeconds()

@@ -1,5 +1,7 @@
 package app.mail.folder2
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import kotlinx.coroutines.Job
 import app.database.VisibleFolderCountQuery
@@ -24,7 +26,7 @@ class FolderAddUseCase(
     private val folderName: String
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>, writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>): Any {
         val visibleFolderCount = transaction.perform(VisibleFolderCountQuery(account)).getOrThrow()
         // Only visible folders count, and reaching the limit already fails: with limit 10 and 10
         // visible folders, the add throws.

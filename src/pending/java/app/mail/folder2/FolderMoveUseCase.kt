@@ -1,5 +1,7 @@
 package app.mail.folder2
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -20,7 +22,7 @@ class FolderMoveUseCase(
     account: Job
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>, writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>): Any {
         // A null visibility marks a system folder, so requireNotNull rejects the move with
         // IllegalArgumentException.
         val (visible, position) = transaction.perform(FolderVisibilityQuery(folderId)).getOrThrow()

@@ -1,5 +1,7 @@
 package app.mail.folder2
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -22,7 +24,7 @@ class FolderRemoveUseCase(
     private val account: Job
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>, writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>): Any {
         // A folder that no longer exists fails with FolderRemovedException before any request is
         // built.
         val folder = transaction.perform(FolderByIdQuery(folderId)).getOrThrow() ?: throw FolderRemovedException(folderId)

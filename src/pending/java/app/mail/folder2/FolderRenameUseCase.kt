@@ -1,5 +1,7 @@
 package app.mail.folder2
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -20,7 +22,7 @@ class FolderRenameUseCase(
     private val newName: String
 ) : MailWriteUnitBase(account) {
 
-    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations, writeTransaction: WriteTransaction): Any {
+    override suspend fun writeWith(tokenCodec: TokenCodec, transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>, writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>): Any {
         // Existence is checked first so that a missing folder fails with FolderRemovedException
         // before the name is read.
         val exists = transaction.perform(FolderExistsById(folderId, null)).getOrThrow()

@@ -2,7 +2,10 @@ package app.mail.usecase;
 
 import kotlinx.coroutines.Job;
 
+import app.db.messages.DatabaseQuery;
+import app.db.messages.DatabaseWrite;
 import app.ids.TokenCodec;
+import app.request.model.RequestsDemand;
 
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
@@ -20,14 +23,14 @@ public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
    }
 
    @Override
-   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, MailWriteMakeWriteContinuation continuation) {
-      return this.writeWith(tokenCodec, cancelation, transaction, continuation);
+   public final Object doProcess(Unit param1, TokenCodec tokenCodec, TransactionOperations<DatabaseQuery<?>, DatabaseWrite> cancelation, WriteTransaction<DatabaseQuery<?>, DatabaseWrite> transaction, Continuation<? super RequestsDemand> continuation) {
+      return this.writeWith(tokenCodec, cancelation, transaction, (Continuation) continuation);
    }
 
    /**
     * Subclasses do the actual write here and may suspend through the continuation.
     */
-   public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation continuation);
+   public abstract Object writeWith(TokenCodec tokenCodec, TransactionOperations<DatabaseQuery<?>, DatabaseWrite> cancelation, WriteTransaction<DatabaseQuery<?>, DatabaseWrite> transaction, Continuation<Object> continuation);
 
    public MailWriteUnitBase(Job requestContext) {
       super(requestContext);
