@@ -21,3 +21,9 @@ suspend fun <Q : ReadQuery<R>, R> perform(
     receiver.handleRead(query)
     return query.awaitResult()
 }
+
+suspend fun <Q : ReadQuery<R>, R> QueryReceiver<in Q>.perform(query: Q): Result<R> =
+    perform(query, this)
+
+suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, in Q>.perform(query: Q): Result<R> =
+    perform(query, this)
