@@ -14,6 +14,8 @@ import app.dynamic.MessageData
 import app.model2.ProgressState
 import app.account.MapLookup
 import account.lookup.combineFlags
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import core.database.QueryTransaction
 import core.database.TransactionOperations
 import app.support.SqlQueryLimit
@@ -22,9 +24,9 @@ private const val MAX_BATCH_SIZE = 2500
 
 // Copies messages page by page, reporting progress after each page.
 internal suspend fun copyMessageDataJob(
-    databaseDispatcher: QueryTransaction<*, *>,
-    databaseReadContext: TransactionOperations,
-    databaseWriteContext: TransactionOperations,
+    databaseDispatcher: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+    databaseReadContext: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+    databaseWriteContext: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     collector: FlowCollector<ProgressState>,
 ) {
     val messageCount = databaseDispatcher.perform(MessageCountQuery(null)).getOrThrow()
@@ -47,7 +49,7 @@ internal suspend fun copyMessageDataJob(
         val attachmentCounts = databaseReadContext.perform(AttachmentCountByMessageQuery(contentIds)).getOrThrow()
         val flags = databaseReadContext.perform(GetMessagesByIdsQuery(contentIds)).getOrThrow()
 
-        val messageDatas = messages.map {
+        val messageDatas = messages.mapTo(ArrayList()) {
             val contentId =
                 it.contentId ?: throw IllegalArgumentException("Message content ID cannot be null on this preload stage")
             // Content IDs with no flag entries are combined from an empty set.
@@ -57,17 +59,17 @@ internal suspend fun copyMessageDataJob(
             val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.attachments + c.comps > 0L }
             val comps = attachmentCounts.getValue(contentId).comps
             MessageData(
-                id = it.id,
-                folder = it.folder,
-                ctime = it.ctime,
-                flags = it.flags,
-                type = it.icon.toByte(),
-                hasAttachments = hasAttachments,
-                compsCount = comps,
-                contentFlags = mergedFlags,
-                mtime = it.mtime,
-                tid = it.thread.takeIf { it != -1L },
-                lid = contentId,
+                it.id,
+                it.folder,
+                it.ctime,
+                it.flags,
+                it.icon.toByte(),
+                hasAttachments,
+                comps,
+                mergedFlags,
+                it.mtime,
+                it.thread.takeIf { it != -1L },
+                contentId,
             )
         }
         // The second argument is true only for the first page.

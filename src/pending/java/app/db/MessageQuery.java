@@ -1,5 +1,7 @@
 package app.db;
 
+import app.preload.PreloadMessageData;
+import java.util.List;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
@@ -9,7 +11,7 @@ import core.database.DatabaseReader;
 /**
  * Reads message rows, optionally restricted by the filter, ordered by id.
  */
-public final class MessageQuery extends DatabaseQuery {
+public final class MessageQuery extends DatabaseQuery<List<PreloadMessageData>> {
 
     public final SqlQueryLimit filter;
 
@@ -19,7 +21,7 @@ public final class MessageQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader reader) {
+    public List<PreloadMessageData> read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder("message");
         // MessageRowMapper reads these columns by position, so any change to this list must be
         // made there too.
