@@ -43,7 +43,7 @@ class DisplaySenderMigration(
                        true
                }
                .let { success ->
-                   account.putString(
+                   account.putStringAsync(
                        displaySenderKey,
                        if (success) "EMAIL" else "NONE"
                    )

@@ -18,13 +18,13 @@ internal class FilePublishPerform(
         // Waits for the first Failure or Success; if the flow ends without either, first throws
         // NoSuchElementException.
         return repository.getFileByPath(fileId, path)
-            .first { it is Failure || it == Success }
+            .first { it is Failure || it is Success }
             .run {
                 // Progress cannot pass the filter, but the when must still cover it.
                 when (this) {
                     is Success -> this
                     is Failure -> throw throwable
-                    is Progress -> throw Exception("Unknown error")
+                    else -> throw Exception("Unknown error")
                 }
             }
     }

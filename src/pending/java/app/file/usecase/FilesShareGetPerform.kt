@@ -26,7 +26,7 @@ internal class FilesGetSharePerform(
 
         var mimeType: String? = null
         var subType: String? = null
-        val uris = mutableListOf<Uri>()
+        val uris = ArrayList<Uri>()
         apiResults.forEach {
             val values = it.mimeType.split("/")
             val type = values[0]
