@@ -58,8 +58,8 @@ class MailWriteMessagesRemove(
         // The ids are whatever MessageExistsQuery returns for the search hits. A failed query
         // throws out of makeWrite.
         return MessageExistsQuery(
-            messageIds = files,
-            context = scope,
+            files,
+            scope,
         ).perform(reader).getOrThrow()
     }
 
