@@ -45,7 +45,7 @@ class DraftUpdateAction(
         // One timestamp is shared by the draft update and every attachment removal request.
         val timestamp = Clock.nowSeconds()
         val messageId = MessageContentIdQuery2(accountId, null).perform(transactionOperations).getOrElse {
-            throw MessageNotFoundException(accountId = accountId)
+            throw MessageNotFoundException(accountId)
         }
 
         // A null list means the field is unchanged and counts as size zero. FROM is limited to
@@ -122,12 +122,12 @@ class DraftUpdateAction(
         // From fieldsUpdated, a change to To and Subject only gives 2 or 16 = 18. Snippet and
         // tokenized fields never set a bit.
         val draftUpdateUserRequestArguments = DraftUpdateUserRequest.Arguments(
-            accountId = accountId,
-            fieldsUpdated = fieldsUpdated,
-            oldMessageId = messageId,
-            newMessageId = messageInsertStub,
-            timestamp = timestamp,
-            removeFirst = false
+            draftId = accountId,
+            attributes = fieldsUpdated,
+            fromContentId = messageId,
+            toContentId = messageInsertStub,
+            mtime = timestamp,
+            isInlineAttachmentBodyChange = false
         )
 
         // Each attachment removal writes a new message version, so every iteration reads the
@@ -145,18 +145,18 @@ class DraftUpdateAction(
             val insert = MessageInsert(updatedData, repository).performQuery(transaction).getOrThrow()
 
             AttachmentRemoveUserRequest.Arguments(
-                accountId = accountId,
+                draftId = accountId,
                 attachmentId = attachmentId,
-                oldMessageId = currentMessageId.element,
-                newMessageId = insert,
-                contentId = attachment.contentId,
-                previewId = attachment.previewId,
-                approxTime = timestamp,
+                fromContentId = currentMessageId.element,
+                toContentId = insert,
+                fileId = attachment.contentId,
+                previewFileId = attachment.previewId,
+                messageMtime = timestamp,
                 size = attachment.size,
                 name = attachment.name,
                 category = attachment.category,
-                attachmentFlags = attachment.flags,
-                expiration = attachment.expires
+                flags = attachment.flags,
+                expiresAt = attachment.expires
             ).also {
                 // Advance the chain only after the arguments have captured the id being replaced
                 // as oldMessageId.

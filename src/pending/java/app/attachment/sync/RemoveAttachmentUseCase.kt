@@ -52,25 +52,25 @@ class RemoveAttachmentUseCase(
 
         // The attachment's metadata comes from attachmentData, as read before the removal.
         val attachmentDeleteUserRequestArguments = AttachmentRemoveUserRequest.Arguments(
-            messageId = messageId,
+            draftId = messageId,
             attachmentId = attachmentData.attachmentId,
-            oldMessageContentId = messageContentId,
-            newMessageContentId = modifiedMessageDataAttachmentsId,
-            contentId = attachmentData.contentId,
-            previewContentId = attachmentData.previewId,
-            createdAt = dateCreation,
+            fromContentId = messageContentId,
+            toContentId = modifiedMessageDataAttachmentsId,
+            fileId = attachmentData.contentId,
+            previewFileId = attachmentData.previewId,
+            messageMtime = dateCreation,
             size = attachmentData.size,
             name = attachmentData.name,
             category = attachmentData.category,
             flags = attachmentData.flags,
-            expires = attachmentData.expires,
+            expiresAt = attachmentData.expires,
         )
 
         val serializedArguments = codec.encode(attachmentDeleteUserRequestArguments)
         val attachmentDeleteUserRequest = AttachmentRemoveUserRequest(
-            messageId = serializedArguments,
-            createdAt = dateCreation,
-            false,
+            marker = serializedArguments,
+            time = dateCreation,
+            wasApplied = false,
             arguments = attachmentDeleteUserRequestArguments,
         )
 
