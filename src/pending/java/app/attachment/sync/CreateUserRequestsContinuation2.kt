@@ -18,9 +18,9 @@ class CreateUserRequestsContinuation(
     operator fun invoke(): Sequence<Any> = sequence {
         yield(
             DraftUpdateUserRequest(
-                messageId = codec.encode(draftArguments),
-                createdAt = requestTime,
-                false,
+                marker = codec.encode(draftArguments),
+                time = requestTime,
+                wasApplied = false,
                 arguments = draftArguments,
             ),
         )
@@ -28,9 +28,9 @@ class CreateUserRequestsContinuation(
         attachmentArgs.forEach { attachmentArg ->
             yield(
                 AttachmentRemoveUserRequest(
-                    messageId = codec.encode(attachmentArg),
-                    createdAt = requestTime,
-                    false,
+                    marker = codec.encode(attachmentArg),
+                    time = requestTime,
+                    wasApplied = false,
                     arguments = attachmentArg,
                 ),
             )

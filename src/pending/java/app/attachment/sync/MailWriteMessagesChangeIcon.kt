@@ -65,8 +65,8 @@ internal class MailWriteMessagesChangeIcon(
             ids.isEmpty() -> UserRequests.empty
             ids.size <= 50000 -> {
                 val arguments = MessageChangeIconUserRequest.Arguments(
-                    params = ids,
-                    target = (if (iconFlag) 1 else 0).toByte(),
+                    messageIdList = ids,
+                    newIcon = (if (iconFlag) 1 else 0).toByte(),
                 )
                 UserRequests.single(
                     kind = ResolveKind.MERGE,

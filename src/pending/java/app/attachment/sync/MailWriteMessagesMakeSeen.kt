@@ -118,7 +118,7 @@ internal class MailWriteMessagesMakeSeen(
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
         return MailWrite.Result(
-            model = demand,
+            userRequestsDemand = demand,
             value = ids.size,
         )
     }

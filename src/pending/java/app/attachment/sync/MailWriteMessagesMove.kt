@@ -56,7 +56,7 @@ class MailWriteMessagesMove(
             // The first item of the pair becomes the demand and the second becomes the reported
             // value.
             MailWrite.Result(
-                model = it.first,
+                userRequestsDemand = it.first,
                 value = it.second
             )
         }

@@ -73,9 +73,7 @@ class MailWriteMessagesRemove(
         // request. When postponed, its value comes from the total id count, not from the size of
         // one chunk.
         val policy = if (sendAsync) {
-            DispatchPolicy.Postponed(
-                value = ids.size.computeBatchTimeout(),
-            )
+            DispatchPolicy.Postponed(ids.size.computeBatchTimeout())
         } else {
             DispatchPolicy.Immediate
         }
@@ -131,7 +129,7 @@ class MailWriteMessagesRemove(
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
         return MailWrite.Result(
-            model = demand,
+            userRequestsDemand = demand,
             value = ids.size,
         )
     }
