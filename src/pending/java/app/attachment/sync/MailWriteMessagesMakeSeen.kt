@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import account.lookup.getSearchItems
+import account.lookup.fetchSearchItems
 import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -43,12 +43,12 @@ internal class MailWriteMessagesMakeSeen(
         reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
-        val files = getSearchItems(
-            repository = repository,
-            reader = reader,
-            executor = executor,
-            filter = mailbox,
-            options = retryMoveIds,
+        val files = fetchSearchItems(
+            filter = repository,
+            accountReceiver = reader,
+            ftsReceiver = executor,
+            option = mailbox,
+            excludeIds = retryMoveIds,
             context = scope,
         )
         // Only the keys of the flag query are kept, so the ids sent and counted are the ones this

@@ -44,14 +44,14 @@ class MailWriteMessagesMove(
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> {
         return getMessageMoveUserRequestDemand(
-            repository = repository,
-            mailbox = mailbox,
+            filter = repository,
+            filterOptions = mailbox,
             folderId = folderId,
-            copy = copy,
-            client = client,
-            reader = reader,
-            executor = executor,
-            scope = scope,
+            prefersImmediateSync = copy,
+            jsonMapper = client,
+            queryReceiver = reader,
+            requestBuilder = executor,
+            policies = scope,
         ).let {
             // The first item of the pair becomes the demand and the second becomes the reported
             // value.

@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import account.lookup.getSearchItems
+import account.lookup.fetchSearchItems
 import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -47,12 +47,12 @@ class MailWriteMessagesRemove(
         reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
-        val files = getSearchItems(
-            repository = repository,
-            reader = reader,
-            executor = executor,
-            filter = mailbox,
-            options = archiveMoveIds,
+        val files = fetchSearchItems(
+            filter = repository,
+            accountReceiver = reader,
+            ftsReceiver = executor,
+            option = mailbox,
+            excludeIds = archiveMoveIds,
             context = scope,
         )
         // The ids are whatever MessageExistsQuery returns for the search hits. A failed query
