@@ -84,7 +84,7 @@ internal class ThreadUpgradeJob(
 			val namesToProtoIds = perform(ThreadIdQuery(idsToNames.values), staticDao).getOrThrow()
 
 			// Re-key the results by the ids the names belong to
-			val idsToProtoIds = namesToProtoIds.mapKeys { idsToNames.getKey(it.key.toLong()).toLong() }
+			val idsToProtoIds = namesToProtoIds.mapKeysTo(LinkedHashMap()) { idsToNames.getKey(it.key.toLong()).toLong() }
 
 			performQuery(SetMessageThread(idsToProtoIds), preloadItems).getOrThrow()
 			offset += idsToNames.size
@@ -303,7 +303,7 @@ internal class ThreadUpgradeJob(
 			val namesToProtoIds = perform(ThreadIdQuery(idsToNames.values), staticDao).getOrThrow()
 
 			// Re-key the results by the ids the names belong to, remembering the thread of each replied request
-			val idsToProtoIds = namesToProtoIds.mapKeys { entry ->
+			val idsToProtoIds = namesToProtoIds.mapKeysTo(LinkedHashMap()) { entry ->
 				val mid = idsToNames.getKey(entry.key.toLong())
 				val protoId = entry.value
 				// Every request replying to or forwarding this message gets the thread found for

@@ -1,18 +1,20 @@
 package app.userrequest;
 
+import app.request.model.RequestData;
+import java.util.List;
 import kotlinx.coroutines.Job;
 import app.database.CursorMapper;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
-public final class UserRequestQuery extends DatabaseQuery {
+public final class UserRequestQuery extends DatabaseQuery<List<RequestData>> {
     public UserRequestQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public Object read(DatabaseReader db) {
+    public List<RequestData> read(DatabaseReader db) {
         // No WHERE clause: every stored request, postponed or not, is returned. An empty table
         // gives no rows.
         androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");
