@@ -30,7 +30,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
 
     abstract fun watchedKeys(): Set<ChatEvent.ChatEventType>
     open fun keyOf(event: ChatEvent): K? = null
-    open fun loadSinglePair(event: ChatEvent): Pair<K, V>? = null
+    open fun loadSingle(event: ChatEvent): Pair<K, V>? = null
     abstract fun supportsRefresh(): Boolean
 
     suspend fun get(key: K): Optional<V> {
@@ -115,7 +115,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
                             }
                         }
                     } else if (supportsRefresh()) {
-                        val pair = loadSinglePair(event)
+                        val pair = loadSingle(event)
                         if (pair != null) store.put(pair.first, pair.second)
                     }
                 }

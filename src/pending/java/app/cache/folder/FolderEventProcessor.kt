@@ -9,17 +9,18 @@ import cache2.AbstractAsyncCache
 import cache2.CacheCallback
 import cache2.MapCache
 import chunk.ChatEvent
-import core.database.AnalyticsUser
+import app.db.messages.DatabaseWrite
+import core.database.QueryTransaction
 import core.database.QueryReceiver
 import java.util.Optional
 
 class FolderEventProcessor(
     scope: CoroutineScope,
-    user: AnalyticsUser,
+    user: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
 ) : AbstractAsyncCache<Long, String>(
     scope = scope,
-    storage = MapCache.UnboundedCache(),
-    fallback = user,
+    store = MapCache.UnboundedCache(),
+    context = user,
 ) {
     private val kinds: Set<ChatEvent.ChatEventType> = FolderEventTypes.FOLDER_EVENT_TYPES
     private val enabled: Boolean = true
