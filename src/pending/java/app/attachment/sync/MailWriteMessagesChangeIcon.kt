@@ -41,9 +41,9 @@ internal class MailWriteMessagesChangeIcon(
         // The query is given the opposite of the target flag. Only the keys of its result are
         // turned into requests.
         val cmd = MessageIconsQuery(
-            idSetSource = messages,
-            iconFlag = !iconFlag,
-            ctx = ctx,
+            messages,
+            !iconFlag,
+            ctx,
         )
         val iconsMap = cmd.perform(token).getOrThrow()
 
@@ -65,8 +65,8 @@ internal class MailWriteMessagesChangeIcon(
             ids.isEmpty() -> UserRequests.empty
             ids.size <= 50000 -> {
                 val arguments = MessageChangeIconUserRequest.Arguments(
-                    params = ids,
-                    target = (if (iconFlag) 1 else 0).toByte(),
+                    messageIdList = ids,
+                    newIcon = (if (iconFlag) 1 else 0).toByte(),
                 )
                 UserRequests.single(
                     kind = ResolveKind.MERGE,

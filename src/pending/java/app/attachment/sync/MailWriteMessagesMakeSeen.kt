@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import account.lookup.getSearchItems
+import account.lookup.fetchSearchItems
 import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -43,21 +43,21 @@ internal class MailWriteMessagesMakeSeen(
         reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
-        val files = getSearchItems(
-            repository = repository,
-            reader = reader,
-            executor = executor,
-            filter = mailbox,
-            options = retryMoveIds,
+        val files = fetchSearchItems(
+            filter = repository,
+            accountReceiver = reader,
+            ftsReceiver = executor,
+            option = mailbox,
+            excludeIds = retryMoveIds,
             context = scope,
         )
         // Only the keys of the flag query are kept, so the ids sent and counted are the ones this
         // query returns, not every search hit. A failed query throws out of makeWrite.
         return MessageFlagsQuery(
-            messageIds = files,
-            flag = 262144,
-            inverseFilter = true,
-            context = scope,
+            files,
+            262144,
+            true,
+            scope,
         ).perform(reader).getOrThrow().keys.toList()
     }
 
@@ -118,7 +118,7 @@ internal class MailWriteMessagesMakeSeen(
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
         return MailWrite.Result(
-            model = demand,
+            userRequestsDemand = demand,
             value = ids.size,
         )
     }

@@ -1,6 +1,6 @@
 package app.attachment.sync
 
-import account.lookup.getSearchItems
+import account.lookup.fetchSearchItems
 import app.async.Clock.nowSeconds
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -47,19 +47,19 @@ class MailWriteMessagesRemove(
         reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
-        val files = getSearchItems(
-            repository = repository,
-            reader = reader,
-            executor = executor,
-            filter = mailbox,
-            options = archiveMoveIds,
+        val files = fetchSearchItems(
+            filter = repository,
+            accountReceiver = reader,
+            ftsReceiver = executor,
+            option = mailbox,
+            excludeIds = archiveMoveIds,
             context = scope,
         )
         // The ids are whatever MessageExistsQuery returns for the search hits. A failed query
         // throws out of makeWrite.
         return MessageExistsQuery(
-            messageIds = files,
-            context = scope,
+            files,
+            scope,
         ).perform(reader).getOrThrow()
     }
 
@@ -73,9 +73,7 @@ class MailWriteMessagesRemove(
         // request. When postponed, its value comes from the total id count, not from the size of
         // one chunk.
         val policy = if (sendAsync) {
-            DispatchPolicy.Postponed(
-                value = ids.size.computeBatchTimeout(),
-            )
+            DispatchPolicy.Postponed(ids.size.computeBatchTimeout())
         } else {
             DispatchPolicy.Immediate
         }
@@ -131,7 +129,7 @@ class MailWriteMessagesRemove(
         }
         // The value is the full id count, whether the ids went out in one request or in chunks.
         return MailWrite.Result(
-            model = demand,
+            userRequestsDemand = demand,
             value = ids.size,
         )
     }

@@ -1,5 +1,7 @@
 package app.attachment.sync
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery
 import app.message.db.GetMessageQuery
@@ -30,8 +32,8 @@ class RemoveAttachmentUseCase(
 
     override suspend fun writeWith(
         codec: TokenCodec,
-        transaction: TransactionOperations,
-        writeTx: WriteTransaction,
+        transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+        writeTx: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): Any {
         // Read once so the request arguments and the request itself carry the same createdAt.
         val dateCreation = Clock.nowSeconds()
@@ -50,25 +52,25 @@ class RemoveAttachmentUseCase(
 
         // The attachment's metadata comes from attachmentData, as read before the removal.
         val attachmentDeleteUserRequestArguments = AttachmentRemoveUserRequest.Arguments(
-            messageId = messageId,
+            draftId = messageId,
             attachmentId = attachmentData.attachmentId,
-            oldMessageContentId = messageContentId,
-            newMessageContentId = modifiedMessageDataAttachmentsId,
-            contentId = attachmentData.contentId,
-            previewContentId = attachmentData.previewId,
-            createdAt = dateCreation,
+            fromContentId = messageContentId,
+            toContentId = modifiedMessageDataAttachmentsId,
+            fileId = attachmentData.contentId,
+            previewFileId = attachmentData.previewId,
+            messageMtime = dateCreation,
             size = attachmentData.size,
             name = attachmentData.name,
             category = attachmentData.category,
             flags = attachmentData.flags,
-            expires = attachmentData.expires,
+            expiresAt = attachmentData.expires,
         )
 
         val serializedArguments = codec.encode(attachmentDeleteUserRequestArguments)
         val attachmentDeleteUserRequest = AttachmentRemoveUserRequest(
-            messageId = serializedArguments,
-            createdAt = dateCreation,
-            false,
+            marker = serializedArguments,
+            time = dateCreation,
+            wasApplied = false,
             arguments = attachmentDeleteUserRequestArguments,
         )
 

@@ -24,4 +24,8 @@ suspend fun <Q : ReadQuery<R>, R> perform(
     return query.awaitResult()
 }
 
-suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, *>.perform(query: Q): Result<R> = perform(query, this)
+suspend fun <Q : ReadQuery<R>, R> QueryReceiver<in Q>.perform(query: Q): Result<R> =
+    perform(query, this)
+
+suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, in Q>.perform(query: Q): Result<R> =
+    perform(query, this)

@@ -1,5 +1,7 @@
 package app.mail.folder2
 
+import app.db.messages.DatabaseWrite
+import app.db.messages.DatabaseQuery
 import app.async.Clock
 import app.request.model.RequestsDemand
 import core.database.WriteQuery

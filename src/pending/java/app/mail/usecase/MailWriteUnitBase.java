@@ -2,7 +2,10 @@ package app.mail.usecase;
 
 import kotlinx.coroutines.Job;
 
+import app.db.messages.DatabaseQuery;
+import app.db.messages.DatabaseWrite;
 import app.ids.TokenCodec;
+import app.request.model.RequestsDemand;
 
 import core.database.TransactionOperations;
 import core.database.WriteTransaction;
@@ -22,8 +25,8 @@ public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
    }
 
    @Override
-   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation<? super RequestsDemand> continuation) {
-      return this.writeWith(tokenCodec, cancelation, transaction, continuation);
+   public final Object doProcess(Unit param1, TokenCodec tokenCodec, TransactionOperations<DatabaseQuery<?>, DatabaseWrite> cancelation, WriteTransaction<DatabaseQuery<?>, DatabaseWrite> transaction, Continuation<? super RequestsDemand> continuation) {
+      return this.writeWith(tokenCodec, cancelation, transaction, (Continuation) continuation);
    }
 
    /**
