@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
+import androidx.viewbinding.ViewBinding
 import base.ActivityViewModelOwner
 import ui.base.BaseFragment
 import base.HostViewModelOwner
@@ -73,7 +74,7 @@ import ui.popup.MenuGravity
 import requests.IntentActionRequest
 import suggestions.ContactAdapter
 import text.FormattedText
-import touch.TouchableAreas
+import app.screen.AttachmentScreen as TouchableAreas
 import app.ui.compat.ActionBarStyler
 import utils.BackPressUtils
 import utils.KeyboardUtils
@@ -81,7 +82,7 @@ import app.ui.compat.PresenterDispatch
 import utils.ShareIntents
 import app.ui.compat.ViewUtils
 
-class AttachmentFragment : BaseFragment() {
+class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.ViewModelFactory<ui.base.BaseViewModel<ViewState, ViewEvent, ui.base.UiEvent>>, ui.base.BaseViewModel<ViewState, ViewEvent, ui.base.UiEvent>, ViewState, ViewEvent, ui.base.UiEvent>() {
     @Inject
     lateinit var dispatcherSet: DispatcherSet
 
@@ -173,7 +174,7 @@ class AttachmentFragment : BaseFragment() {
     private val viewGroups: Set<ViewGroup> by lazy(LazyThreadSafetyMode.NONE) {
         setOf((binding as MainScreenBinding).tabLayout, (binding as MainScreenBinding).secondRecycler)
     }
-    private val layoutState = MutableStateFlow(TouchableAreas.NONE)
+    private val layoutState = MutableStateFlow(TouchableAreas.OVERLAY)
     private val viewModelClass = AttachmentsViewModel::class
     private var composeState: SelsaTiaState? = null
     private var currentDraft: ScreenState.Content? = null
@@ -181,8 +182,8 @@ class AttachmentFragment : BaseFragment() {
 
     lateinit var analyticsObserver: AnalyticsObserver<ScreenState.Content, AnalyticsParams>
 
-    override val screenAnalytics: AnalyticsScreen?
-        get() = null
+    override fun getRouter(): AnalyticsScreen? =
+        null
 
     /**
      * The observer is created before it is added to the lifecycle. It must exist before any
@@ -202,9 +203,9 @@ class AttachmentFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    override fun getLayoutState(): StateFlow<TouchableAreas> = layoutState
+    override fun getStateFlow(): StateFlow<TouchableAreas> = layoutState
 
-    override fun getViewBindingClass(): KClass<AttachmentsViewModel> = viewModelClass
+    override fun getViewModelKey(): KClass<AttachmentsViewModel> = viewModelClass
 
     override fun setAppComponent(component: AppInjector) {
         component.inject(this)
@@ -214,10 +215,10 @@ class AttachmentFragment : BaseFragment() {
         AttachmentsViewModel(savedStateHandle)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding =
+    override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding =
         MainScreenBinding.inflate(inflater, container)
 
-    override fun bindData(state: ViewState) {
+    override fun renderState(state: ViewState) {
         val viewState = state as AccountAttachmentsViewState
         val viewBinding = binding as MainScreenBinding
         val transition: TransitionSet = AutoTransition()
@@ -396,7 +397,7 @@ class AttachmentFragment : BaseFragment() {
         updateTouchableAreas()
     }
 
-    override fun bindActions(view: View, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(view: View, savedInstanceState: Bundle?) {
         val recyclerView = (binding as MainScreenBinding).secondRecycler
         // bindData may set the animator to null on an account change and restore this same
         // instance later.
@@ -498,7 +499,7 @@ class AttachmentFragment : BaseFragment() {
         }
     }
 
-    override fun onEvent(event: ViewEvent) {
+    override fun handleEvent(event: ViewEvent) {
         when (val screenEvent = event as ScreenEvent) {
             ScreenEvent.ShowConnectionError -> {
                 // Each dialog is shown only if no fragment with its tag exists, so a repeated
@@ -721,7 +722,7 @@ class AttachmentFragment : BaseFragment() {
         }
     }
 
-    override fun bindResultHandlers(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         setFragmentResultListener("attachment_outlook_intent_action") { _, bundle ->
             sendAction(AttachmentsAction.OutlookIntentActionReceived(bundle))
         }
@@ -780,10 +781,10 @@ class AttachmentFragment : BaseFragment() {
                 // leaving only the card.
                 TouchableAreas(true, arrayOf(cardRect, composeButtonRect).filterNotNull())
             } else {
-                TouchableAreas.ENTIRE
+                TouchableAreas.DEFAULT
             }
         } else {
-            TouchableAreas.NONE
+            TouchableAreas.OVERLAY
         }
         layoutState.value = areas
     }

@@ -32,7 +32,7 @@ import androidx.webkit.WebViewFeature
 import attachments.AttachmentsAdapter
 import banner.InfoBannerView
 import ui.base.BaseFragment
-import base.ViewEffect
+import ui.base.ViewEvent as ViewEffect
 import ui.base.ViewState
 import app.chip.ChipData
 import chips.RecipientChipsController
@@ -44,7 +44,7 @@ import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
 import focus.FocusState
-import gestures.GestureExclusion
+import app.screen.AttachmentScreen as GestureExclusion
 import helpers.HintTextController
 import helpers.InlineAttachmentsRegistry
 import helpers.WebScrollHelper
@@ -90,14 +90,14 @@ import views.FocusOnTouchListener
 import views.ViewPool
 import web.ComposeWebViewClient
 import web.ComposeWebViewClientFactory
-import viewmodel.BaseViewModel
+import ui.base.BaseViewModel
 
 /**
  * Compose screen: renders ComposeState into the views, turns one-shot ComposeEffects into dialogs,
  * keyboard and web view calls, and forwards every user input to the view model as a ComposeAction.
  * It also reports the footer height as a bottom inset.
  */
-class MessageComposeFragment : BaseFragment(), InsetsProvider {
+class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.ViewModelFactory<BaseViewModel<ViewState, ViewEffect, ui.base.UiEvent>>, BaseViewModel<ViewState, ViewEffect, ui.base.UiEvent>, ViewState, ViewEffect, ui.base.UiEvent>(), InsetsProvider {
 
     var recipientSuggestionsView: RecipientSuggestionsView? = null
     var recipientsAdapter: AttachmentsAdapter? = null
@@ -176,7 +176,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
     /**
      * Starts empty until updateTouchRegions publishes the send icon and footer rectangles.
      */
-    val gestureExclusion: MutableStateFlow<GestureExclusion> = MutableStateFlow(GestureExclusion.EMPTY)
+    val gestureExclusion: MutableStateFlow<GestureExclusion> = MutableStateFlow(GestureExclusion.DEFAULT)
 
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, which is why this is
@@ -186,7 +186,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
 
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 
-    val screenViewModel: Lazy<BaseViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    val screenViewModel: Lazy<BaseViewModel<*, *, *>> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[MessageComposeViewModel::class.java]
     }
 
@@ -298,13 +298,13 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         return Rect(0, 0, 0, bottom)
     }
 
-    override fun getScreenViewModel(): BaseViewModel = screenViewModel.value
+    fun getScreenViewModel(): BaseViewModel<*, *, *> = screenViewModel.value
 
-    override fun gestureExclusionFlow(): StateFlow<GestureExclusion> = gestureExclusion
+    override fun getStateFlow(): StateFlow<GestureExclusion> = gestureExclusion
 
-    override fun viewModelClass(): KClass<*> = viewModelKey
+    override fun getViewModelKey(): KClass<*> = viewModelKey
 
-    override fun handleEffect(effect: ViewEffect) {
+    override fun handleEvent(effect: ViewEffect) {
         // Dialog effects are guarded by findFragmentByTag, so an effect replayed after recreation
         // or sent twice never stacks a second copy of the same dialog.
         when (val composeEffect = effect as ComposeEffect) {
@@ -948,7 +948,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         component.inject(this)
     }
 
-    override fun saveFocusState(bundle: Bundle) {
+    override fun onSaveState(bundle: Bundle) {
         val activity = activity
         if (activity != null) {
             val currentFocus = activity.currentFocus
@@ -976,7 +976,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
     override fun createViewModelFactory(): (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel =
         ResultHandler(6, this) as (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131558479, group, false)
         // missingId is set before each required lookup, so the exception names the first view that
         // was not found.
@@ -1090,7 +1090,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // When the view's scope ends, the scroll bar job is cancelled too; setupViews creates a
         // new job for the next view.
         viewLifecycleOwner.lifecycleScope.coroutineContext.job.invokeOnCompletion { scrollBarJob.cancel() }
@@ -1142,7 +1142,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         addBackPressedHandler(backPressedHandler)
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(view: View, savedInstanceState: Bundle?) {
         // A new view starts with an empty queue: effects in flight for the old view will never
         // complete, and stale counters would hold back every later inline image effect.
         val queue = inlineImageQueue

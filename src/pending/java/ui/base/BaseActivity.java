@@ -18,7 +18,7 @@ import net.calrarex.mail.MailApplication;
 /**
  * Base activity: binding, viewmodel, S,E,A lifecycle.
  */
-public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.appcompat.app.AppCompatActivity {
+public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.appcompat.app.AppCompatActivity implements base.ActivityViewModelOwner {
 
     public static final int STABILITY = 0;
 
@@ -102,6 +102,11 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
     }
 
 
+
+    @Override
+    public final Object findActivityViewModel(kotlin.reflect.KClass<?> clazz) {
+        return findViewModel(clazz);
+    }
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         // Returns the view model only when clazz.d accepts it, otherwise null.

@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
  * Bottom sheet base: binds the view in B, attaches state and event observers in O, and forwards
  * pause and resume to the view model.
  */
-public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 {
+public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 implements base.HostViewModelOwner {
 
     public VB binding;
 
@@ -170,6 +170,11 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
 
 
     public abstract kotlin.reflect.KClass getViewModelKey();
+
+    @Override
+    public final Object findHostViewModel(kotlin.reflect.KClass<?> clazz) {
+        return findViewModel(clazz);
+    }
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.isInstance(getViewModel())

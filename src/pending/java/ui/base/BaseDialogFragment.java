@@ -34,7 +34,7 @@ import androidx.fragment.app.FragmentActivity;
  * Dialog fragment base with the same binding, save and observer flow as BaseBottomSheet; here J, K
  * and L are final but D is not.
  */
-public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.DialogFragment {
+public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.DialogFragment implements base.ParentViewModelOwner {
 
     public VB binding;
 
@@ -176,6 +176,11 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
 
     public abstract kotlin.reflect.KClass getViewModelKey();
+
+    @Override
+    public final Object findParentViewModel(kotlin.reflect.KClass<?> clazz) {
+        return findViewModel(clazz);
+    }
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.isInstance(getViewModel())

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
  * Fragment base that can capture view state in D when the view goes away before L, and replay it
  * into the next L or into mergeSavedState.
  */
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment{
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment implements base.SharedViewModelOwner {
 
 
     /** Set once the instance state has been saved; cleared when the view is created. */
@@ -167,6 +167,11 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
 
     public abstract kotlin.reflect.KClass getViewModelKey();
+
+    @Override
+    public final Object findSharedViewModel(kotlin.reflect.KClass<?> clazz) {
+        return findViewModel(clazz);
+    }
 
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.isInstance(getViewModel())
