@@ -66,7 +66,7 @@ import model.AttachmentListItem
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView
-import net.calrarex.mail.presentation.view.selsatia.SelsaTiaState
+import net.calrarex.mail.presentation.view.selsatia.ComposeState as SelsaTiaState
 import ui.popup.ActionPopupMode
 import ui.popup.MenuDirection
 import ui.popup.MenuAlignment
@@ -238,7 +238,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
             // Paging between pages is blocked while items are being selected, unless the compose
             // view is expanded.
             pagerHost.setPagingEnabled(
-                actionBarMode !is ActionBarState.SelectState || composeViewState is SelsaTiaState.Expanded
+                actionBarMode !is ActionBarState.SelectState || composeViewState is SelsaTiaState.ExpandedState
             )
         }
         // The search button is offered only in the default action bar mode. In every other mode,
@@ -757,10 +757,10 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         // view or hasDraftItems gives ENTIRE. Otherwise only the card and the compose button are
         // touchable.
         val areas = if (draft != null && draft.isActive) {
-            if (composeState !is SelsaTiaState.Expanded && !hasDraftItems) {
+            if (composeState !is SelsaTiaState.ExpandedState && !hasDraftItems) {
                 val cardRect = Rect()
                 (binding as MainScreenBinding).cardBinding.root.getHitRect(cardRect)
-                val composeButtonRect = if (composeState != SelsaTiaState.Hidden) {
+                val composeButtonRect = if (composeState != SelsaTiaState.GoneState.INSTANCE) {
                     val buttonRect = Rect()
                     val composeViewRect = Rect()
                     (binding as MainScreenBinding).composeView.viewBinding.composeButton.getHitRect(buttonRect)

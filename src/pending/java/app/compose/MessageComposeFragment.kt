@@ -944,6 +944,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         removeRecipientSuggestions(false)
     }
 
+    override fun getRouter(): app.analytics5.AnalyticsScreen? = null
+
     override fun setAppComponent(component: AppInjector) {
         component.inject(this)
     }

@@ -61,6 +61,16 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
 
 
+    /** True while the view exists, so binding can be read. */
+    public final boolean isViewAvailable() {
+        return binding != null;
+    }
+
+    /** True while the fragment is added and its view exists. */
+    public final boolean isAttachedAndReady() {
+        return isAdded() && binding != null;
+    }
+
     public final VB getBinding() {
         VB currentBinding = binding;
         if (currentBinding == null) {

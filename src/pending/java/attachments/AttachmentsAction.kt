@@ -1,0 +1,26 @@
+package attachments
+
+import android.os.Bundle
+import app.ui.options.OptionItem
+import ui.base.UiEvent
+
+/**
+ * What the attachments screen (AttachmentFragment) sends to its view model: clicks, text input and
+ * the fragment results it receives.
+ */
+sealed class AttachmentsAction : UiEvent {
+    object BackPressed : AttachmentsAction()
+    object NavigationClicked : AttachmentsAction()
+    object BackgroundClicked : AttachmentsAction()
+    object CardClicked : AttachmentsAction()
+    object ComposeButtonClicked : AttachmentsAction()
+    object PrimaryButtonClicked : AttachmentsAction()
+    object SecondaryButtonClicked : AttachmentsAction()
+    object AttachmentsResultSent : AttachmentsAction()
+    object IntentActionResultSent : AttachmentsAction()
+    data class MenuItemClicked(val item: OptionItem) : AttachmentsAction()
+    data class SearchTextChanged(val text: String) : AttachmentsAction()
+    data class DraftItemClicked(val draftId: Long) : AttachmentsAction()
+    data class DraftItemCloseClicked(val draftId: Long) : AttachmentsAction()
+    data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()
+}
