@@ -78,8 +78,8 @@ public final class AccountsListFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ViewHelpers.attachListener(this, this.viewModelLazy2);
         ContextType accounts = ContextType.ACCOUNTS;
         // Both view pools share the compute executor and must exist before the AccountsAdapter

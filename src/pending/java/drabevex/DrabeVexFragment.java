@@ -66,8 +66,8 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DrabeVexBinding binding = (DrabeVexBinding) getBinding();
         ActionBarView actionBar = binding.actionBar;
         InsetsUtils.applyToActionBar(actionBar);

@@ -178,8 +178,8 @@ public final class LoginFragment extends BaseFragment {
      */
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ActionFilter actionFilter = ActionFilter.INSTANCE;
         ActionInvoker actionCallback = new ActionInvoker(8, this);
         // Navigation actions are registered only when the host is a MainActivity with a non-null

@@ -79,8 +79,8 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final void O(View view, Bundle bundle) {
-      super.O(view, bundle);
+   public final void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
       // Back presses go to the view model as BackAction instead of popping the screen directly, so
       // unsaved edits can be checked and saved first.
       T().d().a(p(), new OnBackPressedCallback(true) {

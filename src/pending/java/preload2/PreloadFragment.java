@@ -124,7 +124,7 @@ public final class PreloadFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // The running animator's updater holds the old ProgressBar, so it is cancelled and dropped
         // before super.D().
         Animator animator = this.progressAnimator;
@@ -132,7 +132,7 @@ public final class PreloadFragment extends BaseFragment {
             animator.cancel();
         }
         this.progressAnimator = null;
-        super.D();
+        super.onDestroyView();
     }
 
     @Override

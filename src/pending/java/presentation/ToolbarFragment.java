@@ -67,8 +67,8 @@ public final class ToolbarFragment extends BaseFragment {
     public LogoElevationAnimator scrollHelper;
 
     @Override // ui.base.BaseFragment
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The cast holds because createBinding always returns a FragmentBinding or throws.
         final FragmentBinding binding = (FragmentBinding) getBinding();
         final LogoActionBarView logoActionBarView = binding.logoActionBar;

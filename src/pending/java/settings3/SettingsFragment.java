@@ -112,16 +112,16 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, handleEvent and renderState skip adapter work, because both check the
         // adapter for null.
         this.adapter = null;
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         T().d().a(p(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void b() {

@@ -66,8 +66,8 @@ public final class TwoFaFragment extends BaseFragment {
      * Runs once the view exists: applies insets, attaches listeners and aligns paddings.
      */
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         TwoFaBinding binding = (TwoFaBinding) getBinding();
         ActionBarView actionBarView = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBarView);

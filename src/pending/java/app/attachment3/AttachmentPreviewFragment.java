@@ -133,8 +133,8 @@ public final class AttachmentPreviewFragment extends BaseFragment {
      * false while this screen's view is shown.
      */
     @Override
-    public final void D() {
-        super.D();
+    public final void onDestroyView() {
+        super.onDestroyView();
         ViewHelpers.setLightStatusBar(this, this.getResources().getBoolean(2131034121));
     }
 

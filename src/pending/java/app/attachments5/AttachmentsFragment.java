@@ -218,8 +218,8 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Attaches the back-press bridge before the views are wired.
         ViewHelpers.attachListener(this, this.resultBridge);
         FragmentLayoutBinding binding = (FragmentLayoutBinding) this.getBinding();

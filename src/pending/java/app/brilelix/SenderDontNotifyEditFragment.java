@@ -73,8 +73,8 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Reads the input on back press. A null Editable becomes "", so BackClickedAction never
         // holds null.
         T().d().a(p(), new OnBackPressedCallback(true) {

@@ -58,9 +58,9 @@ public final class KeywordsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Parcelable parcelable;
-        super.O(view, bundle);
+        super.onViewCreated(view, bundle);
         // The saved scroll state is read before the adapter is set, so the first render can
         // restore it.
         Bundle savedState = getSavedState(bundle);

@@ -76,8 +76,8 @@ public final class FileListFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ActionBarView actionBarView = ((ScrollBarHolder) getBinding()).actionBar;
         ViewUtils.applyNavigationInsets(actionBarView);
         actionBarView.setNavigationButtonClickListener(new LazyAvatarProvider(4, this));

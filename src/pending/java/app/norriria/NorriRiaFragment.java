@@ -74,8 +74,8 @@ public final class NorriRiaFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Reads the saved scroll state back from the merged saved state. With no saved state,
         // scrollState stays null.
         Bundle mergedSavedState = mergeSavedState(bundle);

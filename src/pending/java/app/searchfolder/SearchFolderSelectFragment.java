@@ -273,15 +273,15 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onPause() {
+        super.onPause();
         // rootLayout is put back into accessibility here. K excludes it again.
         ViewUtils.setAccessibilityExcluded(((SearchFolderSelectBinding) getBinding()).rootLayout, false);
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onResume() {
+        super.onResume();
         ViewUtils.setAccessibilityExcluded(((SearchFolderSelectBinding) getBinding()).rootLayout, true);
     }
 

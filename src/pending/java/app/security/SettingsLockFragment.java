@@ -164,8 +164,8 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         SettingsLockBinding settingsLockBinding = (SettingsLockBinding) getBinding();
         EventListAdapter eventListAdapter = new EventListAdapter(new QueryDispatcher(2, this), null, null, null, null, null, null, null, null, 510);
         this.adapter = eventListAdapter;

@@ -120,8 +120,8 @@ public final class MessageActionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View rootView, Bundle savedInstanceState) {
-        super.O(rootView, savedInstanceState);
+    public final void onViewCreated(View rootView, Bundle savedInstanceState) {
+        super.onViewCreated(rootView, savedInstanceState);
         Bundle mergedSavedState = mergeSavedState(savedInstanceState);
         Parcelable scrollState = null;
 

@@ -299,7 +299,7 @@ public final class DontNotifyListFragment extends BaseFragment {
 
     @Override
     public final void O(final View view, Bundle q0Bundle) {
-        super.O(view, q0Bundle);
+        super.onViewCreated(view, q0Bundle);
         // Back presses are sent to the view model as DataFileManager.
         this.T().d().a(this.p(), new androidx.activity.OnBackPressedCallback(true) {
             @Override

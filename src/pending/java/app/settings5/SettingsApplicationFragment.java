@@ -71,8 +71,8 @@ public final class SettingsApplicationFragment extends BaseFragment {
    }
 
    @Override
-   public final void O(View view, Bundle bundle) {
-      super.O(view, bundle);
+   public final void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
       DataActorUserRequestHolder binding = (DataActorUserRequestHolder)getBinding();
       ActionBarView actionBarView = binding.actionBarView;
       ViewUtils.applyNavigationInsets(actionBarView);

@@ -431,7 +431,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         WebPageBinding webPageBinding = (WebPageBinding) getBinding();
         WebView webView = this.webView;
         if (webView == null) {
@@ -441,12 +441,12 @@ public final class WebPageFragment extends BaseFragment {
         // Detaching before super lets the same WebView be added to the next container; a View that
         // still has a parent cannot be added again.
         webPageBinding.contentContainer.removeView(webView);
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
-    public final void L(Bundle bundle) {
-        super.L(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         WebView webView = this.webView;
         if (webView == null) {
             webView = null;
@@ -457,8 +457,8 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         WebPageBinding webPageBinding = (WebPageBinding) this.getBinding();
         ViewUtils.applyContentInsets(webPageBinding.contentContainer);
         ViewUtils.applyNavigationInsets(webPageBinding.actionBar);

@@ -768,7 +768,7 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // end(), unlike a plain stop, jumps the card to its target and fires onAnimationEnd. That
         // runs updateTouchRegions once more during teardown.
         ValueAnimator slideAnimator = this.slideAnimator;
@@ -776,7 +776,7 @@ public final class MessagesListFolderSelectFragment
             slideAnimator.end();
         }
         this.slideAnimator = null;
-        super.D();
+        super.onDestroyView();
     }
 
     /**

@@ -65,15 +65,15 @@ public final class NotifySettingsFragment extends BaseFragment {
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // With the adapter cleared, events and renders that arrive later skip their adapter work.
-        super.D();
+        super.onDestroyView();
         this.adapter = null;
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Back presses go to the view model as BackPressedAction instead of leaving the screen
         // here.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {

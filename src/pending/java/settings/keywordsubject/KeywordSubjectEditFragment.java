@@ -62,7 +62,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
     @Override
     public final void O(final View view, final Bundle bundle) {
-        super.O(view, bundle);
+        super.onViewCreated(view, bundle);
 
         AppCompatEditText editText = ((KeywordSubjectEditBinding)getBinding()).editText;
 

@@ -79,8 +79,8 @@ public final class LanlatorFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         MailChangeHandler mailChangeHandler = new MailChangeHandler(6, this);
         Bundle stateBundle = getStateBundle(savedInstanceState);
         Map adapterStateMap = null;

@@ -75,8 +75,8 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         Bundle merged = mergeSavedState(bundle);
         // API 33 and later read the parcelable through ParcelExtras, older releases through
         // getParcelable with "scroll_state", the key saveExtraState writes. Without merged state

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -89,16 +89,16 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public abstract AnalyticsScreen getRouter();
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VB viewBinding = createBinding(inflater, container);
 
         // Stored before the root is returned, so getBinding works from O on; D clears it again.
         binding = viewBinding;
-        return viewBinding.a();
+        return viewBinding.getRoot();
     }
 
     @Override
-    public void D() {
+    public void onDestroyView() {
         // Keep the view state when the view goes away before the instance state was saved
         if (!isViewCreated) {
             Bundle outState = new Bundle();
@@ -107,26 +107,26 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
             onSaveState(outState);
             savedState = outState.isEmpty() ? null : outState;
         }
-        f2 = true;
+        super.onDestroyView();
         // binding is cleared after the capture, because onSaveState may still read the view
         // through it.
         binding = null;
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         getViewModel().onPaused();
-        f2 = true;
+        super.onPause();
     }
 
     @Override
-    public void K() {
-        f2 = true;
+    public void onResume() {
+        super.onResume();
         getViewModel().onResumed();
     }
 
     @Override
-    public void L(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // A bundle captured in D takes priority over the live view and is copied only once;
         // without one, state is read from the view only while binding is non-null.
         Bundle savedStateToPut = savedState;
@@ -143,26 +143,26 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         // Drops any captured bundle so it cannot leak into a later L or mergeSavedState.
         savedState = null;
-        f2 = true;
+        super.onStart();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new view clears the flag so the next D captures state again.
         isViewCreated = false;
 
-        D_2 stateLiveData = getViewModel().stateLiveData;
-        LifecycleOwner ownerForState = p();
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
+        LifecycleOwner ownerForState = getViewLifecycleOwner();
         ActionHandler observerForState = new ActionHandler( 1, this);
-        stateLiveData.e(ownerForState, new BaseFragmentObserver(observerForState));
+        stateLiveData.observe(ownerForState, new BaseFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        LifecycleOwner ownerForEvents = p();
+        LifecycleOwner ownerForEvents = getViewLifecycleOwner();
         MessageSearchQuery observerForEvent = new MessageSearchQuery( 1, this);
-        eventLiveData.e(ownerForEvents, new BaseFragmentObserver(observerForEvent));
+        eventLiveData.observe(ownerForEvents, new BaseFragmentObserver(observerForEvent));
 
         getViewModel().onViewReady();
     }
@@ -190,13 +190,13 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void z(FragmentActivity context) {
-        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+    public final void onAttach(android.content.Context context) {
+        AppInjector component = ((MailApplication) this.requireActivity().getApplication()).appComponent;
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
         this.setAppComponent(component);
 
-        super.z(context);
+        super.onAttach(context);
 
 
 

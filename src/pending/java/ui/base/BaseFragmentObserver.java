@@ -11,7 +11,7 @@ public final class BaseFragmentObserver implements Observer, kotlin.jvm.internal
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -48,18 +48,18 @@ public abstract class BaseViewBindingFragment<VB extends androidx.viewbinding.Vi
     }
 
     @Override
-    public void C() {
-        f2 = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Dropping the cache makes the next createBinding inflate again through createBinding2.
         cachedBinding = null;
         isNewBinding = true;
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // super.O attaches the observers and calls onViewReady before initViews and the create or
         // reuse hook run.
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         initViews(view, savedInstanceState);
         if (isNewBinding) {
             onBindingCreated(view, savedInstanceState);

@@ -22,13 +22,13 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
     public final PendingLiveData<VE> eventLiveData;
 
 
-    public final Y6.a_2 disposables;
+    public final app.updatable.UpdatableGroup disposables;
 
     public BaseViewModel(SavedStateHandle handle) {
         this.savedStateHandle = handle;
         stateLiveData = new MutableLiveData<VS>();
         eventLiveData = new PendingLiveData<VE>();
-        disposables = new Y6.a_2();
+        disposables = new app.updatable.UpdatableGroup();
     }
 
 
@@ -52,6 +52,6 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
     @Override
     protected void onCleared() {
         // Releases everything registered in disposables when the view model is cleared.
-        this.disposables.a();
+        this.disposables.dispose();
     }
 }

@@ -76,8 +76,8 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // On first creation the bundle is null, so there is no scroll position to restore.
         Bundle bundle = getRestoredState(savedInstanceState);
         Parcelable parcelable;

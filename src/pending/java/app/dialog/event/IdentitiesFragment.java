@@ -122,8 +122,8 @@ public final class IdentitiesFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The callback is created enabled, so each back press it receives is sent as a BackEvent
         // action.

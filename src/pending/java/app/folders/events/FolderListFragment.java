@@ -96,9 +96,9 @@ public final class FolderListFragment extends BaseFragment {
      * popup events are ignored until a new one is stored.
      */
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         this.anchorView = null;
-        super.D();
+        super.onDestroyView();
     }
 
     public final ContentAdapter getAdapter() {
@@ -106,8 +106,8 @@ public final class FolderListFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         FolderListBinding binding = (FolderListBinding) getBinding();
         ActionBarView actionBar = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBar);

@@ -70,16 +70,16 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final void D() {
-      super.D();
+   public final void onDestroyView() {
+      super.onDestroyView();
       // Dropping the adapter with the view makes later events and renders see null and skip their
       // work.
       this.adapter = null;
    }
 
    @Override
-   public final void O(View view, Bundle savedInstanceState) {
-      super.O(view, savedInstanceState);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
       // back press saves the filter
       requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
          @Override

@@ -190,8 +190,8 @@ public final class SettingsFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // System back goes to the view model as BackAction rather than popping directly, so back
         // can be refused while loading.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {

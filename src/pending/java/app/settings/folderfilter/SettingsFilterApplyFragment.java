@@ -82,8 +82,8 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // System back sends BackAction, so the view model publishes the current selection before
         // leaving the screen.
         requireActivity().getOnBackPressedDispatcher().addCallback(

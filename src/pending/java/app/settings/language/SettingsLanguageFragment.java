@@ -68,8 +68,8 @@ public final class SettingsLanguageFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         SettingsLanguageBinding binding = (SettingsLanguageBinding) getBinding();
         ViewUtils.applyNavigationInsets(binding.actionBar);
         RecyclerView recyclerView = binding.recyclerView;

@@ -74,8 +74,8 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Reads "scroll_state", the key saveExtraState writes. Without saved state, scrollState is
         // reset to null.
         Bundle screenState = mergeSavedState(bundle);

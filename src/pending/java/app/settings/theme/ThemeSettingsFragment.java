@@ -64,9 +64,9 @@ public final class ThemeSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState)
+    public final void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         ThemeSettingsBinding binding = (ThemeSettingsBinding) getBinding();
         ActionBarView actionBarView = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBarView);

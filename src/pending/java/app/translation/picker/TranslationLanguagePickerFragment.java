@@ -82,8 +82,8 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ActionBarView actionBarView = ((FolderRenamedChange) this.getBinding()).actionBarView;
         ViewUtils.setUpActionBar(actionBarView);
         actionBarView.setNavigationButtonClickListener(new AttachmentProvider(4, this));

@@ -84,8 +84,8 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public void O(View view, Bundle savedInstanceState) {
-		super.O(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 
 		// Back press sends the back action to the view model.
 		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {

@@ -1,0 +1,44 @@
+package utils
+
+import android.content.res.Configuration
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebSettings
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.webkit.WebSettingsCompat
+
+/** Focuses the view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(InputMethodManager::class.java)
+    imm?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** True when the configuration is in night (dark) mode. */
+fun Configuration.isNightMode(): Boolean =
+    (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
+/** Lets the web view darken pages that have no dark theme of their own. */
+fun WebSettings.setDarkeningAllowed(allowed: Boolean) {
+    WebSettingsCompat.setAlgorithmicDarkeningAllowed(this, allowed)
+}
+
+/** Adds the status bar height to the view's top padding, each time the insets arrive. */
+fun View.applyStatusBarPadding() {
+    val top = paddingTop
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.updatePadding(top = top + insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+        insets
+    }
+}
+
+/** Adds the navigation bar height to the view's bottom padding, each time the insets arrive. */
+fun View.applyNavigationBarPadding() {
+    val bottom = paddingBottom
+    ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        view.updatePadding(bottom = bottom + insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
+        insets
+    }
+}
