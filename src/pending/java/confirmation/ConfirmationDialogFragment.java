@@ -276,13 +276,13 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void D() {
+   public void onDestroyView() {
       // With no activity attached, the keyboard step is skipped, but super.D() still runs.
       FragmentActivity activity = this.getActivity();
       if(activity != null) {
          ActivityUtils.hideKeyboard(activity);
       }
 
-      super.D();
+      super.onDestroyView();
    }
 }

@@ -116,8 +116,8 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         V();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);

@@ -190,7 +190,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
      */
     @Override
     public final void O(final View view, final Bundle bundle) {
-        super.O(view, bundle);
+        super.onViewCreated(view, bundle);
         final DialogAddSenderBinding binding2 = (DialogAddSenderBinding) this.getBinding();
         final AppCompatEditText f = binding2.input;
         ViewUtils.showKeyboardWhenFocused(f);
@@ -227,18 +227,18 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // The keyboard is hidden before the superclass runs, and only when h() returns non-null.
         final androidx.fragment.app.FragmentActivity v = this.h();
         if (v != null) {
             ActivityUtils.hideKeyboard(v);
         }
-        super.D();
+        super.onDestroyView();
     }
 
     @Override
     public final Dialog d0(final Bundle bundle) {
-        final Dialog d0 = super.d0(bundle);
+        final Dialog d0 = super.onCreateDialog(bundle);
         final Window window = d0.getWindow();
         if (window != null) {
             // 4 is SOFT_INPUT_STATE_VISIBLE: the keyboard is shown when the dialog window gains

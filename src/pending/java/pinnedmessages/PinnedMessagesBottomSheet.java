@@ -249,20 +249,20 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     // Ends a running height animation first
     @Override
-    public final void J() {
+    public final void onPause() {
         ValueAnimator valueAnimator = this.heightAnimator;
         // Ending the animator runs ResizeAnimatorListener.onAnimationEnd, which reads the binding,
         // before super.J() runs.
         if (valueAnimator != null) {
             valueAnimator.end();
         }
-        super.J();
+        super.onPause();
     }
 
     // Sets up the two-column list and the unpin-all button once the view exists
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         RecyclerView recyclerView = ((PinnedMessagesBinding) getBinding()).recyclerView;
         Object layoutManagerStatic = GridLayoutManager.p2;
         V();
@@ -281,8 +281,8 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     // Creates the dialog and hooks the show listener onto it
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Assumes super.d0 returns a com.google.android.material.bottomsheet.b_2; any other dialog
         // type fails this cast.
         onCreateDialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.b_2) onCreateDialog));

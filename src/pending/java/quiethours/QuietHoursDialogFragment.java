@@ -38,7 +38,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     public final kotlin.reflect.KClass presenterKey = Reflection.getOrCreateKotlinClass(TimeRangePresenter.class);
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         return new C_2(V(), 2131952472);
     }
 
@@ -86,8 +86,8 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         QuietHoursBinding binding = (QuietHoursBinding) getBinding();
         Boolean valueOf = Boolean.TRUE;
         binding.notBeforePicker.setIs24HourView(valueOf);

@@ -140,8 +140,8 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ScrollButtonsBinding scrollButtonsBinding2 = (ScrollButtonsBinding) getBinding();
         // Runs only when the builder set vertical; otherwise the layout's own constraints stay as
         // inflated.

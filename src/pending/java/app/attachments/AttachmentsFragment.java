@@ -121,7 +121,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
 
     @Override
     public final void O(final View view, final Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
         this.V();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
@@ -137,7 +137,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog d0(final Bundle savedInstanceState) {
-        final Dialog dialog = super.d0(savedInstanceState);
+        final Dialog dialog = super.onCreateDialog(savedInstanceState);
         final Window window = dialog.getWindow();
         // The dialog is positioned only when it has a window. The y offset is a pixel size read
         // from a dimension resource.

@@ -127,8 +127,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // super.d0 must return a BottomSheetDialog, or this cast fails.
         BottomSheetDialog bottomSheet = (BottomSheetDialog) dialog;
         dialog.setOnShowListener(new BottomSheetShowListener(bottomSheet));
@@ -145,8 +145,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void J() {
-        super.J();
+    public final void onPause() {
+        super.onPause();
         // sheetCallbacks stays null until a NavigatorHolderAvailable effect arrives, so these
         // calls are skipped until then.
         com.github.terrakok.cicerone.NavigatorHolder callbacks = this.sheetCallbacks;
@@ -156,8 +156,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onResume() {
+        super.onResume();
         com.github.terrakok.cicerone.NavigatorHolder callbacks = this.sheetCallbacks;
         if (callbacks != null) {
             callbacks.setNavigator(this.contentAdapter);
@@ -165,15 +165,15 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void L(Bundle outState) {
-        super.L(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved under "routes", the key A reads back on recreation.
         outState.putParcelableArray("routes", (Route[]) this.contentAdapter.backStack.toArray(new Route[0]));
     }
 
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // This runs only on first creation. With saved state the pager is not added again and the
         // launch routes are not replayed.
         if (bundle == null) {

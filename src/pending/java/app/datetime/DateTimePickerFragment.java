@@ -43,8 +43,8 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
         // The hour sent in TimeChangedAction is 0–23 whichever display mode is used.
         datePickerTimeBinding.timePicker.setIs24HourView(true);
@@ -61,7 +61,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new C_2(V(), 2131952010);
     }
 

@@ -115,8 +115,8 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
      * the same holder that renderState uses.
      */
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         DualRecyclerBinding binding = (DualRecyclerBinding) getBinding();
         V();
         LinearLayoutManager layoutManager = new LinearLayoutManager();

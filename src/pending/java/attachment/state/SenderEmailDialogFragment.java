@@ -143,9 +143,9 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.O(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         AttachmentInfoBinding binding = (AttachmentInfoBinding)this.getBinding();
 
         // A tap opens compose addressed to the sender; a long press asks the view model for the
@@ -158,9 +158,9 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Dialog dialog = super.d0(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // The cast assumes the superclass returns a b_2; any other Dialog type throws here.
         dialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.b_2) dialog));

@@ -134,8 +134,8 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
     }
 
     @Override
-    public final void O(View view, Bundle savedInstanceState) {
-        super.O(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ItemClickLambda onItemClick = new ItemClickLambda(5, this);
         // The adapter only exists from this point on, once the view is created.
         adapter = new InlineActionAdapter(onItemClick);

@@ -14,7 +14,7 @@ public final class BaseActivityObserver implements Observer, kotlin.jvm.internal
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
  * Bottom sheet base: binds the view in B, attaches state and event observers in O, and forwards
  * pause and resume to the view model.
  */
-public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.c_2 implements base.HostViewModelOwner {
+public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements base.HostViewModelOwner {
 
     public VB binding;
 
@@ -82,46 +82,46 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
     public abstract void setAppComponent(AppInjector appComponent);
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding is stored before its root is returned, so getBinding works from O on; D sets
         // it back to null.
         VB viewBinding = createBinding(inflater, container);
         binding = viewBinding;
-        return viewBinding.a();
+        return viewBinding.getRoot();
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // Nothing is written into the bundle here, so any pending state is dropped
         if (!canSaveState) {
             Bundle outState = new Bundle();
             savedState = outState.isEmpty() ? null : outState;
         }
         // binding is cleared only after super.D returns; getBinding throws from then on.
-        super.D();
+        super.onDestroyView();
         binding = null;
     }
 
 
     @Override
-    public void J() {
+    public void onPause() {
         // The view model hears about the pause before f2 is set; K sets f2 first and then
         // notifies.
         getViewModel().onPaused();
-        f2 = true;
+        super.onPause();
     }
 
     @Override
-    public void K() {
-        f2 = true;
+    public void onResume() {
+        super.onResume();
         getViewModel().onResumed();
     }
 
     @Override
-    public void L(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // A bundle kept in savedState is copied into outState once and then dropped; canSaveState
         // records that a save has happened.
-        super.L(outState);
+        super.onSaveInstanceState(outState);
         Bundle savedStateToPut = savedState;
         if (savedStateToPut != null) {
             outState.putAll(savedStateToPut);
@@ -131,29 +131,29 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         // Clearing savedState first means a later L copies nothing stale.
         savedState = null;
-        super.M();
+        super.onStart();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new view resets canSaveState, so a D that runs without an intervening L takes its
         // no-save branch.
         canSaveState = false;
 
-        D_2 stateLiveData = getViewModel().stateLiveData;
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
         // Both observers use the owner returned by p(); onViewReady runs only after both are
         // attached.
-        LifecycleOwner ownerForState = p();
+        LifecycleOwner ownerForState = getViewLifecycleOwner();
         ResultMapper observerForState = new ResultMapper( 2, this);
-        stateLiveData.e(ownerForState, new BaseBottomSheetObserver(observerForState));
+        stateLiveData.observe(ownerForState, new BaseBottomSheetObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        LifecycleOwner ownerForEvents = p();
+        LifecycleOwner ownerForEvents = getViewLifecycleOwner();
         MultiFunction2 observerForEvent = new MultiFunction2( 4, this);
-        eventLiveData.e(ownerForEvents, new BaseBottomSheetObserver(observerForEvent));
+        eventLiveData.observe(ownerForEvents, new BaseBottomSheetObserver(observerForEvent));
 
         getViewModel().onViewReady();
     }
@@ -183,13 +183,13 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final void z(FragmentActivity context) {
+    public final void onAttach(android.content.Context context) {
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
-        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+        AppInjector component = ((MailApplication) this.requireActivity().getApplication()).appComponent;
         this.setAppComponent(component);
 
-        super.z(context);
+        super.onAttach(context);
 
 
 

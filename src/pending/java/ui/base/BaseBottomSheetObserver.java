@@ -11,7 +11,7 @@ public final class BaseBottomSheetObserver implements Observer, kotlin.jvm.inter
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -19,11 +19,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import h.C_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import net.calrarex.mail.MailApplication;
 
@@ -88,46 +88,46 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VB viewBinding = createBinding(inflater, container);
 
         // Stored before the root is returned, so getBinding works from O on; D clears it again.
         binding = viewBinding;
-        return viewBinding.a();
+        return viewBinding.getRoot();
     }
 
     @Override
-    public void D() {
+    public void onDestroyView() {
         // Nothing is written into the bundle here, so any pending state is dropped
         if (!canSaveState) {
             Bundle outState = new Bundle();
             savedState = outState.isEmpty() ? null : outState;
         }
         // binding is cleared only after super.D returns; getBinding throws from then on.
-        super.D();
+        super.onDestroyView();
         binding = null;
     }
 
 
     @Override
-    public final void J() {
+    public final void onPause() {
         // The view model hears about the pause before f2 is set; K sets f2 first and then
         // notifies.
         getViewModel().onPaused();
-        f2 = true;
+        super.onPause();
     }
 
     @Override
-    public final void K() {
-        f2 = true;
+    public final void onResume() {
+        super.onResume();
         getViewModel().onResumed();
     }
 
     @Override
-    public final void L(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         // A pending savedState is merged into outState once and then dropped; canSaveState records
         // that a save has happened.
-        super.L(outState);
+        super.onSaveInstanceState(outState);
         Bundle savedStateToPut = savedState;
         if (savedStateToPut != null) {
             outState.putAll(savedStateToPut);
@@ -137,29 +137,29 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         // Clearing savedState first means a later L copies nothing stale.
         savedState = null;
-        super.M();
+        super.onStart();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new view resets canSaveState, so a D that runs without an intervening L takes its
         // no-save branch.
         canSaveState = false;
 
-        D_2 stateLiveData = getViewModel().stateLiveData;
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
         // Both observers use the owner returned by p(); onViewReady runs only after both are
         // attached.
-        LifecycleOwner ownerForState = p();
+        LifecycleOwner ownerForState = getViewLifecycleOwner();
         MailQueryFunction observerForState = new MailQueryFunction( 3, this);
-        stateLiveData.e(ownerForState, new BaseDialogFragmentObserver(observerForState));
+        stateLiveData.observe(ownerForState, new BaseDialogFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        LifecycleOwner ownerForEvents = p();
+        LifecycleOwner ownerForEvents = getViewLifecycleOwner();
         ForwardingConfirmLambda observerForEvent = new ForwardingConfirmLambda( 2, this);
-        eventLiveData.e(ownerForEvents, new BaseDialogFragmentObserver(observerForEvent));
+        eventLiveData.observe(ownerForEvents, new BaseDialogFragmentObserver(observerForEvent));
 
         getViewModel().onViewReady();
     }
@@ -189,20 +189,20 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     }
 
     @Override
-    public Dialog d0(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Not final, so subclasses may build a different dialog; the resource id is passed through
         // unchanged.
-        return new C_2(V(), 2131951631);
+        return new AppCompatDialog(requireContext(), 2131951631);
     }
 
     @Override
-    public void z(FragmentActivity context) {
+    public void onAttach(android.content.Context context) {
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
-        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+        AppInjector component = ((MailApplication) this.requireActivity().getApplication()).appComponent;
         this.setAppComponent(component);
 
-        super.z(context);
+        super.onAttach(context);
 
 
 

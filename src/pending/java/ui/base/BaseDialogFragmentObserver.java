@@ -14,7 +14,7 @@ public final class BaseDialogFragmentObserver implements Observer, kotlin.jvm.in
     }
 
     @Override
-    public final kotlin.Function<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,15 +1,16 @@
 package ui.base;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * modelClass is never consulted, so every request gets whatever the function builds from the
  * handle.
  */
-public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_2.b_2{
+public final class ViewModelFactoryAdapter <VM extends ViewModel> implements ViewModelProvider.Factory{
 
     /**
      * Creates the view model from its saved state handle.
@@ -28,9 +29,9 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_
      * @param modelClass the model class to create.
      */
     @Override
-    public final <T extends ViewModel> T a(Class<T> modelClass) {
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         // Goes through the same path as c, using the extras instance v0.a_2.a_3.b.
-        return c(modelClass, v0.a_2.a_3.b);
+        return create(modelClass, CreationExtras.Empty.INSTANCE);
     }
 
 
@@ -41,9 +42,9 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_
      * @param extras an additional information for this creation request
      */
     @Override
-    public final ViewModel b(kotlin.reflect.KClass modelClass, v0.b_2 extras) {
+    public final ViewModel create(kotlin.reflect.KClass modelClass, CreationExtras extras) {
         // b and c do the same work and differ only in how the result is typed.
-        SavedStateHandle savedStateHandle = T_2.a(extras);
+        SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         VM invoke = this.function.invoke(savedStateHandle);
         return invoke;
     }
@@ -55,8 +56,8 @@ public final class ViewModelFactoryAdapter <VM extends ViewModel> implements c0_
      * @param extras an additional information for this creation request.
      */
     @Override
-    public final <T extends ViewModel> T c(Class<T> modelClass, v0.a_2 extras) {
-        SavedStateHandle savedStateHandle = T_2.a(extras);
+    public final <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
         VM invoke = this.function.invoke(savedStateHandle);
         // Unchecked cast: if modelClass differs from what the function builds, the
         // ClassCastException only appears where the caller uses the result as T.

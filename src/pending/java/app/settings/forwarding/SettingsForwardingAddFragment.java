@@ -73,13 +73,13 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         // A null activity skips only the keyboard step; super.D() runs either way.
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
-        super.D();
+        super.onDestroyView();
     }
 
     @Override

@@ -48,12 +48,12 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * call runs.
      */
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         androidx.fragment.app.FragmentActivity activity = h();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
-        super.D();
+        super.onDestroyView();
     }
 
     /**
@@ -61,8 +61,8 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * without a window is returned unchanged.
      */
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             window.setSoftInputMode(4);
@@ -90,8 +90,8 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * current text of both fields, so the view model needs no earlier input.
      */
     @Override
-    public final void O(View view, Bundle bundle) {
-        super.O(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         EditFormBinding editFormBinding = (EditFormBinding) getBinding();
         AppCompatEditText appCompatEditText = editFormBinding.searchField;
         ViewUtils.showKeyboard(appCompatEditText);
