@@ -11,7 +11,7 @@ import lanlator.RequestHandler;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import net.calrarex.mail.MailApplication;
 
@@ -71,15 +71,15 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
 
         this.binding = (VB) createdBinding;
 
-        D_2 stateLiveData = getViewModel().stateLiveData;
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
         // Both observers are tied to this activity as owner; onViewReady comes after them so
         // anything the view model posts from it finds them attached.
         EventHandler observer = new EventHandler( 2, this);
-        stateLiveData.e(this, new BaseActivityObserver(observer));
+        stateLiveData.observe(this, new BaseActivityObserver(observer));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
         RequestHandler observer2 = new RequestHandler( 1, this);
-        eventLiveData.e(this, new BaseActivityObserver(observer2));
+        eventLiveData.observe(this, new BaseActivityObserver(observer2));
 
 
         getViewModel().onViewReady();
