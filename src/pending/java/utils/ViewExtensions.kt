@@ -42,3 +42,9 @@ fun View.applyNavigationBarPadding() {
         insets
     }
 }
+
+/** True when the soft keyboard is shown over this fragment's view (saved with the focused field). */
+fun androidx.fragment.app.Fragment.screenKey(): Boolean {
+    val root = view ?: return false
+    return ViewCompat.getRootWindowInsets(root)?.isVisible(WindowInsetsCompat.Type.ime()) == true
+}

@@ -43,7 +43,7 @@ import app.binding.ComposeScreenBinding
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
-import focus.FocusState
+import compose.state.ComposeState as FocusState
 import app.screen.AttachmentScreen as GestureExclusion
 import helpers.HintTextController
 import helpers.InlineAttachmentsRegistry
@@ -586,45 +586,45 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 // passed on to the web view load.
                 viewLifecycleOwner.lifecycle.currentState
                 when (val focus = composeEffect.focus) {
-                    is FocusState.Body -> {
-                        val body = focus.body
+                    is FocusState.BodyWebViewState -> {
+                        val body = focus.selection
                         if (body != null) {
-                            val showKeyboard = focus.showKeyboard
+                            val showKeyboard = focus.isKeyboardShown
                             viewLifecycleOwner.lifecycleScope.launch {
                                 (binding as ComposeScreenBinding).webView.loadBody(body, showKeyboard)
                             }
                         }
                     }
 
-                    is FocusState.Bcc -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientBccEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).bccEditText.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).bccEditText.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.Cc -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientCcEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).ccEditText.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).ccEditText.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.To -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientToEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).toField.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).toField.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.Subject -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.SubjectEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).subjectText.showKeyboard()
                         }
                     }
@@ -960,11 +960,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 // subjectText and webView. Focus on any other view still sends SaveFocus, with
                 // null.
                 val focus: FocusState? = when (id) {
-                    2131362481 -> FocusState.To(screenKey(), false)
-                    2131362473 -> FocusState.Cc(screenKey(), false)
-                    2131362467 -> FocusState.Bcc(screenKey(), false)
-                    2131362622 -> FocusState.Subject(screenKey())
-                    2131361947 -> FocusState.Body(screenKey(), null)
+                    2131362481 -> FocusState.RecipientToEditTextState(screenKey(), false)
+                    2131362473 -> FocusState.RecipientCcEditTextState(screenKey(), false)
+                    2131362467 -> FocusState.RecipientBccEditTextState(screenKey(), false)
+                    2131362622 -> FocusState.SubjectEditTextState(screenKey())
+                    2131361947 -> FocusState.BodyWebViewState(screenKey(), null)
                     else -> null
                 }
                 sendAction(ComposeAction.SaveFocus(focus))
