@@ -34,6 +34,9 @@ import banner.InfoBannerView
 import ui.base.BaseFragment
 import ui.base.ViewEvent as ViewEffect
 import ui.base.ViewState
+import app.compose.ComposeAction as ComposeEffect
+import app.compose.ComposeEvent as ComposeAction
+import app.compose.ComposeViewState as ComposeState
 import app.chip.ChipData
 import chips.RecipientChipsController
 import closing.CloseConfirmationDialog
@@ -813,28 +816,28 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         transition.P((binding as ComposeScreenBinding).expandIcon)
         transition.a(TransitionEndListener { screen.rootLayout.requestLayout() })
         TransitionManager.beginDelayedTransition(screen.rootLayout, transition)
-        val drawable = if (composeState.important) starredIcon.value else unstarredIcon.value
+        val drawable = if (composeState.isSendButtonEnabled) starredIcon.value else unstarredIcon.value
         screen.sendIcon.setImageDrawable(drawable)
         val senderView: AppCompatTextView = screen.sendLabel
         val sender = composeState.senderEmail
         senderView.text = sender
         senderView.contentDescription = getString(2131886682, sender)
-        screen.loadingView.setVisible(composeState.loading)
-        val ccVisible = composeState.ccVisible
+        screen.loadingView.setVisible(composeState.isLoadingShown)
+        val ccVisible = composeState.isRecipientCcBlockVisible
         screen.ccGroup.isVisible = ccVisible
-        val bccVisible = composeState.bccVisible
+        val bccVisible = composeState.isRecipientBccBlockVisible
         screen.bccGroup.isVisible = bccVisible
         // The expand icon stays visible until both cc and bcc rows are shown.
         screen.expandIcon.isVisible = !(bccVisible && ccVisible)
-        toRecipientsField?.let { it.container.isVisible = composeState.toFieldVisible }
-        ccRecipientsField?.let { it.container.isVisible = composeState.ccFieldVisible }
-        bccRecipientsField?.let { it.container.isVisible = composeState.bccFieldVisible }
-        toRecipientsField?.setRecipients(composeState.toRecipients)
-        ccRecipientsField?.setRecipients(composeState.ccRecipients)
-        bccRecipientsField?.setRecipients(composeState.bccRecipients)
+        toRecipientsField?.let { it.container.isVisible = composeState.isRecipientToInputVisible }
+        ccRecipientsField?.let { it.container.isVisible = composeState.isRecipientCcInputVisible }
+        bccRecipientsField?.let { it.container.isVisible = composeState.isRecipientBccInputVisible }
+        toRecipientsField?.setRecipients(composeState.recipientToList)
+        ccRecipientsField?.setRecipients(composeState.recipientCcList)
+        bccRecipientsField?.setRecipients(composeState.recipientBccList)
 
         val chipView: ChipView = screen.chipView
-        val forwardChip = composeState.forwardChip
+        val forwardChip = composeState.additionalRecipientCounter
         if (forwardChip == null) {
             chipView.visibility = View.GONE
         } else {
@@ -846,7 +849,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
         val infoIcon: View = screen.infoIcon
         val infoText = screen.infoText
-        val info = composeState.infoText
+        val info = composeState.attachmentNoticeText
         if (info != null) {
             infoIcon.visibility = View.VISIBLE
             infoText.visibility = View.VISIBLE
@@ -858,7 +861,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
         val warningIcon: View = screen.warningIcon
         val warningText = screen.warningText
-        val warning = composeState.warningText
+        val warning = composeState.attachmentTitleText
         if (warning != null) {
             warningText.visibility = View.VISIBLE
             warningIcon.visibility = View.VISIBLE
@@ -869,12 +872,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         }
 
         val adapter = recipientsAdapter
-        val attachments = composeState.attachments
+        val attachments = composeState.attachmentItemList
         adapter?.submitList(attachments)
         // The attachment list is hidden whenever there are no attachments.
         screen.recyclerView.isVisible = !attachments.isEmpty()
 
-        val suggestions = composeState.suggestions
+        val suggestions = composeState.fenveDexListViewState
         if (suggestions != null) {
             val existingView = recipientSuggestionsView
             val items = suggestions.items
