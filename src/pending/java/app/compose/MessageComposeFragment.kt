@@ -32,8 +32,11 @@ import androidx.webkit.WebViewFeature
 import attachments.AttachmentsAdapter
 import banner.InfoBannerView
 import ui.base.BaseFragment
-import base.ViewEffect
+import ui.base.ViewEvent as ViewEffect
 import ui.base.ViewState
+import app.compose.ComposeAction as ComposeEffect
+import app.compose.ComposeEvent as ComposeAction
+import app.compose.ComposeViewState as ComposeState
 import app.chip.ChipData
 import chips.RecipientChipsController
 import closing.CloseConfirmationDialog
@@ -43,8 +46,8 @@ import app.binding.ComposeScreenBinding
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
-import focus.FocusState
-import gestures.GestureExclusion
+import compose.state.ComposeState as FocusState
+import app.screen.AttachmentScreen as GestureExclusion
 import helpers.HintTextController
 import helpers.InlineAttachmentsRegistry
 import helpers.WebScrollHelper
@@ -90,14 +93,14 @@ import views.FocusOnTouchListener
 import views.ViewPool
 import web.ComposeWebViewClient
 import web.ComposeWebViewClientFactory
-import viewmodel.BaseViewModel
+import ui.base.BaseViewModel
 
 /**
  * Compose screen: renders ComposeState into the views, turns one-shot ComposeEffects into dialogs,
  * keyboard and web view calls, and forwards every user input to the view model as a ComposeAction.
  * It also reports the footer height as a bottom inset.
  */
-class MessageComposeFragment : BaseFragment(), InsetsProvider {
+class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.ViewModelFactory<BaseViewModel<ViewState, ViewEffect, ui.base.UiEvent>>, BaseViewModel<ViewState, ViewEffect, ui.base.UiEvent>, ViewState, ViewEffect, ui.base.UiEvent>(), InsetsProvider {
 
     var recipientSuggestionsView: RecipientSuggestionsView? = null
     var recipientsAdapter: AttachmentsAdapter? = null
@@ -176,7 +179,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
     /**
      * Starts empty until updateTouchRegions publishes the send icon and footer rectangles.
      */
-    val gestureExclusion: MutableStateFlow<GestureExclusion> = MutableStateFlow(GestureExclusion.EMPTY)
+    val gestureExclusion: MutableStateFlow<GestureExclusion> = MutableStateFlow(GestureExclusion.DEFAULT)
 
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, which is why this is
@@ -186,7 +189,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
 
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 
-    val screenViewModel: Lazy<BaseViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    val screenViewModel: Lazy<BaseViewModel<*, *, *>> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[MessageComposeViewModel::class.java]
     }
 
@@ -298,13 +301,13 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         return Rect(0, 0, 0, bottom)
     }
 
-    override fun getScreenViewModel(): BaseViewModel = screenViewModel.value
+    fun getScreenViewModel(): BaseViewModel<*, *, *> = screenViewModel.value
 
-    override fun gestureExclusionFlow(): StateFlow<GestureExclusion> = gestureExclusion
+    override fun getStateFlow(): StateFlow<GestureExclusion> = gestureExclusion
 
-    override fun viewModelClass(): KClass<*> = viewModelKey
+    override fun getViewModelKey(): KClass<*> = viewModelKey
 
-    override fun handleEffect(effect: ViewEffect) {
+    override fun handleEvent(effect: ViewEffect) {
         // Dialog effects are guarded by findFragmentByTag, so an effect replayed after recreation
         // or sent twice never stacks a second copy of the same dialog.
         when (val composeEffect = effect as ComposeEffect) {
@@ -586,45 +589,45 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
                 // passed on to the web view load.
                 viewLifecycleOwner.lifecycle.currentState
                 when (val focus = composeEffect.focus) {
-                    is FocusState.Body -> {
-                        val body = focus.body
+                    is FocusState.BodyWebViewState -> {
+                        val body = focus.selection
                         if (body != null) {
-                            val showKeyboard = focus.showKeyboard
+                            val showKeyboard = focus.isKeyboardShown
                             viewLifecycleOwner.lifecycleScope.launch {
                                 (binding as ComposeScreenBinding).webView.loadBody(body, showKeyboard)
                             }
                         }
                     }
 
-                    is FocusState.Bcc -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientBccEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).bccEditText.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).bccEditText.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.Cc -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientCcEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).ccEditText.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).ccEditText.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.To -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.RecipientToEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).toField.showKeyboard()
                         }
-                        if (focus.moveCursorToEnd) {
+                        if (focus.setSelectionAtTheEnd) {
                             (binding as ComposeScreenBinding).toField.moveCursorToEnd()
                         }
                     }
 
-                    is FocusState.Subject -> {
-                        if (focus.showKeyboard) {
+                    is FocusState.SubjectEditTextState -> {
+                        if (focus.isKeyboardShown) {
                             (binding as ComposeScreenBinding).subjectText.showKeyboard()
                         }
                     }
@@ -813,28 +816,28 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         transition.P((binding as ComposeScreenBinding).expandIcon)
         transition.a(TransitionEndListener { screen.rootLayout.requestLayout() })
         TransitionManager.beginDelayedTransition(screen.rootLayout, transition)
-        val drawable = if (composeState.important) starredIcon.value else unstarredIcon.value
+        val drawable = if (composeState.isSendButtonEnabled) starredIcon.value else unstarredIcon.value
         screen.sendIcon.setImageDrawable(drawable)
         val senderView: AppCompatTextView = screen.sendLabel
         val sender = composeState.senderEmail
         senderView.text = sender
         senderView.contentDescription = getString(2131886682, sender)
-        screen.loadingView.setVisible(composeState.loading)
-        val ccVisible = composeState.ccVisible
+        screen.loadingView.setVisible(composeState.isLoadingShown)
+        val ccVisible = composeState.isRecipientCcBlockVisible
         screen.ccGroup.isVisible = ccVisible
-        val bccVisible = composeState.bccVisible
+        val bccVisible = composeState.isRecipientBccBlockVisible
         screen.bccGroup.isVisible = bccVisible
         // The expand icon stays visible until both cc and bcc rows are shown.
         screen.expandIcon.isVisible = !(bccVisible && ccVisible)
-        toRecipientsField?.let { it.container.isVisible = composeState.toFieldVisible }
-        ccRecipientsField?.let { it.container.isVisible = composeState.ccFieldVisible }
-        bccRecipientsField?.let { it.container.isVisible = composeState.bccFieldVisible }
-        toRecipientsField?.setRecipients(composeState.toRecipients)
-        ccRecipientsField?.setRecipients(composeState.ccRecipients)
-        bccRecipientsField?.setRecipients(composeState.bccRecipients)
+        toRecipientsField?.let { it.container.isVisible = composeState.isRecipientToInputVisible }
+        ccRecipientsField?.let { it.container.isVisible = composeState.isRecipientCcInputVisible }
+        bccRecipientsField?.let { it.container.isVisible = composeState.isRecipientBccInputVisible }
+        toRecipientsField?.setRecipients(composeState.recipientToList)
+        ccRecipientsField?.setRecipients(composeState.recipientCcList)
+        bccRecipientsField?.setRecipients(composeState.recipientBccList)
 
         val chipView: ChipView = screen.chipView
-        val forwardChip = composeState.forwardChip
+        val forwardChip = composeState.additionalRecipientCounter
         if (forwardChip == null) {
             chipView.visibility = View.GONE
         } else {
@@ -846,7 +849,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
 
         val infoIcon: View = screen.infoIcon
         val infoText = screen.infoText
-        val info = composeState.infoText
+        val info = composeState.attachmentNoticeText
         if (info != null) {
             infoIcon.visibility = View.VISIBLE
             infoText.visibility = View.VISIBLE
@@ -858,7 +861,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
 
         val warningIcon: View = screen.warningIcon
         val warningText = screen.warningText
-        val warning = composeState.warningText
+        val warning = composeState.attachmentTitleText
         if (warning != null) {
             warningText.visibility = View.VISIBLE
             warningIcon.visibility = View.VISIBLE
@@ -869,12 +872,12 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         }
 
         val adapter = recipientsAdapter
-        val attachments = composeState.attachments
+        val attachments = composeState.attachmentItemList
         adapter?.submitList(attachments)
         // The attachment list is hidden whenever there are no attachments.
         screen.recyclerView.isVisible = !attachments.isEmpty()
 
-        val suggestions = composeState.suggestions
+        val suggestions = composeState.fenveDexListViewState
         if (suggestions != null) {
             val existingView = recipientSuggestionsView
             val items = suggestions.items
@@ -944,11 +947,13 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         removeRecipientSuggestions(false)
     }
 
+    override fun getRouter(): app.analytics5.AnalyticsScreen? = null
+
     override fun setAppComponent(component: AppInjector) {
         component.inject(this)
     }
 
-    override fun saveFocusState(bundle: Bundle) {
+    override fun onSaveState(bundle: Bundle) {
         val activity = activity
         if (activity != null) {
             val currentFocus = activity.currentFocus
@@ -958,11 +963,11 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
                 // subjectText and webView. Focus on any other view still sends SaveFocus, with
                 // null.
                 val focus: FocusState? = when (id) {
-                    2131362481 -> FocusState.To(screenKey(), false)
-                    2131362473 -> FocusState.Cc(screenKey(), false)
-                    2131362467 -> FocusState.Bcc(screenKey(), false)
-                    2131362622 -> FocusState.Subject(screenKey())
-                    2131361947 -> FocusState.Body(screenKey(), null)
+                    2131362481 -> FocusState.RecipientToEditTextState(screenKey(), false)
+                    2131362473 -> FocusState.RecipientCcEditTextState(screenKey(), false)
+                    2131362467 -> FocusState.RecipientBccEditTextState(screenKey(), false)
+                    2131362622 -> FocusState.SubjectEditTextState(screenKey())
+                    2131361947 -> FocusState.BodyWebViewState(screenKey(), null)
                     else -> null
                 }
                 sendAction(ComposeAction.SaveFocus(focus))
@@ -976,7 +981,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
     override fun createViewModelFactory(): (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel =
         ResultHandler(6, this) as (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun createBinding2(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131558479, group, false)
         // missingId is set before each required lookup, so the exception names the first view that
         // was not found.
@@ -1090,7 +1095,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initViews(view: View, savedInstanceState: Bundle?) {
         // When the view's scope ends, the scroll bar job is cancelled too; setupViews creates a
         // new job for the next view.
         viewLifecycleOwner.lifecycleScope.coroutineContext.job.invokeOnCompletion { scrollBarJob.cancel() }
@@ -1142,7 +1147,7 @@ class MessageComposeFragment : BaseFragment(), InsetsProvider {
         addBackPressedHandler(backPressedHandler)
     }
 
-    override fun setupViews(view: View, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(view: View, savedInstanceState: Bundle?) {
         // A new view starts with an empty queue: effects in flight for the old view will never
         // complete, and stale counters would hold back every later inline image effect.
         val queue = inlineImageQueue

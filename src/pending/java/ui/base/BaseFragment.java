@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity;
  * Fragment base that can capture view state in D when the view goes away before L, and replay it
  * into the next L or into mergeSavedState.
  */
-public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment{
+public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory<VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.fragment.app.Fragment implements base.SharedViewModelOwner {
 
 
     /** Set once the instance state has been saved; cleared when the view is created. */
@@ -61,6 +61,16 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
 
 
+    /** True while the view exists, so binding can be read. */
+    public final boolean isViewAvailable() {
+        return binding != null;
+    }
+
+    /** True while the fragment is added and its view exists. */
+    public final boolean isAttachedAndReady() {
+        return isAdded() && binding != null;
+    }
+
     public final VB getBinding() {
         VB currentBinding = binding;
         if (currentBinding == null) {
@@ -79,16 +89,16 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public abstract AnalyticsScreen getRouter();
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         VB viewBinding = createBinding(inflater, container);
 
         // Stored before the root is returned, so getBinding works from O on; D clears it again.
         binding = viewBinding;
-        return viewBinding.a();
+        return viewBinding.getRoot();
     }
 
     @Override
-    public void D() {
+    public void onDestroyView() {
         // Keep the view state when the view goes away before the instance state was saved
         if (!isViewCreated) {
             Bundle outState = new Bundle();
@@ -97,26 +107,26 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
             onSaveState(outState);
             savedState = outState.isEmpty() ? null : outState;
         }
-        f2 = true;
+        super.onDestroyView();
         // binding is cleared after the capture, because onSaveState may still read the view
         // through it.
         binding = null;
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         getViewModel().onPaused();
-        f2 = true;
+        super.onPause();
     }
 
     @Override
-    public void K() {
-        f2 = true;
+    public void onResume() {
+        super.onResume();
         getViewModel().onResumed();
     }
 
     @Override
-    public void L(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // A bundle captured in D takes priority over the live view and is copied only once;
         // without one, state is read from the view only while binding is non-null.
         Bundle savedStateToPut = savedState;
@@ -133,26 +143,26 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void M() {
+    public final void onStart() {
         // Drops any captured bundle so it cannot leak into a later L or mergeSavedState.
         savedState = null;
-        f2 = true;
+        super.onStart();
     }
 
     @Override
-    public void O(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // A new view clears the flag so the next D captures state again.
         isViewCreated = false;
 
-        D_2 stateLiveData = getViewModel().stateLiveData;
-        LifecycleOwner ownerForState = p();
+        MutableLiveData stateLiveData = getViewModel().stateLiveData;
+        LifecycleOwner ownerForState = getViewLifecycleOwner();
         ActionHandler observerForState = new ActionHandler( 1, this);
-        stateLiveData.e(ownerForState, new BaseFragmentObserver(observerForState));
+        stateLiveData.observe(ownerForState, new BaseFragmentObserver(observerForState));
 
         PendingLiveData eventLiveData = getViewModel().eventLiveData;
-        LifecycleOwner ownerForEvents = p();
+        LifecycleOwner ownerForEvents = getViewLifecycleOwner();
         MessageSearchQuery observerForEvent = new MessageSearchQuery( 1, this);
-        eventLiveData.e(ownerForEvents, new BaseFragmentObserver(observerForEvent));
+        eventLiveData.observe(ownerForEvents, new BaseFragmentObserver(observerForEvent));
 
         getViewModel().onViewReady();
     }
@@ -168,6 +178,11 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
     public abstract kotlin.reflect.KClass getViewModelKey();
 
+    @Override
+    public final Object findSharedViewModel(kotlin.reflect.KClass<?> clazz) {
+        return findViewModel(clazz);
+    }
+
     public final BaseViewModel findViewModel(kotlin.reflect.KClass clazz) {
         return clazz.isInstance(getViewModel())
                 ? getViewModel()
@@ -175,13 +190,13 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void z(FragmentActivity context) {
-        AppInjector component = ((MailApplication) this.T().getApplication()).appComponent;
+    public final void onAttach(android.content.Context context) {
+        AppInjector component = ((MailApplication) this.requireActivity().getApplication()).appComponent;
         // setAppComponent runs before super.z; the cast throws ClassCastException unless the
         // application is a MailApplication.
         this.setAppComponent(component);
 
-        super.z(context);
+        super.onAttach(context);
 
 
 
