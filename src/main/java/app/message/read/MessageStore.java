@@ -15,4 +15,16 @@ public interface MessageStore {
     String getString(long messageId, String key);
 
     Parcelable getSavedState(long messageId);
+
+    default void store(long messageId, String key, Object value) {
+        putState(messageId, key, value);
+    }
+
+    default boolean isBodyErrorShown(long messageId) {
+        return hasState(messageId);
+    }
+
+    default void setBodyErrorShown(long messageId, boolean value) {
+        setFlag(messageId, value);
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun CoroutineScope.scheduleAttachmentExpirationUpdate(
+internal suspend fun CoroutineScope.scheduleAttachmentExpirationUpdate(
     delayMillis: Long,
     viewModel: MessageReadViewModel,
 ) {

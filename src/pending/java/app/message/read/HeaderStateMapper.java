@@ -45,7 +45,7 @@ public final class HeaderStateMapper implements Function1 {
         if (subjectText == null) {
             subjectText = messageReadViewModel.createSubjectText(message.title);
         }
-        FormattedText timeText = TimeFormatter.format(message.ctime, (ApplicationLanguage) messageReadViewModel.languageManager.getLanguageState().getValue());
+        FormattedText timeText = TimeFormatter.format(message.ctime, (ApplicationLanguage) messageReadViewModel.languageManager.getLocaleState().getValue());
         boolean isMalicious = message.isMalicious;
         List<MessageAddress> senderList = message.senderList;
         MessageReadViewState.AvatarState avatar;
@@ -148,7 +148,7 @@ public final class HeaderStateMapper implements Function1 {
         }
         boolean isMessagePinned = viewState.isMessagePinned;
         boolean isSenderMalicious = message.isMalicious;
-        ItemIcon.Image pinButtonImage = MessageReadViewModel.createPinButtonImage(isMessagePinned, isSenderMalicious);
+        ItemIcon pinButtonImage = MessageReadViewModel.createPinButtonImage(isMessagePinned, isSenderMalicious);
         if (pinButtonImage != null) {
             // Called on every mapping that yields a pin image, not only the first.
             messageReadViewModel.onPinButtonShown();

@@ -25,7 +25,7 @@ class LoadSourceLanguageCoroutine(
 
         // The first text's result wins; the second is used only when the first is null, and both
         // null leave sourceLanguage null.
-        viewModel.sourceLanguage = texts.getOrNull() ?: result2.await().getOrNull()
+        viewModel.sourceLanguage = ((texts as Result<*>).getOrNull() ?: (result2.await() as Result<*>).getOrNull()) as translation.model.Language?
         viewModel.events.sendEvent(
             ViewEvent.NotifySourceTranslationLanguageDetected(
                 viewModel.message.id,

@@ -5,21 +5,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import translation.model.TranslationAction
 
-private suspend fun CoroutineScope.startOriginalBodyPreparation(
+internal suspend fun CoroutineScope.startOriginalBodyPreparation(
     helper: TranslatableContentPrepareHelper,
     contentKey: String,
 ) {
-    val outcome = awaitCallback1(
-        helper.dispatcher, helper.scope, contentKey
+    val outcome = helper.dispatcher.awaitCallback1(
+        helper.scope, contentKey
     )
     // Cancellation while awaiting leaves the helper untouched.
     ensureActive()
     // Only in Discard is the sync job cancelled before the original result is stored and emitted.
-    if (helper.state == TranslationAction.Discard) {
+    if (helper.state == TranslationAction.Discard.INSTANCE) {
         helper.syncJob?.cancel(null)
         helper.syncJob = null
     }
     helper.loadJob = null
     helper.result = outcome
-    helper.emitState(TranslationAction.Discard)
+    helper.emitState(TranslationAction.Discard.INSTANCE)
 }

@@ -71,7 +71,7 @@ public final class PinnedMessagesObserver extends SuspendLambda implements Funct
             Object currentState = viewState.getValue();
             if (currentState != null) {
                 MessageReadViewState state = (MessageReadViewState) currentState;
-                ItemIcon.Image pinButtonImage = MessageReadViewModel.createPinButtonImage(isPinned, messageReadViewModel.isMessageMalicious());
+                ItemIcon pinButtonImage = MessageReadViewModel.createPinButtonImage(isPinned, messageReadViewModel.isMessageMalicious());
                 if (pinButtonImage != null) {
                     messageReadViewModel.onPinButtonShown();
                 }

@@ -1,6 +1,6 @@
 package app.message.read
 
-import app.translation.TranslationException
+import exceptions.TranslationException
 import translation.model.TranslationError
 
 private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(error: Throwable) {
@@ -9,7 +9,7 @@ private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(
     if (error !is TranslationException) {
         // The body error is shown only once per message
         if (!this.bodyErrorStates.isBodyErrorShown(this.message.id)) {
-            events.dispatch(ViewEvent.ShowBodyError)
+            events.dispatch(ViewEvent.ShowBodyError.INSTANCE)
             this.bodyErrorStates.setBodyErrorShown(this.message.id, true)
         }
         return
@@ -17,8 +17,8 @@ private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(
     // Only translation errors get here, and they bypass the once-per-message check. An offline
     // model download has its own event.
     if (error.type == TranslationError.MODEL_DOWNLOAD_OFFLINE) {
-        events.dispatch(ViewEvent.ShowTranslateModelDownloadOfflineError)
+        events.dispatch(ViewEvent.ShowTranslateModelDownloadOfflineError.INSTANCE)
     } else {
-        events.dispatch(ViewEvent.ShowBodyError)
+        events.dispatch(ViewEvent.ShowBodyError.INSTANCE)
     }
 }

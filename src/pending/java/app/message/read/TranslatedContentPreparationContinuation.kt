@@ -5,15 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import translation.model.TranslationAction
 
-private suspend fun CoroutineScope.startTranslatedContentPreparation(
+internal suspend fun CoroutineScope.startTranslatedContentPreparation(
     helper: TranslatableContentPrepareHelper,
     action: TranslationAction.Perform,
     contentKey: String,
 ) {
     // Holds the in-flight action until the outcome arrives and it is cleared.
     helper.lastState = action
-    val outcome = awaitCallback4(
-        helper.repository,
+    val outcome = helper.repository.awaitCallback4(
         helper.scope,
         helper.startTime,
         helper.delay,
@@ -22,7 +21,7 @@ private suspend fun CoroutineScope.startTranslatedContentPreparation(
     )
     ensureActive()
     // Unlike the original-body path, this path cancels the load job, and only outside Discard.
-    if (helper.state != TranslationAction.Discard) {
+    if (helper.state != TranslationAction.Discard.INSTANCE) {
         helper.loadJob?.cancel(null)
         helper.loadJob = null
     }
