@@ -10,7 +10,7 @@ import net.calrarex.mail.presentation.view.selsatia.ComposeState;
  * What a message list screen shows: the list view states (folder list, thread, search) hold the
  * fields, the presenter copies them and the fragment renders them.
  */
-public abstract class MessageListState {
+public abstract class MessageListState implements ui.base.ViewState {
 
     public abstract Pair<ActionBarState, Long> getActionBarModeWithFolderId();
 
