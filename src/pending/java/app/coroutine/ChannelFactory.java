@@ -14,7 +14,7 @@ public final class ChannelFactory {
         return new ValueSetter<>(handle, stored != null ? stored : defaultValue, key);
     }
 
-    public static ValueSetter savedStateProperty(androidx.lifecycle.SavedStateHandle handle, Object defaultValue, String key) {
+    public static <T> ValueSetter<T> savedStateProperty(androidx.lifecycle.SavedStateHandle handle, T defaultValue, String key) {
         return savedState(handle, defaultValue, key);
     }
 

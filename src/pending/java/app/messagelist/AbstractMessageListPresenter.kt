@@ -95,7 +95,7 @@ import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems
 import app.ui.toToolbarActions
 import app.util.buildFilterMenuItems
-import app.util.savedStateProperty
+import app.coroutine.ChannelFactory.savedStateProperty
 import app.updatable.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -358,7 +358,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         if (pausedAt != null) {
             // The time between onPaused and this resume, for example 1 000 ms to 4 500 ms
             // gives 3.5 s. Without a recorded pause it stays unchanged.
-            pauseDuration = (Clock.currentTimeMillis() - pausedAt).toDuration(DurationUnit.MILLISECONDS)
+            pauseDuration = (Clock.nowMillis() - pausedAt).toDuration(DurationUnit.MILLISECONDS)
             this.pausedAt = null
         }
     }
@@ -1897,7 +1897,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isPaused = true
         // Clearing the flag here re-enables message clicks once the opened screen covers this one.
         isOpeningMessage = false
-        pausedAt = Clock.currentTimeMillis()
+        pausedAt = Clock.nowMillis()
     }
 
     fun postEffect(effect: MessageScreenEvent) {
