@@ -79,7 +79,7 @@ public final class ReadStateUpdater implements Function3 {
                 messageReadViewModel.updateTranslation();
             }
             // The failure coroutine starts for every action, not only for Perform.
-            BuildersKt.launch(ViewModelKt.a(messageReadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(messageReadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslatableContentPrepareFailedContinuation(messageReadViewModel, error, null));
         }
         return Unit.INSTANCE;
     }

@@ -22,3 +22,17 @@ private suspend fun MessageReadViewModel.handleTranslatableContentPrepareFailed(
         events.dispatch(ViewEvent.ShowBodyError.INSTANCE)
     }
 }
+
+/**
+ * The coroutine body the read state updater launches for a failed content preparation; the
+ * completion argument is left to the launching coroutine.
+ */
+class TranslatableContentPrepareFailedContinuation(
+    private val viewModel: MessageReadViewModel,
+    private val error: Throwable,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.handleTranslatableContentPrepareFailed(error)
+    }
+}
