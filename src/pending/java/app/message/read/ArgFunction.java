@@ -65,7 +65,7 @@ public final class ArgFunction implements Function1 {
                 // Each lazy is created and read at once within this call, so it needs no
                 // thread-safety mode beyond NONE. A null state holder leads to the
                 // IllegalArgumentException at the end of this case.
-                Object value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageDetailFragment.StateHolderLookup(messageDetailFragment)).getValue();
+                Object value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageStoreLookup(messageDetailFragment)).getValue();
                 if (value != null) {
                     MessageStore messageStore = (MessageStore) value;
                     // Read without a presence check, so an absent account_id reads as 0.
@@ -76,16 +76,16 @@ public final class ArgFunction implements Function1 {
                     Parcelable parcelable = Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleExtras.getMessageIndex(arguments) : arguments.getParcelable("message_index");
                     if (parcelable != null) {
                         MessageIndex messageIndex = (MessageIndex) parcelable;
-                        Object value2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageDetailFragment.BatchActionLookup(messageDetailFragment)).getValue();
+                        Object value2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageBatchActionLookup(messageDetailFragment)).getValue();
                         VersionProvider.requireNotNull(value2);
                         MessageBatchAction messageBatchAction = (MessageBatchAction) value2;
-                        Object value3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageDetailFragment.UpdaterLookup(messageDetailFragment)).getValue();
+                        Object value3 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageUpdaterLookup(messageDetailFragment)).getValue();
                         VersionProvider.requireNotNull(value3);
                         MessageUpdater messageUpdater = (MessageUpdater) value3;
-                        Object value4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageDetailFragment.FlowSourceLookup(messageDetailFragment)).getValue();
+                        Object value4 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageFlowSourceLookup(messageDetailFragment)).getValue();
                         VersionProvider.requireNotNull(value4);
                         MessageFlowSource messageFlowSource = (MessageFlowSource) value4;
-                        RouterOwner routerOwner = (RouterOwner) LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageDetailFragment.RouterOwnerLookup(messageDetailFragment)).getValue();
+                        RouterOwner routerOwner = (RouterOwner) LazyKt.lazy(LazyThreadSafetyMode.NONE, new RouterOwnerLookup(messageDetailFragment)).getValue();
                         // A missing router owner leaves router null, which then fails the
                         // requireNotNull check that follows.
                         ComposeRouter router = null;
