@@ -14,7 +14,7 @@ import app.support.SqlQueryLimit;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
-public final class BrokerEventSelect extends DatabaseQuery {
+public final class BrokerEventSelect extends DatabaseQuery<java.util.List<?>> {
 
     public final SqlQueryLimit filter;
 
@@ -24,7 +24,7 @@ public final class BrokerEventSelect extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader databaseReader) {
+    public java.util.List<?> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("broker_event");
 
         // The column order here is what the row mapper reads, so keep id, account, data in this

@@ -5,7 +5,7 @@ import app.db.messages.DatabaseQuery;
 import app.mail.data.FolderIdsFilter;
 import core.database.DatabaseReader;
 
-public final class AttachmentSumQuery extends DatabaseQuery {
+public final class AttachmentSumQuery extends DatabaseQuery<Long> {
 
     public final FolderIdsFilter selection;
 
@@ -15,7 +15,7 @@ public final class AttachmentSumQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Long read(DatabaseReader reader) {
         FolderIdsFilter selection = this.selection;
         // an empty whitelist selects no folders
         if (selection.folderIdSet.isEmpty() && !selection.isBlackList) {

@@ -11,7 +11,7 @@ import filter.NumberUtils;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 
-public final class ContactListQuery extends DatabaseQuery {
+public final class ContactListQuery extends DatabaseQuery<DynamicContactColorsData> {
     public final SqlQueryLimit page;
 
     public ContactListQuery(SqlQueryLimit page, Job requestContext) {
@@ -20,7 +20,7 @@ public final class ContactListQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final DynamicContactColorsData read(DatabaseReader databaseReader) {
         long offset = NumberUtils.toLong((this.page == null ? null : Long.valueOf(this.page.offset)));
         // The total is only counted when reading from the start.
         Long total = offset == 0L ? ((Long)databaseReader.executeInsert("\n        SELECT COUNT(*) FROM contact;\n    ", new CountMapper())) : null;

@@ -13,7 +13,7 @@ import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
 
-public final class ContentSelectionQuery extends DatabaseQuery {
+public final class ContentSelectionQuery extends DatabaseQuery<DynamicMessageResult> {
     public final DynamicMessageSelectFilter filter;
 
     public ContentSelectionQuery(final DynamicMessageSelectFilter dynamicMessageSelectFilter, Job requestContext) {
@@ -22,7 +22,7 @@ public final class ContentSelectionQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final DynamicMessageResult read(DatabaseReader databaseReader) {
         DynamicMessageSelectFilter dynamicMessageSelectFilter = this.filter;
         Collection collection;
         List list;

@@ -14,14 +14,14 @@ import core.database.DatabaseReader;
 /**
  * Loads all filters ordered by position, each with its own conditions and actions.
  */
-public final class FilterListQuery extends DatabaseQuery {
+public final class FilterListQuery extends DatabaseQuery<java.util.List<FilterData>> {
 
     public FilterListQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final java.util.List<FilterData> read(DatabaseReader reader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder qb = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("filter");
         qb.columns(new String[]{"id", "position"});
         // Ordering by position here fixes the order of the returned list.

@@ -11,7 +11,7 @@ import java.util.List;
  * Reads one folder by id. FolderRowMapper2 kind 0 maps the row, and its column indices depend on
  * the select order below.
  */
-public final class FolderByIdQuery extends DatabaseQuery {
+public final class FolderByIdQuery extends DatabaseQuery<FolderData> {
     public final long id;
 
     public FolderByIdQuery(long j) {
@@ -20,7 +20,7 @@ public final class FolderByIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final FolderData read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("folder");
         queryBuilder.columns(new String[]{"id", "name", "visible", "position", "unread", "unseen", "total"});
         Long lValueOf = Long.valueOf(this.id);

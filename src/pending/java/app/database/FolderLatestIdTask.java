@@ -4,9 +4,9 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class FolderLatestIdTask extends DatabaseQuery {
+public final class FolderLatestIdTask extends DatabaseQuery<Long> {
     @Override
-    public final Object read(DatabaseReader query) {
+    public final Long read(DatabaseReader query) {
         // MAX over an empty table gives NULL, so the count is checked first; an empty folder table
         // returns null.
         if (query.executeInsert("\n        SELECT COUNT(*) FROM folder;\n    ", new SimpleQueryMapper(0)) > 0L) {

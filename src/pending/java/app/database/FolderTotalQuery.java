@@ -9,7 +9,7 @@ import app.support.SqlUtils;
 import core.database.DatabaseReader;
 import template.SqlTemplate;
 
-public final class FolderTotalQuery extends DatabaseQuery {
+public final class FolderTotalQuery extends DatabaseQuery<Long> {
   public final List folderIds;
 
   public FolderTotalQuery(List folderIds, kotlinx.coroutines.Job context) {
@@ -18,7 +18,7 @@ public final class FolderTotalQuery extends DatabaseQuery {
   }
 
   @Override
-  public Object read(DatabaseReader receiver) {
+  public Long read(DatabaseReader receiver) {
     int count = TaskAwaiter.unboxOrZero(folderIds != null ? Integer.valueOf(folderIds.size()) : null);
     // For example, three folder ids add " WHERE id NOT IN (" with three placeholders, bound by
     // BindAndQueryCallback kind 0. Null or empty folderIds sums every folder. In SQL, SUM over no

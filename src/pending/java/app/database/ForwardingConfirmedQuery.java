@@ -4,7 +4,7 @@ import filter.NumberUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class ForwardingConfirmedQuery extends DatabaseQuery {
+public final class ForwardingConfirmedQuery extends DatabaseQuery<Boolean> {
 
     public final String email;
 
@@ -14,7 +14,7 @@ public final class ForwardingConfirmedQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Boolean read(DatabaseReader reader) {
         String sql = "\n        SELECT confirmed FROM forwarding\n        WHERE email = ?;\n    ";
         // QueryActionDispatch kind 0 binds this email and yields 0 when no forwarding row matches,
         // so the cast below never sees null.

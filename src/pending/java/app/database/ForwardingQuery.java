@@ -10,13 +10,13 @@ import app.core.util.CursorUtils;
  * Returns the email of every forwarding row whose confirmed column equals 1, one string per row in
  * cursor order.
  */
-public final class ForwardingQuery extends DatabaseQuery {
+public final class ForwardingQuery extends DatabaseQuery<java.util.List<String>> {
     public ForwardingQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<String> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("forwarding");
         sqlQueryBuilder.columns(new String[]{"email"});
         Long[] selectionArgs = {1L};

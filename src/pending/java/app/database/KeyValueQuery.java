@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class KeyValueQuery extends DatabaseQuery {
+public final class KeyValueQuery extends DatabaseQuery<String> {
     public final long id;
 
     public KeyValueQuery(long id, Job requestContext) {
@@ -18,7 +18,7 @@ public final class KeyValueQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader databaseReader) {
+    public String read(DatabaseReader databaseReader) {
         return databaseReader.executeForString("\n        SELECT value FROM key_value\n        WHERE id = ?;\n    ", new MultiStepQueryBlock(1, this));
     }
 }

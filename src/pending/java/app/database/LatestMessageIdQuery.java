@@ -5,13 +5,13 @@ import app.db.messages.DatabaseQuery;
 import app.db.messages.ResultMapper;
 import core.database.DatabaseReader;
 
-public final class LatestMessageIdQuery extends DatabaseQuery {
+public final class LatestMessageIdQuery extends DatabaseQuery<Long> {
     public LatestMessageIdQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final Long read(DatabaseReader databaseReader) {
         // Counting first makes an empty table return null, since MAX(id) over no rows gives NULL.
         if (databaseReader.executeInsert("\n        SELECT COUNT(*) FROM message;\n    ", new RowCountQuery(0)) <= 0) {
             return null;

@@ -11,7 +11,7 @@ import app.core.util.CursorUtils;
 /**
  * Loads one message row by id.
  */
-public final class MessageByIdQuery extends DatabaseQuery {
+public final class MessageByIdQuery extends DatabaseQuery<MessageData> {
     public final long messageId;
 
     public MessageByIdQuery(long j, Job requestContext) {
@@ -20,7 +20,7 @@ public final class MessageByIdQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final MessageData read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("message");
         // The aliases keep the result column names unqualified. Keep the names and order in step
         // with AttachmentMapper(0).

@@ -6,7 +6,7 @@ import app.db.messages.DatabaseQuery;
 import app.dynamic.MessageNarrowData;
 import core.database.DatabaseReader;
 
-public final class MessageByIdQuery2 extends DatabaseQuery {
+public final class MessageByIdQuery2 extends DatabaseQuery<MessageNarrowData> {
     public final long messageId;
 
     public MessageByIdQuery2(long messageId, Job context) {
@@ -15,7 +15,7 @@ public final class MessageByIdQuery2 extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader db) {
+    public final MessageNarrowData read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         // Column order matches MessageRowMapper kind 0, which reads thread as nullable.
         queryBuilder.columns(new String[]{"ctime", "folder", "thread", "content_id"});

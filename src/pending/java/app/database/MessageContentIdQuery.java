@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class MessageContentIdQuery extends DatabaseQuery {
+public final class MessageContentIdQuery extends DatabaseQuery<java.util.Map<Long, Long>> {
     public final ArrayList messageIds;
 
     public MessageContentIdQuery(ArrayList messageIds, Job requestContext) {
@@ -15,9 +15,9 @@ public final class MessageContentIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, Long> read(DatabaseReader databaseReader) {
         // Runs one content_id lookup per message id and returns a map keyed by message id in input
         // order, via StatementBinder kind 0.
-        return databaseReader.executeForResult("\n        SELECT content_id FROM message WHERE id = ?;\n    ", new StatementBinder(0, this));
+        return (java.util.Map) databaseReader.executeForResult("\n        SELECT content_id FROM message WHERE id = ?;\n    ", new StatementBinder(0, this));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class MessageFolderQuery extends DatabaseQuery {
+public final class MessageFolderQuery extends DatabaseQuery<Map<?, ?>> {
     public final List<Long> ids;
     public final MessageIdSelectFilter tables;
 
@@ -21,7 +21,7 @@ public final class MessageFolderQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader databaseReader) {
+    public Map<?, ?> read(DatabaseReader databaseReader) {
         // The queries named for the filter come first and the folder lookup is appended last.
         // ActionFunction kind 2 receives them in that order.
         java.util.List queries = kotlin.collections.CollectionsKt.createListBuilder();

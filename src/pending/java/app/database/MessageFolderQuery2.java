@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Reads the folder and content_id of each listed message. Both statements are prepared once and
  * handed to SwitchDispatcher.
  */
-public final class MessageFolderQuery2 extends DatabaseQuery {
+public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<?, ?>> {
    public final ArrayList ids;
 
    public MessageFolderQuery2(ArrayList ids) {
@@ -21,7 +21,7 @@ public final class MessageFolderQuery2 extends DatabaseQuery {
    }
 
    @Override
-   public final Object read(DatabaseReader reader) {
-      return reader.executeForMap(CollectionsKt.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
+   public final java.util.Map<?, ?> read(DatabaseReader reader) {
+      return (java.util.Map) reader.executeForMap(CollectionsKt.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
    }
 }

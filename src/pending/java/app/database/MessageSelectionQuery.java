@@ -15,7 +15,7 @@ import java.util.List;
  * Reads messages matching a filter, optionally one page at a time. Id lists from the filter are
  * staged in temporary tables that go into the same batch as the query.
  */
-public final class MessageSelectionQuery extends DatabaseQuery {
+public final class MessageSelectionQuery extends DatabaseQuery<java.util.Map<?, ?>> {
     public final DynamicMessageSelectFilter filter;
     public final SqlQueryLimit page;
 
@@ -26,7 +26,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
         List tables = kotlin.collections.CollectionsKt.createListBuilder();
         DynamicMessageSelectFilter filter = this.filter;
         if(filter != null) {
@@ -43,7 +43,7 @@ public final class MessageSelectionQuery extends DatabaseQuery {
                 tables.add(new TemporaryTable("content_id_selection", contentIdColumns, contentIds, new ResultIdMapper()));
             }
         }
-        return databaseReader.executeBatch(kotlin.collections.CollectionsKt.build(tables), new MessageFilterQuery(0, this));
+        return (java.util.Map) databaseReader.executeBatch(kotlin.collections.CollectionsKt.build(tables), new MessageFilterQuery(0, this));
     }
 
     /**

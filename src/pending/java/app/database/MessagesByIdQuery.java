@@ -14,7 +14,7 @@ import java.util.List;
  * Loads messages for a list of ids by writing the ids into the temporary table
  * message_id_selection and querying against it.
  */
-public final class MessagesByIdQuery extends DatabaseQuery {
+public final class MessagesByIdQuery extends DatabaseQuery<DynamicMessagesData> {
     public final List<Long> messageIds;
     public final SortKey order;
 
@@ -27,7 +27,7 @@ public final class MessagesByIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final DynamicMessagesData read(DatabaseReader databaseReader) {
         return (DynamicMessagesData) InstanceFactory.invokeWithArgument(
                 databaseReader,
                 new TemporaryTable<>(

@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 import app.support.SqlUtils;
 import java.util.Collection;
 
-public final class MessagesByIdsQuery2 extends DatabaseQuery {
+public final class MessagesByIdsQuery2 extends DatabaseQuery<java.util.Map<?, ?>> {
     public final Collection<Long> ids;
     public final Long folder;
 
@@ -18,7 +18,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader db) {
+    public final java.util.Map<?, ?> read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         queryBuilder.columns(new String[]{"id", "content_id", "regular_attachment_count"});
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();

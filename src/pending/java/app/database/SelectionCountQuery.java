@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
 
-public final class SelectionCountQuery extends DatabaseQuery {
+public final class SelectionCountQuery extends DatabaseQuery<Map<?, ?>> {
 
     public final Set folderIds;
 
@@ -33,7 +33,7 @@ public final class SelectionCountQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Map<?, ?> read(DatabaseReader reader) {
         Collection collection = this.folderIds;
         // A null folder set means no folder restriction. An empty one returns the empty result
         // without a query unless includeEmptyFolders is set.

@@ -6,9 +6,9 @@ import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 
-public final class MessagesWithoutContentQuery extends DatabaseQuery {
+public final class MessagesWithoutContentQuery extends DatabaseQuery<java.util.List<?>> {
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<?> read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose content_id IS NULL. Rows holding 0 are not matched.
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         sqlQueryBuilder.columns(new String[]{"id"});

@@ -6,13 +6,13 @@ import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 import app.mail.handler.DispatchFunction;
 
-public final class MessagesWithoutThreadQuery extends DatabaseQuery {
+public final class MessagesWithoutThreadQuery extends DatabaseQuery<java.util.List<?>> {
     public MessagesWithoutThreadQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<?> read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose thread IS NULL.
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         sqlQueryBuilder.columns(new String[]{"id"});

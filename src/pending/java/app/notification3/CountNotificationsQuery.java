@@ -10,7 +10,7 @@ import app.dispatch.ops.CacheUpdateAction;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CountNotificationsQuery extends DatabaseQuery {
+public final class CountNotificationsQuery extends DatabaseQuery<Long> {
 
     public final long accountId;
     public final long messageId;
@@ -22,7 +22,7 @@ public final class CountNotificationsQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Long read(DatabaseReader reader) {
         Function1 mapper = new CacheUpdateAction(3, this);
         // The query has two placeholders, account_id then message_id.
         Object result = reader.executeInsert(

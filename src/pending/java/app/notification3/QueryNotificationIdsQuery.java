@@ -8,7 +8,7 @@ import java.util.List;
 
 import core.database.DatabaseReader;
 
-public final class QueryNotificationIdsQuery extends DatabaseQuery {
+public final class QueryNotificationIdsQuery extends DatabaseQuery<List<Long>> {
     public final long accountId;
     public final List<Long> messageIds;
 
@@ -19,7 +19,7 @@ public final class QueryNotificationIdsQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final List<Long> read(DatabaseReader reader) {
         // One account and message pair is bound per execution; the result must be a List or the
         // cast throws ClassCastException.
         List result = (List) reader.executeForResult(

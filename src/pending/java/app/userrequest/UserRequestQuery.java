@@ -6,13 +6,13 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
-public final class UserRequestQuery extends DatabaseQuery {
+public final class UserRequestQuery extends DatabaseQuery<java.util.List<app.request.model.RequestData>> {
     public UserRequestQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public Object read(DatabaseReader db) {
+    public java.util.List<app.request.model.RequestData> read(DatabaseReader db) {
         // No WHERE clause: every stored request, postponed or not, is returned. An empty table
         // gives no rows.
         androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");

@@ -17,7 +17,7 @@ import java.util.List;
  * Returns FileAttachmentData for a file whose load is DONE, not inline, and of the requested
  * category. Any failed check returns null.
  */
-public final class CompletedUploadInfoQuery extends DatabaseQuery {
+public final class CompletedUploadInfoQuery extends DatabaseQuery<FileAttachmentData> {
 
     /**
      * This field holds a file id: UploadInfoReader binds it to file.id and returns it as fileId.
@@ -32,7 +32,7 @@ public final class CompletedUploadInfoQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final FileAttachmentData read(DatabaseReader reader) {
         Object fetchedLoadId = reader.executeForResult("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", new PopupDismissContinuation(3, this));
         // A missing file row, or a null load_id, ends the lookup.
         if (fetchedLoadId == null) {

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Returns a file's account id only when its load is DONE, not inline, and of the requested
  * category. Every other case returns null.
  */
-public final class FileAccountLookup extends DatabaseQuery {
+public final class FileAccountLookup extends DatabaseQuery<Long> {
 
     public final long loadId;
     public final FileCategory category;
@@ -27,7 +27,7 @@ public final class FileAccountLookup extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Long read(DatabaseReader reader) {
         Object loadId = reader.executeForResult("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", new MailChangeHandler(4, this));
         // A file id with no row, or a null load_id, gives null.
         if (loadId != null) {

@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 import java.util.Collection;
 import java.util.List;
 
-public final class GetFilesByIds extends DatabaseQuery {
+public final class GetFilesByIds extends DatabaseQuery<List<?>> {
     public final Collection<Long> ids;
 
     public GetFilesByIds(Collection collection) {
@@ -19,7 +19,7 @@ public final class GetFilesByIds extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final List<?> read(DatabaseReader databaseReader) {
         // Each id becomes one row of the single-column temporary table id_selection, converted by
         // IdSelectionMapper. The file query then runs against that table instead of binding every
         // id.

@@ -6,7 +6,7 @@ import app.database.MultiActionCallback;
 
 import app.db.messages.DatabaseQuery;
 
-public final class SelectFileAccountId extends DatabaseQuery {
+public final class SelectFileAccountId extends DatabaseQuery<Long> {
 
     public final long fileId;
 
@@ -19,7 +19,7 @@ public final class SelectFileAccountId extends DatabaseQuery {
      * Reads the account_id stored on the file row with fileId.
      */
     @Override
-    public Object read(DatabaseReader database) {
+    public Long read(DatabaseReader database) {
 
         return database.executeInsert("\n        SELECT account_id FROM file\n        WHERE id = ?;\n    ",
             new MultiActionCallback(3, this)

@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 /**
  * Returns the FileCategory of one attachment, found by message id and attachment id.
  */
-public final class AttachmentCategoryQuery extends DatabaseQuery {
+public final class AttachmentCategoryQuery extends DatabaseQuery<FileCategory> {
     public final long attachmentId;
     public final long messageId;
 
@@ -19,7 +19,7 @@ public final class AttachmentCategoryQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final FileCategory read(DatabaseReader databaseReader) {
         FileCategory.Companion companion = FileCategory.Companion;
         // The category value is narrowed to int and then passed to FileCategory.fromId.
         int iExecuteInsert = (int) databaseReader.executeInsert("\n        SELECT category\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new MessageInsertCallback(1, this));

@@ -3,7 +3,7 @@ package app.message.db;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class AttachmentContentIdQuery extends DatabaseQuery {
+public final class AttachmentContentIdQuery extends DatabaseQuery<Long> {
     public final long attachmentId;
     public final long messageId;
 
@@ -14,7 +14,7 @@ public final class AttachmentContentIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final Long read(DatabaseReader databaseReader) {
         long jExecuteInsert = databaseReader.executeInsert("\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new BranchingCallback(0, this));
         // A result of 0 means no row or a NULL column, so it is returned as null. A stored
         // content_id of 0 reads the same way.

@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
  * Reads the flags column of one attachment row, picked by message id and attachment id. Returns
  * null when there is no match, otherwise the flags as Integer.
  */
-public final class AttachmentFlagsQuery extends DatabaseQuery {
+public final class AttachmentFlagsQuery extends DatabaseQuery<Integer> {
     public final long messageId;
     public final long attachmentId;
 
@@ -19,7 +19,7 @@ public final class AttachmentFlagsQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final Integer read(DatabaseReader reader) {
         long insert = reader.executeInsert(
                 "\n" + "        SELECT flags\n" + "        FROM attachment\n" + "        WHERE message_id = ? AND attachment_id = ?;\n" + "    ",
                 new ContactSyncAction(1, this));

@@ -16,7 +16,7 @@ import java.util.Map;
  * Attachment query restricted by optional id lists. A null list applies no restriction. An empty
  * attachment id list matches nothing, so it returns early without touching the database.
  */
-public final class AttachmentIdsQuery2 extends DatabaseQuery {
+public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<?, ?>> {
                 public final List<Long> attachmentIds;
                 public final FileCategory filter;
                 public final ArrayList messageIds;
@@ -31,7 +31,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public Map<?, ?> read(DatabaseReader db) {
                 List<Long> list = this.attachmentIds;
                 if (list != null && list.isEmpty()) {
                     return kotlin.collections.MapsKt.emptyMap();

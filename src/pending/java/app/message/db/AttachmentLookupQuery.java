@@ -10,7 +10,7 @@ import core.database.DatabaseReader;
  * Loads the attachment that matches both ids. selectionArgs follow the condition order, messageId
  * then attachmentId. ATTACHMENT_COLUMNS fits the positional reader.
  */
-public final class AttachmentLookupQuery extends DatabaseQuery {
+public final class AttachmentLookupQuery extends DatabaseQuery<app.mail.content.StaticAttachmentData> {
     public final long attachmentId;
     public final long messageId;
 
@@ -21,7 +21,7 @@ public final class AttachmentLookupQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final app.mail.content.StaticAttachmentData read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
         sqlQueryBuilder.selection(SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "})), new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)});

@@ -4,7 +4,7 @@ import app.db.messages.DatabaseQuery;
 import app.mail.handler.DbActionFunction;
 import core.database.DatabaseReader;
 
-public final class AttachmentPreviewIdQuery extends DatabaseQuery {
+public final class AttachmentPreviewIdQuery extends DatabaseQuery<Long> {
     public final long messageId;
     public final long attachmentId;
 
@@ -15,7 +15,7 @@ public final class AttachmentPreviewIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader db) {
+    public final Long read(DatabaseReader db) {
         long previewId = db.executeInsert(
                 "\n" + "        SELECT preview_id\n" + "        FROM attachment\n" + "        WHERE message_id = ? AND attachment_id = ?;\n" + "    ",
                 new DbActionFunction(4, this));

@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
  * Reads name, flags, preview id and content id with four separate lookups. The result is built
  * only when both the name and the flags are present.
  */
-public final class AttachmentQuery extends DatabaseQuery {
+public final class AttachmentQuery extends DatabaseQuery<StaticAttachmentMainData> {
     public final long messageId;
     public final long attachmentId;
 
@@ -22,7 +22,7 @@ public final class AttachmentQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader tx) {
+    public final StaticAttachmentMainData read(DatabaseReader tx) {
         String name = tx.executeForString(
                 "\n" + "        SELECT name\n" + "        FROM attachment\n" + "        WHERE message_id = ? AND attachment_id = ?;\n" + "    ",
                 new MessageFilterQuery(1, this));

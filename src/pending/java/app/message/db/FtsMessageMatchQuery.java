@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
  * Returns the fts_message docids that match. The bound MATCH string is read as FTS query syntax
  * against all columns, not as SQL.
  */
-public final class FtsMessageMatchQuery extends DatabaseQuery {
+public final class FtsMessageMatchQuery extends DatabaseQuery<java.util.List<Long>> {
     public final String query;
 
     public FtsMessageMatchQuery(String str, Job requestContext) {
@@ -20,7 +20,7 @@ public final class FtsMessageMatchQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<Long> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_message");
         sqlQueryBuilder.columns(new String[]{"docid"});
         sqlQueryBuilder.selection("\n        fts_message MATCH ?\n    ", new String[]{this.query});

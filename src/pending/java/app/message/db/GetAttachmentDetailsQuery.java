@@ -13,7 +13,7 @@ import java.util.List;
  * message_id first and attachment_id second. The binder must bind both values in that order for
  * each key in attachmentKeys.
  */
-public final class GetAttachmentDetailsQuery extends DatabaseQuery {
+public final class GetAttachmentDetailsQuery extends DatabaseQuery<List<?>> {
                 public final ArrayList attachmentKeys;
 
         public GetAttachmentDetailsQuery(ArrayList attachmentKeys, Job context) {
@@ -22,7 +22,7 @@ public final class GetAttachmentDetailsQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public List<?> read(DatabaseReader db) {
                 // These SQL strings must match the ones StatementBinder looks up.
                 return (List) db.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new StatementBinder(1, this));
             }

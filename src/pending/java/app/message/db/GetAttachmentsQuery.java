@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Lists all attachments of one message.
  */
-public final class GetAttachmentsQuery extends DatabaseQuery {
+public final class GetAttachmentsQuery extends DatabaseQuery<java.util.List<app.mail.content.StaticAttachmentData>> {
                 public final long messageId;
 
         public GetAttachmentsQuery(long messageId, Job context, int flags) {
@@ -20,7 +20,7 @@ public final class GetAttachmentsQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public java.util.List<app.mail.content.StaticAttachmentData> read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                     builder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
                     // Each condition added to listBuilder must add its values to args in the same

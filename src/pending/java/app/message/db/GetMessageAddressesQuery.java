@@ -15,7 +15,7 @@ import java.util.Map;
  * Reads addresses for many messages. The ids go through the temporary table message_id_selection.
  * The result is the Map returned by invokeWithArgument.
  */
-public final class GetMessageAddressesQuery extends DatabaseQuery {
+public final class GetMessageAddressesQuery extends DatabaseQuery<Map<?, ?>> {
                 public final List messageIds;
 
         public GetMessageAddressesQuery(List messageIds, Job context) {
@@ -24,7 +24,7 @@ public final class GetMessageAddressesQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public Map<?, ?> read(DatabaseReader db) {
                 return (Map) InstanceFactory.invokeWithArgument(db, new TemporaryTable<>("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)},
                         messageIds, new MessageIdKeyMapper()), new FolderRowMapper2
                         (1));

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 /**
  * Loads one stored message by id, including the columns the row mapper reads.
  */
-public final class GetMessageQuery extends DatabaseQuery {
+public final class GetMessageQuery extends DatabaseQuery<StoredMessageData> {
                 public final long messageId;
 
         public GetMessageQuery(long messageId, Job dispatcher) {
@@ -21,7 +21,7 @@ public final class GetMessageQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public StoredMessageData read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                     builder.columns(new String[]{"id", "subject", "snippet", "former_folder", "webview_body"});
                     builder.selection("\n        id = ? \n    ", new Long[]{Long.valueOf(messageId)});

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 /**
  * Loads a message preview: the subject, plus addresses and attachments depending on the flags.
  */
-public final class GetMessageSubjectQuery extends DatabaseQuery {
+public final class GetMessageSubjectQuery extends DatabaseQuery<MessagePreviewContentData> {
                 public final long messageId;
                 public final boolean onlyFlagged;
                 public final boolean withAddresses;
@@ -24,7 +24,7 @@ public final class GetMessageSubjectQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public MessagePreviewContentData read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                     // subject must stay the first column, because MessageDetailsCallback reads it
                     // at index 0.

@@ -15,7 +15,7 @@ import java.util.Map;
  * message_id_selection, not as one placeholder per id, so the statement text does not grow with
  * the number of ids.
  */
-public final class GetMessagesByIdsQuery extends DatabaseQuery {
+public final class GetMessagesByIdsQuery extends DatabaseQuery<Map<?, ?>> {
                 public final Collection<Long> messageIds;
 
         public GetMessagesByIdsQuery(Collection messageIds) {
@@ -24,7 +24,7 @@ public final class GetMessagesByIdsQuery extends DatabaseQuery {
             }
 
             @Override
-            public Object read(DatabaseReader db) {
+            public Map<?, ?> read(DatabaseReader db) {
                 TemporaryTable temporaryTable = new TemporaryTable<>
                         ("message_id_selection",
                         new TemporaryTableColumn[]{new TemporaryTableColumn(0)}

@@ -21,7 +21,7 @@ import core.database.DatabaseReader;
  * Loads subject, snippet and addresses for a list of message ids. It runs two queries over the
  * same id list.
  */
-public final class MessageDetailsQuery extends DatabaseQuery {
+public final class MessageDetailsQuery extends DatabaseQuery<java.util.Map<Long, app.mail.content.MessageNarrowContentData>> {
     public final ArrayList<Long> messageIds;
 
     public MessageDetailsQuery(ArrayList<Long> messageIds, Job context) {
@@ -30,7 +30,7 @@ public final class MessageDetailsQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader database) {
+    public java.util.Map<Long, app.mail.content.MessageNarrowContentData> read(DatabaseReader database) {
         ArrayListValuedHashMap messageAddresses = new ArrayListValuedHashMap();
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message_address");
         queryBuilder.columns(new String[]{"message_id", "name", "email"});

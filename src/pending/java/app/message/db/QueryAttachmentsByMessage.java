@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class QueryAttachmentsByMessage extends DatabaseQuery {
+public final class QueryAttachmentsByMessage extends DatabaseQuery<java.util.Map<Long, List<StaticAttachmentData>>> {
     public final Long limit;
     public final long now;
 
@@ -22,7 +22,7 @@ public final class QueryAttachmentsByMessage extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, List<StaticAttachmentData>> read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
         // The copy has 9 slots and index 8 is set to message_id, which MapAttachmentAction reads
         // as column 8. copyOf pads or truncates ATTACHMENT_COLUMNS to fit.

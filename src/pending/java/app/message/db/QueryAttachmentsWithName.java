@@ -6,7 +6,7 @@ import app.mail.handler.ParseMapper;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 
-public final class QueryAttachmentsWithName extends DatabaseQuery {
+public final class QueryAttachmentsWithName extends DatabaseQuery<java.util.Map<?, ?>> {
     public final boolean ignoreFlags;
     public final SqlQueryLimit limit;
 
@@ -17,7 +17,7 @@ public final class QueryAttachmentsWithName extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(new String[]{"message_id", "attachment_id", "name"});
         // When applied, this filter keeps only rows with the lowest bit of flags clear, so flags 6

@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 import java.util.List;
 import java.util.Set;
 
-public final class QueryMessagesByIdSet extends DatabaseQuery {
+public final class QueryMessagesByIdSet extends DatabaseQuery<List<?>> {
     public final Set ids;
 
     public QueryMessagesByIdSet(Set set) {
@@ -19,7 +19,7 @@ public final class QueryMessagesByIdSet extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final List<?> read(DatabaseReader databaseReader) {
         Set<Long> set = this.ids;
         // An empty set returns kotlin.collections.EmptyList.s at once, so no temporary table is created and no query
         // runs.

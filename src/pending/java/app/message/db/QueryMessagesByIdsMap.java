@@ -11,7 +11,7 @@ import core.database.TemporaryTableColumn;
 import java.util.List;
 import java.util.Map;
 
-public final class QueryMessagesByIdsMap extends DatabaseQuery {
+public final class QueryMessagesByIdsMap extends DatabaseQuery<Map<?, ?>> {
     public final List<Long> ids;
 
     public QueryMessagesByIdsMap(List list, Job requestContext) {
@@ -24,7 +24,7 @@ public final class QueryMessagesByIdsMap extends DatabaseQuery {
      * QueryMessagesByIdSet. The result is cast to Map and throws if it is anything else.
      */
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final Map<?, ?> read(DatabaseReader databaseReader) {
         return (Map) InstanceFactory.invokeWithArgument(databaseReader, new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, this.ids, new MessageIdKeyMapper()), new AttachmentContentQuery(1));
     }
 }

@@ -7,7 +7,7 @@ import lanlator.LanlatorLoader;
 
 import java.util.List;
 
-public final class QueryMessagesFlow extends DatabaseQuery {
+public final class QueryMessagesFlow extends DatabaseQuery<java.util.Map<?, ?>> {
     public final List<Long> ids;
 
     public QueryMessagesFlow(List<Long> list, Job requestContext) {
@@ -20,7 +20,7 @@ public final class QueryMessagesFlow extends DatabaseQuery {
      * this same reader.
      */
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
         return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(this.ids), new LanlatorLoader(2, databaseReader)));
     }
 }

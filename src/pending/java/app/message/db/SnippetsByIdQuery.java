@@ -14,7 +14,7 @@ import core.database.DatabaseReader;
 /**
  * Returns each requested id mapped to its snippet, running one query per id.
  */
-public final class SnippetsByIdQuery extends DatabaseQuery {
+public final class SnippetsByIdQuery extends DatabaseQuery<Map<Long, String>> {
     public final Collection<Long> messageIds;
     public SnippetsByIdQuery(Collection<Long> messageIds, Job context) {
         super(context);
@@ -22,7 +22,7 @@ public final class SnippetsByIdQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader sqLiteDatabase) {
+    public Map<Long, String> read(DatabaseReader sqLiteDatabase) {
         Iterable ids = this.messageIds;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ids, 10));
         // LinkedHashMap keeps the input order. Duplicate ids collapse into a single key, and the
