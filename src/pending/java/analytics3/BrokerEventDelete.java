@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Every element of ids must be a Number, because the binder casts each one.
  */
-public final class BrokerEventDelete extends DatabaseWrite {
+public final class BrokerEventDelete extends core.database.WriteQuery<Integer> {
     public final List ids;
 
     public BrokerEventDelete(List list) {

@@ -14,7 +14,7 @@ import app.db.InsertContactDataTransaction;
  * Inserts one broker_event row and returns its new id; the schema lets account be null but
  * requires data.
  */
-public final class BrokerEventInsert extends DatabaseWrite {
+public final class BrokerEventInsert extends core.database.WriteQuery<Long> {
 
     public final String account;
     public final String data;

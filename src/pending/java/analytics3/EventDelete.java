@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Deletes event rows by id and returns how many rows were removed in total.
  */
-public final class EventDelete extends DatabaseWrite {
+public final class EventDelete extends core.database.WriteQuery<Integer> {
     public final List ids;
 
     public EventDelete(List list) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Inserts one event row and returns its id; timestamp and path_segments are both NOT NULL columns.
  */
-public final class EventInsert extends DatabaseWrite {
+public final class EventInsert extends core.database.WriteQuery<Long> {
     public final long timestamp;
     public final String pathSegments;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Inserts one avatar row and returns AvatarData built from the new row id. A second insert for the
  * same account_id and email conflicts with the UNIQUE constraint.
  */
-public final class InsertAvatarTransaction extends DatabaseWrite {
+public final class InsertAvatarTransaction extends core.database.WriteQuery<AvatarData> {
     public final long accountId;
     public final String email;
     public final long fileId;
@@ -33,7 +33,7 @@ public final class InsertAvatarTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final AvatarData write(StatementCachingDatabase database) {
         ObjectRef result = new ObjectRef<>();
         database.write(
             "\n        INSERT INTO avatar (\n            account_id,\n            email,\n            file_id,\n            version,\n            last_used_time,\n            last_update_time\n        ) VALUES (?, ?, ?, ?, ?, ?);\n    ",

@@ -12,7 +12,7 @@ import java.io.IOException;
 /**
  * Inserts a new message, lets the database assign its id, and returns that id.
  */
-public final class MessageInsertTransaction extends DatabaseWrite {
+public final class MessageInsertTransaction extends core.database.WriteQuery<Long> {
    public final CreateMessageData message;
 
    public MessageInsertTransaction(CreateMessageData message) {
@@ -21,7 +21,7 @@ public final class MessageInsertTransaction extends DatabaseWrite {
    }
 
    @Override
-   public final Object write(StatementCachingDatabase database) {
+   public final Long write(StatementCachingDatabase database) {
       try {
          Ref.ObjectRef result = new Ref.ObjectRef();
          java.util.List statements = CollectionsKt.createListBuilder();

@@ -6,7 +6,7 @@ import presentation.identities.IdentitiesCallback;
 
 import core.database.StatementCachingDatabase;
 
-public final class FindGroupIdTransaction extends DatabaseWrite {
+public final class FindGroupIdTransaction extends core.database.WriteQuery<Integer> {
     public final String key;
 
     public FindGroupIdTransaction(String key) {
@@ -15,7 +15,7 @@ public final class FindGroupIdTransaction extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase statementDB) {
+    public final Integer write(StatementCachingDatabase statementDB) {
         long result = statementDB.executeInsert(
                 "\n        SELECT id FROM notification_group\n        WHERE key = ?;\n    ",
                 new IdentitiesCallback(6, this)

@@ -6,7 +6,7 @@ import core.database.StatementCachingDatabase;
 import kotlin.jvm.internal.Ref;
 import net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType;
 
-public final class InsertRequestTransaction extends DatabaseWrite {
+public final class InsertRequestTransaction extends core.database.WriteQuery<Long> {
     public final RequestType account;
     public final String marker;
     public final long createdTime;
@@ -23,7 +23,7 @@ public final class InsertRequestTransaction extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase db) {
+    public Long write(StatementCachingDatabase db) {
         // Filled in by the binder; it stays null if the binder never ran.
         Ref.ObjectRef<Long> insertedId = new Ref.ObjectRef<>();
         // id is left out so SQLite assigns the next rowid.

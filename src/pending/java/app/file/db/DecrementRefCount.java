@@ -5,7 +5,7 @@ import app.message.db.MessageDetailsCallback;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
-public final class DecrementRefCount extends DatabaseWrite {
+public final class DecrementRefCount extends core.database.WriteQuery<Boolean> {
     public final long fileId;
 
     public DecrementRefCount(long fileId) {
@@ -14,7 +14,7 @@ public final class DecrementRefCount extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Boolean write(StatementCachingDatabase db) {
         BooleanRef booleanRef = new BooleanRef();
         // MAX(0, …) keeps the count from going negative: 3 becomes 2, and 0 stays 0. The returned
         // flag is whatever the callback stores.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Decrements ref_count for each file id and returns how many rows matched.
  */
-public final class DecrementRefCountsTx extends DatabaseWrite {
+public final class DecrementRefCountsTx extends core.database.WriteQuery<Integer> {
 
     public final List ids;
 
@@ -19,7 +19,7 @@ public final class DecrementRefCountsTx extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Integer write(StatementCachingDatabase database) {
         Ref.IntRef counter = new Ref.IntRef();
         // MAX(0, …) clamps at zero. A row already at 0 stays 0 but still counts as updated.
         database.write("\n        UPDATE file\n        SET ref_count = MAX(0, ref_count - 1)\n        WHERE id = ?;\n    ",

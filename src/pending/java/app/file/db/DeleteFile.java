@@ -6,7 +6,7 @@ import app.statement.RemoveIfPredicate;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
-public final class DeleteFile extends DatabaseWrite {
+public final class DeleteFile extends core.database.WriteQuery<Boolean> {
     public final long fileId;
 
     public DeleteFile(long fileId) {
@@ -15,7 +15,7 @@ public final class DeleteFile extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Boolean write(StatementCachingDatabase db) {
         BooleanRef booleanRef = new BooleanRef();
         // Deleting the load also cascades to every other file row sharing that load, plus its
         // upload and preview rows.

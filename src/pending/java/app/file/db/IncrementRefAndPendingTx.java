@@ -11,7 +11,7 @@ import java.util.List;
  * Increments ref_count and clears pending for each id in one batch. Returns the number of ids
  * whose file row exists.
  */
-public final class IncrementRefAndPendingTx extends DatabaseWrite {
+public final class IncrementRefAndPendingTx extends core.database.WriteQuery<Integer> {
 
     public final List ids;
 
@@ -21,7 +21,7 @@ public final class IncrementRefAndPendingTx extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Integer write(StatementCachingDatabase database) {
         Ref.IntRef counter = new Ref.IntRef();
         // The updater looks both statements up by text, so the order of this list doesn't matter,
         // but the text must match exactly.

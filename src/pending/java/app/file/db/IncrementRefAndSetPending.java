@@ -6,7 +6,7 @@ import app.message.read.ResultHandler;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
-public final class IncrementRefAndSetPending extends DatabaseWrite {
+public final class IncrementRefAndSetPending extends core.database.WriteQuery<Boolean> {
     public final long fileId;
 
     public IncrementRefAndSetPending(long fileId) {
@@ -15,7 +15,7 @@ public final class IncrementRefAndSetPending extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Boolean write(StatementCachingDatabase db) {
         BooleanRef booleanRef = new BooleanRef();
         // The increment and the pending update go in one writeAll call. The returned flag is
         // whatever ResultHandler stores.

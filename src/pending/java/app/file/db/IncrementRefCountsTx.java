@@ -10,7 +10,7 @@ import java.util.List;
  * Increments ref_count for each id and returns the number of matched rows. Ids with no file row
  * add nothing, and there is no upper clamp.
  */
-public final class IncrementRefCountsTx extends DatabaseWrite {
+public final class IncrementRefCountsTx extends core.database.WriteQuery<Integer> {
 
     public final List ids;
 
@@ -20,7 +20,7 @@ public final class IncrementRefCountsTx extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Integer write(StatementCachingDatabase database) {
         Ref.IntRef counter = new Ref.IntRef();
         database.write("\n        UPDATE file\n        SET ref_count = ref_count + 1\n        WHERE id = ?;\n    ",
                 new RefCountIncrementer(this, counter));

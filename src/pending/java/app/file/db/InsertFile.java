@@ -4,7 +4,7 @@ import app.db.messages.DatabaseWrite;
 import kotlin.jvm.internal.Ref;
 import core.database.StatementCachingDatabase;
 
-public final class InsertFile extends DatabaseWrite {
+public final class InsertFile extends core.database.WriteQuery<Long> {
     public final long loadId;
     public final boolean pending;
 
@@ -16,7 +16,7 @@ public final class InsertFile extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Long write(StatementCachingDatabase db) {
         Ref.ObjectRef mutableHolder = new Ref.ObjectRef();
         db.write("\n        INSERT INTO file (\n            account_id,\n            ref_count,\n            pending,\n            load_id\n        ) VALUES (?, ?, ?, ?);\n    ", new InsertFileBinder(this, mutableHolder));
         Long id = (Long) mutableHolder.element;

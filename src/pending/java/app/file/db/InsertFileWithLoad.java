@@ -6,7 +6,7 @@ import app.file2.FileLoadData;
 import kotlin.jvm.internal.Ref;
 import core.database.StatementCachingDatabase;
 
-public final class InsertFileWithLoad extends DatabaseWrite {
+public final class InsertFileWithLoad extends core.database.WriteQuery<Long> {
     public final FileLoadData fileWithLoad;
 
     public InsertFileWithLoad(FileLoadData fileLoadData) {
@@ -15,7 +15,7 @@ public final class InsertFileWithLoad extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Long write(StatementCachingDatabase db) {
         Ref.ObjectRef mutableHolder = new Ref.ObjectRef();
         // The order of this list does not set the execution order; the binder runs the load insert
         // before the file insert. The value returned is the new file id.

@@ -8,7 +8,7 @@ import app.db.messages.DatabaseWrite;
 
 import kotlin.jvm.internal.Ref;
 
-public final class InsertUpload extends DatabaseWrite {
+public final class InsertUpload extends core.database.WriteQuery<Long> {
     public final long fileId;
     public final long messageId;
     public final boolean isInline;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.db.ForwardingWriter;
 
-public final class SetAddAndUsedTime extends DatabaseWrite {
+public final class SetAddAndUsedTime extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final long addTime;
     public final long usedTime;

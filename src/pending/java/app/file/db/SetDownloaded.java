@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Stores a downloaded time, in epoch milliseconds, on the load row behind id.
  */
-public final class SetDownloaded extends DatabaseWrite {
+public final class SetDownloaded extends core.database.WriteQuery<Boolean> {
 
     public final long id;
     public final long downloaded;

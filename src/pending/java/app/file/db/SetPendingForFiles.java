@@ -6,7 +6,7 @@ import core.database.StatementCachingDatabase;
 
 import java.util.List;
 
-public final class SetPendingForFiles extends DatabaseWrite {
+public final class SetPendingForFiles extends core.database.WriteQuery<Integer> {
     public final List ids;
     public final boolean pending;
 
@@ -17,7 +17,7 @@ public final class SetPendingForFiles extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase db) {
+    public final Integer write(StatementCachingDatabase db) {
         Counter counter = new Counter();
         // The result is the total number of rows changed across all ids, so a duplicated id is
         // counted twice.

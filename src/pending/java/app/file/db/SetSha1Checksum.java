@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Overwrites the checksum of the load behind id, and a null value clears it.
  */
-public final class SetSha1Checksum extends DatabaseWrite {
+public final class SetSha1Checksum extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final String sha1Checksum;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * The status written is always DONE, since the constructor takes only the id.
  */
-public final class SetStatus extends DatabaseWrite {
+public final class SetStatus extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final FileStatus status;
 

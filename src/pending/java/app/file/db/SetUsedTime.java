@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Updates only used_time on the load row that id resolves to.
  */
-public final class SetUsedTime extends DatabaseWrite {
+public final class SetUsedTime extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final long usedTime;
 

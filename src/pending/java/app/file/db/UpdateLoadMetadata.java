@@ -10,7 +10,7 @@ import app.file2.FileStatus;
 
 import kotlin.jvm.internal.Ref;
 
-public final class UpdateLoadMetadata extends DatabaseWrite {
+public final class UpdateLoadMetadata extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final String sha1Checksum;
     public final long size;

@@ -10,7 +10,7 @@ import dbutil.RemoveIfPredicate;
 
 import kotlin.jvm.internal.Ref;
 
-public final class UpdateSizeAndSha1 extends DatabaseWrite {
+public final class UpdateSizeAndSha1 extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final long size;
     public final String sha1Checksum;

@@ -4,7 +4,7 @@ import app.database.MultiActionFunction;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 
-public final class ClearContentIds extends DatabaseWrite {
+public final class ClearContentIds extends core.database.WriteQuery<Boolean> {
     public final long contentId;
 
     public ClearContentIds(long contentId) {
@@ -13,7 +13,7 @@ public final class ClearContentIds extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Boolean write(StatementCachingDatabase database) {
         kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         // Clears the content id on every attachment that references it, across all messages, not
         // just one row.

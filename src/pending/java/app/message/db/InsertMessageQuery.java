@@ -9,7 +9,7 @@ import messagedetails.MessageIdCapture;
  * Inserts a fully built message together with its addresses and attachments. Returns the new
  * message id.
  */
-public final class InsertMessageQuery extends DatabaseWrite {
+public final class InsertMessageQuery extends core.database.WriteQuery<Long> {
                 public final MessageContentData message;
 
         public InsertMessageQuery(MessageContentData message) {
@@ -18,7 +18,7 @@ public final class InsertMessageQuery extends DatabaseWrite {
             }
 
             @Override
-            public Object write(StatementCachingDatabase db) {
+            public Long write(StatementCachingDatabase db) {
                 kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
                     // The SQL list must match, text for text, what MessageIdCapture looks up. It
                     // is the same list InsertMessageTask uses.

@@ -15,7 +15,7 @@ import java.util.LinkedList;
  * Copies a stored message into a new message row and returns the new id. Each caller value that is
  * null is taken from the stored message instead.
  */
-public final class InsertMessageTask extends DatabaseWrite {
+public final class InsertMessageTask extends core.database.WriteQuery<Long> {
     public final long messageId;
     public final String subject;
     public final String snippet;
@@ -38,7 +38,7 @@ public final class InsertMessageTask extends DatabaseWrite {
     }
 
     @Override
-    public Object write(StatementCachingDatabase database) {
+    public Long write(StatementCachingDatabase database) {
         kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
             // Only the values not supplied by the caller are read from the stored message.
             java.util.List columnsBuilder = kotlin.collections.CollectionsKt.createListBuilder();

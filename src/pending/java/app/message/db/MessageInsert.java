@@ -12,7 +12,7 @@ import java.util.List;
  * Inserts a message with its addresses and attachments, then fills the message and attachment
  * search tables. Returns the new message id.
  */
-public final class MessageInsert extends DatabaseWrite {
+public final class MessageInsert extends core.database.WriteQuery<Long> {
     public final MessageContentExtendedData message;
 
     public MessageInsert(MessageContentExtendedData messageContentExtendedData, Job requestContext) {
@@ -21,7 +21,7 @@ public final class MessageInsert extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Long write(StatementCachingDatabase database) {
         // The callback stores the new message id here. If it is still null afterwards, the insert
         // is treated as failed and the exception below is thrown.
         kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef<>();

@@ -3,7 +3,7 @@ package app.message.db;
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
 
-public final class UpdateContentId extends DatabaseWrite {
+public final class UpdateContentId extends core.database.WriteQuery<Boolean> {
     public final long messageId;
     public final long attachmentId;
     public final Long contentId;
@@ -16,7 +16,7 @@ public final class UpdateContentId extends DatabaseWrite {
     }
 
     @Override
-    public final Object write(StatementCachingDatabase database) {
+    public final Boolean write(StatementCachingDatabase database) {
         kotlin.jvm.internal.Ref.BooleanRef updated = new kotlin.jvm.internal.Ref.BooleanRef();
         database.write("\n        UPDATE attachment\n        SET content_id = ?\n        WHERE message_id = ? AND attachment_id = ?;\n    ", new ContentIdUpdateLambda(0, this, updated));
         // True only when the update touched at least one row. False means no attachment matched
