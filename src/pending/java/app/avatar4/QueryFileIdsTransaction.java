@@ -15,13 +15,13 @@ import core.database.DatabaseReader;
 /**
  * Reads the file_id column of avatar rows. No selection is set, so every row is read.
  */
-public final class QueryFileIdsTransaction extends DatabaseQuery<java.util.List<?>> {
+public final class QueryFileIdsTransaction extends DatabaseQuery<java.util.List<Long>> {
     public QueryFileIdsTransaction(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader reader) {
+    public final java.util.List<Long> read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // selected columns
         builder.columns(new String[]{"file_id"});

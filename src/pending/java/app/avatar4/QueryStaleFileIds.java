@@ -12,7 +12,7 @@ import core.database.DatabaseReader;
  * Lists file ids of rows whose file_id is not -1 and that were last used before cutoffTime,
  * optionally passing excludedId to the builder.
  */
-public final class QueryStaleFileIds extends DatabaseQuery<java.util.List<?>> {
+public final class QueryStaleFileIds extends DatabaseQuery<java.util.List<Long>> {
     public final long cutoffTime;
     public final Long excludedId;
 
@@ -23,7 +23,7 @@ public final class QueryStaleFileIds extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader reader) {
+    public final java.util.List<Long> read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("avatar");
         // columns, selection and its arguments are set on the builder directly
         builder.columns(new String[]{"file_id"});

@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
 
-public final class FolderIdsQuery2 extends DatabaseQuery<java.util.List<?>> {
+public final class FolderIdsQuery2 extends DatabaseQuery<java.util.List<app.dynamic.FolderData>> {
    public final IdSet ids;
 
    public FolderIdsQuery2(IdSet ids) {
@@ -17,7 +17,7 @@ public final class FolderIdsQuery2 extends DatabaseQuery<java.util.List<?>> {
    }
 
    @Override
-   public final java.util.List<?> read(DatabaseReader reader) {
+   public final java.util.List<app.dynamic.FolderData> read(DatabaseReader reader) {
       IdSet ids = this.ids;
       // With no ids no query runs. Otherwise the ids are staged in folder_id_selection, which
       // FolderQueryMapper kind 0 reads.

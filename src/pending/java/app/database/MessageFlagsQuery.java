@@ -11,7 +11,7 @@ import java.util.List;
  * Checks message flags against a mask. matchAll decides whether every mask bit must be set or none
  * may be.
  */
-public final class MessageFlagsQuery extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class MessageFlagsQuery extends DatabaseQuery<java.util.Map<Long, ?>> {
    public final List<Long> ids;
    public final int flags;
    public final boolean matchAll;
@@ -24,7 +24,7 @@ public final class MessageFlagsQuery extends DatabaseQuery<java.util.Map<?, ?>> 
    }
 
    @Override
-   public final java.util.Map<?, ?> read(DatabaseReader reader) {
+   public final java.util.Map<Long, ?> read(DatabaseReader reader) {
       CompositeFunction mapper = new CompositeFunction(1, this);
       return (java.util.Map) reader.executeForResult("\n        SELECT flags FROM message WHERE id = ? AND (flags & ?) = ?;\n    ", mapper);
    }

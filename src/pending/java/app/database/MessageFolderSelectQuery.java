@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 import java.util.Collection;
 import java.util.List;
 
-public final class MessageFolderSelectQuery extends DatabaseQuery<List<?>> {
+public final class MessageFolderSelectQuery extends DatabaseQuery<java.util.List<Long>> {
   public final MessageIdSelectFilter filter;
   public final List<Long> messageIds;
   public final List<Long> folderIds;
@@ -23,7 +23,7 @@ public final class MessageFolderSelectQuery extends DatabaseQuery<List<?>> {
   }
 
   @Override
-  public List<?> read(DatabaseReader receiver) {
+  public java.util.List<Long> read(DatabaseReader receiver) {
     java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
     Collection<Long> collection = messageIds;
     // A temporary table is added only for a non-empty list, so a null or empty list contributes no

@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 import java.util.List;
 import java.util.Map;
 
-public final class MessageIconsQuery extends DatabaseQuery<Map<?, ?>> {
+public final class MessageIconsQuery extends DatabaseQuery<java.util.Map<Long, ?>> {
   public final List<Long> messageIds;
   public final boolean withDetails;
 
@@ -18,7 +18,7 @@ public final class MessageIconsQuery extends DatabaseQuery<Map<?, ?>> {
   }
 
   @Override
-  public Map<?, ?> read(DatabaseReader receiver) {
+  public java.util.Map<Long, ?> read(DatabaseReader receiver) {
     // Reads the icon column for each message id. Binding each id and shaping the resulting map are
     // left to LoadHandler kind 1.
     return (Map) receiver.executeForResult("\n        SELECT icon FROM message WHERE id = ?;\n    ", new LoadHandler(1, this));

@@ -9,7 +9,7 @@ import text.StringFormatter;
 /**
  * Lists search-history phrases saved with no other criterion, most recently used first.
  */
-public final class SearchPhraseQuery extends DatabaseQuery<java.util.List<?>> {
+public final class SearchPhraseQuery extends DatabaseQuery<java.util.List<String>> {
     public final String phrase;
     public final Integer limit;
 
@@ -20,7 +20,7 @@ public final class SearchPhraseQuery extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public java.util.List<?> read(DatabaseReader databaseReader) {
+    public java.util.List<String> read(DatabaseReader databaseReader) {
         Integer limit = this.limit;
         String phrase = this.phrase;
         // Without a phrase the plain history entries are listed; otherwise they are matched through the full-text table.

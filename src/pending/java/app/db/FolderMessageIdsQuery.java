@@ -4,7 +4,7 @@ import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 
-public final class FolderMessageIdsQuery extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class FolderMessageIdsQuery extends DatabaseQuery<java.util.Map<Long, Long>> {
     public final long folderId;
 
     public FolderMessageIdsQuery() {
@@ -14,7 +14,7 @@ public final class FolderMessageIdsQuery extends DatabaseQuery<java.util.Map<?, 
     }
 
     @Override
-    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, Long> read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
         sqlQueryBuilder.columns(new String[]{"id", "content_id"});
         // The folder id is passed as a string selection argument.

@@ -26,4 +26,20 @@ public interface DatabaseReader {
     <T> T executeForResult(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, ? extends T> block);
 
     long executeInsert(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, Long> block);
+
+    default Cursor queryWithStatement(androidx.sqlite.db.SupportSQLiteQuery query) {
+        return query(query);
+    }
+
+    default long queryForLong(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, Long> block) {
+        return executeInsert(sql, block);
+    }
+
+    default <T> T withStatement(String sql, kotlin.jvm.functions.Function1<? super androidx.sqlite.db.SupportSQLiteStatement, ? extends T> block) {
+        return executeForResult(sql, block);
+    }
+
+    default <T> T withStatements(List<String> sqls, kotlin.jvm.functions.Function1<? super Map<String, ? extends androidx.sqlite.db.SupportSQLiteStatement>, ? extends T> block) {
+        return executeForMap(sqls, block);
+    }
 }

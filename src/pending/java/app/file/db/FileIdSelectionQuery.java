@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Selects rows for a category through a temporary table, id_selection, filled from the given ids.
  */
-public final class FileIdSelectionQuery extends DatabaseQuery<List<?>> {
+public final class FileIdSelectionQuery extends DatabaseQuery<java.util.List<app.file2.FileData>> {
 
     public final FileCategory category;
     public final Collection<Long> ids;
@@ -30,7 +30,7 @@ public final class FileIdSelectionQuery extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader reader) {
+    public final java.util.List<app.file2.FileData> read(DatabaseReader reader) {
         String str = "id_selection";
         Collection emptyIds = EmptyList.INSTANCE;
         // An explicitly empty id list yields no rows unless includeAll is set.

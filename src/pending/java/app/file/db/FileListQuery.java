@@ -13,7 +13,7 @@ import media.classify.FileCategory;
  * Lists non-inline loads with status 2 in one category, oldest add_time first, with their file and
  * optional preview.
  */
-public final class FileListQuery extends DatabaseQuery<java.util.List<?>> {
+public final class FileListQuery extends DatabaseQuery<java.util.List<app.file2.FileAttachmentData>> {
 
     public final FileCategory category;
     public final Long addTime;
@@ -27,7 +27,7 @@ public final class FileListQuery extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader reader) {
+    public final java.util.List<app.file2.FileAttachmentData> read(DatabaseReader reader) {
         // addTime keeps only rows strictly later than it. usedTime only sets the LIMIT and never
         // filters on used_time. The LEFT JOIN keeps files without a preview, leaving
         // preview_file_id null.

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Reads file, load and preview columns for the ids in the selection.
  */
-public final class FileRowsByIdQuery extends DatabaseQuery<List<?>> {
+public final class FileRowsByIdQuery extends DatabaseQuery<java.util.List<app.file2.FileAttachmentInternalData>> {
 
     public final FileIdSelection input;
 
@@ -22,7 +22,7 @@ public final class FileRowsByIdQuery extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader reader) {
+    public final java.util.List<app.file2.FileAttachmentInternalData> read(DatabaseReader reader) {
         // An empty selection returns the shared empty list without touching the database.
         if (!input.ids.isEmpty()) {
             SaveFilterTransaction saveFilterTransaction = new SaveFilterTransaction(3, this);

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteQueryBuilder;
  * Returns every file row of one account, whatever its ref_count or pending state. The filter uses
  * the leading column of the file_account_id_ref_count_pending index.
  */
-public final class GetFilesByAccount extends DatabaseQuery<java.util.List<?>> {
+public final class GetFilesByAccount extends DatabaseQuery<java.util.List<app.file2.FileData>> {
     public final long accountId;
 
     public GetFilesByAccount(long accountId) {
@@ -18,7 +18,7 @@ public final class GetFilesByAccount extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader databaseReader) {
+    public final java.util.List<app.file2.FileData> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("file");
         String[] columns = FileColumns.FILE_COLUMNS;
         String[] selectionArgs = {String.valueOf(this.accountId)};

@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 import java.util.Collection;
 import java.util.List;
 
-public final class GetFilesByIds extends DatabaseQuery<List<?>> {
+public final class GetFilesByIds extends DatabaseQuery<java.util.List<app.file2.FileData>> {
     public final Collection<Long> ids;
 
     public GetFilesByIds(Collection collection) {
@@ -19,7 +19,7 @@ public final class GetFilesByIds extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader databaseReader) {
+    public final java.util.List<app.file2.FileData> read(DatabaseReader databaseReader) {
         // Each id becomes one row of the single-column temporary table id_selection, converted by
         // IdSelectionMapper. The file query then runs against that table instead of binding every
         // id.

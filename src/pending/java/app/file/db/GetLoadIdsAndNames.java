@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 import java.util.Collection;
 import java.util.List;
 
-public final class GetLoadIdsAndNames extends DatabaseQuery<List<?>> {
+public final class GetLoadIdsAndNames extends DatabaseQuery<java.util.List<app.file2.FileNameData>> {
     public final Collection<Long> fileIds;
 
     public GetLoadIdsAndNames(Collection collection) {
@@ -17,7 +17,7 @@ public final class GetLoadIdsAndNames extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader databaseReader) {
+    public final java.util.List<app.file2.FileNameData> read(DatabaseReader databaseReader) {
         // This is a two-step lookup, the file's load_id and then that load's name. The result is
         // cast to a List.
         return (List) databaseReader.executeForMap(CollectionsKt.listOf("\n        SELECT load_id FROM file\n        WHERE id = ?;\n    ", "\n        SELECT name FROM load WHERE id = ?;\n    "), new MessageFilterQuery(2, this));

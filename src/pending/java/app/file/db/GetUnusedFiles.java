@@ -4,7 +4,7 @@ import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class GetUnusedFiles extends DatabaseQuery<java.util.List<?>> {
+public final class GetUnusedFiles extends DatabaseQuery<java.util.List<app.file2.FileData>> {
     public final long usedTimeBefore;
 
     public GetUnusedFiles(long usedTimeBefore) {
@@ -13,7 +13,7 @@ public final class GetUnusedFiles extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader db) {
+    public final java.util.List<app.file2.FileData> read(DatabaseReader db) {
         Object parameter = String.valueOf(this.usedTimeBefore);
         // The LEFT JOIN plus "upload.id IS NULL" keeps only loads with no upload row. The
         // comparison is strict: with usedTimeBefore 1000, used_time 999 matches and 1000 does not.

@@ -5,7 +5,7 @@ import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
-public final class GetZeroRefFiles extends DatabaseQuery<java.util.List<?>> {
+public final class GetZeroRefFiles extends DatabaseQuery<java.util.List<app.file2.FileData>> {
     public final long accountId;
     public final boolean ignorePending;
 
@@ -16,7 +16,7 @@ public final class GetZeroRefFiles extends DatabaseQuery<java.util.List<?>> {
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader db) {
+    public final java.util.List<app.file2.FileData> read(DatabaseReader db) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("file");
         String[] columns = FileColumns.FILE_COLUMNS;
         if (this.ignorePending) {

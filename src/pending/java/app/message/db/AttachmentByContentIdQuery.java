@@ -14,7 +14,7 @@ import java.util.Collections;
  * Finds attachments by content_id and reads ATTACHMENT_COLUMNS_WITH_MESSAGE, so each row includes
  * its message_id. joinAndConditions receives only one condition here.
  */
-public final class AttachmentByContentIdQuery extends DatabaseQuery {
+public final class AttachmentByContentIdQuery extends DatabaseQuery<app.mail.content.StaticAttachmentWithMessageIdData> {
     public final long contentId;
 
     public AttachmentByContentIdQuery(long j, Job requestContext) {
@@ -23,10 +23,10 @@ public final class AttachmentByContentIdQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final app.mail.content.StaticAttachmentWithMessageIdData read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE);
         sqlQueryBuilder.selection(SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    ")), new Long[]{Long.valueOf(this.contentId)});
-        return kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMapper(2)));
+        return (app.mail.content.StaticAttachmentWithMessageIdData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMapper(2)));
     }
 }

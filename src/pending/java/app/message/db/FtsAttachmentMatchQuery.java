@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
  * Returns the fts_attachment docids that match. The query is a bound MATCH argument, so it is read
  * as FTS query syntax, not as SQL.
  */
-public final class FtsAttachmentMatchQuery extends DatabaseQuery<java.util.List<?>> {
+public final class FtsAttachmentMatchQuery extends DatabaseQuery<java.util.List<Long>> {
     public final String query;
 
     public FtsAttachmentMatchQuery(String str, Job requestContext) {
@@ -20,7 +20,7 @@ public final class FtsAttachmentMatchQuery extends DatabaseQuery<java.util.List<
     }
 
     @Override
-    public final java.util.List<?> read(DatabaseReader databaseReader) {
+    public final java.util.List<Long> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("fts_attachment");
         sqlQueryBuilder.columns(new String[]{"docid"});
         sqlQueryBuilder.selection("\n        fts_attachment MATCH ?\n    ", new String[]{this.query});

@@ -16,6 +16,6 @@ public final class HasAttachmentsQuery extends DatabaseQuery<java.util.Map<?, ?>
     public java.util.Map<?, ?> read(DatabaseReader reader) {
         // The EXISTS statement is prepared here and handed to PendingBodyCallback, which also runs
         // its own query on the same reader.
-        return reader.withStatement("\n        SELECT EXISTS(\n            SELECT 1 FROM attachment WHERE message_id = ?\n        );\n    ", new PendingBodyCallback(reader, this));
+        return (java.util.Map) reader.withStatement("\n        SELECT EXISTS(\n            SELECT 1 FROM attachment WHERE message_id = ?\n        );\n    ", new PendingBodyCallback(reader, this));
     }
 }
