@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Reads the folder and content_id of each listed message. Both statements are prepared once and
  * handed to SwitchDispatcher.
  */
-public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<Long, kotlin.Pair<Long, Long>>> {
    public final ArrayList ids;
 
    public MessageFolderQuery2(ArrayList ids) {
@@ -21,7 +21,7 @@ public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<?, ?>
    }
 
    @Override
-   public final java.util.Map<?, ?> read(DatabaseReader reader) {
+   public final java.util.Map<Long, kotlin.Pair<Long, Long>> read(DatabaseReader reader) {
       return (java.util.Map) reader.executeForMap(CollectionsKt.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
    }
 }

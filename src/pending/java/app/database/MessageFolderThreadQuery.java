@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class MessageFolderThreadQuery extends DatabaseQuery<List<?>> {
+public final class MessageFolderThreadQuery extends DatabaseQuery<java.util.List<Long>> {
    public final List<Long> messageIds;
    public final MessageIdSelectFilter searchTerms;
    public final Long folderId;
@@ -72,7 +72,7 @@ public final class MessageFolderThreadQuery extends DatabaseQuery<List<?>> {
    }
 
    @Override
-   public final List<?> read(DatabaseReader databaseReader) {
+   public final java.util.List<Long> read(DatabaseReader databaseReader) {
       // The content-id statement always comes first. The folder and thread statements are added
       // only when needed, so the list varies per call.
       java.util.List statements = CollectionsKt.createListBuilder();

@@ -12,7 +12,7 @@ import core.database.DatabaseReader;
  * Finds search_history rows where every stored criterion equals this query's. A null criterion
  * only matches a NULL column.
  */
-public final class SearchHistoryQuery extends DatabaseQuery {
+public final class SearchHistoryQuery extends DatabaseQuery<String> {
     public final String phrase;
     public final String phraseBody;
     public final String phraseSubject;
@@ -45,7 +45,7 @@ public final class SearchHistoryQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final String read(DatabaseReader databaseReader) {
         Long withAttachmentsValue = this.withAttachments == null ? null : BooleanUtils.toLong(this.withAttachments);
         Long withIconValue = this.withIcon == null ? null : BooleanUtils.toLong(this.withIcon);
         Long unreadValue = this.unread == null ? null : BooleanUtils.toLong(this.unread);
@@ -82,6 +82,6 @@ public final class SearchHistoryQuery extends DatabaseQuery {
         // The query takes no bound arguments. Each item_id is read as a string by RowMapper kind
         // 0.
         Collection rows = CursorUtils.readCursorToList(databaseReader.query(sql + ";", new Object[0]), new RowMapper(0));
-        return kotlin.collections.CollectionsKt.firstOrNull(rows);
+        return (String) kotlin.collections.CollectionsKt.firstOrNull(rows);
     }
 }

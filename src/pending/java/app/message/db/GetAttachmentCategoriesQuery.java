@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
  * Lists attachment ids with their categories for one message. When includeHidden is false, rows
  * with flag bit 1 set are left out.
  */
-public final class GetAttachmentCategoriesQuery extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class GetAttachmentCategoriesQuery extends DatabaseQuery<java.util.Map<Long, app.attachments2.FileCategory>> {
                 public final long messageId;
                 public final boolean includeHidden;
 
@@ -20,7 +20,7 @@ public final class GetAttachmentCategoriesQuery extends DatabaseQuery<java.util.
             }
 
             @Override
-            public java.util.Map<?, ?> read(DatabaseReader db) {
+            public java.util.Map<Long, app.attachments2.FileCategory> read(DatabaseReader db) {
                 androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                     builder.columns(new String[]{"attachment_id", "category"});
                     builder.selection(this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ", new Long[]{Long.valueOf(this.messageId)});

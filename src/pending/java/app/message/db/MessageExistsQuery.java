@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 
 import java.util.List;
 
-public final class MessageExistsQuery extends DatabaseQuery {
+public final class MessageExistsQuery extends DatabaseQuery<java.util.List<Long>> {
     public final List<Long> messageIds;
 
     public MessageExistsQuery(List<Long> messageIds) {
@@ -16,7 +16,7 @@ public final class MessageExistsQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final java.util.List<Long> read(DatabaseReader reader) {
         // Two prepared checks per id: whether the message row exists, and whether it exists with a
         // stored body. The function receives the statements in this list order.
         String[] queries = new String[]{
@@ -25,6 +25,6 @@ public final class MessageExistsQuery extends DatabaseQuery {
         };
         List<String> queryList = CollectionsKt.listOf(queries);
         DbStatementFunction function = new DbStatementFunction(4, this);
-        return reader.withStatements(queryList, function);
+        return (java.util.List) reader.withStatements(queryList, function);
     }
 }

@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 
 import java.util.List;
 
-public final class QueryAttachmentFlags extends DatabaseQuery {
+public final class QueryAttachmentFlags extends DatabaseQuery<java.util.Map<app.mail.content.AttachmentRef, app.mail.content.StaticAttachmentMainData>> {
     public final List<AttachmentRef> attachmentRefs;
 
     public QueryAttachmentFlags(List list) {
@@ -21,7 +21,7 @@ public final class QueryAttachmentFlags extends DatabaseQuery {
      * size second.
      */
     @Override
-    public final Object read(DatabaseReader databaseReader) {
-        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new MultiFunction2(3, this));
+    public final java.util.Map<app.mail.content.AttachmentRef, app.mail.content.StaticAttachmentMainData> read(DatabaseReader databaseReader) {
+        return (java.util.Map) databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new MultiFunction2(3, this));
     }
 }

@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 
 import java.util.ArrayList;
 
-public final class QueryAttachmentNames extends DatabaseQuery {
+public final class QueryAttachmentNames extends DatabaseQuery<java.util.List<app.mail.content.StaticAttachmentFileData>> {
     public final ArrayList ids;
 
     public QueryAttachmentNames(ArrayList arrayList, Job requestContext) {
@@ -20,7 +20,7 @@ public final class QueryAttachmentNames extends DatabaseQuery {
      * name, size, preview_id and content_id, so the second lookup reads size, not flags.
      */
     @Override
-    public final Object read(DatabaseReader databaseReader) {
-        return databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new AttachmentActionDispatcher(3, this));
+    public final java.util.List<app.mail.content.StaticAttachmentFileData> read(DatabaseReader databaseReader) {
+        return (java.util.List) databaseReader.executeForMap(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT name\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ", "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    "}), new AttachmentActionDispatcher(3, this));
     }
 }
