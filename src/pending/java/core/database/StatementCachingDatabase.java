@@ -155,7 +155,7 @@ public final class StatementCachingDatabase implements DatabaseReader {
                         int index = 0;
                         for (TemporaryTableColumn temporaryTableColumn2 : temporaryTableColumnArr) {
                             index++;
-                            ColumnValue value = (ColumnValue) temporaryTable.rowMapper.invoke(next, temporaryTableColumn2);
+                            SqlValue value = (SqlValue) temporaryTable.rowMapper.invoke(next, temporaryTableColumn2);
                             int kind = androidx.datastore.preferences.protobuf.s_2.a(1);
                             // kind picks bindLong or bindString. Any other value throws before the
                             // insert runs.
@@ -163,9 +163,9 @@ public final class StatementCachingDatabase implements DatabaseReader {
                                 if (kind != 1) {
                                     throw new kotlin.NoWhenBranchMatchedException();
                                 }
-                                statement.bindString(index, value.asString());
+                                statement.bindString(index, value.stringValue());
                             } else {
-                                statement.bindLong(index, value.asLong());
+                                statement.bindLong(index, value.longValue());
                             }
                         }
                         statement.executeInsert();
@@ -191,6 +191,10 @@ public final class StatementCachingDatabase implements DatabaseReader {
         ReleasableStatement releasableStatement = this.writeStatements.acquire(str);
         kVar.invoke(releasableStatement.getStatement());
         releasableStatement.release();
+    }
+
+    public final void execute(String str, Function1<? super SupportSQLiteStatement, Unit> kVar) {
+        write(str, kVar);
     }
 
     public final void writeAll(List<String> list, Function1<? super Map<String, ? extends SupportSQLiteStatement>, Unit> kVar) {
