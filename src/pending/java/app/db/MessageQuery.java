@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
 /**
  * Reads message rows, optionally restricted by the filter, ordered by id.
  */
-public final class MessageQuery extends DatabaseQuery<java.util.List<app.preload.PreloadMessageData>> {
+public final class MessageQuery extends DatabaseQuery {
 
     public final SqlQueryLimit filter;
 
@@ -19,7 +19,7 @@ public final class MessageQuery extends DatabaseQuery<java.util.List<app.preload
     }
 
     @Override
-    public java.util.List<app.preload.PreloadMessageData> read(DatabaseReader reader) {
+    public Object read(DatabaseReader reader) {
         SupportSQLiteQueryBuilder query = SupportSQLiteQueryBuilder.builder("message");
         // MessageRowMapper reads these columns by position, so any change to this list must be
         // made there too.

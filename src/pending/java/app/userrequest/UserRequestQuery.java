@@ -6,13 +6,13 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import app.core.util.CursorUtils;
 
-public final class UserRequestQuery extends DatabaseQuery<java.util.List<app.request.model.RequestData>> {
+public final class UserRequestQuery extends DatabaseQuery {
     public UserRequestQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public java.util.List<app.request.model.RequestData> read(DatabaseReader db) {
+    public Object read(DatabaseReader db) {
         // No WHERE clause: every stored request, postponed or not, is returned. An empty table
         // gives no rows.
         androidx.sqlite.db.SupportSQLiteQueryBuilder selectQuery = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("user_request");

@@ -9,7 +9,7 @@ import core.database.DatabaseReader;
  * Reads one message's stored content. The statement list below must stay identical, text for text,
  * to the strings LoadMessageCallback looks up.
  */
-public final class LoadMessageQuery extends DatabaseQuery<MessageContentExtendedData> {
+public final class LoadMessageQuery extends DatabaseQuery {
                 public final long messageId;
 
         public LoadMessageQuery(long messageId, Job context) {
@@ -18,7 +18,7 @@ public final class LoadMessageQuery extends DatabaseQuery<MessageContentExtended
             }
 
             @Override
-            public MessageContentExtendedData read(DatabaseReader transaction) {
+            public Object read(DatabaseReader transaction) {
                 return (MessageContentExtendedData) transaction.executeForMap
                         (kotlin.collections.CollectionsKt.listOf(new String[]{"\n        SELECT subject FROM message\n        WHERE id = ?;\n    ", "\n        SELECT snippet FROM message\n        WHERE id = ?;\n    ", "\n        SELECT former_folder FROM message\n        WHERE id = ?;\n    ", "\n        SELECT webview_body FROM message\n        WHERE id = ?;\n    "}), new LoadMessageCallback(transaction, this));
             }
