@@ -10,7 +10,7 @@ import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
 
-public final class MessageIdSelectionQuery extends DatabaseQuery<List<?>> {
+public final class MessageIdSelectionQuery extends DatabaseQuery<java.util.List<Long>> {
   public final long messageId;
   public final MessageIdSelectFilter filter;
   public final List<Long> folderIds;
@@ -23,7 +23,7 @@ public final class MessageIdSelectionQuery extends DatabaseQuery<List<?>> {
   }
 
   @Override
-  public List<?> read(DatabaseReader receiver) {
+  public java.util.List<Long> read(DatabaseReader receiver) {
     List list;
     Collection<Long> collection = folderIds;
     // Null or empty folderIds sends an empty table list, so the batch runs without a temporary

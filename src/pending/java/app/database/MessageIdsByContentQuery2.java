@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MessageIdsByContentQuery2 extends DatabaseQuery<List<?>> {
+public final class MessageIdsByContentQuery2 extends DatabaseQuery<java.util.List<Long>> {
     public final long folderId;
     public final List<Long> contentIds;
     public final MessageIdSelectFilter conditions;
@@ -27,7 +27,7 @@ public final class MessageIdsByContentQuery2 extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader db) {
+    public final java.util.List<Long> read(DatabaseReader db) {
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // MessageIdMatcher uses this same SQL text with the map it receives, so the two strings
         // must stay identical. The condition queries follow it.

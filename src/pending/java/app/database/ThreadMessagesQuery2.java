@@ -6,7 +6,7 @@ import core.database.DatabaseReader;
 import java.util.Collection;
 import java.util.Map;
 
-public final class ThreadMessagesQuery2 extends DatabaseQuery<Map<?, ?>> {
+public final class ThreadMessagesQuery2 extends DatabaseQuery<java.util.Map<Long, Long>> {
     public final Collection<Long> ids;
 
     public ThreadMessagesQuery2(Collection collection) {
@@ -15,7 +15,7 @@ public final class ThreadMessagesQuery2 extends DatabaseQuery<Map<?, ?>> {
     }
 
     @Override
-    public final Map<?, ?> read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, Long> read(DatabaseReader databaseReader) {
         // An empty ids collection returns EmptyMap without touching the database. Otherwise each
         // id maps to its thread's messages value, or 0 when absent.
         if (!this.ids.isEmpty()) {

@@ -10,7 +10,7 @@ import java.util.Map;
  * Reads revision values for the given ids. The result is whatever Map EventDispatchFunction kind 2
  * builds from them.
  */
-public final class SelectRevisionValuesQuery extends DatabaseQuery<Map<?, ?>> {
+public final class SelectRevisionValuesQuery extends DatabaseQuery<java.util.Map<Long, Long>> {
     public final List<Long> ids;
 
     public SelectRevisionValuesQuery(List list) {
@@ -19,7 +19,7 @@ public final class SelectRevisionValuesQuery extends DatabaseQuery<Map<?, ?>> {
     }
 
     @Override
-    public final Map<?, ?> read(DatabaseReader reader) {
+    public final java.util.Map<Long, Long> read(DatabaseReader reader) {
         return (Map) reader.executeForResult("\n        SELECT value FROM revision\n        WHERE id = ?;\n    ",
                 new EventDispatchFunction(2, this));
     }

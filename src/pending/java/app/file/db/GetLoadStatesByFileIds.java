@@ -8,7 +8,7 @@ import core.database.DatabaseReader;
 import java.util.Map;
 import java.util.Set;
 
-public final class GetLoadStatesByFileIds extends DatabaseQuery<Map<?, ?>> {
+public final class GetLoadStatesByFileIds extends DatabaseQuery<java.util.Map<Long, Boolean>> {
     public final Set fileIds;
 
     public GetLoadStatesByFileIds(Set set) {
@@ -17,7 +17,7 @@ public final class GetLoadStatesByFileIds extends DatabaseQuery<Map<?, ?>> {
     }
 
     @Override
-    public final Map<?, ?> read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, Boolean> read(DatabaseReader databaseReader) {
         Set set = this.fileIds;
         // An empty set returns an empty map without touching the database.
         if (set.isEmpty()) {
