@@ -13,7 +13,7 @@ import java.util.List;
  * Loads messages for a list of ids, with or without bodies, by way of the temporary table
  * message_id_selection.
  */
-public final class MessagesByIdsQuery extends DatabaseQuery<List<?>> {
+public final class MessagesByIdsQuery extends DatabaseQuery<java.util.List<app.mail.content.StaticMessageContent>> {
     public final List<Long> messageIds;
     public final boolean withBodies;
 
@@ -30,7 +30,7 @@ public final class MessagesByIdsQuery extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public List<?> read(DatabaseReader reader) {
+    public java.util.List<app.mail.content.StaticMessageContent> read(DatabaseReader reader) {
         // An empty id list returns at once, without creating the temporary table or running any
         // query.
         if (this.messageIds.isEmpty()) {
