@@ -1,6 +1,5 @@
 package app.sync8
 
-import account.lookup.toSendStatus
 import adjuster.AdjusterFactory
 import analytics.AnalyticsEventHelper
 import androidx.collection.ArraySet
@@ -60,7 +59,7 @@ import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
 import app.userrequest2.RequestStep
 import account.lookup.SendStateKt
-import account.lookup.toRequestState
+import account.lookup.RequestStateKt
 import app.mail.optimization.StaticOptimizerDelegate
 import filter.NumberUtils
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
@@ -82,7 +81,7 @@ import app.preview4.PreviewData
 import selbero.analytics.ProviderUtils
 import app.sequence.SequenceUtils
 import app.support.CompletableResult
-import account.lookup.toValidationError
+import account.lookup.AttachmentErrorKt
 import app.flow.chunk.b_2
 import app.core.util.perform
 import mail.get.MailGetExecute
@@ -338,7 +337,7 @@ class DataActor(
     for ((request, status) in filtered.entries) {
       sendRequest(request, sender, fetchFlow, database)
       // Each status is keyed by the ordinal of the request kind.
-      statuses.add(Pair(request.kind.ordinal, status.toSendStatus()))
+      statuses.add(Pair(request.kind.ordinal, SendStateKt.toSendStatus(status)))
     }
     // All non-empty effects go out as one chunk under a single new sequence number.
     if (effects.isNotEmpty()) {
@@ -382,7 +381,7 @@ class DataActor(
       val statuses = LinkedList<Pair<Int, OutboxStatus>>()
       for ((request, status) in storage.loadPending()) {
         sendRequest(request, sender, fetchFlow, database)
-        statuses.add(Pair(request.type.ordinal, status.toSendStatus()))
+        statuses.add(Pair(request.type.ordinal, SendStateKt.toSendStatus(status)))
       }
       // The reporter is not called when nothing is pending.
       if (statuses.isNotEmpty()) {
@@ -590,7 +589,7 @@ class DataActor(
     val requests = storage.observeRequests()
     for ((key, value) in requests) {
       sendRequest(key, sender, fetchFlow, database)
-      updates += Pair(key.type.ordinal, value.toSendStatus())
+      updates += Pair(key.type.ordinal, SendStateKt.toSendStatus(value))
     }
     // Nothing is reported when there were no requests.
     if (updates.isNotEmpty()) {
@@ -815,7 +814,7 @@ class DataActor(
                     } else {
                       storage.updateRequestStatuses(
                         mapOf(
-                          userRequest to toRequestState(userRequest.type)
+                          userRequest to RequestStateKt.toRequestState(userRequest.type)
                         )
                       )
                       addRequest(currentPendingList, userRequestList, fetching, userRequest)
@@ -944,7 +943,7 @@ class DataActor(
     val entries = LinkedList<Pair<Int, OutboxStatus>>()
     for ((req, status) in storage.entries) {
       sendRequest(req, sender, fetchFlow, database)
-      entries.add(Pair(req.type.ordinal, status.toSendStatus()))
+      entries.add(Pair(req.type.ordinal, SendStateKt.toSendStatus(status)))
     }
     /**
      * Cleared only after every request in the status map has been sent.
@@ -1257,7 +1256,7 @@ class DataActor(
       event is UploadStartResult.Failure &&
       event.errorEntity in AttachmentLimitErrors.attachmentErrors
     ) {
-      processRequests(event.fileId, event.errorEntity?.toValidationError())
+      processRequests(event.fileId, event.errorEntity?.let { AttachmentErrorKt.toValidationError(it) })
     }
     syncRequests()
   }
