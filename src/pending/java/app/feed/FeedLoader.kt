@@ -1,6 +1,6 @@
 package app.feed
 
-import account.lookup.SearchRequestHandler
+import account.lookup.fetchSearchItems
 import kotlinx.coroutines.Job
 import app.database.FolderIdsQuery
 import app.mail.ItemFilter
@@ -21,7 +21,7 @@ class FeedLoader(
         // Folder id 10000 is left out of the search filter
         val filter = perform(FolderIdsQuery(context), boxReadable)
             .toHashSet().apply { remove(10000L) }
-        val items = SearchRequestHandler.fetchSearchItems(scope, boxReadable, readable, repository, filter, context)
+        val items = fetchSearchItems(scope, boxReadable, readable, repository, filter, context)
         // toHashSet copies the fetched items and drops duplicates, so the predicate holds its own
         // set and later changes to items never reach it.
         return SytaBexPredicate(items.toHashSet())

@@ -1,6 +1,6 @@
 package app.loaders
 
-import account.lookup.SearchRequestHandler
+import account.lookup.fetchSearchItems
 import kotlinx.coroutines.Job
 import app.database.MessageFolderByIdQuery
 import app.flow.cache.ValueRetriever
@@ -19,7 +19,7 @@ class MessageCountLoader(
         requestDatabase: QueryReceiver<*>,
         requestContext: Job
     ): Map<Long, Long> {
-        val ids = SearchRequestHandler.fetchSearchItems(
+        val ids = fetchSearchItems(
             account,
             mainDatabase,
             requestDatabase,

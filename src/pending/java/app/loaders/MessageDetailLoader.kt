@@ -7,7 +7,7 @@ import app.database.MessageByIdQuery
 import app.database.MessageMapper
 import app.dynamic.MessageData
 import app.flow.cache.ValueRetriever
-import app.flow.chunk.FlagUtils
+import app.flow.chunk.TaskAwaiter
 import app.flow.chunk.MailFormatUtils
 import app.mail.Message2
 import app.mail.MessageFlags
@@ -50,13 +50,13 @@ class MessageDetailLoader(
         val isDraft = folderId == 0x271aL // 10002
         // Unread means bit 0x4 is clear. For example, flags 0x1004 give read and replied, and
         // flags 0 give unread with every other flag false.
-        val isUnread = !FlagUtils.hasFlag(messageFlags, 0x4)
-        val isUnseen = FlagUtils.hasFlag(messageFlags, 0x40000)
+        val isUnread = !TaskAwaiter.hasFlag(messageFlags, 0x4)
+        val isUnseen = TaskAwaiter.hasFlag(messageFlags, 0x40000)
         // Only a positive icon counts as marked. Zero or a negative value does not.
         val isMarked = dynamicData.icon > 0
-        val isReplied = FlagUtils.hasFlag(messageFlags, 0x1000)
-        val isForwarded = FlagUtils.hasFlag(messageFlags, 0x2000)
-        val isMalicious = FlagUtils.hasFlag(messageFlags, 0x4000000)
+        val isReplied = TaskAwaiter.hasFlag(messageFlags, 0x1000)
+        val isForwarded = TaskAwaiter.hasFlag(messageFlags, 0x2000)
+        val isMalicious = TaskAwaiter.hasFlag(messageFlags, 0x4000000)
 
         val attachmentDataList = staticMessageContent.attachmentDataList
         val outerAttachments = ModeMapper(1)

@@ -1,6 +1,6 @@
 package app.loaders
 
-import app.attachment.AttachmentMatcher
+import matching.AttachmentMatcher
 import app.html.HtmlBody
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
@@ -71,7 +71,7 @@ class MessageDetailLoader2(
                             .associateBy(
                                 { it.attachmentId },
                                 { attachment ->
-                                    AttachmentMatcher.call(data = attachment, messageId = messageId)
+                                    AttachmentMatcher.match(attachment, messageId)
                                 }
                             )
                     ).let { draftData ->

@@ -742,7 +742,7 @@ class DataActor(
         requestState = storage.observeRequests()
       }
       // A pending draft send at the head of the queue is sent on its own
-      val draftRequest = requestState.entries().firstOrNull()?.let {
+      val draftRequest = requestState.entries.firstOrNull()?.let {
         val userRequest = it.key
         val requestStatus = it.value
         // A draft qualifies when it is Created, Sending, or Pending with a postponement
@@ -759,7 +759,7 @@ class DataActor(
           addAll(emptyArray<UserRequest<*, *, *>>())
         }
         val currentPendingList = requestState.changes.modifyList.toMutableList()
-        val pendingRequests = requestState.entries().iterator()
+        val pendingRequests = requestState.entries.iterator()
         // Passed to addRequest as a shared flag, so it can also stop the loop.
         val fetching = Ref.BooleanRef().apply { element = true }
         // At most eight requests go out in one batch
