@@ -59,8 +59,8 @@ internal class AttachmentLoader(
         val threadId: Long =
             t.perform(
                 MessageContentIdQuery2(
-                    messageId = query.messageId,
-                    v = v
+                    query.messageId,
+                    v
                 )
             ).getOrNull()
                 ?: return Optional.empty()

@@ -39,8 +39,8 @@ internal class EntryListLoader(
         val keyMap =
             t.perform(
                 MessageIdsByContentQuery(
-                    contentIdList = map.keys.toList(),
-                    v = v
+                    map.keys.toList(),
+                    v
                 )
             ).getOrThrow()
 

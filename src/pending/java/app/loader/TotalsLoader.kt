@@ -25,30 +25,30 @@ internal class TotalsLoader : ValueRetriever<AttachmentFilterOptionCounters> {
 
         val sentCount = t.perform(
             AttachmentSumQuery(
-                v = v,
-                folderIdSet = AttachmentFilter.SentFilter.instance.folderIdSet()
+                AttachmentFilter.SentFilter.instance.folderIdSet(),
+                v
             )
         ).getOrThrow()
 
         val receivedCount = t.perform(
             AttachmentSumQuery(
-                v = v,
-                folderIdSet = AttachmentFilter.ReceivedFilter.instance.folderIdSet()
+                AttachmentFilter.ReceivedFilter.instance.folderIdSet(),
+                v
             )
         ).getOrThrow()
 
         // The folder ids from AllFilter choose which messages the address map is built from.
         val totalFolderIdList = t.perform(
             FolderIdsQuery(
-                v = v,
-                folderIdSet = AttachmentFilter.AllFilter.instance.folderIdSet()
+                AttachmentFilter.AllFilter.instance.folderIdSet(),
+                v
             )
         ).getOrThrow()
 
         val addressMap = l.perform(
             GetMessageAddressesQuery(
-                folderIdList = totalFolderIdList,
-                v = v
+                totalFolderIdList,
+                v
             )
         ).getOrThrow()
 

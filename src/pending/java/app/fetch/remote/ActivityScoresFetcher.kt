@@ -25,8 +25,8 @@ internal class ActivityScoresFetcher(
         val sqlLimit = limit?.let { SqlQueryLimit(offset = 0, maxItems = it) }
         val result = perform(
             ContactListQuery(
-                limit = sqlLimit,
-                context = context,
+                sqlLimit,
+                context,
             ),
             transaction,
         ).getOrThrow()
