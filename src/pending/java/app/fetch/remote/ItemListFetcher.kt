@@ -20,14 +20,14 @@ internal class ItemListFetcher(
     ): List<ContactEmailData> {
         // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,
         // it starts at offset 0.
-        val limit2 = limit?.run { SqlQueryLimit(offset = 0, maxItems = this) }
+        val limit2 = limit?.run { SqlQueryLimit(0, this) }
         // Results are requested in activity-score order, and map keeps that order.
         val items = perform(
             ContactSearchQuery(
-                input = query,
-                limit = limit2,
-                strictSearch = app.contacts.model.SortOrder.ACTIVITY_SCORE,
-                context = context,
+                query,
+                limit2,
+                app.contacts.model.SortOrder.ACTIVITY_SCORE,
+                context,
             ),
             transaction,
         ).getOrThrow()
