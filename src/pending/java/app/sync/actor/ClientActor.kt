@@ -45,7 +45,7 @@ class ClientActor(
     actorId: Long,
     private val scope: CoroutineScope,
     private val storage: DispatcherSet,
-    private val handler: ClientActorOperations,
+    internal val handler: ClientActorOperations,
     private val resolver: ChunkWeightFactory,
     private val filter: BoundPredicate,
     analytics: AnalyticsEventHelper,
@@ -247,7 +247,7 @@ class ClientActor(
         return UpdateBatch(retrieveResult.revision, appliers)
     }
 
-    private suspend fun handleCommand(message: ClientEvent) {
+    internal suspend fun handleCommand(message: ClientEvent) {
         // Revision events only update the tracked version here. In the dispatch below they fall to
         // the else branch.
         versionTracker.handleCommand(message)

@@ -10,5 +10,12 @@ private suspend fun ClientActor.applyChunk(revisionChunk: ClientActor.UpdateBatc
       update.apply()
     }
   // The revision event is sent only after every update is applied.
-  handleWriteUnblock(ClientEvent.RevisionChangeEvent(revisionChunk.revision))
+  handleCommand(ClientEvent.RevisionChangeEvent(revisionChunk.version))
+}
+
+/**
+ * Applies [revisionChunk] on [actor]; the client actor runs it on its main dispatcher.
+ */
+internal suspend fun RevisionChunkContinuation(revisionChunk: ClientActor.UpdateBatch, actor: ClientActor) {
+  actor.applyChunk(revisionChunk)
 }

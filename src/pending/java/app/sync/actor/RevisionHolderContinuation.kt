@@ -13,5 +13,17 @@ private suspend fun ClientActor.handleRevision(
     .reporter
     .reportRevision(revision = revision, type = revisionHolder.eventType)
   // The revision is reported before the handler sees the change.
-  handler.handleRevisionChange(revision = revision)
+  handler.handleRevisionChange(revision)
+}
+
+/**
+ * What the client actor's version tracker calls when the revision changes.
+ */
+class RevisionHolderContinuation(
+  private val revisionHolder: AnalyticsEventHelper,
+  private val actor: ClientActor,
+) {
+  suspend fun onRevisionChange(revision: Long) {
+    actor.handleRevision(revisionHolder, revision)
+  }
 }
