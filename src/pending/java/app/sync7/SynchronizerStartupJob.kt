@@ -41,27 +41,27 @@ class SynchronizerStartupJob(
             // Collectors run in the synchronizer's scope, not the passed one, so they outlive this
             // call.
             ticker.pollFlow(userId, v)
-                .onEach(PollerFlowCollector(synchronizer))
+                .onEach { synchronizer.collectPoll(it) }
                 .launchIn(synchronizer.scope)
 
             synchronizer.bodyLoader
                 .attachmentFlow()
-                .onEach(BodyDataFlowCollector(synchronizer))
+                .onEach(BodyDataFlowCollector(synchronizer)::invoke)
                 .launchIn(synchronizer.scope)
 
             synchronizer.previewLoader.accountStateFlow()
-                .onEach(PreviewDataFlowCollector(synchronizer))
+                .onEach { synchronizer.collectPreviewData(it) }
                 .launchIn(synchronizer.scope)
 
             synchronizer.startAccountSync(synchronizer.account.getId())
 
             synchronizer.bodyLoader.flow()
-                .onEach(HasBodyRequestsCollector(synchronizer))
+                .onEach { synchronizer.collectHasBody(it) }
                 .launchIn(synchronizer.scope)
 
             // Only the first emission of the preview request flow is handled.
             synchronizer.previewLoader.flow().take(1)
-                .onEach(HasPreviewRequestCollector(synchronizer))
+                .onEach { synchronizer.collectHasPreviewRequest() }
                 .launchIn(synchronizer.scope)
         } catch (e: Throwable) {
             // Cancellation ends startup quietly; any other failure parks here until the
