@@ -1,7 +1,6 @@
 package events
 
 import app.contact.reducers.ContactReducer
-import coroutine.currentJob
 import message.flags.MessageFlagCounter
 import java.util.Collections
 import java.util.HashMap
@@ -12,13 +11,13 @@ import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import mailbox.EntryInfo
 import mailbox.EntryItem
 import mailbox.RemoteUiState.Progress
 import mailbox.RemoteUiState.ReadState
 import mailbox.RemoteUiState.Unloaded
-import requests.awaitResult
 import app.sync7.DataSynchronizerOps
 
 /**
@@ -134,14 +133,14 @@ class DataMailboxHolder(
     ) {
         val job =
             scope.launch {
-                val contactsNotifier = ContactReducer(this, currentJob())
+                val contactsNotifier = ContactReducer(this, coroutineContext.job)
                 dataSynchronizerOps.scheduleGet(contactsNotifier)
                 // Contacts load first, then the unseen count. If either result fails, the
                 // coroutine ends and no Initialized entry is set, so the entry keeps its earlier
                 // state.
                 val contactData = contactsNotifier.awaitResult().getOrNull()
 
-                val unseenNotifier = MessageFlagCounter(this, currentJob())
+                val unseenNotifier = MessageFlagCounter(this, coroutineContext.job)
                 dataSynchronizerOps.scheduleGet(unseenNotifier)
                 val unseenCount = unseenNotifier.awaitResult().getOrNull()
 
