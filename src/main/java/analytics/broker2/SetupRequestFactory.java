@@ -1,11 +1,11 @@
 package analytics.broker2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds the setup request as a suspend call driven by the given continuation.
  */
 public interface SetupRequestFactory {
 
-    Object createSetupRequest(final ContinuationImpl _continuation);
+    Object createSetupRequest(final Continuation<? super kotlin.Unit> _continuation);
 }

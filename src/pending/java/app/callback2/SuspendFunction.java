@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.coroutines.jvm.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.notify.NotifyAction;
 
 /**
@@ -8,5 +8,5 @@ import app.notify.NotifyAction;
  * Object.
  */
 public interface SuspendFunction {
-    Object invoke(NotifyAction.MarkAsRead markAction, SuspendContinuation continuation);
+    Object invoke(NotifyAction.MarkAsRead markAction, Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,12 +1,12 @@
 package app.callback2;
 
-import app.coroutines.jvm.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
 /**
- * Suspend-style callback over a raw previous Map, with an untyped Object result.
+ * Suspend-style callback over the previous payload map, with an untyped Object result.
  */
 public interface SuspendMapFunction {
-    Object invoke(Map previous, SuspendContinuation continuation);
+    Object invoke(Map<String, Object> previous, Continuation<? super kotlin.Unit> continuation);
 }
