@@ -11,7 +11,7 @@ import core.database.DatabaseReader;
  * Lists group ids with their row ids, ordered by group_id. The filter can add a full-text search
  * and a has-members condition.
  */
-public final class CgroupSearchQuery extends DatabaseQuery {
+public final class CgroupSearchQuery extends DatabaseQuery<java.util.List<app.dynamic.GroupExtendedData>> {
     public final GroupSelectFilter filter;
     public final SqlQueryLimit limit;
 
@@ -22,7 +22,7 @@ public final class CgroupSearchQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final java.util.List<app.dynamic.GroupExtendedData> read(DatabaseReader reader) {
         StringBuilder sqlBuilder = new StringBuilder("SELECT cgroup.group_id, cgroup.id\n");
         GroupSelectFilter filter = this.filter;
         String searchTerm = filter.searchTerm;

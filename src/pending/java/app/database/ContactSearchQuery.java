@@ -14,7 +14,7 @@ import core.database.DatabaseReader;
  * The SQL is built on each call. A non-null searchTerm searches fts_contact with MATCH, and a null
  * one lists every contact. Both share the columns, ordering and optional paging.
  */
-public final class ContactSearchQuery extends DatabaseQuery {
+public final class ContactSearchQuery extends DatabaseQuery<java.util.List<app.dynamic.DynamicContactEmailData>> {
     public final String searchTerm;
     public final SqlQueryLimit range;
     public final ContactSortOrder sortOrder;
@@ -27,7 +27,7 @@ public final class ContactSearchQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<app.dynamic.DynamicContactEmailData> read(DatabaseReader databaseReader) {
         ContactSortOrder contactSortOrder = ContactSortOrder.NAME_AND_EMAIL;
         ContactSortOrder contactSortOrder2 = this.sortOrder;
         SqlQueryLimit sqlQueryLimit = this.range;

@@ -1,6 +1,6 @@
 package app.recipient
 
-import app.contact.ContactSortColumn
+import app.contacts.ContactSortOrder
 import app.database.CgroupSearchQuery
 import app.database.ContactSearchQuery
 import app.core.util.perform
@@ -23,10 +23,10 @@ class ContactSuggestionsSource(
     ): List<ContactSuggestion> {
         val contacts = perform(
             ContactSearchQuery(
-                searchQuery = query,
-                queryLimit = SqlQueryLimit(0L, limit),
-                dateColumn = ContactSortColumn.ACTIVITY_SCORE,
-                requestContext = requestContext,
+                query,
+                SqlQueryLimit(0L, limit),
+                ContactSortOrder.ACTIVITY_SCORE,
+                requestContext,
             ),
             transaction,
         ).getOrThrow()

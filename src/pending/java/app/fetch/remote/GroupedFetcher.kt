@@ -1,6 +1,6 @@
 package app.fetch.remote
 
-import app.contacts.model.SortOrder
+import app.contacts.ContactSortOrder
 import app.core.util.perform
 import kotlinx.coroutines.Job
 import app.database.ContactDataIdQuery
@@ -24,7 +24,7 @@ class GroupedFetcher(
             ContactSearchQuery(
                 input.takeUnless(String::isBlank),
                 null,
-                SortOrder.NAME_AND_EMAIL,
+                ContactSortOrder.NAME_AND_EMAIL,
                 context,
             ),
             transaction,

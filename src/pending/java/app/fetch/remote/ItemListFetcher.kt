@@ -26,7 +26,7 @@ internal class ItemListFetcher(
             ContactSearchQuery(
                 query,
                 limit2,
-                app.contacts.model.SortOrder.ACTIVITY_SCORE,
+                app.contacts.ContactSortOrder.ACTIVITY_SCORE,
                 context,
             ),
             transaction,
