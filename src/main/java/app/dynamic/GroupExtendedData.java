@@ -7,9 +7,9 @@ import java.util.LinkedList;
  */
 public final class GroupExtendedData {
     public final String name;
-    public final LinkedList contactEmailDataList;
+    public final LinkedList<DynamicContactEmailData> contactEmailDataList;
 
-    public GroupExtendedData(String name, LinkedList contactEmailDataList) {
+    public GroupExtendedData(String name, LinkedList<DynamicContactEmailData> contactEmailDataList) {
         this.name = name;
         this.contactEmailDataList = contactEmailDataList;
     }
