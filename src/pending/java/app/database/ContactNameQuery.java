@@ -6,11 +6,11 @@ import app.db.messages.DatabaseQuery;
 import app.dynamic.ContactNameData;
 import core.database.DatabaseReader;
 
-public final class ContactNameQuery extends DatabaseQuery {
+public final class ContactNameQuery extends DatabaseQuery<ContactNameData> {
     public final String email;
 
     @Override
-    public final Object read(DatabaseReader db) {
+    public final ContactNameData read(DatabaseReader db) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("\n        contact INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    ");
         // Column order matches ContactDisplayMapper kind 0. Both names may be null.
         queryBuilder.columns(new String[]{"contact_data.first_name", "contact_data.last_name"});
