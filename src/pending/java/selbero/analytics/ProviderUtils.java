@@ -17,7 +17,7 @@ public final class ProviderUtils {
   /**
    * Returns an immutable one-element list, so add or remove throws UnsupportedOperationException.
    */
-  public static List singletonLongList(long paramLong) {
+  public static List<Long> singletonLongList(long paramLong) {
     return Collections.singletonList(new Long(paramLong));
   }
 }
