@@ -3,7 +3,7 @@ package app.database;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
-public final class MessageFlagsQuery2 extends DatabaseQuery {
+public final class MessageFlagsQuery2 extends DatabaseQuery<Integer> {
   public final long messageId;
 
   public MessageFlagsQuery2(long messageId, kotlinx.coroutines.Job context) {
@@ -12,7 +12,7 @@ public final class MessageFlagsQuery2 extends DatabaseQuery {
   }
 
   @Override
-  public Object read(DatabaseReader receiver) {
+  public Integer read(DatabaseReader receiver) {
     // Narrows the stored flags to int. MultiActionCallback kind 0 binds messageId to the
     // placeholder.
     return (int) receiver.executeInsert("\n        SELECT flags FROM message WHERE id = ?;\n    ", new MultiActionCallback(0, this));
