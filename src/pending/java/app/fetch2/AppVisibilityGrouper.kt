@@ -35,7 +35,7 @@ class AppVisibilityGrouper : ValueRetriever<Folders> {
       // invisible.
       val visibility =
         if (FolderIdSets.allIds.contains(it.id)) FolderVisibility.SYSTEM
-        else if (it.visible == true) FolderVisibility.VISIBLE
+        else if (it.isVisible == true) FolderVisibility.VISIBLE
         else FolderVisibility.INVISIBLE
       val folder = Folder(
         it.id,
