@@ -11,13 +11,13 @@ import core.database.DatabaseReader;
  * Reads the email column of every contact row through EmailMapper. There is no filter, so the
  * whole table is returned.
  */
-public final class ContactEmailQuery extends DatabaseQuery {
+public final class ContactEmailQuery extends DatabaseQuery<java.util.List<String>> {
    public ContactEmailQuery(Job context) {
       super(context);
    }
 
    @Override
-   public final Object read(DatabaseReader reader) {
+   public final java.util.List<String> read(DatabaseReader reader) {
       SupportSQLiteQueryBuilder builder = SupportSQLiteQueryBuilder.builder("contact");
       builder.columns(new String[]{"email"});
       Cursor cursor = reader.queryWithStatement(builder.create());
