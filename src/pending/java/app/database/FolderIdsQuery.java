@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 
 import java.util.List;
 
-public final class FolderIdsQuery extends DatabaseQuery {
+public final class FolderIdsQuery extends DatabaseQuery<java.util.List<Long>> {
     public final FolderIdsFilter selection;
 
     public FolderIdsQuery(FolderIdsFilter folderIdsFilter, Job requestContext) {
@@ -19,7 +19,7 @@ public final class FolderIdsQuery extends DatabaseQuery {
     }
 
     @Override
-    public Object read(DatabaseReader databaseReader) {
+    public java.util.List<Long> read(DatabaseReader databaseReader) {
         FolderIdsFilter folderIdsFilter = this.selection;
         // An empty whitelist can match no folder, so the database is skipped and kotlin.collections.EmptyList.s is
         // returned. An empty blacklist still runs the query through the temporary table

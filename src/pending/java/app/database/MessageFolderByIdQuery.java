@@ -11,7 +11,7 @@ import app.db.messages.DatabaseQuery;
 /**
  * Maps each given message id to its folder, with no folder filter.
  */
-public final class MessageFolderByIdQuery extends DatabaseQuery {
+public final class MessageFolderByIdQuery extends DatabaseQuery<java.util.Map<Long, Long>> {
     public final List<Long> ids;
 
     public MessageFolderByIdQuery(List<Long> list, Job requestContext) {
@@ -20,7 +20,7 @@ public final class MessageFolderByIdQuery extends DatabaseQuery {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, Long> read(DatabaseReader databaseReader) {
         // An id with no message row yields no entry.
         return (Map) databaseReader.executeForResult("\n        SELECT folder FROM message WHERE id = ?;\n    ", new EventDispatchFunction(1, this));
     }
