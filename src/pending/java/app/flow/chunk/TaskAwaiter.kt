@@ -15,25 +15,34 @@ class TaskAwaiter {
         return null
     }
 
+    /**
+     * The flag helpers below as Java and Kotlin callers name them: TaskAwaiter.hasFlag etc.
+     */
     companion object {
-        /**
-         * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
-         */
         @JvmStatic
-        fun hasFlag(flag: Int, mask: Int): Boolean =
-            (flag and mask) != 0
+        fun hasFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.hasFlag(flag, mask)
 
         @JvmStatic
-        fun lacksFlag(flag: Int, mask: Int): Boolean =
-            (flag and mask) == 0
+        fun lacksFlag(flag: Int, mask: Int): Boolean = app.flow.chunk.lacksFlag(flag, mask)
 
-        /**
-         * Returns [this] if non-null, or 0 if null.
-         */
         @JvmStatic
-        fun Int?.unboxOrZero(): Int = this ?: 0
+        fun unboxOrZero(value: Int?): Int = value.unboxOrZero()
     }
 }
+
+/**
+ * True if any mask bit is set in flag: 6 and 2 gives true, 4 and 2 gives false.
+ */
+internal fun hasFlag(flag: Int, mask: Int): Boolean =
+    (flag and mask) != 0
+
+internal fun lacksFlag(flag: Int, mask: Int): Boolean =
+    (flag and mask) == 0
+
+/**
+ * Returns [this] if non-null, or 0 if null.
+ */
+internal fun Int?.unboxOrZero(): Int = this ?: 0
 
 suspend fun ValueSource.awaitResult(): Any? {
     val inner = callbackSource()
