@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.coroutines.jvm.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.notify.NotifyAction;
 
 /**

@@ -1,6 +1,6 @@
 package app.fetch.remote
 
-import app.contacts.model.SortOrder
+import app.contacts.ContactSortOrder
 import app.core.util.perform
 import kotlinx.coroutines.Job
 import app.database.ContactDataIdQuery
@@ -22,10 +22,10 @@ class GroupedFetcher(
         // match is returned.
         val contacts = perform(
             ContactSearchQuery(
-                input = input.takeUnless(String::isBlank),
-                limit = null,
-                strictSearch = SortOrder.NAME_AND_EMAIL,
-                context = context,
+                input.takeUnless(String::isBlank),
+                null,
+                ContactSortOrder.NAME_AND_EMAIL,
+                context,
             ),
             transaction,
         ).getOrThrow()
