@@ -47,3 +47,10 @@ suspend fun getAccountNameById(
         "There is not account with ID: $id"
     }
 }
+
+// The same look-ups called on the account manager.
+@JvmName("getAccountIdByEmailOf")
+suspend fun DataAccountManagerApi.getAccountIdByEmail(email: String): Long = getAccountIdByEmail(this, email)
+
+@JvmName("getAccountNameByIdOf")
+suspend fun DataAccountManagerApi.getAccountNameById(id: Long): String = getAccountNameById(this, id)

@@ -32,7 +32,7 @@ public interface DataAccountManagerApi {
 
     Object refreshAccount(long accountId, Continuation<? super Object> continuation);
 
-    Object getLoginId(long accountId, Continuation<? super Object> continuation);
+    Object getLoginId(long accountId, Continuation<? super String> continuation);
 
     Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 

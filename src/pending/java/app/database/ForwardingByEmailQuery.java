@@ -12,7 +12,7 @@ import java.util.List;
  * Reads the forwarding row for one email address. The result is cast to ForwardingData, so the row
  * mapper must produce that type.
  */
-public final class ForwardingByEmailQuery extends DatabaseQuery {
+public final class ForwardingByEmailQuery extends DatabaseQuery<ForwardingData> {
     public final String email;
 
     public ForwardingByEmailQuery(String email, Job requestContext) {
@@ -21,7 +21,7 @@ public final class ForwardingByEmailQuery extends DatabaseQuery {
     }
 
     @Override
-    public final Object read(DatabaseReader reader) {
+    public final ForwardingData read(DatabaseReader reader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("forwarding");
         // The row mapper reads columns by index, so it depends on this column order.
         queryBuilder.columns(new String[]{"email", "confirmed", "request_id", "request_status", "request_expires_at"});

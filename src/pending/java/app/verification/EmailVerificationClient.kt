@@ -6,6 +6,7 @@ import app.core.util.mapOrFallback
 import app.core.util.parseJsonBody
 import http.toRequestBody
 import app.api.ApiResult
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import service.DataPreload
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBody
 import net.calrarex.mail.data.rest.verification.entity.AutoVerifyEmailBodyJsonAdapter
@@ -50,7 +51,7 @@ class EmailVerificationClient(
         ResponseCodeSerializerProvider.createResponseCodeAdapter(jsonSerializer)
     }
 
-    override suspend fun matchEmailContact(body: MatchEmailContactBody): ApiResult<*, *> {
+    override suspend fun matchEmailContact(body: MatchEmailContactBody): ApiResult<MatchEmailContactEntity, ErrorEntity> {
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/match_email")
                 .method(
@@ -80,7 +81,7 @@ class EmailVerificationClient(
         }
     }
 
-    override suspend fun autoVerifyEmail(body: AutoVerifyEmailBody): ApiResult<*, *> {
+    override suspend fun autoVerifyEmail(body: AutoVerifyEmailBody): ApiResult<*, ErrorEntity> {
         val request =
             Request.Builder().url("https://accounts.webmail.example/api/v1/app/verify_email")
                 .method(

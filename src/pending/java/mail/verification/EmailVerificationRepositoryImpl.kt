@@ -27,7 +27,7 @@ internal class EmailVerificationRepositoryImpl(
         }
 
         val accountId = accountRepository.getAccountIdByEmail(accountEmail)
-        val accountName = accountRepository.getAccountName(accountId)
+        val accountName = accountRepository.getLoginId(accountId)
 
         val result =
             verificationApi.autoVerifyEmail(
@@ -65,9 +65,9 @@ internal class EmailVerificationRepositoryImpl(
 
         // Only uninitialized or synchronized accounts are offered, the same states
         // isAutoVerifiable accepts.
-        accountRepository.accounts().value?.forEach { account ->
+        accountRepository.accounts.value?.forEach { account ->
             if (account.state == UNINITIALIZED || account.state == SYNCHRONIZED) {
-                val value = accountRepository.getAccountName(account.id)
+                val value = accountRepository.getLoginId(account.id)
                 accounts[value] = account.email
             }
         }
@@ -80,7 +80,6 @@ internal class EmailVerificationRepositoryImpl(
 
         val result =
             verificationApi.matchEmailContact(
-                body =
                 MatchEmailContactBody(
                     emailIdname,
                     emailIdemail,
@@ -112,7 +111,7 @@ internal class EmailVerificationRepositoryImpl(
 
     override fun isAutoVerifiable(accountEmail: String): Boolean {
         // A null account list counts as not verifiable.
-        return accountRepository.accounts()
+        return accountRepository.accounts
             .value
             ?.any { account ->
                 account.email == accountEmail &&

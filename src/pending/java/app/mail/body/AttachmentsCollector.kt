@@ -3,6 +3,7 @@ package app.mail.body
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
+import mail.body.BodyObtainedData
 import mail.body.BodyResult
 
 /**
@@ -34,7 +35,7 @@ internal class AttachmentsCollector(
             producerScope.send(
                 BodyResult(
                     value.messageId,
-                    Result.failure(it)
+                    Result.failure<BodyObtainedData>(it)
                 )
             )
         }

@@ -61,7 +61,7 @@ internal class DataBodyLoader(
         channelFlow<MessageAttachmentsDownloadData> {
             // One coroutine per message, so results arrive in completion order, not request order.
             requests.forEach { request ->
-                launch { send(downloadAttachments(request.messageId, request.attachments)) }
+                launch { send(downloadAttachments(request.messageId, request.attachmentRequestList)) }
             }
         }.collect(AttachmentsCollector(this@DataBodyLoader, this, bodyMapDeferred))
     }
@@ -90,7 +90,7 @@ internal class DataBodyLoader(
                 } ?: channel.send(
                     BodyResult(
                         messageId,
-                        Result.failure(
+                        Result.failure<BodyObtainedData>(
                             ApiErrorException(ErrorEntity(ErrorCode.MESSAGE_NOT_FOUND))
                         )
                     )
@@ -101,7 +101,7 @@ internal class DataBodyLoader(
                 channel.send(
                     BodyResult(
                         messageId,
-                        Result.failure(throwable)
+                        Result.failure<BodyObtainedData>(throwable)
                     )
                 )
             }

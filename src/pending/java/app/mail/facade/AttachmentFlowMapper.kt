@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class AttachmentFlowMapper(
-    private val upstream: kotlinx.coroutines.flow.StateFlow<OperationState>,
+    private val upstream: kotlinx.coroutines.flow.StateFlow<OperationState<Long>>,
 ) : Flow<DownloadState> {
 
     /**
@@ -15,8 +15,8 @@ class AttachmentFlowMapper(
      * passing it on.
      */
     override suspend fun collect(collector: FlowCollector<DownloadState>) {
-        val mappingCollector = object : FlowCollector<OperationState> {
-            override suspend fun emit(value: OperationState) {
+        val mappingCollector = object : FlowCollector<OperationState<Long>> {
+            override suspend fun emit(value: OperationState<Long>) {
                 collector.emit(RangeFilterMapper.toFilter(value))
             }
         }

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import app.settings.GeneralSettings.NotificationState
+import app.identity.IdentityRepository.SettingKey as NotificationState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

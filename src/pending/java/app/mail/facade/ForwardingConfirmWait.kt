@@ -1,7 +1,6 @@
 package app.mail.facade
 
 import kotlinx.coroutines.flow.StateFlow
-import G5.y_2
 import app.mail.data.ConfirmationState
 import app.mail.data.QueueItem
 import kotlinx.coroutines.flow.first
@@ -17,7 +16,7 @@ class ForwardingConfirmWait(
         val timeout = 10.seconds
         // Throws TimeoutCancellationException if no matching state arrives within 10 seconds.
         return withTimeout(timeout) {
-            y_2(statusDeferred).first { confirmationState ->
+            statusDeferred.first { confirmationState ->
                 confirmationState == ConfirmationState.Confirmed.INSTANCE
                         || confirmationState is ConfirmationState.Request
                         && confirmationState.status != QueueItem.QUEUED

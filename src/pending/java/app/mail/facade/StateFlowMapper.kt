@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StateFlowMapper(
     private val upstream: FlowCollector<DownloadState>,
-) : FlowCollector<OperationState> {
+) : FlowCollector<OperationState<Long>> {
 
     /**
      * Each value is converted, then forwarded; this suspends until upstream accepts it.
      */
-    override suspend fun emit(value: OperationState) {
+    override suspend fun emit(value: OperationState<Long>) {
         upstream.emit(RangeFilterMapper.toFilter(value))
     }
 }
