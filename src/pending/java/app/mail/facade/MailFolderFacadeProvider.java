@@ -23,6 +23,6 @@ public final class MailFolderFacadeProvider implements javax.inject.Provider {
     public final Object get() {
         // Each get() reads the current account id and builds a new facade; nothing is cached.
         long longValue = this.accountIdProvider.get().longValue();
-        return new DataMailFolderFacade(longValue, this.stemSourceProvider.get(), (DataAccountManagerApi) this.accountManagerProvider.get());
+        return new ThresholdStore(longValue, this.stemSourceProvider.get(), (DataAccountManagerApi) this.accountManagerProvider.get());
     }
 }

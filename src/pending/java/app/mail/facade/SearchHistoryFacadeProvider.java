@@ -21,6 +21,6 @@ public final class SearchHistoryFacadeProvider implements javax.inject.Provider 
 
     @Override
     public final Object get() {
-        return new DataMailSearchHistoryFacade(this.termSource.get(), this.stemSource.get(), (DataAccountManagerApi) this.accountManager.get());
+        return new ContactQueryHandler(this.termSource.get(), this.stemSource.get(), (DataAccountManagerApi) this.accountManager.get());
     }
 }
