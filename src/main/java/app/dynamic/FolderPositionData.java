@@ -14,6 +14,14 @@ public final class FolderPositionData {
         this.position = position;
     }
 
+    public final Boolean component1() {
+        return this.isVisible;
+    }
+
+    public final long component2() {
+        return this.position;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

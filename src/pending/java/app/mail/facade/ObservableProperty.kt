@@ -37,7 +37,7 @@ public abstract class ObservableProperty(
         },
     )
 
-    public abstract fun afterChange(oldValue: Any?, newValue: Any?)
+    public open fun afterChange(oldValue: Any?, newValue: Any?) {}
 
     public suspend fun getMailbox(): Any? {
         val mailboxId = (collectFlow() as Number).toLong()

@@ -64,7 +64,7 @@ internal class SuspendingRequestWrapper(
 
   override suspend fun deleteAllByIds(ids: List<*>) {
     val request = IdentityDeleteRequestFactory(
-      ids,
+      ids.map { it as String },
       dispatcherElement(),
     )
     invokeAfterDelay().scheduleIntention(request)

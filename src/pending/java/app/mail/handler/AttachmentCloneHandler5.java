@@ -148,8 +148,8 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             Boolean changed = Boolean.TRUE;
             pair = new Pair<>(updatedContent, changed);
         }
-        MessageContent resultContent = (MessageContent) pair.first;
-        boolean changed = (Boolean) pair.second;
+        MessageContent resultContent = (MessageContent) pair.getFirst();
+        boolean changed = (Boolean) pair.getSecond();
         long toContentId = arguments.toContentId;
         long newContentId;
         // The request now holds the new snapshot and gives up its hold on the previous

@@ -45,8 +45,8 @@ public final class FolderAddHandler3
     Pair updates =
         resolver.convertPair(remoteData, localData);
 
-    FolderPositionUpdate applyToRemoved = (FolderPositionUpdate) updates.first;
-    FolderPositionUpdate applyToLocal = (FolderPositionUpdate) updates.second;
+    FolderPositionUpdate applyToRemoved = (FolderPositionUpdate) updates.getFirst();
+    FolderPositionUpdate applyToLocal = (FolderPositionUpdate) updates.getSecond();
 
     FolderRemoved mergedRemoved =
         StateMapper.applyPosition(remote, applyToRemoved);

@@ -57,8 +57,8 @@ public final class FolderMoveHandler3 extends UserRequestMerger<FolderRemoved, F
     Pair updatePair =
         resolver.convertPair(removedData, requestData);
 
-    FolderPositionUpdate updatedRemoved = (FolderPositionUpdate) updatePair.first;
-    FolderPositionUpdate updatedRequest = (FolderPositionUpdate) updatePair.second;
+    FolderPositionUpdate updatedRemoved = (FolderPositionUpdate) updatePair.getFirst();
+    FolderPositionUpdate updatedRequest = (FolderPositionUpdate) updatePair.getSecond();
 
     FolderRemoved updatedFolderRemovedState =
         StateMapper.applyPosition(remoteChange, updatedRemoved);

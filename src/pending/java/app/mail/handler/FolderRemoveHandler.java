@@ -43,8 +43,8 @@ public final class FolderRemoveHandler extends UserRequestMerger<FolderRemoved, 
          FolderPositionData stateAPosition = StateMapper.toPositionData(state);
          FolderPositionData stateBPosition = FolderRemoveMapper.toSnapshot(request);
          Pair pair = this.converter.convertPair(stateAPosition, stateBPosition);
-         FolderPositionUpdate resolveA = (FolderPositionUpdate) pair.first;
-         FolderPositionUpdate resolveB = (FolderPositionUpdate) pair.second;
+         FolderPositionUpdate resolveA = (FolderPositionUpdate) pair.getFirst();
+         FolderPositionUpdate resolveB = (FolderPositionUpdate) pair.getSecond();
          // In this branch the request's folder is evicted from the store rather than deleted.
          cache.evict(arguments.id);
          FolderRemoved updatedState = StateMapper.applyPositionUpdate(state, resolveA);

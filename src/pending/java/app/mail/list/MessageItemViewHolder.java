@@ -51,8 +51,8 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
             // reloads it and replaces the single slot.
             int identityHash = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> cache = this.defaultCache;
-            if(cache != null && identityHash == cache.second && cache.first != null) {
-                return cache.first;
+            if(cache != null && identityHash == cache.getSecond() && cache.getFirst() != null) {
+                return cache.getFirst();
             }
             Drawable item = context.getDrawable(2131230898);
             // Fall back to a plain color when the drawable is missing
@@ -70,8 +70,8 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
         public Drawable getSelectedBackground(Context context) {
             int identityHash = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> cache = this.openedCache;
-            if(cache != null && identityHash == cache.second && cache.first != null) {
-                return cache.first;
+            if(cache != null && identityHash == cache.getSecond() && cache.getFirst() != null) {
+                return cache.getFirst();
             }
             // Same pattern as the read background, with its own drawable and fallback color ids.
             Drawable item = context.getDrawable(2131230897);
@@ -87,8 +87,8 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
         public Drawable getMaliciousBackground(Context context) {
             int identityHash = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> cache = this.replyCache;
-            if(cache != null && identityHash == cache.second && cache.first != null) {
-                return cache.first;
+            if(cache != null && identityHash == cache.getSecond() && cache.getFirst() != null) {
+                return cache.getFirst();
             }
             Drawable item = context.getDrawable(2131230896);
             if(item == null) {
@@ -103,8 +103,8 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
         public Drawable getUnreadBackground(Context context) {
             int identityHash = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> cache = this.unseenCache;
-            if(cache != null && identityHash == cache.second && cache.first != null) {
-                return cache.first;
+            if(cache != null && identityHash == cache.getSecond() && cache.getFirst() != null) {
+                return cache.getFirst();
             }
             Drawable item = context.getDrawable(2131230899);
             if(item == null) {

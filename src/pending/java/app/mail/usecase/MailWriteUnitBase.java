@@ -22,7 +22,7 @@ public abstract class MailWriteUnitBase extends SimpleUseCase<Unit> {
    }
 
    @Override
-   public final Object doProcess(Object param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation<? super RequestsDemand> continuation) {
+   public final Object doProcess(Unit param1, TokenCodec tokenCodec, TransactionOperations cancelation, WriteTransaction transaction, Continuation<? super RequestsDemand> continuation) {
       return this.writeWith(tokenCodec, cancelation, transaction, continuation);
    }
 
