@@ -37,9 +37,9 @@ class AttachmentFilesDeleteCoroutine(
         suspend fun invoke(): List<Long> {
             InlineUtils.discardLong(accountId, Unit)
             val dispatcher = dispatcherElement()
-            val handler = MapViewModel<Long, String>(dispatcher)
+            val handler = MapViewModel(dispatcher)
             val ioHandler = repository.accountManager as DataAccountManagerApi
-            ioHandler.accountQueue(accountId).scheduleGet(handler)
+            ioHandler.getSynchronizer(accountId).scheduleGet(handler)
             // Unchecked cast; the handler is expected to yield file id to value pairs.
             val resolved = handler.awaitResult().getOrThrow() as Map<Long, String>
             val deduped = ArrayList<Long>()

@@ -41,9 +41,9 @@ class AttachmentSizeMapFlow(
 
     private suspend fun fetchAttachmentNames(account: AccountData): Map<Long, String> {
         val dispatcher = dispatcherElement()
-        val handler = MapViewModel<Long, String>(dispatcher)
+        val handler = MapViewModel(dispatcher)
         val ioHandler = repository.accountManager as DataAccountManagerApi
-        ioHandler.accountQueue(account.id).scheduleGet(handler)
+        ioHandler.getSynchronizer(account.id).scheduleGet(handler)
         // A failed fetch throws here and ends the whole collection.
         return handler.awaitResult().getOrThrow() as Map<Long, String>
     }

@@ -41,7 +41,7 @@ class MessageIndexesGetCoroutine(
         )
         // Throws ClassCastException if accountManager is not a DataAccountManagerApi.
         val accountManager = retrySource.accountManager as DataAccountManagerApi
-        accountManager.accountQueue(timeoutMillis).scheduleRead(handler)
+        accountManager.getSynchronizer(timeoutMillis).scheduleRead(handler)
         // Suspends until the handler completes; a failed result is rethrown here, not returned.
         val result = handler.awaitResult().getOrThrow()
         return MappedUpdatable(result, FileQuery(1))

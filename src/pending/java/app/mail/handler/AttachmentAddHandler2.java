@@ -7,13 +7,13 @@ import java.util.Map;
 import app.attachments2.FileCategory;
 import app.auth.sync.FileCategoryCast;
 import app.collections.EmptyMapHolder;
-import app.collections.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesRemoved;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.data.MessageDynamicData;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 import kotlin.jvm.functions.Function1;
 import mail.modification.merge.MergeResult;
@@ -78,10 +78,10 @@ public final class AttachmentAddHandler2 extends UserRequestMerger<MessagesRemov
                 // Subtract the matching removed messages from the thread message count
                 final Collection<Long> values = messageThreadIdMap.values();
                 final Function1 threadIdFilter = new FileCategoryCast(2, request);
-                final IterableWrapper sequence = new IterableWrapper(values);
+                final kotlin.sequences.Sequence sequence = CollectionsKt.asSequence(values);
                 // l is the number of removed messages that pass the filter. For example,
                 // threadMessageCount 7 with 2 matches becomes 5.
-                long l = SequenceUtils.count(SequenceUtils.filter(sequence, threadIdFilter));
+                long l = SequencesKt.count(SequencesKt.filter(sequence, threadIdFilter));
 
                 AttachmentAddUserRequest employ;
                 employ = AttachmentAddUserRequest.copyWithDefaults(request,

@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.collections.EmptyMapHolder;
-import app.collections.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.MessagesRemoved;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.data.MessageDynamicData;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 import app.text.PairFunction;
 import kotlin.jvm.functions.Function1;
@@ -77,9 +77,9 @@ public final class AttachmentCloneHandler3 extends UserRequestMerger<MessagesRem
                 // Subtract the matching removed messages from the thread message count
                 final Collection<Long> values = messageThreadIdMap.values();
                 final Function1 threadIdFilter = new PairFunction(3, request);
-                final IterableWrapper sequence = new IterableWrapper(values);
+                final kotlin.sequences.Sequence sequence = CollectionsKt.asSequence(values);
                 // For example, threadMessageCount 4 with 1 removed match becomes 3.
-                long l = SequenceUtils.count(SequenceUtils.filter(sequence, threadIdFilter));
+                long l = SequencesKt.count(SequencesKt.filter(sequence, threadIdFilter));
 
                 AttachmentCloneUserRequest employ;
                 employ = AttachmentCloneUserRequest.copyWith(request,

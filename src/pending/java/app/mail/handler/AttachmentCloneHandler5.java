@@ -16,7 +16,7 @@ import account.lookup.MessageEditor;
 import app.attachments.DataQueryFunction;
 import app.attachments2.FileCategory;
 import kotlin.collections.CollectionsKt;
-import app.collections.IterableWrapper;
+import kotlin.sequences.Sequence;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.data.revision.ListWrapper;
@@ -33,7 +33,7 @@ import app.model2.IdChange;
 import app.store.ContentStore;
 import app.store.IndexStore;
 import app.sync.ChangeKind;
-import app.util.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
@@ -143,7 +143,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             // The search text is rebuilt from the filtered token map values, joined by spaces, so
             // it matches the map saved alongside it.
             MessageContent updatedContent = MessageContent.copyWith(content, null, null, null, null, null, null, null, null, attachments,
-                    CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new CloneTokenFunction(0))), " ", "", "", -1, "...", null), hashMap,
+                    CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(values), new CloneTokenFunction(0))), " ", "", "", -1, "...", null), hashMap,
                     32511);
             Boolean changed = Boolean.TRUE;
             pair = new Pair<>(updatedContent, changed);
@@ -329,7 +329,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 Unit unit = Unit.INSTANCE;
                 Collection values = remainingTokens.values();
                 long newContentId = contentStore.saveContent(MessageContent.copyWith(content, null, null, null, null, null, null, null, null, attachments,
-                        CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.filter(new IterableWrapper(values), new RemoveTokenFunction(0))), " ", "", "", -1, "...", null),
+                        CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(values), new RemoveTokenFunction(0))), " ", "", "", -1, "...", null),
                         remainingTokens, 32511));
                 // The new snapshot is held by the remove request, which records currentContentId
                 // as its source and newContentId as its target.

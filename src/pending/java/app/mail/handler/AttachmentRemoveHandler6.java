@@ -9,14 +9,14 @@ import java.util.Map;
 
 import mail.modification.merge.MergeResults;
 import kotlin.collections.CollectionsKt;
-import app.collections.IterableWrapper;
+import kotlin.sequences.Sequence;
 import app.draft.AttachAddedChange;
 import app.draft.Change;
 import app.data.revision.ListWrapper;
 import app.mail.MessageContent;
 import app.model2.IdChange;
 import filter.NumberUtils;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.store.ContentStore;
 import app.store.IndexStore;
 import app.flow.chunk.TaskAwaiterKt;
@@ -161,7 +161,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
                 tokenizedAttachment = messageContentRange.tokenizedAttachment;
             } else {
                 Collection values = map.values();
-                tokenizedAttachment = CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.flatMap(new IterableWrapper(values), new MultiMapper(0))), " ", "", "", -1, "...", null);
+                tokenizedAttachment = CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.flatMap(CollectionsKt.asSequence(values), new MultiMapper(0))), " ", "", "", -1, "...", null);
             }
             long jLongValue3 = index.putIndex(MessageContent.copy(messageContentRange, null, null, null, null, null, null, null, null, keptAttachments, tokenizedAttachment, map, 32511));
             index.erase(jLongValue3);

@@ -23,13 +23,13 @@ import app.ids.TokenCodec;
 import app.mail.MessageContent;
 import app.mail.data.FlagSet;
 import app.model2.IdChange;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 import app.store.StoreReader;
 import app.sync.ChangeKind;
 import app.usecase.ArgumentLambda;
 import kotlin.collections.CollectionsKt;
-import app.util.IterableWrapper;
+import kotlin.sequences.Sequence;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -206,7 +206,7 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
                 final Collection<String> tokens = updateTokenizedAttachmentMap.values();
                 final long newContentId = handle.save(MessageContent.copy(content, null, null, null, null, null, null,
                         null, null, attachmentUpdateList,
-                        CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.map(new IterableWrapper(tokens),
+                        CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.map(CollectionsKt.asSequence(tokens),
                                 new ParseFunction(0))), " ", "", "", -1, "...", null),
                         updateTokenizedAttachmentMap, 32511));
                 store.erase(newContentId);
@@ -282,8 +282,8 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
                     final Collection<String> tokenFold = updateTokenizedAttachmentMap.values();
                     messageContent = MessageContent.copy(messageContent, null, null, null, null, null, null, null, null,
                             attachmentUpdateList,
-                            CollectionsKt.joinToString(SequenceUtils.toList(SequenceUtils.map(
-                                    new IterableWrapper(tokenFold), new ArgumentLambda(1))), " ", "", "", -1, "...", null),
+                            CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.map(
+                                    CollectionsKt.asSequence(tokenFold), new ArgumentLambda(1))), " ", "", "", -1, "...", null),
                             updateTokenizedAttachmentMap, 32511);
                 }
                 final long newContentId = store.saveContent(messageContent);

@@ -11,7 +11,7 @@ import filter.NumberUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.state.FunctionAdapter;
 
 /**
@@ -48,7 +48,7 @@ public final class MessageRemoveCountCallable implements Function0 {
                 }
                 // Each entry of the change's count map is mapped through FunctionAdapter with
                 // these per-thread counts.
-                return kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
+                return kotlin.collections.MapsKt.toMap(SequencesKt.map(MapsKt.asSequence(this.folder.threadIdMessageCountMap), new FunctionAdapter(1, map2)));
             }
         }
         return this.folder.threadIdMessageCountMap;

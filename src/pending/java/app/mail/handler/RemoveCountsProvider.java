@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Lazy;
 import app.draft.MessagesMoved;
 import app.mail.data.MessageDynamicData;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import filter.NumberUtils;
 import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
@@ -58,7 +58,7 @@ public final class RemoveCountsProvider implements Function0 {
             }
             // countMap is only read here; each entry is passed through EventDispatcher along with
             // the tally.
-            map = kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(countMap), new EventDispatcher(1, hashMap)));
+            map = kotlin.collections.MapsKt.toMap(SequencesKt.map(MapsKt.asSequence(countMap), new EventDispatcher(1, hashMap)));
         } else {
             map = countMap;
         }

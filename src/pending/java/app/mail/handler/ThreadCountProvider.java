@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import app.draft.MessagesRemoved;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.MapsKt;
-import app.util.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import filter.NumberUtils;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 
@@ -55,7 +55,7 @@ public final class ThreadCountProvider implements Function0 {
 
                     // Each entry of the request's map is transformed with the counts gathered
                     // above.
-                    return kotlin.collections.MapsKt.toMap(SequenceUtils.map(MapsKt.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
+                    return kotlin.collections.MapsKt.toMap(SequencesKt.map(MapsKt.asSequence(argMap), new MultiCaseFunction(1, threadCounts)));
                 }
             }
         }

@@ -105,16 +105,16 @@ internal class StaticOptimizerDelegate(
      */
     internal suspend fun copyContentWithFilter(
         contentId: Long,
-        contentMapper: (Any?) -> MessageContentData,
-        ftsMapper: (Long, MessageContentData, Any?) -> MessageFtsData,
-        attachmentMapper: (Any?) -> Map<Long, String>
+        contentMapper: (Any?) -> Any?,
+        ftsMapper: (Long, MessageContentData, Any?) -> Any?,
+        attachmentMapper: (Any?) -> Any?
     ): Long {
         val loadedContent = contentMapper(
             perform(
                 LoadMessageQuery(contentId, null),
                 dispatcher
             ).getOrThrow()
-        )
+        ) as MessageContentData
         // The full-text and attachment entries below are read from the original contentId but
         // written against this new id.
         val newContentId = performQuery(
@@ -130,7 +130,7 @@ internal class StaticOptimizerDelegate(
             firstLineRowId,
             loadedContent,
             ftsData
-        )
+        ) as MessageFtsData
         performQuery(
             FtsMessageInsertTransaction(ftsMessage),
             dispatcher
@@ -139,7 +139,8 @@ internal class StaticOptimizerDelegate(
             AttachmentNamesQuery(contentId),
             dispatcher
         ).getOrThrow()
-        val flags = attachmentMapper.invoke(attachmentsRaw)
+        @Suppress("UNCHECKED_CAST")
+        val flags = attachmentMapper.invoke(attachmentsRaw) as Map<Long, String>
         // With no mapped attachment names no index write is made; the new id is returned either
         // way.
         if (flags.isEmpty()) {
