@@ -17,8 +17,8 @@ import app.mail.MessageDraftDiff
 import app.data.revision.MessageChangeApplier
 import app.data.revision.UserRequests
 import draftsync.getResultFetchForMessageDraftStateUpdatable
-import execution.runInsert
-import execution.runQuery
+import app.core.util.performQuery as runInsert
+import app.core.util.performQuery as runQuery
 import app.flow.cache.ValueRetriever
 import java.util.Optional
 import app.mail.content.AddressRole

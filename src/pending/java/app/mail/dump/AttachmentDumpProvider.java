@@ -40,7 +40,7 @@ public final class AttachmentDumpProvider implements kotlin.jvm.functions.Functi
 		switch(this.kind) {
 			case 0:
             {
-				obj = new MailboxDumpAttachmentUserRequestDataJsonAdapter(((MailboxDumpFactory) this.source).mailboxConfig);
+				obj = new MailboxDumpAttachmentUserRequestDataJsonAdapter(((MailboxDumpBuilder) this.source).mailboxConfig);
 				break;
 			}
 			case 1:

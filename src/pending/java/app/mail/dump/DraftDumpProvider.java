@@ -31,7 +31,7 @@ public final class DraftDumpProvider implements kotlin.jvm.functions.Function0
 		switch(this.kind) {
 			case 0:
             {
-				obj = new MailboxDumpDraftUserRequestDataJsonAdapter(((MailboxDumpFactory) this.source).mailboxConfig);
+				obj = new MailboxDumpDraftUserRequestDataJsonAdapter(((MailboxDumpBuilder) this.source).mailboxConfig);
 				break;
 			}
 			case 1:

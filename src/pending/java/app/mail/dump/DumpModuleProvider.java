@@ -61,7 +61,7 @@ public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 		switch(this.kind) {
 			case 0:
             {
-				Moshi moshiBuilder = ((MailboxDumpFactory) this.source).mailboxConfig;
+				Moshi moshiBuilder = ((MailboxDumpBuilder) this.source).mailboxConfig;
                 obj = new MailboxDumpMessageUserRequestDataJsonAdapter(moshiBuilder);
                 break;
 			}

@@ -18,6 +18,6 @@ public final class ContactFacadeFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         StemSource stemSource = this.contactFacadeProvider.get();
-        return new DataMailContactFacade(stemSource, (DataAccountManagerApi) this.accountProvider.get());
+        return new MailRemoteSource(stemSource, (DataAccountManagerApi) this.accountProvider.get());
     }
 }

@@ -26,7 +26,7 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
         // If the delimiters split "ann lee" into "ann" and "lee", the search is "ann* lee* ". The
         // trailing "* " closes the last word. Adjacent delimiters give an empty part, which
         // becomes a bare "* ".
-        val search = importance.splitToSequence(*EmailSeparators.delimiters)
+        val search = importance.splitToSequence(*EmailSeparators.SEPARATORS)
             .joinToString("* ") + "* "
         val future = ContactListReducer(search, unit, address, dispatcherElement())
         accountManager.getSynchronizer(accountId).scheduleRead(future)
