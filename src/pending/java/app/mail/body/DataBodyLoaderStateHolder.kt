@@ -36,7 +36,7 @@ class DataBodyLoaderStateHolder : BodyLoaderOps {
     private const val MAX_WAIT_MILLIS = 30 * 1000L
   }
   private val mutex = Mutex()
-  private val jobs = HashSet<Job>()
+  @JvmField internal val jobs = HashSet<Job>()
   private var failureCount = 0
   // endregion
 
@@ -49,7 +49,7 @@ class DataBodyLoaderStateHolder : BodyLoaderOps {
         if (millis > 0L) {
           coroutine = scope.launch {
             delay(millis)
-          }.also { it.invokeOnCompletion(RemoveHolderOnCompletion(holder = this, coroutine = it)) ; jobs.add(it) }
+          }.also { it.invokeOnCompletion(RemoveHolderOnCompletion(it, this)) ; jobs.add(it) }
         }
       }
     }

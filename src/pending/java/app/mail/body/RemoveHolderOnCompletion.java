@@ -3,7 +3,7 @@ package app.mail.body;
 import kotlinx.coroutines.Job;
 
 // Removes the finished job from its state holder.
-public final class RemoveHolderOnCompletion implements kotlin.jvm.functions.Function1 {
+public final class RemoveHolderOnCompletion implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     /**
      * Key of the entry to remove when the job ends.
      */
@@ -16,7 +16,7 @@ public final class RemoveHolderOnCompletion implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final kotlin.Unit invoke(Throwable cause) {
         // Runs whatever the cause is, so jobs never keeps an entry for a finished job.
         this.owner.jobs.remove(this.key);
         return kotlin.Unit.INSTANCE;

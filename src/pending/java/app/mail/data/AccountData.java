@@ -19,6 +19,10 @@ public final class AccountData {
 		this.state = accountState;
 	}
 
+	public final boolean isSynchronized() {
+		return this.state == AccountState.SYNCHRONIZED;
+	}
+
 	public boolean equals(Object obj) {
 		if (this == obj) {
 			return true;

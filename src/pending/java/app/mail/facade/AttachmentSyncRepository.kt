@@ -131,7 +131,7 @@ class AttachmentSyncRepository(
         taskId: CoroutineScope,
         taskData: kotlin.coroutines.jvm.internal.SuspendLambda
     ): Any {
-        val continuationFlow = accountManager.invoke()
+        val continuationFlow = accountManager.accounts
         val transformFlow = AttachmentSizeMapFlow(
             continuationFlow,
             this
@@ -247,7 +247,7 @@ class AttachmentSyncRepository(
         // An empty query is a no-op, so no account lookup happens.
         if (query.isEmpty()) return
 
-        val continuationFlow = accountManager.invoke()
+        val continuationFlow = accountManager.accounts
         var filteredList = continuationFlow.value?.let { value ->
             value.asSequence()
                 .filter { it.isSynchronized() }
