@@ -6,13 +6,13 @@ import app.db.messages.DatabaseQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import core.database.DatabaseReader;
 
-public final class IdentityListQuery extends DatabaseQuery {
+public final class IdentityListQuery extends DatabaseQuery<java.util.List<app.dynamic.IdentityData>> {
     public IdentityListQuery(Job requestContext) {
         super(requestContext);
     }
 
     @Override
-    public final Object read(DatabaseReader databaseReader) {
+    public final java.util.List<app.dynamic.IdentityData> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("identity");
         // IdentityRowMapper kind 0 reads these columns by index, so any reordering here must be
         // made there too.
