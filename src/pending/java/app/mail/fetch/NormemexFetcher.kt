@@ -33,7 +33,7 @@ class NormemexFetcher(private val api: Moshi): ValueRetriever<SettingsGeneralDat
 
         // The normemex is optional, but each count and list query throws if it fails.
         return SettingsGeneralData(
-            normemex?.enabled.orFalse(),
+            normemex?.isEnabled.orFalse(),
             FilterCountQuery(context).perform(transactions).getOrThrow(),
             IdentityCountQuery(context).perform(transactions).getOrThrow() - 1,
             ForwardingListQuery(context).perform(transactions).getOrThrow().map { Forwarding(it.email, it.isConfirmed) }
