@@ -1,11 +1,11 @@
 package compose;
 
 import app.mail.MessageAction;
-import app.mail.facade.MessageComposeCreate;
+import app.mail.data.MessageComposeDataCreateResult;
 
 /**
- * Implementations receive the message action and compose facade; the result type is left open.
+ * Implementations build the compose data for a message action, suspending until it is ready.
  */
 public interface ComposeStep {
-    Object invoke(MessageAction messageAction, MessageComposeCreate messageComposeCreate);
+    Object compose(MessageAction messageAction, kotlin.coroutines.Continuation<? super MessageComposeDataCreateResult> continuation);
 }
