@@ -1,7 +1,5 @@
 package app.core.util
 
-import core.database.QueryReceiver
-import core.database.ReadQuery
 import core.database.WriteQuery
 import core.database.WriteTransaction
 
@@ -14,18 +12,6 @@ suspend fun <Q : WriteQuery<R>, R> perform(
     (transaction as WriteTransaction<*, in Q>).handleWrite(query)
     return query.awaitResult()
 }
-
-suspend fun <Q : ReadQuery<R>, R> perform(
-    query: Q,
-    receiver: QueryReceiver<*>
-): Result<R> {
-    @Suppress("UNCHECKED_CAST")
-    (receiver as QueryReceiver<in Q>).handleRead(query)
-    return query.awaitResult()
-}
-
-suspend fun <Q : ReadQuery<R>, R> QueryReceiver<in Q>.perform(query: Q): Result<R> =
-    perform(query, this)
 
 suspend fun <Q : WriteQuery<R>, R> WriteTransaction<*, in Q>.perform(query: Q): Result<R> =
     perform(query, this)
