@@ -74,8 +74,8 @@ private suspend inline fun AvatarView.handleFileId(scope: CoroutineScope, fileId
             autoShowPlaceholder = false
             transitionTo(
                 AvatarView.LoadingAvatarContent(
-                    resources = resources,
-                    loadedBitmap = result,
+                    resources,
+                    result,
                 )
             )
         } else {

@@ -100,35 +100,35 @@ internal class AttachmentComposeDataListCreator(
         val messageAddressDataPair = messageAddressDao.buildFwAddressData(accountId)
 
         val data = MessageComposeData(
-            messageId = null,
+            null,
 
-            retryMessageId = actionForward.messageId,
+            actionForward.messageId,
 
-            threadId = messageDataResult.threadId,
+            messageDataResult.threadId,
 
-            subject = fwpPrefixModifier.prefixForward(subject),
+            fwpPrefixModifier.prefixForward(subject),
 
-            htmlBody = htmlBodyData.htmlBody,
+            htmlBodyData.htmlBody,
 
-            plainBody = htmlBodyData.plainBody,
+            htmlBodyData.plainBody,
 
-            sender = messageAddressDataPair.sender,
+            messageAddressDataPair.sender,
 
-            toList = messageAddressDataPair.toList,
+            messageAddressDataPair.toList,
 
-            ccList = messageAddressDataPair.ccList,
+            messageAddressDataPair.ccList,
 
-            bccList = messageAddressDataPair.bccList,
+            messageAddressDataPair.bccList,
 
-            attachmentComposeDataList = staticAttachmentDataPair.attachmentComposeDataList
+            staticAttachmentDataPair.attachmentComposeDataList
         )
 
         return MessageComposeDataCreateResult(
-            messageComposeData = data,
+            data,
 
-            attachmentValidationFailEvents = staticAttachmentDataPair.attachmentValidationFailEvents,
+            staticAttachmentDataPair.attachmentValidationFailEvents,
 
-            recipientRemovedEvents = messageAddressDataPair.recipientRemovedEvents
+            messageAddressDataPair.recipientRemovedEvents
         )
     }
 
@@ -157,35 +157,35 @@ internal class AttachmentComposeDataListCreator(
         // A null subject becomes an empty string. Forward and reply prefix the original subject
         // instead.
         val data = MessageComposeData(
-            messageId = null,
+            null,
 
-            retryMessageId = null,
+            null,
 
-            threadId = null,
+            null,
 
-            subject = actionNew.subject ?: "",
+            actionNew.subject ?: "",
 
-            htmlBody = htmlBodyData.htmlBody,
+            htmlBodyData.htmlBody,
 
-            plainBody = htmlBodyData.plainBody,
+            htmlBodyData.plainBody,
 
-            sender = addressListPair.sender,
+            addressListPair.sender,
 
-            toList = addressListPair.toList,
+            addressListPair.toList,
 
-            ccList = addressListPair.ccList,
+            addressListPair.ccList,
 
-            bccList = addressListPair.bccList,
+            addressListPair.bccList,
 
-            attachmentComposeDataList = attachmentListPair.attachmentComposeDataList
+            attachmentListPair.attachmentComposeDataList
         )
 
         return MessageComposeDataCreateResult(
-            messageComposeData = data,
+            data,
 
-            attachmentValidationFailEvents = attachmentListPair.attachmentValidationFailEvents,
+            attachmentListPair.attachmentValidationFailEvents,
 
-            recipientRemovedEvents = addressListPair.recipientRemovedEvents
+            addressListPair.recipientRemovedEvents
         )
     }
 
@@ -247,35 +247,35 @@ internal class AttachmentComposeDataListCreator(
         // A reply carries the original message id as messageId. Forward sets it to null and puts
         // the original id in retryMessageId instead.
         val data = MessageComposeData(
-            messageId = messageId,
+            messageId,
 
-            retryMessageId = null,
+            null,
 
-            threadId = messageDataResult.threadId,
+            messageDataResult.threadId,
 
-            subject = fwpPrefixModifier.prefixReply(messageDataResult.subject),
+            fwpPrefixModifier.prefixReply(messageDataResult.subject),
 
-            htmlBody = replyHtmlBodyData.htmlBody,
+            replyHtmlBodyData.htmlBody,
 
-            plainBody = replyHtmlBodyData.plainBody,
+            replyHtmlBodyData.plainBody,
 
-            sender = addressListPair.sender,
+            addressListPair.sender,
 
-            toList = addressListPair.toList,
+            addressListPair.toList,
 
-            ccList = addressListPair.ccList,
+            addressListPair.ccList,
 
-            bccList = addressListPair.bccList,
+            addressListPair.bccList,
 
-            attachmentComposeDataList = attachmentListPair.attachmentComposeDataList
+            attachmentListPair.attachmentComposeDataList
         )
 
         return MessageComposeDataCreateResult(
-            messageComposeData = data,
+            data,
 
-            attachmentValidationFailEvents = attachmentListPair.attachmentValidationFailEvents,
+            attachmentListPair.attachmentValidationFailEvents,
 
-            recipientRemovedEvents = addressListPair.recipientRemovedEvents
+            addressListPair.recipientRemovedEvents
         )
     }
 

@@ -22,9 +22,9 @@ suspend fun waitForMessage(
 
     /* Assert Transmitted */
     val awaitUpdate = FlagReducer(
-        timeoutMs = timeout,
-        scope = scope,
-        coroutineContext = getDispatcherElement())
+        timeout,
+        scope,
+        getDispatcherElement())
 
     // The reducer is handed to the synchronizer before the wait below, and its scope is cancelled
     // only after the flag flow emits true.

@@ -57,17 +57,17 @@ internal suspend fun copyMessageDataJob(
             val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.attachments + c.comps > 0L }
             val comps = attachmentCounts.getValue(contentId).comps
             MessageData(
-                id = it.id,
-                folder = it.folder,
-                ctime = it.ctime,
-                flags = it.flags,
-                type = it.icon.toByte(),
-                hasAttachments = hasAttachments,
-                compsCount = comps,
-                contentFlags = mergedFlags,
-                mtime = it.mtime,
-                tid = it.thread.takeIf { it != -1L },
-                lid = contentId,
+                it.id,
+                it.folder,
+                it.ctime,
+                it.flags,
+                it.icon.toByte(),
+                hasAttachments,
+                comps,
+                mergedFlags,
+                it.mtime,
+                it.thread.takeIf { it != -1L },
+                contentId,
             )
         }
         // The second argument is true only for the first page.

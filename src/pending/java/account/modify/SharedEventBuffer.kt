@@ -42,8 +42,8 @@ internal class SharedEventBuffer(
     override suspend fun emitAccountData(data: Iterable<AccountModifyEvent>, accountData: AccountData) {
         buffer.emit(
             AccountModifyData(
-                accountId = accountData.id,
-                events = data,
+                accountData.id,
+                data,
             ),
         )
     }

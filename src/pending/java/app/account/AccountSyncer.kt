@@ -26,7 +26,7 @@ class AccountSyncer(
             val version = account?.avatarVersion
             // Both avatar fields must be set, so a half-filled pair yields null.
             if (fileId != null && version != null) {
-                AccountAvatarData(fileId = fileId, version = version)
+                AccountAvatarData(fileId, version)
             } else {
                 null
             }
@@ -38,9 +38,9 @@ class AccountSyncer(
         manager.mutex.withLock {
             val queryResult = performQuery(
                 UpdateAvatarQuery(
-                    accountId = id,
-                    avatarFileId = data?.fileId,
-                    avatarVersion = data?.version
+                    id,
+                    data?.fileId,
+                    data?.version
                 ),
                 manager.database
             )

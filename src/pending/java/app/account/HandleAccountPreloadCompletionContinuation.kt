@@ -17,7 +17,7 @@ internal suspend fun DataAccountManager.handleAccountPreloadCompletion(accountId
         AccountStateUpdateQuery(
             accountId,
             1,
-            isSelected = wasSelectedBefore
+            wasSelectedBefore
         ).performQuery(database).getOrThrow()
         accountMap[accountId]?.let { account ->
             val updatedAccount = account.copy(state = AccountState.SYNCHRONIZED, isSelected = wasSelectedBefore)

@@ -55,7 +55,7 @@ class MessageAttachmentsClickContinuation(
 
             viewModel.actions.post(
                 MessageAttachmentsAction.ShowViewDownloadConfirmation(
-                    arguments = arguments
+                    arguments
                 )
             )
         } else {

@@ -56,8 +56,8 @@ class DataAccountAvatarHandle(
     override suspend fun set(args: AvatarPayload) {
         if (killed) error("This account avatar handle has been killed and cannot be used")
         val config = AvatarConfigSetBody(
-            keepAlive = settings.fetchAvatar(),
-            config = AvatarConfigEntity.Image(
+            settings.fetchAvatar(),
+            AvatarConfigEntity.Image(
                 AvatarConfigImageArguments(
                     argsFactory.serialize(args),
                 )
@@ -70,8 +70,8 @@ class DataAccountAvatarHandle(
         if (killed) error("This account avatar handle has been killed and cannot be used")
         submitConfig(
             AvatarConfigSetBody(
-                keepAlive = settings.fetchAvatar(),
-                config = AvatarConfigEntity.None(),
+                settings.fetchAvatar(),
+                AvatarConfigEntity.None(),
             )
         )
     }

@@ -57,14 +57,14 @@ internal class AttachmentListLoader(
             )
         ).getOrThrow().map { data: StaticAttachmentWithMessageIdData ->
             Attachment(
-                flags = data.flags,
-                folderId = threadIdMap.lookup(data.messageId),
-                attachmentId = data.attachmentId,
-                size = data.size,
-                expires = data.expires,
-                previewId = data.previewId,
-                contentId = data.contentId,
-                name = data.name
+                data.flags,
+                threadIdMap.lookup(data.messageId),
+                data.attachmentId,
+                data.size,
+                data.expires,
+                data.previewId,
+                data.contentId,
+                data.name
             )
         }
     }

@@ -59,8 +59,8 @@ internal class AttachmentLoader(
         val threadId: Long =
             t.perform(
                 MessageContentIdQuery2(
-                    messageId = query.messageId,
-                    v = v
+                    query.messageId,
+                    v
                 )
             ).getOrNull()
                 ?: return Optional.empty()
@@ -140,14 +140,14 @@ internal class AttachmentLoader(
         return if (folderIds != null) {
             Optional.of(
                 Attachment(
-                    flags = attachmentData.flags,
-                    folderId = folderIds.first(),
-                    attachmentId = attachmentData.attachmentId,
-                    size = attachmentData.size,
-                    expires = attachmentData.expires,
-                    previewId = attachmentData.previewId,
-                    contentId = attachmentData.contentId,
-                    name = attachmentData.name
+                    attachmentData.flags,
+                    folderIds.first(),
+                    attachmentData.attachmentId,
+                    attachmentData.size,
+                    attachmentData.expires,
+                    attachmentData.previewId,
+                    attachmentData.contentId,
+                    attachmentData.name
                 )
             )
         } else {

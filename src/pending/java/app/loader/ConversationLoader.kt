@@ -53,12 +53,12 @@ class ConversationLoader(
             val categories = category?.run { setOf(category) }
 
             val query = SelectionCountQuery(
-                folderIds = it.folderIdSet,
-                blackList = it.isBlackList,
-                messageIds = null,
-                limit = limit?.let { l -> SqlQueryLimit(0, l.toLong()) },
-                categories = categories,
-                context = context
+                it.folderIdSet,
+                it.isBlackList,
+                null,
+                limit?.let { l -> SqlQueryLimit(0, l.toLong()) },
+                categories,
+                context
             )
             val threads = query.perform(holder)
             // Without a category this stays null, and toConversations then reports every
@@ -69,10 +69,10 @@ class ConversationLoader(
                 // Asking for the content id of every loaded thread makes the result cover each row
                 // looked up in toConversations.
                 AttachmentIdsQuery2(
-                    ids = null,
-                    category = this,
-                    requestedContentIds = requestedContentIds,
-                    searchable = false,
+                    null,
+                    this,
+                    requestedContentIds,
+                    false,
                     context
                 ).perform(receiver)
             }
@@ -98,12 +98,12 @@ class ConversationLoader(
         // The category is already applied by AttachmentIdsQuery2 above, so categories is null
         // here. messageIds limits the rows to the keys of the search result.
         val threads = SelectionCountQuery(
-            folderIds = filter.folderIdSet,
-            blackList = filter.isBlackList,
-            messageIds = messageToAttachments.keys,
-            limit = limit?.let { l -> SqlQueryLimit(0, l.toLong()) },
-            categories = null,
-            context = context
+            filter.folderIdSet,
+            filter.isBlackList,
+            messageToAttachments.keys,
+            limit?.let { l -> SqlQueryLimit(0, l.toLong()) },
+            null,
+            context
         ).perform(holder)
         return toConversations(threads, messageToAttachments)
     }
@@ -139,7 +139,7 @@ class ConversationLoader(
                             ?: AttachmentsMode.All(
                                 it.value.regularAttachmentCount
                             ),
-                        accountId = accountId
+                        accountId
                     )
                 }
             )

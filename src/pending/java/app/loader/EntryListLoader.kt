@@ -30,9 +30,9 @@ internal class EntryListLoader(
         val map: Map<Long, List<StaticAttachmentData>> =
             l.perform(
                 QueryAttachmentsByMessage(
-                    now = now,
-                    accountId = accountId,
-                    viewToken = v
+                    now,
+                    accountId,
+                    v
                 )
             ).getOrThrow()
 
@@ -57,11 +57,11 @@ internal class EntryListLoader(
                 entry.value.forEach { data ->
                     attachmentList.add(
                         AttachmentPreviewRequestData(
-                            messageId = messageId,
-                            size = data.size,
-                            attachmentId = data.attachmentId,
-                            name = data.name,
-                            contentId = data.contentId
+                            messageId,
+                            data.attachmentId,
+                            data.size,
+                            data.name,
+                            data.contentId
                         )
                     )
                 }

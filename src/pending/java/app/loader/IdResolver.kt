@@ -47,12 +47,12 @@ class IdResolver(
         ).perform(receiver)
         val result = attachments.map {
             AttachmentFileData(
-                messageId = map.keyOf(it.messageId),
-                id = it.id,
-                name = it.name,
-                size = it.size,
-                previewId = it.previewId,
-                contentId = it.contentId
+                map.keyOf(it.messageId),
+                it.id,
+                it.name,
+                it.size,
+                it.previewId,
+                it.contentId
             )
         }
         return result

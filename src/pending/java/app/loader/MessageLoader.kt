@@ -32,8 +32,8 @@ internal class MessageLoader(
 
         val messageData: MessageData = t.perform(
             MessageByIdQuery(
-                messageId = messageId,
-                v = v
+                messageId,
+                v
             )
         ).getOrNull() ?: return Optional.empty()
 

@@ -65,8 +65,8 @@ class PageLoader: ValueRetriever<Attachments> {
             }
             .toList()
         return Attachments(
-            isMalicious = isMalicious,
-            value = attachments
+            isMalicious,
+            attachments
         )
     }
 }

@@ -29,6 +29,6 @@ class MessageCountLoader(
         )
         // A failed count query yields an empty map instead of an error. Failures inside
         // fetchSearchItems are not caught here.
-        return perform(MessageFolderByIdQuery(ids = ids, context = null), mainDatabase).getOrNull() ?: emptyMap()
+        return perform(MessageFolderByIdQuery(ids, null), mainDatabase).getOrNull() ?: emptyMap()
     }
 }

@@ -42,32 +42,32 @@ class MessageDetailLoader2(
             }?.let { detailData ->
                 Optional.of(
                     MessageDraftData(
-                        messageId = messageId,
-                        threadId = perform(MessageThreadQuery(messageId, requestContext), mainDatabase).getOrThrow(),
-                        subject = detailData.subject,
-                        body = detailData.webviewBody?.let(fileResolver)
+                        messageId,
+                        perform(MessageThreadQuery(messageId, requestContext), mainDatabase).getOrThrow(),
+                        detailData.subject,
+                        detailData.webviewBody?.let(fileResolver)
                             ?: throw IllegalArgumentException("Required value was null."),
-                        fromAddresses = detailData.addressDataList
+                        detailData.addressDataList
                             .asSequence()
                             .filter(MessageAddress::isFrom)
                             .asIterable()
                             .toArrayList(),
-                        ccAddresses = detailData.addressDataList
+                        detailData.addressDataList
                             .asSequence()
                             .filter(MessageAddress::isCc)
                             .asIterable()
                             .toArrayList(),
-                        bccAddresses = detailData.addressDataList
+                        detailData.addressDataList
                             .asSequence()
                             .filter(MessageAddress::isBcc)
                             .asIterable()
                             .toArrayList(),
-                        replyToAddresses = detailData.addressDataList
+                        detailData.addressDataList
                             .asSequence()
                             .filter(MessageAddress::isReplyTo)
                             .asIterable()
                             .toArrayList(),
-                        attachments = detailData.attachmentDataList
+                        detailData.attachmentDataList
                             .associateBy(
                                 { it.attachmentId },
                                 { attachment ->

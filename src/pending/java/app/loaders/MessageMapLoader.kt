@@ -21,7 +21,7 @@ class MessageMapLoader(val folderId: Long?) :
         requestContext: Job
     ): Map<Long, List<AttachmentRequestData>> {
         // entries keyed by message id
-        return perform(HasAttachmentsQuery(requestContext, folderId = folderId), requestDatabase).getOrThrow()
+        return perform(HasAttachmentsQuery(requestContext, folderId), requestDatabase).getOrThrow()
             // fetch the messages for those ids
             .let { draftDataIndexes ->
                 val messageIds = draftDataIndexes.keys.toList()

@@ -70,7 +70,7 @@ class ThreadListLoader(
         }
         val conditionCounters = perform(
             ContentSelectionQuery(
-                filter = DynamicMessageSelectFilter(
+                DynamicMessageSelectFilter(
                     folderId = folderId,
                     hasNoLabels = systemLabelIds(),
                     cursorId = cursorId,
@@ -87,17 +87,17 @@ class ThreadListLoader(
                 // With the attachment filter, the total is taken from the attachment count rather
                 // than from all matching messages.
                 MessageFilterOption.ATTACHMENT -> MessageConditionCounters(
-                    all = ccc.hasAttachment,
-                    unread = ccc.unread,
-                    draft = ccc.draft,
-                    hasAttachment = ccc.hasAttachment
+                    ccc.hasAttachment,
+                    ccc.unread,
+                    ccc.draft,
+                    ccc.hasAttachment
                 )
 
                 else -> MessageConditionCounters(
-                    all = ccc.all,
-                    unread = ccc.unread,
-                    draft = ccc.draft,
-                    hasAttachment = ccc.hasAttachment
+                    ccc.all,
+                    ccc.unread,
+                    ccc.draft,
+                    ccc.hasAttachment
                 )
             }
 

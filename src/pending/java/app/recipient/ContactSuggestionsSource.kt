@@ -23,10 +23,10 @@ class ContactSuggestionsSource(
     ): List<ContactSuggestion> {
         val contacts = perform(
             ContactSearchQuery(
-                searchQuery = query,
-                queryLimit = SqlQueryLimit(0L, limit),
-                dateColumn = ContactSortColumn.ACTIVITY_SCORE,
-                requestContext = requestContext,
+                query,
+                SqlQueryLimit(0L, limit),
+                ContactSortColumn.ACTIVITY_SCORE,
+                requestContext,
             ),
             transaction,
         ).getOrThrow()

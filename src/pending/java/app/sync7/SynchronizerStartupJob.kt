@@ -26,11 +26,11 @@ class SynchronizerStartupJob(
             synchronizer.clientActor.send(event)
             val dataActor = synchronizer.dataActor
             val handlerBySyncAction = SyncAction.UserRequestBinding(
-                queryBusBuilder = synchronizer::initializeMailCaches,
+                synchronizer::initializeMailCaches,
                 commandChannel,
             )
             dataActor.send(handlerBySyncAction)
-            val cleanUpAction = SyncAction.CleanUpAction(isRestartRequired = true)
+            val cleanUpAction = SyncAction.CleanUpAction(true)
             dataActor.send(cleanUpAction)
             val userId = synchronizer.accountId
             // Suspends until one of the actors completes the deferred; the value becomes the poll

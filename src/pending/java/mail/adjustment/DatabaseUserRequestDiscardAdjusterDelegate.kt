@@ -36,7 +36,7 @@ class DatabaseUserRequestDiscardAdjusterDelegate(
 			}
 			// Names are read after the delete, so the removed attachment is left out. For example,
 			// "a.pdf b.png" and "a.pdf" give "a.pdf b.png", in no fixed order.
-			val attachments = dispatcher.perform(AttachmentNamesQuery(messageId = messageLocalId))
+			val attachments = dispatcher.perform(AttachmentNamesQuery(messageLocalId))
 			// Distinct space-separated names of the remaining attachments
 			val newAttachments = attachments.values
 				.flatMapTo(HashSet()) { it.splitToSequence(" ") }

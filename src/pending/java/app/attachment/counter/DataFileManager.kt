@@ -564,9 +564,9 @@ class DataFileManager(
       .collect()
 
     return FileAttributesData(
-      name = file.name,
-      fileId = file.id,
-      size = size
+      file.name,
+      file.id,
+      size
     )
   }
 

@@ -43,7 +43,7 @@ class DraftUpdateAction(
         // One timestamp is shared by the draft update and every attachment removal request.
         val timestamp = Clock.nowSeconds()
         val messageId = MessageContentIdQuery2(accountId, null).perform(transactionOperations).getOrElse {
-            throw MessageNotFoundException(accountId = accountId)
+            throw MessageNotFoundException(accountId)
         }
 
         // A null list means the field is unchanged and counts as size zero. FROM is limited to

@@ -117,15 +117,15 @@ internal class MailWriteMessagesDelete(
         }
 
         val demand = RequestsDemand(
-            userRequests = combinedRequests,
-            dispatch = dispatchPolicy,
-            revisionLagPolicy = revisionLagPolicy,
+            combinedRequests,
+            dispatchPolicy,
+            revisionLagPolicy,
         )
 
         // The counts are message counts taken from the list sizes, not request counts.
         val effect = MessageDeleteEffect(
-            trashedCount = messageIds.moveToTrashList.size,
-            removedCount = messageIds.removeList.size,
+            messageIds.moveToTrashList.size,
+            messageIds.removeList.size,
         )
 
         return MailWrite.Result(demand, effect)

@@ -54,10 +54,10 @@ internal class MailWriteMessagesMakeSeen(
         // Only the keys of the flag query are kept, so the ids sent and counted are the ones this
         // query returns, not every search hit. A failed query throws out of makeWrite.
         return MessageFlagsQuery(
-            messageIds = files,
-            flag = 262144,
-            inverseFilter = true,
-            context = scope,
+            files,
+            262144,
+            true,
+            scope,
         ).perform(reader).getOrThrow().keys.toList()
     }
 

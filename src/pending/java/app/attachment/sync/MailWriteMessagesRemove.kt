@@ -74,7 +74,7 @@ class MailWriteMessagesRemove(
         // one chunk.
         val policy = if (sendAsync) {
             DispatchPolicy.Postponed(
-                value = ids.size.computeBatchTimeout(),
+                ids.size.computeBatchTimeout(),
             )
         } else {
             DispatchPolicy.Immediate

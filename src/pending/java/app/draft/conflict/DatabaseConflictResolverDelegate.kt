@@ -240,7 +240,7 @@ class DatabaseConflictResolverDelegate(
         return runBlocking(transactionScope.coroutineContext) {
             // Only metadata is needed here; the body stays unfetched.
             val query = performQuery(
-                MessagesByIdsQuery(4, listOf(messageId), doNotFetchBody = true),
+                MessagesByIdsQuery(4, listOf(messageId), true),
                 writeContext
             ).getOrThrow()
             // Throws NoSuchElementException when no message with this id exists.

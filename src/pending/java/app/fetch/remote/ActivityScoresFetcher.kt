@@ -22,7 +22,7 @@ internal class ActivityScoresFetcher(
     ): AccountContactColors {
         // A null limit means no SqlQueryLimit, so the query is unbounded. When a limit is set, it
         // always starts at offset 0, the first page.
-        val sqlLimit = limit?.let { SqlQueryLimit(offset = 0, maxItems = it) }
+        val sqlLimit = limit?.let { SqlQueryLimit(0, it) }
         val result = perform(
             ContactListQuery(
                 limit = sqlLimit,

@@ -20,7 +20,7 @@ internal class ItemListFetcher(
     ): List<ContactEmailData> {
         // A null limit means no SqlQueryLimit, so all matches are returned. When a limit is set,
         // it starts at offset 0.
-        val limit2 = limit?.run { SqlQueryLimit(offset = 0, maxItems = this) }
+        val limit2 = limit?.run { SqlQueryLimit(0, this) }
         // Results are requested in activity-score order, and map keeps that order.
         val items = perform(
             ContactSearchQuery(

@@ -53,6 +53,6 @@ class FilterLoader : ValueRetriever<Filters> {
         }
         // Converting to a set drops duplicate forwarding addresses.
         val forwardingEmailAddresses = ForwardingQuery(requestContext).perform(holder).getOrThrow().toSet()
-        return Filters(filterList = filters, forwardingEmailAddresses = forwardingEmailAddresses)
+        return Filters(filters, forwardingEmailAddresses)
     }
 }

@@ -464,7 +464,7 @@ class MailboxDumpBuilder(
         } else {
             dynamicMessages = perform(
                 MessagesByIdQuery(
-                    messageIdSet = userData.messageIdSet.toList(),
+                    userData.messageIdSet.toList(),
                 ),
                 queryReceiver
             ).getOrNull()?.messageDataList?.map { item ->

@@ -142,7 +142,7 @@ class ThresholdStore(
                 it,
                 messageFilterOptionFlag,
                 matchType,
-                context = dispatcherElement()
+                dispatcherElement()
             )
             invokeAfterDelay().scheduleRead(mailboxSyncManager)
             return mailboxSyncManager.awaitResult()

@@ -64,13 +64,13 @@ class MessageStateReducer(
                     }
                     .toList()
                 et.key to MessageBrief(
-                    senderList = et.senderList,
-                    recipientList = et.recipientList,
-                    ccList = et.ccList,
-                    bccList = et.bccList,
-                    subject = et.subject,
-                    snippet = et.snippet,
-                    regularAttachmentBriefList = list,
+                    et.senderList,
+                    et.recipientList,
+                    et.ccList,
+                    et.bccList,
+                    et.subject,
+                    et.snippet,
+                    list,
                 )
             }
             else -> null
@@ -101,8 +101,8 @@ class MessageStateReducer(
                     // Undisclosed recipients map to null, and ?.add then skips them.
                     AddressDataType.UNDISCLOSED_RECIPIENTS_KEY -> null
                 }?.add(MessageAddress(
-                    email = it.email,
-                    name = it.name,
+                    it.email,
+                    it.name,
                 ))
             }
 
@@ -120,13 +120,13 @@ class MessageStateReducer(
                 else null
             }
             DataMessageBriefId(it.id) to MessageBrief(
-                senderList = fromField,
-                recipientList = toField,
-                ccList = ccField,
-                bccList = bccField,
-                subject = it.subject,
-                snippet = it.snippet,
-                regularAttachmentBriefList = attachmentList)
+                fromField,
+                toField,
+                ccField,
+                bccField,
+                it.subject,
+                it.snippet,
+                attachmentList)
         }.apply { Clock.nowMillis() - time }
     }
 

@@ -94,9 +94,9 @@ internal class RemoteIdSyncer(
             }
 
             RevisionRequest(
-                accountId = accountId,
-                revisionId = adapter.revision,
-                hasCachedId = hasCachedId,
+                accountId,
+                adapter.revision,
+                hasCachedId,
             )
         }
 

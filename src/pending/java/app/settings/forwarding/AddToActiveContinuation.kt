@@ -30,12 +30,12 @@ fun SettingsForwardingAddViewModel.addToActive(
             // A failed check rethrows here, so its exception type picks the error message below.
             if (requestPermission.getOrThrow()) {
                 emailAvailabilityChecker.check(viewModelScope, input) {
-                    eventLiveData.value = NotifyEmailAddedEvent(email = input, requestPermission = it)
+                    eventLiveData.value = NotifyEmailAddedEvent(input, it)
                 }
             } else {
                 // When the check returns false, both events are posted back to back without the
                 // availability check.
-                eventLiveData.value = NotifyEmailAddedEvent(email = input, requestPermission = false)
+                eventLiveData.value = NotifyEmailAddedEvent(input, false)
                 eventLiveData.value = ForwardingAddCompletedEvent
             }
         } catch (exception: Throwable) {
