@@ -16,16 +16,16 @@ public interface PinnedMessageStore {
     /**
      * The message id is a primitive long, so it can never be null.
      */
-    public Object putMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1, Set byteList, MessageTranslatableContentData localItem, ContinuationImpl continuation);
+    public Object saveTranslatableContent(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1, Set<Language> byteList, MessageTranslatableContentData localItem, kotlin.coroutines.Continuation<? super kotlin.Result<MessageTranslatableContentData>> continuation);
 
-    public Object putPinnedMessage(long messageId, ContinuationImpl continuation);
+    public Object putPinnedMessage(long messageId, kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
     public Object removePinnedMessage(long messageId, ContinuationImpl continuation);
 
-    public Object removeAllPinnedMessages(ContinuationImpl continuation);
+    public Object removeAllPinnedMessages(kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
-    public Object getAllPinnedMessageIds(ContinuationImpl continuation);
+    public Object getAllPinnedMessageIds(kotlin.coroutines.Continuation<? super java.util.List<Long>> continuation);
 
-    public Object getMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1,Set byteList, ContinuationImpl continuation);
+    public Object getMessageTranslatableContentData(long messageId, Language DeactivationEmailType, Language DeactivationEmailType1,Set<Language> byteList, kotlin.coroutines.Continuation<? super MessageTranslatableContentData> continuation);
 
 }

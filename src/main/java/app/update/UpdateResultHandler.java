@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Exposes update results both as a suspending await and as a flow.
  */
 public interface UpdateResultHandler {
-    Enum awaitResult(ContinuationImpl continuation);
+    Object awaitResult(kotlin.coroutines.Continuation<? super app.update2.MemoryLevel> continuation);
 
     MutableSharedFlow getResultFlow();
 }

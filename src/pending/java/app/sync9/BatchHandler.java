@@ -7,5 +7,5 @@ import java.util.Map;
  */
 public interface BatchHandler {
     
-    Object processBatch(long expectedRevision, Map requestMap, HandleContinuation continuation);
+    Object processBatch(long expectedRevision, Map<Long, Object> requestMap, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

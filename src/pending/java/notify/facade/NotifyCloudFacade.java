@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.notify.NotifyMessage;
 import app.notify2.CollectIdsContinuation;
-import app.notify2.SetPermissionRequestedCoroutine;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 
 /**
@@ -15,7 +14,7 @@ public interface NotifyCloudFacade {
     Flow<NotifyMessage> observeNotifyState();
     Flow<NotifyCloudEvent> observeCloudEvents();
     Flow<Iterable<Integer>> observeCloudIds();
-    Object requestCloudPermission(PermissionRequestedContinuation continuation);
-    Object dismissCloudEvent(int id, CollectIdsContinuation continuation);
-    Object requestCloudPermissionAsync(SetPermissionRequestedCoroutine continuation);
+    Object requestCloudPermission(kotlin.coroutines.Continuation<? super Boolean> continuation);
+    Object dismissCloudEvent(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object requestCloudPermissionAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,7 +8,6 @@ import app.keyvaluestorage.KeyValueStorageMapper;
 import notification.NotificationHandler;
 import app.notify.NotifyMessage;
 import app.notify2.CollectIdsContinuation;
-import app.notify2.SetPermissionRequestedCoroutine;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
@@ -45,14 +44,14 @@ public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
     }
 
     @Override
-    public final Object requestCloudPermission(PermissionRequestedContinuation continuation) {
+    public final Object requestCloudPermission(kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // This writes false under the same key that requestCloudPermissionAsync sets to true, so
         // each call overwrites the other.
         return repository.putBoolean("notify_facade.notify_cloud_permission_requested", false, continuation);
     }
 
     @Override
-    public final Object dismissCloudEvent(int id, CollectIdsContinuation continuation) {
+    public final Object dismissCloudEvent(int id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Integer boxedId = id;
         // The single id goes through the handler's list-based call.
         List ids = Collections.singletonList(id);
@@ -63,7 +62,7 @@ public final class NotifyCloudFacadeImpl implements NotifyCloudFacade {
     }
 
     @Override
-    public final Object requestCloudPermissionAsync(SetPermissionRequestedCoroutine continuation) {
+    public final Object requestCloudPermissionAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The key must match the one in requestCloudPermission, because both write the same stored
         // flag.
         Job job = repository.putBooleanAsync("notify_facade.notify_cloud_permission_requested", true);

@@ -20,11 +20,11 @@ import java.util.List;
 public interface FileStorage {
     Object insertRecord(long id, long otherId, String value, long size, boolean flag, boolean otherFlag, kotlin.coroutines.Continuation<? super DataDownload> continuation);
 
-    Object countRecords(long id, long otherId, ContinuationImpl continuation);
+    Object countRecords(long id, long otherId, Continuation<? super Unit> continuation);
 
-    Object deleteRecord(long id, ContinuationImpl continuation);
+    Object deleteRecord(long id, Continuation<? super Unit> continuation);
 
-    Object deleteRecords(List list, ContinuationImpl continuation);
+    Object deleteRecords(Collection list, Continuation<? super Unit> continuation);
 
     Flow get();
 
@@ -34,7 +34,7 @@ public interface FileStorage {
 
     ChannelSharedFlow getUpdates();
 
-    Object insertRecord(long id, ContinuationImpl continuation);
+    Object insertRecord(long id, Continuation<? super Unit> continuation);
 
     Object insertRecords(Collection collection, Continuation<? super Unit> continuation);
 
@@ -56,7 +56,7 @@ public interface FileStorage {
 
     Object removeRecords(Collection collection, Continuation<? super Unit> continuation);
 
-    Object setFlag(boolean flag, ContinuationImpl continuation);
+    Object setFlag(boolean flag, Continuation<? super Unit> continuation);
 
     Object updateRecord(long id, long otherId, ContinuationImpl continuation);
 

@@ -145,13 +145,13 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object loadImage(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object loadImage(Long id, kotlin.coroutines.Continuation<? super String> continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
         return retval;
     }
 
     @Override
-    public Object loadImages(Collection ids, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object loadImages(Collection ids, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
         // Unit.a.

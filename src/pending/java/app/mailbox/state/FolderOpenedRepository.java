@@ -9,7 +9,7 @@ import app.mail.facade.FolderWasOpenedSetContinuation;
  * exposed as request handlers.
  */
 public interface FolderOpenedRepository {
-    Object isFolderOpened(long folderId, FolderWasOpenedContinuation folderWasOpenedContinuation);
+    Object isFolderOpened(long folderId, kotlin.coroutines.Continuation<? super Boolean> folderWasOpenedContinuation);
 
     RequestHandler<Boolean> getFolderOpenedFlags();
 
@@ -17,5 +17,5 @@ public interface FolderOpenedRepository {
 
     RequestHandler<Long> getOpenedFolderIds();
 
-    Object markFolderOpened(long folderId, FolderWasOpenedSetContinuation folderWasOpenedSetContinuation);
+    Object markFolderOpened(long folderId, kotlin.coroutines.Continuation<? super kotlin.Unit> folderWasOpenedSetContinuation);
 }

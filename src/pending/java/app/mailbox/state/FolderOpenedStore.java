@@ -23,7 +23,7 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
     public final KeyValueStorageMapper repository;
 
     @Override // app.mailbox.state.FolderOpenedRepository
-    public final Object isFolderOpened(long folderId, FolderWasOpenedContinuation folderWasOpenedContinuation) {
+    public final Object isFolderOpened(long folderId, kotlin.coroutines.Continuation<? super Boolean> folderWasOpenedContinuation) {
         // Each folder gets its own key; folder 7, for example, uses
         // "mailbox_key_values.folder_was_opened_7". false is passed as the default for a key that
         // was never set.
@@ -47,7 +47,7 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
     }
 
     @Override // app.mailbox.state.FolderOpenedRepository
-    public final Object markFolderOpened(long folderId, FolderWasOpenedSetContinuation folderWasOpenedSetContinuation) {
+    public final Object markFolderOpened(long folderId, kotlin.coroutines.Continuation<? super kotlin.Unit> folderWasOpenedSetContinuation) {
         // The key format must match isFolderOpened, or reads will miss this flag. This method only
         // writes true, so it never clears a flag.
         Job job = this.repository.putBooleanAsync("mailbox_key_values.folder_was_opened_" + folderId, true);
