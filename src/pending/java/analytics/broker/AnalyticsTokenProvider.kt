@@ -42,7 +42,7 @@ class AnalyticsTokenProvider(
 
     private suspend fun requestToken(): String? {
         val cai = caiProvider.getCai()
-        val path = AcquireAnalyticsTokenByCaiBody(cai = cai)
+        val path = AcquireAnalyticsTokenByCaiBody(cai)
         val result = tokenApi.acquireAnalyticsTokenByCai(path)
         // An error result throws ApiErrorException, which escapes getToken; nothing is stored
         // then.

@@ -469,18 +469,18 @@ class MailboxDumpBuilder(
                 queryReceiver
             ).getOrNull()?.messageDataList?.map { item ->
                 MailboxDumpDynamicMessage(
-                    id = item.id,
-                    time = Hashing.encode(item.id),
-                    folderId = item.folder,
-                    receiveTime = item.ctime,
-                    flags = item.flags,
-                    icon = item.icon,
-                    hasAttachments = item.hasAttachments,
-                    attachmentCount = item.regularAttachmentCount,
-                    attachmentFlags = item.regularAttachmentCategoryFlags,
-                    modifiedTime = item.mtime,
-                    threadId = item.thread,
-                    contentId = item.contentId,
+                    item.id,
+                    Hashing.encode(item.id),
+                    item.folder,
+                    item.ctime,
+                    item.flags,
+                    item.icon,
+                    item.hasAttachments,
+                    item.regularAttachmentCount,
+                    item.regularAttachmentCategoryFlags,
+                    item.mtime,
+                    item.thread,
+                    item.contentId,
                 )
             } ?: emptyList()
         }
@@ -502,9 +502,9 @@ class MailboxDumpBuilder(
                     flags = item.flags,
                     addressList = item.addresses.map { address ->
                         MailboxDumpStaticMessageAddress(
-                            type = address.type.name.lowercase(),
-                            hasEmail = address.hasEmail,
-                            hasName = address.hasName,
+                            address.type.name.lowercase(),
+                            address.hasEmail,
+                            address.hasName,
                         )
                     },
                     attachmentList = item.attachments.map { attachment ->
