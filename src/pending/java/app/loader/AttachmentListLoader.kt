@@ -35,8 +35,8 @@ internal class AttachmentListLoader(
         // Maps each message id to its content id in a single query. A failure throws.
         val map: Map<Long, Long> = t.perform(
             MessageContentIdQuery(
-                messageIdList = botMessageIds,
-                v = v
+                botMessageIds,
+                v
             )
         ).getOrThrow()
 
@@ -47,13 +47,13 @@ internal class AttachmentListLoader(
 
         return l.perform(
             GetAttachmentDetailsQuery(
-                attachmentRefs = items.map { data ->
+                items.map { data ->
                     AttachmentRef(
                         threadIdMap.getValue(data.messageId),
                         data.attachmentId
                     )
                 },
-                v = v
+                v
             )
         ).getOrThrow().map { data: StaticAttachmentWithMessageIdData ->
             Attachment(

@@ -55,10 +55,10 @@ internal class TotalsLoader : ValueRetriever<AttachmentFilterOptionCounters> {
         // The total is sent plus received, so 3 sent and 5 received give 8. It is not counted from
         // the AllFilter folders, which only choose whose addresses are loaded.
         return AttachmentFilterOptionCounters(
-            totalCount = sentCount + receivedCount,
-            receivedCount = receivedCount,
-            sentCount = sentCount,
-            addressMap = addressMap
+            sentCount + receivedCount,
+            receivedCount,
+            sentCount,
+            addressMap
         )
     }
 }

@@ -104,8 +104,8 @@ class ThreadListLoader(
         }
 
         return MessageConditionCountersFetchData(
-            conditionCounters = conditionCounters,
-            messageThreadIds = messageThreadIds
+            conditionCounters,
+            messageThreadIds
         )
     }
 

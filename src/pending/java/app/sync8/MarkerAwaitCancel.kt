@@ -11,8 +11,8 @@ internal suspend fun markerAwaitCancel(
     delay(30000)
     actor.handle(
         action = SyncAction.MarkerAwaitCancelAction(
-            markerName = markerName,
-            message = TimeoutException()
+            markerName,
+            TimeoutException()
         )
     )
 }

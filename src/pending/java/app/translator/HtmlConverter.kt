@@ -70,7 +70,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
                             )
                         }
                     }
-                    node.setBaseUri(value = builder.toString())
+                    node.setBaseUri(builder.toString())
                 }
                 // The node's children were replaced by the tokens, so they are not visited again.
                 return
@@ -86,7 +86,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
             }
         } else {
             node.setBaseUri(
-                value = (expandText(
+                (expandText(
                     text = (node.getText()),
                     cache = (cache),
                     language = (language)
@@ -159,7 +159,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
             }
 
 
-            val translated = translator.translateText(text = (trimmed))
+            val translated = translator.translateText((trimmed))
 
             // expandText passes only non-blank text, so leading and trailing are both set here.
             // For "  Hi \n", the translation of "Hi" is put back between "  " and " \n".
@@ -261,14 +261,14 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
 
     override suspend fun translateHtml(input: HtmlDocument, source: Language, fallback: Language) {
         try {
-            val head = input.getHead(useHtmlDefaults = (false))
+            val head = input.getHead((false))
 
             // && binds tighter than ||, so a block display in either the head or the body style
             // sheets sets maxDepth to 0. With 0, collectTokens returns empty at depth 0, and every
             // element is walked child by child.
             val maxDepth = if (head != null && hasBlockDisplay(
                     node = (head)
-                ) || input.getBody(useHtmlDefaults = (false))
+                ) || input.getBody((false))
                     ?.let { hasBlockDisplay(it) } == true
             ) 0 else 4
 
@@ -282,7 +282,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
 
 
                 val body = input.getBody(
-                    useHtmlDefaults = false
+                    false
                 ) ?: return@use
 
                 renderNode(

@@ -25,8 +25,8 @@ internal class ActivityScoresFetcher(
         val sqlLimit = limit?.let { SqlQueryLimit(0, it) }
         val result = perform(
             ContactListQuery(
-                limit = sqlLimit,
-                context = context,
+                sqlLimit,
+                context,
             ),
             transaction,
         ).getOrThrow()
@@ -39,8 +39,8 @@ internal class ActivityScoresFetcher(
         // hasFurtherData is true whenever the query reports that not all items were included.
         val hasFurtherItems = includesAllItems.not()
         return AccountContactColors(
-            contactColors = contactColors,
-            hasFurtherData = hasFurtherItems,
+            contactColors,
+            hasFurtherItems,
         )
     }
 }

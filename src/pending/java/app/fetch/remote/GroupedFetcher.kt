@@ -22,10 +22,10 @@ class GroupedFetcher(
         // match is returned.
         val contacts = perform(
             ContactSearchQuery(
-                input = input.takeUnless(String::isBlank),
-                limit = null,
-                strictSearch = SortOrder.NAME_AND_EMAIL,
-                context = context,
+                input.takeUnless(String::isBlank),
+                null,
+                SortOrder.NAME_AND_EMAIL,
+                context,
             ),
             transaction,
         ).getOrThrow()

@@ -24,10 +24,10 @@ internal class ItemListFetcher(
         // Results are requested in activity-score order, and map keeps that order.
         val items = perform(
             ContactSearchQuery(
-                input = query,
-                limit = limit2,
-                strictSearch = app.contacts.model.SortOrder.ACTIVITY_SCORE,
-                context = context,
+                query,
+                limit2,
+                app.contacts.model.SortOrder.ACTIVITY_SCORE,
+                context,
             ),
             transaction,
         ).getOrThrow()

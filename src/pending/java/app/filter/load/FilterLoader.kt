@@ -30,8 +30,8 @@ class FilterLoader : ValueRetriever<Filters> {
     ): Filters {
         val filters = FilterListQuery(requestContext).perform(holder).getOrThrow().map {
             Filter(
-                filterId = it.id,
-                conditions = it.conditionDataList.map { condition ->
+                it.id,
+                it.conditionDataList.map { condition ->
                     val matchField = FilterField2.fromValue(condition.name)
                     // Throws NoSuchElementException when no known field has the stored match name.
                     val matchType = FilterField.fields.first { it.name == condition.match }
@@ -48,7 +48,7 @@ class FilterLoader : ValueRetriever<Filters> {
                         FilterField2.RECIPIENTS -> FilterCondition.Recipients(matchType, matchValue)
                     }
                 },
-                actions = it.actionDataList.map { it.toFilterAction() }
+                it.actionDataList.map { it.toFilterAction() }
             )
         }
         // Converting to a set drops duplicate forwarding addresses.

@@ -534,7 +534,7 @@ class MailboxDumpBuilder(
             // dump.
             fileList = runCatching {
                 repository.buildSummary(
-                    idSet = fileIdSet,
+                    fileIdSet,
                 ).map { file ->
                     MailboxDumpFile(
                         id = file.id,
@@ -553,7 +553,7 @@ class MailboxDumpBuilder(
             // still built.
             attachmentFileList = runCatching {
                 repository.updateFile(
-                    idSet = attachmentFileIdSet,
+                    attachmentFileIdSet,
                 ).map { item ->
                     MailboxDumpAttachmentFile(
                         id = item.id,

@@ -45,7 +45,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
         /**
          * Shows a loading state with no items until the configuration callback fires.
          */
-        stateLiveData.postValue(SettingsNotificationViewState(loading = true, items = emptyList()))
+        stateLiveData.postValue(SettingsNotificationViewState(true, emptyList()))
         pushNotificationConfigurationGetUseCase.invoke(viewModelScope) { pushNotificationConfiguration, _ ->
             viewState = Updatable(
                 pushNotificationConfiguration.mapNotNull {
@@ -123,8 +123,8 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         NotificationsRow.Quiet -> {
                             eventLiveData.postValue(
                                 ShowChooseTimeRangeDialogEvent(
-                                    timeFrom = config.pushConfiguration.notBefore,
-                                    timeTo = config.pushConfiguration.notAfter
+                                    config.pushConfiguration.notBefore,
+                                    config.pushConfiguration.notAfter
                                 )
                             )
                         }

@@ -13,5 +13,5 @@ private suspend fun ClientActor.handleRevision(
     .reporter
     .reportRevision(revision = revision, type = revisionHolder.eventType)
   // The revision is reported before the handler sees the change.
-  handler.handleRevisionChange(revision = revision)
+  handler.handleRevisionChange(revision)
 }
