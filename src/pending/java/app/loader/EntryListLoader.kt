@@ -51,8 +51,8 @@ internal class EntryListLoader(
         // Each attachment of a mapped content id becomes one entry with that message id.
         map.asSequence().forEach { entry ->
             MapLookup.getByLongKey(
-                keyId = entry.key,
-                map = keyMap
+                entry.key,
+                keyMap
             )?.let { messageId ->
                 entry.value.forEach { data ->
                     attachmentList.add(

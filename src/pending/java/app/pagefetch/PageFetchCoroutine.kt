@@ -52,9 +52,9 @@ class PageFetchCoroutine(
             // The stored HTML is read back from document below, so this step must run before
             // saving.
             metaRepo.translateHtml(
-                document = document,
-                sourceLanguage = sourceLanguage,
-                targetLanguage = targetLanguage,
+                document,
+                sourceLanguage,
+                targetLanguage,
             )
             val subject =
                 findPath(

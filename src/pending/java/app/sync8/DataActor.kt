@@ -686,8 +686,8 @@ class DataActor(
     if (!finished && !busy && !requestState.changes.isEmpty()) {
       val tx = fetchFlow.flowResults()
       val optimizer = matcher.optimize(
-        sourceState = requestState,
-        delegate = StaticOptimizerDelegate(
+        requestState,
+        StaticOptimizerDelegate(
           nowProvider = store,
           settings = settings,
           tx = tx,
@@ -711,10 +711,10 @@ class DataActor(
       }
       if (modifyChunkBuilder != null) {
         cacheWriter.applyServerChanges(
-          timestamp = lastSyncTime,
-          sequenceId = nextSequence(),
-          changes = modifyChunkBuilder.build(),
-          timelessChanges = null
+          lastSyncTime,
+          nextSequence(),
+          modifyChunkBuilder.build(),
+          null
         )
       }
       // Every request the optimizer keeps starts over as Created, and replaceAllRequests
@@ -856,8 +856,8 @@ class DataActor(
             sentEvents.add(it.type.ordinal)
           }
           cacheWriter.synchronizeUserRequests(
-            timestamp = lastSyncTime,
-            requestResults = responseMap
+            lastSyncTime,
+            responseMap
           )
           // Only reached when at least one request was sent. Statuses become Sending
           // after the results are synchronized.
@@ -876,9 +876,9 @@ class DataActor(
           timestamp = lastSyncTime
         )
         cacheWriter.synchronizeMailbox(
-          timestamp = lastSyncTime,
-          replacedMarker = draftRequest.draftKey,
-          replacedRequest = requestBody
+          lastSyncTime,
+          draftRequest.draftKey,
+          requestBody
         )
         finished = true
         storage.updateRequestStatuses(

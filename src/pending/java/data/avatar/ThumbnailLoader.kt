@@ -44,7 +44,7 @@ internal class ThumbnailLoader(
                 val stream = context.contentResolver.openInputStream(cursor.uri)
                     ?: throw FileNotFoundException()
                 val image = stream.source()
-                val exifRotation = source.readOrientation(image, filename = null)
+                val exifRotation = source.readOrientation(image, null)
                 val matrix = exifRotation.createMatrix()
                 // The orientation read has already consumed the first stream, so the content is
                 // opened again to decode from the first byte.

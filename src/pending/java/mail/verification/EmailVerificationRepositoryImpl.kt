@@ -80,7 +80,6 @@ internal class EmailVerificationRepositoryImpl(
 
         val result =
             verificationApi.matchEmailContact(
-                body =
                 MatchEmailContactBody(
                     emailIdname,
                     emailIdemail,

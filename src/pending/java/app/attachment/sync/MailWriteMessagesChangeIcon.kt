@@ -41,9 +41,9 @@ internal class MailWriteMessagesChangeIcon(
         // The query is given the opposite of the target flag. Only the keys of its result are
         // turned into requests.
         val cmd = MessageIconsQuery(
-            idSetSource = messages,
-            iconFlag = !iconFlag,
-            ctx = ctx,
+            messages,
+            !iconFlag,
+            ctx,
         )
         val iconsMap = cmd.perform(token).getOrThrow()
 

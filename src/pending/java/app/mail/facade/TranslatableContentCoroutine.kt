@@ -10,9 +10,9 @@ suspend fun MailSyncRepository.translatableContentCoroutine(
 ): Any? {
     // Arguments pass through unchanged; the remote result comes back as Any?, possibly null.
     return translationSource.translateContent(
-        mailboxId = mailboxId,
-        messageId = messageId,
-        contentToTranslate = contentToTranslate,
-        action = action
+        mailboxId,
+        messageId,
+        contentToTranslate,
+        action
     )
 }

@@ -51,8 +51,8 @@ class LocalPreviewRetriever @AssistedInject internal constructor(
             // Orientation is read from its own upload stream, with AEADBadTagException suppressed.
             // A failed read gives a null orientation instead of an error.
             val orientation = source.readOrientation(
-                stream = store.yieldUpload(request.fileId).stream,
-                suppressedExceptions = arrayOf(AEADBadTagException::class)
+                store.yieldUpload(request.fileId).stream,
+                arrayOf(AEADBadTagException::class)
             ).orNull()
             try {
                 // A second stream is opened for decoding, separate from the one used for
