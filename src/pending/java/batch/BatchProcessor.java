@@ -6,5 +6,5 @@ import app.attachment.safety.EmailsCheckBlackListRun;
  * A single suspending batch operation over the given items.
  */
 public interface BatchProcessor {
-    Object process(Iterable iterable, EmailsCheckBlackListRun continuation);
+    Object process(Iterable<String> iterable, kotlin.coroutines.Continuation<? super java.util.Map<String, Boolean>> continuation);
 }

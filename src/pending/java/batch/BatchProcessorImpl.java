@@ -14,7 +14,7 @@ public final class BatchProcessorImpl implements BatchProcessor {
     }
 
     @Override // batch.BatchProcessor
-    public final Object process(Iterable iterable, EmailsCheckBlackListRun continuation) {
+    public final Object process(Iterable<String> iterable, kotlin.coroutines.Continuation<? super java.util.Map<String, Boolean>> continuation) {
         return this.delegate.areBlackListed(iterable, continuation);
     }
 }

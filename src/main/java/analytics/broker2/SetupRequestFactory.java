@@ -7,5 +7,5 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public interface SetupRequestFactory {
 
-    Object createSetupRequest(final ContinuationImpl _continuation);
+    Object createSetupRequest(final kotlin.coroutines.Continuation<? super kotlin.Unit> _continuation);
 }

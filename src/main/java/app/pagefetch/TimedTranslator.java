@@ -9,6 +9,6 @@ public interface TimedTranslator {
     Object translate(
             long messageId,
             long chatId,
-            ContinuationImpl continuation
+            kotlin.coroutines.Continuation<? super String> continuation
     );
 }

@@ -9,6 +9,6 @@ public interface EmailBlackListChecker {
     /**
      * Checks senders against the black list; the call may suspend through continuation.
      */
-    Serializable areBlackListed(Iterable senders, ContinuationFrame continuation);
+    Object areBlackListed(Iterable<String> senders, kotlin.coroutines.Continuation<? super java.util.Map<String, Boolean>> continuation);
 
 }

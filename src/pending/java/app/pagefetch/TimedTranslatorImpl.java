@@ -25,7 +25,7 @@ public final class TimedTranslatorImpl implements TimedTranslator {
     public final Object translate(
             long accountId,
             long messageId,
-            ContinuationImpl continuation
+            kotlin.coroutines.Continuation<? super String> continuation
     ) {
         return TimeoutKt.c(
                 timeoutMillis,

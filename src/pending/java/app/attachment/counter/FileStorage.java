@@ -38,7 +38,7 @@ public interface FileStorage {
 
     Object insertRecords(Collection collection, Continuation<? super Unit> continuation);
 
-    Object loadRecords(BufferedSource source, ContinuationImpl continuation);
+    Object loadRecords(Collection<Long> ids, Continuation<? super Unit> continuation);
 
     Object markRecords(Collection collection, Continuation<? super Unit> continuation);
 
