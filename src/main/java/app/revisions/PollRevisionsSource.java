@@ -6,5 +6,5 @@ public interface PollRevisionsSource {
     /**
      * The body list is raw, so its element type is not checked at compile time.
      */
-    Object obtain(List body, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object fetch(List<app.sync.revision.RevisionRequest> body, kotlin.coroutines.Continuation<? super app.sync.revision.ResponseState> continuation);
 }
