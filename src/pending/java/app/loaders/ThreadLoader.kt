@@ -117,9 +117,9 @@ class ThreadLoader(
         }
         // 12. Result set
         return MessageIndexesContainer(
-            messageItemMap = IndexMap(j_2(messageItemMap)),
-            threadIdToThreadSize = messageSelectResult.threadIdMessageCountMap,
-            threadIdToTotalThreadSize = messageSelectResult.threadIdTotalMessageCountMap
+            IndexMap(j_2(messageItemMap)),
+            messageSelectResult.threadIdMessageCountMap,
+            messageSelectResult.threadIdTotalMessageCountMap
         )
     }
 }

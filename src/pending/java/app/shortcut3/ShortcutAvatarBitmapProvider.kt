@@ -76,10 +76,10 @@ class ShortcutAvatarBitmapProvider(
         val nameString = NameSplitter.splitAtSpace(email, name, true)
 
         cancelSignal = avatarPlaceholderAdapter.launch(
-            parentScope = CoroutineScope(coroutineContext + SupervisorJob()),
-            emailAddress = email,
-            firstName = nameString.firstName,
-            lastName = nameString.lastName,
+            CoroutineScope(coroutineContext + SupervisorJob()),
+            email,
+            nameString.firstName,
+            nameString.lastName,
         ) {
             // Only read after the join below, once the job has finished.
             avatarViewPlaceholder = it

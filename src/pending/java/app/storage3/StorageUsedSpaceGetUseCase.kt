@@ -25,10 +25,10 @@ class StorageUsedSpaceGetUseCase(
         scope: CoroutineScope,
         block: (Unit?) -> Unit,
     ) = TutorialMessageMapper.launchSyncTask(
-        dispatch = scope,
-        scope = fileRepository.computeDispatcher,
-        block = block,
-        args = {
+        scope,
+        fileRepository.computeDispatcher,
+        block,
+        {
             val statsDeferred = coroutineScope {
                 // coroutineScope returns only after its async child finishes, so the two lookups
                 // run one after the other.

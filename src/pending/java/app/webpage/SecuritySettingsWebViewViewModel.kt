@@ -49,13 +49,13 @@ class SecuritySettingsWebViewViewModel(
      * Init fetches it only when it is absent.
      */
     private var pageUrlData: SecuritySettingsPageUrlData? by ChannelFactory.savedState(
-        savedStateHandle, defaultValue = null, key = "page_url_data"
+        savedStateHandle, null, "page_url_data"
     )
     /**
      * Also stored in saved state. It is taken at most once, when write permission is granted.
      */
     private var pendingDownload: WebContentDownload? by ChannelFactory.savedState(
-        savedStateHandle, defaultValue = null, key = "pending_download"
+        savedStateHandle, null, "pending_download"
     )
     /**
      * This is not saved. It only stops refreshAccount from starting overlapping jobs.

@@ -57,9 +57,9 @@ class GroupedFetcher(
             set.add(emailAddress)
         }
         return mail.contact.GroupedContactNarrows(
-            contacts = items,
-            groupedContactIdMap = contactDataGroupMap,
-            groupIdContactEmailsMap = groupMap,
+            items,
+            contactDataGroupMap,
+            groupMap,
         )
     }
 }

@@ -49,7 +49,7 @@ class DataBodyLoaderStateHolder : BodyLoaderOps {
         if (millis > 0L) {
           coroutine = scope.launch {
             delay(millis)
-          }.also { it.invokeOnCompletion(RemoveHolderOnCompletion(holder = this, coroutine = it)) ; jobs.add(it) }
+          }.also { it.invokeOnCompletion(RemoveHolderOnCompletion(it, this)) ; jobs.add(it) }
         }
       }
     }

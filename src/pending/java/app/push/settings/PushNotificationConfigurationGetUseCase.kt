@@ -94,11 +94,10 @@ internal class PushNotificationConfigurationGetUseCase(
         // timeRangeSetting is then not read.
         val pushConfiguration =
             PushConfiguration(
-                osPermissionAllowed = isPushEnabledOnOS,
-                osPushInactivityTimeEnd = osPushTimeRange.end.toShort(),
-                osPushInactivityTimeStart = osPushTimeRange.start.toShort(),
-                isDefaultPushInactivityTimeSetNotChanged =
-                    if (identity.enabledSetting.read()) identity.timeRangeSetting.read() else false,
+                isPushEnabledOnOS,
+                osPushTimeRange.end.toShort(),
+                osPushTimeRange.start.toShort(),
+                if (identity.enabledSetting.read()) identity.timeRangeSetting.read() else false,
             )
         // areImnDisplaySettingsDefault is true only when the first, second and third check
         // settings all read true. A false one returns early, so the settings after it are not
