@@ -60,7 +60,7 @@ public interface FileStorage {
 
     Object updateRecord(long id, long otherId, ContinuationImpl continuation);
 
-    Object updateStatus(long id, long otherId, PreviewType previewType, ContinuationImpl continuation);
+    Object updateStatus(long id, long otherId, PreviewType previewType, Continuation<? super Long> continuation);
 
     Object yieldUpload(long id, ContinuationImpl continuation);
 

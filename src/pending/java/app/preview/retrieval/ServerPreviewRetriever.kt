@@ -36,9 +36,9 @@ class ServerPreviewRetriever @AssistedInject internal constructor(
         else -> try {
             // Every request uses the same fixed PreviewConstants.imageOptions.
             store.updateStatus(
-                messageId = request.messageId,
-                attachmentId = request.attachmentId,
-                options = PreviewConstants.imageOptions
+                request.messageId,
+                request.attachmentId,
+                PreviewConstants.imageOptions
             )
         } catch (ex: ApiErrorException) {
             // Only ATTACHMENT_NOT_FOUND maps to PreviewNotFoundException. Other API codes become
