@@ -189,7 +189,7 @@ class DataLockController(
             backgroundState.value =
                 LockState.LockData(
                     // Whenever a value is set, it returns that as updated
-                    isPinSet = isPinSet ?: currentState.isPinSet,
+                    isPinSet ?: currentState.isPinSet,
                     isBiometricSet ?: currentState.isBiometricSet,
                     currentState.isBiometricAvailable,
                     isBackgroundLock ?: currentState.isBackgroundLock,

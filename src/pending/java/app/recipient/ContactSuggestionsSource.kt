@@ -38,8 +38,8 @@ class ContactSuggestionsSource(
             perform(
                 CgroupSearchQuery(
                     GroupSelectFilter(
-                        name = query,
-                        contactTypeEmail = true,
+                        query,
+                        true,
                     ),
                     SqlQueryLimit(
                         0L,
