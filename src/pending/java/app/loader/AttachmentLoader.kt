@@ -140,14 +140,14 @@ internal class AttachmentLoader(
         return if (folderIds != null) {
             Optional.of(
                 Attachment(
-                    flags = attachmentData.flags,
-                    folderId = folderIds.first(),
-                    attachmentId = attachmentData.attachmentId,
-                    size = attachmentData.size,
-                    expires = attachmentData.expires,
-                    previewId = attachmentData.previewId,
-                    contentId = attachmentData.contentId,
-                    name = attachmentData.name
+                    attachmentData.flags,
+                    folderIds.first(),
+                    attachmentData.attachmentId,
+                    attachmentData.size,
+                    attachmentData.expires,
+                    attachmentData.previewId,
+                    attachmentData.contentId,
+                    attachmentData.name
                 )
             )
         } else {

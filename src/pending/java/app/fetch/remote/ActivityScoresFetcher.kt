@@ -39,8 +39,8 @@ internal class ActivityScoresFetcher(
         // hasFurtherData is true whenever the query reports that not all items were included.
         val hasFurtherItems = includesAllItems.not()
         return AccountContactColors(
-            contactColors = contactColors,
-            hasFurtherData = hasFurtherItems,
+            contactColors,
+            hasFurtherItems,
         )
     }
 }
