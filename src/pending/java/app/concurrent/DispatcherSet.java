@@ -52,6 +52,10 @@ public final class DispatcherSet {
         return ioDispatcher;
     }
 
+    public CoroutineDispatcher getIo() {
+        return ioDispatcher;
+    }
+
     public static abstract class DispatcherSource {
 
 

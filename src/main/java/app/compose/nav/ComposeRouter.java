@@ -14,6 +14,9 @@ import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.Replace;
 import com.github.terrakok.cicerone.Screen;
+import route.Route;
+import routing.OpenScreensKt;
+import java.util.Arrays;
 
 public class ComposeRouter extends BaseRouter {
 
@@ -80,5 +83,12 @@ public class ComposeRouter extends BaseRouter {
 
     public void showSequence(Screen destination) {
         executeCommands(new Replace(destination));
+    }
+
+    /**
+     * Opens the routes in their order, each with the command of its type.
+     */
+    public void showSequence(Route<?>... routes) {
+        OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
 }

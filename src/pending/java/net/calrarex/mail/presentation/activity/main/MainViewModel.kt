@@ -12,6 +12,8 @@ import app.storage3.StorageSpaceObserver
 import app.storage3.schedule
 import app.logout.LogoutHandler
 import app.logout.LogoutHandlerFactory
+import app.logout.LogoutTarget
+import app.format2.SingleLiveEvent
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -52,7 +54,8 @@ import ui.base.ViewModelAssistedFactory
 import collections.ObservableQueue
 import app.format2.PendingLiveData
 import app.compose.ComposeOrigin
-import composeoption.ComposeOption
+import app.compose.source.MessageSource
+import app.coroutine.ChannelFactory
 import app.domain.folder.ContactCountUseCase
 import app.alert.di.AlertByIdProvider
 import app.alert.di.SetHandledCoroutine
@@ -359,8 +362,8 @@ class MainViewModel(
         }
     }
 
-    var isNotEnoughSpace: Boolean by D5.w_2.d(savedStateHandle, false, "is_not_enough_space")
-    private var isWaitingForEnoughSpace: Boolean by D5.w_2.d(savedStateHandle, false, "is_waiting_for_enough_space")
+    var isNotEnoughSpace: Boolean by ChannelFactory.savedState(savedStateHandle, false, "is_not_enough_space")
+    private var isWaitingForEnoughSpace: Boolean by ChannelFactory.savedState(savedStateHandle, false, "is_waiting_for_enough_space")
 
     val isStarted = true
 
@@ -397,7 +400,7 @@ class MainViewModel(
         }
 
         alertDelegate.errors
-            .onEach(AccountLogoutObserver(this, null))
+            .onEach { eventLiveData.value = MainViewAction.ShowAccountLogoutDialog(it as LogoutTarget) }
             .launchIn(viewModelScope)
 
         viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(), AccountChangesCallback(this)))
@@ -771,7 +774,7 @@ class MainViewModel(
     }
 
     override fun open(accountId: Long, messageId: Long) {
-        val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.SELSATIA, accountId, ComposeOption.EditDraft(messageId, isClearBackStack = true))
+        val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.SELSATIA, accountId, MessageSource.EditSource(messageId, true))
         eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
         router.push(entryPoint)
     }
@@ -891,7 +894,7 @@ class MainViewModel(
                 eventLiveData.value = MainViewAction.DismissWelmeTiaBottomSheets(true)
                 router.resetTo(mainScreen)
 
-                val composeEntryPoint = ComposeOption.EditDraft(event.messageId, isClearBackStack = false)
+                val composeEntryPoint = MessageSource.EditSource(event.messageId, false)
                 val entryPoint = MainScreenAction.MessageCompose(ComposeOrigin.IN_APP_NOTIFICATION_SEND_CANCELLED_EDIT, accountId, composeEntryPoint)
                 router.push(entryPoint)
             }

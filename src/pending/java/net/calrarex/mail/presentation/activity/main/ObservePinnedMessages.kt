@@ -5,6 +5,6 @@ package net.calrarex.mail.presentation.activity.main
  * observing.
  */
 internal suspend fun observePinnedMessages(viewModel: MainViewModel, conversationId: Long) {
-    val stableFlow = viewModel.accountFolderRepository.getPinnedMessages(conversationId)
+    val stableFlow = viewModel.observeSelection(conversationId)
     stableFlow.collect(PinnedMessagesCollector(viewModel))
 }

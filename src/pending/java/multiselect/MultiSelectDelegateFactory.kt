@@ -1,0 +1,7 @@
+package multiselect
+
+import kotlinx.coroutines.CoroutineScope
+
+class MultiSelectDelegateFactory {
+    fun create(scope: CoroutineScope) = MultiSelectDelegate(scope)
+}
