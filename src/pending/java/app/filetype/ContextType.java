@@ -16,12 +16,12 @@ public enum ContextType {
     ATTACHMENT_MESSAGE("attachment_message", FeatureSets.defaultFeatures);
 
     public final String key;
-    public final Set<Feature> features;
+    public final Set<ConfigChange> features;
 
-    ContextType(String str, Set<? extends Feature> set) {
+    ContextType(String str, Set<? extends ConfigChange> set) {
         this.key = str;
         // The unchecked cast only drops the wildcard; the set is stored as given.
-        this.features = (Set<Feature>) set;
+        this.features = (Set<ConfigChange>) set;
     }
 
 }

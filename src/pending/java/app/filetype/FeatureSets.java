@@ -12,16 +12,16 @@ import java.util.Set;
  * life of the process.
  */
 public final class FeatureSets {
-    public static final Set<Feature> defaultFeatures = kotlin.collections.SetsKt.setOf(new Feature[]{Feature.SCREEN_ORIENTATION, Feature.LOCALE});
-    public static final Set<Feature> sdkFeatures;
-    public static final Set<Feature> orientationFeatures;
+    public static final Set<ConfigChange> defaultFeatures = kotlin.collections.SetsKt.setOf(new ConfigChange[]{ConfigChange.SCREEN_ORIENTATION, ConfigChange.LOCALE});
+    public static final Set<ConfigChange> sdkFeatures;
+    public static final Set<ConfigChange> orientationFeatures;
 
     static {
-        Set set = Collections.singleton(Feature.SCREEN_ORIENTATION);
+        Set set = Collections.singleton(ConfigChange.SCREEN_ORIENTATION);
         Set set2 = defaultFeatures;
         // Below API 33 only the screen orientation is included.
         sdkFeatures = (Build.VERSION.SDK_INT < 33) ? set : set2;
-        orientationFeatures = Collections.singleton(Feature.SCREEN_ORIENTATION);
+        orientationFeatures = Collections.singleton(ConfigChange.SCREEN_ORIENTATION);
     }
 
 }

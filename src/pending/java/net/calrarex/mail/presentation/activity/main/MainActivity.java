@@ -243,8 +243,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // Only a retained Map is reused. Any other retained value, or none, leaves the fresh
         // ArrayMap from the constructor in place.
-        final c.j_2.c_2 lastNonConfigurationData = (c.j_2.c_2) getLastNonConfigurationInstance();
-        Object retained = lastNonConfigurationData != null ? lastNonConfigurationData.a : null;
+        Object retained = getLastCustomNonConfigurationInstance();
         Map oldStateHolders = retained instanceof Map ? (Map) retained : null;
 
         if (oldStateHolders != null) {
@@ -327,7 +326,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                         final ConfigChange config = (ConfigChange) iterator.next();
 
                         // a change the pool does not survive drops its cached content
-                        if (!viewPool.config.retainedChanges.contains(config)) {
+                        if (!viewPool.callback.features.contains(config)) {
                             viewPool.inFlight = 0;
                             viewPool.pool.clear();
                             // One change the pool does not retain is enough to clear it, so the
@@ -385,9 +384,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         }
 
 
-        getSupportFragmentManager().W(new FragmentManager.h_2() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public final void b(final Fragment fragment) {
+            public final void onFragmentAttached(final FragmentManager fm, final Fragment fragment, final android.content.Context context) {
                 MainActivity.this.sendEvent(SplashFinished.INSTANCE);
             }
         }, false);
@@ -396,8 +395,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final FragmentListenerCursor listenerCursor = (FragmentListenerCursor) this.fragmentListeners.listenerIterator();
 
         while (!listenerCursor.exhausted) {
-            final FragmentManager.h_2 listener = (FragmentManager.h_2) listenerCursor.next();
-            this.getSupportFragmentManager().W(listener, true);
+            final FragmentManager.FragmentLifecycleCallbacks listener = (FragmentManager.FragmentLifecycleCallbacks) listenerCursor.next();
+            this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(listener, true);
         }
 
 
@@ -421,7 +420,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         final DragState overlay = new DragState(lifecycleScope, root, anchorProvider, this.insetsProvider);
 
-        this.getSupportFragmentManager().W(overlay, true);
+        this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(overlay, true);
         overlay.dragEndListener = new LazyAvatarProvider(1, this);
 
         this.floatingButton = overlay;
@@ -928,7 +927,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
 
                 if (dialog != null) {
-                    dialog.b0();
+                    dialog.dismiss();
                 }
             }
 
@@ -1019,12 +1018,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                 // The pinned sheet gets the multi-read sheet tag in its arguments. That tag must
                 // stay equal to the one used in the show and dismiss branches below.
-                bsFragment.Y(BundleKt.bundleOf(
+                bsFragment.setArguments(BundleKt.bundleOf(
                         new Pair<>("account_id", accountId),
                         new Pair<>("multi_read_message_bottom_sheet_tag", "multi_read_message_bottom_sheet")
                 ));
 
-                bsFragment.h0(fragmentManager1, tag);
+                bsFragment.show(fragmentManager1, tag);
             }
 
         } else if (action instanceof MainViewAction.ShowWelmeTiaBottomSheetFragment) {
@@ -1044,7 +1043,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
 
                 if (dialog != null) {
-                    dialog.b0();
+                    dialog.dismiss();
                 }
             }
 
@@ -1124,7 +1123,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 PinnedMessagesSavedState pinnedMessagesState = null;
 
                 if (pinnedBottomSheet != null) {
-                    final long accountId = pinnedBottomSheet.U().getLong("account_id");
+                    final long accountId = pinnedBottomSheet.requireArguments().getLong("account_id");
                     pinnedMessagesState = new PinnedMessagesSavedState(accountId);
                 }
 
@@ -1136,7 +1135,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final Bundle adapterBundle = BundleKt.bundleOf(new Pair<>("routes", routes));
 
-                    final Bundle originArguments = multiReadBottomSheet.U();
+                    final Bundle originArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var79;
 
@@ -1154,9 +1153,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final MessageOrigin origin = (MessageOrigin) var79;
 
-                    final long accountId = multiReadBottomSheet.U().getLong("account_id");
+                    final long accountId = multiReadBottomSheet.requireArguments().getLong("account_id");
 
-                    final Bundle conditionArguments = multiReadBottomSheet.U();
+                    final Bundle conditionArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var86;
 
@@ -1171,7 +1170,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                     }
 
                     final ItemFilter condition = (ItemFilter) var86;
-                    final Bundle filterArguments = multiReadBottomSheet.U();
+                    final Bundle filterArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var93;
 
@@ -1187,11 +1186,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final MessageFilterOption filterOption = (MessageFilterOption) var93;
 
-                    final long currentMessageId = multiReadBottomSheet.U().getLong("current_message_id");
+                    final long currentMessageId = multiReadBottomSheet.requireArguments().getLong("current_message_id");
 
-                    final boolean awaitForMessages = multiReadBottomSheet.U().getBoolean("await_for_messages");
+                    final boolean awaitForMessages = multiReadBottomSheet.requireArguments().getBoolean("await_for_messages");
 
-                    final int limit = multiReadBottomSheet.U().getInt("limit");
+                    final int limit = multiReadBottomSheet.requireArguments().getInt("limit");
                     // A stored limit of 0 or less is saved as no limit (null).
                     final Integer boxedLimit = limit > 0 ? Integer.valueOf(limit) : null;
 
@@ -1206,7 +1205,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             }
 
             if (pinnedBottomSheet != null) {
-                pinnedBottomSheet.b0();
+                pinnedBottomSheet.dismiss();
             }
 
             // The multi-read sheet is looked up again by tag after the event is sent, rather than
@@ -1219,7 +1218,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                         ? (WelmeTiaBottomSheetFragment) eeMultiRead2 : null;
 
                 if (ee4 != null) {
-                    ee4.b0();
+                    ee4.dismiss();
                 }
             }
         }

@@ -68,7 +68,7 @@ import keywordsubject.SettingsNotificationRuleKeywordSubjectFragment;
 import keywordsubjectedit.SettingsNotificationRuleKeywordSubjectEditFragment;
 import app.settings.language.SettingsLanguageFragment;
 import languagepicker.SettingsTranslationLanguagePickerFragment;
-import lock.LockTargetData;
+import app.navigation.NavigationAction;
 import lockscreen.LockFragment;
 import login.LoginFragment;
 import mailbox.SettingsMailboxFragment;
@@ -778,9 +778,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
     public static final class Lock extends MainScreenAction {
         public static final Parcelable.Creator<MainScreenAction.Lock> CREATOR = new MainScreenAction.Lock.ParcelableCreator();
-        public final LockTargetData lockTargetData;
+        public final NavigationAction lockTargetData;
 
-        public Lock(LockTargetData lockTargetData) {
+        public Lock(NavigationAction lockTargetData) {
             this.lockTargetData = lockTargetData;
         }
 
@@ -834,7 +834,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
             @Override
             public final Object createFromParcel(Parcel parcel) {
                 return new MainScreenAction.Lock(
-                        (LockTargetData) parcel.readParcelable(MainScreenAction.Lock.class.getClassLoader()));
+                        (NavigationAction) parcel.readParcelable(MainScreenAction.Lock.class.getClassLoader()));
             }
 
             @Override
@@ -2962,7 +2962,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 // Wrapping SettingsLock(false), not this action, means that once the lock screen
                 // finishes it opens the settings screen itself. Otherwise it would open another
                 // lock screen.
-                LockTargetData.Screen targetData = new LockTargetData.Screen(new MainScreenAction.SettingsLock(false));
+                NavigationAction.TargetScreenAction targetData = new NavigationAction.TargetScreenAction(new MainScreenAction.SettingsLock(false));
                 Fragment fragment = new LockFragment();
                 // Same "target_data" key as Lock.createFragment, so LockFragment reads its target
                 // the same way on both paths.
