@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.filetype.NavigationAction;
@@ -20,13 +20,13 @@ public final class LifecycleCallbackRegistry {
     public final void register(LifecycleOwner owner, EventFilter eventFilter, Function1<? super NavigationAction, Unit> action) {
         // An owner that is already DESTROYED is skipped, since no later ON_DESTROY would take its
         // entry out again.
-        if (owner.getLifecycle().d == n_2.b_2.DESTROYED) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         Callback callback = new Callback(owner, eventFilter, action);
         ObserverRemover observerRemover = new ObserverRemover(this, callback);
         // The remover and the queue share the same Callback, so removal finds it by equality.
-        owner.getLifecycle().a(observerRemover);
+        owner.getLifecycle().addObserver(observerRemover);
         this.callbacks.add(callback);
     }
 

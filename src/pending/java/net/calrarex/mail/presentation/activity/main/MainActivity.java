@@ -30,7 +30,6 @@ import app.continuations.SystemInsetsHelper;
 import app.continuations.TextStyler;
 import app.continuations.ToggleActionHandler;
 import app.continuations.ValueSupplier;
-import app.coroutine.CoroutineLauncher;
 import app.di.AppInjector;
 import app.di.binding.SettingsBinding;
 import app.filetype.ConfigChange;
@@ -214,12 +213,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final void putViewPool(String key, ViewPool viewPool) {
+    public final void put(String key, ViewPool viewPool) {
         this.stateHolders.put(key, viewPool);
     }
 
     @Override
-    public final ViewPool getViewPool(String key) {
+    public final ViewPool get(String key) {
         return this.stateHolders.get(key);
     }
 
@@ -430,8 +429,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         if (bundle == null) {
             Intent newIntent = this.getIntent();
             if (newIntent != null) {
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                        null, null, new HandleActivityIntentContinuation(this, newIntent, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleActivityIntentContinuation(this, newIntent, null));
             }
         }
     }
@@ -447,13 +446,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // the most recently registered started callback that accepts the action handles it
         boolean eventProcessed = false;
-        final Iterator<LifecycleCallbackRegistry.RegisteredCallback> callbackIterator = this.eventQueue.callbacks.descendingIterator();
+        final Iterator<LifecycleCallbackRegistry.Callback> callbackIterator = this.eventQueue.callbacks.descendingIterator();
 
         while (!eventProcessed && callbackIterator.hasNext()) {
-            final LifecycleCallbackRegistry.RegisteredCallback callback = callbackIterator.next();
+            final LifecycleCallbackRegistry.Callback callback = callbackIterator.next();
             if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
                     && callback.filter.matches(controlModel)) {
-                callback.handler.invoke(controlModel);
+                callback.callback.invoke(controlModel);
                 eventProcessed = true;
             }
         }
@@ -627,8 +626,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     @SuppressLint("MissingSuperCall")
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new HandleActivityIntentContinuation(this, intent, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new HandleActivityIntentContinuation(this, intent, null));
     }
 
     @Override
@@ -801,8 +800,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             if (model.isActionButtonVisible) {
                 // the action is offered only while no registered callback is started
                 boolean anyStarted = false;
-                final ArrayDeque<LifecycleCallbackRegistry.RegisteredCallback> callbacks = this.eventQueue.callbacks;
-                for (LifecycleCallbackRegistry.RegisteredCallback callback : callbacks) {
+                final ArrayDeque<LifecycleCallbackRegistry.Callback> callbacks = this.eventQueue.callbacks;
+                for (LifecycleCallbackRegistry.Callback callback : callbacks) {
                     if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         anyStarted = true;
                         break;
