@@ -339,7 +339,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         if (Build.VERSION.SDK_INT >= 31) {
 
-            final FrameLayout root = ((FrameFragmentBinding) this.getBinding()).rootLayout;
+            final FrameLayout root = ((FrameFragmentBinding) this.getBinding()).rootView;
             // keeps the first frame from drawing while loading is shown
             root.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
@@ -355,14 +355,14 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             });
         }
 
-        final AppCompatImageView logo = ((FrameFragmentBinding) this.getBinding()).icon;
+        final AppCompatImageView logo = ((FrameFragmentBinding) this.getBinding()).ic;
         if (logo != null) {
             ViewUtils.setWindowInsetsListener(logo, new InsetPaddingApplier());
         }
 
         final FrameFragmentBinding binding = (FrameFragmentBinding) this.getBinding();
 
-        final FragmentContainerView container = ((FrameFragmentBinding) this.getBinding()).fragmentContainer;
+        final FragmentContainerView container = ((FrameFragmentBinding) this.getBinding()).fragmentContainerView;
 
         if (Build.VERSION.SDK_INT >= 30) {
 
@@ -370,7 +370,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // bar height and container that one writes are the values the other reads.
             final Ref.IntRef bottomBarDivHeight = new Ref.IntRef();
             final Ref.ObjectRef container2 = new Ref.ObjectRef();
-            final View divider = binding.divider;
+            final View divider = binding.view2;
 
             ViewUtils.setWindowInsetsListener(container, new FrameInsetsLayout(bottomBarDivHeight, container, divider, container2, this));
             container.setWindowInsetsAnimationCallback(new InsetsAnimationCallback(container, this, bottomBarDivHeight, container2));
@@ -415,7 +415,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         final FrameFragmentBinding binding1 = (FrameFragmentBinding) this.getBinding();
         final ValueSupplier anchorProvider = new ValueSupplier(0, this);
-        final FrameLayout root = binding1.rootLayout;
+        final FrameLayout root = binding1.rootView;
 
         final DragState overlay = new DragState(lifecycleScope, root, anchorProvider, this.insetsProvider);
 
@@ -576,7 +576,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         this.isLoading = state.isEnabled();
 
         final FrameFragmentBinding binding = (FrameFragmentBinding) this.getBinding();
-        final AppCompatImageView loadingIndicator = binding.icon;
+        final AppCompatImageView loadingIndicator = binding.ic;
 
         if (loadingIndicator != null) {
             app.ui.widget.ViewUtils.setVisibilityAnimated(this.isResumed, loadingIndicator, state.isEnabled(), null, 24);
