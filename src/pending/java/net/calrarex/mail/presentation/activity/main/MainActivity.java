@@ -406,9 +406,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         // The snackbar callback is registered only while the lifecycle is not yet destroyed. It is
         // added to the manager's list as well as observed.
         if (snackLifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
-            final SnackbarManager.Registration callback = new SnackbarManager.Registration(this, snackbarCallback);
+            final SnackbarManager.SnackbarCallback callback = new SnackbarManager.SnackbarCallback(this, snackbarCallback);
             snackLifecycle.addObserver(new SnackbarLifecycleObserver(this.snackbarController, callback));
-            this.snackbarController.registrations.add(callback);
+            this.snackbarController.callbacks.add(callback);
         }
 
 
@@ -688,7 +688,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 // -500 and is dropped rather than shown again.
                 if (widgetGap > 0L) {
                     snackbarManager.states.add(state);
-                    snackbarManager.scheduleExpiry(state, widgetGap);
+                    snackbarManager.showSnackbar(state, widgetGap);
                 }
                 ++widthIndex;
             }
@@ -703,7 +703,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final void onSaveInstanceState(Bundle outState) {
         // These keys must match the ones read back in onRestoreInstanceState ("snackbar_state")
         // and in onCreate ("old_configuration").
-        outState.putParcelableArray("snackbar_state", (Parcelable[]) this.snackbarController.states.toArray(new SnackbarManager.SnackbarState[0]));
+        outState.putParcelableArray("snackbar_state", (Parcelable[]) this.snackbarController.queue.toArray(new SnackbarManager.SnackbarState[0]));
         outState.putParcelable("old_configuration", getResources().getConfiguration());
 
         super.onSaveInstanceState(outState);
@@ -821,10 +821,10 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
             final FormattedText.ResourceIdText actionText = new FormattedText.ResourceIdText(2131887579);
 
-            this.snackbarController.show(mo.requestId, mo.message, actionText);
+            this.snackbarController.enqueueSnackbar(mo.requestId, mo.message, actionText);
 
         } else if (action.equals(MainViewAction.HideAllSnackbars.instance)) {
-            this.snackbarController.dismissAll();
+            this.snackbarController.clearSnackbars();
 
         } else if (action instanceof MainViewAction.RequestOrientation) {
 
@@ -885,11 +885,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action.equals(MainViewAction.ShowApplicationUpdateReadySnackbar.instance)) {
 
-            this.snackbarController.show(901L, new FormattedText.ResourceIdText(2131886165), new FormattedText.ResourceIdText(2131886164));
+            this.snackbarController.enqueueSnackbar(901L, new FormattedText.ResourceIdText(2131886165), new FormattedText.ResourceIdText(2131886164));
 
         } else if (action.equals(MainViewAction.ShowApplicationUpdateApplyError.instance)) {
 
-            this.snackbarController.show(902L, new FormattedText.ResourceIdText(2131886298), null);
+            this.snackbarController.enqueueSnackbar(902L, new FormattedText.ResourceIdText(2131886298), null);
 
         } else if (action.equals(MainViewAction.ShowApplicationForceUpdateScreen.instance)) {
 
@@ -1048,7 +1048,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action instanceof MainViewAction.ShowSnackbar) {
 
-            this.snackbarController.show(null, ((MainViewAction.ShowSnackbar) action).message, null);
+            this.snackbarController.enqueueSnackbar(null, ((MainViewAction.ShowSnackbar) action).message, null);
 
         } else if (action.equals(MainViewAction.HighlightWelmeTiaFab.instance)) {
 
