@@ -49,7 +49,8 @@ import app.messages.FilterConditionBundle;
 import app.messages.FilterOptionBundle;
 import app.messages.MessageOrigin;
 import app.multiread.MultiReadRoutesAdapter;
-import app.picker.ContentPicker;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesSavedState;
 import app.preview2.PreviewSizeUtils;
@@ -159,7 +160,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final Object lazyState;
     public boolean isLoading;
     public final LifecycleCallbackRegistry eventQueue;
-    public final e.f_2 notificationPermissionLauncher;
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
     public final SnackbarManager snackbarController;
     public static final int DEFAULT_FLAG = 0;
 
@@ -172,15 +173,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         this.eventQueue = new LifecycleCallbackRegistry();
         this.snackbarController = new SnackbarManager(this);
         this.stateHolders = new ArrayMap<>();
-        e.f_2 k_;
+        ActivityResultLauncher<String> k_;
         // The permission launcher is set up in the constructor, so it exists before the activity
         // starts. On API 32 and lower it stays null.
         if (Build.VERSION.SDK_INT >= 33) {
-            f.i contract = new f.i();
-            e.b_2 callback = (new ToggleActionHandler(this))::onResult;
-            String key = "activity_rq#" + H1.getAndIncrement();
-            e.k_2 registered = I1.c(key, this, contract, callback);
-            k_ = new e.f_2<>(registered, contract);
+            k_ = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (new ToggleActionHandler(this))::invoke);
         } else {
             k_ = null;
         }
@@ -859,12 +856,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action.equals(MainViewAction.RequestNotificationsPermission.instance)) {
 
-            e.f_2 launcher = this.notificationPermissionLauncher;
+            ActivityResultLauncher<String> launcher = this.notificationPermissionLauncher;
 
             // The launcher exists only on API 33 and above. Below that, the request is reported
             // back at once as granted.
             if (launcher != null) {
-                ContentPicker.launch(launcher, Unit.INSTANCE);
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
 
             } else {
                 this.sendEvent(new NotificationsPermissionRequestResultAction(true));
