@@ -684,7 +684,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 // recreation gets 3500 - 1000 = 2500 ms more. One started 4000 ms earlier gets
                 // -500 and is dropped rather than shown again.
                 if (widgetGap > 0L) {
-                    snackbarManager.states.add(state);
+                    snackbarManager.queue.add(state);
                     snackbarManager.showSnackbar(state, widgetGap);
                 }
                 ++widthIndex;
