@@ -2330,6 +2330,15 @@ public final class AppComponent implements AppInjector {
         // initializeStorageBindings assigns. The router is also the screen notifier.
         Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
+        // The main screen's draft, preload and mailbox services, one each for the app.
+        accounts.PreloadController preloadController = new accounts.PreloadController(dispatchersProvider.get());
+        draftSyncerProvider = InstanceFactory.create(new drafts.DraftSyncer(dispatchersProvider.get()));
+        draftSaverProvider = InstanceFactory.create(new drafts.DraftSaver(dispatchersProvider.get()));
+        preloadControllerProvider = InstanceFactory.create(preloadController);
+        preloadSchedulerProvider = InstanceFactory.create(new accounts.PreloadScheduler(dispatchersProvider.get(), preloadController));
+        mailboxMonitorProvider = InstanceFactory.create(new notifications.MailboxMonitor(applicationScopeProvider.get(), dispatchersProvider.get()));
+        minimizedDraftsFactoryProvider = InstanceFactory.create(new minimized.MinimizedDraftsDelegateFactory());
+        multiSelectFactoryProvider = InstanceFactory.create(new multiselect.MultiSelectDelegateFactory());
         mainViewModelFactory = InstanceFactory.create(new net.calrarex.mail.presentation.activity.main.MainViewModelFactory(new app.continuations.MainViewModelDependencies(
                 routerProvider, routerProvider, DoubleCheck.provider(navigation.ProgressIndicatorFactory.InstanceHolder.INSTANCE),
                 new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider)),
