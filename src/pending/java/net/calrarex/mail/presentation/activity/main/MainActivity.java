@@ -30,7 +30,6 @@ import app.continuations.SystemInsetsHelper;
 import app.continuations.TextStyler;
 import app.continuations.ToggleActionHandler;
 import app.continuations.ValueSupplier;
-import app.coroutine.CoroutineLauncher;
 import app.di.AppInjector;
 import app.di.binding.SettingsBinding;
 import app.filetype.ConfigChange;
@@ -50,7 +49,8 @@ import app.messages.FilterConditionBundle;
 import app.messages.FilterOptionBundle;
 import app.messages.MessageOrigin;
 import app.multiread.MultiReadRoutesAdapter;
-import app.picker.ContentPicker;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesSavedState;
 import app.preview2.PreviewSizeUtils;
@@ -160,7 +160,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final Object lazyState;
     public boolean isLoading;
     public final LifecycleCallbackRegistry eventQueue;
-    public final e.f_2 notificationPermissionLauncher;
+    public final ActivityResultLauncher<String> notificationPermissionLauncher;
     public final SnackbarManager snackbarController;
     public static final int DEFAULT_FLAG = 0;
 
@@ -173,15 +173,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         this.eventQueue = new LifecycleCallbackRegistry();
         this.snackbarController = new SnackbarManager(this);
         this.stateHolders = new ArrayMap<>();
-        e.f_2 k_;
+        ActivityResultLauncher<String> k_;
         // The permission launcher is set up in the constructor, so it exists before the activity
         // starts. On API 32 and lower it stays null.
         if (Build.VERSION.SDK_INT >= 33) {
-            f.i contract = new f.i();
-            e.b_2 callback = (new ToggleActionHandler(this))::onResult;
-            String key = "activity_rq#" + H1.getAndIncrement();
-            e.k_2 registered = I1.c(key, this, contract, callback);
-            k_ = new e.f_2<>(registered, contract);
+            k_ = registerForActivityResult(new ActivityResultContracts.RequestPermission(), (new ToggleActionHandler(this))::invoke);
         } else {
             k_ = null;
         }
@@ -214,12 +210,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     }
 
     @Override
-    public final void putViewPool(String key, ViewPool viewPool) {
+    public final void put(String key, ViewPool viewPool) {
         this.stateHolders.put(key, viewPool);
     }
 
     @Override
-    public final ViewPool getViewPool(String key) {
+    public final ViewPool get(String key) {
         return this.stateHolders.get(key);
     }
 
@@ -243,8 +239,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // Only a retained Map is reused. Any other retained value, or none, leaves the fresh
         // ArrayMap from the constructor in place.
-        final c.j_2.c_2 lastNonConfigurationData = (c.j_2.c_2) getLastNonConfigurationInstance();
-        Object retained = lastNonConfigurationData != null ? lastNonConfigurationData.a : null;
+        Object retained = getLastCustomNonConfigurationInstance();
         Map oldStateHolders = retained instanceof Map ? (Map) retained : null;
 
         if (oldStateHolders != null) {
@@ -327,7 +322,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                         final ConfigChange config = (ConfigChange) iterator.next();
 
                         // a change the pool does not survive drops its cached content
-                        if (!viewPool.config.retainedChanges.contains(config)) {
+                        if (!viewPool.callback.features.contains(config)) {
                             viewPool.inFlight = 0;
                             viewPool.pool.clear();
                             // One change the pool does not retain is enough to clear it, so the
@@ -341,7 +336,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         if (Build.VERSION.SDK_INT >= 31) {
 
-            final FrameLayout root = ((FrameFragmentBinding) this.getBinding()).rootLayout;
+            final FrameLayout root = ((FrameFragmentBinding) this.getBinding()).rootView;
             // keeps the first frame from drawing while loading is shown
             root.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                 @Override
@@ -357,14 +352,14 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             });
         }
 
-        final AppCompatImageView logo = ((FrameFragmentBinding) this.getBinding()).icon;
+        final AppCompatImageView logo = ((FrameFragmentBinding) this.getBinding()).ic;
         if (logo != null) {
             ViewUtils.setWindowInsetsListener(logo, new InsetPaddingApplier());
         }
 
         final FrameFragmentBinding binding = (FrameFragmentBinding) this.getBinding();
 
-        final FragmentContainerView container = ((FrameFragmentBinding) this.getBinding()).fragmentContainer;
+        final FragmentContainerView container = ((FrameFragmentBinding) this.getBinding()).fragmentContainerView;
 
         if (Build.VERSION.SDK_INT >= 30) {
 
@@ -372,7 +367,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // bar height and container that one writes are the values the other reads.
             final Ref.IntRef bottomBarDivHeight = new Ref.IntRef();
             final Ref.ObjectRef container2 = new Ref.ObjectRef();
-            final View divider = binding.divider;
+            final View divider = binding.view2;
 
             ViewUtils.setWindowInsetsListener(container, new FrameInsetsLayout(bottomBarDivHeight, container, divider, container2, this));
             container.setWindowInsetsAnimationCallback(new InsetsAnimationCallback(container, this, bottomBarDivHeight, container2));
@@ -385,9 +380,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         }
 
 
-        getSupportFragmentManager().W(new FragmentManager.h_2() {
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public final void b(final Fragment fragment) {
+            public final void onFragmentAttached(final FragmentManager fm, final Fragment fragment, final android.content.Context context) {
                 MainActivity.this.sendEvent(SplashFinished.INSTANCE);
             }
         }, false);
@@ -396,8 +391,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final FragmentListenerCursor listenerCursor = (FragmentListenerCursor) this.fragmentListeners.listenerIterator();
 
         while (!listenerCursor.exhausted) {
-            final FragmentManager.h_2 listener = (FragmentManager.h_2) listenerCursor.next();
-            this.getSupportFragmentManager().W(listener, true);
+            final FragmentManager.FragmentLifecycleCallbacks listener = (FragmentManager.FragmentLifecycleCallbacks) listenerCursor.next();
+            this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(listener, true);
         }
 
 
@@ -408,20 +403,20 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         // The snackbar callback is registered only while the lifecycle is not yet destroyed. It is
         // added to the manager's list as well as observed.
         if (snackLifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
-            final SnackbarManager.Registration callback = new SnackbarManager.Registration(this, snackbarCallback);
+            final SnackbarManager.SnackbarCallback callback = new SnackbarManager.SnackbarCallback(this, snackbarCallback);
             snackLifecycle.addObserver(new SnackbarLifecycleObserver(this.snackbarController, callback));
-            this.snackbarController.registrations.add(callback);
+            this.snackbarController.callbacks.add(callback);
         }
 
 
         final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         final FrameFragmentBinding binding1 = (FrameFragmentBinding) this.getBinding();
         final ValueSupplier anchorProvider = new ValueSupplier(0, this);
-        final FrameLayout root = binding1.rootLayout;
+        final FrameLayout root = binding1.rootView;
 
         final DragState overlay = new DragState(lifecycleScope, root, anchorProvider, this.insetsProvider);
 
-        this.getSupportFragmentManager().W(overlay, true);
+        this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(overlay, true);
         overlay.dragEndListener = new LazyAvatarProvider(1, this);
 
         this.floatingButton = overlay;
@@ -431,8 +426,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         if (bundle == null) {
             Intent newIntent = this.getIntent();
             if (newIntent != null) {
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this),
-                        null, null, new HandleActivityIntentContinuation(this, newIntent, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleActivityIntentContinuation(this, newIntent, null));
             }
         }
     }
@@ -448,13 +443,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // the most recently registered started callback that accepts the action handles it
         boolean eventProcessed = false;
-        final Iterator<LifecycleCallbackRegistry.RegisteredCallback> callbackIterator = this.eventQueue.callbacks.descendingIterator();
+        final Iterator<LifecycleCallbackRegistry.Callback> callbackIterator = this.eventQueue.callbacks.descendingIterator();
 
         while (!eventProcessed && callbackIterator.hasNext()) {
-            final LifecycleCallbackRegistry.RegisteredCallback callback = callbackIterator.next();
+            final LifecycleCallbackRegistry.Callback callback = callbackIterator.next();
             if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
                     && callback.filter.matches(controlModel)) {
-                callback.handler.invoke(controlModel);
+                callback.callback.invoke(controlModel);
                 eventProcessed = true;
             }
         }
@@ -578,7 +573,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         this.isLoading = state.isEnabled();
 
         final FrameFragmentBinding binding = (FrameFragmentBinding) this.getBinding();
-        final AppCompatImageView loadingIndicator = binding.icon;
+        final AppCompatImageView loadingIndicator = binding.ic;
 
         if (loadingIndicator != null) {
             app.ui.widget.ViewUtils.setVisibilityAnimated(this.isResumed, loadingIndicator, state.isEnabled(), null, 24);
@@ -628,8 +623,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     @SuppressLint("MissingSuperCall")
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-                new HandleActivityIntentContinuation(this, intent, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new HandleActivityIntentContinuation(this, intent, null));
     }
 
     @Override
@@ -689,8 +684,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 // recreation gets 3500 - 1000 = 2500 ms more. One started 4000 ms earlier gets
                 // -500 and is dropped rather than shown again.
                 if (widgetGap > 0L) {
-                    snackbarManager.states.add(state);
-                    snackbarManager.scheduleExpiry(state, widgetGap);
+                    snackbarManager.queue.add(state);
+                    snackbarManager.showSnackbar(state, widgetGap);
                 }
                 ++widthIndex;
             }
@@ -705,7 +700,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public final void onSaveInstanceState(Bundle outState) {
         // These keys must match the ones read back in onRestoreInstanceState ("snackbar_state")
         // and in onCreate ("old_configuration").
-        outState.putParcelableArray("snackbar_state", (Parcelable[]) this.snackbarController.states.toArray(new SnackbarManager.SnackbarState[0]));
+        outState.putParcelableArray("snackbar_state", (Parcelable[]) this.snackbarController.queue.toArray(new SnackbarManager.SnackbarState[0]));
         outState.putParcelable("old_configuration", getResources().getConfiguration());
 
         super.onSaveInstanceState(outState);
@@ -802,8 +797,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             if (model.isActionButtonVisible) {
                 // the action is offered only while no registered callback is started
                 boolean anyStarted = false;
-                final ArrayDeque<LifecycleCallbackRegistry.RegisteredCallback> callbacks = this.eventQueue.callbacks;
-                for (LifecycleCallbackRegistry.RegisteredCallback callback : callbacks) {
+                final ArrayDeque<LifecycleCallbackRegistry.Callback> callbacks = this.eventQueue.callbacks;
+                for (LifecycleCallbackRegistry.Callback callback : callbacks) {
                     if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                         anyStarted = true;
                         break;
@@ -823,10 +818,10 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
             final FormattedText.ResourceIdText actionText = new FormattedText.ResourceIdText(2131887579);
 
-            this.snackbarController.show(mo.requestId, mo.message, actionText);
+            this.snackbarController.enqueueSnackbar(mo.requestId, mo.message, actionText);
 
         } else if (action.equals(MainViewAction.HideAllSnackbars.instance)) {
-            this.snackbarController.dismissAll();
+            this.snackbarController.clearSnackbars();
 
         } else if (action instanceof MainViewAction.RequestOrientation) {
 
@@ -861,12 +856,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action.equals(MainViewAction.RequestNotificationsPermission.instance)) {
 
-            e.f_2 launcher = this.notificationPermissionLauncher;
+            ActivityResultLauncher<String> launcher = this.notificationPermissionLauncher;
 
             // The launcher exists only on API 33 and above. Below that, the request is reported
             // back at once as granted.
             if (launcher != null) {
-                ContentPicker.launch(launcher, Unit.INSTANCE);
+                launcher.launch("android.permission.POST_NOTIFICATIONS");
 
             } else {
                 this.sendEvent(new NotificationsPermissionRequestResultAction(true));
@@ -887,11 +882,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action.equals(MainViewAction.ShowApplicationUpdateReadySnackbar.instance)) {
 
-            this.snackbarController.show(901L, new FormattedText.ResourceIdText(2131886165), new FormattedText.ResourceIdText(2131886164));
+            this.snackbarController.enqueueSnackbar(901L, new FormattedText.ResourceIdText(2131886165), new FormattedText.ResourceIdText(2131886164));
 
         } else if (action.equals(MainViewAction.ShowApplicationUpdateApplyError.instance)) {
 
-            this.snackbarController.show(902L, new FormattedText.ResourceIdText(2131886298), null);
+            this.snackbarController.enqueueSnackbar(902L, new FormattedText.ResourceIdText(2131886298), null);
 
         } else if (action.equals(MainViewAction.ShowApplicationForceUpdateScreen.instance)) {
 
@@ -928,7 +923,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
 
                 if (dialog != null) {
-                    dialog.b0();
+                    dialog.dismiss();
                 }
             }
 
@@ -1019,12 +1014,12 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                 // The pinned sheet gets the multi-read sheet tag in its arguments. That tag must
                 // stay equal to the one used in the show and dismiss branches below.
-                bsFragment.Y(BundleKt.bundleOf(
+                bsFragment.setArguments(BundleKt.bundleOf(
                         new Pair<>("account_id", accountId),
                         new Pair<>("multi_read_message_bottom_sheet_tag", "multi_read_message_bottom_sheet")
                 ));
 
-                bsFragment.h0(fragmentManager1, tag);
+                bsFragment.show(fragmentManager1, tag);
             }
 
         } else if (action instanceof MainViewAction.ShowWelmeTiaBottomSheetFragment) {
@@ -1044,13 +1039,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 DialogFragment dialog = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
 
                 if (dialog != null) {
-                    dialog.b0();
+                    dialog.dismiss();
                 }
             }
 
         } else if (action instanceof MainViewAction.ShowSnackbar) {
 
-            this.snackbarController.show(null, ((MainViewAction.ShowSnackbar) action).message, null);
+            this.snackbarController.enqueueSnackbar(null, ((MainViewAction.ShowSnackbar) action).message, null);
 
         } else if (action.equals(MainViewAction.HighlightWelmeTiaFab.instance)) {
 
@@ -1124,7 +1119,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 PinnedMessagesSavedState pinnedMessagesState = null;
 
                 if (pinnedBottomSheet != null) {
-                    final long accountId = pinnedBottomSheet.U().getLong("account_id");
+                    final long accountId = pinnedBottomSheet.requireArguments().getLong("account_id");
                     pinnedMessagesState = new PinnedMessagesSavedState(accountId);
                 }
 
@@ -1136,7 +1131,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final Bundle adapterBundle = BundleKt.bundleOf(new Pair<>("routes", routes));
 
-                    final Bundle originArguments = multiReadBottomSheet.U();
+                    final Bundle originArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var79;
 
@@ -1154,9 +1149,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final MessageOrigin origin = (MessageOrigin) var79;
 
-                    final long accountId = multiReadBottomSheet.U().getLong("account_id");
+                    final long accountId = multiReadBottomSheet.requireArguments().getLong("account_id");
 
-                    final Bundle conditionArguments = multiReadBottomSheet.U();
+                    final Bundle conditionArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var86;
 
@@ -1171,7 +1166,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                     }
 
                     final ItemFilter condition = (ItemFilter) var86;
-                    final Bundle filterArguments = multiReadBottomSheet.U();
+                    final Bundle filterArguments = multiReadBottomSheet.requireArguments();
 
                     Parcelable var93;
 
@@ -1187,11 +1182,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
                     final MessageFilterOption filterOption = (MessageFilterOption) var93;
 
-                    final long currentMessageId = multiReadBottomSheet.U().getLong("current_message_id");
+                    final long currentMessageId = multiReadBottomSheet.requireArguments().getLong("current_message_id");
 
-                    final boolean awaitForMessages = multiReadBottomSheet.U().getBoolean("await_for_messages");
+                    final boolean awaitForMessages = multiReadBottomSheet.requireArguments().getBoolean("await_for_messages");
 
-                    final int limit = multiReadBottomSheet.U().getInt("limit");
+                    final int limit = multiReadBottomSheet.requireArguments().getInt("limit");
                     // A stored limit of 0 or less is saved as no limit (null).
                     final Integer boxedLimit = limit > 0 ? Integer.valueOf(limit) : null;
 
@@ -1206,7 +1201,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             }
 
             if (pinnedBottomSheet != null) {
-                pinnedBottomSheet.b0();
+                pinnedBottomSheet.dismiss();
             }
 
             // The multi-read sheet is looked up again by tag after the event is sent, rather than
@@ -1219,7 +1214,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                         ? (WelmeTiaBottomSheetFragment) eeMultiRead2 : null;
 
                 if (ee4 != null) {
-                    ee4.b0();
+                    ee4.dismiss();
                 }
             }
         }
