@@ -3,16 +3,17 @@ package app.store;
 import app.mail.MessageContent;
 
 import java.util.List;
+import app.model2.IdChange;
 
 /**
  * The read side of a record store; IndexStore passes these calls straight through.
  */
 public interface StoreReader {
-    String format(long j, String str, List list);
+    String format(long j, String str, List<IdChange> list);
 
     MessageContent range(long j, long j2);
 
-    String formatRange(long j, long j2, List list);
+    String formatRange(long j, long j2, List<IdChange> list);
 
     long indexOf(MessageContent messageContent);
 

@@ -15,15 +15,6 @@ suspend fun <Q : WriteQuery<R>, R> perform(
     return query.awaitResult()
 }
 
-suspend fun <Q : ReadQuery<R>, R> perform(
-    query: Q,
-    receiver: QueryReceiver<*>
-): Result<R> {
-    @Suppress("UNCHECKED_CAST")
-    (receiver as QueryReceiver<in Q>).handleRead(query)
-    return query.awaitResult()
-}
-
 suspend fun <Q : ReadQuery<R>, R> QueryReceiver<in Q>.perform(query: Q): Result<R> =
     perform(query, this)
 

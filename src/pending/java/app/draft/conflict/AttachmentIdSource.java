@@ -5,6 +5,9 @@ import app.store.StoreWriter;
 
 import app.sync2.SyncListener;
 
+import app.mail.MessageContent;
+import app.model2.IdChange;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -14,10 +17,60 @@ import java.util.Set;
  */
 public interface AttachmentIdSource extends StoreWriter, StoreReader, SyncListener {
 
-    long firstFreeIdFromSet(Set allIds);
+    long firstFreeIdFromSet(Set<Long> allIds);
 
-    long firstFreeIdInOrder(LinkedHashSet allIds);
+    long firstFreeIdInOrder(LinkedHashSet<Long> allIds);
 
-    long firstFreeId(Set allIds);
+    long firstFreeId(Set<Long> allIds);
 
+
+    long saveDraftContent(MessageContent content);
+
+    MessageContent readDraftContent(long draftId, long messageId);
+
+    void addDraftContentReference(long messageId);
+
+    void removeDraftContentReference(long messageId);
+
+    boolean isFolderNameExisting(String folderName);
+
+    String changeStaticContentBodyInlineAttachmentId(long oldId, long submissionId, IdChange mapping);
+
+    void changeStaticContentAttachmentId(long messageId, IdChange change);
+
+    @Override
+    default long indexOf(MessageContent content) {
+        return saveDraftContent(content);
+    }
+
+    @Override
+    default MessageContent range(long draftId, long messageId) {
+        return readDraftContent(draftId, messageId);
+    }
+
+    // A newly indexed content gains a reference, the content it replaces loses one.
+    @Override
+    default void erase(long messageId) {
+        addDraftContentReference(messageId);
+    }
+
+    @Override
+    default void expire(long messageId) {
+        removeDraftContentReference(messageId);
+    }
+
+    @Override
+    default boolean hasName(String name) {
+        return isFolderNameExisting(name);
+    }
+
+    @Override
+    default String resolveKey(long oldId, long submissionId, IdChange mapping) {
+        return changeStaticContentBodyInlineAttachmentId(oldId, submissionId, mapping);
+    }
+
+    @Override
+    default void notifyChange(long messageId, IdChange change) {
+        changeStaticContentAttachmentId(messageId, change);
+    }
 }

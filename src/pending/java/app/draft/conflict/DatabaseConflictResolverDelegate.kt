@@ -34,8 +34,8 @@ import kotlinx.coroutines.runBlocking
 
 class DatabaseConflictResolverDelegate(
     private val transactionScope: CoroutineScope,
-    private val readContext: TransactionOperations,
-    private val writeContext: TransactionOperations,
+    private val readContext: TransactionOperations<*, *>,
+    private val writeContext: TransactionOperations<*, *>,
     private val contentStore: MessageBodyFactory,
     private val keyGenerator: FileCategoryResolver,
 ) : AttachmentIdSource {

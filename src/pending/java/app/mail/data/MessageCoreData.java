@@ -95,5 +95,9 @@ public abstract class MessageCoreData {
             this.core = messageStaticCoreData;
             this.attachmentsTokenSet = linkedHashSet;
         }
+
+        public Extended(MessageStaticCoreData messageStaticCoreData, java.util.Set<String> tokenSet) {
+            this(messageStaticCoreData, new LinkedHashSet(tokenSet));
+        }
     }
 }

@@ -48,6 +48,14 @@ public final class MessageStaticCoreData {
         return new MessageStaticCoreData(source.subject, source.snippet, source.fromList, source.toList, source.ccList, source.bccList, source.replyToList, attachmentList);
     }
 
+    public static MessageStaticCoreData withAttachments(MessageStaticCoreData source, List<Attachment> attachmentList) {
+        return new MessageStaticCoreData(source.subject, source.snippet, source.fromList, source.toList, source.ccList, source.bccList, source.replyToList, attachmentList);
+    }
+
+    public MessageStaticCoreData withAttachments(List<Attachment> attachmentList) {
+        return withAttachments(this, attachmentList);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
