@@ -4,7 +4,7 @@ import chunk.ChatEvent
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 import app.core.util.performQuery
 import app.database.MessageAttachmentQuery
 import app.database.MessageIconQuery

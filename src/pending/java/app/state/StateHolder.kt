@@ -12,7 +12,7 @@ import app.coroutine.ChannelFactory
 import app.coroutine.CollapsedQuotationClasses
 import app.di3.ComposeFlowRunner
 import app.editor.parseEditorBody
-import app.ext.orZero
+import filter.orZero
 import app.flow.chunk.hasFlag
 import app.html.HtmlBody
 import app.focus.FocusedView

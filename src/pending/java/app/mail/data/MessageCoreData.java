@@ -96,7 +96,7 @@ public abstract class MessageCoreData {
             this.attachmentsTokenSet = linkedHashSet;
         }
 
-        public Extended(MessageStaticCoreData messageStaticCoreData, java.util.Set<String> tokenSet) {
+        public Extended(MessageStaticCoreData messageStaticCoreData, java.util.Set tokenSet) {
             this(messageStaticCoreData, new LinkedHashSet(tokenSet));
         }
     }
