@@ -34,7 +34,7 @@ import app.support.CompletableResult
 import app.store2.ItemFlow
 import app.flow.chunk.MailFormatUtils
 import util.hasFlag
-import util.orFalse
+import app.ext.orFalse
 import java.util.LinkedList
 
 internal class AttachmentComposeDataListCreator(
