@@ -8,7 +8,7 @@ import attachment.AttachmentItem
 import mail.body.BodyFeatureState
 import mail.body.BodyFwQuotationHeaderData
 import mail.body.BodyReQuotationHeaderData
-import cache.MessageIdBodyCacheLoader
+import app.cache.inline.MessageBodyFactory
 import app.concurrent.DispatcherSet
 import app.mail.content.AddressRole
 import app.mail.content.StaticAttachmentData
@@ -25,10 +25,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import loader.MessageBodyLoader
 import app.mail.MessageAction
-import mail.MessageComposeWarning
+import app.mail.AttachmentEvent
 import app.async.Clock
 import app.async.ContextUtil
-import prefix.FwpPrefixModifier
+import app.mail3.PrefixFormatter
 import app.datacontent.PropertyRetriever
 import app.support.CompletableResult
 import app.store2.ItemFlow
@@ -42,9 +42,9 @@ internal class AttachmentComposeDataListCreator(
 
     private val dataActionManager: DataActionManager,
 
-    private val fwpPrefixModifier: FwpPrefixModifier,
+    private val fwpPrefixModifier: PrefixFormatter,
 
-    private val messageIdBodyCacheLoader: MessageIdBodyCacheLoader,
+    private val messageIdBodyCacheLoader: MessageBodyFactory,
 
     private val messageAddressDao: MessageAddressDao,
 
@@ -337,7 +337,7 @@ internal class AttachmentComposeDataListCreator(
 
     private data class AttachmentComposeDataListCreateResult(
         val attachmentComposeDataList: List<AttachmentItem>,
-        val attachmentValidationFailEvents: List<MessageComposeWarning>
+        val attachmentValidationFailEvents: List<AttachmentEvent>
     )
 
     /**
@@ -517,11 +517,11 @@ internal class AttachmentComposeDataListCreator(
          * Each warning kind appears at most once, in the order expired, restricted, count limit,
          * however many items were dropped.
          */
-        val result = mutableListOf<MessageComposeWarning>()
+        val result = mutableListOf<AttachmentEvent>()
 
-        if (expiredFileCount) result.add(MessageComposeWarning.AttachmentValidationFailed(AttachmentError.EXPIRED))
-        if (restrictedFileCount) result.add(MessageComposeWarning.AttachmentValidationFailed(AttachmentError.RESTRICTED))
-        if (countLimitReached) result.add(MessageComposeWarning.AttachmentValidationFailed(AttachmentError.COUNT_LIMIT_EXCEEDED))
+        if (expiredFileCount) result.add(AttachmentEvent.AttachmentValidationFailed(AttachmentError.EXPIRED))
+        if (restrictedFileCount) result.add(AttachmentEvent.AttachmentValidationFailed(AttachmentError.RESTRICTED))
+        if (countLimitReached) result.add(AttachmentEvent.AttachmentValidationFailed(AttachmentError.COUNT_LIMIT_EXCEEDED))
 
         return AttachmentComposeDataListCreateResult(
             attachmentComposeDataList = outputAttachmentList,

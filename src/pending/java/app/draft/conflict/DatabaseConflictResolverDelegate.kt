@@ -34,9 +34,9 @@ import kotlinx.coroutines.runBlocking
 
 class DatabaseConflictResolverDelegate(
     private val transactionScope: CoroutineScope,
-    private val readContext: TransactionOperations<*, *>,
+    internal val readContext: TransactionOperations<*, *>,
     private val writeContext: TransactionOperations<*, *>,
-    private val contentStore: MessageBodyFactory,
+    internal val contentStore: MessageBodyFactory,
     private val keyGenerator: FileCategoryResolver,
 ) : AttachmentIdSource {
 
@@ -45,6 +45,11 @@ class DatabaseConflictResolverDelegate(
         // no locking, but it reads a build constant, so computing it twice gives the same value.
         BuildConfig.ATTACHMENTS_CACHE_LIMIT_KBYTES.toLong() shl 10
     }
+
+    // The id searches beside this class read through the read context under these names.
+    internal val database: TransactionOperations<*, *> get() = readContext
+
+    internal val foldersContext: TransactionOperations<*, *> get() = readContext
 
     private val reservedIds = ArraySet<Long>(0)
 
@@ -184,7 +189,7 @@ class DatabaseConflictResolverDelegate(
         return runBlocking(transactionScope.coroutineContext) {
             // Passes this delegate in so the id search can consult the in-memory reservations
             // below.
-            performQuery(NewMessageIdSuspend(usedIds, this@DatabaseConflictResolverDelegate), readContext).getOrThrow()
+            newMessageIdSuspend(usedIds)
         }
     }
 
@@ -196,7 +201,7 @@ class DatabaseConflictResolverDelegate(
 
     override fun firstFreeId(usedIds: Set<Long>): Long {
         return runBlocking(transactionScope.coroutineContext) {
-            performQuery(NewFolderIdSearch(usedIds, this@DatabaseConflictResolverDelegate), readContext).getOrThrow()
+            NewFolderIdSearch(usedIds, this@DatabaseConflictResolverDelegate)()
         }
     }
 

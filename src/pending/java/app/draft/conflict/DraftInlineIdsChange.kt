@@ -20,7 +20,7 @@ internal class DraftInlineIdsChange(
     suspend operator fun invoke() {
         val body = QueryMessageBodies(listOf(draftId), null).perform(resolver.readContext)
             .getOrThrow().getValue(draftId) ?: throw IllegalArgumentException("Draft message body cannot be null")
-        val source = resolver.contentStore.createSource(body)
+        val source = resolver.contentStore.createBody(body)
         source.loadImages(inlineIds)
         source.loadImage(targetId)
     }

@@ -15,7 +15,7 @@ internal class DraftInlineIdsSave(
      */
     suspend operator fun invoke() {
         bodyText.length
-        val source = resolver.contentStore.createSource(bodyText)
+        val source = resolver.contentStore.createBody(bodyText)
         source.loadImages(inlineIds)
         source.loadImage(draftId)
     }
