@@ -21,7 +21,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
  * stores the account id in its own field. Both copies are set from the same constructor argument,
  * and getAccountId returns the subclass copy.
  */
-public abstract class MessageAction implements Parcelable {
+public abstract sealed class MessageAction implements Parcelable {
     public final long accountId;
 
     public MessageAction(long accountId) {
