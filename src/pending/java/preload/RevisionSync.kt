@@ -17,10 +17,10 @@ import app.db.InsertFilterTransaction
 import app.db.InsertKeyValueQuery
 import app.db.LastMessageIdQuery
 import app.db.LoadedMessageCountQuery
-import app.db.MaxPreloadRevisionQuery
+import app.db.SelectMaxRevisionQuery
 import app.db.MaxRevisionQuery
 import app.db.MessageCountQuery
-import app.db.MinPreloadRevisionQuery
+import app.db.SelectMinRevisionQuery
 import app.db.MinRevisionQuery
 import app.db.SelectRevisionValuesQuery
 import app.db.UpdateRevision
@@ -672,9 +672,9 @@ class RevisionSync(
 
     suspend fun getEdgeRevisions(): EdgeRevisions {
         val minRevision = performQuery(MinRevisionQuery(null), staticTransaction).getOrThrow()
-        val minPreloadRevision = performQuery(MinPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val minPreloadRevision = performQuery(SelectMinRevisionQuery(null), staticTransaction).getOrThrow()
         val maxRevision = performQuery(MaxRevisionQuery(null), staticTransaction).getOrThrow()
-        val maxPreloadRevision = performQuery(MaxPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxPreloadRevision = performQuery(SelectMaxRevisionQuery(null), staticTransaction).getOrThrow()
 
         // A null edge value ends the sync with IllegalStateException.
         checkNotNull(minRevision)

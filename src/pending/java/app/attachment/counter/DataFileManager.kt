@@ -14,7 +14,7 @@ import app.db.DatabaseFactory
 import app.di.factories.ResultHandler
 import app.download.DownloadFactory
 import app.download.DownloadStore
-import app.file.change.FileChange
+import app.mail.data.FileChangeEvent
 import app.file.db.AttachmentInfoQuery
 import app.file.db.CompletedUploadInfoQuery
 import app.file.db.DecrementRefCount
@@ -37,7 +37,7 @@ import app.file.db.InsertFile
 import app.file.db.InsertFileWithLoad
 import app.file.db.SelectFileAccountId
 import app.file.db.SetUsedTime
-import app.file.storage.FileStorage
+import file.storage.FileStorage
 import app.file2.FileAttachmentData
 import app.file2.FileAttributesData
 import app.file2.FileData
@@ -46,14 +46,12 @@ import app.file2.FileLoadData
 import app.file2.FileSize
 import app.file2.FileStatus
 import app.file2.FileUploadData
-import app.ids.FileIdSet
-import app.ids.factory.fileIdSetOf
 import app.io.copyWithProgress
 import app.io.source.BufferedDataSource
 import app.preview3.PreviewDownloader
 import app.settings2.KeepTimeSetting
 import app.settings7.GestureSettings
-import app.support.truncateFileName
+import app.file.util.StoragePaths
 import app.upgrade.UpgradeController
 import app.util.ext.orZero
 import app.util.fileName
@@ -108,7 +106,7 @@ class DataFileManager(
    * The extra buffer lets up to 64 changes wait without suspending the emitter when collectors are
    * slow.
    */
-  override val fileChanges = MutableSharedFlow<FileChange>(extraBufferCapacity = 64)
+  override val fileChanges = MutableSharedFlow<FileChangeEvent>(extraBufferCapacity = 64)
 
   /**
    * Guards the per-account maps below, since HashMap is not thread-safe; callers here take it
@@ -117,7 +115,7 @@ class DataFileManager(
   private val lock = Mutex()
 
   // Per-account flows, keyed by account id
-  private val fileLock = HashMap<Long, ChannelSharedFlow<Iterable<FileChange>>>()
+  private val fileLock = HashMap<Long, ChannelSharedFlow<Iterable<FileChangeEvent>>>()
   private val fileTasks = HashMap<Long, ChannelSharedFlow<Unit?>>()
   private val uploadFlows = HashMap<Long, ChannelSharedFlow<Unit?>>()
 
@@ -201,11 +199,11 @@ class DataFileManager(
     if (result.getOrNull() != true) {
       return
     }
-    val key = truncateFileName(accountId, fileId)
+    val key = StoragePaths.path(accountId, fileId)
     // The size is read before deletion so the change event carries the bytes that were removed.
     val size = fileStorage.size(key)
-    fileStorage.delete(key, true)
-    publishChanges(accountId, listOf(FileChange.Updated(fileId, size)))
+    fileStorage.copy(key, true)
+    publishChanges(accountId, listOf(FileChangeEvent.Removed(fileId, size)))
   }
 
   suspend fun createFileRecord(accountId: Long, uri: Uri): FileLoadData {
@@ -228,7 +226,7 @@ class DataFileManager(
     return fileInfo.copy(id = id)
   }
 
-  suspend fun publishChanges(accountId: Long, changes: Iterable<FileChange>) {
+  suspend fun publishChanges(accountId: Long, changes: Iterable<FileChangeEvent>) {
     lock.withLock {
       ensureCaches(accountId)
       fileLock[accountId]?.emit(changes)
@@ -248,10 +246,10 @@ class DataFileManager(
     }
 
     for (file in files) {
-      val key = truncateFileName(file.accountId, file.id)
+      val key = StoragePaths.path(file.accountId, file.id)
       val size = fileStorage.size(key)
-      fileStorage.delete(key, true)
-      publishChanges(file.accountId, listOf(FileChange.Updated(file.id, size)))
+      fileStorage.copy(key, true)
+      publishChanges(file.accountId, listOf(FileChangeEvent.Removed(file.id, size)))
     }
   }
 
@@ -275,7 +273,7 @@ class DataFileManager(
       }
       // The row is reloaded after the decrement. Pending loads are cancelled before the rows and
       // the stored file are deleted.
-      val file = GetFilesByIds(fileIdSetOf(fileId)).performQuery(database).getOrThrow().first()
+      val file = GetFilesByIds(setOf(fileId)).performQuery(database).getOrThrow().first()
       // Still referenced or persistent files are kept
       if (file.refCount <= 0L && !file.isPersistent) {
         downloaderLoaderResult.cancel(fileId)
@@ -291,7 +289,7 @@ class DataFileManager(
     // coroutineScope returns only after the async block completes, so sizes are read before the
     // rows and files are removed.
     val storedSizes = coroutineScope {
-      async { fileStorage.sizes(truncateFileName(accountId, null)) }
+      async { fileStorage.listSizes(StoragePaths.path(accountId, null)) }
     }
     // If the file list cannot be read, nothing is deleted.
     val files = GetFilesByAccount(accountId).performQuery(database).getOrNull() ?: return
@@ -307,7 +305,7 @@ class DataFileManager(
     val changes = files.map { file ->
       fileIds.add(file.id)
       // The size map is keyed by the file id as a string.
-      FileChange.Updated(file.id, sizes[file.id.toString()].orZero())
+      FileChangeEvent.Removed(file.id, sizes[file.id.toString()].orZero())
     }
     if (fileIds.isNotEmpty()) {
       downloaderLoader.cancelAll(fileIds)
@@ -318,7 +316,7 @@ class DataFileManager(
     scope.launch { publishChanges(accountId, changes) }
     // The key with a null file id addresses the whole account, matching the key used for the sizes
     // above.
-    fileStorage.delete(truncateFileName(accountId, null), false)
+    fileStorage.copy(StoragePaths.path(accountId, null), false)
   }
 
   override suspend fun touchFile(fileId: Long) {
@@ -334,7 +332,7 @@ class DataFileManager(
     suspend fun sizeOf(fileId: Long): Long? {
       val job = currentJob()
       val accountId = FileAccountLookup(fileId, mailbox, job).performQuery(database).getOrThrow() ?: return null
-      return fileStorage.size(truncateFileName(accountId, fileId))
+      return fileStorage.size(StoragePaths.path(accountId, fileId))
     }
 
     // The launch runs in the caller's context, and the yield loop lets it run until result is set.
@@ -358,7 +356,7 @@ class DataFileManager(
     return current
   }
 
-  override suspend fun getFileRefInfos(fileIds: FileIdSet): List<FileInternalData> {
+  override suspend fun getFileRefInfos(fileIds: Set<Long>): List<FileInternalData> {
     return GetFilesByIds(fileIds).performQuery(database).getOrThrow().map { file ->
       FileInternalData(file.id, file.accountId, file.refCount, file.isPersistent)
     }
@@ -439,7 +437,7 @@ class DataFileManager(
       // Setting result on subscription ends the wait below with the list as it stands at that
       // moment.
       fileChanges.onSubscription { result = attachments }.collect { change ->
-        if (change is FileChange.Updated && change.fileId !in handled) {
+        if (change is FileChangeEvent.Removed && change.fileId !in handled) {
           attachments = insertAttachment(attachments, change.fileId)
           result = attachments
         }
@@ -467,7 +465,7 @@ class DataFileManager(
     }
   }
 
-  override suspend fun selectFiles(fileIds: FileIdSet): List<FileData> {
+  override suspend fun selectFiles(fileIds: Set<Long>): List<FileData> {
     return FileRowsByIdQuery(fileIds).performQuery(database).getOrThrow()
   }
 
@@ -482,7 +480,7 @@ class DataFileManager(
       val fileSize = try {
         val accountId = SelectFileAccountId(fileId).performQuery(database).getOrThrow()
         // Any failure, including a missing account id, reports the file as size 0.
-        FileSize(fileId, fileStorage.size(truncateFileName(accountId!!, fileId)))
+        FileSize(fileId, fileStorage.size(StoragePaths.path(accountId!!, fileId)))
       } catch (e: Throwable) {
         FileSize(fileId, 0L)
       }
@@ -526,7 +524,7 @@ class DataFileManager(
       ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
       ?: throw FileNotFoundException("File with id $fileId cannot be found")
 
-    return fileStorage.exportTo(truncateFileName(accountId, fileId), uri)
+    return fileStorage.upload(StoragePaths.path(accountId, fileId), uri)
   }
 
   override suspend fun openFile(fileId: Long): FileContent {
@@ -539,7 +537,7 @@ class DataFileManager(
       ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
       ?: throw FileNotFoundException("File with id $fileId cannot be found")
 
-    return FileContent(fileStorage.openRead(truncateFileName(accountId, fileId)))
+    return FileContent(fileStorage.remove(StoragePaths.path(accountId, fileId)))
   }
 
   override suspend fun importFile(accountId: Long, uri: Uri): FileAttributesData {
@@ -550,7 +548,7 @@ class DataFileManager(
     var size = 0L
     // Each progress value overwrites lastProgress, so the final size is the last reported value,
     // or 0 if none was reported.
-    fileStorage.importFrom(uri, truncateFileName(accountId, file.id)) { lastProgress = it }
+    fileStorage.download(uri, StoragePaths.path(accountId, file.id)) { lastProgress = it }
       .catch { error ->
         removeFile(accountId, file.id)
         throw error
@@ -558,7 +556,7 @@ class DataFileManager(
       .onCompletion { cause ->
         if (cause == null) {
           size = lastProgress ?: 0L
-          publishChanges(accountId, listOf(FileChange.Updated(file.id, size)))
+          publishChanges(accountId, listOf(FileChangeEvent.Removed(file.id, size)))
         }
       }
       .collect()
@@ -593,13 +591,13 @@ class DataFileManager(
   override suspend fun saveFile(accountId: Long, source: BufferedDataSource): Long {
     syncJob?.join()
     val fileId = InsertFile(accountId).perform(database).getOrThrow()
-    val key = truncateFileName(accountId, fileId)
+    val key = StoragePaths.path(accountId, fileId)
     try {
-      val handle = fileStorage.openWrite(key, false)
+      val handle = fileStorage.createFolder(key, false)
       copyWithProgress(source, handle.sink).collect()
     } catch (e: Throwable) {
       // Drop the partially written file and its record
-      fileStorage.delete(key, false)
+      fileStorage.copy(key, false)
       DeleteFile(fileId).perform(database)
       throw e
     }
