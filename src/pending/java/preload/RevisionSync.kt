@@ -413,7 +413,7 @@ class RevisionSync(
      * stored value. The key-value slot (3) and the revision key (9) are separate numbers.
      */
     suspend fun updateNormemex(data: NormemexGetEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val adapter: JsonAdapter<Normemex> = NormemexJsonAdapter(moshi)
         val json = adapter.toJson(
@@ -428,7 +428,7 @@ class RevisionSync(
 
         perform(InsertKeyValueQuery(3L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(9L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateConfig(data: ConfigGetEntity) {
@@ -441,16 +441,16 @@ class RevisionSync(
 
         val config = Config(pairs.toMap())
 
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
         // Config goes to key-value slot 1 with revision key 3.
         val json = ConfigJsonAdapter(moshi).toJson(config)
         perform(InsertKeyValueQuery(1L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateFilters(data: FilterListEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         // The list index becomes the stored order, so the server order is kept.
         val filterTransactionData = data.filters.mapIndexed { index, entity ->
@@ -507,11 +507,11 @@ class RevisionSync(
         }
 
         perform(UpsertRevisionsQuery(mapOf(6L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateFolders(data: FolderListEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val filters = mutableListOf<PreloadFolderData>()
 
@@ -568,11 +568,11 @@ class RevisionSync(
 
         perform(FolderInsertTransaction(filters), transaction)
         perform(UpsertRevisionsQuery(mapOf(8L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateForwarding(data: ForwardingListActiveEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         // Every address from data.addresses is kept with its own enabled flag. An address that
         // appears only in emails is added as enabled with no request data.
@@ -604,11 +604,11 @@ class RevisionSync(
 
         perform(ForwardingInsertTransaction(filters, enabledAddresses.toList()), transaction)
         perform(UpsertRevisionsQuery(mapOf(10L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateIdentity(data: IdentityGetEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val identities = data.identities.map { entity ->
             PreloadIdentityData(
@@ -622,11 +622,11 @@ class RevisionSync(
 
         perform(IdentityInserter(identities), transaction)
         perform(UpsertRevisionsQuery(mapOf(5L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateTelnoNor(data: ImnGetConfigEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val adapter = TelnoNorJsonAdapter(moshi)
         val settings = data.config
@@ -662,7 +662,7 @@ class RevisionSync(
         // IMN config goes to key-value slot 2 with revision key 4.
         perform(InsertKeyValueQuery(2L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun syncSettings() {
@@ -706,8 +706,8 @@ class RevisionSync(
 
         // Static and multifolder changes go through separate transactions. Any failure, including
         // an empty revisionList at last(), rolls back both before rethrowing.
-        val multifolder = multifolderTransaction.beginTransaction()
-        val transaction = staticTransaction.beginTransaction()
+        val multifolder = multifolderTransaction.flowResults()
+        val transaction = staticTransaction.flowResults()
 
         val newRevision: Long
         try {
@@ -749,13 +749,13 @@ class RevisionSync(
 
             perform(UpdateRevision(newRevision), transaction).getOrThrow()
         } catch (e: Throwable) {
-            multifolder.rollback()
-            transaction.rollback()
+            multifolder.writeAsync()
+            transaction.writeAsync()
             throw e
         }
 
-        multifolder.commit()
-        transaction.commit()
+        multifolder.flushAsync()
+        transaction.flushAsync()
 
         return newRevision
     }
