@@ -6,7 +6,7 @@ import app.api.ApiResult
 import errors.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
-import app.coroutine.AttachmentJob
+import app.attachments2.AttachmentTokens
 import app.contacts.ContactListType
 import app.db.CurrentRevisionQuery
 import app.db.DeleteContactsQuery
@@ -89,10 +89,10 @@ class RevisionSync(
     val mailApi: MailApi,
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
-    val progressApi: RequestContext,
+    val progressApi: PreloadResultSource,
     val ignoringLogout: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
-    val timestampManager: AttachmentJob,
+    val timestampManager: AttachmentTokens,
     appAccountManager: DataAccountManagerApi,
     preloadProgressTrackerManager: PreloadSessionSource,
 ) {
@@ -249,8 +249,8 @@ class RevisionSync(
             )
             response.onSuccess { entity ->
                 lastRevision = entity.revision
-                offset += entity.groups.size
-                hasMore = entity.groups.size >= 2000
+                offset += entity.groupList.size
+                hasMore = entity.groupList.size >= 2000
             }
         }
 
@@ -419,10 +419,10 @@ class RevisionSync(
         val json = adapter.toJson(
             Normemex(
                 data.enabled,
-                data.text,
-                data.limited,
-                data.startDate,
-                data.endDate
+                data.message,
+                data.isHtml,
+                data.start,
+                data.end
             )
         )
 
@@ -455,16 +455,16 @@ class RevisionSync(
         // The list index becomes the stored order, so the server order is kept.
         val filterTransactionData = data.filters.mapIndexed { index, entity ->
             PreloadFilterData(
-                entity.id,
+                entity.filterId,
                 index.toLong(),
-                entity.conditions.map { condition ->
-                    Triple(condition.field, condition.operator, condition.value)
+                entity.ifList.map { condition ->
+                    Triple(condition.name, condition.match, condition.arg)
                 },
-                entity.actions.map { action ->
-                    val args = action.args
+                entity.thenList.map { action ->
+                    val args = action.actionArgs
                     // The when has no else branch. A new enum constant stops compiling until it
                     // gets a branch here.
-                    val value = when (InternalFilterActionType.fromValue(action.type)) {
+                    val value = when (InternalFilterActionType.fromValue(action.actionName)) {
                         InternalFilterActionType.CLASSIFICATION -> args?.id?.toString()
                         InternalFilterActionType.IGNORE_MESSAGE -> null
                         InternalFilterActionType.FORWARDING -> args?.code?.toString()
@@ -473,7 +473,7 @@ class RevisionSync(
                         InternalFilterActionType.MOVE -> args?.let { "${it.firstPart},${it.secondPart}" }
                         InternalFilterActionType.SCHEDULE_SEND -> args?.values?.joinToString(separator = ",")
                     }
-                    Pair(action.type, value)
+                    Pair(action.actionName, value)
                 }
             )
         }
@@ -484,10 +484,10 @@ class RevisionSync(
         // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
         // their request code, status and time.
         val forwardingData = buildList {
-            for (address in forwarding.confirmed) {
+            for (address in forwarding.confirmedList) {
                 add(PreloadForwardingData(address, true, null, null, null))
             }
-            for (entity in forwarding.unconfirmed) {
+            for (entity in forwarding.unconfirmedList) {
                 val request = entity.request
                 add(
                     PreloadForwardingData(
@@ -518,7 +518,7 @@ class RevisionSync(
         // System folders take positions 0..n-1, and extra system folders continue from n. With 6
         // system and 2 extra, the extras sit at 6 and 7. Subscribed and unsubscribed folders each
         // restart at 0.
-        for ((index, value) in data.systemFolders.withIndex()) {
+        for ((index, value) in data.systemList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -530,19 +530,19 @@ class RevisionSync(
             )
         }
 
-        for ((index, value) in data.extraSystemFolders.withIndex()) {
+        for ((index, value) in data.virtualList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
                     value.name,
                     null,
-                    data.systemFolders.size + index.toLong(),
+                    data.systemList.size + index.toLong(),
                     value.counters.unread
                 )
             )
         }
 
-        for ((index, value) in data.subscribedFolders.withIndex()) {
+        for ((index, value) in data.visibleList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -554,7 +554,7 @@ class RevisionSync(
             )
         }
 
-        for ((index, value) in data.unsubscribedFolders.withIndex()) {
+        for ((index, value) in data.hiddenList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -579,7 +579,7 @@ class RevisionSync(
         val filters = LinkedList<PreloadForwardingData>()
         val enabledAddresses = HashSet<String>()
 
-        for (value in data.addresses) {
+        for (value in data.addressList) {
             val request = value.request
             filters.add(
                 PreloadForwardingData(
@@ -596,7 +596,7 @@ class RevisionSync(
             enabledAddresses.add(value.address)
         }
 
-        for (value in data.emails) {
+        for (value in data.confirmedList) {
             if (!enabledAddresses.contains(value)) {
                 filters.add(PreloadForwardingData(value, true, null, null, null))
             }
@@ -610,7 +610,7 @@ class RevisionSync(
     suspend fun updateIdentity(data: IdentityGetEntity) {
         val transaction = staticTransaction.flowResults()
 
-        val identities = data.identities.map { entity ->
+        val identities = data.identityList.map { entity ->
             PreloadIdentityData(
                 entity.email,
                 entity.name,
@@ -667,7 +667,7 @@ class RevisionSync(
 
     suspend fun syncSettings() {
         // Suspends until the observed flow completes, and emitted values are discarded.
-        progressApi.observe(database).collect { }
+        progressApi.loadResult(database).collect { }
     }
 
     suspend fun getEdgeRevisions(): EdgeRevisions {
