@@ -134,7 +134,7 @@ class DataFileManager(
    */
   init {
     val job = scope.launch {
-      sessionProvider.awaitUpgrade()
+      sessionProvider.runUpgrade()
       // distinctUntilChanged reruns the upload sync only when the observed value actually changes.
       dispatchers.observe().distinctUntilChanged().onEach { syncFiles() }.launchIn(scope)
       settingsRepository.observeSettings().onEach { removeExpiredFiles() }.launchIn(scope)
@@ -276,8 +276,8 @@ class DataFileManager(
       val file = GetFilesByIds(setOf(fileId)).performQuery(database).getOrThrow().first()
       // Still referenced or persistent files are kept
       if (file.refCount <= 0L && !file.isPersistent) {
-        downloaderLoaderResult.cancel(fileId)
-        downloaderLoader.cancel(fileId)
+        downloaderLoaderResult.release(fileId)
+        downloaderLoader.find(fileId)
         deleteFiles(listOf(file))
       }
     }
@@ -308,8 +308,8 @@ class DataFileManager(
       FileChangeEvent.Removed(file.id, sizes[file.id.toString()].orZero())
     }
     if (fileIds.isNotEmpty()) {
-      downloaderLoader.cancelAll(fileIds)
-      downloaderLoaderResult.cancelAll(fileIds)
+      downloaderLoader.resumeAll(fileIds)
+      downloaderLoaderResult.releaseUnlisted(fileIds)
     }
 
     // Publishing is not awaited, so callers do not block on change collectors.
@@ -460,8 +460,8 @@ class DataFileManager(
     // Rows are deleted before their loads are cancelled.
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.cancel(file.id)
-      downloaderLoaderResult.cancel(file.id)
+      downloaderLoader.find(file.id)
+      downloaderLoaderResult.release(file.id)
     }
   }
 
@@ -583,8 +583,8 @@ class DataFileManager(
 
     deleteFiles(files)
     for (file in files) {
-      downloaderLoader.cancel(file.id)
-      downloaderLoaderResult.cancel(file.id)
+      downloaderLoader.find(file.id)
+      downloaderLoaderResult.release(file.id)
     }
   }
 
