@@ -491,11 +491,11 @@ class RevisionSync(
                 val request = entity.request
                 add(
                     PreloadForwardingData(
-                        entity.address,
+                        entity.email,
                         false,
-                        request?.code,
+                        request?.id,
                         request?.status,
-                        request?.time
+                        request?.expiresAt
                     )
                 )
             }
@@ -583,17 +583,17 @@ class RevisionSync(
             val request = value.request
             filters.add(
                 PreloadForwardingData(
-                    value.address,
-                    value.enabled,
-                    request?.code,
+                    value.email,
+                    value.confirmed,
+                    request?.id,
                     request?.status,
-                    request?.time
+                    request?.expiresAt
                 )
             )
             // Added whatever its enabled flag, so the emails loop below never duplicates an
             // address. If a is disabled in addresses and emails holds a and b, the rows are
             // a(false) and b(true).
-            enabledAddresses.add(value.address)
+            enabledAddresses.add(value.email)
         }
 
         for (value in data.confirmedList) {

@@ -10,7 +10,7 @@ import app.async.currentJob
 import app.core.util.perform
 import app.core.util.performQuery
 import app.coroutine.ContextProvider
-import app.db.DatabaseFactory
+import core.database.Transaction
 import app.di.factories.ResultHandler
 import app.download.DownloadFactory
 import app.download.DownloadStore
@@ -94,7 +94,7 @@ class DataFileManager(
   private val sessionProvider: UpgradeController,
   private val settingsRepository: GestureSettings,
   fileStorageProvider: ResultHandler<FileStorage>,
-  databaseFactory: DatabaseFactory,
+  databaseFactory: Transaction,
   internal val fileRepositoryLocal: UploadRepository,
   private val localStore: DownloadFactory,
   private val remoteSource: PreviewDownloader,
@@ -119,7 +119,7 @@ class DataFileManager(
   private val fileTasks = HashMap<Long, ChannelSharedFlow<Unit?>>()
   private val uploadFlows = HashMap<Long, ChannelSharedFlow<Unit?>>()
 
-  val database by lazy { databaseFactory.create() }
+  val database by lazy { databaseFactory.databaseHandle }
 
   private val downloaderLoaderResult = UploadIdRegistry()
 
