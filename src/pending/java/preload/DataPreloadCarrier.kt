@@ -4,8 +4,10 @@ import app.mailbox.AccountDatabases
 import app.model2.ProgressState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import mail.helper.TermExtractor
+import mail.helper.TermSource
 
-class DataPreloadCarrier {
+class DataPreloadCarrier(remote: TermSource, local: TermExtractor) : SyncRepository(remote, local) {
 
     /**
      * Transfer page state with progress

@@ -46,11 +46,11 @@ import mail.helper.TermSource
  * Copies one account's stored data from the query database into the write side and file storage,
  * one step per kind of data, in the order set by loadResult.
  */
-class SyncRepository(
+open class SyncRepository(
     private val remote: TermSource,
     private val local: TermExtractor
 ) : PreloadResultSource {
-    private suspend fun syncPages(
+    protected suspend fun syncPages(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         storage: FileStorage,
     ) {
@@ -76,7 +76,7 @@ class SyncRepository(
         } while (isFullPage)
     }
 
-    private suspend fun mapMessages(
+    protected suspend fun mapMessages(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -114,7 +114,7 @@ class SyncRepository(
         writeTransaction(ContactWriteTransaction(entry), writes)
     }
 
-    private suspend fun saveLists(
+    protected suspend fun saveLists(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -122,7 +122,7 @@ class SyncRepository(
         writeTransaction(CgroupInsertTask(contactGroups), writes)
     }
 
-    private suspend fun mapRecords(
+    protected suspend fun mapRecords(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -149,7 +149,7 @@ class SyncRepository(
         )
     }
 
-    private suspend fun ensureOutbox(
+    protected suspend fun ensureOutbox(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -181,7 +181,7 @@ class SyncRepository(
         writeTransaction(FolderReplaceAll(ArrayList(allFolders)), writes)
     }
 
-    private suspend fun mapStatuses(
+    protected suspend fun mapStatuses(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -215,7 +215,7 @@ class SyncRepository(
         )
     }
 
-    private suspend fun mapItems(
+    protected suspend fun mapItems(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -237,7 +237,7 @@ class SyncRepository(
         )
     }
 
-    private suspend fun buildLabelMap(
+    protected suspend fun buildLabelMap(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
@@ -259,7 +259,7 @@ class SyncRepository(
         writeTransaction(KeyValueStore(keyValueMap), writes)
     }
 
-    private suspend fun translateMessages(
+    protected suspend fun translateMessages(
         query: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
         writes: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     ) {
