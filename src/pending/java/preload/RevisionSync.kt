@@ -614,9 +614,9 @@ class RevisionSync(
             PreloadIdentityData(
                 entity.email,
                 entity.name,
+                entity.isConfirmed,
                 entity.isDefault,
-                entity.isHtml,
-                entity.hasSignature
+                entity.isSystem
             )
         }
 
