@@ -6,7 +6,7 @@ import app.api.ApiResult
 import errors.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
-import app.coroutine.AttachmentJob
+import app.attachments2.AttachmentTokens
 import app.contacts.ContactListType
 import app.db.CurrentRevisionQuery
 import app.db.DeleteContactsQuery
@@ -17,10 +17,10 @@ import app.db.InsertFilterTransaction
 import app.db.InsertKeyValueQuery
 import app.db.LastMessageIdQuery
 import app.db.LoadedMessageCountQuery
-import app.db.MaxPreloadRevisionQuery
+import app.db.SelectMaxRevisionQuery
 import app.db.MaxRevisionQuery
 import app.db.MessageCountQuery
-import app.db.MinPreloadRevisionQuery
+import app.db.SelectMinRevisionQuery
 import app.db.MinRevisionQuery
 import app.db.SelectRevisionValuesQuery
 import app.db.UpdateRevision
@@ -89,10 +89,10 @@ class RevisionSync(
     val mailApi: MailApi,
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
-    val progressApi: RequestContext,
+    val progressApi: PreloadResultSource,
     val ignoringLogout: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
-    val timestampManager: AttachmentJob,
+    val timestampManager: AttachmentTokens,
     appAccountManager: DataAccountManagerApi,
     preloadProgressTrackerManager: PreloadSessionSource,
 ) {
@@ -249,8 +249,8 @@ class RevisionSync(
             )
             response.onSuccess { entity ->
                 lastRevision = entity.revision
-                offset += entity.groups.size
-                hasMore = entity.groups.size >= 2000
+                offset += entity.groupList.size
+                hasMore = entity.groupList.size >= 2000
             }
         }
 
@@ -413,22 +413,22 @@ class RevisionSync(
      * stored value. The key-value slot (3) and the revision key (9) are separate numbers.
      */
     suspend fun updateNormemex(data: NormemexGetEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val adapter: JsonAdapter<Normemex> = NormemexJsonAdapter(moshi)
         val json = adapter.toJson(
             Normemex(
                 data.enabled,
-                data.text,
-                data.limited,
-                data.startDate,
-                data.endDate
+                data.message,
+                data.isHtml,
+                data.start,
+                data.end
             )
         )
 
         perform(InsertKeyValueQuery(3L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(9L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateConfig(data: ConfigGetEntity) {
@@ -441,30 +441,30 @@ class RevisionSync(
 
         val config = Config(pairs.toMap())
 
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
         // Config goes to key-value slot 1 with revision key 3.
         val json = ConfigJsonAdapter(moshi).toJson(config)
         perform(InsertKeyValueQuery(1L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(3L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateFilters(data: FilterListEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         // The list index becomes the stored order, so the server order is kept.
         val filterTransactionData = data.filters.mapIndexed { index, entity ->
             PreloadFilterData(
-                entity.id,
+                entity.filterId,
                 index.toLong(),
-                entity.conditions.map { condition ->
-                    Triple(condition.field, condition.operator, condition.value)
+                entity.ifList.map { condition ->
+                    Triple(condition.name, condition.match, condition.arg)
                 },
-                entity.actions.map { action ->
-                    val args = action.args
+                entity.thenList.map { action ->
+                    val args = action.actionArgs
                     // The when has no else branch. A new enum constant stops compiling until it
                     // gets a branch here.
-                    val value = when (InternalFilterActionType.fromValue(action.type)) {
+                    val value = when (InternalFilterActionType.fromValue(action.actionName)) {
                         InternalFilterActionType.CLASSIFICATION -> args?.id?.toString()
                         InternalFilterActionType.IGNORE_MESSAGE -> null
                         InternalFilterActionType.FORWARDING -> args?.code?.toString()
@@ -473,7 +473,7 @@ class RevisionSync(
                         InternalFilterActionType.MOVE -> args?.let { "${it.firstPart},${it.secondPart}" }
                         InternalFilterActionType.SCHEDULE_SEND -> args?.values?.joinToString(separator = ",")
                     }
-                    Pair(action.type, value)
+                    Pair(action.actionName, value)
                 }
             )
         }
@@ -484,18 +484,18 @@ class RevisionSync(
         // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
         // their request code, status and time.
         val forwardingData = buildList {
-            for (address in forwarding.confirmed) {
+            for (address in forwarding.confirmedList) {
                 add(PreloadForwardingData(address, true, null, null, null))
             }
-            for (entity in forwarding.unconfirmed) {
+            for (entity in forwarding.unconfirmedList) {
                 val request = entity.request
                 add(
                     PreloadForwardingData(
-                        entity.address,
+                        entity.email,
                         false,
-                        request?.code,
+                        request?.id,
                         request?.status,
-                        request?.time
+                        request?.expiresAt
                     )
                 )
             }
@@ -507,18 +507,18 @@ class RevisionSync(
         }
 
         perform(UpsertRevisionsQuery(mapOf(6L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateFolders(data: FolderListEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val filters = mutableListOf<PreloadFolderData>()
 
         // System folders take positions 0..n-1, and extra system folders continue from n. With 6
         // system and 2 extra, the extras sit at 6 and 7. Subscribed and unsubscribed folders each
         // restart at 0.
-        for ((index, value) in data.systemFolders.withIndex()) {
+        for ((index, value) in data.systemList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -530,19 +530,19 @@ class RevisionSync(
             )
         }
 
-        for ((index, value) in data.extraSystemFolders.withIndex()) {
+        for ((index, value) in data.virtualList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
                     value.name,
                     null,
-                    data.systemFolders.size + index.toLong(),
+                    data.systemList.size + index.toLong(),
                     value.counters.unread
                 )
             )
         }
 
-        for ((index, value) in data.subscribedFolders.withIndex()) {
+        for ((index, value) in data.visibleList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -554,7 +554,7 @@ class RevisionSync(
             )
         }
 
-        for ((index, value) in data.unsubscribedFolders.withIndex()) {
+        for ((index, value) in data.hiddenList.withIndex()) {
             filters.add(
                 PreloadFolderData(
                     value.id,
@@ -568,35 +568,35 @@ class RevisionSync(
 
         perform(FolderInsertTransaction(filters), transaction)
         perform(UpsertRevisionsQuery(mapOf(8L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateForwarding(data: ForwardingListActiveEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         // Every address from data.addresses is kept with its own enabled flag. An address that
         // appears only in emails is added as enabled with no request data.
         val filters = LinkedList<PreloadForwardingData>()
         val enabledAddresses = HashSet<String>()
 
-        for (value in data.addresses) {
+        for (value in data.addressList) {
             val request = value.request
             filters.add(
                 PreloadForwardingData(
-                    value.address,
-                    value.enabled,
-                    request?.code,
+                    value.email,
+                    value.confirmed,
+                    request?.id,
                     request?.status,
-                    request?.time
+                    request?.expiresAt
                 )
             )
             // Added whatever its enabled flag, so the emails loop below never duplicates an
             // address. If a is disabled in addresses and emails holds a and b, the rows are
             // a(false) and b(true).
-            enabledAddresses.add(value.address)
+            enabledAddresses.add(value.email)
         }
 
-        for (value in data.emails) {
+        for (value in data.confirmedList) {
             if (!enabledAddresses.contains(value)) {
                 filters.add(PreloadForwardingData(value, true, null, null, null))
             }
@@ -604,29 +604,29 @@ class RevisionSync(
 
         perform(ForwardingInsertTransaction(filters, enabledAddresses.toList()), transaction)
         perform(UpsertRevisionsQuery(mapOf(10L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateIdentity(data: IdentityGetEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
-        val identities = data.identities.map { entity ->
+        val identities = data.identityList.map { entity ->
             PreloadIdentityData(
                 entity.email,
                 entity.name,
+                entity.isConfirmed,
                 entity.isDefault,
-                entity.isHtml,
-                entity.hasSignature
+                entity.isSystem
             )
         }
 
         perform(IdentityInserter(identities), transaction)
         perform(UpsertRevisionsQuery(mapOf(5L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun updateTelnoNor(data: ImnGetConfigEntity) {
-        val transaction = staticTransaction.beginTransaction()
+        val transaction = staticTransaction.flowResults()
 
         val adapter = TelnoNorJsonAdapter(moshi)
         val settings = data.config
@@ -662,19 +662,19 @@ class RevisionSync(
         // IMN config goes to key-value slot 2 with revision key 4.
         perform(InsertKeyValueQuery(2L, json), transaction)
         perform(UpsertRevisionsQuery(mapOf(4L to data.revision)), transaction)
-        transaction.commit()
+        transaction.flushAsync()
     }
 
     suspend fun syncSettings() {
         // Suspends until the observed flow completes, and emitted values are discarded.
-        progressApi.observe(database).collect { }
+        progressApi.loadResult(database).collect { }
     }
 
     suspend fun getEdgeRevisions(): EdgeRevisions {
         val minRevision = performQuery(MinRevisionQuery(null), staticTransaction).getOrThrow()
-        val minPreloadRevision = performQuery(MinPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val minPreloadRevision = performQuery(SelectMinRevisionQuery(null), staticTransaction).getOrThrow()
         val maxRevision = performQuery(MaxRevisionQuery(null), staticTransaction).getOrThrow()
-        val maxPreloadRevision = performQuery(MaxPreloadRevisionQuery(null), staticTransaction).getOrThrow()
+        val maxPreloadRevision = performQuery(SelectMaxRevisionQuery(null), staticTransaction).getOrThrow()
 
         // A null edge value ends the sync with IllegalStateException.
         checkNotNull(minRevision)
@@ -706,8 +706,8 @@ class RevisionSync(
 
         // Static and multifolder changes go through separate transactions. Any failure, including
         // an empty revisionList at last(), rolls back both before rethrowing.
-        val multifolder = multifolderTransaction.beginTransaction()
-        val transaction = staticTransaction.beginTransaction()
+        val multifolder = multifolderTransaction.flowResults()
+        val transaction = staticTransaction.flowResults()
 
         val newRevision: Long
         try {
@@ -749,13 +749,13 @@ class RevisionSync(
 
             perform(UpdateRevision(newRevision), transaction).getOrThrow()
         } catch (e: Throwable) {
-            multifolder.rollback()
-            transaction.rollback()
+            multifolder.writeAsync()
+            transaction.writeAsync()
             throw e
         }
 
-        multifolder.commit()
-        transaction.commit()
+        multifolder.flushAsync()
+        transaction.flushAsync()
 
         return newRevision
     }
