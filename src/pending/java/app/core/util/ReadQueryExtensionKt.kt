@@ -14,5 +14,8 @@ internal suspend fun <Q : ReadQuery<R>, R : Any?> Q.perform(
     return awaitResult()
 }
 
+internal suspend fun <Q : ReadQuery<R>, R : Any?> perform(query: Q, receiver: QueryReceiver<*>): Result<R> =
+    query.perform(receiver)
+
 internal suspend fun <Q : ReadQuery<R>, R : Any?> QueryReceiver<*>.perform(query: Q): Result<R> =
     query.perform(this)
