@@ -3,7 +3,6 @@ package app.poll;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.sync7.IntentionResultHandler;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -22,9 +21,9 @@ public final class PollCoerceCollector implements PollCoerceSource {
 
     // Emits a PollCoerceSignal for the given account into the events flow.
     @Override
-    public final Object awaitSignal(long accountId, IntentionResultHandler intentionResultHandler) {
+    public final Object awaitSignal(long accountId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         MutableSharedFlow accountStateFlow = this.events;
-        Object result = accountStateFlow.emit(new PollCoerceSignal(accountId), intentionResultHandler);
+        Object result = accountStateFlow.emit(new PollCoerceSignal(accountId), continuation);
         // Passes the suspend marker back unchanged so the caller suspends; any other emit result
         // becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.poll;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.sync7.IntentionResultHandler;
 
 // Source of poll coerce signals.
 public interface PollCoerceSource {
@@ -9,5 +8,5 @@ public interface PollCoerceSource {
     MutableSharedFlow getEvents();
 
     // Emits a signal for the given account, suspending until it is delivered.
-    Object awaitSignal(long accountId, IntentionResultHandler intentionResultHandler);
+    Object awaitSignal(long accountId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -23,7 +23,7 @@ public final class SecureUtils {
         return bytes;
     }
 
-    public static final batch.RequestBatch toStableMap(kotlin.sequences.Sequence pairs) {
+    public static final <K, V> batch.RequestBatch<K, V> toStableMap(kotlin.sequences.Sequence<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
         org.apache.commons.collections4.map.LinkedMap map = new org.apache.commons.collections4.map.LinkedMap();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();

@@ -15,7 +15,7 @@ class BodyDataFlowCollector(private val synchronizer: DataSynchronizer) {
         } else {
             var maxBodyLength = 0L
             var maxAttachmentCount = 0L
-            var collector: MutableCollection<BodyData> = LinkedList()
+            var collector: MutableList<BodyData> = LinkedList()
             for (bodyData in list) {
                 collector.add(bodyData)
                 maxBodyLength += bodyData.htmlBody.length

@@ -156,7 +156,7 @@ class DataSynchronizer(
     private val userRequestActor: SendChannel<UserRequestAction> by AsyncReadOnlyProperty(scope) {
         actorFactory.create(accountId, scope, this@DataSynchronizer)
     }
-    internal val intentionActor: SendChannel<*> by AsyncReadOnlyProperty(scope) {
+    internal val intentionActor: SendChannel<app.intention.IntentionActorMessage> by AsyncReadOnlyProperty(scope) {
         intentionActorFactory.create(accountId, scope)
     }
     internal val revisionActor: SendChannel<RevisionActorRequestState> by AsyncReadOnlyProperty(scope) {

@@ -5,7 +5,7 @@ internal suspend fun DataSynchronizer.collectHasBody(hasBody: Boolean) {
         flagFlow.emit(true)
     } else {
         // Without a body, the emitted flag is the upload result.
-        val sendResult = uploadPendingChanges()
+        val sendResult = syncPreloads()
         flagFlow.emit(sendResult)
     }
 }

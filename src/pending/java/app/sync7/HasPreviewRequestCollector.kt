@@ -2,10 +2,10 @@ package app.sync7
 
 internal suspend fun DataSynchronizer.collectHasPreviewRequest() {
     // When enabled, emit true without uploading; otherwise emit the upload result.
-    if (email1.enabledState().value) {
-        lazyFlow.emit(true)
+    if (previewLoader.observeState().value) {
+        secondaryFlagFlow.emit(true)
     } else {
-        val sendResult = uploadMessageChanges()
-        lazyFlow.emit(sendResult)
+        val sendResult = syncPreviewRequests()
+        secondaryFlagFlow.emit(sendResult)
     }
 }

@@ -30,7 +30,7 @@ class SynchronizerStartupJob(
                 commandChannel,
             )
             dataActor.send(handlerBySyncAction)
-            val cleanUpAction = SyncAction.CleanUpAction(isRestartRequired = true)
+            val cleanUpAction = SyncAction.CleanUpAction(true)
             dataActor.send(cleanUpAction)
             val userId = synchronizer.accountId
             // Suspends until one of the actors completes the deferred; the value becomes the poll
@@ -49,7 +49,7 @@ class SynchronizerStartupJob(
                 .onEach(BodyDataFlowCollector(synchronizer)::invoke)
                 .launchIn(synchronizer.scope)
 
-            synchronizer.previewLoader.accountStateFlow()
+            synchronizer.previewLoader.getStatus()
                 .onEach { synchronizer.collectPreviewData(it) }
                 .launchIn(synchronizer.scope)
 
@@ -60,7 +60,7 @@ class SynchronizerStartupJob(
                 .launchIn(synchronizer.scope)
 
             // Only the first emission of the preview request flow is handled.
-            synchronizer.previewLoader.flow().take(1)
+            synchronizer.previewLoader.observeState().take(1)
                 .onEach { synchronizer.collectHasPreviewRequest() }
                 .launchIn(synchronizer.scope)
         } catch (e: Throwable) {

@@ -1,8 +1,8 @@
 package app.sync8
 
-import app.core.json.parseJson
-import app.mail.config.ConfigDataResolver
-import app.mail.config.SimpleConfigLoader
+import app.json.TelnoNorRemote
+import app.mail.config.KeyResolver
+import app.mail.config.PropertyLoader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig
@@ -11,23 +11,23 @@ import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig
 /**
  * Supplies the email blacklist config from the remote key, with a built-in fallback.
  */
-class BlackListConfigProvider : SimpleConfigLoader<EmailBlackListConfig> {
+class BlackListConfigProvider : PropertyLoader<EmailBlackListConfig> {
 
     private val configAdapter: JsonAdapter<EmailBlackListConfig>
 
     constructor(moshi: Moshi) {
-        configAdapter = EmailBlackListConfigJsonAdapter(moshi)
+        configAdapter = EmailBlackListConfigJsonAdapter(moshi) as JsonAdapter<EmailBlackListConfig>
     }
 
     // Falls back to the built-in list when the remote value can't be read or parsed
-    override suspend fun load(resolver: ConfigDataResolver): EmailBlackListConfig {
+    override suspend fun load(resolver: KeyResolver): EmailBlackListConfig {
         return with(configAdapter) {
             // Any failure, whether resolving or parsing the remote value, goes to the fallback.
             runCatching {
-                parseJson(resolver.resolveConfig(CONFIG_KEY))
+                TelnoNorRemote.parse(this, resolver.resolve(CONFIG_KEY))
             }.getOrElse {
                 // If this built-in JSON fails to parse, load throws.
-                parseJson(DEFAULT)
+                TelnoNorRemote.parse(this, DEFAULT)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sync8;
 
-import app.db.executor.ImapLoersRequestSender;
+import core.database.QueryTransaction;
 import app.request.tracker.UserRequestTracker;
 
 /**
@@ -14,7 +14,7 @@ public final class DataActorProvider implements UserRequestStore.UserRequestStor
     }
 
     @Override
-    public final UserRequestStore create(kotlinx.coroutines.CoroutineScope coroutineScope, ImapLoersRequestSender requestSender, UserRequestTracker tracker) {
+    public final UserRequestStore create(kotlinx.coroutines.CoroutineScope coroutineScope, QueryTransaction requestSender, UserRequestTracker tracker) {
         // The adapter is read through get() on every call, and its value is cast to com.squareup.moshi.Moshi.
         return new UserRequestStore(coroutineScope, (com.squareup.moshi.Moshi) ((javax.inject.Provider) this.dependencies.adapter).get(), requestSender, tracker);
     }

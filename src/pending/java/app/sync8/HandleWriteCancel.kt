@@ -20,9 +20,9 @@ internal suspend fun handleWriteCancel(
     // The replacement request, when present, is executed instead of the cancelled one
     (nw ?: write)
         .also {
-            it.execute(
+            it.buildUndoEntities(
                 transactionOperations,
-                actor.databaseStore
+                actor.database
             ).also { effect ->
                 if (effect.isEmpty.not()) {
                     effects.add(effect)

@@ -1,7 +1,7 @@
 package app.sync8
 
 import app.core.util.performQuery
-import app.db.executor.ImapLoersRequestSender
+import core.database.QueryTransaction
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.support.SecureUtils
@@ -29,7 +29,7 @@ import kotlin.properties.Delegates
 class UserRequestStore @AssistedInject constructor(
     @Assisted private val scope: CoroutineScope,
     internal val moshi: Moshi,
-    @Assisted internal val requestSender: ImapLoersRequestSender<DatabaseQuery<*>, DatabaseWrite>,
+    @Assisted internal val requestSender: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
     @Assisted internal val tracker: UserRequestTracker,
 ) {
 
@@ -41,7 +41,7 @@ class UserRequestStore @AssistedInject constructor(
     interface UserRequestStoreFactory {
         fun create(
             scope: CoroutineScope,
-            requestSender: ImapLoersRequestSender<DatabaseQuery<*>, DatabaseWrite>,
+            requestSender: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
             tracker: UserRequestTracker
         ): UserRequestStore
     }
@@ -89,7 +89,7 @@ class UserRequestStore @AssistedInject constructor(
         }
         val requestId = performQuery(
             InsertRequestTransaction(
-                request.account,
+                request.type,
                 request.marker,
                 request.time,
                 request.toJson(moshi),
@@ -140,7 +140,7 @@ class UserRequestStore @AssistedInject constructor(
         performQuery(
             UpdateRequestTransaction(
                 id,
-                newRequest.account,
+                newRequest.type,
                 newRequest.marker,
                 newRequest.time,
                 newRequest.toJson(moshi),
@@ -177,7 +177,7 @@ class UserRequestStore @AssistedInject constructor(
         var counter = 0L
         // All five lists come from the same iteration order, so index i in each describes the same
         // request.
-        val accounts = requests.map { it.key.account }
+        val accounts = requests.map { it.key.type }
         val markers = requests.map { it.key.marker }
         val createdTimes = requests.map { it.key.time }
         val arguments = requests.map { it.key.toJson(moshi) }

@@ -21,6 +21,10 @@ public final class InsertRequestsBatchTransaction extends DatabaseWrite {
         this.statuses = statuses;
     }
 
+    public InsertRequestsBatchTransaction(java.util.List accounts, java.util.List markers, java.util.List createdTimes, java.util.List arguments, java.util.List statuses) {
+        this(new ArrayList(accounts), new ArrayList(markers), new ArrayList(createdTimes), new ArrayList(arguments), new ArrayList(statuses));
+    }
+
     @Override
     public Object write(StatementCachingDatabase db) {
         // Sized for one id per request.

@@ -16,6 +16,10 @@ public final class UpdateStatusTransaction extends DatabaseWrite {
         this.statuses = statuses;
     }
 
+    public UpdateStatusTransaction(java.util.Map statuses) {
+        this(new LinkedHashMap(statuses));
+    }
+
     @Override
     public Object write(StatementCachingDatabase db) {
         // Changes only status and postpone_until; other columns keep their values. An id that is
