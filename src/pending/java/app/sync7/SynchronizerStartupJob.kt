@@ -26,7 +26,7 @@ class SynchronizerStartupJob(
             synchronizer.clientActor.send(event)
             val dataActor = synchronizer.dataActor
             val handlerBySyncAction = SyncAction.UserRequestBinding(
-                queryBusBuilder = synchronizer::initializeMailCaches,
+                synchronizer::loadAllLocked,
                 commandChannel,
             )
             dataActor.send(handlerBySyncAction)

@@ -46,7 +46,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
 import chunk.ChatEvent
 import app.database.KeyValueQuery2
 import mail.intention.MailIntentionExecutionArguments
-import app.sync7.InitMailCachesRef
+import cache.InitMailCaches
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import app.async.Clock
@@ -99,8 +99,6 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
-import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
-import requeststate.MutableRequestStateMap
 import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.Moshi
 
@@ -366,7 +364,7 @@ class DataActor(
     }
   }
 
-  suspend fun applyChanges(changeSource: InitMailCachesRef, result: CompletableDeferred<Long>) {
+  suspend fun applyChanges(changeSource: InitMailCaches.Ref, result: CompletableDeferred<Long>) {
     try {
       val query = KeyValueQuery2(null)
       changeFlow.writeAsync(query)
@@ -1310,7 +1308,7 @@ class DataActor(
     val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
     val requestMappings = HashMap<UserRequest<*, *, *>, UserRequest<*, *, *>>()
     val changeSet = ModifyChunk.Builder()
-    val outcomes = LinkedList<UserRequestOutcome>()
+    val outcomes = LinkedList<Effect>()
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
       // Results are keyed by the request id; results without a known request are ignored
@@ -1339,8 +1337,8 @@ class DataActor(
     // Otherwise only replacements and status changes are patched into the store.
     if (requestMappings.isNotEmpty()) {
       val transaction = fetchFlow.begin()
-      val adjuster = filterFactory.create(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
-      val updatedStates = MutableRequestStateMap<UserRequest<*, *, *>, RequestStatus>()
+      val adjuster = filterFactory.createAdjuster(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
+      val updatedStates = MutableRequestBatch<UserRequest<*, *, *>, RequestStatus>()
       // Precedence per request is mapping, then replacement, then status update, then the
       // stored status. Mapped requests are executed and left out of updatedStates, so they
       // are dropped when saved.
@@ -1352,7 +1350,7 @@ class DataActor(
           if (mapped != null) {
             request = mapped
           }
-          adjuster.register(request)
+          adjuster.track(request)
           outcomes.add(request.buildUndoEntities(transaction, database))
         } else if (replacedRequests.containsKey(request)) {
           val (replacement, status) = replacedRequests.getValue(request)
