@@ -64,7 +64,7 @@ import app.mail.optimization.StaticOptimizerDelegate
 import filter.NumberUtils
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
 import kotlin.jvm.internal.Ref
-import app.contact.RenraFenFlow
+import kotlinx.coroutines.flow.Flow
 import app.database.MessageContentIdQuery2
 import app.database.MessageIdsByContentQuery
 import app.database.MessageUpdateBinder
@@ -226,7 +226,7 @@ class DataActor(
       // Cancellation, a closed channel or a closed actor count as shutdown. These are passed
       // on without a report, so stopping never shows up as a sync failure.
       if (t is CancellationException || t is kotlinx.coroutines.channels.ClosedSendChannelException || isClosed()) {
-        cacheWriter.handle(t)
+        cacheWriter.handleError(t)
         return
       } else {
 
@@ -254,7 +254,7 @@ class DataActor(
 
         notifier.reporter.report(notifier.source, lastSyncTime, all, t, summary)
 
-        cacheWriter.handle(t)
+        cacheWriter.handleError(t)
       }
     }
   }
@@ -542,15 +542,15 @@ class DataActor(
         // markers left by earlier calls, into Pending(6000).
         val after = delay + Clock.nowMillis()
         val requestsToUpdate = SecureUtils.toStableMap(
-          storage.getStatuses().asSequence().filter { (_, status) ->
+          storage.observeRequests().asSequence().filter { (_, status) ->
             status is RequestStatus.Pending &&
-                status.delayMs == Long.MAX_VALUE
+                status.postponedUntil == Long.MAX_VALUE
           }.map { (request, _) ->
             request to RequestStatus.Pending(after)
           },
         )
         if (requestsToUpdate.isNotEmpty()) {
-          storage.putStatuses(requestsToUpdate)
+          storage.updateRequestStatuses(requestsToUpdate)
           val restartWakeupAt = delay
           // Wakes after the relative delay to run the postponed requests.
           store.launch {
@@ -970,7 +970,7 @@ class DataActor(
     val version2 = lastSyncTime
     val prevBottom2 = bottomVersion()
     val updatesChunk = chunkB.build2()
-    cacheWriter.writePatch(version2, prevBottom2, updatesChunk, null)
+    cacheWriter.applyServerChanges(version2, prevBottom2, updatesChunk, null)
 
     // 8. Complete and remove the pending callbacks of the applied markers
     if (pendingRequests.isNotEmpty()) {
@@ -1120,7 +1120,7 @@ class DataActor(
     val state = lastSyncTime
     val version = nextSequence()
     val entry = messageChangelog.build()
-    cacheWriter.writeChanges(state, version, entry, null)
+    cacheWriter.applyServerChanges(state, version, entry, null)
   }
 
   suspend fun pullChanges(previewData: PreviewData) {
@@ -1146,7 +1146,7 @@ class DataActor(
       database.countRecords(contentId, previewId)
     }
     val ref = DataMessageBriefId(fileId)
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       ModifyChunk.Factory.of(
@@ -1223,7 +1223,7 @@ class DataActor(
       database.countRecords(change.fileId, previewId)
     }
     val ref = DataMessageBriefId(fileId)
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       ModifyChunk.Factory.of(
@@ -1287,7 +1287,7 @@ class DataActor(
     val modifyChunk = ModifyChunk(events, keys)
     // An empty mapping writes no chunk.
     if (events.isEmpty()) return
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       modifyChunk,
@@ -1295,7 +1295,7 @@ class DataActor(
     )
   }
 
-  suspend fun execute(binder: MailReadUpdatableBase<*, *>, contactFlow: RenraFenFlow) {
+  suspend fun execute(binder: MailReadUpdatableBase<*, *>, contactFlow: Flow<ChatEvent>) {
     binder.runUpdate(
       false,
       MailGetExecute(binder, sender, fetchFlow, contactFlow, null),
@@ -1303,7 +1303,7 @@ class DataActor(
   }
 
   suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
-    val requests = storage.loadRequests()
+    val requests = storage.observeRequests()
     val replacedRequests = HashMap<UserRequest<*, *, *>, Pair<UserRequest<*, *, *>, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
     val requestMappings = HashMap<UserRequest<*, *, *>, UserRequest<*, *, *>>()
@@ -1363,14 +1363,14 @@ class DataActor(
       }
       // The transaction is committed before the request states are saved.
       transaction.commit()
-      storage.saveRequests(updatedStates)
+      storage.replaceAllRequests(updatedStates)
       onRequestsSaved()
     } else {
       for ((request, replacement) in replacedRequests) {
-        storage.replaceRequest(request, replacement.first, replacement.second)
+        storage.updateRequest(request, replacement.first, replacement.second)
       }
       if (statusUpdates.isNotEmpty()) {
-        storage.updateStatuses(statusUpdates)
+        storage.updateRequestStatuses(statusUpdates)
       }
     }
     finished = false
@@ -1392,7 +1392,7 @@ class DataActor(
         index++
       }
     }
-    cacheWriter.notifyChanges(lastSyncTime, nextSequence(), changeSet.build(), null)
+    cacheWriter.applyServerChanges(lastSyncTime, nextSequence(), changeSet.build(), null)
   }
 
   var lastSyncTime: Long
