@@ -20,9 +20,9 @@ internal suspend fun DataSynchronizer.collectPoll(result: Either<List<Revision>,
 
         syncingFlag.withInstance {
             // While the flag is set, new revisions go straight to the revision actor once.
-            if (value) {
+            if (it.value) {
                 revisionActor.send(RevisionActorRequestState.NewRevisionList(revisions))
-                value = false
+                it.value = false
             } else {
                 eventObtainer.append(revisions)
             }

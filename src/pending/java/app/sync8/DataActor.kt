@@ -245,7 +245,7 @@ class DataActor(
         val all = runCatching {
           // Types are sent as enum ordinals, so reordering the enum changes what earlier
           // reports meant.
-          storage.read().userRequests().map { it.type.ordinal }
+          storage.observeRequests().keys.map { it.type.ordinal }
         }.getOrNull() ?: emptyList()
 
         // Both flows have already run their transactions here, so the summary reflects
@@ -335,7 +335,7 @@ class DataActor(
     for ((request, status) in filtered.entries) {
       sendRequest(request, sender, fetchFlow, database)
       // Each status is keyed by the ordinal of the request kind.
-      statuses.add(Pair(request.kind.ordinal, SendStateKt.toSendStatus(status)))
+      statuses.add(Pair(request.type.ordinal, SendStateKt.toSendStatus(status)))
     }
     // All non-empty effects go out as one chunk under a single new sequence number.
     if (effects.isNotEmpty()) {
@@ -358,7 +358,7 @@ class DataActor(
     commit: FileStorage
   ) {
     // A null result leaves the stored request unchanged.
-    val output = input.advance(pending, active, commit)
+    val output = input.runOnline(pending, active, commit)
     output?.let {
       storage.replaceRequest(input, it)
     }
