@@ -26,7 +26,7 @@ class SynchronizerStartupJob(
             synchronizer.clientActor.send(event)
             val dataActor = synchronizer.dataActor
             val handlerBySyncAction = SyncAction.UserRequestBinding(
-                synchronizer::initializeMailCaches,
+                synchronizer::loadAllLocked,
                 commandChannel,
             )
             dataActor.send(handlerBySyncAction)
@@ -49,7 +49,7 @@ class SynchronizerStartupJob(
                 .onEach(BodyDataFlowCollector(synchronizer)::invoke)
                 .launchIn(synchronizer.scope)
 
-            synchronizer.previewLoader.accountStateFlow()
+            synchronizer.previewLoader.getStatus()
                 .onEach { synchronizer.collectPreviewData(it) }
                 .launchIn(synchronizer.scope)
 
@@ -60,7 +60,7 @@ class SynchronizerStartupJob(
                 .launchIn(synchronizer.scope)
 
             // Only the first emission of the preview request flow is handled.
-            synchronizer.previewLoader.flow().take(1)
+            synchronizer.previewLoader.observeState().take(1)
                 .onEach { synchronizer.collectHasPreviewRequest() }
                 .launchIn(synchronizer.scope)
         } catch (e: Throwable) {

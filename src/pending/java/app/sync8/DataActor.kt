@@ -46,7 +46,7 @@ import net.calrarex.mail.data.mail.userrequest.AttachmentUserRequest
 import chunk.ChatEvent
 import app.database.KeyValueQuery2
 import mail.intention.MailIntentionExecutionArguments
-import app.sync7.InitMailCachesRef
+import cache.InitMailCaches
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import app.async.Clock
@@ -64,7 +64,7 @@ import app.mail.optimization.StaticOptimizerDelegate
 import filter.NumberUtils
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest
 import kotlin.jvm.internal.Ref
-import app.contact.RenraFenFlow
+import kotlinx.coroutines.flow.Flow
 import app.database.MessageContentIdQuery2
 import app.database.MessageIdsByContentQuery
 import app.database.MessageUpdateBinder
@@ -99,8 +99,6 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
-import net.calrarex.mail.data.mail.userrequest.UserRequestOutcome
-import requeststate.MutableRequestStateMap
 import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.Moshi
 
@@ -228,7 +226,7 @@ class DataActor(
       // Cancellation, a closed channel or a closed actor count as shutdown. These are passed
       // on without a report, so stopping never shows up as a sync failure.
       if (t is CancellationException || t is kotlinx.coroutines.channels.ClosedSendChannelException || isClosed()) {
-        cacheWriter.handle(t)
+        cacheWriter.handleError(t)
         return
       } else {
 
@@ -247,7 +245,7 @@ class DataActor(
         val all = runCatching {
           // Types are sent as enum ordinals, so reordering the enum changes what earlier
           // reports meant.
-          storage.read().userRequests().map { it.type.ordinal }
+          storage.observeRequests().keys.map { it.type.ordinal }
         }.getOrNull() ?: emptyList()
 
         // Both flows have already run their transactions here, so the summary reflects
@@ -256,7 +254,7 @@ class DataActor(
 
         notifier.reporter.report(notifier.source, lastSyncTime, all, t, summary)
 
-        cacheWriter.handle(t)
+        cacheWriter.handleError(t)
       }
     }
   }
@@ -337,7 +335,7 @@ class DataActor(
     for ((request, status) in filtered.entries) {
       sendRequest(request, sender, fetchFlow, database)
       // Each status is keyed by the ordinal of the request kind.
-      statuses.add(Pair(request.kind.ordinal, SendStateKt.toSendStatus(status)))
+      statuses.add(Pair(request.type.ordinal, SendStateKt.toSendStatus(status)))
     }
     // All non-empty effects go out as one chunk under a single new sequence number.
     if (effects.isNotEmpty()) {
@@ -360,13 +358,13 @@ class DataActor(
     commit: FileStorage
   ) {
     // A null result leaves the stored request unchanged.
-    val output = input.advance(pending, active, commit)
+    val output = input.runOnline(pending, active, commit)
     output?.let {
       storage.replaceRequest(input, it)
     }
   }
 
-  suspend fun applyChanges(changeSource: InitMailCachesRef, result: CompletableDeferred<Long>) {
+  suspend fun applyChanges(changeSource: InitMailCaches.Ref, result: CompletableDeferred<Long>) {
     try {
       val query = KeyValueQuery2(null)
       changeFlow.writeAsync(query)
@@ -544,15 +542,15 @@ class DataActor(
         // markers left by earlier calls, into Pending(6000).
         val after = delay + Clock.nowMillis()
         val requestsToUpdate = SecureUtils.toStableMap(
-          storage.getStatuses().asSequence().filter { (_, status) ->
+          storage.observeRequests().asSequence().filter { (_, status) ->
             status is RequestStatus.Pending &&
-                status.delayMs == Long.MAX_VALUE
+                status.postponedUntil == Long.MAX_VALUE
           }.map { (request, _) ->
             request to RequestStatus.Pending(after)
           },
         )
         if (requestsToUpdate.isNotEmpty()) {
-          storage.putStatuses(requestsToUpdate)
+          storage.updateRequestStatuses(requestsToUpdate)
           val restartWakeupAt = delay
           // Wakes after the relative delay to run the postponed requests.
           store.launch {
@@ -972,7 +970,7 @@ class DataActor(
     val version2 = lastSyncTime
     val prevBottom2 = bottomVersion()
     val updatesChunk = chunkB.build2()
-    cacheWriter.writePatch(version2, prevBottom2, updatesChunk, null)
+    cacheWriter.applyServerChanges(version2, prevBottom2, updatesChunk, null)
 
     // 8. Complete and remove the pending callbacks of the applied markers
     if (pendingRequests.isNotEmpty()) {
@@ -1122,7 +1120,7 @@ class DataActor(
     val state = lastSyncTime
     val version = nextSequence()
     val entry = messageChangelog.build()
-    cacheWriter.writeChanges(state, version, entry, null)
+    cacheWriter.applyServerChanges(state, version, entry, null)
   }
 
   suspend fun pullChanges(previewData: PreviewData) {
@@ -1148,7 +1146,7 @@ class DataActor(
       database.countRecords(contentId, previewId)
     }
     val ref = DataMessageBriefId(fileId)
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       ModifyChunk.Factory.of(
@@ -1225,7 +1223,7 @@ class DataActor(
       database.countRecords(change.fileId, previewId)
     }
     val ref = DataMessageBriefId(fileId)
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       ModifyChunk.Factory.of(
@@ -1289,7 +1287,7 @@ class DataActor(
     val modifyChunk = ModifyChunk(events, keys)
     // An empty mapping writes no chunk.
     if (events.isEmpty()) return
-    cacheWriter.writeChunk(
+    cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),
       modifyChunk,
@@ -1297,7 +1295,7 @@ class DataActor(
     )
   }
 
-  suspend fun execute(binder: MailReadUpdatableBase<*, *>, contactFlow: RenraFenFlow) {
+  suspend fun execute(binder: MailReadUpdatableBase<*, *>, contactFlow: Flow<ChatEvent>) {
     binder.runUpdate(
       false,
       MailGetExecute(binder, sender, fetchFlow, contactFlow, null),
@@ -1305,12 +1303,12 @@ class DataActor(
   }
 
   suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
-    val requests = storage.loadRequests()
+    val requests = storage.observeRequests()
     val replacedRequests = HashMap<UserRequest<*, *, *>, Pair<UserRequest<*, *, *>, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
     val requestMappings = HashMap<UserRequest<*, *, *>, UserRequest<*, *, *>>()
     val changeSet = ModifyChunk.Builder()
-    val outcomes = LinkedList<UserRequestOutcome>()
+    val outcomes = LinkedList<Effect>()
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
       // Results are keyed by the request id; results without a known request are ignored
@@ -1339,8 +1337,8 @@ class DataActor(
     // Otherwise only replacements and status changes are patched into the store.
     if (requestMappings.isNotEmpty()) {
       val transaction = fetchFlow.begin()
-      val adjuster = filterFactory.create(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
-      val updatedStates = MutableRequestStateMap<UserRequest<*, *, *>, RequestStatus>()
+      val adjuster = filterFactory.createAdjuster(DatabaseUserRequestDiscardAdjusterDelegate(store, transaction))
+      val updatedStates = MutableRequestBatch<UserRequest<*, *, *>, RequestStatus>()
       // Precedence per request is mapping, then replacement, then status update, then the
       // stored status. Mapped requests are executed and left out of updatedStates, so they
       // are dropped when saved.
@@ -1352,7 +1350,7 @@ class DataActor(
           if (mapped != null) {
             request = mapped
           }
-          adjuster.register(request)
+          adjuster.track(request)
           outcomes.add(request.buildUndoEntities(transaction, database))
         } else if (replacedRequests.containsKey(request)) {
           val (replacement, status) = replacedRequests.getValue(request)
@@ -1365,14 +1363,14 @@ class DataActor(
       }
       // The transaction is committed before the request states are saved.
       transaction.commit()
-      storage.saveRequests(updatedStates)
+      storage.replaceAllRequests(updatedStates)
       onRequestsSaved()
     } else {
       for ((request, replacement) in replacedRequests) {
-        storage.replaceRequest(request, replacement.first, replacement.second)
+        storage.updateRequest(request, replacement.first, replacement.second)
       }
       if (statusUpdates.isNotEmpty()) {
-        storage.updateStatuses(statusUpdates)
+        storage.updateRequestStatuses(statusUpdates)
       }
     }
     finished = false
@@ -1394,7 +1392,7 @@ class DataActor(
         index++
       }
     }
-    cacheWriter.notifyChanges(lastSyncTime, nextSequence(), changeSet.build(), null)
+    cacheWriter.applyServerChanges(lastSyncTime, nextSequence(), changeSet.build(), null)
   }
 
   var lastSyncTime: Long
