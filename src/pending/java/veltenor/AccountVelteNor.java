@@ -1,15 +1,20 @@
 package veltenor;
 
-import Q8.e2_2;
+import app.mail.facade.ObservableProperty;
 
 import app.mail.ItemFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AccountVelteNor extends e2_2 {
+public final class AccountVelteNor extends ObservableProperty {
 
     public AccountVelteNor() {
         super(3);
+    }
+
+    // Kind 3 only registers listeners on its map; nothing follows a change of value.
+    @Override
+    public final void afterChange(Object oldValue, Object newValue) {
     }
 
     /**

@@ -1,16 +1,21 @@
 package veltenor;
 
-import Q8.e2_2;
+import app.mail.facade.ObservableProperty;
 
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterOptionCache extends e2_2 {
+public final class FilterOptionCache extends ObservableProperty {
 
     public FilterOptionCache() {
         super(3);
+    }
+
+    // Kind 3 only registers listeners on its map; nothing follows a change of value.
+    @Override
+    public final void afterChange(Object oldValue, Object newValue) {
     }
 
     /**

@@ -40,12 +40,12 @@ import app.inject.MessageMoveUseCase
 import app.inject.SetMessageFlagUseCase
 import app.inject.EntityListJob
 import app.attachment3.AttachmentKey
-import app.events.FilterSelectedEvent
-import app.events.MessageOptionEvent
-import app.events.SelectionModeEvent
+import app.analytics2.MessageListFilterUserActionKey as FilterSelectedEvent
+import app.analytics2.MessageActionAnalyticsUserActionKey as MessageOptionEvent
+import app.analytics2.MessageListSelectionUserActionKey as SelectionModeEvent
 import app.ext.orFalse
 import filter.orZero
-import app.folder.FolderUtils
+import app.format2.MailFolderUtils as FolderUtils
 import app.format2.ItemIcon
 import actionbar.ActionBarState
 import app.format2.FormattedText
@@ -385,7 +385,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                         val folder = getFolderId()
                         if (folder.present) {
                             val folderId = folder.get()
-                            val filters = FolderUtils.filterOptions(folderId)
+                            val filters = FolderUtils.getFilterTypes(folderId)
                             postEffect(
                                 MessageScreenEvent.UpdateFilterMenu(
                                     buildFilterMenuItems(filters, folderId, filterOption, value, folderName?.value),
@@ -971,7 +971,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
         loadMessages()
         if (folderId != null) {
-            val nameRes = FolderUtils.systemFolderNameRes(folderId)
+            val nameRes = FolderUtils.getFolderNameRes(folderId)
             // System folders take their name from a resource. Other folders subscribe to a name
             // that can change later and call onLabelLoaded again.
             if (nameRes != null) {
@@ -1070,7 +1070,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 if (count > 0) {
                     val accountId = accountId
                     val textRes = if (count > 1) 2131886731 else 2131886732
-                    val nameRes = FolderUtils.systemFolderNameRes(uiAction.folderId)
+                    val nameRes = FolderUtils.getFolderNameRes(uiAction.folderId)
                     val folderName: FormattedText = if (nameRes != null) {
                         FormattedText.ResourceIdText(nameRes)
                     } else {
@@ -1098,7 +1098,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // Otherwise the click does nothing.
                 if (folder.present && counters != null) {
                     val folderId = if (folder.present) folder.get() else null
-                    val filters = FolderUtils.filterOptions(if (folder.present) folder.get() else null)
+                    val filters = FolderUtils.getFilterTypes(if (folder.present) folder.get() else null)
                     val items = buildFilterMenuItems(filters, folderId, filterOption, counters, folderName?.value)
                     isFilterMenuShown = true
                     postEffect(MessageScreenEvent.ShowFilterMenu(items))
