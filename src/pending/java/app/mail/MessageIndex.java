@@ -127,6 +127,11 @@ public final class MessageIndex implements Parcelable {
      * Each test masks one attribute bit and checks that the byte is positive. This holds only for
      * bits up to 64, since masking 128 would give -128 after the byte cast and read as unset.
      */
+    // Bit 1, set for messages in folders 10000 and 10002 (see TutorialMessageMapper).
+    public final boolean isDraft() {
+        return (byte) (this.attributes & 1) > 0;
+    }
+
     public final boolean isFlag10() {
         return (byte) (this.attributes & 16) > 0;
     }

@@ -62,7 +62,7 @@ import app.mail.MessageIndex
 import app.collection.map.MapMapper
 import net.calrarex.mail.presentation.view.selsatia.ComposeState
 import app.mail.facade.ObservableProperty
-import app.mailbox.SpecialFolders
+import app.format2.MailFolderUtils as SpecialFolders
 import app.menu.ToolbarMenuItem
 import app.filetype.MessageAction
 import app.filetype.ActionState
@@ -94,7 +94,7 @@ import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems
 import app.ui.toToolbarActions
-import app.util.buildFilterMenuItems
+import app.coroutine.DatabaseHelper.Companion.buildItems as buildFilterMenuItems
 import app.coroutine.ChannelFactory.savedStateProperty
 import app.updatable.Disposable
 import kotlinx.coroutines.CoroutineScope
@@ -739,7 +739,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
                 // SpecialFolders.ids moves to trash. With no folder id, or with a special folder,
                 // the delete use case runs directly.
                 if (folderId == null || folderId != 10000L) {
-                    if (folderId != null && !SpecialFolders.ids.contains(folderId)) {
+                    if (folderId != null && !SpecialFolders.spamFolderIds.contains(folderId)) {
                         moveToTrash(selection, filter)
                         return
                     }
