@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.filetype.ActionState;
 import app.filetype.MessageItem;
 import app.gesture.GestureOption;
-import app.range.TermRange2;
+import kotlin.ranges.IntRange;
 import ui.base.UiEvent;
 
 /**
@@ -22,9 +22,9 @@ public abstract class MessageListAction implements UiEvent {
      */
     public static final class MessageListSubmitted extends MessageListAction {
         public final int previousPosition;
-        public final ComposeEvents.MessageListKey messageListKey;
+        public final AbstractMessageListPresenter.MessageIdKey messageListKey;
 
-        public MessageListSubmitted(int previousPosition, ComposeEvents.MessageListKey messageListKey) {
+        public MessageListSubmitted(int previousPosition, AbstractMessageListPresenter.MessageIdKey messageListKey) {
             super();
             this.previousPosition = previousPosition;
             this.messageListKey = messageListKey;
@@ -655,9 +655,9 @@ public abstract class MessageListAction implements UiEvent {
     }
 
     public static final class MessagesSeen extends MessageListAction {
-        public final TermRange2 messageSeenRange;
+        public final IntRange messageSeenRange;
 
-        public MessagesSeen(TermRange2 messageSeenRange) {
+        public MessagesSeen(IntRange messageSeenRange) {
             super();
             this.messageSeenRange = messageSeenRange;
         }
