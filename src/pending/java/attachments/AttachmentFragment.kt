@@ -73,7 +73,7 @@ import ui.popup.MenuAlignment
 import ui.popup.MenuGravity
 import requests.IntentActionRequest
 import suggestions.ContactAdapter
-import text.FormattedText
+import app.format2.FormattedText
 import app.screen.AttachmentScreen as TouchableAreas
 import app.ui.compat.ActionBarStyler
 import utils.BackPressUtils
@@ -501,7 +501,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
     override fun handleEvent(event: ViewEvent) {
         when (val screenEvent = event as ScreenEvent) {
-            ScreenEvent.ShowConnectionError -> {
+            is ScreenEvent.ShowConnectionError -> {
                 // Each dialog is shown only if no fragment with its tag exists, so a repeated
                 // event does not stack a second copy. The same guard and tag are used for every
                 // dialog below.
@@ -513,7 +513,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "connection_error")
                 }
             }
-            ScreenEvent.ShowMaliciousWarning -> {
+            is ScreenEvent.ShowMaliciousWarning -> {
                 val builder = AlertDialogFragment.Builder("malicious_warning")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("malicious_warning") == null) {
@@ -533,7 +533,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "download_expired_error")
                 }
             }
-            ScreenEvent.ShowExpiredSelectError -> {
+            is ScreenEvent.ShowExpiredSelectError -> {
                 val builder = AlertDialogFragment.Builder("select_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("select_expired_error") == null) {
@@ -542,7 +542,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "select_expired_error")
                 }
             }
-            ScreenEvent.ShowUnsupportedOperationError -> {
+            is ScreenEvent.ShowUnsupportedOperationError -> {
                 val builder = AlertDialogFragment.Builder("unsupported_operation_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("unsupported_operation_error") == null) {
@@ -572,7 +572,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     }
                 }
             }
-            ScreenEvent.ShowDownloadFailure -> {
+            is ScreenEvent.ShowDownloadFailure -> {
                 val builder = AlertDialogFragment.Builder("download_failure")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("download_failure") == null) {
@@ -581,7 +581,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "download_failure")
                 }
             }
-            ScreenEvent.ShowExpiredShareError -> {
+            is ScreenEvent.ShowExpiredShareError -> {
                 val builder = AlertDialogFragment.Builder("share_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("share_expired_error") == null) {
@@ -590,7 +590,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "share_expired_error")
                 }
             }
-            ScreenEvent.ShowExpiredForwardError -> {
+            is ScreenEvent.ShowExpiredForwardError -> {
                 val builder = AlertDialogFragment.Builder("forward_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("forward_expired_error") == null) {
@@ -624,7 +624,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "share_download_confirmation")
                 }
             }
-            ScreenEvent.ShowGeneralError -> {
+            is ScreenEvent.ShowGeneralError -> {
                 val builder = AlertDialogFragment.Builder("general_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("general_error") == null) {
@@ -633,7 +633,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "general_error")
                 }
             }
-            ScreenEvent.ShowInitialError -> {
+            is ScreenEvent.ShowInitialError -> {
                 // The message needs the fragment to be attached. When it is not, the event is
                 // dropped.
                 if (isAdded) {
@@ -653,7 +653,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     screenEvent.actionMenuItemList
                 ) { item -> sendAction(AttachmentsAction.FilterMenuItemClicked(item)) }
             }
-            ScreenEvent.HideFilterMenu -> {
+            is ScreenEvent.HideFilterMenu -> {
                 popupMenu?.dismiss()
             }
             is ScreenEvent.SetSearchText -> {
@@ -667,7 +667,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     sendAction(AttachmentsAction.SearchTextChanged(text))
                 }
             }
-            ScreenEvent.HideKeyboard -> {
+            is ScreenEvent.HideKeyboard -> {
                 (binding as MainScreenBinding).contentLayout.requestFocus()
                 activity?.let { KeyboardUtils.hideKeyboard(it) }
             }
@@ -679,7 +679,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     menu.setSelectedItem(screenEvent.filterOption)
                 }
             }
-            ScreenEvent.OpenSearch -> {
+            is ScreenEvent.OpenMenu -> {
                 (searchViewModel as SearchHost?)?.setSearchOpened(true)
             }
             is ScreenEvent.SetScrollPosition -> {
@@ -708,12 +708,12 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 )
                 sendAction(AttachmentsAction.IntentActionResultSent)
             }
-            ScreenEvent.AddIntentActionCallback -> {
+            is ScreenEvent.AddIntentActionCallback -> {
                 PresenterDispatch.showAlert(this, IntentActionRequest.default) { result ->
                     sendAction(AttachmentsAction.IntentActionAlertResult(result))
                 }
             }
-            ScreenEvent.RequestExit -> {
+            is ScreenEvent.RequestExit -> {
                 (selectionViewModel as ExitHost?)?.onExitRequested()
             }
             is ScreenEvent.TrackAnalytics -> {

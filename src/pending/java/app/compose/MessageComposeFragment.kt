@@ -811,10 +811,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         // The transition must begin before the cc, bcc and expand icon visibility changes so those
         // changes animate; requestLayout runs once it ends.
         val transition = androidx.transition.AutoTransition()
-        transition.P((binding as ComposeScreenBinding).ccGroup)
-        transition.P((binding as ComposeScreenBinding).bccGroup)
-        transition.P((binding as ComposeScreenBinding).expandIcon)
-        transition.a(TransitionEndListener { screen.rootLayout.requestLayout() })
+        transition.addTarget((binding as ComposeScreenBinding).ccGroup)
+        transition.addTarget((binding as ComposeScreenBinding).bccGroup)
+        transition.addTarget((binding as ComposeScreenBinding).expandIcon)
+        transition.addListener(TransitionEndListener { screen.rootLayout.requestLayout() })
         TransitionManager.beginDelayedTransition(screen.rootLayout, transition)
         val drawable = if (composeState.isSendButtonEnabled) starredIcon.value else unstarredIcon.value
         screen.sendIcon.setImageDrawable(drawable)

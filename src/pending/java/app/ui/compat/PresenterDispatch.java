@@ -93,4 +93,11 @@ public final class PresenterDispatch {
         }
         snackbarManager.enqueueSnackbar(l, formattedText, null);
     }
+
+    /**
+     * Shows the text in MainActivity's snackbar; id is passed to the snackbar controller as given.
+     */
+    public static void showMessage(BaseFragment baseFragment, Long id, FormattedText formattedText) {
+        dispatchCommand(baseFragment, id, formattedText, 0);
+    }
 }
