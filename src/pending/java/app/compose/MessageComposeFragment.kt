@@ -311,10 +311,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         // Dialog effects are guarded by findFragmentByTag, so an effect replayed after recreation
         // or sent twice never stacks a second copy of the same dialog.
         when (val composeEffect = effect as ComposeEffect) {
-            is ComposeEffect.SelectSender -> {
+            is ComposeEffect.ShowSenderDialog -> {
                 if (childFragmentManager.findFragmentByTag("sender_dialog") == null) {
                     val dialog = SenderSelectionDialog()
-                    dialog.arguments = bundleOf("selected_email" to composeEffect.email)
+                    dialog.arguments = bundleOf("selected_email" to composeEffect.selectedIdentityEmail)
                     dialog.show(childFragmentManager, "sender_dialog")
                 }
             }
@@ -334,14 +334,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 queue.pending = composeEffect
             }
 
-            is ComposeEffect.SetRecipientText -> {
+            is ComposeEffect.SetRecipientEditTextContent -> {
                 val screen = binding as ComposeScreenBinding
-                val field: BackspaceAwareEditText = when (composeEffect.type) {
+                val field: BackspaceAwareEditText = when (composeEffect.recipientType) {
                     RecipientType.TO -> screen.toField
                     RecipientType.CC -> screen.ccEditText
                     RecipientType.BCC -> screen.bccEditText
                 }
-                val text = composeEffect.text
+                val text = composeEffect.content
                 field.setText(text)
                 // An empty text only clears the field and leaves the keyboard and cursor as they
                 // are.
@@ -360,20 +360,20 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.DraftVersionSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowDraftVersionSelectionDialog -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("draft_version_selection") == null) {
                     builder.setTitle(2131886628)
                     builder.setMessage(2131886626)
-                    builder.addButton(2131886625, composeEffect.firstKey)
-                    builder.addButton(2131886627, composeEffect.secondKey)
+                    builder.addButton(2131886625, composeEffect.localVersionButtonId)
+                    builder.addButton(2131886627, composeEffect.remoteVersionButtonId)
                     builder.stackedButtons = true
                     builder.show(manager, "draft_version_selection")
                 }
             }
 
-            ComposeEffect.PickMedia -> {
+            is ComposeEffect.StartPhotoPicker -> {
                 val request = e.p_2.a()
                 // launchCatching returns a Result; if launching the picker throws, the view model
                 // gets MediaPickerUnavailable instead of a crash.
@@ -394,7 +394,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 (binding as ComposeScreenBinding).subjectText.setText(composeEffect.subject)
             }
 
-            is ComposeEffect.CloseConfirmation -> {
+            is ComposeEffect.ShowCloseConfirmationDialog -> {
                 if (childFragmentManager.findFragmentByTag("close_confirmation") == null) {
                     val dialog = CloseConfirmationDialog()
                     // Copied into an ArrayList so the options can be stored in the arguments
@@ -405,8 +405,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.ShowMessage -> {
-                showMessage(null, TextResource.Res(composeEffect.messageRes))
+            is ComposeEffect.ShowGeneralError -> {
+                showMessage(null, TextResource.Res(composeEffect.errorResId))
             }
 
             is ComposeEffect.InfoAlert -> {
@@ -420,20 +420,20 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.EmptyDraft -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptyDraftWarning -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft") == null) {
                     builder.setTitle(2131886696)
                     builder.setMessage(2131886695)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_draft")
                 }
             }
 
-            ComposeEffect.EmptyRecipient -> {
+            is ComposeEffect.ShowEmptyRecipientError -> {
                 val builder = AlertDialogFragment.Builder("empty_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_recipient") == null) {
@@ -443,33 +443,33 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.EmptySubject -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptySubjectWarning -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_subject") == null) {
                     builder.setTitle(2131886698)
                     builder.setMessage(2131886697)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_subject")
                 }
             }
 
-            is ComposeEffect.EmptyDraftAndSubject -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptyDraftAndSubjectWarning -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft_and_subject") == null) {
                     builder.setTitle(2131886694)
                     builder.setMessage(2131886693)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_draft_and_subject")
                 }
             }
 
-            ComposeEffect.InvalidRecipient -> {
+            is ComposeEffect.ShowInvalidRecipientError -> {
                 val builder = AlertDialogFragment.Builder("invalid_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("invalid_recipient") == null) {
@@ -479,7 +479,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.TooManyRecipients -> {
+            is ComposeEffect.ShowTooManyRecipientsError -> {
                 val builder = AlertDialogFragment.Builder("too_many_recipients")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("too_many_recipients") == null) {
@@ -489,7 +489,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.RecipientNotAdded -> {
+            is ComposeEffect.ShowRecipientNotAddedError -> {
                 val builder = AlertDialogFragment.Builder("recipient_not_added")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_not_added") == null) {
@@ -499,7 +499,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.RecipientRemoved -> {
+            is ComposeEffect.ShowRecipientRemovedWarning -> {
                 val builder = AlertDialogFragment.Builder("recipient_removed")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_removed") == null) {
@@ -523,7 +523,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.ShowInlineAttachmentActions -> {
+            is ComposeEffect.ShowInlineAttachmentActionDialog -> {
                 if (childFragmentManager.findFragmentByTag("inline_attachment_action") == null) {
                     val dialog = InlineAttachmentActionDialog()
                     val attachmentId: Long? = composeEffect.attachmentId
@@ -533,7 +533,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.DismissInlineAttachmentActions -> {
+            is ComposeEffect.HideInlineAttachmentActionDialog -> {
                 val fragment = childFragmentManager.findFragmentByTag("inline_attachment_action")
                 val dialog = fragment as? InlineAttachmentActionDialog
                 // Safe cast: it does nothing if the dialog is not showing or the tag belongs to
@@ -542,7 +542,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.RemoveInlineAttachment -> {
-                val id = composeEffect.id
+                val id = composeEffect.attachmentUrl
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.removeInlineAttachment(id)
                 }
@@ -555,21 +555,21 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SendNoConnection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSendNoConnectionDialog -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("send_no_connection") == null) {
                     builder.setTitle(2131886681)
                     builder.setMessage(2131886678)
-                    builder.addButton(2131886680, composeEffect.firstKey)
-                    builder.addButton(2131886679, composeEffect.secondKey)
+                    builder.addButton(2131886680, composeEffect.sendButtonId)
+                    builder.addButton(2131886679, composeEffect.saveButtonId)
                     builder.stackedButtons = true
                     builder.cancelable = true
                     builder.show(manager, "send_no_connection")
                 }
             }
 
-            is ComposeEffect.FileSizeExceeded -> {
+            is ComposeEffect.ShowFileSizeExceededError -> {
                 val builder = AlertDialogFragment.Builder("file_size_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_size_exceeded") == null) {
@@ -584,11 +584,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.RestoreFocus -> {
+            is ComposeEffect.RequestFocusForView -> {
                 // The body is restored only when the focus state carries one; the keyboard flag is
                 // passed on to the web view load.
                 viewLifecycleOwner.lifecycle.currentState
-                when (val focus = composeEffect.focus) {
+                when (val focus = composeEffect.view) {
                     is FocusState.BodyWebViewState -> {
                         val body = focus.selection
                         if (body != null) {
@@ -658,13 +658,13 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 root.postDelayed(dismissBanner, 3500L)
             }
 
-            is ComposeEffect.SharedFileDraftSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSharedFileDraftSelectionDialog -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_file_draft_selection") == null) {
                     builder.setTitle(2131886687)
-                    builder.addButton(2131886686, composeEffect.secondKey)
-                    builder.addButton(2131886685, composeEffect.firstKey)
+                    builder.addButton(2131886686, composeEffect.newDraftButtonId)
+                    builder.addButton(2131886685, composeEffect.currentDraftButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.stackedButtons = true
                     builder.cancelable = true
@@ -672,14 +672,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SharedImageTypeSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSharedImageTypeSelectionDialog -> {
+                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_image_type_selection") == null) {
                     builder.setTitle(2131886691)
                     builder.setMessage(2131886689)
-                    builder.addButton(2131886688, composeEffect.firstKey)
-                    builder.addButton(2131886690, composeEffect.secondKey)
+                    builder.addButton(2131886688, composeEffect.inlineButtonId)
+                    builder.addButton(2131886690, composeEffect.regularButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.stackedButtons = true
                     builder.cancelable = true
@@ -687,7 +687,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.HideKeyboard -> {
+            is ComposeEffect.HideKeyboard -> {
                 val root = view
                 // view is null once the view is destroyed, and then there is no window token to
                 // hide the keyboard from.
@@ -697,11 +697,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.FileRestricted -> {
+            is ComposeEffect.ShowFileRestrictedError -> {
                 val builder = AlertDialogFragment.Builder("file_restricted")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_restricted") == null) {
-                    val multiple = composeEffect.multiple
+                    val multiple = composeEffect.isMultipleFiles
                     builder.setTitle(if (multiple) 2131886636 else 2131886637)
                     builder.setMessage(if (multiple) 2131886634 else 2131886635)
                     builder.addButton(2131886148, "ok")
@@ -710,11 +710,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.AttachmentCountExceeded -> {
+            is ComposeEffect.ShowAttachmentCountExceededError -> {
                 val builder = AlertDialogFragment.Builder("attachment_count_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("attachment_count_exceeded") == null) {
-                    val multiple = composeEffect.multiple
+                    val multiple = composeEffect.isMultipleFiles
                     builder.setTitle(if (multiple) 2131886631 else 2131886632)
                     builder.setMessage(if (multiple) 2131886629 else 2131886630)
                     builder.addButton(2131886148, "ok")
@@ -723,12 +723,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.RestoreWebScroll -> {
+            is ComposeEffect.SetWebViewScrollPosition -> {
                 val web: View = (binding as ComposeScreenBinding).webView
                 // The saved position is only applied at the same web view width; at another width
                 // the content reflows and the offset would point at different content.
-                if (web.width == composeEffect.width) {
-                    val position = composeEffect.position
+                if (web.width == composeEffect.screenWidth) {
+                    val position = composeEffect.scrollPosition
                     web.scrollTo(position.x, position.y)
                 }
             }
@@ -757,8 +757,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SetLoadingDelay -> {
-                (binding as ComposeScreenBinding).loadingView.setShowDelay(composeEffect.delay)
+            is ComposeEffect.SetLoadingViewDelay -> {
+                (binding as ComposeScreenBinding).loadingView.setShowDelay(composeEffect.duration)
             }
 
             is ComposeEffect.UpdateBody -> {
@@ -774,7 +774,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.BlackListedEmail -> {
+            is ComposeEffect.ShowBlackListedEmailDialog -> {
                 val builder = AlertDialogFragment.Builder("black_listed_email")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("black_listed_email") == null) {
