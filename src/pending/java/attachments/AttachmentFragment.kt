@@ -505,7 +505,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 // Each dialog is shown only if no fragment with its tag exists, so a repeated
                 // event does not stack a second copy. The same guard and tag are used for every
                 // dialog below.
-                val builder = AlertDialogFragment.Builder("connection_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("connection_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("connection_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886231, 2131886230, "ok", 2131886150)
@@ -514,7 +514,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowMaliciousWarning -> {
-                val builder = AlertDialogFragment.Builder("malicious_warning")
+                val builder = AlertDialogFragment.AlertDialogBuilder("malicious_warning")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("malicious_warning") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886174, 2131886173, "ok", 2131886148)
@@ -523,7 +523,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowExpiredDownloadError -> {
-                val builder = AlertDialogFragment.Builder("download_expired_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("download_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("download_expired_error") == null) {
                     builder.setTitleResource(2131886223)
@@ -534,7 +534,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowExpiredSelectError -> {
-                val builder = AlertDialogFragment.Builder("select_expired_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("select_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("select_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886227, 2131886226, "ok", 2131886148)
@@ -543,7 +543,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowUnsupportedOperationError -> {
-                val builder = AlertDialogFragment.Builder("unsupported_operation_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("unsupported_operation_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("unsupported_operation_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886233, 2131886232, "ok", 2131886150)
@@ -573,7 +573,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowDownloadFailure -> {
-                val builder = AlertDialogFragment.Builder("download_failure")
+                val builder = AlertDialogFragment.AlertDialogBuilder("download_failure")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("download_failure") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886220, 2131886219, "ok", 2131886150)
@@ -582,7 +582,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowExpiredShareError -> {
-                val builder = AlertDialogFragment.Builder("share_expired_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("share_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("share_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886229, 2131886228, "ok", 2131886148)
@@ -591,7 +591,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowExpiredForwardError -> {
-                val builder = AlertDialogFragment.Builder("forward_expired_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("forward_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("forward_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886225, 2131886224, "ok", 2131886148)
@@ -608,7 +608,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 )
             }
             is ScreenEvent.ShowShareDownloadConfirmation -> {
-                val builder = AlertDialogFragment.Builder("share_download_confirmation")
+                val builder = AlertDialogFragment.AlertDialogBuilder("share_download_confirmation")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("share_download_confirmation") == null) {
                     val isSingle = screenEvent.isSingle
@@ -625,7 +625,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowGeneralError -> {
-                val builder = AlertDialogFragment.Builder("general_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("general_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("general_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886298, 2131886296, "ok", 2131886150)

@@ -405,5 +405,42 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         public final void setTitleResource(int i) {
             title = new FormattedText.ResourceIdText(i);
         }
+
+        public final void setTitle(int i) {
+            setTitleResource(i);
+        }
+
+        public final void setMessage(int i) {
+            setMessageResource(i);
+        }
+
+        public final boolean getCancelable() {
+            return cancellable;
+        }
+
+        public final boolean isCancelable() {
+            return cancellable;
+        }
+
+        public final void setCancelable(boolean cancelable) {
+            this.cancellable = cancelable;
+        }
+
+        /** Stacked buttons are laid out vertically. */
+        public final boolean getStackedButtons() {
+            return vertical;
+        }
+
+        public final void setStackedButtons(boolean stacked) {
+            this.vertical = stacked;
+        }
+
+        public final boolean isVertical() {
+            return vertical;
+        }
+
+        public final void setVertical(boolean vertical) {
+            this.vertical = vertical;
+        }
     }
 }

@@ -361,7 +361,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowDraftVersionSelectionDialog -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("draft_version_selection") == null) {
                     builder.setTitle(2131886628)
@@ -411,7 +411,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
             is ComposeEffect.InfoAlert -> {
                 val tag = composeEffect.tag
-                val builder = AlertDialogFragment.Builder(tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag(tag) == null) {
                     builder.setupSingleButton(2131886644, 2131886643, "ok", 2131886148)
@@ -421,7 +421,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowEmptyDraftWarning -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft") == null) {
                     builder.setTitle(2131886696)
@@ -434,7 +434,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowEmptyRecipientError -> {
-                val builder = AlertDialogFragment.Builder("empty_recipient")
+                val builder = AlertDialogFragment.AlertDialogBuilder("empty_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_recipient") == null) {
                     builder.setupSingleButton(2131886646, 2131886645, "ok", 2131886148)
@@ -444,7 +444,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowEmptySubjectWarning -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_subject") == null) {
                     builder.setTitle(2131886698)
@@ -457,7 +457,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowEmptyDraftAndSubjectWarning -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft_and_subject") == null) {
                     builder.setTitle(2131886694)
@@ -470,7 +470,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowInvalidRecipientError -> {
-                val builder = AlertDialogFragment.Builder("invalid_recipient")
+                val builder = AlertDialogFragment.AlertDialogBuilder("invalid_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("invalid_recipient") == null) {
                     builder.setupSingleButton(2131886648, 2131886647, "ok", 2131886148)
@@ -480,7 +480,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowTooManyRecipientsError -> {
-                val builder = AlertDialogFragment.Builder("too_many_recipients")
+                val builder = AlertDialogFragment.AlertDialogBuilder("too_many_recipients")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("too_many_recipients") == null) {
                     builder.setupSingleButton(2131886652, 2131886651, "ok", 2131886148)
@@ -490,7 +490,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowRecipientNotAddedError -> {
-                val builder = AlertDialogFragment.Builder("recipient_not_added")
+                val builder = AlertDialogFragment.AlertDialogBuilder("recipient_not_added")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_not_added") == null) {
                     builder.setupSingleButton(2131886650, 2131886649, "ok", 2131886148)
@@ -500,7 +500,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowRecipientRemovedWarning -> {
-                val builder = AlertDialogFragment.Builder("recipient_removed")
+                val builder = AlertDialogFragment.AlertDialogBuilder("recipient_removed")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_removed") == null) {
                     builder.setupSingleButton(2131886708, 2131886707, "ok", 2131886148)
@@ -510,7 +510,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.InlineSizeExceeded -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("inline_size_exceeded") == null) {
                     val isImage = composeEffect.isImage
@@ -556,7 +556,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowSendNoConnectionDialog -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("send_no_connection") == null) {
                     builder.setTitle(2131886681)
@@ -570,14 +570,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowFileSizeExceededError -> {
-                val builder = AlertDialogFragment.Builder("file_size_exceeded")
+                val builder = AlertDialogFragment.AlertDialogBuilder("file_size_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_size_exceeded") == null) {
                     builder.setTitle(if (composeEffect.isInline) 2131886641 else 2131886640)
                     val context = requireContext()
                     // The message is already a text resource, so it is resolved here to plain text
                     // instead of being passed as a resource id.
-                    builder.setMessageText(composeEffect.message.resolve(context, emptyList()).toString())
+                    builder.setMessage(composeEffect.message.resolve(context, emptyList()).toString())
                     builder.addButton(2131886148, "ok")
                     builder.cancelable = true
                     builder.show(manager, "file_size_exceeded")
@@ -659,7 +659,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowSharedFileDraftSelectionDialog -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_file_draft_selection") == null) {
                     builder.setTitle(2131886687)
@@ -673,7 +673,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowSharedImageTypeSelectionDialog -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.alertId)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_image_type_selection") == null) {
                     builder.setTitle(2131886691)
@@ -698,7 +698,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowFileRestrictedError -> {
-                val builder = AlertDialogFragment.Builder("file_restricted")
+                val builder = AlertDialogFragment.AlertDialogBuilder("file_restricted")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_restricted") == null) {
                     val multiple = composeEffect.isMultipleFiles
@@ -711,7 +711,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowAttachmentCountExceededError -> {
-                val builder = AlertDialogFragment.Builder("attachment_count_exceeded")
+                val builder = AlertDialogFragment.AlertDialogBuilder("attachment_count_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("attachment_count_exceeded") == null) {
                     val multiple = composeEffect.isMultipleFiles
@@ -775,7 +775,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowBlackListedEmailDialog -> {
-                val builder = AlertDialogFragment.Builder("black_listed_email")
+                val builder = AlertDialogFragment.AlertDialogBuilder("black_listed_email")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("black_listed_email") == null) {
                     builder.setMessage(2131886692)
@@ -787,7 +787,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
             is ComposeEffect.RemoveAttachmentConfirmation -> {
                 val tag = composeEffect.tag
-                val builder = AlertDialogFragment.Builder(tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag(tag) == null) {
                     builder.setTitle(2131886706)
