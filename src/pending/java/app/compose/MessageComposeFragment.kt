@@ -174,7 +174,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
      * Back presses are not handled here directly; the view model decides whether to close, ask for
      * confirmation or save.
      */
-    val backPressedHandler = BackPressHandler { sendAction(ComposeAction.CloseRequested) }
+    val backPressedHandler = BackPressHandler { sendAction(ComposeAction.BackClicked.INSTANCE) }
 
     /**
      * Starts empty until updateTouchRegions publishes the send icon and footer rectangles.
@@ -1162,9 +1162,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val hint = (binding as ComposeScreenBinding).hintText
         hintTextController = HintTextController(hint)
         (binding as ComposeScreenBinding).contentLayout.applyStatusBarPadding()
-        (binding as ComposeScreenBinding).attachIcon.setOnClickListener { sendAction(ComposeAction.OpenFilePicker) }
-        (binding as ComposeScreenBinding).sendIcon.setOnClickListener { sendAction(ComposeAction.Send) }
-        (binding as ComposeScreenBinding).sendLabel.setOnClickListener { sendAction(ComposeAction.Send) }
+        (binding as ComposeScreenBinding).attachIcon.setOnClickListener { sendAction(ComposeAction.AddAttachmentClicked.INSTANCE) }
+        (binding as ComposeScreenBinding).sendIcon.setOnClickListener { sendAction(ComposeAction.SendClicked.INSTANCE) }
+        (binding as ComposeScreenBinding).sendLabel.setOnClickListener { sendAction(ComposeAction.SendClicked.INSTANCE) }
         (binding as ComposeScreenBinding).senderClickArea.setOnClickListener { sendAction(ComposeAction.FocusBody) }
         (binding as ComposeScreenBinding).bottomDivider.setOnClickListener(SenderExpandClickListener(this))
         (binding as ComposeScreenBinding).toContainer.setOnClickListener {
@@ -1178,7 +1178,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         toField.onFocusChangeListener = toFocusListener
         toField.setOnEditorActionListener(RecipientEditorActionListener(this, to))
         toField.addTextChangedListener(ToTextWatcher(this))
-        toField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.TO)) }
+        toField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.TO)) }
         toField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(toField, toField))
 
@@ -1191,7 +1191,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         ccField.onFocusChangeListener = ccFocusListener
         ccField.setOnEditorActionListener(RecipientEditorActionListener(this, cc))
         ccField.addTextChangedListener(CcTextWatcher(this))
-        ccField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.CC)) }
+        ccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.CC)) }
         ccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(ccField, ccField))
 
@@ -1209,7 +1209,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         bccField.onFocusChangeListener = bccFocusListener
         bccField.setOnEditorActionListener(RecipientEditorActionListener(this, bcc))
         bccField.addTextChangedListener(BccTextWatcher(this))
-        bccField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.BCC)) }
+        bccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.BCC)) }
         bccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(bccField, bccField))
 
@@ -1291,7 +1291,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
         val adapter = AttachmentsAdapter()
         adapter.onItemClick = AttachmentItemClickHandler(this)
-        adapter.onRemoveClick = { sendAction(ComposeAction.RemoveAttachment(it)) }
+        adapter.onRemoveClick = { sendAction(ComposeAction.AttachmentRemoveClicked(it)) }
         recipientsAdapter = adapter
         val listScreen = binding as ComposeScreenBinding
         requireContext()
@@ -1334,14 +1334,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         }
         (binding as ComposeScreenBinding).footerDivider.setOnTouchListener(FooterTouchListener(this))
         (binding as ComposeScreenBinding).expandIcon.setOnClickListener {
-            sendAction(ComposeAction.ExpandRecipientFields)
+            sendAction(ComposeAction.ExpandRecipientsClicked.INSTANCE)
         }
         (binding as ComposeScreenBinding).rightPanel.addOnLayoutChangeListener(ContentLayoutListener(this))
         (binding as ComposeScreenBinding).leftPanel.addOnLayoutChangeListener(RootLayoutListener(this))
         (binding as ComposeScreenBinding).leftPanel.applyNavigationBarPadding()
         // Sent last, after all listeners and controllers exist, so effects answering ViewReady
         // find a fully wired view.
-        sendAction(ComposeAction.ViewReady)
+        sendAction(ComposeAction.NewViewCreated.INSTANCE)
     }
 
     fun scrollToBottomIfNeeded() {
@@ -1380,7 +1380,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             dispatcher,
             { },
             { decodedUrl },
-            { sendAction(ComposeAction.WebContentLoaded) },
+            { sendAction(ComposeAction.BodyLoaded.INSTANCE) },
             { updateScrollBarSize() },
             { syncScrollBarPosition() },
             ComposeWebViewCallbacks(),
