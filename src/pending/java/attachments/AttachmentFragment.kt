@@ -233,7 +233,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
         val pagerHost = actionBarViewModel as PagerHost?
         val actionBarMode = viewState.actionBarMode
-        val composeViewState = viewState.composeViewState
+        val composeViewState = viewState.selsaTiaViewState
         if (pagerHost != null) {
             // Paging between pages is blocked while items are being selected, unless the compose
             // view is expanded.
@@ -249,7 +249,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
             emptyList()
         }
         ActionBarStyler.applyMode(actionBar, actionBarMode, menuItems)
-        headerBackground.isVisible = viewState.isHeaderBackgroundVisible
+        headerBackground.isVisible = viewState.isHeaderVisible
         if (actionBarMode is ActionBarState.SelectState) {
             // The select mode uses a drawable background, while every other mode uses a plain
             // color.
@@ -259,13 +259,13 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
 
         val secondaryButton = viewBinding.secondaryButton
-        secondaryButton.isVisible = viewState.isSecondaryButtonVisible
-        secondaryButton.isEnabled = viewState.isSecondaryButtonEnabled
+        secondaryButton.isVisible = viewState.isHeaderSelectVisible
+        secondaryButton.isEnabled = viewState.isHeaderSelectEnabled
         val primaryButton = viewBinding.primaryButton
-        primaryButton.text = viewState.primaryButtonText
+        primaryButton.setText(viewState.headerNameResourceId)
         primaryButton.setCompoundDrawablesRelative(null, null, buttonIcon, null)
         primaryButton.isClickable = true
-        primaryButton.isEnabled = viewState.isPrimaryButtonEnabled
+        primaryButton.isEnabled = viewState.isFilterButtonEnabled
         viewBinding.loadingView.setVisible(viewState.isLoadingShown)
 
         val recyclerView = viewBinding.secondRecycler
@@ -384,7 +384,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
 
         viewBinding.composeView.setState(composeViewState)
-        viewBinding.cardBinding.root.isVisible = viewState.isCardVisible
+        viewBinding.cardBinding.root.isVisible = viewState.isComposeButtonVisible
         // Touchable areas are recomputed only when the compose state or the emptiness of the
         // suggestions changes. Other binds return here without publishing a new layoutState.
         if (composeState == composeViewState && hasDraftItems == !suggestions.isNullOrEmpty()) {

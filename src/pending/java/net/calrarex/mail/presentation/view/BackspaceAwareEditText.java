@@ -44,6 +44,15 @@ public final class BackspaceAwareEditText extends AppCompatEditText {
         return new SpaceBlockingFilter(this);
     }
 
+    /** The callback run on a backspace in the empty field (backspaceCallback). */
+    public final Function0<Unit> getOnBackspaceListener() {
+        return backspaceCallback;
+    }
+
+    public final void setOnBackspaceListener(Function0<Unit> listener) {
+        this.backspaceCallback = listener;
+    }
+
     public final void moveCursorToEnd() {
         final CharSequence text = this.getText();
         final int length = text != null ? text.length() : 0;

@@ -1,0 +1,10 @@
+package attachments
+
+import app.binding.MainScreenBinding
+
+// The attachments screen reads these binding views under its own names: the view behind the
+// header, the empty state (its scroll view and text) and the group of the suggestion list.
+val MainScreenBinding.headerBackground get() = separator
+val MainScreenBinding.emptyView get() = scrollView
+val MainScreenBinding.emptyText get() = titleText
+val MainScreenBinding.suggestionsGroup get() = group
