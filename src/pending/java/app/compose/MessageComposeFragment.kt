@@ -76,7 +76,7 @@ import selection.SelectionActionModeController
 import sender.SenderSelectionDialog
 import shortcuts.KeyboardShortcuts
 import suggestions.RecipientSuggestionsView
-import text.TextResource
+import app.format2.FormattedText as TextResource
 import textselection.EditTextSelectionCallback
 import utils.TransitionEndListener
 import utils.addBackPressedHandler
@@ -406,7 +406,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.ShowGeneralError -> {
-                showMessage(null, TextResource.Res(composeEffect.errorResId))
+                showMessage(null, TextResource.ResourceIdText(composeEffect.errorResId))
             }
 
             is ComposeEffect.InfoAlert -> {
@@ -577,7 +577,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                     val context = requireContext()
                     // The message is already a text resource, so it is resolved here to plain text
                     // instead of being passed as a resource id.
-                    builder.setMessage(composeEffect.message.resolve(context, emptyList()).toString())
+                    builder.setMessage(composeEffect.message.format(context, emptyList()).toString())
                     builder.addButton(2131886148, "ok")
                     builder.cancelable = true
                     builder.show(manager, "file_size_exceeded")
@@ -637,7 +637,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             // The banner is added inside a delayed transition so its appearance animates;
             // dismissBanner removes it 3500 ms later using the same transition and root.
             ComposeEffect.DraftSaved -> {
-                val message = TextResource.Res(2131886633)
+                val message = TextResource.ResourceIdText(2131886633)
                 val screen = binding as ComposeScreenBinding
                 val banner = InfoBannerView(requireActivity())
                 // A generated id is required, because ConstraintSet can only constrain views that
@@ -853,7 +853,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (info != null) {
             infoIcon.visibility = View.VISIBLE
             infoText.visibility = View.VISIBLE
-            TextResource.bind(info, infoText)
+            TextResource.applyTo(info, infoText)
         } else {
             infoIcon.visibility = View.GONE
             infoText.visibility = View.GONE
@@ -865,7 +865,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (warning != null) {
             warningText.visibility = View.VISIBLE
             warningIcon.visibility = View.VISIBLE
-            TextResource.bind(warning, warningText)
+            TextResource.applyTo(warning, warningText)
         } else {
             warningText.visibility = View.GONE
             warningIcon.visibility = View.GONE
@@ -1173,11 +1173,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         (binding as ComposeScreenBinding).toContainer.setOnLongClickListener(ToContainerLongClickListener(this))
 
         val to = RecipientType.TO
-        val toFocusListener = RecipientFocusChangeListener(this, to)
+        val toFocusListener = FocusLossListener(this, to)
         val toField = (binding as ComposeScreenBinding).toField
         toField.onFocusChangeListener = toFocusListener
-        toField.setOnEditorActionListener(RecipientEditorActionListener(this, to))
-        toField.addTextChangedListener(ToTextWatcher(this))
+        toField.setOnEditorActionListener(ImeSendListener(this, to))
+        toField.addTextChangedListener(ToFieldWatcher(this))
         toField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.TO)) }
         toField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(toField, toField))
@@ -1186,11 +1186,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         (binding as ComposeScreenBinding).ccContainer.setOnLongClickListener(CcContainerLongClickListener(this))
 
         val cc = RecipientType.CC
-        val ccFocusListener = RecipientFocusChangeListener(this, cc)
+        val ccFocusListener = FocusLossListener(this, cc)
         val ccField = (binding as ComposeScreenBinding).ccEditText
         ccField.onFocusChangeListener = ccFocusListener
-        ccField.setOnEditorActionListener(RecipientEditorActionListener(this, cc))
-        ccField.addTextChangedListener(CcTextWatcher(this))
+        ccField.setOnEditorActionListener(ImeSendListener(this, cc))
+        ccField.addTextChangedListener(CcFieldWatcher(this))
         ccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.CC)) }
         ccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(ccField, ccField))
@@ -1204,11 +1204,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         )
 
         val bcc = RecipientType.BCC
-        val bccFocusListener = RecipientFocusChangeListener(this, bcc)
+        val bccFocusListener = FocusLossListener(this, bcc)
         val bccField = (binding as ComposeScreenBinding).bccEditText
         bccField.onFocusChangeListener = bccFocusListener
-        bccField.setOnEditorActionListener(RecipientEditorActionListener(this, bcc))
-        bccField.addTextChangedListener(BccTextWatcher(this))
+        bccField.setOnEditorActionListener(ImeSendListener(this, bcc))
+        bccField.addTextChangedListener(BccFieldWatcher(this))
         bccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.BCC)) }
         bccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(bccField, bccField))
