@@ -842,9 +842,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             chipView.visibility = View.GONE
         } else {
             chipView.visibility = View.VISIBLE
-            val label = forwardChip.label?.resolve(requireContext(), emptyList())?.toString()
-            chipView.setData(ChipData(forwardChip.avatar, label, forwardChip.email, null, forwardChip.style))
-            chipView.setOnClickListener { sendAction(ComposeAction.ForwardChipClicked) }
+            val label = forwardChip.title?.format(requireContext(), emptyList())?.toString()
+            chipView.setData(ChipData(forwardChip.chipId, label, forwardChip.subtitle, null, forwardChip.chipState))
+            chipView.setOnClickListener(ChipClickListener(0, this))
         }
 
         val infoIcon: View = screen.infoIcon
@@ -880,8 +880,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val suggestions = composeState.fenveDexListViewState
         if (suggestions != null) {
             val existingView = recipientSuggestionsView
-            val items = suggestions.items
-            val type = suggestions.type
+            val items = suggestions.suggestionList
+            val type = suggestions.recipientType
             // A visible list for the same field type only gets new items; the early return skips
             // rebuilding the view and resizing the scroll area.
             if (existingView != null && existingView.visibility == View.VISIBLE && existingView.tag === type) {
