@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -77,14 +78,14 @@ public final class ComposeScreenBinding implements ViewBinding {
   @NonNull
   public final DelayedLoadingView pb;
 
-  @NonNull
+  @Nullable
   public final Group selectedGroup;
 
   /**
    * This field name has an underscore while its constructor parameter is selectedCopy, so refer to
    * the field as selected_copy.
    */
-  @NonNull
+  @Nullable
   public final ConstraintLayout selected_copy;
 
   @NonNull
@@ -167,7 +168,7 @@ public final class ComposeScreenBinding implements ViewBinding {
       @NonNull NestedWebView editor, @NonNull AppCompatImageView imageView,
       @NonNull ConstraintLayout layoutLeftButtons, @NonNull ConstraintLayout layoutRightButtons,
       @NonNull LockableNestedScrollView parentScroll, @NonNull DelayedLoadingView pb,
-      @NonNull Group selectedGroup, @NonNull ConstraintLayout selectedCopy,
+      @Nullable Group selectedGroup, @Nullable ConstraintLayout selectedCopy,
       @NonNull View separate3, @NonNull BackspaceAwareEditText toEt,
       @NonNull FlexboxLayout toFlexbox, @NonNull Group toGroup, @NonNull LinearLayout toLayout,
       @NonNull AppCompatTextView toTv, @NonNull BackspaceAwareEditText ccEt,

@@ -18,7 +18,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     // Срабатывает при нажатии кнопки «Назад»
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The callback field is final, so this always calls the one given to the constructor.
         callback.invoke();
     }
