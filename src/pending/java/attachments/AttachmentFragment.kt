@@ -440,7 +440,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         ViewUtils.applyHorizontalInsets((binding as MainScreenBinding).emptyView)
 
         val actionBar = (binding as MainScreenBinding).actionBar
-        ViewUtils.applyTopInset(actionBar)
+        ViewUtils.applyNavigationInsets(actionBar)
         actionBar.setNavigationButtonClickListener { sendAction(AttachmentsAction.NavigationClicked) }
         actionBar.setPopupMenuItemClickedListener { item ->
             sendAction(AttachmentsAction.MenuItemClicked(item))
@@ -467,7 +467,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         suggestionsRecycler.adapter = recipientAdapter
 
         val cardView = (binding as MainScreenBinding).cardBinding.root
-        ViewUtils.applyBottomInset(cardView)
+        ViewUtils.applyBottomMarginInsets(cardView)
         cardView.setOnClickListener {
             sendAction(AttachmentsAction.CardClicked)
         }
