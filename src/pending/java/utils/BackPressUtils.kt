@@ -10,3 +10,6 @@ object BackPressUtils {
         fragment.requireActivity().onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner, callback)
     }
 }
+
+/** Registers the back handler for as long as this fragment's view lives (BackPressUtils.addCallback). */
+fun Fragment.addBackPressedHandler(callback: OnBackPressedCallback) = BackPressUtils.addCallback(this, callback)

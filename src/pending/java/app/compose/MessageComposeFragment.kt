@@ -87,7 +87,7 @@ import utils.screenKey
 import utils.setDarkeningAllowed
 import utils.showKeyboard
 import utils.showMessage
-import views.BackPressHandler
+import app.ui.widget.BackPressCallback as BackPressHandler
 import views.EventQueue
 import views.FocusOnTouchListener
 import views.ViewPool
