@@ -73,7 +73,7 @@ import ui.popup.MenuAlignment
 import ui.popup.MenuGravity
 import requests.IntentActionRequest
 import suggestions.ContactAdapter
-import text.FormattedText
+import app.format2.FormattedText
 import app.screen.AttachmentScreen as TouchableAreas
 import app.ui.compat.ActionBarStyler
 import utils.BackPressUtils
@@ -233,7 +233,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
         val pagerHost = actionBarViewModel as PagerHost?
         val actionBarMode = viewState.actionBarMode
-        val composeViewState = viewState.composeViewState
+        val composeViewState = viewState.selsaTiaViewState
         if (pagerHost != null) {
             // Paging between pages is blocked while items are being selected, unless the compose
             // view is expanded.
@@ -249,7 +249,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
             emptyList()
         }
         ActionBarStyler.applyMode(actionBar, actionBarMode, menuItems)
-        headerBackground.isVisible = viewState.isHeaderBackgroundVisible
+        headerBackground.isVisible = viewState.isHeaderVisible
         if (actionBarMode is ActionBarState.SelectState) {
             // The select mode uses a drawable background, while every other mode uses a plain
             // color.
@@ -259,13 +259,13 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
 
         val secondaryButton = viewBinding.secondaryButton
-        secondaryButton.isVisible = viewState.isSecondaryButtonVisible
-        secondaryButton.isEnabled = viewState.isSecondaryButtonEnabled
+        secondaryButton.isVisible = viewState.isHeaderSelectVisible
+        secondaryButton.isEnabled = viewState.isHeaderSelectEnabled
         val primaryButton = viewBinding.primaryButton
-        primaryButton.text = viewState.primaryButtonText
+        primaryButton.setText(viewState.headerNameResourceId)
         primaryButton.setCompoundDrawablesRelative(null, null, buttonIcon, null)
         primaryButton.isClickable = true
-        primaryButton.isEnabled = viewState.isPrimaryButtonEnabled
+        primaryButton.isEnabled = viewState.isFilterButtonEnabled
         viewBinding.loadingView.setVisible(viewState.isLoadingShown)
 
         val recyclerView = viewBinding.secondRecycler
@@ -384,7 +384,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
 
         viewBinding.composeView.setState(composeViewState)
-        viewBinding.cardBinding.root.isVisible = viewState.isCardVisible
+        viewBinding.cardBinding.root.isVisible = viewState.isComposeButtonVisible
         // Touchable areas are recomputed only when the compose state or the emptiness of the
         // suggestions changes. Other binds return here without publishing a new layoutState.
         if (composeState == composeViewState && hasDraftItems == !suggestions.isNullOrEmpty()) {
@@ -440,7 +440,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         ViewUtils.applyHorizontalInsets((binding as MainScreenBinding).emptyView)
 
         val actionBar = (binding as MainScreenBinding).actionBar
-        ViewUtils.applyTopInset(actionBar)
+        ViewUtils.applyNavigationInsets(actionBar)
         actionBar.setNavigationButtonClickListener { sendAction(AttachmentsAction.NavigationClicked) }
         actionBar.setPopupMenuItemClickedListener { item ->
             sendAction(AttachmentsAction.MenuItemClicked(item))
@@ -467,7 +467,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         suggestionsRecycler.adapter = recipientAdapter
 
         val cardView = (binding as MainScreenBinding).cardBinding.root
-        ViewUtils.applyBottomInset(cardView)
+        ViewUtils.applyBottomMarginInsets(cardView)
         cardView.setOnClickListener {
             sendAction(AttachmentsAction.CardClicked)
         }
@@ -501,11 +501,11 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
     override fun handleEvent(event: ViewEvent) {
         when (val screenEvent = event as ScreenEvent) {
-            ScreenEvent.ShowConnectionError -> {
+            is ScreenEvent.ShowConnectionError -> {
                 // Each dialog is shown only if no fragment with its tag exists, so a repeated
                 // event does not stack a second copy. The same guard and tag are used for every
                 // dialog below.
-                val builder = AlertDialogFragment.Builder("connection_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("connection_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("connection_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886231, 2131886230, "ok", 2131886150)
@@ -513,8 +513,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "connection_error")
                 }
             }
-            ScreenEvent.ShowMaliciousWarning -> {
-                val builder = AlertDialogFragment.Builder("malicious_warning")
+            is ScreenEvent.ShowMaliciousWarning -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("malicious_warning")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("malicious_warning") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886174, 2131886173, "ok", 2131886148)
@@ -523,7 +523,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 }
             }
             is ScreenEvent.ShowExpiredDownloadError -> {
-                val builder = AlertDialogFragment.Builder("download_expired_error")
+                val builder = AlertDialogFragment.AlertDialogBuilder("download_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("download_expired_error") == null) {
                     builder.setTitleResource(2131886223)
@@ -533,8 +533,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "download_expired_error")
                 }
             }
-            ScreenEvent.ShowExpiredSelectError -> {
-                val builder = AlertDialogFragment.Builder("select_expired_error")
+            is ScreenEvent.ShowExpiredSelectError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("select_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("select_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886227, 2131886226, "ok", 2131886148)
@@ -542,8 +542,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "select_expired_error")
                 }
             }
-            ScreenEvent.ShowUnsupportedOperationError -> {
-                val builder = AlertDialogFragment.Builder("unsupported_operation_error")
+            is ScreenEvent.ShowUnsupportedOperationError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("unsupported_operation_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("unsupported_operation_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886233, 2131886232, "ok", 2131886150)
@@ -572,8 +572,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     }
                 }
             }
-            ScreenEvent.ShowDownloadFailure -> {
-                val builder = AlertDialogFragment.Builder("download_failure")
+            is ScreenEvent.ShowDownloadFailure -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("download_failure")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("download_failure") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886220, 2131886219, "ok", 2131886150)
@@ -581,8 +581,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "download_failure")
                 }
             }
-            ScreenEvent.ShowExpiredShareError -> {
-                val builder = AlertDialogFragment.Builder("share_expired_error")
+            is ScreenEvent.ShowExpiredShareError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("share_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("share_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886229, 2131886228, "ok", 2131886148)
@@ -590,8 +590,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "share_expired_error")
                 }
             }
-            ScreenEvent.ShowExpiredForwardError -> {
-                val builder = AlertDialogFragment.Builder("forward_expired_error")
+            is ScreenEvent.ShowExpiredForwardError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("forward_expired_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("forward_expired_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886225, 2131886224, "ok", 2131886148)
@@ -608,7 +608,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 )
             }
             is ScreenEvent.ShowShareDownloadConfirmation -> {
-                val builder = AlertDialogFragment.Builder("share_download_confirmation")
+                val builder = AlertDialogFragment.AlertDialogBuilder("share_download_confirmation")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("share_download_confirmation") == null) {
                     val isSingle = screenEvent.isSingle
@@ -624,8 +624,8 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "share_download_confirmation")
                 }
             }
-            ScreenEvent.ShowGeneralError -> {
-                val builder = AlertDialogFragment.Builder("general_error")
+            is ScreenEvent.ShowGeneralError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("general_error")
                 val fragmentManager = childFragmentManager
                 if (fragmentManager.findFragmentByTag("general_error") == null) {
                     AlertDialogDefaults.setupSingleButton(builder, 2131886298, 2131886296, "ok", 2131886150)
@@ -633,7 +633,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     builder.show(fragmentManager, "general_error")
                 }
             }
-            ScreenEvent.ShowInitialError -> {
+            is ScreenEvent.ShowInitialError -> {
                 // The message needs the fragment to be attached. When it is not, the event is
                 // dropped.
                 if (isAdded) {
@@ -653,7 +653,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     screenEvent.actionMenuItemList
                 ) { item -> sendAction(AttachmentsAction.FilterMenuItemClicked(item)) }
             }
-            ScreenEvent.HideFilterMenu -> {
+            is ScreenEvent.HideFilterMenu -> {
                 popupMenu?.dismiss()
             }
             is ScreenEvent.SetSearchText -> {
@@ -667,7 +667,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     sendAction(AttachmentsAction.SearchTextChanged(text))
                 }
             }
-            ScreenEvent.HideKeyboard -> {
+            is ScreenEvent.HideKeyboard -> {
                 (binding as MainScreenBinding).contentLayout.requestFocus()
                 activity?.let { KeyboardUtils.hideKeyboard(it) }
             }
@@ -679,7 +679,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     menu.setSelectedItem(screenEvent.filterOption)
                 }
             }
-            ScreenEvent.OpenSearch -> {
+            is ScreenEvent.OpenMenu -> {
                 (searchViewModel as SearchHost?)?.setSearchOpened(true)
             }
             is ScreenEvent.SetScrollPosition -> {
@@ -708,12 +708,12 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 )
                 sendAction(AttachmentsAction.IntentActionResultSent)
             }
-            ScreenEvent.AddIntentActionCallback -> {
+            is ScreenEvent.AddIntentActionCallback -> {
                 PresenterDispatch.showAlert(this, IntentActionRequest.default) { result ->
                     sendAction(AttachmentsAction.IntentActionAlertResult(result))
                 }
             }
-            ScreenEvent.RequestExit -> {
+            is ScreenEvent.RequestExit -> {
                 (selectionViewModel as ExitHost?)?.onExitRequested()
             }
             is ScreenEvent.TrackAnalytics -> {

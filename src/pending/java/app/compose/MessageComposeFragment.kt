@@ -76,7 +76,7 @@ import selection.SelectionActionModeController
 import sender.SenderSelectionDialog
 import shortcuts.KeyboardShortcuts
 import suggestions.RecipientSuggestionsView
-import text.TextResource
+import app.format2.FormattedText as TextResource
 import textselection.EditTextSelectionCallback
 import utils.TransitionEndListener
 import utils.addBackPressedHandler
@@ -87,7 +87,7 @@ import utils.screenKey
 import utils.setDarkeningAllowed
 import utils.showKeyboard
 import utils.showMessage
-import views.BackPressHandler
+import app.ui.widget.BackPressCallback as BackPressHandler
 import views.EventQueue
 import views.FocusOnTouchListener
 import views.ViewPool
@@ -174,7 +174,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
      * Back presses are not handled here directly; the view model decides whether to close, ask for
      * confirmation or save.
      */
-    val backPressedHandler = BackPressHandler { sendAction(ComposeAction.CloseRequested) }
+    val backPressedHandler = BackPressHandler { sendAction(ComposeAction.BackClicked.INSTANCE) }
 
     /**
      * Starts empty until updateTouchRegions publishes the send icon and footer rectangles.
@@ -311,10 +311,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         // Dialog effects are guarded by findFragmentByTag, so an effect replayed after recreation
         // or sent twice never stacks a second copy of the same dialog.
         when (val composeEffect = effect as ComposeEffect) {
-            is ComposeEffect.SelectSender -> {
+            is ComposeEffect.ShowSenderDialog -> {
                 if (childFragmentManager.findFragmentByTag("sender_dialog") == null) {
                     val dialog = SenderSelectionDialog()
-                    dialog.arguments = bundleOf("selected_email" to composeEffect.email)
+                    dialog.arguments = bundleOf("selected_email" to composeEffect.selectedIdentityEmail)
                     dialog.show(childFragmentManager, "sender_dialog")
                 }
             }
@@ -334,14 +334,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 queue.pending = composeEffect
             }
 
-            is ComposeEffect.SetRecipientText -> {
+            is ComposeEffect.SetRecipientEditTextContent -> {
                 val screen = binding as ComposeScreenBinding
-                val field: BackspaceAwareEditText = when (composeEffect.type) {
+                val field: BackspaceAwareEditText = when (composeEffect.recipientType) {
                     RecipientType.TO -> screen.toField
                     RecipientType.CC -> screen.ccEditText
                     RecipientType.BCC -> screen.bccEditText
                 }
-                val text = composeEffect.text
+                val text = composeEffect.content
                 field.setText(text)
                 // An empty text only clears the field and leaves the keyboard and cursor as they
                 // are.
@@ -360,20 +360,20 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.DraftVersionSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowDraftVersionSelectionDialog -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("draft_version_selection") == null) {
                     builder.setTitle(2131886628)
                     builder.setMessage(2131886626)
-                    builder.addButton(2131886625, composeEffect.firstKey)
-                    builder.addButton(2131886627, composeEffect.secondKey)
+                    builder.addButton(2131886625, composeEffect.localVersionButtonId)
+                    builder.addButton(2131886627, composeEffect.remoteVersionButtonId)
                     builder.stackedButtons = true
                     builder.show(manager, "draft_version_selection")
                 }
             }
 
-            ComposeEffect.PickMedia -> {
+            is ComposeEffect.StartPhotoPicker -> {
                 val request = e.p_2.a()
                 // launchCatching returns a Result; if launching the picker throws, the view model
                 // gets MediaPickerUnavailable instead of a crash.
@@ -394,7 +394,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 (binding as ComposeScreenBinding).subjectText.setText(composeEffect.subject)
             }
 
-            is ComposeEffect.CloseConfirmation -> {
+            is ComposeEffect.ShowCloseConfirmationDialog -> {
                 if (childFragmentManager.findFragmentByTag("close_confirmation") == null) {
                     val dialog = CloseConfirmationDialog()
                     // Copied into an ArrayList so the options can be stored in the arguments
@@ -405,13 +405,13 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.ShowMessage -> {
-                showMessage(null, TextResource.Res(composeEffect.messageRes))
+            is ComposeEffect.ShowGeneralError -> {
+                showMessage(null, TextResource.ResourceIdText(composeEffect.errorResId))
             }
 
             is ComposeEffect.InfoAlert -> {
                 val tag = composeEffect.tag
-                val builder = AlertDialogFragment.Builder(tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag(tag) == null) {
                     builder.setupSingleButton(2131886644, 2131886643, "ok", 2131886148)
@@ -420,21 +420,21 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.EmptyDraft -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptyDraftWarning -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft") == null) {
                     builder.setTitle(2131886696)
                     builder.setMessage(2131886695)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_draft")
                 }
             }
 
-            ComposeEffect.EmptyRecipient -> {
-                val builder = AlertDialogFragment.Builder("empty_recipient")
+            is ComposeEffect.ShowEmptyRecipientError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("empty_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_recipient") == null) {
                     builder.setupSingleButton(2131886646, 2131886645, "ok", 2131886148)
@@ -443,34 +443,34 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.EmptySubject -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptySubjectWarning -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_subject") == null) {
                     builder.setTitle(2131886698)
                     builder.setMessage(2131886697)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_subject")
                 }
             }
 
-            is ComposeEffect.EmptyDraftAndSubject -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowEmptyDraftAndSubjectWarning -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("empty_draft_and_subject") == null) {
                     builder.setTitle(2131886694)
                     builder.setMessage(2131886693)
-                    builder.addButton(2131886676, composeEffect.confirmKey)
+                    builder.addButton(2131886676, composeEffect.sendButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.cancelable = true
                     builder.show(manager, "empty_draft_and_subject")
                 }
             }
 
-            ComposeEffect.InvalidRecipient -> {
-                val builder = AlertDialogFragment.Builder("invalid_recipient")
+            is ComposeEffect.ShowInvalidRecipientError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("invalid_recipient")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("invalid_recipient") == null) {
                     builder.setupSingleButton(2131886648, 2131886647, "ok", 2131886148)
@@ -479,8 +479,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.TooManyRecipients -> {
-                val builder = AlertDialogFragment.Builder("too_many_recipients")
+            is ComposeEffect.ShowTooManyRecipientsError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("too_many_recipients")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("too_many_recipients") == null) {
                     builder.setupSingleButton(2131886652, 2131886651, "ok", 2131886148)
@@ -489,8 +489,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.RecipientNotAdded -> {
-                val builder = AlertDialogFragment.Builder("recipient_not_added")
+            is ComposeEffect.ShowRecipientNotAddedError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("recipient_not_added")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_not_added") == null) {
                     builder.setupSingleButton(2131886650, 2131886649, "ok", 2131886148)
@@ -499,8 +499,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.RecipientRemoved -> {
-                val builder = AlertDialogFragment.Builder("recipient_removed")
+            is ComposeEffect.ShowRecipientRemovedWarning -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("recipient_removed")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("recipient_removed") == null) {
                     builder.setupSingleButton(2131886708, 2131886707, "ok", 2131886148)
@@ -510,7 +510,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.InlineSizeExceeded -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("inline_size_exceeded") == null) {
                     val isImage = composeEffect.isImage
@@ -523,7 +523,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.ShowInlineAttachmentActions -> {
+            is ComposeEffect.ShowInlineAttachmentActionDialog -> {
                 if (childFragmentManager.findFragmentByTag("inline_attachment_action") == null) {
                     val dialog = InlineAttachmentActionDialog()
                     val attachmentId: Long? = composeEffect.attachmentId
@@ -533,7 +533,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.DismissInlineAttachmentActions -> {
+            is ComposeEffect.HideInlineAttachmentActionDialog -> {
                 val fragment = childFragmentManager.findFragmentByTag("inline_attachment_action")
                 val dialog = fragment as? InlineAttachmentActionDialog
                 // Safe cast: it does nothing if the dialog is not showing or the tag belongs to
@@ -542,7 +542,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.RemoveInlineAttachment -> {
-                val id = composeEffect.id
+                val id = composeEffect.attachmentUrl
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.removeInlineAttachment(id)
                 }
@@ -555,40 +555,40 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SendNoConnection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSendNoConnectionDialog -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("send_no_connection") == null) {
                     builder.setTitle(2131886681)
                     builder.setMessage(2131886678)
-                    builder.addButton(2131886680, composeEffect.firstKey)
-                    builder.addButton(2131886679, composeEffect.secondKey)
+                    builder.addButton(2131886680, composeEffect.sendButtonId)
+                    builder.addButton(2131886679, composeEffect.saveButtonId)
                     builder.stackedButtons = true
                     builder.cancelable = true
                     builder.show(manager, "send_no_connection")
                 }
             }
 
-            is ComposeEffect.FileSizeExceeded -> {
-                val builder = AlertDialogFragment.Builder("file_size_exceeded")
+            is ComposeEffect.ShowFileSizeExceededError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("file_size_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_size_exceeded") == null) {
                     builder.setTitle(if (composeEffect.isInline) 2131886641 else 2131886640)
                     val context = requireContext()
                     // The message is already a text resource, so it is resolved here to plain text
                     // instead of being passed as a resource id.
-                    builder.setMessageText(composeEffect.message.resolve(context, emptyList()).toString())
+                    builder.setMessage(composeEffect.message.format(context, emptyList()).toString())
                     builder.addButton(2131886148, "ok")
                     builder.cancelable = true
                     builder.show(manager, "file_size_exceeded")
                 }
             }
 
-            is ComposeEffect.RestoreFocus -> {
+            is ComposeEffect.RequestFocusForView -> {
                 // The body is restored only when the focus state carries one; the keyboard flag is
                 // passed on to the web view load.
                 viewLifecycleOwner.lifecycle.currentState
-                when (val focus = composeEffect.focus) {
+                when (val focus = composeEffect.view) {
                     is FocusState.BodyWebViewState -> {
                         val body = focus.selection
                         if (body != null) {
@@ -637,7 +637,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             // The banner is added inside a delayed transition so its appearance animates;
             // dismissBanner removes it 3500 ms later using the same transition and root.
             ComposeEffect.DraftSaved -> {
-                val message = TextResource.Res(2131886633)
+                val message = TextResource.ResourceIdText(2131886633)
                 val screen = binding as ComposeScreenBinding
                 val banner = InfoBannerView(requireActivity())
                 // A generated id is required, because ConstraintSet can only constrain views that
@@ -658,13 +658,13 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 root.postDelayed(dismissBanner, 3500L)
             }
 
-            is ComposeEffect.SharedFileDraftSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSharedFileDraftSelectionDialog -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_file_draft_selection") == null) {
                     builder.setTitle(2131886687)
-                    builder.addButton(2131886686, composeEffect.secondKey)
-                    builder.addButton(2131886685, composeEffect.firstKey)
+                    builder.addButton(2131886686, composeEffect.newDraftButtonId)
+                    builder.addButton(2131886685, composeEffect.currentDraftButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.stackedButtons = true
                     builder.cancelable = true
@@ -672,14 +672,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SharedImageTypeSelection -> {
-                val builder = AlertDialogFragment.Builder(composeEffect.tag)
+            is ComposeEffect.ShowSharedImageTypeSelectionDialog -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder(composeEffect.alertId)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("shared_image_type_selection") == null) {
                     builder.setTitle(2131886691)
                     builder.setMessage(2131886689)
-                    builder.addButton(2131886688, composeEffect.firstKey)
-                    builder.addButton(2131886690, composeEffect.secondKey)
+                    builder.addButton(2131886688, composeEffect.inlineButtonId)
+                    builder.addButton(2131886690, composeEffect.regularButtonId)
                     builder.addButton(2131886149, "cancel")
                     builder.stackedButtons = true
                     builder.cancelable = true
@@ -687,7 +687,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.HideKeyboard -> {
+            is ComposeEffect.HideKeyboard -> {
                 val root = view
                 // view is null once the view is destroyed, and then there is no window token to
                 // hide the keyboard from.
@@ -697,11 +697,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.FileRestricted -> {
-                val builder = AlertDialogFragment.Builder("file_restricted")
+            is ComposeEffect.ShowFileRestrictedError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("file_restricted")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("file_restricted") == null) {
-                    val multiple = composeEffect.multiple
+                    val multiple = composeEffect.isMultipleFiles
                     builder.setTitle(if (multiple) 2131886636 else 2131886637)
                     builder.setMessage(if (multiple) 2131886634 else 2131886635)
                     builder.addButton(2131886148, "ok")
@@ -710,11 +710,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.AttachmentCountExceeded -> {
-                val builder = AlertDialogFragment.Builder("attachment_count_exceeded")
+            is ComposeEffect.ShowAttachmentCountExceededError -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("attachment_count_exceeded")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("attachment_count_exceeded") == null) {
-                    val multiple = composeEffect.multiple
+                    val multiple = composeEffect.isMultipleFiles
                     builder.setTitle(if (multiple) 2131886631 else 2131886632)
                     builder.setMessage(if (multiple) 2131886629 else 2131886630)
                     builder.addButton(2131886148, "ok")
@@ -723,12 +723,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.RestoreWebScroll -> {
+            is ComposeEffect.SetWebViewScrollPosition -> {
                 val web: View = (binding as ComposeScreenBinding).webView
                 // The saved position is only applied at the same web view width; at another width
                 // the content reflows and the offset would point at different content.
-                if (web.width == composeEffect.width) {
-                    val position = composeEffect.position
+                if (web.width == composeEffect.screenWidth) {
+                    val position = composeEffect.scrollPosition
                     web.scrollTo(position.x, position.y)
                 }
             }
@@ -757,8 +757,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.SetLoadingDelay -> {
-                (binding as ComposeScreenBinding).loadingView.setShowDelay(composeEffect.delay)
+            is ComposeEffect.SetLoadingViewDelay -> {
+                (binding as ComposeScreenBinding).loadingView.setShowDelay(composeEffect.duration)
             }
 
             is ComposeEffect.UpdateBody -> {
@@ -774,8 +774,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            ComposeEffect.BlackListedEmail -> {
-                val builder = AlertDialogFragment.Builder("black_listed_email")
+            is ComposeEffect.ShowBlackListedEmailDialog -> {
+                val builder = AlertDialogFragment.AlertDialogBuilder("black_listed_email")
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag("black_listed_email") == null) {
                     builder.setMessage(2131886692)
@@ -787,7 +787,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
             is ComposeEffect.RemoveAttachmentConfirmation -> {
                 val tag = composeEffect.tag
-                val builder = AlertDialogFragment.Builder(tag)
+                val builder = AlertDialogFragment.AlertDialogBuilder(tag)
                 val manager = childFragmentManager
                 if (manager.findFragmentByTag(tag) == null) {
                     builder.setTitle(2131886706)
@@ -811,10 +811,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         // The transition must begin before the cc, bcc and expand icon visibility changes so those
         // changes animate; requestLayout runs once it ends.
         val transition = androidx.transition.AutoTransition()
-        transition.P((binding as ComposeScreenBinding).ccGroup)
-        transition.P((binding as ComposeScreenBinding).bccGroup)
-        transition.P((binding as ComposeScreenBinding).expandIcon)
-        transition.a(TransitionEndListener { screen.rootLayout.requestLayout() })
+        transition.addTarget((binding as ComposeScreenBinding).ccGroup)
+        transition.addTarget((binding as ComposeScreenBinding).bccGroup)
+        transition.addTarget((binding as ComposeScreenBinding).expandIcon)
+        transition.addListener(TransitionEndListener { screen.rootLayout.requestLayout() })
         TransitionManager.beginDelayedTransition(screen.rootLayout, transition)
         val drawable = if (composeState.isSendButtonEnabled) starredIcon.value else unstarredIcon.value
         screen.sendIcon.setImageDrawable(drawable)
@@ -842,9 +842,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             chipView.visibility = View.GONE
         } else {
             chipView.visibility = View.VISIBLE
-            val label = forwardChip.label?.resolve(requireContext(), emptyList())?.toString()
-            chipView.setData(ChipData(forwardChip.avatar, label, forwardChip.email, null, forwardChip.style))
-            chipView.setOnClickListener { sendAction(ComposeAction.ForwardChipClicked) }
+            val label = forwardChip.title?.format(requireContext(), emptyList())?.toString()
+            chipView.setData(ChipData(forwardChip.chipId, label, forwardChip.subtitle, null, forwardChip.chipState))
+            chipView.setOnClickListener(ChipClickListener(0, this))
         }
 
         val infoIcon: View = screen.infoIcon
@@ -853,7 +853,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (info != null) {
             infoIcon.visibility = View.VISIBLE
             infoText.visibility = View.VISIBLE
-            TextResource.bind(info, infoText)
+            TextResource.applyTo(info, infoText)
         } else {
             infoIcon.visibility = View.GONE
             infoText.visibility = View.GONE
@@ -865,7 +865,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         if (warning != null) {
             warningText.visibility = View.VISIBLE
             warningIcon.visibility = View.VISIBLE
-            TextResource.bind(warning, warningText)
+            TextResource.applyTo(warning, warningText)
         } else {
             warningText.visibility = View.GONE
             warningIcon.visibility = View.GONE
@@ -880,8 +880,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val suggestions = composeState.fenveDexListViewState
         if (suggestions != null) {
             val existingView = recipientSuggestionsView
-            val items = suggestions.items
-            val type = suggestions.type
+            val items = suggestions.suggestionList
+            val type = suggestions.recipientType
             // A visible list for the same field type only gets new items; the early return skips
             // rebuilding the view and resizing the scroll area.
             if (existingView != null && existingView.visibility == View.VISIBLE && existingView.tag === type) {
@@ -1162,9 +1162,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         val hint = (binding as ComposeScreenBinding).hintText
         hintTextController = HintTextController(hint)
         (binding as ComposeScreenBinding).contentLayout.applyStatusBarPadding()
-        (binding as ComposeScreenBinding).attachIcon.setOnClickListener { sendAction(ComposeAction.OpenFilePicker) }
-        (binding as ComposeScreenBinding).sendIcon.setOnClickListener { sendAction(ComposeAction.Send) }
-        (binding as ComposeScreenBinding).sendLabel.setOnClickListener { sendAction(ComposeAction.Send) }
+        (binding as ComposeScreenBinding).attachIcon.setOnClickListener { sendAction(ComposeAction.AddAttachmentClicked.INSTANCE) }
+        (binding as ComposeScreenBinding).sendIcon.setOnClickListener { sendAction(ComposeAction.SendClicked.INSTANCE) }
+        (binding as ComposeScreenBinding).sendLabel.setOnClickListener { sendAction(ComposeAction.SendClicked.INSTANCE) }
         (binding as ComposeScreenBinding).senderClickArea.setOnClickListener { sendAction(ComposeAction.FocusBody) }
         (binding as ComposeScreenBinding).bottomDivider.setOnClickListener(SenderExpandClickListener(this))
         (binding as ComposeScreenBinding).toContainer.setOnClickListener {
@@ -1173,12 +1173,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         (binding as ComposeScreenBinding).toContainer.setOnLongClickListener(ToContainerLongClickListener(this))
 
         val to = RecipientType.TO
-        val toFocusListener = RecipientFocusChangeListener(this, to)
+        val toFocusListener = FocusLossListener(this, to)
         val toField = (binding as ComposeScreenBinding).toField
         toField.onFocusChangeListener = toFocusListener
-        toField.setOnEditorActionListener(RecipientEditorActionListener(this, to))
-        toField.addTextChangedListener(ToTextWatcher(this))
-        toField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.TO)) }
+        toField.setOnEditorActionListener(ImeSendListener(this, to))
+        toField.addTextChangedListener(ToFieldWatcher(this))
+        toField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.TO)) }
         toField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(toField, toField))
 
@@ -1186,12 +1186,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         (binding as ComposeScreenBinding).ccContainer.setOnLongClickListener(CcContainerLongClickListener(this))
 
         val cc = RecipientType.CC
-        val ccFocusListener = RecipientFocusChangeListener(this, cc)
+        val ccFocusListener = FocusLossListener(this, cc)
         val ccField = (binding as ComposeScreenBinding).ccEditText
         ccField.onFocusChangeListener = ccFocusListener
-        ccField.setOnEditorActionListener(RecipientEditorActionListener(this, cc))
-        ccField.addTextChangedListener(CcTextWatcher(this))
-        ccField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.CC)) }
+        ccField.setOnEditorActionListener(ImeSendListener(this, cc))
+        ccField.addTextChangedListener(CcFieldWatcher(this))
+        ccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.CC)) }
         ccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(ccField, ccField))
 
@@ -1204,12 +1204,12 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         )
 
         val bcc = RecipientType.BCC
-        val bccFocusListener = RecipientFocusChangeListener(this, bcc)
+        val bccFocusListener = FocusLossListener(this, bcc)
         val bccField = (binding as ComposeScreenBinding).bccEditText
         bccField.onFocusChangeListener = bccFocusListener
-        bccField.setOnEditorActionListener(RecipientEditorActionListener(this, bcc))
-        bccField.addTextChangedListener(BccTextWatcher(this))
-        bccField.onBackspaceListener = { sendAction(ComposeAction.BackspaceOnEmpty(RecipientType.BCC)) }
+        bccField.setOnEditorActionListener(ImeSendListener(this, bcc))
+        bccField.addTextChangedListener(BccFieldWatcher(this))
+        bccField.onBackspaceListener = { sendAction(ComposeAction.RecipientBackspacePressed(RecipientType.BCC)) }
         bccField.customSelectionActionModeCallback =
             SelectionActionModeController.wrap(selectionController(), EditTextSelectionCallback(bccField, bccField))
 
@@ -1291,7 +1291,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
         val adapter = AttachmentsAdapter()
         adapter.onItemClick = AttachmentItemClickHandler(this)
-        adapter.onRemoveClick = { sendAction(ComposeAction.RemoveAttachment(it)) }
+        adapter.onRemoveClick = { sendAction(ComposeAction.AttachmentRemoveClicked(it)) }
         recipientsAdapter = adapter
         val listScreen = binding as ComposeScreenBinding
         requireContext()
@@ -1334,14 +1334,14 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         }
         (binding as ComposeScreenBinding).footerDivider.setOnTouchListener(FooterTouchListener(this))
         (binding as ComposeScreenBinding).expandIcon.setOnClickListener {
-            sendAction(ComposeAction.ExpandRecipientFields)
+            sendAction(ComposeAction.ExpandRecipientsClicked.INSTANCE)
         }
         (binding as ComposeScreenBinding).rightPanel.addOnLayoutChangeListener(ContentLayoutListener(this))
         (binding as ComposeScreenBinding).leftPanel.addOnLayoutChangeListener(RootLayoutListener(this))
         (binding as ComposeScreenBinding).leftPanel.applyNavigationBarPadding()
         // Sent last, after all listeners and controllers exist, so effects answering ViewReady
         // find a fully wired view.
-        sendAction(ComposeAction.ViewReady)
+        sendAction(ComposeAction.NewViewCreated.INSTANCE)
     }
 
     fun scrollToBottomIfNeeded() {
@@ -1380,7 +1380,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             dispatcher,
             { },
             { decodedUrl },
-            { sendAction(ComposeAction.WebContentLoaded) },
+            { sendAction(ComposeAction.BodyLoaded.INSTANCE) },
             { updateScrollBarSize() },
             { syncScrollBarPosition() },
             ComposeWebViewCallbacks(),
