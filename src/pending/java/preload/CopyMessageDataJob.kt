@@ -56,8 +56,8 @@ internal suspend fun copyMessageDataJob(
             val mergedFlags = MapLookup.getByLongKey(contentId, flags).orEmpty().values.combineFlags()
             // getValue throws when a content ID has no attachment count entry; comps alone also
             // count as attachments.
-            val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.attachments + c.comps > 0L }
-            val comps = attachmentCounts.getValue(contentId).comps
+            val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.regularCount + c.inlineCount > 0L }
+            val comps = attachmentCounts.getValue(contentId).inlineCount
             MessageData(
                 it.id,
                 it.folder,

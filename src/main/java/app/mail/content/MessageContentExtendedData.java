@@ -82,6 +82,11 @@ public final class MessageContentExtendedData {
         this.tokenizedAttachmentNameMap = tokenizedAttachmentNameMap;
     }
 
+    /** The stored HTML body, which the row keeps in webview_body. */
+    public String getHtml() {
+        return webviewBody;
+    }
+
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -6,7 +6,7 @@ import app.async.Clock
 import app.flow.chunk.TaskAwaiter
 import app.mail.MessageBrief
 import app.mail.MailParcelable
-import app.mail.attachment.AttachmentBrief
+import app.attachment4.RegularAttachmentBrief
 import app.mail.data.DataMessageBriefId
 import app.message.db.MessagesByIdsQuery
 import app.message.rows.AddressDataType
@@ -52,12 +52,12 @@ class MessageStateReducer(
                 val list = et.attachments.asSequence()
                     .filterNot { !TaskAwaiter.lacksFlag(it.flags,1) }
                     .map {
-                        AttachmentBrief(
+                        RegularAttachmentBrief(
                             id = it.id,
                             name = it.name,
                             size = it.size,
                             flags = it.flags,
-                            messageId = it.messageId,
+                            fileId = it.messageId,
                             expiresAt = it.expiresAt,
                             previewFileId = it.previewFileId,
                         )
@@ -109,14 +109,14 @@ class MessageStateReducer(
             val attachmentList = it.attachmentDataList.mapNotNull {
                 attachmentData ->
                 if (TaskAwaiter.lacksFlag(attachmentData.flags,1))
-                    AttachmentBrief(
+                    RegularAttachmentBrief(
                         id = attachmentData.attachmentId,
                         name = attachmentData.name,
                         size = attachmentData.size,
                         expiresAt = attachmentData.expires,
                         flags = attachmentData.flags,
                         previewFileId = attachmentData.previewId,
-                        messageId = attachmentData.contentId)
+                        fileId = attachmentData.contentId)
                 else null
             }
             DataMessageBriefId(it.id) to MessageBrief(
@@ -169,14 +169,14 @@ class MessageStateReducer(
                     out = event.key to Optional.of(acc.copy(
                         regularAttachmentBriefList = acc.regularAttachmentBriefList
                             .filterNot { it.id == event.messageId } +
-                                AttachmentBrief(
+                                RegularAttachmentBrief(
                                     id = event.messageId,
                                     name = event.name,
                                     size = event.size,
                                     expiresAt = event.expiresAt,
                                     flags = event.flags,
                                     previewFileId = event.previewFileId,
-                                    messageId = event.fileId,
+                                    fileId = event.fileId,
                                 )
                     ))
                 }
