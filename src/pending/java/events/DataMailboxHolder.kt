@@ -90,7 +90,7 @@ class DataMailboxHolder(
         state.value =
             entries.values.map { entry ->
                 EntryItem(
-                    uid = entry.id,
+                    id = entry.id,
                     info =
                         EntryInfo(
                             email = entry.email,

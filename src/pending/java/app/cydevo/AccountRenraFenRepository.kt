@@ -1,6 +1,6 @@
 package app.cydevo
 
-import contact.Contact
+import app.contacts.model.Contact2 as Contact
 import dispatch.currentDispatcher
 import flows.toContactColorFlow
 import app.loader2.IdLoader

@@ -1,7 +1,7 @@
 package app.cydevo
 
 import chunk.ChatEvent
-import contact.Contact
+import app.contacts.model.Contact2 as Contact
 import java.util.Collections
 import java.util.LinkedList
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.account.facade;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.mailbox.model.Mailbox;
+import mailbox.EntryItem;
 import app.mailbox.MailboxEventEntity;
 import account.preview.AccountPreview;
 import app.identity.IdentityRepository;
@@ -26,7 +26,7 @@ public interface MailboxFacade {
     Object applyUpdate(long serverId, Continuation<? super Unit> continuation);
     Object updateFolder(long serverId, SecurityPageType page, Continuation<? super Object> continuation);
     Object getAccountPreviewByEmail(String email, Continuation<? super AccountPreview> continuation);
-    StateFlow<List<Mailbox>> observeMailboxes();
+    StateFlow<List<EntryItem>> observeMailboxes();
     StateFlow<Long> observeAccountCount();
     Object initializePersistentCache(long serverId, Continuation<? super Unit> continuation);
     Object awaitMailboxesInitialization(Continuation<? super Unit> continuation);

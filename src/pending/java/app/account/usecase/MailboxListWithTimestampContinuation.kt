@@ -1,5 +1,7 @@
 package app.account.usecase
 
+import mailbox.EntryItem as MailboxState
+
 class MailboxListWithTimestampContinuation internal constructor(
     private val mailboxes: List<MailboxState>,
     private val timestamp: Long,

@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import app.model.Mailbox
+import mailbox.EntryItem as Mailbox
 import app.settings4.SignatureActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.account.usecase
 
+import mailbox.EntryItem as MailboxState
 import kotlinx.coroutines.flow.FlowCollector
 
 class NonEmptyListCollector internal constructor(

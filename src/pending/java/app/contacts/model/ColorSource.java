@@ -1,6 +1,5 @@
 package app.contacts.model;
 
-import app.color.Contact2;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ArgumentAppender;
 
@@ -38,7 +37,7 @@ public abstract class ColorSource {
             // without throwing.
             Contact2 contact2 = color;
             if (contact2 != null) {
-                return contact2.id;
+                return contact2.colorIndex;
             }
             return 0;
         }
