@@ -35,7 +35,7 @@ fun <T> createFlowForStrategy(mode: LazyThreadSafetyMode, initializer: () -> T):
 
 suspend fun serializeMessageDraft(draft: MessageDraftDetails): MessageDraftSerializedData = MessageDraftSerializedData(
     draft.subject,
-    draft.body.readBody(null) as String,
+    draft.body.toHtml(null),
     draft.fromList,
     draft.toList,
     draft.ccList,

@@ -1,5 +1,7 @@
 package app.html
 
+import app.model2.IdChange
+
 /**
  * A message body as an HTML document whose inline images point at attachments.
  */
@@ -8,20 +10,23 @@ interface HtmlBody {
   val sourceName: String
 
   /** The ids among [ids] whose images the body holds no cached copy of. */
-  fun findUncached(ids: List<Long>): Set<Long>
+  fun resolveInlineAttachments(ids: List<Long>): Set<Long>
 
   /** Removes the first image that shows attachment [attachmentId]. */
-  fun removeImage(attachmentId: Long)
+  fun removeInlineAttachment(attachmentId: Long)
 
   /** True when every inline image of the body is one of [ids]. */
   fun hasAllImages(ids: HashSet<Long>): Boolean
 
-  /** The body's HTML, dated [date] when one is given. */
-  suspend fun loadImage(date: Long?): String
+  /** A copy of the body with its own document. */
+  fun clone(): HtmlBody
 
-  /** Loads the images of the attachments [ids] into the body. */
-  suspend fun loadImages(ids: Collection<Long>)
+  /** The body's HTML, dated [date] when one is given. */
+  suspend fun toHtml(date: Long?): String
+
+  /** Points the images of attachments whose id changed at their new ids. */
+  suspend fun applyIdChanges(idChanges: Collection<IdChange>)
 
   /** True when [other] is a body of the same kind with the same HTML. */
-  suspend fun mergeFrom(other: HtmlBody): Boolean
+  suspend fun isSameContent(other: HtmlBody): Boolean
 }

@@ -10,8 +10,8 @@ class HtmlBodyEqualityTask(
         if (left.javaClass != right?.javaClass) return false
         right as InlineImageSource
         // Equality is decided by the loaded bodies, not by reference.
-        val thisBody = left.loadImage(null)
-        val otherBody = right.loadImage(null)
+        val thisBody = left.toHtml(null)
+        val otherBody = right.toHtml(null)
         return thisBody == otherBody
     }
 }

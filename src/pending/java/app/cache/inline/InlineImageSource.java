@@ -69,7 +69,7 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Set findUncached(List ids) {
+    public Set resolveInlineAttachments(List ids) {
         ArrayList<HtmlNode> images = collectImages(this.document);
 
         if (ids.size() == images.size()) {
@@ -110,7 +110,7 @@ public final class InlineImageSource implements HtmlBody {
      * match, the document is unchanged.
      */
     @Override
-    public Unit removeImage(long attachmentId) {
+    public void removeInlineAttachment(long attachmentId) {
         Iterator<HtmlNode> iterator = this.document.getElementsByTag("img").iterator();
 
         HtmlNode image = null;
@@ -125,8 +125,6 @@ public final class InlineImageSource implements HtmlBody {
         if (image != null) {
             image.remove();
         }
-
-        return Unit.INSTANCE;
     }
 
     @Override
@@ -145,13 +143,13 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object loadImage(Long id, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object toHtml(Long id, kotlin.coroutines.Continuation continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
         return retval;
     }
 
     @Override
-    public Object loadImages(Collection ids, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object applyIdChanges(Collection ids, kotlin.coroutines.Continuation continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
         // Unit.a.
@@ -163,7 +161,7 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object mergeFrom(HtmlBody other, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public Object isSameContent(HtmlBody other, kotlin.coroutines.Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new HtmlBodyEqualityTask(this, other, null), continuation);
     }
 

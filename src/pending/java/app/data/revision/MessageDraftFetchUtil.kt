@@ -122,7 +122,7 @@ fun getResultFetchForMessageDraftStateUpdatable(
             false,
             latestMessage.threadId != currentMessage.threadId,
             latestMessage.subject != currentMessage.subject,
-            !latestMessage.body.isEqualTo(currentMessage.body),
+            !latestMessage.body.isSameContent(currentMessage.body),
             hasNewInlineAttachment,
             latestMessage.fromList != currentMessage.fromList,
             latestMessage.toList != currentMessage.toList,

@@ -216,9 +216,9 @@ class DatabaseConflictResolverDelegate(
 
             val messageBody = contentStore.createBody(resourceUri)
             // The mapping must be loaded before the body is read back by oldId.
-            messageBody.loadImages(listOf(mapping))
+            messageBody.applyIdChanges(listOf(mapping))
 
-            val result = messageBody.loadImage(oldId)
+            val result = messageBody.toHtml(oldId)
 
             // Persists the rewritten body. The same string is also returned to the caller.
             perform(UpdateMessageBodyTask(submissionId, result), writeContext).getOrThrow()

@@ -16,7 +16,7 @@ internal class DraftInlineIdsSave(
     suspend operator fun invoke() {
         bodyText.length
         val source = resolver.contentStore.createSource(bodyText)
-        source.loadImages(inlineIds)
-        source.loadImage(draftId)
+        source.applyIdChanges(inlineIds)
+        source.toHtml(draftId)
     }
 }

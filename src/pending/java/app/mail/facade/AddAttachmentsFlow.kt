@@ -33,7 +33,7 @@ class AddAttachmentsFlow(
         }
         // Without an HTML body, both the path map and its normalized form stay null.
         val filePathMap = htmlBodyContent?.let {
-            repository.clock.transform(it.load(attachmentId))
+            repository.clock.transform(it.toHtml(attachmentId))
         }
         val attachmentSet: String? = filePathMap?.let {
             repository.textTransformer.normalize(it)

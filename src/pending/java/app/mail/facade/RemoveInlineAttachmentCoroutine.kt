@@ -6,7 +6,7 @@ suspend fun MailSyncRepository.removeInlineAttachmentCoroutine(
     htmlBody: HtmlBody,
     messageId: Long
 ): PrepareData {
-    val plainBody = transformer.transform(htmlBody.load(messageId))
+    val plainBody = transformer.transform(htmlBody.toHtml(messageId))
     // Tokenizing runs on the transformed plain body, not on the raw loaded HTML.
     val tokenizedBody = termSource.joinTerms(plainBody)
     return PrepareData(
