@@ -13,6 +13,12 @@ public final class Durations {
   public static final long hideDelay;
   public static final long slideDuration;
 
+  // How long each in-app notification of the main screen stays, in the order they are assigned.
+  public static final long MESSAGE_SENT;
+  public static final long MESSAGE_RECEIVED;
+  public static final long SEND_CANCELLED;
+  public static final long SEND_FAILED;
+
   static {
     int defaultFlag = DurationFormatter.DEFAULT_FLAG;
     TimeUnit2 seconds = TimeUnit2.SECONDS;
@@ -20,5 +26,9 @@ public final class Durations {
     fadeOutDuration = DurationKt.toDuration(2L, seconds);
     slideDuration = DurationKt.toDuration(3L, seconds);
     hideDelay = DurationKt.toDuration(3L, seconds);
+    MESSAGE_SENT = fadeInDuration;
+    MESSAGE_RECEIVED = fadeOutDuration;
+    SEND_CANCELLED = slideDuration;
+    SEND_FAILED = hideDelay;
   }
 }

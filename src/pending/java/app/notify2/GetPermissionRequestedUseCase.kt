@@ -10,9 +10,9 @@ import notify.facade.NotifyCloudFacade
 class GetPermissionRequestedUseCase(
     private val dispatcher: DispatcherSet,
     private val permissions: NotifyCloudFacade
-) : TypedFunction.FlowInvoker() {
+) : TypedFunction.FlowInvoker<Boolean>() {
 
-    override fun invoke(scope: CoroutineScope, block: (Boolean) -> Unit): Job {
+    override fun invoke(scope: CoroutineScope, block: (Result<Boolean>) -> Unit): Job {
         // The request runs via the compute dispatcher and its Boolean result reaches block;
         // callers keep the returned Job.
         return TutorialMessageMapper.launchSyncTask(scope, dispatcher.computeDispatcher, block) {

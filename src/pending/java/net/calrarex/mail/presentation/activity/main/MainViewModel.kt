@@ -418,7 +418,7 @@ class MainViewModel(
         // The in-app events of new, sent and cancelled messages, for as long as the view model lives.
         viewModelScope.launch { preloadMailbox.perform(PreloadMailboxCallback(0, this@MainViewModel)) }
 
-        pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
+        pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this) as (Result<Boolean>) -> Unit)
         accountsObserver.perform(viewModelScope, AccountsChangedCallback(0, this))
     }
 
@@ -941,7 +941,7 @@ class MainViewModel(
             is NotificationsPermissionRequestResultAction -> {
                 // Once granted, push registration runs again; a refusal leaves it as it is.
                 if (action.isGranted) {
-                    pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this))
+                    pushRegistration.invoke(viewModelScope, MailChangeHandler(0, this) as (Result<Boolean>) -> Unit)
                 }
             }
         }
