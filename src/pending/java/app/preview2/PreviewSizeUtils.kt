@@ -4,15 +4,15 @@ package app.preview2
 
 import android.graphics.Rect
 import app.attachment.counter.FileStorage
-import app.window.ScaledBounds
+import androidx.window.layout.WindowMetrics
 import app.window.WindowSizeClass
 
-internal fun selectBestSize(sizes: Set<WindowSizeClass>, scaleInfo: ScaledBounds): WindowSizeClass {
+internal fun selectBestSize(sizes: Set<WindowSizeClass>, scaleInfo: WindowMetrics): WindowSizeClass {
     val bounds = scaleInfo.bounds
     val (currentWidth, currentHeight) = Rect(bounds.left, bounds.top, bounds.right, bounds.bottom).run {
         width().toFloat() to height().toFloat()
     }
-    val scale = scaleInfo.scale
+    val scale = scaleInfo.density
     // Pixels divided by scale and truncated: 1080 px at scale 2.5 gives 432.
     val widthPt = (currentWidth / scale).toInt()
     val heightPt = (currentHeight / scale).toInt()

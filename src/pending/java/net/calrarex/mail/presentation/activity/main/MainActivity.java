@@ -60,7 +60,7 @@ import app.settings2.OrientationState;
 import snackbar.SnackbarLifecycleObserver;
 import snackbar.SnackbarManager;
 import snackbar.SnackbarStateBundles;
-import app.splash.SplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 import mainmodel.IntentHandled;
 import mainmodel.IntentReceived;
 import mainmodel.MainUiState;
@@ -79,12 +79,11 @@ import app.ui.widget.ViewCache;
 import app.update2.UpdateStateSource;
 import app.viewpool.ViewPool;
 import app.window.WindowSizeClass;
-import app.windowmetrics.ScaledBounds;
-import app.windowmetrics.WindowMetricsInfo;
-import app.windowmetrics.WindowMetricsSettings;
-import app.windowmetrics.compat.Api30WindowMetrics;
-import app.windowmetrics.compat.Api34WindowMetrics;
-import app.windowmetrics.compat.LegacyWindowMetrics;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.util.DensityCompatHelper;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi30Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi34Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperBaseImpl;
 import net.calrarex.mail.presentation.activity.forceupdate.ForceUpdateActivity;
 import net.calrarex.mail.presentation.activity.restart.RestartActivity;
 
@@ -233,7 +232,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // The theme and splash are installed before super.onCreate runs.
         this.setTheme(2131951627);
-        SplashInstaller.install(this);
+        SplashScreen.Companion.installSplashScreen(this);
 
         super.onCreate(bundle);
 
@@ -825,11 +824,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action instanceof MainViewAction.RequestOrientation) {
 
-            final WindowMetricsSettings settings = WindowMetricsInfo.Companion.settings;
+            final DensityCompatHelper settings = DensityCompatHelper.Companion.getInstance();
             final int sdk = Build.VERSION.SDK_INT;
-            final ScaledBounds wi = (sdk >= 34 ? Api34WindowMetrics.INSTANCE
-                    : sdk >= 30 ? Api30WindowMetrics.INSTANCE : LegacyWindowMetrics.INSTANCE)
-                    .compute(this, settings.metricsDecorator);
+            final WindowMetrics wi = (sdk >= 34 ? WindowMetricsCompatHelperApi34Impl.INSTANCE
+                    : sdk >= 30 ? WindowMetricsCompatHelperApi30Impl.INSTANCE : WindowMetricsCompatHelperBaseImpl.INSTANCE)
+                    .currentWindowMetrics(this, settings);
 
             final WindowSizeClass selectedSize = PreviewSizeUtils.selectBestSize(WindowSizeClass.ALL_SIZE_CLASSES, wi);
 
