@@ -48,7 +48,7 @@ import app.message.read.BundleExtras;
 import app.messages.FilterConditionBundle;
 import app.messages.FilterOptionBundle;
 import app.messages.MessageOrigin;
-import app.multiread.MultiReadRoutesAdapter;
+import navigation.MainNavigationHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import pinnedmessages.PinnedMessagesBottomSheet;
@@ -447,7 +447,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         while (!eventProcessed && callbackIterator.hasNext()) {
             final LifecycleCallbackRegistry.Callback callback = callbackIterator.next();
             if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
-                    && callback.filter.matches(controlModel)) {
+                    && callback.filter.accept(controlModel)) {
                 callback.callback.invoke(controlModel);
                 eventProcessed = true;
             }
@@ -874,7 +874,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // Any failure while starting the update flow is swallowed, so the effect never crashes
             // the activity.
             try {
-                appUpdateManager.settings.startUpdate(this, 1001, update);
+                appUpdateManager.settings.launchUpdate(this, 1001, update);
             } catch (Throwable ignored) {
                 // a failed update prompt is ignored
             }
@@ -1027,9 +1027,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final MainViewAction.ShowWelmeTiaBottomSheetFragment model = (MainViewAction.ShowWelmeTiaBottomSheetFragment) action;
 
             WelmeTiaBottomSheetFragment.Launcher.show(fragmentManager1,
-                    "multi_read_message_bottom_sheet", model.origin, model.accountId,
-                    model.condition, model.awaitForMessages, model.filterOption,
-                    model.currentMessageId, model.savedStateBundle, model.limit);
+                    "multi_read_message_bottom_sheet", model.savedStateBundle, model.origin, model.accountId,
+                    model.condition, model.filterOption,
+                    model.currentMessageId, model.awaitForMessages, model.limit);
 
         } else if (action instanceof MainViewAction.HideNotEnoughSpaceDialog) {
             final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(((MainViewAction.HideNotEnoughSpaceDialog) action).dialogId);
@@ -1125,8 +1125,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 MultiReadBottomSheetState p0 = null;
 
                 if (multiReadBottomSheet != null) {
-                    final MultiReadRoutesAdapter contentAdapter = multiReadBottomSheet.contentAdapter;
-                    final ArrayList routes = contentAdapter.routes;
+                    final MainNavigationHandler contentAdapter = multiReadBottomSheet.contentAdapter;
+                    final ArrayList routes = contentAdapter.backStack;
 
                     final Bundle adapterBundle = BundleKt.bundleOf(new Pair<>("routes", routes));
 
