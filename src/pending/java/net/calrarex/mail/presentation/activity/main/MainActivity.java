@@ -416,7 +416,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final DragState overlay = new DragState(lifecycleScope, root, anchorProvider, this.insetsProvider);
 
         this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(overlay, true);
-        overlay.dragEndListener = new LazyAvatarProvider(1, this);
+        overlay.clickAction = new LazyAvatarProvider(1, this);
 
         this.floatingButton = overlay;
 
@@ -582,7 +582,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // The assignment inside the condition always updates fabShown. The badge is created only
         // when it is shown, does not exist yet, and bounds have already been set from the insets.
-        if ((overlay.fabShown = state.isMultiSelectAvailable()) && overlay.badgeView == null && !overlay.bounds.isEmpty()) {
+        if ((overlay.fabShown = state.isMultiSelectAvailable()) && overlay.badgeView == null && !overlay.screenBounds.isEmpty()) {
             overlay.createBadge();
         }
 
@@ -1054,7 +1054,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // When the badge is absent or its visibility is not 0, the flash is deferred through
             // showPending instead of being dropped.
             if (view == null || view.getVisibility() != 0) {
-                matrix.showPending = true;
+                matrix.needsFlash = true;
             } else {
                 DraggableBadgeView badgeView = matrix.badgeView;
                 if (badgeView != null) {
@@ -1068,20 +1068,20 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final View view = matrix.badgeView;
 
             if (view == null || view.getVisibility() == 0) {
-                matrix.hidePending = true;
+                matrix.needsSnap = true;
             } else {
 
                 DraggableBadgeView badgeView = matrix.badgeView;
                 if (badgeView != null) {
 
                     // moves the badge to the bottom right corner of the allowed area
-                    final Size badgeSize = DragState.sizeOf(badgeView);
-                    final int x = matrix.bounds.right - badgeSize.getWidth();
-                    final int y = matrix.bounds.bottom - badgeSize.getHeight();
+                    final Size badgeSize = DragState.measureBubble(badgeView);
+                    final int x = matrix.screenBounds.right - badgeSize.getWidth();
+                    final int y = matrix.screenBounds.bottom - badgeSize.getHeight();
 
                     Point pos = new Point(x, y);
 
-                    final Point position = matrix.clampToBounds(DragState.sizeOf(badgeView), pos);
+                    final Point position = matrix.clampToScreen(DragState.measureBubble(badgeView), pos);
 
                     badgeView.setX(position.x);
                     badgeView.setY(position.y);
