@@ -48,7 +48,7 @@ import app.message.read.BundleExtras;
 import app.messages.FilterConditionBundle;
 import app.messages.FilterOptionBundle;
 import app.messages.MessageOrigin;
-import app.multiread.MultiReadRoutesAdapter;
+import navigation.MainNavigationHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import pinnedmessages.PinnedMessagesBottomSheet;
@@ -60,7 +60,7 @@ import app.settings2.OrientationState;
 import snackbar.SnackbarLifecycleObserver;
 import snackbar.SnackbarManager;
 import snackbar.SnackbarStateBundles;
-import app.splash.SplashInstaller;
+import androidx.core.splashscreen.SplashScreen;
 import mainmodel.IntentHandled;
 import mainmodel.IntentReceived;
 import mainmodel.MainUiState;
@@ -79,12 +79,11 @@ import app.ui.widget.ViewCache;
 import app.update2.UpdateStateSource;
 import app.viewpool.ViewPool;
 import app.window.WindowSizeClass;
-import app.windowmetrics.ScaledBounds;
-import app.windowmetrics.WindowMetricsInfo;
-import app.windowmetrics.WindowMetricsSettings;
-import app.windowmetrics.compat.Api30WindowMetrics;
-import app.windowmetrics.compat.Api34WindowMetrics;
-import app.windowmetrics.compat.LegacyWindowMetrics;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.util.DensityCompatHelper;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi30Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperApi34Impl;
+import androidx.window.layout.util.WindowMetricsCompatHelperBaseImpl;
 import net.calrarex.mail.presentation.activity.forceupdate.ForceUpdateActivity;
 import net.calrarex.mail.presentation.activity.restart.RestartActivity;
 
@@ -233,7 +232,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // The theme and splash are installed before super.onCreate runs.
         this.setTheme(2131951627);
-        SplashInstaller.install(this);
+        SplashScreen.Companion.installSplashScreen(this);
 
         super.onCreate(bundle);
 
@@ -417,7 +416,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         final DragState overlay = new DragState(lifecycleScope, root, anchorProvider, this.insetsProvider);
 
         this.getSupportFragmentManager().registerFragmentLifecycleCallbacks(overlay, true);
-        overlay.dragEndListener = new LazyAvatarProvider(1, this);
+        overlay.clickAction = new LazyAvatarProvider(1, this);
 
         this.floatingButton = overlay;
 
@@ -448,7 +447,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         while (!eventProcessed && callbackIterator.hasNext()) {
             final LifecycleCallbackRegistry.Callback callback = callbackIterator.next();
             if (((LifecycleOwner) callback.owner).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
-                    && callback.filter.matches(controlModel)) {
+                    && callback.filter.accept(controlModel)) {
                 callback.callback.invoke(controlModel);
                 eventProcessed = true;
             }
@@ -583,7 +582,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         // The assignment inside the condition always updates fabShown. The badge is created only
         // when it is shown, does not exist yet, and bounds have already been set from the insets.
-        if ((overlay.fabShown = state.isMultiSelectAvailable()) && overlay.badgeView == null && !overlay.bounds.isEmpty()) {
+        if ((overlay.fabShown = state.isMultiSelectAvailable()) && overlay.badgeView == null && !overlay.screenBounds.isEmpty()) {
             overlay.createBadge();
         }
 
@@ -825,11 +824,11 @@ public final class MainActivity extends BaseActivity implements ViewCache {
 
         } else if (action instanceof MainViewAction.RequestOrientation) {
 
-            final WindowMetricsSettings settings = WindowMetricsInfo.Companion.settings;
+            final DensityCompatHelper settings = DensityCompatHelper.Companion.getInstance();
             final int sdk = Build.VERSION.SDK_INT;
-            final ScaledBounds wi = (sdk >= 34 ? Api34WindowMetrics.INSTANCE
-                    : sdk >= 30 ? Api30WindowMetrics.INSTANCE : LegacyWindowMetrics.INSTANCE)
-                    .compute(this, settings.metricsDecorator);
+            final WindowMetrics wi = (sdk >= 34 ? WindowMetricsCompatHelperApi34Impl.INSTANCE
+                    : sdk >= 30 ? WindowMetricsCompatHelperApi30Impl.INSTANCE : WindowMetricsCompatHelperBaseImpl.INSTANCE)
+                    .currentWindowMetrics(this, settings);
 
             final WindowSizeClass selectedSize = PreviewSizeUtils.selectBestSize(WindowSizeClass.ALL_SIZE_CLASSES, wi);
 
@@ -875,7 +874,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // Any failure while starting the update flow is swallowed, so the effect never crashes
             // the activity.
             try {
-                appUpdateManager.settings.startUpdate(this, 1001, update);
+                appUpdateManager.settings.launchUpdate(this, 1001, update);
             } catch (Throwable ignored) {
                 // a failed update prompt is ignored
             }
@@ -1028,9 +1027,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final MainViewAction.ShowWelmeTiaBottomSheetFragment model = (MainViewAction.ShowWelmeTiaBottomSheetFragment) action;
 
             WelmeTiaBottomSheetFragment.Launcher.show(fragmentManager1,
-                    "multi_read_message_bottom_sheet", model.origin, model.accountId,
-                    model.condition, model.awaitForMessages, model.filterOption,
-                    model.currentMessageId, model.savedStateBundle, model.limit);
+                    "multi_read_message_bottom_sheet", model.savedStateBundle, model.origin, model.accountId,
+                    model.condition, model.filterOption,
+                    model.currentMessageId, model.awaitForMessages, model.limit);
 
         } else if (action instanceof MainViewAction.HideNotEnoughSpaceDialog) {
             final Fragment fragment = this.getSupportFragmentManager().findFragmentByTag(((MainViewAction.HideNotEnoughSpaceDialog) action).dialogId);
@@ -1055,7 +1054,7 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             // When the badge is absent or its visibility is not 0, the flash is deferred through
             // showPending instead of being dropped.
             if (view == null || view.getVisibility() != 0) {
-                matrix.showPending = true;
+                matrix.needsFlash = true;
             } else {
                 DraggableBadgeView badgeView = matrix.badgeView;
                 if (badgeView != null) {
@@ -1069,20 +1068,20 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             final View view = matrix.badgeView;
 
             if (view == null || view.getVisibility() == 0) {
-                matrix.hidePending = true;
+                matrix.needsSnap = true;
             } else {
 
                 DraggableBadgeView badgeView = matrix.badgeView;
                 if (badgeView != null) {
 
                     // moves the badge to the bottom right corner of the allowed area
-                    final Size badgeSize = DragState.sizeOf(badgeView);
-                    final int x = matrix.bounds.right - badgeSize.getWidth();
-                    final int y = matrix.bounds.bottom - badgeSize.getHeight();
+                    final Size badgeSize = DragState.measureBubble(badgeView);
+                    final int x = matrix.screenBounds.right - badgeSize.getWidth();
+                    final int y = matrix.screenBounds.bottom - badgeSize.getHeight();
 
                     Point pos = new Point(x, y);
 
-                    final Point position = matrix.clampToBounds(DragState.sizeOf(badgeView), pos);
+                    final Point position = matrix.clampToScreen(DragState.measureBubble(badgeView), pos);
 
                     badgeView.setX(position.x);
                     badgeView.setY(position.y);
@@ -1126,8 +1125,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
                 MultiReadBottomSheetState p0 = null;
 
                 if (multiReadBottomSheet != null) {
-                    final MultiReadRoutesAdapter contentAdapter = multiReadBottomSheet.contentAdapter;
-                    final ArrayList routes = contentAdapter.routes;
+                    final MainNavigationHandler contentAdapter = multiReadBottomSheet.contentAdapter;
+                    final ArrayList routes = contentAdapter.backStack;
 
                     final Bundle adapterBundle = BundleKt.bundleOf(new Pair<>("routes", routes));
 
