@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 TwoFaFragment twoFaFragment = (TwoFaFragment) this.target;
-                twoFaFragment.sendAction(RemoveIfPredicate.INSTANCE);
+                twoFaFragment.sendAction(TwoFaAction.MainScreenActionRequest.INSTANCE);
                 return;
             default:
                 SettingsFilterMoveFragment settingsFilterMoveFragment = (SettingsFilterMoveFragment) this.target;

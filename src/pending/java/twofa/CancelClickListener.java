@@ -3,7 +3,7 @@ package twofa;
 import android.view.View;
 
 /**
- * Each tap on the cancel button sends the single DataFileManager instance.
+ * Each tap on the cancel button sends the single TwoFaAction.Resend instance.
  */
 public final class CancelClickListener implements View.OnClickListener {
     public final TwoFaFragment fragment;
@@ -14,6 +14,6 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.sendAction(DataFileManager.INSTANCE);
+        this.fragment.sendAction(TwoFaAction.Resend.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package twofa;
 import android.view.View;
 
 /**
- * Set on the content layout. It sends CollectIdsContinuation only on focus gain and ignores focus
+ * Set on the content layout. It sends ResendClicked only on focus gain and ignores focus
  * loss.
  */
 public final class FieldFocusListener implements View.OnFocusChangeListener {
@@ -16,7 +16,7 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            this.fragment.sendAction(CollectIdsContinuation.INSTANCE);
+            this.fragment.sendAction(TwoFaAction.ResendClicked);
         }
     }
 }

@@ -195,13 +195,13 @@ public final class TwoFaFragment extends BaseFragment {
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
         TwoFaEvent twoFaEvent = (TwoFaEvent) viewEvent;
-        if (twoFaEvent instanceof ChangeMapper) {
+        if (twoFaEvent == TwoFaEvent.RequestFocus) {
             TextInputEditText textInputEditText = ((TwoFaBinding) getBinding()).editText;
             ViewUtils.showKeyboardWhenFocused(textInputEditText);
             return;
         }
         // The keyboard is hidden only when h() is non-null, but focus is cleared either way.
-        if (twoFaEvent instanceof ChatCacheFlowCollector) {
+        if (twoFaEvent == TwoFaEvent.ShowResend) {
             androidx.fragment.app.FragmentActivity activity = h();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
@@ -218,21 +218,21 @@ public final class TwoFaFragment extends BaseFragment {
             return;
         }
         // Shows a snackbar with one fixed string resource, whatever caused the event.
-        if (twoFaEvent instanceof FolderRemoveContext) {
+        if (twoFaEvent == TwoFaEvent.GoBack) {
             ViewHelpers.showErrorSnackbar(this, new FormattedText.ResourceIdText(2131887720));
             return;
         }
-        if (twoFaEvent instanceof MoveResolver) {
+        if (twoFaEvent instanceof TwoFaEvent.Blocked) {
             // blockedUntil is passed under the key "blocked_until", and the dialog is shown with
             // the tag "two_fa_blocked".
-            MoveResolver moveResolver = (MoveResolver) twoFaEvent;
+            TwoFaEvent.Blocked moveResolver = (TwoFaEvent.Blocked) twoFaEvent;
             BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
             Long until = moveResolver.blockedUntil;
             brivoVoFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", until)));
             brivoVoFragment.h0(i(), "two_fa_blocked");
             return;
         }
-        if (!(twoFaEvent instanceof DataPreload)) {
+        if (twoFaEvent != TwoFaEvent.Resend) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         ((TwoFaBinding) getBinding()).editText.setText((CharSequence) null);

@@ -122,7 +122,7 @@ internal class TwoFaViewModel(
                 }
                 // The job is kept so the expiration timer can cancel an in-flight submission.
                 submitCodeJob = viewModelScope.launchSyncTask(
-                    context = saveDraftUseCase.dispatchers.io,
+                    context = saveDraftUseCase.mailRepository.ioDispatcher,
                     onError = { handleError(it) },
                     block = {
                         FinalizeLoginTwoFaContinuation(

@@ -21,7 +21,7 @@ import app.factory3.MailRestApi;
 import app.keyvaluestorage.SecureMapperDelegate;
 import chunk.ChatEvent;
 import highlight.HighlightOverlayView;
-import twofa.TwoFaDismissed;
+import twofa.TwoFaAction;
 import twofa.TwoFaFragment;
 
 /**
@@ -67,8 +67,8 @@ implements kotlin.jvm.functions.Function0 {
                 return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment)this.captured).U().getLong("account_id")), new GenericAnalyticsScreenKey(Collections.singletonList("file_picker")));
             }
             case 5: {
-                // Sends TwoFaDismissed to the fragment on every call.
-                TwoFaDismissed twoFaDismissed = TwoFaDismissed.INSTANCE;
+                // Sends BackClicked to the fragment on every call.
+                TwoFaAction.BackClicked twoFaDismissed = TwoFaAction.BackClicked.INSTANCE;
                 ((TwoFaFragment)this.captured).sendAction(twoFaDismissed);
                 return kotlin.Unit.INSTANCE;
             }
