@@ -44,7 +44,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.lifecycle2.EventFilter;
 import app.lifecycle2.LifecycleCallbackRegistry;
 import app.analytics5.AnalyticsScreen;
-import analytics.AnalyticsScreenType;
+import app.analytics5.SelectionState;
 import app.list.DeferredProvider;
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -55,7 +55,7 @@ import ui.base.ViewEvent;
 import ui.base.ViewState;
 import app.dispatch.ops.ActionInvoker;
 import app.dispatch.ops.StateActionHandler;
-import chat.ChatCacheFlowCollector;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import folderlist.ClickListener;
 import app.binding.LoginBinding;
 import app.di.AppInjector;
@@ -64,7 +64,7 @@ import settings.identities.add.FirstOptionClickListener;
 import settings.identities.add.SecondOptionClickListener;
 import app.loginalert.AuthResultListener;
 import app.filetype.NavigationAction;
-import state.FragmentState;
+import app.screen.AttachmentScreen;
 import app.format2.FormattedText;
 import app.brivovo.BrivoVoFragment;
 import app.ui.compat.ActivityUtils;
@@ -75,7 +75,7 @@ import app.ui.compat.ViewUtils;
 import app.ui.widget.LogoElevationAnimator;
 
 /**
- * Login screen. Every view access goes through the binding from e0(), and every user input is sent
+ * Login screen. Every view access goes through the binding from getBinding(), and every user input is sent
  * to the view model as an action. State and one-off events come back through renderState and
  * handleEvent.
  */
@@ -94,8 +94,8 @@ public final class LoginFragment extends BaseFragment {
     public LoginFragment() {
         ServiceProvider drawableLambda = new ServiceProvider(2, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.showPasswordIcon = kotlin.LazyKt.b(lazyMode, drawableLambda);
-        this.hidePasswordIcon = kotlin.LazyKt.b(lazyMode, new DrawableSupplier(this));
+        this.showPasswordIcon = kotlin.LazyKt.lazy(lazyMode, drawableLambda);
+        this.hidePasswordIcon = kotlin.LazyKt.lazy(lazyMode, new DrawableSupplier(this));
         // Looks the shared view model up in the parent fragment, dialog, bottom sheet and finally the activity.
         this.sharedViewModel = kotlin.LazyKt.lazy(lazyMode, new kotlin.jvm.functions.Function0() {
             @Override
@@ -112,7 +112,7 @@ public final class LoginFragment extends BaseFragment {
                         baseFragment = null;
                     }
                     BaseViewModel findViewModel;
-                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class))) == null) {
+                    if (baseFragment == null || (findViewModel = baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -121,7 +121,7 @@ public final class LoginFragment extends BaseFragment {
                             dialogFragment = null;
                         }
                         if (dialogFragment != null) {
-                            findViewModel = dialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
+                            findViewModel = dialogFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class));
                         } else {
                             findViewModel = null;
                         }
@@ -134,7 +134,7 @@ public final class LoginFragment extends BaseFragment {
                                 bottomSheet = null;
                             }
                             if (bottomSheet != null) {
-                                findViewModel = bottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
+                                findViewModel = bottomSheet.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class));
                             } else {
                                 findViewModel = null;
                             }
@@ -153,7 +153,7 @@ public final class LoginFragment extends BaseFragment {
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatCacheFlowCollector.class));
+                    return baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MainViewModel.class));
                 }
                 // Null when the host is not a BaseActivity. O then skips observing instead of
                 // failing.
@@ -161,15 +161,15 @@ public final class LoginFragment extends BaseFragment {
             }
         });
         this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginViewModel.class);
-        this.screenConfig = new AnalyticsScreen(AnalyticsScreenType.Standard.INSTANCE, LoginAnalyticsScreenKey.INSTANCE);
-        this.stateFlow = StateFlowKt.MutableStateFlow(FragmentState.DEFAULT);
+        this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, LoginAnalyticsScreenKey.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The "login_result" key must match the key the sender uses, or the listener never fires.
-        FragmentKt.d(this, "login_result", new LoginResultHandler(this));
+        FragmentKt.setFragmentResultListener(this, "login_result", new LoginResultHandler(this));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class LoginFragment extends BaseFragment {
         ActionInvoker actionCallback = new ActionInvoker(8, this);
         // Navigation actions are registered only when the host is a MainActivity with a non-null
         // dispatcher. Elsewhere the screen gets none of them.
-        androidx.fragment.app.FragmentActivity hostActivity = T();
+        androidx.fragment.app.FragmentActivity hostActivity = requireActivity();
         MainActivity mainActivity;
         if (hostActivity instanceof MainActivity) {
             mainActivity = (MainActivity) hostActivity;
@@ -194,17 +194,16 @@ public final class LoginFragment extends BaseFragment {
         if (mainActivity != null) {
             LifecycleCallbackRegistry actionDispatcher = mainActivity.eventQueue;
             if (actionDispatcher != null) {
-                actionDispatcher.register(p(), actionFilter, actionCallback);
+                actionDispatcher.register(getViewLifecycleOwner(), actionFilter, actionCallback);
             }
         }
         // One binding is captured here for all listeners below. They keep working with these views
         // rather than looking the binding up again.
-        final LoginBinding binding = (LoginBinding) e0();
-        LifecycleOwner viewLifecycleOwner = p();
-        viewLifecycleOwner.c();
-        androidx.lifecycle.LifecycleRegistry lifecycle = viewLifecycleOwner.Z;
+        final LoginBinding binding = (LoginBinding) getBinding();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) viewLifecycleOwner.getLifecycle();
         LogoActionBarView logoActionBarView = binding.actionBar;
-        float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
+        float dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);
         ActionBarListener actionBarListener = new ActionBarListener(binding);
         DeferredProvider elevationChangeCallback = new DeferredProvider(2, binding);
         // The animator is tied to the view's lifecycle, not the fragment's, so it follows the view
@@ -233,7 +232,7 @@ public final class LoginFragment extends BaseFragment {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             // Widths are only valid after layout. If the view is already laid out, the padding is
             // applied now.
-            final LoginBinding binding2 = (LoginBinding) e0();
+            final LoginBinding binding2 = (LoginBinding) getBinding();
             View emailInput = binding2.loginInput;
             // End padding grows by the suffix width, e.g. 16 px existing + 80 px suffix = 96 px,
             // so typed text stops before the suffix.
@@ -258,7 +257,7 @@ public final class LoginFragment extends BaseFragment {
                     // The listener removes itself first, so the widths are added only once.
                     // Otherwise the padding would grow on every later layout.
                     view2.removeOnLayoutChangeListener(this);
-                    final LoginBinding binding3 = (LoginBinding) LoginFragment.this.e0();
+                    final LoginBinding binding3 = (LoginBinding) LoginFragment.this.getBinding();
                     View emailInput2 = binding3.loginInput;
                     int emailPaddingEnd2 = emailInput2.getPaddingEnd() + binding3.suffixView.getWidth();
                     emailInput2.setPaddingRelative(emailInput2.getPaddingStart(), emailInput2.getPaddingTop(), emailPaddingEnd2, emailInput2.getPaddingBottom());
@@ -273,9 +272,9 @@ public final class LoginFragment extends BaseFragment {
             });
         }
         // The shared view model may be null. In that case no results are observed.
-        ChatCacheFlowCollector value = (ChatCacheFlowCollector) ((kotlin.Lazy) this.sharedViewModel).getValue();
+        MainViewModel value = (MainViewModel) ((kotlin.Lazy) this.sharedViewModel).getValue();
         if (value != null) {
-            value.observe(p(), new StateActionHandler(4, this));
+            value.observeLogoutEvents(getViewLifecycleOwner(), new StateActionHandler(4, this));
         }
     }
 
@@ -367,7 +366,7 @@ public final class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public final StateFlow<FragmentState> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
@@ -386,29 +385,29 @@ public final class LoginFragment extends BaseFragment {
         if (loginEvent instanceof ClearFocusEvent) {
             // Without a host the keyboard is left alone, but focus is still cleared from both
             // inputs.
-            androidx.fragment.app.FragmentActivity host = h();
+            androidx.fragment.app.FragmentActivity host = getActivity();
             if (host != null) {
                 ActivityUtils.hideKeyboard(host);
             }
-            ((LoginBinding) e0()).passwordInput.clearFocus();
-            ((LoginBinding) e0()).loginInput.clearFocus();
+            ((LoginBinding) getBinding()).passwordInput.clearFocus();
+            ((LoginBinding) getBinding()).loginInput.clearFocus();
         } else if ((loginEvent instanceof ClearPasswordEvent)) {
-            ((LoginBinding) e0()).passwordInput.setText((CharSequence) null);
+            ((LoginBinding) getBinding()).passwordInput.setText((CharSequence) null);
         } else if ((loginEvent instanceof ShowLoginAlertEvent)) {
             ShowLoginAlertEvent showLoginAlertEvent = (ShowLoginAlertEvent) loginEvent;
-            if (j() != null) {
+            if (getContext() != null) {
                 AuthResultListener authResultListener = this.dialogPresenter;
-                authResultListener.onAuthResult(i(), showLoginAlertEvent.alert, showLoginAlertEvent.isCancelable);
+                authResultListener.onAuthResult(getChildFragmentManager(), showLoginAlertEvent.alert, showLoginAlertEvent.isCancelable);
             }
         } else if ((loginEvent instanceof OpenUrlInExternalBrowserEvent)) {
-            Context context = j();
+            Context context = getContext();
             if (context != null) {
                 BrowserUtils.openCustomTab(context, ((OpenUrlInExternalBrowserEvent) loginEvent).url, ((OpenUrlInExternalBrowserEvent) loginEvent).isLightTheme);
             }
         } else if ((loginEvent instanceof SetLoginEvent)) {
             // After the login is filled in, focus moves to the password, since that is the field
             // left to type.
-            LoginBinding binding = (LoginBinding) e0();
+            LoginBinding binding = (LoginBinding) getBinding();
             binding.loginInput.setText(((SetLoginEvent) loginEvent).login);
             binding.passwordInput.requestFocus();
         } else if ((loginEvent instanceof ShowErrorSnackbarEvent)) {
@@ -422,8 +421,8 @@ public final class LoginFragment extends BaseFragment {
             Long time = ((ShowBrivoVoEvent) loginEvent).blockedUntil;
             // The receiving fragment reads the blocked time under the "blocked_until" key, and the
             // time may be null. The dialog is shown with the tag "two_fa_blocked".
-            brivoVoFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", time)));
-            brivoVoFragment.h0(i(), "two_fa_blocked");
+            brivoVoFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", time)));
+            brivoVoFragment.show(getChildFragmentManager(), "two_fa_blocked");
         }
     }
 
@@ -433,16 +432,16 @@ public final class LoginFragment extends BaseFragment {
     @Override
     public final void renderState(ViewState viewState) {
         LoginViewState loginViewState = (LoginViewState) viewState;
-        LoginBinding binding = (LoginBinding) e0();
+        LoginBinding binding = (LoginBinding) getBinding();
         binding.suffixView.setText(loginViewState.domain);
         FormattedText formattedText = loginViewState.errorText;
         // The focus tint of both inputs follows whether a message is shown.
         EditTextUtils.setFocusTint(binding.loginInput, formattedText != null);
         EditTextUtils.setFocusTint(binding.passwordInput, formattedText != null);
         if (formattedText == null) {
-            ((LoginBinding) e0()).messageView.setText((CharSequence) null);
+            ((LoginBinding) getBinding()).messageView.setText((CharSequence) null);
         } else {
-            FormattedText.applyTo(formattedText, ((LoginBinding) e0()).messageView);
+            FormattedText.applyTo(formattedText, ((LoginBinding) getBinding()).messageView);
         }
         AppCompatImageButton appCompatImageButton = binding.passwordToggle;
         appCompatImageButton.setEnabled(loginViewState.isPasswordVisibilityButtonEnabled);

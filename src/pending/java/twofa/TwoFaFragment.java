@@ -200,9 +200,9 @@ public final class TwoFaFragment extends BaseFragment {
             ViewUtils.showKeyboardWhenFocused(textInputEditText);
             return;
         }
-        // The keyboard is hidden only when h() is non-null, but focus is cleared either way.
+        // The keyboard is hidden only when getActivity() is non-null, but focus is cleared either way.
         if (twoFaEvent == TwoFaEvent.ShowResend) {
-            androidx.fragment.app.FragmentActivity activity = h();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
             }
@@ -211,8 +211,8 @@ public final class TwoFaFragment extends BaseFragment {
         }
         if (twoFaEvent instanceof ShowLoginAlertEvent) {
             ShowLoginAlertEvent showLoginAlertEvent = (ShowLoginAlertEvent) twoFaEvent;
-            if (j() != null) {
-                this.alertPresenter.onAuthResult(i(), showLoginAlertEvent.alert, showLoginAlertEvent.isCancelable);
+            if (getContext() != null) {
+                this.alertPresenter.onAuthResult(getChildFragmentManager(), showLoginAlertEvent.alert, showLoginAlertEvent.isCancelable);
                 return;
             }
             return;
@@ -228,8 +228,8 @@ public final class TwoFaFragment extends BaseFragment {
             TwoFaEvent.Blocked moveResolver = (TwoFaEvent.Blocked) twoFaEvent;
             BrivoVoFragment brivoVoFragment = new BrivoVoFragment();
             Long until = moveResolver.blockedUntil;
-            brivoVoFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", until)));
-            brivoVoFragment.h0(i(), "two_fa_blocked");
+            brivoVoFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("blocked_until", until)));
+            brivoVoFragment.show(getChildFragmentManager(), "two_fa_blocked");
             return;
         }
         if (twoFaEvent != TwoFaEvent.Resend) {

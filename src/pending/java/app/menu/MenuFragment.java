@@ -137,10 +137,10 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         HomeEvent homeEvent = (HomeEvent) event;
         // Singleton events are matched with equals; events carrying data are matched by type.
         if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.d(2131362313, new AccountsMenuFragment(), null);
-            ft.h();
+            ft.replace(2131362313, new AccountsMenuFragment(), null);
+            ft.commit();
         } else if (homeEvent instanceof ShowMenuEvent) {
             androidx.viewbinding.ViewBinding object = getBinding();
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
@@ -162,9 +162,9 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             drawerLayout.b(drawer, animate);
         } else if (homeEvent instanceof OpenFolderEvent) {
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 4099;
+            ft.setTransition(4099);
             androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
             // account_id and folder_id are passed as fragment arguments. SearchOpenedAction is sent
@@ -173,40 +173,40 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     new kotlin.Pair<>("account_id", openFolderEvent.accountId),
             new kotlin.Pair<>("folder_id", openFolderEvent.folderId)
             };
-            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
 
-            ft.d(2131362530, fragment, null);
-            ft.h();
+            ft.replace(2131362530, fragment, null);
+            ft.commit();
             sendAction(SearchOpenedAction.INSTANCE);
         } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             // If the folder container is empty, nothing is removed, but SearchClosedAction is still
             // sent.
-            androidx.fragment.app.Fragment fragment = fm.D(2131362530);
+            androidx.fragment.app.Fragment fragment = fm.findFragmentById(2131362530);
             if (fragment != null) {
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-                ft.f = 4099;
-                ft.m(fragment);
-                ft.h();
+                ft.setTransition(4099);
+                ft.remove(fragment);
+                ft.commit();
             }
             sendAction(SearchClosedAction.INSTANCE);
         } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
-            androidx.fragment.app.Fragment attachments = i().E("attachments");
+            ft.setTransition(0);
+            androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
-                ft.l(attachments);
+                ft.hide(attachments);
             }
-            androidx.fragment.app.Fragment messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = getChildFragmentManager().findFragmentByTag("messages");
             if (messages != null) {
-                ft.o(messages);
+                ft.show(messages);
             }
-            ft.e(false, new MenuVisibilityRunnable(this));
-            ft.h();
+            ft.runOnCommit(new MenuVisibilityRunnable(this));
+            ft.commit();
             // pendingOpen is set only on a fresh first setup, so a0() runs once, on the first list
             // switch after it, and is then cleared.
             if (pendingOpen) {
@@ -214,19 +214,19 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
-            androidx.fragment.app.Fragment attachments = i().E("attachments");
+            ft.setTransition(0);
+            androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
-                ft.o(attachments);
+                ft.show(attachments);
             }
-            androidx.fragment.app.Fragment messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = getChildFragmentManager().findFragmentByTag("messages");
             if (messages != null) {
-                ft.l(messages);
+                ft.hide(messages);
             }
-            ft.e(false, new MenuOpenRunnable(this));
-            ft.h();
+            ft.runOnCommit(new MenuOpenRunnable(this));
+            ft.commit();
             if (pendingOpen) {
                 a0();
                 pendingOpen = false;
@@ -238,23 +238,23 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // attachments transactions.
             mailAttachmentFacade.contentContainer.setVisibility(View.INVISIBLE);
 
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
+            ft.setTransition(0);
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.
-            ft.d(2131362022, new MessagesListFolderSelectFragment(), "messages");
+            ft.replace(2131362022, new MessagesListFolderSelectFragment(), "messages");
             androidx.fragment.app.Fragment fragment = new AttachmentFragment();
 
             kotlin.Pair[] pairs = {
                     new kotlin.Pair<>("listen_intent_action", Boolean.FALSE),
             new kotlin.Pair<>("is_select_mode", Boolean.FALSE)
             };
-            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
 
             // The attachment list starts with listen_intent_action and is_select_mode both false.
-            ft.c(2131362022, fragment, "attachments", 1);
-            ft.h();
+            ft.add(2131362022, fragment, "attachments");
+            ft.commit();
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
@@ -334,7 +334,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         MenuViewModel menuViewModel = (MenuViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
         if (menuViewModel != null) {
             ContentIdBinder binder = new ContentIdBinder(3, this);
-            menuViewModel.collectEvents(p(), binder);
+            menuViewModel.collectEvents(getViewLifecycleOwner(), binder);
         }
     }
 

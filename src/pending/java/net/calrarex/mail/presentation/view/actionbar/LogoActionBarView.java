@@ -59,6 +59,13 @@ public final class LogoActionBarView extends ConstraintLayout {
         logoActionBarBinding.logo.setOnClickListener(new BackClickListener(function0));
     }
 
+    /**
+     * Raises the bar to the login screen's action bar elevation, or lays it flat.
+     */
+    public final void setElevated(boolean elevated) {
+        setElevation(elevated ? getResources().getDimensionPixelSize(2131165309) : 0.0f);
+    }
+
     public final void setLoading(boolean z) {
         LogoActionBarBinding logoActionBarBinding = this.binding;
         if (logoActionBarBinding == null) {
