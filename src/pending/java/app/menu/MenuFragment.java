@@ -146,20 +146,20 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
             boolean animate = ((ShowMenuEvent) homeEvent).animate;
-            nestedScrollDrawerLayout.p(animate);
+            nestedScrollDrawerLayout.openDrawer(8388611, animate);
         } else if (homeEvent instanceof CloseMenuEvent) {
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
 
             boolean animate = ((CloseMenuEvent) homeEvent).animate;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
 
-            j0.a_2 drawerLayout = nestedScrollDrawerLayout;
+            NestedScrollDrawerLayout drawerLayout = nestedScrollDrawerLayout;
             // Closing with no drawer at gravity 8388611 throws instead of being ignored.
-            View drawer = drawerLayout.d(8388611);
+            View drawer = drawerLayout.findDrawer(8388611);
             if (drawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + j0.a_2.i(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity START");
             }
-            drawerLayout.b(drawer, animate);
+            drawerLayout.closeDrawer(drawer, animate);
         } else if (homeEvent instanceof OpenFolderEvent) {
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
             FragmentManager fm = getChildFragmentManager();
@@ -273,16 +273,16 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public void inject(@NonNull AppInjector injector) { injector.inject(this); }
 
     /**
-     * Saves the j0.a_2.l result under "is_menu_opened", or false when there is no drawer.
+     * Saves the isDrawerOpen result under "is_menu_opened", or false when there is no drawer.
      * setupDrawer reads the same key.
      */
     @Override
     public void saveState(@NonNull Bundle outState) {
-        j0.a_2 drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
-        View drawer = drawerLayout.d(8388611);
+        NestedScrollDrawerLayout drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
+        View drawer = drawerLayout.findDrawer(8388611);
         boolean l;
         if (drawer != null) {
-            l = j0.a_2.l(drawer);
+            l = drawerLayout.isDrawerOpen(drawer);
         } else {
             l = false;
         }
@@ -357,13 +357,13 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
         // a() and d() report settled or closed themselves and set skipNext, so the idle state that
         // follows does not report it again.
-        j0.a_2.e_2 callbacks = new j0.a_2.e_2() {
+        androidx.drawerlayout.widget.DrawerLayout.DrawerListener callbacks = new androidx.drawerlayout.widget.DrawerLayout.DrawerListener() {
             // set when open/close was already reported by a() or d()
             private boolean skipNext;
             private Float lastOffset;
 
             @Override
-            public final void a() {
+            public final void onDrawerOpened(View drawerView) {
                 DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerSettledEvent);
                 skipNext = true;
@@ -371,7 +371,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void b(float slideOffset) {
+            public final void onDrawerSlide(View drawerView, float slideOffset) {
                 // Remembered for the idle decision: exactly 1.0 counts as settled and exactly 0.0
                 // as closed. Any offset in between sends nothing.
                 lastOffset = Float.valueOf(slideOffset);
@@ -382,7 +382,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void c(int state) {
+            public final void onDrawerStateChanged(int state) {
                 NestedScrollDrawerLayout layout = nestedScrollDrawerLayout;
                 MenuFragment menuFragment = MenuFragment.this;
                 // States 0, 1 and 2 are handled. Any other value is ignored.
@@ -391,12 +391,12 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                         if (state != 2) {
                             return;
                         }
-                        // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
+                        // In state 2, swiping is unlocked only when isDrawerOpen is false (or there is
                         // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
-                        View drawer = layout.d(8388611);
+                        View drawer = layout.findDrawer(8388611);
                         boolean locked;
                         if (drawer != null) {
-                            locked = true ^ j0.a_2.l(drawer);
+                            locked = true ^ layout.isDrawerOpen(drawer);
                         } else {
                             locked = true;
                         }
@@ -445,7 +445,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void d() {
+            public final void onDrawerClosed(View drawerView) {
                 DrawerClosedAction drawerClosedEvent = DrawerClosedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerClosedEvent);
                 skipNext = true;
@@ -453,12 +453,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 nestedScrollDrawerLayout.setSwipeLockedYRange(MenuFragment.this.swipeRange);
             }
         };
-        j0.a_2 drawerLayout = nestedScrollDrawerLayout;
-        // The listener list is created on first use before this callback is added.
-        if (drawerLayout.W1 == null) {
-            drawerLayout.W1 = new ArrayList<>();
-        }
-        drawerLayout.W1.add(callbacks);
+        nestedScrollDrawerLayout.addDrawerListener(callbacks);
 
         // closeAction receives the saved open flag as animate, so with a false flag it does
         // nothing.

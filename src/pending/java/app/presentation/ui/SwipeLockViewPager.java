@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import app.flow.chunk.BooleanUtils;
-import pager.BasePager;
+import androidx.drawerlayout.widget.DrawerLayout;
 import ranges.TermRange2;
 
 /**
  * Pager whose swipes can be blocked entirely, or only for gestures that start inside a vertical
  * band.
  */
-public class SwipeLockViewPager extends BasePager {
+public class SwipeLockViewPager extends DrawerLayout {
     public boolean swipeLocked;
     public TermRange2 swipeLockedYRange;
     public boolean handlingTouchEvents;

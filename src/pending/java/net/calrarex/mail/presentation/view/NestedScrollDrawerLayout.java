@@ -19,6 +19,23 @@ public class NestedScrollDrawerLayout extends SwipeLockViewPager {
         super(context, attributeSet, 0);
     }
 
+    /**
+     * The drawer child whose layout gravity matches gravity on this layout's side (START and END
+     * follow the layout direction), or null when there is none.
+     */
+    public final View findDrawer(int gravity) {
+        int layoutDirection = androidx.core.view.ViewCompat.getLayoutDirection(this);
+        int side = androidx.core.view.GravityCompat.getAbsoluteGravity(gravity, layoutDirection) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int childGravity = ((LayoutParams) child.getLayoutParams()).gravity;
+            if ((androidx.core.view.GravityCompat.getAbsoluteGravity(childGravity, layoutDirection) & android.view.Gravity.HORIZONTAL_GRAVITY_MASK) == side) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     public final View getScrollableView() {
         return this.scrollableView;
     }
