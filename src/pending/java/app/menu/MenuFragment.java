@@ -73,7 +73,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public final Object viewModelLazy;
     public final kotlin.reflect.KClass viewModelKey;
     /**
-     * restored marks that view setup already ran in this instance. pendingOpen requests one a0()
+     * restored marks that view setup already ran in this instance. pendingOpen requests one startPostponedEnterTransition()
      * call after the next messages or attachments switch.
      */
     public boolean restored;
@@ -113,7 +113,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 return baseActivity != null ? baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
             }
         };
-        // Resolved on first getValue, which happens in onViewCreatedSetup, not in the constructor.
+        // Resolved on first getValue, which happens in initViews, not in the constructor.
         Object lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewModelProvider);
         viewModelLazy = lazyValue;
         viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class);
@@ -133,7 +133,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
      * Every event must be a HomeEvent. A subtype not matched below reaches the final throw.
      */
     @Override
-    public void handleAction(@NonNull ViewEvent event) {
+    public void handleEvent(@NonNull ViewEvent event) {
         HomeEvent homeEvent = (HomeEvent) event;
         // Singleton events are matched with equals; events carrying data are matched by type.
         if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
@@ -207,10 +207,10 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
             ft.runOnCommit(new MenuVisibilityRunnable(this));
             ft.commit();
-            // pendingOpen is set only on a fresh first setup, so a0() runs once, on the first list
+            // pendingOpen is set only on a fresh first setup, so startPostponedEnterTransition() runs once, on the first list
             // switch after it, and is then cleared.
             if (pendingOpen) {
-                a0();
+                startPostponedEnterTransition();
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
@@ -228,7 +228,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             ft.runOnCommit(new MenuOpenRunnable(this));
             ft.commit();
             if (pendingOpen) {
-                a0();
+                startPostponedEnterTransition();
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowFolderSelectEvent.INSTANCE)) {
@@ -265,19 +265,19 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         // The lock mode follows menuLocked on every render: 1 when locked, 0 otherwise.
         HomeViewState homeViewState = (HomeViewState) state;
         ((MailAttachmentFacade) getBinding()).drawerLayout.setDrawerLockMode(
-                homeViewState.menuLocked ? 1 : 0
+                homeViewState.isMenuLocked ? 1 : 0
         );
     }
 
     @Override
-    public void inject(@NonNull AppInjector injector) { injector.inject(this); }
+    public void setAppComponent(@NonNull AppInjector injector) { injector.inject(this); }
 
     /**
      * Saves the isDrawerOpen result under "is_menu_opened", or false when there is no drawer.
-     * setupDrawer reads the same key.
+     * onBindingCreated reads the same key.
      */
     @Override
-    public void saveState(@NonNull Bundle outState) {
+    public void onSaveState(@NonNull Bundle outState) {
         NestedScrollDrawerLayout drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
         View drawer = drawerLayout.findDrawer(8388611);
         boolean l;
@@ -291,7 +291,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
     @NonNull
     @Override
-    public androidx.viewbinding.ViewBinding createBinding(
+    public androidx.viewbinding.ViewBinding createBinding2(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container
     ) {
@@ -322,11 +322,11 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     }
 
     @Override
-    public void onViewCreatedSetup(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Only a first setup without saved state sets g().l and pendingOpen. restored stops this
+    public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Only a first setup without saved state postpones the enter transition and sets pendingOpen. restored stops this
         // from repeating when the view is recreated in the same instance.
         if (savedInstanceState == null && !restored) {
-            g().l = true;
+            postponeEnterTransition();
             pendingOpen = true;
         }
         restored = true;
@@ -339,8 +339,8 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     }
 
     @Override
-    public void setupDrawer(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Bundle savedState = getSavedState(savedInstanceState);
+    public void onBindingCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle savedState = mergeSavedState(savedInstanceState);
         // A missing saved state, or a missing key, reads as false.
         boolean optBoolean =
                 BooleanUtils.orFalse(savedState != null
@@ -468,7 +468,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     }
 
     @Override
-    public void scheduleMenuLayout() {
+    public void onBindingReused() {
         MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
         // A zero menu container width adds another DrawerWidthListener, this time with no close
         // action.
