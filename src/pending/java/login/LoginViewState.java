@@ -31,7 +31,7 @@ public final class LoginViewState implements ViewState {
     }
 
     // Each set bit in mask (4 to 0x40) keeps the current value of the matching field.
-    public static LoginViewState copy(LoginViewState state, FormattedText.Value errorText,
+    public static LoginViewState copy(LoginViewState state, FormattedText errorText,
             boolean isPasswordVisibilityButtonEnabled, boolean isPasswordShown, boolean isNextButtonEnabled,
             boolean isLoadingShown, int mask) {
         // copy never changes these two fields; they always come from state, whatever the mask.

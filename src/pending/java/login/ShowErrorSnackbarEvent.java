@@ -31,7 +31,7 @@ public final class ShowErrorSnackbarEvent extends LoginEvent {
     public final int hashCode() {
         // The hash uses only the resource id. Texts that compare equal must share that id for
         // hash-based collections to work.
-        return text.resourceId;
+        return text.resId;
     }
 
     @Override
