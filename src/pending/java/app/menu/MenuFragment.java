@@ -73,7 +73,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public final Object viewModelLazy;
     public final kotlin.reflect.KClass viewModelKey;
     /**
-     * restored marks that view setup already ran in this instance. pendingOpen requests one a0()
+     * restored marks that view setup already ran in this instance. pendingOpen requests one startPostponedEnterTransition()
      * call after the next messages or attachments switch.
      */
     public boolean restored;
@@ -113,7 +113,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 return baseActivity != null ? baseActivity.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class)) : null;
             }
         };
-        // Resolved on first getValue, which happens in onViewCreatedSetup, not in the constructor.
+        // Resolved on first getValue, which happens in initViews, not in the constructor.
         Object lazyValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, viewModelProvider);
         viewModelLazy = lazyValue;
         viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeViewModel.class);
@@ -133,38 +133,38 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
      * Every event must be a HomeEvent. A subtype not matched below reaches the final throw.
      */
     @Override
-    public void handleAction(@NonNull ViewEvent event) {
+    public void handleEvent(@NonNull ViewEvent event) {
         HomeEvent homeEvent = (HomeEvent) event;
         // Singleton events are matched with equals; events carrying data are matched by type.
         if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.d(2131362313, new AccountsMenuFragment(), null);
-            ft.h();
+            ft.replace(2131362313, new AccountsMenuFragment(), null);
+            ft.commit();
         } else if (homeEvent instanceof ShowMenuEvent) {
             androidx.viewbinding.ViewBinding object = getBinding();
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
             boolean animate = ((ShowMenuEvent) homeEvent).animate;
-            nestedScrollDrawerLayout.p(animate);
+            nestedScrollDrawerLayout.openDrawer(8388611, animate);
         } else if (homeEvent instanceof CloseMenuEvent) {
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
 
             boolean animate = ((CloseMenuEvent) homeEvent).animate;
             NestedScrollDrawerLayout nestedScrollDrawerLayout = mailAttachmentFacade.drawerLayout;
 
-            j0.a_2 drawerLayout = nestedScrollDrawerLayout;
+            NestedScrollDrawerLayout drawerLayout = nestedScrollDrawerLayout;
             // Closing with no drawer at gravity 8388611 throws instead of being ignored.
-            View drawer = drawerLayout.d(8388611);
+            View drawer = drawerLayout.findDrawer(8388611);
             if (drawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + j0.a_2.i(8388611));
+                throw new IllegalArgumentException("No drawer view found with gravity START");
             }
-            drawerLayout.b(drawer, animate);
+            drawerLayout.closeDrawer(drawer, animate);
         } else if (homeEvent instanceof OpenFolderEvent) {
             OpenFolderEvent openFolderEvent = (OpenFolderEvent) homeEvent;
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 4099;
+            ft.setTransition(4099);
             androidx.fragment.app.Fragment fragment = new SearchFolderSelectFragment();
 
             // account_id and folder_id are passed as fragment arguments. SearchOpenedAction is sent
@@ -173,62 +173,62 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                     new kotlin.Pair<>("account_id", openFolderEvent.accountId),
             new kotlin.Pair<>("folder_id", openFolderEvent.folderId)
             };
-            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
 
-            ft.d(2131362530, fragment, null);
-            ft.h();
+            ft.replace(2131362530, fragment, null);
+            ft.commit();
             sendAction(SearchOpenedAction.INSTANCE);
         } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             // If the folder container is empty, nothing is removed, but SearchClosedAction is still
             // sent.
-            androidx.fragment.app.Fragment fragment = fm.D(2131362530);
+            androidx.fragment.app.Fragment fragment = fm.findFragmentById(2131362530);
             if (fragment != null) {
                 androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-                ft.f = 4099;
-                ft.m(fragment);
-                ft.h();
+                ft.setTransition(4099);
+                ft.remove(fragment);
+                ft.commit();
             }
             sendAction(SearchClosedAction.INSTANCE);
         } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
-            androidx.fragment.app.Fragment attachments = i().E("attachments");
+            ft.setTransition(0);
+            androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
-                ft.l(attachments);
+                ft.hide(attachments);
             }
-            androidx.fragment.app.Fragment messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = getChildFragmentManager().findFragmentByTag("messages");
             if (messages != null) {
-                ft.o(messages);
+                ft.show(messages);
             }
-            ft.e(false, new MenuVisibilityRunnable(this));
-            ft.h();
-            // pendingOpen is set only on a fresh first setup, so a0() runs once, on the first list
+            ft.runOnCommit(new MenuVisibilityRunnable(this));
+            ft.commit();
+            // pendingOpen is set only on a fresh first setup, so startPostponedEnterTransition() runs once, on the first list
             // switch after it, and is then cleared.
             if (pendingOpen) {
-                a0();
+                startPostponedEnterTransition();
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
-            androidx.fragment.app.Fragment attachments = i().E("attachments");
+            ft.setTransition(0);
+            androidx.fragment.app.Fragment attachments = getChildFragmentManager().findFragmentByTag("attachments");
             if (attachments != null) {
-                ft.o(attachments);
+                ft.show(attachments);
             }
-            androidx.fragment.app.Fragment messages = i().E("messages");
+            androidx.fragment.app.Fragment messages = getChildFragmentManager().findFragmentByTag("messages");
             if (messages != null) {
-                ft.l(messages);
+                ft.hide(messages);
             }
-            ft.e(false, new MenuOpenRunnable(this));
-            ft.h();
+            ft.runOnCommit(new MenuOpenRunnable(this));
+            ft.commit();
             if (pendingOpen) {
-                a0();
+                startPostponedEnterTransition();
                 pendingOpen = false;
             }
         } else if (homeEvent.equals(ShowFolderSelectEvent.INSTANCE)) {
@@ -238,23 +238,23 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             // attachments transactions.
             mailAttachmentFacade.contentContainer.setVisibility(View.INVISIBLE);
 
-            FragmentManager fm = i();
+            FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.f = 0;
+            ft.setTransition(0);
             // Both lists share one container. The switch events find them by the tags "messages"
             // and "attachments", so those tags must stay in step.
-            ft.d(2131362022, new MessagesListFolderSelectFragment(), "messages");
+            ft.replace(2131362022, new MessagesListFolderSelectFragment(), "messages");
             androidx.fragment.app.Fragment fragment = new AttachmentFragment();
 
             kotlin.Pair[] pairs = {
                     new kotlin.Pair<>("listen_intent_action", Boolean.FALSE),
             new kotlin.Pair<>("is_select_mode", Boolean.FALSE)
             };
-            fragment.Y(androidx.core.os.BundleKt.bundleOf(pairs));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairs));
 
             // The attachment list starts with listen_intent_action and is_select_mode both false.
-            ft.c(2131362022, fragment, "attachments", 1);
-            ft.h();
+            ft.add(2131362022, fragment, "attachments");
+            ft.commit();
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
@@ -265,24 +265,24 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         // The lock mode follows menuLocked on every render: 1 when locked, 0 otherwise.
         HomeViewState homeViewState = (HomeViewState) state;
         ((MailAttachmentFacade) getBinding()).drawerLayout.setDrawerLockMode(
-                homeViewState.menuLocked ? 1 : 0
+                homeViewState.isMenuLocked ? 1 : 0
         );
     }
 
     @Override
-    public void inject(@NonNull AppInjector injector) { injector.inject(this); }
+    public void setAppComponent(@NonNull AppInjector injector) { injector.inject(this); }
 
     /**
-     * Saves the j0.a_2.l result under "is_menu_opened", or false when there is no drawer.
-     * setupDrawer reads the same key.
+     * Saves the isDrawerOpen result under "is_menu_opened", or false when there is no drawer.
+     * onBindingCreated reads the same key.
      */
     @Override
-    public void saveState(@NonNull Bundle outState) {
-        j0.a_2 drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
-        View drawer = drawerLayout.d(8388611);
+    public void onSaveState(@NonNull Bundle outState) {
+        NestedScrollDrawerLayout drawerLayout = ((MailAttachmentFacade) getBinding()).drawerLayout;
+        View drawer = drawerLayout.findDrawer(8388611);
         boolean l;
         if (drawer != null) {
-            l = j0.a_2.l(drawer);
+            l = drawerLayout.isDrawerOpen(drawer);
         } else {
             l = false;
         }
@@ -291,7 +291,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
     @NonNull
     @Override
-    public androidx.viewbinding.ViewBinding createBinding(
+    public androidx.viewbinding.ViewBinding createBinding2(
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container
     ) {
@@ -322,11 +322,11 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     }
 
     @Override
-    public void onViewCreatedSetup(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Only a first setup without saved state sets g().l and pendingOpen. restored stops this
+    public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // Only a first setup without saved state postpones the enter transition and sets pendingOpen. restored stops this
         // from repeating when the view is recreated in the same instance.
         if (savedInstanceState == null && !restored) {
-            g().l = true;
+            postponeEnterTransition();
             pendingOpen = true;
         }
         restored = true;
@@ -334,13 +334,13 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
         MenuViewModel menuViewModel = (MenuViewModel) ((kotlin.Lazy) viewModelLazy).getValue();
         if (menuViewModel != null) {
             ContentIdBinder binder = new ContentIdBinder(3, this);
-            menuViewModel.collectEvents(p(), binder);
+            menuViewModel.collectEvents(getViewLifecycleOwner(), binder);
         }
     }
 
     @Override
-    public void setupDrawer(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Bundle savedState = getSavedState(savedInstanceState);
+    public void onBindingCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        Bundle savedState = mergeSavedState(savedInstanceState);
         // A missing saved state, or a missing key, reads as false.
         boolean optBoolean =
                 BooleanUtils.orFalse(savedState != null
@@ -357,13 +357,13 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
 
         // a() and d() report settled or closed themselves and set skipNext, so the idle state that
         // follows does not report it again.
-        j0.a_2.e_2 callbacks = new j0.a_2.e_2() {
+        androidx.drawerlayout.widget.DrawerLayout.DrawerListener callbacks = new androidx.drawerlayout.widget.DrawerLayout.DrawerListener() {
             // set when open/close was already reported by a() or d()
             private boolean skipNext;
             private Float lastOffset;
 
             @Override
-            public final void a() {
+            public final void onDrawerOpened(View drawerView) {
                 DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerSettledEvent);
                 skipNext = true;
@@ -371,7 +371,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void b(float slideOffset) {
+            public final void onDrawerSlide(View drawerView, float slideOffset) {
                 // Remembered for the idle decision: exactly 1.0 counts as settled and exactly 0.0
                 // as closed. Any offset in between sends nothing.
                 lastOffset = Float.valueOf(slideOffset);
@@ -382,7 +382,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void c(int state) {
+            public final void onDrawerStateChanged(int state) {
                 NestedScrollDrawerLayout layout = nestedScrollDrawerLayout;
                 MenuFragment menuFragment = MenuFragment.this;
                 // States 0, 1 and 2 are handled. Any other value is ignored.
@@ -391,12 +391,12 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                         if (state != 2) {
                             return;
                         }
-                        // In state 2, swiping is unlocked only when j0.a_2.l is false (or there is
+                        // In state 2, swiping is unlocked only when isDrawerOpen is false (or there is
                         // no drawer) and handlingTouchEvents is true. Otherwise it is locked.
-                        View drawer = layout.d(8388611);
+                        View drawer = layout.findDrawer(8388611);
                         boolean locked;
                         if (drawer != null) {
-                            locked = true ^ j0.a_2.l(drawer);
+                            locked = true ^ layout.isDrawerOpen(drawer);
                         } else {
                             locked = true;
                         }
@@ -445,7 +445,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             }
 
             @Override
-            public final void d() {
+            public final void onDrawerClosed(View drawerView) {
                 DrawerClosedAction drawerClosedEvent = DrawerClosedAction.INSTANCE;
                 MenuFragment.this.sendAction(drawerClosedEvent);
                 skipNext = true;
@@ -453,12 +453,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 nestedScrollDrawerLayout.setSwipeLockedYRange(MenuFragment.this.swipeRange);
             }
         };
-        j0.a_2 drawerLayout = nestedScrollDrawerLayout;
-        // The listener list is created on first use before this callback is added.
-        if (drawerLayout.W1 == null) {
-            drawerLayout.W1 = new ArrayList<>();
-        }
-        drawerLayout.W1.add(callbacks);
+        nestedScrollDrawerLayout.addDrawerListener(callbacks);
 
         // closeAction receives the saved open flag as animate, so with a false flag it does
         // nothing.
@@ -473,7 +468,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     }
 
     @Override
-    public void scheduleMenuLayout() {
+    public void onBindingReused() {
         MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) getBinding();
         // A zero menu container width adds another DrawerWidthListener, this time with no close
         // action.
