@@ -33,7 +33,7 @@ import app.search.DispatchLambda;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import app.updatable.ValueUpdatable;
-import caching.MapMapper;
+import app.collection.map.MapMapper;
 import net.calrarex.mail.R;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;

@@ -6,7 +6,7 @@ import app.filetype.MessageAction;
 import app.mail.MessageFilterOption;
 import app.mail.folder.Folder;
 import app.mail.handler.ActionMapper;
-import app.model2.FolderFlag;
+import actions.MessageActionType;
 import app.sequence.FilteredIterable;
 import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
@@ -63,7 +63,7 @@ public final class MailFolderUtils {
      * Each known id returns a fixed list and ignores flags. A null or unknown id gets the seven
      * default actions, reordered by flags.
      */
-    public static final List<MessageAction> getFolderActions(Long l, FolderFlag[] flags) {
+    public static final List<MessageAction> getFolderActions(Long l, MessageActionType[] flags) {
 
         MessageAction delete = MessageAction.DELETE;
         MessageAction move = MessageAction.MOVE;

@@ -9,7 +9,7 @@ import app.idmap.IdNameMap
 import app.idmap.Immutable
 import app.mail.content.AttachmentRef
 import app.mail.content.StaticAttachmentWithMessageIdData
-import app.mapper.MapMapper
+import app.collection.map.MapMapper
 import app.mapper.MutableMapper
 import app.message.db.GetAttachmentDetailsQuery
 import core.database.QueryReceiver

@@ -50,7 +50,7 @@ import app.format2.ItemIcon
 import actionbar.ActionBarState
 import app.format2.FormattedText
 import app.domain.folder.ContactNameUseCase
-import app.screens.ScreenName
+import app.messages.MessageOrigin as ScreenName
 import veltenor.AccountVelteNor
 import folders.MinimizedDraft
 import app.mail.MessageConditionCounters
@@ -70,7 +70,7 @@ import minimized.MinimizedDraftsCloser
 import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
 import app.compose.nav.ComposeRouter
-import app.options.OptionRestriction
+import actions.MessageActionType as OptionRestriction
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
@@ -93,7 +93,7 @@ import app.compose.ComposeOrigin
 import app.ui.MessageOptionComparator
 import app.ui.filterAnalyticsCode
 import app.ui.toSelsaTiaItems
-import app.ui.toToolbarActions
+import app.ui.compat.PagedListFactory
 import app.coroutine.DatabaseHelper.Companion.buildItems as buildFilterMenuItems
 import app.coroutine.ChannelFactory.savedStateProperty
 import app.updatable.Disposable
@@ -643,13 +643,13 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         // Without a folder id the toolbar keeps the title and icon but has no actions, at style 3.
         if (folder.present) {
             val folderId = folder.get()
-            val options = FolderUtils.toolbarOptions(folderId, hiddenToolbarOptions)
+            val options = FolderUtils.getFolderActions(folderId, hiddenToolbarOptions)
             val actions = if (options.isEmpty()) {
-                FolderUtils.toolbarOptions(folderId, hiddenToolbarOptions).asSequence().toToolbarActions(false)
+                PagedListFactory.createPagedList(FolderUtils.getFolderActions(folderId, hiddenToolbarOptions).asSequence(), false, false, null, null, 28) as List<app.ui.options.OptionItem>
             } else {
                 // Actions are enabled only while at least one message is selected. With no options
                 // for the folder they are built disabled.
-                options.asSequence().toToolbarActions(selectionTracker?.getSelectedCount(filterOption).orZero() > 0L)
+                PagedListFactory.createPagedList(options.asSequence(), selectionTracker?.getSelectedCount(filterOption).orZero() > 0L, false, null, null, 28) as List<app.ui.options.OptionItem>
             }
             val count = (selectionTracker?.getSelectedCount(filterOption) ?: 0L).toString()
             val title = FormattedText.PlainText(count)

@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import app.cache.MapMapper;
+import app.collection.map.MapMapper;
 import app.dispatch.ops.ActionDispatcher;
 import app.mail.ItemFilter;
 import app.mail.facade.ObservableProperty;

@@ -41,7 +41,7 @@ import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
 import app.observe.ObservableValue;
 import composehost.ComposeHost;
-import app.screens.ScreenName;
+import app.messages.MessageOrigin;
 import app.analytics.AnalyticsTracker;
 import app.settings6.AttachmentListLoader;
 import actionbar.ActionBarState;
@@ -192,8 +192,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final ScreenName getScreenName() {
-        return ScreenName.MESSAGES_LIST_SCREEN;
+    public final MessageOrigin getScreenName() {
+        return MessageOrigin.MESSAGES_LIST_SCREEN;
     }
 
     @Override

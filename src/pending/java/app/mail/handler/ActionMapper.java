@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.action.ActionType;
+import actions.MessageActionType;
 import app.filetype.MessageAction;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
@@ -23,7 +23,7 @@ public final class ActionMapper implements kotlin.jvm.functions.Function1 {
             case 1:
                 // This mapping relies on the declaration order of ActionType. Reordering its
                 // constants changes the result. Ordinals above 6 throw kotlin.NoWhenBranchMatchedException.
-                switch (((ActionType) obj).ordinal()) {
+                switch (((MessageActionType) obj).ordinal()) {
                     case 0:
                         return MessageAction.SPAM;
                     case 1:

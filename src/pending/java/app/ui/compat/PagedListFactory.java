@@ -5,14 +5,14 @@ import app.database.MessageRowMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.handler.DispatchFunction2;
 import app.sequence.FilteredIterable;
-import app.sequence.ItemSequence;
+import kotlin.sequences.Sequence;
 import app.sequence.SequenceUtils;
 
 import java.util.List;
 
 public final class PagedListFactory {
     public static List createPagedList(
-            ItemSequence source,
+            Sequence source,
             boolean filterReadOnly,
             boolean filterHighlight,
             LongKeyMap overrideMap,

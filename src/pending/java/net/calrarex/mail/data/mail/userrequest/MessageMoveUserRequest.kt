@@ -13,7 +13,7 @@ import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
-import app.mapping.MapMapper
+import app.collection.map.MapMapper
 import app.message.db.GetMessagesByIdsQuery
 import app.userrequest2.UnreadCountsRequest
 import hashing.Hashing

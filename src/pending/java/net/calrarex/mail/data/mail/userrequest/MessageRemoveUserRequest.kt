@@ -19,7 +19,7 @@ import filter.orZero
 import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
-import mappers.MapMapper
+import app.collection.map.MapMapper
 import mapping.IdNameMap
 import maps.lookup
 import app.message.db.GetMessagesByIdsQuery
