@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.collections.LongKeyMap;
+import java.util.LinkedHashMap;
 import app.database.MessageRowMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.handler.DispatchFunction2;
@@ -15,7 +15,7 @@ public final class PagedListFactory {
             Sequence source,
             boolean filterReadOnly,
             boolean filterHighlight,
-            LongKeyMap overrideMap,
+            LinkedHashMap overrideMap,
             DispatchFunction2 iconProvider,
             int flags) {
 

@@ -1,6 +1,7 @@
 package app.ui.options;
 
 import app.format2.FormattedText;
+import app.menu.ToolbarMenuItem;
 
 import app.mail.MessageFilterOption;
 
@@ -528,14 +529,14 @@ public abstract class OptionItem {
         public final int iconResourceId;
         public final int labelResourceId;
         public final boolean active;
-        public final ActionItemType actionItemType;
+        public final ToolbarMenuItem actionItemType;
         public final String typeName;
 
         public DefaultItem(boolean active) {
             this.iconResourceId = 2131230977;
             this.labelResourceId = 2131886138;
             this.active = active;
-            this.actionItemType = ActionItemType.SEARCH;
+            this.actionItemType = ToolbarMenuItem.SEARCH;
             // getId returns this literal, while equals and hashCode compare actionItemType
             // instead.
             this.typeName = "SEARCH";
