@@ -105,7 +105,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		MessageActionType[] actionTypeArray = (MessageActionType[]) selectedActionSet.toArray(new MessageActionType[0]);
 		List<MessageAction> taskDestinationAction = MailFolderUtils.getFolderActions(null, actionTypeArray);
 		// only as many example rows as there are selected actions
-		b1.addAll(PagedListFactory.createPagedList(SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
+		b1.addAll(PagedListFactory.createPagedList(SequencesKt.take(kotlin.collections.CollectionsKt.asSequence(taskDestinationAction), selectedActionSet.size()), false, false, null, null, 28));
 		MessageAction restore = MessageAction.RESTORE;
 		b1.add(new OptionItem.MessageActionItem(2131230976, false, false, false, 2131886389, restore));
 		java.util.List exampleOptions = kotlin.collections.CollectionsKt.build(b1);
