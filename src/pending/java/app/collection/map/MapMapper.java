@@ -1,5 +1,6 @@
 package app.collection.map;
 
+import app.idmap.IdNameMap;
 import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -11,7 +12,7 @@ import java.util.Set;
  * Map in insertion order that also finds the key of a value (getKey). The veltenor caches hold one:
  * put caches a value under its key, and register keeps a value that its holder has let go of.
  */
-public class MapMapper<K, V> extends AbstractMap<K, V> {
+public class MapMapper<K, V> extends AbstractMap<K, V> implements IdNameMap<K, V> {
     public final Map<K, V> entries = new LinkedHashMap<>();
     private final Map<V, K> keys = new HashMap<>();
     private final Set<Object> registered = new LinkedHashSet<>();
@@ -45,7 +46,7 @@ public class MapMapper<K, V> extends AbstractMap<K, V> {
         return entries.entrySet();
     }
 
-    // The key last put with this value, or null.
+    @Override
     public K getKey(V value) {
         return keys.get(value);
     }

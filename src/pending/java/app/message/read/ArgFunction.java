@@ -22,7 +22,7 @@ import app.storage2.MailboxStorageUsage;
 import app.storage4.DataStorageUsageMonitor;
 import app.ui.compat.VersionProvider;
 import app.sync3.SqlStatement;
-import idmap.IdNameMap;
+import app.idmap.IdNameMap;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;

@@ -20,7 +20,7 @@ import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import app.collection.map.MapMapper
-import mapping.IdNameMap
+import app.idmap.IdNameMap
 import maps.lookup
 import app.message.db.GetMessagesByIdsQuery
 import app.message.db.MessagesByIdsQuery
