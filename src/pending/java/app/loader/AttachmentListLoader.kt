@@ -58,7 +58,7 @@ internal class AttachmentListLoader(
         ).getOrThrow().map { data: StaticAttachmentWithMessageIdData ->
             Attachment(
                 data.flags,
-                threadIdMap.lookup(data.messageId),
+                threadIdMap.getKey(data.messageId),
                 data.attachmentId,
                 data.size,
                 data.expires,
