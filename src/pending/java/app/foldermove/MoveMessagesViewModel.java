@@ -111,9 +111,9 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             // Without an account id the cache is not consulted, and the counters are always loaded
             // afresh.
             if (accountId != null) {
-                AccountVelteNor.Key2 k2 = new AccountVelteNor.Key2(accountId, sourceFolder);
+                AccountVelteNor.Key k2 = new AccountVelteNor.Key(accountId, sourceFolder);
                 AccountVelteNor cache3 = accountVelteNor;
-                cached = (Updatable<MessageConditionCounters>) ((MapMapper) cache3.cache).entries.get(k2);
+                cached = (Updatable<MessageConditionCounters>) ((MapMapper) cache3.value).entries.get(k2);
             } else {
                 cached = null;
             }
@@ -148,9 +148,9 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             Updatable<MessageIndexesContainer> cached;
             if (accountId != null) {
                 // The key is built from sourceFolder and sortMode, not targetFolder.
-                FilterOptionCache.Key2 k2 = new FilterOptionCache.Key2(accountId, sourceFolder, sortMode);
+                FilterOptionCache.Key k2 = new FilterOptionCache.Key(accountId, sourceFolder, sortMode);
                 FilterOptionCache cache3 = folderVelteNor;
-                cached = (Updatable<MessageIndexesContainer>) ((MapMapper) cache3.cache).entries.get(k2);
+                cached = (Updatable<MessageIndexesContainer>) ((MapMapper) cache3.value).entries.get(k2);
             } else {
                 cached = null;
             }

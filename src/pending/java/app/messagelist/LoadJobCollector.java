@@ -55,7 +55,7 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
                     // folder id together with the filter.
                     if (folderId != null) {
                         long l = folderId.longValue();
-                        AccountVelteNor.Key2 key = new AccountVelteNor.Key2(l, (ItemFilter) this.extra);
+                        AccountVelteNor.Key key = new AccountVelteNor.Key(l, (ItemFilter) this.extra);
                         ((MapMapper) observableProperty.value).put(key, updatable);
                     }
                     abstractMessageListPresenter.optionsSubscription = updatable.observe(new ActionDispatcher(3, abstractMessageListPresenter));

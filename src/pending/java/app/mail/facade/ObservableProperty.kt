@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 public abstract class ObservableProperty(
     public val kind: Int,
-    public var value: Any?,
+    @JvmField public var value: Any?,
 ) {
     // The wrapped value depends on the kind this instance was created for.
     public constructor(kind: Int) : this(

@@ -17,7 +17,7 @@ public final class ValueSetter<T> extends ObservableProperty {
      * Read as a delegated property.
      */
     public final T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-        return (T) this.getValue();
+        return (T) this.value;
     }
 
     /**
