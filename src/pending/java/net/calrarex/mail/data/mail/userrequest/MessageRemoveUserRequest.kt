@@ -19,8 +19,8 @@ import filter.orZero
 import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
-import mappers.MapMapper
-import mapping.IdNameMap
+import app.collection.map.MapMapper
+import app.idmap.IdNameMap
 import maps.lookup
 import app.message.db.GetMessagesByIdsQuery
 import app.message.db.MessagesByIdsQuery
