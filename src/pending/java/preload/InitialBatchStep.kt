@@ -13,7 +13,7 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity
 import net.calrarex.mail.data.util.EmptyJsonObject
 
 internal class InitialBatchStep(
-    private val owner: RevisionSync,
+    private val owner: DataPreload,
     private val requests: Map<Long, ApiEndpoint.MappedEndpoint<EmptyJsonObject, out ResponseEntity>>
 ) {
 

@@ -11,7 +11,7 @@ import mail.helper.TermSource;
 /**
  * Makes a new RevisionSync for each id, reading every dependency from its provider at that moment.
  */
-public final class PreloadFactory implements RevisionSync.RevisionSyncFactory {
+public final class PreloadFactory implements DataPreload.Factory {
     public final PreloadDependencies dependencies;
 
     public PreloadFactory(PreloadDependencies preloadDependencies) {
@@ -25,7 +25,7 @@ public final class PreloadFactory implements RevisionSync.RevisionSyncFactory {
      * and throw ClassCastException here if wired to another type.
      */
     @Override
-    public final RevisionSync create(long id) {
+    public final DataPreload create(long id) {
         PreloadDependencies preloadDependencies;
         PreloadDependencies preloadDependencies2;
         PreloadDependencies preloadDependencies3;
@@ -59,6 +59,6 @@ public final class PreloadFactory implements RevisionSync.RevisionSyncFactory {
         preloadDependencies10 = this.dependencies;
         DataAccountManagerApi dataAccountManagerApi = (DataAccountManagerApi) preloadDependencies10.accountManagerProvider.get();
         preloadDependencies11 = this.dependencies;
-        return new RevisionSync(id, moshi, mailStore, mailApi, revisionsObtainer, fileRegistry, preloadResultSource, preloadRetryStrategy, termSource, attachmentTokens, dataAccountManagerApi, preloadDependencies11.sessionSourceProvider.get());
+        return new DataPreload(id, moshi, mailStore, mailApi, revisionsObtainer, fileRegistry, preloadResultSource, preloadRetryStrategy, termSource, attachmentTokens, dataAccountManagerApi, preloadDependencies11.sessionSourceProvider.get());
     }
 }

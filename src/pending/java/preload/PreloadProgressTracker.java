@@ -212,6 +212,31 @@ public final class PreloadProgressTracker implements PreloadListener {
     }
   }
 
+  public final kotlinx.coroutines.flow.StateFlow<Integer> progressFlow() {
+    return this.progressState;
+  }
+
+  /** Settings carry the folder list. */
+  public final void onSettingsLoaded() {
+    this.release();
+  }
+
+  public final void onContactsLoaded() {
+    this.finish();
+  }
+
+  public final void onContactGroupsLoaded() {
+    this.reset();
+  }
+
+  public final void onSearchHistoryLoaded() {
+    this.onSeek(1L, 1L);
+  }
+
+  public final void updateMessagesProgress(final long loaded, final long messageCount, final long draftCount) {
+    this.onProgress(loaded, messageCount, draftCount);
+  }
+
   public interface ProgressTrackerFactory {
     PreloadProgressTracker create();
   }

@@ -82,7 +82,7 @@ import java.util.LinkedList
  * stored per-key revisions. A key whose revision is above 0 counts as already loaded and is
  * skipped.
  */
-class RevisionSync(
+class DataPreload(
     val accountId: Long,
     val moshi: Moshi,
     val requestExecutor: MailStore,
@@ -90,7 +90,7 @@ class RevisionSync(
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
     val progressApi: PreloadResultSource,
-    val ignoringLogout: PreloadRetryStrategy,
+    val repository: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
     val timestampManager: AttachmentTokens,
     appAccountManager: DataAccountManagerApi,
@@ -108,7 +108,13 @@ class RevisionSync(
     val messenger: CoroutineScope = database.getScope()
     val cacheManager: FileStorage = database.getDataStorage()
 
-    val preloadProgressTrackerHolder: PreloadProgressTrackerHolder = preloadProgressTrackerManager.getSession()
+    val preloadProgressTrackerHolder: PreloadProgressTracker = preloadProgressTrackerManager.getSession()
+    val progressReporter: PreloadProgressTracker get() = preloadProgressTrackerHolder
+
+    // The preload steps' names for the two account databases.
+    val requestQueue get() = staticTransaction
+    val transaction get() = staticTransaction
+    val responseQueue get() = multifolderTransaction
 
     /**
      * Each source is built on first access and then reused. NONE mode takes no lock, so the first
@@ -152,8 +158,8 @@ class RevisionSync(
         }
     }
 
-    data class AttachmentLoadInfo(
-        val attachmentId: AttachmentId,
+    data class AttachmentLoadProgress(
+        val attachment: AttachmentId,
         val loadedSize: Long,
     )
 
@@ -183,8 +189,8 @@ class RevisionSync(
         }
     }
 
-    interface RevisionSyncFactory {
-        fun create(accountId: Long): RevisionSync
+    interface Factory {
+        fun create(accountId: Long): DataPreload
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.List;
 
 import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpErrorEntity_LimitReachedJsonAdapter;
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListBodyJsonAdapter;
-import preload.RevisionSync;
+import preload.DataPreload;
 
 /**
  * Same id-dispatch scheme as AdapterSupplier with a different case table. Each id fixes the type
@@ -49,7 +49,7 @@ public final class AdapterListSupplier implements Function0<Object> {
             case 1:
                 return new SearchHistoryListBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:
-                return ((RevisionSync) $receiver).mailApi.getTelnoNor();
+                return ((DataPreload) $receiver).mailApi.getTelnoNor();
             case 3:
                 // Throws ClassCastException if addFlow does not currently hold an
                 // IdentityRepositoryCallback.

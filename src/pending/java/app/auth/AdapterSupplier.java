@@ -9,7 +9,7 @@ import app.settings.screen.BackAction;
 import app.settings.screen.SettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
-import preload.RevisionSync;
+import preload.DataPreload;
 import kotlin.jvm.functions.Function0;
 import settings3.FilterEditAction;
 import settings3.FilterEditFragment;
@@ -44,7 +44,7 @@ public final class AdapterSupplier implements Function0<Object> {
             case 1:
                 return new IdentitySetDefaultBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:
-                return ((RevisionSync) $receiver).mailApi.getConfig();
+                return ((DataPreload) $receiver).mailApi.getConfig();
             case 3:
                 IdentityRepositoryImpl identityRepository = (IdentityRepositoryImpl) $receiver;
                 return new IdentityRepositoryCallback(identityRepository);

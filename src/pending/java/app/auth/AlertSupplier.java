@@ -13,7 +13,7 @@ import app.setting.Setting;
 import app.settings.MessageActionsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
-import preload.RevisionSync;
+import preload.DataPreload;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
@@ -47,7 +47,7 @@ public final class AlertSupplier implements Function0<Object> {
             case 2:
                 return new SearchHistoryAddEntityJsonAdapter(((MailRestApi) $receiver).client);
             case 3:
-                return ((RevisionSync) $receiver).mailApi.listFolders();
+                return ((DataPreload) $receiver).mailApi.listFolders();
             case 4:
                 // The cast requires addFlow to hold an IdentityRepositoryCallback at call time.
                 IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();

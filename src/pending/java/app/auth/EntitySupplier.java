@@ -15,7 +15,7 @@ import app.settings.translation.TranslationSettingsFragment;
 import kotlin.Unit;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
-import preload.RevisionSync;
+import preload.DataPreload;
 import preload.ValueMapper;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class EntitySupplier implements Function0<Object> {
             case 1:
                 return new ConfigGetEntityJsonAdapter(((MailRestApi) $receiver).client);
             case 2:
-                return ((RevisionSync) $receiver).mailApi.getNormemex();
+                return ((DataPreload) $receiver).mailApi.getNormemex();
             case 3:
                 // Requires addFlow to hold an IdentityRepositoryCallback, or the cast throws.
                 IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();

@@ -11,7 +11,7 @@ import app.setting.Setting;
 import app.settings.adapter.SettingsAdapter;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
-import preload.RevisionSync;
+import preload.DataPreload;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class FinalizeSupplier implements Function0<Object> {
             case 1:
                 return new SearchHistoryAddBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:
-                return ((RevisionSync) $receiver).mailApi.listFilters();
+                return ((DataPreload) $receiver).mailApi.listFilters();
             case 3:
                 // Throws ClassCastException if addFlow does not currently hold an
                 // IdentityRepositoryCallback.

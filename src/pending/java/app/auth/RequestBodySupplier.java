@@ -22,7 +22,7 @@ import kotlin.Unit;
 import chunk.ChatEvent;
 import net.calrarex.mail.R;
 import preload.PreloadMapper;
-import preload.RevisionSync;
+import preload.DataPreload;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import kotlin.jvm.functions.Function0;
 import settings3.FilterEditFragment;
@@ -64,7 +64,7 @@ public final class RequestBodySupplier implements Function0<Object> {
             case 2:
                 return new SearchHistoryListEntityJsonAdapter(((MailRestApi) $receiver).client);
             case 3:
-                return ((RevisionSync) $receiver).mailApi.getIdentity();
+                return ((DataPreload) $receiver).mailApi.getIdentity();
             case 4:
                 // Range, converter and validator come from shared constants in
                 // DataMailboxSettingsConstants. Changing them there also changes this setting.

@@ -5,7 +5,7 @@ import chunk.ChatEvent;
 import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryRemoveBodyJsonAdapter;
-import preload.RevisionSync;
+import preload.DataPreload;
 
 /**
  * kind decides the source type: MailRestApi, RevisionSync or IdentitySetDefaultEvent.
@@ -27,7 +27,7 @@ public final class SearchHistorySupplier implements Function0 {
                 MailRestApi analyticsArguments = (MailRestApi) this.source;
                 return new SearchHistoryRemoveBodyJsonAdapter(analyticsArguments.client);
             case 1:
-                RevisionSync revisionSync = (RevisionSync) this.source;
+                DataPreload revisionSync = (DataPreload) this.source;
                 // mailApi is asked again on every invoke, and nothing is kept between calls.
                 return revisionSync.mailApi.listActiveForwarding();
             default:

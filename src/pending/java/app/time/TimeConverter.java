@@ -1,10 +1,10 @@
 package app.time;
 
-import preload.RevisionSync;
+import preload.DataPreload;
 
 /**
  * Maps one long value to a RevisionSync.
  */
 public interface TimeConverter {
-    RevisionSync resolve(long value);
+    DataPreload resolve(long value);
 }
