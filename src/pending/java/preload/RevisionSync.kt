@@ -9,7 +9,7 @@ import app.attachment.counter.FileStorage
 import app.attachments2.AttachmentTokens
 import app.contacts.ContactListType
 import app.db.CurrentRevisionQuery
-import app.db.DeleteContactsQuery
+import app.db.ContactDeleteAll
 import app.db.FolderInsertTransaction
 import app.db.ForwardingInsertTransaction
 import app.db.IdentityInserter
@@ -33,8 +33,8 @@ import app.factory3.ApiEndpoint
 import app.factory3.MailStore
 import app.filter.InternalFilterActionType
 import hashing.Hashing
-import app.imn.ImnBrileLixType
-import app.imn.ImnServiceType
+import mail.imn.config.ContactFilterMode
+import mail.imn.config.ImnSubscriptionMode
 import app.mailbox.AccountDatabases
 import app.preload.PreloadFilterData
 import app.preload.PreloadFolderData
@@ -279,7 +279,7 @@ class DataPreload(
 
         // Stored contacts are deleted before the first page, so the reload starts from an empty
         // table.
-        perform(DeleteContactsQuery(null), staticTransaction)
+        perform(ContactDeleteAll(null), staticTransaction)
 
         while (hasMore) {
             val response = requestExecutor.fetchMapped(
@@ -459,14 +459,14 @@ class DataPreload(
         val transaction = staticTransaction.flowResults()
 
         // The list index becomes the stored order, so the server order is kept.
-        val filterTransactionData = data.filters.mapIndexed { index, entity ->
+        val filterTransactionData = data.filters.mapIndexedTo(ArrayList()) { index, entity ->
             PreloadFilterData(
                 entity.filterId,
                 index.toLong(),
-                entity.ifList.map { condition ->
+                entity.ifList.mapTo(ArrayList()) { condition ->
                     Triple(condition.name, condition.match, condition.arg)
                 },
-                entity.thenList.map { action ->
+                entity.thenList.mapTo(ArrayList()) { action ->
                     val args = action.actionArgs
                     // The when has no else branch. A new enum constant stops compiling until it
                     // gets a branch here.
@@ -489,7 +489,7 @@ class DataPreload(
         val forwarding = data.forwarding
         // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
         // their request code, status and time.
-        val forwardingData = buildList {
+        val forwardingData = ArrayList<PreloadForwardingData>().apply {
             for (address in forwarding.confirmedList) {
                 add(PreloadForwardingData(address, true, null, null, null))
             }
@@ -519,7 +519,7 @@ class DataPreload(
     suspend fun updateFolders(data: FolderListEntity) {
         val transaction = staticTransaction.flowResults()
 
-        val filters = mutableListOf<PreloadFolderData>()
+        val filters = ArrayList<PreloadFolderData>()
 
         // System folders take positions 0..n-1, and extra system folders continue from n. With 6
         // system and 2 extra, the extras sit at 6 and 7. Subscribed and unsubscribed folders each
@@ -616,7 +616,7 @@ class DataPreload(
     suspend fun updateIdentity(data: IdentityGetEntity) {
         val transaction = staticTransaction.flowResults()
 
-        val identities = data.identityList.map { entity ->
+        val identities = data.identityList.mapTo(ArrayList()) { entity ->
             PreloadIdentityData(
                 entity.email,
                 entity.name,
@@ -643,25 +643,25 @@ class DataPreload(
 
         // Social networks that SocialNet.fromValue does not map are dropped by mapNotNull.
         val config = TelnoNor(
-            ImnServiceType.fromValue(settings.mode),
-            settings.schedule.times,
+            ImnSubscriptionMode.Companion.findByValue(settings.mode),
+            settings.folder.excludedList,
             category.primary.enabled,
             category.socialNet.enabled,
-            category.socialNet.networks.mapNotNull { SocialNet.fromValue(it) },
+            category.socialNet.networkList.mapNotNull { SocialNet.SocialNetCompanion.fromValue(it) },
             category.commercial.enabled,
             bySender.enabled,
-            ImnBrileLixType.fromValue(bySender.mode),
-            bySender.senders,
-            bySender.exceptions,
+            ContactFilterMode.Companion.findByValue(bySender.mode),
+            bySender.contactList,
+            bySender.blackList,
             rules.byIcon.enabled,
-            rules.byIcon.icons,
+            rules.byIcon.iconList,
             rules.byAttachment.enabled,
-            rules.byAttachment.extensions,
+            rules.byAttachment.keywordList,
             rules.bySubject.enabled,
-            rules.bySubject.keywords,
-            notification.enabled,
-            notification.sound,
-            notification.vibration
+            rules.bySubject.keywordList,
+            notification.includeSubject,
+            notification.includeSender,
+            notification.groupTogether
         )
 
         val json = adapter.toJson(config)
