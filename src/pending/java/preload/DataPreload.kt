@@ -7,5 +7,5 @@ import kotlinx.coroutines.coroutineScope
      * coroutineScope returns only after any child coroutines started inside it complete.
      */
     private suspend fun DataPreload.accountMailbox(account: DataAccountManagerApi) = coroutineScope {
-        account.loadMailbox(accountId)
+        account.getAccountMailbox(accountId)
     }

@@ -27,7 +27,7 @@ internal class InitialBatchStep(
         // Relies on requests iterating in the same order the batch was sent.
         return entity.responses.map { json ->
             val mappedEndpoint = endpoints.next()
-            when (val responseEntity = mappedEndpoint.parse(json.value)) {
+            when (val responseEntity = mappedEndpoint.parse(json.content)) {
                 is ConfigGetEntity -> owner.updateConfig(responseEntity)
                 is ImnGetConfigEntity -> owner.updateTelnoNor(responseEntity)
                 is IdentityGetEntity -> owner.updateIdentity(responseEntity)

@@ -74,6 +74,7 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentityGetEntity
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity
 import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllBody
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListBody
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import java.io.IOException
 import java.util.LinkedList
 
@@ -216,9 +217,9 @@ class DataPreload(
                 val lastRevision = result.value
             }
             is ApiResult.ApiResultValue.Error<*> -> {
-                val errorType = (result.value).errorType
+                val errorType = (result.value as ErrorEntity).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
-                    throw ApiErrorException(result.value)
+                    throw ApiErrorException(result.value as ErrorEntity)
                 }
             }
         }
@@ -337,7 +338,7 @@ class DataPreload(
         // methods.
         val response = requestExecutor.fetchMapped(accountId, mailApi.batch(arrayOf<ApiEndpoint>(*methods), null))
         response.onSuccess { batch ->
-            for ((method, entity) in requests.keys.zip(batch.results)) {
+            for ((method, entity) in requests.keys.zip(batch.responses.zip(requests.values) { json, endpoint -> endpoint.parse(json.content) })) {
                 when (method) {
                     3L -> updateConfig(entity as ConfigGetEntity)
                     4L -> updateTelnoNor(entity as ImnGetConfigEntity)
@@ -699,9 +700,9 @@ class DataPreload(
         // IOException.
         val revisionsResult = when (val result = fetchRevisionPage(lastRevision)) {
             is RevisionsResult.NewRevisionsResult -> result
-            is RevisionsResult.ResetResult, is RevisionsResult.ExpiredResult ->
-                throw RevisionResyncRequiredException()
-            is RevisionsResult.ErrorResult, is RevisionsResult.FailedResult ->
+            is RevisionsResult.PreloadNeededResult ->
+                throw RevisionUpdateRequiredException()
+            else ->
                 throw IOException("Cannot get mailbox revisions to align data")
         }
 
@@ -774,6 +775,6 @@ class DataPreload(
         // Any response other than NewResponse becomes ErrorResult. getValue throws
         // NoSuchElementException if the map has no entry for this account.
         return (responseState as? ResponseState.NewResponse)?.resultsMap?.getValue(accountId)
-            ?: RevisionsResult.ErrorResult
+            ?: RevisionsResult.ErrorResult.INSTANCE
     }
 }
