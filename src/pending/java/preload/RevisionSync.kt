@@ -8,15 +8,15 @@ import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachments2.AttachmentTokens
 import app.contacts.ContactListType
-import app.db.CurrentRevisionQuery
+import app.db.FolderTotalQuery
 import app.db.ContactDeleteAll
 import app.db.FolderInsertTransaction
 import app.db.ForwardingInsertTransaction
 import app.db.IdentityInserter
 import app.db.InsertFilterTransaction
 import app.db.InsertKeyValueQuery
-import app.db.LastMessageIdQuery
-import app.db.LoadedMessageCountQuery
+import app.db.MinMessageIdQuery
+import app.db.FolderTotalQuery2
 import app.db.SelectMaxRevisionQuery
 import app.db.MaxRevisionQuery
 import app.db.MessageCountQuery
@@ -355,7 +355,7 @@ class DataPreload(
     }
 
     suspend fun syncMessageList(lastRevisions: Map<Long, Long>) {
-        val revision = performQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
+        val revision = performQuery(FolderTotalQuery(), staticTransaction).getOrThrow()
 
         // Key 11 holds the revision of the already loaded message list
         val messageRevision = lastRevisions[11L]
@@ -365,13 +365,13 @@ class DataPreload(
             return
         }
 
-        val total = performQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
-        var loaded = performQuery(LoadedMessageCountQuery(null), staticTransaction).getOrThrow()
+        val total = performQuery(FolderTotalQuery2(null), staticTransaction).getOrThrow()
+        var loaded = performQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
         preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
 
         var hasMore = true
         // -1 marks that no message has been stored yet
-        var lastMessageId: Long? = performQuery(LastMessageIdQuery(null), staticTransaction).getOrNull()
+        var lastMessageId: Long? = performQuery(MinMessageIdQuery(null), staticTransaction).getOrNull()
             ?.takeIf { it != -1L }
         var saveJob: Job? = null
         val fields = 6434795
@@ -388,7 +388,7 @@ class DataPreload(
             response.onSuccess { entity ->
                 saveJob?.join()
                 loaded += entity.messages.size
-                lastMessageId = entity.messages.lastOrNull()?.id
+                lastMessageId = entity.messages.lastOrNull()?.messageId?.let { Hashing.hash(it) }
                 hasMore = lastMessageId != null
                 preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
             }
@@ -532,7 +532,7 @@ class DataPreload(
                     value.name,
                     null,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -544,7 +544,7 @@ class DataPreload(
                     value.name,
                     null,
                     data.systemList.size + index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -556,7 +556,7 @@ class DataPreload(
                     value.name,
                     true,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -568,7 +568,7 @@ class DataPreload(
                     value.name,
                     false,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
