@@ -26,7 +26,7 @@ internal suspend fun DataPreload.dataPreloadStart(scope: ProducerScope<Operation
             coroutineScope { perform() }
             repository.pause()
             sessionManager.reporter.onCompleted(sessionManager.eventType)
-            scope.send(OperationResult.Success)
+            scope.send(OperationResult.Success.INSTANCE)
         } catch (cause: Throwable) {
             requestQueue.runInTransaction()
             repository.handleError(cause)

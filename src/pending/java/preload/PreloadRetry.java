@@ -52,7 +52,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
      * connection config otherwise.
      */
     @Override
-    public final Object handleError(Throwable throwable, DataPreloadStart continuation) {
+    public final Object handleError(Throwable throwable, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         Objects.toString(this.currentConfig);
         this.paused = false;
         if (throwable instanceof PreloadRedoException) {

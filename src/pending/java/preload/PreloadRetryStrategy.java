@@ -10,7 +10,7 @@ public interface PreloadRetryStrategy {
 
     kotlin.Unit clearConnection();
 
-    Object handleError(Throwable throwable, DataPreloadStart continuation);
+    Object handleError(Throwable throwable, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     kotlin.Unit pause();
 
