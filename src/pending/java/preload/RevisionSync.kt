@@ -31,7 +31,7 @@ import app.ext.orFalse
 import app.factory3.MailApi
 import app.factory3.ApiEndpoint
 import app.factory3.MailStore
-import app.filter.InternalFilterActionType
+import app.mail.filter.MessageAction
 import hashing.Hashing
 import mail.imn.config.ContactFilterMode
 import mail.imn.config.ImnSubscriptionMode
@@ -471,14 +471,14 @@ class DataPreload(
                     val args = action.actionArgs
                     // The when has no else branch. A new enum constant stops compiling until it
                     // gets a branch here.
-                    val value = when (InternalFilterActionType.fromValue(action.actionName)) {
-                        InternalFilterActionType.CLASSIFICATION -> args?.id?.toString()
-                        InternalFilterActionType.IGNORE_MESSAGE -> null
-                        InternalFilterActionType.FORWARDING -> args?.code?.toString()
-                        InternalFilterActionType.READ_MESSAGE -> null
+                    val value = when (MessageAction.Companion.fromValue(action.actionName)) {
+                        MessageAction.MOVE -> args?.folder?.toString()
+                        MessageAction.REJECT -> null
+                        MessageAction.SET_ICON -> args?.icon?.toString()
+                        MessageAction.MARK_READ -> null
                         // With firstPart 5 and secondPart 7 this stores "5,7".
-                        InternalFilterActionType.MOVE -> args?.let { "${it.firstPart},${it.secondPart}" }
-                        InternalFilterActionType.SCHEDULE_SEND -> args?.values?.joinToString(separator = ",")
+                        MessageAction.AUTOREPLY -> args?.let { "${it.message},${it.isHtml}" }
+                        MessageAction.FORWARD -> args?.recipientList?.joinToString(separator = ",")
                     }
                     Pair(action.actionName, value)
                 }
