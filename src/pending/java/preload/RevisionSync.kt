@@ -8,15 +8,15 @@ import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachments2.AttachmentTokens
 import app.contacts.ContactListType
-import app.db.CurrentRevisionQuery
-import app.db.DeleteContactsQuery
+import app.db.FolderTotalQuery
+import app.db.ContactDeleteAll
 import app.db.FolderInsertTransaction
 import app.db.ForwardingInsertTransaction
 import app.db.IdentityInserter
 import app.db.InsertFilterTransaction
 import app.db.InsertKeyValueQuery
-import app.db.LastMessageIdQuery
-import app.db.LoadedMessageCountQuery
+import app.db.MinMessageIdQuery
+import app.db.FolderTotalQuery2
 import app.db.SelectMaxRevisionQuery
 import app.db.MaxRevisionQuery
 import app.db.MessageCountQuery
@@ -31,10 +31,10 @@ import app.ext.orFalse
 import app.factory3.MailApi
 import app.factory3.ApiEndpoint
 import app.factory3.MailStore
-import app.filter.InternalFilterActionType
+import app.mail.filter.MessageAction
 import hashing.Hashing
-import app.imn.ImnBrileLixType
-import app.imn.ImnServiceType
+import mail.imn.config.ContactFilterMode
+import mail.imn.config.ImnSubscriptionMode
 import app.mailbox.AccountDatabases
 import app.preload.PreloadFilterData
 import app.preload.PreloadFolderData
@@ -74,6 +74,7 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentityGetEntity
 import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity
 import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllBody
 import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListBody
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import java.io.IOException
 import java.util.LinkedList
 
@@ -82,7 +83,7 @@ import java.util.LinkedList
  * stored per-key revisions. A key whose revision is above 0 counts as already loaded and is
  * skipped.
  */
-class RevisionSync(
+class DataPreload(
     val accountId: Long,
     val moshi: Moshi,
     val requestExecutor: MailStore,
@@ -90,7 +91,7 @@ class RevisionSync(
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
     val progressApi: PreloadResultSource,
-    val ignoringLogout: PreloadRetryStrategy,
+    val repository: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
     val timestampManager: AttachmentTokens,
     appAccountManager: DataAccountManagerApi,
@@ -108,7 +109,13 @@ class RevisionSync(
     val messenger: CoroutineScope = database.getScope()
     val cacheManager: FileStorage = database.getDataStorage()
 
-    val preloadProgressTrackerHolder: PreloadProgressTrackerHolder = preloadProgressTrackerManager.getSession()
+    val preloadProgressTrackerHolder: PreloadProgressTracker = preloadProgressTrackerManager.getSession()
+    val progressReporter: PreloadProgressTracker get() = preloadProgressTrackerHolder
+
+    // The preload steps' names for the two account databases.
+    val requestQueue get() = staticTransaction
+    val transaction get() = staticTransaction
+    val responseQueue get() = multifolderTransaction
 
     /**
      * Each source is built on first access and then reused. NONE mode takes no lock, so the first
@@ -152,8 +159,8 @@ class RevisionSync(
         }
     }
 
-    data class AttachmentLoadInfo(
-        val attachmentId: AttachmentId,
+    data class AttachmentLoadProgress(
+        val attachment: AttachmentId,
         val loadedSize: Long,
     )
 
@@ -183,8 +190,8 @@ class RevisionSync(
         }
     }
 
-    interface RevisionSyncFactory {
-        fun create(accountId: Long): RevisionSync
+    interface Factory {
+        fun create(accountId: Long): DataPreload
     }
 
     /**
@@ -210,9 +217,9 @@ class RevisionSync(
                 val lastRevision = result.value
             }
             is ApiResult.ApiResultValue.Error<*> -> {
-                val errorType = (result.value).errorType
+                val errorType = (result.value as ErrorEntity).errorType
                 if (errorType == ErrorCode.AUTH_ERROR) {
-                    throw ApiErrorException(result.value)
+                    throw ApiErrorException(result.value as ErrorEntity)
                 }
             }
         }
@@ -273,7 +280,7 @@ class RevisionSync(
 
         // Stored contacts are deleted before the first page, so the reload starts from an empty
         // table.
-        perform(DeleteContactsQuery(null), staticTransaction)
+        perform(ContactDeleteAll(null), staticTransaction)
 
         while (hasMore) {
             val response = requestExecutor.fetchMapped(
@@ -331,7 +338,7 @@ class RevisionSync(
         // methods.
         val response = requestExecutor.fetchMapped(accountId, mailApi.batch(arrayOf<ApiEndpoint>(*methods), null))
         response.onSuccess { batch ->
-            for ((method, entity) in requests.keys.zip(batch.results)) {
+            for ((method, entity) in requests.keys.zip(batch.responses.zip(requests.values) { json, endpoint -> endpoint.parse(json.content) })) {
                 when (method) {
                     3L -> updateConfig(entity as ConfigGetEntity)
                     4L -> updateTelnoNor(entity as ImnGetConfigEntity)
@@ -348,7 +355,7 @@ class RevisionSync(
     }
 
     suspend fun syncMessageList(lastRevisions: Map<Long, Long>) {
-        val revision = performQuery(CurrentRevisionQuery(), staticTransaction).getOrThrow()
+        val revision = performQuery(FolderTotalQuery(), staticTransaction).getOrThrow()
 
         // Key 11 holds the revision of the already loaded message list
         val messageRevision = lastRevisions[11L]
@@ -358,13 +365,13 @@ class RevisionSync(
             return
         }
 
-        val total = performQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
-        var loaded = performQuery(LoadedMessageCountQuery(null), staticTransaction).getOrThrow()
+        val total = performQuery(FolderTotalQuery2(null), staticTransaction).getOrThrow()
+        var loaded = performQuery(MessageCountQuery(null), staticTransaction).getOrThrow()
         preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
 
         var hasMore = true
         // -1 marks that no message has been stored yet
-        var lastMessageId: Long? = performQuery(LastMessageIdQuery(null), staticTransaction).getOrNull()
+        var lastMessageId: Long? = performQuery(MinMessageIdQuery(null), staticTransaction).getOrNull()
             ?.takeIf { it != -1L }
         var saveJob: Job? = null
         val fields = 6434795
@@ -381,7 +388,7 @@ class RevisionSync(
             response.onSuccess { entity ->
                 saveJob?.join()
                 loaded += entity.messages.size
-                lastMessageId = entity.messages.lastOrNull()?.id
+                lastMessageId = entity.messages.lastOrNull()?.messageId?.let { Hashing.hash(it) }
                 hasMore = lastMessageId != null
                 preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
             }
@@ -453,25 +460,25 @@ class RevisionSync(
         val transaction = staticTransaction.flowResults()
 
         // The list index becomes the stored order, so the server order is kept.
-        val filterTransactionData = data.filters.mapIndexed { index, entity ->
+        val filterTransactionData = data.filters.mapIndexedTo(ArrayList()) { index, entity ->
             PreloadFilterData(
                 entity.filterId,
                 index.toLong(),
-                entity.ifList.map { condition ->
+                entity.ifList.mapTo(ArrayList()) { condition ->
                     Triple(condition.name, condition.match, condition.arg)
                 },
-                entity.thenList.map { action ->
+                entity.thenList.mapTo(ArrayList()) { action ->
                     val args = action.actionArgs
                     // The when has no else branch. A new enum constant stops compiling until it
                     // gets a branch here.
-                    val value = when (InternalFilterActionType.fromValue(action.actionName)) {
-                        InternalFilterActionType.CLASSIFICATION -> args?.id?.toString()
-                        InternalFilterActionType.IGNORE_MESSAGE -> null
-                        InternalFilterActionType.FORWARDING -> args?.code?.toString()
-                        InternalFilterActionType.READ_MESSAGE -> null
+                    val value = when (MessageAction.Companion.fromValue(action.actionName)) {
+                        MessageAction.MOVE -> args?.folder?.toString()
+                        MessageAction.REJECT -> null
+                        MessageAction.SET_ICON -> args?.icon?.toString()
+                        MessageAction.MARK_READ -> null
                         // With firstPart 5 and secondPart 7 this stores "5,7".
-                        InternalFilterActionType.MOVE -> args?.let { "${it.firstPart},${it.secondPart}" }
-                        InternalFilterActionType.SCHEDULE_SEND -> args?.values?.joinToString(separator = ",")
+                        MessageAction.AUTOREPLY -> args?.let { "${it.message},${it.isHtml}" }
+                        MessageAction.FORWARD -> args?.recipientList?.joinToString(separator = ",")
                     }
                     Pair(action.actionName, value)
                 }
@@ -483,7 +490,7 @@ class RevisionSync(
         val forwarding = data.forwarding
         // Confirmed addresses come first, with no request data. Unconfirmed ones follow, carrying
         // their request code, status and time.
-        val forwardingData = buildList {
+        val forwardingData = ArrayList<PreloadForwardingData>().apply {
             for (address in forwarding.confirmedList) {
                 add(PreloadForwardingData(address, true, null, null, null))
             }
@@ -513,7 +520,7 @@ class RevisionSync(
     suspend fun updateFolders(data: FolderListEntity) {
         val transaction = staticTransaction.flowResults()
 
-        val filters = mutableListOf<PreloadFolderData>()
+        val filters = ArrayList<PreloadFolderData>()
 
         // System folders take positions 0..n-1, and extra system folders continue from n. With 6
         // system and 2 extra, the extras sit at 6 and 7. Subscribed and unsubscribed folders each
@@ -525,7 +532,7 @@ class RevisionSync(
                     value.name,
                     null,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -537,7 +544,7 @@ class RevisionSync(
                     value.name,
                     null,
                     data.systemList.size + index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -549,7 +556,7 @@ class RevisionSync(
                     value.name,
                     true,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -561,7 +568,7 @@ class RevisionSync(
                     value.name,
                     false,
                     index.toLong(),
-                    value.counters.unread
+                    value.messageCounters.unread
                 )
             )
         }
@@ -610,7 +617,7 @@ class RevisionSync(
     suspend fun updateIdentity(data: IdentityGetEntity) {
         val transaction = staticTransaction.flowResults()
 
-        val identities = data.identityList.map { entity ->
+        val identities = data.identityList.mapTo(ArrayList()) { entity ->
             PreloadIdentityData(
                 entity.email,
                 entity.name,
@@ -637,25 +644,25 @@ class RevisionSync(
 
         // Social networks that SocialNet.fromValue does not map are dropped by mapNotNull.
         val config = TelnoNor(
-            ImnServiceType.fromValue(settings.mode),
-            settings.schedule.times,
+            ImnSubscriptionMode.Companion.findByValue(settings.mode),
+            settings.folder.excludedList,
             category.primary.enabled,
             category.socialNet.enabled,
-            category.socialNet.networks.mapNotNull { SocialNet.fromValue(it) },
+            category.socialNet.networkList.mapNotNull { SocialNet.SocialNetCompanion.fromValue(it) },
             category.commercial.enabled,
             bySender.enabled,
-            ImnBrileLixType.fromValue(bySender.mode),
-            bySender.senders,
-            bySender.exceptions,
+            ContactFilterMode.Companion.findByValue(bySender.mode),
+            bySender.contactList,
+            bySender.blackList,
             rules.byIcon.enabled,
-            rules.byIcon.icons,
+            rules.byIcon.iconList,
             rules.byAttachment.enabled,
-            rules.byAttachment.extensions,
+            rules.byAttachment.keywordList,
             rules.bySubject.enabled,
-            rules.bySubject.keywords,
-            notification.enabled,
-            notification.sound,
-            notification.vibration
+            rules.bySubject.keywordList,
+            notification.includeSubject,
+            notification.includeSender,
+            notification.groupTogether
         )
 
         val json = adapter.toJson(config)
@@ -693,9 +700,9 @@ class RevisionSync(
         // IOException.
         val revisionsResult = when (val result = fetchRevisionPage(lastRevision)) {
             is RevisionsResult.NewRevisionsResult -> result
-            is RevisionsResult.ResetResult, is RevisionsResult.ExpiredResult ->
-                throw RevisionResyncRequiredException()
-            is RevisionsResult.ErrorResult, is RevisionsResult.FailedResult ->
+            is RevisionsResult.PreloadNeededResult ->
+                throw RevisionUpdateRequiredException()
+            else ->
                 throw IOException("Cannot get mailbox revisions to align data")
         }
 
@@ -768,6 +775,6 @@ class RevisionSync(
         // Any response other than NewResponse becomes ErrorResult. getValue throws
         // NoSuchElementException if the map has no entry for this account.
         return (responseState as? ResponseState.NewResponse)?.resultsMap?.getValue(accountId)
-            ?: RevisionsResult.ErrorResult
+            ?: RevisionsResult.ErrorResult.INSTANCE
     }
 }
