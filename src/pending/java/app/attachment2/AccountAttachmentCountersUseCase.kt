@@ -2,7 +2,7 @@ package app.attachment2
 
 import kotlinx.coroutines.Job
 import app.attachment4.AttachmentFilterOptionCounters
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.mail.facade.MessageDataSource
 import app.mailbox2.MailboxFlagCheck
 import app.updatable.Updatable
@@ -17,7 +17,7 @@ class AccountAttachmentCountersUseCase(
     override fun invoke(
         account: CoroutineScope,
         block: (Result<Updatable<AttachmentFilterOptionCounters>>) -> Unit
-    ): Job = TutorialMessageMapper.launchSyncTask(account, EmptyCoroutineContext, block) {
+    ): Job = launchSyncTask(account, EmptyCoroutineContext, block) {
         repository.unreadCountGet(MailboxFlagCheck(account))
     }
 }

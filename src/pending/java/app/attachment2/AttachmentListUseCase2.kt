@@ -1,7 +1,7 @@
 package app.attachment2
 
 import kotlinx.coroutines.Job
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.mail.facade.MessageDataSource
 import app.attachment4.AttachmentIdentifier
 import app.usecase.TypedFunction
@@ -18,7 +18,7 @@ class AttachmentListUseCase2(
         accountId: Long,
         attachmentIds: Collection<AttachmentIdentifier>,
         block: (Result<List<Attachment>>) -> Unit
-    ): Job = TutorialMessageMapper.launchSyncTask(parent, EmptyCoroutineContext, block) {
+    ): Job = launchSyncTask(parent, EmptyCoroutineContext, block) {
         repository.messagesRead(accountId, attachmentIds)
     }
 }

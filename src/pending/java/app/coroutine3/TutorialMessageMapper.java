@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import app.coroutine.context.ContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import app.dynamic.MessageData;
 import kotlin.jvm.functions.Function1;
 import app.mail.MessageFlags;
@@ -59,8 +59,8 @@ public final class TutorialMessageMapper implements Provider {
      * Starts block through LaunchCatching, together with the context holder and callback, and
      * returns the launched coroutine.
      */
-    public static final Job launchSyncTask(CoroutineScope coroutineScope, ContextHolder contextHolder, Function1 block, Function1 callback) {
-        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchCatching(block, contextHolder, callback, null));
+    public static final Job launchSyncTask(CoroutineScope coroutineScope, CoroutineContext dispatcher, Function1 callback, Function1 block) {
+        return app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(coroutineScope, dispatcher, callback, block);
     }
 
     @Override

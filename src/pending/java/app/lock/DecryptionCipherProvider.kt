@@ -1,7 +1,7 @@
 package app.lock
 
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.crypto.proxy.CryptoService
 import app.usecase.TypedFunction
 import javax.crypto.Cipher
@@ -19,7 +19,7 @@ class DecryptionCipherProvider(
         // This runs on the compute dispatcher and reports success or failure to callback as a
         // Result. Passing false here, against true in EncryptionCipherProvider, is the only
         // difference.
-        return TutorialMessageMapper.launchSyncTask(
+        return launchSyncTask(
             scope,
             store.computeDispatcher,
             callback,

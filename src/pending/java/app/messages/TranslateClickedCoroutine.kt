@@ -1,7 +1,7 @@
 package app.messages
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.coroutine3.awaitCallback1
 import app.mail.MessageIndex
 import app.translation3.TranslationModeSetPerformCoroutine
@@ -47,7 +47,7 @@ class TranslateClickedCoroutine(
         }
 
         // Launched on viewModelScope, so the tasks end when the view model is cleared.
-        TutorialMessageMapper.launchSyncTask(
+        launchSyncTask(
             viewModel.viewModelScope,
             EmptyCoroutineContext,
             TranslationStateHandler(

@@ -1,7 +1,7 @@
 package app.notify2
 
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ class GetPermissionRequestedUseCase(
     override fun invoke(scope: CoroutineScope, block: (Result<Boolean>) -> Unit): Job {
         // The request runs via the compute dispatcher and its Boolean result reaches block;
         // callers keep the returned Job.
-        return TutorialMessageMapper.launchSyncTask(scope, dispatcher.computeDispatcher, block) {
+        return launchSyncTask(scope, dispatcher.computeDispatcher, block) {
             permissions.requestCloudPermission()
         }
     }

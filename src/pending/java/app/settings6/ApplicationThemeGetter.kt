@@ -1,6 +1,6 @@
 package app.settings6
 
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.settings2.ThemeSetting
 import app.settings7.GestureSettings
 import app.usecase.TypedFunction.FlowInvoker
@@ -15,7 +15,7 @@ class ApplicationThemeGetter(
     override operator fun invoke(
         scope: CoroutineScope,
         onResult: (Result<ThemeSetting>) -> Unit
-    ): Job = TutorialMessageMapper.launchSyncTask(scope, EmptyCoroutineContext, onResult) {
+    ): Job = launchSyncTask(scope, EmptyCoroutineContext, onResult) {
         // The stored theme is read inside the task, and its result goes to onResult.
         repository.themeSetting().get()
     }

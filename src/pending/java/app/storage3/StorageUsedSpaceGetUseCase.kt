@@ -1,6 +1,6 @@
 package app.storage3
 
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.concurrent.DispatcherSet
 import app.facade.ApplicationFacade
 import app.mail.facade.MessageDataSource
@@ -24,7 +24,7 @@ class StorageUsedSpaceGetUseCase(
     override fun invoke(
         scope: CoroutineScope,
         block: (Unit?) -> Unit,
-    ) = TutorialMessageMapper.launchSyncTask(
+    ) = launchSyncTask(
         scope,
         fileRepository.computeDispatcher,
         block,

@@ -2,7 +2,7 @@ package app.content.props
 
 import android.net.Uri
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.datacontent.PropertyRetriever
 import app.usecase.TypedFunction
 import content.ContentProperties
@@ -21,7 +21,7 @@ class RetrievePropertiesAction(
     ): Job {
         // Retrieval runs on the compute dispatcher inside the caller's scope, with the result
         // handed to callback and the Job returned to the caller.
-        return TutorialMessageMapper.launchSyncTask(context, provider.computeDispatcher, callback) {
+        return launchSyncTask(context, provider.computeDispatcher, callback) {
             propertyLoader.retrieve(arg)
         }
     }

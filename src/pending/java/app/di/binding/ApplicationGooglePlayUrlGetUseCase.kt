@@ -1,7 +1,7 @@
 package app.di.binding
 
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.facade.ApplicationFacade
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +11,6 @@ class ApplicationGooglePlayUrlGetUseCase(val config: DispatcherSet, val facade: 
     override fun invoke(scope: CoroutineScope, block: Function1<Any?, Unit>): Job {
         // The facade lookup is handed to launchSyncTask with computeDispatcher and block; its Job
         // goes back to the caller.
-        return TutorialMessageMapper.launchSyncTask(scope, config.computeDispatcher, block) { facade.retrieveApplicationGooglePlayUrl() }
+        return launchSyncTask(scope, config.computeDispatcher, block) { facade.retrieveApplicationGooglePlayUrl() }
     }
 }

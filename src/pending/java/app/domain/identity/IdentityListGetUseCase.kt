@@ -1,6 +1,6 @@
 package app.domain.identity
 
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.mail.facade.AccountDataSource
 import app.mailbox2.MailboxFlagCheck
 import app.usecase.TypedFunction
@@ -20,7 +20,7 @@ class IdentityListGetUseCase(
     override operator fun invoke(
         scope: CoroutineScope,
         consumer: ((List<MailboxFlagCheck>) -> Any?)?
-    ) = TutorialMessageMapper.launchSyncTask(
+    ) = launchSyncTask(
         scope,
         EmptyCoroutineContext,
         consumer

@@ -2,7 +2,7 @@ package app.file.usecase
 
 import kotlinx.coroutines.Job
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.coroutine3.awaitResult
 import app.file.FileFacade
 import app.result.Result.Success
@@ -26,7 +26,7 @@ internal class FileGetShare(
     fun fetchShare(scope: CoroutineScope, fileId: Long, callback: (Result<Success>) -> Unit): kotlinx.coroutines.Job {
         // The lookup runs on the compute dispatcher inside scope, and its outcome is delivered to
         // callback rather than returned.
-        return TutorialMessageMapper.launchSyncTask(
+        return launchSyncTask(
             scope,
             dispatchers.computeDispatcher,
             callback

@@ -2,7 +2,7 @@ package app.gesture.settings
 
 import app.common.gesture.GestureSettings
 import app.concurrent.DispatcherSet
-import app.coroutine3.TutorialMessageMapper
+import app.coroutine.launchSyncTask
 import app.gesture.GestureSettingsStore
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class GestureSettingsLoader(
     ): Job {
         // The store is read on computeDispatcher, not the caller's dispatcher. The built settings
         // are then delivered to subscriber.
-        return TutorialMessageMapper.launchSyncTask(
+        return launchSyncTask(
             executor,
             dispatcherHolder.computeDispatcher,
             subscriber
