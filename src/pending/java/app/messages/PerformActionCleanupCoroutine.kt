@@ -20,7 +20,7 @@ class PerformActionCleanupCoroutine(
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, true, true)
 
             val liveData = viewModel.stateLiveData
-            val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+            val messagesPagerViewState = liveData.value
             messagesPagerViewState?.let {
                 it.copy(
                     actionMenuItems = itemMenu.items,
@@ -28,7 +28,7 @@ class PerformActionCleanupCoroutine(
                     isStrictVisibleActionMenuItemCount = itemMenu.isStrictVisible,
                     isTimeoutShown = false,
                 )
-                    .also { state -> liveData.i(state) }
+                    .also { state -> liveData.value = state }
             }
         }
     }

@@ -13,14 +13,14 @@ class PerformActionCoroutine(
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, false, true)
 
             val liveData = viewModel.stateLiveData
-            val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+            val messagesPagerViewState = liveData.value
             messagesPagerViewState?.let {
                 it.copy(
                     actionMenuItems = itemMenu.items,
                     visibleActionMenuItemCount = itemMenu.visibleItemCount,
                     isStrictVisibleActionMenuItemCount = itemMenu.isStrictVisible,
                 )
-                    .also { state -> liveData.i(state) }
+                    .also { state -> liveData.value = state }
             }
         }
     }

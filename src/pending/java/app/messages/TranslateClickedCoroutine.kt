@@ -20,7 +20,7 @@ class TranslateClickedCoroutine(
         // The saved mode for item wins; otherwise the awaited suggestion's list picks the
         // language, and a failed callback yields null.
         val targetLanguage = viewModel.openTranslationSettings
-            .getTranslationMode(item)
+            .get(item)
             ?.targetLanguage
             ?: (awaitCallback1(
                 viewModel.detailsTranslator,
@@ -38,12 +38,12 @@ class TranslateClickedCoroutine(
 
         val liveData = viewModel.stateLiveData
         // Skipped when no state is set yet; the timeout flag is set before the tasks launch.
-        val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+        val messagesPagerViewState = liveData.value
         messagesPagerViewState?.let {
             it.copy(
                 isTimeoutShown = true,
             )
-                .also { state -> liveData.i(state) }
+                .also { state -> liveData.value = state }
         }
 
         // Launched on viewModelScope, so the tasks end when the view model is cleared.
