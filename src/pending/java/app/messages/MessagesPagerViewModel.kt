@@ -15,7 +15,7 @@ import app.inject.SetMessageFlagUseCase
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.MessageIndex
-import app.network.NetworkState
+import app.model2.NetworkState
 import app.presenter.AccountsLoader
 import app.presenter.ProfileTitleHolder
 import app.settings6.ApplicationThemeGetter

@@ -3,6 +3,7 @@ package app.messages
 import androidx.lifecycle.viewModelScope
 import app.coroutine3.TutorialMessageMapper
 import app.coroutine3.awaitCallback1
+import app.coroutine3.launchCatching
 import app.mail.MessageIndex
 import app.translation3.TranslationModeSetPerformCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
@@ -22,8 +23,7 @@ class TranslateClickedCoroutine(
         val targetLanguage = viewModel.openTranslationSettings
             .get(item)
             ?.targetLanguage
-            ?: (awaitCallback1(
-                viewModel.detailsTranslator,
+            ?: (viewModel.detailsTranslator.awaitCallback1(
                 viewModel.viewModelScope,
                 item,
             ).getOrNull() as TranslationSuggestion?)
@@ -47,21 +47,20 @@ class TranslateClickedCoroutine(
         }
 
         // Launched on viewModelScope, so the tasks end when the view model is cleared.
-        TutorialMessageMapper.launchSyncTask(
-            viewModel.viewModelScope,
-            EmptyCoroutineContext,
+        viewModel.viewModelScope.launchCatching(
+            TranslationModeSetPerformCoroutine(
+                viewModel.translateUseCase,
+                item,
+                translationMode,
+            )::perform,
             TranslationStateHandler(
                 viewModel,
                 item,
                 translationMode,
                 translateRequest,
                 targetLanguage,
-            ),
-            TranslationModeSetPerformCoroutine(
-                viewModel.translateUseCase,
-                item,
-                translationMode,
-            ),
+            ) as (Result<Unit>) -> Unit,
+            EmptyCoroutineContext,
         )
     }
 }
