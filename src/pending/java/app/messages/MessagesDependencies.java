@@ -9,7 +9,7 @@ import app.file.usecase.ModelLoaderFactory;
 import app.inject.EntityFactorySwitch;
 import app.inject.ListTaskSwitch;
 import app.inject.ModuleProviderFactory;
-import app.network.NetworkState;
+import app.model2.NetworkState;
 import javax.inject.Provider;
 import app.settings6.SettingsUseCaseProvider;
 import app.state.bind.SwitchProvider;

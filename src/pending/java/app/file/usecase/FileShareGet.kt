@@ -9,7 +9,7 @@ import app.result.Result.Success
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 
-internal class FileGetShare(
+class FileShareGet(
     private val dispatchers: DispatcherSet,
     private val repository: FileFacade
 ) : TypedFunction.Operation2<Long, Success> {
