@@ -18,9 +18,9 @@ public final class AutoTranslateApplier implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        v.h_2 store = messagesPagerViewModel.openTranslationSettings;
+        java.util.Map<Language, TranslationMode> store = messagesPagerViewModel.openTranslationSettings;
         Language language = this.account;
-        TranslationMode mode = (TranslationMode) store.b(language);
+        TranslationMode mode = store.get(language);
         long j = this.folderId;
         // Automatic applies its target language and Disabled resets. Any other mode, or none
         // stored, leaves translation state as it is.

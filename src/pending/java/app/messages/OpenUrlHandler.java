@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import settings.AppSettings;
 import theme.ThemeUtils;
 
@@ -17,11 +17,11 @@ public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o) {
         kotlin.Result result = (kotlin.Result) o;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        D_2 state = messagesPagerViewModel.state;
-        Object currentState = state.d();
+        MutableLiveData<MessagesPagerViewState> state = messagesPagerViewModel.stateLiveData;
+        Object currentState = state.getValue();
         // State is rewritten before the effect is posted, whether or not settings loaded.
         if (currentState != null) {
-            state.i(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
+            state.setValue(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
         }
         Object value = result.s;
         // A failed settings load still opens the URL, with isLightTheme left null.

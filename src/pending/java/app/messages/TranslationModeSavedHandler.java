@@ -21,7 +21,7 @@ public final class TranslationModeSavedHandler implements kotlin.jvm.functions.F
         // applier reads it back from that same store.
         if (!(result instanceof kotlin.Result.Failure)) {
             TranslationMode mode = (TranslationMode) result;
-            this.viewModel.openTranslationSettings.h(this.account, mode);
+            this.viewModel.openTranslationSettings.put(this.account, mode);
             this.onComplete.c();
         }
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.messages;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import app.format2.PendingLiveData;
 import translation.model.Language;
 import translation.model.TranslationSuggestion;
@@ -28,17 +28,17 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
             TranslationSuggestion suggestion = (TranslationSuggestion) result;
             PendingLiveData<PagerEffect> pendingLiveData = messagesPagerViewModel.eventLiveData;
             Long selectedMessageId = messagesPagerViewModel.getSelectedMessageId();
-            boolean orFalse = BooleanUtils.orFalse(messagesPagerViewModel.expandedStates.b(selectedMessageId));
+            boolean orFalse = BooleanUtils.orFalse(messagesPagerViewModel.expandedStates.get(selectedMessageId));
             Language targetLanguage = kotlin.collections.CollectionsKt.z(suggestion.targetLanguageList);
             java.util.List actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
             pendingLiveData.post(new PagerEffect.ShowTranslatePopupMenu(actionItemList));
         }
         // This runs for failures too, so the state copy always follows the result. It is skipped
         // only while state holds no value.
-        D_2 state = messagesPagerViewModel.state;
-        Object currentState = state.d();
+        MutableLiveData<MessagesPagerViewState> state = messagesPagerViewModel.stateLiveData;
+        Object currentState = state.getValue();
         if (currentState != null) {
-            state.i(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
+            state.setValue(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
         }
         return kotlin.Unit.INSTANCE;
     }

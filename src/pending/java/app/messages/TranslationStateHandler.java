@@ -54,8 +54,8 @@ public final class TranslationStateHandler implements Function1 {
             MessagesPagerViewModel.ActionMenuItemListData listData =
                     viewModel.buildActionMenuItemList(key, readFlag, flaggedFlag);
 
-            androidx.lifecycle.D_2 stateLive = viewModel.stateLiveData;
-            Object stateValue = stateLive.d();
+            androidx.lifecycle.MutableLiveData<MessagesPagerViewState> stateLive = viewModel.stateLiveData;
+            Object stateValue = stateLive.getValue();
             // With no state yet, the menu update is skipped, but the translation below still runs.
             if (stateValue != null) {
                 MessagesPagerViewState state = (MessagesPagerViewState) stateValue;
@@ -64,7 +64,7 @@ public final class TranslationStateHandler implements Function1 {
                 MessagesPagerViewState updated = MessagesPagerViewState.copy(
                         state, null, listData.items, listData.visibleItemCount,
                         listData.isStrictVisible, null, false, 227);
-                stateLive.i(updated);
+                stateLive.setValue(updated);
             }
 
             Language targetMessage = this.targetMessage;
@@ -77,13 +77,13 @@ public final class TranslationStateHandler implements Function1 {
         Throwable error = (value instanceof Result.Failure ? ((Result.Failure) value).exception : null);
         if (error != null) {
             KProperty<Object>[] props = MessagesPagerViewModel.propertyDelegates;
-            androidx.lifecycle.D_2 stateLive = viewModel.stateLiveData;
-            Object stateValue = stateLive.d();
+            androidx.lifecycle.MutableLiveData<MessagesPagerViewState> stateLive = viewModel.stateLiveData;
+            Object stateValue = stateLive.getValue();
             if (stateValue != null) {
                 MessagesPagerViewState state = (MessagesPagerViewState) stateValue;
                 // Mask 255 (0xFF) keeps every field except the loading flag, which becomes false.
                 // The null, 0 and false arguments are ignored.
-                stateLive.i(MessagesPagerViewState.copy(state, null, null, 0, false, null, false, 255));
+                stateLive.setValue(MessagesPagerViewState.copy(state, null, null, 0, false, null, false, 255));
             }
             Object err = PagerEffect.ShowGeneralError.INSTANCE;
             viewModel.eventLiveData.i(err);
