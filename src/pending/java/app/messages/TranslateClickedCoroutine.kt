@@ -1,8 +1,9 @@
 package app.messages
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine.launchSyncTask
+import app.coroutine3.TutorialMessageMapper
 import app.coroutine3.awaitCallback1
+import app.coroutine3.launchCatching
 import app.mail.MessageIndex
 import app.translation3.TranslationModeSetPerformCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
@@ -20,10 +21,9 @@ class TranslateClickedCoroutine(
         // The saved mode for item wins; otherwise the awaited suggestion's list picks the
         // language, and a failed callback yields null.
         val targetLanguage = viewModel.openTranslationSettings
-            .getTranslationMode(item)
+            .get(item)
             ?.targetLanguage
-            ?: (awaitCallback1(
-                viewModel.detailsTranslator,
+            ?: (viewModel.detailsTranslator.awaitCallback1(
                 viewModel.viewModelScope,
                 item,
             ).getOrNull() as TranslationSuggestion?)
@@ -38,30 +38,29 @@ class TranslateClickedCoroutine(
 
         val liveData = viewModel.stateLiveData
         // Skipped when no state is set yet; the timeout flag is set before the tasks launch.
-        val messagesPagerViewState = liveData.d() as MessagesPagerViewState?
+        val messagesPagerViewState = liveData.value
         messagesPagerViewState?.let {
             it.copy(
                 isTimeoutShown = true,
             )
-                .also { state -> liveData.i(state) }
+                .also { state -> liveData.value = state }
         }
 
         // Launched on viewModelScope, so the tasks end when the view model is cleared.
-        launchSyncTask(
-            viewModel.viewModelScope,
-            EmptyCoroutineContext,
+        viewModel.viewModelScope.launchCatching(
+            TranslationModeSetPerformCoroutine(
+                viewModel.translateUseCase,
+                item,
+                translationMode,
+            )::perform,
             TranslationStateHandler(
                 viewModel,
                 item,
                 translationMode,
                 translateRequest,
                 targetLanguage,
-            ),
-            TranslationModeSetPerformCoroutine(
-                viewModel.translateUseCase,
-                item,
-                translationMode,
-            ),
+            ) as (Result<Unit>) -> Unit,
+            EmptyCoroutineContext,
         )
     }
 }
