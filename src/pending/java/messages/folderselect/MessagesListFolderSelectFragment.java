@@ -58,13 +58,13 @@ import app.screen.AttachmentScreen;
 
 import app.analytics.ScreenAnalyticsFactory;
 
-import app.viewmodel.ToolbarViewModel;
-import app.viewmodel.NavigationViewModel;
-import app.viewmodel.MessageViewModel;
-import app.viewmodel.SelectionViewModel;
-import app.viewmodel.FolderViewModel;
-import app.viewmodel.ListViewModel;
-import app.viewmodel.ExitViewModel;
+import app.drawer.MenuLockActions;
+import drawer.DrawerStateSource;
+import app.drawer.ShowMenuActions;
+import drawer.DrawerViewModel;
+import app.drawer.SearchActions;
+import app.drawer.DrawerSelectionObserver;
+import app.drawer.BackActions;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
@@ -163,7 +163,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MenuLockActions.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -172,7 +172,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(MenuLockActions.class));
                         } else {
                             dependency = null;
                         }
@@ -185,7 +185,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(MenuLockActions.class));
                             } else {
                                 dependency = null;
                             }
@@ -205,7 +205,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ToolbarViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MenuLockActions.class));
                 }
                 return null;
             }
@@ -228,7 +228,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(DrawerStateSource.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -237,7 +237,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
                         } else {
                             dependency = null;
                         }
@@ -250,7 +250,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
                             } else {
                                 dependency = null;
                             }
@@ -268,7 +268,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(NavigationViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(DrawerStateSource.class));
                 }
                 return null;
             }
@@ -287,7 +287,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(ShowMenuActions.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -296,7 +296,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(ShowMenuActions.class));
                         } else {
                             dependency = null;
                         }
@@ -309,7 +309,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(ShowMenuActions.class));
                             } else {
                                 dependency = null;
                             }
@@ -327,7 +327,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ShowMenuActions.class));
                 }
                 return null;
             }
@@ -346,7 +346,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(DrawerViewModel.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -355,7 +355,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
                         } else {
                             dependency = null;
                         }
@@ -368,7 +368,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
                             } else {
                                 dependency = null;
                             }
@@ -386,7 +386,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(SelectionViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(DrawerViewModel.class));
                 }
                 return null;
             }
@@ -405,7 +405,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(SearchActions.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -414,7 +414,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(SearchActions.class));
                         } else {
                             dependency = null;
                         }
@@ -427,7 +427,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(SearchActions.class));
                             } else {
                                 dependency = null;
                             }
@@ -445,7 +445,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(FolderViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(SearchActions.class));
                 }
                 return null;
             }
@@ -464,7 +464,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(DrawerSelectionObserver.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -473,7 +473,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(DrawerSelectionObserver.class));
                         } else {
                             dependency = null;
                         }
@@ -486,7 +486,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(DrawerSelectionObserver.class));
                             } else {
                                 dependency = null;
                             }
@@ -504,7 +504,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ListViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(DrawerSelectionObserver.class));
                 }
                 return null;
             }
@@ -523,7 +523,7 @@ public final class MessagesListFolderSelectFragment
                     }
                     BaseViewModel dependency;
                     if (parentFragment == null
-                            || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class))) == null) {
+                            || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(BackActions.class))) == null) {
                         androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                         BaseDialogFragment parentDialog;
                         if (dialogParent instanceof BaseDialogFragment) {
@@ -532,7 +532,7 @@ public final class MessagesListFolderSelectFragment
                             parentDialog = null;
                         }
                         if (parentDialog != null) {
-                            dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
+                            dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(BackActions.class));
                         } else {
                             dependency = null;
                         }
@@ -545,7 +545,7 @@ public final class MessagesListFolderSelectFragment
                                 parentSheet = null;
                             }
                             if (parentSheet != null) {
-                                dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
+                                dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(BackActions.class));
                             } else {
                                 dependency = null;
                             }
@@ -563,7 +563,7 @@ public final class MessagesListFolderSelectFragment
                     baseActivity = null;
                 }
                 if (baseActivity != null) {
-                    return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ExitViewModel.class));
+                    return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(BackActions.class));
                 }
                 return null;
             }
@@ -598,11 +598,11 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void render(MessagesListViewState state) {
         super.render(state);
-        ToolbarViewModel toolbarViewModel = (ToolbarViewModel) ((kotlin.Lazy) this.toolbarViewModel).getValue();
+        MenuLockActions toolbarViewModel = (MenuLockActions) ((kotlin.Lazy) this.toolbarViewModel).getValue();
         ComposeState compose = state.selsaTiaViewState;
         if (toolbarViewModel != null) {
             // The toolbar treats select mode and an expanded compose panel the same way.
-            toolbarViewModel.setComposeActive(state.actionBarModeWithFolderId.mode instanceof ActionBarState.SelectState
+            toolbarViewModel.setMenuLocked(state.actionBarModeWithFolderId.mode instanceof ActionBarState.SelectState
                     || compose instanceof ComposeState.ExpandedState);
         }
         FolderSelectBinding binding = getBinding();
@@ -718,20 +718,20 @@ public final class MessagesListFolderSelectFragment
 
         // Each observer is registered only if its view model resolved. A missing one is skipped
         // without error.
-        FolderViewModel folderViewModel = (FolderViewModel) ((kotlin.Lazy) this.folderViewModel).getValue();
+        SearchActions folderViewModel = (SearchActions) ((kotlin.Lazy) this.folderViewModel).getValue();
         if (folderViewModel != null) {
-            folderViewModel.observe(p(), new MailDbCallbacks(2, this));
+            folderViewModel.observeSearchOpened(p(), new MailDbCallbacks(2, this));
         }
 
-        ListViewModel listViewModel = (ListViewModel) ((kotlin.Lazy) this.listViewModel).getValue();
+        DrawerSelectionObserver listViewModel = (DrawerSelectionObserver) ((kotlin.Lazy) this.listViewModel).getValue();
         if (listViewModel != null) {
-            listViewModel.observeFolderState(p(), StateType.FolderStateType.INSTANCE,
+            listViewModel.observeDrawerSelection(p(), StateType.FolderStateType.INSTANCE,
                     new SwitchFunction2(1, this));
         }
 
-        NavigationViewModel navigationViewModel = (NavigationViewModel) ((kotlin.Lazy) this.navigationViewModel).getValue();
+        DrawerStateSource navigationViewModel = (DrawerStateSource) ((kotlin.Lazy) this.navigationViewModel).getValue();
         if (navigationViewModel != null) {
-            navigationViewModel.observe(p(), new ObserverAdapter(3, this));
+            navigationViewModel.observeDrawerState(p(), new ObserverAdapter(3, this));
         }
     }
 
@@ -836,23 +836,23 @@ public final class MessagesListFolderSelectFragment
         super.handleEffect(effect);
 
         if (effect instanceof MessagesEvent.OpenMenu) {
-            MessageViewModel messageViewModel = (MessageViewModel) ((kotlin.Lazy) this.messageViewModel).getValue();
+            ShowMenuActions messageViewModel = (ShowMenuActions) ((kotlin.Lazy) this.messageViewModel).getValue();
             if (messageViewModel != null) {
-                messageViewModel.openMenu(((MessagesEvent.OpenMenu) effect).animate);
+                messageViewModel.showMenu(((MessagesEvent.OpenMenu) effect).animate);
             }
         } else if (effect instanceof MessagesEvent.OpenSearch) {
-            SelectionViewModel selectionViewModel =
-                    (SelectionViewModel) ((kotlin.Lazy) this.selectionViewModel).getValue();
+            DrawerViewModel selectionViewModel =
+                    (DrawerViewModel) ((kotlin.Lazy) this.selectionViewModel).getValue();
             if (selectionViewModel != null) {
-                selectionViewModel.openSearch(
-                        ((MessagesEvent.OpenSearch) effect).accountId,
-                        ((MessagesEvent.OpenSearch) effect).folderId
+                selectionViewModel.openFolder(
+                        ((MessagesEvent.OpenSearch) effect).folderId,
+                        ((MessagesEvent.OpenSearch) effect).accountId
                 );
             }
         } else if (effect.equals(MessagesEvent.RequestExit.INSTANCE)) {
-            ExitViewModel exitViewModel = (ExitViewModel) ((kotlin.Lazy) this.exitViewModel).getValue();
+            BackActions exitViewModel = (BackActions) ((kotlin.Lazy) this.exitViewModel).getValue();
             if (exitViewModel != null) {
-                exitViewModel.requestExit();
+                exitViewModel.onBack();
             }
         } else if (effect instanceof MessagesEvent.FilterOptionChanged) {
             // listAdapter is assigned in A. An effect that arrives earlier would throw here.
