@@ -151,6 +151,19 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         mailboxListHolder.perform(ViewModelKt.getViewModelScope(this), new FolderWriter(3, this));
     }
 
+    /** Close-the-menu requests for Home (MenuFragment collects them and sends MenuCloseRequested). */
+    public final app.format2.PendingLiveData<kotlin.Unit> closeMenuRequests = new app.format2.PendingLiveData<>();
+
+    /** Delivers each close-the-menu request to onEvent while owner is at least started. */
+    public final void collectEvents(androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1 onEvent) {
+        closeMenuRequests.observe(owner, new app.menu.CallbackObserver(onEvent));
+    }
+
+    /** Asks Home to close the menu. */
+    public final void requestCloseMenu() {
+        closeMenuRequests.post(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final void onReset() {
         pendingAction = null;

@@ -3,7 +3,7 @@ package app.database;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import chunk.ChatEvent;
 import identity.IdentityEntry;
-import app.menu.MenuAction;
+import app.menu.MenuCloseRequested;
 import app.menu.MenuFragment;
 import settings.keywordsubject.KeywordSubjectEditFragment;
 import settings.keywordsubject.KeywordSubjectEditViewModel;
@@ -53,7 +53,7 @@ public final class ContentIdBinder implements Function1 {
                 return Boolean.valueOf(Intrinsics.areEqual(identityEntry.email, identity));
             default:
                 Unit unit = (Unit) obj;
-                ((MenuFragment) this.payload).sendAction(MenuAction.INSTANCE);
+                ((MenuFragment) this.payload).sendAction(MenuCloseRequested.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
