@@ -36,7 +36,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
+                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -45,7 +45,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
+                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                 } else {
                     dependency = null;
                 }
@@ -58,7 +58,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
+                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
                     } else {
                         dependency = null;
                     }
@@ -78,7 +78,7 @@ public final class ScopedResolverSix implements kotlin.jvm.functions.Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MessageUpdater.class));
         }
         return null;
     }

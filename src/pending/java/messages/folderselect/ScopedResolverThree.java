@@ -36,7 +36,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findScopedDependency(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class))) == null) {
+                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -45,7 +45,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findScopedDependency(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
                 } else {
                     dependency = null;
                 }
@@ -58,7 +58,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findScopedDependency(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
                     } else {
                         dependency = null;
                     }
@@ -78,7 +78,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findScopedDependency(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
         }
         return null;
     }
