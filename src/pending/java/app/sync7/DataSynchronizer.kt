@@ -31,19 +31,19 @@ import app.sync5.LockInspectorFactory
 import app.mail.body.BodyLoader
 import app.mail.body.BodyLoaderCreator
 import app.mail.body.BodyObtainerFactory
-import app.mail.lists.AttachmentChange
+import app.draft.AttachAddedChange as AttachmentChange
 import app.draft.ContactsRemoved
-import app.mail.lists.MailChange
+import app.draft.Change as MailChange
 import app.mail.lists.MessageChange
 import app.mail.lists.MessageIdChange
-import app.mail.lists.MessagesRemovedChange
+import app.draft.MessagesRemoved as MessagesRemovedChange
 import app.mail.usecase.MailWrite
 import mail.read.MailReadUpdatableBase
 import mail.body.BodyRequest
 import mail.body.BodyRequest.AttachmentRequest
 import app.mailbox.AccountDatabases
 import app.mailbox.query.MailboxQuery
-import app.message.OutgoingMessage
+import app.mail.draft.AttachmentCreator
 import app.message.operation.MessageOperation
 import app.page.MessagePage
 import app.page.PageItem
@@ -68,8 +68,8 @@ import app.sync9.ActorFactory
 import app.sync9.BatchHandler
 import app.sync9.UserRequestAction
 import app.flow.chunk.TaskAwaiter.Companion.hasFlag
-import app.write.cancel.WriteCancel
-import app.write.unblock.WriteUnblock
+import app.attachment.AttachmentPagingSource
+import app.mail.lists.LongPagingSource
 import media.classify.ImageFormat
 import java.util.LinkedList
 import java.util.Optional
@@ -287,7 +287,7 @@ class DataSynchronizer(
         for (item in changes) {
             when (item) {
                 is MessagesRemovedChange -> {
-                    removedIds.addAll(item.messageIds)
+                    removedIds.addAll(item.messageIdList)
                 }
                 is MessageChange -> {
                     val message = item.message
@@ -326,17 +326,17 @@ class DataSynchronizer(
                 }
                 is AttachmentChange -> {
                     if (hasFlag(
-                            item.flags,
+                            item.attachmentFlags,
                             1
-                        ) && item.localPreview == null
+                        ) && item.previewFileId == null
                     ) {
                         previewRequests.add(
                             PreviewRequest(
-                                item.messageId,
+                                item.draftId,
                                 item.attachmentId,
-                                ImageFormat.fromName(item.contentType),
-                                item.size,
-                                item.revision
+                                ImageFormat.fromName(item.attachmentName),
+                                item.attachmentSize,
+                                item.fileId
                             )
                         )
                     }
@@ -345,7 +345,7 @@ class DataSynchronizer(
                     idChanges.add(Pair(item.oldId, item.newId))
                 }
                 is ContactsRemoved -> {
-                    contacts.addAll(item.addresses)
+                    contacts.addAll(item.contactEmailList)
                 }
             }
         }
@@ -442,7 +442,7 @@ class DataSynchronizer(
         loaderActor.send(LoaderActorMessage(list))
     }
 
-    override suspend fun onWriteCancel(writeCancel: WriteCancel) {
+    override suspend fun onWriteCancel(writeCancel: AttachmentPagingSource) {
         dataActor.send(SyncAction.WriteCancelAction(writeCancel))
     }
 
@@ -455,7 +455,7 @@ class DataSynchronizer(
         throw e
     }
 
-    override suspend fun onWriteUnblock(writeUnblock: WriteUnblock) {
+    override suspend fun onWriteUnblock(writeUnblock: LongPagingSource) {
         job?.join()
         clientActor.send(ClientEvent.WriteUnblockEvent(writeUnblock))
     }
@@ -491,11 +491,11 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun syncMessage(message: OutgoingMessage) {
+    override suspend fun syncMessage(message: AttachmentCreator) {
         clientActor.send(ClientEvent.ProduceEvent(message))
     }
 
-    override suspend fun scheduleWriteCancel(cancel: WriteCancel) {
+    override suspend fun scheduleWriteCancel(cancel: AttachmentPagingSource) {
         job?.join()
         clientActor.send(ClientEvent.WriteCancelEvent(cancel))
     }
@@ -514,7 +514,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun scheduleWriteUnblock(writeUnblock: WriteUnblock) {
+    override suspend fun scheduleWriteUnblock(writeUnblock: LongPagingSource) {
         dataActor.send(SyncAction.WriteUnblockAction(writeUnblock))
     }
 

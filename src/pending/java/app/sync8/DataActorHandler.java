@@ -6,6 +6,7 @@ import java.util.Map;
 import chunk.ModifyChunk;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.factory3.ApiEndpoint;
+import app.draft.Change;
 
 /**
  * Callbacks a DataActor uses. Methods taking a continuation return Object, so a call may suspend
@@ -21,7 +22,7 @@ public interface DataActorHandler {
 
     Object handleError(Throwable th, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWriteUnblock(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object handleWriteUnblock(List<? extends Change> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object processWriteResults(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 
 class DatabaseUserRequestDiscardAdjusterDelegate(
 	private val scope: CoroutineScope,
-	private val dispatcher: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+	private val dispatcher: TransactionOperations<*, *>,
 ) {
 
 	fun removeMessageContentAttachment(

@@ -48,6 +48,32 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
     abstract suspend fun buildUndoEntities(transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>, files: FileStorage): Effect
 
     /**
+     * The same three steps for a transaction typed by its own query classes (the data actor's):
+     * the queries the requests run are all of those classes, so only the type arguments differ.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("runOnlineTyped")
+    suspend fun runOnline(
+        transaction: TransactionOperations<*, *>,
+        writeTransaction: WriteTransaction<*, *>,
+        files: FileStorage
+    ): UserRequest<*, *, *>? = runOnline(
+        transaction as TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction as WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
+        files
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("buildEntitiesTyped")
+    suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> =
+        buildEntities(transaction as WriteTransaction<ReadQuery<*>, WriteQuery<*>>)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("buildUndoEntitiesTyped")
+    suspend fun buildUndoEntities(transaction: WriteTransaction<*, *>, files: FileStorage): Effect =
+        buildUndoEntities(transaction as WriteTransaction<ReadQuery<*>, WriteQuery<*>>, files)
+
+    /**
      * Whether other changes the same thing as this request, so the two can't be sent apart. Kinds
      * that have a target say so; by default requests don't collide.
      */
