@@ -19,6 +19,7 @@ import app.sync8.DataActorFactory
 import app.sync8.DataActorHandler
 import app.sync8.SyncAction
 import app.folder.FolderSyncRequest
+import app.factory3.ApiEndpoint
 import app.history.LocalSearchHistoryCacheInit
 import app.ids.TokenCodec
 import app.intention.IntentionActorFactory
@@ -473,7 +474,7 @@ class DataSynchronizer(
         eventFlow.emit(value)
     }
 
-    override suspend fun synchronizeUserRequests(id: Long, requests: Map<Long, Any>) {
+    override suspend fun synchronizeUserRequests(id: Long, requests: Map<String, ApiEndpoint.MappedEndpoint<*, *>>) {
         userRequestActor.send(UserRequestAction.BatchRequest(id, requests))
     }
 

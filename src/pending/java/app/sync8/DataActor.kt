@@ -158,7 +158,7 @@ class DataActor(
         }
         is SyncAction.UserRequestBinding      -> applyChanges(action.userRequest, action.completableDeferred)
         is SyncAction.CleanUpAction     -> setAutoSync(action.includePending)
-        is SyncAction.SynchronizeUserRequestsAction     -> synchronizeUserRequests()
+        is SyncAction.SynchronizeUserRequestsAction     -> syncRequests()
         is SyncAction.RevisionAlignedAction -> trimBefore(action.revision)
         is SyncAction.ReadAction -> {
           val read = action.read
@@ -672,7 +672,7 @@ class DataActor(
     }
   }
 
-  fun setListener(listener: TransactionOperations<in DatabaseQuery<*>, in DatabaseWrite>) {
+  fun setListener(listener: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>) {
     // Only the latest listener is kept.
     callbackHolder.value = listener
   }

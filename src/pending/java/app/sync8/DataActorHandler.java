@@ -28,5 +28,5 @@ public interface DataActorHandler {
 
     Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeUserRequests(long j, Map map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object synchronizeUserRequests(long j, Map<String, ? extends ApiEndpoint.MappedEndpoint<?, ?>> map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -290,7 +290,7 @@ public abstract class SyncAction {
     public static final class IntentionAction extends SyncAction {
 
         public final net.calrarex.mail.data.mail.userrequest.UserRequest<?, ?, ?> userRequest;
-        public final kotlinx.coroutines.CompletableDeferred completableDeferred;
+        public final kotlinx.coroutines.CompletableDeferred<mail.intention.MailIntentionExecutionArguments> completableDeferred;
 
         public IntentionAction(
                 UserRequest<?, ?, ?> userRequest, kotlinx.coroutines.CompletableDeferred completableDeferred) {

@@ -64,6 +64,15 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
     )
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("sendRequestTyped")
+    suspend fun sendRequest(receiver: QueryReceiver<*>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<B, E> =
+        sendRequest(receiver as QueryReceiver<ReadQuery<*>>, api, revision)
+
+    /** [sendRequest] as the data actor calls it, with the mailbox revision it syncs against. */
+    suspend fun performRequest(queryFlow: QueryReceiver<*>, mailApi: MailApi, timestamp: Long?): ApiEndpoint.MappedEndpoint<B, E> =
+        sendRequest(queryFlow, mailApi, timestamp)
+
+    @Suppress("UNCHECKED_CAST")
     @JvmName("buildEntitiesTyped")
     suspend fun buildEntities(transaction: WriteTransaction<*, *>): List<ChatEvent> =
         buildEntities(transaction as WriteTransaction<ReadQuery<*>, WriteQuery<*>>)
