@@ -3,7 +3,7 @@ package app.async;
 /**
  * Exactly two cases: a Left never equals a Right, even when both hold equal objects.
  */
-public abstract class Either<L, R> {
+public abstract sealed class Either<L, R> permits Either.Left, Either.Right {
 
   public static final class Left<L, R> extends Either<L, R> {
     public final L left;

@@ -375,7 +375,7 @@ class DataSynchronizer(
     }
 
     override suspend fun onRequestsChecked() {
-        syncingFlag.withInstance(RevisionsRequiredHandler(this))
+        syncingFlag.withInstance { handleRevisionsRequired(it) }
     }
 
     override suspend fun onBatchFailed(actions: List<SearchRequest<*>>, error: Throwable) {

@@ -2,6 +2,7 @@ package app.sync7
 
 import app.async.Box
 import app.request.queue.RevisionActorRequestState
+import app.sync.revision.Revision
 
 internal suspend fun DataSynchronizer.handleRevisionsRequired(
     revisionsList: Box<Boolean>
@@ -10,7 +11,7 @@ internal suspend fun DataSynchronizer.handleRevisionsRequired(
     if (eventObtainer.isBufferEmpty()) {
         revisionsList.value = true
     } else {
-        val requestState = eventObtainer.drainAll()
+        @Suppress("UNCHECKED_CAST") val requestState = eventObtainer.drainAll() as List<Revision>
 
         if (requestState.isNotEmpty()) {
             revisionActor.send(RevisionActorRequestState.NewRevisionList(requestState))

@@ -202,7 +202,7 @@ class UserRequestStore @AssistedInject constructor(
         idListOrderedMap.clear()
         statusMutableMap.clear()
         requests.entries.forEachIndexed { index, (request, status) ->
-            val relativeId = requestIds[index]
+            val relativeId = (requestIds as List<*>)[index] as Long
             idListOrderedMap[request] = relativeId
             statusMutableMap[relativeId] = status
         }
