@@ -43,9 +43,10 @@ import mail.read.MailReadUpdatableBase
 import mail.body.BodyRequest
 import mail.body.BodyRequest.AttachmentRequest
 import app.mailbox.AccountDatabases
-import app.mailbox.query.MailboxQuery
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
 import app.mail.draft.AttachmentCreator
-import app.message.operation.MessageOperation
+import app.mail.pipeline.StagePipeline
 import app.page.MessagePage
 import app.page.PageItem
 import app.paging.PageCursor
@@ -61,7 +62,7 @@ import app.state3.ListViewModel
 import app.search3.SearchItem
 import app.search3.SearchRequest
 import app.store2.MapListFlow
-import app.sync.actor.ActionOrigin
+import app.sync.actor.ClientActor
 import app.sync.actor.ClientActorFactory
 import app.sync.actor.ClientActorOperations
 import app.sync.actor.ClientEvent
@@ -190,7 +191,7 @@ class DataSynchronizer(
         val startupJob = scope.launch {
             SynchronizerStartupJob(
                 this@DataSynchronizer, pollSource
-            ).run()
+            ).invoke(this)
         }
         startupJob.invokeOnCompletion(DataSynchronizerListenerInit(1, this))
         job = startupJob
@@ -404,7 +405,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun enqueueRequest(id: Long, useCase: MailWrite<*, *>) {
+    override suspend fun handleWrite(id: Long, useCase: MailWrite<*, *>) {
         dataActor.send(SyncAction.WriteAction(id, useCase))
     }
 
@@ -443,7 +444,7 @@ class DataSynchronizer(
         loaderActor.send(LoaderActorMessage(list))
     }
 
-    override suspend fun onWriteCancel(writeCancel: AttachmentPagingSource) {
+    override suspend fun handleWriteCancel(writeCancel: AttachmentPagingSource) {
         dataActor.send(SyncAction.WriteCancelAction(writeCancel))
     }
 
@@ -456,12 +457,12 @@ class DataSynchronizer(
         throw e
     }
 
-    override suspend fun onWriteUnblock(writeUnblock: LongPagingSource) {
+    override suspend fun scheduleWriteUnblock(writeUnblock: LongPagingSource) {
         job?.join()
         clientActor.send(ClientEvent.WriteUnblockEvent(writeUnblock))
     }
 
-    override suspend fun onWrite(write: MailWrite<*, *>) {
+    override suspend fun scheduleWrite(write: MailWrite<*, *>) {
         job?.join()
         clientActor.send(ClientEvent.WriteEvent(write))
     }
@@ -515,7 +516,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun scheduleWriteUnblock(writeUnblock: LongPagingSource) {
+    override suspend fun handleWriteUnblock(writeUnblock: LongPagingSource) {
         dataActor.send(SyncAction.WriteUnblockAction(writeUnblock))
     }
 
@@ -549,12 +550,12 @@ class DataSynchronizer(
         return cache.lookup(value) ?: Optional.empty<Any>()
     }
 
-    override suspend fun synchronizeMailbox(id: Long, query: String, kind: MailboxQuery.Kind) {
-        userRequestActor.send(UserRequestAction.MailboxRequest(id, query, kind))
+    override suspend fun synchronizeMailbox(id: Long, query: String, kind: ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity>) {
+        userRequestActor.send(UserRequestAction.SytaBexRequest(id, query, kind))
     }
 
-    override suspend fun enqueueMessageOperation(messageId: Long, operation: MessageOperation, origin: ActionOrigin) {
-        dataActor.send(SyncAction.MessageOperationAction(messageId, operation, origin))
+    override suspend fun handleProduce(messageId: Long, operation: StagePipeline<*, *, *>, origin: ClientActor) {
+        dataActor.send(SyncAction.ProduceAction(messageId, operation, origin))
     }
 
     override suspend fun requestMessage(messageId: Long) {
@@ -566,7 +567,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.ReadEvent(update))
     }
 
-    override suspend fun updateRead(update: MailReadUpdatableBase<*, *>, origin: ActionOrigin) {
+    override suspend fun handleRead(update: MailReadUpdatableBase<*, *>, origin: ClientActor) {
         dataActor.send(SyncAction.ReadAction(update, origin))
     }
 

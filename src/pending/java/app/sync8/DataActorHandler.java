@@ -7,6 +7,8 @@ import chunk.ModifyChunk;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.factory3.ApiEndpoint;
 import app.draft.Change;
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody;
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity;
 
 /**
  * Callbacks a DataActor uses. Methods taking a continuation return Object, so a call may suspend
@@ -26,7 +28,7 @@ public interface DataActorHandler {
 
     Object processWriteResults(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object synchronizeUserRequests(long j, Map<String, ? extends ApiEndpoint.MappedEndpoint<?, ?>> map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

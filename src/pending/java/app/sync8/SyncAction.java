@@ -20,7 +20,7 @@ import app.mail.data.UploadStartResult;
 import mail.get.FlowReducer;
 import app.mail.lists.LongPagingSource;
 import app.preview4.PreviewData;
-import produce.ProduceUseCase;
+import app.mail.pipeline.StagePipeline;
 import mail.read.MailReadUpdatableBase;
 import app.telteno.TelteNo;
 import app.draft.Change;
@@ -597,12 +597,12 @@ public abstract class SyncAction {
     public static final class ProduceAction extends SyncAction {
 
         public final long revision;
-        public final ProduceUseCase<?, ?, ?> produce;
+        public final StagePipeline<?, ?, ?> produce;
         public final ClientActor modifyUpdatableFactory;
 
         public ProduceAction(
                 long revision,
-                ProduceUseCase<?, ?, ?> produce,
+                StagePipeline<?, ?, ?> produce,
                 ClientActor modifyUpdatableFactory) {
             this.revision = revision;
             this.produce = produce;
