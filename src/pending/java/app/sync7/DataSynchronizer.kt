@@ -134,7 +134,7 @@ class DataSynchronizer(
     private val cancelledWriteFlow: MutableSharedFlow<Long> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     /**
      * Same replay-1, drop-oldest setup as eventFlow, so these always hold the latest flag for
-     * isLazyDataLoadActiveFlow to combine.
+     * getEnabledFlow to combine.
      */
     internal val flagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     internal val secondaryFlagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
@@ -409,8 +409,9 @@ class DataSynchronizer(
         dataActor.send(SyncAction.WriteAction(id, useCase))
     }
 
-    override suspend fun onExtensionsUpdated(map: Map<Long, Any>) {
-        dataActor.send(SyncAction.NewRevisionsAction(map))
+    override suspend fun onExtensionsUpdated(map: Map<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        dataActor.send(SyncAction.NewRevisionsAction(map as Map<Long, List<MailChange>>))
     }
 
     override fun getDispatcher(): MutableSharedFlow<List<PageItem>> {
@@ -502,7 +503,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.WriteCancelEvent(cancel))
     }
 
-    override suspend fun processWriteResults(list: List<Any>) {
+    override suspend fun processWriteResults(list: List<*>) {
         bodyLoader.scheduleBodies(list)
     }
 
@@ -545,7 +546,7 @@ class DataSynchronizer(
      * Returns an empty Optional both when no cache matches the key and when the lookup yields
      * null.
      */
-    override suspend fun getCached(key: CacheKey<*, *>, value: Any?): Optional<*> {
+    override suspend fun cacheRead(key: CacheKey<*, *>, value: Any?): Optional<*> {
         val cache = mailCacheMap[key] as? AbstractAsyncCache<*, *> ?: return Optional.empty<Any>()
         return cache.lookup(value) ?: Optional.empty<Any>()
     }
@@ -558,8 +559,8 @@ class DataSynchronizer(
         dataActor.send(SyncAction.ProduceAction(messageId, operation, origin))
     }
 
-    override suspend fun requestMessage(messageId: Long) {
-        dataActor.send(SyncAction.MessageRequestAction(messageId))
+    override suspend fun handleRevisionChange(messageId: Long) {
+        dataActor.send(SyncAction.RevisionAlignedAction(messageId))
     }
 
     override suspend fun scheduleRead(update: MailReadUpdatableBase<*, *>) {
@@ -589,8 +590,8 @@ class DataSynchronizer(
      * combine emits only after both flags have a value, and the result is true when either flag is
      * true. distinctUntilChanged keeps repeated equal results from reaching collectors.
      */
-    override val isLazyDataLoadActiveFlow: Flow<Boolean>
-        get() = combine(flagFlow, secondaryFlagFlow) { first, second -> first || second }.distinctUntilChanged()
+    override fun getEnabledFlow(): Flow<Boolean> =
+        combine(flagFlow, secondaryFlagFlow) { first, second -> first || second }.distinctUntilChanged()
 
     override suspend fun cancelWrite(id: Long) {
         cancelledWriteFlow.emit(id)
