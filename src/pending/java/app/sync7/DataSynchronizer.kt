@@ -47,9 +47,10 @@ import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
 import app.mail.draft.AttachmentCreator
 import app.mail.pipeline.StagePipeline
-import app.page.MessagePage
-import app.page.PageItem
-import app.paging.PageCursor
+import chunk.ModifyChunk
+import app.telteno.TelteNo
+import chunk.ChatEvent
+import tutorial.overlay.AttachmentViewSupplier
 import app.poll.PollCoerceSource
 import app.poller.PollSource
 import app.preview.PreviewLoader
@@ -130,7 +131,7 @@ class DataSynchronizer(
      * No replay and no buffer, so emit suspends until every current subscriber has taken the
      * value. With no subscribers the value is simply dropped.
      */
-    private val mailFlow: MutableSharedFlow<List<PageItem>> = MutableSharedFlow()
+    private val mailFlow: MutableSharedFlow<List<ChatEvent>> = MutableSharedFlow()
     private val cancelledWriteFlow: MutableSharedFlow<Long> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     /**
      * Same replay-1, drop-oldest setup as eventFlow, so these always hold the latest flag for
@@ -414,7 +415,7 @@ class DataSynchronizer(
         dataActor.send(SyncAction.NewRevisionsAction(map as Map<Long, List<MailChange>>))
     }
 
-    override fun getDispatcher(): MutableSharedFlow<List<PageItem>> {
+    override fun getDispatcher(): MutableSharedFlow<List<ChatEvent>> {
         return this.mailFlow
     }
 
@@ -468,7 +469,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.WriteEvent(write))
     }
 
-    override fun getStatus(): SharedFlow<List<PageItem>> {
+    override fun getStatus(): SharedFlow<List<ChatEvent>> {
         return mailFlow.asSharedFlow()
     }
 
@@ -537,9 +538,9 @@ class DataSynchronizer(
      * The client actor hears about the page before the items are emitted. The emit can suspend
      * until every mailFlow subscriber has received them.
      */
-    override suspend fun onPageLoaded(fromId: Long, toId: Long, page: MessagePage, cursor: PageCursor) {
-        clientActor.send(ClientEvent.PageLoadedEvent(fromId, toId, page, cursor))
-        mailFlow.emit(page.items)
+    override suspend fun applyServerChanges(fromId: Long, toId: Long, page: ModifyChunk, cursor: AttachmentViewSupplier) {
+        clientActor.send(ClientEvent.RevisionModifyChunkEvent(fromId, toId, page, cursor))
+        mailFlow.emit(page.modifyList)
     }
 
     /**
@@ -597,9 +598,13 @@ class DataSynchronizer(
         cancelledWriteFlow.emit(id)
     }
 
-    override suspend fun onPageReceived(page: MessagePage) {
+    override suspend fun prepareUpdateByRetrieve(retrieve: TelteNo) {
+        dataActor.send(SyncAction.RetrieveAction(retrieve))
+    }
+
+    override suspend fun prepareUpdateByApplyingModifyChunk(page: ModifyChunk) {
         for (cache in this.mailCacheMap.values) {
-            cache.applyPage(page)
+            cache.refreshKeys(page)
         }
     }
 
