@@ -26,7 +26,7 @@ import app.intention.IntentionActorFactory
 import app.loader3.LoaderActorMessage
 import app.loader3.LoaderCallbacks
 import app.loader3.LoaderFactory
-import app.localsearchhistory.LocalSearchHistory
+import app.flow.LocalSearchHistoryRepository
 import app.sync5.ConflictResolver
 import app.sync5.LockInspectorFactory
 import app.mail.body.BodyLoader
@@ -56,6 +56,7 @@ import app.poller.PollSource
 import app.preview.PreviewLoader
 import app.preview4.PreviewRequest
 import core.database.QueryReceiver
+import app.db.messages.DatabaseQuery
 import app.request.queue.RepeaterCreator
 import app.request.queue.RevisionActorCallbacks
 import app.request.queue.RevisionActorRequestState
@@ -149,7 +150,7 @@ class DataSynchronizer(
     private val mailCacheMap: Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> by AsyncReadOnlyProperty(scope) {
         entryEvaluator.create(this@DataSynchronizer)
     }
-    private val localSearchHistory: LocalSearchHistory by AsyncReadOnlyProperty(
+    private val localSearchHistory: LocalSearchHistoryRepository by AsyncReadOnlyProperty(
         scope,
         LocalSearchHistoryCacheInit(this)
     )
@@ -204,7 +205,8 @@ class DataSynchronizer(
      */
     internal suspend fun loadAllLocked(receiver: QueryReceiver<*>) {
         for (cache in this.mailCacheMap.values) {
-            cache.loadLocked(receiver)
+            @Suppress("UNCHECKED_CAST")
+            cache.loadLocked(receiver as QueryReceiver<DatabaseQuery<*>>)
         }
     }
 
