@@ -5,5 +5,5 @@ package app.sync8
  */
 internal suspend fun DataActor.DataActorStartJob() {
     // Runs in the caller's coroutine and lasts as long as writeAsync suspends.
-    transactionSender.writeAsync()
+    sender.writeAsync()
 }
