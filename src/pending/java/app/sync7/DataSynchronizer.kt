@@ -19,40 +19,44 @@ import app.sync8.DataActorFactory
 import app.sync8.DataActorHandler
 import app.sync8.SyncAction
 import app.folder.FolderSyncRequest
+import app.factory3.ApiEndpoint
 import app.history.LocalSearchHistoryCacheInit
 import app.ids.TokenCodec
 import app.intention.IntentionActorFactory
 import app.loader3.LoaderActorMessage
 import app.loader3.LoaderCallbacks
 import app.loader3.LoaderFactory
-import app.localsearchhistory.LocalSearchHistory
+import app.flow.LocalSearchHistoryRepository
 import app.sync5.ConflictResolver
 import app.sync5.LockInspectorFactory
 import app.mail.body.BodyLoader
 import app.mail.body.BodyLoaderCreator
 import app.mail.body.BodyObtainerFactory
-import app.mail.lists.AttachmentChange
+import app.draft.AttachAddedChange as AttachmentChange
 import app.draft.ContactsRemoved
-import app.mail.lists.MailChange
+import app.draft.Change as MailChange
 import app.mail.lists.MessageChange
 import app.mail.lists.MessageIdChange
-import app.mail.lists.MessagesRemovedChange
+import app.draft.MessagesRemoved as MessagesRemovedChange
 import app.mail.usecase.MailWrite
 import mail.read.MailReadUpdatableBase
 import mail.body.BodyRequest
 import mail.body.BodyRequest.AttachmentRequest
 import app.mailbox.AccountDatabases
-import app.mailbox.query.MailboxQuery
-import app.message.OutgoingMessage
-import app.message.operation.MessageOperation
-import app.page.MessagePage
-import app.page.PageItem
-import app.paging.PageCursor
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity
+import app.mail.draft.AttachmentCreator
+import app.mail.pipeline.StagePipeline
+import chunk.ModifyChunk
+import app.telteno.TelteNo
+import chunk.ChatEvent
+import tutorial.overlay.AttachmentViewSupplier
 import app.poll.PollCoerceSource
 import app.poller.PollSource
 import app.preview.PreviewLoader
 import app.preview4.PreviewRequest
 import core.database.QueryReceiver
+import app.db.messages.DatabaseQuery
 import app.request.queue.RepeaterCreator
 import app.request.queue.RevisionActorCallbacks
 import app.request.queue.RevisionActorRequestState
@@ -60,7 +64,7 @@ import app.state3.ListViewModel
 import app.search3.SearchItem
 import app.search3.SearchRequest
 import app.store2.MapListFlow
-import app.sync.actor.ActionOrigin
+import app.sync.actor.ClientActor
 import app.sync.actor.ClientActorFactory
 import app.sync.actor.ClientActorOperations
 import app.sync.actor.ClientEvent
@@ -68,8 +72,8 @@ import app.sync9.ActorFactory
 import app.sync9.BatchHandler
 import app.sync9.UserRequestAction
 import app.flow.chunk.TaskAwaiter.Companion.hasFlag
-import app.write.cancel.WriteCancel
-import app.write.unblock.WriteUnblock
+import app.attachment.AttachmentPagingSource
+import app.mail.lists.LongPagingSource
 import media.classify.ImageFormat
 import java.util.LinkedList
 import java.util.Optional
@@ -128,11 +132,11 @@ class DataSynchronizer(
      * No replay and no buffer, so emit suspends until every current subscriber has taken the
      * value. With no subscribers the value is simply dropped.
      */
-    private val mailFlow: MutableSharedFlow<List<PageItem>> = MutableSharedFlow()
+    private val mailFlow: MutableSharedFlow<List<ChatEvent>> = MutableSharedFlow()
     private val cancelledWriteFlow: MutableSharedFlow<Long> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     /**
      * Same replay-1, drop-oldest setup as eventFlow, so these always hold the latest flag for
-     * isLazyDataLoadActiveFlow to combine.
+     * getEnabledFlow to combine.
      */
     internal val flagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
     internal val secondaryFlagFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST)
@@ -146,7 +150,7 @@ class DataSynchronizer(
     private val mailCacheMap: Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> by AsyncReadOnlyProperty(scope) {
         entryEvaluator.create(this@DataSynchronizer)
     }
-    private val localSearchHistory: LocalSearchHistory by AsyncReadOnlyProperty(
+    private val localSearchHistory: LocalSearchHistoryRepository by AsyncReadOnlyProperty(
         scope,
         LocalSearchHistoryCacheInit(this)
     )
@@ -189,7 +193,7 @@ class DataSynchronizer(
         val startupJob = scope.launch {
             SynchronizerStartupJob(
                 this@DataSynchronizer, pollSource
-            ).run()
+            ).invoke(this)
         }
         startupJob.invokeOnCompletion(DataSynchronizerListenerInit(1, this))
         job = startupJob
@@ -201,7 +205,8 @@ class DataSynchronizer(
      */
     internal suspend fun loadAllLocked(receiver: QueryReceiver<*>) {
         for (cache in this.mailCacheMap.values) {
-            cache.loadLocked(receiver)
+            @Suppress("UNCHECKED_CAST")
+            cache.loadLocked(receiver as QueryReceiver<DatabaseQuery<*>>)
         }
     }
 
@@ -287,7 +292,7 @@ class DataSynchronizer(
         for (item in changes) {
             when (item) {
                 is MessagesRemovedChange -> {
-                    removedIds.addAll(item.messageIds)
+                    removedIds.addAll(item.messageIdList)
                 }
                 is MessageChange -> {
                     val message = item.message
@@ -326,17 +331,17 @@ class DataSynchronizer(
                 }
                 is AttachmentChange -> {
                     if (hasFlag(
-                            item.flags,
+                            item.attachmentFlags,
                             1
-                        ) && item.localPreview == null
+                        ) && item.previewFileId == null
                     ) {
                         previewRequests.add(
                             PreviewRequest(
-                                item.messageId,
+                                item.draftId,
                                 item.attachmentId,
-                                ImageFormat.fromName(item.contentType),
-                                item.size,
-                                item.revision
+                                ImageFormat.fromName(item.attachmentName),
+                                item.attachmentSize,
+                                item.fileId
                             )
                         )
                     }
@@ -345,7 +350,7 @@ class DataSynchronizer(
                     idChanges.add(Pair(item.oldId, item.newId))
                 }
                 is ContactsRemoved -> {
-                    contacts.addAll(item.addresses)
+                    contacts.addAll(item.contactEmailList)
                 }
             }
         }
@@ -374,7 +379,7 @@ class DataSynchronizer(
     }
 
     override suspend fun onRequestsChecked() {
-        syncingFlag.withInstance(RevisionsRequiredHandler(this))
+        syncingFlag.withInstance { handleRevisionsRequired(it) }
     }
 
     override suspend fun onBatchFailed(actions: List<SearchRequest<*>>, error: Throwable) {
@@ -403,15 +408,16 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun enqueueRequest(id: Long, useCase: MailWrite<*, *>) {
+    override suspend fun handleWrite(id: Long, useCase: MailWrite<*, *>) {
         dataActor.send(SyncAction.WriteAction(id, useCase))
     }
 
-    override suspend fun onExtensionsUpdated(map: Map<Long, Any>) {
-        dataActor.send(SyncAction.NewRevisionsAction(map))
+    override suspend fun onExtensionsUpdated(map: Map<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        dataActor.send(SyncAction.NewRevisionsAction(map as Map<Long, List<MailChange>>))
     }
 
-    override fun getDispatcher(): MutableSharedFlow<List<PageItem>> {
+    override fun getDispatcher(): MutableSharedFlow<List<ChatEvent>> {
         return this.mailFlow
     }
 
@@ -442,7 +448,7 @@ class DataSynchronizer(
         loaderActor.send(LoaderActorMessage(list))
     }
 
-    override suspend fun onWriteCancel(writeCancel: WriteCancel) {
+    override suspend fun handleWriteCancel(writeCancel: AttachmentPagingSource) {
         dataActor.send(SyncAction.WriteCancelAction(writeCancel))
     }
 
@@ -455,17 +461,17 @@ class DataSynchronizer(
         throw e
     }
 
-    override suspend fun onWriteUnblock(writeUnblock: WriteUnblock) {
+    override suspend fun scheduleWriteUnblock(writeUnblock: LongPagingSource) {
         job?.join()
         clientActor.send(ClientEvent.WriteUnblockEvent(writeUnblock))
     }
 
-    override suspend fun onWrite(write: MailWrite<*, *>) {
+    override suspend fun scheduleWrite(write: MailWrite<*, *>) {
         job?.join()
         clientActor.send(ClientEvent.WriteEvent(write))
     }
 
-    override fun getStatus(): SharedFlow<List<PageItem>> {
+    override fun getStatus(): SharedFlow<List<ChatEvent>> {
         return mailFlow.asSharedFlow()
     }
 
@@ -473,7 +479,7 @@ class DataSynchronizer(
         eventFlow.emit(value)
     }
 
-    override suspend fun synchronizeUserRequests(id: Long, requests: Map<Long, Any>) {
+    override suspend fun synchronizeUserRequests(id: Long, requests: Map<String, ApiEndpoint.MappedEndpoint<*, *>>) {
         userRequestActor.send(UserRequestAction.BatchRequest(id, requests))
     }
 
@@ -491,16 +497,16 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun syncMessage(message: OutgoingMessage) {
+    override suspend fun syncMessage(message: AttachmentCreator) {
         clientActor.send(ClientEvent.ProduceEvent(message))
     }
 
-    override suspend fun scheduleWriteCancel(cancel: WriteCancel) {
+    override suspend fun scheduleWriteCancel(cancel: AttachmentPagingSource) {
         job?.join()
         clientActor.send(ClientEvent.WriteCancelEvent(cancel))
     }
 
-    override suspend fun processWriteResults(list: List<Any>) {
+    override suspend fun processWriteResults(list: List<*>) {
         bodyLoader.scheduleBodies(list)
     }
 
@@ -514,7 +520,7 @@ class DataSynchronizer(
         }
     }
 
-    override suspend fun scheduleWriteUnblock(writeUnblock: WriteUnblock) {
+    override suspend fun handleWriteUnblock(writeUnblock: LongPagingSource) {
         dataActor.send(SyncAction.WriteUnblockAction(writeUnblock))
     }
 
@@ -534,30 +540,30 @@ class DataSynchronizer(
      * The client actor hears about the page before the items are emitted. The emit can suspend
      * until every mailFlow subscriber has received them.
      */
-    override suspend fun onPageLoaded(fromId: Long, toId: Long, page: MessagePage, cursor: PageCursor) {
-        clientActor.send(ClientEvent.PageLoadedEvent(fromId, toId, page, cursor))
-        mailFlow.emit(page.items)
+    override suspend fun applyServerChanges(fromId: Long, toId: Long, page: ModifyChunk, cursor: AttachmentViewSupplier) {
+        clientActor.send(ClientEvent.RevisionModifyChunkEvent(fromId, toId, page, cursor))
+        mailFlow.emit(page.modifyList)
     }
 
     /**
      * Returns an empty Optional both when no cache matches the key and when the lookup yields
      * null.
      */
-    override suspend fun getCached(key: CacheKey<*, *>, value: Any?): Optional<*> {
+    override suspend fun cacheRead(key: CacheKey<*, *>, value: Any?): Optional<*> {
         val cache = mailCacheMap[key] as? AbstractAsyncCache<*, *> ?: return Optional.empty<Any>()
         return cache.lookup(value) ?: Optional.empty<Any>()
     }
 
-    override suspend fun synchronizeMailbox(id: Long, query: String, kind: MailboxQuery.Kind) {
-        userRequestActor.send(UserRequestAction.MailboxRequest(id, query, kind))
+    override suspend fun synchronizeMailbox(id: Long, query: String, kind: ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity>) {
+        userRequestActor.send(UserRequestAction.SytaBexRequest(id, query, kind))
     }
 
-    override suspend fun enqueueMessageOperation(messageId: Long, operation: MessageOperation, origin: ActionOrigin) {
-        dataActor.send(SyncAction.MessageOperationAction(messageId, operation, origin))
+    override suspend fun handleProduce(messageId: Long, operation: StagePipeline<*, *, *>, origin: ClientActor) {
+        dataActor.send(SyncAction.ProduceAction(messageId, operation, origin))
     }
 
-    override suspend fun requestMessage(messageId: Long) {
-        dataActor.send(SyncAction.MessageRequestAction(messageId))
+    override suspend fun handleRevisionChange(messageId: Long) {
+        dataActor.send(SyncAction.RevisionAlignedAction(messageId))
     }
 
     override suspend fun scheduleRead(update: MailReadUpdatableBase<*, *>) {
@@ -565,7 +571,7 @@ class DataSynchronizer(
         clientActor.send(ClientEvent.ReadEvent(update))
     }
 
-    override suspend fun updateRead(update: MailReadUpdatableBase<*, *>, origin: ActionOrigin) {
+    override suspend fun handleRead(update: MailReadUpdatableBase<*, *>, origin: ClientActor) {
         dataActor.send(SyncAction.ReadAction(update, origin))
     }
 
@@ -587,16 +593,20 @@ class DataSynchronizer(
      * combine emits only after both flags have a value, and the result is true when either flag is
      * true. distinctUntilChanged keeps repeated equal results from reaching collectors.
      */
-    override val isLazyDataLoadActiveFlow: Flow<Boolean>
-        get() = combine(flagFlow, secondaryFlagFlow) { first, second -> first || second }.distinctUntilChanged()
+    override fun getEnabledFlow(): Flow<Boolean> =
+        combine(flagFlow, secondaryFlagFlow) { first, second -> first || second }.distinctUntilChanged()
 
     override suspend fun cancelWrite(id: Long) {
         cancelledWriteFlow.emit(id)
     }
 
-    override suspend fun onPageReceived(page: MessagePage) {
+    override suspend fun prepareUpdateByRetrieve(retrieve: TelteNo) {
+        dataActor.send(SyncAction.RetrieveAction(retrieve))
+    }
+
+    override suspend fun prepareUpdateByApplyingModifyChunk(page: ModifyChunk) {
         for (cache in this.mailCacheMap.values) {
-            cache.applyPage(page)
+            cache.refreshKeys(page)
         }
     }
 

@@ -6,6 +6,9 @@ import java.util.Map;
 import chunk.ModifyChunk;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.factory3.ApiEndpoint;
+import app.draft.Change;
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody;
+import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexEntity;
 
 /**
  * Callbacks a DataActor uses. Methods taking a continuation return Object, so a call may suspend
@@ -21,11 +24,11 @@ public interface DataActorHandler {
 
     Object handleError(Throwable th, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object handleWriteUnblock(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object handleWriteUnblock(List<? extends Change> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object processWriteResults(List list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object synchronizeMailbox(long j, String str, ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> mappedEndpoint, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object synchronizeUserRequests(long j, Map map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object synchronizeUserRequests(long j, Map<String, ? extends ApiEndpoint.MappedEndpoint<?, ?>> map, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
