@@ -569,7 +569,7 @@ import workers.WorkerRegistry;
 public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
     public ComponentProviderFactory componentProviderFactory;
-    public Provider<badge.BadgeCounter> badgeCounterProvider;
+    public Provider<badges.BadgeCounter> badgeCounterProvider;
     public avatar.AvatarFactory avatarFactory;
     public MailboxUseCaseProvider mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
@@ -1023,7 +1023,7 @@ public final class AppComponent implements AppInjector {
     public Provider<ApiConfig> apiConfig;
     public Provider<contacts.ContactRepository> contactRepository;
     public Provider<remoteconfig.RemoteConfig> remoteConfig;
-    public badge.BadgeCounter badgeCounter;
+    public badges.BadgeCounter badgeCounter;
     public Factory gestureSettingsFactory;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a

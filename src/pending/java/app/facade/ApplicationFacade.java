@@ -8,7 +8,7 @@ import app.install.InstallEvent;
 import app.model2.AccountAttachmentsPresenter;
 import app.model2.NetworkState;
 import app.storage2.AppInfo;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.update2.DownloadState;
 import app.update2.UpdateStateSource;
 
@@ -28,7 +28,7 @@ public interface ApplicationFacade {
 
     Object loadApplicationConfig(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
 
-    boolean launchUpdate(HostActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
+    boolean launchUpdate(FragmentActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
 
     void registerListener(AppUpdateListener appUpdateListener);
 

@@ -128,7 +128,7 @@ class DataApplicationFacade(
      * SendIntentException from starting the update flow passes through to the caller.
      */
     @Throws(IntentSender.SendIntentException::class)
-    override fun launchUpdate(q: HostActivity, i: Int, a: UpdateStateSource): Boolean {
+    override fun launchUpdate(q: androidx.fragment.app.FragmentActivity, i: Int, a: UpdateStateSource): Boolean {
         return updateManager.startUpdateFlow(q, i, a)
     }
 

@@ -75,7 +75,7 @@ fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosit
                compact: Boolean, duration: Duration,
                margin: RectHolder?, onClick: (() -> Unit)?) {
 
-    val container = (activity as AppCompatActivity).findViewById<ViewGroup>(android.R.id.content)
+    val container = (activity as AppCompatActivity).findViewById<ViewGroup>(android.R.id.content)!!
 
     val inflater = LayoutInflater.from(activity)
     val view = if (compact) {
