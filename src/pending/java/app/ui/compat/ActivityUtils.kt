@@ -111,10 +111,10 @@ fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosit
 
     when (position) {
         NotifyPosition.TOP -> {
-            ViewUtils.setWindowInsetsListener(view, ContentTopPadding())
+            ViewUtils.setWindowInsetsListener(view, ContentTopPadding() as (android.view.View, app.views.InsetState, android.graphics.Rect) -> app.views.InsetState)
         }
         NotifyPosition.BOTTOM -> {
-            ViewUtils.setWindowInsetsListener(view, ContentBottomPaddingFallback())
+            ViewUtils.setWindowInsetsListener(view, ContentBottomPaddingFallback() as (android.view.View, app.views.InsetState, android.graphics.Rect) -> app.views.InsetState)
         }
     }
 

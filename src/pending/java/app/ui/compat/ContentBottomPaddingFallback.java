@@ -3,7 +3,7 @@ package app.ui.compat;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.graphics.InsetValue;
+import androidx.core.graphics.Insets;
 import app.views.InsetState;
 import kotlin.jvm.functions.Function3;
 
@@ -17,9 +17,9 @@ public final class ContentBottomPaddingFallback implements Function3 {
         View view = (View) p1;
         InsetState insets = (InsetState) p2;
         Rect rect = (Rect) p3;
-        InsetState.Spec spec = insets.spec;
-        InsetValue imeInsets = spec.get(8);
-        InsetValue systemInsets = spec.get(519);
+        InsetState.InsetSpec spec = insets.spec;
+        Insets imeInsets = spec.get(8);
+        Insets systemInsets = spec.get(519);
         // Example: rect bottom 0, type 8 = 300, type 519 = 48 gives 300. With type 8 = 0 it gives
         // 48.
         int rectBottom = rect.bottom;

@@ -1,0 +1,35 @@
+package app.views;
+
+import android.view.View;
+import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * The window insets handed to the listeners of ViewUtils.setWindowInsetsListener. spec.get(type)
+ * gives the insets of a WindowInsetsCompat.Type mask (8 = ime, 519 = system bars and cutout).
+ */
+public final class InsetState {
+    public final InsetSpec spec;
+
+    public InsetState(InsetSpec spec) {
+        this.spec = spec;
+    }
+
+    /** The view may be null; it is only used to resolve the root insets on older platforms. */
+    public static InsetState from(View view, WindowInsets windowInsets) {
+        return new InsetState(new InsetSpec(WindowInsetsCompat.toWindowInsetsCompat(windowInsets, view)));
+    }
+
+    public static final class InsetSpec {
+        public final WindowInsetsCompat insets;
+
+        public InsetSpec(WindowInsetsCompat insets) {
+            this.insets = insets;
+        }
+
+        public Insets get(int typeMask) {
+            return insets.getInsets(typeMask);
+        }
+    }
+}
