@@ -2,7 +2,7 @@ package app.facade;
 
 import android.content.IntentSender;
 
-import app.di.binding.ApplicationUpdateApplyUseCase;
+import kotlin.coroutines.Continuation;
 import app.install.AppUpdateListener;
 import app.install.InstallEvent;
 import app.model2.AccountAttachmentsPresenter;
@@ -26,7 +26,7 @@ public interface ApplicationFacade {
 
     void setCallback(AccountAttachmentsPresenter accountAttachmentsPresenter);
 
-    Object loadApplicationConfig(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
+    Object loadApplicationConfig(Continuation<? super kotlin.Unit> continuation);
 
     boolean launchUpdate(FragmentActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
 

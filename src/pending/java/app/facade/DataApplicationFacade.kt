@@ -120,8 +120,8 @@ class DataApplicationFacade(
         updateListener.onUpdate(q)
     }
 
-    override suspend fun loadApplicationConfig(useCase: ApplicationUpdateApplyUseCase) {
-        updateManager.checkUpdateAvailability(useCase)
+    override suspend fun loadApplicationConfig() {
+        updateManager.checkUpdateAvailability()
     }
 
     /**

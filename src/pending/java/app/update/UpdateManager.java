@@ -3,7 +3,7 @@ package app.update;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.di.binding.ApplicationUpdateApplyUseCase;
+import kotlin.coroutines.Continuation;
 import app.update2.UpdateStateSource;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,7 +14,7 @@ import android.content.IntentSender;
  * Contract for checking, observing and starting application updates.
  */
 public interface UpdateManager {
-    Object checkUpdateAvailability(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
+    Object checkUpdateAvailability(Continuation<? super kotlin.Unit> continuation);
 
     MutableStateFlow getState();
 
