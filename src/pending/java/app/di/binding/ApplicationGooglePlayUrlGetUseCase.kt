@@ -7,8 +7,8 @@ import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class ApplicationGooglePlayUrlGetUseCase(val config: DispatcherSet, val facade: ApplicationFacade) : TypedFunction.FlowInvoker() {
-    override fun invoke(scope: CoroutineScope, block: Function1<Any?, Unit>): Job {
+class ApplicationGooglePlayUrlGetUseCase(val config: DispatcherSet, val facade: ApplicationFacade) : TypedFunction.FlowInvoker<String>() {
+    override fun invoke(scope: CoroutineScope, block: Function1<Result<String>, Unit>): Job {
         // The facade lookup is handed to launchSyncTask with computeDispatcher and block; its Job
         // goes back to the caller.
         return TutorialMessageMapper.launchSyncTask(scope, config.computeDispatcher, block) { facade.retrieveApplicationGooglePlayUrl() }
