@@ -2,13 +2,13 @@ package app.facade;
 
 import android.content.IntentSender;
 
-import app.di.binding.ApplicationUpdateApplyUseCase;
+import kotlin.coroutines.Continuation;
 import app.install.AppUpdateListener;
 import app.install.InstallEvent;
 import app.model2.AccountAttachmentsPresenter;
 import app.model2.NetworkState;
 import app.storage2.AppInfo;
-import app.ui.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.update2.DownloadState;
 import app.update2.UpdateStateSource;
 
@@ -26,9 +26,9 @@ public interface ApplicationFacade {
 
     void setCallback(AccountAttachmentsPresenter accountAttachmentsPresenter);
 
-    Object loadApplicationConfig(ApplicationUpdateApplyUseCase applicationUpdateApplyUseCase);
+    Object loadApplicationConfig(Continuation<? super kotlin.Unit> continuation);
 
-    boolean launchUpdate(HostActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
+    boolean launchUpdate(FragmentActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
 
     void registerListener(AppUpdateListener appUpdateListener);
 
