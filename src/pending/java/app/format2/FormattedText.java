@@ -2,7 +2,7 @@ package app.format2;
 
 import kotlin.collections.CollectionsKt;
 import collections.EmptyItems;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.ItemMapper;
 import app.ui.widget.ViewUtils;
@@ -32,7 +32,7 @@ public abstract class FormattedText implements Parcelable {
    * each nested param.
    */
   public abstract CharSequence format(Context context,
-                                      List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens);
+                                      List<? extends Function1<? super Integer, ? extends Object>> tokens);
 
   public static final class PlainText extends FormattedText {
     public static final Parcelable.Creator<PlainText> CREATOR = new PlainTextCreator();
@@ -46,7 +46,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       // Context and tokens are not used, and the stored string is returned as is.
       return text;
     }
@@ -115,7 +115,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       // The template and spans are resolved with no tokens, so only the final placeholder step
       // sees the caller's tokens.
       CharSequence templateChars = resolve(template, context);
@@ -215,7 +215,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       // This is a plain lookup with no format arguments, so any placeholder in the resource stays
       // as written.
       return context.getString(resId);
@@ -284,7 +284,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       int id = resId;
       Resources res = context.getResources();
       int quantity = count;
@@ -370,7 +370,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       List<FormattedText> items = textList;
       String itemSeparator = separator;
       ItemMapper mapper = new ItemMapper(1, context, tokens);
@@ -461,7 +461,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       Resources res = context.getResources();
       // Params become format arguments in list order: params.get(0) fills %1$s and params.get(1)
       // fills %2$s. An empty list passes no arguments.
@@ -539,7 +539,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       int id = resId;
       Resources res = context.getResources();
       CharSequence[] formatArgs = new CharSequence[params.size()];
@@ -643,7 +643,7 @@ public abstract class FormattedText implements Parcelable {
 
     @Override
     public CharSequence format(Context context,
-                               List<? extends UnaryFunction<? super Integer, ? extends Object>> tokens) {
+                               List<? extends Function1<? super Integer, ? extends Object>> tokens) {
       Resources res = context.getResources();
       String[] paramArray = params.toArray(new String[0]);
       Object[] formatArgs = Arrays.copyOf(paramArray, paramArray.length);

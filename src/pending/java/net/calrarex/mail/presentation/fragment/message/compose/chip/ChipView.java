@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import common.VoidValue;
 import kotlin.Unit;
 import compose.IconClickListener;
-import functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 import app.format2.ItemIcon;
 import provider.InfoIconProvider;
 import provider.RemoveIconProvider;
@@ -52,10 +52,10 @@ public final class ChipView extends ConstraintLayout {
      * These callbacks are only stored here; the listener objects attached in the constructor
      * receive this view.
      */
-    public UnaryCallback<? super ChipRecipient, Unit> onInfoClickListener;
-    public UnaryCallback<? super ChipRecipient, Unit> onRemoveClickListener;
-    public UnaryCallback<? super ChipRecipient, Unit> onLongClickListener;
-    public UnaryCallback<? super ChipRecipient, Unit> onClickListener;
+    public Function1<? super ChipRecipient, Unit> onInfoClickListener;
+    public Function1<? super ChipRecipient, Unit> onRemoveClickListener;
+    public Function1<? super ChipRecipient, Unit> onLongClickListener;
+    public Function1<? super ChipRecipient, Unit> onClickListener;
     public ChipData data;
 
     public final Object removeIcon;
@@ -133,19 +133,19 @@ public final class ChipView extends ConstraintLayout {
      * This overloads View.setOnClickListener with a different parameter type rather than
      * overriding it. The constructor's call with a ChipClickListener goes to the View method.
      */
-    public final void setOnClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
+    public final void setOnClickListener(Function1<? super ChipRecipient, Unit> function1) {
         this.onClickListener = function1;
     }
 
-    public final void setOnLongClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
+    public final void setOnLongClickListener(Function1<? super ChipRecipient, Unit> function1) {
         this.onLongClickListener = function1;
     }
 
-    public final void setOnInfoClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
+    public final void setOnInfoClickListener(Function1<? super ChipRecipient, Unit> function1) {
         this.onInfoClickListener = function1;
     }
 
-    public final void setOnRemoveClickListener(UnaryCallback<? super ChipRecipient, Unit> function1) {
+    public final void setOnRemoveClickListener(Function1<? super ChipRecipient, Unit> function1) {
         this.onRemoveClickListener = function1;
     }
 
