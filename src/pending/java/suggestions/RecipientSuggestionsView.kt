@@ -40,10 +40,10 @@ class RecipientSuggestionsView(context: Context) : RecyclerView(context) {
     }
 
     private class SuggestionHolder(view: View) : ViewHolder(view) {
-        val avatar: AvatarView = view.findViewById<AvatarView>(R.id.avatar)
-        val title: TextView = view.findViewById<TextView>(R.id.title_view)
-        val subtitle: TextView = view.findViewById<TextView>(R.id.fenve_dex_text)
-        val annex: TextView = view.findViewById<TextView>(R.id.fenve_dex_view)
+        val avatar: AvatarView = view.findViewById<AvatarView>(R.id.avatar)!!
+        val title: TextView = view.findViewById<TextView>(R.id.title_view)!!
+        val subtitle: TextView = view.findViewById<TextView>(R.id.fenve_dex_text)!!
+        val annex: TextView = view.findViewById<TextView>(R.id.fenve_dex_view)!!
     }
 
     private inner class SuggestionsAdapter : ListAdapter<FenveDexItem, SuggestionHolder>(DIFF) {

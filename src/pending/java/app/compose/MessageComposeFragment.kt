@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewFeature
 import attachments.AttachmentsAdapter
-import banner.InfoBannerView
+import app.presentation.ui.MessageBannerView as InfoBannerView
 import ui.base.BaseFragment
 import ui.base.ViewEvent as ViewEffect
 import ui.base.ViewState
@@ -39,7 +39,7 @@ import app.compose.ComposeEvent as ComposeAction
 import app.compose.ComposeViewState as ComposeState
 import app.chip.ChipData
 import chips.RecipientChipsController
-import closing.CloseConfirmationDialog
+import closeconfirm.CloseConfirmationFragment as CloseConfirmationDialog
 import com.google.android.flexbox.FlexboxLayout
 import app.auth.sync.ResultHandler
 import app.binding.ComposeScreenBinding
@@ -73,7 +73,7 @@ import numbers.orZero
 import paste.ImageContentReceiver
 import results.launchCatching
 import selection.SelectionActionModeController
-import sender.SenderSelectionDialog
+import attachment.state.SenderEmailDialogFragment as SenderSelectionDialog
 import shortcuts.KeyboardShortcuts
 import suggestions.RecipientSuggestionsView
 import app.format2.FormattedText as TextResource
