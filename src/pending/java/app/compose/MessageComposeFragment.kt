@@ -1241,9 +1241,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         toRecipientsField = RecipientChipsController(
             toScope, toDispatchers, chipViewHolder, toScreen.toChips, toLabelScreen.toLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.TO)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.TO)) }
         )
 
         val ccScope = viewLifecycleOwner.lifecycleScope
@@ -1253,9 +1253,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         ccRecipientsField = RecipientChipsController(
             ccScope, ccDispatchers, chipViewHolder, ccScreen.ccChips, ccLabelScreen.ccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.CC)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.CC)) }
         )
 
         val bccScope = viewLifecycleOwner.lifecycleScope
@@ -1265,9 +1265,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         bccRecipientsField = RecipientChipsController(
             bccScope, bccDispatchers, chipViewHolder, bccScreen.bccChips, bccLabelScreen.bccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.BCC)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.BCC)) }
         )
 
         val subjectScreen = binding as ComposeScreenBinding

@@ -15,12 +15,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.tabs.BaseTabLayout;
+import android.content.res.ColorStateList;
 
 /**
  * Tab layout whose enabled state also switches indicator and text colours.
  */
-public final class TabLayout extends BaseTabLayout {
+public final class TabLayout extends com.google.android.material.tabs.TabLayout {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -75,7 +75,7 @@ public final class TabLayout extends BaseTabLayout {
         // Tab views
         int tabCount = getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            BaseTabLayout.Tab tab = getTabAt(i);
+            com.google.android.material.tabs.TabLayout.Tab tab = getTabAt(i);
             if (tab != null) {
                 View tabView = tab.view;
                 if (tabView != null) {
@@ -96,4 +96,10 @@ public final class TabLayout extends BaseTabLayout {
         setTabTextColors(createColorStateList(textColorNormal, textColorSelected));
     }
 
+
+    /** Selected tabs use selectedColor, all others defaultColor (as the library's own helper). */
+    private static ColorStateList createColorStateList(int defaultColor, int selectedColor) {
+        int[][] states = new int[][] {new int[] {android.R.attr.state_selected}, new int[0]};
+        return new ColorStateList(states, new int[] {selectedColor, defaultColor});
+    }
 }

@@ -86,6 +86,10 @@ public final class ChipView extends ConstraintLayout {
         this(context, attrs, 4);
     }
 
+    public ChipView(Context context) {
+        this(context, null, 6);
+    }
+
     /**
      * When bit 2 of defaultsMask is set, the attributes are dropped and the superclass is built
      * with null.
