@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import actionbar.ActionBarState;
-import attachment.AttachmentItem;
+import app.attachment5.AttachmentMessageIndex;
 import kotlin.jvm.internal.Intrinsics;
 import hash.ListHashCombiner;
 import hashing.ListHashCombiner;
@@ -30,7 +30,7 @@ public final class AccountAttachmentsViewState implements ViewState {
     * selectedFilterTabPosition.
     */
    public final Long accountId;
-   public final List<AttachmentItem> attachmentList;
+   public final List<AttachmentMessageIndex> attachmentList;
    public final Integer emptyTextResourceId;
    /**
     * Must not be null: equals and hashCode both call methods on it directly. It is a raw

@@ -933,7 +933,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             updateBottomBarVisibility(false)
             recipientSuggestionsView = suggestionsView
             constraints.clone((binding as ComposeScreenBinding).rightPanel)
-            constraints.i(suggestionsView.id).d.x = 0.0f
+            constraints.setVerticalBias(suggestionsView.id, 0.0f)
             constraints.connect(suggestionsView.id, 3, anchorView.id, 4)
             constraints.connect(suggestionsView.id, 6, (binding as ComposeScreenBinding).rightPanel.id, 6)
             constraints.connect(suggestionsView.id, 7, (binding as ComposeScreenBinding).rightPanel.id, 7)

@@ -1,14 +1,14 @@
 package app.ui.widget;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Fixes three inherited values at construction: 75, 75 and 160.
  */
-public final class FastItemAnimator extends h_2 {
+public final class FastItemAnimator extends DefaultItemAnimator {
     {
-        c = 75;
-        d = 75;
-        e = 160;
+        setAddDuration(75);
+        setRemoveDuration(75);
+        setMoveDuration(160);
     }
 }

@@ -78,7 +78,7 @@ public final class DelayedLoadingView extends FrameLayout {
     /**
      * Overwrites the animator's showDelay with delay, in milliseconds.
      */
-    public final void setShowDelay_LRDsOJo(final long delay) {
+    public final void setShowDelay(final long delay) {
         final VisibilityAnimator visibilityAnimator = this.delayer;
 
         visibilityAnimator.showDelay = delay;
