@@ -528,4 +528,21 @@ public final class ViewUtils {
 			}
 		});
 	}
+
+    /**
+     * Adds the system bars' and display cutout's left and right insets to the view's horizontal
+     * padding, each time the insets arrive, so content stays clear of them in landscape.
+     */
+    public static void applyHorizontalInsets(View view) {
+        final int left = view.getPaddingLeft();
+        final int right = view.getPaddingRight();
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            androidx.core.graphics.Insets bars = insets.getInsets(
+                    androidx.core.view.WindowInsetsCompat.Type.systemBars()
+                            | androidx.core.view.WindowInsetsCompat.Type.displayCutout());
+            v.setPadding(left + bars.left, v.getPaddingTop(), right + bars.right, v.getPaddingBottom());
+            return insets;
+        });
+    }
+
 }
