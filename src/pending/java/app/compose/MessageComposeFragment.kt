@@ -645,8 +645,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 banner.id = View.generateViewId()
                 banner.setMessageText(message)
                 banner.applyNavigationBarPadding()
-                val transition = P0.c_2()
-                transition.b(banner)
+                val transition = androidx.transition.Slide(android.view.Gravity.BOTTOM)
+                transition.addTarget(banner)
                 val root = screen.leftPanel
                 val dismissBanner = BannerDismissRunnable(root, transition, banner)
                 TransitionManager.beginDelayedTransition(root, transition)

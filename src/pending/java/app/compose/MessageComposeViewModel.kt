@@ -74,7 +74,7 @@ import ui.base.BaseViewModel
  * Sending saves the draft at once and then sends it; closing saves it, or removes a new draft that
  * was left empty.
  */
-internal class MessageComposeViewModel(
+class MessageComposeViewModel(
     savedStateHandle: SavedStateHandle,
     val accountId: Long,
     val source: MessageSource,
