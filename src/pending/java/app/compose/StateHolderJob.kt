@@ -2,7 +2,7 @@ package app.compose
 
 import app.mail.MessageUpdateData
 
-internal class StateHolderJob(
+class StateHolderJob(
     private val viewModel: MessageComposeViewModel,
 ) {
     internal suspend operator fun invoke(state: MessageUpdateData) = Unit.also {

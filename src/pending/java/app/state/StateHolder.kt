@@ -43,7 +43,7 @@ import kotlin.coroutines.coroutineContext
  * survive process recreation, the rest do not. Most getters join initializationJob, so they
  * suspend until loadDraft runs.
  */
-internal class StateHolder(
+class StateHolder(
     private val dispatcher: ComposeFlowRunner,
     private val scope: CoroutineScope,
     internal val messageRepository: StateHolderJob,

@@ -6,7 +6,7 @@ import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class FilesRelease(
+class FilesRelease(
     private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
     private val repository: FileFacade
