@@ -30,7 +30,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.webkit.WebViewAssetLoader
 import androidx.webkit.WebViewFeature
 import attachments.AttachmentsAdapter
-import banner.InfoBannerView
+import app.presentation.ui.MessageBannerView as InfoBannerView
 import ui.base.BaseFragment
 import ui.base.ViewEvent as ViewEffect
 import ui.base.ViewState
@@ -39,7 +39,7 @@ import app.compose.ComposeEvent as ComposeAction
 import app.compose.ComposeViewState as ComposeState
 import app.chip.ChipData
 import chips.RecipientChipsController
-import closing.CloseConfirmationDialog
+import closeconfirm.CloseConfirmationFragment as CloseConfirmationDialog
 import com.google.android.flexbox.FlexboxLayout
 import app.auth.sync.ResultHandler
 import app.binding.ComposeScreenBinding
@@ -73,7 +73,7 @@ import numbers.orZero
 import paste.ImageContentReceiver
 import results.launchCatching
 import selection.SelectionActionModeController
-import sender.SenderSelectionDialog
+import attachment.state.SenderEmailDialogFragment as SenderSelectionDialog
 import shortcuts.KeyboardShortcuts
 import suggestions.RecipientSuggestionsView
 import app.format2.FormattedText as TextResource
@@ -645,8 +645,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 banner.id = View.generateViewId()
                 banner.setMessageText(message)
                 banner.applyNavigationBarPadding()
-                val transition = P0.c_2()
-                transition.b(banner)
+                val transition = androidx.transition.Slide(android.view.Gravity.BOTTOM)
+                transition.addTarget(banner)
                 val root = screen.leftPanel
                 val dismissBanner = BannerDismissRunnable(root, transition, banner)
                 TransitionManager.beginDelayedTransition(root, transition)
@@ -933,7 +933,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             updateBottomBarVisibility(false)
             recipientSuggestionsView = suggestionsView
             constraints.clone((binding as ComposeScreenBinding).rightPanel)
-            constraints.i(suggestionsView.id).d.x = 0.0f
+            constraints.setVerticalBias(suggestionsView.id, 0.0f)
             constraints.connect(suggestionsView.id, 3, anchorView.id, 4)
             constraints.connect(suggestionsView.id, 6, (binding as ComposeScreenBinding).rightPanel.id, 6)
             constraints.connect(suggestionsView.id, 7, (binding as ComposeScreenBinding).rightPanel.id, 7)
@@ -1241,9 +1241,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         toRecipientsField = RecipientChipsController(
             toScope, toDispatchers, chipViewHolder, toScreen.toChips, toLabelScreen.toLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.TO, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.TO)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.TO)) }
         )
 
         val ccScope = viewLifecycleOwner.lifecycleScope
@@ -1253,9 +1253,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         ccRecipientsField = RecipientChipsController(
             ccScope, ccDispatchers, chipViewHolder, ccScreen.ccChips, ccLabelScreen.ccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.CC, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.CC)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.CC)) }
         )
 
         val bccScope = viewLifecycleOwner.lifecycleScope
@@ -1265,9 +1265,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         bccRecipientsField = RecipientChipsController(
             bccScope, bccDispatchers, chipViewHolder, bccScreen.bccChips, bccLabelScreen.bccLabel,
             { sendAction(ComposeAction.RecipientsChanged(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientChipClicked(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientChipRemoved(RecipientType.BCC, it)) },
-            { sendAction(ComposeAction.RecipientInputFocused(RecipientType.BCC)) }
+            { sendAction(ComposeAction.ChipClicked(it)) },
+            { sendAction(ComposeAction.ChipRemoveClicked(it)) },
+            { sendAction(ComposeAction.RecipientLayoutClicked(RecipientType.BCC)) }
         )
 
         val subjectScreen = binding as ComposeScreenBinding
