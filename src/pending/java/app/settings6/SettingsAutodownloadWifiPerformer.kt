@@ -19,14 +19,14 @@ internal class SettingsAutodownloadWifiPerformer
 	{
 		when (option)
 		{
-			AutodownloadState.DISABLED ->
+			AutodownloadState.Disabled.INSTANCE ->
 			{
 				// coroutineScope returns only after its async child finishes, so each write
 				// completes before the next starts. The writes run one at a time in this order,
 				// and an exception stops the ones after it.
 				val jobDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.jobSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiAutodownloadEnabled()
 							.run {
 								set(false)
 							}
@@ -35,7 +35,7 @@ internal class SettingsAutodownloadWifiPerformer
 
 				val imageDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.imageSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiImageLimit()
 							.run {
 								reset()
 							}
@@ -43,7 +43,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val videoDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.videoSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiVideoLimit()
 							.run {
 								reset()
 							}
@@ -51,7 +51,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val documentDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.documentSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiTotalLimit()
 							.run {
 								reset()
 							}
@@ -59,7 +59,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val otherDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.otherSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiOtherLimit()
 							.run {
 								reset()
 							}
@@ -81,7 +81,7 @@ internal class SettingsAutodownloadWifiPerformer
 			{
 				val jobDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.jobSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiAutodownloadEnabled()
 							.run {
 								set(true)
 							}
@@ -90,7 +90,7 @@ internal class SettingsAutodownloadWifiPerformer
 
 				val imageDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.imageSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiImageLimit()
 							.run {
 								// The page is built from this type's maximum size taken from
 								// option.
@@ -107,7 +107,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val videoDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.videoSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiVideoLimit()
 							.run {
 								val setting = this@SettingsAutodownloadWifiPerformer.useCase
 									.run {
@@ -122,7 +122,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val documentDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.documentSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiTotalLimit()
 							.run {
 								val setting = this@SettingsAutodownloadWifiPerformer.useCase
 									.run {
@@ -137,7 +137,7 @@ internal class SettingsAutodownloadWifiPerformer
 				}
 				val otherDeferred: Deferred<*> = coroutineScope {
 					async {
-						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.otherSetting()
+						this@SettingsAutodownloadWifiPerformer.useCase.settingsRepository.wifiOtherLimit()
 							.run {
 								val setting = this@SettingsAutodownloadWifiPerformer.useCase
 									.run {
@@ -160,6 +160,10 @@ internal class SettingsAutodownloadWifiPerformer
 					otherDeferred
 				)
 			}
+			else -> Unit
 		}.run { } // exhaustive
 	}
 }
+
+// The page for one type's maximum size, as SettingsDataLoader.createPage builds it.
+private fun SettingsDataLoader.createPage(intOfDataByte: Long) = SettingsDataLoader.createPage(this, intOfDataByte)
