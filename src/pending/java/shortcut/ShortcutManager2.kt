@@ -4,7 +4,7 @@ import app.account.DataAccountManagerApi
 import app.fetch.api.FetchOperations
 import app.mail.data.AccountData
 import app.mail.data.AccountState
-import app.settings.model.LanguageSetting
+import app.model2.ApplicationLanguage as LanguageSetting
 import app.shortcut2.ShortcutAvatarData
 import app.shortcut2.ShortcutState
 import events.RevisionEventListener
@@ -15,7 +15,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import mailbox.MailboxAccountsApi
+import language.LanguageManager
+import app.background.BackgroundInitializer
+import kotlinx.coroutines.flow.StateFlow
 import records.AccountRecordStatus
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -24,9 +26,9 @@ internal class ShortcutManager2(
     private val scope: CoroutineScope,
     private val accountSlot: Int,
     private val shortcutPublisher: FetchOperations<ShortcutState>,
-    private val mailboxes: MailboxAccountsApi,
+    private val mailboxes: LanguageManager,
     private val settings: RevisionEventListener,
-): ArrayBackedList {
+): BackgroundInitializer {
 
 
     override fun initialize() {
@@ -43,7 +45,7 @@ internal class ShortcutManager2(
                 .map { (_, accountList) -> accountList.filter { it.state !is AccountState.Draft } }
                 .combine(accounts.currentAccountIdFlow()) { accountList, currentAccountId -> Pair(accountList, currentAccountId) }
                 .filter { (accountList, currentAccountId) -> accountList.isEmpty() || currentAccountId != null }
-                .combine(mailboxes.getLanguageSetting()) { (accountList, currentAccountId), languageSetting ->
+                .combine(mailboxes.localeState as StateFlow<LanguageSetting>) { (accountList, currentAccountId), languageSetting ->
                     Triple(accountList, currentAccountId, languageSetting)
                 }
                 .distinctUntilChanged()
