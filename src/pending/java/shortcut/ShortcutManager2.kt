@@ -2,7 +2,7 @@ package shortcut
 
 import app.account.DataAccountManagerApi
 import app.fetch.api.FetchOperations
-import app.mail.data.AccountData
+import mailbox.EntryItem
 import app.mail.data.AccountState
 import app.model2.ApplicationLanguage as LanguageSetting
 import app.shortcut2.ShortcutAvatarData
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import language.LanguageManager
 import app.background.BackgroundInitializer
 import kotlinx.coroutines.flow.StateFlow
-import records.AccountRecordStatus
+import mailbox.RemoteUiState
 import kotlinx.coroutines.flow.filterNotNull
 
 internal class ShortcutManager2(
@@ -34,16 +34,16 @@ internal class ShortcutManager2(
     override fun initialize() {
 
         scope.launch {
-            accounts.accountsFlow().filterNotNull()
-                .combine(settings.getState()) { records, accountList -> Pair(records, accountList) }
+            accounts.accounts.filterNotNull()
+                .combine(settings.state) { records, accountList -> Pair(records, accountList) }
                 // Wait until every record that is not deleted has a matching loaded account
                 .filter { (records, accountList) ->
                     records.all { record ->
-                        record.status == AccountRecordStatus.DELETED || accountList.any { it.id == record.id }
+                        record.state == AccountState.DELETED || accountList.any { it.id == record.id }
                     }
                 }
-                .map { (_, accountList) -> accountList.filter { it.state !is AccountState.Draft } }
-                .combine(accounts.currentAccountIdFlow()) { accountList, currentAccountId -> Pair(accountList, currentAccountId) }
+                .map { (_, accountList) -> accountList.filter { it.remoteUiState !is RemoteUiState.Progress } }
+                .combine(accounts.selectedAccountId) { accountList, currentAccountId -> Pair(accountList, currentAccountId) }
                 .filter { (accountList, currentAccountId) -> accountList.isEmpty() || currentAccountId != null }
                 .combine(mailboxes.localeState as StateFlow<LanguageSetting>) { (accountList, currentAccountId), languageSetting ->
                     Triple(accountList, currentAccountId, languageSetting)
@@ -53,8 +53,8 @@ internal class ShortcutManager2(
         }
     }
 
-    private inner class ShortcutEmitter: FlowCollector<Triple<List<AccountData>, Long?, LanguageSetting>> {
-        override suspend fun emit(value: Triple<List<AccountData>, Long?, LanguageSetting>) {
+    private inner class ShortcutEmitter: FlowCollector<Triple<List<EntryItem>, Long?, LanguageSetting>> {
+        override suspend fun emit(value: Triple<List<EntryItem>, Long?, LanguageSetting>) {
             val accounts = value.first
             val currentAccountId = value.second
             val locale = value.third
@@ -64,19 +64,19 @@ internal class ShortcutManager2(
             val shortcutId = locale.code + "_" + accountSlot
             var inboxCount = 0
             for (account in accounts) {
-                if (account.state == AccountState.INBOX) inboxCount++
+                if (account.remoteUiState == RemoteUiState.ReadState) inboxCount++
                 if (currentAccountId != null && account.id == currentAccountId) {
-                    if (account.state == AccountState.INBOX) {
+                    if (account.remoteUiState == RemoteUiState.ReadState) {
                         addedAccounts.add(createShortcut(account, shortcutId))
-                        addedAccounts.add(ShortcutState.UnreadState(id = "unread", slot=shortcutId))
-                        addedAccounts.add(ShortcutState.ComposeState(id = "compose", slot=shortcutId))
+                        addedAccounts.add(ShortcutState.Unread("unread", shortcutId))
+                        addedAccounts.add(ShortcutState.Compose("compose", shortcutId))
                     }
                 } else {
                     updatedAccounts.add(createShortcut(account, shortcutId))
                 }
             }
             if (inboxCount > 1) {
-                addedAccounts.add(ShortcutState.SwitchAccountState(id = "switch_account", slot =shortcutId))
+                addedAccounts.add(ShortcutState.SwitchAccount("switch_account", shortcutId))
             }
 
             val shortcuts = Shortcuts(publishList = addedAccounts, updateList = updatedAccounts)
@@ -89,12 +89,12 @@ internal class ShortcutManager2(
 
     companion object {
         @JvmStatic
-        fun createShortcut(account: AccountData, shortcutId: String): ShortcutState.InboxState {
-            return ShortcutState.InboxState(
-                id = "inbox_${account.profile.name}",
-                slot = shortcutId,
-                name = account.profile.name,
-                avatarData = ShortcutAvatarData(account.profile.image, account.profile.email, account.profile.name)
+        fun createShortcut(account: EntryItem, shortcutId: String): ShortcutState.Inbox {
+            return ShortcutState.Inbox(
+                "inbox_${account.info.email}",
+                shortcutId,
+                account.info.email,
+                ShortcutAvatarData(account.info.imageFileId, account.info.email, account.info.displayName)
             )
         }
     }
