@@ -44,6 +44,10 @@ public final class SettingsNotificationViewState implements ViewState {
         return new SettingsNotificationViewState(isLoadingShown, (List) settingsItemList);
     }
 
+    public final SettingsNotificationViewState withLoadingShown(boolean isLoadingShown) {
+        return withLoadingShown(this, isLoadingShown);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this != o) {

@@ -8,7 +8,7 @@ import app.common.ImmediateDeliveryCategory
 import app.dialog.DialogResultListener
 import app.model2.PushNotificationConfiguration
 import app.reset.ResetCallback
-import app.timerange.TimeRangeCallback
+import quiethours.TimeRangeListener
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import app.updatable.Updatable
@@ -31,7 +31,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
     private val notificationSettings: NotificationAvailability
 ) : BaseViewModel<SettingsNotificationViewState, NotificationsEvent, NotificationsAction>(
         savedStateHandle
-    ), DialogResultListener, TimeRangeCallback {
+    ), DialogResultListener, TimeRangeListener {
     /**
      * Stays null until the first configuration arrives, and click handlers return early until
      * then.
@@ -104,7 +104,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
-                                    TelnoNorUpdate(isSocialNetworkEnabled = it.telnoNorExtended.telnoNor.isSocialNetworkEnabled.not())
+                                    TelnoNorUpdate(categorySocialNetEnabled = it.telnoNorExtended.telnoNor.categorySocialNetEnabled.not())
                                 )
                             }
                         }
