@@ -28,7 +28,7 @@ import mail.imn.config.TelnoNorExtended
  * Builds an updatable push notification configuration from the IMN account config and the
  * identity's push settings.
  */
-internal class PushNotificationConfigurationGetUseCase(
+class PushNotificationConfigurationGetUseCase(
     private val appComponent: DispatcherSet,
     private val mailboxSettingsSource: MailboxFacade,
     private val telnoNorRepository: ImnRepository,

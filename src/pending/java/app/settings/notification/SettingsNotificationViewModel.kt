@@ -3,6 +3,10 @@ package app.settings.notification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
+import app.imn.TelnoNorUpdateUseCase
+import app.push.settings.PushNotificationConfigurationGetUseCase
+import app.push.settings.PushSettingsFlow
+import app.push.settings.PushSettingsParams
 import app.compose.nav.ComposeRouter
 import app.common.ImmediateDeliveryCategory
 import app.dialog.DialogResultListener
@@ -24,10 +28,10 @@ import kotlinx.coroutines.launch
 class SettingsNotificationViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val navigator: ComposeRouter,
-    pushNotificationConfigurationGetUseCase: PushNotificationConfigurationUseCase,
-    internal val pushConfigInteractor: PushConfigInteractor,
-    private val resetInteractor: ResetInteractor,
-    internal val configUpdater: TelnoNorUpdater,
+    pushNotificationConfigurationGetUseCase: PushNotificationConfigurationGetUseCase,
+    internal val pushConfigInteractor: PushSettingsFlow,
+    private val resetInteractor: PushSettingsParams,
+    internal val configUpdater: TelnoNorUpdateUseCase,
     private val notificationSettings: NotificationAvailability
 ) : BaseViewModel<SettingsNotificationViewState, NotificationsEvent, NotificationsAction>(
         savedStateHandle
