@@ -3,12 +3,16 @@ package app.settings.notification
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
+import app.imn.TelnoNorUpdateUseCase
+import app.push.settings.PushNotificationConfigurationGetUseCase
+import app.push.settings.PushSettingsFlow
+import app.push.settings.PushSettingsParams
 import app.compose.nav.ComposeRouter
 import app.common.ImmediateDeliveryCategory
 import app.dialog.DialogResultListener
 import app.model2.PushNotificationConfiguration
 import app.reset.ResetCallback
-import app.timerange.TimeRangeCallback
+import quiethours.TimeRangeListener
 import ui.base.BaseViewModel
 import ui.base.ViewModelAssistedFactory
 import app.updatable.Updatable
@@ -24,14 +28,14 @@ import kotlinx.coroutines.launch
 class SettingsNotificationViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle,
     private val navigator: ComposeRouter,
-    pushNotificationConfigurationGetUseCase: PushNotificationConfigurationUseCase,
-    internal val pushConfigInteractor: PushConfigInteractor,
-    private val resetInteractor: ResetInteractor,
-    internal val configUpdater: TelnoNorUpdater,
+    pushNotificationConfigurationGetUseCase: PushNotificationConfigurationGetUseCase,
+    internal val pushConfigInteractor: PushSettingsFlow,
+    private val resetInteractor: PushSettingsParams,
+    internal val configUpdater: TelnoNorUpdateUseCase,
     private val notificationSettings: NotificationAvailability
 ) : BaseViewModel<SettingsNotificationViewState, NotificationsEvent, NotificationsAction>(
         savedStateHandle
-    ), DialogResultListener, TimeRangeCallback {
+    ), DialogResultListener, TimeRangeListener {
     /**
      * Stays null until the first configuration arrives, and click handlers return early until
      * then.
@@ -104,7 +108,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
-                                    TelnoNorUpdate(isSocialNetworkEnabled = it.telnoNorExtended.telnoNor.isSocialNetworkEnabled.not())
+                                    TelnoNorUpdate(categorySocialNetEnabled = it.telnoNorExtended.telnoNor.categorySocialNetEnabled.not())
                                 )
                             }
                         }
