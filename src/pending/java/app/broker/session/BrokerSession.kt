@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
 import androidx.collection.ArraySet
 import app.async.Clock
 import app.broker.BrokerEndpointSource
-import app.cooldown.CooldownFactory
+import app.cooldown.ConnectionAwareCooldownFactory
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.network.broker.RequestFactory
 import broker.client.BaseBrokerClient
@@ -15,7 +15,7 @@ import broker.client.ReplyHandler
 import broker.message.AnalyticsMessage
 import broker.message.BrokerMessage2
 import broker.message.InboundBrokerMessage
-import broker.topic.BrokerTopic
+import topic.BrokerTopic
 import core.websocket.WebSocketChannel
 import core.websocket.WebSocketState
 import java.util.concurrent.CancellationException
@@ -47,7 +47,7 @@ class BrokerSession(
     private val connector: RequestFactory,
     private val messageIdFactory: MessageIdFactory,
     private val sessionIdProvider: SessionIdProvider,
-    cooldownFactory: CooldownFactory
+    cooldownFactory: ConnectionAwareCooldownFactory
 ) : BrokerApi {
 
     data class EndpointData(val url: String, val expiresAt: Long)
@@ -72,8 +72,8 @@ class BrokerSession(
      * Both cooldowns start at 5000 ms, and factor 2.0 is capped at 5000 ms, so every retry waits a
      * fixed 5 seconds.
      */
-    private val endpointRetry = cooldownFactory.create(scope, min = 1, max = 1, initialDelay = 5_000L, cap = 5_000L, factor = 2.0f)
-    private val connectRetry = cooldownFactory.create(scope, min = 1, max = 1, initialDelay = 5_000L, cap = 5_000L, factor = 2.0f)
+    private val endpointRetry = cooldownFactory.create(scope, 1, 1, 5_000L, 5_000L, 2.0f)
+    private val connectRetry = cooldownFactory.create(scope, 1, 1, 5_000L, 5_000L, 2.0f)
 
     override suspend fun subscribe(
         topic: String?,
@@ -247,10 +247,10 @@ class BrokerSession(
         val webSocketChannel = closeMutex.withLock { connection }
         if (webSocketChannel != null) {
             connectJob = scope.launch {
-                FolderRemoveContext(
+                ConnectedEventHandler(
                     channel = webSocketChannel,
-                    sessionId = sessionId
-                )
+                    managerId = sessionId
+                )()
             }
             return
         }
