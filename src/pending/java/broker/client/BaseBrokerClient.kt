@@ -226,7 +226,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
 
     /*─────────────  Internals – message filter, subscription dispatch  ─────────────*/
     /** Routes an incoming broker message to a waiting subscription, or to [isAcceptable] if none takes it. */
-    protected suspend fun dispatch(message: AnalyticsMessage<*>): Boolean {
+    internal suspend fun dispatch(message: AnalyticsMessage<*>): Boolean {
         // Messages of other types are left to other handlers and touch no subscription.
         if (!getFilter().isInstance(message)) return false
         // Check if someone is waiting for this message

@@ -22,7 +22,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -57,7 +57,7 @@ class BrokerSession(
     private var cachedEndpoint: EndpointData? = null
 
     private val pendingMessageIds = ArraySet<String>(0)
-    private val pendingRequests = ArrayMap<String, BaseBrokerClient>()
+    private val pendingRequests = ArrayMap<String, BaseBrokerClient<*, *>>()
 
     private var connection: WebSocketChannel<AnalyticsMessage<*>, BrokerMessage2<*>>? = null
     private var expiresAt: Long? = null
@@ -128,7 +128,7 @@ class BrokerSession(
         }
         connectRetry.awaitCooldown()
         val endpointData = getEndpoint()
-        val webSocketChannel = connector.createRequest(endpointData.url)
+        val webSocketChannel = connector.createRequest(endpointData.url, this)
         // The collectors run in scope rather than childScope, so they outlive a session reset and
         // are cancelled only by disconnect.
         connectionEventJob = webSocketChannel.state.onEach(::handleConnectionEvent).launchIn(scope)
@@ -139,7 +139,7 @@ class BrokerSession(
     }
 
     private suspend fun handleInMessage(event: AnalyticsMessage<*>) {
-        if (event.topic == BrokerTopic.CONTROL) {
+        if (event.topic() == BrokerTopic.CONTROL) {
             when (val message = event as InboundBrokerMessage) {
                 is InboundBrokerMessage.TopicListReplyMessage -> onTopicListReply(message.args)
                 is InboundBrokerMessage.TerminatedMessage,
@@ -158,7 +158,7 @@ class BrokerSession(
 
     private suspend fun saveEndpoint(endpoint: EndpointData) {
         // Both writes run concurrently, and a failure in either propagates to the caller.
-        awaitAll(
+        joinAll(
             configStore.putStringAsync("broker_manager.endpoint_url", endpoint.url),
             configStore.putLongAsync(endpoint.expiresAt, "broker_manager.endpoint_expires_at")
         )
@@ -263,7 +263,7 @@ class BrokerSession(
     }
 
     private suspend fun fetchCachedEndpoint(): EndpointData? {
-        val url = configStore.putString("broker_manager.endpoint_url", null)
+        val url = configStore.getString("broker_manager.endpoint_url", null)
         // A stored 0 is treated as absent, so both values are needed to rebuild the endpoint.
         val expiresAt = configStore.putLong(0L, "broker_manager.endpoint_expires_at").takeIf { it > 0L }
         return if (url != null && expiresAt != null) {
@@ -290,7 +290,7 @@ class BrokerSession(
         // The entity is null only when the coroutine stopped being active, and this is reported as
         // cancellation.
         return endpointEntity?.let {
-            EndpointData(url = it.url, expiresAt = it.expiresAt)
+            EndpointData(url = it.endpoint, expiresAt = it.expiresAt)
         } ?: throw CancellationException("Endpoint data retrieval has been cancelled")
     }
 

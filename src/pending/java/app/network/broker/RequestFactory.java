@@ -8,5 +8,5 @@ public interface RequestFactory {
     /**
      * The implementation appends the client version to url before connecting.
      */
-    WebSocketChannel createRequest(String url, BrokerSession session);
+    WebSocketChannel<broker.message.AnalyticsMessage<?>, broker.message.BrokerMessage2<?>> createRequest(String url, BrokerSession session);
 }
