@@ -157,7 +157,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
         return result.second
     }
 
-    protected suspend fun handleSession(handler: ReplyHandler) {
+    internal suspend fun handleSession(handler: ReplyHandler) {
         if (!closedFlag.value) {
             val sendSessionRequest = createSession()
 
@@ -264,7 +264,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
         }
     }
 
-    protected suspend fun closeAllRequests() {
+    internal suspend fun closeAllRequests() {
         // Clearing the session first makes connect suspend until handleSession installs a new one.
         sessionFlow.value = null
 

@@ -116,7 +116,7 @@ class BrokerSession(
             // The delayed close is scheduled only when the last request leaves, and never while
             // one is already running.
             if (pendingRequests.isEmpty() && expiryJob?.isActive != true) {
-                expiryJob = scope.launch { WebSocketCloseJob(duration = SessionTimeouts.CLOSE_DELAY_MILLIS, this@BrokerSession) }
+                expiryJob = scope.launch { WebSocketCloseJob(SessionTimeouts.CLOSE_DELAY_MILLIS, this@BrokerSession)(this) }
             }
         }
     }
@@ -197,7 +197,7 @@ class BrokerSession(
 
             pendingRequests.values.forEach { client ->
                 childScope?.launch {
-                    TopicListReplyHandler(client = client, event = event)
+                    TopicListReplyHandler(manager = client, event = event)()
                 }
             }
         }
@@ -304,7 +304,7 @@ class BrokerSession(
                 // 1000 at now 1000. Otherwise only the session state is reset.
                 if (expiresAt != null && expiresAt!! <= Clock.nowSeconds()) {
                     disconnect()
-                    scope.launch { DisconnectedEventHandler(this@BrokerSession) }
+                    scope.launch { DisconnectedEventHandler(this@BrokerSession)() }
                 } else {
                     childScope?.cancel()
                     childScope = null
@@ -313,7 +313,7 @@ class BrokerSession(
             }
             // Every pending client is notified in its own coroutine, whichever branch ran.
             pendingRequests.values.forEach { client ->
-                scope.launch { DisconnectedEventCleanup(client) }
+                scope.launch { DisconnectedEventCleanup(client)() }
             }
         }
     }

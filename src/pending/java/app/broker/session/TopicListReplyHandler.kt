@@ -1,11 +1,11 @@
 package app.broker.session
 
-import broker.client.BrokerStreamClient
-import broker.client.TopicListReply
+import broker.client.BaseBrokerClient
+import broker.client.ReplyHandler
 
 class TopicListReplyHandler(
-    private val manager: BrokerStreamClient<*, *>,
-    private val event: TopicListReply,
+    private val manager: BaseBrokerClient<*, *>,
+    private val event: ReplyHandler,
 ) {
     suspend operator fun invoke() {
         // Passes the received topic list reply to the stream client's session handling.
