@@ -10,7 +10,7 @@ import app.compose.nav.ComposeRouter
 import app.soldatro.BundleListener
 import app.coroutine.ChannelFactory
 import app.coroutine3.awaitCallback
-import app.coroutine3.launchSyncTask
+import app.coroutine.launchSyncTask
 import app.dispatch.ops.ActionDispatcher
 import app.dispatch.ops.ActionInvoker
 import app.dispatch.ops.StateActionHandler
@@ -39,7 +39,7 @@ class SecuritySettingsWebViewViewModel(
     private val logoutUseCase: ToggleFlagUseCase,
     private val dispatcher: MailboxCountSummaryAction,
     private val downloader: FetchPageAction
-) : BaseViewModel<PageEvent, PageViewState, PageEffect>(savedStateHandle), StringMatcher,
+) : BaseViewModel<SettingsSecurityWebViewViewState, PageEffect, PageEvent>(savedStateHandle), StringMatcher,
     BundleListener {
     private val initialViewState by lazy(LazyThreadSafetyMode.NONE, LoadingChipStateFactory(0))
     private val errorViewState by lazy(LazyThreadSafetyMode.NONE, IdleChipStateFactory(0))
@@ -65,10 +65,10 @@ class SecuritySettingsWebViewViewModel(
         when (event) {
             PageEvent.CloseClicked.INSTANCE -> navigator.goBack()
             PageEvent.RefreshClicked.INSTANCE -> launchSyncTask(
-                viewModelScope, sessionProvider.dispatchers.io, callback = ActionDispatcher(this),
-                action = SecurityPageUrlPerform(
-                    sessionProvider, settings = settings
-                )
+                viewModelScope, sessionProvider.account.ioDispatcher, consumer = ActionDispatcher(this),
+                task = SecurityPageUrlPerform(
+                    sessionProvider, pageUrl = settings
+                )::invoke
             )
 
             PageEvent.PageLoadingStarted.INSTANCE -> stateLiveData.value = initialViewState
@@ -86,8 +86,8 @@ class SecuritySettingsWebViewViewModel(
                     event.url, event.userAgent, event.contentDisposition, event.mimeType
                 )
                 launchSyncTask(
-                    viewModelScope, downloader.dispatchers.io, callback = StateActionHandler(this),
-                    action = WebContentDownloadLambda(downloader, download)
+                    viewModelScope, downloader.cache.ioDispatcher, consumer = StateActionHandler(this),
+                    task = WebContentDownloadLambda(downloader, download)::invoke
                 )
             }
 
@@ -95,9 +95,9 @@ class SecuritySettingsWebViewViewModel(
                 pendingDownload = null
                 launchSyncTask(
                     viewModelScope,
-                    downloader.dispatchers.io,
-                    callback = StateActionHandler(this),
-                    action = WebContentDownloadLambda(downloader, download)
+                    downloader.cache.ioDispatcher,
+                    consumer = StateActionHandler(this),
+                    task = WebContentDownloadLambda(downloader, download)::invoke
                 )
             } ?: eventLiveData.post(PageEffect.ShowDownloadErrorMessage.INSTANCE)
 
@@ -134,9 +134,9 @@ class SecuritySettingsWebViewViewModel(
         // data to null, which is what brings the fetch back.
         if (pageUrlData == null) {
             launchSyncTask(
-                viewModelScope, sessionProvider.dispatchers.io, callback = ActionDispatcher(
+                viewModelScope, sessionProvider.account.ioDispatcher, consumer = ActionDispatcher(
                     this
-                ), action = SecurityPageUrlPerform(sessionProvider, settings = settings)
+                ), task = SecurityPageUrlPerform(sessionProvider, pageUrl = settings)::invoke
             )
         }
     }
