@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap
 import androidx.collection.ArraySet
 import app.async.Clock
 import app.broker.BrokerEndpointSource
-import app.cooldown.CooldownFactory
+import app.cooldown.ConnectionAwareCooldownFactory
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.network.broker.RequestFactory
 import broker.client.BaseBrokerClient
@@ -15,14 +15,14 @@ import broker.client.ReplyHandler
 import broker.message.AnalyticsMessage
 import broker.message.BrokerMessage2
 import broker.message.InboundBrokerMessage
-import broker.topic.BrokerTopic
+import topic.BrokerTopic
 import core.websocket.WebSocketChannel
 import core.websocket.WebSocketState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,7 +47,7 @@ class BrokerSession(
     private val connector: RequestFactory,
     private val messageIdFactory: MessageIdFactory,
     private val sessionIdProvider: SessionIdProvider,
-    cooldownFactory: CooldownFactory
+    cooldownFactory: ConnectionAwareCooldownFactory
 ) : BrokerApi {
 
     data class EndpointData(val url: String, val expiresAt: Long)
@@ -57,7 +57,7 @@ class BrokerSession(
     private var cachedEndpoint: EndpointData? = null
 
     private val pendingMessageIds = ArraySet<String>(0)
-    private val pendingRequests = ArrayMap<String, BaseBrokerClient>()
+    private val pendingRequests = ArrayMap<String, BaseBrokerClient<*, *>>()
 
     private var connection: WebSocketChannel<AnalyticsMessage<*>, BrokerMessage2<*>>? = null
     private var expiresAt: Long? = null
@@ -72,8 +72,8 @@ class BrokerSession(
      * Both cooldowns start at 5000 ms, and factor 2.0 is capped at 5000 ms, so every retry waits a
      * fixed 5 seconds.
      */
-    private val endpointRetry = cooldownFactory.create(scope, min = 1, max = 1, initialDelay = 5_000L, cap = 5_000L, factor = 2.0f)
-    private val connectRetry = cooldownFactory.create(scope, min = 1, max = 1, initialDelay = 5_000L, cap = 5_000L, factor = 2.0f)
+    private val endpointRetry = cooldownFactory.create(scope, 1, 1, 5_000L, 5_000L, 2.0f)
+    private val connectRetry = cooldownFactory.create(scope, 1, 1, 5_000L, 5_000L, 2.0f)
 
     override suspend fun subscribe(
         topic: String?,
@@ -116,7 +116,7 @@ class BrokerSession(
             // The delayed close is scheduled only when the last request leaves, and never while
             // one is already running.
             if (pendingRequests.isEmpty() && expiryJob?.isActive != true) {
-                expiryJob = scope.launch { WebSocketCloseJob(duration = SessionTimeouts.CLOSE_DELAY_MILLIS, this@BrokerSession) }
+                expiryJob = scope.launch { WebSocketCloseJob(SessionTimeouts.CLOSE_DELAY_MILLIS, this@BrokerSession)(this) }
             }
         }
     }
@@ -128,7 +128,7 @@ class BrokerSession(
         }
         connectRetry.awaitCooldown()
         val endpointData = getEndpoint()
-        val webSocketChannel = connector.createRequest(endpointData.url)
+        val webSocketChannel = connector.createRequest(endpointData.url, this)
         // The collectors run in scope rather than childScope, so they outlive a session reset and
         // are cancelled only by disconnect.
         connectionEventJob = webSocketChannel.state.onEach(::handleConnectionEvent).launchIn(scope)
@@ -139,7 +139,7 @@ class BrokerSession(
     }
 
     private suspend fun handleInMessage(event: AnalyticsMessage<*>) {
-        if (event.topic == BrokerTopic.CONTROL) {
+        if (event.topic() == BrokerTopic.CONTROL) {
             when (val message = event as InboundBrokerMessage) {
                 is InboundBrokerMessage.TopicListReplyMessage -> onTopicListReply(message.args)
                 is InboundBrokerMessage.TerminatedMessage,
@@ -158,7 +158,7 @@ class BrokerSession(
 
     private suspend fun saveEndpoint(endpoint: EndpointData) {
         // Both writes run concurrently, and a failure in either propagates to the caller.
-        awaitAll(
+        joinAll(
             configStore.putStringAsync("broker_manager.endpoint_url", endpoint.url),
             configStore.putLongAsync(endpoint.expiresAt, "broker_manager.endpoint_expires_at")
         )
@@ -197,7 +197,7 @@ class BrokerSession(
 
             pendingRequests.values.forEach { client ->
                 childScope?.launch {
-                    TopicListReplyHandler(client = client, event = event)
+                    TopicListReplyHandler(manager = client, event = event)()
                 }
             }
         }
@@ -247,10 +247,10 @@ class BrokerSession(
         val webSocketChannel = closeMutex.withLock { connection }
         if (webSocketChannel != null) {
             connectJob = scope.launch {
-                FolderRemoveContext(
+                ConnectedEventHandler(
                     channel = webSocketChannel,
-                    sessionId = sessionId
-                )
+                    managerId = sessionId
+                )()
             }
             return
         }
@@ -263,7 +263,7 @@ class BrokerSession(
     }
 
     private suspend fun fetchCachedEndpoint(): EndpointData? {
-        val url = configStore.putString("broker_manager.endpoint_url", null)
+        val url = configStore.getString("broker_manager.endpoint_url", null)
         // A stored 0 is treated as absent, so both values are needed to rebuild the endpoint.
         val expiresAt = configStore.putLong(0L, "broker_manager.endpoint_expires_at").takeIf { it > 0L }
         return if (url != null && expiresAt != null) {
@@ -290,7 +290,7 @@ class BrokerSession(
         // The entity is null only when the coroutine stopped being active, and this is reported as
         // cancellation.
         return endpointEntity?.let {
-            EndpointData(url = it.url, expiresAt = it.expiresAt)
+            EndpointData(url = it.endpoint, expiresAt = it.expiresAt)
         } ?: throw CancellationException("Endpoint data retrieval has been cancelled")
     }
 
@@ -304,7 +304,7 @@ class BrokerSession(
                 // 1000 at now 1000. Otherwise only the session state is reset.
                 if (expiresAt != null && expiresAt!! <= Clock.nowSeconds()) {
                     disconnect()
-                    scope.launch { DisconnectedEventHandler(this@BrokerSession) }
+                    scope.launch { DisconnectedEventHandler(this@BrokerSession)() }
                 } else {
                     childScope?.cancel()
                     childScope = null
@@ -313,7 +313,7 @@ class BrokerSession(
             }
             // Every pending client is notified in its own coroutine, whichever branch ran.
             pendingRequests.values.forEach { client ->
-                scope.launch { DisconnectedEventCleanup(client) }
+                scope.launch { DisconnectedEventCleanup(client)() }
             }
         }
     }
