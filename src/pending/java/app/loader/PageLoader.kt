@@ -4,12 +4,12 @@ import app.attachment4.Attachments
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
 import app.database.MessageFlagsQuery2
-import app.flags.hasFlag
+import util.hasFlag
 import app.flow.cache.ValueRetriever
 import app.message.db.GetAttachmentsQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 
 class PageLoader: ValueRetriever<Attachments> {
 

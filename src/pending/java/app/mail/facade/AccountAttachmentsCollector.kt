@@ -2,7 +2,7 @@ package app.mail.facade
 
 import app.async.RangeRuleSet
 import app.attachment4.AttachmentMessageIndex
-import app.collections.IndexMap
+import app.index.IndexMap
 import app.updatable.Updatable
 import cache2.CacheKey
 

@@ -14,7 +14,9 @@ import app.attachment.reducers.AttachmentOptionalReducer
 import app.attachment.reducers.MessageChangeHandler
 import app.attachment.reducers.MessageStateReducer
 import app.attachment4.AttachmentFilter
+import app.attachment4.AttachmentMessageIndex
 import app.attachment4.AttachmentMessageIndexesData
+import app.index.IndexMap
 import app.attachment4.AttachmentQuery
 import app.attachment4.AttachmentUrlProperties
 import app.concurrent.DispatcherSet
@@ -100,22 +102,21 @@ class AttachmentSyncRepository(
         dataSynchronizerOps.scheduleRead(predicate)
 
         // The cast throws ClassCastException if the handler's result is not an Updatable.
-        val result = predicate.awaitResult().getOrThrow() as Updatable
+        val result = predicate.awaitResult().getOrThrow() as Updatable<IndexMap<Long, AttachmentMessageIndex>>
 
 
         val collector = AccountAttachmentsCollector(
             operation,
             this,
             result,
-            null
         )
 
         // Joined before returning, so the collector has finished with the result by the time
         // AttachmentMessageIndexesData is built.
-        val job = coroutineScope.launch(block = collector)
+        val job = coroutineScope.launch { collector() }
         job.join()
 
-        val indexes = expression?.getToken ?: listOf()
+        val indexes = expression?.tokenList ?: listOf()
 
         return AttachmentMessageIndexesData(result, indexes)
     }
@@ -243,7 +244,7 @@ class AttachmentSyncRepository(
      * Returns at once when there is nothing to remove: an empty query, no account list, or no
      * synchronized account means no files are looked up and the upload queue is never called.
      */
-    override suspend fun messageRemove(query: java.util.List<Long>) {
+    override suspend fun messageRemove(query: List<Long>) {
         // An empty query is a no-op, so no account lookup happens.
         if (query.isEmpty()) return
 
@@ -294,7 +295,7 @@ class AttachmentSyncRepository(
         accountId: Long,
         flagCheck: AttachmentQuery,
         mask: MailboxFlagCheck
-    ): Updatable {
+    ): Updatable<*> {
         val reducer = AttachmentOptionalReducer(
             flagCheck,
             mask,
@@ -304,7 +305,7 @@ class AttachmentSyncRepository(
         val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
         dataSynchronizerOps.scheduleRead(reducer)
 
-        val result = reducer.awaitResult().getOrThrow() as Updatable
+        val result = reducer.awaitResult().getOrThrow() as Updatable<*>
         // Unchecked cast: the element type of the Optional is not verified at runtime.
         val optional = result.value as Optional<Attachment>
         // A follow-up fetch runs only when an attachment is present and has a non-null fileId.

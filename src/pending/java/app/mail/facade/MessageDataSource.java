@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collection;
 
-import app.attachment.AttachmentFilterOption;
+import app.attachment4.AttachmentFilter;
+import app.attachment4.AttachmentUrlProperties;
+import app.async.RangeRuleSet;
 import app.attachment4.AttachmentQuery;
-import app.attachment.AttachmentType;
 import app.mailbox2.MailboxFlagCheck;
-import app.sort.SortOrder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,31 +18,31 @@ import kotlinx.coroutines.CoroutineScope;
  * marker, so callers must not cast the return value directly.
  */
 public interface MessageDataSource {
-    Object attachmentDownload(long accountId, long messageId, long attachmentId, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
-    Object attachmentListGet(MailboxFlagCheck flagCheck, long accountId, AttachmentQuery query, Integer limit, String search, SortOrder order, Continuation<? super Object> continuation);
-    Object attachmentGet(long attachmentId, Continuation<? super Object> continuation);
+    Object threadMessagesGet(long accountId, long fromExclusive, long flags, MailboxFlagCheck mask, Continuation<? super Object> continuation);
+    Object messageListFilteredGet(MailboxFlagCheck accountId, long toExclusive, AttachmentFilter flags, Integer mask, String query, RangeRuleSet operation, Continuation<? super Object> continuation);
+    Object threadSummaryGet(long index, Continuation<? super Object> continuation);
     /**
      * block runs inside the given scope, under whatever transaction semantics the implementation
      * applies.
      */
-    Object attachmentTransactionRun(CoroutineScope scope, SuspendLambda block);
+    Object syncMessages(CoroutineScope taskId, SuspendLambda taskData);
     /**
      * The path, type and id lookups below take no continuation and return plain values.
      */
-    String attachmentPathGet(long attachmentId);
+    String emailAddressGet(long accountId);
     Object unreadCountGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
-    Flow attachmentProgressGet(long accountId, long messageId, long attachmentId);
-    Object attachmentSave(long accountId, long messageId, long attachmentId, String name, long size, Continuation<? super Object> continuation);
+    Flow threadFlowGet(long index, long limit, long count);
+    Object messageSend(long index, long startOffset, long fromExclusive, String localName, long endExclusive, Continuation<? super Object> continuation);
     /**
      * The continuation is not always the last parameter, so match arguments by type and not by
      * position.
      */
-    Object attachmentOpen(long accountId, long attachmentId, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
-    AttachmentType attachmentTypeGet(String name);
-    Long attachmentIdGet(String name);
-    Object attachmentsUpdate(java.util.List attachments, Continuation<? super Object> continuation);
-    Object attachmentFilterApply(long accountId, AttachmentFilterOption filterOption, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
-    Object messageDelete(long accountId, long messageId, long attachmentId, Continuation<? super Object> continuation);
-    Object attachmentsAdd(long accountId, Collection attachments, Continuation<? super Object> continuation);
-    Object attachmentsRemove(long accountId, Collection attachments, Continuation<? super Object> continuation);
+    Object messageMove(long accountId, long items, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
+    AttachmentUrlProperties folderGetByName(String folder);
+    Long folderIdGet(String id);
+    Object messageRemove(java.util.List<Long> query, Continuation<? super Object> continuation);
+    Object messageFlagsUpdate(long accountId, AttachmentQuery flagCheck, MailboxFlagCheck mask, Continuation<? super Object> continuation);
+    Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
+    Object messagesRead(long folderId, Collection<Long> type, Continuation<? super Object> continuation);
+    Object messagesFlagSet(long destId, Collection<Long> flag, Continuation<? super Object> continuation);
 }
