@@ -14,6 +14,7 @@ import app.attachment.reducers.AttachmentOptionalReducer
 import app.attachment.reducers.MessageChangeHandler
 import app.attachment.reducers.MessageStateReducer
 import app.attachment4.AttachmentFilter
+import app.attachment4.AttachmentIdentifier
 import app.attachment4.AttachmentMessageIndex
 import app.attachment4.AttachmentMessageIndexesData
 import app.index.IndexMap
@@ -339,7 +340,7 @@ class AttachmentSyncRepository(
 
     override suspend fun messagesRead(
         folderId: Long,
-        type: Collection<Long>
+        type: Collection<AttachmentIdentifier>
     ): Any {
         val queryPropertySet = AttachmentListReducer(
             type,
@@ -354,7 +355,7 @@ class AttachmentSyncRepository(
 
     override suspend fun messagesFlagSet(
         destId: Long,
-        flag: Collection<Long>
+        flag: Collection<AttachmentIdentifier>
     ): Any {
         val collectionReducer = AttachmentCollectionReducer(
             flag,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import java.util.Collection;
 
 import app.attachment4.AttachmentFilter;
+import app.attachment4.AttachmentIdentifier;
 import app.attachment4.AttachmentUrlProperties;
 import app.async.RangeRuleSet;
 import app.attachment4.AttachmentQuery;
@@ -43,6 +44,6 @@ public interface MessageDataSource {
     Object messageRemove(java.util.List<Long> query, Continuation<? super Object> continuation);
     Object messageFlagsUpdate(long accountId, AttachmentQuery flagCheck, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
-    Object messagesRead(long folderId, Collection<Long> type, Continuation<? super Object> continuation);
-    Object messagesFlagSet(long destId, Collection<Long> flag, Continuation<? super Object> continuation);
+    Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super Object> continuation);
+    Object messagesFlagSet(long destId, Collection<AttachmentIdentifier> flag, Continuation<? super Object> continuation);
 }
