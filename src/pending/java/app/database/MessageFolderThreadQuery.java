@@ -22,6 +22,10 @@ public final class MessageFolderThreadQuery extends DatabaseQuery<java.util.List
     * Flag bits 4, 8, 16 and 32 discard folderId, threadId, folderIds and extraFolderIds, whatever
     * was passed. For example, flag 12 clears folderId and threadId.
     */
+   public MessageFolderThreadQuery(List<Long> messageIds, MessageIdSelectFilter searchTerms, Job requestContext) {
+      this(messageIds, searchTerms, null, null, null, null, requestContext, 0);
+   }
+
    public MessageFolderThreadQuery(List<Long> messageIds, MessageIdSelectFilter searchTerms, Long folderId, Long threadId, List<Long> folderIds, List<Long> extraFolderIds, Job requestContext, int flag) {
       super(requestContext);
       if ((flag & 4) != 0) {

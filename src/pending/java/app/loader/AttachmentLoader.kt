@@ -70,9 +70,9 @@ internal class AttachmentLoader(
         val attachmentData: StaticAttachmentData? =
             l.perform(
                 AttachmentLookupQuery(
-                    contentId = threadId,
-                    ownerId = query.identifier.messageId,
-                    v = null
+                    threadId,
+                    query.identifier.attachmentId,
+                    null
                 )
             ).getOrNull()
 
@@ -93,8 +93,8 @@ internal class AttachmentLoader(
         val attachmentList: List<StaticAttachmentData>? =
             l.perform(
                 GetAttachmentsQuery(
-                    threadId = threadId,
-                    v = v
+                    threadId,
+                    v
                 )
             ).getOrNull()
 
@@ -130,9 +130,9 @@ internal class AttachmentLoader(
         val folderIds =
             t.perform(
                 MessageFolderThreadQuery(
-                    idList = listOf(attachmentData.messageId),
-                    filter = MessageIdSelectFilter(),
-                    viewToken = v
+                    listOf(attachmentData.messageId),
+                    MessageIdSelectFilter(),
+                    v
                 )
             ).getOrNull()
 

@@ -28,7 +28,7 @@ class PageLoader: ValueRetriever<Attachments> {
         val messageContentId = MessageContentIdQuery2(threadId, context).perform(holder)
         val attachments = GetAttachmentsQuery(
             messageContentId,
-            context = context
+            context
         )
             .perform(receiver)
             .asSequence()

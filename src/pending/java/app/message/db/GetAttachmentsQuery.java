@@ -13,6 +13,10 @@ import java.util.ArrayList;
 public final class GetAttachmentsQuery extends DatabaseQuery<java.util.List<app.mail.content.StaticAttachmentData>> {
                 public final long messageId;
 
+        public GetAttachmentsQuery(long messageId, Job context) {
+            this(messageId, context, 0);
+        }
+
         public GetAttachmentsQuery(long messageId, Job context, int flags) {
             // Bit 4 of flags drops the supplied context and passes null instead.
             super((flags & 4) != 0 ? null : context);
