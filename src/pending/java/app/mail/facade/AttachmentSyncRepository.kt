@@ -53,7 +53,7 @@ class AttachmentSyncRepository(
         fromExclusive: Long,
         flags: Long,
         mask: MailboxFlagCheck
-    ): Any {
+    ): Any? {
         val reducer = MessageStateReducer(
             fromExclusive,
             flags,
@@ -221,7 +221,7 @@ class AttachmentSyncRepository(
         accountId: Long,
         items: Long,
         flagCheck: MailboxFlagCheck
-    ): Any {
+    ): Any? {
         val listReducer2 = AttachmentListReducer2(
             items,
             flagCheck,
