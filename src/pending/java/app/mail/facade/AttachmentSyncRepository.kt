@@ -25,6 +25,7 @@ import app.download.DataDownload
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
 import app.updatable.Updatable
+import media.classify.FileCategory
 import media.classify.FileTypeResolver
 import net.calrarex.mail.common.model.mail.attachment.Attachment
 import java.util.LinkedList
@@ -245,7 +246,7 @@ class AttachmentSyncRepository(
      * Returns at once when there is nothing to remove: an empty query, no account list, or no
      * synchronized account means no files are looked up and the upload queue is never called.
      */
-    override suspend fun messageRemove(query: List<Long>) {
+    override suspend fun messageRemove(query: List<FileCategory>) {
         // An empty query is a no-op, so no account lookup happens.
         if (query.isEmpty()) return
 
@@ -274,16 +275,15 @@ class AttachmentSyncRepository(
                 accountId,
                 this,
                 predicate,
-                null
             )
 
-            coroutineScope(jobCollector)
+            coroutineScope { jobCollector.invoke(this) }
         }
 
         val objects = LinkedList<Any>()
         list.forEach {
             val collectAll = it.await()
-            objects += collectAll
+            objects.addAll(collectAll)
         }
 
         // The upload queue only receives a non-empty batch.

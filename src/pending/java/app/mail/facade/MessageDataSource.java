@@ -10,6 +10,7 @@ import app.attachment4.AttachmentUrlProperties;
 import app.async.RangeRuleSet;
 import app.attachment4.AttachmentQuery;
 import app.mailbox2.MailboxFlagCheck;
+import media.classify.FileCategory;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +42,7 @@ public interface MessageDataSource {
     Object messageMove(long accountId, long items, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     AttachmentUrlProperties folderGetByName(String folder);
     Long folderIdGet(String id);
-    Object messageRemove(java.util.List<Long> query, Continuation<? super Object> continuation);
+    Object messageRemove(java.util.List<FileCategory> query, Continuation<? super Object> continuation);
     Object messageFlagsUpdate(long accountId, AttachmentQuery flagCheck, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
     Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super Object> continuation);
