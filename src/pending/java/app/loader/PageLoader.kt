@@ -4,12 +4,12 @@ import app.attachment4.Attachments
 import kotlinx.coroutines.Job
 import app.database.MessageContentIdQuery2
 import app.database.MessageFlagsQuery2
-import app.flags.hasFlag
+import util.hasFlag
 import app.flow.cache.ValueRetriever
 import app.message.db.GetAttachmentsQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 
 class PageLoader: ValueRetriever<Attachments> {
 
@@ -28,7 +28,7 @@ class PageLoader: ValueRetriever<Attachments> {
         val messageContentId = MessageContentIdQuery2(threadId, context).perform(holder)
         val attachments = GetAttachmentsQuery(
             messageContentId,
-            context = context
+            context
         )
             .perform(receiver)
             .asSequence()

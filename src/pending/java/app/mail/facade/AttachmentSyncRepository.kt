@@ -14,7 +14,10 @@ import app.attachment.reducers.AttachmentOptionalReducer
 import app.attachment.reducers.MessageChangeHandler
 import app.attachment.reducers.MessageStateReducer
 import app.attachment4.AttachmentFilter
+import app.attachment4.AttachmentIdentifier
+import app.attachment4.AttachmentMessageIndex
 import app.attachment4.AttachmentMessageIndexesData
+import app.index.IndexMap
 import app.attachment4.AttachmentQuery
 import app.attachment4.AttachmentUrlProperties
 import app.concurrent.DispatcherSet
@@ -22,6 +25,7 @@ import app.download.DataDownload
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
 import app.updatable.Updatable
+import media.classify.FileCategory
 import media.classify.FileTypeResolver
 import net.calrarex.mail.common.model.mail.attachment.Attachment
 import java.util.LinkedList
@@ -50,7 +54,7 @@ class AttachmentSyncRepository(
         fromExclusive: Long,
         flags: Long,
         mask: MailboxFlagCheck
-    ): Any {
+    ): Any? {
         val reducer = MessageStateReducer(
             fromExclusive,
             flags,
@@ -100,22 +104,21 @@ class AttachmentSyncRepository(
         dataSynchronizerOps.scheduleRead(predicate)
 
         // The cast throws ClassCastException if the handler's result is not an Updatable.
-        val result = predicate.awaitResult().getOrThrow() as Updatable
+        val result = predicate.awaitResult().getOrThrow() as Updatable<IndexMap<Long, AttachmentMessageIndex>>
 
 
         val collector = AccountAttachmentsCollector(
             operation,
             this,
             result,
-            null
         )
 
         // Joined before returning, so the collector has finished with the result by the time
         // AttachmentMessageIndexesData is built.
-        val job = coroutineScope.launch(block = collector)
+        val job = coroutineScope.launch { collector() }
         job.join()
 
-        val indexes = expression?.getToken ?: listOf()
+        val indexes = expression?.tokenList ?: listOf()
 
         return AttachmentMessageIndexesData(result, indexes)
     }
@@ -219,7 +222,7 @@ class AttachmentSyncRepository(
         accountId: Long,
         items: Long,
         flagCheck: MailboxFlagCheck
-    ): Any {
+    ): Any? {
         val listReducer2 = AttachmentListReducer2(
             items,
             flagCheck,
@@ -243,7 +246,7 @@ class AttachmentSyncRepository(
      * Returns at once when there is nothing to remove: an empty query, no account list, or no
      * synchronized account means no files are looked up and the upload queue is never called.
      */
-    override suspend fun messageRemove(query: java.util.List<Long>) {
+    override suspend fun messageRemove(query: List<FileCategory>) {
         // An empty query is a no-op, so no account lookup happens.
         if (query.isEmpty()) return
 
@@ -272,16 +275,15 @@ class AttachmentSyncRepository(
                 accountId,
                 this,
                 predicate,
-                null
             )
 
-            coroutineScope(jobCollector)
+            coroutineScope { jobCollector.invoke(this) }
         }
 
         val objects = LinkedList<Any>()
         list.forEach {
             val collectAll = it.await()
-            objects += collectAll
+            objects.addAll(collectAll)
         }
 
         // The upload queue only receives a non-empty batch.
@@ -294,7 +296,7 @@ class AttachmentSyncRepository(
         accountId: Long,
         flagCheck: AttachmentQuery,
         mask: MailboxFlagCheck
-    ): Updatable {
+    ): Updatable<*> {
         val reducer = AttachmentOptionalReducer(
             flagCheck,
             mask,
@@ -304,7 +306,7 @@ class AttachmentSyncRepository(
         val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
         dataSynchronizerOps.scheduleRead(reducer)
 
-        val result = reducer.awaitResult().getOrThrow() as Updatable
+        val result = reducer.awaitResult().getOrThrow() as Updatable<*>
         // Unchecked cast: the element type of the Optional is not verified at runtime.
         val optional = result.value as Optional<Attachment>
         // A follow-up fetch runs only when an attachment is present and has a non-null fileId.
@@ -338,7 +340,7 @@ class AttachmentSyncRepository(
 
     override suspend fun messagesRead(
         folderId: Long,
-        type: Collection<Long>
+        type: Collection<AttachmentIdentifier>
     ): Any {
         val queryPropertySet = AttachmentListReducer(
             type,
@@ -353,7 +355,7 @@ class AttachmentSyncRepository(
 
     override suspend fun messagesFlagSet(
         destId: Long,
-        flag: Collection<Long>
+        flag: Collection<AttachmentIdentifier>
     ): Any {
         val collectionReducer = AttachmentCollectionReducer(
             flag,
