@@ -1,8 +1,8 @@
 package app.attachments6
 
-import account.lookup.combineFlags
+import account.lookup.FlagUnionKt.combineFlags
 import android.content.Context
-import app.attachments2.AttachmentCategoryMapper
+import app.attachments2.AttachmentCategorizer
 import app.concurrent.DispatcherSet
 import app.core.util.perform
 import app.core.util.performQuery
@@ -35,7 +35,7 @@ class AttachmentCategoryUpgrade(
     private val context: Context,
     private val repository: DatabaseFactory,
     private val store: CoroutineScope,
-    private val mapper: AttachmentCategoryMapper
+    private val mapper: AttachmentCategorizer
 ) : Migration {
     /**
      * File listing and database calls block, so the whole pass runs on the blocking dispatcher.

@@ -4,7 +4,6 @@ import app.db.messages.DatabaseWrite
 import app.db.messages.DatabaseQuery
 import addresses.AddressListSize
 import kotlinx.coroutines.Job
-import app.mail.AddressField
 import app.mail.data.MessageUpdateExtendedData
 import app.mail.content.AddressRole
 import app.async.Clock
@@ -52,22 +51,22 @@ class DraftUpdateAction(
         // 4096 and the other lists to 16384. A size exactly at the limit passes.
         val fromSize = draft.fromList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(fromSize) > 4096) {
-            throw AddressListTooLongException(AddressField.FROM)
+            throw AddressListTooLongException(AddressRole.FROM)
         }
 
         val toSize = draft.toList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(toSize) > 16384) {
-            throw AddressListTooLongException(AddressField.TO)
+            throw AddressListTooLongException(AddressRole.TO)
         }
 
         val ccSize = draft.ccList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(ccSize) > 16384) {
-            throw AddressListTooLongException(AddressField.CC)
+            throw AddressListTooLongException(AddressRole.CC)
         }
 
         val bccSize = draft.bccList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(bccSize) > 16384) {
-            throw AddressListTooLongException(AddressField.BCC)
+            throw AddressListTooLongException(AddressRole.BCC)
         }
 
         // All list sizes are checked before this read, so an oversized list aborts before any row
