@@ -76,19 +76,19 @@ class DraftUpdateAction(
         // role's entries, while an empty list removes them all.
         val list = ArrayList(file.addressDataList)
         if (draft.fromList != null) {
-            list.removeAll { it.role == AddressRole.FROM }
+            list.removeAll { it.type == AddressRole.FROM }
             list.addAll(draft.fromList.map { address -> AddressDataMapper.toAddressData(address, AddressRole.FROM) })
         }
         draft.toList?.let {
-            list.removeAll { it.role == AddressRole.TO }
+            list.removeAll { it.type == AddressRole.TO }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.TO) })
         }
         draft.ccList?.let {
-            list.removeAll { it.role == AddressRole.CC }
+            list.removeAll { it.type == AddressRole.CC }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.CC) })
         }
         draft.bccList?.let {
-            list.removeAll { it.role == AddressRole.BCC }
+            list.removeAll { it.type == AddressRole.BCC }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.BCC) })
         }
         // A null field keeps the stored value. An empty value still replaces it.

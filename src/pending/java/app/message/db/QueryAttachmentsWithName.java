@@ -3,10 +3,11 @@ package app.message.db;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import app.mail.handler.ParseMapper;
+import app.mail.content.AttachmentRef;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 
-public final class QueryAttachmentsWithName extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class QueryAttachmentsWithName extends DatabaseQuery<java.util.Map<AttachmentRef, String>> {
     public final boolean ignoreFlags;
     public final SqlQueryLimit limit;
 
@@ -17,7 +18,7 @@ public final class QueryAttachmentsWithName extends DatabaseQuery<java.util.Map<
     }
 
     @Override
-    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
+    public final java.util.Map<AttachmentRef, String> read(DatabaseReader databaseReader) {
         androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(new String[]{"message_id", "attachment_id", "name"});
         // When applied, this filter keeps only rows with the lowest bit of flags clear, so flags 6
