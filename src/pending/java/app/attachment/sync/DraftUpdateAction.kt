@@ -20,6 +20,9 @@ import app.ids.TokenCodec
 import attachments.MessageAttachments
 import core.database.TransactionOperations
 import core.database.WriteTransaction
+import core.database.ReadQuery
+import core.database.WriteQuery
+import app.request.model.RequestsDemand
 import message.errors.AddressListTooLongException
 import message.errors.MessageNotFoundException
 import filter.NumberUtils
@@ -38,9 +41,9 @@ class DraftUpdateAction(
 
     override suspend fun writeWith(
         tokenCodec: TokenCodec,
-        transactionOperations: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
-        transaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>
-    ): UserRequests? {
+        transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
+    ): RequestsDemand {
         // One timestamp is shared by the draft update and every attachment removal request.
         val timestamp = Clock.nowSeconds()
         val messageId = MessageContentIdQuery2(accountId, null).perform(transactionOperations).getOrElse {
