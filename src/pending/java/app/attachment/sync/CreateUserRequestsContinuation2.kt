@@ -3,6 +3,7 @@ package app.attachment.sync
 import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 /**
  * Builds requests lazily. codec.encode runs during iteration, again on each new pass, and every
@@ -15,7 +16,7 @@ class CreateUserRequestsContinuation(
     private val attachmentArgs: List<AttachmentRemoveUserRequest.Arguments>,
 ) {
     // Yields the draft update request first, then one removal request per attachment.
-    operator fun invoke(): Sequence<Any> = sequence {
+    operator fun invoke(): Sequence<UserRequest<*, *, *>> = sequence {
         yield(
             DraftUpdateUserRequest(
                 marker = codec.encode(draftArguments),

@@ -166,15 +166,15 @@ class DraftUpdateAction(
             }
         }
 
-        return UserRequests.Creator.createUserRequests(
-            dispatchPolicy = DispatchPolicy.Immediate,
-            resolveKind = ResolveKind.IGNORE,
-            createContinuation = CreateUserRequestsContinuation2(
-                tokenCodec = tokenCodec,
-                arguments = draftUpdateUserRequestArguments,
-                timestamp = timestamp,
-                attachmentRemoveArgumentsList = removeAttachmentArguments
-            )
+        return RequestsDemand(
+            CreateUserRequestsContinuation(
+                codec = tokenCodec,
+                draftArguments = draftUpdateUserRequestArguments,
+                requestTime = timestamp,
+                attachmentArgs = removeAttachmentArguments
+            )(),
+            DispatchPolicy.Immediate.INSTANCE,
+            ResolveKind.IGNORE
         )
     }
 }
