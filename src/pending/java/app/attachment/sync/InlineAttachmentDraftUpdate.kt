@@ -23,6 +23,11 @@ import app.request.model.ResolveKind
 import app.text.Snippets
 import core.database.TransactionOperations
 import core.database.WriteTransaction
+import core.database.ReadQuery
+import core.database.WriteQuery
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.request.model.RequestsDemand
 import message.errors.MessageNotFoundException
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
@@ -53,9 +58,9 @@ class InlineAttachmentDraftUpdate(
   override suspend fun doProcess(
     input: PrepareData,
     tokenCodec: TokenCodec,
-    transactions: TransactionOperations,
-    writeTransaction: WriteTransaction
-  ): UserRequest {
+    transactions: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>
+  ): RequestsDemand {
     // One timestamp is shared by all three requests and their arguments.
     val startTime = Clock.nowSeconds()
     // A draft without a content id is reported as not found.
@@ -184,7 +189,7 @@ class InlineAttachmentDraftUpdate(
       addArguments
     )
 
-    return UserRequests.execute(
+    return UserRequests.of(
       ResolveKind.IGNORE,
       changeBodyRequest,
       removeRequest,
