@@ -9,7 +9,7 @@ import app.core.util.perform
 import app.core.util.performQuery
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.data.revision.UserRequests
-import app.database.MessageContentIdQuery
+import app.database.MessageContentIdQuery2
 import app.flow.chunk.AttachmentUtils
 import app.ids.TokenCodec
 import app.mail.body.HtmlBody
@@ -64,7 +64,7 @@ class InlineAttachmentDraftUpdate(
     // One timestamp is shared by all three requests and their arguments.
     val startTime = Clock.nowSeconds()
     // A draft without a content id is reported as not found.
-    val messageId = performQuery(MessageContentIdQuery(draftId, null), transactions).getOrElse {
+    val messageId = performQuery(MessageContentIdQuery2(draftId, null), transactions).getOrElse {
       throw MessageNotFoundException(draftId)
     }
     val originalDbMessage = performQuery(GetMessageQuery(messageId, requestContext), writeTransaction).getOrThrow()
