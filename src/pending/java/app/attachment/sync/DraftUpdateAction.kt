@@ -4,7 +4,6 @@ import app.db.messages.DatabaseWrite
 import app.db.messages.DatabaseQuery
 import addresses.AddressListSize
 import kotlinx.coroutines.Job
-import app.mail.AddressField
 import app.mail.data.MessageUpdateExtendedData
 import app.mail.content.AddressRole
 import app.async.Clock
@@ -21,6 +20,9 @@ import app.ids.TokenCodec
 import attachments.MessageAttachments
 import core.database.TransactionOperations
 import core.database.WriteTransaction
+import core.database.ReadQuery
+import core.database.WriteQuery
+import app.request.model.RequestsDemand
 import message.errors.AddressListTooLongException
 import message.errors.MessageNotFoundException
 import filter.NumberUtils
@@ -39,9 +41,9 @@ class DraftUpdateAction(
 
     override suspend fun writeWith(
         tokenCodec: TokenCodec,
-        transactionOperations: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
-        transaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>
-    ): UserRequests? {
+        transactionOperations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        transaction: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
+    ): RequestsDemand {
         // One timestamp is shared by the draft update and every attachment removal request.
         val timestamp = Clock.nowSeconds()
         val messageId = MessageContentIdQuery2(accountId, null).perform(transactionOperations).getOrElse {
@@ -52,22 +54,22 @@ class DraftUpdateAction(
         // 4096 and the other lists to 16384. A size exactly at the limit passes.
         val fromSize = draft.fromList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(fromSize) > 4096) {
-            throw AddressListTooLongException(AddressField.FROM)
+            throw AddressListTooLongException(AddressRole.FROM)
         }
 
         val toSize = draft.toList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(toSize) > 16384) {
-            throw AddressListTooLongException(AddressField.TO)
+            throw AddressListTooLongException(AddressRole.TO)
         }
 
         val ccSize = draft.ccList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(ccSize) > 16384) {
-            throw AddressListTooLongException(AddressField.CC)
+            throw AddressListTooLongException(AddressRole.CC)
         }
 
         val bccSize = draft.bccList?.let { AddressListSize.measure(it) }
         if (NumberUtils.orZero(bccSize) > 16384) {
-            throw AddressListTooLongException(AddressField.BCC)
+            throw AddressListTooLongException(AddressRole.BCC)
         }
 
         // All list sizes are checked before this read, so an oversized list aborts before any row
@@ -77,19 +79,19 @@ class DraftUpdateAction(
         // role's entries, while an empty list removes them all.
         val list = ArrayList(file.addressDataList)
         if (draft.fromList != null) {
-            list.removeAll { it.role == AddressRole.FROM }
+            list.removeAll { it.type == AddressRole.FROM }
             list.addAll(draft.fromList.map { address -> AddressDataMapper.toAddressData(address, AddressRole.FROM) })
         }
         draft.toList?.let {
-            list.removeAll { it.role == AddressRole.TO }
+            list.removeAll { it.type == AddressRole.TO }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.TO) })
         }
         draft.ccList?.let {
-            list.removeAll { it.role == AddressRole.CC }
+            list.removeAll { it.type == AddressRole.CC }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.CC) })
         }
         draft.bccList?.let {
-            list.removeAll { it.role == AddressRole.BCC }
+            list.removeAll { it.type == AddressRole.BCC }
             list.addAll(it.map { address -> AddressDataMapper.toAddressData(address, AddressRole.BCC) })
         }
         // A null field keeps the stored value. An empty value still replaces it.
@@ -164,15 +166,15 @@ class DraftUpdateAction(
             }
         }
 
-        return UserRequests.Creator.createUserRequests(
-            dispatchPolicy = DispatchPolicy.Immediate,
-            resolveKind = ResolveKind.IGNORE,
-            createContinuation = CreateUserRequestsContinuation2(
-                tokenCodec = tokenCodec,
-                arguments = draftUpdateUserRequestArguments,
-                timestamp = timestamp,
-                attachmentRemoveArgumentsList = removeAttachmentArguments
-            )
+        return RequestsDemand(
+            CreateUserRequestsContinuation(
+                codec = tokenCodec,
+                draftArguments = draftUpdateUserRequestArguments,
+                requestTime = timestamp,
+                attachmentArgs = removeAttachmentArguments
+            )(),
+            DispatchPolicy.Immediate.INSTANCE,
+            ResolveKind.IGNORE
         )
     }
 }
