@@ -16,6 +16,7 @@ import app.mail.content.AddressRole
 import app.mail.content.StaticAttachmentData
 import app.mail.content.StaticMessageAddressData
 import app.mail.content.StaticMessageContent
+import app.mail.content.MessageContentExtendedData
 import app.mail.MessageContent
 import app.mail.mapping.buildMessageContent
 import account.lookup.FlagUnionKt
@@ -279,35 +280,35 @@ public class MessageAddedChange(
             is MessageStaticData.Content -> {
                 // Addresses are listed by role in a fixed order: FROM, TO, CC, BCC, then REPLY_TO.
                 val addresses = buildList {
-                    for (address in staticData.from) {
+                    for (address in staticData.fromAddressList) {
                         add(StaticMessageAddressData(AddressRole.FROM, address.email, address.name))
                     }
-                    for (address in staticData.to) {
+                    for (address in staticData.toAddressList) {
                         add(StaticMessageAddressData(AddressRole.TO, address.email, address.name))
                     }
-                    for (address in staticData.cc) {
+                    for (address in staticData.ccAddressList) {
                         add(StaticMessageAddressData(AddressRole.CC, address.email, address.name))
                     }
-                    for (address in staticData.bcc) {
+                    for (address in staticData.bccAddressList) {
                         add(StaticMessageAddressData(AddressRole.BCC, address.email, address.name))
                     }
-                    for (address in staticData.replyTo) {
+                    for (address in staticData.replyToAddressList) {
                         add(StaticMessageAddressData(AddressRole.REPLY_TO, address.email, address.name))
                     }
                 }
-                val attachments = staticData.attachments.map { attachment ->
+                val attachments = staticData.attachmentList.map { attachment ->
                     StaticAttachmentData(
-                        attachment.id, attachment.name, attachment.size, attachment.flags,
-                        attachment.category, null, null, attachment.fileId
+                        attachment.attachmentId, attachment.name, attachment.size, attachment.flags,
+                        attachment.category, null, null, attachment.expires
                     )
                 }
                 // A missing preview is stored as an empty string.
-                val staticContent = StaticMessageContent(
-                    staticData.subject, staticData.textBody, staticData.htmlBody, staticData.date,
+                val staticContent = MessageContentExtendedData(
+                    staticData.subject, staticData.snippet ?: "", staticData.webviewBody, staticData.formerFolderId,
                     addresses, attachments,
-                    staticData.inReplyTo, staticData.references, staticData.messageIdHeader,
-                    staticData.charset, staticData.contentType, staticData.preview ?: "",
-                    staticData.boundary, staticData.inlineContentIds
+                    staticData.tokenizedSender, staticData.tokenizedRecipient, staticData.tokenizedCc,
+                    staticData.tokenizedBcc, staticData.tokenizedSubject, staticData.tokenizedBody,
+                    staticData.tokenizedAttachment, staticData.tokenizedAttachmentMap
                 )
                 // Inserting yields the new content id. The categories below are read back by that
                 // id, so they must come after this write.

@@ -2,8 +2,8 @@ package app.draft
 
 import app.core.util.perform
 import com.squareup.moshi.Moshi
-import Ii.b_2
-import Ki.c_2
+import org.apache.commons.collections4.BidiMap
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
@@ -20,7 +20,7 @@ import app.messagecache.MutableMessageCache
 import app.storage.deleteFiles
 import chunk.ChatEvent
 import app.factory3.FolderRenameFactory
-import core.database.Transaction
+import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
@@ -66,8 +66,8 @@ data class MessagesRemoved(
   }
 
   override suspend fun performExecute(
-    db: Transaction,
-    queryDb: Transaction,
+    db: WriteTransaction<*, *>,
+    queryDb: WriteTransaction<*, *>,
     messageCache: MutableMessageCache,
     fileStorage: FileStorage,
     moshi: Moshi
@@ -102,7 +102,7 @@ data class MessagesRemoved(
     perform(
       MessageRemovalTask(
         messageCounterDataMap.mapValues { (_, counterData) ->
-          MessageCounterData(counterData.ctime, counterData.flags, counterData.icon)
+          MessageCounterData(counterData.folderId, counterData.flags, counterData.icon)
         }
       ),
       db
@@ -113,9 +113,9 @@ data class MessagesRemoved(
    * Only messages found by MessagesByIdQuery get entries, so ids that no longer exist are absent
    * from every map.
    */
-  override suspend fun performExtend(db: Transaction, queryDb: WriteTransaction<*, *>, messageCache: MutableMessageCache): Change {
+  override suspend fun performExtend(db: WriteTransaction<*, *>, queryDb: TransactionOperations<*, *>, messageCache: MutableMessageCache): Change {
     val messageThreadIdMap = HashMap<Long, Long>()
-    val messageContentIdMap: b_2<Long, Long> = c_2()
+    val messageContentIdMap: BidiMap<Long, Long> = DualHashBidiMap()
 
     val messageIdData = perform(MessagesByIdQuery(messageIdList), db).getOrThrow()
 
@@ -130,7 +130,7 @@ data class MessagesRemoved(
 
     // the attachment categories come keyed by content id and are keyed back by message id
     val attachmentCategoryMap = perform(GetMessagesByIdsQuery(messageContentIdMap.values), queryDb).getOrThrow()
-      .mapKeys { (contentId, _) -> messageContentIdMap.f(contentId) }
+      .mapKeys { (contentId, _) -> messageContentIdMap.getKey(contentId) }
 
     return copy(
       messageCounterDataMap = messageCounterDataMap,
@@ -177,8 +177,8 @@ data class MessagesRemoved(
    * This path needs no extended maps; it looks up content ids and deletes files and rows directly.
    */
   override suspend fun preloadExecute(
-    db: WriteTransaction<*, *>,
-    queryDb: WriteTransaction<*, *>,
+    db: TransactionOperations<*, *>,
+    queryDb: TransactionOperations<*, *>,
     fileStorage: FileStorage,
     moshi: Moshi
   ) {
