@@ -5,7 +5,7 @@ import account.lookup.fetchSearchItems
 import app.async.Clock
 import app.database.FolderExistsById
 import app.database.MessageFoldersQuery
-import app.ext.orZero
+import filter.orZero
 import app.ids.TokenCodec
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
@@ -14,6 +14,7 @@ import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.WriteTransaction
 import app.core.util.perform
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest
@@ -70,8 +71,8 @@ suspend fun getMessageMoveUserRequestDemand(
     folderId: Long,
     prefersImmediateSync: Boolean,
     jsonMapper: TokenCodec,
-    queryReceiver: QueryReceiver,
-    requestBuilder: WriteTransaction,
+    queryReceiver: QueryReceiver<ReadQuery<*>>,
+    requestBuilder: WriteTransaction<ReadQuery<*>, *>,
     policies: Job,
 ): Pair<RequestsDemand, Int> {
     val messageIds = fetchMessageIds(
@@ -93,11 +94,11 @@ suspend fun getMessageMoveUserRequestDemand(
     // A null list (the folder is missing, or the filter is that same folder) and an empty list
     // both give the empty demand.
     val demand = if (messageIds.isNullOrEmpty()) {
-        UserRequests.EMPTY
+        UserRequests.DEFAULT
     } else if (messageIds.size <= MAX_REQUEST_ARGUMENT_COUNT) {
         val dispatchPolicy = dispatchTimeout
             ?.let { DispatchPolicy.Postponed(it) }
-            ?:DispatchPolicy.Immediate
+            ?:DispatchPolicy.Immediate.INSTANCE
 
         val arguments = MessageMoveUserRequest.Arguments(
             toFolder = folderId,
@@ -105,16 +106,16 @@ suspend fun getMessageMoveUserRequestDemand(
         )
 
         val request = MessageMoveUserRequest(
-            requestJson = jsonMapper.encode(arguments),
-            timestamp = Clock.nowSeconds(),
-            sync = false,
+            marker = jsonMapper.encode(arguments),
+            time = Clock.nowSeconds(),
+            wasApplied = false,
             arguments = arguments
         )
 
-        val demand = UserRequests.single(
-            request = request,
-            dispatchPolicy = dispatchPolicy,
-            resolvePolicy = ResolveKind.MERGE,
+        val demand = UserRequests.ofArray(
+            dispatchPolicy,
+            ResolveKind.MERGE,
+            request,
         )
 
         demand
@@ -124,7 +125,7 @@ suspend fun getMessageMoveUserRequestDemand(
 
         val dispatchPolicy = dispatchTimeout
             ?.let { DispatchPolicy.Postponed(it) }
-            ?:DispatchPolicy.Immediate
+            ?:DispatchPolicy.Immediate.INSTANCE
 
         val collector = MoveRequestBatchCollector(
             batchCount = maxRequestCount,
@@ -133,10 +134,10 @@ suspend fun getMessageMoveUserRequestDemand(
             accountId = folderId
         )
 
-        val demand = UserRequests.batched(
-            batchResponsePolicy = dispatchPolicy,
-            resolvePolicy = ResolveKind.MERGE,
-            collector = { with(collector) { collect() } }
+        val demand = RequestsDemand(
+            sequence { with(collector) { collect() } },
+            dispatchPolicy,
+            ResolveKind.MERGE,
         )
 
         demand
@@ -153,8 +154,8 @@ suspend fun fetchMessageIds(
     itemFilter: ItemFilter,
     filterOptions: MessageFilterOption,
     folderId: Long,
-    queryReceiver: QueryReceiver,
-    requestBuilder: WriteTransaction,
+    queryReceiver: QueryReceiver<ReadQuery<*>>,
+    requestBuilder: WriteTransaction<ReadQuery<*>, *>,
     policies: Job,
 ): List<Long>? {
     // getOrThrow passes query failures on to the caller instead of returning null.
@@ -163,12 +164,12 @@ suspend fun fetchMessageIds(
 
     // The search leaves out folders in cooldownMoveIds.
     val initialMessageIds = fetchSearchItems(
-        itemFilter = itemFilter,
-        queryReceiver = queryReceiver,
-        requestBuilder = requestBuilder,
-        filterOptions = filterOptions,
-        ignoredFolderIds = cooldownMoveIds,
-        policies = policies,
+        filter = itemFilter,
+        accountReceiver = queryReceiver,
+        ftsReceiver = requestBuilder,
+        option = filterOptions,
+        excludeIds = cooldownMoveIds,
+        context = policies,
     )
 
     val folderIds =
@@ -192,7 +193,7 @@ suspend fun fetchMessageIds(
 
                     perform(
                         query = query,
-                        queryReceiver = queryReceiver
+                        receiver = queryReceiver
                     ).getOrThrow().keys.toList()
                 } else {
                     initialMessageIds
@@ -206,7 +207,7 @@ suspend fun fetchMessageIds(
 
                 perform(
                     query = query,
-                    queryReceiver = queryReceiver
+                    receiver = queryReceiver
                 ).getOrThrow().keys.toList()
             }
 
