@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 public final class DynamicMessagesData {
-    public final LinkedList messageDataList;
-    public final HashMap threadIdTotalMessageCountMap;
+    public final LinkedList<MessageData> messageDataList;
+    public final HashMap<Long, Long> threadIdTotalMessageCountMap;
 
     /**
      * The arguments come map first and list second, the reverse of the field order.

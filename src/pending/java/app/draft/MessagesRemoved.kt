@@ -137,7 +137,7 @@ data class MessagesRemoved(
       messageThreadIdMap = messageThreadIdMap,
       messageContentIdMap = messageContentIdMap,
       messageRegularAttachmentCategoryMap = attachmentCategoryMap,
-      threadIdMessageCountMap = messageIdData.threadIdMessageCountMap
+      threadIdMessageCountMap = messageIdData.threadIdTotalMessageCountMap
     )
   }
 
@@ -151,14 +151,14 @@ data class MessagesRemoved(
       val messageContentIdMutMap = HashMap<Long, Long>()
       val arguments = userRequest.arguments
 
-      arguments.messageDataMap?.forEach { (messageId, messageData) ->
+      arguments.messageDynamicDataMap?.forEach { (messageId, messageData) ->
         ctimeMutMap[messageId] =
           MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
         messageThreadIdMutMap[messageId] = messageData.thread
         messageContentIdMutMap[messageId] = messageData.contentId
       }
 
-      val messageDataMap = arguments.messageDataMap
+      val messageDataMap = arguments.messageDynamicDataMap
       // Each map from the request replaces the stored one only when non-null, so a partial request
       // keeps earlier extended data.
       MailUtil.toExtendedChangeSet(copy(
