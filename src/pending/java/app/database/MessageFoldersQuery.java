@@ -10,7 +10,7 @@ import app.db.messages.DatabaseQuery;
 /**
  * Maps message ids to their folder, restricted to messages outside folderId.
  */
-public final class MessageFoldersQuery extends DatabaseQuery<Map<?, ?>> {
+public final class MessageFoldersQuery extends DatabaseQuery<Map<Long, ?>> {
     public final long folderId;
     public final List<Long> ids;
 
@@ -21,7 +21,7 @@ public final class MessageFoldersQuery extends DatabaseQuery<Map<?, ?>> {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final Map<?, ?> read(DatabaseReader databaseReader) {
+    public final Map<Long, ?> read(DatabaseReader databaseReader) {
         // Messages already in folderId match no row, so they are absent from the result. Binding
         // happens in MailDbCallbacks mode 0.
         return (Map) databaseReader.executeForResult("\n        SELECT folder FROM message WHERE id = ? AND folder != ?;\n    ", new MailDbCallbacks(0, this));

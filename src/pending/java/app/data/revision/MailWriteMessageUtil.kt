@@ -159,7 +159,7 @@ suspend fun fetchMessageIds(
     policies: Job,
 ): List<Long>? {
     // getOrThrow passes query failures on to the caller instead of returning null.
-    if (!perform(FolderExistsById(folderId), queryReceiver).getOrThrow())
+    if (!perform(FolderExistsById(folderId, policies), queryReceiver).getOrThrow())
         return null
 
     // The search leaves out folders in cooldownMoveIds.
