@@ -1,5 +1,6 @@
 package app.message.db;
 
+import app.attachments2.FileCategory;
 import app.core.util.InstanceFactory;
 import app.db.messages.DatabaseQuery;
 import app.mappers.AttachmentCursorMapper;
@@ -15,7 +16,7 @@ import java.util.Map;
  * message_id_selection, not as one placeholder per id, so the statement text does not grow with
  * the number of ids.
  */
-public final class GetMessagesByIdsQuery extends DatabaseQuery<Map<?, ?>> {
+public final class GetMessagesByIdsQuery extends DatabaseQuery<Map<Long, Map<Long, FileCategory>>> {
                 public final Collection<Long> messageIds;
 
         public GetMessagesByIdsQuery(Collection messageIds) {
@@ -24,7 +25,7 @@ public final class GetMessagesByIdsQuery extends DatabaseQuery<Map<?, ?>> {
             }
 
             @Override
-            public Map<?, ?> read(DatabaseReader db) {
+            public Map<Long, Map<Long, FileCategory>> read(DatabaseReader db) {
                 TemporaryTable temporaryTable = new TemporaryTable<>
                         ("message_id_selection",
                         new TemporaryTableColumn[]{new TemporaryTableColumn(0)}
