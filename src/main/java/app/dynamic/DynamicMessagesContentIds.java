@@ -8,7 +8,7 @@ import java.util.HashMap;
  * holding this object.
  */
 public final class DynamicMessagesContentIds {
-    public final HashMap contentIdMap;
+    public final HashMap<Long, Long> contentIdMap;
     public final HashMap contentRegularAttachmentCountMap;
     public final HashMap contentWithAttachmentsIdMap;
 

@@ -8,7 +8,7 @@ import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
-import app.database.ContentIdsByMessageIdsQuery
+import app.database.MessageAttachmentQuery
 import app.database.MessageRemovalTask
 import app.database.MessagesByIdQuery
 import app.db.MessageContentIdQuery
@@ -78,7 +78,7 @@ data class MessagesRemoved(
     checkNotNull(messageContentIdMap) { "This change hasn't been extended before execution" }
 
     // first delete the files belonging to the content of the removed messages
-    val contentIdMap = perform(ContentIdsByMessageIdsQuery(messageIdList), db).getOrThrow().contentIdMap
+    val contentIdMap = perform(MessageAttachmentQuery(messageIdList), db).getOrThrow().contentIdMap
     val contentIdList = contentIdMap.values.toList()
     // With no content ids the file query is skipped and nothing is deleted.
     val contentFileMap: Map<Long, List<File>> =
