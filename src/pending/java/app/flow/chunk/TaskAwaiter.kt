@@ -1,6 +1,6 @@
 package app.flow.chunk
 
-import app.flow.source.CallbackSource
+import com.google.android.gms.tasks.Task
 import app.flow.source.ValueSource
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -49,7 +49,7 @@ suspend fun ValueSource.awaitResult(): Any? {
     return inner.awaitCallback()
 }
 
-suspend fun <T> CallbackSource<T>.awaitCallback(): T =
+suspend fun <T> Task<T>.awaitCallback(): T =
     suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation {
         }
@@ -67,8 +67,8 @@ suspend fun <T> CallbackSource<T>.awaitCallback(): T =
             val listener = ResultListener<T>()
             listener.continuation = continuation
 
-            addCompleteListener(listener)
+            addOnCompleteListener(listener)
 
-            addCancelListener(CallbackDisposer<T>(continuation))
+            addOnCanceledListener(CallbackDisposer<T>(continuation))
         }
     }
