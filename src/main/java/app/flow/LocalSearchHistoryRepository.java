@@ -13,5 +13,5 @@ import java.util.List;
 public interface LocalSearchHistoryRepository {
     Object addContact(String contact, String label, Continuation<? super Unit> continuation);
     Object getContactList(Integer limit, String query, Continuation<? super List<LocalSearchHistoryContact>> continuation);
-    Object removeContacts(LinkedList contacts, Continuation<? super Unit> continuation);
+    Object removeContacts(LinkedList<String> contacts, Continuation<? super Unit> continuation);
 }

@@ -19,3 +19,6 @@ object AttachmentMatcher {
     fun toAttachment(attachmentData: StaticAttachmentData, messageId: Long): Attachment =
         matching.AttachmentMatcher.match(attachmentData, messageId)
 }
+
+/** The extension form of [AttachmentMatcher.toAttachment] that the change handlers call. */
+fun StaticAttachmentData.toAttachment(messageId: Long): Attachment = AttachmentMatcher.toAttachment(this, messageId)

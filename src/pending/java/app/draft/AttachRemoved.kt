@@ -36,10 +36,10 @@ import app.message.db.GetAttachmentsQuery
 import app.messagecache.CacheKey
 import app.messagecache.MutableMessageCache
 import app.data.revision.MailUtil
-import app.request.Request
+import app.search3.SearchRequest
 import app.search3.SearchItem
-import app.runtime.Environment
-import app.storage.RetryOperations
+import com.squareup.moshi.Moshi
+import app.preview2.deleteSafelyById
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.attachment.Attachment
@@ -83,7 +83,7 @@ data class AttachRemoved(
      * request.
      */
     @Transient
-    private val draftRequest = if (isInitiallyExtended.not()) Request.DraftModificationTimeRequest(draftId) else null
+    private val draftRequest = if (isInitiallyExtended.not()) SearchRequest.DraftModificationTimeRequest(draftId) else null
 
     /**
      * Both the mtime check and the alignment event are needed before the change is treated as
@@ -103,7 +103,7 @@ data class AttachRemoved(
             contentTransaction: WriteTransaction<*, *>,
             cache: MutableMessageCache,
             fileStorage: FileStorage,
-            environment: Environment,
+            moshi: Moshi,
     ) {
         // Without these fields nothing is written, while a null fileId or threadId does not block
         // persisting.
@@ -122,17 +122,17 @@ data class AttachRemoved(
                 // Null names are dropped and the rest are joined with single spaces, so ["a.pdf",
                 // null, "b.png"] gives "a.pdf b.png".
                 val searchableText = attachmentNames.asSequence().filterNotNull().toList().joinToString(separator = " ")
-                perform(FtsMessagePartialUpdate(MessageFtsUpdateData(messageId = messageContentId, attachmentNames = searchableText)), contentTransaction).getOrThrow()
+                perform(FtsMessagePartialUpdate(MessageFtsUpdateData(126, messageContentId, null, searchableText)), contentTransaction).getOrThrow()
             }
         } else {
             perform(MessageContentIdUpdate(draftId, toMessageId), transaction).getOrThrow()
             perform(DecrementMessageRefCount(messageContentId), contentTransaction).getOrThrow()
         }
         if (fileId != null) {
-            RetryOperations.retryUpdate2(fileStorage, fileId)
+            fileStorage.deleteSafelyById(fileId)
         }
         if (previewFileId != null) {
-            RetryOperations.retryUpdate2(fileStorage, previewFileId)
+            fileStorage.deleteSafelyById(previewFileId)
         }
         val attachmentCounts = performQuery(
                 AttachmentCountByMessageQuery(listOf(toMessageId)),
@@ -194,7 +194,7 @@ data class AttachRemoved(
         }
         // A cached attachment list is preferred over reading attachments from the database.
         val attachments = cachedAttachments ?: performQuery(
-                GetAttachmentsQuery(messageId = attachmentContentId),
+                GetAttachmentsQuery(attachmentContentId, null),
                 platformTransaction
         ).getOrThrow().map { it.toAttachment(draftId) }
         val message = performQuery(MessageByIdQuery(draftId, null), transaction).getOrThrow()
@@ -274,7 +274,7 @@ data class AttachRemoved(
             transaction: TransactionOperations<*, *>,
             contentTransaction: TransactionOperations<*, *>,
             fileStorage: FileStorage,
-            environment: Environment,
+            moshi: Moshi,
     ) {
         // With a known mtime only the mtime is written. Otherwise the draft's content id mapping
         // is set to null.

@@ -6,7 +6,6 @@ import app.change.SyncChange
 import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
 import app.search3.SearchRequest
-import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -29,7 +28,7 @@ abstract class Change(@JvmField val type: EventType) {
     open val isIncomplete: Boolean
         get() = false
 
-    abstract val items: List<ChatEvent>
+    abstract val items: List<Any>
 
     /**
      * False while the change waits for the result of [request] or for a [SyncChange].

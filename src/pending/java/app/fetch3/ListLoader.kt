@@ -5,15 +5,17 @@ import app.core.util.perform
 import app.database.SearchPhraseQuery
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 
 class ListLoader(
     val query: String,
     val pageSize: Int?) : ValueRetriever<List<String>> {
 
     override suspend fun fetch(
-        t: TransactionOperations,
-        l: QueryReceiver,
+        t: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        l: QueryReceiver<ReadQuery<*>>,
         v: Job
     ): List<String> {
         // getOrThrow turns a failed query into an exception thrown from fetch, not a partial list.

@@ -31,7 +31,7 @@ internal class EventSender(
                 limit
             ),
             collector,
-        ).getOrThrow()
+        ).getOrThrow() as List<LocalSearchHistoryContact>?
     }
 
     override suspend fun addContact(
@@ -40,12 +40,12 @@ internal class EventSender(
     ) {
         // lastUsed is taken from Clock at call time and is never supplied by the caller.
         performQuery(
-            transaction = UpsertContactTransaction(
+            query = UpsertContactTransaction(
                 LocalSearchHistoryContact(
                     email,
                     name,
                 ),
-                Clock.currentTimeMillis()
+                Clock.nowMillis()
             ),
             collector,
         ).getOrThrow()
@@ -55,7 +55,7 @@ internal class EventSender(
         emailList: LinkedList<String>,
     ) {
         performQuery(
-            transaction = DeleteContactsTransaction(
+            query = DeleteContactsTransaction(
                 emailList
             ),
             collector,

@@ -3,7 +3,9 @@ package app.flow.cache
 import kotlinx.coroutines.Job
 import app.updatable.ComputationSource
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
+import core.database.WriteQuery
 
 /**
  * Remembers the outcome of the last fetch so it can be read back through [compute].
@@ -17,8 +19,8 @@ class ConflatedFlow<T>(
     private var latestState: Result<T>? = null
 
     override suspend fun fetch(
-        operations: TransactionOperations,
-        receiver: QueryReceiver,
+        operations: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        receiver: QueryReceiver<ReadQuery<*>>,
         context: Job
     ): T {
         // The outcome is recorded before the value is returned or the error is rethrown, so

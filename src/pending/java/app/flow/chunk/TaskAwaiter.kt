@@ -2,6 +2,7 @@ package app.flow.chunk
 
 import com.google.android.gms.tasks.Task
 import app.flow.source.ValueSource
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -60,7 +61,7 @@ suspend fun <T> Task<T>.awaitCallback(): T =
             if (isSuccessful()) {
                 continuation.resume(getResult())
             } else {
-                continuation.resumeWithException(getException())
+                continuation.resumeWithException(getException() ?: CancellationException("Task $this was cancelled"))
             }
         } else {
             // Resume the continuation once the source delivers its outcome
