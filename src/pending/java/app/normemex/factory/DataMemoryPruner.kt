@@ -42,13 +42,13 @@ class DataMemoryPruner(
                         launch {
                             // A null account list trims nothing. The active id is read again for
                             // each account.
-                            mailAccountDataStore.accounts().value?.mapNotNull { accountData ->
+                            mailAccountDataStore.accounts.value?.mapNotNull { accountData ->
                                 val accountId = accountData.id
                                 // Skip the account that is currently active
-                                if (accountId != mailAccountDataStore.activeAccountId().value) {
+                                if (accountId != mailAccountDataStore.selectedAccountId.value) {
                                     // runCatching stops one account's failure from cancelling the
                                     // other trims.
-                                    launch { runCatching { mailAccountDataStore.getAccountDataStore(accountId).cacheTrim() } }
+                                    launch { runCatching { mailAccountDataStore.getSynchronizer(accountId).cacheTrim() } }
                                 } else null
                             }?.joinAll()
 

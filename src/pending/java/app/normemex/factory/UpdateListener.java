@@ -1,10 +1,10 @@
 package app.normemex.factory;
 
-import app.model2.ModelUpdate;
+import app.model2.MemoryPressureLevel;
 
 /**
- * Receives each ModelUpdate through onUpdate.
+ * Receives each memory pressure level through handleMemoryTrimEvent.
  */
 public interface UpdateListener {
-    void onUpdate(ModelUpdate modelUpdate);
+    void handleMemoryTrimEvent(MemoryPressureLevel level);
 }
