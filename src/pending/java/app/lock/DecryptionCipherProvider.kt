@@ -23,7 +23,7 @@ class DecryptionCipherProvider(
             scope,
             store.computeDispatcher,
             callback,
-            suspend { repository.configure(false) },
+            suspend { repository.configure(false) as Cipher },
         )
     }
 }

@@ -23,7 +23,7 @@ class EncryptionCipherProvider(
             scope,
             store.computeDispatcher,
             callback,
-            suspend { repository.configure(true) },
+            suspend { repository.configure(true) as Cipher },
         )
     }
 }

@@ -4,7 +4,7 @@ import app.model2.LockState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveDataContinuation(
-    private val useCase: CountedFactory,
+    private val useCase: LockKeyProviderHolder,
     private val onChange: (LockState) -> Unit,
 ) {
     suspend operator fun invoke() {

@@ -25,11 +25,7 @@ class ObserveEventContinuation(
             // collection.
             withContext(
                 useCase.store.mainDispatcher,
-                AccountAttachmentsPresenter(
-                    event,
-                    value,
-                )
-            )
+            ) { event.invoke(value) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.lock
 
 class SetPinCodeContinuation(
-    private val useCase: MailAttachmentFacade,
+    private val useCase: LockStringCipherOperation,
     private val pinCode: String,
 ) {
     /**

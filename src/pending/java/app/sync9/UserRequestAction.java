@@ -14,7 +14,7 @@ import hashing.HashCombiner;
 /**
  * A request for the actor to run. Every kind carries the revision it expects to find.
  */
-public abstract class UserRequestAction {
+public abstract sealed class UserRequestAction {
     
     public abstract long getExpectedRevision();
     

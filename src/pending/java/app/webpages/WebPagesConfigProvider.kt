@@ -2,7 +2,7 @@ package app.webpages
 
 import app.mail.config.KeyResolver
 import app.mail.config.PropertyLoader
-import app.remote.TelnoNorRemote
+import app.json.TelnoNorRemote
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigJsonAdapter
@@ -14,9 +14,9 @@ class WebPagesConfigProvider(moshi: Moshi): PropertyLoader<WebPagesConfig> {
         return try {
             val webPageJson = resolver.resolve("web_pages_config")
 
-            TelnoNorRemote.parseConfig(adapter, webPageJson)
+            TelnoNorRemote.parse(adapter, webPageJson)
         } catch (e: Throwable) {
-            TelnoNorRemote.parseConfig(
+            TelnoNorRemote.parse(
                 adapter,
                 "{\"terms_of_use\":\"https://mail.example/terms_%s.html\",\"privacy_policy\":\"https://mail.example/privacy_policy\",\"help\":\"https://wiki.example\"}"
             )

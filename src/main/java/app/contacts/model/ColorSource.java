@@ -7,7 +7,7 @@ import app.text.ArgumentAppender;
  * Where a contact color comes from: either a color given directly, or a reference to another
  * contact's email.
  */
-public abstract class ColorSource {
+public abstract sealed class ColorSource {
     public static final class Explicit extends ColorSource {
         public final Contact2 color;
 

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
  * Variants of a message's core data. Deferred holds a source and a lazily computed value; Core and
  * Extended hold the core data directly.
  */
-public abstract class MessageCoreData {
+public abstract sealed class MessageCoreData {
 
     /**
      * Defines no equals or hashCode, so two Deferred instances are equal only when they are the
