@@ -20,6 +20,11 @@ public abstract class Maybe<T> {
       super(present);
     }
 
+    // The form Kotlin callers use; an Absent is never present.
+    public Absent() {
+      this(false);
+    }
+
     @Override
     public T get() {
       throw new NoSuchElementException();

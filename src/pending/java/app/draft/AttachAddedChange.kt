@@ -31,6 +31,7 @@ import app.message.db.GetAttachmentCategoriesQuery
 import app.message.db.MessagesByIdsQuery
 import app.message.db.UpdateAttachmentId
 import app.message.db.UpdateFlagsTransaction
+import app.messagecache.CacheKey
 import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
 import app.search3.SearchRequest
@@ -311,7 +312,7 @@ data class AttachAddedChange(
                 time
             ), transaction
         ).getOrThrow()
-        val cacheKey = MessageStaticDataKey
+        val cacheKey = CacheKey.MessageStaticDataKey.instance
         val cacheValue = cache.get(cacheKey, messageContentId)
         val newAttachment = Attachment(
             attachmentFlags,

@@ -191,7 +191,7 @@ data class AttachFlagsChanged(
             }
 
             is MessageCoreData.Deferred -> {
-                val messageStaticCoreDataList = data.data
+                val messageStaticCoreDataList = data.source
                 // While bit 1 is untouched, a Deferred entry stays Deferred and only its
                 // attachment list changes.
                 if (lacksFlag(mask, 1)) {

@@ -232,7 +232,7 @@ data class DraftSaved(
                         MessageCoreData.Core(oldMessageStaticData.messageStaticCoreData.setNewFields())
                     is MessageCoreData.Extended ->
                         MessageCoreData.Extended(
-                            oldMessageStaticData.coreData.setNewFields(),
+                            oldMessageStaticData.core.setNewFields(),
                             oldMessageStaticData.attachmentsTokenSet)
                     is MessageCoreData.Deferred ->
                         MessageCoreData.Deferred(
@@ -249,7 +249,7 @@ data class DraftSaved(
         messageCache: MutableMessageCache) = if (this.messageStaticData is MessageContentData.Reference2) {
         // This reads the content id the draft points to now, before it is repointed. It becomes
         // oldContentId.
-        val oldMessageContentId = perform(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
+        val oldMessageContentId = perform(MessageContentIdQuery2(draftId, null), writeTx).getOrThrow()
         val messageStaticData = this.messageStaticData
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance,
             messageStaticData.contentId)
@@ -277,7 +277,7 @@ data class DraftSaved(
         check(messageStaticData is MessageContentData.Update) {
             "This change hasn't been extended before execution or has unexpected message static content"
         }
-        val messageId = perform(MessageContentIdQuery2(draftId), writeTx).getOrThrow()
+        val messageId = perform(MessageContentIdQuery2(draftId, null), writeTx).getOrThrow()
         val oldMessageStaticData = messageCache.get(CacheKey.MessageStaticDataKey.instance, messageId)
         val messageContent = (oldMessageStaticData as? MessageCoreData.Deferred)?.source
         // Attachment names come from the cached content when it is present, and from the database
@@ -348,7 +348,7 @@ data class DraftSaved(
         val snippet = messageStaticData.snippet.orEmpty()
         val messageDataCache = messageContent ?: run {
             val sourceMessageContent =
-                perform(LoadMessageQuery(messageId), readTx).getOrThrow()
+                perform(LoadMessageQuery(messageId, null), readTx).getOrThrow()
             val messageFtsData = perform(FtsMessageQuery(messageId), readTx).getOrThrow()
             MessageMapper.toMessage(sourceMessageContent, draftId, messageFtsData, linkMap)
         }

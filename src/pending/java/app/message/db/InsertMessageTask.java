@@ -3,6 +3,7 @@ package app.message.db;
 import app.continuations.TutorialCompletionContinuation;
 import app.core.util.CursorUtils;
 import app.db.messages.DatabaseWrite;
+import app.mail.content.StaticMessageAddressData;
 import app.support.SqlUtils;
 import core.database.StatementCachingDatabase;
 
@@ -35,6 +36,11 @@ public final class InsertMessageTask extends core.database.WriteQuery<Long> {
         this.toAddresses = toAddresses;
         this.ccAddresses = ccAddresses;
         this.bccAddresses = bccAddresses;
+    }
+
+    // The form Kotlin callers use, with any lists; a null list still means "copy from the stored message".
+    public InsertMessageTask(long messageId, String subject, String snippet, String webviewBody, java.util.List<StaticMessageAddressData> fromAddresses, java.util.List<StaticMessageAddressData> toAddresses, java.util.List<StaticMessageAddressData> ccAddresses, java.util.List<StaticMessageAddressData> bccAddresses) {
+        this(messageId, subject, snippet, webviewBody, fromAddresses != null ? new ArrayList(fromAddresses) : null, toAddresses != null ? new ArrayList(toAddresses) : null, ccAddresses != null ? new ArrayList(ccAddresses) : null, bccAddresses != null ? new ArrayList(bccAddresses) : null);
     }
 
     @Override
