@@ -24,8 +24,8 @@ import core.database.ReadQuery
  */
 suspend fun fetchSearchItems(
     filter: ItemFilter,
-    accountReceiver: QueryReceiver<ReadQuery<*>>,
-    ftsReceiver: QueryReceiver<ReadQuery<*>>,
+    accountReceiver: QueryReceiver<*>,
+    ftsReceiver: QueryReceiver<*>,
     option: MessageFilterOption,
     excludeIds: Set<Long>,
     context: Job

@@ -19,7 +19,7 @@ import app.support.SqlQueryLimit
 import app.userrequest.UpdateRequestTransaction
 import app.userrequest.UserRequestDatabaseMigration
 import app.userrequest.UserRequestQuery
-import app.userrequest.UserRequestType
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 import core.database.DatabaseFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
@@ -88,9 +88,9 @@ class AttachmentCategoryUpgrade(
                 // used in the static database, and keys are the ids written back to the dynamic
                 // one.
                 val localIds = performQuery(
-                    MessageSelectionQuery(filter = DynamicMessageSelectFilter(unread = true)),
+                    MessageSelectionQuery(DynamicMessageSelectFilter(null, null, null, null, null, true, null, null, null, false), null, null),
                     dynHddl
-                ).getOrThrow()
+                ).getOrThrow() as Map<Long, Long>
                 val messageIds = DualHashBidiMap(localIds)
                 var offset = 0L
 
@@ -185,7 +185,7 @@ class AttachmentCategoryUpgrade(
                     // Only these three request types carry a "name" argument. getString throws if
                     // it is absent. All other requests are left untouched.
                     val v = when (requestItem.type) {
-                        UserRequestType.SetAttachmentStrategy, UserRequestType.DeleteAttachments, UserRequestType.DeleteAttachment -> {
+                        UserRequest.RequestType.ATTACHMENT_ADD, UserRequest.RequestType.ATTACHMENT_CLONE, UserRequest.RequestType.ATTACHMENT_REMOVE -> {
                             JSONObject(requestItem.arguments).apply {
                                 this.put("category", mapper.categoryFor(this.getString("name")).name)
                             }.toString()

@@ -1,14 +1,14 @@
 package app.coroutine
 
-import D5.T_2
-import D5.c_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.Job
 import androidx.sqlite.db.SupportSQLiteStatement
 import android.app.ActivityManager
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.common.bindNullable
-import app.common.toLong
+import app.sql.StatementExtensions.bindNullableLong
+import app.flow.chunk.toLong
 import app.mail.MessageConditionCounters
 import app.mail.MessageFilterOption
 import app.mail.content.MessageContentData
@@ -36,6 +36,7 @@ class DatabaseHelper : j0_2 {
          * @param attachmentStatement Cached statement for inserting attachments
          * @return The ID of the inserted message
          */
+        @JvmStatic
         fun insertMessageWithParts(
             message: MessageContentData,
             facadeId: Long,
@@ -57,7 +58,7 @@ class DatabaseHelper : j0_2 {
                 // value bound for an earlier message would remain in place.
                 messageStatement.bindNull(4)
             }
-            messageStatement.bindNullable(5, message.formerFolderId)
+            bindNullableLong(messageStatement, 5, message.formerFolderId)
             messageStatement.bindLong(6, facadeId)
 
             // A facadeId of 0 marks the message as a draft in position 7.
@@ -96,11 +97,11 @@ class DatabaseHelper : j0_2 {
                 attachmentStatement.bindLong(2, messageId)
                 attachmentStatement.bindLong(3, attachment.size)
                 attachmentStatement.bindString(4, attachment.name)
-                attachmentStatement.bindLong(5, attachment.flags)
-                attachmentStatement.bindLong(6, attachment.category.code().toLong())
-                attachmentStatement.bindNullable(7, attachment.previewId)
-                attachmentStatement.bindNullable(8, attachment.contentId)
-                attachmentStatement.bindNullable(9, attachment.expires)
+                attachmentStatement.bindLong(5, attachment.flags.toLong())
+                attachmentStatement.bindLong(6, attachment.category.id.toLong())
+                bindNullableLong(attachmentStatement, 7, attachment.previewId)
+                bindNullableLong(attachmentStatement, 8, attachment.contentId)
+                bindNullableLong(attachmentStatement, 9, attachment.expires)
                 attachmentStatement.executeInsert()
             }
 
@@ -110,6 +111,7 @@ class DatabaseHelper : j0_2 {
         /**
          * Bind MessageFts record parameters to SQLite statement and insert it
          */
+        @JvmStatic
         fun bindRecord(record: MessageFtsData, statement: SupportSQLiteStatement) {
             // Each call inserts exactly one row. The statement belongs to the caller, who reuses
             // it for the next record.
@@ -130,13 +132,13 @@ class DatabaseHelper : j0_2 {
          * @param deferreds The deferred values to await.
          * @return The list of results, empty if [deferreds] is empty.
          */
-        suspend fun runAll(deferreds: List<T_2<*>>): Any? {
+        suspend fun runAll(deferreds: List<Deferred<*>>): Any? {
             // An empty list returns at once, so the combined await is only built over at least one
             // deferred.
             if (deferreds.isEmpty()) {
                 return emptyList<Any?>()
             }
-            return c_2(deferreds.toTypedArray()).a()
+            return deferreds.awaitAll()
         }
 
         /**
@@ -177,7 +179,7 @@ class DatabaseHelper : j0_2 {
                 // ALL stays active even with a count of 0. Any other filter with no matching
                 // messages, for example unread = 0, is shown inactive.
                 val isActive = filter == MessageFilterOption.ALL || count > 0
-                val optionName = ResourceMapper.labelFor(filter, totalCount)
+                val optionName = ResourceMapper.toErrorResId(filter, totalCount)
                 val mailbox = mailboxName
 
                 items.add(
@@ -198,6 +200,7 @@ class DatabaseHelper : j0_2 {
         /**
          * Returns the app's memory class in bytes, or 0 if the activity manager is unavailable
          */
+        @JvmStatic
         fun getMemoryClassBytes(context: Context): Int {
             val activityManager = ContextCompat.getSystemService(context, ActivityManager::class.java) ?: return 0
             val flags = context.applicationInfo.flags

@@ -1,22 +1,22 @@
 package app.data
 
 import app.concurrent.DispatcherSet
-import app.repository.MailRepository
-import app.request.launchRequest
+import app.mail.facade.MessageDataSource2
+import app.coroutine.launchSyncTask
 import app.usecase.TypedFunction.Invoker1
 import kotlinx.coroutines.CoroutineScope
 
 class ForwardingConfirmRequest(
     private val dispatcher: DispatcherSet,
-    private val useCase: MailRepository
+    private val useCase: MessageDataSource2
 ) : Invoker1<String, Boolean>() {
     override fun invoke(
         scope: CoroutineScope,
         address: String,
         callback: (Result<Boolean>) -> Unit
-    ) = launchRequest(scope, dispatcher.io, callback) {
+    ) = launchSyncTask(scope, dispatcher.io, callback) {
         // Normalized the same way as the add path, so lookups match regardless of case.
         val email = address.trim().lowercase()
-        useCase.getById(email)
+        useCase.findById(email)
     }
 }

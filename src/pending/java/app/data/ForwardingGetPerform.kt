@@ -4,12 +4,12 @@ import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
 
 class ForwardingGetPerform(
-    private val useCase: ForwardingGetUseCase,
+    private val useCase: OptionalLoader,
     private val email: String,
     private val scope: CoroutineScope
 ) {
     /**
      * A new MailboxFlagCheck is built on every call, bound to the constructor's scope.
      */
-    suspend fun invoke() = useCase.repository.updateDraft(email, MailboxFlagCheck(scope))
+    suspend fun invoke() = useCase.store.updateDraft(email, MailboxFlagCheck(scope))
 }

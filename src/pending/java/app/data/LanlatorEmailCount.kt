@@ -1,14 +1,14 @@
 package app.data
 
-import app.repository.MailRepository
-import app.request.launchRequest
+import app.mail.facade.MessageDataSource2
+import app.coroutine.launchSyncTask
 import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 class LanlatorEmailCount(
-    private val useCase: MailRepository
+    private val useCase: MessageDataSource2
 ) : FlowInvoker<Int>() {
     override fun invoke(scope: CoroutineScope, callback: (Result<Int>) -> Unit) =
-        launchRequest(scope, EmptyCoroutineContext, callback) { useCase.getAll() }
+        launchSyncTask(scope, EmptyCoroutineContext, callback) { useCase.fetchAll() }
 }

@@ -2,18 +2,18 @@ package app.data
 
 import app.forwarding.Forwarding
 import app.mailbox2.MailboxFlagCheck
-import app.repository.MailRepository
-import app.request.launchRequest
+import app.mail.facade.MessageDataSource2
+import app.coroutine.launchSyncTask
 import app.updatable.Updatable
 import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 
 class LanlatorGet(
-    private val useCase: MailRepository
+    private val useCase: MessageDataSource2
 ) : FlowInvoker<Updatable<Forwarding>>() {
     override fun invoke(
         scope: CoroutineScope,
         callback: (Result<Updatable<Forwarding>>) -> Unit
-    ) = launchRequest(scope, EmptyCoroutineContext, callback) { useCase.saveDraft(MailboxFlagCheck(scope)) }
+    ) = launchSyncTask(scope, EmptyCoroutineContext, callback) { useCase.saveDraft(MailboxFlagCheck(scope)) }
 }

@@ -1,6 +1,6 @@
 package app.dump2
 
-import C4.A_2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import okio.Buffer
 import app.attachment.counter.FileRegistry
@@ -14,6 +14,8 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.support.MediaTypes
 import app.support.SizeLimitedSink
 import core.database.QueryReceiver
+import core.database.ReadQuery
+import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpJsonAdapter
 import java.time.Instant
 import java.time.ZoneId
 import okio.buffer
@@ -39,8 +41,8 @@ internal class MailboxDumpExporter(
     override suspend fun load(
         accountId: Long,
         requestBatch: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
-        receiver: QueryReceiver,
-        otherReceiver: QueryReceiver
+        receiver: QueryReceiver<ReadQuery<*>>,
+        otherReceiver: QueryReceiver<ReadQuery<*>>
     ): Result<InMemoryDump> = runCatching {
         val mailbox = exportMailbox.buildDump(
             accountId,
@@ -52,8 +54,8 @@ internal class MailboxDumpExporter(
         val sink = SizeLimitedSink(buffer).buffer()
         // The sink is closed whether or not serialization succeeds
         sink.use {
-            dumpWriterFactory.f(
-                A_2(sink),
+            (dumpWriterFactory as MailboxDumpJsonAdapter).toJson(
+                JsonWriter.of(sink),
                 mailbox
             )
         }
@@ -64,7 +66,7 @@ internal class MailboxDumpExporter(
             "mailbox_${DumpFormats.timestampFormatter.format(
                 Instant.now().atZone(ZoneId.systemDefault())
             )}.json",
-            MediaTypes.jsonMediaType
+            MediaTypes.jsonMediaType.toString()
         )
     }
 }

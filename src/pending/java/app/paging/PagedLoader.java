@@ -9,5 +9,5 @@ public interface PagedLoader {
      * The result comes back as Object, so callers cast it. The continuation is always the last
      * argument.
      */
-    Object load(long j, RequestBatch requestBatch, QueryReceiver queryReceiver, QueryReceiver queryReceiver2, kotlin.coroutines.Continuation<? super kotlin.Result<app.dump.InMemoryDump>> continuation);
+    Object load(long j, RequestBatch<net.calrarex.mail.data.mail.userrequest.UserRequest<?, ?, ?>, app.request.model.RequestStatus> requestBatch, QueryReceiver<core.database.ReadQuery<?>> queryReceiver, QueryReceiver<core.database.ReadQuery<?>> queryReceiver2, kotlin.coroutines.Continuation<? super kotlin.Result<app.dump.InMemoryDump>> continuation);
 }

@@ -1,5 +1,6 @@
 package app.attachment.sync
 
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.async.Clock
 import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest
@@ -14,7 +15,7 @@ internal class ChangeIconBatchLambda(
     private val owner: MailWriteMessagesChangeIcon,
     private val serializer: TokenCodec,
 ) {
-    suspend fun invoke(emitter: RequestEmitter) {
+    suspend fun SequenceScope<UserRequest<*, *, *>>.invoke() {
         // Upper bound is inclusive: the last chunk takes the remainder
         for (i in 0..chunkCount) {
             // Chunk i covers indices from i*50000 up to, but excluding, min((i+1)*50000, size).
@@ -28,7 +29,7 @@ internal class ChangeIconBatchLambda(
             val arguments = MessageChangeIconUserRequest.Arguments(params, flag)
             val blob = serializer.encode(arguments)
             val request = MessageChangeIconUserRequest(blob, Clock.nowSeconds(), false, arguments)
-            emitter.emit(request)
+            yield(request)
         }
     }
 }

@@ -10,10 +10,10 @@ import kotlin.math.min
 internal class DeleteBatchLambda(
     private val chunkCount: Int,
     private val ids: List<Long>,
-    private val action: (TokenCodec, List<Long>) -> UserRequest,
+    private val action: (TokenCodec, List<Long>) -> UserRequest<*, *, *>,
     private val serializer: TokenCodec,
 ) {
-    suspend fun invoke(emitter: RequestEmitter) {
+    suspend fun SequenceScope<UserRequest<*, *, *>>.invoke() {
         // Upper bound is inclusive: the last chunk takes the remainder
         for (i in 0..chunkCount) {
             // For 50001 ids, chunkCount is 1, giving chunks of 50000 and 1. Each chunk becomes one
@@ -21,7 +21,7 @@ internal class DeleteBatchLambda(
             val fromIndex = i * 50000
             val toIndex = min((i + 1) * 50000, ids.size)
             val params = ids.subList(fromIndex, toIndex)
-            emitter.emit(action(serializer, params))
+            yield(action(serializer, params))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.attachment.sync
 
+import account.lookup.fetchSearchItems
 import app.async.Clock
 import kotlinx.coroutines.Job
 import app.core.util.perform
@@ -62,15 +63,15 @@ internal class MailWriteMessagesChangeIcon(
         // ChangeIconBatchLambda emits.
         val demand = when {
             // When no message matches, no request is built and the reported count is 0.
-            ids.isEmpty() -> UserRequests.empty
+            ids.isEmpty() -> UserRequests.DEFAULT
             ids.size <= 50000 -> {
                 val arguments = MessageChangeIconUserRequest.Arguments(
                     messageIdList = ids,
                     newIcon = (if (iconFlag) 1 else 0).toByte(),
                 )
-                UserRequests.single(
-                    kind = ResolveKind.MERGE,
-                    userRequest = MessageChangeIconUserRequest(serializer.encode(arguments), Clock.nowSeconds(), false, arguments),
+                UserRequests.of(
+                    ResolveKind.MERGE,
+                    MessageChangeIconUserRequest(serializer.encode(arguments), Clock.nowSeconds(), false, arguments),
                 )
             }
             else -> {
@@ -84,9 +85,9 @@ internal class MailWriteMessagesChangeIcon(
                     serializer = serializer,
                 )
                 UserRequests.batch(
-                    dispatch = DispatchPolicy.Immediate,
-                    policy = ResolveKind.MERGE,
-                    execution = lambda::invoke,
+                    DispatchPolicy.Immediate.INSTANCE,
+                    ResolveKind.MERGE,
+                    sequence { with(lambda) { invoke() } },
                 )
             }
         }

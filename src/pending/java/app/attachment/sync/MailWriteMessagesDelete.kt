@@ -1,10 +1,11 @@
 package app.attachment.sync
 
+import account.lookup.fetchSearchItems
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.data.revision.UserRequests
 import app.data.revision.computeBatchTimeout
-import app.database.MessagesFoldersIdsQuery
+import app.database.MessageFolderByIdQuery
 import app.mail.ItemFilter
 import app.mail.MessageDeleteEffect
 import app.mail.MessageFilterOption
@@ -45,7 +46,7 @@ internal class MailWriteMessagesDelete(
         scope: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MessageIds {
         val messages = fetchSearchItems(markerGenerator, token, scope, folderSource, trashMoveIds, ctx)
-        val cmd = MessagesFoldersIdsQuery(messages, ctx)
+        val cmd = MessageFolderByIdQuery(messages, ctx)
         val foldersMap = cmd.perform(token).getOrThrow()
 
         // LinkedList is used because MessageIds and createUserRequests take that type.
@@ -94,8 +95,8 @@ internal class MailWriteMessagesDelete(
         // when both sides are Postponed, e.g. 2000 and 5000 give Postponed(5000). Immediate is
         // used only when neither side is OnDemand or Postponed.
         val dispatchPolicy = when {
-            moveDemand.dispatch == DispatchPolicy.OnDemand ||
-            removeDemand.dispatch == DispatchPolicy.OnDemand -> DispatchPolicy.OnDemand
+            moveDemand.dispatch == DispatchPolicy.OnDemand.INSTANCE ||
+            removeDemand.dispatch == DispatchPolicy.OnDemand.INSTANCE -> DispatchPolicy.OnDemand.INSTANCE
             moveDemand.dispatch is DispatchPolicy.Postponed &&
             removeDemand.dispatch is DispatchPolicy.Postponed ->
                 DispatchPolicy.Postponed(maxOf(moveDemand.dispatch.delayMs, removeDemand.dispatch.delayMs))
@@ -103,7 +104,7 @@ internal class MailWriteMessagesDelete(
                 moveDemand.dispatch
             removeDemand.dispatch is DispatchPolicy.Postponed ->
                 removeDemand.dispatch
-            else -> DispatchPolicy.Immediate
+            else -> DispatchPolicy.Immediate.INSTANCE
         }
 
         // MERGE is used if either side asks for it, and IGNORE only when neither does.
@@ -146,15 +147,15 @@ internal class MailWriteMessagesDelete(
             serializer: TokenCodec,
             ids: LinkedList<Long>,
             timeout: Long,
-            requestFactory: (TokenCodec, List<Long>) -> UserRequest,
+            requestFactory: (TokenCodec, List<Long>) -> UserRequest<*, *, *>,
         ): RequestsDemand {
             return when {
-                ids.isEmpty() -> UserRequests.empty
+                ids.isEmpty() -> UserRequests.DEFAULT
                 ids.size <= 50000 -> {
-                    UserRequests.single(
-                        dispatch = DispatchPolicy.Postponed(timeout),
-                        policy = ResolveKind.MERGE,
-                        userRequest = requestFactory(serializer, ids as List<Long>),
+                    UserRequests.ofArray(
+                        DispatchPolicy.Postponed(timeout),
+                        ResolveKind.MERGE,
+                        requestFactory(serializer, ids as List<Long>),
                     )
                 }
                 else -> {
@@ -162,9 +163,9 @@ internal class MailWriteMessagesDelete(
                     // inclusive loop adds the remaining chunk.
                     val chunkCount = ids.size / 50000
                     UserRequests.batch(
-                        dispatch = DispatchPolicy.Postponed(timeout),
-                        policy = ResolveKind.MERGE,
-                        execution = DeleteBatchLambda(chunkCount, ids as List<Long>, requestFactory, serializer)::invoke,
+                        DispatchPolicy.Postponed(timeout),
+                        ResolveKind.MERGE,
+                        sequence { with(DeleteBatchLambda(chunkCount, ids as List<Long>, requestFactory, serializer)) { invoke() } },
                     )
                 }
             }

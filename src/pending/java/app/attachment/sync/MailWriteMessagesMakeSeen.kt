@@ -70,7 +70,7 @@ internal class MailWriteMessagesMakeSeen(
         // With no ids, no request is built, but a count of zero is still returned.
         val demand = if (ids.isEmpty()) {
 
-            UserRequests.empty
+            UserRequests.DEFAULT
 
         } else if (ids.size > 50_000) {
 
@@ -79,9 +79,9 @@ internal class MailWriteMessagesMakeSeen(
             // 100,000..120,000.
             val blocks = ids.size / 50_000
             UserRequests.batch(
-                policy = DispatchPolicy.Immediate,
-                kind = ResolveKind.MERGE,
-                builder = {
+                DispatchPolicy.Immediate.INSTANCE,
+                ResolveKind.MERGE,
+                sequence {
                     // The range is inclusive, so the last chunk takes the remainder.
                     for (block in 0..blocks) {
                         val start = block * 50_000
@@ -106,9 +106,9 @@ internal class MailWriteMessagesMakeSeen(
 
             val arguments = MessageMakeSeenUserRequest.Arguments(ids)
 
-            UserRequests.single(
-                kind = ResolveKind.MERGE,
-                request = MessageMakeSeenUserRequest(
+            UserRequests.of(
+                ResolveKind.MERGE,
+                MessageMakeSeenUserRequest(
                     marker = client.encode(arguments),
                     time = nowSeconds(),
                     wasApplied = false,

@@ -73,14 +73,14 @@ class MailWriteMessagesRemove(
         // request. When postponed, its value comes from the total id count, not from the size of
         // one chunk.
         val policy = if (sendAsync) {
-            DispatchPolicy.Postponed(ids.size.computeBatchTimeout())
+            DispatchPolicy.Postponed(computeBatchTimeout(ids.size))
         } else {
-            DispatchPolicy.Immediate
+            DispatchPolicy.Immediate.INSTANCE
         }
         val demand = if (ids.isEmpty()) {
 
             // With no ids, no request is built, but a count of zero is still returned.
-            UserRequests.empty
+            UserRequests.DEFAULT
 
         } else if (ids.size > 50_000) {
 
@@ -90,9 +90,9 @@ class MailWriteMessagesRemove(
             // three chunks of 50,000, 50,000 and 20,000 ids.
             val blocks = size / value
             UserRequests.batch(
-                policy = policy,
-                kind = ResolveKind.MERGE,
-                builder = {
+                policy,
+                ResolveKind.MERGE,
+                sequence {
                     // The range is inclusive, so the last chunk takes the remainder.
                     for (block in 0..blocks) {
                         val start = block * 50_000
@@ -116,10 +116,10 @@ class MailWriteMessagesRemove(
 
             val arguments = MessageRemoveUserRequest.Arguments(ids)
 
-            UserRequests.withDispatch(
-                policy = policy,
-                kind = ResolveKind.MERGE,
-                request = MessageRemoveUserRequest(
+            UserRequests.ofArray(
+                policy,
+                ResolveKind.MERGE,
+                MessageRemoveUserRequest(
                     marker = client.encode(arguments),
                     time = nowSeconds(),
                     wasApplied = false,

@@ -1,5 +1,6 @@
 package app.attachment.sync
 
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 import app.async.Clock
 import app.ids.TokenCodec
 import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest
@@ -14,7 +15,7 @@ internal class MakeSeenBatchLambda(
     private val owner: MailWriteMessagesMakeSeen,
     private val serializer: TokenCodec,
 ) {
-    suspend fun invoke(emitter: RequestEmitter) {
+    suspend fun SequenceScope<UserRequest<*, *, *>>.invoke() {
         // Upper bound is inclusive: the last chunk takes the remainder
         for (i in 0..chunkCount) {
             // Chunk i spans i*50000 up to, but excluding, min((i+1)*50000, size). For 75000 ids
@@ -26,7 +27,7 @@ internal class MakeSeenBatchLambda(
             val arguments = MessageMakeSeenUserRequest.Arguments(params)
             val blob = serializer.encode(arguments)
             val request = MessageMakeSeenUserRequest(blob, Clock.nowSeconds(), false, arguments)
-            emitter.emit(request)
+            yield(request)
         }
     }
 }

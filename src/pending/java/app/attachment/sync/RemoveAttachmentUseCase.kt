@@ -16,6 +16,9 @@ import app.request.model.ResolveKind
 import app.data.revision.UserRequests
 import app.mail.content.withAttachmentRemoved
 import core.database.TransactionOperations
+import core.database.ReadQuery
+import core.database.WriteQuery
+import app.request.model.RequestsDemand
 import core.database.WriteTransaction
 import message.errors.MessageNotFoundException
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
@@ -32,9 +35,9 @@ class RemoveAttachmentUseCase(
 
     override suspend fun writeWith(
         codec: TokenCodec,
-        transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
-        writeTx: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
-    ): Any {
+        transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>,
+    ): RequestsDemand {
         // Read once so the request arguments and the request itself carry the same createdAt.
         val dateCreation = Clock.nowSeconds()
         // Fails before anything is written if messageId has no content id.
@@ -74,6 +77,6 @@ class RemoveAttachmentUseCase(
             arguments = attachmentDeleteUserRequestArguments,
         )
 
-        return UserRequests.perform(ResolveKind.MERGE, attachmentDeleteUserRequest)
+        return UserRequests.of(ResolveKind.MERGE, attachmentDeleteUserRequest)
     }
 }

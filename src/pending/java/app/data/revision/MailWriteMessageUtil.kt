@@ -32,7 +32,7 @@ val ignoredMoveIds = hashSetOf(10000L, 10001L, 10002L)
 val retryMoveIds = hashSetOf(10000L, 10001L, 10002L)
 
 val batchLimitCheck =
-    setOf<String>(
+    setOf<Long>(
     )
 
 val cooldownMoveIds = hashSetOf(10000L, 10002L)
@@ -71,8 +71,8 @@ suspend fun getMessageMoveUserRequestDemand(
     folderId: Long,
     prefersImmediateSync: Boolean,
     jsonMapper: TokenCodec,
-    queryReceiver: QueryReceiver<ReadQuery<*>>,
-    requestBuilder: WriteTransaction<ReadQuery<*>, *>,
+    queryReceiver: QueryReceiver<*>,
+    requestBuilder: WriteTransaction<*, *>,
     policies: Job,
 ): Pair<RequestsDemand, Int> {
     val messageIds = fetchMessageIds(
@@ -154,8 +154,8 @@ suspend fun fetchMessageIds(
     itemFilter: ItemFilter,
     filterOptions: MessageFilterOption,
     folderId: Long,
-    queryReceiver: QueryReceiver<ReadQuery<*>>,
-    requestBuilder: WriteTransaction<ReadQuery<*>, *>,
+    queryReceiver: QueryReceiver<*>,
+    requestBuilder: WriteTransaction<*, *>,
     policies: Job,
 ): List<Long>? {
     // getOrThrow passes query failures on to the caller instead of returning null.

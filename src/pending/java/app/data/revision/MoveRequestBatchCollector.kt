@@ -32,9 +32,9 @@ class MoveRequestBatchCollector(
 
             val json = jsonMapper.encode(arguments)
             val request = MessageMoveUserRequest(
-                requestJson = json,
-                timestamp = Clock.nowSeconds(),
-                sync = false,
+                marker = json,
+                time = Clock.nowSeconds(),
+                wasApplied = false,
                 arguments = arguments
             )
 

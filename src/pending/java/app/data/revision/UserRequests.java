@@ -31,11 +31,19 @@ public final class UserRequests {
 
     public static final RequestsDemand fromLambda(DispatchPolicy dispatchPolicy, ResolveKind resolveKind,
                                             Function2<? super SequenceScope<? super UserRequest<?, ?, ?>>, ? super Continuation<? super Unit>, ? extends Object> block) {
-        return new RequestsDemand((Sequence) new A5.m_2(block), dispatchPolicy, resolveKind);
+        return new RequestsDemand(kotlin.sequences.SequencesKt.sequence(block), dispatchPolicy, resolveKind);
     }
 
     public static final RequestsDemand ofArray(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
         // Copies the array for the same reason as in of.
-        return new RequestsDemand(kotlin.collections.ArraysKt.k(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);
+        return new RequestsDemand(kotlin.collections.ArraysKt.asSequence(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);
+    }
+
+    /**
+     * Wraps a sequence that the caller builds, so its requests are produced only when the demand
+     * is dispatched.
+     */
+    public static final RequestsDemand batch(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, Sequence<? extends UserRequest<?, ?, ?>> userRequests) {
+        return new RequestsDemand(userRequests, dispatchPolicy, resolveKind);
     }
 }

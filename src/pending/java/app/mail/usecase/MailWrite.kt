@@ -19,7 +19,7 @@ abstract class MailWrite<State, Reply>(
     abstract suspend fun process(
         state: State,
         readAccountAccessor: app.ids.TokenCodec,
-        writeAccountAccessor: core.database.TransactionOperations<core.database.ReadQuery<*>, core.database.WriteQuery<*>>,
+        writeAccountAccessor: core.database.TransactionOperations<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
         writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
     ): Result<Reply>
 

@@ -10,14 +10,14 @@ abstract class SimpleUseCase<State>(
     protected abstract suspend fun doProcess(
         state: State,
         readAccountAccessor: app.ids.TokenCodec,
-        writeAccountAccessor: core.database.TransactionOperations<core.database.ReadQuery<*>, core.database.WriteQuery<*>>,
+        writeAccountAccessor: core.database.TransactionOperations<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
         writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
     ): app.request.model.RequestsDemand
 
     override suspend fun process(
         state: State,
         readAccountAccessor: app.ids.TokenCodec,
-        writeAccountAccessor: core.database.TransactionOperations<core.database.ReadQuery<*>, core.database.WriteQuery<*>>,
+        writeAccountAccessor: core.database.TransactionOperations<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
         writeContext: core.database.WriteTransaction<app.db.messages.DatabaseQuery<*>, app.db.messages.DatabaseWrite>,
     ): MailWrite.Result<Unit> {
         // All four arguments pass through unchanged to doProcess.
