@@ -21,7 +21,7 @@ import app.storage.FileStorage;
  * Each createDownload call returns a new flow over its own FileDownloadLambda.
  */
 public final class DataDownloadFactory implements DownloadFactory {
-    public final Lazy lazy;
+    public final Lazy<net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter> lazy;
     public final Moshi config;
     public final OkHttpClient scope;
     public final FileStorage storage;

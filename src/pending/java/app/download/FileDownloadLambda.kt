@@ -4,7 +4,7 @@ import okio.Sink
 import hashing.Hashing
 import exceptions.ApiErrorException
 import kotlinx.coroutines.flow.FlowCollector
-import network.RequestTag
+import app.factory3.RequestTag
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import parsing.parseError
@@ -43,7 +43,7 @@ class FileDownloadLambda(
         val request = Request
             .Builder()
             .url(url)
-            .tag(RequestTag(accountId))
+            .tag(RequestTag::class.java, RequestTag(accountId))
             .apply { if (offset > 0) addHeader("Range", range) }
             .build()
 

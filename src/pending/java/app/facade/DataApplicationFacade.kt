@@ -19,6 +19,7 @@ import app.storage.ResultListener
 import app.storage.SuspendAction
 import app.storage4.UsageUpdateListener
 import app.update.UpdateManager
+import app.update.UpdateState
 import app.update2.DownloadState
 import app.update2.UpdateStateSource
 import app.upgrade.UpgradeController
@@ -74,7 +75,7 @@ class DataApplicationFacade(
             when (pollState) {
                 // Only a completed upgrade lets settings, accounts and lock status decide the
                 // state. A null account list or an unmatched settings status yields null.
-                UpgradeStatus.Completed -> {
+                UpdateState.INACTIVE -> {
                     if (items != null) {
                         when {
                             // An unsupported application version wins over account data, whatever
@@ -100,7 +101,7 @@ class DataApplicationFacade(
                 }
                 // While an upgrade is applying, the other three sources are ignored and the state
                 // is always UpgradingState.
-                UpgradeStatus.Applying -> {
+                UpdateState.ACTIVE -> {
                     AccountState.UpgradingState.UPGRADING
                 }
             }
