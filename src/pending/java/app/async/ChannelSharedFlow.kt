@@ -41,6 +41,11 @@ class ChannelSharedFlow<T>(scope: CoroutineScope, action: InitAccountComponentsA
         channel.send(element)
     }
 
+    // Emitting is sending: the value goes through the channel to the shared flow.
+    suspend fun emit(value: T) {
+        send(value)
+    }
+
     // The cause is not passed on; the channel is closed normally.
     override fun close(cause: Throwable?): Boolean {
         return channel.close()

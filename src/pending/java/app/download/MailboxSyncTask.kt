@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.file2.FileLoadData
-import paths.storagePath
+import app.file.util.StoragePaths.path as storagePath
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.mail.data.AttachmentResult

@@ -1,7 +1,9 @@
 package app.download
 
+import app.file.util.StoragePaths
+
 private suspend fun MailboxSyncTask.startDownloadSuspend() {
-    val destination = buildDownloadPath(accountId, accountInfo.id)
+    val destination = StoragePaths.path(accountId, accountInfo.id)
     // Any stored progress above zero triggers a resume.
     val resume = (accountInfo.downloaded ?: 0L) > 0L
     // A resumed download that fails is retried once without resuming.
@@ -17,5 +19,5 @@ private suspend fun MailboxSyncTask.startDownloadSuspend() {
                 requestQueue.createFolder(destination, false)
             }
         }
-    runSync(copyResult.bytesCopied, copyResult.sourceSize)
+    runSync(copyResult.sink, copyResult.emittedByteCount)
 }

@@ -13,4 +13,13 @@ public final class EventBatch {
         // The caller's list is cast, not copied, so later changes to it are seen through events.
         this.events = (List<AttachmentEvent>) list;
     }
+
+    // The draft and its diff under the names the compose state reads.
+    public final MessageDraftData getDraft() {
+        return account;
+    }
+
+    public final MessageDraftDiff getDiff() {
+        return folder;
+    }
 }

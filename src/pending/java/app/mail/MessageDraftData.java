@@ -40,6 +40,10 @@ public final class MessageDraftData {
         this.attachments = map;
     }
 
+    public final long getId() {
+        return messageId;
+    }
+
     // The address lists under the names the compose state reads.
     public final List<MessageAddress> getFrom() {
         return fromList;

@@ -17,9 +17,8 @@ import app.flow.chunk.hasFlag
 import app.html.HtmlBody
 import app.focus.FocusedView
 import app.mail.AttachmentEvent
-import app.mail.DraftChanges
 import app.mail.MessageDraftData
-import app.mail.MessageDraftDetails
+import app.mail.EventBatch
 import app.mail.MessageDraftDiff
 import app.mail.MessageUpdateData
 import app.model2.IdChange
@@ -257,7 +256,7 @@ class StateHolder(
                 // Runs in its own job so the cancel at the start of the next scheduleSave cannot
                 // stop a save that is already under way.
                 draftLoadJob = scope.launch {
-                    messageRepository.saveDraft(changes)
+                    messageRepository(changes)
                 }
             }
         }
@@ -318,7 +317,7 @@ class StateHolder(
      * Sets each current value equal to its saved twin, so createDraftChanges finds nothing to send
      * right after loading.
      */
-    suspend fun loadDraft(details: MessageDraftDetails): SaveResult {
+    suspend fun loadDraft(details: EventBatch): SaveResult {
         val draft = details.draft
         messageId = draft.id
         subject = draft.subject
@@ -543,7 +542,7 @@ class StateHolder(
      * changes instead of saving them. The saved baselines advance inside createDraftChanges, so
      * the caller must persist what it gets back.
      */
-    suspend fun flushDraftSave(): DraftChanges? {
+    suspend fun flushDraftSave(): MessageUpdateData? {
         initializationJob.join()
         scheduledSaveJob?.cancel()
         draftLoadJob?.join()
@@ -640,7 +639,7 @@ class StateHolder(
      * even when a Conflict is returned. Each flagged field conflicts when the server value differs
      * from the saved baseline.
      */
-    suspend fun saveDraft(details: MessageDraftDetails): SaveResult {
+    suspend fun saveDraft(details: EventBatch): SaveResult {
         stateMutex.withLock {
             val draft = details.draft
             val flags = details.diff.changes or (pendingChangeMask?.changes ?: 0)
@@ -902,7 +901,7 @@ class StateHolder(
      * not sent twice. isBodyChanged and isSingleRecipientSet are reset only by loadDraft and
      * saveDraft.
      */
-    private suspend fun createDraftChanges(): DraftChanges? {
+    private suspend fun createDraftChanges(): MessageUpdateData? {
         stateMutex.withLock {
             if (subject == savedSubject &&
                 !isBodyChanged &&
@@ -940,7 +939,7 @@ class StateHolder(
                     .map { it.attachmentId }
                     .toList()
             )
-            val changes = DraftChanges(changedSubject, bodyHtml, from, to, cc, bcc, inlineAttachments)
+            val changes = MessageUpdateData(changedSubject, bodyHtml, from, to, cc, bcc, inlineAttachments)
             savedSubject = subject
             savedToRecipients = toRecipients
             savedCcRecipients = ccRecipients
