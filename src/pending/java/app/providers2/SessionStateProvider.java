@@ -2,7 +2,6 @@ package app.providers2;
 
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
-import A5.x_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,16 +50,14 @@ public final class SessionStateProvider implements javax.inject.Provider {
         // A set of Pairs, each with a ConfigSource first and a ConfigProperty second.
         Set servicesSet = (Set) tagsProvider.get();
 
-        Object defaultProps = FirebaseConfigPropertyStore.delegatedProperties;
-
-        u3.e_2 timeSource = u3.e_2.c();
+        com.google.firebase.FirebaseApp timeSource = com.google.firebase.FirebaseApp.getInstance();
 
         long fullSessionTimeout = sessionTimeout.toMillis();
 
         long fullIdleTimeout = idleTimeout.toMillis();
 
         // Keeps only the remote entries and takes their properties.
-        kotlin.sequences.FilteringSequence filtered = SequencesKt.g(
+        kotlin.sequences.FilteringSequence filtered = SequencesKt.filter(
                 kotlin.collections.CollectionsKt.asSequence(servicesSet),
                 new RemoteModePredicate()
         );
@@ -68,7 +65,7 @@ public final class SessionStateProvider implements javax.inject.Provider {
         ServiceExtractor extractor = new ServiceExtractor();
         // Each remote Pair yields its second element.
         TransformingSequence mapped = new TransformingSequence<>(filtered, extractor);
-        x_2 remoteProperties = new x_2(mapped);
+        Iterable remoteProperties = SequencesKt.asIterable(mapped);
 
         // Session timeout comes before idle timeout. Both are long, so swapping them would still
         // compile.

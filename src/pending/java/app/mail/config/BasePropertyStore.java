@@ -1,6 +1,6 @@
 package app.mail.config;
 
-import app.flow.AccountStateFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.concurrent.DispatcherSet;
 
@@ -21,7 +21,7 @@ public abstract class BasePropertyStore {
 		return kotlinx.coroutines.BuildersKt.withContext(context.blockingDispatcher, new PropertyValueLoader((ConfigProperty) property, this), (kotlin.coroutines.Continuation) continuation);
 	}
 
-	public abstract AccountStateFlow scope();
+	public abstract Flow<Object> scope();
 
 	public abstract FirebaseConfigPropertyStore retryPolicy();
 }
