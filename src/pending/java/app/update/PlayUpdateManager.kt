@@ -3,13 +3,13 @@ package app.update
 import android.content.Context
 import android.content.IntentSender
 import app.exception.UpdateException
-import app.network.ConnectivityProvider
+import network.NetworkStateProvider
 import app.update.mapping.mapUpdateInfo
 import app.update2.DownloadState
 import app.update2.MemoryLevel
 import app.update2.UpdateStateSource
 import app.update4.AppUpdateResult
-import app.update4.DelegatedUpdateResult
+import app.update4.CoreApplicationUpdate
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -29,14 +29,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * [CoreApplicationUpdate] implementation backed by Google Play in-app updates.
+ * [UpdateManager] implementation backed by Google Play in-app updates.
  */
 class PlayUpdateManager(
     context: Context,
     private val scope: CoroutineScope,
-    private val connectivityProvider: ConnectivityProvider,
-    private val updateCheckers: Set<ChangeMapper>,
-) : CoreApplicationUpdate {
+    private val connectivityProvider: NetworkStateProvider,
+    private val updateCheckers: Set<UpdateResultHandler>,
+) : UpdateManager {
     private var updateJob: Job? = null
 
     /**
@@ -48,7 +48,8 @@ class PlayUpdateManager(
     /**
      * Starts Idle and only becomes Success once Play reports the update as downloaded.
      */
-    private val statusFlow = MutableStateFlow<DownloadState>(DownloadState.Idle)
+    @JvmField
+    val statusFlow = MutableStateFlow<DownloadState>(DownloadState.Idle.INSTANCE)
 
     init {
         // The first check runs before the install listener and delegate observers are attached.
@@ -59,8 +60,8 @@ class PlayUpdateManager(
     }
 
     private fun observeUpdateStatusDelegatesChanges() {
-        updateManager.registerListener(UpdateInstallStateListener(this))
-        updateCheckers.map { it.observeChanges() }
+        updateManager.registerListener(UpdateStateListener(this))
+        updateCheckers.map { it.resultFlow }
             .merge()
             .onEach {
                 // A delegate change cancels the pending scheduled check, so the fresh check
@@ -75,7 +76,7 @@ class PlayUpdateManager(
         try {
             val updateInfo = updateManager.requestAppUpdateInfo()
             if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                statusFlow.value = DownloadState.Success
+                statusFlow.value = DownloadState.Success.INSTANCE
             }
             eventChannel.emit(mapUpdateInfo(updateInfo, updateCheckers))
             // After each successful check another one is scheduled, so checks repeat every
@@ -84,15 +85,15 @@ class PlayUpdateManager(
         } catch (e: Throwable) {
             // Play check failed: report the highest availability known to the delegates
             val result: UpdateStateSource = if (updateCheckers.isEmpty()) {
-                AppUpdateResult.Unavailable
+                AppUpdateResult.NotAvailable.INSTANCE
             } else {
                 // maxOf throws on an empty set, which the isEmpty branch above rules out.
-                DelegatedUpdateResult(updateCheckers.maxOf { it.checkAvailability() })
+                CoreApplicationUpdate(updateCheckers.maxOf { it.awaitResult() })
             }
             eventChannel.emit(result)
             // Reads current connectivity once; when offline, the retry waits for a connection
             // instead of a timeout.
-            if (connectivityProvider.observe().value.isConnected) {
+            if (connectivityProvider.networkState().value.isActive) {
                 scheduleAvailabilityCheckByTimeout()
             } else {
                 scheduleAvailabilityCheckByConnection()
@@ -111,7 +112,7 @@ class PlayUpdateManager(
     private fun scheduleAvailabilityCheckByConnection() {
         updateJob = scope.launch {
             // Wait until the device is connected again
-            connectivityProvider.observe().map { it.isConnected }.first { it }
+            connectivityProvider.networkState().map { it.isActive }.first { it }
             // first { it } returns at once if already connected.
             checkUpdate()
         }
@@ -127,7 +128,7 @@ class PlayUpdateManager(
 
     override suspend fun checkUpdateAvailability() {
         // Completing the install is only allowed after the download has finished.
-        if (statusFlow.value != DownloadState.Success) {
+        if (statusFlow.value != DownloadState.Success.INSTANCE) {
             throw UpdateException("There is no downloaded application update")
         }
         updateManager.requestCompleteUpdate()
@@ -146,5 +147,10 @@ class PlayUpdateManager(
             if (isUrgent) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
         )
         return updateManager.startUpdateFlowForResult(updateInfo.appUpdateInfo, activity, updateOptions, requestCode)
+    }
+
+    companion object {
+        /** Time between two checks while Play answers; the choice of this build, one hour. */
+        private const val AVAILABILITY_CHECK_TIMEOUT = 60 * 60 * 1000L
     }
 }

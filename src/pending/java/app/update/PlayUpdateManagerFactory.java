@@ -6,7 +6,7 @@ import dagger.internal.SetFactory;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.analytics.AnalyticsTracker;
+import network.NetworkStateProvider;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import java.util.Set;
 public final class PlayUpdateManagerFactory implements javax.inject.Provider {
     public final Provider analyticsProvider;
     public final InstanceFactory contextProvider;
-    public final javax.inject.Provider<AnalyticsTracker> dispatcherProvider;
+    public final javax.inject.Provider<NetworkStateProvider> dispatcherProvider;
     public final SetFactory listenersProvider;
 
     public PlayUpdateManagerFactory(InstanceFactory provider0, Provider provider1, javax.inject.Provider provider2, SetFactory setProvider) {

@@ -1,7 +1,7 @@
 package app.update;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.errors.UpdateException;
+import app.exception.UpdateException;
 import app.model2.ProgressState;
 import app.text.ErrorMessages;
 import app.update2.DownloadState;
@@ -10,7 +10,7 @@ import app.update2.DownloadState;
  * Maps install-status callbacks onto PlayUpdateManager.statusFlow, replacing its value each time;
  * status codes other than 2, 5 and 11 reset it to Idle.
  */
-public final class UpdateStateListener implements p3.a_2 {
+public final class UpdateStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
 
     public final PlayUpdateManager viewModel;
 
@@ -19,9 +19,9 @@ public final class UpdateStateListener implements p3.a_2 {
     }
 
     @Override
-    public final void a(m3.b_2 installState) {
+    public final void onStateUpdate(com.google.android.play.core.install.InstallState installState) {
         // Install status: 2 = downloading, 5 = failed, 11 = downloaded
-        int status = installState.c();
+        int status = installState.installStatus();
 
         PlayUpdateManager playUpdateManager = viewModel;
         playUpdateManager.statusFlow.getValue();
@@ -29,8 +29,8 @@ public final class UpdateStateListener implements p3.a_2 {
         // install state.
         if (status == 2) {
             ProgressState progressState = new ProgressState(
-                    installState.a(),
-                    installState.e());
+                    installState.bytesDownloaded(),
+                    installState.totalBytesToDownload());
             DownloadState.InProgress downloadState = new DownloadState.InProgress(progressState);
 
             MutableStateFlow stateFlow = playUpdateManager.statusFlow;
@@ -42,7 +42,7 @@ public final class UpdateStateListener implements p3.a_2 {
             // A failure is reported only while a download was in progress; otherwise the state
             // just drops back to Idle.
             if (prevStatus instanceof DownloadState.InProgress) {
-                int errorCode = installState.b();
+                int errorCode = installState.installErrorCode();
                 newState = new DownloadState.Failure(
                         new UpdateException(ErrorMessages.format(errorCode,
                                 "Application update download has failed: errorCode = ")));

@@ -4,5 +4,5 @@ package app.update2;
  * Supplies the UpdateDetails that ApplicationUpdateState pairs with a download state.
  */
 public interface UpdateStateSource {
-    UpdateDetails getState();
+    MemoryLevel getState();
 }

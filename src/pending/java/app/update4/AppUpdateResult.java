@@ -13,9 +13,9 @@ public abstract class AppUpdateResult implements UpdateStateSource {
 
     public static final class Available extends AppUpdateResult {
         public final MemoryLevel status;
-        public final k3.a_2 appUpdateInfo;
+        public final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo;
 
-        public Available(MemoryLevel memoryLevel, k3.a_2 memoryState) {
+        public Available(MemoryLevel memoryLevel, com.google.android.play.core.appupdate.AppUpdateInfo memoryState) {
             this.status = memoryLevel;
             this.appUpdateInfo = memoryState;
         }
