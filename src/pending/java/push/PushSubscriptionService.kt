@@ -2,7 +2,7 @@ package push
 
 import app.account.DataAccountManagerApi
 import app.api.ApiResult
-import app.core.util.await
+import network.await
 import app.core.util.mapOrFallback
 import app.mail.data.AccountType
 import com.squareup.moshi.Moshi

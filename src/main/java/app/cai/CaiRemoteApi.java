@@ -11,7 +11,7 @@ import net.calrarex.mail.data.rest.cai.entity.CaiUpdateBody;
  */
 public interface CaiRemoteApi {
 
-    Object add(CaiAddBody body, kotlin.coroutines.Continuation<? super app.api.ApiResult<?, ?>> continuation);
+    Object add(CaiAddBody body, kotlin.coroutines.Continuation<? super app.api.ApiResult<net.calrarex.mail.data.rest.cai.entity.CaiAddEntity, ?>> continuation);
 
     Object update(CaiUpdateBody body, kotlin.coroutines.Continuation<? super app.api.ApiResult<?, ?>> continuation);
 }

@@ -172,7 +172,7 @@ class CaiManagerImpl(
 				)
 			)
 			response.fold({
-				setCaiState(AccountState2.Valid(it.cai))
+				setCaiState(AccountState2.Valid(it.id))
 				dataStore.putStringAsync("cai_manager.last_sent_properties", properties.serialize()).join()
 			}, {
 				setCaiState(AccountState2.Invalid.INSTANCE)

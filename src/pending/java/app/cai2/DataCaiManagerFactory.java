@@ -55,7 +55,7 @@ public final class DataCaiManagerFactory implements javax.inject.Provider {
         KeyValueStorageMapper keyValueStorageMapper = (KeyValueStorageMapper) this.storageProvider.get();
         // storageProvider and keyStorageProvider share a type, so swapping them still compiles but
         // changes which mapper fills each parameter.
-        return new DataCaiManager(
+        return new CaiManagerImpl(
                 version,
                 name,
                 ctx,

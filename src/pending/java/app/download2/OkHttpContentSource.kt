@@ -1,7 +1,7 @@
 package app.download2
 
 import app.concurrent.DispatcherSet
-import app.core.util.awaitCancellable
+import network.await as awaitCancellable
 import app.support.transferFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext

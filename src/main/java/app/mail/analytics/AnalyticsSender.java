@@ -9,5 +9,5 @@ public interface AnalyticsSender {
     /**
      * Suspending contract: if the call suspends, its result arrives through continuation.
      */
-    Object logStats(Iterable stats, ContinuationImpl continuation);
+    Object sendStats(Iterable<String> stats, kotlin.coroutines.Continuation<? super okhttp3.ResponseBody> continuation);
 }

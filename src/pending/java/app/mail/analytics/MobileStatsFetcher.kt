@@ -1,6 +1,6 @@
 package app.mail.analytics
 
-import app.core.util.awaitCancellable
+import network.await as awaitCancellable
 import service.DiComponent
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
