@@ -1,6 +1,6 @@
 package compose
 
-import app.async.getDispatcherElement
+import app.async.ContextUtil.getDispatcherElement
 import app.store2.FlagReducer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,7 +31,8 @@ suspend fun waitForMessage(
     composer.fileUploader.awaitSynchronizer(pollInterval).scheduleGet(awaitUpdate)
 
     // Wait until the flag flow emits true
-    awaitUpdate.awaitResult().getOrThrow().first { it }
+    @Suppress("UNCHECKED_CAST")
+    (awaitUpdate.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<Boolean>).first { it }
 
     /* Teardown Scope */
     scope.cancel()

@@ -24,6 +24,9 @@ import app.notify.NotifyMessage
 import app.providers.ScreenBinder
 import app.upgrade.UpgradeController
 import core.database.CoreDatabase
+import core.database.CoreDao
+import core.database.ReadQuery
+import core.database.WriteQuery
 import core.database.DatabaseFactory
 import core.util.NotificationDatabase
 import java.util.Calendar
@@ -62,7 +65,7 @@ class DataNotificationCenter(
     private val keyValueStorage: KeyValueStorageMapper,
 ) : NotificationHandler {
 
-    internal val context: CoreDatabase = databaseFactory.create(scope, NotificationDatabase())
+    internal val context: CoreDao<ReadQuery<*>, WriteQuery<*>> by lazy { databaseFactory.create(scope, NotificationDatabase()).getDatabaseHandle() }
 
     // Held while a message is checked and recorded as handled, so a push and the mailbox's own
     // update of the same message cannot both show it.

@@ -50,7 +50,7 @@ class PushSubscriptionService(
      * @param accountId the account identifier for authentication
      * @param fcmToken the device push token
      */
-    override suspend fun subscribeAndroid(accountId: Long, fcmToken: String): ExpVal {
+    override suspend fun subscribeAndroid(accountId: Long, fcmToken: String): ApiResult<Unit, ErrorEntity> {
         // Get authentication token for this account
         val authToken = accountManager.getAuthToken<String>(accountId, AccountType.PUSH)
         
@@ -85,7 +85,7 @@ class PushSubscriptionService(
      * @param accountId the account identifier for authentication
      * @param settings notification settings
      */
-    override suspend fun setConfiguration(accountId: Long, settings: SetConfigurationBody.Notification): ExpVal {
+    override suspend fun setConfiguration(accountId: Long, settings: SetConfigurationBody.Notification): ApiResult<Unit, ErrorEntity> {
         // Get authentication token for this account
         val authToken = accountManager.getAuthToken<String>(accountId, AccountType.PUSH)
         
