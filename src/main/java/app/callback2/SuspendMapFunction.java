@@ -8,5 +8,5 @@ import java.util.Map;
  * Suspend-style callback over the previous payload map, with an untyped Object result.
  */
 public interface SuspendMapFunction {
-    Object invoke(Map previous, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object invoke(Map<String, Object> previous, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

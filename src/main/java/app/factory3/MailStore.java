@@ -10,7 +10,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
  * coroutines.
  */
 public interface MailStore {
-    MutableSharedFlow getDatabase();
+    MutableSharedFlow<MailErrorData> getDatabase();
 
     <B, R> Object fetchMapped(long j, ApiEndpoint.MappedEndpoint<B, R> mappedEndpoint, Continuation<? super ApiResult<R, ErrorEntity>> continuation);
 

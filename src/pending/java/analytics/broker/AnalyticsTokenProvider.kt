@@ -47,8 +47,8 @@ class AnalyticsTokenProvider(
         // An error result throws ApiErrorException, which escapes getToken; nothing is stored
         // then.
         val token = when(val entity = result.value) {
-            is ApiResultValue.Success<*> -> entity.value.token
-            is ApiResultValue.Error<*> -> throw ApiErrorException(entity.value)
+            is ApiResultValue.Success -> entity.value.token
+            is ApiResultValue.Error -> throw ApiErrorException(entity.value)
         }
 
         tokenStorage.putStringAsync(
@@ -63,7 +63,7 @@ class AnalyticsTokenProvider(
     }
 
     private suspend fun loadStoredToken(): String? {
-        return tokenStorage.getStringAsync(
+        return tokenStorage.getString(
             "ukr_net_broker_analytics_general_token_holder.token",
             null
         )?.also {

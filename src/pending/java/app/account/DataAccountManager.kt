@@ -97,7 +97,7 @@ class DataAccountManager(
      * buffered.
      */
     private val logoutEvents = MutableSharedFlow<LogoutEvent>(extraBufferCapacity = 64)
-    private val accountEvents = MutableSharedFlow<Any>(extraBufferCapacity = 64)
+    private val accountEvents = MutableSharedFlow<app.factory3.MailErrorData>(extraBufferCapacity = 64)
 
     override fun getAccounts() = accounts
 

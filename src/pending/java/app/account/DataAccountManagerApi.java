@@ -44,7 +44,7 @@ public interface DataAccountManagerApi {
 
     Object signInAccount(long accountId, AccountAvatarData profile, Continuation<? super Unit> continuation);
 
-    MutableSharedFlow getSynchronizationEvents();
+    MutableSharedFlow<app.factory3.MailErrorData> getSynchronizationEvents();
 
     Object synchronizeAll(Continuation<? super Unit> continuation);
 

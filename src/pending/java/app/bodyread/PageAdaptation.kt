@@ -3,7 +3,7 @@ package app.bodyread
 import android.graphics.RectF
 import android.util.Size
 import app.flow.chunk.MailFormatUtils
-import app.ui.compat.suspendEvaluateJavascript
+import app.ui.compat.evaluateJavascriptAwait as suspendEvaluateJavascript
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive

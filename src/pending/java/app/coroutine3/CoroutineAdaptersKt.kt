@@ -35,11 +35,11 @@ suspend fun <P1> TypedFunction.Invoker1<P1, *>.asDeferredWithArg(
  */
 suspend fun TypedFunction.FlowInvoker<*>.asDeferredWithBlock(
     scope: CoroutineScope,
-): CompletableDeferred<Any?> {
+): CompletableDeferred<Result<Any?>> {
     val job: Job = coroutineContext.job
     // This uses the same parenting as asDeferredWithArg: the deferred is cancelled with the
     // calling job and keeps that job open until it completes.
-    val deferred = CompletableDeferred<Any?>(job)
+    val deferred = CompletableDeferred<Result<Any?>>(job)
     this.invoke(scope, ViewModelEffectHandler(3, deferred) as (Result<Any?>) -> Unit)
     return deferred
 }

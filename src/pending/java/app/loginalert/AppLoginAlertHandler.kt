@@ -21,8 +21,7 @@ class AppLoginAlertHandler(dispatcherSet: DispatcherSet) : AuthHost {
      */
     val events = MutableSharedFlow<AlertEvent>(extraBufferCapacity = 64)
 
-    override val handle: MutableSharedFlow<AlertEvent>
-        get() = events
+    override fun getHandle(): MutableSharedFlow<AlertEvent> = events
 
     override fun onAlertAction(
         requestKey: String?,

@@ -37,7 +37,7 @@ class DataMailboxEventManager(
             saveMaintenanceTimestamps(entries)
             // launchIn(scope) starts these collectors outside this job, so the job completes
             // without waiting for them and they keep running afterwards.
-            accountManager.accountStates().onEach { errorEntity ->
+            accountManager.getSynchronizationEvents().onEach { errorEntity ->
                 handleAccountError(errorEntity)
             }.launchIn(scope)
             errorSource.getDatabase().onEach { errorEntity ->

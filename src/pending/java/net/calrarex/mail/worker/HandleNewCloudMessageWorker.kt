@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.concurrent.DispatcherSet
-import app.handler.CloudMessageHandler
+import notification.CloudPayloadSync as CloudMessageHandler
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import net.calrarex.mail.MailApplication

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.concurrent.DispatcherSet
-import app.handler.CallbackException
-import app.handler.NotifyResultHandler
+import app.callback2.CallbackFailure as CallbackException
+import notification.CloudMessageHandler as NotifyResultHandler
 import app.notify.NotifyAction
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
