@@ -429,8 +429,8 @@ class DataActor(
     // Immediate maps to null and OnDemand to the Long.MIN_VALUE sentinel, so all three
     // policies fit in one nullable Long.
     val delayMs: Long? = when (val p = demand.dispatch) {
-      DispatchPolicy.Immediate -> null
-      DispatchPolicy.OnDemand -> Long.MIN_VALUE
+      is DispatchPolicy.Immediate -> null
+      is DispatchPolicy.OnDemand -> Long.MIN_VALUE
       is DispatchPolicy.Postponed -> p.delayMs
     }
     // A positive postponement first stores Pending(Long.MAX_VALUE) as a marker, later

@@ -3,7 +3,7 @@ package app.request.model;
 /**
  * Subclasses define equality by type plus their own fields.
  */
-public abstract class DispatchPolicy {
+public abstract sealed class DispatchPolicy {
 
     /**
      * This holds no state, so every Immediate equals every other, not just INSTANCE.
