@@ -20,7 +20,7 @@ import java.util.Set;
 public interface FileRegistry {
     Object addFiles(List list, Continuation<? super Object> continuation);
 
-    Object buildSummary(b_2 value, Continuation<? super Object> continuation);
+    Object buildSummary(Set<Long> ids, Continuation<? super List<app.file2.FileInternalData>> continuation);
 
     Object collectMatches(FileFilter fileFilter, Set set, boolean flag, Continuation<? super Object> continuation);
 
@@ -65,7 +65,7 @@ public interface FileRegistry {
      */
     Object saveFiles(Collection collection, Continuation<? super Object> continuation);
 
-    Object updateFile(long id, Continuation<? super Object> continuation);
+    Object updateFile(Set<Long> ids, Continuation<? super List<app.file2.FileAttachmentInternalData>> continuation);
 
     Object writeFileStream(long id, BufferedSource source, Continuation<? super Object> continuation);
 }

@@ -2,12 +2,12 @@ package app.gesture.settings;
 
 import app.style.HslPatternSupplier;
 
-import app.common.o_2;
+import kotlin.Lazy;
 
 public final class GestureSettingsHolder {
 
     /**
      * One shared instance, created once when this class is initialised.
      */
-    public static final o_2 instance = new o_2<>(new HslPatternSupplier(1));
+    public static final Lazy instance = kotlin.LazyKt.lazy(new HslPatternSupplier(1));
 }

@@ -1,9 +1,9 @@
 package app.gesture.settings
 
-import app.common.gesture.GestureSettings
+import app.gesture.GestureSettings
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
-import app.gesture.GestureSettingsStore
+import app.settings7.GestureSettings as GestureSettingsStore
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ class GestureSettingsLoader(
 
     override fun invoke(
         executor: CoroutineScope,
-        subscriber: (GestureSettings?) -> Unit
+        subscriber: (Result<GestureSettings>) -> Unit
     ): Job {
         // The store is read on computeDispatcher, not the caller's dispatcher. The built settings
         // are then delivered to subscriber.
@@ -29,21 +29,21 @@ class GestureSettingsLoader(
         ) {
             // Each gesture is read even if it was never stored, so the flag below is the only sign
             // that all four are real.
-            val item0 = gestureSettings.leftSwipe().read()
-            val item1 = gestureSettings.rightSwipe().read()
-            val item2 = gestureSettings.leftLongSwipe().read()
-            val item3 = gestureSettings.rightLongSwipe().read()
+            val item0 = gestureSettings.startShortGesture().get()
+            val item1 = gestureSettings.startLongGesture().get()
+            val item2 = gestureSettings.endShortGesture().get()
+            val item3 = gestureSettings.endLongGesture().get()
 
-            // The settings count as set only when every gesture has been stored.
+            // The settings count as default only when every gesture holds its default value.
             GestureSettings(
                 item0,
                 item1,
                 item2,
                 item3,
-                gestureSettings.leftSwipe().isSet()
-                        && gestureSettings.rightSwipe().isSet()
-                        && gestureSettings.leftLongSwipe().isSet()
-                        && gestureSettings.rightLongSwipe().isSet()
+                gestureSettings.startShortGesture().isDefault()
+                        && gestureSettings.startLongGesture().isDefault()
+                        && gestureSettings.endShortGesture().isDefault()
+                        && gestureSettings.endLongGesture().isDefault()
             )
         }
     }

@@ -21,7 +21,7 @@ class SettingsObserveCoroutine(
      * from it as well as from the initial delivery below.
      */
     suspend fun perform() {
-        useCase.repository.changedKeys()
+        useCase.repository.observeSettings()
             .gestureSettingsFlow()
             .onEach {
                 // Any matching key reloads all four settings. The flowOn below runs this load on
@@ -48,7 +48,7 @@ class SettingsObserveCoroutine(
             val inspector = object : FlowCollector<SettingKey> {
                 override suspend fun emit(value: SettingKey) {
                     // The holder's set is read at each emit, so changes to it apply to later keys.
-                    if (value in GestureSettingsHolder.instance.value) collector.emit(value)
+                    if (value in GestureSettingsHolder.instance.value as Set<*>) collector.emit(value)
                 }
             }
             source.collect(inspector)

@@ -6,24 +6,24 @@ import app.usecase.TypedFunction
 
 class SettingsStateLoader(
     internal val deps: DispatcherSet,
-    internal val repository: app.settings.GestureSettingsRepository,
+    internal val repository: app.settings7.GestureSettings,
 ) : TypedFunction.Type1<GestureSettings>() {
 
     /**
      * Each setting's value and its flag come from separate reads.
      */
     suspend fun loadSettingsState(): GestureSettings {
-        val tripleSwipe = repository.tripleSwipeSetting().readValue()
-        val doubleClick = repository.doubleClickSetting().readValue()
-        val volumeButton = repository.volumeButtonSetting().readValue()
-        val lockOnOff = repository.lockOnOffSetting().readValue()
+        val tripleSwipe = repository.startShortGesture().get()
+        val doubleClick = repository.startLongGesture().get()
+        val volumeButton = repository.endShortGesture().get()
+        val lockOnOff = repository.endLongGesture().get()
 
         // Enabled only when all four read() calls return true. && stops at the first false, so the
         // remaining settings are not read.
-        val enabled = repository.tripleSwipeSetting().read() &&
-            repository.doubleClickSetting().read() &&
-            repository.volumeButtonSetting().read() &&
-            repository.lockOnOffSetting().read()
+        val enabled = repository.startShortGesture().isDefault() &&
+            repository.startLongGesture().isDefault() &&
+            repository.endShortGesture().isDefault() &&
+            repository.endLongGesture().isDefault()
 
         return GestureSettings(
             tripleSwipe,

@@ -437,13 +437,13 @@ class MailboxDumpBuilder(
                 queryReceiver
             ).getOrNull()?.map { item ->
                 MailboxDumpDynamicFolder(
-                    id = item.id,
-                    flags = item.flags,
-                    imapFolder = item.imapFolder,
-                    icon = item.icon,
-                    messageCount = item.messageCount,
-                    unreadMessageCount = item.unreadMessageCount,
-                    title = item.title,
+                    item.id,
+                    item.name,
+                    item.isVisible,
+                    item.position,
+                    item.unread,
+                    item.unseen,
+                    item.total,
                 )
             } ?: emptyList()
         }
@@ -495,30 +495,30 @@ class MailboxDumpBuilder(
                 imapQueryReceiver
             ).getOrNull()?.map { item ->
                 MailboxDumpStaticMessage(
-                    id = item.id,
-                    folderId = item.folderId,
-                    threadId = item.threadId,
-                    messageId = item.messageId,
-                    flags = item.flags,
-                    addressList = item.addresses.map { address ->
+                    item.internalId,
+                    item.refCount,
+                    item.isPending,
+                    item.hasBody,
+                    item.formerFolderId,
+                    item.addressDataList.map { address ->
                         MailboxDumpStaticMessageAddress(
                             address.type.name.lowercase(),
                             address.hasEmail,
                             address.hasName,
                         )
                     },
-                    attachmentList = item.attachments.map { attachment ->
-                        attachment.fileId?.let(fileIdSet::add)
-                        attachment.attachmentFileId?.let(attachmentFileIdSet::add)
+                    item.attachmentDataList.map { attachment ->
+                        attachment.contentId?.let(fileIdSet::add)
+                        attachment.attachmentId.let(attachmentFileIdSet::add)
                         MailboxDumpStaticMessageAttachment(
-                            category = attachment.category,
-                            globalId = attachment.globalId,
-                            type = attachment.type,
-                            name = attachment.name,
-                            size = attachment.fileCategory.id,
-                            fileId = attachment.fileId,
-                            attachmentFileId = attachment.attachmentFileId,
-                            extra = attachment.extra,
+                            attachment.attachmentId,
+                            attachment.name,
+                            attachment.size,
+                            attachment.flags,
+                            attachment.category.id,
+                            attachment.previewId,
+                            attachment.contentId,
+                            attachment.expires,
                         )
                     },
                 )
@@ -537,10 +537,10 @@ class MailboxDumpBuilder(
                     fileIdSet,
                 ).map { file ->
                     MailboxDumpFile(
-                        id = file.id,
-                        publicName = file.publicName,
-                        fileName = file.fileName,
-                        isDirectory = file.isDirectory,
+                        file.id,
+                        file.accountId,
+                        file.refCount,
+                        file.isPending,
                     )
                 }
             }.getOrNull() ?: emptyList()
@@ -556,15 +556,15 @@ class MailboxDumpBuilder(
                     attachmentFileIdSet,
                 ).map { item ->
                     MailboxDumpAttachmentFile(
-                        id = item.id,
-                        publicName = item.publicName,
-                        fileName = item.fileName,
-                        fileSize = item.fileSize,
-                        fileId = item.fileId,
-                        fileCategory = item.fileCategory,
-                        fileDirectory = item.fileDirectory,
-                        inAttachmentMetadata = item.inAttachmentMetadata,
-                        sinceAttachmentMetadata = item.sinceAttachmentMetadata,
+                        item.id,
+                        item.accountId,
+                        item.refCount,
+                        item.isPending,
+                        item.size,
+                        item.name,
+                        item.addTime,
+                        item.usedTime,
+                        item.previewFileId,
                     )
                 }
             }.getOrNull() ?: emptyList()

@@ -3,6 +3,7 @@ package app.message.db;
 import app.core.util.InstanceFactory;
 import app.database.MultiStepQueryBlock;
 import app.db.messages.DatabaseQuery;
+import app.mail.content.MessagesInternalData;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
@@ -10,7 +11,7 @@ import core.database.TemporaryTableColumn;
 import java.util.List;
 import java.util.Set;
 
-public final class QueryMessagesByIdSet extends DatabaseQuery<List<?>> {
+public final class QueryMessagesByIdSet extends DatabaseQuery<List<MessagesInternalData>> {
     public final Set ids;
 
     public QueryMessagesByIdSet(Set set) {
@@ -19,7 +20,7 @@ public final class QueryMessagesByIdSet extends DatabaseQuery<List<?>> {
     }
 
     @Override
-    public final List<?> read(DatabaseReader databaseReader) {
+    public final List<MessagesInternalData> read(DatabaseReader databaseReader) {
         Set<Long> set = this.ids;
         // An empty set returns kotlin.collections.EmptyList.s at once, so no temporary table is created and no query
         // runs.
