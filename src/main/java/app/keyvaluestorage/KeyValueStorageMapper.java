@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 public interface KeyValueStorageMapper {
     Job putStringAsync(String key, String value);
 
-    Object putString(String key, String value, kotlin.coroutines.Continuation<? super String> continuation);
+    Object putString(String key, String value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Job putBooleanAsync(String key, boolean value);
 

@@ -6,5 +6,5 @@ import app.keyvaluestorage.KeyValueStorageMapper
  * Use the same key as ValueStateReadTimed so written values are read back.
  */
 fun ValueStateWriteTimed(key: String): suspend KeyValueStorageMapper.(Long) -> Any = { value ->
-    putLong(key, value)
+    putLongAsync(value, key)
 }

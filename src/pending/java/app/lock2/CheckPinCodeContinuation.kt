@@ -5,4 +5,4 @@ package app.lock2
  * verifyPin.
  */
 internal suspend fun DataLockController.checkPinCode(pinCode: String) =
-	verifyPin(preferences.putString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set."), pinCode)
+	verifyPin(preferences.getString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set."), pinCode)

@@ -7,9 +7,9 @@ import app.model2.DecryptionResult
 import javax.crypto.Cipher
 
 internal suspend fun DataLockController.checkPinCodeFallback(cipher: Cipher): DecryptionResult {
-	val pinCode = preferences.putString("lock_controller.pin_code_key", null)
+	val pinCode = preferences.getString("lock_controller.pin_code_key", null)
 		?: throw UnsupportedOperationException("Pin code is not set.")
-	val cipherText = preferences.putString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)
+	val cipherText = preferences.getString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)
 		?: throw UnsupportedOperationException("Pin code is not encrypted.")
 	// The last byte holds the size of the IV stored before it
 	val ivSize = cipherText.last()

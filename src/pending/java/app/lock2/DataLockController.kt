@@ -63,7 +63,7 @@ class DataLockController(
     }
 
     override suspend fun verifyPin(pinCode: String): DecryptionResult = withInitialization {
-        if (pinCode == preferences.putString(KEY_PIN, null)) {
+        if (pinCode == preferences.getString(KEY_PIN, null)) {
             lockState.value = SetLockState.SetUnlocked.INSTANCE
             resetWrongAttempts()
             DecryptionResult.Valid.INSTANCE
@@ -248,11 +248,11 @@ class DataLockController(
 
     // Check, if the encrypted pin code has been set
     private suspend fun hasBiometric(): Boolean =
-        preferences.putString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
+        preferences.getString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
 
     // Check, if the pin has been set
     internal suspend fun hasPinCode() =
-        preferences.putString(KEY_PIN, null)?.isNotEmpty() == true
+        preferences.getString(KEY_PIN, null)?.isNotEmpty() == true
 
     // Clear the wrong attempts
     private suspend fun resetWrongAttempts() {

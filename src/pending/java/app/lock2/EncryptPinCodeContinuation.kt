@@ -4,7 +4,7 @@ import app.core.util.Base64Encoder
 import javax.crypto.Cipher
 
 internal suspend fun DataLockController.encryptPinCode(cipher: Cipher) {
-	val pinCode = preferences.putString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set.")
+	val pinCode = preferences.getString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set.")
 	val cipherText = cipher.doFinal(pinCode.encodeToByteArray())
 	val iv = cipher.iv
 	// Layout: cipher text, then IV, then one byte with the IV size

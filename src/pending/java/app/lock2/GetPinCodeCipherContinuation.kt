@@ -6,7 +6,7 @@ import javax.crypto.Cipher
 internal suspend fun DataLockController.getPinCodeCipher(encryptionMode: Boolean): Cipher = when {
 	encryptionMode -> timer.createUserEncryptionCipher("lock_controller.lock_cipher")
 	else -> try {
-		preferences.putString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)?.let { cipherText ->
+		preferences.getString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)?.let { cipherText ->
 			val ivSize = cipherText.last().toInt()
 			timer.createUserDecryptionCipher("lock_controller.lock_cipher", ByteArray(ivSize).also {
 				// The IV sits just before the size byte: 40 bytes ending in 12 copy from index 27.
