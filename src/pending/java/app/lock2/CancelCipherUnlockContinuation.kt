@@ -5,5 +5,5 @@ package app.lock2
  */
 internal suspend fun DataLockController.cancelCipherUnlock() {
 	preferences.removeImmediately("lock_controller.encrypted_pin_code_key")
-	updateSettings(enabled = false)
+	updateSettings(isBiometricSet = false)
 }

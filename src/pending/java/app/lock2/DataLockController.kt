@@ -55,10 +55,10 @@ class DataLockController(
             }
         }
         scope.launch(dispatcherSet.computeDispatcher) {
-            SessionStateObserver(context = this@DataLockController)
+            observeSessionState(this@DataLockController)
         }
         scope.launch(dispatcherSet.computeDispatcher) {
-            ObserveAccountStateContinuation(context = this@DataLockController)
+            observeAccountState()
         }
     }
 
@@ -178,7 +178,7 @@ class DataLockController(
         }
     }
 
-    private fun updateSettings(
+    internal fun updateSettings(
         isPinSet: Boolean? = null,
         isBiometricSet: Boolean? = null,
         isBackgroundLock: Boolean? = null,

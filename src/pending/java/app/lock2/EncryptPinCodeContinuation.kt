@@ -16,5 +16,5 @@ internal suspend fun DataLockController.encryptPinCode(cipher: Cipher) {
 	}
 	// join waits for the write, so settings are enabled only after the encrypted copy is stored.
 	preferences.putStringAsync("lock_controller.encrypted_pin_code_key", Base64Encoder.encode(data)).join()
-	updateSettings(enabled = true)
+	updateSettings(isBiometricSet = true)
 }

@@ -16,7 +16,7 @@ internal suspend fun DataLockController.getPinCodeCipher(encryptionMode: Boolean
 	} catch (error: Throwable) {
 		// Any failure clears the stored copy and disables the setting before rethrowing.
 		preferences.removeImmediately("lock_controller.encrypted_pin_code_key")
-		updateSettings(enabled = false)
+		updateSettings(isBiometricSet = false)
 		throw error
 	}
 }

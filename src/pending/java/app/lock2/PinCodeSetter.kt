@@ -11,6 +11,6 @@ suspend fun DataLockController.setPinCode(pin: String?) {
         preferences.putStringAsync("lock_controller.pin_code_key", pin).join()
         
         lockState.value = SetLockState.SetUnlocked.INSTANCE
-        updateSettings(cipherEnabled = true, backgroundLock = true, lockTimeout = 60000L)
+        updateSettings(isPinSet = true, isBackgroundLock = true, lockDelay = 60000L)
     }
 }

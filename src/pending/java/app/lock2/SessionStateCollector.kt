@@ -16,7 +16,7 @@ internal class SessionStateCollector(
         when (value) {
             is SessionState.Inactive -> controller.sessionJob?.cancel(null)
             is SessionState.Active -> {
-                if (!controller.hasPin()) {
+                if (!controller.hasPinCode()) {
                     return
                 }
 

@@ -135,10 +135,10 @@ class DataStorageUsageMonitor(
     class StorageStats2 {
         var freeBytes: Long = 0
         var usedBytes: Long = 0
-        var cacheBytes: Long = 0
-        var draftBytes: Long = 0
-        var spamBytes: Long = 0
-        var trashBytes: Long = 0
+        var attachmentBytes: Long = 0
+        var otherAttachmentBytes: Long = 0
+        var managedFileBytes: Long = 0
+        var avatarBytes: Long = 0
         var otherBytes: Long = 0
     }
 }

@@ -353,7 +353,7 @@ class DetailedStorageUsageCalculator(
             totalAccountDbFileSizeBytes,
             totalAccountStorageStats
                 .asSequence()
-                .map { (accountId, stats) -> idNames.getValue(accountId) to MailboxStorageUsage(stats.freeBytes, stats.usedBytes, stats.cacheBytes, stats.draftBytes, stats.spamBytes, stats.trashBytes, stats.otherBytes) }
+                .map { (accountId, stats) -> idNames.getValue(accountId) to MailboxStorageUsage(stats.freeBytes, stats.usedBytes, stats.attachmentBytes, stats.otherAttachmentBytes, stats.managedFileBytes, stats.avatarBytes, stats.otherBytes) }
                 .toMap(),
             totalNotCacheAndNotOtherFileSizeBytes
         )
