@@ -43,6 +43,14 @@ public final class StringUtils {
 		return Integer.parseInt(str);
 	}
 	
+	/**
+	 * Pads text on the left with zeros to width characters, so 3 with width 2 gives "03"; longer
+	 * text is returned unchanged.
+	 */
+	public static String padLeft(int width, String text) {
+		return kotlin.text.StringsKt.padStart(text, width, '0');
+	}
+
 	public static String truncate(int maxLength, String text) {
 		if (text == null) {
 			return null;

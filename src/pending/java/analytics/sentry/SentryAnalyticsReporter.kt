@@ -11,7 +11,8 @@ import app.async.AsyncReadOnlyProperty
 import app.concurrent.DispatcherSet
 import app.core.util.Base64Encoder
 import app.mail.compression.Compressor
-import app.window.StringUtils
+import app.util.StringUtils
+import app.report.Dump
 import service.DataPreload
 import io.sentry.Sentry
 import io.sentry.SentryClient
@@ -41,7 +42,7 @@ class SentryAnalyticsReporter(
      * The client is built once, asynchronously, on the default dispatcher, and reused by every
      * report.
      */
-    private val clientHolder = AsyncReadOnlyProperty(scope + config.defaultDispatcher, object : AsyncGetter<SentryClient> {
+    private val clientHolder = AsyncReadOnlyProperty(scope + config.computeDispatcher, object : AsyncGetter<SentryClient> {
 
         override suspend fun getValue(): SentryClient {
             val optionsProvider = object : ConfigurationProvider {
@@ -57,8 +58,8 @@ class SentryAnalyticsReporter(
             }
 
             val optionsConfiguration = AndroidSentryClientFactory(
+                context,
                 Lookup.getDefaultWithAdditionalProviders(listOf(optionsProvider), emptyList()),
-                context
             )
 
             val options = SentryOptions.defaults("https://PUBLIC_KEY@sentry.example/PROJECT_ID")
@@ -80,7 +81,7 @@ class SentryAnalyticsReporter(
             is SynchronizationSplitBrainAnalyticsEvent -> {
                 sendMailboxDump(
                     DumpResult.Exception(event.arguments.throwable),
-                    event.user.name,
+                    event.user.email,
                     event.timestamp,
                     event.arguments.mailboxDump
                 )
@@ -88,14 +89,14 @@ class SentryAnalyticsReporter(
             is DumpMailboxAnalyticsEvent -> {
                 val arguments = event.arguments
                 val result = when (arguments.origin) {
-                    DumpOrigin.ON_DEMAND -> DumpResult.Message("On-demand mailbox dump: ${event.user.name}, ${arguments.mailboxDump.name}", false)
+                    DumpOrigin.ON_DEMAND -> DumpResult.Message("On-demand mailbox dump: ${event.user.email}, ${arguments.mailboxDump.name}", false)
                     // Dumps from a synchronization lock are sent at ERROR level; on-demand dumps
                     // are sent at INFO.
-                    DumpOrigin.SYNCHRONIZATION_LOCK -> DumpResult.Message("Synchronization lock mailbox dump: ${event.user.name}, ${arguments.mailboxDump.name}", true)
+                    DumpOrigin.SYNCHRONIZATION_LOCK -> DumpResult.Message("Synchronization lock mailbox dump: ${event.user.email}, ${arguments.mailboxDump.name}", true)
                 }
                 sendMailboxDump(
                     result,
-                    event.user.name,
+                    event.user.email,
                     event.timestamp,
                     arguments.mailboxDump
                 )
@@ -113,7 +114,7 @@ class SentryAnalyticsReporter(
             dumpName = mailboxDump.name
             // Compression and Base64 encoding run on the IO dispatcher.
             dumpContent = withContext(config.ioDispatcher) {
-                Base64Encoder.encode(compressor.compress(mailboxDump.bytes()))
+                Base64Encoder.encode(compressor.compress(mailboxDump.content) as ByteArray)
             }
         }
 

@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import dumps.Dump;
+import app.report.Dump;
 
 /**
  * Event for a mailbox dump. The arguments carry where the dump was triggered (origin 1 or 2) and

@@ -3,7 +3,7 @@ package app.analytics2;
 import java.util.Collection;
 
 import app.flow.chunk.ParcelWriter;
-import app.mailbox.MailboxDump;
+import app.report.Dump;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,10 +97,10 @@ public final class SynchronizationSplitBrainAnalyticsEvent implements AnalyticsE
 		public final Throwable throwable;
 		
 		
-		public final MailboxDump mailboxDump;
+		public final Dump mailboxDump;
 
 		
-		public SplitBrainArguments(final long revisionNumber, final Collection<Integer> userRequestTypes, final Throwable throwable, final MailboxDump mailboxDump) {
+		public SplitBrainArguments(final long revisionNumber, final Collection<Integer> userRequestTypes, final Throwable throwable, final Dump mailboxDump) {
 			this.revisionNumber = revisionNumber;
 			this.userRequestTypes = userRequestTypes;
 			this.throwable = throwable;

@@ -1,7 +1,7 @@
 package app.intent
 
 import account.preview.AccountPreview
-import account.preview.AccountPreviewState
+import account.preview.AccountState as AccountPreviewState
 import android.content.Intent
 import android.net.Uri
 import android.os.Build

@@ -1,6 +1,6 @@
 package app.poll2
 
-import app.core.util.awaitCancellable
+import network.await as awaitCancellable
 import app.core.util.parseJsonBody
 import app.data.revision.EmptyJsonBody
 import app.http.newRequestBuilder

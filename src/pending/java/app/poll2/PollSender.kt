@@ -1,9 +1,9 @@
 package app.poll2
 
-import app.core.util.awaitCancellable
+import network.await as awaitCancellable
 import app.core.util.mapBranching
 import app.api.ApiResult
-import app.json.toJsonRequestBody
+import http.toRequestBody as toJsonRequestBody
 import com.squareup.moshi.Moshi
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.poll.entity.PollBody

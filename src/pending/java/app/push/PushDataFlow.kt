@@ -1,11 +1,10 @@
 package app.push
 
-import app.flow.DelayTicker
 import app.mail.data.AccountData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class PushDataFlow(private val upstream: DelayTicker<List<AccountData>>) : Flow<List<AccountData>> {
+class PushDataFlow(private val upstream: Flow<List<AccountData>>) : Flow<List<AccountData>> {
     override suspend fun collect(collector: FlowCollector<List<AccountData>>) {
         upstream.collect(object : FlowCollector<List<AccountData>> {
             override suspend fun emit(value: List<AccountData>) {

@@ -1,8 +1,8 @@
 package app.push.sender
 
-import app.rest.RequestResult
+import app.api.ApiResult
 import app.retry3.RetryConfigSource
-import app.retry3.RetryState
+import app.retry3.RetryConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -22,7 +22,7 @@ abstract class PushBaseDataSender<T>(
     private val retryFactory: RetryConfigSource = retryFactory
     private val callback: SyncCallback<T> = callback
 
-    private var retrySubscriber: RetryState? = null
+    private var retrySubscriber: RetryConfig? = null
     private var coroutineSubscriber: Job? = null
     private val mutex = Mutex()
 
@@ -71,7 +71,7 @@ abstract class PushBaseDataSender<T>(
                 while (!done && coroutineContext.isActive) {
                     val id = fetchLastId(data)
                     try {
-                        deliver(id, data).handle(
+                        deliver(id, data).fold(
                             { _ ->
                                 if (isActive) {
                                     val token = fetchToken(data)
@@ -99,7 +99,7 @@ abstract class PushBaseDataSender<T>(
 
     protected abstract suspend fun fetchLastId(data: T): Long
 
-    protected abstract suspend fun deliver(lastId: Long, data: T): RequestResult<Unit>
+    protected abstract suspend fun deliver(lastId: Long, data: T): ApiResult<Unit, ErrorEntity>
 
     protected abstract suspend fun fetchToken(data: T): String
 }
