@@ -55,15 +55,15 @@ class DataLockController(
             }
         }
         scope.launch(dispatcherSet.computeDispatcher) {
-            SessionStateObserver(context = this@DataLockController)
+            observeSessionState(this@DataLockController)
         }
         scope.launch(dispatcherSet.computeDispatcher) {
-            ObserveAccountStateContinuation(context = this@DataLockController)
+            observeAccountState()
         }
     }
 
     override suspend fun verifyPin(pinCode: String): DecryptionResult = withInitialization {
-        if (pinCode == preferences.putString(KEY_PIN, null)) {
+        if (pinCode == preferences.getString(KEY_PIN, null)) {
             lockState.value = SetLockState.SetUnlocked.INSTANCE
             resetWrongAttempts()
             DecryptionResult.Valid.INSTANCE
@@ -178,7 +178,7 @@ class DataLockController(
         }
     }
 
-    private fun updateSettings(
+    internal fun updateSettings(
         isPinSet: Boolean? = null,
         isBiometricSet: Boolean? = null,
         isBackgroundLock: Boolean? = null,
@@ -248,11 +248,11 @@ class DataLockController(
 
     // Check, if the encrypted pin code has been set
     private suspend fun hasBiometric(): Boolean =
-        preferences.putString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
+        preferences.getString(KEY_BIOMETRIC, null)?.isNotEmpty() == true
 
     // Check, if the pin has been set
     internal suspend fun hasPinCode() =
-        preferences.putString(KEY_PIN, null)?.isNotEmpty() == true
+        preferences.getString(KEY_PIN, null)?.isNotEmpty() == true
 
     // Clear the wrong attempts
     private suspend fun resetWrongAttempts() {

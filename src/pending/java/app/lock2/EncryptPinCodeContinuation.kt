@@ -4,7 +4,7 @@ import app.core.util.Base64Encoder
 import javax.crypto.Cipher
 
 internal suspend fun DataLockController.encryptPinCode(cipher: Cipher) {
-	val pinCode = preferences.putString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set.")
+	val pinCode = preferences.getString("lock_controller.pin_code_key", null) ?: throw UnsupportedOperationException("Pin code is not set.")
 	val cipherText = cipher.doFinal(pinCode.encodeToByteArray())
 	val iv = cipher.iv
 	// Layout: cipher text, then IV, then one byte with the IV size
@@ -16,5 +16,5 @@ internal suspend fun DataLockController.encryptPinCode(cipher: Cipher) {
 	}
 	// join waits for the write, so settings are enabled only after the encrypted copy is stored.
 	preferences.putStringAsync("lock_controller.encrypted_pin_code_key", Base64Encoder.encode(data)).join()
-	updateSettings(enabled = true)
+	updateSettings(isBiometricSet = true)
 }

@@ -6,7 +6,7 @@ import javax.crypto.Cipher
 internal suspend fun DataLockController.getPinCodeCipher(encryptionMode: Boolean): Cipher = when {
 	encryptionMode -> timer.createUserEncryptionCipher("lock_controller.lock_cipher")
 	else -> try {
-		preferences.putString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)?.let { cipherText ->
+		preferences.getString("lock_controller.encrypted_pin_code_key", null)?.let(Base64DataUri::decodeBase64)?.let { cipherText ->
 			val ivSize = cipherText.last().toInt()
 			timer.createUserDecryptionCipher("lock_controller.lock_cipher", ByteArray(ivSize).also {
 				// The IV sits just before the size byte: 40 bytes ending in 12 copy from index 27.
@@ -16,7 +16,7 @@ internal suspend fun DataLockController.getPinCodeCipher(encryptionMode: Boolean
 	} catch (error: Throwable) {
 		// Any failure clears the stored copy and disables the setting before rethrowing.
 		preferences.removeImmediately("lock_controller.encrypted_pin_code_key")
-		updateSettings(enabled = false)
+		updateSettings(isBiometricSet = false)
 		throw error
 	}
 }
