@@ -21,9 +21,9 @@ class DataAccountMailboxPrefetcher(
     private val scope: CoroutineScope,
     private val settings: DispatcherSet,
     private val accountLoader: UpgradeController,
-    private val repository: SubscriptionSource,
-    private val mailboxFactory: SessionFactory,
-    private val client: DatabaseFactory,
+    internal val account: SubscriptionSource,
+    internal val storage: SessionFactory,
+    internal val db: DatabaseFactory,
     internal val cacheStore: LocalSearchHistoryFactoryApi,
     internal val timeSource: IxmeToFactory
 ) : MailboxPrefetcher {

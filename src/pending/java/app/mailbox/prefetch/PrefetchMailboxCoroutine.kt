@@ -18,7 +18,7 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
 ): AccountMailboxElements {
     mailboxId.discard()
 
-    val mailboxScope = account.getScope(mailboxId)
+    val mailboxScope = account.subscribe(mailboxId)
     val preloadDatabaseSchema = PreloadDatabaseSchema(mailboxId)
     // Every database object is created whatever the flags say. The flags only decide whether its
     // handle is opened up front.
@@ -37,8 +37,8 @@ internal suspend fun DataAccountMailboxPrefetcher.prefetchMailbox(
     // The search history handle goes through cacheStore with the mailbox id rather than being
     // returned as is.
     val dbLocalSearchDeferred = if (shouldPrefetchLocalSearchDao) mailboxScope.async { cacheStore.create(mailboxId, localSearchHistoryDatabase.getDatabaseHandle()) } else null
-    val keyValueStorage = storage.create(mailboxScope, mailboxId)
-    val timeSourceStorage = timeSource.create(mailboxScope, mailboxId)
+    val keyValueStorage = storage.createSession(mailboxScope, mailboxId)
+    val timeSourceStorage = timeSource.createStorage(mailboxScope, mailboxId)
 
     // Each await suspends until its handle is open and rethrows any failure from opening it, so
     // one failed prefetch fails the whole call.
