@@ -8,10 +8,10 @@ import java.util.LinkedHashMap;
  * order are equal and hash alike, even though they iterate differently.
  */
 public final class DynamicMessagesExtendedData {
-    public final LinkedHashMap contentIdMessageDataMap;
+    public final LinkedHashMap<Long, MessageData> contentIdMessageDataMap;
     public final LinkedHashMap messageIdContentIdMap;
-    public final HashMap threadIdMessageCountMap;
-    public final HashMap threadIdTotalMessageCountMap;
+    public final HashMap<Long, Long> threadIdMessageCountMap;
+    public final HashMap<Long, Long> threadIdTotalMessageCountMap;
 
     /**
      * The four maps are stored as passed, with no copies. Later changes to them show through

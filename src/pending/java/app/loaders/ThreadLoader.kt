@@ -1,6 +1,6 @@
 package app.loaders
 
-import Pi.j_2
+import java.util.LinkedHashMap
 import app.coroutine3.TutorialMessageMapper
 import app.data.revision.SpecialIds
 import app.database.MessageSelectionQuery2
@@ -10,6 +10,7 @@ import app.dynamic.SortKey
 import app.flow.cache.ValueRetriever
 import app.index.IndexMap
 import app.mail.MessageFilterOption
+import app.mail.MessageIndex
 import app.mail.MessageIndexesContainer
 import app.mail.data.MessageIdSet
 import app.message.db.FtsMessageMatchQuery
@@ -52,12 +53,12 @@ class ThreadLoader(
         if (messageIdQueryResults?.isEmpty() == true) {
             // With no query the results are null and fall through, so only an empty match list
             // returns early.
-            return MessageIndexesContainer(IndexMap.EMPTY, emptyMap(), emptyMap())
+            return MessageIndexesContainer(IndexMap.EMPTY as IndexMap<Long, MessageIndex>, emptyMap(), emptyMap())
         }
         // 3. Query results used as the message id filter
         val messageIdQuerySet = messageIdQueryResults
         // 4. Cursor as set of IDs from MessageIdSet
-        val cursorMessageIds = mCursor?.messageIds
+        val cursorMessageIds = mCursor?.messageIdSet
         // 5. Message filter options (in case unread or marked or both filters selected)
         val unread = filters.contains(MessageFilterOption.UNREAD).let { if (it) true else null }
         // An unselected option is passed as null, never false, the same as unread above.
@@ -68,7 +69,7 @@ class ThreadLoader(
             && (unread == true || marked == true)) {
             // The exclusion list is built only for a non-search listing with unread or marked set;
             // otherwise null is passed.
-            buildList {
+            buildList<Long> {
                 // A listed id is never excluded when it is the label being browsed, so with
                 // mLabelId 10003 the list is just [10004].
                 if (mLabelId == null || mLabelId != 10003L) {
@@ -97,7 +98,7 @@ class ThreadLoader(
             SqlQueryLimit(0, n.toLong())
         }
         // 9. Sort key: MTIME for the special ids, CTIME otherwise
-        val sortKey = if (mLabelId in SpecialIds.MTIME_SORTED_IDS) SortKey.MTIME else SortKey.CTIME
+        val sortKey = if (mLabelId in SpecialIds.SPECIAL_IDS) SortKey.MTIME else SortKey.CTIME
         // 10. Message selection query
         val messageSelectionQuery = MessageSelectionQuery2(dynamicMessageSelectFilter, sortKey, messageLimit, requestContext)
         // The cast throws if the query returns another result type, and getOrThrow rethrows query
@@ -107,7 +108,7 @@ class ThreadLoader(
         val messageItemMap = if (mCursor is MessageIdSet.OrderedMessageIds) {
             // Ids missing from the result are dropped. associate keeps insertion order, so the map
             // follows orderedIds, and a repeated id keeps its first position.
-            mCursor.orderedIds.asSequence().mapNotNull { messageSelectResult.contentIdMessageDataMap[it] }
+            mCursor.messageIds.asSequence().mapNotNull { messageSelectResult.contentIdMessageDataMap[it] }
                 .associate { messageData -> messageData.id to TutorialMessageMapper.toMessageItem(messageData, mighty) }
         } else {
             // Otherwise, we can just use the filtered selections
@@ -117,7 +118,7 @@ class ThreadLoader(
         }
         // 12. Result set
         return MessageIndexesContainer(
-            IndexMap(j_2(messageItemMap)),
+            IndexMap(LinkedHashMap(messageItemMap)),
             messageSelectResult.threadIdMessageCountMap,
             messageSelectResult.threadIdTotalMessageCountMap
         )

@@ -3,7 +3,7 @@ package app.sync5
 import app.async.Clock
 import app.concurrent.DispatcherSet
 import app.draft.Change
-import app.filter.orZero
+import filter.orZero
 import batch.RequestBatch
 import app.request.model.RequestStatus
 import kotlin.time.DurationUnit
