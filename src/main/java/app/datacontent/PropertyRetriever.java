@@ -12,6 +12,6 @@ public interface PropertyRetriever {
      * @param properties Properties
      * @return Result
      */
-    Object retrieve(Iterable properties, kotlin.coroutines.Continuation<? super java.util.Map<android.net.Uri, content.ContentProperties>> completion);
+    Object retrieve(Iterable<android.net.Uri> properties, kotlin.coroutines.Continuation<? super java.util.Map<android.net.Uri, content.ContentProperties>> completion);
 
 }

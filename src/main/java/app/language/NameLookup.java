@@ -1,10 +1,11 @@
 package app.language;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.model2.ApplicationLanguage;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending detect seen from Java; the continuation carries the result.
  */
 public interface NameLookup {
-    Object detect(final String text, final ContinuationImpl continuation);
+    Object detect(final String text, final Continuation<? super ApplicationLanguage> continuation);
 }

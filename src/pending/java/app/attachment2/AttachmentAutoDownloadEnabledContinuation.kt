@@ -3,6 +3,7 @@ package app.attachment2
 import app.model2.NetworkState
 import app.settings2.AttachAutodownloadData
 import media.classify.FileCategory
+import app.attachment2.ForwardMessageUseCase as AttachmentAutoDownloadIsEnabledUseCase
 
 /**
  * Returns false on any network other than mobile, Wi-Fi or Ethernet, or when that network's master

@@ -1,5 +1,7 @@
 package app.attachment2
 
+import app.attachment2.LongTripleUseCase as AttachmentDownloadCancelUseCase
+
 /**
  * Cancels by calling messageDelete with the three ids that identify the download.
  */

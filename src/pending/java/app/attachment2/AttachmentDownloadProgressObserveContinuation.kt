@@ -3,6 +3,7 @@ package app.attachment2
 import app.model2.DownloadState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import app.attachment2.AttachmentDownloadRepositoryFactory as AttachmentDownloadProgressObserveUseCase
 
 /**
  * Suspends until the flow ends or fails, running each callback in the given scope's context.
@@ -17,7 +18,7 @@ suspend fun AttachmentDownloadProgressObserveUseCase.observeProgress(
     try {
         settings.threadFlowGet(accountId, messageId, attachmentId).collect { state ->
             withContext(scope.coroutineContext) {
-                AttachmentDownloadProgressEmitter(onProgress, state)
+                onProgress(state)
             }
         }
     } catch (ignored: Throwable) {

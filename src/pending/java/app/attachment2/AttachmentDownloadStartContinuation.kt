@@ -1,5 +1,7 @@
 package app.attachment2
 
+import app.attachment2.AttachmentDownloadUseCase as AttachmentDownloadStartUseCase
+
 suspend fun AttachmentDownloadStartUseCase.startDownload(
     accountId: Long, messageId: Long, attachmentId: Long,
     fileName: String, size: Long

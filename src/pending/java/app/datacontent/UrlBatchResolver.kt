@@ -3,6 +3,7 @@ package app.datacontent
 import android.net.Uri
 import app.concurrent.DispatcherSet
 import content.properties.ContentPropertiesRetriever
+import content.ContentProperties as UrlProperties
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -18,6 +19,6 @@ class UrlBatchResolver(
     override suspend fun retrieve(uris: Iterable<Uri>): Map<Uri, UrlProperties> =
         uris
             .map { uri ->
-                uri to coroutineScope { async(dataSource.computeDispatcher) { dispatcherProvider.retrieve(uri) } }
+                uri to coroutineScope { async(dataSource.computeDispatcher) { dispatcherProvider.getProperties(uri) } }
             }.associate { (uri, deferred) -> uri to deferred.await() }
 }

@@ -2,6 +2,7 @@ package app.events
 
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
+import app.events.ListQueryFunction as FenveDexListGetUseCase
 
 class FenveDexListPerform(
     private val useCase: FenveDexListGetUseCase,
@@ -14,7 +15,7 @@ class FenveDexListPerform(
      * Wraps the scope in MailboxFlagCheck and passes the stored arguments through to the contact
      * facade as given.
      */
-    suspend operator fun invoke() = useCase.contactFacade.fenveDexListGet(
+    suspend operator fun invoke() = useCase.source.fenveDexListGet(
         MailboxFlagCheck(recipientQuery),
         folderId,
         query,

@@ -1,9 +1,9 @@
 package app.language
 
 import app.async.Clock
-import app.extensions.orFalse
+import app.ext.orFalse
 import app.keyvaluestorage.KeyValueStorageMapper
-import app.util.awaitAttemptResult
+import app.core.util.awaitCallbacks as awaitAttemptResult
 import com.google.mlkit.common.model.DownloadConditions
 import com.google.mlkit.common.model.RemoteModelManager
 import com.google.mlkit.nl.translate.TranslateLanguage
@@ -52,7 +52,7 @@ class GoogleMlKitTranslationLanguageModelManager(
      * Actions run in queue order, so a removal followed by a usage update differs from the
      * reverse.
      */
-    private suspend fun applyPendingActions() {
+    internal suspend fun applyPendingActions() {
         stateMutex.withLock {
             var state = loadState()
             actionQueue.forEach { action ->
@@ -169,7 +169,7 @@ class GoogleMlKitTranslationLanguageModelManager(
     }
 
     private suspend fun saveState(state: TranslationLanguageModelManagerState) {
-        storage.putString(KEY_STATE, stateJsonAdapter.toJson(state)).join()
+        storage.putStringAsync(KEY_STATE, stateJsonAdapter.toJson(state)).join()
     }
 
 

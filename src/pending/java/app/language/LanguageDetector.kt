@@ -18,7 +18,7 @@ class LanguageDetector(
         LanguageIdentification.getClient(LanguageIdentificationOptions.Builder().build())
     }
 
-    override suspend fun lookup(name: String): ApplicationLanguage? {
+    override suspend fun detect(name: String): ApplicationLanguage? {
         // If the best guess fails, is undetermined or matches no ApplicationLanguage, the ranked
         // candidates are tried and the first match wins.
         return identifyLanguage(name) ?: firstKnownLanguage(name)

@@ -1,6 +1,7 @@
 package app.storage3
 
 import media.classify.FileCategory
+import app.storage3.AttachmentSettingObserver as StorageAttachmentsDeleteUseCase
 
 /**
  * Deletes attachments of the media types whose flags are set.

@@ -4,6 +4,7 @@ import app.database.MessageFilterQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import app.storage3.StorageUsedSpaceObserver as StorageUsedSpaceAttachmentObserveUseCase
 
 class UsedSpaceAttachmentObserveContinuation(
     private val useCase: StorageUsedSpaceAttachmentObserveUseCase,

@@ -14,5 +14,5 @@ class TutorialStatusFetch(
     /**
      * A null request is passed to the data source unchanged.
      */
-    suspend operator fun invoke() = facade.dataSource.getTutorialStatus(request)
+    suspend operator fun invoke() = facade.getTutorialStatus(request)
 }

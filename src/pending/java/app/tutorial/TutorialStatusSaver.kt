@@ -16,5 +16,5 @@ class TutorialStatusSaver(
     /**
      * Stores the status for this request; a null request is passed through unchanged.
      */
-    suspend operator fun invoke() = facade.dataSource.setTutorialStatus(request, status)
+    suspend operator fun invoke() = facade.setTutorialStatus(request, status)
 }

@@ -13,14 +13,15 @@ import net.calrarex.mail.data.mail.userrequest.Effect
  */
 class UnreadCountsRequest(
     private val threadIdList: List<Long>,
-    private val entryMapper: (Map<Long, Long>) -> List<Any?>
+    private val entryMapper: (Map<Long, Long>) -> Any?
 ) : Effect {
 
     override suspend fun apply(transaction: TransactionOperations<*, *>): List<Any?> {
         @Suppress("UNCHECKED_CAST")
         val receiver = transaction as QueryReceiver<ReadQuery<*>>
         val counts = performQuery(ThreadMessageCountQuery(threadIdList.distinct()), receiver).getOrThrow()
-        return entryMapper(counts)
+        @Suppress("UNCHECKED_CAST")
+        return entryMapper(counts) as List<Any?>
     }
 
     override fun isEmpty(): Boolean = false

@@ -9,7 +9,7 @@ import app.flags.FlagsContinuation;
 public interface AvatarFacade {
     Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<?>> continuation);
 
-    Object observeAvatar(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object refreshImages(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object refreshSelectedAccountAvatar(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 

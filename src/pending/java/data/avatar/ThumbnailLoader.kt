@@ -78,7 +78,7 @@ internal class ThumbnailLoader(
         return extraFlow ?: flowOf(null)
     }
 
-    override suspend fun observeAvatar() {
+    override suspend fun refreshImages() {
         repository.refreshAvatars()
     }
 

@@ -1,6 +1,6 @@
 package app.core.util
 
-import app.remote.TelnoNorRemote
+import app.json.TelnoNorRemote
 import com.squareup.moshi.JsonAdapter
 import okhttp3.Response
 

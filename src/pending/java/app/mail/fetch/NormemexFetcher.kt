@@ -17,6 +17,7 @@ import core.database.QueryReceiver
 import core.database.TransactionOperations
 import net.calrarex.mail.data.model.Normemex
 import net.calrarex.mail.data.model.NormemexJsonAdapter
+import app.json.TelnoNorRemote
 
 class NormemexFetcher(private val api: Moshi): ValueRetriever<SettingsGeneralData> {
 
