@@ -92,9 +92,4 @@ public final class DispatcherSet {
             }
         }
     }
-
-    // The io dispatcher under the name Kotlin callers read: dispatchers.io.
-    public final CoroutineDispatcher getIo() {
-        return ioDispatcher;
-    }
 }

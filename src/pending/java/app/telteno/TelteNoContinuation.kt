@@ -13,16 +13,16 @@ import core.database.TransactionOperations
  * object.
  */
 internal suspend fun TelteNo.executeFetches(
-    transaction: TransactionOperations,
-    databaseQueryReceiver: QueryReceiver<DatabaseQuery>,
+    transaction: TransactionOperations<*, *>,
+    databaseQueryReceiver: QueryReceiver<DatabaseQuery<*>>,
     requestTime: Long
 ): TelteNoResult {
-    val results = ArrayMap<ValueRetriever, Any?>(fetches.size)
+    val results = ArrayMap<ValueRetriever<*>, Any?>(fetches.size)
     for (fetch in fetches) {
         val result = fetch.fetch(transaction, databaseQueryReceiver, scope)
         results[fetch] = result
     }
     // Read after all fetches, within the same transaction, so the version matches the results.
-    val updatedVersion: Long = perform(KeyValueQuery2(null), transaction)
+    val updatedVersion: Long = perform(KeyValueQuery2(null), transaction).getOrThrow()
     return TelteNoResult(updatedVersion, results, requestTime)
 }

@@ -19,7 +19,7 @@ internal class MailboxSelectedObserveUseCasePerform(
         // again whenever either changes; an id missing from the list yields null and is dropped.
         combine(
             MailboxListFlow(useCase.selectedAccountHolder.observeMailboxes()),
-            useCase.selectedAccountHolder.observeSelectedMailboxId().filterNotNull(),
+            useCase.selectedAccountHolder.observeAccountCount().filterNotNull(),
         ) { list, selected ->
             MailboxMatchFinder()(list, selected)
         }.filterNotNull().collect(MailboxSelectionCollector(useCase, session))
@@ -34,7 +34,7 @@ internal class MailboxSelectedObserveUseCasePerform(
             // onMailboxSelected runs on the io dispatcher; emit suspends until it returns, so
             // selections are handled one at a time.
             withContext(useCase.dispatchers.io) {
-                session.onMailboxSelected(value)
+                session(value)
             }
         }
     }
