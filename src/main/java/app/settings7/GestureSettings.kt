@@ -39,6 +39,29 @@ interface GestureSettings {
     fun themeSetting(): Setting<SettingKey, ThemeSetting>
     fun messageActions(): Setting<SettingKey, Array<MessageAction>>
 
+    // The names the settings use cases call these by.
+    fun accountState(): Flow<SettingKey> = observeSettings()
+    fun keyChanges(): Flow<SettingKey> = observeSettings()
+    fun orientationLockFlow(): Flow<SettingKey> = observeSettings()
+    fun keepTimeSetting() = keepTime()
+    fun orientationLockSetting() = orientationSetting()
+    fun getJobSetting() = mobileAutodownloadEnabled()
+    fun getImageSetting() = mobileImageLimit()
+    fun getVideoSetting() = mobileVideoLimit()
+    fun getDefaultValue() = mobileTotalLimit()
+    fun getOtherSetting() = mobileOtherLimit()
+    val autodownloadMobile get() = mobileAutodownloadEnabled()
+    val autodownloadMobileImage get() = mobileImageLimit()
+    val autodownloadMobileVideo get() = mobileVideoLimit()
+    val autodownloadMobileDocument get() = mobileTotalLimit()
+    val autodownloadMobileOther get() = mobileOtherLimit()
+    val autodownloadWifi get() = wifiAutodownloadEnabled()
+    val autodownloadWifiImage get() = wifiImageLimit()
+    val autodownloadWifiVideo get() = wifiVideoLimit()
+    val autodownloadWifiDocument get() = wifiTotalLimit()
+    val autodownloadWifiOther get() = wifiOtherLimit()
+    val keepTime get() = keepTime()
+
     /**
      * The name is the stored title, so a key is saved as "setting_" and its name in lower case.
      * FILE_CLEANUP stores nothing: it only tells observers to remove expired files.

@@ -20,6 +20,13 @@ public final class DispatcherSet {
     public final Executor ioExecutor;
     public final Executor computeExecutor;
 
+    // The main dispatcher and executor under the names callers that hand results to the screen
+    // read, and the compute dispatcher that settings flows run on.
+    public final CoroutineDispatcher dispatcher;
+    public final CoroutineDispatcher context;
+    public final Executor executor;
+    public final CoroutineDispatcher flowDispatcher;
+
     /**
      * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
      * services. The serial source contributes only its service.
@@ -45,6 +52,10 @@ public final class DispatcherSet {
         mainExecutor = mainSource.executor;
         ioExecutor = ioSource.executor;
         computeExecutor = computeSource.executor;
+        dispatcher = mainDispatcher;
+        context = mainDispatcher;
+        executor = mainExecutor;
+        flowDispatcher = computeDispatcher;
 
     }
 
@@ -91,10 +102,5 @@ public final class DispatcherSet {
                 executor = (ex != null) ? ex : new DispatcherExecutor(dispatcher);
             }
         }
-    }
-
-    // The io dispatcher under the name Kotlin callers read: dispatchers.io.
-    public final CoroutineDispatcher getIo() {
-        return ioDispatcher;
     }
 }

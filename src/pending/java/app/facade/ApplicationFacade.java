@@ -32,7 +32,7 @@ public interface ApplicationFacade {
 
     void registerListener(AppUpdateListener appUpdateListener);
 
-    Object checkForUpdate(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object checkForUpdate(kotlin.coroutines.Continuation<? super app.storage2.StorageStatistics> continuation);
 
     void reset();
 

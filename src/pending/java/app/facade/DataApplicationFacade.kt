@@ -17,6 +17,7 @@ import app.providers.ScreenBinder
 import app.push.PushLifecycle
 import app.storage.ResultListener
 import app.storage.SuspendAction
+import app.storage2.StorageStatistics
 import app.storage4.UsageUpdateListener
 import app.update.UpdateManager
 import app.update2.DownloadState
@@ -38,7 +39,7 @@ class DataApplicationFacade(
     private val upgradeController: UpgradeController,
     private val updateManager: UpdateManager,
     private val resultListener: ResultListener,
-    private val suspendAction: SuspendAction<*>,
+    private val suspendAction: SuspendAction<StorageStatistics>,
     private val usageUpdateListener: UsageUpdateListener,
     private val settings: CaiManager,
     private val lockStorage: LockStorage,
@@ -132,8 +133,8 @@ class DataApplicationFacade(
         return updateManager.startUpdateFlow(q, i, a)
     }
 
-    override suspend fun checkForUpdate() {
-        suspendAction.invoke()
+    override suspend fun checkForUpdate(): StorageStatistics {
+        return suspendAction.invoke()
     }
 
     override fun observeUpdateEvents(): Flow<DownloadState> {

@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 interface IdentityRepository {
     val buffer: MutableSharedFlow<Identity>
 
-    val identities: Setting.EntityFlowSetting<Identity>
+    val identities: Setting.BooleanSetting<Identity>
 
-    val updates: Setting.EntityFlowSetting<Identity>
+    val updates: Setting.BooleanSetting<Identity>
 
-    val identity: Setting.EntityFlowStringSetting<Identity, TimeRange>
+    val identity: Setting.GenericSetting<Identity, TimeRange>
 
-    val identityList: Setting.EntityFlowStringSetting<Identity, SenderDisplaySetting>
+    val identityList: Setting.GenericSetting<Identity, SenderDisplaySetting>
 
-    val defaults: Setting.EntityFlowSetting<Identity>
+    val defaults: Setting.BooleanSetting<Identity>
 
     interface Identity : Setting2
 

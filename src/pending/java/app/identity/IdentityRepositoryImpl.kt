@@ -29,36 +29,36 @@ class IdentityRepositoryImpl(
         IdentityRepositoryCallback()
     }
 
-    override val identities: Setting.EntityFlowSetting<IdentityRepository.Identity>
+    override val identities: Setting.BooleanSetting<IdentityRepository.Identity>
         get() = identitiesFlow.value
 
     private val identitiesFlow = lazy {
-        Setting.EntityFlowSetting(addFlow.value)
+        Setting.BooleanSetting(IdentityRepository.SettingKey.NOTIFICATION_ENABLED, addFlow.value, true)
     }
 
-    override val updates: Setting.EntityFlowSetting<IdentityRepository.Identity>
+    override val updates: Setting.BooleanSetting<IdentityRepository.Identity>
         get() = updatesFlow.value
 
     private val identityFlow = lazy {
-        Setting.EntityFlowStringSetting<IdentityRepository.Identity, TimeRange>(addFlow.value)
+        Setting.GenericSetting<IdentityRepository.Identity, TimeRange>(IdentityRepository.SettingKey.NOTIFICATION_TIME, addFlow.value, DataMailboxSettingsConstants.defaultCacheRange, DataMailboxSettingsConstants.defaultConverter as (TimeRange) -> String, DataMailboxSettingsConstants.defaultValidator as (String) -> TimeRange)
     }
-    override val identity: Setting.EntityFlowStringSetting<IdentityRepository.Identity, TimeRange>
+    override val identity: Setting.GenericSetting<IdentityRepository.Identity, TimeRange>
         get() = identityFlow.value
 
     private val defaultsFlow = lazy {
-        Setting.EntityFlowSetting(addFlow.value)
+        Setting.BooleanSetting(IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT, addFlow.value, true)
     }
-    override val identityList: Setting.EntityFlowStringSetting<IdentityRepository.Identity, SenderDisplaySetting>
+    override val identityList: Setting.GenericSetting<IdentityRepository.Identity, SenderDisplaySetting>
         get() = identityListFlow.value
 
     private val identityListFlow = lazy {
-        Setting.EntityFlowStringSetting<IdentityRepository.Identity, SenderDisplaySetting>(addFlow.value)
+        Setting.GenericSetting<IdentityRepository.Identity, SenderDisplaySetting>(IdentityRepository.SettingKey.IMN_DISPLAY_SENDER, addFlow.value, SenderDisplaySetting.NAME, DataMailboxSettingsConstants.nameAccessor as (SenderDisplaySetting) -> String, DataMailboxSettingsConstants.defaultPolicy as (String) -> SenderDisplaySetting)
     }
-    override val defaults: Setting.EntityFlowSetting<IdentityRepository.Identity>
+    override val defaults: Setting.BooleanSetting<IdentityRepository.Identity>
         get() = defaultsFlow.value
 
     private val updatesFlow = lazy {
-        Setting.EntityFlowSetting(addFlow.value)
+        Setting.BooleanSetting(IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET, addFlow.value, true)
     }
 
     inner class IdentityRepositoryCallback : SettingRepository<IdentityRepository.Identity> {
@@ -84,7 +84,7 @@ class IdentityRepositoryImpl(
             key: String,
             default: String
         ): String {
-            return api.putString(
+            return api.getString(
                 key.lowercase(),
                 default
             ) ?: default
@@ -110,7 +110,7 @@ class IdentityRepositoryImpl(
             default
         )
 
-        override suspend fun saveSetting(item: Setting2) {
+        override suspend fun saveSetting(item: IdentityRepository.Identity) {
             // Throws ClassCastException when item is not an Identity. Suspends while the buffer is
             // full.
             buffer.emit(item as IdentityRepository.Identity)

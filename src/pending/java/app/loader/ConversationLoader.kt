@@ -45,7 +45,7 @@ class ConversationLoader(
         receiver: QueryReceiver<*>,
         context: Job
     ): IndexMap<Long, AttachmentMessageIndex> {
-        val ids = folderIdSet(source, false, false).let {
+        val ids = source.folderIdSet(false, false).let {
 
             val category = (source as? AttachmentFilter.CategoryFilter)?.attachmentCategory
             // Null unless the source is a CategoryFilter, which leaves the selection unrestricted
@@ -94,7 +94,7 @@ class ConversationLoader(
         // Passing null for requestedContentIds makes the search results, not a list of threads,
         // decide which attachments are fetched.
         val messageToAttachments = AttachmentIdsQuery2(ids, category, null, true, context).perform(receiver)
-        val filter = folderIdSet(source, true, true)
+        val filter = source.folderIdSet(true, true)
         // The category is already applied by AttachmentIdsQuery2 above, so categories is null
         // here. messageIds limits the rows to the keys of the search result.
         val threads = SelectionCountQuery(

@@ -1,9 +1,14 @@
 package app.settings6
 
+import app.concurrent.DispatcherSet as AppDispatchers
+import app.crypto.proxy.CryptoService as LockStateRepository
+import app.facade.ApplicationFacade as AppStorageInfo
+import app.model2.LockState
 import app.settings2.ApplicationLockState
 import app.settings2.ApplicationSettingsState
 import app.settings2.OrientationState
 import app.settings7.GestureSettings
+import kotlinx.coroutines.CoroutineScope as AppSettingsStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -23,7 +28,7 @@ class ApplicationStateObserver(
 ) {
     operator fun invoke(
         settingsStore : AppSettingsStore,
-        userScope : LaunchSyncTask
+        userScope : (ApplicationSettingsState) -> Unit
     ): Job = settingsStore.launch {
         val keysList = settingsType.observeSettings()
         // Only orientation-lock key changes cause a re-read; any state other than UNLOCKED counts
@@ -38,9 +43,9 @@ class ApplicationStateObserver(
             settingsStore,
             SharingStarted.WhileSubscribed(),
             settingsType.orientationSetting().get() != OrientationState.UNLOCKED)
-        val applicationLock = lockState.lockStates().map {
+        val applicationLock = lockState.observeState().map {
             when(it) {
-                LockState.Initializing -> ApplicationLockState.NOT_SET
+                is LockState.Initializing -> ApplicationLockState.NOT_SET
                 is LockState.LockData -> {
                     // Biometric without a PIN falls through to NOT_SET.
                     when {
@@ -49,6 +54,7 @@ class ApplicationStateObserver(
                         else-> ApplicationLockState.NOT_SET
                     }
                 }
+                else -> ApplicationLockState.NOT_SET
             }
         }
 
@@ -65,7 +71,7 @@ class ApplicationStateObserver(
         // dispatcher.
         applicationSettingsState.collect { a ->
             withContext(dispatchers.io){
-                userScope.observeApplicationState(a)
+                userScope(a)
             }
         }
     }

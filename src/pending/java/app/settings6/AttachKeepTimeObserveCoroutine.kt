@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 suspend fun attachKeepTimeObserveCoroutine(
-    loader: SettingsAttachKeepTimeObserveUseCase,
+    loader: SettingsItemLoader,
     logoutContext: CoroutineScope,
     onChanged: MiscStatementLambda
 ) {

@@ -1,6 +1,7 @@
 package app.settings6
 
 import app.settings2.AutodownloadState
+import app.settings6.ConnectionStateUseCase.toConnectionState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.coroutineScope
 // Writes every mobile autodownload setting concurrently and waits until all of them are stored.
 class SetMobileAutodownloadCoroutine(
     val mode:AutodownloadState,
-    val settings:SettingsAutodownloadSetMobileUseCase) {
+    val settings:ConnectionStateUseCase) {
     suspend operator fun invoke() {
         when(mode){
             // Disabled turns the job flag off and resets each type to its default rather than

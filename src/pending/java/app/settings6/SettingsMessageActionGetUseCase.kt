@@ -1,7 +1,8 @@
 package app.settings6
 
 import app.concurrent.DispatcherSet
-import app.model2.ModelItem
+import app.coroutine.launchSyncTask
+import app.filetype.MessageAction as ModelItem
 import app.settings7.GestureSettings
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
@@ -15,8 +16,8 @@ class SettingsMessageActionGetUseCase(
      * Reads the message actions on the compute dispatcher and passes the array to the callback.
      * The returned Job lets the caller cancel it.
      */
-    override fun invoke(scope: CoroutineScope, callback: (Array<ModelItem>) -> Unit): Job {
-        return scope.launchSyncTask(dispatcher = useCaseConfig.computeDispatcher, callback = callback) {
+    override fun invoke(scope: CoroutineScope, callback: (Result<Array<ModelItem>>) -> Unit): Job {
+        return scope.launchSyncTask(dispatcher = useCaseConfig.computeDispatcher, consumer = callback) {
             repository.messageActions().get()
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 suspend fun themeObserveCoroutine(
-    loader: SettingsApplicationThemeStateObserveUseCase,
+    loader: SettingsStatusLoader,
     logoutContext: CoroutineScope,
     onChanged: (ThemeSetting) -> Unit
 ) {
