@@ -2,7 +2,7 @@ package analytics3;
 
 import android.database.Cursor;
 
-import analytics2.AnalyticsEvent;
+import analytics2.SelbeRoAnalyticsEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class EventRowMapper implements Function1 {
             Cursor cursor = ((CursorReader) obj).cursor;
             // Reads by position from the id, timestamp, path_segments projection: path_segments,
             // then id, then timestamp.
-            return new AnalyticsEvent(
+            return new SelbeRoAnalyticsEvent(
                 cursor.getString(2),
                 cursor.getLong(0),
                 cursor.getLong(1)

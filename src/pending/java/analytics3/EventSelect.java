@@ -12,7 +12,7 @@ import app.support.SqlQueryLimit;
 
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
-public final class EventSelect extends DatabaseQuery<java.util.List<analytics2.AnalyticsEvent>> {
+public final class EventSelect extends DatabaseQuery<java.util.List<analytics2.SelbeRoAnalyticsEvent>> {
 
     public final SqlQueryLimit filter;
 
@@ -22,7 +22,7 @@ public final class EventSelect extends DatabaseQuery<java.util.List<analytics2.A
     }
 
     @Override
-    public java.util.List<analytics2.AnalyticsEvent> read(DatabaseReader databaseReader) {
+    public java.util.List<analytics2.SelbeRoAnalyticsEvent> read(DatabaseReader databaseReader) {
         SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("event");
 
         queryBuilder.columns(new String[] {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import preload2.PreloadStateHandler
-import preloadmodel.DataFileManager
-import preloadmodel.PreloadState
+import mailbox.EntryItem as DataFileManager
+import mailbox.RemoteUiState as PreloadState
 
 /**
  * Streams preload progress from the repository to the state handler. invoke suspends for as long
@@ -19,12 +19,12 @@ class PerformPreloadProgress(
 ) {
 
     suspend operator fun invoke() {
-        val stateFlow = owner.preloadRepository.itemsFlow()
+        val stateFlow = owner.mailboxFacade.observeMailboxes()
 
         // flowOn moves only the upstream mapping to the background dispatcher; the handler still
         // runs in the caller's context.
         PreloadProgressFlow(stateFlow, messageId)
-            .flowOn(owner.dispatchers.background)
+            .flowOn(owner.dispatchers.computeDispatcher)
             .collect(PreloadProgressCollector(state))
     }
 
@@ -32,7 +32,7 @@ class PerformPreloadProgress(
         private val state: PreloadStateHandler
     ) : FlowCollector<List<PreloadState.Progress>> {
 
-        override suspend fun emit(value: List<PreloadState.Progress>): Unit = state.invoke(value)
+        override suspend fun emit(value: List<PreloadState.Progress>) { state.invoke(value) }
     }
 
     private class PreloadProgressFlow(
@@ -54,9 +54,9 @@ class PerformPreloadProgress(
             // not in progress.
             val result = if (messageId != null) {
                 val item = value.firstOrNull { it.id == messageId }
-                listOfNotNull(item?.state as? PreloadState.Progress)
+                listOfNotNull(item?.remoteUiState as? PreloadState.Progress)
             } else {
-                value.mapNotNull { it.state as? PreloadState.Progress }
+                value.mapNotNull { it.remoteUiState as? PreloadState.Progress }
             }
 
             // Every upstream value emits a list, even an empty one.

@@ -1,7 +1,7 @@
 package selbero.analytics
 
-import account.AccountKind
-import account.AccountRecord
+import app.mail.data.AccountState
+import app.mail.data.AccountData as AccountRecord
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -22,10 +22,14 @@ internal class AccountsFlow(
         override suspend fun emit(value: List<AccountRecord>?) {
             // Only records passing isUnsetState count, and duplicate values collapse into one.
             val emails = value?.asSequence()
-                ?.filter(AccountKind::isUnsetState)
-                ?.map(AccountRecord::field)
+                ?.filter(AccountRecord::isUnsetState)
+                ?.map(AccountRecord::email)
                 ?.toSet()
             downstream.emit(emails ?: emptySet())
         }
     }
 }
+
+// Accounts that are not initialized yet or already synchronized.
+private fun AccountRecord.isUnsetState() =
+    state == AccountState.UNINITIALIZED || state == AccountState.SYNCHRONIZED

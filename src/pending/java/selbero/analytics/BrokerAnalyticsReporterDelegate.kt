@@ -3,14 +3,14 @@ package selbero.analytics
 import app.account.DataAccountManagerApi
 import analytics.broker.AnalyticsBroker
 import analytics.broker.TokenHolder
-import collection.LongKeyMap
+import kotlin.collections.HashMap as LongKeyMap
 import app.async.Either
 import app.async.MutexedInstance
 import core.database.QueryTransaction
-import entity.BrokerAnalyticsEvent
+import analytics2.SelbeRoAnalyticsBrokerEvent as BrokerAnalyticsEvent
 import app.analytics2.AnalyticsEvent
-import execution.executeRead
-import execution.executeWrite
+import app.core.util.perform as executeRead
+import app.core.util.perform as executeWrite
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import provider.InstanceProvider
+import dagger.Lazy as InstanceProvider
 import analytics3.BrokerEventDelete
 import analytics3.BrokerEventInsert
 import analytics3.BrokerEventSelect
@@ -44,7 +44,7 @@ internal class BrokerAnalyticsReporterDelegate(
     private val sessionState = MutableStateFlow<EventSender?>(null)
 
     override suspend fun deliverAfterDelay(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         delay: Long
     ): Any? {
         val query = BrokerEventSelect(SqlQueryLimit(0, delay))
@@ -75,7 +75,7 @@ internal class BrokerAnalyticsReporterDelegate(
     }
 
     override suspend fun sendReport(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         event: AnalyticsEvent<*>
     ): Any? {
         // An event that yields no payload is not stored.
@@ -88,7 +88,7 @@ internal class BrokerAnalyticsReporterDelegate(
     }
 
     override suspend fun deliver(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         brokerEvent: BrokerAnalyticsEvent
     ): Any? {
         // Only this one event id is deleted.
@@ -117,6 +117,6 @@ internal class BrokerAnalyticsReporterDelegate(
             return true
         }
         val result = sender.send(event)
-        return result is Either.Left
+        return result is Either.Left<*, *>
     }
 }

@@ -2,7 +2,7 @@ package selbero.analytics
 
 import analytics.broker2.SuspendStringProvider
 import app.mail.data.AccountType
-import lookup.getAccountIdByEmail
+import account.lookup.getAccountIdByEmail
 import kotlin.jvm.internal.Ref
 
 internal class BrokerTokenProvider(
@@ -12,7 +12,7 @@ internal class BrokerTokenProvider(
 ) : SuspendStringProvider {
 
     override suspend fun fetchString(): String {
-        val provider = owner.analyticsProvider.value
+        val provider = owner.analyticsProvider
         val accountId = provider.getAccountIdByEmail(email)
         val token = provider.getAccessToken(accountId, AccountType.ANALYTICS)
         // Stores the token in the shared holder, which the paired login sender also reads.

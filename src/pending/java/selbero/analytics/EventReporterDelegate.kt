@@ -2,10 +2,10 @@ package selbero.analytics
 
 import app.analytics3.EventCodec
 import core.database.QueryTransaction
-import entity.StoredAnalyticsEvent
+import analytics2.SelbeRoAnalyticsEvent as StoredAnalyticsEvent
 import app.analytics2.AnalyticsEvent
-import execution.executeRead
-import execution.executeWrite
+import app.core.util.perform as executeRead
+import app.core.util.perform as executeWrite
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ internal class EventReporterDelegate(
     private val clock: AnalyticsSender,
 ) : ReporterBridge<StoredAnalyticsEvent> {
     override suspend fun deliverAfterDelay(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         delay: Long
     ): Any? {
         val query = EventSelect(SqlQueryLimit(0, delay))
@@ -35,7 +35,7 @@ internal class EventReporterDelegate(
     }
 
     override suspend fun sendReport(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         event: AnalyticsEvent<*>
     ): Any? {
         // Milliseconds are truncated to whole seconds, so 90_500 ms is stored as 90.
@@ -48,7 +48,7 @@ internal class EventReporterDelegate(
     }
 
     override suspend fun deliver(
-        transaction: QueryTransaction,
+        transaction: QueryTransaction<*, *>,
         event: StoredAnalyticsEvent
     ): Any? {
         val delete = EventDelete(ProviderUtils.singletonLongList(event.id))
@@ -59,7 +59,7 @@ internal class EventReporterDelegate(
      * This always returns true, whatever the send call does, once parsing has returned.
      */
     override suspend fun deliverBatch(event: StoredAnalyticsEvent): Boolean {
-        val name = dataSource.parse(event.data)
+        val name = dataSource.parse(event.pathSegments)
         clock.send(name)
 
         return true
