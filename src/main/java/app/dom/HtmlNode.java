@@ -22,7 +22,7 @@ public interface HtmlNode {
 
     boolean isTextNode();
 
-    ArrayList getChildren();
+    ArrayList<HtmlNode> getChildren();
 
     String getData();
 

@@ -15,8 +15,7 @@ class AuthRepeatController(
     private val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
 ) : RetryPolicy {
-    override val delay: Long
-        get() = 5_000
+    override fun getDelay(): Long = 5_000
     private var running: Boolean = true
     private var changed: Boolean = false
     private var pollJob: Job? = null

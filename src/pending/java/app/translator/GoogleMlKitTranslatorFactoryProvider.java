@@ -2,16 +2,16 @@ package app.translator;
 
 import app.concurrent.DispatcherSet;
 import app.language.ModelSnapshotStore;
-import app.settings.SettingsStore;
+import network.NetworkStateProvider;
 import javax.inject.Provider;
 
 public final class GoogleMlKitTranslatorFactoryProvider implements Provider {
     public final Provider<DispatcherSet> context;
     public final Provider<ModelSnapshotStore> connectivity;
-    public final Provider<SettingsStore> settings;
+    public final Provider<NetworkStateProvider> settings;
 
     public GoogleMlKitTranslatorFactoryProvider(Provider<DispatcherSet> context,
-                               Provider<ModelSnapshotStore> connectivity, Provider<SettingsStore> settings) {
+                               Provider<ModelSnapshotStore> connectivity, Provider<NetworkStateProvider> settings) {
         this.context = context;
         this.connectivity = connectivity;
         this.settings = settings;
@@ -24,7 +24,7 @@ public final class GoogleMlKitTranslatorFactoryProvider implements Provider {
         DispatcherSet dispatcher = context.get();
         ModelSnapshotStore store = connectivity.get();
         // This local shadows the field, so the field is reached through this.
-        SettingsStore settings = this.settings.get();
+        NetworkStateProvider settings = this.settings.get();
         return new MlKitTranslatorFactory(dispatcher, store, settings);
     }
 }

@@ -277,7 +277,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
                 // The source translator is requested before the body check, so this happens even
                 // for a document without a body.
                 it.getTranslator(
-                    langCode = source, addProgress = true
+                    source = source, segmented = true
                 )
 
 

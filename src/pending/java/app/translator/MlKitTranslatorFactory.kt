@@ -6,14 +6,14 @@ import app.model2.NetworkState
 import exceptions.TranslationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import settings.SettingsHolder
+import network.NetworkStateProvider
 import translation.model.Language
 import translation.model.TranslationError
 
 class MlKitTranslatorFactory(
     private val config: DispatcherSet,
     private val modelManager: ModelSnapshotStore,
-    private val settings: SettingsHolder
+    private val settings: NetworkStateProvider
 ) : TranslationBackend {
 
     override suspend fun translateSegment(
@@ -23,7 +23,7 @@ class MlKitTranslatorFactory(
         val error = TranslationError.MODEL_DOWNLOAD_OFFLINE
         val models = Pair(source, target)
         // Suspends until settings publish a non-null network state.
-        val network = settings.networkStateFlow.first { it != null }
+        val network = settings.networkState().first { it != null }
         val saved = modelManager.isModelDownloaded(models)
 
         // Offline with no saved record for the pair means no model can be used or fetched, so fail
