@@ -70,6 +70,8 @@ import app.sync.actor.ClientActorOperations
 import app.sync.actor.ClientEvent
 import app.sync9.ActorFactory
 import app.sync9.BatchHandler
+import app.api.ApiResult
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import app.sync9.UserRequestAction
 import app.flow.chunk.TaskAwaiter.Companion.hasFlag
 import app.attachment.AttachmentPagingSource
@@ -421,7 +423,7 @@ class DataSynchronizer(
         return this.mailFlow
     }
 
-    override suspend fun processBatch(id: Long, responses: Map<Long, Any>) {
+    override suspend fun processBatch(id: Long, responses: Map<String, ApiResult<*, ErrorEntity>>) {
         dataActor.send(SyncAction.UserRequestResponsesAction(id, responses))
     }
 

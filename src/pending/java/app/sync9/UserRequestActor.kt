@@ -64,7 +64,7 @@ internal class UserRequestActor(
         // This order must match the mapValues iteration below, or responses would attach to the
         // wrong keys.
         val endpoints = request.requestMap.values.toTypedArray()
-        val batchApi = batchBuilder.batch(*endpoints, request.expectedRevision)
+        val batchApi = batchBuilder.batch(endpoints, request.expectedRevision)
         val result = batchSender.fetchMapped(actorId, batchApi)
 
         return result.fold(
@@ -80,7 +80,7 @@ internal class UserRequestActor(
                 // batch error, or UNKNOWN if there is none.
                 request.requestMap.mapValues { (_, mappedEndpoint) ->
                     val hasNext = iterator.hasNext()
-                    val next = if (hasNext) iterator.next().body else null
+                    val next = if (hasNext) iterator.next().content else null
 
                     if (next != null) {
                         // A body is only tried as an ErrorEntity when the batch itself reports an

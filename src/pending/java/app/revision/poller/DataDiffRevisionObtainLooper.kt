@@ -14,7 +14,7 @@ import app.sync.revision.ClientMode
 import app.sync.revision.ResponseState
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult
-import app.util.orZero
+import numbers.orZero
 import kotlin.coroutines.coroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -82,7 +82,7 @@ internal class DataDiffRevisionObtainLooper(
             emitRevisions(checkBackend)
             val duration = listener.delay.toDuration(DurationUnit.MILLISECONDS)
             // The trigger's result decides whether the next pass checks the backend.
-            checkBackend = revisionLoader.awaitTrigger(duration, revisionId)
+            checkBackend = revisionLoader.awaitTrigger(duration.inWholeMilliseconds, revisionId)
         }
     }
 
