@@ -42,6 +42,21 @@ public final class DynamicContactData {
         this.groupList = groupList;
     }
 
+    // The form Kotlin callers use, with any list of emails; it is copied into the ArrayList kept here.
+    public DynamicContactData(List<ContactTokenizedString> emailList, ContactTokenizedString firstName, ContactTokenizedString lastName, String initials, String birthday, String company, String notes, Integer color, Float activityScore, List<String> phoneList, List<String> groupList) {
+        this.emailList = emailList != null ? new ArrayList(emailList) : null;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.initials = initials;
+        this.birthday = birthday;
+        this.company = company;
+        this.notes = notes;
+        this.color = color;
+        this.activityScore = activityScore;
+        this.phoneList = phoneList;
+        this.groupList = groupList;
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof DynamicContactData) {

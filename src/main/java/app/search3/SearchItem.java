@@ -17,7 +17,7 @@ public abstract class SearchItem {
     public static final class ContactItem extends SearchItem {
 
         public final SearchRequest.ContactRequest request;
-        public final ArrayList emailTokenSetList;
+        public final ArrayList<Set<String>> emailTokenSetList;
         public final Set<String> firstNameTokenSet;
         public final Set<String> lastNameTokenSet;
 

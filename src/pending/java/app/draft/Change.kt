@@ -65,12 +65,13 @@ abstract class Change(@JvmField val type: EventType) {
 
     /**
      * Returns a copy with the missing fields read from the database; a complete change is returned as it is.
+     * Null when the change cannot be extended; nothing is executed then.
      */
     open suspend fun performExtend(
         transaction: WriteTransaction<*, *>,
         readTransaction: TransactionOperations<*, *>,
         messageCache: MutableMessageCache
-    ): Change = this
+    ): Change? = this
 
     suspend fun execute(
         transaction: WriteTransaction<*, *>,
@@ -79,7 +80,7 @@ abstract class Change(@JvmField val type: EventType) {
         storage: FileStorage,
         moshi: Moshi
     ) {
-        val change = if (isIncomplete) performExtend(transaction, otherTransaction, messageCache) else this
+        val change = (if (isIncomplete) performExtend(transaction, otherTransaction, messageCache) else this) ?: return
         change.performExecute(transaction, otherTransaction, messageCache, storage, moshi)
     }
 
@@ -89,7 +90,7 @@ abstract class Change(@JvmField val type: EventType) {
     open fun applyRequestResult(syncChange: SyncChange): ChangeSetOutcome =
         ChangeSetOutcome.UnchangedChangeSet.INSTANCE
 
-    open fun applyChangeEvent(searchItem: SearchItem): ChangeSetOutcome =
+    open fun applyChangeEvent(searchItem: SearchItem): ChangeSetOutcome? =
         ChangeSetOutcome.UnchangedChangeSet.INSTANCE
 
     /**

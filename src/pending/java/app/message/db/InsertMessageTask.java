@@ -40,7 +40,15 @@ public final class InsertMessageTask extends core.database.WriteQuery<Long> {
 
     // The form Kotlin callers use, with any lists; a null list still means "copy from the stored message".
     public InsertMessageTask(long messageId, String subject, String snippet, String webviewBody, java.util.List<StaticMessageAddressData> fromAddresses, java.util.List<StaticMessageAddressData> toAddresses, java.util.List<StaticMessageAddressData> ccAddresses, java.util.List<StaticMessageAddressData> bccAddresses) {
-        this(messageId, subject, snippet, webviewBody, fromAddresses != null ? new ArrayList(fromAddresses) : null, toAddresses != null ? new ArrayList(toAddresses) : null, ccAddresses != null ? new ArrayList(ccAddresses) : null, bccAddresses != null ? new ArrayList(bccAddresses) : null);
+        super(null);
+        this.messageId = messageId;
+        this.subject = subject;
+        this.snippet = snippet;
+        this.webviewBody = webviewBody;
+        this.fromAddresses = fromAddresses != null ? new ArrayList(fromAddresses) : null;
+        this.toAddresses = toAddresses != null ? new ArrayList(toAddresses) : null;
+        this.ccAddresses = ccAddresses != null ? new ArrayList(ccAddresses) : null;
+        this.bccAddresses = bccAddresses != null ? new ArrayList(bccAddresses) : null;
     }
 
     @Override
