@@ -36,7 +36,7 @@ data class ContactsScoreUpdated(
         storage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
-        ContactActivityUpdate(activityScoreMap).perform(transaction).getOrThrow()
+        ContactActivityUpdate(activityScoreMap).performQuery(transaction).getOrThrow()
     }
 
     override suspend fun preloadExecute(
@@ -45,7 +45,7 @@ data class ContactsScoreUpdated(
         fileStorage: FileStorage,
         moshi: com.squareup.moshi.Moshi
     ) {
-        ActivityScoreUpdater(activityScoreMap).perform(transaction).getOrThrow()
+        ActivityScoreUpdater(activityScoreMap).performQuery(transaction).getOrThrow()
     }
 
     override suspend fun performExtend(

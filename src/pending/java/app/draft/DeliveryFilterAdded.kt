@@ -1,6 +1,7 @@
 package app.draft
 
 import app.core.util.perform
+import app.core.util.performQuery
 import app.database.FilterInsertTransaction
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
@@ -53,7 +54,7 @@ data class DeliveryFilterAdded(
             filterConditionDataList,
             filterActionDataList
         )
-        FilterInsertTransaction(filterData).perform(transaction).getOrThrow()
+        FilterInsertTransaction(filterData).performQuery(transaction).getOrThrow()
     }
 
     /**
@@ -93,7 +94,7 @@ data class DeliveryFilterAdded(
         // getOrThrow turns a failed insert into an exception, so the preload stops there.
         InsertFilterQuery(
             filterId, position, filterConditionDataList, filterActionDataList
-        ).perform(transaction).getOrThrow()
+        ).performQuery(transaction).getOrThrow()
     }
 
     /**

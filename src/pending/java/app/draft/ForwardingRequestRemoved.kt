@@ -2,10 +2,10 @@ package app.draft
 
 import app.attachment.counter.FileStorage
 import app.core.util.perform
+import app.core.util.performQuery
 import app.database.ForwardingRequestUpdate
 import app.database.StaleForwardingDeleter
 import app.db.DeleteOrphanLanlatorTransaction
-import app.db.ForwardingRequestRemoval
 import app.messagecache.MutableMessageCache
 import chunk.ChatEvent
 import core.database.TransactionOperations
@@ -42,8 +42,8 @@ data class ForwardingRequestRemoved(
 
         // The removal runs before the orphan sweep, and getOrThrow stops the sweep if the removal
         // fails.
-        ForwardingRequestRemoval(email).perform(transaction).getOrThrow()
-        DeleteOrphanLanlatorTransaction(null).perform(transaction).getOrThrow()
+        ForwardingRequestUpdate(email).performQuery(transaction).getOrThrow()
+        DeleteOrphanLanlatorTransaction(null).performQuery(transaction).getOrThrow()
     }
 
     override suspend fun performExecute(
@@ -55,8 +55,8 @@ data class ForwardingRequestRemoved(
     ) {
 
         // Same two steps as the preload path, in the same order.
-        ForwardingRequestUpdate(email).perform(transaction).getOrThrow()
-        StaleForwardingDeleter(null).perform(transaction).getOrThrow()
+        ForwardingRequestUpdate(email).performQuery(transaction).getOrThrow()
+        StaleForwardingDeleter(null).performQuery(transaction).getOrThrow()
     }
 
     // The always-false flag still takes part in hashCode and toString
