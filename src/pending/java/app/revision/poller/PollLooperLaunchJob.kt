@@ -20,9 +20,9 @@ internal class PollLooperLaunchJob(private val looper: RemoteIdSyncer) {
         if (scope.isActive) {
             looper.syncCachedIds(true)
             do {
-                val retryDelay = looper.queue.delayMillis()
+                val retryDelay = looper.queue.delay
                 val duration = retryDelay.toDuration(DurationUnit.MILLISECONDS)
-                val checkBackend = looper.config.awaitTrigger(duration, null)
+                val checkBackend = looper.config.awaitTrigger(duration.inWholeMilliseconds, null)
                 if (scope.isActive) {
                     looper.syncCachedIds(checkBackend)
                 } else {

@@ -27,9 +27,9 @@ import kotlin.time.Duration.Companion.seconds
  * which sets the wait between passes.
  */
 internal class RemoteIdSyncer(
-    private val queue: RetryPolicy,
+    internal val queue: RetryPolicy,
     private val repository: StreamSessionManager,
-    private val config: DataPollerTimeoutApplier2,
+    internal val config: DataPollerTimeoutApplier2,
     private val cache: FlagStore,
     private val api: PollRevisionsSource,
     private val dispatchers: DispatcherSet,
@@ -79,7 +79,7 @@ internal class RemoteIdSyncer(
                 }
             }
         }
-        private suspend fun syncCachedIds(force: Boolean) {
+        internal suspend fun syncCachedIds(force: Boolean) {
 
         // Accounts whose cached flag is sent with this request.
         val hasCachedIds = mutableSetOf<Long>()

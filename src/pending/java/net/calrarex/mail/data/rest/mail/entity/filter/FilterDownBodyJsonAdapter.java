@@ -110,13 +110,13 @@ public final class FilterDownBodyJsonAdapter extends JsonAdapter<FilterDownBody>
             // All four names are written every time, even when an optional value is null.
             writer.beginObject();
             writer.name("expected_revision");
-            this.expectedRevisionAdapter.f(writer, input.expectedRevision);
+            this.expectedRevisionAdapter.toJson(writer, input.expectedRevision);
             writer.name("revision_marker");
-            this.revisionMarkerAdapter.f(writer, input.revisionMarker);
+            this.revisionMarkerAdapter.toJson(writer, input.revisionMarker);
             writer.name("expect_modification");
-            this.expectModificationAdapter.f(writer, input.expectModification);
+            this.expectModificationAdapter.toJson(writer, input.expectModification);
             writer.name("id");
-            this.idAdapter.f(writer, Long.valueOf(input.id));
+            this.idAdapter.toJson(writer, Long.valueOf(input.id));
             writer.endObject();
         }
     }

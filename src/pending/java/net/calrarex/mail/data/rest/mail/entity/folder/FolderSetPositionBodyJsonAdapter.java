@@ -14,7 +14,7 @@ import kotlin.collections.EmptySet;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import app.attachment4.JsonWrites;
+import app.attachment4.AttachmentWriter;
 
 /**
  * Adapter for FolderSetPositionBody. The revision fields are optional with mask bits, id and
@@ -150,7 +150,7 @@ public final class FolderSetPositionBodyJsonAdapter extends JsonAdapter {
         jsonWriter.name("position");
         // No name("list") call precedes the list value below; the "list" key is handed to this
         // helper together with the position.
-        JsonWrites.writeLongThenName(folderSetPositionBody.position, this.idAdapter, jsonWriter, "list");
+        AttachmentWriter.writeEntry(folderSetPositionBody.position, this.idAdapter, jsonWriter, "list");
         this.listAdapter.toJson(jsonWriter, folderSetPositionBody.list);
         jsonWriter.endObject();
     }

@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import app.attachment4.JsonWrites;
+import app.attachment4.AttachmentWriter;
 
 /**
  * Adapter for Folder.Counters. All three long counters are required, so it needs no default mask
@@ -92,7 +92,7 @@ public final class Folder_CountersJsonAdapter extends JsonAdapter {
         jsonWriter.name("unread");
         // No name("unseen") call precedes the value below; the helper receives the unread value
         // and the "unseen" key.
-        JsonWrites.writeLongThenName(counters.unread, this.totalAdapter, jsonWriter, "unseen");
+        AttachmentWriter.writeEntry(counters.unread, this.totalAdapter, jsonWriter, "unseen");
         this.totalAdapter.toJson(jsonWriter, Long.valueOf(counters.unseen));
         jsonWriter.endObject();
     }

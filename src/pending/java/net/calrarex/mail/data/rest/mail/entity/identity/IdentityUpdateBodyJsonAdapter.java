@@ -126,17 +126,17 @@ public final class IdentityUpdateBodyJsonAdapter extends JsonAdapter {
         if (identityUpdateBody != null) {
             jsonWriter.beginObject();
             jsonWriter.name("expected_revision");
-            this.longAdapter.f(jsonWriter, identityUpdateBody.expectedRevision);
+            this.longAdapter.toJson(jsonWriter, identityUpdateBody.expectedRevision);
             jsonWriter.name("revision_marker");
-            this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.revisionMarker);
+            this.nullableStringAdapter.toJson(jsonWriter, identityUpdateBody.revisionMarker);
             jsonWriter.name("expect_modification");
-            this.booleanAdapter.f(jsonWriter, identityUpdateBody.expectModification);
+            this.booleanAdapter.toJson(jsonWriter, identityUpdateBody.expectModification);
             jsonWriter.name("email");
-            this.stringAdapter.f(jsonWriter, identityUpdateBody.email);
+            this.stringAdapter.toJson(jsonWriter, identityUpdateBody.email);
             jsonWriter.name("new_name");
-            this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.newName);
+            this.nullableStringAdapter.toJson(jsonWriter, identityUpdateBody.newName);
             jsonWriter.name("new_email");
-            this.nullableStringAdapter.f(jsonWriter, identityUpdateBody.newEmail);
+            this.nullableStringAdapter.toJson(jsonWriter, identityUpdateBody.newEmail);
             jsonWriter.endObject();
             return;
         }

@@ -108,7 +108,7 @@ public final class Message_ThreadJsonAdapter extends JsonAdapter {
         longAdapter.toJson(jsonWriter, id);
         jsonWriter.name("messages");
         // writes the messages value, then the "drafts" name
-        AttachmentWriter.writeLongThenName(thread.messages, longAdapter, jsonWriter, "drafts");
+        AttachmentWriter.writeEntry(thread.messages, longAdapter, jsonWriter, "drafts");
         longAdapter.toJson(jsonWriter, thread.drafts);
         jsonWriter.endObject();
     }

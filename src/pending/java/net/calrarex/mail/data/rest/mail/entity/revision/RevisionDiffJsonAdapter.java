@@ -127,7 +127,7 @@ public final class RevisionDiffJsonAdapter extends JsonAdapter {
         longAdapter.toJson(jsonWriter, revision);
         jsonWriter.name("time");
         // writes the time value, then the "marker" name
-        AttachmentWriter.writeLongThenName(revisionDiff.time, longAdapter, jsonWriter, "marker");
+        AttachmentWriter.writeEntry(revisionDiff.time, longAdapter, jsonWriter, "marker");
         // Whether a null marker or flag appears in the output depends on the writer's
         // serializeNulls setting.
         this.stringAdapter.toJson(jsonWriter, revisionDiff.marker);

@@ -45,31 +45,31 @@ public final class AttachAddedArgsJsonAdapter extends com.squareup.moshi.JsonAda
                     // An explicit JSON null fails here. This is reported differently from an
                     // absent key, which fails only after the loop.
                     if (draftId == null) {
-                        throw jsonutil.Util.unexpectedNull("draftId", "draft_id", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("draftId", "draft_id", reader);
                     }
                 break;
                 case 1:
                     attachId = longAdapter.fromJson(reader);
                     if (attachId == null) {
-                        throw jsonutil.Util.unexpectedNull("attachId", "attach_id", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("attachId", "attach_id", reader);
                     }
                 break;
                 case 2:
                     name = stringAdapter.fromJson(reader);
                     if (name == null) {
-                        throw jsonutil.Util.unexpectedNull("name", "name", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("name", "name", reader);
                     }
                 break;
                 case 3:
                     flags = intAdapter.fromJson(reader);
                     if (flags == null) {
-                        throw jsonutil.Util.unexpectedNull("flags", "flags", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("flags", "flags", reader);
                     }
                 break;
                 case 4:
                     size = longAdapter.fromJson(reader);
                     if (size == null) {
-                        throw jsonutil.Util.unexpectedNull("size", "size", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("size", "size", reader);
                     }
                 break;
                 case -1:
@@ -85,19 +85,19 @@ public final class AttachAddedArgsJsonAdapter extends com.squareup.moshi.JsonAda
         // Checked only after endObject, so the whole object is consumed first. The first absent
         // key in field order is the one reported.
         if (draftId == null) {
-            throw jsonutil.Util.missingProperty("draftId", "draft_id", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("draftId", "draft_id", reader);
         }
         if (attachId == null) {
-            throw jsonutil.Util.missingProperty("attachId", "attach_id", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("attachId", "attach_id", reader);
         }
         if (name == null) {
-            throw jsonutil.Util.missingProperty("name", "name", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("name", "name", reader);
         }
         if (flags == null) {
-            throw jsonutil.Util.missingProperty("flags", "flags", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("flags", "flags", reader);
         }
         if (size == null) {
-            throw jsonutil.Util.missingProperty("size", "size", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("size", "size", reader);
         }
         return new AttachAddedArgs(draftId, attachId, name, flags, size);
     }

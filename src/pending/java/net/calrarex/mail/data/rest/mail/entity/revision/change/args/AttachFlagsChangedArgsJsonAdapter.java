@@ -44,26 +44,26 @@ public final class AttachFlagsChangedArgsJsonAdapter extends com.squareup.moshi.
                 case 0:
                     draftId = stringAdapter.fromJson(reader);
                     if (draftId == null) {
-                        throw jsonutil.Util.unexpectedNull("draftId", "draft_id", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("draftId", "draft_id", reader);
                     }
                 break;
                 case 1:
                     flags = intAdapter.fromJson(reader);
                     if (flags == null) {
-                        throw jsonutil.Util.unexpectedNull("flags", "flags", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("flags", "flags", reader);
                     }
                 break;
                 case 2:
                     mask = intAdapter.fromJson(reader);
                     if (mask == null) {
-                        throw jsonutil.Util.unexpectedNull("mask", "mask", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("mask", "mask", reader);
                     }
                 break;
                 case 3:
                     attachmentList = listOfLongAdapter.fromJson(reader);
                     // A JSON null for "attachments" throws here, while an empty array is accepted.
                     if (attachmentList == null) {
-                        throw jsonutil.Util.unexpectedNull("attachmentList", "attachments", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("attachmentList", "attachments", reader);
                     }
                 break;
                 case -1:
@@ -77,16 +77,16 @@ public final class AttachFlagsChangedArgsJsonAdapter extends com.squareup.moshi.
         // Missing keys are detected only after endObject, and the first one in field order is
         // reported.
         if (draftId == null) {
-            throw jsonutil.Util.missingProperty("draftId", "draft_id", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("draftId", "draft_id", reader);
         }
         if (flags == null) {
-            throw jsonutil.Util.missingProperty("flags", "flags", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("flags", "flags", reader);
         }
         if (mask == null) {
-            throw jsonutil.Util.missingProperty("mask", "mask", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("mask", "mask", reader);
         }
         if (attachmentList == null) {
-            throw jsonutil.Util.missingProperty("attachmentList", "attachments", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("attachmentList", "attachments", reader);
         }
         return new AttachFlagsChangedArgs(draftId, flags, mask, attachmentList);
     }

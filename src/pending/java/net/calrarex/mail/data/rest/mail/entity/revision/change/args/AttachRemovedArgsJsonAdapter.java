@@ -39,19 +39,19 @@ public final class AttachRemovedArgsJsonAdapter extends com.squareup.moshi.JsonA
                 case 0:
                     draftId = stringAdapter.fromJson(reader);
                     if (draftId == null) {
-                        throw jsonutil.Util.unexpectedNull("draftId", "draft_id", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("draftId", "draft_id", reader);
                     }
                 break;
                 case 1:
                     attachId = longAdapter.fromJson(reader);
                     if (attachId == null) {
-                        throw jsonutil.Util.unexpectedNull("attachId", "attach_id", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("attachId", "attach_id", reader);
                     }
                 break;
                 case 2:
                     updateMtime = booleanAdapter.fromJson(reader);
                     if (updateMtime == null) {
-                        throw jsonutil.Util.unexpectedNull("updateMtime", "update_mtime", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("updateMtime", "update_mtime", reader);
                     }
                 break;
                 case -1:
@@ -65,13 +65,13 @@ public final class AttachRemovedArgsJsonAdapter extends com.squareup.moshi.JsonA
         // Checked after the whole object is consumed. The first absent key in field order is
         // reported.
         if (draftId == null) {
-            throw jsonutil.Util.missingProperty("draftId", "draft_id", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("draftId", "draft_id", reader);
         }
         if (attachId == null) {
-            throw jsonutil.Util.missingProperty("attachId", "attach_id", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("attachId", "attach_id", reader);
         }
         if (updateMtime == null) {
-            throw jsonutil.Util.missingProperty("updateMtime", "update_mtime", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("updateMtime", "update_mtime", reader);
         }
         return new AttachRemovedArgs(draftId, attachId, updateMtime);
     }

@@ -29,7 +29,7 @@ public final class ConfigChangedArgsJsonAdapter extends com.squareup.moshi.JsonA
                 case 0:
                     values = valuesAdapter.fromJson(reader);
                     if (values == null) {
-                        throw jsonutil.Util.unexpectedNull("values", "values", reader);
+                        throw com.squareup.moshi.internal.Util.unexpectedNull("values", "values", reader);
                     }
                 break;
                 case -1:
@@ -42,7 +42,7 @@ public final class ConfigChangedArgsJsonAdapter extends com.squareup.moshi.JsonA
         reader.endObject();
         // Reached only after the whole object is consumed, so an absent "values" is reported here.
         if (values == null) {
-            throw jsonutil.Util.missingProperty("values", "values", reader);
+            throw com.squareup.moshi.internal.Util.missingProperty("values", "values", reader);
         }
         return new ConfigChangedArgs(values);
     }

@@ -13,7 +13,7 @@ import kotlin.collections.EmptySet;
 
 import java.io.IOException;
 
-import app.attachment4.JsonWriteHelper;
+import app.attachment4.AttachmentWriter;
 
 /**
  * Reads and writes DeliveryFilterAddedArgs as a JSON object with the required keys id, position
@@ -108,7 +108,7 @@ public final class DeliveryFilterAddedArgsJsonAdapter extends JsonAdapter {
         longAdapter.toJson(v, value_.id);
         v.name("position");
         // writes the position and then the name of the next property
-        JsonWriteHelper.writeLongThenName(value_.position, longAdapter, v, "filter");
+        AttachmentWriter.writeEntry(value_.position, longAdapter, v, "filter");
         // The helper has already written the "filter" name, so only the value follows here.
         filterAdapter.toJson(v, value_.filter);
         v.endObject();
