@@ -153,7 +153,7 @@ internal class ThreadUpgradeJob(
 					cachedId.add(data.requestId)
 
 					// Ignore already processed contents
-					if (data.status != RequestStatus.Sent) when (data.type) {
+					if (data.status != RequestStatus.Sent.INSTANCE) when (data.type) {
 						UserRequest.RequestType.ATTACHMENT_CANCEL_LOAD_SMALL, UserRequest.RequestType.ATTACHMENT_CANCEL_MEDIUM -> {
 							val args = JSONObject(data.arguments)
 							val flowReq = when {
@@ -212,7 +212,7 @@ internal class ThreadUpgradeJob(
 					}
 				} else when (data.type) {
 					UserRequest.RequestType.MESSAGES_MAKE_SEEN, UserRequest.RequestType.MESSAGES_SET_FLAGS -> {
-						if (data.status == RequestStatus.Sent) {
+						if (data.status == RequestStatus.Sent.INSTANCE) {
 							val args = JSONObject(data.arguments)
 							val idList = args.getJSONArray("messageIdList")
 							val idListElements = ArrayList<Long>(idList.length())

@@ -8,7 +8,8 @@ import app.factory3.RequestTag
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import parsing.parseError
-import streams.copyWithProgress
+import app.support.FileTransferLoop
+import kotlinx.coroutines.flow.flow
 import network.await
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -57,7 +58,7 @@ class FileDownloadLambda(
         val source = response.body?.source() ?: error("Response has no body")
 
         if (response.isSuccessful) {
-            copyWithProgress(outputSink, source, 65536L)
+            flow { FileTransferLoop(outputSink, source, 65536L).invoke(this) }
                 .collect(OffsetCollector(collector, offset))
             return
         }

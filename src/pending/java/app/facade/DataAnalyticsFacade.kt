@@ -16,7 +16,7 @@ class DataAnalyticsFacade(private val scope: CoroutineScope, private val client:
 
     override fun loadEntry(accountId: Long): AnalyticsUser {
         // A null account list and an unknown ID both end in IllegalStateException.
-        val account = client.getAccountsFlow().value?.firstOrNull { account -> account.id == accountId }
+        val account = client.getAccounts().value?.firstOrNull { account -> account.id == accountId }
         val email = account?.email ?: throw IllegalStateException("There is no account with specified ID: $accountId")
         return AnalyticsUser(id = accountId, email = email)
     }

@@ -7,6 +7,7 @@ import config.DataPreload
 import errors.ErrorCode
 import hashing.Hashing
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter
 import network.await
@@ -61,7 +62,7 @@ class AttachmentPreviewLoader(
                         ?.getOrNull()
 
                     // Non-retryable server codes are reported as not found, the same as a 404.
-                    if (errorEntity != null && errorEntity.code in PreviewErrorCodes.nonRetryableErrors) {
+                    if (errorEntity != null && errorEntity.errorType in PreviewErrorCodes.nonRetryableErrors) {
                         ApiErrorException(ErrorEntity(ErrorCode.ATTACHMENT_NOT_FOUND))
                     } else {
                         ApiErrorException(errorEntity ?: ErrorEntity(ErrorCode.UNKNOWN))
@@ -73,7 +74,7 @@ class AttachmentPreviewLoader(
         }
 
         // A successful response without a body fails with UNKNOWN instead of writing nothing.
-        source?.FileTransferLoop(cacheWriter, 32768L)
+        source?.let { flow { FileTransferLoop(cacheWriter, it, 32768L).invoke(this) } }
             ?.collect()
             ?: throw ApiErrorException(ErrorEntity(ErrorCode.UNKNOWN))
     }

@@ -12,7 +12,7 @@ import app.data.revision.UserRequests
 import app.database.MessageContentIdQuery2
 import app.flow.chunk.AttachmentUtils
 import app.ids.TokenCodec
-import app.mail.body.HtmlBody
+import app.html.HtmlBody
 import app.mail.facade.MessageInlineAttachmentContinuation
 import app.mail.facade.MessageInlineAttachmentRegular
 import app.mail.usecase.SimpleUseCase
@@ -58,7 +58,7 @@ class InlineAttachmentDraftUpdate(
   override suspend fun doProcess(
     input: PrepareData,
     tokenCodec: TokenCodec,
-    transactions: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    transactions: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
     writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>
   ): RequestsDemand {
     // One timestamp is shared by all three requests and their arguments.
@@ -69,7 +69,7 @@ class InlineAttachmentDraftUpdate(
     }
     val originalDbMessage = performQuery(GetMessageQuery(messageId, requestContext), writeTransaction).getOrThrow()
     // Cleaning and moves run before validation, so the validator checks the edited body.
-    store.cleanBody(attachment.attachmentId)
+    store.removeInlineAttachment(attachment.attachmentId)
     // shift the remaining inline attachments into place
     val moves = AttachmentUtils.buildMoves(originalDbMessage.attachmentDataList, attachments)
     if (moves.isNotEmpty()) {
@@ -97,13 +97,13 @@ class InlineAttachmentDraftUpdate(
     // When the resolver supplied a replacement, its HTML body is rendered. Store still has the
     // attachment cleaned from it once more.
     val htmlBody = invalidateData?.htmlBody?.also {
-      store.cleanBody(attachmentData.attachmentId)
+      store.removeInlineAttachment(attachmentData.attachmentId)
     } ?: store
 
     // Each field falls back to the prepared input independently of the others.
     val plainBody = invalidateData?.plainBody ?: input.plainBody
     val preview = Snippets.fromPlainText(plainBody)
-    val html = htmlBody.render(draftId)
+    val html = htmlBody.toHtml(draftId)
     val tokenizedBody = invalidateData?.tokenizedBody ?: input.tokenizedBody
     val updatedMessage = originalDbMessage.copy(
       preview = preview,
