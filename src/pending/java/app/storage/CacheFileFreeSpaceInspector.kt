@@ -102,8 +102,8 @@ class CacheFileFreeSpaceInspector(
         }
     }
 
-    override val context: SharedFlow<StorageStatus>
-        get() = stateFlow.onSubscription {
+    override fun getContext(): SharedFlow<StorageStatus> =
+        stateFlow.onSubscription {
             val current = status
             if (current == StorageStatus.UNAVAILABLE) {
                 stateFlow.emit(current)

@@ -46,9 +46,9 @@ public class StorageStatisticsLambda(private val request: StorageCheckUseCase) {
                 }
             }
         } else {
-            val storageManager = ContextCompat.e(ctx, StorageManager::class.java)
+            val storageManager = ContextCompat.getSystemService(ctx, StorageManager::class.java)
                 ?: throw IllegalArgumentException("Cannot get storage statistics as system service is not available")
-            val storageStats = ContextCompat.e(ctx, StorageStatsManager::class.java)
+            val storageStats = ContextCompat.getSystemService(ctx, StorageStatsManager::class.java)
                 ?: throw IllegalArgumentException("Cannot get storage statistics as system service is not available")
 
             val user = Process.myUserHandle()
@@ -77,9 +77,9 @@ public class StorageStatisticsLambda(private val request: StorageCheckUseCase) {
             // sum the statistics of all volumes
             return uuidSet
                 .asSequence()
-                .map(VolumeStatisticsLoader(storageStats, request, user))
-                .map(StorageStatisticsMapper())
-                .reduce { s1: StorageStatistics, s2: StorageStatistics ->
+                .map(StorageStatsQuery(storageStats, request, user))
+                .map(StorageStatsMapper())
+                .map { it as StorageStatistics }.reduce { s1, s2 ->
                     StorageStatistics(
                         s1.codeSize + s2.codeSize,
                         s1.cacheSize + s2.cacheSize,

@@ -6,7 +6,7 @@ import app.api.FileApi
 import app.async.AsyncReadOnlyProperty
 import app.async.ChannelSharedFlow
 import app.async.Clock
-import app.async.currentJob
+import app.async.dispatcherElement as currentJob
 import app.core.util.perform
 import app.core.util.performQuery
 import app.coroutine.ContextProvider
@@ -53,7 +53,7 @@ import app.settings2.KeepTimeSetting
 import app.settings7.GestureSettings
 import app.file.util.StoragePaths
 import app.upgrade.UpgradeController
-import app.util.ext.orZero
+import filter.orZero
 import app.util.fileName
 import media.classify.FileCategory
 import media.classify.FileTypeResolver

@@ -1,7 +1,7 @@
 package app.attachment.safety
 
 class EmailsCheckBlackListRun(
-    private val useCase: EmailsCheckBlackListUseCase,
+    private val useCase: AttachmentsSafetyUseCase,
     private val emails: Iterable<String>
 ) {
     /**
