@@ -139,7 +139,7 @@ internal class MailboxSyncTask(
         statusMonitor.store(accountInfo.id, this)
 
         job = scope.launch {
-            val writer = requestQueue.copy(storagePath(accountId, accountInfo.id), true)
+            val writer = requestQueue.createFolder(storagePath(accountId, accountInfo.id), true).sink
             runSync(writer, accountInfo.downloaded ?: 0L)
             // This also runs after a failure, because runSync catches the error and returns
             // normally.
