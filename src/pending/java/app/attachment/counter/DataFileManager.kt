@@ -164,7 +164,7 @@ class DataFileManager(
     for (upload in uploads) {
       // Only uploads that no longer have a registered load are resumed. Each one gets its own
       // coroutine, so a slow upload does not hold up the loop.
-      if (downloaderLoaderResult.find(upload.loadId, upload.fileId) == null) {
+      if (downloaderLoaderResult.findHandle(upload.fileId, upload.uploadId) == null) {
         lock.withLock {
           ensureCaches(upload.accountId)
         }
@@ -193,7 +193,7 @@ class DataFileManager(
   }
 
   private suspend fun removeFile(accountId: Long, fileId: Long) {
-    val result = DeleteFile(fileId).perform(database)
+    val result = DeleteFile(fileId).performQuery(database)
     // Storage is touched only when the row delete reports true, so a failed or absent delete
     // leaves the stored file in place.
     if (result.getOrNull() != true) {
@@ -221,7 +221,7 @@ class DataFileManager(
       category = mailboxProvider.resolveType(name),
       isInline = false
     )
-    val id = InsertFileWithLoad(fileInfo).perform(database).getOrThrow()
+    val id = InsertFileWithLoad(fileInfo).performQuery(database).getOrThrow()
 
     return fileInfo.copy(id = id)
   }
@@ -240,7 +240,7 @@ class DataFileManager(
   suspend fun deleteFiles(files: List<FileData>) {
     // Rows go first; if the transaction fails, no stored file is deleted and no change is
     // published.
-    val result = DeleteFilesAndLoadsTx(files.map { it.id }).perform(database)
+    val result = DeleteFilesAndLoadsTx(ArrayList(files.map { it.id })).performQuery(database)
     if (result.isFailure) {
       return
     }
@@ -256,7 +256,7 @@ class DataFileManager(
   override suspend fun retainFile(fileId: Long) {
     // -1 is ignored here, as in releaseFile and retainFiles.
     if (fileId == -1L) return
-    val result = IncrementRefAndSetPending(fileId).perform(database)
+    val result = IncrementRefAndSetPending(fileId).performQuery(database)
     // false means no such row. A failure is rethrown below.
     if (result.getOrNull() == false) {
       throw FileNotFoundException("File with ID $fileId does not exist")
@@ -266,7 +266,7 @@ class DataFileManager(
 
   override suspend fun releaseFile(fileId: Long) {
     if (fileId == -1L) return
-    val result = DecrementRefCount(fileId).perform(database)
+    val result = DecrementRefCount(fileId).performQuery(database)
     result.onSuccess { exists ->
       if (!exists) {
         throw FileNotFoundException("File with ID $fileId does not exist")
@@ -275,7 +275,7 @@ class DataFileManager(
       // the stored file are deleted.
       val file = GetFilesByIds(setOf(fileId)).performQuery(database).getOrThrow().first()
       // Still referenced or persistent files are kept
-      if (file.refCount <= 0L && !file.isPersistent) {
+      if (file.refCount <= 0L && !file.isPending) {
         downloaderLoaderResult.release(fileId)
         downloaderLoader.find(fileId)
         deleteFiles(listOf(file))
@@ -294,7 +294,7 @@ class DataFileManager(
     // If the file list cannot be read, nothing is deleted.
     val files = GetFilesByAccount(accountId).performQuery(database).getOrNull() ?: return
 
-    DeleteAccountFilesTx(accountId).perform(database).getOrThrow()
+    DeleteAccountFilesTx(accountId).performQuery(database).getOrThrow()
     val fileIds = ArrayList<Long>(files.size)
     // Without a size map, every change reports a size of 0.
     val sizes = try {
@@ -321,7 +321,7 @@ class DataFileManager(
 
   override suspend fun touchFile(fileId: Long) {
     findFile(fileId) ?: return
-    SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+    SetUsedTime(fileId, Clock.nowSeconds()).performQuery(database)
   }
 
   override suspend fun observeFileSizes(
@@ -358,7 +358,7 @@ class DataFileManager(
 
   override suspend fun getFileRefInfos(fileIds: Set<Long>): List<FileInternalData> {
     return GetFilesByIds(fileIds).performQuery(database).getOrThrow().map { file ->
-      FileInternalData(file.id, file.accountId, file.refCount, file.isPersistent)
+      FileInternalData(file.id, file.accountId, file.refCount, file.isPending)
     }
   }
 
@@ -518,7 +518,7 @@ class DataFileManager(
     // The used time is updated only when findFile returns a row. The account id may still come
     // from SelectFileAccountId.
     if (file != null) {
-      SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+      SetUsedTime(fileId, Clock.nowSeconds()).performQuery(database)
     }
     val accountId = file?.accountId
       ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
@@ -531,7 +531,7 @@ class DataFileManager(
     syncJob?.join()
     val file = findFile(fileId)
     if (file != null) {
-      SetUsedTime(fileId, Clock.nowSeconds()).perform(database)
+      SetUsedTime(fileId, Clock.nowSeconds()).performQuery(database)
     }
     val accountId = file?.accountId
       ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
@@ -590,7 +590,7 @@ class DataFileManager(
 
   override suspend fun saveFile(accountId: Long, source: BufferedDataSource): Long {
     syncJob?.join()
-    val fileId = InsertFile(accountId).perform(database).getOrThrow()
+    val fileId = InsertFile(accountId).performQuery(database).getOrThrow()
     val key = StoragePaths.path(accountId, fileId)
     try {
       val handle = fileStorage.createFolder(key, false)
@@ -598,7 +598,7 @@ class DataFileManager(
     } catch (e: Throwable) {
       // Drop the partially written file and its record
       fileStorage.copy(key, false)
-      DeleteFile(fileId).perform(database)
+      DeleteFile(fileId).performQuery(database)
       throw e
     }
     return fileId

@@ -3,14 +3,15 @@ package app.attachment.sync
 import app.db.messages.DatabaseWrite
 import app.db.messages.DatabaseQuery
 import kotlinx.coroutines.Job
-import app.database.MessageContentIdQuery
+import app.database.MessageContentIdQuery2
 import app.message.db.GetMessageQuery
 import app.message.db.MessageInsert
 import app.mail.usecase.MailWriteUnitBase
 import app.attachment4.AttachmentExtendedId
 import app.core.util.perform
+import app.core.util.performQuery
 import app.async.Clock
-import app.flow.chunk.findMatching
+import app.flow.chunk.AttachmentUtils
 import app.ids.TokenCodec
 import app.request.model.ResolveKind
 import app.data.revision.UserRequests
@@ -41,17 +42,17 @@ class RemoveAttachmentUseCase(
         // Read once so the request arguments and the request itself carry the same createdAt.
         val dateCreation = Clock.nowSeconds()
         // Fails before anything is written if messageId has no content id.
-        val messageContentId = MessageContentIdQuery(messageId, null).perform(transaction)
+        val messageContentId = MessageContentIdQuery2(messageId, null).perform(transaction)
             .getOrElse { throw MessageNotFoundException(messageId) }
 
         val messageData = GetMessageQuery(messageContentId, dispatcher).perform(writeTx).getOrThrow()
         // No row has been inserted yet, so an unmatched extended id aborts with nothing written.
-        val attachmentData = messageData.attachmentDataList.findMatching(extendedAttachmentId)
+        val attachmentData = AttachmentUtils.findMatching(messageData.attachmentDataList, extendedAttachmentId)
             ?: throw IllegalArgumentException("Attachment with a such extended ID not found.")
 
         val modifiedMessageDataAttachments = messageData.withAttachmentRemoved(attachmentData.attachmentId)
         val modifiedMessageDataAttachmentsId =
-            MessageInsert(modifiedMessageDataAttachments, dispatcher).perform(writeTx).getOrThrow()
+            MessageInsert(modifiedMessageDataAttachments, dispatcher).performQuery(writeTx).getOrThrow()
 
         // The attachment's metadata comes from attachmentData, as read before the removal.
         val attachmentDeleteUserRequestArguments = AttachmentRemoveUserRequest.Arguments(
