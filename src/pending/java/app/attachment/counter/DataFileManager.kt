@@ -212,18 +212,21 @@ class DataFileManager(
 
     val now = Clock.nowSeconds()
     val fileInfo = FileLoadData(
-      accountId = accountId,
-      status = FileStatus.UNDONE,
-      size = 0L,
-      addTime = now,
-      usedTime = now,
-      name = name,
-      category = mailboxProvider.resolveType(name),
-      isInline = false
+      accountId,
+      FileStatus.UNDONE,
+      0L,
+      now,
+      now,
+      name,
+      mailboxProvider.resolveType(name),
+      false,
+      null,
+      null,
+      0x3000
     )
     val id = InsertFileWithLoad(fileInfo).performQuery(database).getOrThrow()
 
-    return fileInfo.copy(id = id)
+    return FileLoadData.copy(fileInfo, id, null, 16384)
   }
 
   suspend fun publishChanges(accountId: Long, changes: Iterable<FileChangeEvent>) {
