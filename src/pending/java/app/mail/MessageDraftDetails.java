@@ -31,4 +31,21 @@ public final class MessageDraftDetails {
         this.bccList = list4;
         this.attachments = map;
     }
+
+    // The address lists under the names the compose state reads.
+    public final List<MessageAddress> getFrom() {
+        return fromList;
+    }
+
+    public final List<MessageAddress> getTo() {
+        return toList;
+    }
+
+    public final List<MessageAddress> getCc() {
+        return ccList;
+    }
+
+    public final List<MessageAddress> getBcc() {
+        return bccList;
+    }
 }

@@ -21,6 +21,7 @@ import app.mail.MessageDraftData
 import app.mail.EventBatch
 import app.mail.MessageDraftDiff
 import app.mail.MessageUpdateData
+import app.mail.MessageDraftDetails
 import app.model2.IdChange
 import app.util.AddressType
 import app.util.AnalyticsArgumentsHolder
@@ -500,7 +501,7 @@ class StateHolder(
      * Same check as hasUnsavedChanges, but matching runs from the incoming attachments to the
      * local ones. This matters because isSameAttachment is not symmetric.
      */
-    suspend fun hasChangesComparedTo(data: MessageUpdateData): Boolean {
+    suspend fun hasChangesComparedTo(data: MessageDraftDetails): Boolean {
         initializationJob.join()
         stateMutex.withLock {
             if (data.subject != savedSubject) return true
@@ -746,7 +747,7 @@ class StateHolder(
             // The LinkedHashSet drops an id change that both the matching step and an event
             // report.
             for (event in events.filterIsInstance<AttachmentEvent.AttachmentIdChanged>()) {
-                idChanges.add(IdChange(event.oldId, event.newId))
+                idChanges.add(IdChange(event.oldAttachmentId, event.newAttachmentId))
             }
             draftDataStore.applyIdChanges(idChanges)
             messageId = draft.id
@@ -833,7 +834,7 @@ class StateHolder(
      * Built from the current values, not the saved baselines. Attachments without a local id are
      * left out.
      */
-    suspend fun createUpdateData(): MessageUpdateData {
+    suspend fun createUpdateData(): MessageDraftDetails {
         updateBody()
         val address = toAddress
         val from = if (address != null) listOf(address) else emptyList()
@@ -853,7 +854,7 @@ class StateHolder(
                     attachment.name,
                 )
             }
-        return MessageUpdateData(
+        return MessageDraftDetails(
             subject,
             draftDataStore,
             from,
