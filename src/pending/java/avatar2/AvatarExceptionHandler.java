@@ -14,7 +14,7 @@ public final class AvatarExceptionHandler extends AbstractContextElement impleme
     }
 
     @Override
-    public final void handleException(Throwable throwable) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         // Exceptions are deliberately ignored.
     }
 }

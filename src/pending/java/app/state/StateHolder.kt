@@ -937,7 +937,7 @@ class StateHolder(
             val inlineAttachments = dataStore.resolveInlineAttachments(
                 attachments.asSequence()
                     .filter { it.isInline }
-                    .map { it.attachmentId }
+                    .mapNotNull { it.attachmentId }
                     .toList()
             )
             val changes = MessageUpdateData(changedSubject, bodyHtml, from, to, cc, bcc, inlineAttachments)

@@ -42,7 +42,7 @@ public final class ClosureMapper implements Function1 {
         Object target = this.passed;
         switch (this.kind) {
             case 0:
-                Integer index = ((Number) ((Pair) value).first).intValue();
+                Integer index = ((Number) ((Pair) value).getFirst()).intValue();
                 // Keeps only pairs whose index is absent from the set. The first element must be a
                 // Number.
                 return Boolean.valueOf(!((LinkedHashSet) target).contains(index));

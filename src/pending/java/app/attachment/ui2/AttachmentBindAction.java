@@ -70,7 +70,7 @@ public final class AttachmentBindAction implements Function1 {
                     }
                     // getOrNull yields null out of range, for example position 3 in a list of 2,
                     // so the row is skipped instead of throwing.
-                    found = (AttachmentBrief) CollectionsKt.getOrNull((int) ((AttachmentIdentity.Ordered) attachmentIndex).position, regularAttachments);
+                    found = (AttachmentBrief) CollectionsKt.getOrNull(regularAttachments, (int) ((AttachmentIdentity.Ordered) attachmentIndex).position);
                 } else {
                     Iterator iterator = regularAttachments.iterator();
                     while (true) {

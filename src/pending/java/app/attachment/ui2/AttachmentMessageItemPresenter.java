@@ -59,11 +59,11 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
             int key = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> pair = this.cachedDrawableAlt;
             if (pair != null) {
-                if (key != pair.second.intValue()) {
+                if (key != pair.getSecond().intValue()) {
                     pair = null;
                 }
                 if (pair != null) {
-                    Drawable cached = pair.first;
+                    Drawable cached = pair.getFirst();
                     if (cached != null) {
                         return cached;
                     }
@@ -82,11 +82,11 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
             int key = System.identityHashCode(context);
             Pair<? extends Drawable, Integer> pair = this.cachedDrawable;
             if (pair != null) {
-                if (key != pair.second.intValue()) {
+                if (key != pair.getSecond().intValue()) {
                     pair = null;
                 }
                 if (pair != null) {
-                    Drawable cached = pair.first;
+                    Drawable cached = pair.getFirst();
                     if (cached != null) {
                         return cached;
                     }

@@ -46,7 +46,7 @@ public final class AttachmentIdChange implements kotlin.jvm.functions.Function3 
          MessageDraftDiffBuilder builder = messageDiff.toBuilder();
          builder.setAttachmentsUpdate(true);
          MessageDraftDiff updatedDiff = builder.build();
-         ArrayList updatedEvents = kotlin.collections.CollectionsKt.plus(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
+         java.util.List updatedEvents = kotlin.collections.CollectionsKt.plus(eventList, new AttachmentEvent.AttachmentIdChanged(oldAttachmentId, newAttachmentId));
          return Optional.of(new EventBatch(updated, updatedDiff, updatedEvents));
       }
       return null;
