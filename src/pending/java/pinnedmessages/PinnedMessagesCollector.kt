@@ -18,9 +18,9 @@ class PinnedMessagesCollector(
     override suspend fun emit(value: List<MessageIndex>) {
         viewModel.items = value
         val list = value
-        // An empty list sends NoMessages and leaves the current view state unchanged.
+        // An empty list sends Dismiss and leaves the current view state unchanged.
         if (list.isEmpty()) {
-            viewModel.eventLiveData.value = PinnedMessagesEffect.NoMessages
+            viewModel.eventLiveData.value = PinnedMessagesEffect.Dismiss.INSTANCE
             return
         }
         // Briefs load in parallel; map keeps order, so results[index] matches list[index].

@@ -4,7 +4,7 @@ import network.await
 import app.auth.AuthHolderFactory
 import app.core.util.parseJsonBody
 import app.data.revision.EmptyJsonBody
-import app.di.DataPreload
+import service.DataPreload
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import net.calrarex.mail.data.rest.broker.entity.BrokerEndpointEntity
@@ -25,7 +25,7 @@ internal class BrokerEndpointFetcher(
         // POST with an empty JSON body.
         val request = AuthHolderFactory.create(null)
             .url("https://mail.example/api/public/config/broker/websocket")
-            .method("POST", EmptyJsonBody.body)
+            .method("POST", EmptyJsonBody.EMPTY_JSON_BODY)
             .build()
 
         val response = client.newCall(request).await()
@@ -36,7 +36,7 @@ internal class BrokerEndpointFetcher(
         }
 
         return response.parseJsonBody<BrokerEndpointEntity>(
-            jsonAdapter = endpoint,
+            adapter = endpoint,
         )
     }
 }

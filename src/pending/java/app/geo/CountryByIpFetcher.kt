@@ -5,7 +5,7 @@ import app.core.util.mapBranching
 import network.await
 import http.toRequestBody
 import com.squareup.moshi.Moshi
-import service.DiModule
+import service.DataPreload
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import net.calrarex.mail.data.rest.location.entity.LocationCountryByIpEntity
 import net.calrarex.mail.data.util.EmptyJsonObject
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 class CountryByIpFetcher(
-    private val host: DiModule,
+    private val host: DataPreload,
     private val gson: Moshi,
     private val client: OkHttpClient,
 ) : LocationSource {

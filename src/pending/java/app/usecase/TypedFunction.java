@@ -25,6 +25,13 @@ public abstract class TypedFunction {
         public abstract kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Function1<? super Result<? extends R>, Unit> function1);
     }
 
+    /**
+     * Fire-and-forget: invoke returns at once and reports nothing back.
+     */
+    public interface Action2<P1, P2> {
+        void invoke(P1 p1, P2 p2);
+    }
+
     public static abstract class Invoker0 extends TypedFunction {
     }
 

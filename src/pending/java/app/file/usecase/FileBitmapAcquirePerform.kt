@@ -2,6 +2,8 @@ package app.file.usecase
 
 import android.graphics.Bitmap
 import android.util.Size
+import app.bitmap.ReleasableBitmap
+import app.bitmap.SharedBitmapManager
 
 internal class FileBitmapAcquirePerform(
     private val useCase: ThumbnailSizeLoader,
@@ -12,10 +14,10 @@ internal class FileBitmapAcquirePerform(
     /**
      * Read from useCase on every access; this object keeps no copy of its own.
      */
-    private val cacheConfig: CacheConfig<Size, Bitmap>
+    private val cacheConfig: SharedBitmapManager
         get() = useCase.cacheConfig
 
-    suspend fun perform(): Bitmap? {
+    suspend fun perform(): ReleasableBitmap? {
         return cacheConfig.acquire(fileId, size)
     }
 }

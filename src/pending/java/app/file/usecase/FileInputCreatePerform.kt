@@ -1,5 +1,7 @@
 package app.file.usecase
 
+import app.file2.FileAttachmentData
+
 internal class FileInputCreatePerform(
 	private val useCase: UriLoader,
 	private val path: String
@@ -9,7 +11,7 @@ internal class FileInputCreatePerform(
 	 */
 	private val repository by lazy { useCase.fileSystem }
 
-	suspend fun perform(): InputFile {
+	suspend fun perform(): FileAttachmentData {
 		return repository.findFileByName(path)
 	}
 }

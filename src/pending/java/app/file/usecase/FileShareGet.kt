@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class FileShareGet(
     private val dispatchers: DispatcherSet,
     private val repository: FileFacade
-) : TypedFunction.Operation2<Long, Success> {
+) : TypedFunction.Invoker1<Long, Success>() {
 
     override fun invoke(
         scope: CoroutineScope,

@@ -13,6 +13,6 @@ internal class SharedFileBitmapAcquirePerform(
      * A null result is passed to the caller unchanged.
      */
     suspend fun perform(): PreviewSource? {
-        return useCase.acquirer.acquire(fileId, size)
+        return useCase.acquirer.acquire(fileId, size) as PreviewSource?
     }
 }

@@ -21,7 +21,7 @@ public abstract class BasePropertyStore {
 		return kotlinx.coroutines.BuildersKt.withContext(context.blockingDispatcher, new PropertyValueLoader((ConfigProperty) property, this), (kotlin.coroutines.Continuation) continuation);
 	}
 
-	public abstract Flow<Object> scope();
+	public abstract Flow<ConfigProperty<?>> scope();
 
 	public abstract FirebaseConfigPropertyStore retryPolicy();
 }

@@ -49,7 +49,7 @@ class FirebaseConfigPropertyStore(
         propertiesByKey
     }
 
-    val updates: MutableSharedFlow<Any?> = MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST)
+    val updates: MutableSharedFlow<ConfigProperty<*>> = MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST)
 
     val self = this
 
@@ -72,7 +72,7 @@ class FirebaseConfigPropertyStore(
 
     override fun retryPolicy(): FirebaseConfigPropertyStore = self
 
-    override fun scope(): MutableSharedFlow<Any?> = updates
+    override fun scope(): MutableSharedFlow<ConfigProperty<*>> = updates
 
     companion object {
         /**

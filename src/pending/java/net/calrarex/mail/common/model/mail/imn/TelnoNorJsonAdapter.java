@@ -22,7 +22,7 @@ import java.util.List;
  * Maps TelnoNor to a JSON object with snake_case keys. All 19 properties are required and must be
  * non-null: reading fails if any is absent or null, and writing always emits all 19 keys.
  */
-public final class TelnoNorJsonAdapter extends JsonAdapter {
+public final class TelnoNorJsonAdapter extends JsonAdapter<TelnoNor> {
     public final JsonAdapter<List<Long>> excludedFolderIdListAdapter;
     public final JsonAdapter<Boolean> categoryPrimaryEnabledAdapter;
     public final JsonAdapter<List<SocialNet>> categorySocialNetListAdapter;
@@ -53,7 +53,7 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) throws java.io.IOException {
+    public final TelnoNor fromJson(JsonReader jsonReader) throws java.io.IOException {
         jsonReader.beginObject();
         // Every local starts as null, meaning "not seen yet"; the checks after the loop rely on
         // this to detect absent keys.
@@ -287,7 +287,7 @@ public final class TelnoNorJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
+    public final void toJson(JsonWriter jsonWriter, TelnoNor value) throws IOException {
         TelnoNor telnoNor = (TelnoNor) value;
         // A null TelnoNor is rejected rather than written as JSON null; callers that need null
         // must wrap the adapter, as the message says.
