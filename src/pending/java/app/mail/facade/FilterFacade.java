@@ -3,6 +3,8 @@ package app.mail.facade;
 import java.util.List;
 
 import net.calrarex.mail.common.model.mail.filter.Filter;
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
 import app.mailbox2.MailboxFlagCheck;
 import kotlin.Unit;
@@ -15,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public interface FilterFacade {
     Object filtersGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object filterApply(long j, Filter filter, Continuation<? super Object> continuation);
-    Object filtersRemove(List list, Continuation<? super Unit> continuation);
-    Object filtersUpdate(List list, List list2, Continuation<? super Unit> continuation);
+    Object filtersRemove(List<Long> list, Continuation<? super Unit> continuation);
+    Object filtersUpdate(List<? extends FilterCondition<?>> list, List<? extends FilterAction> list2, Continuation<? super Unit> continuation);
     Object filterUpdate(Filter filter, Continuation<? super Unit> continuation);
 }

@@ -10,6 +10,8 @@ import filterrequest.FilterSetRequest
 import mail.filter.state.FilterStateReducer
 import mail.helper.FilterApplier
 import net.calrarex.mail.common.model.mail.filter.Filter
+import net.calrarex.mail.common.model.mail.filter.FilterAction
+import net.calrarex.mail.common.model.mail.filter.FilterCondition
 
 class MessageBatchProcessor(
     private val processor: FilterApplier,
@@ -45,8 +47,8 @@ class MessageBatchProcessor(
     }
 
     override suspend fun filtersUpdate(
-        id: List<FilterCriteria>,
-        action: List<FilterOperation>
+        id: List<FilterCondition<*>>,
+        action: List<FilterAction>
     ) {
         val reqCtxt = dispatcherElement()
         // Both lists go into one add request, so the whole update is a single scheduled intention
