@@ -138,7 +138,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.target;
                 // Navigation goes back only if kotlin.ResultKt.a accepts the value without throwing. Any
                 // throwable leads to the recovery path.
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     filterEditViewModel.router.goBack();

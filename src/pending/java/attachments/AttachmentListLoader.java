@@ -27,7 +27,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object p) {
-        Object value = ((kotlin.Result) p).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(p);
 
         boolean noSuchProperty = value instanceof kotlin.Result.Failure;
         AccountAttachmentsViewModel liftedThis = viewModel;

@@ -35,7 +35,7 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((kotlin.Result) obj).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(obj);
         AccountAttachmentsViewModel attachmentsViewModel = this.owner;
         // Success path. A failure value skips straight to the general error below.
         if (!(value instanceof kotlin.Result.Failure)) {

@@ -26,7 +26,7 @@ public final class InvalidateAttachmentTask implements kotlin.jvm.functions.Func
         Attachment capturedAttachment = attachment;
         AttachmentIdentity capturedListener = listener;
 
-        Object value = ((kotlin.Result) p1).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(p1);
 
         try {
             kotlin.ResultKt.throwOnFailure(value);

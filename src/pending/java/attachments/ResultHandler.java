@@ -27,7 +27,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
         // results of a job that is no longer active are ignored
         if (job != null && job.isActive()) {
-            Object value = result.s;
+            Object value = app.common.ResultBoxingKt.unboxResult(result);
 
             try {
                 kotlin.ResultKt.throwOnFailure(value);

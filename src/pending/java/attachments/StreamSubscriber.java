@@ -26,7 +26,7 @@ public final class StreamSubscriber implements kotlin.jvm.functions.Function1 {
         long savedMessageId = messageId;
         int savedIndex = index;
 
-        Object value = ((kotlin.Result) p1).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(p1);
 
         try {
             kotlin.ResultKt.throwOnFailure(value);

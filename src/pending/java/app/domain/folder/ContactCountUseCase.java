@@ -17,10 +17,10 @@ public final class ContactCountUseCase extends TypedFunction.SuspendInvoker1<Lon
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> callback) {
         // argument must be a non-null Number; any subtype is accepted and narrowed to long.
         long longValue = ((Number) argument).longValue();
         // Launches on the io dispatcher taken from the DispatcherSet stored in contactsRepository.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.io, callback, new ContactCountTask(this, longValue, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.ioDispatcher, callback, new ContactCountTask(this, longValue, null));
     }
 }

@@ -17,10 +17,10 @@ public final class ContactExistsUseCase extends TypedFunction.Invoker1<Long, Boo
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends java.lang.Boolean>,kotlin.Unit> callback) {
         // argument must be a non-null Number; Integer or Long both work and are narrowed to long.
         long longValue = ((Number) argument).longValue();
         // The task runs on the io dispatcher of the DispatcherSet kept in contactsRepository.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.io, callback, new ContactExistsTask(this, longValue, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.ioDispatcher, callback, new ContactExistsTask(this, longValue, null));
     }
 }

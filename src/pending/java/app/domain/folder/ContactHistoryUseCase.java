@@ -14,7 +14,7 @@ public final class ContactHistoryUseCase extends TypedFunction.SuspendInvoker2<L
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long first, java.lang.Long second, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> callback) {
         // first must be a non-null Number; second is cast to Long as is, so null passes but an
         // Integer throws.
         long longValue = ((Number) first).longValue();

@@ -14,7 +14,7 @@ public final class ContactNameLookupUseCase extends TypedFunction.SuspendInvoker
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long first, java.lang.String second, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> callback) {
         // first must be a non-null Number, narrowed to long; name is cast without a check, so null
         // passes through.
         long longValue = ((Number) first).longValue();

@@ -15,7 +15,7 @@ public final class ContactNameUseCase extends TypedFunction.Invoker1<Long, Updat
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends app.updatable.Updatable<java.lang.String>>,kotlin.Unit> callback) {
         long longValue = ((Number) argument).longValue();
         // The task receives the scope besides the id; argument must be a non-null Number, narrowed
         // to long.

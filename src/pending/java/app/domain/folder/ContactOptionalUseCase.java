@@ -17,7 +17,7 @@ public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, U
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends app.updatable.Updatable<java.util.OptionalLong>>,kotlin.Unit> callback) {
         long longValue = ((Number) argument).longValue();
         // The scope goes to the task as well as to launchSyncTask; argument must be a non-null
         // Number.

@@ -15,7 +15,7 @@ public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long first, app.mail.folder.FolderVisibility second, java.lang.Long third, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> callback) {
         // first and third must be non-null Numbers and are narrowed to long; visibility is cast
         // without a null check, so it may be null.
         long longValue = ((Number) first).longValue();

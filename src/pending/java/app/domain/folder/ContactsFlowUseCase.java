@@ -17,10 +17,10 @@ public final class ContactsFlowUseCase extends TypedFunction.SuspendInvoker1<Lon
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object argument, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, java.lang.Long argument, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> callback) {
         // argument must be a non-null Number; any Number subtype is accepted and narrowed to long.
         long longValue = ((Number) argument).longValue();
         // Work is launched on the io dispatcher of the DispatcherSet held in contactsRepository.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.io, callback, new ContactsFlowTask(this, longValue, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.ioDispatcher, callback, new ContactsFlowTask(this, longValue, null));
     }
 }

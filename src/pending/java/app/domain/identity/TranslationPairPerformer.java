@@ -25,7 +25,7 @@ public final class TranslationPairPerformer extends TypedFunction.SuspendInvoker
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object arg1, Object arg2, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, java.lang.String arg1, java.lang.String arg2, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> onComplete) {
         // The order is email, then password. Both casts let null through and throw
         // ClassCastException for values that are not Strings.
         String email = (String) arg1;

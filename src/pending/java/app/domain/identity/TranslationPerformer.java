@@ -27,7 +27,7 @@ public final class TranslationPerformer extends TypedFunction.SuspendInvoker1<Li
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object arg, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, java.util.List<? extends java.lang.String> arg, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> onComplete) {
         // The cast is unchecked, so a list holding non-String items fails only when an item is
         // read, not here.
         List<String> identityIds = (List<String>) arg;

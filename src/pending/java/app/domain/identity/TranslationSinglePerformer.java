@@ -25,7 +25,7 @@ public final class TranslationSinglePerformer extends TypedFunction.SuspendInvok
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object arg, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, java.lang.String arg, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends kotlin.Unit>,kotlin.Unit> onComplete) {
         // The cast lets null through and throws ClassCastException for a value that is not a
         // String.
         String identityId = (String) arg;

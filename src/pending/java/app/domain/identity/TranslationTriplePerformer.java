@@ -26,7 +26,7 @@ public final class TranslationTriplePerformer extends TypedFunction.Invoker3Plai
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object arg1, Object arg2, Object arg3, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, java.lang.String arg1, java.lang.String arg2, java.lang.String arg3, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> onComplete) {
         // All three casts let null through and throw ClassCastException for values that are not
         // Strings.
         String identityId = (String) arg1;

@@ -17,6 +17,7 @@ import settings.datanetwork.SettingsDataNetworkViewState;
 
 import java.util.Collections;
 import java.util.Map;
+import net.calrarex.mail.R;
 
 // Several callbacks share this class; classId selects which one runs
 public final class FileUpdateAction implements Function1 {

@@ -39,8 +39,8 @@ public final class UploadDetailsMapper implements Function1 {
         // Both elements of the Pair must be Numbers. Any other input fails with a
         // ClassCastException before any query runs.
         Pair pair = (Pair) input;
-        long firstId = ((Number) pair.first).longValue();
-        long secondId = ((Number) pair.second).longValue();
+        long firstId = ((Number) pair.getFirst()).longValue();
+        long secondId = ((Number) pair.getSecond()).longValue();
         // The first three statements take the first key, the rest the second one.
         SupportSQLiteStatement stmt1 = this.idStmt;
         stmt1.bindLong(1, firstId);

@@ -25,7 +25,7 @@ public final class CollectionLoader extends TypedFunction.SuspendInvoker2<Long, 
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object fileId, Object options, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, java.lang.Long fileId, java.util.Collection<? extends java.lang.Long> options, kotlin.jvm.functions.Function1<? super kotlin.Result<kotlin.Unit>,kotlin.Unit> callback) {
         long id = ((Number) fileId).longValue();
         // The collection is passed on unchanged and raw, so element types are not checked here.
         Collection collection = (Collection) options;

@@ -25,7 +25,7 @@ public final class StreamLoader extends TypedFunction.Invoker1<Long, InputStream
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object fileId, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, java.lang.Long fileId, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends java.io.InputStream>,kotlin.Unit> callback) {
         // Any Number is accepted as the id and narrowed to long.
         long id = ((Number) fileId).longValue();
         DispatcherSet dispatcherSet = repository;

@@ -25,7 +25,7 @@ public final class ThumbnailSizeLoader extends TypedFunction.Invoker2<Long, Size
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object fileId, Object size, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, java.lang.Long fileId, android.util.Size size, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends media.classify.PreviewSource>,kotlin.Unit> callback) {
         // Any Number is accepted as the id and narrowed to long. A non-Number throws
         // ClassCastException.
         long id = ((Number) fileId).longValue();

@@ -25,7 +25,7 @@ public final class UriLoader extends TypedFunction.Invoker1<String, Uri> {
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object input, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, java.lang.String input, kotlin.jvm.functions.Function1<? super kotlin.Result<? extends android.net.Uri>,kotlin.Unit> callback) {
         // A non-String input throws ClassCastException here, before any work is launched.
         String path = (String) input;
         DispatcherSet dispatcherSet = repository;

@@ -94,17 +94,17 @@ public final class Attachment implements Parcelable {
 		if (expiresAt == null) {
 			parcel.writeInt(0);
 		} else {
-			ParcelWriter.writeMarkedLong(parcel, 1, expiresAt);
+			ParcelWriter.writeTaggedLong(parcel, 1, expiresAt);
 		}
 		if (previewFileId == null) {
 			parcel.writeInt(0);
 		} else {
-			ParcelWriter.writeMarkedLong(parcel, 1, previewFileId);
+			ParcelWriter.writeTaggedLong(parcel, 1, previewFileId);
 		}
 		if (fileId == null) {
 			parcel.writeInt(0);
 		} else {
-			ParcelWriter.writeMarkedLong(parcel, 1, fileId);
+			ParcelWriter.writeTaggedLong(parcel, 1, fileId);
 		}
 	}
 

@@ -44,7 +44,7 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
 	}
 
 	@Override
-	public Attachment fromJson(final JsonReader reader) {
+	public Attachment fromJson(final JsonReader reader) throws IOException {
 		reader.beginObject();
 
 		Long messageId = null;
@@ -147,10 +147,10 @@ public final class AttachmentJsonAdapter extends JsonAdapter<Attachment> {
 		writer.name("attachmentId");
 		// Output order is messageId, attachmentId, name, size, flags, then the three optional
 		// Longs.
-		AttachmentWriter.writeLongThenName(attachment.attachmentId, messageIdAdapter, writer, "name");
+		AttachmentWriter.writeEntry(attachment.attachmentId, messageIdAdapter, writer, "name");
 		nameAdapter.toJson(writer, attachment.name);
 		writer.name("size");
-		AttachmentWriter.writeLongThenName(attachment.size, messageIdAdapter, writer, "flags");
+		AttachmentWriter.writeEntry(attachment.size, messageIdAdapter, writer, "flags");
 		flagsAdapter.toJson(writer, attachment.flags);
 		writer.name("expiresAt");
 		nullableLongAdapter.toJson(writer, attachment.expiresAt);

@@ -28,7 +28,7 @@ public final class ConfigJsonAdapter extends JsonAdapter<Config> {
     }
 
 	@Override
-	public Config fromJson(final JsonReader reader) {
+	public Config fromJson(final JsonReader reader) throws IOException {
 		reader.beginObject();
 
 		Map<String, String> valueMap = null;

@@ -29,7 +29,7 @@ public final class ConfigUpdateJsonAdapter extends JsonAdapter<ConfigUpdate> {
     }
 
 	@Override
-	public ConfigUpdate fromJson(final JsonReader reader) {
+	public ConfigUpdate fromJson(final JsonReader reader) throws IOException {
 		reader.beginObject();
 
 		Map<String, String> valueMap = null;
