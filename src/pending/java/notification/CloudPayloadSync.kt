@@ -3,7 +3,7 @@ package notification
 import com.squareup.moshi.Moshi
 import app.callback2.SuspendMapFunction
 import app.providers.ScreenBinder
-import app.sync6.SyncRunner
+import app.sync6.SyncKeeper as SyncRunner
 import app.flow.chunk.ResultTypeUtils
 import net.calrarex.mail.data.model.cloudmessaging.CloudMessage
 import net.calrarex.mail.data.model.cloudmessaging.CloudMessageAdapter
@@ -25,7 +25,7 @@ class CloudPayloadSync : SuspendMapFunction {
         gateway.handleCloudMessage(message)
         // Sync runs only when the presenter state is not terminal, and a sync failure is ignored.
         if (!ResultTypeUtils.isTerminalState(stateSource.presenter.value)) {
-            runCatching { syncer.sync() }
+            runCatching { syncer.execute() }
         }
     }
     private val client: Moshi

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
 /**
- * Avatar repository. In updateAvatarFile the continuation comes before value.
+ * Avatar repository.
  */
 public interface AvatarRepository {
     DataAccountAvatarHandle getAccountHandle(CoroutineScope scope, String accountName, AccountSyncer syncer);
@@ -17,5 +17,5 @@ public interface AvatarRepository {
 
     Object resetAccountContactAvatars(long accountId, Continuation<? super Unit> completion);
 
-    Object updateAvatarFile(long id, kotlin.coroutines.jvm.internal.ContinuationImpl completion, String value);
+    Object updateAvatarFile(long id, String value, Continuation<? super kotlinx.coroutines.flow.Flow<Long>> completion);
 }

@@ -8,7 +8,7 @@ import P7.B_2;
 
 import o0.a_2;
 
-import z5.Closeable;
+import java.io.Closeable;
 
 import java.util.Arrays;
 import okio.Okio;

@@ -2,7 +2,7 @@ package app.image2;
 
 import okio.Source;
 
-import z5.Closeable;
+import java.io.Closeable;
 
 public interface OrientationReader {
     /**

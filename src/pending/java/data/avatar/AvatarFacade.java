@@ -1,7 +1,6 @@
 package data.avatar;
 
 import app.account.usecase.RefreshImagesContinuation;
-import app.flags.FlagsContinuation;
 
 /**
  * Each method takes a continuation and returns its result as Object.
@@ -13,5 +12,5 @@ public interface AvatarFacade {
 
     Object refreshSelectedAccountAvatar(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    Object setAccountAvatar(long accountId, FlagsContinuation fileDescriptor, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+    Object setAccountAvatar(long accountId, AvatarImage fileDescriptor, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

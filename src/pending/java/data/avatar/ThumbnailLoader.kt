@@ -1,9 +1,9 @@
 package data.avatar
 
 import account.lookup.findAccountByEmail
+import app.upload.AvatarPayload
 import android.content.Context
 import app.account.DataAccountManagerApi
-import app.account.usecase.FlagsContinuation
 import app.avatar3.AvatarRepository
 import app.image.ImageDecoder
 import app.image2.OrientationReader
@@ -37,10 +37,10 @@ internal class ThumbnailLoader(
      * Empty clears the stored avatar. A uri is decoded with its EXIF orientation applied, and a
      * missing stream throws FileNotFoundException.
      */
-    override suspend fun setAccountAvatar(accountId: Long, cursor: FlagsContinuation): Unit {
+    override suspend fun setAccountAvatar(accountId: Long, cursor: AvatarImage): Unit {
         return when (cursor) {
-            FlagsContinuation.Empty -> repository.saveAvatar(accountId, Optional.empty())
-            is FlagsContinuation.UriSource -> {
+            AvatarImage.Empty -> repository.setAvatar(accountId, Optional.empty())
+            is AvatarImage.UriSource -> {
                 val stream = context.contentResolver.openInputStream(cursor.uri)
                     ?: throw FileNotFoundException()
                 val image = stream.source()
@@ -55,7 +55,7 @@ internal class ThumbnailLoader(
                     // The image is decoded into an in-memory buffer with the rotation matrix
                     // applied, and that buffer is what gets saved.
                     renderer.decode(input, target, matrix)
-                    repository.saveAvatar(accountId, Optional.of(target))
+                    repository.setAvatar(accountId, Optional.of(AvatarPayload(target)))
                 }
             }
         }
@@ -65,9 +65,9 @@ internal class ThumbnailLoader(
      * A match by account name wins. Otherwise the selected account's flow is used. With no
      * selected account, a flow emitting a single null is returned.
      */
-    override suspend fun getAvatarFileIdFlow(accountName: String): Flow<FileId?> {
+    override suspend fun getAvatarFileIdFlow(accountName: String): Flow<Long?> {
         // Look the avatar up by account name first.
-        val localFlow = repository.findAccountByEmail(accountName)
+        val localFlow = findAccountByEmail(repository, accountName)
         if (localFlow != null) {
             return localFlow
         }
