@@ -6,7 +6,7 @@ import network.await
 import app.core.util.mapOrFallback
 import app.mail.data.AccountType
 import com.squareup.moshi.Moshi
-import service.PushEndpoints
+import service.DataPreload
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import http.toRequestBody
 import net.calrarex.mail.data.rest.push.entity.SetConfigurationBody
@@ -21,7 +21,7 @@ import okhttp3.Request
  */
 class PushSubscriptionService(
     private val accountManager: DataAccountManagerApi,
-    private val endpoints: PushEndpoints,
+    private val endpoints: DataPreload,
     private val json: Moshi,
     private val httpClient: OkHttpClient
 ) : DataPushRestApi {
@@ -61,7 +61,7 @@ class PushSubscriptionService(
         )
         
         // Build HTTP request to push notification endpoint
-        val endpoint = "${endpoints.api}/api/config/subscribe/android"
+        val endpoint = "${endpoints.baseUrl}/api/config/subscribe/android"
         
         // The account auth token goes in token and the device push token in android.device,
         // serialized together as one body.
@@ -96,7 +96,7 @@ class PushSubscriptionService(
         )
         
         // Build HTTP request to push notification config endpoint
-        val endpoint = "${endpoints.api}/api/config/set"
+        val endpoint = "${endpoints.baseUrl}/api/config/set"
         
         // This has the same shape as subscribeAndroid: a POST carrying the auth token and settings
         // in one body.

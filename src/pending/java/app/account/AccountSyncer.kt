@@ -15,7 +15,7 @@ class AccountSyncer(
     val storage: AccountDatabases,
 ) {
     suspend fun fetchAvatar(): Any? {
-        return manager.updateAccountData(id, AccountType.AVATAR)
+        return manager.getAuthToken<String?>(id, AccountType.AVATAR)
     }
 
     suspend fun findAccount(): AccountAvatarData? {

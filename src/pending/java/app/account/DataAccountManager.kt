@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.mail.data.AccountType
 import kotlinx.coroutines.withContext
 import net.calrarex.mail.data.rest.authorization.entity.LogoutBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonBody
@@ -484,6 +485,15 @@ class DataAccountManager(
         // Fails both for an unknown account and for one whose token was cleared by a detach.
         val loginSessionId = mutex.withLock { accountMap[accountId]?.loginId }
         return loginSessionId ?: error("Account $accountId login session ID was not found")
+    }
+
+    // The account's token of the given kind, from the token provider set up with the account.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> getAuthToken(accountId: Long, type: AccountType): T {
+        initJob?.join()
+        val tokenProvider = mutex.withLock { tokenProviders[accountId] }
+            ?: error("Account $accountId token provider is not created")
+        return tokenProvider.fetchByKind(type) as T
     }
 
     override suspend fun createAccount(email: String, loginSessionId: String): Long =

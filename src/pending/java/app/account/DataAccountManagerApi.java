@@ -34,6 +34,8 @@ public interface DataAccountManagerApi {
 
     Object getLoginId(long accountId, Continuation<? super String> continuation);
 
+    <T> Object getAuthToken(long accountId, app.mail.data.AccountType type, Continuation<? super T> continuation);
+
     Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
     <T> Object withAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends T> block, Continuation<? super T> continuation);

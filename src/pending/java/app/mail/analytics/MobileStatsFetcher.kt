@@ -1,14 +1,14 @@
 package app.mail.analytics
 
 import network.await as awaitCancellable
-import service.DiComponent
+import service.DataPreload
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
 
-class MobileStatsFetcher(componentHolder: DiComponent, private val client: OkHttpClient) :
+class MobileStatsFetcher(componentHolder: DataPreload, private val client: OkHttpClient) :
     AnalyticsSender {
 
     private val baseUrl: HttpUrl = "https://mail.example".toHttpUrl()
