@@ -1,6 +1,6 @@
 package compose
 
-import account.DataActionManager
+import app.account.DataAccountManagerApi
 import address.MessageAddressDao
 import app.attachment4.AttachmentError
 import attachment.AttachmentInput
@@ -14,7 +14,7 @@ import app.mail.content.AddressRole
 import app.mail.content.StaticAttachmentData
 import app.mail.data.MessageComposeData
 import app.mail.data.MessageComposeDataCreateResult
-import data.MessageData
+import app.mail.data.MessageComposeOriginalData
 import app.attachment.counter.FileRegistry
 import app.attachments2.FileNameFilter
 import kotlinx.coroutines.Deferred
@@ -40,7 +40,7 @@ import java.util.LinkedList
 internal class AttachmentComposeDataListCreator(
     private val dispatchers: DispatcherSet,
 
-    private val dataActionManager: DataActionManager,
+    internal val dataActionManager: DataAccountManagerApi,
 
     private val fwpPrefixModifier: PrefixFormatter,
 
@@ -198,7 +198,7 @@ internal class AttachmentComposeDataListCreator(
             // 60000 ms is 60 seconds. If the message does not arrive in time, withTimeout throws
             // TimeoutCancellationException and the reply is not composed.
             withTimeout(60000L) {
-                dataActionManager.awaitMessage(accountId, messageId)
+                waitForMessage(messageId, this@AttachmentComposeDataListCreator, accountId)
             }
         }
 
@@ -293,7 +293,7 @@ internal class AttachmentComposeDataListCreator(
         messageId: Long,
         attachment: Boolean,
         quotation: Boolean
-    ): MessageData {
+    ): MessageComposeOriginalData {
         /**
          * The cast throws ClassCastException if the returned element is not a Job.
          */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Schedules a flag on the synchronizer and suspends until it reports true.
  */
-suspend fun waitForMessage(
+internal suspend fun waitForMessage(
     timeout: Long,
     composer: AttachmentComposeDataListCreator,
     pollInterval: Long
@@ -28,7 +28,7 @@ suspend fun waitForMessage(
 
     // The reducer is handed to the synchronizer before the wait below, and its scope is cancelled
     // only after the flag flow emits true.
-    composer.fileUploader.awaitSynchronizer(pollInterval).scheduleGet(awaitUpdate)
+    composer.dataActionManager.getSynchronizer(pollInterval).scheduleGet(awaitUpdate)
 
     // Wait until the flag flow emits true
     @Suppress("UNCHECKED_CAST")

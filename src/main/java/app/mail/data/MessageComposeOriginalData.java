@@ -12,12 +12,8 @@ public final class MessageComposeOriginalData {
 	public final long ctime;
 	public final Long threadId;
 	public final String subject;
-	/**
-	 * Declared as Object even though the constructor only accepts a List. equals and hashCode
-	 * reach the List behaviour through dynamic dispatch.
-	 */
-	public final Object addressDataList;
-	public final LinkedList attachmentList;
+	public final List<app.mail.content.StaticMessageAddressData> addressDataList;
+	public final LinkedList<app.mail.content.StaticAttachmentData> attachmentList;
 
 	public MessageComposeOriginalData(final long folderId, final long ctime, final Long threadId, final String subject, final List addressDataList, final LinkedList attachmentList) {
 		this.folderId = folderId;
