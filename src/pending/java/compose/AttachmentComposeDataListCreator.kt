@@ -3,7 +3,7 @@ package compose
 import app.account.DataAccountManagerApi
 import address.MessageAddressDao
 import app.attachment4.AttachmentError
-import attachment.AttachmentInput
+import app.compose.source.AttachmentSource
 import attachment.AttachmentItem
 import mail.body.BodyFeatureState
 import mail.body.BodyFwQuotationHeaderData
@@ -318,9 +318,7 @@ internal class AttachmentComposeDataListCreator(
          * getOrThrow rethrows a failed result to the caller, so no partial MessageData is
          * returned.
          */
-        val result = CompletableResult.awaitResult(
-            resultCompletable
-        ).getOrThrow()
+        val result = resultCompletable.awaitResult().getOrThrow()
         return result
     }
 
@@ -347,7 +345,7 @@ internal class AttachmentComposeDataListCreator(
     private suspend fun buildAttachmentList(
         accountId: Long,
         messageAttachmentsData: MessageAttachmentsData?,
-        attachmentMessageOptionList: List<AttachmentInput>?
+        attachmentMessageOptionList: List<AttachmentSource>?
     ): AttachmentComposeDataListCreateResult {
         // inline attachments keep their own ids, so newly assigned ids must skip them
         val existingAttachmentIds = messageAttachmentsData?.attachments
@@ -395,54 +393,54 @@ internal class AttachmentComposeDataListCreator(
                 // up an id. Accepted items can therefore have gaps between their ids.
                 val currentIdCount = nextId()
                 when (option) {
-                    is AttachmentInput.Stored -> {
-                        val name = option.name
+                    is AttachmentSource.CloneSource -> {
+                        val name = option.fileName
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
                             outputAttachmentList.add(
                                 AttachmentItem.Stored(
                                     currentIdCount,
-                                    option.messageId,
-                                    option.attachmentId,
+                                    option.sourceMessageId,
+                                    option.sourceAttachmentId,
                                     false
                                 )
                             )
                         }
                     }
-                    is AttachmentInput.Picked -> {
+                    is AttachmentSource.ExternalFileSource -> {
                         // The name is read before the file is imported, so a file matching the
                         // filter is never imported.
-                        val returnedList = propertyRetriever.retrieve(listOf(option.uri))
+                        val returnedList = propertyRetriever.retrieve(listOf(option.fileUri))
                         // Throws IllegalArgumentException if no property entry or file name comes
                         // back for the uri.
-                        val name = requireNotNull(returnedList.values.firstOrNull()?.fileName) { "File name wasn't retrieved" }
+                        val name = requireNotNull(returnedList.values.firstOrNull()?.name) { "File name wasn't retrieved" }
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
-                            val fileAttributesData = fileRegistry.importFile(accountId, option.uri)
+                            val fileAttributesData = fileRegistry.importFile(accountId, option.fileUri)
                             outputAttachmentList.add(
                                 AttachmentItem.Inline(
                                     currentIdCount,
                                     fileAttributesData.name,
                                     fileAttributesData.size,
                                     null,
-                                    fileAttributesData.fileId,
+                                    fileAttributesData.id,
                                     false
                                 )
                             )
                         }
                     }
-                    is AttachmentInput.Inline -> {
-                        val name = option.name
+                    is AttachmentSource.MailboxFileSource -> {
+                        val name = option.fileName
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
                             outputAttachmentList.add(
                                 AttachmentItem.Inline(
                                     currentIdCount,
-                                    option.name,
-                                    option.size,
+                                    option.fileName,
+                                    option.fileSize,
                                     null,
                                     option.fileId,
                                     false

@@ -44,7 +44,7 @@ public abstract sealed class MessageAction implements Parcelable {
         public final List<MessageAddress> bccList;
         public final String subject;
         public final String body;
-        public final ArrayList attachmentComposeDataOptions;
+        public final ArrayList<app.compose.source.AttachmentSource> attachmentComposeDataOptions;
 
         @NonNull
         public static final Creator<New> CREATOR = new NewCreator();
@@ -255,7 +255,7 @@ public abstract sealed class MessageAction implements Parcelable {
     public static final class Reply extends MessageAction {
         public final long accountId5;
         public final long messageId;
-        public final ArrayList attachmentComposeDataOptions;
+        public final ArrayList<app.compose.source.AttachmentSource> attachmentComposeDataOptions;
         public final boolean waitForMessage;
 
         @NonNull

@@ -9,7 +9,7 @@ import mail.read.MailReadUpdatableBase;
 /**
  * Base whose read step always returns the input unchanged.
  */
-public abstract class FlowReducer<T> extends MailReadUpdatableBase {
+public abstract class FlowReducer<T> extends MailReadUpdatableBase<T, T> {
     @Override
     public final Object updateRead(Object input, Flow update, MailGetExecute context) {
         return input;

@@ -45,7 +45,7 @@ public interface FileRegistry {
 
     MutableSharedFlow getScope();
 
-    Object importFile(long id, Uri uri, Continuation<? super Object> continuation);
+    Object importFile(long id, Uri uri, Continuation<? super app.file2.FileAttributesData> continuation);
 
     Object loadAttachment(FileFilter fileFilter, Long id, Continuation<? super Object> continuation);
 
