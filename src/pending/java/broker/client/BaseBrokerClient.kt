@@ -71,15 +71,16 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
     private val anonymousRequests = LinkedList<Subscription<AnalyticsMessage<*>, Any?>>()
     /*─────────────  Public helper – register + send  ─────────────*/
 
+    @Suppress("UNCHECKED_CAST")
     protected suspend fun handleRequest(
         handler: ReplyHandler,
-        sendOutcome: SendOutcome
+        sendOutcome: SendOutcome<*, *, *>
     ): Either<Any?, ConnectionState> {
         val requestId = sendOutcome.outMessage.tag()
 
         val subscription = when (sendOutcome) {
-            is SendOutcome.SignalOutcome -> null
-            is SendOutcome.ReplyOutcome -> Subscription<AnalyticsMessage<*>, Any?>(sendOutcome.replyHandler)
+            is SendOutcome.Signal<*> -> null
+            is SendOutcome.Result<*, *, *> -> Subscription<AnalyticsMessage<*>, Any?>(sendOutcome.replyHandler as FilterMapPair<AnalyticsMessage<*>, Any?>)
         }
 
         // Register before sending, so a reply that dispatch sees before handle returns still finds
@@ -139,7 +140,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
     }
 
     protected suspend fun connect(
-        sendOutcome: SendOutcome.SignalOutcome
+        sendOutcome: SendOutcome.Signal<*>
     ): Either<Any?, ConnectionState> {
         val session = awaitSession() ?: return Either.Right(ConnectionState.ClosedState.INSTANCE)
 
@@ -292,7 +293,7 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
     }
 
     protected abstract fun getFilter(): KClass<*>
-    protected abstract suspend fun createSession(): SendOutcome?
-    protected abstract fun getAuthRequest(): SendOutcome.SignalOutcome?
+    protected abstract suspend fun createSession(): SendOutcome<*, *, *>?
+    protected abstract fun getAuthRequest(): SendOutcome.Signal<*>?
     protected abstract suspend fun isAcceptable(message: AnalyticsMessage<*>): Boolean
 }

@@ -12,7 +12,7 @@ import messagedetails.FilterMapPair;
  * Outcome of preparing a send. Signal carries only the outgoing message. Result carries a
  * subscribe message plus the FilterMapPair used for replies.
  */
-public interface SendOutcome<O extends BrokerMessage<?>, I extends AnalyticsMessage<?>, R> {
+public sealed interface SendOutcome<O extends BrokerMessage<?>, I extends AnalyticsMessage<?>, R> {
 
     O getOutMessage();
 
