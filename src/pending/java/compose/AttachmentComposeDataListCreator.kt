@@ -1,9 +1,9 @@
 package compose
 
-import account.DataActionManager
+import app.account.DataAccountManagerApi
 import address.MessageAddressDao
 import app.attachment4.AttachmentError
-import attachment.AttachmentInput
+import app.compose.source.AttachmentSource
 import attachment.AttachmentItem
 import mail.body.BodyFeatureState
 import mail.body.BodyFwQuotationHeaderData
@@ -14,7 +14,7 @@ import app.mail.content.AddressRole
 import app.mail.content.StaticAttachmentData
 import app.mail.data.MessageComposeData
 import app.mail.data.MessageComposeDataCreateResult
-import data.MessageData
+import app.mail.data.MessageComposeOriginalData
 import app.attachment.counter.FileRegistry
 import app.attachments2.FileNameFilter
 import kotlinx.coroutines.Deferred
@@ -40,7 +40,7 @@ import java.util.LinkedList
 internal class AttachmentComposeDataListCreator(
     private val dispatchers: DispatcherSet,
 
-    private val dataActionManager: DataActionManager,
+    internal val dataActionManager: DataAccountManagerApi,
 
     private val fwpPrefixModifier: PrefixFormatter,
 
@@ -198,7 +198,7 @@ internal class AttachmentComposeDataListCreator(
             // 60000 ms is 60 seconds. If the message does not arrive in time, withTimeout throws
             // TimeoutCancellationException and the reply is not composed.
             withTimeout(60000L) {
-                dataActionManager.awaitMessage(accountId, messageId)
+                waitForMessage(messageId, this@AttachmentComposeDataListCreator, accountId)
             }
         }
 
@@ -293,7 +293,7 @@ internal class AttachmentComposeDataListCreator(
         messageId: Long,
         attachment: Boolean,
         quotation: Boolean
-    ): MessageData {
+    ): MessageComposeOriginalData {
         /**
          * The cast throws ClassCastException if the returned element is not a Job.
          */
@@ -318,9 +318,7 @@ internal class AttachmentComposeDataListCreator(
          * getOrThrow rethrows a failed result to the caller, so no partial MessageData is
          * returned.
          */
-        val result = CompletableResult.awaitResult(
-            resultCompletable
-        ).getOrThrow()
+        val result = resultCompletable.awaitResult().getOrThrow()
         return result
     }
 
@@ -347,7 +345,7 @@ internal class AttachmentComposeDataListCreator(
     private suspend fun buildAttachmentList(
         accountId: Long,
         messageAttachmentsData: MessageAttachmentsData?,
-        attachmentMessageOptionList: List<AttachmentInput>?
+        attachmentMessageOptionList: List<AttachmentSource>?
     ): AttachmentComposeDataListCreateResult {
         // inline attachments keep their own ids, so newly assigned ids must skip them
         val existingAttachmentIds = messageAttachmentsData?.attachments
@@ -395,54 +393,54 @@ internal class AttachmentComposeDataListCreator(
                 // up an id. Accepted items can therefore have gaps between their ids.
                 val currentIdCount = nextId()
                 when (option) {
-                    is AttachmentInput.Stored -> {
-                        val name = option.name
+                    is AttachmentSource.CloneSource -> {
+                        val name = option.fileName
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
                             outputAttachmentList.add(
                                 AttachmentItem.Stored(
                                     currentIdCount,
-                                    option.messageId,
-                                    option.attachmentId,
+                                    option.sourceMessageId,
+                                    option.sourceAttachmentId,
                                     false
                                 )
                             )
                         }
                     }
-                    is AttachmentInput.Picked -> {
+                    is AttachmentSource.ExternalFileSource -> {
                         // The name is read before the file is imported, so a file matching the
                         // filter is never imported.
-                        val returnedList = propertyRetriever.retrieve(listOf(option.uri))
+                        val returnedList = propertyRetriever.retrieve(listOf(option.fileUri))
                         // Throws IllegalArgumentException if no property entry or file name comes
                         // back for the uri.
-                        val name = requireNotNull(returnedList.values.firstOrNull()?.fileName) { "File name wasn't retrieved" }
+                        val name = requireNotNull(returnedList.values.firstOrNull()?.name) { "File name wasn't retrieved" }
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
-                            val fileAttributesData = fileRegistry.importFile(accountId, option.uri)
+                            val fileAttributesData = fileRegistry.importFile(accountId, option.fileUri)
                             outputAttachmentList.add(
                                 AttachmentItem.Inline(
                                     currentIdCount,
                                     fileAttributesData.name,
                                     fileAttributesData.size,
                                     null,
-                                    fileAttributesData.fileId,
+                                    fileAttributesData.id,
                                     false
                                 )
                             )
                         }
                     }
-                    is AttachmentInput.Inline -> {
-                        val name = option.name
+                    is AttachmentSource.MailboxFileSource -> {
+                        val name = option.fileName
                         if (fileNameFilter.matches(name)) {
                             restrictedFileCount = true
                         } else {
                             outputAttachmentList.add(
                                 AttachmentItem.Inline(
                                     currentIdCount,
-                                    option.name,
-                                    option.size,
+                                    option.fileName,
+                                    option.fileSize,
                                     null,
                                     option.fileId,
                                     false
