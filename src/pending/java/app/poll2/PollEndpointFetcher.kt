@@ -3,7 +3,7 @@ package app.poll2
 import network.await as awaitCancellable
 import app.core.util.parseJsonBody
 import app.data.revision.EmptyJsonBody
-import app.http.newRequestBuilder
+import app.auth.AuthHolderFactory
 import com.squareup.moshi.Moshi
 import service.ApiClient
 import net.calrarex.mail.data.rest.poll.entity.PollEndpointEntity
@@ -22,10 +22,10 @@ internal class PollEndpointFetcher(
     private val endpointLazy by lazy { config.adapter(PollEndpointEntity::class.java) }
 
     override suspend fun handle(): PollEndpointEntity? {
-        val requestBuilder = newRequestBuilder()
+        val requestBuilder = AuthHolderFactory.create(null)
         requestBuilder.url("https://mail.example/api/public/config/poll/endpoint")
         // The request has no parameters and sends only an empty JSON body.
-        requestBuilder.method("POST", EmptyJsonBody)
+        requestBuilder.method("POST", EmptyJsonBody.EMPTY_JSON_BODY)
         val call = callFactory.newCall(requestBuilder.build())
         val response = call.awaitCancellable()
         // Any non-2xx status becomes an IOException carrying the code, so failure is reported by
