@@ -17,11 +17,11 @@ class PushConfigResetCoroutine(private val useCase: PushSettingsParams) {
 
         // Each coroutineScope waits for its own async, so the resets run one after another.
         val jobs = listOf(
-            coroutineScope { async { identity.generalConfig().reset() } },
-            coroutineScope { async { identity.channelConfig().reset() } },
-            coroutineScope { async { identity.folderConfig().reset() } },
-            coroutineScope { async { identity.senderConfig().reset() } },
-            coroutineScope { async { identity.scheduleConfig().reset() } },
+            coroutineScope { async { identity.identities.reset() } },
+            coroutineScope { async { identity.defaults.reset() } },
+            coroutineScope { async { identity.updates.reset() } },
+            coroutineScope { async { identity.identityList.reset() } },
+            coroutineScope { async { identity.identity.reset() } },
         )
         // Each Deferred already finished inside its scope, so this returns at once; a failing
         // reset throws earlier and skips the later ones.

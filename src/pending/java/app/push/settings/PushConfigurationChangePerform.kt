@@ -19,15 +19,15 @@ suspend fun PushSettingsFlow.perform(
         newEnabled?.let {
             // coroutineScope returns only after its async finishes, so this write completes before
             // the range write begins.
-            coroutineScope { async { settings.enabledSetting().set(it) } }
+            coroutineScope { async { settings.identities.set(it) } }
         },
         (newStart ?: newEnd)?.let {
             coroutineScope {
                 async {
                     // A bound left out keeps its stored value
-                    val start = newStart?.toLong() ?: settings.rangeSetting().readValue().start
-                    val end = newEnd?.toLong() ?: settings.rangeSetting().readValue().end
-                    settings.rangeSetting().set(TimeRange(start, end))
+                    val start = newStart?.toLong() ?: settings.identity.get().start
+                    val end = newEnd?.toLong() ?: settings.identity.get().end
+                    settings.identity.set(TimeRange(start, end))
                 }
             }
         }

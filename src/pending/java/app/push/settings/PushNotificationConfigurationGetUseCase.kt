@@ -3,7 +3,7 @@ package app.push.settings
 import D5.f
 import app.account.facade.MailboxFacade
 import app.concurrent.DispatcherSet
-import app.execution.launchWithResult
+import app.coroutine.launchSyncTask as launchWithResult
 import app.mailbox2.MailboxFlagCheck
 import app.identity.IdentityRepository
 import app.mail.facade.ImnRepository
@@ -52,8 +52,8 @@ class PushNotificationConfigurationGetUseCase(
                 coroutineScope {
                     async {
                         // The state flow is shared in the caller's scope, not in this async block.
-                        mailboxSettings.accountStates()
-                            .filter { it in PushSettingKeys }
+                        mailboxSettings.buffer
+                            .filter { it in PushSettingKeys.keys }
                             .map { loadPushSettings(mailboxSettings) }
                             .stateIn(
                                 scope + appComponent.dispatcher,
@@ -87,8 +87,8 @@ class PushNotificationConfigurationGetUseCase(
     private suspend fun loadPushSettings(
         identity: IdentityRepository,
     ): PushSettingsData {
-        val osPushTimeRange = identity.timeRangeSetting.readValue()
-        val isPushEnabledOnOS = identity.enabledSetting.readValue()
+        val osPushTimeRange = identity.identity.get()
+        val isPushEnabledOnOS = identity.identities.get()
         // toShort keeps only the low 16 bits, so range bounds outside -32768..32767 wrap instead
         // of failing. The default-time flag is false whenever enabledSetting reads false, and
         // timeRangeSetting is then not read.
@@ -97,22 +97,22 @@ class PushNotificationConfigurationGetUseCase(
                 isPushEnabledOnOS,
                 osPushTimeRange.end.toShort(),
                 osPushTimeRange.start.toShort(),
-                if (identity.enabledSetting.read()) identity.timeRangeSetting.read() else false,
+                if (identity.identities.isDefault()) identity.identity.isDefault() else false,
             )
         // areImnDisplaySettingsDefault is true only when the first, second and third check
         // settings all read true. A false one returns early, so the settings after it are not
         // read.
-        if (!identity.firstCheckSetting.read()) {
+        if (!identity.defaults.isDefault()) {
             return PushSettingsData(pushConfiguration, false)
         }
 
-        if (!identity.secondCheckSetting.read()) {
+        if (!identity.identityList.isDefault()) {
             return PushSettingsData(pushConfiguration, false)
         }
 
         return PushSettingsData(
             pushConfiguration,
-            identity.thirdCheckSetting.read(),
+            identity.updates.isDefault(),
         )
     }
 
