@@ -77,7 +77,7 @@ suspend fun fetchSearchItems(
                 emptyList()
             } else {
                 // Folders 20003 and 20002 are queried like the whole mailbox, leaving out 10003 and 10004
-                val query: DatabaseQuery = when (id) {
+                val query: DatabaseQuery<List<Long>> = when (id) {
                     20003L -> {
                         val flags = MessageIdSelectFilter.copy(MessageFlagMapper.toFlagSet(option), 6)
                         // Set union, so an excluded id equal to 10003 or 10004 is listed once.

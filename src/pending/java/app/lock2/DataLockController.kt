@@ -215,6 +215,11 @@ class DataLockController(
         return hasBiometric() && lockState.value is SetLockState.SetLocked
     }
 
+    // With no account left to protect, the pin code and its encrypted copy are dropped.
+    internal suspend fun onNoActiveAccounts() {
+        withInitialization { clearPinCodes() }
+    }
+
     internal suspend fun clearPinCodes() {
         resetWrongAttempts()
         preferences.removeImmediately(KEY_PIN)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun DataLockController.observeAccountState() {
 	// Suspends for as long as the account flow keeps emitting.
-	dataSource.observeAccounts().collect(AccountStateCollector(this))
+	dataSource.accounts.collect(AccountStateCollector(this))
 }
 
 private class AccountStateCollector(private val controller: DataLockController) : FlowCollector<List<AccountData>?> {

@@ -175,7 +175,7 @@ internal class DataPushManager(
         return null
     }
 
-    override fun initialize() {
+    override fun release() {
         scope.launch {
             // Emits only after both flows have produced a value, and again whenever either
             // changes.
