@@ -2,8 +2,8 @@ package notificationsender
 
 import androidx.lifecycle.viewModelScope
 
-import usecase.executeUseCase
-import usecase.executeUseCaseWithParams
+import app.coroutine3.awaitCallback6
+import app.coroutine3.awaitCallback7
 
 import mail.imn.config.ContactFilterMode
 
@@ -18,7 +18,7 @@ private const val MAX_FILTERS_COUNT = 20
  */
 suspend fun AddSenderViewModel.addDontNotifySender(notifyBanAddress: String) {
 
-    val imnConfigs = executeUseCase(senderRepository, viewModelScope)
+    val imnConfigs = senderRepository.awaitCallback6(viewModelScope)
         .getOrNull()
         ?.value
 
@@ -57,8 +57,7 @@ suspend fun AddSenderViewModel.addDontNotifySender(notifyBanAddress: String) {
 
     // Saving always turns notifications on and switches the mode to all-except-blacklist. Existing
     // entries are sent lowercased, and the new address is appended as entered.
-    val updateResult = executeUseCaseWithParams(
-        settingsRepository,
+    val updateResult = settingsRepository.awaitCallback7(
         viewModelScope,
         TelnoNorUpdate(
             ruleBySenderEnabled = true,

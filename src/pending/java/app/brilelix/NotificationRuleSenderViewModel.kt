@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
 import app.async.EmailPatterns
 import app.compose.nav.ComposeRouter
-import app.coroutine.execute
-import app.coroutine.executeAsync
+import app.coroutine3.awaitCallback6
+import app.coroutine3.awaitCallback7
 import app.imn.TelnoNorGetUseCase
 import app.imn.TelnoNorUpdateUseCase
-import app.lifecycle.savedStateDelegate
+import app.coroutine.ChannelFactory
 import kotlinx.coroutines.launch
 import mail.imn.config.ContactFilterMode
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
@@ -30,7 +30,7 @@ class NotificationRuleSenderViewModel(
      * Kept in saved state so the initial SetTextEvent is sent only once, not again each time the
      * view model is recreated from that state.
      */
-    private var isSenderEmailShown by handle.savedStateDelegate(false, "was_sender_email_shown")
+    private var isSenderEmailShown by ChannelFactory.savedStateProperty(handle, false, "was_sender_email_shown")
 
     override fun handleAction(event: UiEvent) {
         event as SenderAction
@@ -92,7 +92,7 @@ class NotificationRuleSenderViewModel(
         stateLiveData.value?.let { stateLiveData.value = SenderDontNotifyEditViewState.copy(it, false, true, 1) }
 
         viewModelScope.launch {
-            val telnoNor = getTelnoNorUseCase.executeAsync(viewModelScope).await().getOrNull()?.value
+            val telnoNor = getTelnoNorUseCase.awaitCallback6(viewModelScope).getOrNull()?.value
             // A failed or empty config read gives null here, which is reported as an error below.
             val blacklist = telnoNor?.ruleBySenderBlackList
                 ?.mapTo(ArrayList()) { it.lowercase() }
@@ -118,7 +118,7 @@ class NotificationRuleSenderViewModel(
                 ruleBySenderMode = if (editedBlacklist.isEmpty()) ContactFilterMode.ALL_CONTACTS else ContactFilterMode.ALL_EXCEPT_BLACKLIST,
                 ruleBySenderBlackList = editedBlacklist,
             )
-            updateTelnoNorUseCase.execute(viewModelScope, telnoNorUpdate)
+            updateTelnoNorUseCase.awaitCallback7(viewModelScope, telnoNorUpdate)
                 .onSuccess {
                     router.goBack()
                 }

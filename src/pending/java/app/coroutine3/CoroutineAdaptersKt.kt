@@ -109,8 +109,8 @@ suspend fun <P1, P2, P3, P4, P5> TypedFunction.Invoker5<P1, P2, P3, P4, P5, *>.a
 /**
  * Invoke a no-arg callback method and wait for the result.
  */
-suspend fun TypedFunction.FlowInvoker<*>.awaitCallback6(scope: CoroutineScope): Result<Any?> =
-    suspendCancellableCoroutine<Result<Any?>> { invoke(scope, ResultForwarderA(it) as (Result<Any?>) -> Unit) }
+suspend fun <R> TypedFunction.FlowInvoker<R>.awaitCallback6(scope: CoroutineScope): Result<R> =
+    suspendCancellableCoroutine<Result<R>> { invoke(scope, ResultForwarderA(it) as (Result<R>) -> Unit) }
 
 /**
  * Invoke a one-arg callback method and wait for the result.
