@@ -88,7 +88,7 @@ class DataStorageUsageMonitor(
         }
     }
 
-    suspend fun saveReportedAccounts(accounts: Collection<Long>) {
+    suspend fun saveReportedAccounts(accounts: Collection<String>) {
         val serialized = accounts.joinToString(" ")
         // Waits for the write to finish so a following read sees the new list.
         keyValueStore.putStringAsync("storage_usage_monitor.reported_accounts", serialized).join()
