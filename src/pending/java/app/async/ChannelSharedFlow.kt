@@ -19,7 +19,7 @@ class ChannelSharedFlow<T>(scope: CoroutineScope, action: InitAccountComponentsA
     /**
      * The shared flow is built on first use of replayCache or collect, never on send.
      */
-    private val lazyFlow = lazy<SharedFlow<T>>(MessageRemoveSupplier(this, scope, action, 1))
+    private val lazyFlow = lazy<SharedFlow<T>>(MessageRemoveSupplier(this, scope, action, 1) as () -> SharedFlow<T>)
 
     override val replayCache: List<T>
         get() = lazyFlow.value.replayCache
