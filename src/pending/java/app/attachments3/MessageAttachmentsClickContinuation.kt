@@ -1,7 +1,6 @@
 package app.attachments3
 
 import app.attachment3.AttachmentKey
-import app.attachmentext.isOverSizeLimit
 import app.flow.chunk.AttachmentMapper
 import net.calrarex.mail.common.model.mail.attachment.Attachment
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
@@ -29,11 +28,11 @@ class MessageAttachmentsClickContinuation(
         }
 
         // The size limit is checked only when there is no fileId and no forced open.
-        val isOverSizeLimit = attachment.isOverSizeLimit
+        val isOverSizeLimit = app.ui.compat.AttachmentMapper.isOverSizeLimit(attachment)
 
         // Oversized attachments post an error and never navigate.
         if (isOverSizeLimit) {
-            viewModel.actions.post(MessageAttachmentsAction.ShowExpiredDownloadError(false))
+            viewModel.eventLiveData.post(MessageAttachmentsAction.ShowExpiredDownloadError(false))
             return
         }
 
@@ -53,7 +52,7 @@ class MessageAttachmentsClickContinuation(
                 extendedAttachment
             )
 
-            viewModel.actions.post(
+            viewModel.eventLiveData.post(
                 MessageAttachmentsAction.ShowViewDownloadConfirmation(
                     arguments
                 )
