@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.model2.ApplicationLanguage;
 
 public interface LanguageManager {
-    MutableStateFlow getLocaleState();
+    MutableStateFlow<ApplicationLanguage> getLocaleState();
 
     /**
      * Null switches to following the system locale.

@@ -9,17 +9,17 @@ import java.util.Map;
  */
 public interface AccountSettings extends Parcelable {
 
-    public abstract Map<String, String> getOutgoingHeaders();
+    public abstract Map<String, String> getHeaderMap();
 
-    public abstract String getAccountName();
+    public abstract String getSenderName();
 
-    public abstract String getDisplaySignature();
+    public abstract String getFolder();
 
     public abstract long getAccountId();
 
     public abstract String getEmail();
 
-    public abstract String getExternalId();
+    public abstract String getAddressName();
 
     public abstract String getSignature();
 

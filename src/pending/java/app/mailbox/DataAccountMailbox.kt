@@ -13,8 +13,10 @@ import app.ixmeto.IxmeTo
 import app.flow.LocalSearchHistoryFactoryApi
 import app.flow.LocalSearchHistoryRepository
 import app.identity.IdentityRepository
+import app.identity.IdentityRepositoryImpl
 import app.keyvaluestorage.SecureKeyValueStorage
 import app.mailbox.state.FolderOpenedRepository
+import app.mailbox.state.FolderOpenedStore
 import core.database.DatabaseFactory
 import core.database.QueryTransaction
 import core.database.Transaction
@@ -81,37 +83,37 @@ class DataAccountMailbox(
      * and the factory runs at most once until a delete clears the field. The other load functions
      * follow the same pattern.
      */
-    private suspend fun loadPreloadDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> {
+    private suspend fun loadPreloadDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> {
         preloadMutex.withLock {
             preloadDao?.let { return it }
-            val dao = searchHistoryDao.getDatabaseHandle()
+            val dao = searchHistoryDao.getDatabaseHandle() as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
             preloadDao = dao
             return dao
         }
     }
 
-    private suspend fun loadDynamicDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> {
+    private suspend fun loadDynamicDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> {
         dynamicDaoMutex.withLock {
             dynamicDao?.let { return it }
-            val dao = dynamicDaoFactory.getDatabaseHandle()
+            val dao = dynamicDaoFactory.getDatabaseHandle() as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
             dynamicDao = dao
             return dao
         }
     }
 
-    private suspend fun loadStaticDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> {
+    private suspend fun loadStaticDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> {
         staticDaoMutex.withLock {
             staticDao?.let { return it }
-            val dao = staticDaoFactory.getDatabaseHandle()
+            val dao = staticDaoFactory.getDatabaseHandle() as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
             staticDao = dao
             return dao
         }
     }
 
-    private suspend fun loadUserRequestDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> {
+    private suspend fun loadUserRequestDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> {
         userRequestDaoMutex.withLock {
             userRequestDao?.let { return it }
-            val dao = userRequestDaoFactory.getDatabaseHandle()
+            val dao = userRequestDaoFactory.getDatabaseHandle() as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
             userRequestDao = dao
             return dao
         }
@@ -168,9 +170,9 @@ class DataAccountMailbox(
     /**
      * runBlocking blocks the calling thread while any delete holds the locks.
      */
-    override fun getPreloadDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> = runBlocking { loadPreloadDao() }
+    override fun getPreloadDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = runBlocking { loadPreloadDao() }
 
-    override fun getDynamicDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> = runBlocking { loadDynamicDao() }
+    override fun getDynamicDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = runBlocking { loadDynamicDao() }
 
     /**
      * Runs without taking the mutexes.
@@ -240,7 +242,7 @@ class DataAccountMailbox(
 
     override fun getUserRequestStorage(): IxmeTo = syncService
 
-    override fun getUserRequestDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> = runBlocking { loadUserRequestDao() }
+    override fun getUserRequestDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = runBlocking { loadUserRequestDao() }
 
     /**
      * Like deleteAll, but it keeps the preload data and the storage deleted by syncer.delete().
@@ -266,7 +268,7 @@ class DataAccountMailbox(
         }
     }
 
-    override fun getStaticDao(): QueryTransaction<DatabaseQuery, DatabaseWrite> = runBlocking { loadStaticDao() }
+    override fun getStaticDao(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = runBlocking { loadStaticDao() }
 
     override fun getDataStorage(): FileStorage = runBlocking { loadFileRegistry() }
 
@@ -274,9 +276,9 @@ class DataAccountMailbox(
      * Created on first access. The default lazy mode is synchronized, so only one instance is
      * built.
      */
-    private val lazyCacheFacade: Lazy<FolderOpenedRepository> = lazy { CacheFacade() }
+    private val lazyCacheFacade: Lazy<FolderOpenedRepository> = lazy { FolderOpenedStore(syncer) }
 
-    private val lazyTransactionStore: Lazy<IdentityRepository> = lazy { TransactionStore() }
+    private val lazyTransactionStore: Lazy<IdentityRepository> = lazy { IdentityRepositoryImpl(syncer) }
 
     override fun getSearchHistoryStorage(): FolderOpenedRepository = lazyCacheFacade.value
 }
