@@ -24,7 +24,7 @@ public interface AnalyticsReporter {
     /**
      * The value comes before the type here and in reportSize, unlike the other methods.
      */
-    void reportDuration(long duration, AnalyticsUser type);
+    void reportRevision(long revision, AnalyticsUser type);
 
     void reportEnabled(AnalyticsUser type, boolean enabled);
 

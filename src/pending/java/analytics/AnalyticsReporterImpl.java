@@ -84,9 +84,8 @@ public final class AnalyticsReporterImpl implements AnalyticsReporter {
     }
 
     @Override // analytics.AnalyticsReporter
-    public final void reportDuration(long duration, AnalyticsUser type) {
-        // duration is sent unchanged, in whatever unit the caller used.
-        send(new SynchronizationUpdateAnalyticsEvent(Clock.nowMillis(), type, new SynchronizationUpdateAnalyticsEvent.UpdateArguments(duration)));
+    public final void reportRevision(long revision, AnalyticsUser type) {
+        send(new SynchronizationUpdateAnalyticsEvent(Clock.nowMillis(), type, new SynchronizationUpdateAnalyticsEvent.UpdateArguments(revision)));
     }
 
     @Override // analytics.AnalyticsReporter

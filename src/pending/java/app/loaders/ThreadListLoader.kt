@@ -52,16 +52,18 @@ class ThreadListLoader(
                 // not narrow the result.
                 val threadIdsData = perform(
                     MessageFolderThreadQuery(
-                        folderId = folderId,
-                        cursorId = cursorId,
-                        messageIdFilter = MessageIdSelectFilter(
+                        searchResult,
+                        MessageIdSelectFilter(
                             if (filter == MessageFilterOption.UNREAD) true else null,
                             if (filter == MessageFilterOption.MARKED) true else null,
                             if (filter == MessageFilterOption.ATTACHMENT) true else null
                         ),
-                        notLabelIds = systemLabelIds(),
-                        messageIds = searchResult,
-                        context = requestContext
+                        folderId,
+                        cursorId,
+                        systemLabelIds(),
+                        null,
+                        requestContext,
+                        0
                     ),
                     mainDatabase
                 ).getOrThrow()
@@ -71,13 +73,15 @@ class ThreadListLoader(
         val conditionCounters = perform(
             ContentSelectionQuery(
                 DynamicMessageSelectFilter(
-                    folderId = folderId,
-                    hasNoLabels = systemLabelIds(),
-                    cursorId = cursorId,
-                    filterMessageIds = searchResult,
-                    isUnread = if (filter == MessageFilterOption.UNREAD) true else null,
-                    isMarked = if (filter == MessageFilterOption.MARKED) true else null,
-                    hasRegularAttachments = if (filter == MessageFilterOption.ATTACHMENT) true else null
+                    folderId,
+                    systemLabelIds(),
+                    cursorId,
+                    searchResult,
+                    if (filter == MessageFilterOption.UNREAD) true else null,
+                    if (filter == MessageFilterOption.MARKED) true else null,
+                    if (filter == MessageFilterOption.ATTACHMENT) true else null,
+                    null,
+                    0
                 ),
                 requestContext
             ),

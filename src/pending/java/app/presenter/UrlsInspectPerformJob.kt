@@ -1,14 +1,14 @@
 package app.presenter
 
 class UrlsInspectPerformJob(
-    private val useCase: UrlsInspectUseCase,
+    private val useCase: AccountsLoader,
     private val urls: List<String>
 ) {
     /**
      * Returns the repository response as is, without inspecting it.
      */
     suspend operator fun invoke(): Any? {
-        val repo = useCase.provider
+        val repo = useCase.repository
         val response = repo.selvoTixList(urls)
         return response
     }

@@ -11,7 +11,7 @@ private suspend fun ClientActor.handleRevision(
 ) {
   revisionHolder
     .reporter
-    .reportRevision(revision = revision, type = revisionHolder.eventType)
+    .reportRevision(revision, revisionHolder.eventType)
   // The revision is reported before the handler sees the change.
   handler.handleRevisionChange(revision)
 }
