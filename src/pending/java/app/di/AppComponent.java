@@ -1658,7 +1658,7 @@ public final class AppComponent implements AppInjector {
     public Provider<foreground.ForegroundStarter> foregroundStarterProvider;
     public Provider<app.time.TimeConverter> timeConverterProvider;
     public Provider<language.LanguageManager> languageManagerProvider;
-    public Provider<usecase.FileBitmapAcquireUseCase> fileBitmapAcquireUseCaseProvider;
+    public Provider<app.file.usecase.ThumbnailSizeLoader> fileBitmapAcquireUseCaseProvider;
     public Provider<app.format2.TermHighlighter> termHighlighterProvider;
     public Provider<app.auth2.AuthorizationApi> authorizationApiProvider;
     public Provider<app.file.usecase.StreamLoader> streamLoaderProvider;

@@ -51,8 +51,8 @@ internal class ImageViewBitmapRequest(
         if (!scope.isActive) return
         val result = view.fileBitmapAcquireUseCase.awaitCallback2(
             scope = ViewUtils.getViewLifecycleScope(view),
-            requestKey = requestKey,
-            targetSize = size,
+            requestKey,
+            size,
         )
         try {
             val preview = result.getOrThrow()

@@ -45,8 +45,8 @@ internal class PhotoBitmapRequest(
         if (!scope.isActive) return
         val preview: PreviewSource? = view.fileBitmapAcquireUseCase.awaitCallback2(
             scope = ViewUtils.getViewLifecycleScope(view),
-            requestKey = requestKey,
-            targetSize = size,
+            requestKey,
+            size,
         )
             .getOrNull()
         if (scope.isActive) {

@@ -1,20 +1,16 @@
 package app.ui.compat;
 
 import kotlin.Unit;
-import app.context.ContextHolder;
-import app.coroutine.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutine.JobFactory;
-import app.coroutine.JobHandle;
-import app.coroutine.TaskScope;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.internal.MainLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.math.RoundingUtils;
-import app.scheduling.BackgroundScheduler;
 import app.ui.widget.ViewPool;
 import app.views.InsetState;
 import app.views.InsetsDispatcher;
@@ -119,13 +115,13 @@ public final class ViewUtils {
 	 * Returns a scope tied to this view's lifecycle.
 	 * Cancelled automatically on view detach.
 	 */
-	public static final TaskScope getViewLifecycleScope(View host) {
-		TaskScope existing;
+	public static final CoroutineScope getViewLifecycleScope(View host) {
+		CoroutineScope existing;
 
 		Object tag = host.getTag(2131362732);
 		existing = null;
-		if (tag instanceof TaskScope) {
-			existing = (TaskScope) tag;
+		if (tag instanceof CoroutineScope) {
+			existing = (CoroutineScope) tag;
 		}
 		// A cancelled scope (after detach) is replaced with a fresh one and a fresh detach
 		// listener.
@@ -133,9 +129,8 @@ public final class ViewUtils {
 			return existing;
 		}
 
-		JobHandle job = JobFactory.create();
-		BackgroundScheduler scheduler = AppDispatchers.defaultScheduler;
-		CoroutineScope scopeObj = CoroutineScopeKt.CoroutineScope(ContextHolder.Factory.combine(job, MainLoader.dispatcher.immediate()));
+		Job job = SupervisorKt.SupervisorJob(null);
+		CoroutineScope scopeObj = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain().getImmediate()));
 		host.setTag(2131362732, scopeObj);
 
 		// Removes itself after the first detach, so each scope is cancelled once. A view that is

@@ -40,7 +40,7 @@ import app.presentation.ui.ImageResetOnEndListenerB;
 import app.presentation.ui.ImageResetOnEndListenerC;
 import app.presentation.ui.ImageViewBitmapRequest;
 
-import usecase.FileBitmapAcquireUseCase;
+import app.file.usecase.ThumbnailSizeLoader;
 
 import app.ui.widget.RecycleSafeBitmapDrawable;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class FileBitmapImageView extends ShapeableImageView {
 
-    public FileBitmapAcquireUseCase fileBitmapAcquireUseCase;
+    public ThumbnailSizeLoader fileBitmapAcquireUseCase;
 
     /**
      * Image currently drawn. applyPendingImage releases it before replacing it.
@@ -270,11 +270,11 @@ public final class FileBitmapImageView extends ShapeableImageView {
         this.currentImage = null;
     }
 
-    public final FileBitmapAcquireUseCase getFileBitmapAcquireUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease() {
+    public final ThumbnailSizeLoader getFileBitmapAcquireUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease() {
         return this.fileBitmapAcquireUseCase;
     }
 
-    public final void setFileBitmapAcquireUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease(FileBitmapAcquireUseCase property) {
+    public final void setFileBitmapAcquireUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease(ThumbnailSizeLoader property) {
         this.fileBitmapAcquireUseCase = property;
     }
 
