@@ -4,14 +4,14 @@ import account.lookup.fetchSearchItems
 import kotlinx.coroutines.Job
 import app.database.MessageFolderByIdQuery
 import app.flow.cache.ValueRetriever
-import app.mail.MailAccountType
+import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import app.core.util.perform
 
 class MessageCountLoader(
-    val account: MailAccountType,
+    val account: ItemFilter,
     val messageFilter: MessageFilterOption,
 ) : ValueRetriever<Map<Long, Long>> {
     override suspend fun fetch(

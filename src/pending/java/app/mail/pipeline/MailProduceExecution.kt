@@ -45,7 +45,7 @@ class MailProduceExecution(
         // Under Immediate dispatch nothing is recorded, so stepSet stays empty and no hold event
         // is returned.
         var usersOnDispatcher = processed.userRequestsDemand
-        if (usersOnDispatcher.dispatch != DispatchPolicy.Immediate) {
+        if (usersOnDispatcher.dispatch != DispatchPolicy.Immediate.INSTANCE) {
             // onEach hands back the same requests, so the demand is unchanged; each request is
             // only added to stepSet along the way.
             usersOnDispatcher = RequestsDemand.copy(

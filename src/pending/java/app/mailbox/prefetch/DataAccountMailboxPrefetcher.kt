@@ -17,8 +17,8 @@ import kotlinx.coroutines.withContext
 import subscription.SubscriptionSource
 
 class DataAccountMailboxPrefetcher(
-    private val context: Context,
-    private val scope: CoroutineScope,
+    @JvmField internal val context: Context,
+    @JvmField internal val scope: CoroutineScope,
     private val settings: DispatcherSet,
     private val accountLoader: UpgradeController,
     internal val account: SubscriptionSource,
@@ -39,7 +39,7 @@ class DataAccountMailboxPrefetcher(
         // Waits for the latest load or clear, so the lookup never sees a half-filled or
         // half-cleared map; a null lookup returns null without awaiting.
         job?.join()
-        return pending.withInstance(GetPrefetchMapCoroutine(accountId, null))?.await()
+        return pending.withInstance(GetPrefetchMapCoroutine(accountId, null) as suspend (MutableMap<Long, Deferred<AccountMailboxElements>>) -> Deferred<AccountMailboxElements>?)?.await()
     }
     
     override fun clear() {
@@ -73,7 +73,7 @@ class DataAccountMailboxPrefetcher(
 
     suspend fun loadEntries() {
         // Reading on the blocking dispatcher keeps the map unlocked during the database read.
-        val map = withContext(settings.blockingDispatcher, DatabaseFlagsMapCoroutine(this, null))
-        pending.withInstance(FindAndPrefetchMapCoroutine(map, this, null))
+        val map = withContext(settings.blockingDispatcher, DatabaseFlagsMapCoroutine(this, null) as suspend CoroutineScope.() -> Map<Long, Int>)
+        pending.withInstance(FindAndPrefetchMapCoroutine(map, this, null) as suspend (MutableMap<Long, Deferred<AccountMailboxElements>>) -> Unit)
     }
 }
