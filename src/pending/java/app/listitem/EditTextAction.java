@@ -1,6 +1,6 @@
 package app.listitem;
 
-import textformat.FormattedText;
+import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

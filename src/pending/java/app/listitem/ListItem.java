@@ -3,7 +3,7 @@ package app.listitem;
 import android.text.TextUtils;
 
 import app.filetype.Hashes;
-import textformat.FormattedText;
+import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,11 +11,13 @@ import app.flow.chunk.TaskAwaiter
 import app.flow.chunk.MailFormatUtils
 import app.mail.Message2
 import app.mail.MessageFlags
+import app.mail.content.StaticAttachmentData
 import app.mail.content.StaticMessageContent
 import app.message.db.LoadMessageQuery
 import app.settings7.ModeMapper
 import core.database.QueryReceiver
 import core.database.TransactionOperations
+import net.calrarex.mail.common.model.mail.attachment.Attachment
 
 class MessageDetailLoader(
         private val messageId: Long
@@ -62,11 +64,11 @@ class MessageDetailLoader(
         val outerAttachments = ModeMapper(1)
         // The sequence is lazy, so the ModeMapper(1) filter runs only when toList is reached
         // below.
-        val attachments = attachmentDataList.asSequence().filter(outerAttachments)
+        val attachments = attachmentDataList.asSequence().filter(outerAttachments as (StaticAttachmentData) -> Boolean)
 
         // Each kept attachment is mapped together with dynamicData. toList fixes the result once,
         // in source order.
-        val attachmentsInfo = attachments.map(ForwardingInsertContinuation(6, dynamicData)).toList()
+        val attachmentsInfo = attachments.map(ForwardingInsertContinuation(6, dynamicData) as (StaticAttachmentData) -> Attachment).toList()
 
         val fromAddressData = MessageMapper.filterFrom(staticMessageContent)
         val fromAddresses = MailFormatUtils.toMessageAddresses(fromAddressData)

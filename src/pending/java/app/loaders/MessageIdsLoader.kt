@@ -22,7 +22,7 @@ class MessageIdsLoader(
             scope: Job?
     ): Collection<String> {
         // fromId is passed as the time filter, not as an id bound.
-        val selectFilter = DynamicMessageSelectFilter(messageIds = ids, time = fromId)
+        val selectFilter = DynamicMessageSelectFilter(null, null, null, HashSet(ids), null, null, null, null, fromId, false)
         // With toId null, no limit is passed to the selection query.
         val limit = if (toId != null) SqlQueryLimit(0L, toId) else null
         val selectQuery = MessageSelectionQuery(selectFilter, limit, scope)

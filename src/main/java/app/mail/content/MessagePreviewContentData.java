@@ -5,11 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagePreviewContentData {
-    /**
-     * This field is declared as Object although the constructor accepts only a List. equals,
-     * hashCode and toString therefore reach the list's own methods at runtime.
-     */
-    public final Object addressDataList;
+    public final List<StaticMessageAddressData> addressDataList;
     public final LinkedList<StaticAttachmentData> attachmentDataList;
     public final String subject;
 
