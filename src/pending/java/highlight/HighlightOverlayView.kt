@@ -232,7 +232,7 @@ class HighlightOverlayView(
     fun applyStep(step: TutorialStep) {
         targetView = step.targetView
         highlightPadding = step.highlightPadding
-        shape = step.shape
+        shape = step.highlightShape
         button.text = context.getString(step.buttonText.resId)
         textView.text = context.getString(step.text.resId)
         updateHighlightRect()

@@ -26,6 +26,16 @@ public final class MessageFlagsBatchUpdate extends DatabaseWrite {
         this.flagClear = i2;
     }
 
+    /**
+     * The counters as Kotlin callers build them (mapValues); their order is kept.
+     */
+    public MessageFlagsBatchUpdate(java.util.Map<Long, ?> countsByFolder, int flagSet, int flagClear) {
+        super(null);
+        this.countsByFolder = new LinkedHashMap(countsByFolder);
+        this.flagSet = flagSet;
+        this.flagClear = flagClear;
+    }
+
     @Override
     public final Unit write(StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        UPDATE message\n        SET flags = (flags & (~?)) | ?\n        WHERE id = ?;\n    ", "\n        UPDATE folder\n        SET\n            unread = unread + ?,\n            unseen = unseen + ?,\n            total = total + ?\n        WHERE id = ?;\n    "}), new FolderCountsUpdate(0, this));

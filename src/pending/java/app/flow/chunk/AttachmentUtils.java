@@ -83,7 +83,7 @@ public final class AttachmentUtils {
      * Every attachment gets the same messageId and list order is kept. All other fields come from
      * each entry.
      */
-    public static final ArrayList toAttachments(long messageId, List<StaticAttachmentData> $this$toListAttachment) {
+    public static final ArrayList<Attachment> toAttachments(long messageId, List<StaticAttachmentData> $this$toListAttachment) {
         ArrayList $this$mapTo$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$toListAttachment, 10));
         Iterator it = $this$toListAttachment.iterator();
         while (it.hasNext()) {

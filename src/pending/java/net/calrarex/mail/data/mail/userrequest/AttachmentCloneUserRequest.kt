@@ -85,7 +85,7 @@ data class AttachmentCloneUserRequest(
                 MailFormatUtils.toMessageAddresses(MessageMapper.filterCc(messageContent)),
                 MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(messageContent)),
                 MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(messageContent)),
-                AttachmentUtils.toAttachments(arguments.draftId, messageContent.attachments)
+                AttachmentUtils.toAttachments(arguments.draftId, messageContent.attachmentDataList)
             ),
             ChatEvent.ChatTitleChangedEvent(
                 arguments.draftId,
@@ -153,7 +153,7 @@ data class AttachmentCloneUserRequest(
         val previewFileId = perform(
             AttachmentPreviewIdQuery(arguments.toContentId, arguments.attachmentId),
             transaction
-        )
+        ).getOrThrow()
         // Any change in the preview id, including to or from null, forces the updated copy to be
         // returned.
         modified = modified || previewFileId != arguments.previewFileId
@@ -162,7 +162,7 @@ data class AttachmentCloneUserRequest(
         // the tokens {"report", "final.pdf"}, and repeated words collapse into one token.
         val nameTokenSet: Set<String>? = if (arguments.nameTokenSet == null && !arguments.isInline) {
             modified = true
-            perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId, null), transaction)
+            perform(AttachmentNameQuery(arguments.toContentId, arguments.attachmentId, null), transaction).getOrThrow()
                 .split(" ")
                 .toSet()
         } else {
@@ -173,7 +173,7 @@ data class AttachmentCloneUserRequest(
         val threadMessageCount = arguments.threadMessageCount ?: run {
             modified = true
             newDynamicData.threadId?.let {
-                perform(ThreadMessagesQuery(it, null), operations).takeIf { count -> count > 0 }
+                perform(ThreadMessagesQuery(it, null), operations).getOrThrow().takeIf { count -> count > 0 }
             } ?: 1L
         }
         // An inline clone does not count as a regular attachment. For a regular one, 2 existing
@@ -230,7 +230,7 @@ data class AttachmentCloneUserRequest(
         if (dynamicData == null || threadMessageCount == null) {
             return Effect.Empty.INSTANCE
         }
-        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 6), transaction)
+        val attachments = perform(GetAttachmentsQuery(arguments.fromContentId, null, 6), transaction).getOrThrow()
             .map { AttachmentMatcher.match(it, arguments.draftId) }
         val threadId = dynamicData.threadId
         // With a main thread, the removal event is built by AttachmentCloneMapper once unread
@@ -239,7 +239,7 @@ data class AttachmentCloneUserRequest(
         if (threadId != null) {
             return UnreadCountsRequest(
                 listOf(threadId),
-                AttachmentCloneMapper(threadId, this, attachments)
+                AttachmentCloneMapper(threadId, this, ArrayList(attachments))
             )
         }
         return Effect.of(

@@ -4,7 +4,7 @@ import account.lookup.VisibilityMapper
 import app.attachment.counter.FileStorage
 import app.core.util.perform
 import app.core.util.performQuery
-import app.data.revision.reservedFolderNames
+import app.db.filter.ReservedNames
 import app.database.FolderExistsByName
 import app.database.MessageFlagsUpdate
 import app.database.MessageFolderInsertUpdate
@@ -144,7 +144,7 @@ data class FolderAddUserRequest(
 
   private suspend fun isReservedName(transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>, name: String): Boolean {
     // A name is refused if it is in the reserved list or already belongs to an existing folder.
-    if (name in reservedFolderNames) return true
+    if (name in ReservedNames.names) return true
     return perform(FolderExistsByName(name), transaction).getOrThrow()
   }
 

@@ -173,7 +173,7 @@ internal data class MessageMakeSeenUserRequest(
             if (messageDynamicDataMap != null && messageContentIdMap != null && threadIdMessageCountMap != null) {
                 ThreadIdsEffect(messageDynamicDataMap.mapNotNull { it.value.threadId }) { this@MessageMakeSeenUserRequest }
             } else {
-                Effect.None
+                Effect.Empty.INSTANCE
             }
         }
     }

@@ -18,7 +18,7 @@ import app.message.db.GetMessagesByIdsQuery
 import app.userrequest2.UnreadCountsRequest
 import hashing.Hashing
 import account.lookup.MessageMoveMapper
-import account.lookup.resolveId
+import account.lookup.ResolveIdKt.resolveId
 import account.query.MailTokenBinder
 import chunk.ChatEvent
 import com.squareup.moshi.Json
@@ -141,7 +141,7 @@ data class MessageMoveUserRequest(
         val moveTarget = MessageMoveMapper.toMoveTarget(this)
         return messageDynamicDataMap.map { (id, messageData) ->
             val fromFolder = messageData.folderId
-            val foldId = moveTarget.resolveId(messageData)
+            val foldId = resolveId(moveTarget, messageData)
             val threadId = messageData.threadId
             // A message without a thread counts as a thread of one. getValue throws if a thread id
             // is missing from the count map.

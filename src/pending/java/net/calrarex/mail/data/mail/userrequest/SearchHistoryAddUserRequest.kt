@@ -232,7 +232,7 @@ class SearchHistoryAddUserRequest(
         if (arguments.itemId != null)  {
             return Effect.of(listOf(ChatEvent.SearchRemovedEntry(arguments.itemId)))
         }
-        return Effect.None
+        return Effect.Empty.INSTANCE
     }
 
     /**

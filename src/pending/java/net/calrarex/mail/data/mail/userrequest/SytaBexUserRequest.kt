@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import addresses.messageAddresses
+import app.flow.chunk.MailFormatUtils
 import matching.AttachmentMatcher
 import app.attachments2.FileCategory
 import chunk.ChatEvent
@@ -19,11 +19,7 @@ import app.message.db.LoadMessageQuery
 import app.database.MessageByIdQuery
 import app.database.MessageFolderBatchUpdate
 import app.database.ThreadMessagesQuery
-import messages.bccAddresses
-import messages.ccAddresses
-import messages.fromAddresses
-import messages.replyToAddresses
-import messages.toAddresses
+import app.database.MessageMapper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
@@ -151,12 +147,12 @@ data class SytaBexUserRequest(
           messageDynamicData.threadId,
           staticMessageContent.subject,
           staticMessageContent.snippet,
-          staticMessageContent.fromAddresses.messageAddresses(),
-          staticMessageContent.toAddresses.messageAddresses(),
-          staticMessageContent.ccAddresses.messageAddresses(),
-          staticMessageContent.bccAddresses.messageAddresses(),
-          staticMessageContent.replyToAddresses.messageAddresses(),
-          staticMessageContent.attachments.map { attachment ->
+          MailFormatUtils.toMessageAddresses(MessageMapper.filterFrom(staticMessageContent)),
+          MailFormatUtils.toMessageAddresses(MessageMapper.filterTo(staticMessageContent)),
+          MailFormatUtils.toMessageAddresses(MessageMapper.filterCc(staticMessageContent)),
+          MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(staticMessageContent)),
+          MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(staticMessageContent)),
+          staticMessageContent.attachmentDataList.map { attachment ->
             AttachmentMatcher.match(attachment, arguments.draftId)
           }
         )
@@ -217,7 +213,7 @@ data class SytaBexUserRequest(
           false
         ),
         writeTransaction
-      )
+      ).getOrThrow()
     }
 
     val threadMessageCount: Long
@@ -232,7 +228,7 @@ data class SytaBexUserRequest(
         val messageCount = perform(
           ThreadMessagesQuery(threadId, null),
           transactionOperations
-        )
+        ).getOrThrow()
         threadMessageCount = messageCount.toLong()
       }
     }
@@ -246,7 +242,7 @@ data class SytaBexUserRequest(
     )
     // The folder update runs even for a replay that returns null below.
     performQuery(
-      MessageFolderBatchUpdate(folderCounts, 10000L, MessageSelector.None),
+      MessageFolderBatchUpdate(folderCounts, 10000L, MessageSelector.None.INSTANCE),
       transactionOperations
     )
 
@@ -278,7 +274,7 @@ data class SytaBexUserRequest(
           null
         ),
         transaction
-      )
+      ).getOrThrow()
     )
   }
 
@@ -289,7 +285,7 @@ data class SytaBexUserRequest(
         null
       ),
       writeTransaction
-    )
+    ).getOrThrow()
   }
 
   /**
