@@ -59,12 +59,12 @@ suspend fun <P1, R> TypedFunction.Invoker1<P1, R>.awaitCallback1(
 /**
  * Invoke a two-arg callback method and await the result.
  */
-suspend fun <P1, P2> TypedFunction.Invoker2<P1, P2, *>.awaitCallback2(
+suspend fun <P1, P2, R> TypedFunction.Invoker2<P1, P2, R>.awaitCallback2(
     scope: CoroutineScope,
     arg1: P1,
     arg2: P2,
-): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
-    invoke(scope, arg1, arg2, ResultForwarderD(it) as (Result<Any?>) -> Unit)
+): Result<R> = suspendCancellableCoroutine<Result<R>> {
+    invoke(scope, arg1, arg2, ResultForwarderD(it) as (Result<R>) -> Unit)
 }
 
 /**

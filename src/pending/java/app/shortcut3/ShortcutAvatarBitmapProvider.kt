@@ -15,8 +15,8 @@ import app.ui.compat.BrowserUtils
 import avatar2.AvatarJobStarter
 import avatar2.AvatarViewPlaceholder
 import avatar2.TextPlaceholderDrawable
-import imageloader.AvatarImageLoader
-import imageloader.ext.run
+import app.file.usecase.ThumbnailSizeLoader as AvatarImageLoader
+import app.coroutine3.awaitCallback2 as run
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob

@@ -46,7 +46,7 @@ public interface FileStorage {
      * limit is a boxed Long, unlike the primitive ids, so it is the one argument here that can be
      * null.
      */
-    Object queryRecords(long id, long otherId, boolean flag, Long limit, ContinuationImpl continuation);
+    Object queryRecords(long id, long otherId, boolean flag, Long limit, Continuation<? super app.mail.data.UploadFinishResult> continuation);
 
     /**
      * Takes a specific continuation type rather than ContinuationImpl, so callers must pass that

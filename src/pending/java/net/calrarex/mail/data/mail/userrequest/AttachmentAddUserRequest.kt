@@ -222,10 +222,10 @@ data class AttachmentAddUserRequest(
         }
 
         val record = fileStorage.queryRecords(
-            fileId = arguments.fileId,
-            messageId = arguments.draftId,
-            inline = arguments.isInline,
-            processedUploadId = arguments.uploadId
+            arguments.fileId,
+            arguments.draftId,
+            arguments.isInline,
+            arguments.uploadId
         )
 
         when (record) {
