@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  * Linear layout manager whose extra layout space comes from a function the caller supplies.
  */
 public class ExtraSpaceLinearLayoutManager extends SwitchablePredictiveAnimationsLinearLayoutManager {
-    public final Function1<RecyclerView.o_2, Integer> extraSpace;
+    public final Function1<RecyclerView.LayoutManager, Integer> extraSpace;
 
-    public ExtraSpaceLinearLayoutManager(final int orientation, final Function1<RecyclerView.o_2, Integer> extraSpace) {
+    public ExtraSpaceLinearLayoutManager(final int orientation, final Function1<RecyclerView.LayoutManager, Integer> extraSpace) {
         super(orientation, false);
         // The (orientation, boolean) super constructor leaves this flag false, so it is switched
         // on here.
@@ -22,7 +22,7 @@ public class ExtraSpaceLinearLayoutManager extends SwitchablePredictiveAnimation
      * Both slots get the same value, read again from extraSpace on every call. state is not used.
      */
     @Override
-    public final void R0(final RecyclerView.A_2 state, int[] extraLayoutSpace) {
-        extraLayoutSpace[1] = extraLayoutSpace[0] = ((Number) extraSpace.g(this)).intValue();
+    public final void calculateExtraLayoutSpace(final RecyclerView.State state, int[] extraLayoutSpace) {
+        extraLayoutSpace[1] = extraLayoutSpace[0] = ((Number) extraSpace.invoke(this)).intValue();
     }
 }

@@ -20,13 +20,13 @@ public class SwitchablePredictiveAnimationsLinearLayoutManager extends LinearLay
      * to true.
      */
     public SwitchablePredictiveAnimationsLinearLayoutManager(final int orientation, final boolean b) {
-        super(orientation, b);
+        super(null, orientation, b);
     }
 
     public boolean predictiveAnimationsEnabled;
 
     @Override
-    public final boolean Q0() {
-        return predictiveAnimationsEnabled && super.Q0();
+    public final boolean supportsPredictiveItemAnimations() {
+        return predictiveAnimationsEnabled && super.supportsPredictiveItemAnimations();
     }
 }
