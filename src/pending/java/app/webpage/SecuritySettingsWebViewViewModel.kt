@@ -41,8 +41,8 @@ class SecuritySettingsWebViewViewModel(
     private val downloader: FetchPageAction
 ) : BaseViewModel<SettingsSecurityWebViewViewState, PageEffect, PageEvent>(savedStateHandle), StringMatcher,
     BundleListener {
-    private val initialViewState by lazy(LazyThreadSafetyMode.NONE, LoadingChipStateFactory(0))
-    private val errorViewState by lazy(LazyThreadSafetyMode.NONE, IdleChipStateFactory(0))
+    private val initialViewState by lazy(LazyThreadSafetyMode.NONE) { LoadingChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
+    private val errorViewState by lazy(LazyThreadSafetyMode.NONE) { IdleChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
     private val loadedViewState by lazy(LazyThreadSafetyMode.NONE, IdProvider(1))
     /**
      * Stored in the SavedStateHandle under "page_url_data", so it survives process recreation.
@@ -65,7 +65,7 @@ class SecuritySettingsWebViewViewModel(
         when (event) {
             PageEvent.CloseClicked.INSTANCE -> navigator.goBack()
             PageEvent.RefreshClicked.INSTANCE -> launchSyncTask(
-                viewModelScope, sessionProvider.account.ioDispatcher, consumer = ActionDispatcher(this),
+                viewModelScope, sessionProvider.account.ioDispatcher, consumer = ActionDispatcher(4, this),
                 task = SecurityPageUrlPerform(
                     sessionProvider, pageUrl = settings
                 )::invoke
@@ -86,7 +86,7 @@ class SecuritySettingsWebViewViewModel(
                     event.url, event.userAgent, event.contentDisposition, event.mimeType
                 )
                 launchSyncTask(
-                    viewModelScope, downloader.cache.ioDispatcher, consumer = StateActionHandler(this),
+                    viewModelScope, downloader.cache.ioDispatcher, consumer = StateActionHandler(3, this),
                     task = WebContentDownloadLambda(downloader, download)::invoke
                 )
             }
@@ -96,7 +96,7 @@ class SecuritySettingsWebViewViewModel(
                 launchSyncTask(
                     viewModelScope,
                     downloader.cache.ioDispatcher,
-                    consumer = StateActionHandler(this),
+                    consumer = StateActionHandler(3, this),
                     task = WebContentDownloadLambda(downloader, download)::invoke
                 )
             } ?: eventLiveData.post(PageEffect.ShowDownloadErrorMessage.INSTANCE)
@@ -135,7 +135,7 @@ class SecuritySettingsWebViewViewModel(
         if (pageUrlData == null) {
             launchSyncTask(
                 viewModelScope, sessionProvider.account.ioDispatcher, consumer = ActionDispatcher(
-                    this
+                    4, this
                 ), task = SecurityPageUrlPerform(sessionProvider, pageUrl = settings)::invoke
             )
         }
@@ -206,7 +206,7 @@ class SecuritySettingsWebViewViewModel(
             viewModelScope,
             accountId,
             clear,
-            ActionInvoker(this)
+            ActionInvoker(6, this)
         )
     }
 
