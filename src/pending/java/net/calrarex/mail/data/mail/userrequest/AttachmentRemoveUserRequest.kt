@@ -243,5 +243,5 @@ data class AttachmentRemoveUserRequest(
     /**
      * Only the arguments are serialized, not marker, time or wasApplied.
      */
-    override fun toJson(moshi: Moshi): String = AttachmentRemoveUserRequest_ArgumentsJsonAdapter(moshi).e(arguments)
+    override fun toJson(moshi: Moshi): String = AttachmentRemoveUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)
 }

@@ -13,7 +13,6 @@ import app.mail.data.MessageDynamicData
 import app.userrequest2.MessageFlagsUpdateMapper
 import app.userrequest2.UnreadCountsRequest
 import hashing.Hashing
-import ids.containsId
 import chunk.ChatEvent
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -132,11 +131,11 @@ internal data class MessageChangeFlagsUserRequest(
     }
 
     override fun isSameTarget(other: UserRequest<*, *, *>): Boolean = when (other) {
-        is MessageMakeSeenUserRequest -> other.arguments.messageIds.any {
+        is MessageMakeSeenUserRequest -> other.arguments.messageIdList.any {
             // Both sets hold message ids, because the keys of the content id map are message ids.
             val myMessageIds = arguments.messageContentIdMap?.keys ?: arguments.messageIdList.toSet()
             val otherMessageId = it
-            otherMessageId.containsId(myMessageIds)
+            otherMessageId in myMessageIds
         }
         else -> false
     }

@@ -1,6 +1,5 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import C4.q_2
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -145,7 +144,7 @@ internal data class MessageRemoveUserRequest(
 
     override fun toJson(moshi: Moshi): String {
         val adapter = MessageRemoveUserRequest_ArgumentsJsonAdapter(moshi)
-        return q_2(adapter).e(arguments)
+        return adapter.toJson(arguments)
     }
 
     override suspend fun runOnline(
