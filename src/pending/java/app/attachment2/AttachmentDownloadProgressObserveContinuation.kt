@@ -18,7 +18,7 @@ suspend fun AttachmentDownloadProgressObserveUseCase.observeProgress(
     try {
         settings.threadFlowGet(accountId, messageId, attachmentId).collect { state ->
             withContext(scope.coroutineContext) {
-                onProgress(state)
+                onProgress(state as DownloadState)
             }
         }
     } catch (ignored: Throwable) {

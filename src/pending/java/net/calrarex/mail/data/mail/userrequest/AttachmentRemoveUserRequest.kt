@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.attachments2.FileCategory
-import categories.combineFlags
+import account.lookup.FlagUnionKt.combineFlags
 import chunk.ChatEvent
 import app.database.MessageAttachmentUpdate
 import app.database.MessageByIdQuery
@@ -14,8 +14,8 @@ import app.database.MessageMapper
 import app.database.ThreadMessagesQuery
 import app.core.util.perform
 import app.core.util.performQuery
-import flags.lacksFlag
-import ids.hashId
+import app.flow.chunk.lacksFlag
+import hashing.Hashing
 import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import matching.AttachmentMatcher
@@ -105,12 +105,12 @@ data class AttachmentRemoveUserRequest(
     }
 
     override suspend fun sendRequest(receiver: QueryReceiver<ReadQuery<*>>, api: MailApi, revision: Long?): ApiEndpoint.MappedEndpoint<AttachmentRemoveBody, EmptyJsonObject> {
-        return api.send(
+        return api.removeAttachment(
                 AttachmentRemoveBody(
                         revision,
                         marker,
                         true,
-                        arguments.draftId.hashId(), arguments.attachmentId
+                        Hashing.hash(arguments.draftId), arguments.attachmentId
                 )
         )
     }

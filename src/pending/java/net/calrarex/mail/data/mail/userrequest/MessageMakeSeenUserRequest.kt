@@ -153,7 +153,7 @@ internal data class MessageMakeSeenUserRequest(
      * Always marks the messages seen; ids are sent as strings.
      */
     override suspend fun sendRequest(readTx: QueryReceiver<ReadQuery<*>>, api: MailApi, apiVersion: Long?) =
-        api.makeMessagesSeen(
+        api.markMessageSeen(
             MessageMakeSeenBody(
                 apiVersion,
                 marker,
