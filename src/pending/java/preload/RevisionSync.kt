@@ -1,6 +1,9 @@
 package preload
 
 import app.account.DataAccountManagerApi
+import app.model2.OperationResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import exceptions.ApiErrorException
 import app.api.ApiResult
 import errors.ErrorCode
@@ -193,6 +196,9 @@ class DataPreload(
     interface Factory {
         fun create(accountId: Long): DataPreload
     }
+
+    // The preload's results as a flow: collecting it runs the preload passes, each reporting there.
+    fun start(): Flow<OperationResult> = channelFlow { dataPreloadStart(this) }
 
     /**
      * Pulls changes after the lowest stored revision until both edges meet. Only

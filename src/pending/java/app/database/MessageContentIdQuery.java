@@ -7,9 +7,9 @@ import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 
 public final class MessageContentIdQuery extends DatabaseQuery<java.util.Map<Long, Long>> {
-    public final ArrayList messageIds;
+    public final java.util.List messageIds;
 
-    public MessageContentIdQuery(ArrayList messageIds, Job requestContext) {
+    public MessageContentIdQuery(java.util.List messageIds, Job requestContext) {
         super(requestContext);
         this.messageIds = messageIds;
     }

@@ -6,12 +6,13 @@ import java.util.Set;
 
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
+import app.dynamic.DynamicMessagePreviewData;
 import app.support.SqlQueryLimit;
 import core.database.DatabaseReader;
 import core.database.TemporaryTable;
 import core.database.TemporaryTableColumn;
 
-public final class SelectionCountQuery extends DatabaseQuery<Map<?, ?>> {
+public final class SelectionCountQuery extends DatabaseQuery<Map<Long, DynamicMessagePreviewData>> {
 
     public final Set folderIds;
 
@@ -33,7 +34,7 @@ public final class SelectionCountQuery extends DatabaseQuery<Map<?, ?>> {
     }
 
     @Override
-    public final Map<?, ?> read(DatabaseReader reader) {
+    public final Map<Long, DynamicMessagePreviewData> read(DatabaseReader reader) {
         Collection collection = this.folderIds;
         // A null folder set means no folder restriction. An empty one returns the empty result
         // without a query unless includeEmptyFolders is set.

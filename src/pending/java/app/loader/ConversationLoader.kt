@@ -4,11 +4,11 @@ import account.lookup.folderIdSet
 import app.attachment4.AttachmentFilter
 import app.attachment4.AttachmentMessageIndex
 import app.attachment4.AttachmentsMode
-import app.collections.MapWrapper
+import java.util.LinkedHashMap as MapWrapper
 import kotlinx.coroutines.Job
 import app.database.SelectionCountQuery
 import app.dynamic.DynamicMessagePreviewData
-import app.flags.hasFlag
+import util.hasFlag
 import app.flow.cache.ValueRetriever
 import app.index.IndexMap
 import app.mail.data.DataMessageBriefId
@@ -17,7 +17,7 @@ import app.message.db.FtsAttachmentMatchQuery
 import app.support.SqlQueryLimit
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 
 /**
  * Loads the attachment-bearing messages of one account as an index keyed by the selection query's

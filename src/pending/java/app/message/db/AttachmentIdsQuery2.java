@@ -16,13 +16,13 @@ import java.util.Map;
  * Attachment query restricted by optional id lists. A null list applies no restriction. An empty
  * attachment id list matches nothing, so it returns early without touching the database.
  */
-public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<?, ?>> {
+public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<Long, List<Long>>> {
                 public final List<Long> attachmentIds;
                 public final FileCategory filter;
-                public final ArrayList messageIds;
+                public final List messageIds;
                 public final boolean excludeDeleted;
 
-        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, ArrayList messageIds, boolean excludeDeleted, Job context) {
+        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, List messageIds, boolean excludeDeleted, Job context) {
             super(context);
                 this.attachmentIds = attachmentIds;
                 this.filter = filter;
@@ -31,7 +31,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<?, ?>> {
             }
 
             @Override
-            public Map<?, ?> read(DatabaseReader db) {
+            public Map<Long, List<Long>> read(DatabaseReader db) {
                 List<Long> list = this.attachmentIds;
                 if (list != null && list.isEmpty()) {
                     return kotlin.collections.MapsKt.emptyMap();
@@ -42,7 +42,7 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<?, ?>> {
                 if (list != null) {
                     listBuilder.add(new TemporaryTable("attachment_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list, new MessageIdKeyFactory()));
                 }
-                ArrayList list2 = this.messageIds;
+                List list2 = this.messageIds;
                 if (list2 != null) {
                     listBuilder.add(new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, list2, new MessageIdKeyMapper()));
                 }

@@ -2,6 +2,7 @@ package app.message.db;
 
 import app.core.util.InstanceFactory;
 import kotlinx.coroutines.Job;
+import app.attachments2.FileCategory;
 import app.database.FolderRowMapper2;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Reads addresses for many messages. The ids go through the temporary table message_id_selection.
  * The result is the Map returned by invokeWithArgument.
  */
-public final class GetMessageAddressesQuery extends DatabaseQuery<Map<?, ?>> {
+public final class GetMessageAddressesQuery extends DatabaseQuery<Map<FileCategory, Long>> {
                 public final List messageIds;
 
         public GetMessageAddressesQuery(List messageIds, Job context) {
@@ -24,7 +25,7 @@ public final class GetMessageAddressesQuery extends DatabaseQuery<Map<?, ?>> {
             }
 
             @Override
-            public Map<?, ?> read(DatabaseReader db) {
+            public Map<FileCategory, Long> read(DatabaseReader db) {
                 return (Map) InstanceFactory.invokeWithArgument(db, new TemporaryTable<>("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)},
                         messageIds, new MessageIdKeyMapper()), new FolderRowMapper2
                         (1));

@@ -1,6 +1,6 @@
 package net.calrarex.mail.service;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -11,10 +11,10 @@ import android.os.IBinder;
  * disconnects.
  */
 public final class PreloadServiceConnection implements ServiceConnection {
-    public final CancellableContinuationImpl callback;
+    public final CancellableContinuation callback;
     public final PreloadManager owner;
 
-    public PreloadServiceConnection(CancellableContinuationImpl callback, PreloadManager owner) {
+    public PreloadServiceConnection(CancellableContinuation callback, PreloadManager owner) {
         this.callback = callback;
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class PreloadServiceConnection implements ServiceConnection {
         // The cast requires an in-process PreloadService binder. Any other IBinder throws
         // ClassCastException.
         PreloadService.PreloadBinderBase binder = (PreloadService.PreloadBinderBase) service;
-        this.callback.k(new PreloadManager.ConnectionHolder(this, binder));
+        this.callback.resumeWith(new PreloadManager.ConnectionHolder(this, binder));
     }
 
     @Override // android.content.ServiceConnection
