@@ -6,7 +6,7 @@ public final class MapLookup {
     /**
      * The key is boxed to Long, so a map keyed by Integer never matches.
      */
-    public static Object getByLongKey(long key, Map map) {
+    public static <V> V getByLongKey(long key, Map<?, ? extends V> map) {
         return map.get(key);
     }
 }

@@ -29,8 +29,8 @@ public class OrientationLockObserver2(
             )
             .collect { value ->
                 withContext(loader.account.context) {
-                    // A new OrientationLockObserver is built for every distinct value.
-                    OrientationLockObserver(observer, value).invoke(this)
+                    // The observer gets every distinct value.
+                    observer.invoke(value)
                 }
             }
     }

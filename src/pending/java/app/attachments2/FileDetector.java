@@ -1,0 +1,8 @@
+package app.attachments2;
+
+/**
+ * Tells an attachment's category from its file name.
+ */
+public interface FileDetector {
+    FileCategory detect(String path);
+}
