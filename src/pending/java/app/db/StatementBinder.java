@@ -119,7 +119,7 @@ public final class StatementBinder implements Function1 {
         SupportSQLiteStatement contentIdStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         SupportSQLiteStatement flagsStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT flags\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
         SupportSQLiteStatement expiresStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it, "\n        SELECT expires\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-        ArrayList attachmentKeys = ((GetAttachmentDetailsQuery) this.source).attachmentKeys;
+        java.util.List attachmentKeys = ((GetAttachmentDetailsQuery) this.source).attachmentKeys;
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachmentKeys, 10));
         Iterator iterator = attachmentKeys.iterator();
 

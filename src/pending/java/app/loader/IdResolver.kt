@@ -7,13 +7,13 @@ import app.database.MessageContentIdQuery
 import app.flow.cache.ValueRetriever
 import app.mail.content.AttachmentRef
 import app.message.db.QueryAttachmentNames
-import app.twoway.ImmutableTwoWayMap
-import app.twoway.TwoWayMap
-import app.twoway.impl.ImmutableTwoWayMapView
-import app.twoway.impl.TwoWayHashMap
+import app.idmap.Immutable
+import app.idmap.IdNameMap
+import app.mapper.MutableMapper
+import app.collection.map.MapMapper
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 
 class IdResolver(
     val items: Collection<AttachmentIdentifier>,
@@ -25,30 +25,30 @@ class IdResolver(
     ): Collection<AttachmentFileData> {
         // The two-way map lets the results be translated back from content id to message id
         // further down.
-        val contentIds: TwoWayMap<Long, Long> = items.map { it.messageId }
+        val contentIds: IdNameMap<Long, Long> = items.map { it.messageId }
             .let {
-                TwoWayHashMap(MessageContentIdQuery(it, context).perform(holder))
+                MapMapper(MessageContentIdQuery(it, context).perform(holder))
             }
         // an already immutable map is used as is, any other one gets wrapped
-        val map = if (contentIds is ImmutableTwoWayMap) {
+        val map = if (contentIds is Immutable<Long, Long>) {
             contentIds
         } else {
-            ImmutableTwoWayMapView<Long, Long>().also { it.source = contentIds }
+            MutableMapper<Long, Long>().also { it.delegate = contentIds }
         }
         val attachments = QueryAttachmentNames(
             items
                 .map {
                     AttachmentRef(
                         map.getValue(it.messageId),
-                        it.id
+                        it.attachmentId
                     )
                 },
             context
         ).perform(receiver)
         val result = attachments.map {
             AttachmentFileData(
-                map.keyOf(it.messageId),
-                it.id,
+                map.getKey(it.messageId),
+                it.attachmentId,
                 it.name,
                 it.size,
                 it.previewId,

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsArguments
 import app.analytics2.AnalyticsEvent
 import app.concurrent.DispatcherSet
 import app.cooldown.ConnectionAwareCooldown
-import cooldown.CooldownFactory
+import app.cooldown.ConnectionAwareCooldownFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import app.db.messages.DatabaseQuery
@@ -25,8 +25,8 @@ class RemoteAnalyticsReporter<T>(
     private val eventStore: UpgradeController,
     private val accountProvider: NetworkStateProvider,
     private val eventSender: ReporterBridge<T>,
-    cooldownFactory: CooldownFactory,
-    dbProviderFactoryProvider: Provider<QueryTransaction<DatabaseQuery, DatabaseWrite>>
+    cooldownFactory: ConnectionAwareCooldownFactory,
+    dbProviderFactoryProvider: Provider<QueryTransaction<DatabaseQuery<*>, DatabaseWrite>>
 ) : Reporter {
 
     private val rateLimiter: ConnectionAwareCooldown =
@@ -59,14 +59,15 @@ class RemoteAnalyticsReporter<T>(
         initJob?.join()
         val result = eventSender.sendReport(eventsFlow.value, event)
         // Only a successful send starts a delivery run.
-        if (result.isSuccess) scheduleDelivery()
+        if ((result as Result<*>).isSuccess) scheduleDelivery()
     }
 
     /**
      * Sends stored events batch by batch until no more are left.
      */
     private tailrec suspend fun deliverPending() {
-        val events = eventSender.deliverAfterDelay(eventsFlow.value, 500L)
+        @Suppress("UNCHECKED_CAST")
+        val events = eventSender.deliverAfterDelay(eventsFlow.value, 500L) as List<T>
         for (event in events) {
             // A failed batch throws, so the whole drain is retried by the delivery loop.
             if (eventSender.deliverBatch(event))

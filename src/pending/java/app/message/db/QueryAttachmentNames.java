@@ -8,9 +8,9 @@ import core.database.DatabaseReader;
 import java.util.ArrayList;
 
 public final class QueryAttachmentNames extends DatabaseQuery<java.util.List<app.mail.content.StaticAttachmentFileData>> {
-    public final ArrayList ids;
+    public final java.util.List ids;
 
-    public QueryAttachmentNames(ArrayList arrayList, Job requestContext) {
+    public QueryAttachmentNames(java.util.List arrayList, Job requestContext) {
         super(requestContext);
         this.ids = arrayList;
     }
