@@ -41,16 +41,16 @@ internal class MessageLoader(
         val attachmentData: StaticAttachmentData =
             l.perform(
                 AttachmentLookupQuery(
-                    contentId = messageData.contentId,
-                    ownerId = ownerId,
-                    v = v
+                    messageData.contentId,
+                    ownerId,
+                    v
                 )
             ).getOrNull() ?: return Optional.empty()
 
         val messageContent: StaticMessageContent =
             l.perform(
                 LoadMessageQuery(
-                    messageContentId = messageData.contentId
+                    messageData.contentId, v
                 )
             ).getOrNull() ?: return Optional.empty()
 
@@ -67,14 +67,16 @@ internal class MessageLoader(
         // attachment lookup.
         return Optional.of(
             app.attachment4.AttachmentInfo(
-                messageId = messageData.id,
-                attachmentId = attachmentData.attachmentId,
-                folderId = messageData.folder,
-                ctime = messageData.ctime,
-                mtime = messageData.mtime,
-                address = messageAddress,
-                name = attachmentData.name,
-                size = attachmentData.size
+                messageData.id,
+                attachmentData.attachmentId,
+                messageData.folder,
+                messageData.ctime,
+                messageData.mtime,
+                messageAddress,
+                attachmentData.name,
+                attachmentData.size,
+                // A freshly loaded info starts at folder name version 0; folder renames bump it.
+                0L
             )
         )
     }

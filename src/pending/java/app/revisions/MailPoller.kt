@@ -80,12 +80,12 @@ internal class MailPoller(
             val mailToken = accountManager.getAccountToken(request.accountId, AccountType.MAIL_POLL)
             accountName to PollBody.MailboxRevision(
                 token = mailToken,
-                revision = request.revision,
-                timeout = 500L,
-                reportManualActivity = request.reportManualActivity
+                from = request.revision,
+                limit = 500L,
+                manualActivity = request.reportManualActivity
             )
         }
-        return PollBody(PollBody.PollChannels(channels = revisions))
+        return PollBody(PollBody.PollChannels(mailboxRevisionMap = revisions))
     }
 
     private suspend fun pollMailboxes(
@@ -121,7 +121,7 @@ internal class MailPoller(
         val now = Clock.nowSeconds()
         val endpoint = settings.putLong(now, "mail_poller.endpoint_expires_at")
         if (settings.remove("mail_poller.endpoint_url") && endpoint > now) {
-            return settings.putString("mail_poller.endpoint_url", null)
+            return settings.getString("mail_poller.endpoint_url", null)
         }
         return null
     }
@@ -140,15 +140,15 @@ internal class MailPoller(
         val error = revision.error
         // An empty error string counts as success, the same as no error.
         if (error.isNullOrEmpty()) {
-            val changes = revision.changes
+            val changes = revision.diff
             val list = mutableListOf<Revision>()
             if (changes != null) {
                 for(i in changes.indices) {
                     val entity = changes[i]
-                    val (number, payload) = entity.number to RevisionChangeMapper.convertChanges(entity)
-                    val key = entity.key
+                    val (number, payload) = entity.revision to RevisionChangeMapper.convertChanges(entity)
+                    val key = entity.marker
                     // A change stays open while its encoded key runs on into the next change or ends the list.
-                    val final = if (key == null || entity.ended == true || !dispatcher.isEncoded(key) || (i < changes.lastIndex && changes[i + 1].key != key)) {
+                    val final = if (key == null || entity.markerSequenceEnd == true || !dispatcher.isEncoded(key) || (i < changes.lastIndex && changes[i + 1].marker != key)) {
                         true
                     } else {
                         false
@@ -188,7 +188,7 @@ internal class MailPoller(
             }
             // A newly fetched endpoint is stored before its URL is returned, so later calls can
             // reuse it until it expires.
-            return endpointService.handle().also { storeEndpoint(it) }.endpointUrl
+            return endpointService.handle().also { storeEndpoint(it) }.endpoint
         } catch (e: Throwable) {
             // Every failure is rethrown as an IOException with only the original message.
             throw IOException(e.message)
@@ -196,7 +196,7 @@ internal class MailPoller(
     }
 
     private suspend fun storeEndpoint(entity: PollEndpointEntity) {
-        settings.putStringAsync("mail_poller.endpoint_url", entity.endpointUrl)
+        settings.putStringAsync("mail_poller.endpoint_url", entity.endpoint)
         // The expiry is stored after the URL. It is compared against Clock.nowSeconds, so it is
         // taken as seconds.
         val expiresAt = NumberUtils.parseLong(entity.expiresAt)
