@@ -6,13 +6,13 @@ import kotlin.Result;
 
 import kotlin.jvm.functions.Function1;
 
-import s5.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Forwards a check result to handleCheckPinCodeResult. The receiver must be a PinCodeViewModel,
  * and failures arrive inside the value.
  */
-public final class CheckPinCodeResultFunction extends BoundFunctionReference implements Function1 {
+public final class CheckPinCodeResultFunction extends FunctionReferenceImpl implements Function1 {
     public CheckPinCodeResultFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
