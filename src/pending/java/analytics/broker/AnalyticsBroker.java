@@ -1,6 +1,6 @@
 package analytics.broker;
 
-import analytics2.BrokerEventData;
+import analytics2.SelbeRoAnalyticsBrokerEventData;
 import app.analytics2.AnalyticsArguments;
 import app.analytics2.AnalyticsEvent;
 
@@ -12,5 +12,5 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
 public interface AnalyticsBroker {
     Event createEvent(String id);
 
-    BrokerEventData subscribe(AnalyticsEvent<? extends AnalyticsArguments> event);
+    SelbeRoAnalyticsBrokerEventData subscribe(AnalyticsEvent<? extends AnalyticsArguments> event);
 }

@@ -12,5 +12,5 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
 public interface EventSender extends Closeable {
 
     Object send(final Event analyticsEvent,
-                final OnSendContinuation _continuation);
+                final kotlin.coroutines.Continuation<? super Object> _continuation);
 }

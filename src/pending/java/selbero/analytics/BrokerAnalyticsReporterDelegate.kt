@@ -41,7 +41,7 @@ internal class BrokerAnalyticsReporterDelegate(
     }
     internal val mutex = Mutex()
     private val cache = MutexedInstance<MutableMap<String, MutableStateFlow<EventSender?>>>(LongKeyMap())
-    private val sessionState = MutableStateFlow<EventSender?>(null)
+    internal val sessionState = MutableStateFlow<EventSender?>(null)
 
     override suspend fun deliverAfterDelay(
         transaction: QueryTransaction<*, *>,
@@ -57,8 +57,8 @@ internal class BrokerAnalyticsReporterDelegate(
             val state = sessionState
             val value = broker.createSender(
                 null,
-                FlagsContinuation(this),
-                BodyReadWebView(this)
+                DelegateAdapter(this),
+                ReconnectHandler(this)
             )
             state.value = value
         }
@@ -79,7 +79,7 @@ internal class BrokerAnalyticsReporterDelegate(
         event: AnalyticsEvent<*>
     ): Any? {
         // An event that yields no payload is not stored.
-        val developerName = accountRepository.toPayload(event)
+        val developerName = accountRepository.subscribe(event)
             ?: return Unit
         val data = developerName.data
         val account = developerName.account
@@ -101,7 +101,7 @@ internal class BrokerAnalyticsReporterDelegate(
      * a non-Left send result gives false.
      */
     override suspend fun deliverBatch(brokerEvent: BrokerAnalyticsEvent): Boolean {
-        val event = accountRepository.parseEvent(brokerEvent.data)
+        val event = accountRepository.createEvent(brokerEvent.data)
             ?: return true
         // Events without an account go through the session-wide sender.
         val sender = if (brokerEvent.account === null) {

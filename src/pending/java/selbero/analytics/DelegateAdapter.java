@@ -6,9 +6,9 @@ import analytics.broker2.SuspendStringProvider;
  * Exposes the delegate's token holder as a SuspendStringProvider.
  */
 public final class DelegateAdapter implements SuspendStringProvider {
-    public final BrokerReporterDelegate delegate;
+    public final BrokerAnalyticsReporterDelegate delegate;
 
-    public DelegateAdapter(BrokerReporterDelegate param1BrokerReporterDelegate) {
+    public DelegateAdapter(BrokerAnalyticsReporterDelegate param1BrokerReporterDelegate) {
         this.delegate = param1BrokerReporterDelegate;
     }
 

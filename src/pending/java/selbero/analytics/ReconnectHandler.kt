@@ -11,8 +11,8 @@ internal class ReconnectHandler(
         owner.config.invalidate()
         // Close and replace under the owner's mutex, so concurrent reconnects never interleave.
         owner.mutex.withLock {
-            owner.activeBroker.value?.close()
-            owner.activeBroker.value = owner.broker.connect(null, DelegateAdapter(owner), ReconnectHandler(owner))
+            owner.sessionState.value?.close()
+            owner.sessionState.value = owner.broker.connect(null, DelegateAdapter(owner), ReconnectHandler(owner))
         }
     }
 }
