@@ -12,5 +12,5 @@ public final class KeyChainConstants {
     /**
      * Holds InvalidKeyException and UnrecoverableKeyException types for membership tests.
      */
-    public static final HashSet fatalExceptions = SetsKt.hashSetOf(new kotlin.reflect.KClass[]{kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InvalidKeyException.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnrecoverableKeyException.class)});
+    public static final HashSet<kotlin.reflect.KClass<? extends Exception>> fatalExceptions = SetsKt.hashSetOf(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InvalidKeyException.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UnrecoverableKeyException.class));
 }

@@ -94,7 +94,7 @@ internal class AndroidKeyStoreCipherManager(
             keyStore?.deleteEntry(userId)
             val key = getOrCreateSecretKey(userId, true, true, true)
             try {
-                RetryHelper.retry(KeyChainConstants.fatalExceptions) { attempt ->
+                RetryHelper.retry(KeyChainConstants.fatalExceptions) {
                     cipher.init(Cipher.ENCRYPT_MODE, key)
                 }
             } catch (e: Throwable) {
@@ -129,7 +129,7 @@ internal class AndroidKeyStoreCipherManager(
             // canCreate is false here, so a missing alias throws SystemKeyUnavailableException
             // instead of creating a new key.
             val key = getOrCreateSecretKey(userId, false, true, true)
-            RetryHelper.retry(KeyChainConstants.fatalExceptions) { attempt ->
+            RetryHelper.retry(KeyChainConstants.fatalExceptions) {
                 cipher.init(Cipher.DECRYPT_MODE, key)
                 // The AAD has to be added after init and before doFinal. In decrypt, the whole
                 // ciphertext is also passed as the AAD.
