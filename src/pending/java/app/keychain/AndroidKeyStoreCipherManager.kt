@@ -45,7 +45,7 @@ internal class AndroidKeyStoreCipherManager(
      * Serializes the delete, create and lookup steps on an alias so concurrent callers cannot
      * interleave them.
      */
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     /**
      * Stays null if AndroidKeyStore cannot be loaded. The deleteEntry calls are then skipped, and
@@ -73,7 +73,7 @@ internal class AndroidKeyStoreCipherManager(
         }
     }
 
-    private suspend fun createGcmCipher(): Cipher {
+    internal suspend fun createGcmCipher(): Cipher {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Cipher.getInstance("AES/GCM/NoPadding")
         } else {
@@ -142,7 +142,7 @@ internal class AndroidKeyStoreCipherManager(
     /**
      * Ensure AES key exists; create if missing.
      */
-    private suspend fun getOrCreateSecretKey(
+    internal suspend fun getOrCreateSecretKey(
         userId: String,
         canCreate: Boolean,
         enableStrongBox: Boolean,

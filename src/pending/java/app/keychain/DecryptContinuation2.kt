@@ -9,7 +9,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import kotlinx.coroutines.sync.withLock
 
-suspend fun DecryptContinuation2(
+internal suspend fun DecryptContinuation2(
     keyChain: AndroidKeyStoreCipherManager,
     alias: String,
     cipherText: ByteArray
