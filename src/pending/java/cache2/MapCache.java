@@ -58,7 +58,7 @@ public abstract class MapCache<K, V> {
 
         @Override
         public final void putAll(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
-            MapsKt.i(this.map, iterable);
+            MapsKt.putAll(this.map, iterable);
         }
 
         @Override
@@ -98,7 +98,7 @@ public abstract class MapCache<K, V> {
         public final HashMap weightByKey;
 
         public WeightedLruCache(long maxWeight, long trimWeight) {
-            MessageBriefSize sizeOf = MessageBriefSize.DEFAULT;
+            MessageBriefSize sizeOf = MessageBriefSize.INSTANCE;
             this.maxWeight = maxWeight;
             this.trimWeight = trimWeight;
             this.weigher = sizeOf;

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ public enum SocialNet implements Parcelable {
     BADOO("badoo"),
     OTHER("other");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList<>(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final SocialNetCompanion Companion = new SocialNetCompanion();
     public static final Parcelable.Creator<SocialNet> CREATOR = new SocialNetCreator();
     private final String value;
