@@ -235,7 +235,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     public PinnedMessagesBottomSheet() {
         VisibilityAnimatorProvider visibilityAnimatorProvider = new VisibilityAnimatorProvider(2, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-        this.scrollController$delegate = kotlin.LazyKt.b(lazyMode, visibilityAnimatorProvider);
+        this.scrollController$delegate = kotlin.LazyKt.lazy(lazyMode, visibilityAnimatorProvider);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(PinnedMessagesViewModel.class);
         this.component$delegate = kotlin.LazyKt.lazy(lazyMode, new ModelProvider(3, this));
     }
@@ -272,7 +272,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         RecyclerView recyclerView2 = ((PinnedMessagesBinding) getBinding()).recyclerView;
         recyclerView2.setAdapter(this.adapter);
         RecyclerView recyclerView3 = ((PinnedMessagesBinding) getBinding()).recyclerView;
-        recyclerView3.i(new GridSpacingDecoration());
+        recyclerView3.addItemDecoration(new GridSpacingDecoration());
         RecyclerView recyclerView4 = ((PinnedMessagesBinding) getBinding()).recyclerView;
         recyclerView4.setItemAnimator(this.itemAnimator);
         PinnedMessagesBinding pinnedMessagesBinding = (PinnedMessagesBinding) getBinding();
@@ -364,19 +364,19 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         PinnedMessagesAdapter pinnedMessagesAdapter = this.adapter;
         // Only a shrinking list gets special treatment; a list that grows or keeps its size is
         // submitted directly.
-        if (pinnedMessagesAdapter.h() > size) {
+        if (pinnedMessagesAdapter.getItemCount() > size) {
             // Holds the list at its current height while items are removed
             ViewGroup.LayoutParams layoutParams = ((PinnedMessagesBinding) getBinding()).recyclerView.getLayoutParams();
             // Example: a list 600px tall that loses two items stays at 600px until the item
             // animator has finished.
             layoutParams.height = ((PinnedMessagesBinding) getBinding()).recyclerView.getHeight();
             ((PinnedMessagesBinding) getBinding()).recyclerView.setLayoutParams(layoutParams);
-            pinnedMessagesAdapter.A(messageItemList);
+            pinnedMessagesAdapter.submitList(messageItemList);
             // The callback runs after the removal animation, not at once, so it must be set after
             // the new list is submitted.
             this.itemAnimator.pendingCallback = new AdapterProvider(2, this);
         } else {
-            pinnedMessagesAdapter.A(messageItemList);
+            pinnedMessagesAdapter.submitList(messageItemList);
         }
         boolean isUnpinAllButtonVisible = pinnedMessagesViewState.isUnpinAllButtonVisible;
         View rootView = this.h2;

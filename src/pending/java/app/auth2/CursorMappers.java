@@ -91,7 +91,7 @@ public final class CursorMappers implements kotlin.jvm.functions.Function1 {
                 if (folderIds != null) {
                     // Comma-separated ids, each mapped by SimpleQueryMapper(2). An empty result is
                     // stored as null, so absent and empty look the same.
-                    List folders = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.split(folderIds, new String[]{","}, false, 0),
+                    List folders = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.text.StringsKt.splitToSequence(folderIds, new String[]{","}, false, 0),
                             new SimpleQueryMapper(2)));
 
                     if (!folders.isEmpty()) {
@@ -108,7 +108,7 @@ public final class CursorMappers implements kotlin.jvm.functions.Function1 {
                 List list2;
                 if (excludedFolders != null) {
                     // Same rule for excluded folders, mapped by QueryValueMapper(1).
-                    List simpleQuery = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.split(excludedFolders, new String[]{","}, false, 0),
+                    List simpleQuery = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.text.StringsKt.splitToSequence(excludedFolders, new String[]{","}, false, 0),
                             new QueryValueMapper(1)));
 
                     if (!simpleQuery.isEmpty()) {

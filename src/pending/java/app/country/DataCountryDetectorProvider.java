@@ -5,9 +5,9 @@ import app.geo.LocationSource;
 import app.keyvaluestorage.KeyValueStorageMapper;
 
 /**
- * Builds a fresh DataCountryDetector on each get, reading every provider at that moment.
+ * Builds a fresh CountryDetectorImpl on each get, reading every provider at that moment.
  */
-public final class DataCountryDetectorProvider implements Provider<DataCountryDetector> {
+public final class DataCountryDetectorProvider implements Provider<CountryDetectorImpl> {
 
     public final Provider<KeyValueStorageMapper> accountProvider;
     public final Provider<Long> timeoutProvider;
@@ -30,10 +30,10 @@ public final class DataCountryDetectorProvider implements Provider<DataCountryDe
     }
 
     @Override
-    public DataCountryDetector get() {
+    public CountryDetectorImpl get() {
         // Argument order must follow the constructor: the three Long values share a type, so a
         // swap still compiles.
-        return new DataCountryDetector(
+        return new CountryDetectorImpl(
                 accountProvider.get(),
                 timeoutProvider.get(),
                 intervalProvider.get(),

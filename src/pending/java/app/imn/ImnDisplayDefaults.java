@@ -15,7 +15,7 @@ public final class ImnDisplayDefaults {
     public static final Set<IdentityRepository.SettingKey> defaultFields;
 
     static {
-        Set<IdentityRepository.SettingKey> fields = kotlin.collections.ArraysKt.t(new IdentityRepository.SettingKey[]{
+        Set<IdentityRepository.SettingKey> fields = kotlin.collections.ArraysKt.toSet(new IdentityRepository.SettingKey[]{
                 IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT,
                 IdentityRepository.SettingKey.IMN_DISPLAY_SENDER,
                 IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET});
