@@ -63,7 +63,7 @@ class ObserveDisplaySettingsCoroutine(
 
             override suspend fun emit(value: IdentityRepository.SettingKey) {
                 // Only fields that affect the display settings are passed on
-                if (ChangeMapper2.watchedFields.contains(value)) {
+                if (ImnDisplayDefaults.defaultFields.contains(value)) {
                     downstream.emit(value)
                 }
             }

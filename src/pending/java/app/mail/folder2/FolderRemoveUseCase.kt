@@ -35,7 +35,7 @@ class FolderRemoveUseCase(
         // Messages of the removed folder are moved to the target folder first
         val messagesDemand = targetId?.let { messageId ->
             getMessageMoveUserRequestDemand(
-                ItemFilter.Folder2(folderId, null),
+                ItemFilter.Folder(folderId, null),
                 MessageFilterOption.ALL,
                 messageId,
                 false,
@@ -47,7 +47,7 @@ class FolderRemoveUseCase(
         }
 
         // A null visibility is recorded as INVISIBLE.
-        val visibility = if (folder.visible == true) FolderVisibility.VISIBLE else FolderVisibility.INVISIBLE
+        val visibility = if (folder.isVisible == true) FolderVisibility.VISIBLE else FolderVisibility.INVISIBLE
         val arguments = FolderRemoveUserRequest.Arguments(folderId, folder.name, visibility, folder.position, null)
         val token = tokenCodec.encode(arguments)
         val commitUserRequest = FolderRemoveUserRequest(token, Clock.nowSeconds(), false, arguments)
