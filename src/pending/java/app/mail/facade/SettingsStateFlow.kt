@@ -4,7 +4,7 @@ import app.identity.IdentityRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingsStateFlow(
+internal class SettingsStateFlow(
     private val source: FilteredFlow,
     private val transform: IdentityRepository,
 ) : Flow<Boolean> {
