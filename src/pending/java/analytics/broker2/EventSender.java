@@ -1,6 +1,5 @@
 package analytics.broker2;
 
-import selbero.analytics.OnSendContinuation;
 
 import java.io.Closeable;
 

@@ -27,7 +27,7 @@ public final class ReporterProvider implements javax.inject.Provider {
             child2Instance = this.secondProvider.get();
             // Used for kind 0 only. The casts throw ClassCastException if the providers yield
             // other types.
-            return new RestReporterDelegate((EventCodec) child1Instance, (AnalyticsSender) child2Instance);
+            return new EventReporterDelegate((EventCodec) child1Instance, (AnalyticsSender) child2Instance);
         default:
             child1Instance = this.firstProvider.get();
             child2Instance = this.secondProvider.get();
