@@ -26,9 +26,9 @@ public final class AccountFileUseCase extends TypedFunction.Invoker1<Long, Updat
      * launches on kotlin.coroutines.EmptyCoroutineContext.s rather than account.computeDispatcher.
      */
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 block) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Long obj, kotlin.jvm.functions.Function1 block) {
         long longValue = ((Number) obj).longValue();
-        SettingsGeneralGetPerform useCase = new SettingsGeneralGetPerform(this, longValue, scope, null);
+        kotlin.jvm.functions.Function1 useCase = continuation -> new SettingsGeneralGetPerform(this, longValue, scope).perform((kotlin.coroutines.Continuation) continuation);
         return TutorialMessageMapper.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block, useCase);
     }
 }

@@ -2,11 +2,11 @@ package app.settings6;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
-import app.model2.AttachmentItem;
+import app.filetype.MessageAction;
 import app.settings7.GestureSettings;
 import app.usecase.TypedFunction;
 
-public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<AttachmentItem[]> {
+public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<MessageAction[]> {
 
     public final GestureSettings settings;
     public final DispatcherSet account;
@@ -18,13 +18,13 @@ public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<A
     }
 
     /**
-     * obj must be an AttachmentItem array. The work runs on account.computeDispatcher, and the
+     * obj must be a MessageAction array. The work runs on account.computeDispatcher, and the
      * given function is passed to launchSyncTask unchanged.
      */
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, Object obj, kotlin.jvm.functions.Function1 function) {
-        AttachmentItem[] array = (AttachmentItem[]) obj;
-        return TutorialMessageMapper.launchSyncTask(cooroutine, account.computeDispatcher, function, new SettingsMessageActionSetPerform(this, array,  null));
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, MessageAction[] obj, kotlin.jvm.functions.Function1 function) {
+        MessageAction[] array = obj;
+        return TutorialMessageMapper.launchSyncTask(cooroutine, account.computeDispatcher, function, continuation -> new SettingsMessageActionSetPerform(this, array).perform((kotlin.coroutines.Continuation) continuation));
     }
 
 }

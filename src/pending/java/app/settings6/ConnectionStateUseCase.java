@@ -32,6 +32,6 @@ public final class ConnectionStateUseCase extends TypedFunction.SuspendInvoker1<
         // obj must be an AutodownloadState. Unlike the other coroutines here,
         // SetMobileAutodownloadCoroutine takes the use case as its last argument.
         AutodownloadState settings = (AutodownloadState) obj;
-        return TutorialMessageMapper.launchSyncTask(cooroutine, this.account.computeDispatcher, fucntion, new SetMobileAutodownloadCoroutine(settings, null, this));
+        return TutorialMessageMapper.launchSyncTask(cooroutine, this.account.computeDispatcher, fucntion, continuation -> new SetMobileAutodownloadCoroutine(settings, this).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -22,8 +22,8 @@ public final class OrientationLockUseCase extends TypedFunction.SuspendInvoker1<
      * account.computeDispatcher, and function1 is passed through to launchSyncTask.
      */
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object obj, kotlin.jvm.functions.Function1 function1) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, OrientationState obj, kotlin.jvm.functions.Function1 function1) {
         OrientationState orientationLock = (OrientationState) obj;
-        return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, function1, new SetOrientationLockPerform(this, orientationLock, null));
+        return TutorialMessageMapper.launchSyncTask(scope, account.computeDispatcher, function1, continuation -> new SetOrientationLockPerform(this, orientationLock).invoke((kotlin.coroutines.Continuation) continuation));
     }
 }

@@ -22,9 +22,9 @@ public final class SettingsItemUseCase extends TypedFunction.SuspendInvoker1<Kee
      * launched on account.computeDispatcher.
      */
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, Object object, kotlin.jvm.functions.Function1 function1) {
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope scope, KeepTimeSetting object, kotlin.jvm.functions.Function1 function1) {
         KeepTimeSetting keepTimeSetting = (KeepTimeSetting) object;
-        AttachKeepTimeSetCoroutine coroutine = new AttachKeepTimeSetCoroutine(this, keepTimeSetting, null);
+        kotlin.jvm.functions.Function1 coroutine = continuation -> AttachKeepTimeSetCoroutineKt.attachKeepTimeSetCoroutine(this, keepTimeSetting, (kotlin.coroutines.Continuation) continuation);
         DispatcherSet accountProvider = this.account;
         return TutorialMessageMapper.launchSyncTask(scope, accountProvider.computeDispatcher, function1, coroutine);
     }

@@ -1,14 +1,14 @@
 package app.settings6;
 
 import app.concurrent.DispatcherSet;
-import app.settings2.SettingsStatus;
+import app.settings2.ThemeSetting;
 import app.settings7.GestureSettings;
 import app.usecase.TypedFunction;
 
 /**
  * Holds only the dispatcher set and the gesture settings for the settings status.
  */
-public final class SettingsStatusLoader extends TypedFunction.Type1<SettingsStatus> {
+public final class SettingsStatusLoader extends TypedFunction.Type1<ThemeSetting> {
 
     public final GestureSettings settings;
 
