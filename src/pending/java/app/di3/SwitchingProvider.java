@@ -1,6 +1,6 @@
 package app.di3;
 
-import B5.m_2;
+import kotlin.text.StringsKt;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SwitchingProvider implements Provider {
             default:
                 String appVersion = (String) first.get();
                 String osLanguage = (String) second.get();
-                String formattedUserAgent = m_2.d("\n        mailapp_android_client / " + appVersion + " / android / " + Build.VERSION.RELEASE + " / " + osLanguage + "\n    ");
+                String formattedUserAgent = StringsKt.trimIndent("\n        mailapp_android_client / " + appVersion + " / android / " + Build.VERSION.RELEASE + " / " + osLanguage + "\n    ");
                 dagger.internal.Preconditions.checkNotNullFromProvides(formattedUserAgent);
                 return formattedUserAgent;
         }

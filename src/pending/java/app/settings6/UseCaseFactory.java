@@ -27,8 +27,8 @@ public final class UseCaseFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        b5.a_2 fileRepositoryProvider = this.secondProvider;
-        b5.a_2 accountProvider = this.firstProvider;
+        javax.inject.Provider fileRepositoryProvider = this.secondProvider;
+        javax.inject.Provider accountProvider = this.firstProvider;
         switch (kind) {
             case 0:
                 DispatcherSet accountProvider1 = (DispatcherSet) accountProvider.get();

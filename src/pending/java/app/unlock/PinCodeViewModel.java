@@ -1,6 +1,6 @@
 package app.unlock;
 
-import B5.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.compose.nav.ComposeRouter;
 
@@ -231,12 +231,12 @@ public final class PinCodeViewModel extends BaseViewModel {
       LogoutEvent logoutEvent = (LogoutEvent)item;
       // Each email must split into exactly two parts on "@"; otherwise the loop throws before
       // resume is reached.
-      List parts = StringUtils.split(logoutEvent.email, new String[]{"@"});
+      List parts = StringsKt.split(logoutEvent.email, new String[]{"@"}, false, 0);
       if(parts.size() != 2) {
         throw new IllegalArgumentException("Failed requirement.");
       }
-      String localPart = StringUtils.trim(((String)parts.get(0))).toString();
-      String domain = StringUtils.trim(((String)parts.get(1))).toString();
+      String localPart = StringsKt.trim((CharSequence) parts.get(0)).toString();
+      String domain = StringsKt.trim((CharSequence) parts.get(1)).toString();
       new EmailAddress(localPart, domain);
       LogoutReason reason = logoutEvent.reason;
       MainScreenAction.AccountLogout logoutScreen = new MainScreenAction.AccountLogout(true, localPart, reason);

@@ -1,6 +1,5 @@
 package app.cache.inline;
 
-import B5.m_2;
 import kotlin.text.StringsKt;
 
 import app.attach.AttachmentUrlParser;
@@ -276,7 +275,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             style.setText(rootRule.toString());
             // On DOMContentLoaded the script calls options.scriptObject.onLoadedMethod(). Both
             // values are pasted into the script text as they are.
-            head.appendElement("script").appendComment(m_2.d("\n            function onLoaded() {\n                " + options.scriptObject + "." + options.onLoadedMethod + "();\n            }\n            addEventListener(\"DOMContentLoaded\", onLoaded);\n        "));
+            head.appendElement("script").appendComment(StringsKt.trimIndent("\n            function onLoaded() {\n                " + options.scriptObject + "." + options.onLoadedMethod + "();\n            }\n            addEventListener(\"DOMContentLoaded\", onLoaded);\n        "));
         }
         DomNodeAdapter body = document.getBody(true);
         if (body != null) {
