@@ -131,7 +131,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
         try {
             // A thrown failure and a null result from the codec end the same way: no message is
             // produced.
-            str2 = ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).e(event);
+            str2 = ((JsonAdapter) ((kotlin.Lazy) this.lazyCodec).getValue()).toJson(event);
         } catch (Throwable unused) {
             str2 = null;
         }

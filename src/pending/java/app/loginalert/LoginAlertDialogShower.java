@@ -19,7 +19,7 @@ public final class LoginAlertDialogShower implements AuthResultListener {
     public final void onAuthResult(final FragmentManager fragmentManager, final LoginError alert, final boolean cancellable) {
         String alertId = alert.code;
         // Nothing is built or shown unless this lookup by the error code returns null.
-        if (fragmentManager.E(alertId) == null) {
+        if (fragmentManager.findFragmentByTag(alertId) == null) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             // The alert travels in the callback bundle under "login_alert", where
             // LoginAlertBundle.getLoginAlert reads it back.
@@ -80,7 +80,7 @@ public final class LoginAlertDialogShower implements AuthResultListener {
 
                 // The keys "agreement" and "apply" become link tags, and the values are the link
                 // text resources.
-                Map linkResIds = MapsKt.g(
+                Map linkResIds = MapsKt.mapOf(
                         new Pair<>("agreement", 2131886438),
                         new Pair<>("apply", 2131886439)
                 );

@@ -132,7 +132,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // Starts at AttachmentScreen.DEFAULT. updateTouchRegions later replaces it with either a
         // region list or AttachmentScreen.EMPTY.
         this.selectionState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
-        this.folderAdapter = kotlin.LazyKt.b(mode, new ViewModelLambdaImpl(0, this));
+        this.folderAdapter = kotlin.LazyKt.lazy(mode, new ViewModelLambdaImpl(0, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SearchFolderViewModel.class);
         this.routerLazy = kotlin.LazyKt.b(mode, new LazyFactory(1, this));
     }

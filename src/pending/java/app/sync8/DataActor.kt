@@ -285,8 +285,8 @@ class DataActor(
   }
 
   suspend fun loadPage(
-    first: QueryReceiver<DatabaseQuery<*>, DatabaseWrite>,
-    second: QueryReceiver<DatabaseQuery<*>, DatabaseWrite>
+    first: QueryReceiver<DatabaseQuery<*>>,
+    second: QueryReceiver<DatabaseQuery<*>>
   ) = defaultMerger.load(actorId, storage.observeRequests(), first, second).getOrNull()
 
   suspend fun pushVersion() {

@@ -62,7 +62,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
     public FilterStateReducer(Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.flow = new MessageListCoroutine();
-        this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
+        this.handledEvents = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_UPDATED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
     }
 
     @Override // mail.read.MailReadUpdatableSingle

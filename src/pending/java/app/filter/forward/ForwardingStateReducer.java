@@ -40,7 +40,7 @@ public final class ForwardingStateReducer extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.stateFlow = new AttachmentLookupCoroutine(str);
         // getSupportedModes reports only these two event types.
-        this.handledEvents = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
+        this.handledEvents = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.FORWARDING_REMOVED});
     }
 
     @Override // mail.read.MailReadUpdatableSingle

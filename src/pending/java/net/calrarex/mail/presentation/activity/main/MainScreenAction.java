@@ -162,12 +162,12 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         public final void writeToParcel(Parcel parcel, int flags) {
             Long id = accountId;
             // Nullable Long layout: int 0 for null; otherwise a non-zero int followed by the long.
-            // createFromParcel reads the flag and then the value, so writeFlaggedLong must put the
+            // createFromParcel reads the flag and then the value, so writeTaggedLong must put the
             // flag first.
             if (id == null) {
                 parcel.writeInt(0);
             } else {
-                ParcelWriter.writeFlaggedLong(parcel, 1, id);
+                ParcelWriter.writeTaggedLong(parcel, 1, id);
             }
             // The write order must match the argument order in createFromParcel. Swapping the two
             // boolean writes would swap their values on restore without any error.
@@ -649,7 +649,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
             if (id == null) {
                 parcel.writeInt(0);
             } else {
-                ParcelWriter.writeFlaggedLong(parcel, 1, id);
+                ParcelWriter.writeTaggedLong(parcel, 1, id);
             }
             parcel.writeParcelable(requiredMessageCondition, flags);
             parcel.writeParcelable(applyMessageCondition, flags);
@@ -1349,7 +1349,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 parcel.writeInt(0);
                 return;
             }
-            ParcelWriter.writeFlaggedLong(parcel, 1, id);
+            ParcelWriter.writeTaggedLong(parcel, 1, id);
         }
 
         @Override
@@ -2059,7 +2059,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 parcel.writeInt(0);
                 return;
             }
-            ParcelWriter.writeFlaggedLong(parcel, 1, id);
+            ParcelWriter.writeTaggedLong(parcel, 1, id);
         }
 
         @Override
