@@ -997,7 +997,7 @@ class DataActor(
   }
 
   /** Replies with the requests whose status is Sending or Sent. */
-  suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred) {
+  suspend fun collectPendingKeys(reply: kotlinx.coroutines.CompletableDeferred<in List<net.calrarex.mail.data.mail.userrequest.UserRequest<*, *, *>>>) {
     val storage = storage
     val entries = storage.observeRequests()
     val ids = ArrayList<net.calrarex.mail.data.mail.userrequest.UserRequest<*, *, *>>()
@@ -1006,7 +1006,7 @@ class DataActor(
       val sending = (status is app.request.model.RequestStatus.Sending) || (status is app.request.model.RequestStatus.Sent)
       if (sending) ids.add(req)
     }
-    reply.V(ids)
+    reply.complete(ids)
   }
 
   /** Runs a sync pass: setListener → syncBatch → reportWithCallback → partialTrim */
