@@ -1,7 +1,7 @@
 package compose
 
 import app.account.DataAccountManagerApi
-import address.MessageAddressDao
+import app.address.AddressBuilder
 import app.attachment4.AttachmentError
 import app.compose.source.AttachmentSource
 import attachment.AttachmentItem
@@ -46,7 +46,7 @@ internal class AttachmentComposeDataListCreator(
 
     private val messageIdBodyCacheLoader: MessageBodyFactory,
 
-    private val messageAddressDao: MessageAddressDao,
+    private val messageAddressDao: AddressBuilder,
 
     private val fileRegistry: FileRegistry,
 
@@ -227,7 +227,7 @@ internal class AttachmentComposeDataListCreator(
 
         val addressListPair = messageAddressDao.buildReAddressData(
             accountId,
-            messageDataResult.originalAddressData,
+            messageDataResult.folderId,
             MailFormatUtils.toMessageAddresses(messageDataResult.addressDataList.filter { it.type == AddressRole.FROM }),
             MailFormatUtils.toMessageAddresses(messageDataResult.addressDataList.filter { it.type == AddressRole.TO }),
             MailFormatUtils.toMessageAddresses(messageDataResult.addressDataList.filter { it.type == AddressRole.CC }),
