@@ -1,6 +1,6 @@
 package app.searchfolder
 
-import app.extensions.countLettersOrDigits
+import app.database.MessageMapper
 import app.messagelist.listOnCreateDefaultState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,12 +19,12 @@ class SearchChangedCoroutine(private val scope: CoroutineScope, private val quer
         if (scope.coroutineContext.isActive) {
             // Read before searchText is overwritten: whether the previous query had 3+ letters or
             // digits; null counts as 0.
-            val queryLetterDigitLenght = (viewModel.searchText?.countLettersOrDigits() ?: 0) >= 3
+            val queryLetterDigitLenght = (viewModel.searchText?.let { MessageMapper.countLettersOrDigits(it) } ?: 0) >= 3
 
             viewModel.searchText = query
             viewModel.reload()
 
-            if (query.countLettersOrDigits() >= 3) {
+            if (MessageMapper.countLettersOrDigits(query) >= 3) {
                 // Publish only on crossing the threshold, e.g. "ab" to "abc"; "abc" to "abcd" does
                 // not republish.
                 if (!queryLetterDigitLenght) {
