@@ -9,8 +9,8 @@ import java.util.AbstractList;
 public final class FilterData {
     public final long id;
     public final long position;
-    public final AbstractList conditionDataList;
-    public final AbstractList actionDataList;
+    public final AbstractList<FilterConditionData> conditionDataList;
+    public final AbstractList<FilterActionData> actionDataList;
 
     public FilterData(long id, long position, AbstractList conditionDataList, AbstractList actionDataList) {
         this.id = id;

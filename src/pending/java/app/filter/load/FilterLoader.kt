@@ -1,6 +1,6 @@
 package app.filter.load
 
-import account.lookup.toFilterAction
+import account.lookup.FilterActionKt
 import kotlinx.coroutines.Job
 import app.core.util.perform
 import app.database.FilterListQuery
@@ -32,7 +32,7 @@ class FilterLoader : ValueRetriever<Filters> {
             Filter(
                 it.id,
                 it.conditionDataList.map { condition ->
-                    val matchField = FilterField2.fromValue(condition.name)
+                    val matchField = FilterField2.Companion.fromValue(condition.name)
                     // Throws NoSuchElementException when no known field has the stored match name.
                     val matchType = FilterField.fields.first { it.name == condition.match }
                     val matchValue = condition.argument
@@ -43,12 +43,12 @@ class FilterLoader : ValueRetriever<Filters> {
                         // the raw string.
                         FilterField2.TIME -> FilterCondition.Time(matchType, MessageMapper.parseNumberToLong(matchValue))
                         FilterField2.SIZE -> FilterCondition.Size(matchType, MessageMapper.parseNumberToLong(matchValue))
-                        FilterField2.SENDER -> FilterCondition.Sender(matchType, matchValue)
+                        FilterField2.FROM -> FilterCondition.Sender(matchType, matchValue)
                         FilterField2.SUBJECT -> FilterCondition.Subject(matchType, matchValue)
-                        FilterField2.RECIPIENTS -> FilterCondition.Recipients(matchType, matchValue)
+                        FilterField2.TO -> FilterCondition.Recipients(matchType, matchValue)
                     }
                 },
-                it.actionDataList.map { it.toFilterAction() }
+                it.actionDataList.map { FilterActionKt.toFilterAction(it) }
             )
         }
         // Converting to a set drops duplicate forwarding addresses.
