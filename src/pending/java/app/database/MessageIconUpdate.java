@@ -20,6 +20,15 @@ public final class MessageIconUpdate extends DatabaseWrite {
         this.icon = b;
     }
 
+    /**
+     * The counters as Kotlin callers build them (mapValues); their order is kept.
+     */
+    public MessageIconUpdate(java.util.Map<Long, ?> messageCounters, byte icon) {
+        super(null);
+        this.folderCounts = new LinkedHashMap(messageCounters);
+        this.icon = icon;
+    }
+
     @Override
     public final Unit write(StatementCachingDatabase database) {
         // Both statements are prepared here, and MessageIconFolderUpdate fetches them by this

@@ -268,7 +268,7 @@ data class AttachmentCloneUserRequest(
      * Two clones match when they target the same draft, or when the other clone copies from this
      * request's draft.
      */
-    override fun isSameTarget(other: UserRequest<*, *, *>): Boolean = when (other.requestType) {
+    override fun isSameTarget(other: UserRequest<*, *, *>): Boolean = when (other.type) {
         RequestType.ATTACHMENT_ADD,
         RequestType.FILE_ADD,
         RequestType.INLINE_IMAGE_ADD,

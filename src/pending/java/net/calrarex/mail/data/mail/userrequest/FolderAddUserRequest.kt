@@ -137,7 +137,7 @@ data class FolderAddUserRequest(
             arguments.position,
             VisibilityMapper.toBoolean(arguments.folderType)
           ), transaction
-        ).getOrThrow()
+        ).getOrThrow() as Long
       ),
       wasApplied = true,
     )

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.mail.userrequest
 
-import app.account.getByLongKey
+import app.account.MapLookup.getByLongKey
 import app.attachment.counter.FileStorage
 import app.attachments2.FileCategory
 import app.core.util.perform
@@ -85,7 +85,7 @@ data class MessageMoveUserRequest(
             toFolderId,
             MessageMoveMapper.toMoveTarget(this))
         // A failed batch update throws here, before the resolved request is returned.
-        batchUpdate.perform(transaction).getOrThrow()
+        perform(batchUpdate, transaction).getOrThrow()
         return request
     }
 
@@ -147,7 +147,8 @@ data class MessageMoveUserRequest(
             // is missing from the count map.
             val threadMessageCount = threadId?.let { threadIdMessageCountMap.getValue(it) } ?: 1L
             // Messages with no categorised attachments get an empty map rather than null.
-            val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) ?: emptyMap()
+            @Suppress("UNCHECKED_CAST")
+            val regularAttachmentCategoryMap = getByLongKey(id, messageRegularAttachmentCategoryMap) as Map<Long, FileCategory>? ?: emptyMap()
             ChatEvent.MessageRemovedEvent(
                 id,
                 fromFolder,

@@ -20,7 +20,7 @@ import app.mail.data.DataMessageBriefId
 import app.mail.data.MessageDynamicData
 import app.collection.map.MapMapper
 import app.idmap.IdNameMap
-import maps.lookup
+import app.account.MapLookup.getByLongKey
 import app.message.db.GetMessagesByIdsQuery
 import app.message.db.MessagesByIdsQuery
 import app.core.util.perform
@@ -89,7 +89,7 @@ internal data class MessageRemoveUserRequest(
                     // Index within the thread, counted from its end
                     messageCount - messagePosition - 1,
                     messageDynamicData.regularAttachmentCount,
-                    lookup(messageId, regularAttachmentCategoriesMap).orEmpty(),
+                    (getByLongKey(messageId, regularAttachmentCategoriesMap) as Map<Long, FileCategory>?).orEmpty(),
                     DataMessageBriefId(messageIdContentIdMap.getValue(messageId))
                 )
             }

@@ -270,7 +270,7 @@ class SearchHistoryAddUserRequest(
             arguments.timeBefore,
             arguments.folderIdIncludeList,
             arguments.folderIdExcludeList
-        ), transaction)
+        ), transaction).getOrThrow()
             ?: marker
 
         // Same itemId-versus-marker test as in buildEntities. With it, the stored change and the

@@ -89,10 +89,10 @@ data class SytaBexUserRequest(
   ): ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> {
     return api.sendDraft(
       SytaBexBody(
-        revision = revision,
-        marker = marker,
-        copy = true,
-        idn = Hashing.hash(arguments.draftId)
+        expectedRevision = revision,
+        revisionMarker = marker,
+        expectModification = true,
+        id = Hashing.hash(arguments.draftId)
       )
     )
   }
