@@ -9,7 +9,7 @@ class FilteringCollector<T>(private val upstream: FlowCollector<T>, private val 
         // Throws ClassCastException for any value that is not a LogoutEvent; rejected events are
         // dropped.
         val event = value as LogoutEvent
-        if (predicate.invoke(event)) {
+        if (predicate.invoke(event) as Boolean) {
             upstream.emit(value)
         }
     }
