@@ -157,7 +157,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         val scope = CoroutineScope(coroutineContext + kotlinx.coroutines.Job(ContextUtil.getDispatcherElement()))
         val contextElement = ContextUtil.getDispatcherElement()
         val fetchers = ContactReducer(scope, contextElement)
-        accountManager.getTaskQueue(accountId).scheduleGet(fetchers)
+        accountManager.getSynchronizer(accountId).scheduleGet(fetchers)
         val outcome = fetchers.awaitResult().getOrThrow() as kotlinx.coroutines.flow.Flow<*>
         @Suppress("UNCHECKED_CAST")
         val entries = (outcome.first() as Iterable<IdentityEntry>).filter {
@@ -210,7 +210,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
             else if (addr.name.isNullOrBlank()) {
                 val key = requireNotNull(addr.email) { "Email can't be null at this point" }
                 val nameLoader = ContactSearchLoader(key, ContextUtil.getDispatcherElement())
-                accountManager.getTaskQueue(accountId).scheduleGet(nameLoader)
+                accountManager.getSynchronizer(accountId).scheduleGet(nameLoader)
                 val record = nameLoader.awaitResult().getOrThrow() as ContactEmailData?
                 MessageAddress(key, record?.let { joinNonBlank(it.firstName, it.lastName) })
             } else addr
