@@ -132,12 +132,12 @@ internal data class MessageMakeSeenUserRequest(
                     { dynamicData ->
                         MessageDynamicData(
                             dynamicData.id,
-                            dynamicData.folderId,
+                            dynamicData.folder,
                             dynamicData.ctime,
                             dynamicData.flags,
                             dynamicData.icon.toByte(),
                             dynamicData.mtime,
-                            dynamicData.threadId,
+                            dynamicData.thread,
                             dynamicData.regularAttachmentCount,
                             dynamicData.regularAttachmentCategoryFlags
                         )
