@@ -119,3 +119,13 @@ internal class ChunkedTimeoutFlow<out T> (
   }
 
 }
+
+/**
+ * The values of [valueChannel] in chunks of at most [maxChunkSize], as [ChunkedTimeoutFlow] cuts them.
+ */
+fun <T> chunkedTimeoutFlow(
+  timeout: java.time.Duration,
+  maxChunkSize: Int,
+  flush: kotlinx.coroutines.flow.SharedFlow<Unit>?,
+  valueChannel: kotlinx.coroutines.flow.Flow<T>
+): kotlinx.coroutines.flow.Flow<List<T>> = ChunkedTimeoutFlow(timeout, maxChunkSize, flush, valueChannel)

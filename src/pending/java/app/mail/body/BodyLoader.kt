@@ -2,7 +2,7 @@ package app.mail.body
 
 import app.concurrent.DispatcherSet
 import errors.ErrorCode
-import flows.chunkedTimeoutFlow
+import app.flow.chunk.chunkedTimeoutFlow
 import java.util.AbstractList
 import java.util.HashSet
 import java.util.LinkedList
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mail.body.BodyRequest
-import model.LoadedBody
-import network.ApiException
+import mail.body.BodyData
+import exceptions.ApiErrorException
 import startup.BodyLoaderInitializer
 import analytics.AnalyticsEventHelper
 import app.mail.body.BodyLoaderConstants.RETRY_DELAY
@@ -55,7 +55,7 @@ internal class BodyLoader(
      * With no replay, a body emitted while nothing collects is dropped. The seven buffer slots let
      * emit return without waiting for slow collectors.
      */
-    private val refreshChannel = MutableSharedFlow<LoadedBody>(replay = 0, extraBufferCapacity = 7)
+    private val refreshChannel = MutableSharedFlow<BodyData>(replay = 0, extraBufferCapacity = 7)
     private val retryChannel = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 7)
 
     init {
@@ -144,7 +144,7 @@ internal class BodyLoader(
                         }
                     }
                     .onFailure { throwable ->
-                        val code = (throwable as? ApiException)?.error?.code
+                        val code = (throwable as? ApiErrorException)?.errorEntity?.errorType
                         // A missing message counts as handled; any other error marks the run as failed.
                         val failed = code != ErrorCode.MESSAGE_NOT_FOUND
                         if (failed) {

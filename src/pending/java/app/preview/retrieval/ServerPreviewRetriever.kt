@@ -1,7 +1,7 @@
 package app.preview.retrieval
 
 import exceptions.ApiErrorException
-import app.api.model.ErrorCode
+import errors.ErrorCode
 import app.attachment.counter.FileStorage
 import app.preview4.PreviewRequest
 import dagger.assisted.Assisted
@@ -44,7 +44,7 @@ class ServerPreviewRetriever @AssistedInject internal constructor(
             // Only ATTACHMENT_NOT_FOUND maps to PreviewNotFoundException. Other API codes become
             // PreviewException, and exceptions that are not ApiErrorException pass through
             // unchanged.
-            when (ex.error.code) {
+            when (ex.errorEntity.errorType) {
                 ErrorCode.ATTACHMENT_NOT_FOUND -> throw PreviewNotFoundException(request.messageId, request.attachmentId, ex)
                 else -> throw PreviewException(
                     "Preview retrieval has hailed for attachment: " +
