@@ -3,7 +3,7 @@ package app.normemex
 import normemex.config.NormemexConfig
 
 internal class NormemexConfigSetCoroutine(
-    private val useCase: NormemexConfigSetUseCase,
+    private val useCase: UserRequestHandler,
     private val config: NormemexConfig,
 ) {
     suspend fun run() {
