@@ -14,7 +14,6 @@ import app.database.MessageByIdQuery
 import app.database.MessageContentIdQuery2
 import app.database.MessageContentIdUpdate
 import app.database.ThreadMessagesQuery
-import app.db.MessageContentIdsUpdate
 import app.db.MessageMtimeUpdate
 import app.attachments2.FileCategory
 import app.flow.chunk.lacksFlag
@@ -281,7 +280,7 @@ data class AttachRemoved(
         perform(
                 draftMtime?.let { mtime ->
                     MessageMtimeUpdate(draftId, mtime, true)
-                } ?: MessageContentIdsUpdate(messageIdToContentIds = mapOf(draftId to null)),
+                } ?: app.db.MessageContentIdUpdate(mapOf(draftId to null)),
                 transaction
         ).getOrThrow()
     }

@@ -1,6 +1,8 @@
 package app.draft
 
 import app.message.db.GetMessagesByIdsQuery
+import org.apache.commons.collections4.BidiMap
+import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import chunk.ChatEvent
@@ -37,7 +39,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     override suspend fun performExtend(readTransaction: WriteTransaction<*, *>, messageMigrationTransaction: TransactionOperations<*, *>, messageCache: MutableMessageCache): MessagesMoved {
 
         // content id per message id; read in reverse to key the attachment categories by message id
-        val contentIds: Ii.b_2<Long, Long> = Ki.c_2()
+        val contentIds: BidiMap<Long, Long> = DualHashBidiMap()
 
         val data = performQuery(MessagesByIdQuery(messageIdList), readTransaction).getOrThrow()
         val messages = data.messageDataList
@@ -46,7 +48,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         val dynamicMap = messages.associate { contentIds[it.id] = it.contentId ; it.id to MessageDynamicData(it.id, it.folder, it.ctime, it.flags, it.icon.toByte(), it.mtime, it.thread, it.regularAttachmentCount, it.regularAttachmentCategoryFlags) }
         // Runs on the migration transaction, not readTransaction, and the result is re-keyed so
         // callers see message ids.
-        val contentIdsFilesMap = performQuery(GetMessagesByIdsQuery(contentIds.values), messageMigrationTransaction).getOrThrow().mapKeys { (contentId, _) -> contentIds.f(contentId) }
+        val contentIdsFilesMap = performQuery(GetMessagesByIdsQuery(contentIds.values), messageMigrationTransaction).getOrThrow().mapKeys { (contentId, _) -> contentIds.getKey(contentId) }
         // The thread counts are taken straight from the same first query.
         return copy(messageDynamicDataMap = dynamicMap, messageContentIdMap = contentIds, messageRegularAttachmentCategoryMap = contentIdsFilesMap, threadIdMessageCountMap = data.threadIdTotalMessageCountMap)
     }
