@@ -3,6 +3,7 @@ package app.draft
 import app.attachment.counter.FileStorage
 import app.change.ChangeSetOutcome
 import app.change.SyncChange
+import app.data.revision.MailUtil
 import app.messagecache.MutableMessageCache
 import app.search3.SearchItem
 import app.search3.SearchRequest
@@ -83,6 +84,11 @@ abstract class Change(@JvmField val type: EventType) {
         val change = (if (isIncomplete) performExtend(transaction, otherTransaction, messageCache) else this) ?: return
         change.performExecute(transaction, otherTransaction, messageCache, storage, moshi)
     }
+
+    /**
+     * This change as an extended change set with no sync changes.
+     */
+    fun createChangeSet(): ChangeSetOutcome = MailUtil.toExtendedChangeSet(this)
 
     open fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome =
         ChangeSetOutcome.UnchangedChangeSet.INSTANCE

@@ -172,7 +172,7 @@ data class SearchHistoryAdded(
      * arguments. Every other request type leaves the change unchanged.
      */
     override fun applyUserRequest(request: UserRequest<*, *, *>): ChangeSetOutcome {
-        return when (request.requestType) {
+        return when (request.type) {
             UserRequest.RequestType.SEARCH_HISTORY_ADD -> {
                 // Smart cast. A request of another class carrying this type would throw
                 // ClassCastException here.
@@ -186,7 +186,7 @@ data class SearchHistoryAdded(
                     tokenizedPhraseSender = args.tokenizedPhraseSender,
                     tokenizedPhraseRecipient = args.tokenizedPhraseRecipient,
                     tokenizedPhraseAttachmentName = args.tokenizedPhraseAttachmentName,
-                    oldItemId = args.oldItemId,
+                    oldItemId = args.itemId,
                 ).createChangeSet()
             }
 
