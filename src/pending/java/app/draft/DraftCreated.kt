@@ -13,7 +13,7 @@ import app.database.ThreadMessagesQuery
 import app.db.InsertMessage
 import app.dynamic.MessageData
 import chunk.ChatEvent
-import app.mail.MailMessage
+import app.mail.data.MessageCoreData
 import app.mail.content.AddressRole
 import app.mail.content.MessageContentData
 import app.mail.content.MessageFtsData
@@ -21,7 +21,6 @@ import app.mail.content.StaticAttachmentData
 import app.mail.content.StaticAttachmentFtsData
 import app.mail.content.StaticMessageAddressData
 import app.mail.content.StaticMessageContent
-import app.mail.data.CachedValue
 import app.mail.data.MessageContent
 import app.message.db.AttachmentIndexWriter
 import app.message.db.AttachmentNamesQuery
@@ -53,7 +52,7 @@ data class DraftCreated(
 
         val threadId: Long? = null,
         val messageStaticData: MessageContent? = null,
-        val messageContent: MailMessage? = null,
+        val messageContent: app.mail.MessageContent? = null,
         val threadMessageCount: Long? = null,
         val oldDraftId: Long? = null,
         val oldThreadId: Long? = null
@@ -120,7 +119,7 @@ data class DraftCreated(
         // Cache the known message content under its static content id
         messageContent?.let {
             // Only done when the content has been resolved; otherwise nothing is cached.
-            messageCache[CacheKey.MessageStaticDataKey.instance, staticContentId] = CachedValue.Deferred(it)
+            messageCache[CacheKey.MessageStaticDataKey.instance, staticContentId] = MessageCoreData.Deferred(it)
         }
     }
 

@@ -12,4 +12,11 @@ public interface MutableMessageCache extends MessageCacheReader {
             Object messageId,
             MessageCoreData value
     );
+
+    /**
+     * The indexed form Kotlin callers write, cache[key, messageId] = value: the same as put.
+     */
+    default void set(CacheKey.MessageStaticDataKey key, Object messageId, MessageCoreData value) {
+        put(key, messageId, value);
+    }
 }
