@@ -1,6 +1,6 @@
 package app.cydevo;
 
-import chunk.ChunkEvent;
+import chunk.ChatEvent;
 import kotlin.collections.SetsKt;
 
 import java.util.HashSet;
@@ -10,5 +10,5 @@ public final class ContactEventTypes {
      * Holds the contact added, updated and removed chunk events. All other event types are left
      * out.
      */
-    public static final HashSet CONTACT_EVENT_TYPES = SetsKt.c(new ChunkEvent.ChunkEventType[]{ChunkEvent.ChunkEventType.CONTACT_ADDED, ChunkEvent.ChunkEventType.CONTACT_UPDATED, ChunkEvent.ChunkEventType.CONTACT_REMOVED});
+    public static final HashSet CONTACT_EVENT_TYPES = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.CONTACT_ADDED, ChatEvent.ChatEventType.CONTACT_UPDATED, ChatEvent.ChatEventType.CONTACT_REMOVED});
 }

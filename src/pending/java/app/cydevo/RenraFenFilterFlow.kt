@@ -21,7 +21,7 @@ class RenraFenFilterFlow(private val upstream: Flow<ChatEvent>) : Flow<ChatEvent
             // Every upstream value is assumed to be a ChatEvent; any other value throws
             // ClassCastException here.
             val event = value as ChatEvent
-            if (!ContactEventTypes.CONTACT_EVENT_TYPES.contains(event.type())) return
+            if (!ContactEventTypes.CONTACT_EVENT_TYPES.contains(event.type)) return
             downstream.emit(value)
         }
     }

@@ -179,7 +179,7 @@ data class DraftCreated(
                 val staticAttachmentList = messageStaticData.attachmentList
                         .map {
                             StaticAttachmentData(
-                                    it.id,
+                                    it.attachmentId,
                                     it.name,
                                     it.size,
                                     it.flags,
