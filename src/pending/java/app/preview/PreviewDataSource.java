@@ -1,7 +1,8 @@
 package app.preview;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.state.AccountStateFlow;
+import app.preview4.PreviewData;
+import app.preview4.PreviewRequest;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.sync7.ApplyChangeListSideEffectsContinuation;
 
@@ -18,11 +19,11 @@ public interface PreviewDataSource {
 
     Object fetchPreview(long id, long itemId, kotlin.coroutines.Continuation<? super kotlin.Unit> basicField);
 
-    Object cancelLoads(LinkedList ids,kotlin.coroutines.Continuation<? super kotlin.Unit> basicField);
+    Object cancelLoads(LinkedList<PreviewRequest> ids,kotlin.coroutines.Continuation<? super kotlin.Unit> basicField);
 
-    AccountStateFlow getStatus();
+    kotlinx.coroutines.flow.MutableSharedFlow<PreviewData> getStatus();
 
 
-    public Object loadPreviews(AbstractList paramList, kotlin.coroutines.Continuation<? super kotlin.Unit> paramContinuation);
+    public Object loadPreviews(AbstractList<PreviewRequest> paramList, kotlin.coroutines.Continuation<? super kotlin.Unit> paramContinuation);
 
 }

@@ -1,7 +1,7 @@
 package app.preview
 
 import app.attachment.counter.FileStorage
-import app.cooldown.MoveResolver
+import app.cooldown.ConnectionAwareCooldownFactory
 import app.preview4.PreviewData
 import app.preview4.PreviewRequest
 import app.preview.retrieval.PreviewException
@@ -25,7 +25,7 @@ class PreviewLoader(
     private val scope: CoroutineScope,
     private val lifecycle: FileStorage,
     previewRetrieverFactories: List<PreviewRetrieverFactory>,
-    moveResolver: MoveResolver
+    moveResolver: ConnectionAwareCooldownFactory
 ) : PreviewDataSource {
 
     /**
