@@ -7,6 +7,7 @@ import app.flow.cache.ValueRetriever
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import core.database.QueryReceiver
+import core.database.ReadQuery
 import core.database.TransactionOperations
 import app.core.util.perform
 
@@ -21,8 +22,8 @@ class MessageCountLoader(
     ): Map<Long, Long> {
         val ids = fetchSearchItems(
             account,
-            mainDatabase,
-            requestDatabase,
+            mainDatabase as QueryReceiver<ReadQuery<*>>,
+            requestDatabase as QueryReceiver<ReadQuery<*>>,
             messageFilter,
             emptySet(),
             requestContext

@@ -1,6 +1,8 @@
 package app.settings.notification
 
 import androidx.lifecycle.viewModelScope
+import app.coroutine3.awaitCallback7
+import app.coroutine3.awaitCallback9
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 import mail.imn.config.ImnSubscriptionMode
 
@@ -14,7 +16,7 @@ class PushConfigurationUpdate(
     suspend operator fun invoke() {
         // The mode is sent first. If it fails, the push settings below are never sent.
         mode?.let {
-            viewModel.configUpdater.invoke(
+            viewModel.configUpdater.awaitCallback7(
                 viewModel.viewModelScope,
                 TelnoNorUpdate(it)
             ).onFailure {
@@ -24,7 +26,7 @@ class PushConfigurationUpdate(
                 return
             }
         }
-        viewModel.pushConfigInteractor.invoke(
+        viewModel.pushConfigInteractor.awaitCallback9(
             viewModel.viewModelScope,
             enabled,
             notBefore,
