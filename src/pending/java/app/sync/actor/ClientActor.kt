@@ -1,9 +1,8 @@
 package app.sync.actor
 
 import app.support.StatefulActor
-import app.actor.awaitResult
 import app.concurrent.DispatcherSet
-import app.coroutine.getDispatcherElement
+import app.async.ContextUtil.getDispatcherElement
 import app.filter3.BoundPredicate
 import app.mail.draft.AttachmentCreator
 import app.mail.usecase.MailWrite
@@ -56,7 +55,7 @@ class ClientActor(
     private val mutex: Mutex = Mutex()
     private val activeUpdatables = HashMap<MutableState<*>, Condition>()
     private val registeredKeys = HashMap<MutableState<*>, Int>()
-    private val updatableStates = HashMap<MutableState<*>, MutableState.Starter<*>>()
+    private val updatableStates = HashMap<MutableState<*>, MutableState.UpdateStarter<*, *>>()
 
     // Chunks numbered below this are already covered by the last full retrieve
     private var lastVersion: Long? = null
@@ -141,7 +140,7 @@ class ClientActor(
             try {
                 MutableState(this@ClientActor, initial, notification, applier).also {
                     activeUpdatables[it] = active
-                    updatableStates[it] = app.updatable.UpdateStarter(updateBuilder)
+                    updatableStates[it] = it.StarterImpl(updateBuilder)
                 };
             } finally {
                 mutex.unlock()
@@ -218,7 +217,7 @@ class ClientActor(
             for (entry in snapshot.updatables) {
                 val updateResult = entry.value.computeResult()
                 when (updateResult) {
-                    is SuccessResult<*> -> {
+                    is SuccessResult -> {
                         updateResult.applier?.also { applierList.add(it) }
                     }
 
