@@ -33,7 +33,7 @@ class AppWelmeTiaHelper(
 ) : MessageHelperApi {
     private val flowsById = mutableMapOf<Long, MutableStateFlow<List<MessageIndex>>>()
     private val jobsById = mutableMapOf<Long, Disposable>()
-    private val resultsById = mutableMapOf<Long, Updatable>()
+    private val resultsById = mutableMapOf<Long, Updatable<*>>()
 
     override suspend fun addMessage(accountId: Long, messageId: Long): Result<Unit> {
         // Get current size before adding
@@ -88,7 +88,7 @@ class AppWelmeTiaHelper(
         return result
     }
 
-    override fun getMessageIndexListFlow(accountId: Long): MutableStateFlow<List<MessageIndex>> {
+    override fun getState(accountId: Long): MutableStateFlow<List<MessageIndex>> {
         // Fire-and-forget: the returned flow may still hold the old or empty list until this
         // refresh finishes.
         scope.launch {
