@@ -31,7 +31,7 @@ class MessageMapLoader(val folderId: Long?) :
                     MessageFolderThreadQuery(
                         messageIds,
                         MessageIdSelectFilter(null, null, null),
-                        context = requestContext,
+                        requestContext,
                     ),
                     mainDatabase
                 ).getOrThrow()
