@@ -4,7 +4,7 @@ import core.database.QueryTransaction;
 
 public final class LocalSearchHistoryFactory implements LocalSearchHistoryFactoryApi {
     @Override
-    public final DataLocalSearchHistory create(long id, QueryTransaction api) {
-        return new DataLocalSearchHistory(id, api);
+    public final LocalSearchHistoryRepository create(long id, QueryTransaction api) {
+        return new EventSender(id, api);
     }
 }

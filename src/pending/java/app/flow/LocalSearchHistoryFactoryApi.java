@@ -6,5 +6,5 @@ public interface LocalSearchHistoryFactoryApi {
     /**
      * LocalSearchHistoryFactory builds a new instance per call from id and api.
      */
-    DataLocalSearchHistory create(long id, QueryTransaction api);
+    LocalSearchHistoryRepository create(long id, QueryTransaction api);
 }
