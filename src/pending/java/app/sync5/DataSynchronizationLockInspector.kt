@@ -80,7 +80,7 @@ class DataSynchronizationLockInspector(
 		localRequestStates: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
 	) {
 		// Batches with no changes or no local states are never queued.
-		if (data.isNotEmpty() && localRequestStates.states.isNotEmpty()) {
+		if (data.isNotEmpty() && localRequestStates.storage.isNotEmpty()) {
 
 			workActor.send(
 				ConflictCheckArgs(
