@@ -3,19 +3,19 @@ package app.auth.sync
 import account.lookup.getAccountIdByEmail
 import analytics.broker2.SetupRequestFactory
 import selbero.analytics.AccountRefreshCoroutine
-import app.analytics.AnalyticsReporterDelegate
-import app.common.MutableHolder
+import selbero.analytics.BrokerAnalyticsReporterDelegate
+import kotlin.jvm.internal.Ref
 import app.mail.data.AccountType
 
-class LoginEventSender(
+internal class LoginEventSender(
     val accountName: String,
-    val request: MutableHolder<String?>,
-    val session: AnalyticsReporterDelegate
+    val request: Ref.ObjectRef<String>,
+    val session: BrokerAnalyticsReporterDelegate
 ) : SetupRequestFactory {
     override suspend fun createSetupRequest() {
         // Without a reason nothing is reported, and the account refresh below is skipped as well.
-        val reason = request.value ?: return
-        val analytics = session.analyticsProvider.value
+        val reason = request.element ?: return
+        val analytics = session.analyticsProvider
 
         val accountId = analytics.getAccountIdByEmail(accountName)
 
