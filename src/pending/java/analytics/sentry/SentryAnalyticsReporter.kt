@@ -93,6 +93,8 @@ class SentryAnalyticsReporter(
                     // Dumps from a synchronization lock are sent at ERROR level; on-demand dumps
                     // are sent at INFO.
                     DumpOrigin.SYNCHRONIZATION_LOCK -> DumpResult.Message("Synchronization lock mailbox dump: ${event.user.email}, ${arguments.mailboxDump.name}", true)
+                    // DumpMailboxArguments throws the same way for any other origin.
+                    else -> throw NullPointerException()
                 }
                 sendMailboxDump(
                     result,
@@ -178,5 +180,11 @@ class SentryAnalyticsReporter(
         data class Message(val message: String, val isError: Boolean) : DumpResult()
 
         data class Exception(val throwable: Throwable) : DumpResult()
+    }
+
+    // The origins DumpMailboxArguments carries as numbers.
+    private object DumpOrigin {
+        const val ON_DEMAND = 1
+        const val SYNCHRONIZATION_LOCK = 2
     }
 }

@@ -1,6 +1,6 @@
 package app.push.settings
 
-import D5.f
+import app.coroutine.StreamUtils
 import app.account.facade.MailboxFacade
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask as launchWithResult
@@ -42,7 +42,7 @@ class PushNotificationConfigurationGetUseCase(
             // A null result ends the launch with IllegalArgumentException before any flow is
             // built.
             val mailboxSettings: IdentityRepository =
-                f(mailboxSettingsSource)
+                StreamUtils.selectedIdentity(mailboxSettingsSource)
                     ?: throw IllegalArgumentException("Mailbox settings cannot be retrieved")
 
             // Only account-state changes in PushSettingKeys trigger a reload. The initial value is
