@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Selects which items to act on. getFolderId returns null for Thread, MessageIds and All, may
  * return null for Search, and never returns null for Folder.
  */
-public abstract class ItemFilter implements Parcelable {
+public abstract sealed class ItemFilter implements Parcelable {
 
     @Nullable
     public abstract Long getFolderId();
@@ -32,7 +32,7 @@ public abstract class ItemFilter implements Parcelable {
          * Raw list that may be null. writeToParcel treats each element as a Number, so any other
          * element type throws ClassCastException.
          */
-        public final AbstractList blackIdList;
+        public final AbstractList<Long> blackIdList;
 
         public Thread(long threadId, AbstractList abstractList) {
             this.threadId = threadId;
@@ -447,9 +447,9 @@ public abstract class ItemFilter implements Parcelable {
          * Raw ArrayList. Elements are cast to Number on write, so non-numeric elements throw
          * ClassCastException.
          */
-        public final ArrayList blackFolderIdList;
+        public final ArrayList<Long> blackFolderIdList;
         @Nullable
-        public final AbstractList blackIdList;
+        public final AbstractList<Long> blackIdList;
 
         public All(ArrayList<Long> blackFolderIdList, @Nullable AbstractList abstractList) {
             this.blackFolderIdList = blackFolderIdList;

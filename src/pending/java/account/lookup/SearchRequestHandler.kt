@@ -65,8 +65,8 @@ suspend fun fetchSearchItems(
             // Only the keys of the entries MultiFunction2 keeps are returned; the map values are
             // dropped.
             val filteredSequence =
-                rawMap.asSequence().filter(MultiFunction2(8, excludeIds))
-            val mappedIds = filteredSequence.map { it.key }
+                rawMap.asSequence().filter { MultiFunction2(8, excludeIds).invoke(it) as Boolean }
+            val mappedIds = filteredSequence.map { it.key as Long }
             return mappedIds.toList()
         }
 
@@ -166,7 +166,7 @@ suspend fun mapItemValue(filter: ItemFilter, source: StemSource): ItemFilter {
     return when (filter) {
         is ItemFilter.Search -> {
             val extract =
-                filter.searchTerm.let { source.getStems(3, it).asString() }
+                filter.searchTerm.let { source.getStems(3, it).getToken() }
             ItemFilter.Search(extract, filter.folderId, filter.blackIdList)
         }
 

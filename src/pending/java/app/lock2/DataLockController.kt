@@ -77,6 +77,9 @@ class DataLockController(
         }
     }
 
+    // The stored pin is the one verifyPin reads again, so only the entered pin is passed on.
+    internal suspend fun verifyPin(storedPin: String, pinCode: String): DecryptionResult = verifyPin(pinCode)
+
     override suspend fun initCipher(cipher: Cipher): Any = withInitialization {
         val shouldInit = shouldInitCipher()
         if (shouldInit) {
