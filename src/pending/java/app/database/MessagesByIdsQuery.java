@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-public final class MessagesByIdsQuery extends DatabaseQuery<List<?>> {
+public final class MessagesByIdsQuery extends DatabaseQuery<List<Long>> {
     public final long id;
     public final AbstractList messageIds;
 
@@ -23,7 +23,7 @@ public final class MessagesByIdsQuery extends DatabaseQuery<List<?>> {
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final List<?> read(DatabaseReader databaseReader) {
+    public final List<Long> read(DatabaseReader databaseReader) {
         List list;
         Collection collection = this.messageIds;
         // A null or empty id list creates no temporary table, and executeBatch gets an empty list.

@@ -15,8 +15,8 @@ class BasicUsageCalculationJob(
         // Throws if the scope was cancelled during the IO work, so the config is never updated and
         // started is never set.
         scope.ensureActive()
-        usage.g()
-        monitor.config.update(usage)
+        usage.toString()
+        monitor.config.reportSnapshot(usage)
         monitor.started = true
     }
 }

@@ -19,8 +19,8 @@ class DetailedUsageCalculationJob(
         // A null result skips the config update, but reported accounts are still saved and started
         // is still set.
         detailed?.let { result ->
-            result.g()
-            monitor.config.update(result)
+            result.toString()
+            monitor.config.reportSnapshot(result)
         }
         
         monitor.saveReportedAccounts(storageUsage.values)

@@ -7,11 +7,11 @@ package app.data.pinnedmessage;
  * marker.
  */
 public interface PinnedMessageFacade {
-   Object removePinnedMessage(long accountId, long messageId, kotlin.coroutines.Continuation<? super Object> continuation);
+   Object removePinnedMessage(long accountId, long messageId, kotlin.coroutines.Continuation<? super kotlin.Result<?>> continuation);
 
    Object getPinnedMessages(long accountId, kotlin.coroutines.Continuation<? super Object> continuation);
 
-   Object addPinnedMessage(long accountId, long messageId, kotlin.coroutines.Continuation<? super Object> continuation);
+   Object addPinnedMessage(long accountId, long messageId, kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
-   Object removeAllPinnedMessages(long accountId, kotlin.coroutines.Continuation<? super Object> continuation);
+   Object removeAllPinnedMessages(long accountId, kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 }
