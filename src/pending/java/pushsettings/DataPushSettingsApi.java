@@ -10,7 +10,7 @@ import java.util.List;
  * Contract for applying a list of push settings and observing them.
  */
 public interface DataPushSettingsApi {
-    Object applySettings(List settings, PushMessagesSuspend suspend);
+    Object applySettings(List<app.mail.data.AccountData> settings, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    MutableSharedFlow getSettingsFlow();
+    MutableSharedFlow<net.calrarex.mail.data.model.PushSettingsData> getSettingsFlow();
 }

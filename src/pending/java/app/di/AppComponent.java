@@ -1702,7 +1702,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.cai.CaiRemoteApi> caiRemoteApiProvider;
     public Provider<app.bitmap.SharedBitmapManager> sharedBitmapManagerProvider;
     public Provider<app.factory3.MailStore> mailStoreProvider;
-    public Provider<app.biometric.BiometricController> biometricControllerProvider;
+    public Provider<androidx.biometric.BiometricManager> biometricControllerProvider;
     public Provider<Integer> lockAttemptsProvider;
     public Provider<app.source.DataSource> pushDataSourceProvider;
     public Provider<app.cache.Cache> pushCacheProvider;

@@ -1,7 +1,7 @@
 package app.lock2
 
 import app.account.DataAccountManagerApi
-import app.biometric.AttemptPolicy
+import androidx.biometric.BiometricManager
 import app.concurrent.DispatcherSet
 import app.keychain.SystemKeyChain
 import app.keyvaluestorage.KeyValueStorageMapper
@@ -25,7 +25,7 @@ class DataLockController(
     private val lockStore: UpgradeController,
     internal val keyStore: ScreenBinder,
     internal val timer: SystemKeyChain,
-    private val attemptPolicy: AttemptPolicy,
+    private val attemptPolicy: BiometricManager,
     private val lockTimeout: Int,
     internal val preferences: KeyValueStorageMapper
 ): LockStorage {
@@ -101,11 +101,11 @@ class DataLockController(
             if (isStored) {
                 preferences.putString(KEY_PIN, pinCode)
                 lockState.value = SetLockState.SetUnlocked.INSTANCE
-                val isBiometricSet = attemptPolicy.attemptCount() == 0
+                val isBiometricSet = attemptPolicy.canAuthenticate() == 0
                 backgroundState.value = LockState.LockData(
                     true,
                     isBiometricSet,
-                    if (isBiometricSet) true else attemptPolicy.attemptCount() == 0,
+                    if (isBiometricSet) true else attemptPolicy.canAuthenticate() == 0,
                     preferences.putBoolean(KEY_LOCK, true),
                     preferences.putLong(60_000, KEY_LOCK_DELAY))
                 resetWrongAttempts()
@@ -204,7 +204,7 @@ class DataLockController(
         // We now retrieve data from the storing mediums
         val isPinSet = hasPinCode()
         val isBiometricSet = hasBiometric()
-        val isBiometricAvailable = attemptPolicy.attemptCount() == 0
+        val isBiometricAvailable = attemptPolicy.canAuthenticate() == 0
         val isBackgroundLock = preferences.putBoolean(KEY_LOCK, true)
         val lockDelay = preferences.putLong(60_000, KEY_LOCK_DELAY)
 

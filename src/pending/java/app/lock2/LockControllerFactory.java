@@ -3,7 +3,7 @@ package app.lock2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
-import app.biometric.BiometricController;
+import androidx.biometric.BiometricManager;
 import app.concurrent.DispatcherSet;
 import app.keychain.SystemKeyChain;
 import app.keyvaluestorage.KeyValueStorageMapper;
@@ -21,14 +21,14 @@ public final class LockControllerFactory implements javax.inject.Provider {
     public final javax.inject.Provider settingsProvider;
     public final javax.inject.Provider<ScreenBinder> cipherProvider;
     public final javax.inject.Provider<SystemKeyChain> clockProvider;
-    public final javax.inject.Provider<BiometricController> policyProvider;
+    public final javax.inject.Provider<BiometricManager> policyProvider;
     public final javax.inject.Provider<Integer> attemptsProvider;
     public final javax.inject.Provider<KeyValueStorageMapper> dataProvider;
 
     /**
      * Field names do not match what the providers yield. prefsProvider gives an CoroutineScope,
      * cipherProvider a ScreenBinder, clockProvider a SystemKeyChain, and policyProvider a
-     * BiometricController.
+     * BiometricManager.
      */
     public LockControllerFactory(javax.inject.Provider contextProvider,
                                  javax.inject.Provider prefsProvider,
@@ -58,7 +58,7 @@ public final class LockControllerFactory implements javax.inject.Provider {
         UpgradeController settings = (UpgradeController) settingsProvider.get();
         ScreenBinder cipher = cipherProvider.get();
         SystemKeyChain clock = clockProvider.get();
-        BiometricController policy = policyProvider.get();
+        BiometricManager policy = policyProvider.get();
         // attemptsProvider must not yield null, or intValue throws NullPointerException.
         int attempts = attemptsProvider.get().intValue();
         KeyValueStorageMapper data = dataProvider.get();

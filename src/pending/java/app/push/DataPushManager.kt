@@ -179,7 +179,7 @@ internal class DataPushManager(
         scope.launch {
             // Emits only after both flows have produced a value, and again whenever either
             // changes.
-            combine(dispatcherProvider.networkState(), flowSource.observeSettings()) { state, settings ->
+            combine(dispatcherProvider.networkState(), flowSource.settingsFlow) { state, settings ->
                 runIfEnabled(state, { settings }) { cancelSettingsJobs(null) }
             }.filterNotNull().collect { settings -> updateSettings(settings) }
         }
