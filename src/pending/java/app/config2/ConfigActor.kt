@@ -1,6 +1,7 @@
 package app.config2
 
 import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import app.core.util.perform
 import app.database.KeyValueQuery
 import app.database.MultiStepQueryBlock
@@ -23,7 +24,7 @@ import java.util.Optional
 class ConfigActor(
     scope: CoroutineScope,
     moshi: Moshi,
-    context: QueryTransaction<*, *>,
+    context: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
 ) : AbstractAsyncCache<Setup<*>, ConfigValue<*>>(scope, MapCache.UnboundedCache(), context) {
     val configAdapter = ConfigJsonAdapter(moshi)
     override fun watchedKeys(): Set<ChatEventType> = ConfigChangedTypes.types
