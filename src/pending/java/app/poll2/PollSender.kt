@@ -40,13 +40,13 @@ internal class PollSender(
         requestBuilder.url(httpUrl)
         requestBuilder.post(requestBody)
 
-        return callFactory.newCall(requestBuilder.build()).execute()
+        return callFactory.newCall(requestBuilder.build()).awaitResult()
     }
 
     /**
      * The call is awaited cancellably, and its response is passed to mapBranching with both
      * mappings.
      */
-    suspend fun Call.execute(): ApiResult<PollEntity, ErrorEntity> =
+    suspend fun Call.awaitResult(): ApiResult<PollEntity, ErrorEntity> =
         ApiResult.mapBranching(awaitCancellable(), settingsLazy, valuesLazy)
 }

@@ -2,18 +2,14 @@ package app.core.util;
 
 import app.http.HttpResourceVersion;
 
-import com.google.android.gms.internal.measurement.z5_2;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 
-import java.util.List;
 
-import app.analytics6.j0_2;
-import app.analytics6.m0_2;
 import okhttp3.Headers;
 
-public final class CacheHelpers implements j0_2 {
+public final class CacheHelpers {
     /**
      * While the value is null nothing happens. Otherwise the value is replaced by the mapped one.
      */
@@ -29,8 +25,8 @@ public final class CacheHelpers implements j0_2 {
      * that is not RFC 1123.
      */
     public static final HttpResourceVersion parseCacheMetadata(Headers response) {
-        String eTag = response.e("ETag");
-        String lastModified = response.e("Last-Modified");
+        String eTag = response.get("ETag");
+        String lastModified = response.get("Last-Modified");
         Long lastModifiedTimestamp = null;
         if (lastModified != null) {
             try {
@@ -42,12 +38,5 @@ public final class CacheHelpers implements j0_2 {
         }
 
         return new HttpResourceVersion(eTag, lastModifiedTimestamp);
-    }
-
-    @Override
-    public Object a_6() {
-        // reading the list makes sure m0_2 is initialised
-        List entries = m0_2.a;
-        return z5_2.X.get().i();
     }
 }

@@ -137,7 +137,7 @@ class ThresholdStore(
     ): Iterator<MailboxInfo> {
         // The filter is mapped against source first, and the updater receives only the mapped
         // value.
-        mailFilter.mapItemValue(source).let {
+        mapItemValue(mailFilter, source).let {
             val mailboxSyncManager = MessageFolderMapUpdater(
                 it,
                 messageFilterOptionFlag,
