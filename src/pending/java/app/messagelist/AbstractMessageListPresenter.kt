@@ -7,7 +7,6 @@ import veltenor.FilterOptionCache
 import app.inject.MessageIndexesDataGetCoroutine
 import app.mail.ItemFilter
 import app.messagelist.MessageBriefIdsFunction
-import app.repository.MessagesRepository
 import app.depot.BriefSeriesSearch
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
@@ -116,30 +115,6 @@ fun messageBriefIdsFunction(viewModel: AbstractMessageListPresenter<*, *, *>) = 
         (start..end).map { indexes[it].briefId }
     } else {
         emptyList()
-    }
-}
-
-class AccountIdReadyCoroutine(
-    private val repository: MessagesRepository,
-    private val accountId: Long,
-    private val viewModel: AbstractMessageListPresenter<*, *, *>
-) {
-    suspend fun run() {
-        repository.observeItems(accountId).collect { list ->
-            viewModel.accountItems = list
-            // An empty list hides the account items, but a non-empty one never shows them again.
-            if (list.isEmpty()) {
-                viewModel.showAccountItems = false
-            }
-            val stateLiveData = viewModel.stateLiveData
-            // Only refreshes the selection status when a state already exists; otherwise nothing
-            // is posted.
-            stateLiveData.value?.let {
-                stateLiveData.value = it.copy(
-                    selectionStatus = viewModel.getSelectionStatus()
-                )
-            }
-        }
     }
 }
 
