@@ -14,7 +14,7 @@ import app.mail.AttachmentEvent
 import app.mail.data.MessageComposeAddressData
 import app.support.CompletableResult
 import app.di.ValueJoiningProvider.joinNonBlank
-import app.warning.WarningReason
+import recipients.RecipientRemovalReason as WarningReason
 import filter.NumberUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
