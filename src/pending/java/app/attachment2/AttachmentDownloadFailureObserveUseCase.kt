@@ -27,7 +27,7 @@ class AttachmentDownloadFailureObserveUseCase(
             try {
                 repository.threadSummaryGet(accountId).collect { failure ->
                     withContext(logoutContext.coroutineContext) {
-                        AttachmentDownloadFailureObserver(onFailure, failure)
+                        onFailure(failure)
                     }
                 }
             } catch (ignored: Throwable) {

@@ -15,7 +15,7 @@ class StorageUsedSpaceGetUseCase(
     private val fileRepository: DispatcherSet,
     private val statisticsRepository: ApplicationFacade,
     private val scope: MessageDataSource,
-) : TypedFunction.FlowInvoker<Unit, UsedSpace>() {
+) : TypedFunction.FlowInvoker<UsedSpace>() {
 
     /**
      * Data size excludes the four attachment sizes, e.g. 500 − (100+10+5+5) = 380; nothing stops
@@ -23,7 +23,7 @@ class StorageUsedSpaceGetUseCase(
      */
     override fun invoke(
         scope: CoroutineScope,
-        block: (Unit?) -> Unit,
+        block: (Result<UsedSpace>) -> Unit,
     ) = launchSyncTask(
         scope,
         fileRepository.computeDispatcher,
@@ -42,7 +42,7 @@ class StorageUsedSpaceGetUseCase(
                     // The qualifier is needed because the invoke parameter named scope shadows
                     // this property.
                     this@StorageUsedSpaceGetUseCase.scope.syncMessages(
-                        scope = scope + fileRepository.computeDispatcher,
+                        scope + fileRepository.computeDispatcher,
                     )
                 }
             }

@@ -15,7 +15,7 @@ class UsedSpaceAttachmentObserveContinuation(
     suspend operator fun invoke() {
         // Sync work runs on the compute dispatcher within the logout context.
         useCase.attachmentRepository.syncMessages(
-            scope = storageSpace + useCase.settingsSource.computeDispatcher,
+            storageSpace + useCase.settingsSource.computeDispatcher,
         ).collect {
             // Each emission reaches the target on the main dispatcher before the next is
             // collected.

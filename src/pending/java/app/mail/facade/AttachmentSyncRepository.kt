@@ -34,6 +34,11 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import app.model2.AttachmentDownloadFailure
+import kotlinx.coroutines.flow.stateIn
+import app.mail.data.AttachmentSizes
 
 class AttachmentSyncRepository(
     private val settings: DispatcherSet,
@@ -123,17 +128,16 @@ class AttachmentSyncRepository(
         return AttachmentMessageIndexesData(result, indexes)
     }
 
-    override suspend fun threadSummaryGet(index: Long): Any {
+    override suspend fun threadSummaryGet(index: Long): Flow<AttachmentDownloadFailure> {
         val accountDatabases = accountManager.getAccountMailbox(index)
         val recordFlow = accountDatabases.getDataStorage().getRecordFlow()
         val downloadFailureFlow = DownloadFailureFlow(recordFlow)
         return MappedFlow(downloadFailureFlow)
     }
 
-    override fun syncMessages(
+    override suspend fun syncMessages(
         taskId: CoroutineScope,
-        taskData: kotlin.coroutines.jvm.internal.SuspendLambda
-    ): Any {
+    ): StateFlow<AttachmentSizes> {
         val continuationFlow = accountManager.accounts
         val transformFlow = AttachmentSizeMapFlow(
             continuationFlow,
@@ -161,7 +165,7 @@ class AttachmentSyncRepository(
             sessionFlowCollector,
             collectionFilter
         )
-        return G5.i.l(collectFlow, taskId, taskData)
+        return collectFlow.stateIn(taskId)
     }
 
     override fun emailAddressGet(

@@ -1,6 +1,9 @@
 package app.mail.facade;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.mail.data.AttachmentSizes;
+import app.model2.AttachmentDownloadFailure;
 
 import java.util.Collection;
 
@@ -22,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
 public interface MessageDataSource {
     Object threadMessagesGet(long accountId, long fromExclusive, long flags, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageListFilteredGet(MailboxFlagCheck accountId, long toExclusive, AttachmentFilter flags, Integer mask, String query, RangeRuleSet operation, Continuation<? super Object> continuation);
-    Object threadSummaryGet(long index, Continuation<? super Object> continuation);
+    Object threadSummaryGet(long index, Continuation<? super Flow<AttachmentDownloadFailure>> continuation);
     /**
      * block runs inside the given scope, under whatever transaction semantics the implementation
      * applies.
      */
-    Object syncMessages(CoroutineScope taskId, SuspendLambda taskData);
+    Object syncMessages(CoroutineScope taskId, Continuation<? super StateFlow<AttachmentSizes>> continuation);
     /**
      * The path, type and id lookups below take no continuation and return plain values.
      */
