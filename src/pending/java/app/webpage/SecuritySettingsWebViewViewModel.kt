@@ -24,7 +24,7 @@ import app.settings6.SecurityPageUrlPerform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
-import net.calrarex.mail.common.model.settings.SecuritySettingsPageUrlData
+import app.settings2.AccountSettings
 import web.download.WebContentDownload
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import security.SecurityPageType
@@ -43,12 +43,12 @@ class SecuritySettingsWebViewViewModel(
     BundleListener {
     private val initialViewState by lazy(LazyThreadSafetyMode.NONE) { LoadingChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
     private val errorViewState by lazy(LazyThreadSafetyMode.NONE) { IdleChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
-    private val loadedViewState by lazy(LazyThreadSafetyMode.NONE, IdProvider(1))
+    private val loadedViewState by lazy(LazyThreadSafetyMode.NONE) { SettingsSecurityWebViewViewState(true, false) }
     /**
      * Stored in the SavedStateHandle under "page_url_data", so it survives process recreation.
      * Init fetches it only when it is absent.
      */
-    private var pageUrlData: SecuritySettingsPageUrlData? by ChannelFactory.savedState(
+    private var pageUrlData: AccountSettings? by ChannelFactory.savedState(
         savedStateHandle, null, "page_url_data"
     )
     /**
