@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import app.model2.AttachmentDownloadFailure
+import app.model2.DownloadState
 import kotlinx.coroutines.flow.stateIn
 import app.mail.data.AttachmentSizes
 
@@ -206,7 +207,7 @@ class AttachmentSyncRepository(
         fromExclusive: Long,
         localName: String,
         endExclusive: Long
-    ): Any {
+    ): Flow<DownloadState> {
         val accountDatabases = accountManager.getAccountMailbox(index)
         val dataDownload =
             accountDatabases.getDataStorage().insertRecord(

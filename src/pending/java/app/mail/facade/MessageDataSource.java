@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.mail.data.AttachmentSizes;
 import app.model2.AttachmentDownloadFailure;
+import app.model2.DownloadState;
 
 import java.util.Collection;
 
@@ -37,7 +38,7 @@ public interface MessageDataSource {
     String emailAddressGet(long accountId);
     Object unreadCountGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Flow threadFlowGet(long index, long limit, long count);
-    Object messageSend(long index, long startOffset, long fromExclusive, String localName, long endExclusive, Continuation<? super Object> continuation);
+    Object messageSend(long index, long startOffset, long fromExclusive, String localName, long endExclusive, Continuation<? super Flow<DownloadState>> continuation);
     /**
      * The continuation is not always the last parameter, so match arguments by type and not by
      * position.
