@@ -346,7 +346,7 @@ class AttachmentSyncRepository(
     override suspend fun messagesRead(
         folderId: Long,
         type: Collection<AttachmentIdentifier>
-    ): Any {
+    ): List<Attachment> {
         val queryPropertySet = AttachmentListReducer(
             type,
             dispatcherElement()

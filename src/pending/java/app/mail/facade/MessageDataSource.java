@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.mail.data.AttachmentSizes;
 import app.model2.AttachmentDownloadFailure;
 import app.model2.DownloadState;
+import java.util.List;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 import java.util.Collection;
 
@@ -49,6 +51,6 @@ public interface MessageDataSource {
     Object messageRemove(java.util.List<FileCategory> query, Continuation<? super Object> continuation);
     Object messageFlagsUpdate(long accountId, AttachmentQuery flagCheck, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
-    Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super Object> continuation);
+    Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super List<Attachment>> continuation);
     Object messagesFlagSet(long destId, Collection<AttachmentIdentifier> flag, Continuation<? super Object> continuation);
 }
