@@ -172,7 +172,7 @@ data class MessageMoveUserRequest(
         } else {
             // Messages without a thread are skipped. Messages sharing a thread repeat its id.
             val threadIdList = arguments.messageDynamicDataMap.values.mapNotNull { it.threadId }
-            UnreadCountsRequest(threadIdList, MailTokenBinder.Messages(this))
+            UnreadCountsRequest(threadIdList, MailTokenBinder(3, this))
         }
     }
 
