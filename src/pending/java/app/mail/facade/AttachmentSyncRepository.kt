@@ -34,6 +34,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import app.model2.AttachmentDownloadFailure
+import app.model2.DownloadState
+import kotlinx.coroutines.flow.stateIn
+import app.mail.data.AttachmentSizes
 
 class AttachmentSyncRepository(
     private val settings: DispatcherSet,
@@ -123,17 +129,16 @@ class AttachmentSyncRepository(
         return AttachmentMessageIndexesData(result, indexes)
     }
 
-    override suspend fun threadSummaryGet(index: Long): Any {
+    override suspend fun threadSummaryGet(index: Long): Flow<AttachmentDownloadFailure> {
         val accountDatabases = accountManager.getAccountMailbox(index)
         val recordFlow = accountDatabases.getDataStorage().getRecordFlow()
         val downloadFailureFlow = DownloadFailureFlow(recordFlow)
         return MappedFlow(downloadFailureFlow)
     }
 
-    override fun syncMessages(
+    override suspend fun syncMessages(
         taskId: CoroutineScope,
-        taskData: kotlin.coroutines.jvm.internal.SuspendLambda
-    ): Any {
+    ): StateFlow<AttachmentSizes> {
         val continuationFlow = accountManager.accounts
         val transformFlow = AttachmentSizeMapFlow(
             continuationFlow,
@@ -161,7 +166,7 @@ class AttachmentSyncRepository(
             sessionFlowCollector,
             collectionFilter
         )
-        return G5.i.l(collectFlow, taskId, taskData)
+        return collectFlow.stateIn(taskId)
     }
 
     override fun emailAddressGet(
@@ -202,7 +207,7 @@ class AttachmentSyncRepository(
         fromExclusive: Long,
         localName: String,
         endExclusive: Long
-    ): Any {
+    ): Flow<DownloadState> {
         val accountDatabases = accountManager.getAccountMailbox(index)
         val dataDownload =
             accountDatabases.getDataStorage().insertRecord(
@@ -341,7 +346,7 @@ class AttachmentSyncRepository(
     override suspend fun messagesRead(
         folderId: Long,
         type: Collection<AttachmentIdentifier>
-    ): Any {
+    ): List<Attachment> {
         val queryPropertySet = AttachmentListReducer(
             type,
             dispatcherElement()

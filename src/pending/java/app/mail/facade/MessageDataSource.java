@@ -1,6 +1,12 @@
 package app.mail.facade;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import app.mail.data.AttachmentSizes;
+import app.model2.AttachmentDownloadFailure;
+import app.model2.DownloadState;
+import java.util.List;
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 import java.util.Collection;
 
@@ -22,19 +28,19 @@ import kotlinx.coroutines.CoroutineScope;
 public interface MessageDataSource {
     Object threadMessagesGet(long accountId, long fromExclusive, long flags, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageListFilteredGet(MailboxFlagCheck accountId, long toExclusive, AttachmentFilter flags, Integer mask, String query, RangeRuleSet operation, Continuation<? super Object> continuation);
-    Object threadSummaryGet(long index, Continuation<? super Object> continuation);
+    Object threadSummaryGet(long index, Continuation<? super Flow<AttachmentDownloadFailure>> continuation);
     /**
      * block runs inside the given scope, under whatever transaction semantics the implementation
      * applies.
      */
-    Object syncMessages(CoroutineScope taskId, SuspendLambda taskData);
+    Object syncMessages(CoroutineScope taskId, Continuation<? super StateFlow<AttachmentSizes>> continuation);
     /**
      * The path, type and id lookups below take no continuation and return plain values.
      */
     String emailAddressGet(long accountId);
     Object unreadCountGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Flow threadFlowGet(long index, long limit, long count);
-    Object messageSend(long index, long startOffset, long fromExclusive, String localName, long endExclusive, Continuation<? super Object> continuation);
+    Object messageSend(long index, long startOffset, long fromExclusive, String localName, long endExclusive, Continuation<? super Flow<DownloadState>> continuation);
     /**
      * The continuation is not always the last parameter, so match arguments by type and not by
      * position.
@@ -45,6 +51,6 @@ public interface MessageDataSource {
     Object messageRemove(java.util.List<FileCategory> query, Continuation<? super Object> continuation);
     Object messageFlagsUpdate(long accountId, AttachmentQuery flagCheck, MailboxFlagCheck mask, Continuation<? super Object> continuation);
     Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
-    Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super Object> continuation);
+    Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super List<Attachment>> continuation);
     Object messagesFlagSet(long destId, Collection<AttachmentIdentifier> flag, Continuation<? super Object> continuation);
 }
