@@ -11,6 +11,10 @@ public final class RequestTag {
         this.id = id;
     }
 
+    public final long getAccountId() {
+        return this.id;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -496,6 +496,15 @@ class DataAccountManager(
         return tokenProvider.fetchByKind(type) as T
     }
 
+    override suspend fun getToken(accountId: Long, type: AccountType): String? = getAuthToken(accountId, type)
+
+    // Drops the account's token of the given kind when it is still the given one; a new token, when known, takes its place.
+    override suspend fun invalidateToken(accountId: Long, type: AccountType, token: String?, newToken: String?) {
+        initJob?.join()
+        val tokenProvider = mutex.withLock { tokenProviders[accountId] } ?: return
+        tokenProvider.invalidate(type, token, newToken)
+    }
+
     override suspend fun createAccount(email: String, loginSessionId: String): Long =
         withContext(NonCancellable) { addAccount(email, loginSessionId) }
 

@@ -36,6 +36,11 @@ public interface DataAccountManagerApi {
 
     <T> Object getAuthToken(long accountId, app.mail.data.AccountType type, Continuation<? super T> continuation);
 
+    Object getToken(long accountId, app.mail.data.AccountType type, Continuation<? super String> continuation);
+
+    Object invalidateToken(long accountId, app.mail.data.AccountType type, String token, String newToken,
+            Continuation<? super Unit> continuation);
+
     Object createAccount(String email, String loginSessionId, Continuation<? super Long> continuation);
 
     <T> Object withAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends T> block, Continuation<? super T> continuation);

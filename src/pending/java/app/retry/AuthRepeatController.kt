@@ -35,7 +35,7 @@ class AuthRepeatController(
     override fun onNewIteration(toRetry: RepeatControllerData) {
         if (!this.changed && running) {
             launchNewJob {
-                mailPollService.update(mailboxId, AccountType.MAIL_POLL, previousResult, null)
+                mailPollService.invalidateToken(mailboxId, AccountType.MAIL_POLL, previousResult, null)
                 val currentResult = pollMailbox()
                 // A failed fetch yields an empty string, which never counts as a change.
                 changed = currentResult.isNotEmpty() && (currentResult != previousResult)
@@ -57,7 +57,7 @@ class AuthRepeatController(
 
     private suspend fun pollMailbox(): String {
         return try {
-            mailPollService.fetch(mailboxId, AccountType.MAIL_POLL)
+            mailPollService.getToken(mailboxId, AccountType.MAIL_POLL)
         } catch (_: Throwable) {
             ""
         }

@@ -108,7 +108,7 @@ class TokenProvider @AssistedInject constructor(
 
     suspend fun verifyMailSession(
         expirationToken: String,
-        sessionToken: String,
+        sessionToken: String?,
         authFailed: Boolean,
     ) = sessionMutex.withLock {
         // Elvis binds tighter than !=, so the current token, from memory or else the stored label,
@@ -124,6 +124,16 @@ class TokenProvider @AssistedInject constructor(
         }
         authRefresher.updateLabel(AccountType.MAIL_SESSION, sessionToken)
         mailSessionToken = sessionToken
+    }
+
+    // A session token with no replacement counts as a failed auth and is cleared.
+    suspend fun invalidate(kind: AccountType, token: String?, newToken: String?) {
+        when (kind) {
+            AccountType.ANALYTICS -> verifyAnalyticsSession(token)
+            AccountType.MAIL_POLL -> verifyPollSession(token)
+            AccountType.MAIL_SESSION -> if (token != null) verifyMailSession(token, newToken, newToken == null)
+            else -> Unit
+        }
     }
 
     private suspend fun loadAnalyticsToken(): String? {

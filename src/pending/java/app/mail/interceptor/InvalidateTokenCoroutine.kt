@@ -1,6 +1,6 @@
 package app.mail.interceptor
 
-import app.auth.AuthRepository
+import app.account.DataAccountManagerApi as AuthRepository
 import app.mail.data.AccountType
 
 /**

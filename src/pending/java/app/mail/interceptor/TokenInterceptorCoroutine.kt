@@ -1,7 +1,7 @@
 package app.mail.interceptor
 
-import app.auth.AuthRepository
-import app.factory3.RequestParams
+import app.account.DataAccountManagerApi as AuthRepository
+import app.factory3.RequestTag as RequestParams
 import app.mail.data.AccountType
 
 /**
