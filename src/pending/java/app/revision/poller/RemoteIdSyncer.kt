@@ -60,20 +60,20 @@ internal class RemoteIdSyncer(
                     while (coroutineContext.isActive) {
                         try {
                             // When queue is unhealthy, error responses are not reported.
-                            syncCachedIds(force = queue.isHealthy())
+                            syncCachedIds(force = queue.canRetry())
                         } catch (e: CancellationException) {
                             break
                         } finally {
                             // Runs after every pass, whether it succeeded, failed or was
                             // cancelled.
-                            queue.onEvent(RepeatControllerData.AdapterJobFailed(throwable = null))
+                            queue.onNewIteration(RepeatControllerData(null, false))
 
                             // Leaves the loop without waiting out the interval once cancelled.
                             if (coroutineContext.isActive.not()) throw CancellationException()
 
-                            val interval = queue.nextIntervalSeconds()
+                            val interval = queue.delay
 
-                            delay(interval.seconds)
+                            delay(interval)
                         }
                     }
                 }
@@ -120,17 +120,17 @@ internal class RemoteIdSyncer(
         if (coroutineContext.isActive.not()) return
 
         val responseHasErrors = response is ResponseState.ResponseError
-        val setupResult = RepeatControllerData.AdapterSetupDone(
-            revisionStall = 1,
-            hasErrors = responseHasErrors,
+        val setupResult = RepeatControllerData(
+            1,
+            responseHasErrors,
         )
 
-        val hasEncounteredError = setupResult.hasErrors
+        val hasEncounteredError = setupResult.isError
         // Success is always reported. Errors are reported only when forced.
         if (force || hasEncounteredError.not()) {
-            queue.onEvent(setupResult)
+            queue.onNewIteration(setupResult)
 
-            if (queue.isHealthy()) {
+            if (queue.canRetry()) {
                 (response as? ResponseState.NewResponse)?.let { newResponse ->
                     repository.applyUpdates(newResponse.resultsMap)
                 }
