@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.contactlist
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.shared.contract.Pair
-import sorting.SortBy
+import sort.ContactSortBy as SortBy
 
 /**
  * count has no default and is the only argument callers must pass.
