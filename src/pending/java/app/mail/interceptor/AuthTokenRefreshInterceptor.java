@@ -7,7 +7,7 @@ import java.util.Iterator;
 import app.account.DataAccountManagerApi;
 import app.error.WrappedException;
 import app.factory3.RequestTag;
-import app.presentation.ui.MessageFlagsProviderLambda;
+import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
 import errors.ErrorCode;
 
 import kotlin.text.StringsKt;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import okio.Buffer;
 
 import kotlin.Pair;
-import app.common.o_2;
+import kotlin.Lazy;
 
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
@@ -38,14 +38,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class AuthTokenRefreshInterceptor implements Interceptor {
     public final DataAccountManagerApi authRepository;
-    public final o_2 errorAdapter$delegate;
+    public final Lazy errorAdapter$delegate;
     public final Moshi store;
 
     public AuthTokenRefreshInterceptor(Moshi moshi, DataAccountManagerApi dataAccountManagerApi) {
         this.store = moshi;
         this.authRepository = dataAccountManagerApi;
-        MessageFlagsProviderLambda messageFlagsProviderLambda = new MessageFlagsProviderLambda(2, this);
-        this.errorAdapter$delegate = new o_2<>(messageFlagsProviderLambda);
+        this.errorAdapter$delegate = kotlin.LazyKt.lazy(() -> new ErrorEntityJsonAdapter(moshi));
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
                 break;
             }
             found = iterator.next();
-        } while (!StringsKt.k((String) ((Pair) found).getFirst(), "X-Mail-Auth-Token"));
+        } while (!StringsKt.equals((String) ((Pair) found).getFirst(), "X-Mail-Auth-Token", true));
         Pair tokenHeader = (Pair) found;
         String responseToken;
         // An empty token value is treated the same as a missing header.
@@ -117,7 +116,7 @@ public final class AuthTokenRefreshInterceptor implements Interceptor {
             }
             ErrorCode errorCode;
             if (errorEntity != null) {
-                errorCode = errorEntity.errorCode;
+                errorCode = errorEntity.errorType;
             } else {
                 errorCode = null;
             }
