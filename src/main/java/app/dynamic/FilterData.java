@@ -1,6 +1,8 @@
 package app.dynamic;
 
 import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Filter with its condition and action lists. List equality goes element by element in order, so
@@ -17,6 +19,10 @@ public final class FilterData {
         this.position = position;
         this.conditionDataList = conditionDataList;
         this.actionDataList = actionDataList;
+    }
+
+    public FilterData(long id, long position, List conditionDataList, List actionDataList) {
+        this(id, position, new ArrayList(conditionDataList), new ArrayList(actionDataList));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.db;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.database.TransactionWriter;
 import app.db.messages.DatabaseWrite;
@@ -22,6 +23,10 @@ public final class InsertFilterQuery extends DatabaseWrite {
         this.position = j2;
         this.conditions = arrayList;
         this.actions = arrayList2;
+    }
+
+    public InsertFilterQuery(long j, long j2, List conditions, List actions) {
+        this(j, j2, new ArrayList(conditions), new ArrayList(actions));
     }
 
     @Override
