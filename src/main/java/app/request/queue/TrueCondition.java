@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Condition that holds every time it is checked.
  */
-public final class TrueCondition implements Function0 {
+public final class TrueCondition implements Function0<Boolean> {
    @Override
-   public final Object invoke() {
+   public final Boolean invoke() {
       return Boolean.TRUE;
    }
 }

@@ -6,6 +6,7 @@ import addresses.AddressListSize
 import kotlinx.coroutines.Job
 import app.mail.data.MessageUpdateExtendedData
 import app.mail.content.AddressRole
+import app.mail.content.copy
 import app.async.Clock
 import app.core.util.perform
 import app.core.util.performQuery

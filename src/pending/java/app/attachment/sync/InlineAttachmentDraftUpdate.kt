@@ -13,6 +13,7 @@ import app.database.MessageContentIdQuery2
 import app.flow.chunk.AttachmentUtils
 import app.ids.TokenCodec
 import app.html.HtmlBody
+import app.mail.content.copy
 import app.mail.facade.MessageInlineAttachmentContinuation
 import app.mail.facade.MessageInlineAttachmentRegular
 import app.mail.usecase.SimpleUseCase
@@ -106,8 +107,8 @@ class InlineAttachmentDraftUpdate(
     val html = htmlBody.toHtml(draftId)
     val tokenizedBody = invalidateData?.tokenizedBody ?: input.tokenizedBody
     val updatedMessage = originalDbMessage.copy(
-      preview = preview,
-      html = html,
+      snippet = preview,
+      webviewBody = html,
       tokenizedBody = tokenizedBody,
     )
     // Three inserts in a row, each returning a revision. The remove and add requests chain them

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeRequestFolder implements Function2 {
+public final class ChangeRequestFolder implements Function2<Long, Change, Change> {
    public final ArrayList pendingRequests;
    public final RequestFilter state;
 
@@ -26,7 +26,7 @@ public final class ChangeRequestFolder implements Function2 {
     * pending request, goes to the filter instead.
     */
    @Override
-   public final Object invoke(Object id, Object value) {
+   public final Change invoke(Long id, Change value) {
       Change change = (Change) value;
       SearchRequest request = change.getRequest();
       RequestFilter filter = this.state;

@@ -8,17 +8,19 @@ import app.search3.SearchRequest;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExtensionMergeFolder implements Function2 {
-   public final LinkedHashMap extensionsByChange;
-   public final LinkedHashSet completedIds;
+public final class ExtensionMergeFolder implements Function2<Long, Change, Change> {
+   public final Map extensionsByChange;
+   public final Set completedIds;
    public final Long revision;
    public final RevisionActor extensionRequests;
 
-   public ExtensionMergeFolder(LinkedHashMap extensionsByChange, LinkedHashSet completedIds, Long revision, RevisionActor extensionRequests) {
+   public ExtensionMergeFolder(Map extensionsByChange, Set completedIds, Long revision, RevisionActor extensionRequests) {
       this.extensionsByChange = extensionsByChange;
       this.completedIds = completedIds;
       this.revision = revision;
@@ -30,7 +32,7 @@ public final class ExtensionMergeFolder implements Function2 {
     * no extension for its request, is returned as it is.
     */
    @Override
-   public final Object invoke(Object key, Object value) {
+   public final Change invoke(Long key, Change value) {
       Long id = (Long) key;
       long idValue = id;
       Change change = (Change) value;

@@ -5,17 +5,18 @@ import app.draft.Change;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class ExtensionRequestFolder implements Function2 {
+public final class ExtensionRequestFolder implements Function2<Long, Change, Change> {
    public final ArrayList pendingRequests;
-   public final LinkedHashSet completedIds;
+   public final Set completedIds;
 
-   public ExtensionRequestFolder(ArrayList pendingRequests, LinkedHashSet completedIds) {
+   public ExtensionRequestFolder(ArrayList pendingRequests, Set completedIds) {
       this.pendingRequests = pendingRequests;
       this.completedIds = completedIds;
    }
@@ -25,7 +26,7 @@ public final class ExtensionRequestFolder implements Function2 {
     * with no pending request sharing its marker, passes through unchanged.
     */
    @Override
-   public final Object invoke(Object id, Object value) {
+   public final Change invoke(Long id, Change value) {
       Change change = (Change) value;
       if (change.getMarker() == null) {
          return change;

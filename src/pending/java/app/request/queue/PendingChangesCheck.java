@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reports whether anything is still outstanding: pending requests, ignored ids or pending keys.
  */
-public final class PendingChangesCheck implements Function0 {
+public final class PendingChangesCheck implements Function0<Boolean> {
    public final ArrayList pendingRequests;
    public final RequestFilter state;
 
@@ -17,7 +17,7 @@ public final class PendingChangesCheck implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Boolean invoke() {
       return !this.pendingRequests.isEmpty() || !this.state.ignoredIds.isEmpty() || !this.state.pendingKeys.isEmpty();
    }
 }

@@ -1,6 +1,6 @@
 package app.request.queue
 
-import app.change.ChangeExtension
+import app.search3.SearchItem
 import app.search3.SearchRequest
 import app.draft.Change
 import app.fold.CompletedChangeFolder
@@ -36,7 +36,7 @@ class RevisionActor(
      * Maps a revision number to the number it is linked to. Lookups follow entries until one is
      * missing.
      */
-    private val revisionIndex = HashMap<Long, Long>()
+    @JvmField internal val revisionIndex = HashMap<Long, Long>()
 
     private val revisions = LinkedList<RevisionHolder>()
 
@@ -51,17 +51,17 @@ class RevisionActor(
 
             is RevisionActorRequestState.ChangeExtensionList -> {
                 // With duplicate ids, the last extension wins.
-                val changeExtensions = mutableMapOf<SearchRequest<*>, ChangeExtension>()
+                val changeExtensions = mutableMapOf<SearchRequest<*>, SearchItem>()
                 request.changeExtensions.forEach { changeExtension ->
-                    pendingIds.remove(changeExtension.changeId)
-                    changeExtensions[changeExtension.changeId] = changeExtension
+                    pendingIds.remove(changeExtension.request)
+                    changeExtensions[changeExtension.request] = changeExtension
                 }
                 val completedIds = mutableSetOf<SearchRequest<*>>()
                 // The walk stops as soon as every received extension has been applied.
                 updateRevisions(
                     filterReady = false,
                     condition = { changeExtensions.isNotEmpty() },
-                    function = ChangeExtensionRequestFolder(
+                    function = ExtensionMergeFolder(
                         changeExtensions,
                         completedIds,
                         request.revision,
@@ -161,7 +161,7 @@ class RevisionActor(
                         if (!revElement.isReady && revElement.number < revNumber) {
                             for (changeHolder in revElement.changeList) {
                                 if (!changeHolder.isReady
-                                    && changeHolder.changeId == null
+                                    && changeHolder.request == null
                                 ) {
                                     hasMinus = true
                                     break
@@ -187,14 +187,14 @@ class RevisionActor(
                     if (!hasMinus) {
                         for (changeHolder in rev.changeList) {
                             if (!changeHolder.isReady
-                                && changeHolder.changeId == null
+                                && changeHolder.request == null
                             ) {
                                 hasMinus = true
                                 break
                             }
                         }
                     }
-                    break@loop
+                    return@loop
                 } else {
                     if (rev.isSequenceEnd) {
                         index = i
@@ -319,12 +319,12 @@ class RevisionActor(
         var ready = true
 
         revisionList.forEach { revision ->
-            val isReady = revision.changeList.all { it.isReady }
+            val isReady = revision.changeList.all { (it as Change).isReady }
 
             revisions.add(
                 RevisionHolder(
                     number = revision.number,
-                    changeList = revision.changeList,
+                    changeList = revision.changeList as MutableList<Change>,
                     isSequenceEnd = revision.isSequenceEnd,
                     isReady = isReady
                 )
@@ -367,7 +367,7 @@ class RevisionActor(
             updateRevisions(
                 filterReady = false,
                 condition = { requestCopy.isNotEmpty() },
-                function = ChangeExtensionChangeWorker(
+                function = ExtensionRequestFolder(
                     requestCopy,
                     idList
                 )
