@@ -19,8 +19,8 @@ internal class ModifiesCollector(
             .modifies
             .asSequence()
             .filter(ModifiedEventFilter)
-            .filter { !(it as EnvelopeView).bodyText.isNullOrEmpty() }
-            .map { (it as EnvelopeView).bodyText.orEmpty() }
+            .filter { !(it as EnvelopeView).webviewBody.isNullOrEmpty() }
+            .map { (it as EnvelopeView).webviewBody.orEmpty() }
             .toList()
             .mapNotNull { messageId ->
                 manager.translator.detect(messageId)

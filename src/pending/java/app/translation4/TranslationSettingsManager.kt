@@ -25,12 +25,12 @@ internal class TranslationSettingsManager(
         val old = dataStore.getString("translation_settings_manager.settings", null)?.let { settingsAdapter.fromJson(it) } ?: TranslationSettings(
             emptyMap(),
         )
-        val mutable = old.translations.toMutableMap()
+        val mutable = old.sourceLanguageTranslationModeMap.toMutableMap()
         // Replaces any earlier mode for this language. Other languages keep theirs.
         mutable[language] = mode
         val new = TranslationSettings(mutable)
         val json = settingsAdapter.toJson(new)
-        dataStore.putStringAsync("translation_settings_manager.settings", json).await()
+        dataStore.putStringAsync("translation_settings_manager.settings", json).join()
     }
 
     /**
@@ -39,7 +39,7 @@ internal class TranslationSettingsManager(
     override suspend fun getTranslationMode(language: Language): TranslationMode =
         dataStore.getString("translation_settings_manager.settings", null)
             ?.let { settingsAdapter.fromJson(it) }
-            ?.translations
+            ?.sourceLanguageTranslationModeMap
             ?.get(language)
             ?: TranslationMode.Unknown()
 

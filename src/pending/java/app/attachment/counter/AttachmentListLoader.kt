@@ -23,7 +23,7 @@ internal class AttachmentListLoader(
     suspend operator fun invoke() {
         val context = ContextUtil.current()
         val query = FileListQuery(category, fromId, toId, context)
-        val records = query.perform(repository.database)
+        val records = query.perform(repository.database).getOrThrow()
         records.forEach {
             // Recorded ids let the collector skip Added events for files already listed.
             knownIds.add(it.id)

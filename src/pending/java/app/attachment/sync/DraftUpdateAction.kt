@@ -18,7 +18,7 @@ import app.request.model.DispatchPolicy
 import app.request.model.ResolveKind
 import app.data.revision.UserRequests
 import app.ids.TokenCodec
-import attachments.MessageAttachments
+import app.mail.content.withAttachmentRemoved
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import core.database.ReadQuery
@@ -144,7 +144,7 @@ class DraftUpdateAction(
             // Throws if an id in unusedInlineAttachmentIdSet is not among the current version's
             // attachments. The whole update then fails.
             val attachment = file.attachmentDataList.first { it.attachmentId == attachmentId }
-            val updatedData = MessageAttachments.removeAttachment(file, attachmentId)
+            val updatedData = file.withAttachmentRemoved(attachmentId)
             val insert = MessageInsert(updatedData, repository).performQuery(transaction).getOrThrow()
 
             AttachmentRemoveUserRequest.Arguments(

@@ -23,7 +23,7 @@ import net.calrarex.mail.common.model.translation.TranslationMode;
 /**
  * Reads and writes TranslationSettings as an object holding one required map member.
  */
-public final class TranslationSettingsJsonAdapter extends JsonAdapter {
+public final class TranslationSettingsJsonAdapter extends JsonAdapter<TranslationSettings> {
   public final JsonReader.Options options;
 
   public final JsonAdapter<Map<Language, TranslationMode>> mapAdapter;
@@ -34,7 +34,7 @@ public final class TranslationSettingsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final Object fromJson(JsonReader reader) throws IOException {
+  public final TranslationSettings fromJson(JsonReader reader) throws IOException {
     reader.beginObject();
     Map<Language, TranslationMode> map = null;
     while (reader.hasNext()) {
@@ -64,7 +64,7 @@ public final class TranslationSettingsJsonAdapter extends JsonAdapter {
   }
 
   @Override
-  public final void toJson(JsonWriter writer, Object value) throws IOException {
+  public final void toJson(JsonWriter writer, TranslationSettings value) throws IOException {
     TranslationSettings settings = (TranslationSettings) value;
     // Null settings throw NullPointerException. Wrap with nullSafe() to allow null.
     Objects.requireNonNull(settings, "value_ was null! Wrap in .nullSafe() to write nullable values.");
