@@ -42,7 +42,7 @@ public interface ApplicationFacade {
 
     Flow<DownloadState> observeUpdateEvents();
 
-    MutableStateFlow getUpdateStatus();
+    MutableStateFlow<app.model2.AccountState> getUpdateStatus();
 
     StateFlow<InstallEvent> getInstallEvents();
 

@@ -3,7 +3,7 @@ package app.preview3
 import okio.Sink
 import exceptions.ApiErrorException
 import com.squareup.moshi.Moshi
-import config.DataPreload
+import preload.DataPreload
 import errors.ErrorCode
 import hashing.Hashing
 import kotlinx.coroutines.flow.collect

@@ -6,21 +6,21 @@ import android.content.pm.PackageStats;
 import app.storage2.StorageStatistics;
 
 /**
- * Each callback passes result one value through k: either a StorageStatistics or a wrapped
+ * Each callback passes result one value through resumeWith: either a StorageStatistics or a wrapped
  * exception.
  */
 public final class PackageStatsObserver extends IPackageStatsObserver.Stub {
-    public final kotlinx.coroutines.CancellableContinuationImpl result;
+    public final kotlinx.coroutines.CancellableContinuation result;
 
-    public PackageStatsObserver(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+    public PackageStatsObserver(kotlinx.coroutines.CancellableContinuation continuation) {
         this.result = continuation;
     }
 
     @Override
     public void onGetStatsCompleted(PackageStats stats, boolean succeeded) {
-        kotlinx.coroutines.CancellableContinuationImpl continuation = this.result;
-        // No value is passed when result.A() returns true.
-        if (!continuation.A()) {
+        kotlinx.coroutines.CancellableContinuation continuation = this.result;
+        // No value is passed once result is completed.
+        if (!continuation.isCompleted()) {
             if (succeeded && stats != null) {
                 long codeSize = stats.codeSize;
                 long externalCodeSize = stats.externalCodeSize;
@@ -35,11 +35,11 @@ public final class PackageStatsObserver extends IPackageStatsObserver.Stub {
                 Object statistics = new StorageStatistics(codeSize + externalCodeSize + externalObbSize,
                         cacheSize + externalCacheSize,
                         dataSize + externalDataSize + externalMediaSize);
-                continuation.k(statistics);
+                continuation.resumeWith(statistics);
             } else {
                 // Used both when the call failed and when stats is null.
                 Object failure = new kotlin.Result.Failure(new Exception("Cannot get storage statistics"));
-                continuation.k(failure);
+                continuation.resumeWith(failure);
             }
         }
     }

@@ -37,7 +37,7 @@ public class StorageStatisticsLambda(private val request: StorageCheckUseCase) {
                 var pkgSizeObserver:IPackageStatsObserver.Stub? = null
                 try {
                     /* observer receiving the package size info */
-                    pkgSizeObserver = CountedFactory(continuation)
+                    pkgSizeObserver = PackageStatsObserver(continuation)
                     getPackageSizeInfoMethod.invoke(pm, request.packageName, pkgSizeObserver)
                 } catch (th: Throwable) {
                     // The guard keeps a failure from resuming a continuation that is already

@@ -21,7 +21,7 @@ internal class AttachmentListLoader(
 ) {
 
     suspend operator fun invoke() {
-        val context = ContextUtil.current()
+        val context = ContextUtil.getDispatcherElement()
         val query = FileListQuery(category, fromId, toId, context)
         val records = query.perform(repository.database).getOrThrow()
         records.forEach {

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class ExpirationUpdateCoroutine(
     private val delaySeconds: Long,
-    private val viewHolder: ActionableAttachmentIndexItemViewHolder
+    private val viewHolder: AttachmentPresenter
 ) {
     suspend fun run(scope: CoroutineScope) {
         delay(delaySeconds.seconds)

@@ -17,7 +17,7 @@ class StateObserveCoroutine(
 
         // Suspends while the flow keeps emitting; each state goes to observer in order on this
         // coroutine.
-        useCase.source.stateFlow()
+        useCase.source.updateStatus
             .collect(collector)
     }
 }
