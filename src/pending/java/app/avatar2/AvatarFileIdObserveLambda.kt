@@ -1,6 +1,6 @@
 package app.avatar2
 
-import callback.AvatarFileIdObserver
+import avatar2.AvatarUpdateCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -8,18 +8,18 @@ import kotlinx.coroutines.withContext
 class AvatarFileIdObserveLambda(
     private val useCase: AvatarFileIdCache,
     private val fileId: String,
-    private val observer: AvatarFileIdObserver
-) : suspend CoroutineScope.() -> Unit {
+    private val observer: AvatarUpdateCallback
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // collect suspends while the remote flow stays open, so this returns only when the flow
         // completes or the coroutine is cancelled.
-        useCase.remoteSource.observe(fileId).collect(AvatarFileIdCollector(useCase, observer))
+        useCase.remoteSource.getAvatarFileIdFlow(fileId).collect(AvatarFileIdCollector(useCase, observer))
     }
 
     class AvatarFileIdCollector(
         private val useCase: AvatarFileIdCache,
-        private val observer: AvatarFileIdObserver
+        private val observer: AvatarUpdateCallback
     ) : FlowCollector<Long?> {
 
         /**
@@ -27,7 +27,7 @@ class AvatarFileIdObserveLambda(
          */
         override suspend fun emit(value: Long?) {
             // Each emitted file id is handed to the observer on the local source's dispatcher.
-            withContext(useCase.localSource.dispatcher, AvatarFileIdEmitter(observer, value))
+            withContext(useCase.localSource.dispatcher) { observer(value) }
         }
     }
 }

@@ -6,7 +6,7 @@ import app.account.usecase.RefreshImagesContinuation;
  * Each method takes a continuation and returns its result as Object.
  */
 public interface AvatarFacade {
-    Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<?>> continuation);
+    Object getAvatarFileIdFlow(String accountName, kotlin.coroutines.Continuation<? super kotlinx.coroutines.flow.Flow<Long>> continuation);
 
     Object refreshImages(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
