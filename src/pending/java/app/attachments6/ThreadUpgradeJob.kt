@@ -248,7 +248,7 @@ internal class ThreadUpgradeJob(
 								// flags also counts as matching.
 								val attempted = flagsAndMid.any {
 									val flagsNow = it.value
-									flagsNow == null || (flagsNow and mask) == flags
+									flagsNow == null || (flagsNow and mask.toLong()) == flags.toLong()
 								}
 
 								if (attempted) {

@@ -23,7 +23,7 @@ import java.util.Optional
  */
 class MessageDetailLoader2(
     private val messageId: Long,
-    private val fileResolver: (String) -> HtmlBody,
+    private val fileResolver: (String) -> HtmlBody?,
 ) : ValueRetriever<Optional<EventBatch>> {
     /**
      * A message without a webview body throws IllegalArgumentException instead of yielding empty.
