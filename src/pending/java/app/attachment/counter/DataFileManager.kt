@@ -2,7 +2,7 @@ package app.attachment.counter
 
 import android.content.Context
 import android.net.Uri
-import app.api.FileApi
+import com.squareup.moshi.Moshi
 import app.async.AsyncReadOnlyProperty
 import app.async.ChannelSharedFlow
 import app.async.Clock
@@ -88,7 +88,7 @@ import kotlinx.coroutines.yield
 class DataFileManager(
   private val scope: CoroutineScope,
   private val context: Context,
-  internal val fileApi: FileApi,
+  internal val fileApi: Moshi,
   private val mailboxProvider: FileTypeResolver,
   private val dispatchers: ContextProvider,
   private val sessionProvider: UpgradeController,
@@ -119,7 +119,7 @@ class DataFileManager(
   private val fileTasks = HashMap<Long, ChannelSharedFlow<Unit?>>()
   private val uploadFlows = HashMap<Long, ChannelSharedFlow<Unit?>>()
 
-  val database by lazy { databaseFactory.databaseHandle }
+  internal val database by lazy { databaseFactory.databaseHandle }
 
   private val downloaderLoaderResult = UploadIdRegistry()
 
