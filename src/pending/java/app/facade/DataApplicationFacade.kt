@@ -8,6 +8,9 @@ import app.cai2.CaiManager
 import app.concurrent.DispatcherSet
 import app.di.binding.ApplicationUpdateApplyUseCase
 import app.lock2.LockStorage
+import app.mail.data.AccountState2
+import app.mail.data.AccountState as AccountStatus
+import app.mail.data.SetLockState
 import app.mail.config.BasePropertyStore
 import app.mail.config.ConfigProperty
 import app.model2.AccountAttachmentsPresenter
@@ -81,8 +84,8 @@ class DataApplicationFacade(
                         when {
                             // An unsupported application version wins over account data, whatever
                             // the account list holds.
-                            status == AccountState2.UnsupportedApplicationVersion -> AccountState.UpdateRequiredState.UPDATE_REQUIRED
-                            status == AccountState2.Invalid || status == AccountState2.Uninitialized -> AccountState.NoAccountsState.NO_ACCOUNTS
+                            status == AccountState2.UnsupportedApplicationVersion.INSTANCE -> AccountState.UpdateRequiredState.UPDATE_REQUIRED
+                            status == AccountState2.Invalid.INSTANCE || status == AccountState2.Uninitialized.INSTANCE -> AccountState.NoAccountsState.NO_ACCOUNTS
                             status is AccountState2.Valid -> {
                                 // Detached accounts do not count, so a list holding only detached
                                 // accounts maps to NoAccountsState.
