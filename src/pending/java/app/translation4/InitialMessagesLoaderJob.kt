@@ -10,7 +10,7 @@ internal suspend fun DataTranslationModelManager.InitialMessagesLoaderJob() {
     settings.loadAccounts()
     // Shared across every emission, so each account's models are fetched only once.
     val loadedAccounts = LinkedHashSet<Long>()
-    settings.accounts()
+    settings.accounts
         .filterNotNull()
         .collect(
             InitialMessagesCollector (loadedAccounts, this)
