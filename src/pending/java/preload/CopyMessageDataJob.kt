@@ -1,6 +1,8 @@
 package preload
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import app.core.util.performQuery
 import app.core.util.perform
 import app.database.MessageInsertTask
@@ -13,7 +15,7 @@ import app.message.db.IncrementMessageRefCountsTransaction
 import app.dynamic.MessageData
 import app.model2.ProgressState
 import app.account.MapLookup
-import account.lookup.combineFlags
+import account.lookup.FlagUnionKt.combineFlags
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import core.database.QueryTransaction
@@ -53,7 +55,7 @@ internal suspend fun copyMessageDataJob(
             val contentId =
                 it.contentId ?: throw IllegalArgumentException("Message content ID cannot be null on this preload stage")
             // Content IDs with no flag entries are combined from an empty set.
-            val mergedFlags = MapLookup.getByLongKey(contentId, flags).orEmpty().values.combineFlags()
+            val mergedFlags = combineFlags(MapLookup.getByLongKey(contentId, flags).orEmpty().values)
             // getValue throws when a content ID has no attachment count entry; comps alone also
             // count as attachments.
             val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.regularCount + c.inlineCount > 0L }
@@ -73,13 +75,22 @@ internal suspend fun copyMessageDataJob(
             )
         }
         // The second argument is true only for the first page.
-        databaseWriteContext.performQuery(MessageInsertTask(messageDatas, offset == 0L)).getOrThrow()
-        databaseReadContext.performQuery(IncrementMessageRefCountsTransaction(contentIds)).getOrThrow()
+        databaseWriteContext.perform(MessageInsertTask(messageDatas, offset == 0L)).getOrThrow()
+        databaseReadContext.perform(IncrementMessageRefCountsTransaction(contentIds)).getOrThrow()
         // Capped at the total: with 6000 messages, offsets run 2500, 5000, 6000, then the empty
         // page at 6000 ends the loop.
         offset = minOf(offset + MAX_BATCH_SIZE, messageCount)
         collector.emit(ProgressState(offset, messageCount))
     }
     // Runs once, after every page has incremented its reference counts.
-    databaseReadContext.performQuery(DeleteUnreferencedMessagesTransaction(true)).getOrThrow()
+    databaseReadContext.perform(DeleteUnreferencedMessagesTransaction(true)).getOrThrow()
+}
+
+// The message copy as a flow of its progress, one value per page.
+internal fun transferFlow(
+    databaseDispatcher: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
+    databaseReadContext: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+    databaseWriteContext: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+): Flow<ProgressState> = flow {
+    copyMessageDataJob(databaseDispatcher, databaseReadContext, databaseWriteContext, this)
 }

@@ -83,7 +83,7 @@ open class SyncRepository(
         val contacts = perform(SelectContactsWithGroupsQuery(null), query).getOrThrow()
         val entry = contacts.mapTo(ArrayList()) {
             DynamicContactData(
-                it.emailList.mapTo(ArrayList()) { value ->
+                it.emailList.map { value ->
                     ContactTokenizedString(
                         value,
                         local.searchTerms(value)

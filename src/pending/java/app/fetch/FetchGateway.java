@@ -1,7 +1,7 @@
 package app.fetch;
 
-import app.di3.HtmlBodyPrepareContinuation;
-import web.HtmlBody;
+import app.html.HtmlBody;
+import kotlin.coroutines.Continuation;
 import web.HttpHeaders;
 
 /**
@@ -10,5 +10,5 @@ import web.HttpHeaders;
 public interface FetchGateway {
     HtmlBody fetchRequest(String url, String method, HttpHeaders headers, String contentType, String body);
 
-    Object readPage(String source, HtmlBodyPrepareContinuation continuation);
+    Object readPage(String source, Continuation<? super HtmlBody> continuation);
 }

@@ -77,7 +77,7 @@ internal class MailPoller(
             // Maps each channel name back to its account id so the response can be keyed by id. If
             // two requests share a name, the later one wins here and in the channel map alike.
             triggers[accountName] = request.accountId
-            val mailToken = accountManager.getAccountToken(request.accountId, AccountType.MAIL_POLL)
+            val mailToken = accountManager.getAuthToken<String>(request.accountId, AccountType.MAIL_POLL)
             accountName to PollBody.MailboxRevision(
                 token = mailToken,
                 from = request.revision,
@@ -169,7 +169,7 @@ internal class MailPoller(
                     ErrorCode.AUTH_ERROR -> {
                         // Carries a freshly fetched poll token for the account.
                         RevisionsResult.AuthErrorResult(
-                            accountManager.getAccountToken(accountId, AccountType.MAIL_POLL)
+                            accountManager.getAuthToken<String>(accountId, AccountType.MAIL_POLL)
                         )
                     }
                     else -> RevisionsResult.ErrorResult.INSTANCE

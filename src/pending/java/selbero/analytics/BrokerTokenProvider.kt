@@ -14,7 +14,7 @@ internal class BrokerTokenProvider(
     override suspend fun fetchString(): String {
         val provider = owner.analyticsProvider
         val accountId = provider.getAccountIdByEmail(email)
-        val token = provider.getAccessToken(accountId, AccountType.ANALYTICS)
+        val token = provider.getAuthToken<String>(accountId, AccountType.ANALYTICS)
         // Stores the token in the shared holder, which the paired login sender also reads.
         cachedToken.element = token
         return token

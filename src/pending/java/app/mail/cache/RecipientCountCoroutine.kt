@@ -26,9 +26,9 @@ internal class RecipientCountCoroutine : ValueRetriever<Long> {
 
         // Addresses referenced by filters are counted as well.
         FilterListQuery(context).perform(transaction).getOrThrow().asSequence()
-            .map { result -> result.conditions }
+            .map { result -> result.conditionDataList }
             .flatMap { conditions -> conditions }
-            .map { condition -> condition.value }
+            .map { condition -> condition.argument }
             .filter { value -> value.isNotEmpty() }
             .flatMap { value -> value.split(",") }
             .forEach { filterId -> emails.add(filterId) }
