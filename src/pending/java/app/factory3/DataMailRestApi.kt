@@ -6,7 +6,7 @@ import app.core.util.parseJsonBody
 import app.support.MediaTypes
 import service.DataPreload
 import errors.ErrorCode
-import json.ImnConfigRemote
+import app.json.TelnoNorRemote
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,7 +26,7 @@ class DataMailRestApi(
     private val httpClient: OkHttpClient
 ) : MailStore {
 
-    private val jsonConfig = lazy { authStore.a<Any>() }
+    private val jsonConfig = lazy { authStore.adapter(ErrorEntity::class.java) }
     /**
      * With no replay, events emitted while nobody collects are dropped; the buffer lets emit
      * return at once while up to 64 events wait for slow collectors.
@@ -52,7 +52,7 @@ class DataMailRestApi(
                     // Parse failures become a failure result only for cacheable endpoints; other
                     // endpoints rethrow.
                     if (endpoint.cacheable) {
-                        ApiResult.error(ImnConfigRemote.parseError(jsonConfig.value, responseString))
+                        ApiResult.error(TelnoNorRemote.parse(jsonConfig.value, responseString))
                     } else {
                         throw th
                     }
@@ -67,7 +67,7 @@ class DataMailRestApi(
             val url = "https://mail.provider.example/api/mail/${endpoint.name}"
             val builder = Request.Builder()
             builder.url(url)
-            builder.tag(AccountRequestTag(id))
+            builder.tag(RequestTag::class.java, RequestTag(id))
             
             // Build OkHttp-style RequestBody
             val mediaType = MediaTypes.jsonMediaType
@@ -113,7 +113,7 @@ class DataMailRestApi(
         } catch (e: ApiException) {
             val error = e.error
             if (error is ApiErrorException) {
-                reportError(id, error.entity.errorType)
+                reportError(id, error.errorEntity.errorType)
             }
             throw error
         }

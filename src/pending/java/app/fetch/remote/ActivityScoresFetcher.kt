@@ -32,7 +32,7 @@ internal class ActivityScoresFetcher(
         ).getOrThrow()
         // Keys with a null color stay in the map as null. Other values are narrowed with toByte,
         // which keeps only the low 8 bits.
-        val contactColors = result.emailColorMap.mapValues { (_, colorValue) ->
+        val contactColors = result.emailColorMap.mapValuesTo(LinkedHashMap()) { (_, colorValue) ->
             colorValue?.let { app.contacts.model.Contact2(it.toByte()) }
         }
         val includesAllItems = result.allIncluded
