@@ -20,7 +20,7 @@ public interface PinnedMessageStore {
 
     public Object putPinnedMessage(long messageId, kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
-    public Object removePinnedMessage(long messageId, ContinuationImpl continuation);
+    public Object removePinnedMessage(long messageId, kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 
     public Object removeAllPinnedMessages(kotlin.coroutines.Continuation<? super kotlin.Result<kotlin.Unit>> continuation);
 

@@ -15,7 +15,7 @@ import translation.model.Language
 
 internal class PageCache(
     val scope: CoroutineScope,
-    var callback: QueryTransaction<in DatabaseQuery, in DatabaseWrite>,
+    var callback: QueryTransaction<in DatabaseQuery<*>, in DatabaseWrite>,
     val timeoutMillis: Long,
     val dispatcher: PersistentCacheLambda
 ) : PinnedMessageStore {
@@ -65,7 +65,7 @@ internal class PageCache(
         )
     }
 
-    override suspend fun removePinnedMessage(id: Long): Result<PinnedMessageEntity> {
+    override suspend fun removePinnedMessage(id: Long): Result<Unit> {
         job?.join()
         return performBlock(null, RemovePinnedMessage(id, this))
     }
