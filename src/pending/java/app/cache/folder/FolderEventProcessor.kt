@@ -49,7 +49,7 @@ class FolderEventProcessor(
         block(folders2.asIterable())
     }
 
-    override fun reduceEvents(key: Any?, value: Any?, events: List<ChatEvent>): Pair<Long, Optional<String>>? {
+    override fun reloadWithValue(key: Long, value: String, events: List<ChatEvent>): Pair<Long, Optional<String>>? {
         // The key may arrive as any Number type.
         var l = (key as Number).toLong()
         var str = value as String?
@@ -90,7 +90,7 @@ class FolderEventProcessor(
             ChatEvent.ChatEventType.FOLDER_REMOVED ->
                 (event as ChatEvent.FolderRemovedEvent).folderId
             ChatEvent.ChatEventType.FOLDER_ID_CHANGED ->
-                (event as ChatEvent.FolderIdChangedEvent).folderId
+                (event as ChatEvent.FolderIdChangedEvent).oldFolderId
             else -> null
         }
     }

@@ -8,7 +8,7 @@ import java.util.HashSet;
  * The four chat event types treated as folder changes.
  */
 public final class FolderEventTypes {
-    public static final HashSet FOLDER_EVENT_TYPES = kotlin.collections.SetsKt.c(new ChatEventType[]{ChatEventType.FOLDER_ADDED, ChatEventType.FOLDER_REMOVED,
+    public static final HashSet<ChatEventType> FOLDER_EVENT_TYPES = kotlin.collections.SetsKt.hashSetOf(new ChatEventType[]{ChatEventType.FOLDER_ADDED, ChatEventType.FOLDER_REMOVED,
       ChatEventType.FOLDER_RENAMED, ChatEventType.FOLDER_ID_CHANGED
     });
 }
