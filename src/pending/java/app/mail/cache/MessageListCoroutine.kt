@@ -7,6 +7,7 @@ import app.core.util.perform
 import app.database.FilterListQuery
 import app.database.ForwardingListQuery
 import app.flow.cache.ValueRetriever
+import app.forwarding.ForwardFilterEmails
 import app.forwarding.Forwarding
 import app.forwarding.Lanlator
 import core.database.QueryReceiver
@@ -24,12 +25,12 @@ internal class MessageListCoroutine : ValueRetriever<Lanlator> {
 
         // Filters are keyed by id. If two rows share an id, toMap keeps the later one.
         val filters = FilterListQuery(context).perform(transaction).getOrThrow().asSequence()
-            .map { result -> result.id to result.conditions }
+            .map { result -> result.id to ForwardFilterEmails(result.conditionDataList.map { it.argument }.filter { it.isNotEmpty() }.flatMap { it.split(",") }) }
             .toMap()
 
         return Lanlator(
-            lanlator = lanlator,
-            filters = filters
+            lanlator,
+            filters
         )
     }
 }
