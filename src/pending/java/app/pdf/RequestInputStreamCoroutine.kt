@@ -2,8 +2,8 @@ package app.pdf
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import scope.viewLifecycleScope
-import usecase.requestWithCoroutineAsync
+import app.coroutine3.awaitCallback1
+import app.ui.compat.ViewUtils
 import java.io.InputStream
 
 suspend fun CoroutineScope.requestInputStreamCoroutine(
@@ -11,8 +11,8 @@ suspend fun CoroutineScope.requestInputStreamCoroutine(
     offset: Long,
     callback: (InputStream?) -> Unit
 ) {
-    val resultStream = pdfView.fileInputStreamGetUseCase.requestWithCoroutineAsync(
-        pdfView.viewLifecycleScope,
+    val resultStream = pdfView.fileInputStreamGetUseCase.awaitCallback1(
+        ViewUtils.getViewLifecycleScope(pdfView),
         arg = offset,
     )
 
