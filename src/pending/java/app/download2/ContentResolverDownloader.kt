@@ -10,7 +10,9 @@ import web.download.WebContentDownload
 import java.io.FileNotFoundException
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
+import java.nio.charset.Charset
 import java.util.Locale
+import java.util.regex.Pattern
 
 internal class ContentResolverDownloader(
     private val context: Context,
@@ -44,6 +46,22 @@ internal class ContentResolverDownloader(
     }
 }
 
+// Content-Disposition parameters: 1 the name, then the value single-quoted (2), double-quoted (3)
+// or unquoted (4).
+private val DISPOSITION_PATTERN: Pattern = Pattern.compile(
+    "\\s*(\\S+?)\\s*=\\s*(?:'((?:[^'\\\\]|\\\\.)*)'|\"((?:[^\"\\\\]|\\\\.)*)\"|([^'\"][^;\\s]*))\\s*;?"
+)
+
+// Percent-encodes each '+' in the given charset, so URLDecoder keeps it instead of making a space.
+private fun encodePlusCharacters(content: String, encoding: String): String {
+    val bytes = Charset.forName(encoding).encode("+")
+    val encoded = StringBuilder()
+    while (bytes.hasRemaining()) {
+        encoded.append(String.format("%%%02X", bytes.get()))
+    }
+    return content.replace("+", encoded.toString())
+}
+
 // Reads the file name from an attachment Content-Disposition; "filename*" wins over "filename".
 private fun String.getFilenameFromContentDisposition(): String? {
     val parts = trim().split(";", limit = 2)
@@ -51,7 +69,7 @@ private fun String.getFilenameFromContentDisposition(): String? {
     val name: String? = if (parts.size < 2 || "inline".equals(parts[0].trim(), ignoreCase = true)) {
         null
     } else {
-        val matcher = X0.a_2.a.matcher(parts[1])
+        val matcher = DISPOSITION_PATTERN.matcher(parts[1])
         var encodedName: String? = null
         var plainName: String? = null
         while (matcher.find()) {
@@ -72,7 +90,7 @@ private fun String.getFilenameFromContentDisposition(): String? {
                 if (fields.size >= 3) {
                     val charset = fields[0]
                     try {
-                        encodedName = URLDecoder.decode(X0.a_2.a(fields[2], charset), charset)
+                        encodedName = URLDecoder.decode(encodePlusCharacters(fields[2], charset), charset)
                     } catch (e: RuntimeException) {
                     } catch (e: UnsupportedEncodingException) {
                     }

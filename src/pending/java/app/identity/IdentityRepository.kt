@@ -22,6 +22,14 @@ interface IdentityRepository {
 
     val defaults: Setting.BooleanSetting<Identity>
 
+    /** IMN_DISPLAY_SUBJECT, read by the new-message notification. */
+    fun flaggedSetting() = defaults
+
+    /** IMN_DISPLAY_SNIPPET, read by the new-message notification. */
+    fun pendingSetting() = updates
+
+    fun senderDisplaySetting() = identityList
+
     interface Identity : Setting2
 
     /** The stored keys; each is stored under its name. */

@@ -26,6 +26,10 @@ abstract class BaseBrokerClient<I : AnalyticsMessage<*>, O : BrokerMessage2<*>>(
     private val sessionStore: BrokerSession,
 ) : Closeable {
 
+    /** The scope that launchJob runs its blocks in. */
+    internal val backgroundScope: CoroutineScope
+        get() = scope
+
     /*─────────────  Internal state  ─────────────*/
     private val closedFlag = MutableStateFlow(false)
     private val sessionFlow = MutableStateFlow<ReplyHandler?>(null)
