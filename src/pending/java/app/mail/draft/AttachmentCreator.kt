@@ -7,7 +7,7 @@ import app.mail.facade.DraftCreateSuspendFunction
 import composeattachments.ComposeAttachment
 import app.mail.data.MessageComposeDataCreateResult
 import app.updatable.Condition
-import converters.toAttachment
+import app.attachment.toAttachment
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
