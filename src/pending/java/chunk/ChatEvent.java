@@ -31,6 +31,11 @@ public abstract class ChatEvent implements Parcelable {
 
     public abstract ChatEventType getType();
 
+    /** The type, as the key a ModifyChunk's type set holds. */
+    public final ChatEventType key() {
+        return getType();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -143,6 +143,9 @@ class DataActor(
   val pendingRequests = HashMap<String, CompletableDeferred<Unit>>()
   val pendingRequests2 = TreeMap<Long, DefaultConflictResolver.ChangeAppender>()
 
+  // The actor counts as closed once its channel takes no more actions.
+  private fun isClosed(): Boolean = isClosedForSend
+
   override suspend fun handle(action: SyncAction) {
 
     // Benchmark
@@ -252,7 +255,7 @@ class DataActor(
         // their current state.
         val summary = transactionSummary(changeFlow, fetchFlow)
 
-        notifier.reporter.report(notifier.source, lastSyncTime, all, t, summary)
+        notifier.reporter.reportFailure(notifier.eventType, lastSyncTime, all, t, summary)
 
         cacheWriter.handleError(t)
       }
@@ -383,7 +386,7 @@ class DataActor(
       }
       // The reporter is not called when nothing is pending.
       if (statuses.isNotEmpty()) {
-        notifier.report(statuses)
+        notifier.reportStatuses(statuses)
       }
       // The queue version is marked applied only after every pending request has been
       // prepared again; a throw above leaves it unmarked.
@@ -516,7 +519,7 @@ class DataActor(
         processedRevisions.add(processedRequest.type.ordinal)
       }
       transaction.commit()
-      notifier.reporter.report(notifier.eventType, processedRevisions)
+      notifier.reporter.reportItems(notifier.eventType, processedRevisions)
     } catch (thrown: Throwable) {
       error = thrown
       transaction.rollback()
@@ -685,10 +688,10 @@ class DataActor(
       val optimizer = matcher.optimize(
         requestState,
         StaticOptimizerDelegate(
-          nowProvider = store,
-          settings = settings,
-          tx = tx,
-          database = database,
+          scope = store,
+          database = settings,
+          dispatcher = tx,
+          fileDao = database,
         ),
       )
       optimizer?.toDiscardList?.forEach {
@@ -789,8 +792,8 @@ class DataActor(
                         RequestStatus.Pending(null)
                       }
                       storage.updateRequest(
-                        oldUserRequest = userRequest,
-                        newUserRequest = newRequest,
+                        oldRequest = userRequest,
+                        newRequest = newRequest,
                         status = status
                       )
                     }
@@ -860,7 +863,7 @@ class DataActor(
           // after the results are synchronized.
           finished = true
           storage.updateRequestStatuses(
-            statusMap = markerToStateMap
+            values = markerToStateMap
           )
           notifier.reportItems(sentEvents)
         }
@@ -879,7 +882,7 @@ class DataActor(
         )
         finished = true
         storage.updateRequestStatuses(
-          statusMap = hashMapOf(draftRequest to RequestStatus.Sending.INSTANCE)
+          values = hashMapOf(draftRequest to RequestStatus.Sending.INSTANCE)
         )
         notifier.reportItems(listOf(draftRequest.type.ordinal))
       }
@@ -949,7 +952,7 @@ class DataActor(
     busy = false
     // 5. reportStatuses
     val version3 = lastSyncTime
-    notifier.reporter.reportVersion(version3, timelineId)
+    notifier.reporter.reportRevision(version3, timelineId)
     if (entries.isNotEmpty()) notifier.reportStatuses(entries)
 
     // 6. syncRequests
