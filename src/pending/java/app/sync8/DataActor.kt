@@ -12,6 +12,7 @@ import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.draft.Change
 import app.draft.record.ChangeRecorder
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.ids.TokenCodec
 import app.paging.PagedLoader
@@ -839,7 +840,7 @@ class DataActor(
         if (userRequestList.isNotEmpty()) {
           // A linked map keeps responses in send order. Requests sharing a marker
           // overwrite each other.
-          val responseMap: MutableMap<String, Any?> = linkedMapOf()
+          val responseMap: MutableMap<String, ApiEndpoint.MappedEndpoint<*, *>> = linkedMapOf()
           val markerToStateMap = hashMapOf<UserRequest<*, *, *>, RequestStatus>()
           val sentEvents = LinkedList<Int>().apply {
             addAll(emptyArray<Int>())
@@ -1315,7 +1316,7 @@ class DataActor(
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
       // Results are keyed by the request id; results without a known request are ignored
-      val request = requests.keys.firstOrNull { it.requestId() == key } ?: continue
+      val request = requests.keys.firstOrNull { it.marker == key } ?: continue
       // A result must never arrive for a request still in Created state; check throws
       // IllegalStateException if one does.
       check(requests.getValue(request) != RequestStatus.Created.INSTANCE)
@@ -1475,7 +1476,7 @@ class DataActor(
       if (!requests.isEmpty()) {
         // Checks stop at the first conflicting element; later elements are not examined.
         for (element in requests) {
-          if (element.conflictsWith(request)) {
+          if (element.isSameTarget(request)) {
             // found is only ever cleared here, never set to true, so the caller must
             // set it to true beforehand and read it after each call. On a conflict the
             // request is not added.
