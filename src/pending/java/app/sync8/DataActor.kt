@@ -12,6 +12,7 @@ import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.draft.Change
 import app.draft.record.ChangeRecorder
+import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.ids.TokenCodec
 import app.paging.PagedLoader
@@ -143,6 +144,9 @@ class DataActor(
   val pendingRequests = HashMap<String, CompletableDeferred<Unit>>()
   val pendingRequests2 = TreeMap<Long, DefaultConflictResolver.ChangeAppender>()
 
+  // The actor counts as closed once its channel takes no more actions.
+  private fun isClosed(): Boolean = isClosedForSend
+
   override suspend fun handle(action: SyncAction) {
 
     // Benchmark
@@ -252,7 +256,7 @@ class DataActor(
         // their current state.
         val summary = transactionSummary(changeFlow, fetchFlow)
 
-        notifier.reporter.report(notifier.source, lastSyncTime, all, t, summary)
+        notifier.reporter.reportFailure(notifier.eventType, lastSyncTime, all, t, summary)
 
         cacheWriter.handleError(t)
       }
@@ -383,7 +387,7 @@ class DataActor(
       }
       // The reporter is not called when nothing is pending.
       if (statuses.isNotEmpty()) {
-        notifier.report(statuses)
+        notifier.reportStatuses(statuses)
       }
       // The queue version is marked applied only after every pending request has been
       // prepared again; a throw above leaves it unmarked.
@@ -516,7 +520,7 @@ class DataActor(
         processedRevisions.add(processedRequest.type.ordinal)
       }
       transaction.commit()
-      notifier.reporter.report(notifier.eventType, processedRevisions)
+      notifier.reporter.reportItems(notifier.eventType, processedRevisions)
     } catch (thrown: Throwable) {
       error = thrown
       transaction.rollback()
@@ -685,10 +689,10 @@ class DataActor(
       val optimizer = matcher.optimize(
         requestState,
         StaticOptimizerDelegate(
-          nowProvider = store,
-          settings = settings,
-          tx = tx,
-          database = database,
+          scope = store,
+          database = settings,
+          dispatcher = tx,
+          fileDao = database,
         ),
       )
       optimizer?.toDiscardList?.forEach {
@@ -789,8 +793,8 @@ class DataActor(
                         RequestStatus.Pending(null)
                       }
                       storage.updateRequest(
-                        oldUserRequest = userRequest,
-                        newUserRequest = newRequest,
+                        oldRequest = userRequest,
+                        newRequest = newRequest,
                         status = status
                       )
                     }
@@ -836,7 +840,7 @@ class DataActor(
         if (userRequestList.isNotEmpty()) {
           // A linked map keeps responses in send order. Requests sharing a marker
           // overwrite each other.
-          val responseMap: MutableMap<String, Any?> = linkedMapOf()
+          val responseMap: MutableMap<String, ApiEndpoint.MappedEndpoint<*, *>> = linkedMapOf()
           val markerToStateMap = hashMapOf<UserRequest<*, *, *>, RequestStatus>()
           val sentEvents = LinkedList<Int>().apply {
             addAll(emptyArray<Int>())
@@ -860,7 +864,7 @@ class DataActor(
           // after the results are synchronized.
           finished = true
           storage.updateRequestStatuses(
-            statusMap = markerToStateMap
+            values = markerToStateMap
           )
           notifier.reportItems(sentEvents)
         }
@@ -879,7 +883,7 @@ class DataActor(
         )
         finished = true
         storage.updateRequestStatuses(
-          statusMap = hashMapOf(draftRequest to RequestStatus.Sending.INSTANCE)
+          values = hashMapOf(draftRequest to RequestStatus.Sending.INSTANCE)
         )
         notifier.reportItems(listOf(draftRequest.type.ordinal))
       }
@@ -949,7 +953,7 @@ class DataActor(
     busy = false
     // 5. reportStatuses
     val version3 = lastSyncTime
-    notifier.reporter.reportVersion(version3, timelineId)
+    notifier.reporter.reportRevision(version3, timelineId)
     if (entries.isNotEmpty()) notifier.reportStatuses(entries)
 
     // 6. syncRequests
@@ -1312,7 +1316,7 @@ class DataActor(
     val reported = LinkedList<Pair<Int, Boolean>>()
     for ((key, value) in results) {
       // Results are keyed by the request id; results without a known request are ignored
-      val request = requests.keys.firstOrNull { it.requestId() == key } ?: continue
+      val request = requests.keys.firstOrNull { it.marker == key } ?: continue
       // A result must never arrive for a request still in Created state; check throws
       // IllegalStateException if one does.
       check(requests.getValue(request) != RequestStatus.Created.INSTANCE)
@@ -1472,7 +1476,7 @@ class DataActor(
       if (!requests.isEmpty()) {
         // Checks stop at the first conflicting element; later elements are not examined.
         for (element in requests) {
-          if (element.conflictsWith(request)) {
+          if (element.isSameTarget(request)) {
             // found is only ever cleared here, never set to true, so the caller must
             // set it to true beforehand and read it after each call. On a conflict the
             // request is not added.
