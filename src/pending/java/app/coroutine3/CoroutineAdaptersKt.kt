@@ -15,16 +15,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Invoke a one-arg callback method and return a [CompletableDeferred] that is a child of the
  * caller's job.
  */
-suspend fun <P1> TypedFunction.Invoker1<P1, *>.asDeferredWithArg(
+suspend fun <P1, R> TypedFunction.Invoker1<P1, R>.asDeferredWithArg(
     logoutContext: CoroutineScope,
     arg: P1,
-): CompletableDeferred<Any?> {
+): CompletableDeferred<Result<R>> {
     // This throws IllegalStateException when the calling context has no Job, so it must be called
     // from inside a coroutine that has one.
     val job: Job = coroutineContext.job
     // Because the deferred is a child of the caller's job, cancelling the caller cancels it, and
     // the caller's job cannot complete until the deferred does.
-    val deferred = CompletableDeferred<Any?>(job)
+    val deferred = CompletableDeferred<Result<R>>(job)
     this.invoke(logoutContext, arg, PopupDismissContinuation(4, deferred) as (Result<Any?>) -> Unit)
     return deferred
 }

@@ -11,4 +11,6 @@ import java.util.List;
  */
 public interface MessageFlowSource {
     Flow<List<MessageIndex>> observeMessages(long folderId);
+
+    Flow<List<MessageIndex>> pinnedMessages(long accountId);
 }
