@@ -95,7 +95,7 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
         mutex.withLock {
             // With an empty store and no refresh support, no event could change anything.
             if (!store.isEmpty() || supportsRefresh()) {
-                writeChunk.events.forEach { event ->
+                writeChunk.modifyList.forEach { event ->
                     if (event.type !in watchedKeys()) return@forEach
                     val key = keyOf(event)
                     if (key != null) {

@@ -71,7 +71,7 @@ class PinnedMessagesCollector(
                 if (splitName == null) {
                     splitName = ""
                 }
-                val pair = NameSplitter.splitName(splitName, firstSender?.name, true)
+                val pair = NameSplitter.splitAtSpace(splitName, firstSender?.name, true)
                 val messageItem = PinnedMessageItem(id, name, subject, snippet, isFlag8, !isFlag2, isFlag20, isFlag10, pair)
                 itemList.add(messageItem)
             }

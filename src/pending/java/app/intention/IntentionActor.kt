@@ -2,7 +2,7 @@ package app.intention
 
 import app.api.ApiResult
 import app.factory3.ApiEndpoint
-import app.factory3.EndpointCheck
+import exceptions.ApiErrorException
 import app.factory3.MailStore
 import kotlinx.coroutines.CoroutineScope
 import app.support.StatefulActor
@@ -15,21 +15,19 @@ class IntentionActor(
     override suspend fun process(t: IntentionActorMessage) {
         try {
             when (val mailRequest = t.mailRequest) {
-                is EndpointCheck.ValidEndpoint -> {
+                is ApiEndpoint.MappedEndpoint<*, *> -> {
                     service.fetchSimple(
                         actorId,
                         ApiEndpoint.SimpleEndpoint(
                             mailRequest.name,
-                            mailRequest.primaryPath,
+                            mailRequest.getPrimaryPath(),
                             mailRequest.cacheable
                         )
                     ).value.let {
-                        // The result of this branch is discarded, so a Failure still reaches the
-                        // normal completion below.
-                        if (it is ApiResult.ApiResultValue.Error) app.intention.HandleErrorFunction()
+                        // A Failure throws its error entity, which completes the deferred exceptionally.
+                        if (it is ApiResult.ApiResultValue.Error) throw ApiErrorException(it.value)
                     }.let {
-                        // Runs for both success and Failure results; only a thrown exception
-                        // completes the deferred exceptionally.
+                        // Runs for success results only.
                         t.completableDeferred.complete(Unit)
                     }
                 }

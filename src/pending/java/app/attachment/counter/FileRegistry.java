@@ -3,7 +3,7 @@ package app.attachment.counter;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import okio.BufferedSource;
 import android.net.Uri;
-import app.media.classify.FileFilter;
+import media.classify.FileCategory;
 import b7.b_2;
 import kotlin.coroutines.Continuation;
 
@@ -22,7 +22,7 @@ public interface FileRegistry {
 
     Object buildSummary(Set<Long> ids, Continuation<? super List<app.file2.FileInternalData>> continuation);
 
-    Object collectMatches(FileFilter fileFilter, Set set, boolean flag, Continuation<? super Object> continuation);
+    Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super Object> continuation);
 
     Object countFiles(Set set, Continuation<? super Object> continuation);
 
@@ -39,7 +39,7 @@ public interface FileRegistry {
      */
     Object exportFile(long id, Uri uri, Continuation<? super Object> continuation) throws FileNotFoundException;
 
-    Object filterFiles(FileFilter fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
+    Object filterFiles(FileCategory fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
     Object findFile(long id, Continuation<? super Object> continuation);
 
@@ -47,7 +47,7 @@ public interface FileRegistry {
 
     Object importFile(long id, Uri uri, Continuation<? super app.file2.FileAttributesData> continuation);
 
-    Object loadAttachment(FileFilter fileFilter, Long id, Continuation<? super Object> continuation);
+    Object loadAttachment(FileCategory fileFilter, Long id, Continuation<? super Object> continuation);
 
     Object readFileStream(long id, Continuation<? super Object> continuation);
 
