@@ -21,7 +21,7 @@ class ObserveDisplaySettingsCoroutine(
 
         // Mailboxes must finish initializing before the active item is read; with no active item,
         // invoke returns without observing anything.
-        repository.context.mailboxSetup_awaitMailboxesInitialization()
+        repository.context.awaitMailboxesInitialization()
         val defaultAccount = repository.context.getActiveItem() ?: return
         val accountStates = defaultAccount.accountStates()
         val fieldFlow = FilteredFlow(accountStates)

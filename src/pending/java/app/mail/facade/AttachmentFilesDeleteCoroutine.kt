@@ -47,7 +47,7 @@ class AttachmentFilesDeleteCoroutine(
             // yields an empty list.
             for ((key, value) in resolved) {
                 // Each stored value is classified again on every call; no result is cached.
-                val hashCode = repository.fileStore.classify(value)
+                val hashCode = repository.fileStore.resolveType(value)
                 if (fileIds.contains(hashCode)) {
                     deduped.add(key)
                 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class AttachmentSyncRepository(
     private val settings: DispatcherSet,
-    private val fileStore: FileTypeResolver,
+    val fileStore: FileTypeResolver,
     private val uploadQueue: FileRegistry,
     private val metadataStore: StemSource,
     private val idConverter: AttachmentUrlParser,

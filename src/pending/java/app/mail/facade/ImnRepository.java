@@ -5,6 +5,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate;
 
 import normemex.config.NormemexConfig;
 import app.mailbox2.MailboxFlagCheck;
+import app.updatable.Updatable;
 import signature.Signature2;
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +18,7 @@ public interface ImnRepository {
     Object imnFolderSync(long j, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object imnSignatureGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object telnoNorUpdate(TelnoNorUpdate configUpdate, Continuation<? super Object> continuation);
-    Object imnTokenRefresh(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
+    Object imnTokenRefresh(MailboxFlagCheck flagCheck, Continuation<? super Updatable<TelnoNor>> continuation);
     Object imnEnabledSet(boolean z, Continuation<? super Object> continuation);
     /**
      * Validation needs no continuation and returns a boxed Boolean directly.

@@ -249,7 +249,7 @@ data class TelnoNorUpdate(
                     val arrayList = ArrayList<SocialNet>(size)
                     var i = 0
                     while (i != size) {
-                        i = ParcelListUtils.readItem(
+                        i = ParcelListUtils.readAndAddItem(
                             SocialNet.CREATOR,
                             parcel,
                             arrayList,
