@@ -18,7 +18,7 @@ public final class CachingUpdatable<T> implements Updatable<T> {
      * Maps each listener to the Disposables of its live subscriptions. Keys use the listener's own
      * equals and hashCode.
      */
-    public final HashMap listenerMap = new HashMap();
+    public final HashMap<Function1<? super T, Unit>, List<Disposable>> listenerMap = new HashMap<>();
 
     public CachingUpdatable(ValueUpdatable source) {
         this.source = source;

@@ -15,13 +15,13 @@ suspend fun MailSyncRepository.messages(holder: CachingUpdatable<Message2>, inde
     val job = dispatcherElement()
     holder.source = MailSyncRepository.messageSourceGet(index, condition, this, messageId, job)
 
-    for ((listener, subscriptions) in holder.listeners) {
+    for ((listener, subscriptions) in holder.listenerMap) {
         val iterator = subscriptions.listIterator()
         // Each old subscription is cancelled before its slot is replaced. A listener is never left
         // attached to the previous source, and list order and length are kept.
         while (iterator.hasNext()) {
-            iterator.next().cancel()
-            iterator.set(holder.source.subscribe(listener))
+            iterator.next().dispose()
+            iterator.set(holder.source.observe(listener))
         }
     }
 }
