@@ -22,7 +22,7 @@ suspend fun MailSyncRepository.getMessageIndexesData(
 ): MessageIndexesData {
     val scope = CoroutineScope(scopeId(scopeHolder.dispatcher))
     val request = MessageListSync(
-        previousSessionDate, searchQuery, anchorMessageId?.searchFilterId, previousSearchFilterId,
+        previousSessionDate, searchQuery, anchorMessageId?.getToken(), previousSearchFilterId,
         oldSearchFilters, notOlderThan, folderOrOptions, dispatcherElement()
     )
 
@@ -52,5 +52,5 @@ suspend fun MailSyncRepository.getMessageIndexesData(
         synchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey, briefIds).join()
     }.join()
 
-    return MessageIndexesData(oldSearchIds, anchorMessageId?.terms ?: emptyList())
+    return MessageIndexesData(oldSearchIds, anchorMessageId?.tokenList ?: emptyList())
 }

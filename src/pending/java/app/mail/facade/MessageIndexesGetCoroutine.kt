@@ -32,7 +32,7 @@ class MessageIndexesGetCoroutine(
         val handler = MessageListSync(
             accountId,
             destId,
-            query?.token,
+            query?.getToken(),
             target,
             err,
             messageId,
