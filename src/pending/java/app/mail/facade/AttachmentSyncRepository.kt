@@ -43,7 +43,7 @@ import app.mail.data.AttachmentSizes
 
 class AttachmentSyncRepository(
     private val settings: DispatcherSet,
-    private val fileStore: FileTypeResolver,
+    val fileStore: FileTypeResolver,
     private val uploadQueue: FileRegistry,
     private val metadataStore: StemSource,
     private val idConverter: AttachmentUrlParser,
