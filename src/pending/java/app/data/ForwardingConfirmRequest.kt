@@ -19,4 +19,10 @@ class ForwardingConfirmRequest(
         val email = address.trim().lowercase()
         useCase.findById(email)
     }
+
+    /**
+     * Runs the lookup and hands a successful answer to onChecked; a failed lookup reports nothing.
+     */
+    fun check(scope: CoroutineScope, address: String, onChecked: (Boolean) -> Unit) =
+        invoke(scope, address) { result -> result.onSuccess(onChecked) }
 }

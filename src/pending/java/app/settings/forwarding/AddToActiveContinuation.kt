@@ -1,8 +1,8 @@
 package app.settings.forwarding
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine3.awaitCheck
-import app.coroutine3.awaitCount
+import app.coroutine3.awaitCallback1
+import app.coroutine3.awaitCallback6
 import app.mail.confirm.ForwardingAlreadyActiveException
 import app.mail.confirm.ForwardingMaxActiveException
 import filter.NumberUtils
@@ -13,7 +13,7 @@ fun SettingsForwardingAddViewModel.addToActive(
     input: String,
 ) {
     viewModelScope.launch {
-        val count = addForwardingUseCase.awaitCount(viewModelScope)
+        val count = addForwardingUseCase.awaitCallback6(viewModelScope)
         // A missing count is treated as zero, so a failed count lookup does not block adding. A
         // count of 20 or more shows the max error.
         if (NumberUtils.orZero(count.getOrNull()) >= 20L) {
@@ -25,7 +25,7 @@ fun SettingsForwardingAddViewModel.addToActive(
             }
             return@launch
         }
-        val requestPermission = emailValidator.awaitCheck(viewModelScope, input)
+        val requestPermission = emailValidator.awaitCallback1(viewModelScope, input)
         try {
             // A failed check rethrows here, so its exception type picks the error message below.
             if (requestPermission.getOrThrow()) {
@@ -36,7 +36,7 @@ fun SettingsForwardingAddViewModel.addToActive(
                 // When the check returns false, both events are posted back to back without the
                 // availability check.
                 eventLiveData.value = NotifyEmailAddedEvent(input, false)
-                eventLiveData.value = ForwardingAddCompletedEvent
+                eventLiveData.value = ForwardingDoneEvent.INSTANCE
             }
         } catch (exception: Throwable) {
             stateLiveData.value?.let { state ->

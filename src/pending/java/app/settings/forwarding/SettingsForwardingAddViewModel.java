@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Turns actions into SettingsForwardingAddViewState and Event2 events. isRemote decides which path
  * submits the address.
  */
-public final class SettingsForwardingAddViewModel extends BaseViewModel {
+public final class SettingsForwardingAddViewModel extends BaseViewModel<SettingsForwardingAddViewState, Event2, UiEvent> {
     public static final KProperty<Object>[] propertyReferences;
     public final boolean isRemote;
     public final LanlatorEmailCount addForwardingUseCase;
