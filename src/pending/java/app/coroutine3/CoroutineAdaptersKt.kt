@@ -33,13 +33,13 @@ suspend fun <P1> TypedFunction.Invoker1<P1, *>.asDeferredWithArg(
  * Invoke a no-arg callback method and return a [CompletableDeferred] that is a child of the
  * caller's job.
  */
-suspend fun TypedFunction.FlowInvoker<*>.asDeferredWithBlock(
+suspend fun <R> TypedFunction.FlowInvoker<R>.asDeferredWithBlock(
     scope: CoroutineScope,
-): CompletableDeferred<Result<Any?>> {
+): CompletableDeferred<Result<R>> {
     val job: Job = coroutineContext.job
     // This uses the same parenting as asDeferredWithArg: the deferred is cancelled with the
     // calling job and keeps that job open until it completes.
-    val deferred = CompletableDeferred<Result<Any?>>(job)
+    val deferred = CompletableDeferred<Result<R>>(job)
     this.invoke(scope, ViewModelEffectHandler(3, deferred) as (Result<Any?>) -> Unit)
     return deferred
 }
@@ -118,7 +118,7 @@ suspend fun <R> TypedFunction.FlowInvoker<R>.awaitCallback6(scope: CoroutineScop
 suspend fun <P1> TypedFunction.SuspendInvoker1<P1>.awaitCallback7(
     scope: CoroutineScope,
     arg: P1,
-): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
+): Result<Unit> = suspendCancellableCoroutine<Result<Unit>> {
     invoke(scope, arg, ResultForwarderH(it) as (Result<Any?>) -> Unit)
 }
 

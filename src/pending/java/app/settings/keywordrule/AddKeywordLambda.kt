@@ -44,7 +44,7 @@ class AddKeywordLambda(private val viewModel: KeywordAddViewModel, private val k
               )?.also { viewModel.stateLiveData.value = it }
 
             } else {
-              viewModel.eventLiveData.value = KeywordAddEvent.Saved
+              viewModel.eventLiveData.value = CloseEvent.instance
             }
           }
         }

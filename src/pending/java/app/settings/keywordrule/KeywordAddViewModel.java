@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Turns Actions from KeywordAddFragment into state updates and one-shot events. It starts with
  * everything hidden and disabled.
  */
-public final class KeywordAddViewModel extends BaseViewModel {
+public final class KeywordAddViewModel extends BaseViewModel<KeywordAddViewState, Event2, UiEvent> {
     public final TelnoNorGetUseCase repository;
     public final TelnoNorUpdateUseCase settingsRepository;
 
