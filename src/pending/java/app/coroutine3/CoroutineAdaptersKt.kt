@@ -129,7 +129,7 @@ suspend fun <P1, P2> TypedFunction.SuspendInvoker2<P1, P2>.awaitCallback8(
     scope: CoroutineScope,
     arg1: P1,
     arg2: P2,
-): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
+): Result<Unit> = suspendCancellableCoroutine<Result<Unit>> {
     invoke(scope, arg1, arg2, ResultForwarderB(it) as (Result<Any?>) -> Unit)
 }
 
