@@ -3,9 +3,9 @@ package app.bitmap
 import kotlinx.coroutines.sync.withLock
 
 class PutPendingHolderLambda(
-    private val outerManager: DataSharedFileBitmapManager,
+    private val outerManager: SharedFileBitmapManager,
     private val outerKey: Long,
-    private val outerHolder: DataSharedFileBitmapManager.SharedFileBitmapDeferredHolder
+    private val outerHolder: SharedFileBitmapManager.DeferredHolder
 ) {
     suspend operator fun invoke() {
         // Holds the manager mutex, matching every other access to the pending map.

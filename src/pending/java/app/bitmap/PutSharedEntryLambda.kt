@@ -3,7 +3,7 @@ package app.bitmap
 import kotlinx.coroutines.sync.withLock
 
 class PutSharedEntryLambda(
-    private val manager: DataSharedFileBitmapManager,
+    private val manager: SharedFileBitmapManager,
     private val key: Long,
     private val entry: SharedBitmapLease
 ) {

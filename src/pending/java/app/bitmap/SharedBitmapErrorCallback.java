@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart;
  * PutPendingHolderLambda in the manager scope, but not the error itself.
  */
 public final class SharedBitmapErrorCallback
-implements kotlin.jvm.functions.Function1 {
+implements kotlin.jvm.functions.Function1<Throwable, kotlin.Unit> {
     public final SharedFileBitmapManager $tmp0;
     public final SharedFileBitmapManager.DeferredHolder $entry$inlined;
     public final long $key$inlined;
@@ -19,7 +19,7 @@ implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final kotlin.Unit invoke(Throwable object) {
         Throwable error = (Throwable)object;
         SharedFileBitmapManager manager = this.$tmp0;
         kotlinx.coroutines.BuildersKt.launch(

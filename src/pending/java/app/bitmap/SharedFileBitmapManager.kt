@@ -10,16 +10,16 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import media.classify.PreviewSource
-import util.isTrue
+import app.flow.chunk.orFalse
 
-class DataSharedFileBitmapManager(
-    private val scope: CoroutineScope,
+class SharedFileBitmapManager(
+    @JvmField val scope: CoroutineScope,
     private val settings: DispatcherSet,
-    private val loader: BitmapCache
+    private val loader: SharedBitmapManager
 ) : SharedBitmapAcquirer {
     val mutex = Mutex()
     val entries = HashSetValuedHashMap<Long, SharedBitmapLease>()
-    val pending = HashSetValuedHashMap<Long, SharedFileBitmapDeferredHolder>()
+    val pending = HashSetValuedHashMap<Long, DeferredHolder>()
 
     /**
      * Order: a live cached lease first, then a pending load that fits, and only then a new load.
@@ -55,12 +55,12 @@ class DataSharedFileBitmapManager(
     suspend fun acquireSharedBitmap(archiveId: Long, size: Size?): Deferred<SharedBitmapLease> {
         val deferred = scope.async(settings.ioDispatcher) {
             val bitmap = loader.acquire(archiveId, size)
-            val lease = SharedBitmapLease(bitmap, SharedBitmapReadyCallback(this@DataSharedFileBitmapManager, archiveId))
+            val lease = SharedBitmapLease(bitmap, SharedBitmapReadyCallback(this@SharedFileBitmapManager, archiveId))
             mutex.withLock { entries.put(archiveId, lease) }
             lease
         }
 
-        val holder = SharedFileBitmapDeferredHolder(size, deferred)
+        val holder = DeferredHolder(size, deferred)
         mutex.withLock { pending.put(archiveId, holder) }
         deferred.invokeOnCompletion(SharedBitmapErrorCallback(this, archiveId, holder))
         return deferred
@@ -85,12 +85,12 @@ class DataSharedFileBitmapManager(
             // A pending load of unknown size never matches a sized request, because fits is then
             // null.
             val fits = item.size?.let { it.width >= size.width && it.height >= size.height }
-            if (fits.isTrue()) return item.deferred
+            if (fits.orFalse()) return item.deferred
         }
         return null
     }
 
-    data class SharedFileBitmapDeferredHolder(
+    data class DeferredHolder(
         val size: Size?,
         val deferred: Deferred<SharedBitmapLease>
     )
