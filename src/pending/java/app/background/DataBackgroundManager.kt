@@ -4,7 +4,7 @@ import app.account.DataAccountManagerApi
 import app.concurrent.DispatcherSet
 import app.async.MutexedInstance
 import app.unsent.UnsentCountState
-import app.unsent.UnsentCountStoreFactory
+import app.store.UnsentCountStoreFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext

@@ -1,6 +1,6 @@
 package app.background
 
-import app.request.RequestPriority
+import sync.SyncType
 import app.unsent.UnsentCountState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class UserCountCollector(private val userId: Long, private val manager: DataBack
             if (requestJobs.values.any { it.count == null }) return@withInstance
             // SHORT if any user has unsent requests. For example, counts {1: 0, 2: 3} give SHORT,
             // and {1: 0, 2: 0} give REGULAR.
-            val type = if (requestJobs.values.any { (it.count ?: 0L) > 0L }) RequestPriority.SHORT else RequestPriority.REGULAR
+            val type = if (requestJobs.values.any { (it.count ?: 0L) > 0L }) SyncType.SHORT else SyncType.REGULAR
             manager.state.refresh(UnsentCountState.RefreshRequest(type = type))
         }
     }
