@@ -55,6 +55,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import app.background.RequestAssignedToDbModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -101,6 +104,9 @@ class DataAccountManager(
     private val accountEvents = MutableSharedFlow<app.factory3.MailErrorData>(extraBufferCapacity = 64)
 
     override fun getAccounts() = accounts
+
+    override fun getUserIdsFlow(): Flow<List<RequestAssignedToDbModel>?> =
+        accounts.map { list -> list?.map { account -> RequestAssignedToDbModel(account.id) } }
 
     override fun getSelectedAccountId() = selectedAccountId
 

@@ -42,6 +42,11 @@ public interface DataAccountManagerApi {
 
     MutableStateFlow<java.util.List<AccountData>> getAccounts();
 
+    /**
+     * The accounts as the background manager counts them; null until the accounts are loaded.
+     */
+    kotlinx.coroutines.flow.Flow<java.util.List<app.background.RequestAssignedToDbModel>> getUserIdsFlow();
+
     MutableStateFlow<Long> getSelectedAccountId();
 
     Object signInAccount(long accountId, AccountAvatarData profile, Continuation<? super Unit> continuation);
