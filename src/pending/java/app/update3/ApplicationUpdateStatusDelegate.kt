@@ -41,7 +41,7 @@ class ApplicationUpdateStatusDelegate(
         // The collector is launched into the outer scope, so this job ends after the first resolve
         // and awaitResult waits only for that.
         val launched = scope.launch {
-            store.scope.filter { it == property }
+            store.scope().filter { it == property }
                 .onEach {
                     resolveStatus(store.fetch(property))
                 }
