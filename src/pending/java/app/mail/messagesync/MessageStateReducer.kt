@@ -5,6 +5,7 @@ import app.db.messages.DatabaseQuery
 import app.async.Clock
 import app.flow.chunk.TaskAwaiter
 import app.mail.MessageBrief
+import app.mail.copy
 import app.mail.MailParcelable
 import app.attachment4.RegularAttachmentBrief
 import app.mail.data.DataMessageBriefId
