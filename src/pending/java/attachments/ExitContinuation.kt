@@ -6,6 +6,6 @@ internal suspend fun AccountAttachmentsViewModel.exit(isFromNotification: Boolea
     if (isReady) {
         (if (isFromNotification) closeRouter else backRouter).close()
     } else {
-        eventLiveData.value = AccountAttachmentsEvent.RequestExit
+        eventLiveData.value = ScreenEvent.RequestExit.INSTANCE
     }
 }
