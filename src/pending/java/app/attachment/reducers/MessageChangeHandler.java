@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-import app.common.NoValue;
+import kotlin.Unit;
 
 import app.copy.AttachmentMessageIndexCopy;
 
@@ -186,7 +186,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 mutableHolder.element = mapped;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 2:
@@ -205,7 +205,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 mutableHolder.element = mapped;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 5:
@@ -269,12 +269,12 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // A null position places the new entry among the newest-first
                                     // list by its ctime.
                                     insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
-                                    NoValue inserted = NoValue.INSTANCE;
+                                    Unit inserted = Unit.INSTANCE;
                                     mutableHolder.element = current;
                                 }
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 6:
@@ -291,10 +291,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current2 = filteredIds;
                             }
                             current2.remove(Long.valueOf(messageId));
-                            NoValue removed = NoValue.INSTANCE;
+                            Unit removed = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 7:
@@ -311,7 +311,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current = filteredIds;
                             }
                             current.remove(Long.valueOf(messageMovedEvent.messageId));
-                            NoValue removed = NoValue.INSTANCE;
+                            Unit removed = Unit.INSTANCE;
                             mutableHolder.element = current;
                         } else if (!matches(oldFolderId) && matches(newFolderId)) {
                             // The incoming branch also stops when a search query is set. It checks
@@ -355,7 +355,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             Long threadId = messageMovedEvent.threadId;
                             long ctime = messageMovedEvent.ctime;
                             insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
-                            NoValue inserted = NoValue.INSTANCE;
+                            Unit inserted = Unit.INSTANCE;
                             mutableHolder.element = current;
                         } else if (matches(oldFolderId) && matches(newFolderId)) {
                             OrderedMap current = (OrderedMap) mutableHolder.element;
@@ -366,7 +366,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // such an event the result is never null.
                             mutableHolder.element = MapEntryUtils.associateEntries(current, new EntryMapper(3, messageMovedEvent));
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 8:
@@ -405,11 +405,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 // instead of moving it by ctime.
                                 int indexOf = current3.keys.indexOf(key);
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, false, hasFlag, hasFlag2, hasFlag3, null, 0L, 1599), indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current3;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 9:
@@ -436,11 +436,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 int indexOf = current3.keys.indexOf(key);
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, marked, false, false, false, null, 0L, 2015),
                                         indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current3;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 10:
@@ -480,10 +480,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked2, hasFlag4, hasFlag5, hasFlag6, all, 0L);
                             }
                             insertSorted(current, messageId, messageIndex, indexOf);
-                            NoValue inserted = NoValue.INSTANCE;
+                            Unit inserted = Unit.INSTANCE;
                             mutableHolder.element = current;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 11:
@@ -515,7 +515,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     int indexOf = keys.indexOf(messageId);
                                     long count = all.count - 1L;
                                     insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, null, 0L, null, 0L, new AttachmentsMode.All(count), 255), indexOf);
-                                    NoValue updated = NoValue.INSTANCE;
+                                    Unit updated = Unit.INSTANCE;
                                 }
                             } else {
                                 List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
@@ -534,13 +534,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                         }
                                     }
                                     insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, null, 0L, null, 0L, new AttachmentsMode.Filtered(remainingIds), 255), indexOf);
-                                    NoValue updated = NoValue.INSTANCE;
+                                    Unit updated = Unit.INSTANCE;
                                 }
                             }
-                            NoValue changed = NoValue.INSTANCE;
+                            Unit changed = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 12:
@@ -598,7 +598,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, all, 0L);
                                 }
                                 insertSorted(current, messageId, messageIndex, indexOf);
-                                NoValue inserted = NoValue.INSTANCE;
+                                Unit inserted = Unit.INSTANCE;
                                 mutableHolder.element = current;
                             } else if (indexOf >= 0 && flagWasSet && flagStaysSet) {
                                 AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId);
@@ -610,7 +610,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     } else {
                                         AttachmentsMode.All all = new AttachmentsMode.All(count);
                                         insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, flagsChangedEvent.brief, 0L, null, 0L, all, 253), indexOf);
-                                        NoValue updated = NoValue.INSTANCE;
+                                        Unit updated = Unit.INSTANCE;
                                     }
                                 } else {
                                     AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) attachmentsMode;
@@ -627,19 +627,19 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     } else {
                                         AttachmentsMode.Filtered remaining = new AttachmentsMode.Filtered(remainingIds);
                                         insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, flagsChangedEvent.brief, 0L, null, 0L, remaining, 253), indexOf);
-                                        NoValue updated = NoValue.INSTANCE;
+                                        Unit updated = Unit.INSTANCE;
                                     }
                                 }
                                 mutableHolder.element = current;
                             } else if (indexOf < 0 || flagWasSet) {
-                                NoValue skipped = NoValue.INSTANCE;
+                                Unit skipped = Unit.INSTANCE;
                             } else {
                                 insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId), 0L, null, 0L, null, 0L, null, 511), indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 13:
@@ -703,7 +703,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 mutableHolder.element = current2;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 14:
@@ -723,10 +723,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId), 0L, attachmentDataChangedEvent.brief, 0L, null, 0L, null, 509), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 15:
@@ -750,10 +750,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             current2.remove(Long.valueOf(messageId));
                             long newMessageId = messageIdChangedEvent.newMessageId;
                             insertSorted(current2, newMessageId, AttachmentMessageIndexCopy.copyWith(messageIndex, newMessageId, null, 0L, null, 0L, null, 510), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 16:
@@ -789,15 +789,15 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 attachmentsMode = new AttachmentsMode.Filtered(updatedIds);
                             }
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, attachmentIdUpdatedEvent.brief, 0L, null, 0L, attachmentsMode, 253), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 default:
                     {
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
             }

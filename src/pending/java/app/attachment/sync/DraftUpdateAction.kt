@@ -2,7 +2,7 @@ package app.attachment.sync
 
 import app.db.messages.DatabaseWrite
 import app.db.messages.DatabaseQuery
-import addresses.AddressListSize
+import app.limits.AddressLengthCalculator
 import kotlinx.coroutines.Job
 import app.mail.data.MessageUpdateExtendedData
 import app.mail.content.AddressRole
@@ -53,22 +53,22 @@ class DraftUpdateAction(
 
         // A null list means the field is unchanged and counts as size zero. FROM is limited to
         // 4096 and the other lists to 16384. A size exactly at the limit passes.
-        val fromSize = draft.fromList?.let { AddressListSize.measure(it) }
+        val fromSize = draft.fromList?.let { AddressLengthCalculator.calculate(it) }
         if (NumberUtils.orZero(fromSize) > 4096) {
             throw AddressListTooLongException(AddressRole.FROM)
         }
 
-        val toSize = draft.toList?.let { AddressListSize.measure(it) }
+        val toSize = draft.toList?.let { AddressLengthCalculator.calculate(it) }
         if (NumberUtils.orZero(toSize) > 16384) {
             throw AddressListTooLongException(AddressRole.TO)
         }
 
-        val ccSize = draft.ccList?.let { AddressListSize.measure(it) }
+        val ccSize = draft.ccList?.let { AddressLengthCalculator.calculate(it) }
         if (NumberUtils.orZero(ccSize) > 16384) {
             throw AddressListTooLongException(AddressRole.CC)
         }
 
-        val bccSize = draft.bccList?.let { AddressListSize.measure(it) }
+        val bccSize = draft.bccList?.let { AddressLengthCalculator.calculate(it) }
         if (NumberUtils.orZero(bccSize) > 16384) {
             throw AddressListTooLongException(AddressRole.BCC)
         }
