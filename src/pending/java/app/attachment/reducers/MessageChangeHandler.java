@@ -40,7 +40,7 @@ import app.message.MessageBrief;
 import app.ordered.OrderedMap;
 import app.ordered.ReadableOrderedMap;
 
-import app.ref.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref;
 
 import app.updatable.Condition;
@@ -173,7 +173,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     {
                         ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) chatEvent;
                         if (matches(folderIdChangedEvent.newFolderId)) {
-                            BooleanHolder changed = new BooleanHolder();
+                            BooleanRef changed = new BooleanRef();
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
@@ -182,7 +182,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // when the mapper reports a change, so an unaffected event keeps the
                             // result null.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new FolderMessageMapper(folderIdChangedEvent, changed));
-                            if (changed.value) {
+                            if (changed.element) {
                                 mutableHolder.element = mapped;
                             }
                         }
@@ -193,7 +193,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     {
                         ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) chatEvent;
                         if (matches(folderRenamedEvent.folderId)) {
-                            BooleanHolder changed = new BooleanHolder();
+                            BooleanRef changed = new BooleanRef();
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
@@ -201,7 +201,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // As above, the mapped copy is adopted only when the mapper sets
                             // changed.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new MessageIdChangeMapper(folderRenamedEvent, changed));
-                            if (changed.value) {
+                            if (changed.element) {
                                 mutableHolder.element = mapped;
                             }
                         }
