@@ -238,7 +238,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                             if (!categoryIterator.hasNext()) {
                                                 break addition;
                                             }
-                                        } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
+                                        } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).attachmentCategory);
                                     }
                                     OrderedMap current = (OrderedMap) mutableHolder.element;
                                     if (current == null) {
@@ -254,7 +254,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // attachmentCategories entries rather than of the attachments
                                     // list. With a filter, it holds the ids of the filtered
                                     // category.
-                                    AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
+                                    AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.attachmentCategory : null);
                                     // Any positive marked value counts as marked.
                                     boolean marked = messageAddedEvent.mark > 0;
                                     int flags = messageAddedEvent.flags;
@@ -331,7 +331,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     if (!categoryIterator.hasNext()) {
                                         break eventSwitch;
                                     }
-                                } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
+                                } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).attachmentCategory);
                             }
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
@@ -343,7 +343,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             } else {
                                 categoryFilter = null;
                             }
-                            AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
+                            AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.attachmentCategory : null);
                             boolean marked = messageMovedEvent.mark > 0;
                             int flags = messageMovedEvent.flags;
                             boolean hasFlag = EmailFlagsStringUtil.hasFlag(flags, 4096);
@@ -518,7 +518,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     Unit updated = Unit.INSTANCE;
                                 }
                             } else {
-                                List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
+                                List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList;
                                 int size = attachmentIds.size();
                                 long attachmentId = attachmentRemovedEvent.attachmentId;
                                 if (size == 1 && ((Number) CollectionsKt.single(attachmentIds)).longValue() == attachmentId) {
@@ -615,7 +615,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 } else {
                                     AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) attachmentsMode;
                                     ArrayList remainingIds = new ArrayList<>();
-                                    Iterator<Long> idIterator = filtered.attachmentIds.iterator();
+                                    Iterator<Long> idIterator = filtered.attachmentIdList.iterator();
                                     while (idIterator.hasNext()) {
                                         Long id = idIterator.next();
                                         if (!attachmentIds.contains(id)) {
@@ -776,7 +776,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // Only listed modes hold ids to rename. A counted mode passes through
                             // unchanged, but the brief is still refreshed.
                             if (attachmentsMode instanceof AttachmentsMode.Filtered) {
-                                Iterable attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
+                                Iterable attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList;
                                 int capacity = CollectionsKt.collectionSizeOrDefault(attachmentIds, 10);
                                 ArrayList<Long> updatedIds = new ArrayList<>(capacity);
                                 for (Number number : (Iterable<Number>) attachmentIds) {
@@ -855,7 +855,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             if (kVar instanceof AttachmentsMode.All) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 for (Map.Entry entry : map.entrySet()) {
-                    if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).category) {
+                    if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).attachmentCategory) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -879,7 +879,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
             for (Map.Entry entry : map.entrySet()) {
-                if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).category) {
+                if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).attachmentCategory) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -888,7 +888,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 arrayList2.add(Long.valueOf(((Number) entry.getKey()).longValue()));
             }
             if (!arrayList2.isEmpty()) {
-                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, arrayList2);
+                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, arrayList2);
                 return new AttachmentsMode.Filtered(mergedIds);
             }
             // When no added id is of the filtered category, the same instance is returned.
@@ -901,7 +901,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
         }
         AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
         Set<Long> addedIds = map.keySet();
-        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, addedIds);
+        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, addedIds);
         return new AttachmentsMode.Filtered(mergedIds);
     }
 
