@@ -69,7 +69,7 @@ public final class AttachmentMessageIndex implements Parcelable {
     }
 
     // Each set bit of the mask takes the corresponding value from the source instead of the argument.
-    public static AttachmentMessageIndex copy(
+    public static AttachmentMessageIndex copy$default(
         final AttachmentMessageIndex source,
         final long messageId,
         final MailParcelable messageBriefId,

@@ -395,7 +395,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // 4096 is compared with replied, 8192 with forwarded and 67108864 with
                             // malicious. The entry is rewritten only when one of these three
                             // differs, so other flag changes leave the list untouched.
-                            if (messageIndex.forwarded != hasFlag2 || messageIndex.replied != hasFlag || messageIndex.malicious != hasFlag3) {
+                            if (messageIndex.isForwarded != hasFlag2 || messageIndex.isReplied != hasFlag || messageIndex.isMalicious != hasFlag3) {
                                 OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
@@ -427,7 +427,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current2 = filteredIds;
                             }
                             AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
-                            if (messageIndex.marked != marked) {
+                            if (messageIndex.isMarked != marked) {
                                 OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
