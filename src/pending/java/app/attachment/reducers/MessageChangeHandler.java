@@ -874,7 +874,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 // and the matching new ones are appended. aVar is produced only on this path.
                 // Example: All(2) plus {5: X, 6: Y} filtered on X gives Filtered(produced ids +
                 // [5]).
-                return new AttachmentsMode.Filtered(CollectionsKt.plus(aVar.produce(), arrayList));
+                return new AttachmentsMode.Filtered(CollectionsKt.plus(aVar.invoke(), arrayList));
             }
             AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
