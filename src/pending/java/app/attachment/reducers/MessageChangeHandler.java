@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
-import app.common.NoValue;
+import kotlin.Unit;
 
 import app.copy.AttachmentMessageIndexCopy;
 
@@ -40,7 +40,7 @@ import app.message.MessageBrief;
 import app.ordered.OrderedMap;
 import app.ordered.ReadableOrderedMap;
 
-import app.ref.BooleanHolder;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref;
 
 import app.updatable.Condition;
@@ -173,7 +173,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                     {
                         ChatEvent.FolderIdChangedEvent folderIdChangedEvent = (ChatEvent.FolderIdChangedEvent) chatEvent;
                         if (matches(folderIdChangedEvent.newFolderId)) {
-                            BooleanHolder changed = new BooleanHolder();
+                            BooleanRef changed = new BooleanRef();
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
@@ -182,18 +182,18 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // when the mapper reports a change, so an unaffected event keeps the
                             // result null.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new FolderMessageMapper(folderIdChangedEvent, changed));
-                            if (changed.value) {
+                            if (changed.element) {
                                 mutableHolder.element = mapped;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 2:
                     {
                         ChatEvent.FolderRenamedEvent folderRenamedEvent = (ChatEvent.FolderRenamedEvent) chatEvent;
                         if (matches(folderRenamedEvent.folderId)) {
-                            BooleanHolder changed = new BooleanHolder();
+                            BooleanRef changed = new BooleanRef();
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
                                 current = filteredIds;
@@ -201,11 +201,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // As above, the mapped copy is adopted only when the mapper sets
                             // changed.
                             OrderedMap mapped = MapEntryUtils.associateEntries(current, new MessageIdChangeMapper(folderRenamedEvent, changed));
-                            if (changed.value) {
+                            if (changed.element) {
                                 mutableHolder.element = mapped;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 5:
@@ -238,7 +238,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                             if (!categoryIterator.hasNext()) {
                                                 break addition;
                                             }
-                                        } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
+                                        } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).attachmentCategory);
                                     }
                                     OrderedMap current = (OrderedMap) mutableHolder.element;
                                     if (current == null) {
@@ -254,7 +254,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // attachmentCategories entries rather than of the attachments
                                     // list. With a filter, it holds the ids of the filtered
                                     // category.
-                                    AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
+                                    AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.attachmentCategory : null);
                                     // Any positive marked value counts as marked.
                                     boolean marked = messageAddedEvent.mark > 0;
                                     int flags = messageAddedEvent.flags;
@@ -269,12 +269,12 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     // A null position places the new entry among the newest-first
                                     // list by its ctime.
                                     insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
-                                    NoValue inserted = NoValue.INSTANCE;
+                                    Unit inserted = Unit.INSTANCE;
                                     mutableHolder.element = current;
                                 }
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 6:
@@ -291,10 +291,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current2 = filteredIds;
                             }
                             current2.remove(Long.valueOf(messageId));
-                            NoValue removed = NoValue.INSTANCE;
+                            Unit removed = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 7:
@@ -311,7 +311,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current = filteredIds;
                             }
                             current.remove(Long.valueOf(messageMovedEvent.messageId));
-                            NoValue removed = NoValue.INSTANCE;
+                            Unit removed = Unit.INSTANCE;
                             mutableHolder.element = current;
                         } else if (!matches(oldFolderId) && matches(newFolderId)) {
                             // The incoming branch also stops when a search query is set. It checks
@@ -331,7 +331,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     if (!categoryIterator.hasNext()) {
                                         break eventSwitch;
                                     }
-                                } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).category);
+                                } while (((Map.Entry) categoryIterator.next()).getValue() != ((AttachmentFilter.CategoryFilter) this.source).attachmentCategory);
                             }
                             OrderedMap current = (OrderedMap) mutableHolder.element;
                             if (current == null) {
@@ -343,7 +343,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             } else {
                                 categoryFilter = null;
                             }
-                            AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.category : null);
+                            AttachmentsMode attachmentsMode = buildIdSet(attachmentCategories, categoryFilter != null ? categoryFilter.attachmentCategory : null);
                             boolean marked = messageMovedEvent.mark > 0;
                             int flags = messageMovedEvent.flags;
                             boolean hasFlag = EmailFlagsStringUtil.hasFlag(flags, 4096);
@@ -355,7 +355,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             Long threadId = messageMovedEvent.threadId;
                             long ctime = messageMovedEvent.ctime;
                             insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
-                            NoValue inserted = NoValue.INSTANCE;
+                            Unit inserted = Unit.INSTANCE;
                             mutableHolder.element = current;
                         } else if (matches(oldFolderId) && matches(newFolderId)) {
                             OrderedMap current = (OrderedMap) mutableHolder.element;
@@ -366,7 +366,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // such an event the result is never null.
                             mutableHolder.element = MapEntryUtils.associateEntries(current, new EntryMapper(3, messageMovedEvent));
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 8:
@@ -395,7 +395,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // 4096 is compared with replied, 8192 with forwarded and 67108864 with
                             // malicious. The entry is rewritten only when one of these three
                             // differs, so other flag changes leave the list untouched.
-                            if (messageIndex.forwarded != hasFlag2 || messageIndex.replied != hasFlag || messageIndex.malicious != hasFlag3) {
+                            if (messageIndex.isForwarded != hasFlag2 || messageIndex.isReplied != hasFlag || messageIndex.isMalicious != hasFlag3) {
                                 OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
@@ -405,11 +405,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 // instead of moving it by ctime.
                                 int indexOf = current3.keys.indexOf(key);
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, false, hasFlag, hasFlag2, hasFlag3, null, 0L, 1599), indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current3;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 9:
@@ -427,7 +427,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 current2 = filteredIds;
                             }
                             AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId);
-                            if (messageIndex.marked != marked) {
+                            if (messageIndex.isMarked != marked) {
                                 OrderedMap current3 = (OrderedMap) mutableHolder.element;
                                 if (current3 == null) {
                                     current3 = filteredIds;
@@ -436,11 +436,11 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 int indexOf = current3.keys.indexOf(key);
                                 insertSorted(current3, messageId, AttachmentMessageIndex.copy$default(messageIndex, 0L, null, 0L, null, 0L, marked, false, false, false, null, 0L, 2015),
                                         indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current3;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 10:
@@ -480,10 +480,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked2, hasFlag4, hasFlag5, hasFlag6, all, 0L);
                             }
                             insertSorted(current, messageId, messageIndex, indexOf);
-                            NoValue inserted = NoValue.INSTANCE;
+                            Unit inserted = Unit.INSTANCE;
                             mutableHolder.element = current;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 11:
@@ -515,10 +515,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     int indexOf = keys.indexOf(messageId);
                                     long count = all.count - 1L;
                                     insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, null, 0L, null, 0L, new AttachmentsMode.All(count), 255), indexOf);
-                                    NoValue updated = NoValue.INSTANCE;
+                                    Unit updated = Unit.INSTANCE;
                                 }
                             } else {
-                                List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
+                                List<Long> attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList;
                                 int size = attachmentIds.size();
                                 long attachmentId = attachmentRemovedEvent.attachmentId;
                                 if (size == 1 && ((Number) CollectionsKt.single(attachmentIds)).longValue() == attachmentId) {
@@ -534,13 +534,13 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                         }
                                     }
                                     insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, null, 0L, null, 0L, new AttachmentsMode.Filtered(remainingIds), 255), indexOf);
-                                    NoValue updated = NoValue.INSTANCE;
+                                    Unit updated = Unit.INSTANCE;
                                 }
                             }
-                            NoValue changed = NoValue.INSTANCE;
+                            Unit changed = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 12:
@@ -598,7 +598,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, all, 0L);
                                 }
                                 insertSorted(current, messageId, messageIndex, indexOf);
-                                NoValue inserted = NoValue.INSTANCE;
+                                Unit inserted = Unit.INSTANCE;
                                 mutableHolder.element = current;
                             } else if (indexOf >= 0 && flagWasSet && flagStaysSet) {
                                 AttachmentMessageIndex messageIndex = (AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId);
@@ -610,12 +610,12 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     } else {
                                         AttachmentsMode.All all = new AttachmentsMode.All(count);
                                         insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, flagsChangedEvent.brief, 0L, null, 0L, all, 253), indexOf);
-                                        NoValue updated = NoValue.INSTANCE;
+                                        Unit updated = Unit.INSTANCE;
                                     }
                                 } else {
                                     AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) attachmentsMode;
                                     ArrayList remainingIds = new ArrayList<>();
-                                    Iterator<Long> idIterator = filtered.attachmentIds.iterator();
+                                    Iterator<Long> idIterator = filtered.attachmentIdList.iterator();
                                     while (idIterator.hasNext()) {
                                         Long id = idIterator.next();
                                         if (!attachmentIds.contains(id)) {
@@ -627,19 +627,19 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     } else {
                                         AttachmentsMode.Filtered remaining = new AttachmentsMode.Filtered(remainingIds);
                                         insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, flagsChangedEvent.brief, 0L, null, 0L, remaining, 253), indexOf);
-                                        NoValue updated = NoValue.INSTANCE;
+                                        Unit updated = Unit.INSTANCE;
                                     }
                                 }
                                 mutableHolder.element = current;
                             } else if (indexOf < 0 || flagWasSet) {
-                                NoValue skipped = NoValue.INSTANCE;
+                                Unit skipped = Unit.INSTANCE;
                             } else {
                                 insertSorted(current, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current, messageId), 0L, null, 0L, null, 0L, null, 511), indexOf);
-                                NoValue updated = NoValue.INSTANCE;
+                                Unit updated = Unit.INSTANCE;
                                 mutableHolder.element = current;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 13:
@@ -703,7 +703,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 mutableHolder.element = current2;
                             }
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 14:
@@ -723,10 +723,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             Long key = messageId;
                             int indexOf = current2.keys.indexOf(key);
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith((AttachmentMessageIndex) kotlin.collections.MapsKt.getValue(current2, messageId), 0L, attachmentDataChangedEvent.brief, 0L, null, 0L, null, 509), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 15:
@@ -750,10 +750,10 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             current2.remove(Long.valueOf(messageId));
                             long newMessageId = messageIdChangedEvent.newMessageId;
                             insertSorted(current2, newMessageId, AttachmentMessageIndexCopy.copyWith(messageIndex, newMessageId, null, 0L, null, 0L, null, 510), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 case 16:
@@ -776,7 +776,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             // Only listed modes hold ids to rename. A counted mode passes through
                             // unchanged, but the brief is still refreshed.
                             if (attachmentsMode instanceof AttachmentsMode.Filtered) {
-                                Iterable attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIds;
+                                Iterable attachmentIds = ((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList;
                                 int capacity = CollectionsKt.collectionSizeOrDefault(attachmentIds, 10);
                                 ArrayList<Long> updatedIds = new ArrayList<>(capacity);
                                 for (Number number : (Iterable<Number>) attachmentIds) {
@@ -789,15 +789,15 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 attachmentsMode = new AttachmentsMode.Filtered(updatedIds);
                             }
                             insertSorted(current2, messageId, AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, attachmentIdUpdatedEvent.brief, 0L, null, 0L, attachmentsMode, 253), indexOf);
-                            NoValue updated = NoValue.INSTANCE;
+                            Unit updated = Unit.INSTANCE;
                             mutableHolder.element = current2;
                         }
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
                 default:
                     {
-                        NoValue unit = NoValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         break;
                     }
             }
@@ -855,7 +855,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
             if (kVar instanceof AttachmentsMode.All) {
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>();
                 for (Map.Entry entry : map.entrySet()) {
-                    if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).category) {
+                    if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).attachmentCategory) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -874,12 +874,12 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 // and the matching new ones are appended. aVar is produced only on this path.
                 // Example: All(2) plus {5: X, 6: Y} filtered on X gives Filtered(produced ids +
                 // [5]).
-                return new AttachmentsMode.Filtered(CollectionsKt.plus(aVar.produce(), arrayList));
+                return new AttachmentsMode.Filtered(CollectionsKt.plus(aVar.invoke(), arrayList));
             }
             AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
             LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
             for (Map.Entry entry : map.entrySet()) {
-                if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).category) {
+                if ((FileCategory) entry.getValue() == ((AttachmentFilter.CategoryFilter) attachmentFilter).attachmentCategory) {
                     linkedHashMap2.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -888,7 +888,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 arrayList2.add(Long.valueOf(((Number) entry.getKey()).longValue()));
             }
             if (!arrayList2.isEmpty()) {
-                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, arrayList2);
+                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, arrayList2);
                 return new AttachmentsMode.Filtered(mergedIds);
             }
             // When no added id is of the filtered category, the same instance is returned.
@@ -901,7 +901,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
         }
         AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
         Set<Long> addedIds = map.keySet();
-        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIds, addedIds);
+        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, addedIds);
         return new AttachmentsMode.Filtered(mergedIds);
     }
 
