@@ -1564,4 +1564,191 @@ public abstract class ComposeAction implements ViewEvent {
       return "ShowBlackListedEmailDialog";
     }
   }
+
+  /**
+   * Shows the banner that tells the draft was saved. It has no payload; the field holds the one
+   * instance that the screen compares against.
+   */
+  public static final ComposeAction DraftSaved = new DraftSaved();
+
+  public static final class DraftSaved extends ComposeAction {
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      return obj instanceof DraftSaved;
+    }
+
+    @Override
+    public int hashCode() {
+      return 1580414227;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "DraftSaved";
+    }
+  }
+
+  /**
+   * Shows a one-button info dialog under the given fragment tag.
+   */
+  public static final class InfoAlert extends ComposeAction {
+    @NonNull
+    public final String tag;
+
+    public InfoAlert(@NonNull String tag) {
+      this.tag = tag;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      if (!(obj instanceof InfoAlert)) {
+        return false;
+      }
+
+      var other = (InfoAlert) obj;
+      return tag.equals(other.tag);
+    }
+
+    @Override
+    public int hashCode() {
+      return tag.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "InfoAlert(tag=" + tag + ")";
+    }
+  }
+
+  /**
+   * Asks whether an attachment too large to stay inline is attached as a file instead. isImage
+   * picks the image or the file wording; confirmKey is the key of the confirming button.
+   */
+  public static final class InlineSizeExceeded extends ComposeAction {
+    @NonNull
+    public final String tag;
+    public final boolean isImage;
+    @NonNull
+    public final String confirmKey;
+
+    public InlineSizeExceeded(@NonNull String tag, boolean isImage, @NonNull String confirmKey) {
+      this.tag = tag;
+      this.isImage = isImage;
+      this.confirmKey = confirmKey;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      if (!(obj instanceof InlineSizeExceeded)) {
+        return false;
+      }
+
+      var other = (InlineSizeExceeded) obj;
+      return tag.equals(other.tag) && isImage == other.isImage
+          && confirmKey.equals(other.confirmKey);
+    }
+
+    @Override
+    public int hashCode() {
+      return Objects.hash(tag, isImage, confirmKey);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "InlineSizeExceeded(tag=" + tag + ", isImage=" + isImage + ", confirmKey="
+          + confirmKey + ")";
+    }
+  }
+
+  /**
+   * Asks to confirm removing an attachment; confirmKey is the key of the confirming button.
+   */
+  public static final class RemoveAttachmentConfirmation extends ComposeAction {
+    @NonNull
+    public final String tag;
+    @NonNull
+    public final String confirmKey;
+
+    public RemoveAttachmentConfirmation(@NonNull String tag, @NonNull String confirmKey) {
+      this.tag = tag;
+      this.confirmKey = confirmKey;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      if (!(obj instanceof RemoveAttachmentConfirmation)) {
+        return false;
+      }
+
+      var other = (RemoveAttachmentConfirmation) obj;
+      return tag.equals(other.tag) && confirmKey.equals(other.confirmKey);
+    }
+
+    @Override
+    public int hashCode() {
+      return Objects.hash(tag, confirmKey);
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "RemoveAttachmentConfirmation(tag=" + tag + ", confirmKey=" + confirmKey + ")";
+    }
+  }
+
+  /**
+   * Carries the inline attachments of the body by content id.
+   */
+  public static final class InlineAttachmentsUpdated extends ComposeAction {
+    @NonNull
+    public final java.util.Map<String, Object> attachments;
+
+    public InlineAttachmentsUpdated(@NonNull java.util.Map<String, Object> attachments) {
+      this.attachments = attachments;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      if (!(obj instanceof InlineAttachmentsUpdated)) {
+        return false;
+      }
+
+      var other = (InlineAttachmentsUpdated) obj;
+      return attachments.equals(other.attachments);
+    }
+
+    @Override
+    public int hashCode() {
+      return attachments.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "InlineAttachmentsUpdated(attachments=" + attachments + ")";
+    }
+  }
 }
