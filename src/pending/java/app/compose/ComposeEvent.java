@@ -1737,4 +1737,149 @@ public abstract class ComposeEvent implements UiEvent {
             return "ViewFocused(focusedView=" + this.focusedView + ")";
         }
     }
+
+    /**
+     * Asks to move the focus into the body.
+     */
+    public static final ComposeEvent FocusBody = new FocusBody();
+
+    public static final class FocusBody extends ComposeEvent {
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof FocusBody);
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1061402378;
+        }
+
+        @Override
+        public final String toString() {
+            return "FocusBody";
+        }
+    }
+
+    /**
+     * The system photo picker could not be launched.
+     */
+    public static final ComposeEvent MediaPickerUnavailable = new MediaPickerUnavailable();
+
+    public static final class MediaPickerUnavailable extends ComposeEvent {
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof MediaPickerUnavailable);
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1730417415;
+        }
+
+        @Override
+        public final String toString() {
+            return "MediaPickerUnavailable";
+        }
+    }
+
+    /**
+     * The chips of one recipient field changed; recipients is the new list of that field.
+     */
+    public static final class RecipientsChanged extends ComposeEvent {
+        public final RecipientType recipientType;
+        public final List<ChipRecipient> recipients;
+
+        public RecipientsChanged(RecipientType recipientType, List<ChipRecipient> recipients) {
+            this.recipientType = recipientType;
+            this.recipients = recipients;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof RecipientsChanged)) {
+                return false;
+            } else {
+                RecipientsChanged other = (RecipientsChanged) obj;
+                return this.recipientType == other.recipientType
+                        && this.recipients.equals(other.recipients);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.recipientType.hashCode() * 31 + this.recipients.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "RecipientsChanged(recipientType=" + this.recipientType + ", recipients="
+                    + this.recipients + ")";
+        }
+    }
+
+    /**
+     * Asks for recipient suggestions in the field of recipientType.
+     */
+    public static final class AutocompleteRecipient extends ComposeEvent {
+        public final RecipientType recipientType;
+
+        public AutocompleteRecipient(RecipientType recipientType) {
+            this.recipientType = recipientType;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AutocompleteRecipient)) {
+                return false;
+            } else {
+                return this.recipientType == ((AutocompleteRecipient) obj).recipientType;
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.recipientType.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AutocompleteRecipient(recipientType=" + this.recipientType + ")";
+        }
+    }
+
+    /**
+     * The view that had the focus when the state was saved; null when it was none of the fields.
+     */
+    public static final class SaveFocus extends ComposeEvent {
+        public final compose.state.ComposeState focus;
+
+        public SaveFocus(compose.state.ComposeState focus) {
+            this.focus = focus;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof SaveFocus)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.focus, ((SaveFocus) obj).focus);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.focus == null ? 0 : this.focus.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "SaveFocus(focus=" + this.focus + ")";
+        }
+    }
 }
