@@ -1882,4 +1882,260 @@ public abstract class ComposeEvent implements UiEvent {
             return "SaveFocus(focus=" + this.focus + ")";
         }
     }
+
+    /**
+     * The fragment result the file picker posts under file_picker_intent_action.
+     */
+    public static final class FilePickerIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public FilePickerIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof FilePickerIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((FilePickerIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "FilePickerIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the message attachments screen posts with the picked attachments.
+     */
+    public static final class MessageAttachmentsPicked extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public MessageAttachmentsPicked(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof MessageAttachmentsPicked)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((MessageAttachmentsPicked) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "MessageAttachmentsPicked(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the message attachments screen posts under its intent action key.
+     */
+    public static final class MessageAttachmentsIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public MessageAttachmentsIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof MessageAttachmentsIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((MessageAttachmentsIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "MessageAttachmentsIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the account attachments screen posts with the picked attachments.
+     */
+    public static final class AccountAttachmentsPicked extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AccountAttachmentsPicked(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AccountAttachmentsPicked)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AccountAttachmentsPicked) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AccountAttachmentsPicked(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the account attachments screen posts under its intent action key.
+     */
+    public static final class AccountAttachmentsIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AccountAttachmentsIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AccountAttachmentsIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AccountAttachmentsIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AccountAttachmentsIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result posted under attachment_outlook_intent_action.
+     */
+    public static final class AttachmentOutlookIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AttachmentOutlookIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AttachmentOutlookIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AttachmentOutlookIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AttachmentOutlookIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * Images pasted or dropped into the body; only items with a uri are kept.
+     */
+    public static final class ImagesPasted extends ComposeEvent {
+        public final androidx.core.view.ContentInfoCompat content;
+
+        public ImagesPasted(androidx.core.view.ContentInfoCompat content) {
+            this.content = content;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof ImagesPasted)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.content, ((ImagesPasted) obj).content);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.content == null ? 0 : this.content.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "ImagesPasted(content=" + this.content + ")";
+        }
+    }
+
+    /**
+     * A keyboard shortcut of the compose screen was pressed; shortcut is its id.
+     */
+    public static final class ShortcutPressed extends ComposeEvent {
+        public final int shortcut;
+
+        public ShortcutPressed(int shortcut) {
+            this.shortcut = shortcut;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof ShortcutPressed)) {
+                return false;
+            } else {
+                return this.shortcut == ((ShortcutPressed) obj).shortcut;
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.shortcut;
+        }
+
+        @Override
+        public final String toString() {
+            return "ShortcutPressed(shortcut=" + this.shortcut + ")";
+        }
+    }
 }
