@@ -1,6 +1,6 @@
 package app.pagefetch
 
-import app.coroutine.currentJob
+import app.async.dispatcherElement as currentJob
 import app.message.MessageBodyRequest
 import app.support.bodyFlow
 import app.sync.SynchronizerProvider
