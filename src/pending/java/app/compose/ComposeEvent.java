@@ -1737,4 +1737,405 @@ public abstract class ComposeEvent implements UiEvent {
             return "ViewFocused(focusedView=" + this.focusedView + ")";
         }
     }
+
+    /**
+     * Asks to move the focus into the body.
+     */
+    public static final ComposeEvent FocusBody = new FocusBody();
+
+    public static final class FocusBody extends ComposeEvent {
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof FocusBody);
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1061402378;
+        }
+
+        @Override
+        public final String toString() {
+            return "FocusBody";
+        }
+    }
+
+    /**
+     * The system photo picker could not be launched.
+     */
+    public static final ComposeEvent MediaPickerUnavailable = new MediaPickerUnavailable();
+
+    public static final class MediaPickerUnavailable extends ComposeEvent {
+        @Override
+        public final boolean equals(Object obj) {
+            return this == obj || (obj instanceof MediaPickerUnavailable);
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1730417415;
+        }
+
+        @Override
+        public final String toString() {
+            return "MediaPickerUnavailable";
+        }
+    }
+
+    /**
+     * The chips of one recipient field changed; recipients is the new list of that field.
+     */
+    public static final class RecipientsChanged extends ComposeEvent {
+        public final RecipientType recipientType;
+        public final List<ChipRecipient> recipients;
+
+        public RecipientsChanged(RecipientType recipientType, List<ChipRecipient> recipients) {
+            this.recipientType = recipientType;
+            this.recipients = recipients;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof RecipientsChanged)) {
+                return false;
+            } else {
+                RecipientsChanged other = (RecipientsChanged) obj;
+                return this.recipientType == other.recipientType
+                        && this.recipients.equals(other.recipients);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.recipientType.hashCode() * 31 + this.recipients.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "RecipientsChanged(recipientType=" + this.recipientType + ", recipients="
+                    + this.recipients + ")";
+        }
+    }
+
+    /**
+     * Asks for recipient suggestions in the field of recipientType.
+     */
+    public static final class AutocompleteRecipient extends ComposeEvent {
+        public final RecipientType recipientType;
+
+        public AutocompleteRecipient(RecipientType recipientType) {
+            this.recipientType = recipientType;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AutocompleteRecipient)) {
+                return false;
+            } else {
+                return this.recipientType == ((AutocompleteRecipient) obj).recipientType;
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.recipientType.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AutocompleteRecipient(recipientType=" + this.recipientType + ")";
+        }
+    }
+
+    /**
+     * The view that had the focus when the state was saved; null when it was none of the fields.
+     */
+    public static final class SaveFocus extends ComposeEvent {
+        public final compose.state.ComposeState focus;
+
+        public SaveFocus(compose.state.ComposeState focus) {
+            this.focus = focus;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof SaveFocus)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.focus, ((SaveFocus) obj).focus);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.focus == null ? 0 : this.focus.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "SaveFocus(focus=" + this.focus + ")";
+        }
+    }
+
+    /**
+     * The fragment result the file picker posts under file_picker_intent_action.
+     */
+    public static final class FilePickerIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public FilePickerIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof FilePickerIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((FilePickerIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "FilePickerIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the message attachments screen posts with the picked attachments.
+     */
+    public static final class MessageAttachmentsPicked extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public MessageAttachmentsPicked(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof MessageAttachmentsPicked)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((MessageAttachmentsPicked) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "MessageAttachmentsPicked(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the message attachments screen posts under its intent action key.
+     */
+    public static final class MessageAttachmentsIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public MessageAttachmentsIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof MessageAttachmentsIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((MessageAttachmentsIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "MessageAttachmentsIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the account attachments screen posts with the picked attachments.
+     */
+    public static final class AccountAttachmentsPicked extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AccountAttachmentsPicked(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AccountAttachmentsPicked)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AccountAttachmentsPicked) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AccountAttachmentsPicked(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result the account attachments screen posts under its intent action key.
+     */
+    public static final class AccountAttachmentsIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AccountAttachmentsIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AccountAttachmentsIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AccountAttachmentsIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AccountAttachmentsIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * The fragment result posted under attachment_outlook_intent_action.
+     */
+    public static final class AttachmentOutlookIntent extends ComposeEvent {
+        public final android.os.Bundle result;
+
+        public AttachmentOutlookIntent(android.os.Bundle result) {
+            this.result = result;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof AttachmentOutlookIntent)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.result, ((AttachmentOutlookIntent) obj).result);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.result == null ? 0 : this.result.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "AttachmentOutlookIntent(result=" + this.result + ")";
+        }
+    }
+
+    /**
+     * Images pasted or dropped into the body; only items with a uri are kept.
+     */
+    public static final class ImagesPasted extends ComposeEvent {
+        public final androidx.core.view.ContentInfoCompat content;
+
+        public ImagesPasted(androidx.core.view.ContentInfoCompat content) {
+            this.content = content;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof ImagesPasted)) {
+                return false;
+            } else {
+                return Intrinsics.areEqual(this.content, ((ImagesPasted) obj).content);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.content == null ? 0 : this.content.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "ImagesPasted(content=" + this.content + ")";
+        }
+    }
+
+    /**
+     * A keyboard shortcut of the compose screen was pressed; shortcut is its id.
+     */
+    public static final class ShortcutPressed extends ComposeEvent {
+        public final int shortcut;
+
+        public ShortcutPressed(int shortcut) {
+            this.shortcut = shortcut;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof ShortcutPressed)) {
+                return false;
+            } else {
+                return this.shortcut == ((ShortcutPressed) obj).shortcut;
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.shortcut;
+        }
+
+        @Override
+        public final String toString() {
+            return "ShortcutPressed(shortcut=" + this.shortcut + ")";
+        }
+    }
 }
