@@ -10,7 +10,7 @@ import errors.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachments2.AttachmentTokens
-import app.contacts.ContactListType
+import sort.ContactSortBy
 import app.db.FolderTotalQuery
 import app.db.ContactDeleteAll
 import app.db.FolderInsertTransaction
@@ -296,7 +296,7 @@ class DataPreload(
                         offset,
                         500L,
                         null,
-                        ContactListType.EMAIL
+                        ContactSortBy.EMAIL
                     )
                 )
             )

@@ -134,12 +134,12 @@ open class SyncRepository(
                     FilterData(
                         filter.id,
                         filter.position,
-                        filter.conditionList.mapTo(ArrayList()) {
+                        (filter.conditionList as List<Triple<String, String, String>>).mapTo(ArrayList()) {
                             // Condition triples and action pairs are copied by position, so their
                             // element order has to match the data constructors.
                             FilterConditionData(it.first, it.second, it.third)
                         },
-                        filter.actionList.mapTo(ArrayList()) {
+                        (filter.actionList as List<Pair<String, String>>).mapTo(ArrayList()) {
                             FilterActionData(it.first, it.second)
                         }
                     )

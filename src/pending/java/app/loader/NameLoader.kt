@@ -7,7 +7,7 @@ import app.flow.cache.ValueRetriever
 import app.message.db.QueryMessagesByIdsMap
 import core.database.QueryReceiver
 import core.database.TransactionOperations
-import app.core.util.perform
+import app.core.util.performOrThrow as perform
 
 class NameLoader: ValueRetriever<Map<Long, String>> {
 
@@ -19,8 +19,8 @@ class NameLoader: ValueRetriever<Map<Long, String>> {
         // Only marked messages are selected.
         val marked =
             MessageSelectionQuery(
-                DynamicMessageSelectFilter(marked = true),
-                context = context
+                DynamicMessageSelectFilter(null, null, null, null, null, null, true, null, null, false),
+                null, context
             ).perform(holder)
 
         val ids = marked.values.toList()
@@ -28,6 +28,6 @@ class NameLoader: ValueRetriever<Map<Long, String>> {
         if (ids.isEmpty()) {
             return emptyMap()
         }
-        return QueryMessagesByIdsMap(ids, context).perform(receiver)
+        return QueryMessagesByIdsMap(ids, context).perform(receiver) as Map<Long, String>
     }
 }

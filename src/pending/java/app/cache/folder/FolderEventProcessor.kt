@@ -6,7 +6,7 @@ import app.database.FolderIdNameQuery
 import app.database.MultiStepQueryBlock
 import kotlinx.coroutines.CoroutineScope
 import cache2.AbstractAsyncCache
-import cache2.CacheCallback
+import cache2.CacheFactory
 import cache2.MapCache
 import chunk.ChatEvent
 import app.db.messages.DatabaseWrite
@@ -95,5 +95,5 @@ class FolderEventProcessor(
         }
     }
 
-    interface FolderEventListener : CacheCallback
+    interface FolderEventListener : CacheFactory
 }
