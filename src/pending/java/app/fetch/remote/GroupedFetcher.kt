@@ -32,7 +32,7 @@ class GroupedFetcher(
         // The ID query runs only when there are contacts; otherwise an empty map is used.
         val contactDataGroupMap = when {
             contacts.isNotEmpty() -> {
-                val emailAddresses = contacts.map(DynamicContactEmailData::email)
+                val emailAddresses = contacts.mapTo(ArrayList(), DynamicContactEmailData::email)
                 perform(
                     ContactDataIdQuery(emailAddresses, context),
                     transaction,

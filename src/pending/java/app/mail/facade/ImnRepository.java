@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ImnRepository {
     Object imnStateLoad(Continuation<? super Object> continuation);
-    Object imnFolderSync(long j, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
+    Object imnFolderSync(long j, MailboxFlagCheck flagCheck, Continuation<? super app.updatable.Updatable<kotlin.Unit>> continuation);
     Object imnSignatureGet(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object telnoNorUpdate(TelnoNorUpdate configUpdate, Continuation<? super Object> continuation);
     Object imnTokenRefresh(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
