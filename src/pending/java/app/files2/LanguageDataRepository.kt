@@ -5,6 +5,7 @@ import app.analytics6.Settings2
 import app.providers.ScreenBinder
 import app.revisions.PollRevisionsSource
 import app.sync.revision.ResponseState
+import app.sync.revision.RevisionRequest
 import com.google.android.gms.internal.measurement.z5_2
 import java.io.File
 import kotlin.coroutines.coroutineContext
@@ -19,14 +20,14 @@ open class LanguageDataRepository : Provider
     {
 
         @JvmStatic
-        suspend fun fetchAll(revisionsSource: PollRevisionsSource, networkState: ScreenBinder, items: List<MediaItem>): ResponseState
+        suspend fun fetchAll(revisionsSource: PollRevisionsSource, networkState: ScreenBinder, items: List<RevisionRequest>): ResponseState
         {
             // The scope reuses the caller's context, so both async jobs are children of the
             // caller's job and are cancelled with it.
             val scope = CoroutineScope(coroutineContext)
             var result: ResponseState? = null
             do {
-                val job1 = scope.async { revisionsSource.ObtainRevisionInner(items) }
+                val job1 = scope.async { revisionsSource.fetch(items) }
                 val job2 = scope.async { networkState.ForegroundVoid() }
 
                 // Whichever job finishes first wins; the other is cancelled below, and a null

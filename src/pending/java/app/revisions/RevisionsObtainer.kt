@@ -62,7 +62,7 @@ class RevisionsObtainer(
             return revisionResult.fold(
                 onError = { RevisionsResult.ErrorResult.INSTANCE },
                 onSuccess = { revision ->
-                    collectRevisionsInRange(request.accountId, request.lastRevision, revision)
+                    collectRevisionsInRange(request.accountId, request.revision, revision)
                 },
             )
         }
@@ -96,7 +96,7 @@ class RevisionsObtainer(
             if (rev !is RevisionsResult.NewRevisionsResult) {
                 return rev
             }
-            revisions.addAll(rev.revisionList)
+            revisions.addAll(rev.revisionList as List<Revision>)
             mark += 1001
         }
         return if (revisions.isNotEmpty()) {
