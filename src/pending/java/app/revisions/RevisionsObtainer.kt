@@ -55,12 +55,12 @@ class RevisionsObtainer(
                 // from that response through lastRevision.
                 val data = restClient.batch(arrayOf(restClient.logout(), lastRevision), null)
                 mailApi.fetchMapped(request.accountId, data).fold(
-                    onError = { it },
+                    onFailure = { it },
                     onSuccess = { lastRevision.emit(it) },
                 )
             } else mailApi.fetchMapped(request.accountId, lastRevision)
             return revisionResult.fold(
-                onError = { RevisionsResult.ErrorResult.INSTANCE },
+                onFailure = { RevisionsResult.ErrorResult.INSTANCE },
                 onSuccess = { revision ->
                     collectRevisionsInRange(request.accountId, request.revision, revision)
                 },
