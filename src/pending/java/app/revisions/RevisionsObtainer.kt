@@ -55,14 +55,14 @@ class RevisionsObtainer(
                 // from that response through lastRevision.
                 val data = restClient.batch(arrayOf(restClient.logout(), lastRevision), null)
                 mailApi.fetchMapped(request.accountId, data).fold(
-                    onError = { it },
+                    onFailure = { it },
                     onSuccess = { lastRevision.emit(it) },
                 )
             } else mailApi.fetchMapped(request.accountId, lastRevision)
             return revisionResult.fold(
-                onError = { RevisionsResult.ErrorResult.INSTANCE },
+                onFailure = { RevisionsResult.ErrorResult.INSTANCE },
                 onSuccess = { revision ->
-                    collectRevisionsInRange(request.accountId, request.lastRevision, revision)
+                    collectRevisionsInRange(request.accountId, request.revision, revision)
                 },
             )
         }
@@ -96,7 +96,7 @@ class RevisionsObtainer(
             if (rev !is RevisionsResult.NewRevisionsResult) {
                 return rev
             }
-            revisions.addAll(rev.revisionList)
+            revisions.addAll(rev.revisionList as List<Revision>)
             mark += 1001
         }
         return if (revisions.isNotEmpty()) {
