@@ -18,4 +18,9 @@ public interface AvatarRepository {
     Object resetAccountContactAvatars(long accountId, Continuation<? super Unit> completion);
 
     Object updateAvatarFile(long id, String value, Continuation<? super kotlinx.coroutines.flow.Flow<Long>> completion);
+
+    /**
+     * Maps each given file id that the avatar store knows to whether it holds an avatar.
+     */
+    Object getAvatarFlags(Set<Long> fileIds, Continuation<? super java.util.Map<Long, Boolean>> completion);
 }

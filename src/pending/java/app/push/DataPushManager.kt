@@ -39,7 +39,7 @@ internal class DataPushManager(
     private val settingsSource: DataAccountManagerApi,
     private val dispatcherProvider: NetworkStateProvider,
     private val workerFactory: PushSyncerFactory,
-    private val flowSource: DataPushSettingsApi,
+    internal val flowSource: DataPushSettingsApi,
     private val tokenStore: Listener,
     private val keyValueStorage: KeyValueStorageMapper
 ) : PushLifecycle {

@@ -11,6 +11,6 @@ internal class PushMessagesSuspend(
      * Declared on CoroutineScope, so callers must invoke it inside one.
      */
     suspend operator fun CoroutineScope.invoke() {
-        manager.getFlowSource().applySettings(messages)
+        manager.flowSource.applySettings(messages)
     }
 }

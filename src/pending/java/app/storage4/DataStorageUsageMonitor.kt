@@ -34,6 +34,9 @@ class DataStorageUsageMonitor(
     private val eventTracker: AvatarRepository,
     val config: AnalyticsReporter
 ) : UsageUpdateListener {
+    // The detailed calculation classifies file ids through these two.
+    internal val attachmentRepository: FileRegistry get() = accountRepository
+    internal val avatarRepository: AvatarRepository get() = eventTracker
 
     private var pendingJob: Job? = null
     var started = false

@@ -68,4 +68,10 @@ public interface FileRegistry {
     Object updateFile(Set<Long> ids, Continuation<? super List<app.file2.FileAttachmentInternalData>> continuation);
 
     Object writeFileStream(long id, BufferedSource source, Continuation<? super Object> continuation);
+
+    /**
+     * Maps each given id of an attachment file to whether it is a mail's attachment; ids of other
+     * files are left out or mapped to null.
+     */
+    Object getAttachmentFlags(Set<Long> ids, Continuation<? super java.util.Map<Long, Boolean>> continuation);
 }
