@@ -14,7 +14,7 @@ import app.usecase.TypedFunction;
  * Delivers its result through a ResultForwarderF instead of a Function1 callback, unlike most jobs
  * here.
  */
-public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, String, TranslationAction.Option, MessageTranslatableContent> {
+public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, String, TranslationAction.Perform, MessageTranslatableContent> {
     public final MessageDao context;
 
     public StringKeyedJob(MessageDao context) {
@@ -27,7 +27,7 @@ public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, Str
             Long rawAccountId,
             Long rawFolderId,
             String rawText,
-            TranslationAction.Option rawOption,
+            TranslationAction.Perform rawOption,
             ResultForwarderF resultForwarderF) {
         // Boxed ids of any Number type are accepted. A null or non-numeric id fails here, before
         // anything is launched.
@@ -35,7 +35,7 @@ public final class StringKeyedJob extends TypedFunction.Invoker4<Long, Long, Str
         long folderId = ((Number) rawFolderId).longValue();
         // A null text or option passes these casts unchanged and reaches the continuation.
         String s = (String) rawText;
-        TranslationAction.Option option = (TranslationAction.Option) rawOption;
+        TranslationAction.Perform option = (TranslationAction.Perform) rawOption;
         MessageTranslatableContentGetContinuation continuation = new MessageTranslatableContentGetContinuation(this,
                 accountId,
                 folderId,

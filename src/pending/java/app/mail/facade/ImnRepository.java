@@ -24,7 +24,7 @@ public interface ImnRepository {
      */
     Boolean telnoNorIsValid(TelnoNor config);
     Object telnoNorLoad(Continuation<? super Object> continuation);
-    Object imnAccountReset(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
+    Object imnAccountReset(MailboxFlagCheck flagCheck, Continuation<? super app.updatable.Updatable<mail.imn.config.TelnoNorExtended>> continuation);
     Object imnMessageSync(long j, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object imnEventSave(NormemexConfig normemexConfig, Continuation<? super Object> continuation);
     Object imnEventDispatch(Signature2 signature2, Continuation<? super Object> continuation);
