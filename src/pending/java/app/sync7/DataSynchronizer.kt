@@ -400,7 +400,7 @@ class DataSynchronizer(
         dataActor.send(SyncAction.ResetAction)
     }
 
-    override suspend fun flushCloudMessage() {
+    override suspend fun applyRemoteChange() {
         dataActor.send(SyncAction.DumpMailboxAction.instance)
     }
 
