@@ -1,6 +1,5 @@
 package app.avatar3
 
-import app.views.OptionalUtil
 import avatar3.AccountAvatarData
 import java.util.Optional
 
@@ -8,7 +7,7 @@ class AvatarDataPropertyCombiner(
   private val handle: DataAccountAvatarHandle,
 ) {
   suspend fun run(avatarOptional: Optional<*>) {
-    val avatarValue = OptionalUtil.unwrap(avatarOptional)
+    val avatarValue = avatarOptional.orElse(null)
     // An empty optional still emits, with a null file id.
     val fileId: Long? = (avatarValue as AccountAvatarData?)?.fileId
     handle.requests.emit(fileId)

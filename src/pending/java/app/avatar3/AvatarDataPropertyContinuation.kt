@@ -1,6 +1,5 @@
 package app.avatar3
 
-import app.views.OptionalUtil
 import avatar3.AccountAvatarData
 import java.util.Optional
 
@@ -9,7 +8,7 @@ class AvatarDataPropertyContinuation(
 ) {
   suspend fun run(): Optional<*> {
     val avatarOptional = Optional.ofNullable(handle.settings.findAccount())
-    val avatarValue: Any? = OptionalUtil.unwrap(avatarOptional)
+    val avatarValue: Any? = avatarOptional.orElse(null)
     // An empty optional gives a null file id, and null is still emitted. The caller gets the
     // original Optional.
     val fileId: Long? = (avatarValue as AccountAvatarData?)?.fileId

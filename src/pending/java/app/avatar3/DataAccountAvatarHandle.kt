@@ -45,7 +45,7 @@ class DataAccountAvatarHandle(
         { settings.storeAvatarData(it) },
     )
 
-    private val requests = MutableSharedFlow<AvatarConfigSetBody>()
+    internal val requests = MutableSharedFlow<Long?>()
     private var job: Job? = null
     private var killed = false
 
