@@ -32,7 +32,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class DataAccountAvatarHandle(
     private val scope: CoroutineScope,
     private val accountId: String,
-    private val settings: AccountSyncer,
+    internal val settings: AccountSyncer,
     private val maintainer: ConnectionAwareCooldown,
     private val versionCache: JsonAdapter<AvatarVersion>,
     private val argsFactory: TextSerializer,
