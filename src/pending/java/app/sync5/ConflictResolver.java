@@ -3,7 +3,7 @@ package app.sync5;
 public interface ConflictResolver {
 
     /**
-     * Takes the conflict-check continuation and returns an untyped result.
+     * Suspends while the conflict the lock inspector found is resolved.
      */
-    Object performCheck(ConflictResolutionCheckContinuation continuation);
+    Object resolve(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
