@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import poll.PollResult;
 
 public interface PollSource {
-    Flow pollFlow(long clientId, long revision);
+    Flow<app.async.Either<java.util.List<app.sync.revision.Revision>, Throwable>> pollFlow(long clientId, long revision);
 
     /**
      * Suspending; it takes a continuation and may finish later.
