@@ -28,11 +28,11 @@ public final class PushConfigurationCombiner implements Function2 {
         TelnoNorExtended telnoNor = (TelnoNorExtended) p1;
         PushNotificationConfigurationGetUseCase.PushSettingsData2 pushSettings = (PushNotificationConfigurationGetUseCase.PushSettingsData2) p2;
         PushConfiguration pushConfiguration = pushSettings.pushConfiguration;
-        CoroutineContext context = scope.F();
+        CoroutineContext context = scope.getCoroutineContext();
         PushNotificationConfigurationGetUseCase telnoNorDispatcher = combinerSettings;
         // The mark-as-seen flag comes from TelnoNorCheckCoroutine on the app component's compute
         // dispatcher, and its result must be a Boolean.
-        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(context.l(telnoNorDispatcher.appComponent.computeDispatcher),
+        boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(context.plus(telnoNorDispatcher.appComponent.computeDispatcher),
             new PushNotificationConfigurationGetUseCase.PerformCoroutine.TelnoNorCheckCoroutine(telnoNorDispatcher, telnoNor, null));
         return new PushNotificationConfiguration(pushConfiguration, telnoNor, isImnMarkAsSeen, pushSettings.areImnDisplaySettingsDefault);
     }
