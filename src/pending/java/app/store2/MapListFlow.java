@@ -22,6 +22,10 @@ public final class MapListFlow extends FlowReducer<Map<Long, ? extends List<? ex
         this.mapSource = new MessageMapLoader(folderId);
     }
 
+    public MapListFlow(Long folderId) {
+        this(folderId, 0);
+    }
+
     @Override
     public final ValueRetriever<Map<Long, List<AttachmentRequestData>>> getSource() {
         // The double cast through the raw type compiles only because generics are erased, so

@@ -247,7 +247,7 @@ class DataSynchronizer(
         for ((key, value) in update.entries) {
             val attachments = ArrayList<AttachmentRequest>(value.size)
             for (file in value) {
-                attachments.add(AttachmentRequest(file.name, file.id, file.size))
+                attachments.add(AttachmentRequest(file.name, file.attachmentId, file.size))
             }
             requests.add(BodyRequest(key, attachments))
         }
