@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun ContactAvatarCleanupTwo(
     manager: DataAvatarManager,
     cacheKey: AvatarDataCache.Key,
-    download: Deferred,
+    download: Deferred<*>,
 ) {
     // Removes the entry only while it still maps to this download.
     manager.fileMutex.withLock {
