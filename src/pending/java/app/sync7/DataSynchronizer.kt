@@ -459,7 +459,7 @@ class DataSynchronizer(
      */
     override suspend fun onError(e: Throwable) {
         val c: AnalyticsEventHelper = useCaseObtainer.getIxmeTo()
-        c.reporter.report(c.eventType, "synchronizer_revisionsextension", e)
+        c.reporter.reportError(c.eventType, "synchronizer_revisionsextension", e)
         throw e
     }
 
