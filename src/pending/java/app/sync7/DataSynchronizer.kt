@@ -247,7 +247,7 @@ class DataSynchronizer(
         for ((key, value) in update.entries) {
             val attachments = ArrayList<AttachmentRequest>(value.size)
             for (file in value) {
-                attachments.add(AttachmentRequest(file.name, file.id, file.size))
+                attachments.add(AttachmentRequest(file.name, file.attachmentId, file.size))
             }
             requests.add(BodyRequest(key, attachments))
         }
@@ -400,7 +400,7 @@ class DataSynchronizer(
         dataActor.send(SyncAction.ResetAction)
     }
 
-    override suspend fun flushCloudMessage() {
+    override suspend fun applyRemoteChange() {
         dataActor.send(SyncAction.DumpMailboxAction.instance)
     }
 
@@ -459,7 +459,7 @@ class DataSynchronizer(
      */
     override suspend fun onError(e: Throwable) {
         val c: AnalyticsEventHelper = useCaseObtainer.getIxmeTo()
-        c.reporter.report(c.eventType, "synchronizer_revisionsextension", e)
+        c.reporter.reportError(c.eventType, "synchronizer_revisionsextension", e)
         throw e
     }
 
