@@ -1,9 +1,8 @@
 package app.snippet
 
 import app.account.DataAccountManagerApi
-import app.async.getContext
+import app.async.dispatcherElement
 import app.store2.CollectionFlow
-import app.support.await
 
 class SnippetsRetrieverImpl(
     val accountManager: DataAccountManagerApi
@@ -13,15 +12,15 @@ class SnippetsRetrieverImpl(
     // failure rather than returning null.
     override suspend fun retrieve(
         id: Long,
-        text: MutableList<ItemCollection<Snippet>>,
+        text: List<*>,
         offsetMs: Long,
         timeoutSecs: Long
-    ): Collection<Snippet>? = CollectionFlow<Snippet>(
-        items = text,
-        offsetMs = offsetMs,
-        timeoutSecs = timeoutSecs,
-        getContext()
+    ): Any? = CollectionFlow(
+        text as List<Long>,
+        offsetMs,
+        timeoutSecs,
+        dispatcherElement()
     ).apply {
-        accountManager.getRequestQueue(id).scheduleGet(this)
-    }.await().getOrThrow()
+        accountManager.getSynchronizer(id).scheduleGet(this)
+    }.awaitResult().getOrThrow()
 }

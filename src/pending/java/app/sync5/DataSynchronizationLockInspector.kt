@@ -98,3 +98,6 @@ class DataSynchronizationLockInspector(
 		val previousStates: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
 	)
 }
+
+// The same two minutes as TimeoutConstants.DEFAULT_TIMEOUT, as a Duration.
+private val DEFAULT_TIMEOUT = 2.toDuration(DurationUnit.MINUTES)
