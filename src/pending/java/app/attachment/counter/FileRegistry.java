@@ -41,7 +41,7 @@ public interface FileRegistry {
 
     Object filterFiles(FileCategory fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
-    Object findFile(long id, Continuation<? super Object> continuation);
+    Object findFile(long id, Continuation<? super FileStorage> continuation);
 
     MutableSharedFlow getScope();
 
