@@ -3,7 +3,7 @@ package app.sync5;
 public interface ConflictResolver {
 
     /**
-     * Takes the conflict-check continuation and returns an untyped result.
+     * Resolves the conflict the lock inspector found; suspends, so the continuation comes last.
      */
-    Object performCheck(ConflictResolutionCheckContinuation continuation);
+    Object resolve(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -51,15 +51,15 @@ class DataSynchronizationLockInspector(
 	) {
 		if (data.isNotEmpty()) {
 			val localEntry = localRequestStates.entries.firstOrNull()
-			val localRequestId = if (localEntry != null && localEntry.value == RequestStatus.Locked) {
-				localEntry.key.id
+			val localRequestId = if (localEntry != null && localEntry.value is RequestStatus.Sending) {
+				localEntry.key.marker
 			} else {
 				null
 			}
 			if (localRequestId != null) {
 				val remoteEntry = remoteRequestStates.entries.firstOrNull()
-				val remoteRequestId = if (remoteEntry != null && remoteEntry.value == RequestStatus.Locked) {
-					remoteEntry.key.id
+				val remoteRequestId = if (remoteEntry != null && remoteEntry.value is RequestStatus.Sending) {
+					remoteEntry.key.marker
 				} else {
 					null
 				}
