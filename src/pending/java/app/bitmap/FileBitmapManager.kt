@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import streams.toSourceWrapper
+import account.lookup.toSourceWrapper
 
 class FileBitmapManager(
     @JvmField internal val scope: CoroutineScope,

@@ -68,4 +68,9 @@ public interface FileRegistry {
     Object updateFile(Set<Long> ids, Continuation<? super List<app.file2.FileAttachmentInternalData>> continuation);
 
     Object writeFileStream(long id, BufferedSource source, Continuation<? super Object> continuation);
+
+    /**
+     * Opens the stored file's content; the handle closes the stream.
+     */
+    Object yieldUpload(long id, Continuation<? super ResourceHandle> continuation);
 }
