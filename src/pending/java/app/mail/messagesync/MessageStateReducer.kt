@@ -10,7 +10,7 @@ import app.mail.MailParcelable
 import app.attachment4.RegularAttachmentBrief
 import app.mail.data.DataMessageBriefId
 import app.message.db.MessagesByIdsQuery
-import app.message.rows.AddressDataType
+import app.mail.content.AddressRole as AddressDataType
 import cache2.AbstractAsyncCache
 import cache2.CacheSpec
 import cache2.MapCache
@@ -86,7 +86,7 @@ class MessageStateReducer(
         val time = Clock.nowMillis()
         // Every key must be a DataMessageBriefId, or the cast throws ClassCastException. Results
         // are keyed by the row id, so ids with no row are absent from the map.
-        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).associate<_, MailParcelable, MessageBrief> {
+        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).getOrThrow().associate<_, MailParcelable, MessageBrief> {
             // Each list keeps the order of addressDataList for its type.
             val toField = LinkedList<MessageAddress>()
             val ccField = LinkedList<MessageAddress>()
@@ -99,8 +99,8 @@ class MessageStateReducer(
                     AddressDataType.TO -> toField
                     AddressDataType.CC -> ccField
                     AddressDataType.BCC -> bccField
-                    // Undisclosed recipients map to null, and ?.add then skips them.
-                    AddressDataType.UNDISCLOSED_RECIPIENTS_KEY -> null
+                    // Reply-to addresses map to null, and ?.add then skips them.
+                    AddressDataType.REPLY_TO -> null
                 }?.add(MessageAddress(
                     it.email,
                     it.name,
