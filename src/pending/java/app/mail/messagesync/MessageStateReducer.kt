@@ -26,7 +26,7 @@ class MessageStateReducer(
     scope: CoroutineScope,
     cacheWeightLimit: Long,
     cacheTrimTarget: Long,
-    reduceScope: QueryTransaction,
+    reduceScope: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
 ) : AbstractAsyncCache<MailParcelable, MessageBrief>(
     scope,
     MapCache.WeightedLruCache(cacheWeightLimit, cacheTrimTarget),
@@ -39,9 +39,9 @@ class MessageStateReducer(
      * Shares the event set with CollectIdsContinuation, so a change there changes what this cache
      * watches.
      */
-    override val watchedKeys: Set<ChatEvent.ChatEventType> = CollectIdsContinuation.watchedEventTypes
+    override fun watchedKeys(): Set<ChatEvent.ChatEventType> = CollectIdsContinuation.watchedEventTypes
 
-    override val supportsRefresh: Boolean = true
+    override fun supportsRefresh(): Boolean = true
 
     override fun loadSingle(et: ChatEvent): Pair<MailParcelable, MessageBrief>? {
         return when(et.type){
@@ -131,7 +131,7 @@ class MessageStateReducer(
         }.apply { Clock.nowMillis() - time }
     }
 
-    override fun reduce(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
+    override fun reloadWithValue(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
         val key = et
         // Stays null when no event applies, and null is returned then. Each case builds from acc,
         // not from an earlier out, so when several events apply the result holds only the last
