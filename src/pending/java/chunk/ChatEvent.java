@@ -410,6 +410,27 @@ public abstract class ChatEvent implements Parcelable {
     }
 
     public static final class EnvelopeView extends ChatEvent {
+
+        /** The message this event belongs to, as the cache key. */
+        public MailParcelable getKey() {
+            return brief;
+        }
+
+        public List<MessageAddress> getSenderList() {
+            return from;
+        }
+
+        public List<MessageAddress> getRecipientList() {
+            return to;
+        }
+
+        public List<MessageAddress> getCcList() {
+            return cc;
+        }
+
+        public List<MessageAddress> getBccList() {
+            return bcc;
+        }
         public static final Parcelable.Creator<EnvelopeView> CREATOR = new Parcelable.Creator<EnvelopeView>() {
             @Override
             @SuppressWarnings("unchecked")
@@ -906,6 +927,11 @@ public abstract class ChatEvent implements Parcelable {
     }
 
     public static final class AttachmentAddedEvent extends ChatEvent {
+
+        /** The message this event belongs to, as the cache key. */
+        public MailParcelable getKey() {
+            return brief;
+        }
         public static final Parcelable.Creator<AttachmentAddedEvent> CREATOR = new Parcelable.Creator<AttachmentAddedEvent>() {
             @Override
             @SuppressWarnings("unchecked")
@@ -1058,6 +1084,11 @@ public abstract class ChatEvent implements Parcelable {
     }
 
     public static final class AttachmentRemovedEvent extends ChatEvent {
+
+        /** The message this event belongs to, as the cache key. */
+        public MailParcelable getKey() {
+            return brief;
+        }
         public static final Parcelable.Creator<AttachmentRemovedEvent> CREATOR = new Parcelable.Creator<AttachmentRemovedEvent>() {
             @Override
             @SuppressWarnings("unchecked")
@@ -1294,6 +1325,27 @@ public abstract class ChatEvent implements Parcelable {
     }
 
     public static final class ChatTitleChangedEvent extends ChatEvent {
+
+        /** The message this event belongs to, as the cache key. */
+        public MailParcelable getKey() {
+            return brief;
+        }
+
+        public List<MessageAddress> getSenderList() {
+            return from;
+        }
+
+        public List<MessageAddress> getRecipientList() {
+            return to;
+        }
+
+        public List<MessageAddress> getCcList() {
+            return cc;
+        }
+
+        public List<MessageAddress> getBccList() {
+            return bcc;
+        }
         public static final Parcelable.Creator<ChatTitleChangedEvent> CREATOR = new Parcelable.Creator<ChatTitleChangedEvent>() {
             @Override
             @SuppressWarnings("unchecked")
@@ -1406,6 +1458,11 @@ public abstract class ChatEvent implements Parcelable {
     }
 
     public static final class MessageFlagsChangedEvent extends ChatEvent {
+
+        /** The message this event belongs to, as the cache key. */
+        public MailParcelable getKey() {
+            return brief;
+        }
         public static final Parcelable.Creator<MessageFlagsChangedEvent> CREATOR = new Parcelable.Creator<MessageFlagsChangedEvent>() {
             @Override
             @SuppressWarnings("unchecked")
