@@ -51,15 +51,15 @@ class DataSynchronizationLockInspector(
 	) {
 		if (data.isNotEmpty()) {
 			val localEntry = localRequestStates.entries.firstOrNull()
-			val localRequestId = if (localEntry != null && localEntry.value == RequestStatus.Locked) {
-				localEntry.key.id
+			val localRequestId = if (localEntry != null && localEntry.value is RequestStatus.Sending) {
+				localEntry.key.marker
 			} else {
 				null
 			}
 			if (localRequestId != null) {
 				val remoteEntry = remoteRequestStates.entries.firstOrNull()
-				val remoteRequestId = if (remoteEntry != null && remoteEntry.value == RequestStatus.Locked) {
-					remoteEntry.key.id
+				val remoteRequestId = if (remoteEntry != null && remoteEntry.value is RequestStatus.Sending) {
+					remoteEntry.key.marker
 				} else {
 					null
 				}
@@ -98,3 +98,6 @@ class DataSynchronizationLockInspector(
 		val previousStates: RequestBatch<UserRequest<*, *, *>, RequestStatus>,
 	)
 }
+
+// The same two minutes as TimeoutConstants.DEFAULT_TIMEOUT, as a Duration.
+private val DEFAULT_TIMEOUT = 2.toDuration(DurationUnit.MINUTES)

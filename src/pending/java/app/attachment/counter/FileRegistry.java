@@ -41,7 +41,7 @@ public interface FileRegistry {
 
     Object filterFiles(FileCategory fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
-    Object findFile(long id, Continuation<? super Object> continuation);
+    Object findFile(long id, Continuation<? super FileStorage> continuation);
 
     MutableSharedFlow getScope();
 
@@ -74,4 +74,9 @@ public interface FileRegistry {
      * files are left out or mapped to null.
      */
     Object getAttachmentFlags(Set<Long> ids, Continuation<? super java.util.Map<Long, Boolean>> continuation);
+
+    /**
+     * Opens the stored file's content; the handle closes the stream.
+     */
+    Object yieldUpload(long id, Continuation<? super ResourceHandle> continuation);
 }

@@ -10,7 +10,7 @@ import app.mail.MailParcelable
 import app.attachment4.RegularAttachmentBrief
 import app.mail.data.DataMessageBriefId
 import app.message.db.MessagesByIdsQuery
-import app.message.rows.AddressDataType
+import app.mail.content.AddressRole as AddressDataType
 import cache2.AbstractAsyncCache
 import cache2.CacheSpec
 import cache2.MapCache
@@ -26,7 +26,7 @@ class MessageStateReducer(
     scope: CoroutineScope,
     cacheWeightLimit: Long,
     cacheTrimTarget: Long,
-    reduceScope: QueryTransaction,
+    reduceScope: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>,
 ) : AbstractAsyncCache<MailParcelable, MessageBrief>(
     scope,
     MapCache.WeightedLruCache(cacheWeightLimit, cacheTrimTarget),
@@ -39,9 +39,9 @@ class MessageStateReducer(
      * Shares the event set with CollectIdsContinuation, so a change there changes what this cache
      * watches.
      */
-    override val watchedKeys: Set<ChatEvent.ChatEventType> = CollectIdsContinuation.watchedEventTypes
+    override fun watchedKeys(): Set<ChatEvent.ChatEventType> = CollectIdsContinuation.watchedEventTypes
 
-    override val supportsRefresh: Boolean = true
+    override fun supportsRefresh(): Boolean = true
 
     override fun loadSingle(et: ChatEvent): Pair<MailParcelable, MessageBrief>? {
         return when(et.type){
@@ -86,7 +86,7 @@ class MessageStateReducer(
         val time = Clock.nowMillis()
         // Every key must be a DataMessageBriefId, or the cast throws ClassCastException. Results
         // are keyed by the row id, so ids with no row are absent from the map.
-        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).associate<_, MailParcelable, MessageBrief> {
+        return MessagesByIdsQuery(4, keys.map { (it as DataMessageBriefId).contentId },false).perform(scope).getOrThrow().associate<_, MailParcelable, MessageBrief> {
             // Each list keeps the order of addressDataList for its type.
             val toField = LinkedList<MessageAddress>()
             val ccField = LinkedList<MessageAddress>()
@@ -99,8 +99,8 @@ class MessageStateReducer(
                     AddressDataType.TO -> toField
                     AddressDataType.CC -> ccField
                     AddressDataType.BCC -> bccField
-                    // Undisclosed recipients map to null, and ?.add then skips them.
-                    AddressDataType.UNDISCLOSED_RECIPIENTS_KEY -> null
+                    // Reply-to addresses map to null, and ?.add then skips them.
+                    AddressDataType.REPLY_TO -> null
                 }?.add(MessageAddress(
                     it.email,
                     it.name,
@@ -131,7 +131,7 @@ class MessageStateReducer(
         }.apply { Clock.nowMillis() - time }
     }
 
-    override fun reduce(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
+    override fun reloadWithValue(et: MailParcelable, acc: MessageBrief, inputs: List<ChatEvent>): Pair<MailParcelable, Optional<MessageBrief>>? {
         val key = et
         // Stays null when no event applies, and null is returned then. Each case builds from acc,
         // not from an earlier out, so when several events apply the result holds only the last
