@@ -107,7 +107,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
                 newMessageSource = new MessageSource.NewMessageSource(null, null, null, null, null, attachmentList, 95);
 
                 MainScreenAction.MessageCompose messageCompose = new MainScreenAction.MessageCompose(origin, messageId, newMessageSource);
-                liftedThis.navigator.navigate(messageCompose);
+                liftedThis.navigator.addToStack(messageCompose);
             }
 
             // Analytics is tracked for both empty and non-empty lists, but only on the non-error

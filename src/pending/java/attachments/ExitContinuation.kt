@@ -4,7 +4,7 @@ internal suspend fun AccountAttachmentsViewModel.exit(isFromNotification: Boolea
     // This waits for a running load so that isReady reflects its outcome.
     loadJob?.join()
     if (isReady) {
-        (if (isFromNotification) closeRouter else backRouter).close()
+        (if (isFromNotification) closeRouter else backRouter).goBack()
     } else {
         eventLiveData.value = ScreenEvent.RequestExit.INSTANCE
     }

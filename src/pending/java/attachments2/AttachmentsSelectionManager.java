@@ -1,7 +1,7 @@
 package attachments2;
 
-import attachments.SearchClearCallback;
-import attachments.SearchResetCallback;
+import attachments.AccountAttachmentsViewModel.SearchClearCallback;
+import attachments.AccountAttachmentsViewModel.SearchResetCallback;
 
 import androidx.lifecycle.SavedStateHandle;
 

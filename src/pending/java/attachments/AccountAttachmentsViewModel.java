@@ -1,0 +1,340 @@
+package attachments;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
+import app.account.usecase.AccountSelectedIdObserver;
+import app.attachment.download.AttachmentDownloadConfirmationHandler;
+import app.attachment2.AttachmentIdsUseCase;
+import app.attachment2.AttachmentSendUseCase;
+import app.attachment3.AttachmentKey;
+import app.attachment4.AttachmentExtendedId;
+import app.attachment5.ActionableAttachmentIndexItem;
+import app.attachment5.AttachmentMessageIndex;
+import app.attachments.LoaderFunction;
+import app.compose.nav.ComposeRouter;
+import app.concurrent.DispatcherSet;
+import app.dispatch.ops.ActionDispatcher2;
+import app.file.usecase.ListLoader;
+import app.filetype.SuggestionItem;
+import app.inject.BooleanFlagJob;
+import app.query.SearchQuery;
+import app.state.bind.ValueProvider;
+import app.updatable.Disposable;
+import app.updatable.Updatable;
+import app.wiring.IntStringEffectHandler;
+import app.wiring.StringPairEffectHandler;
+
+import attachment2.AttachmentNotifyUseCase;
+import attachment2.AttachmentUseCase;
+import attachment2.MailActionUseCase;
+import attachment2.MailSyncUseCase;
+import attachment2.StringTokenUseCase;
+import attachments2.AttachmentsSelectionManager;
+import attachments2.SelectedAttachmentId;
+
+import callbacks.OnAttachmentsSelected;
+import callbacks.OnFilterChanged;
+import callbacks.OnSelectionChanged;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.Job;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+
+import ui.base.BaseViewModel;
+import ui.base.ViewModelFactory;
+
+import webcontent.WebContentFactory;
+
+/**
+ * View model of the attachments screen of one account (or of all accounts when accountId is null):
+ * the list of attachments grouped by message, search with suggestions, select mode and the
+ * actions on the selected attachments.
+ */
+public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAttachmentsViewState, ScreenEvent, AccountAttachmentsAction> {
+    public final Long accountId;
+    public final boolean listenIntentAction;
+    public final OnAttachmentsSelected onAttachmentsSelected;
+    public final OnSelectionChanged onSelectionChanged;
+    public final OnFilterChanged onFilterChanged;
+    public final ComposeRouter navigator;
+    public final ActionDispatcher2 closeRouter;
+    public final AttachmentSendUseCase attachmentSendUseCase;
+    public final IntStringEffectHandler searchSuggestionsUseCase;
+    public final AttachmentNotifyUseCase attachmentNotifyUseCase;
+    public final StringPairEffectHandler searchHistoryUseCase;
+    public final AttachmentDownloadConfirmationHandler downloadConfirmationHandler;
+    public final MailSyncUseCase mailSyncUseCase;
+    public final StringTokenUseCase stringTokenUseCase;
+    public final ListLoader shareFilesUseCase;
+    public final ValueProvider networkStateProvider;
+    public final AttachmentUseCase attachmentUseCase;
+    public final AttachmentIdsUseCase attachmentIdsUseCase;
+    public final MailActionUseCase mailActionUseCase;
+    public final BooleanFlagJob loadMoreUseCase;
+    public final DispatcherSet appDispatchers;
+    public final WebContentFactory attachmentListFactory;
+    public final AccountSelectedIdObserver accountSelectedIdObserver;
+    public final kotlin.Lazy selectionStore;
+
+    /** Search text typed by the user; null while the search field is closed. */
+    public String searchText;
+    public Job loadJob;
+    /** Set once the first list has been shown. */
+    public boolean isReady;
+    public Job downloadJob;
+    public boolean pendingLimitCheck;
+    public boolean limitExceeded;
+    public boolean selectionPending;
+    public boolean shareInProgress;
+    public boolean isLoadingMoreSelected;
+    /** Search suggestions by the id of their SuggestionItem. */
+    public Map sortedItems;
+    public Disposable attachmentsJob;
+    public Updatable attachmentsFlow;
+    public List highlightTerms;
+    public Disposable attachmentsSubscription;
+    public Updatable attachmentsUpdatable;
+
+    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AttachmentNotifyUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, MailSyncUseCase mailSyncUseCase, StringTokenUseCase stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, MailActionUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, WebContentFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
+        super(savedStateHandle);
+        this.accountId = accountId;
+        this.listenIntentAction = listenIntentAction;
+        this.onAttachmentsSelected = onAttachmentsSelected;
+        this.onSelectionChanged = onSelectionChanged;
+        this.onFilterChanged = onFilterChanged;
+        this.navigator = composeRouter;
+        this.closeRouter = actionDispatcher2;
+        this.attachmentSendUseCase = attachmentSendUseCase;
+        this.searchSuggestionsUseCase = intStringEffectHandler;
+        this.attachmentNotifyUseCase = attachmentNotifyUseCase;
+        this.searchHistoryUseCase = stringPairEffectHandler;
+        this.downloadConfirmationHandler = confirmationHandler;
+        this.mailSyncUseCase = mailSyncUseCase;
+        this.stringTokenUseCase = stringTokenUseCase;
+        this.shareFilesUseCase = listLoader;
+        this.networkStateProvider = valueProvider;
+        this.attachmentUseCase = attachmentUseCase;
+        this.attachmentIdsUseCase = attachmentIdsUseCase;
+        this.mailActionUseCase = mailActionUseCase;
+        this.loadMoreUseCase = booleanFlagJob;
+        this.appDispatchers = appDispatchers;
+        this.attachmentListFactory = webContentFactory;
+        this.accountSelectedIdObserver = accountSelectedIdObserver;
+        this.selectionStore = kotlin.LazyKt.lazy(new SelectionProvider(savedStateHandle, this));
+        // The select mode survives process death; the screen argument only sets its first value.
+        if (!savedStateHandle.contains("select_mode")) {
+            savedStateHandle.set("select_mode", isSelectMode);
+        }
+    }
+
+    /** Leaving the screen by back goes through the screen's own router. */
+    public final ComposeRouter getBackRouter() {
+        return this.navigator;
+    }
+
+    public final AttachmentsSelectionManager getSelectionStore() {
+        return (AttachmentsSelectionManager) this.selectionStore.getValue();
+    }
+
+    public final boolean isSelectModeEnabled2() {
+        return Boolean.TRUE.equals(this.savedStateHandle.get("select_mode"));
+    }
+
+    public final boolean isSearching() {
+        return this.searchText != null;
+    }
+
+    public final boolean hasValidSearchTerm() {
+        return this.searchText != null && !kotlin.text.StringsKt.isBlank(this.searchText);
+    }
+
+    /** The loading indicator stays while a share, a download or a selection load runs. */
+    public final boolean isBusy() {
+        Job job = this.downloadJob;
+        return this.shareInProgress || this.isLoadingMoreSelected || (job != null && job.isActive());
+    }
+
+    public final boolean currentSelection() {
+        return isBusy();
+    }
+
+    /** Leaves select mode and drops the selection, then redraws the rows without check boxes. */
+    public final void exitSelectMode(boolean leavingScreen) {
+        this.savedStateHandle.set("select_mode", false);
+        AttachmentsSelectionManager store = getSelectionStore();
+        store.selectionMap.clear();
+        store.saveSelection();
+        refreshItems();
+    }
+
+    public final void handleAttachmentSelected() {
+        refreshItems();
+    }
+
+    public final void handleAttachmentUnselected() {
+        refreshItems();
+    }
+
+    /** Rebuilds the rows from the last loaded index map, for example after the selection changed. */
+    public final void refreshItems() {
+        Updatable flow = this.attachmentsFlow;
+        Object value = flow != null ? flow.getValue() : null;
+        if (value instanceof Map) {
+            showItems(buildAttachmentItems(this.accountId != null ? this.accountId : -1L, (Map) value, true), hasValidSearchTerm());
+        }
+    }
+
+    /**
+     * Marks every attachment row with the select mode and its selection, and with the search
+     * highlight when highlight is set.
+     */
+    public final List buildAttachmentItems(long accountId, Map indexMap, boolean highlight) {
+        boolean selectMode = isSelectModeEnabled2();
+        Map selection = getSelectionStore().selectionMap;
+        Collection terms = highlight && this.highlightTerms != null ? this.highlightTerms : kotlin.collections.CollectionsKt.emptyList();
+        ArrayList items = new ArrayList(indexMap.size());
+        for (Object value : indexMap.values()) {
+            if (value instanceof ActionableAttachmentIndexItem) {
+                ActionableAttachmentIndexItem item = (ActionableAttachmentIndexItem) value;
+                boolean selected = selectMode && selection.containsKey(new SelectedAttachmentId(item.messageId, item.attachmentIndex));
+                items.add(ActionableAttachmentIndexItem.copy(item, item.messageBriefId, false, selectMode, selected, terms, 0x20));
+            } else {
+                items.add(value);
+            }
+        }
+        return items;
+    }
+
+    /** Shows the rows; the list counts as loaded from here on. */
+    public final void showItems(List items, boolean searchTermValid) {
+        this.isReady = true;
+        AccountAttachmentsViewState state = this.stateLiveData.getValue();
+        if (state != null) {
+            this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, isBusy(), null, items, null, false, false, null, null, false, null, 261503));
+        }
+    }
+
+    /** Shares the stored files; LoaderFunction posts the chooser or the failure when it is done. */
+    public final void deleteAttachments(List<Long> fileIds) {
+        this.shareInProgress = true;
+        AccountAttachmentsViewState state = this.stateLiveData.getValue();
+        if (state != null) {
+            this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, true, null, null, null, false, false, null, null, false, null, 524159));
+        }
+        this.shareFilesUseCase.invoke(ViewModelKt.getViewModelScope(this), fileIds, new LoaderFunction(2, this));
+    }
+
+    /** Opens the attachment viewer for one attachment of a message. */
+    public final void openMessage(long messageId, AttachmentExtendedId attachmentExtendedId) {
+        long account = this.accountId != null ? this.accountId : -1L;
+        this.navigator.addToStack(new MainScreenAction.AttachmentOutlook(new AttachmentKey.Attachment(account, this.listenIntentAction, messageId, attachmentExtendedId)));
+    }
+
+    /** Builds the creator of this screen's view model from the screen's own arguments. */
+    public interface Factory extends ViewModelFactory<AccountAttachmentsViewModel> {
+        AccountAttachmentsViewModel create(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged);
+    }
+
+    /** Gives the attachment list the message brief ids of the rows now shown. */
+    public static final class MessageBriefIdsProvider implements Function0 {
+        public final AccountAttachmentsViewModel viewModel;
+
+        public MessageBriefIdsProvider(AccountAttachmentsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Object invoke() {
+            ArrayList ids = new ArrayList();
+            AccountAttachmentsViewState state = this.viewModel.stateLiveData.getValue();
+            if (state != null && state.attachmentList != null) {
+                for (AttachmentMessageIndex item : state.attachmentList) {
+                    if (item instanceof ActionableAttachmentIndexItem) {
+                        ids.add(((ActionableAttachmentIndexItem) item).messageBriefId);
+                    }
+                }
+            }
+            return ids;
+        }
+    }
+
+    /** Bound reference to handleAttachmentSelected. */
+    public static final class SearchClearCallback extends FunctionReferenceImpl implements Function0 {
+        public SearchClearCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+            super(arity, receiver, owner, name, signature, flags);
+        }
+
+        @Override
+        public final Object invoke() {
+            ((AccountAttachmentsViewModel) this.receiver).handleAttachmentSelected();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Bound reference to handleAttachmentUnselected. */
+    public static final class SearchResetCallback extends FunctionReferenceImpl implements Function0 {
+        public SearchResetCallback(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+            super(arity, receiver, owner, name, signature, flags);
+        }
+
+        @Override
+        public final Object invoke() {
+            ((AccountAttachmentsViewModel) this.receiver).handleAttachmentUnselected();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Puts the search suggestions into the state; a null list clears them. A suggestion's id is its
+     * position in the list, as in sortedItems.
+     */
+    public static final class CategoryItemsMapper implements Function1 {
+        public final List suggestions;
+        public final AccountAttachmentsViewModel viewModel;
+
+        public CategoryItemsMapper(List suggestions, AccountAttachmentsViewModel viewModel) {
+            this.suggestions = suggestions;
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public final Object invoke(Object o) {
+            AccountAttachmentsViewState state = (AccountAttachmentsViewState) o;
+            ArrayList items = null;
+            if (this.suggestions != null) {
+                items = new ArrayList(this.suggestions.size());
+                int index = 0;
+                for (Object suggestion : this.suggestions) {
+                    SearchQuery query = (SearchQuery) suggestion;
+                    // Ordinal 0 and 1 are the only query kinds, as in the message search.
+                    int iconRes = query.type.ordinal() == 0 ? 2131231112 : 2131231111;
+                    items.add(new SuggestionItem(index, query.getText(), iconRes));
+                    index++;
+                }
+            }
+            return AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, false, null, null, null, false, false, null, items, false, null, 229375);
+        }
+    }
+
+    /** Pairs a suggestion with its position, the id its SuggestionItem gets. */
+    public static final class IndexedItemPair implements Function2 {
+        public static final IndexedItemPair INSTANCE = new IndexedItemPair();
+
+        @Override
+        public final Object invoke(Object index, Object item) {
+            return new Pair(index, item);
+        }
+    }
+}
