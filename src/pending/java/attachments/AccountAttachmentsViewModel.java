@@ -5,11 +5,17 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.account.usecase.AccountSelectedIdObserver;
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
+import app.attachment2.AccountAttachmentCountersUseCase;
+import app.attachment2.AttachmentDownloadFailureObserveUseCase;
+import app.attachment2.AttachmentDownloadUseCase;
 import app.attachment2.AttachmentIdsUseCase;
+import app.attachment2.AttachmentListUseCase2;
 import app.attachment2.AttachmentSendUseCase;
+import app.attachment2.LongTripleUseCase;
 import app.attachment3.AttachmentKey;
 import app.attachment4.AttachmentExtendedId;
 import app.attachment5.ActionableAttachmentIndexItem;
+import app.attachment5.AttachmentIdentity;
 import app.attachment5.AttachmentMessageIndex;
 import app.attachments.LoaderFunction;
 import app.compose.nav.ComposeRouter;
@@ -25,11 +31,6 @@ import app.updatable.Updatable;
 import app.wiring.IntStringEffectHandler;
 import app.wiring.StringPairEffectHandler;
 
-import attachment2.AttachmentNotifyUseCase;
-import attachment2.AttachmentUseCase;
-import attachment2.MailActionUseCase;
-import attachment2.MailSyncUseCase;
-import attachment2.StringTokenUseCase;
 import attachments2.AttachmentsSelectionManager;
 import attachments2.SelectedAttachmentId;
 
@@ -50,6 +51,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
 import ui.base.BaseViewModel;
@@ -72,16 +74,16 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public final ActionDispatcher2 closeRouter;
     public final AttachmentSendUseCase attachmentSendUseCase;
     public final IntStringEffectHandler searchSuggestionsUseCase;
-    public final AttachmentNotifyUseCase attachmentNotifyUseCase;
+    public final AccountAttachmentCountersUseCase filterCountersUseCase;
     public final StringPairEffectHandler searchHistoryUseCase;
     public final AttachmentDownloadConfirmationHandler downloadConfirmationHandler;
-    public final MailSyncUseCase mailSyncUseCase;
-    public final StringTokenUseCase stringTokenUseCase;
+    public final AttachmentDownloadFailureObserveUseCase downloadFailuresUseCase;
+    public final AttachmentListUseCase2 attachmentListUseCase;
     public final ListLoader shareFilesUseCase;
     public final ValueProvider networkStateProvider;
-    public final AttachmentUseCase attachmentUseCase;
+    public final AttachmentDownloadUseCase attachmentDownloader;
     public final AttachmentIdsUseCase attachmentIdsUseCase;
-    public final MailActionUseCase mailActionUseCase;
+    public final LongTripleUseCase downloadCancelUseCase;
     public final BooleanFlagJob loadMoreUseCase;
     public final DispatcherSet appDispatchers;
     public final WebContentFactory attachmentListFactory;
@@ -107,7 +109,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public Disposable attachmentsSubscription;
     public Updatable attachmentsUpdatable;
 
-    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AttachmentNotifyUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, MailSyncUseCase mailSyncUseCase, StringTokenUseCase stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, MailActionUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, WebContentFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
+    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, WebContentFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
         super(savedStateHandle);
         this.accountId = accountId;
         this.listenIntentAction = listenIntentAction;
@@ -118,16 +120,16 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         this.closeRouter = actionDispatcher2;
         this.attachmentSendUseCase = attachmentSendUseCase;
         this.searchSuggestionsUseCase = intStringEffectHandler;
-        this.attachmentNotifyUseCase = attachmentNotifyUseCase;
+        this.filterCountersUseCase = attachmentNotifyUseCase;
         this.searchHistoryUseCase = stringPairEffectHandler;
         this.downloadConfirmationHandler = confirmationHandler;
-        this.mailSyncUseCase = mailSyncUseCase;
-        this.stringTokenUseCase = stringTokenUseCase;
+        this.downloadFailuresUseCase = mailSyncUseCase;
+        this.attachmentListUseCase = stringTokenUseCase;
         this.shareFilesUseCase = listLoader;
         this.networkStateProvider = valueProvider;
-        this.attachmentUseCase = attachmentUseCase;
+        this.attachmentDownloader = attachmentUseCase;
         this.attachmentIdsUseCase = attachmentIdsUseCase;
-        this.mailActionUseCase = mailActionUseCase;
+        this.downloadCancelUseCase = mailActionUseCase;
         this.loadMoreUseCase = booleanFlagJob;
         this.appDispatchers = appDispatchers;
         this.attachmentListFactory = webContentFactory;
@@ -234,6 +236,12 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
             this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, true, null, null, null, false, false, null, null, false, null, 524159));
         }
         this.shareFilesUseCase.invoke(ViewModelKt.getViewModelScope(this), fileIds, new LoaderFunction(2, this));
+    }
+
+    /** Starts the download of one attachment; InvalidateAttachmentTask redraws its row when it is done. */
+    public final void downloadAttachment(Attachment attachment, AttachmentIdentity attachmentIdentity) {
+        long account = this.accountId != null ? this.accountId : -1L;
+        this.attachmentDownloader.createDownload(ViewModelKt.getViewModelScope(this), account, attachment.messageId, attachment.attachmentId, attachment.name, attachment.size, new InvalidateAttachmentTask(this, attachment, attachmentIdentity));
     }
 
     /** Opens the attachment viewer for one attachment of a message. */

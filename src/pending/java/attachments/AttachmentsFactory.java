@@ -5,12 +5,12 @@ import app.account.usecase.AccountSelectedIdObserver;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.attachment2.AttachmentIdsUseCase;
-import attachment2.AttachmentNotifyUseCase;
+import app.attachment2.AccountAttachmentCountersUseCase;
 import app.attachment2.AttachmentSendUseCase;
-import attachment2.AttachmentUseCase;
-import attachment2.MailActionUseCase;
-import attachment2.MailSyncUseCase;
-import attachment2.StringTokenUseCase;
+import app.attachment2.AttachmentDownloadUseCase;
+import app.attachment2.LongTripleUseCase;
+import app.attachment2.AttachmentDownloadFailureObserveUseCase;
+import app.attachment2.AttachmentListUseCase2;
 
 import callbacks.OnAttachmentsSelected;
 import callbacks.OnFilterChanged;
@@ -57,16 +57,16 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
         // before the view model exists.
         AttachmentSendUseCase attachmentSendUseCase = (AttachmentSendUseCase) attachmentsDependencies.attachmentSendUseCaseFactory.get();
         IntStringEffectHandler intStringEffectHandler = (IntStringEffectHandler) attachmentsDependencies.effectHandlerFactory.get();
-        AttachmentNotifyUseCase attachmentNotifyUseCase = (AttachmentNotifyUseCase) attachmentsDependencies.attachmentNotifyUseCaseFactory.get();
+        AccountAttachmentCountersUseCase attachmentNotifyUseCase = (AccountAttachmentCountersUseCase) attachmentsDependencies.attachmentNotifyUseCaseFactory.get();
         StringPairEffectHandler stringPairEffectHandler = (StringPairEffectHandler) attachmentsDependencies.providerSwitch.get();
         AttachmentDownloadConfirmationHandler confirmationHandler = attachmentsDependencies.confirmationHandlerProvider.get();
-        MailSyncUseCase mailSyncUseCase = (MailSyncUseCase) attachmentsDependencies.mailSyncUseCaseFactory.get();
-        StringTokenUseCase stringTokenUseCase = (StringTokenUseCase) attachmentsDependencies.stringTokenUseCaseFactory.get();
+        AttachmentDownloadFailureObserveUseCase mailSyncUseCase = (AttachmentDownloadFailureObserveUseCase) attachmentsDependencies.mailSyncUseCaseFactory.get();
+        AttachmentListUseCase2 stringTokenUseCase = (AttachmentListUseCase2) attachmentsDependencies.stringTokenUseCaseFactory.get();
         ListLoader listLoader = (ListLoader) attachmentsDependencies.listLoaderFactory.get();
         ValueProvider valueProvider = (ValueProvider) attachmentsDependencies.switchProvider.get();
-        AttachmentUseCase attachmentUseCase = (AttachmentUseCase) attachmentsDependencies.attachmentUseCaseProvider.get();
+        AttachmentDownloadUseCase attachmentUseCase = (AttachmentDownloadUseCase) attachmentsDependencies.attachmentUseCaseProvider.get();
         AttachmentIdsUseCase attachmentIdsUseCase = (AttachmentIdsUseCase) attachmentsDependencies.attachmentIdsUseCaseFactory.get();
-        MailActionUseCase mailActionUseCase = (MailActionUseCase) attachmentsDependencies.mailActionUseCaseFactory.get();
+        LongTripleUseCase mailActionUseCase = (LongTripleUseCase) attachmentsDependencies.mailActionUseCaseFactory.get();
         // attachmentSendUseCaseFactory2 is expected to supply a BooleanFlagJob here.
         BooleanFlagJob booleanFlagJob = (BooleanFlagJob) attachmentsDependencies.attachmentSendUseCaseFactory2.get();
         DispatcherSet appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
