@@ -83,7 +83,7 @@ import selbero.analytics.ProviderUtils
 import app.sequence.SequenceUtils
 import app.support.CompletableResult
 import account.lookup.AttachmentErrorKt
-import app.flow.chunk.b_2
+import app.flow.chunk.orFalse
 import app.core.util.perform
 import mail.get.MailGetExecute
 import mail.read.MailReadUpdatableBase
@@ -1138,7 +1138,7 @@ class DataActor(
       UpdateAttachmentPreviewTask(fileId, previewData.attachmentId, previewData.fileId),
       fetchFlow,
     ).getOrNull()
-    if (!b_2.a(updated)) return
+    if (!(updated as Boolean?).orFalse()) return
     database.loadRecords(ProviderUtils.singletonLongList(previewData.fileId))
     val attachment = perform(AttachmentQuery(fileId, previewData.attachmentId), fetchFlow).getOrThrow() ?: return
     val flags = attachment.flags

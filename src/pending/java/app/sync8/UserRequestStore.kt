@@ -256,4 +256,12 @@ class UserRequestStore @AssistedInject constructor(
         this.currentUnsentCount = currentUnsentCount
     }
 
+
+    // The stored requests with their statuses, read once the store has loaded.
+    suspend fun loadPending(): RequestBatch<UserRequest<*, *, *>, RequestStatus> = observeRequests()
+
+    suspend fun putStatus(request: UserRequest<*, *, *>, status: RequestStatus) {
+        updateRequestStatuses(mapOf(request to status))
+    }
+
 }

@@ -1,6 +1,6 @@
 package app.mail.draft
 
-import addressing.toStaticAddressData
+import mapping.AddressDataMapper.toAddressData as toStaticAddressData
 import core.database.WriteQuery
 import chunk.ChatEvent
 import app.mail.facade.DraftCreateSuspendFunction
