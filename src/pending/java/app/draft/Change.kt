@@ -86,6 +86,22 @@ abstract class Change(@JvmField val type: EventType) {
     }
 
     /**
+     * Executes as [execute] does and returns the change written: the extended copy of an incomplete
+     * change, or null when it could not be extended and nothing was written.
+     */
+    suspend fun applyTo(
+        transaction: WriteTransaction<*, *>,
+        otherTransaction: TransactionOperations<*, *>,
+        messageCache: MutableMessageCache,
+        storage: FileStorage,
+        moshi: Moshi
+    ): Change? {
+        val change = (if (isIncomplete) performExtend(transaction, otherTransaction, messageCache) else this) ?: return null
+        change.performExecute(transaction, otherTransaction, messageCache, storage, moshi)
+        return change
+    }
+
+    /**
      * This change as an extended change set with no sync changes.
      */
     fun createChangeSet(): ChangeSetOutcome = MailUtil.toExtendedChangeSet(this)

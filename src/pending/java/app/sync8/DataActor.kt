@@ -11,7 +11,7 @@ import app.database.KeyValueUpdateById
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.draft.Change
-import app.draft.record.ChangeRecorder
+import app.messagecache.MapMessageCache
 import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.ids.TokenCodec
@@ -267,7 +267,7 @@ class DataActor(
     changes: Map<Long, List<Change>>,
     transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
   ): ApplyChangesResult {
-    val recorder = ChangeRecorder()
+    val recorder = MapMessageCache()
     val changeList = LinkedList<Change>()
     val markerSet = ArraySet<String>(0)
     for (group in changes.values) {
