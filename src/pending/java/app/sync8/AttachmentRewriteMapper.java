@@ -15,7 +15,7 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Splits request entries by $fileId. Non-matching entries are mapped to a resolved pair. Matching
  * requests go into $collected and map to null.
  */
-public final class AttachmentRewriteMapper implements kotlin.jvm.functions.Function1 {
+public final class AttachmentRewriteMapper implements kotlin.jvm.functions.Function1<Map.Entry<UserRequest<?, ?, ?>, RequestStatus>, kotlin.Pair<UserRequest<?, ?, ?>, RequestStatus>> {
     public final List $collected;
     public final AttachmentError $dispatcher;
     public final long $fileId;
@@ -29,7 +29,7 @@ public final class AttachmentRewriteMapper implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Pair<UserRequest<?, ?, ?>, RequestStatus> invoke(Map.Entry<UserRequest<?, ?, ?>, RequestStatus> obj) {
         Long requestFileId;
         Map.Entry entry = (Map.Entry) obj;
         UserRequest request = (UserRequest) entry.getKey();

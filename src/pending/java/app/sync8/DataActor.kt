@@ -315,7 +315,7 @@ class DataActor(
     val adjustmentSticky =
       filterFactory.createAdjuster(defaultUserRequestDiscardAdjuster)
     val filtered = SecureUtils.toStableMap(storage.observeRequests().run {
-      asSequence().map(AttachmentRewriteMapper(now, origin, adjustmentSticky, reList))
+      asSequence().mapNotNull(AttachmentRewriteMapper(now, origin, adjustmentSticky, reList))
     })
     // When no request was collected, the write transaction is committed and nothing else runs:
     // stored requests are not replaced, no statuses are reported and syncRequests is not called.
