@@ -97,6 +97,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import mail.intention.IntentionExecutor
+import mail.intention.MailIntentionExecutionArguments
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizer(
     internal val accountId: Long,
@@ -536,6 +539,34 @@ class DataSynchronizer(
 
     override suspend fun awaitStartup() {
         job?.join()
+    }
+
+    /**
+     * The lock inspector found the first sending request of both batches locked under one marker:
+     * the data actor runs a synchronization pass for it.
+     */
+    override suspend fun resolve() {
+        job?.join()
+        dataActor.send(SyncAction.SynchronizationLockAction.instance)
+    }
+
+    /**
+     * The executor's request goes to the data actor as an intention; its arguments then go to the
+     * intention actor. The outcome completes the executor's result, a failure included.
+     */
+    override suspend fun scheduleIntention(execute: IntentionExecutor) {
+        job?.join()
+        execute.produceResult(false) {
+            val request = execute.execute(tokenCodec) as UserRequest<*, *, *>
+            IntentionResultHandler(this)(ScheduleIntentionAction(this)(request) as MailIntentionExecutionArguments)
+        }
+    }
+
+    internal val databases: AccountDatabases
+        get() = useCaseObtainer
+
+    internal fun onStartupCompleted() {
+        job = null
     }
 
     /**

@@ -44,7 +44,7 @@ public interface DataSynchronizerOps {
 
     Object cacheTrim(Continuation<? super Unit> continuation);
 
-    Object handleResult(Continuation<? super Unit> continuation);
+    Object awaitStartup(Continuation<? super Unit> continuation);
 
     Object syncMessage(AttachmentCreator update, Continuation<? super Unit> continuation);
 
