@@ -72,6 +72,10 @@ abstract class AbstractAsyncCache<K : Any, V : Any>(
             }
     }
     
+    // get for callers that hold the cache under a star projection, with the key untyped.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun lookup(key: Any?): Optional<V> = get(key as K)
+
     suspend fun loadLocked(receiver: QueryReceiver<DatabaseQuery<*>>) {
         mutex.withLock { 
             this.loadInScope(receiver, MultiStepQueryBlock(5, this))

@@ -12,5 +12,5 @@ class LocalSearchHistoryCacheInit(
 ) : AsyncGetter<LocalSearchHistoryRepository> {
 
     override suspend fun getValue(): LocalSearchHistoryRepository =
-        synchronizer.databases.getLocalSearchHistory()
+        synchronizer.account.getLocalSearchHistory()
 }

@@ -9,6 +9,6 @@ import app.mail.body.BodyObtainerFactory
  * synchronizer's scope, reporting through the account's analytics helper.
  */
 internal fun BodyLoaderCreator.create(synchronizer: DataSynchronizer, factory: BodyObtainerFactory): BodyLoader {
-    val databases = synchronizer.databases
+    val databases = synchronizer.account
     return create(synchronizer.scope, factory.create(synchronizer.accountId, databases.getDataStorage()), databases.getIxmeTo())
 }

@@ -439,7 +439,7 @@ class DataSynchronizer(
      * revision actor. If the deferred is never completed, this waits until the scope is cancelled.
      */
     override suspend fun onDelayComputed(id: Long) {
-        val result = CompletableDeferred<List<Any>>()
+        val result = CompletableDeferred<List<UserRequest<*, *, *>>>()
         dataActor.send(SyncAction.RevisionCompletionAction(id, result))
         revisionActor.send(
             RevisionActorRequestState.SentUserRequestList(
@@ -562,7 +562,9 @@ class DataSynchronizer(
         }
     }
 
-    internal val databases: AccountDatabases
+    // A getter, not a stored field: the property loaders started above may read it before the
+    // constructor reaches this line.
+    internal val account: AccountDatabases
         get() = useCaseObtainer
 
     internal fun onStartupCompleted() {
