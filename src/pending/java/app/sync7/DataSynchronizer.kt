@@ -221,15 +221,15 @@ class DataSynchronizer(
      */
     internal fun observeFileStorage(storage: FileStorage) {
         storage.getRecordsFlow()
-            .onEach(FileRegistryObserver(this))
+            .onEach(FileRegistryObserver(this)::invoke)
             .launchIn(scope)
 
         storage.getRecordFlow()
-            .onEach(FileRegistryHandler(this))
+            .onEach(FileRegistryHandler(this)::invoke)
             .launchIn(scope)
 
         FilterIsInstanceFlow(storage.getDatabase())
-            .onEach(FileRegistryFilter(this))
+            .onEach(FileRegistryFilter(this)::invoke)
             .launchIn(scope)
     }
 
