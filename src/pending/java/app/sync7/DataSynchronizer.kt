@@ -97,6 +97,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import mail.intention.IntentionExecutor
+import mail.intention.MailIntentionExecutionArguments
+import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizer(
     internal val accountId: Long,
@@ -218,15 +221,15 @@ class DataSynchronizer(
      */
     internal fun observeFileStorage(storage: FileStorage) {
         storage.getRecordsFlow()
-            .onEach(FileRegistryObserver(this))
+            .onEach(FileRegistryObserver(this)::invoke)
             .launchIn(scope)
 
         storage.getRecordFlow()
-            .onEach(FileRegistryHandler(this))
+            .onEach(FileRegistryHandler(this)::invoke)
             .launchIn(scope)
 
         FilterIsInstanceFlow(storage.getDatabase())
-            .onEach(FileRegistryFilter(this))
+            .onEach(FileRegistryFilter(this)::invoke)
             .launchIn(scope)
     }
 
@@ -436,7 +439,7 @@ class DataSynchronizer(
      * revision actor. If the deferred is never completed, this waits until the scope is cancelled.
      */
     override suspend fun onDelayComputed(id: Long) {
-        val result = CompletableDeferred<List<Any>>()
+        val result = CompletableDeferred<List<UserRequest<*, *, *>>>()
         dataActor.send(SyncAction.RevisionCompletionAction(id, result))
         revisionActor.send(
             RevisionActorRequestState.SentUserRequestList(
@@ -536,6 +539,36 @@ class DataSynchronizer(
 
     override suspend fun awaitStartup() {
         job?.join()
+    }
+
+    /**
+     * The lock inspector found the first sending request of both batches locked under one marker:
+     * the data actor runs a synchronization pass for it.
+     */
+    override suspend fun resolve() {
+        job?.join()
+        dataActor.send(SyncAction.SynchronizationLockAction.instance)
+    }
+
+    /**
+     * The executor's request goes to the data actor as an intention; its arguments then go to the
+     * intention actor. The outcome completes the executor's result, a failure included.
+     */
+    override suspend fun scheduleIntention(execute: IntentionExecutor) {
+        job?.join()
+        execute.produceResult(false) {
+            val request = execute.execute(tokenCodec) as UserRequest<*, *, *>
+            IntentionResultHandler(this)(ScheduleIntentionAction(this)(request) as MailIntentionExecutionArguments)
+        }
+    }
+
+    // A getter, not a stored field: the property loaders started above may read it before the
+    // constructor reaches this line.
+    internal val account: AccountDatabases
+        get() = useCaseObtainer
+
+    internal fun onStartupCompleted() {
+        job = null
     }
 
     /**
