@@ -51,7 +51,7 @@ import app.screen.AttachmentScreen as GestureExclusion
 import helpers.HintTextController
 import helpers.InlineAttachmentsRegistry
 import helpers.WebScrollHelper
-import inlineactions.InlineAttachmentActionDialog
+import ui.attachment.AttachmentActionsSheet as InlineAttachmentActionDialog
 import insets.InsetsProvider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
@@ -351,8 +351,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.LoadBody -> {
-                val body = composeEffect.body
+            is ComposeEffect.SetWebViewSelection -> {
+                val body = composeEffect.selection
                 // Web view calls run in the view lifecycle scope, so they are cancelled together
                 // with the view instead of touching a destroyed web view.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -382,9 +382,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.AttachFiles -> {
-                val mode = composeEffect.mode
-                val files = composeEffect.files
+            is ComposeEffect.AddInlineAttachments -> {
+                val mode = composeEffect.selectionRange
+                val files = composeEffect.attachmentUrls
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.attachFiles(mode, files)
                 }

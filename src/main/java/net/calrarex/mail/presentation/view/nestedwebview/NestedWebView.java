@@ -3,11 +3,20 @@ package net.calrarex.mail.presentation.view.nestedwebview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild3;
 import androidx.core.view.NestedScrollingChildHelper;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+
+import helpers.WebScrollHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.nestedwebview.NestedScrollCallback;
 
@@ -22,6 +31,13 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
     public final int[] scrollConsumed = new int[2];
     public int lastY;
     public int nestedOffsetY;
+    /** Content types the keyboard may commit (e.g. pasted images); null offers none. */
+    public String[] acceptedMimeTypes;
+    public WebScrollHelper scrollHelper;
+    public View.OnScrollChangeListener scrollListener;
+    /** Told the page's content height in pixels each time it changes. */
+    public Function1<? super Integer, Unit> contentHeightListener;
+    public int lastContentHeight = -1;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -164,5 +180,45 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         return this.childHelper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    public void setScrollHelper(WebScrollHelper scrollHelper) {
+        this.scrollHelper = scrollHelper;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        InputConnection connection = super.onCreateInputConnection(outAttrs);
+        String[] mimeTypes = this.acceptedMimeTypes;
+        if (connection == null || mimeTypes == null) {
+            return connection;
+        }
+        // Content the keyboard commits goes to the view's OnReceiveContentListener.
+        EditorInfoCompat.setContentMimeTypes(outAttrs, mimeTypes);
+        return InputConnectionCompat.createWrapper(this, connection, outAttrs);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (this.scrollHelper != null) {
+            this.scrollHelper.save(l, t);
+        }
+        if (this.scrollListener != null) {
+            this.scrollListener.onScrollChange(this, l, t, oldl, oldt);
+        }
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        // getContentHeight is in CSS pixels; the listener gets view pixels.
+        int height = (int) (getContentHeight() * getResources().getDisplayMetrics().density);
+        if (height != this.lastContentHeight) {
+            this.lastContentHeight = height;
+            if (this.contentHeightListener != null) {
+                this.contentHeightListener.invoke(height);
+            }
+        }
     }
 }
