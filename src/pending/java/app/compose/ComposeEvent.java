@@ -556,6 +556,19 @@ public abstract class ComposeEvent implements UiEvent {
     public static final class FilesPicked extends ComposeEvent {
         public final List<AttachmentSource> pickedFiles;
 
+        /**
+         * The fragment result the file picker posts under file_picker_files_picked; a result
+         * without the list gives no files.
+         */
+        public FilesPicked(android.os.Bundle result) {
+            this(pickedFileList(result));
+        }
+
+        static List<AttachmentSource> pickedFileList(android.os.Bundle result) {
+            java.util.ArrayList list = result.getParcelableArrayList("picked_file_list");
+            return list != null ? list : java.util.Collections.emptyList();
+        }
+
         public FilesPicked(List<? extends AttachmentSource> pickedFileList) {
 
             // The cast is unchecked and always succeeds at runtime because generic types are

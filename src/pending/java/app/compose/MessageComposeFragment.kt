@@ -185,7 +185,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
      * registerForActivityResult must run before the fragment reaches CREATED, which is why this is
      * a field initializer and not done in a view callback.
      */
-    val filePickerLauncher = registerForActivityResult(f.g_2(), MediaPickerCallback(this)) as androidx.activity.result.ActivityResultLauncher
+    val filePickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), MediaPickerCallback(this))
 
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 
@@ -374,7 +374,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.StartPhotoPicker -> {
-                val request = e.p_2.a()
+                val request = androidx.activity.result.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
                 // launchCatching returns a Result; if launching the picker throws, the view model
                 // gets MediaPickerUnavailable instead of a crash.
                 if (launchCatching(filePickerLauncher, request).exceptionOrNull() != null) {
