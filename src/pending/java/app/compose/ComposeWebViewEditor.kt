@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.core.widget.NestedScrollView
+import app.html.HtmlBody
 import app.ui.compat.evaluateJavascriptAwait
 import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView
 import utils.showKeyboard
@@ -51,4 +52,10 @@ fun NestedWebView.restoreScroll(webScrollY: Int, outerScrollY: Int) {
         parent = parent.parent
     }
     (parent as? NestedScrollView)?.scrollTo(0, outerScrollY)
+}
+
+/** Loads the body's HTML as the page, relative to the body's base url. */
+suspend fun NestedWebView.loadBodyWithAttachments(body: HtmlBody) {
+    val html = body.toHtml(null)
+    loadDataWithBaseURL(body.sourceName, html, "text/html", "utf-8", null)
 }

@@ -24,7 +24,7 @@ class ContentSizeLayoutListener(
         view.removeOnLayoutChangeListener(this)
 
         // Web view top plus fragment offset, e.g. 300 + 48 gives 348.
-        val contentSize = webView.top + fragment.contentOffsetPx
+        val contentSize = webView.top + fragment.webContentHeight
         scrollBar.setContentSize(contentSize)
     }
 }

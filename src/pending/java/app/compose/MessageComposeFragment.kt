@@ -748,10 +748,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.LoadBodyWithAttachments -> {
+            is ComposeEffect.RenderBody -> {
                 val registry = inlineAttachments
-                registry.attachments = LinkedHashMap(composeEffect.attachments)
-                val body = composeEffect.body
+                registry.attachments = LinkedHashMap(composeEffect.inlineAttachmentFileIdMap)
+                val body = composeEffect.htmlBody
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.loadBodyWithAttachments(body)
                 }
