@@ -51,7 +51,7 @@ import app.screen.AttachmentScreen as GestureExclusion
 import helpers.HintTextController
 import helpers.InlineAttachmentsRegistry
 import helpers.WebScrollHelper
-import inlineactions.InlineAttachmentActionDialog
+import ui.attachment.AttachmentActionsSheet as InlineAttachmentActionDialog
 import insets.InsetsProvider
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
@@ -185,7 +185,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
      * registerForActivityResult must run before the fragment reaches CREATED, which is why this is
      * a field initializer and not done in a view callback.
      */
-    val filePickerLauncher = registerForActivityResult(f.g_2(), MediaPickerCallback(this)) as androidx.activity.result.ActivityResultLauncher
+    val filePickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), MediaPickerCallback(this))
 
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 
@@ -351,8 +351,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.LoadBody -> {
-                val body = composeEffect.body
+            is ComposeEffect.SetWebViewSelection -> {
+                val body = composeEffect.selection
                 // Web view calls run in the view lifecycle scope, so they are cancelled together
                 // with the view instead of touching a destroyed web view.
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -374,7 +374,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
 
             is ComposeEffect.StartPhotoPicker -> {
-                val request = e.p_2.a()
+                val request = androidx.activity.result.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly)
                 // launchCatching returns a Result; if launching the picker throws, the view model
                 // gets MediaPickerUnavailable instead of a crash.
                 if (launchCatching(filePickerLauncher, request).exceptionOrNull() != null) {
@@ -382,9 +382,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.AttachFiles -> {
-                val mode = composeEffect.mode
-                val files = composeEffect.files
+            is ComposeEffect.AddInlineAttachments -> {
+                val mode = composeEffect.selectionRange
+                val files = composeEffect.attachmentUrls
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.attachFiles(mode, files)
                 }
@@ -748,10 +748,10 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
                 }
             }
 
-            is ComposeEffect.LoadBodyWithAttachments -> {
+            is ComposeEffect.RenderBody -> {
                 val registry = inlineAttachments
-                registry.attachments = LinkedHashMap(composeEffect.attachments)
-                val body = composeEffect.body
+                registry.attachments = LinkedHashMap(composeEffect.inlineAttachmentFileIdMap)
+                val body = composeEffect.htmlBody
                 viewLifecycleOwner.lifecycleScope.launch {
                     (binding as ComposeScreenBinding).webView.loadBodyWithAttachments(body)
                 }
