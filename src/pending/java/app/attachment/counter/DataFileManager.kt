@@ -46,8 +46,8 @@ import app.file2.FileLoadData
 import app.file2.FileSize
 import app.file2.FileStatus
 import app.file2.FileUploadData
-import app.io.copyWithProgress
-import app.io.source.BufferedDataSource
+import app.support.transferFlow
+import okio.BufferedSource
 import app.preview3.PreviewDownloader
 import app.settings2.KeepTimeSetting
 import app.settings7.GestureSettings
@@ -93,7 +93,7 @@ class DataFileManager(
   private val dispatchers: ContextProvider,
   private val sessionProvider: UpgradeController,
   private val settingsRepository: GestureSettings,
-  fileStorageProvider: ResultHandler<FileStorage>,
+  fileStorageProvider: javax.inject.Provider<FileStorage>,
   databaseFactory: Transaction,
   internal val fileRepositoryLocal: UploadRepository,
   private val localStore: DownloadFactory,
@@ -530,7 +530,7 @@ class DataFileManager(
     return fileStorage.upload(StoragePaths.path(accountId, fileId), uri)
   }
 
-  override suspend fun openFile(fileId: Long): FileContent {
+  override suspend fun openFile(fileId: Long): ResourceHandle {
     syncJob?.join()
     val file = findFile(fileId)
     if (file != null) {
@@ -540,7 +540,7 @@ class DataFileManager(
       ?: SelectFileAccountId(fileId).performQuery(database).getOrNull()
       ?: throw FileNotFoundException("File with id $fileId cannot be found")
 
-    return FileContent(fileStorage.remove(StoragePaths.path(accountId, fileId)))
+    return ResourceHandle(fileStorage.remove(StoragePaths.path(accountId, fileId)))
   }
 
   override suspend fun importFile(accountId: Long, uri: Uri): FileAttributesData {
@@ -591,13 +591,13 @@ class DataFileManager(
     }
   }
 
-  override suspend fun saveFile(accountId: Long, source: BufferedDataSource): Long {
+  override suspend fun saveFile(accountId: Long, source: BufferedSource): Long {
     syncJob?.join()
     val fileId = InsertFile(accountId).performQuery(database).getOrThrow()
     val key = StoragePaths.path(accountId, fileId)
     try {
       val handle = fileStorage.createFolder(key, false)
-      copyWithProgress(source, handle.sink).collect()
+      source.transferFlow(handle.sink).collect()
     } catch (e: Throwable) {
       // Drop the partially written file and its record
       fileStorage.copy(key, false)
