@@ -74,7 +74,7 @@ class InlineAttachmentDraftUpdate(
     // shift the remaining inline attachments into place
     val moves = AttachmentUtils.buildMoves(originalDbMessage.attachmentDataList, attachments)
     if (moves.isNotEmpty()) {
-      store.applyMoves(moves)
+      store.applyIdChanges(moves)
     }
 
     // Throws if the attachment is not in the stored list. By then store has already been cleaned

@@ -62,7 +62,7 @@ public final class AttachmentUtils {
      * Adds one IdChange(requested id, matched id) for each requested attachment whose match has a
      * different id. Unmatched or unchanged ids add nothing, and order follows attachmentIds.
      */
-    public static final ArrayList buildMoves(List<StaticAttachmentData> $this$buildMoves, Collection<AttachmentExtendedId> attachmentIds) {
+    public static final ArrayList<IdChange> buildMoves(List<StaticAttachmentData> $this$buildMoves, Collection<AttachmentExtendedId> attachmentIds) {
         IdChange it;
         ArrayList moves = new ArrayList();
         for (AttachmentExtendedId attachmentId : attachmentIds) {

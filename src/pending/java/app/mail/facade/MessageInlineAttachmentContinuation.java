@@ -26,6 +26,11 @@ public final class MessageInlineAttachmentContinuation extends SuspendLambda imp
         return ((MessageInlineAttachmentContinuation) create(str, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
+    // The replacement body data for a stored html body that failed validation.
+    public final Object invalidate(String html, Continuation<? super InlineAttachmentDraftUpdate.InvalidateData> continuation) {
+        return invoke(html, continuation);
+    }
+
     public MessageInlineAttachmentContinuation(MailSyncRepository dataMailMessageFacade, AttachmentExtendedId attachmentExtendedId, Continuation continuation) {
         super(2, continuation);
         this.facade = dataMailMessageFacade;
