@@ -2,7 +2,7 @@ package avatar2
 
 import android.util.Size
 import android.view.View
-import app.file.bitmap.acquireSharedFileBitmap
+import app.coroutine3.awaitCallback2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -62,8 +62,7 @@ private suspend inline fun AvatarView.handleFileId(scope: CoroutineScope, fileId
 
     // Skips loading if the scope was cancelled while waiting for layout.
     if (scope.isActive) {
-        val result = acquireSharedFileBitmap(
-            sharedFileBitmapAcquireUseCase,
+        val result = sharedFileBitmapAcquireUseCase.awaitCallback2(
             scope,
             fileId,
             size,

@@ -9,6 +9,8 @@ import java.util.HashSet;
 
 public final class KeyChainConstants {
     public static final BigInteger seed = BigInteger.valueOf(23423);
+    // Alias of the key that encrypt uses; decrypt callers pass the same alias.
+    public static final String mailItemsKey = "net.calrarex.mail.key.default";
     /**
      * Holds InvalidKeyException and UnrecoverableKeyException types for membership tests.
      */
