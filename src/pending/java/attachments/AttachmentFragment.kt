@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.StateFlow
 import language.LanguageManager
 import popup.PopupMenu
 import app.attachment5.ActionableAttachmentIndexItem
-import model.AttachmentListItem
+import app.attachment5.AttachmentMessageIndex as AttachmentListItem
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView
@@ -72,7 +72,7 @@ import ui.popup.MenuDirection
 import ui.popup.MenuAlignment
 import ui.popup.MenuGravity
 import requests.IntentActionRequest
-import suggestions.ContactAdapter
+import app.ui.items.ItemAdapter as ContactAdapter
 import app.format2.FormattedText
 import app.screen.AttachmentScreen as TouchableAreas
 import app.ui.compat.ActionBarStyler

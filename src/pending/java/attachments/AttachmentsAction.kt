@@ -20,6 +20,8 @@ sealed class AttachmentsAction : UiEvent {
     object IntentActionResultSent : AttachmentsAction()
     data class MenuItemClicked(val item: OptionItem) : AttachmentsAction()
     data class SearchTextChanged(val text: String) : AttachmentsAction()
+    data class SuggestionClicked(val suggestionId: Int) : AttachmentsAction()
+    data class FilterMenuItemClicked(val item: OptionItem) : AttachmentsAction()
     data class DraftItemClicked(val draftId: Long) : AttachmentsAction()
     data class DraftItemCloseClicked(val draftId: Long) : AttachmentsAction()
     data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()

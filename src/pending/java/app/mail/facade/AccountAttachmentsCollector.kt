@@ -8,7 +8,7 @@ import cache2.CacheKey
 
 class AccountAttachmentsCollector(
     private val filter: RangeRuleSet,
-    private val facade: MailAttachmentFacade,
+    private val facade: AttachmentSyncRepository,
     private val attachmentsHolder: Updatable<IndexMap<Long, AttachmentMessageIndex>>
 ) {
     suspend operator fun invoke() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * Flow of the [DownloadState] of an attachment; emits [DownloadState.NotActiveState.NOT_ACTIVE] when the
  * data storage has no state for it.
  */
-suspend fun DataMailAttachmentFacade.attachmentDownloadStateFlowGet(attachmentId: Long, offset: Long, length: Long): Flow<DownloadState> = flow {
+suspend fun AttachmentSyncRepository.attachmentDownloadStateFlowGet(attachmentId: Long, offset: Long, length: Long): Flow<DownloadState> = flow {
     val flow = accountManager.databasesFor(attachmentId).getDataStorage().sumRecordSizes(offset, length)?.downloadState
 
     // With no stored state, the flow emits a single NOT_ACTIVE and completes instead of following

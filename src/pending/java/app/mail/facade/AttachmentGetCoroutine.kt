@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
  * Launches [uploadQueue]'s work for [settingsKey] in [scope] on the dispatcher of [settings],
  * without waiting for it.
  */
-fun DataMailAttachmentFacade.uploadQueueFiles(scope: CoroutineScope, settingsKey: Long) {
+fun AttachmentSyncRepository.uploadQueueFiles(scope: CoroutineScope, settingsKey: Long) {
     // Not awaited: this returns before countFiles runs on the settings dispatcher.
     scope.launch(settings.dispatcher) {
         uploadQueue.countFiles(settingsKey)

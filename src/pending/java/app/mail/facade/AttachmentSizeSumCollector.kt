@@ -4,7 +4,7 @@ import app.attachments2.FileCategory
 import app.mail.data.AttachmentSizes
 import app.mail.data.FileChangeEvent
 
-class AttachmentSizeSumCollector(private val facade: MailAttachmentFacade) {
+class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
     suspend operator fun invoke(
         accounts: HashMap<Long, String>,
         event: FileChangeEvent

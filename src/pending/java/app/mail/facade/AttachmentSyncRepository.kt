@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.stateIn
 import app.mail.data.AttachmentSizes
 
 class AttachmentSyncRepository(
-    private val settings: DispatcherSet,
+    val settings: DispatcherSet,
     val fileStore: FileTypeResolver,
-    private val uploadQueue: FileRegistry,
+    val uploadQueue: FileRegistry,
     private val metadataStore: StemSource,
     private val idConverter: AttachmentUrlParser,
     val accountManager: DataAccountManagerApi
