@@ -5,6 +5,7 @@ import java.util.List;
 
 import actionbar.ActionBarState;
 import app.attachment5.AttachmentMessageIndex;
+import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;
 import hash.ListHashCombiner;
 import hashing.ListHashCombiner;
@@ -36,7 +37,7 @@ public final class AccountAttachmentsViewState implements ViewState {
     * Must not be null: equals and hashCode both call methods on it directly. It is a raw
     * ArrayList, so element types are not checked.
     */
-   public final ArrayList filterTabLayoutTabs;
+   public final ArrayList<FormattedText> filterTabLayoutTabs;
    public final boolean isFilterTabLayoutVisible;
    public final boolean isFilterTabLayoutEnabled;
    public final Integer selectedFilterTabPosition;

@@ -46,7 +46,7 @@ import app.model2.DeltaValue
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
-import domain.ItemType
+import app.filetype.ContextType as ItemType
 import domain.Screen
 import domain.ScreenState
 import app.attachment.download.AttachmentDownloadConfirmationAlertShower
@@ -409,27 +409,27 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
         layoutManager.e2 = false
         recyclerView.layoutManager = layoutManager
-        val accountAttachmentPreloader = PresenterDispatch.createItemPreloader(
+        val accountAttachmentPreloader = PresenterDispatch.obtainViewHolder(
             this,
             ItemType.ACCOUNT_ATTACHMENT,
-            languageManager.locale,
+            dispatcherSet.computeExecutor,
             resources.getInteger(2131427330),
             (binding as MainScreenBinding).secondRecycler,
             2131558545
         )
-        val messagePreloader = PresenterDispatch.createItemPreloader(
+        val messagePreloader = PresenterDispatch.obtainViewHolder(
             this,
             ItemType.ATTACHMENT_MESSAGE,
-            languageManager.locale,
+            dispatcherSet.computeExecutor,
             resources.getInteger(2131427332),
             (binding as MainScreenBinding).secondRecycler,
             2131558548
         )
         val adapter = AttachmentAdapter(
-            languageManager,
+            dispatcherSet,
             accountAttachmentPreloader,
             messagePreloader,
-            dispatcherSet,
+            languageManager,
             { sendAction(AttachmentsAction.AttachmentClicked(it)) },
             { sendAction(AttachmentsAction.AttachmentActionClicked(it)) },
             lifecycleScope
@@ -653,6 +653,10 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     screenEvent.actionMenuItemList
                 ) { item -> sendAction(AttachmentsAction.FilterMenuItemClicked(item)) }
             }
+            is ScreenEvent.InvalidateFilterMenu -> {
+                // An open popup shows the new filter options in place.
+                popupMenu?.setItems(screenEvent.actionMenuItemList)
+            }
             is ScreenEvent.HideFilterMenu -> {
                 popupMenu?.dismiss()
             }
@@ -675,7 +679,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 val menu = popupMenu
                 // Selection is pushed into the popup only while it is open. A dismissed or never
                 // shown popup is left alone.
-                if (menu != null && menu.isShowing) {
+                if (menu != null && menu.shown) {
                     menu.setSelectedItem(screenEvent.filterOption)
                 }
             }

@@ -10,6 +10,7 @@ import app.attachment4.AttachmentFilter;
 import ui.base.ViewEvent;
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
 import app.filetype.NavigationAction;
+import app.ui.options.OptionItem;
 
 /**
  * Sealed set of events the attachments screen posts to its view. Every variant defines value
@@ -161,7 +162,7 @@ public sealed interface ScreenEvent extends ViewEvent {
          * The list is compared element by element. Mutating it after posting changes this event's
          * equality and hash.
          */
-        public final ArrayList actionMenuItemList;
+        public final ArrayList<OptionItem> actionMenuItemList;
 
         public InvalidateFilterMenu(ArrayList actionMenuItemList) {
             this.actionMenuItemList = actionMenuItemList;
@@ -509,7 +510,7 @@ public sealed interface ScreenEvent extends ViewEvent {
      * Same list-content equality as InvalidateFilterMenu, but a distinct event type.
      */
     final class ShowFilterMenu implements ScreenEvent {
-        public final ArrayList actionMenuItemList;
+        public final ArrayList<OptionItem> actionMenuItemList;
 
         public ShowFilterMenu(ArrayList actionMenuItemList) {
             this.actionMenuItemList = actionMenuItemList;
