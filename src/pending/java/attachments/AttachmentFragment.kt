@@ -175,7 +175,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         setOf((binding as MainScreenBinding).tabLayout, (binding as MainScreenBinding).secondRecycler)
     }
     private val layoutState = MutableStateFlow(TouchableAreas.OVERLAY)
-    private val viewModelClass = AttachmentsViewModel::class
+    private val viewModelClass = AccountAttachmentsViewModel::class
     private var composeState: SelsaTiaState? = null
     private var currentDraft: ScreenState.Content? = null
     private var hasDraftItems = false
@@ -205,7 +205,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
     override fun getStateFlow(): StateFlow<TouchableAreas> = layoutState
 
-    override fun getViewModelKey(): KClass<AttachmentsViewModel> = viewModelClass
+    override fun getViewModelKey(): KClass<AccountAttachmentsViewModel> = viewModelClass
 
     override fun setAppComponent(component: AppInjector) {
         component.inject(this)
@@ -404,10 +404,10 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         recyclerView.itemAnimator = itemAnimator
         ViewUtils.applyHorizontalInsets(recyclerView)
         recyclerView.clipToPadding = false
-        val layoutManager = ExtraSpaceLinearLayoutManager(requireContext(), RecyclerView.VERTICAL) { recyclerHeight ->
-            recyclerHeight
+        val layoutManager = ExtraSpaceLinearLayoutManager(RecyclerView.VERTICAL) { manager ->
+            manager.height
         }
-        layoutManager.e2 = false
+        layoutManager.predictiveAnimationsEnabled = false
         recyclerView.layoutManager = layoutManager
         val accountAttachmentPreloader = PresenterDispatch.obtainViewHolder(
             this,

@@ -2,6 +2,7 @@ package attachments
 
 import android.os.Bundle
 import app.ui.options.OptionItem
+import domain.Screen
 import ui.base.UiEvent
 
 /**
@@ -22,6 +23,7 @@ sealed class AttachmentsAction : UiEvent {
     data class SearchTextChanged(val text: String) : AttachmentsAction()
     data class SuggestionClicked(val suggestionId: Int) : AttachmentsAction()
     data class FilterMenuItemClicked(val item: OptionItem) : AttachmentsAction()
+    data class NavigationChanged(val screen: Screen) : AttachmentsAction()
     data class DraftItemClicked(val draftId: Long) : AttachmentsAction()
     data class DraftItemCloseClicked(val draftId: Long) : AttachmentsAction()
     data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()
