@@ -46,7 +46,7 @@ import app.model2.DeltaValue
 import app.di.AppInjector
 import app.alert.AlertDialogFragment
 import app.concurrent.DispatcherSet
-import domain.ItemType
+import app.filetype.ContextType as ItemType
 import domain.Screen
 import domain.ScreenState
 import app.attachment.download.AttachmentDownloadConfirmationAlertShower
@@ -62,7 +62,7 @@ import kotlinx.coroutines.flow.StateFlow
 import language.LanguageManager
 import popup.PopupMenu
 import app.attachment5.ActionableAttachmentIndexItem
-import model.AttachmentListItem
+import app.attachment5.AttachmentMessageIndex as AttachmentListItem
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView
@@ -72,7 +72,7 @@ import ui.popup.MenuDirection
 import ui.popup.MenuAlignment
 import ui.popup.MenuGravity
 import requests.IntentActionRequest
-import suggestions.ContactAdapter
+import app.ui.items.ItemAdapter as ContactAdapter
 import app.format2.FormattedText
 import app.screen.AttachmentScreen as TouchableAreas
 import app.ui.compat.ActionBarStyler
@@ -175,7 +175,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         setOf((binding as MainScreenBinding).tabLayout, (binding as MainScreenBinding).secondRecycler)
     }
     private val layoutState = MutableStateFlow(TouchableAreas.OVERLAY)
-    private val viewModelClass = AttachmentsViewModel::class
+    private val viewModelClass = AccountAttachmentsViewModel::class
     private var composeState: SelsaTiaState? = null
     private var currentDraft: ScreenState.Content? = null
     private var hasDraftItems = false
@@ -205,7 +205,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
 
     override fun getStateFlow(): StateFlow<TouchableAreas> = layoutState
 
-    override fun getViewModelKey(): KClass<AttachmentsViewModel> = viewModelClass
+    override fun getViewModelKey(): KClass<AccountAttachmentsViewModel> = viewModelClass
 
     override fun setAppComponent(component: AppInjector) {
         component.inject(this)
@@ -404,32 +404,32 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         recyclerView.itemAnimator = itemAnimator
         ViewUtils.applyHorizontalInsets(recyclerView)
         recyclerView.clipToPadding = false
-        val layoutManager = ExtraSpaceLinearLayoutManager(requireContext(), RecyclerView.VERTICAL) { recyclerHeight ->
-            recyclerHeight
+        val layoutManager = ExtraSpaceLinearLayoutManager(RecyclerView.VERTICAL) { manager ->
+            manager.height
         }
-        layoutManager.e2 = false
+        layoutManager.predictiveAnimationsEnabled = false
         recyclerView.layoutManager = layoutManager
-        val accountAttachmentPreloader = PresenterDispatch.createItemPreloader(
+        val accountAttachmentPreloader = PresenterDispatch.obtainViewHolder(
             this,
             ItemType.ACCOUNT_ATTACHMENT,
-            languageManager.locale,
+            dispatcherSet.computeExecutor,
             resources.getInteger(2131427330),
             (binding as MainScreenBinding).secondRecycler,
             2131558545
         )
-        val messagePreloader = PresenterDispatch.createItemPreloader(
+        val messagePreloader = PresenterDispatch.obtainViewHolder(
             this,
             ItemType.ATTACHMENT_MESSAGE,
-            languageManager.locale,
+            dispatcherSet.computeExecutor,
             resources.getInteger(2131427332),
             (binding as MainScreenBinding).secondRecycler,
             2131558548
         )
         val adapter = AttachmentAdapter(
-            languageManager,
+            dispatcherSet,
             accountAttachmentPreloader,
             messagePreloader,
-            dispatcherSet,
+            languageManager,
             { sendAction(AttachmentsAction.AttachmentClicked(it)) },
             { sendAction(AttachmentsAction.AttachmentActionClicked(it)) },
             lifecycleScope
@@ -653,6 +653,10 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                     screenEvent.actionMenuItemList
                 ) { item -> sendAction(AttachmentsAction.FilterMenuItemClicked(item)) }
             }
+            is ScreenEvent.InvalidateFilterMenu -> {
+                // An open popup shows the new filter options in place.
+                popupMenu?.setItems(screenEvent.actionMenuItemList)
+            }
             is ScreenEvent.HideFilterMenu -> {
                 popupMenu?.dismiss()
             }
@@ -675,7 +679,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
                 val menu = popupMenu
                 // Selection is pushed into the popup only while it is open. A dismissed or never
                 // shown popup is left alone.
-                if (menu != null && menu.isShowing) {
+                if (menu != null && menu.shown) {
                     menu.setSelectedItem(screenEvent.filterOption)
                 }
             }
