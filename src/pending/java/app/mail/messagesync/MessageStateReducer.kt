@@ -54,11 +54,11 @@ class MessageStateReducer(
                     .filterNot { !TaskAwaiter.lacksFlag(it.flags,1) }
                     .map {
                         RegularAttachmentBrief(
-                            id = it.id,
+                            id = it.attachmentId,
                             name = it.name,
                             size = it.size,
                             flags = it.flags,
-                            fileId = it.messageId,
+                            fileId = it.fileId,
                             expiresAt = it.expiresAt,
                             previewFileId = it.previewFileId,
                         )
@@ -143,35 +143,35 @@ class MessageStateReducer(
         while (iterator.hasNext() && (out == null || out.second.isPresent)) {
             val event = iterator.next()
             when(event.type){
-                ChatEvent.ChatEventType.CHAT_CLEARED -> {
+                ChatEvent.ChatEventType.MESSAGE_REMOVED -> {
                     // An empty Optional clears the entry and ends the loop early.
                     out = key to Optional.empty()
                 }
-                ChatEvent.ChatEventType.MessageIdChanged -> {
+                ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED -> {
                     event as ChatEvent.MessageIdChangedEvent
                     out = key to Optional.of(acc.copy(
                         regularAttachmentBriefList = acc.regularAttachmentBriefList.map{
                             when {
                                 // Attachments whose id equals messageId take contentId as their
                                 // new id; all others stay as they are.
-                                it.id == event.messageId -> it.copy(
-                                    id = event.contentId,
+                                it.id == event.attachmentId -> it.copy(
+                                    id = event.newAttachmentId,
                                 )
                                 else -> it
                             }
                         }
                     ))
                 }
-                ChatEvent.ChatEventType.ATTACHMENT_ADDED -> {
+                ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED -> {
                     event as ChatEvent.AttachmentAddedEvent
                     // Keyed by event.key rather than et, so the result can land under another key.
                     // Filtering the same id first means a repeated add replaces the entry instead
                     // of duplicating it, and the new one goes to the end.
                     out = event.key to Optional.of(acc.copy(
                         regularAttachmentBriefList = acc.regularAttachmentBriefList
-                            .filterNot { it.id == event.messageId } +
+                            .filterNot { it.id == event.attachmentId } +
                                 RegularAttachmentBrief(
-                                    id = event.messageId,
+                                    id = event.attachmentId,
                                     name = event.name,
                                     size = event.size,
                                     expiresAt = event.expiresAt,
@@ -181,17 +181,17 @@ class MessageStateReducer(
                                 )
                     ))
                 }
-                ChatEvent.ChatEventType.ATTACHMENT_REMOVED -> {
+                ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED -> {
                     event as ChatEvent.AttachmentRemovedEvent
                     out = event.key to Optional.of(acc.copy(
                         regularAttachmentBriefList =
                         acc.regularAttachmentBriefList.filterNot { it.id == event.attachmentId }))
                 }
-                ChatEvent.ChatEventType.ATTACHMENT_FLAGS_CHANGED -> {
+                ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED -> {
                     event as ChatEvent.AttachmentFlagsChangedEvent
                     // event.messageId holds the attachment ids to update, put in a hash set for
                     // lookup per attachment.
-                    val attachmentIdsToDelete = event.messageId.toHashSet()
+                    val attachmentIdsToDelete = event.attachmentIds.toHashSet()
                     out = key to Optional.of(
                         acc.copy(
                         regularAttachmentBriefList =
@@ -201,7 +201,7 @@ class MessageStateReducer(
                                 // ones: flags 6, clearFlags 2, setFlags 1 give (6 and -3) or 1 =
                                 // 5. An attachment whose new flags fail lacksFlag(…, 1) is dropped
                                 // from the list.
-                                val newFlags = (it.flags and event.clearFlags.inv() or event.setFlags)
+                                val newFlags = (it.flags and event.mask.inv() or (event.flags and event.mask))
                                 if (TaskAwaiter.lacksFlag(newFlags,1)) it.copy(flags = newFlags)
                                 else null
                             } else
@@ -209,7 +209,7 @@ class MessageStateReducer(
                             aff
                         }))
                 }
-                ChatEvent.ChatEventType.ChatTitleChanged -> {
+                ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED -> {
                     event as ChatEvent.ChatTitleChangedEvent
                     val changedKey = event.key
                     // Applies only with a key and at least one non-null field; each null field
@@ -228,16 +228,16 @@ class MessageStateReducer(
                         ))
                     }
                 }
-                ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED -> {
+                ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED -> {
                     event as ChatEvent.MessageFlagsChangedEvent
                     out = event.key to Optional.of(acc.copy(
                         regularAttachmentBriefList = acc.regularAttachmentBriefList.map {
                             when {
                                 // The changed flags decide which fields are overwritten, so a null
                                 // in the event can still clear expiresAt or previewFileId.
-                                it.id == event.messageId -> it.copy(
-                                    expiresAt = when { event.expiresChanged -> event.expiresAt; else -> it.expiresAt },
-                                    previewFileId = when { event.previewChanged -> event.previewFileId; else -> it.previewFileId },
+                                it.id == event.attachmentId -> it.copy(
+                                    fileId = when { event.hasFileId -> event.fileId; else -> it.fileId },
+                                    previewFileId = when { event.hasPreviewFileId -> event.previewFileId; else -> it.previewFileId },
                                 )
                                 else -> it
                             }
@@ -252,20 +252,20 @@ class MessageStateReducer(
     }
 
     override fun keyOf(it: ChatEvent): MailParcelable? = when (it.type) {
-        ChatEvent.ChatEventType.CHAT_CLEARED -> (it as ChatEvent.ChatClearedEvent).clearedAt
+        ChatEvent.ChatEventType.MESSAGE_REMOVED -> (it as ChatEvent.ChatClearedEvent).brief
         ChatEvent.ChatEventType.MESSAGE_ADDED -> null
-        ChatEvent.ChatEventType.MESSAGE_REMOVED -> null
+        ChatEvent.ChatEventType.MESSAGE_MOVED -> null
         // Events failing lacksFlag(…, 1) get no key, so reduce never sees them.
-        ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED -> (it as ChatEvent.MessageFlagsChangedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
-        ChatEvent.ChatEventType.ATTACHMENT_ADDED -> (it as ChatEvent.AttachmentAddedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
-        ChatEvent.ChatEventType.ATTACHMENT_REMOVED -> (it as ChatEvent.AttachmentRemovedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.id
+        ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_DATA_CHANGED -> (it as ChatEvent.MessageFlagsChangedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.key
+        ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED -> (it as ChatEvent.AttachmentAddedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.key
+        ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED -> (it as ChatEvent.AttachmentRemovedEvent).takeIf { TaskAwaiter.lacksFlag(it.flags,1) }?.key
         // Always keyed; reduce checks the flags per attachment instead.
-        ChatEvent.ChatEventType.ATTACHMENT_FLAGS_CHANGED -> (it as ChatEvent.AttachmentFlagsChangedEvent).id
+        ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED -> (it as ChatEvent.AttachmentFlagsChangedEvent).brief
         ChatEvent.ChatEventType.MESSAGE_READ_COUNTER_UPDATED -> null
         ChatEvent.ChatEventType.MESSAGE_FETCHED_COUNTER_UPDATED -> null
         ChatEvent.ChatEventType.MESSAGE_SENDING_COUNTERS_UPDATED -> null
-        ChatEvent.ChatEventType.ChatTitleChanged -> (it as ChatEvent.ChatTitleChangedEvent).id
-        ChatEvent.ChatEventType.MessageIdChanged -> (it as ChatEvent.MessageIdChangedEvent).id
+        ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED -> (it as ChatEvent.ChatTitleChangedEvent).key
+        ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED -> (it as ChatEvent.MessageIdChangedEvent).brief
         else -> null
     }
 
