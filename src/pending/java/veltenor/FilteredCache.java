@@ -1,5 +1,6 @@
 package veltenor;
 
+import app.collection.map.MapMapper;
 import app.mail.facade.ObservableProperty;
 
 import app.mail.ItemFilter;
@@ -16,6 +17,12 @@ public final class FilteredCache extends ObservableProperty {
     // Kind 3 only registers listeners on its map; nothing follows a change of value.
     @Override
     public final void afterChange(Object oldValue, Object newValue) {
+    }
+
+    /** The map of kind 3, holding the cached results by Key. */
+    @SuppressWarnings("unchecked")
+    public final MapMapper<Object, Object> getStore() {
+        return (MapMapper<Object, Object>) value;
     }
 
     /**

@@ -159,7 +159,7 @@ class AppWelmeTiaHelper(
         resultsById[accountId] = newResult
 
         cache.store.put(
-            FilteredCache.MessageIdManyKey(
+            FilteredCache.Key(
                 accountId,
                 messageFilter,
                 MessageFilterOption.ALL
