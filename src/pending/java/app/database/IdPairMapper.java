@@ -1,7 +1,7 @@
 package app.database;
 
 import android.database.Cursor;
-import app.dynamic.IdPairData;
+import app.dynamic.MessageDynamicInfo;
 import app.support.CursorReader;
 
 public final class IdPairMapper implements kotlin.jvm.functions.Function1 {
@@ -11,7 +11,7 @@ public final class IdPairMapper implements kotlin.jvm.functions.Function1 {
         // Column 0 is the message id. Columns 1 and 2 are content_id and regular_attachment_count
         // from MessagesByIdsQuery2.
         Long messageId = cursor.getLong(0);
-        IdPairData messageData = new IdPairData(cursor.getLong(1), cursor.getLong(2));
+        MessageDynamicInfo messageData = new MessageDynamicInfo(cursor.getLong(1), cursor.getLong(2));
         return new kotlin.Pair<>(messageId, messageData);
     }
 }

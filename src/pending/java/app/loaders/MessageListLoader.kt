@@ -44,10 +44,10 @@ class MessageListLoader(
                 val contentInfo = messagesNarrowContent.getValue(dynamicInfo.contentId)
                 MessagePreview(
                     key,
-                    MailFormatUtils.toMessageAddresses(contentInfo.addresses),
+                    MailFormatUtils.toMessageAddresses(contentInfo.toAddressDataList),
                     contentInfo.subject ?: "",
                     contentInfo.snippet ?: "",
-                    dynamicInfo.date
+                    dynamicInfo.regularAttachmentCount
                 )
             } else {
                 null

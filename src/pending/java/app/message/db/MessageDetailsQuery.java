@@ -24,6 +24,10 @@ import core.database.DatabaseReader;
 public final class MessageDetailsQuery extends DatabaseQuery<java.util.Map<Long, app.mail.content.MessageNarrowContentData>> {
     public final ArrayList<Long> messageIds;
 
+    public MessageDetailsQuery(java.util.List<Long> messageIds, Job context) {
+        this(new ArrayList<>(messageIds), context);
+    }
+
     public MessageDetailsQuery(ArrayList<Long> messageIds, Job context) {
         super(context);
         this.messageIds = messageIds;
