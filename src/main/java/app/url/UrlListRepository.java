@@ -10,5 +10,5 @@ public interface UrlListRepository {
      */
     Object selvoTixList(List urls, kotlin.coroutines.Continuation<? super List<?>> continuation);
 
-    void openUrl(String url);
+    void reportUrlClick(String url);
 }

@@ -13,11 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class RevisionsResult {
 
     public static final class NewRevisionsResult extends RevisionsResult {
-        /**
-         * Typed Object although the constructor only accepts List<Revision>. Readers must cast it
-         * back to a list.
-         */
-        public final Object revisionList;
+        public final List<Revision> revisionList;
 
         public NewRevisionsResult(List<Revision> revisionList) {
             this.revisionList = revisionList;
