@@ -41,10 +41,9 @@ public final class PreloadItemWeights {
    * Pairs each change-event class with a Long shared by its whole family. Contacts get 1, contact
    * group add, rename and remove get 2, config 3, Imn config 4, identities 5, delivery filters 6,
    * search history 7, folders 8, vacation autoreply 9 and forwarding 10. A new event class must be
-   * added here with its family's value, or it has no entry. The field is declared Object, so
-   * readers must cast it.
+   * added here with its family's value, or it has no entry.
    */
-  public static final Object typeCounts = kotlin.collections.MapsKt.g(
+  public static final java.util.Map<kotlin.reflect.KClass<?>, Long> typeCounts = kotlin.collections.MapsKt.mapOf(
       new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigChangedEvent.class), Long.valueOf(3L)),
       new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactAdded.class), Long.valueOf(1L)),
       new Pair(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsAddedToGroup.class), Long.valueOf(1L)),

@@ -30,6 +30,7 @@ import app.db.UpdateRevision
 import app.db.UpsertRevisionsQuery
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
+import app.draft.Change
 import app.ext.orFalse
 import app.factory3.MailApi
 import app.factory3.ApiEndpoint
@@ -725,20 +726,20 @@ class DataPreload(
         val newRevision: Long
         try {
             for (entry in revisionsResult.revisionList) {
-                for (change in entry.changes) {
+                for (change in entry.changeList as List<Change>) {
                     // A change class with no mapped request method has no stored revision, so it
                     // is always applied.
-                    val method = revisionRequestMethods[change::class]
+                    val method = PreloadItemWeights.typeCounts[change::class]
                     val storedRevision = method?.let { storedRevisions[it] }
                     // Skip changes that the stored data of their request method already contains
-                    if ((storedRevision?.let { it >= entry.revision }).orFalse()) {
+                    if ((storedRevision?.let { it >= entry.number }).orFalse()) {
                         continue
                     }
-                    change.apply(transaction, multifolder, database.getScope(), moshi)
+                    change.preloadExecute(transaction, multifolder, cacheManager, moshi)
                 }
             }
 
-            newRevision = revisionsResult.revisionList.last().revision
+            newRevision = revisionsResult.revisionList.last().number
 
             // After the changes are applied, all ten keys move to the same revision, so the next
             // edge check sees them agree.
