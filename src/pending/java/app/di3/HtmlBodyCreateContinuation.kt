@@ -1,6 +1,6 @@
 package app.di3
 
-import app.coroutine.MailboxScope
+import app.concurrent.DispatcherSet
 import app.fetch.FetchGateway
 import app.html.HtmlBody
 import app.window.ComposePresentation
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 @Suppress("NothingToInline")
 internal suspend inline fun createHtmlBody(
     session: FetchGateway,
-    dispatchers: MailboxScope,
+    dispatchers: DispatcherSet,
     accountUid: String,
     folderId: String,
     presentation: ComposePresentation,
@@ -29,5 +29,5 @@ internal suspend inline fun createHtmlBody(
     )
     // withContext throws if the caller was cancelled meanwhile, so a cancelled caller never
     // receives the fetched body.
-    return withContext(dispatchers.io) { htmlBody }
+    return withContext(dispatchers.ioDispatcher) { htmlBody }
 }
