@@ -31,6 +31,11 @@ public abstract class ChatEvent implements Parcelable {
 
     public abstract ChatEventType getType();
 
+    /** The type, as the contact event readers ask for it. */
+    public final ChatEventType type() {
+        return getType();
+    }
+
     /** The type, as the key a ModifyChunk's type set holds. */
     public final ChatEventType key() {
         return getType();
@@ -3477,6 +3482,92 @@ public abstract class ChatEvent implements Parcelable {
         @Override
         public String toString() {
             return "SearchRemovedEntry(itemId=" + this.itemId + ")";
+        }
+    }
+
+    /** An item of a draft-created change: the change itself. */
+    public static final class DraftCreated {
+        public final Object change;
+
+        public DraftCreated(Object change) {
+            this.change = change;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof DraftCreated && Objects.equals(this.change, ((DraftCreated) other).change);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(this.change);
+        }
+    }
+
+    /** An item of a change: a message whose data changed. */
+    public static final class MessageChanged {
+        public final long messageId;
+
+        public MessageChanged(long messageId) {
+            this.messageId = messageId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof MessageChanged && this.messageId == ((MessageChanged) other).messageId;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(this.messageId);
+        }
+    }
+
+    /** An item of a change: a file that an attachment links to. */
+    public static final class AttachmentLink {
+        public final long fileId;
+
+        public AttachmentLink(long fileId) {
+            this.fileId = fileId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof AttachmentLink && this.fileId == ((AttachmentLink) other).fileId;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(this.fileId);
+        }
+    }
+
+    /** An item of an icon change: one message's new icon. */
+    public static final class MessageIconChanged {
+        public final long time;
+        public final String marker;
+        public final long messageId;
+        public final byte icon;
+
+        public MessageIconChanged(long time, String marker, long messageId, byte icon) {
+            this.time = time;
+            this.marker = marker;
+            this.messageId = messageId;
+            this.icon = icon;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (!(other instanceof MessageIconChanged)) {
+                return false;
+            }
+            MessageIconChanged that = (MessageIconChanged) other;
+            return this.time == that.time && Objects.equals(this.marker, that.marker) && this.messageId == that.messageId && this.icon == that.icon;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(this.time, this.marker, this.messageId, this.icon);
         }
     }
 }

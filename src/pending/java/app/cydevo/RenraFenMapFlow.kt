@@ -28,12 +28,12 @@ class RenraFenMapFlow(
             val event = value as ChatEvent
             var edits: List<ContactEdit>? = null
             when (event.type()) {
-                ChatEvent.Type.CONTACTS_UPDATED -> {
-                    event as ChatEvent.ContactsUpdated
+                ChatEvent.ChatEventType.CONTACT_UPDATED -> {
+                    event as ChatEvent.ContactUpdated
                     edits = buildList {
                         val newEmails = event.newEmails
-                        val oldEmails = event.oldEmails
-                        val explicitColor = event.colorValue?.let { ColorSource.Explicit(Contact(it.toByte())) }
+                        val oldEmails = event.emails
+                        val explicitColor = event.color?.let { ColorSource.Explicit(Contact(it.toByte())) }
                         var matchingOldEmails = oldEmails
                         if (newEmails != null) {
                             // Split the new emails into those already present and those added;
@@ -73,17 +73,17 @@ class RenraFenMapFlow(
                         }
                     }
                 }
-                ChatEvent.Type.CONTACT_REMOVED -> {
+                ChatEvent.ChatEventType.CONTACT_REMOVED -> {
                     event as ChatEvent.ContactRemoved
                     edits = Collections.singletonList(ContactEdit.RemoveEmails(Collections.singletonList(event.email)))
                 }
-                ChatEvent.Type.COLOR_SET -> {
+                ChatEvent.ChatEventType.CONTACT_ADDED -> {
                     // A null colorValue still yields an Explicit source, which then wraps null.
-                    event as ChatEvent.ColorSet
+                    event as ChatEvent.ContactAdded
                     edits = Collections.singletonList(
                         ContactEdit.SetColor(
                             event.emails,
-                            ColorSource.Explicit(event.colorValue?.let { Contact(it.toByte()) })
+                            ColorSource.Explicit(event.color?.let { Contact(it.toByte()) })
                         )
                     )
                 }

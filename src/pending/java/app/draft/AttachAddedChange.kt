@@ -109,7 +109,7 @@ data class AttachAddedChange(
     /**
      * The list holds zero to two links: the preview file and the file, each only when set.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOfNotNull(
             previewFileId?.let { ChatEvent.AttachmentLink(it) },
             fileId?.let { ChatEvent.AttachmentLink(it) }

@@ -81,7 +81,7 @@ data class DraftCreated(
     /**
      * Built once on first access, without synchronization, so it should be read from one thread.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(ChatEvent.DraftCreated(this))
     }
 

@@ -20,7 +20,7 @@ data class ForwardingAddressConfirmed(
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_CONFIRMED) {
 
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
             this,
             MessageRefreshCommand

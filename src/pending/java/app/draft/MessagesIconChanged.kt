@@ -32,9 +32,9 @@ data class MessagesIconChanged (
     /**
      * One event per id, in list order. An empty id list yields no events.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         messageIdList.map {
-            ChatEvent.MessageIconChanged(time = time, marker = marker, messageId = it, icon = newIcon)
+            ChatEvent.MessageIconChanged(time, marker, it, newIcon)
         }
     }
 

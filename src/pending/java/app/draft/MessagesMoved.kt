@@ -83,7 +83,7 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
     }
 
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         messageIdList.map { ChatEvent.MessageChanged(it) }
     }
 

@@ -81,7 +81,7 @@ data class SearchHistoryAdded(
      * This change first, then a refresh command. LazyThreadSafetyMode.NONE skips locking, so
      * concurrent first reads may each build the list.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
             this,
             MessageRefreshCommand
