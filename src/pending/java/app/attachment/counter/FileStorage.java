@@ -65,4 +65,19 @@ public interface FileStorage {
     Object yieldUpload(long id, ContinuationImpl continuation);
 
     Object yieldUploads(long id, ContinuationImpl continuation);
+
+    /** Looks up the record of a file that a new attachment names. */
+    Object findRecord(long fileId, Continuation<? super Unit> continuation);
+
+    /** Updates the stored files of a draft message. */
+    Object updateMessageFile(long messageId, Continuation<? super Unit> continuation);
+
+    /** Confirms the files of an added message's attachments. */
+    Object confirmFiles(Collection<Long> fileIds, Continuation<? super Unit> continuation);
+
+    /** Confirms the files of an added message. */
+    Object confirmMessage(long messageId, Continuation<? super Unit> continuation);
+
+    /** Handles the files of the messages whose flags changed. */
+    Object processCollection(Collection<Long> messageIds, Continuation<? super Unit> continuation);
 }
