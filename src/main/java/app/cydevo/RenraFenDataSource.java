@@ -11,6 +11,6 @@ public interface RenraFenDataSource {
 
     Object fetchColorForContact(Long contactId, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object fetchColorForAccount(String email, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object fetchColorForAccount(String email, kotlin.coroutines.Continuation<? super app.contacts.model.Contact2> continuation);
 
 }

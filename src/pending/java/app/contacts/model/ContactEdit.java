@@ -13,7 +13,7 @@ public abstract class ContactEdit {
      * Gives every listed email the same color source.
      */
     public static final class SetColor extends ContactEdit {
-        public final List emails;
+        public final List<String> emails;
         public final ColorSource color;
 
         public SetColor(List emails, ColorSource colorSource) {
