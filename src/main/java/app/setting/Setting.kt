@@ -48,6 +48,7 @@ abstract class Setting<T : Setting2, out V: Any>(
     protected abstract suspend fun writeValue(value: Any?)
     abstract suspend fun get(): V
     suspend fun readValue(): V = get()
+    suspend fun read(): V = get()
     protected abstract fun getDefaultValue(): V
 
     // True when the stored value equals the default.

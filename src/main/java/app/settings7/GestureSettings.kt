@@ -61,6 +61,16 @@ interface GestureSettings {
     val autodownloadWifiDocument get() = wifiTotalLimit()
     val autodownloadWifiOther get() = wifiOtherLimit()
     val keepTime get() = keepTime()
+    fun mobileAutoDownload() = mobileAutodownloadEnabled()
+    fun mobileImages() = mobileImageLimit()
+    fun mobileVideos() = mobileVideoLimit()
+    fun mobileDocuments() = mobileTotalLimit()
+    fun mobileAudio() = mobileOtherLimit()
+    fun wifiAutoDownload() = wifiAutodownloadEnabled()
+    fun wifiImages() = wifiImageLimit()
+    fun wifiVideos() = wifiVideoLimit()
+    fun wifiDocuments() = wifiTotalLimit()
+    fun wifiAudio() = wifiOtherLimit()
 
     /**
      * The name is the stored title, so a key is saved as "setting_" and its name in lower case.

@@ -12,7 +12,7 @@ import app.attachment2.ForwardMessageUseCase as AttachmentAutoDownloadIsEnabledU
 suspend fun AttachmentAutoDownloadIsEnabledUseCase.isAutoDownloadEnabled(type: String, size: Long): Boolean {
     // A failed network-state read throws here instead of returning false.
     val network = settingsRepository.getNetworkState().getOrThrow()
-    val kind = folderRepository.getCategory(type)
+    val kind = folderRepository.resolveType(type)
     val data: AttachAutodownloadData = when (network) {
         is NetworkState.ConnectedNetwork.MobileNetwork -> {
             if (!accountRepository.mobileAutoDownload().read()) {
@@ -21,7 +21,7 @@ suspend fun AttachmentAutoDownloadIsEnabledUseCase.isAutoDownloadEnabled(type: S
             when (kind) {
                 FileCategory.IMAGE -> accountRepository.mobileImages().read()
                 FileCategory.VIDEO -> accountRepository.mobileVideos().read()
-                FileCategory.AUDIO -> accountRepository.mobileAudio().read()
+                FileCategory.OTHER -> accountRepository.mobileAudio().read()
                 FileCategory.DOCUMENT -> accountRepository.mobileDocuments().read()
             }
         }
@@ -33,7 +33,7 @@ suspend fun AttachmentAutoDownloadIsEnabledUseCase.isAutoDownloadEnabled(type: S
             when (kind) {
                 FileCategory.IMAGE -> accountRepository.wifiImages().read()
                 FileCategory.VIDEO -> accountRepository.wifiVideos().read()
-                FileCategory.AUDIO -> accountRepository.wifiAudio().read()
+                FileCategory.OTHER -> accountRepository.wifiAudio().read()
                 FileCategory.DOCUMENT -> accountRepository.wifiDocuments().read()
             }
         }
