@@ -14,7 +14,7 @@ public interface MessageDataSource2 {
   
   public abstract Object deleteAll(List items, Continuation<? super Unit> continuation);
   
-  public abstract Object fetchAll(Continuation<? super Object> continuation);
+  public abstract Object fetchAll(Continuation<? super Integer> continuation);
   
   public abstract Object findById(String id, Continuation<? super Boolean> continuation);
   
