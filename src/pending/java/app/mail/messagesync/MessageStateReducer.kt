@@ -234,7 +234,7 @@ class MessageStateReducer(
                         regularAttachmentBriefList = acc.regularAttachmentBriefList.map {
                             when {
                                 // The changed flags decide which fields are overwritten, so a null
-                                // in the event can still clear expiresAt or previewFileId.
+                                // in the event can still clear fileId or previewFileId.
                                 it.id == event.attachmentId -> it.copy(
                                     fileId = when { event.hasFileId -> event.fileId; else -> it.fileId },
                                     previewFileId = when { event.hasPreviewFileId -> event.previewFileId; else -> it.previewFileId },
