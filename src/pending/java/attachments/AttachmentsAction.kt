@@ -24,6 +24,7 @@ sealed class AttachmentsAction : UiEvent {
     data class SuggestionClicked(val suggestionId: Int) : AttachmentsAction()
     data class FilterMenuItemClicked(val item: OptionItem) : AttachmentsAction()
     data class NavigationChanged(val screen: Screen) : AttachmentsAction()
+    data class FilterTabSelected(val tabPosition: Int) : AttachmentsAction()
     data class DraftItemClicked(val draftId: Long) : AttachmentsAction()
     data class DraftItemCloseClicked(val draftId: Long) : AttachmentsAction()
     data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()

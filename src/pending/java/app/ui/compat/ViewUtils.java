@@ -93,6 +93,25 @@ public final class ViewUtils {
 	}
 
 	/**
+	 * Disables every direct child of the group, so none of them takes touches; the group itself
+	 * stays as it is.
+	 */
+	public static final void disableChildren(ViewGroup viewGroup) {
+		for (int i = 0; i < viewGroup.getChildCount(); i++) {
+			viewGroup.getChildAt(i).setEnabled(false);
+		}
+	}
+
+	/**
+	 * Enables every direct child of the group again.
+	 */
+	public static final void enableChildren(ViewGroup viewGroup) {
+		for (int i = 0; i < viewGroup.getChildCount(); i++) {
+			viewGroup.getChildAt(i).setEnabled(true);
+		}
+	}
+
+	/**
 	 * Walks up to the view whose id is android.R.id.content. If none is found, returns the topmost
 	 * ViewGroup reached, or null when that top view is not a ViewGroup.
 	 */
