@@ -436,7 +436,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         )
         attachmentAdapter = adapter
         recyclerView.adapter = adapter
-        recyclerView.addOnScrollListener(AttachmentsScrollListener(layoutManager, adapter, this))
+        recyclerView.addOnScrollListener(ExtraSpaceScrollListener(layoutManager, adapter, this))
         ViewUtils.applyHorizontalInsets((binding as MainScreenBinding).emptyView)
 
         val actionBar = (binding as MainScreenBinding).actionBar
