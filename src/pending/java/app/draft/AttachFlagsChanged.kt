@@ -48,7 +48,7 @@ data class AttachFlagsChanged(
      * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
      * from one thread.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(DraftMessageUpdatedData(time, marker, isUserRequestResult, draftId))
     }
 

@@ -157,7 +157,7 @@ data class MessagesFlagsChanged(
     /**
      * NONE mode has no locking, so concurrent first calls may each build the list.
      */
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(MessageStatusChangeChatEvent.Query(messageIdList, flags, mask))
     }
 }

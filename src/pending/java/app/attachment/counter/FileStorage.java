@@ -79,5 +79,5 @@ public interface FileStorage {
     Object confirmMessage(long messageId, Continuation<? super Unit> continuation);
 
     /** Handles the files of the messages whose flags changed. */
-    Object processCollection(Collection<Long> messageIds, Continuation<? super Unit> continuation);
+    Object processCollection(Collection messageIds, Continuation<? super Unit> continuation);
 }
