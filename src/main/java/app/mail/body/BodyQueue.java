@@ -15,5 +15,5 @@ public interface BodyQueue {
      * The implementation returns active requests and keeps them tracked as inactive until they are
      * removed.
      */
-    java.util.List takeActive(int limit);
+    java.util.List<BodyRequest> takeActive(int limit);
 }

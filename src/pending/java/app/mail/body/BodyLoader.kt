@@ -23,13 +23,13 @@ import app.mail.body.BodyLoaderConstants.RETRY_DELAY
 import kotlinx.coroutines.CoroutineScope
 
 internal class BodyLoader(
-    private val scope: CoroutineScope,
+    internal val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
     private val tracker: AnalyticsEventHelper,
-    private val queue: BodyQueue,
+    internal val queue: BodyQueue,
     private val flowFactory: BodyFlowFactory,
     private val processor: BodyProcessor,
-    private val callback: BodyLoaderOps,
+    internal val callback: BodyLoaderOps,
     initializer: BodyLoaderInitializer,
 ) : BodyDataSource {
     interface Creator {
@@ -40,16 +40,16 @@ internal class BodyLoader(
         ): BodyLoader
     }
 
-    private var job: Job? = null
+    internal var job: Job? = null
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
     /**
      * Starts as loading when the queue already holds requests.
      */
     private val _loadingFlow = MutableStateFlow(queue.count > 0)
 
-    private val pendingIds = HashSet<Long>()
-    private val pendingRequests = HashSet<kotlinx.coroutines.Job>()
+    internal val pendingIds = HashSet<Long>()
+    internal val pendingRequests = HashSet<kotlinx.coroutines.Job>()
 
     /**
      * With no replay, a body emitted while nothing collects is dropped. The seven buffer slots let
@@ -116,7 +116,7 @@ internal class BodyLoader(
         _loadingFlow.value = hasPending
     }
 
-    private fun startProcessing(
+    internal fun startProcessing(
         pending: List<BodyRequest>,
         forced: Boolean,
         onError: (Throwable?) -> Unit,

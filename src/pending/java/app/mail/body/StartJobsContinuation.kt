@@ -1,21 +1,22 @@
 package app.mail.body
 
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /** The batch size. */
 private const val MAX_LOADABLES_PER_PASS = 5
 
-private suspend fun DataBodyLoader.startJobs() {
-  gate.load(scope)
+internal suspend fun BodyLoader.startJobs() {
+  callback.load(scope)
   mutex.withLock {
-    var unloadedAsync = loadCounter.getForcedCount()
+    var unloadedAsync = queue.getForcedCount()
 
     // Forced loads go out in async batches of at most five, so 12 forced messages start as 5, 5
     // and 2.
     while (unloadedAsync > 0) {
-      val messages = loadCounter.takeActive(minOf(unloadedAsync, MAX_LOADABLES_PER_PASS))
+      val messages = queue.takeActive(minOf(unloadedAsync, MAX_LOADABLES_PER_PASS))
       pendingRequests.add(
-        startObtain(messages, async = true) { err ->
+        startProcessing(messages, forced = true) { err ->
           if (err != null) {
             Logger.w(tag("sync"), err) { "Body load priority task failed" }
             notifyError("body load priority task failed", err)
@@ -27,15 +28,25 @@ private suspend fun DataBodyLoader.startJobs() {
     }
 
     // Only one non-async task may run at a time; the remaining messages wait for a later pass.
-    val currentTask = task
+    val currentTask = job
     if (currentTask?.isActive == true) {
       return
     }
 
-    val messages = loadCounter.takeActive(MAX_LOADABLES_PER_PASS)
+    val messages = queue.takeActive(MAX_LOADABLES_PER_PASS)
     if (messages.isNotEmpty()) {
-      task = startObtain(messages, async = false, onComplete = { err -> handleTaskCompleted(err) })
+      job = startProcessing(messages, forced = false, onError = { err -> handleTaskCompleted(err) })
       messages.forEach { pendingIds.add(it.messageId) }
     }
+  }
+}
+
+/**
+ * Once the non-async task is done, a new pass starts while requests still wait; a failed task's
+ * requests have already left the queue, so a failure does not repeat them.
+ */
+internal fun BodyLoader.handleTaskCompleted(err: Throwable?) {
+  if (queue.count > 0) {
+    scope.launch { startJobs() }
   }
 }
