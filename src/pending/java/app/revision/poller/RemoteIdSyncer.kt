@@ -102,9 +102,9 @@ internal class RemoteIdSyncer(
 
         val syncSettings = settings
         val response = LanguageDataRepository.fetchAll(
-            api = api,
-            settings = syncSettings,
-            revisionTokens = revisionTokens,
+            api,
+            syncSettings,
+            revisionTokens,
         )
 
         // Only accounts returned in a new response consume their flag. The others keep it for the
