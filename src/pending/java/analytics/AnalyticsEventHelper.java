@@ -27,7 +27,7 @@ public final class AnalyticsEventHelper {
         this.reporter.reportResults(this.eventType, items);
     }
 
-    public final void reportWithCallback(int type, diagnostics.Dump callback) {
+    public final void reportWithCallback(int type, app.report.Dump callback) {
         this.reporter.reportWithCallback(this.eventType, type, callback);
     }
 

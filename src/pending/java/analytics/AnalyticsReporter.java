@@ -33,7 +33,7 @@ public interface AnalyticsReporter {
     /**
      * This records a split-brain sync event. messageTypes, reason and dump are passed on as given.
      */
-    void reportFailure(AnalyticsUser type, long revision, Collection<Integer> messageTypes, Throwable reason, diagnostics.Dump dump);
+    void reportFailure(AnalyticsUser type, long revision, Collection<Integer> messageTypes, Throwable reason, app.report.Dump dump);
 
     void reportFlags(AnalyticsUser type, boolean expandedBody, boolean expandedAttachments);
 
@@ -72,7 +72,7 @@ public interface AnalyticsReporter {
     /**
      * The Dump becomes part of the event arguments, not a delivery callback.
      */
-    void reportWithCallback(AnalyticsUser type, int id, diagnostics.Dump callback);
+    void reportWithCallback(AnalyticsUser type, int id, app.report.Dump callback);
 
     void setUserId(String userId);
 }

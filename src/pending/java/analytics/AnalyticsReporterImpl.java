@@ -100,7 +100,7 @@ public final class AnalyticsReporterImpl implements AnalyticsReporter {
     }
 
     @Override // analytics.AnalyticsReporter
-    public final void reportFailure(AnalyticsUser type, long revision, Collection<Integer> messageTypes, Throwable reason, diagnostics.Dump dump) {
+    public final void reportFailure(AnalyticsUser type, long revision, Collection<Integer> messageTypes, Throwable reason, app.report.Dump dump) {
         // This is sent as a split-brain sync event carrying all four values.
         send(new SynchronizationSplitBrainAnalyticsEvent(Clock.nowMillis(), type, new SynchronizationSplitBrainAnalyticsEvent.SplitBrainArguments(revision, messageTypes, reason, dump)));
     }
@@ -128,7 +128,7 @@ public final class AnalyticsReporterImpl implements AnalyticsReporter {
     }
 
     @Override // analytics.AnalyticsReporter
-    public final void reportWithCallback(AnalyticsUser type, int id, diagnostics.Dump callback) {
+    public final void reportWithCallback(AnalyticsUser type, int id, app.report.Dump callback) {
         // The Dump travels inside DumpMailboxArguments, while the sink still gets a null callback.
         send(new DumpMailboxAnalyticsEvent(Clock.nowMillis(), type, new DumpMailboxAnalyticsEvent.DumpMailboxArguments(id, callback)));
     }

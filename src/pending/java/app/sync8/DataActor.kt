@@ -1021,7 +1021,7 @@ class DataActor(
     setListener(changeFlow.flowResults())
     val tx2 = sender
     // 2. syncBatch() — may return null
-    val dump = syncBatch(tx2, fetchFlow)
+    val dump = loadPage(tx2, fetchFlow)
     // 3. report a non-null dump
     if (dump != null) notifier.reportWithCallback(2, dump)
     // 4. partialTrim()
@@ -1193,7 +1193,7 @@ class DataActor(
   suspend fun runSyncCycle() {
     sender.writeAsync()
     setListener(changeFlow.flowResults())
-    syncBatch(sender, fetchFlow)?.let {
+    loadPage(sender, fetchFlow)?.let {
       notifier.reportWithCallback(1, it)
     }
     processRequests()
