@@ -371,13 +371,13 @@ class DataActor(
   suspend fun applyChanges(changeSource: InitMailCaches.Ref, result: CompletableDeferred<Long>) {
     try {
       val query = KeyValueQuery2(null)
-      changeFlow.writeAsync(query)
+      changeFlow.handleRead(query)
       changeListHolder.value = flowFactory.create(store, this.changeSource, this::onQueueChanged)
       // Waits for the query written above; a failed result throws here and fails result.
       lastSyncTime = query.awaitResult().getOrThrow() as Long
       versionStore.markStarted(lastSyncTime)
       lastVersion = storage.loadVersion()
-      setListener(changeFlow.snapshot())
+      setListener(changeFlow.flowResults())
 
       // Each pending request is prepared again and its status is reported by request type.
       val statuses = LinkedList<Pair<Int, OutboxStatus>>()
@@ -1180,7 +1180,7 @@ class DataActor(
     pendingRequests2.isEmpty()
     if (pendingRequests2.isEmpty()) {
       val transaction = DeleteUnreferencedMessagesTransaction(enabled)
-      fetchFlow.addListener(transaction)
+      fetchFlow.handleWrite(transaction)
       database.setFlag(enabled)
       transaction.awaitResult().getOrThrow()
     }
