@@ -1384,7 +1384,7 @@ class DataActor(
       return
     }
     for (outcome in outcomes) {
-      val result = outcome.collectChanges(sender)
+      val result = outcome.apply(sender) as List<ChatEvent>
       changeSet.checkNotBuilt()
       // Each batch of changes is inserted in front of the ones already collected
       var index = 0
