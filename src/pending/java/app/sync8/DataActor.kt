@@ -878,7 +878,7 @@ class DataActor(
         )
         cacheWriter.synchronizeMailbox(
           lastSyncTime,
-          draftRequest.draftKey,
+          draftRequest.marker,
           requestBody
         )
         finished = true
