@@ -972,8 +972,8 @@ class DataActor(
      * that sync.
      */
     val version2 = lastSyncTime
-    val prevBottom2 = bottomVersion()
-    val updatesChunk = chunkB.build2()
+    val prevBottom2 = nextSequence()
+    val updatesChunk = chunkB.build()
     cacheWriter.applyServerChanges(version2, prevBottom2, updatesChunk, null)
 
     // 8. Complete and remove the pending callbacks of the applied markers
