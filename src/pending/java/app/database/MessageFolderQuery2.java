@@ -20,6 +20,10 @@ public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<Long,
       this.ids = ids;
    }
 
+   public MessageFolderQuery2(java.util.List<Long> ids) {
+      this(new ArrayList(ids));
+   }
+
    @Override
    public final java.util.Map<Long, kotlin.Pair<Long, Long>> read(DatabaseReader reader) {
       return (java.util.Map) reader.executeForMap(CollectionsKt.listOf(new String[]{"\n        SELECT folder FROM message WHERE id = ?;\n    ", "\n        SELECT content_id FROM message WHERE id = ?;\n    "}), new SwitchDispatcher(2, this));
