@@ -371,13 +371,13 @@ class DataActor(
   suspend fun applyChanges(changeSource: InitMailCaches.Ref, result: CompletableDeferred<Long>) {
     try {
       val query = KeyValueQuery2(null)
-      changeFlow.writeAsync(query)
+      changeFlow.handleRead(query)
       changeListHolder.value = flowFactory.create(store, this.changeSource, this::onQueueChanged)
       // Waits for the query written above; a failed result throws here and fails result.
       lastSyncTime = query.awaitResult().getOrThrow() as Long
       versionStore.markStarted(lastSyncTime)
       lastVersion = storage.loadVersion()
-      setListener(changeFlow.snapshot())
+      setListener(changeFlow.flowResults())
 
       // Each pending request is prepared again and its status is reported by request type.
       val statuses = LinkedList<Pair<Int, OutboxStatus>>()
@@ -878,7 +878,7 @@ class DataActor(
         )
         cacheWriter.synchronizeMailbox(
           lastSyncTime,
-          draftRequest.draftKey,
+          draftRequest.marker,
           requestBody
         )
         finished = true
@@ -972,8 +972,8 @@ class DataActor(
      * that sync.
      */
     val version2 = lastSyncTime
-    val prevBottom2 = bottomVersion()
-    val updatesChunk = chunkB.build2()
+    val prevBottom2 = nextSequence()
+    val updatesChunk = chunkB.build()
     cacheWriter.applyServerChanges(version2, prevBottom2, updatesChunk, null)
 
     // 8. Complete and remove the pending callbacks of the applied markers
@@ -1021,7 +1021,7 @@ class DataActor(
     setListener(changeFlow.flowResults())
     val tx2 = sender
     // 2. syncBatch() — may return null
-    val dump = syncBatch(tx2, fetchFlow)
+    val dump = loadPage(tx2, fetchFlow)
     // 3. report a non-null dump
     if (dump != null) notifier.reportWithCallback(2, dump)
     // 4. partialTrim()
@@ -1180,7 +1180,7 @@ class DataActor(
     pendingRequests2.isEmpty()
     if (pendingRequests2.isEmpty()) {
       val transaction = DeleteUnreferencedMessagesTransaction(enabled)
-      fetchFlow.addListener(transaction)
+      fetchFlow.handleWrite(transaction)
       database.setFlag(enabled)
       transaction.awaitResult().getOrThrow()
     }
@@ -1193,7 +1193,7 @@ class DataActor(
   suspend fun runSyncCycle() {
     sender.writeAsync()
     setListener(changeFlow.flowResults())
-    syncBatch(sender, fetchFlow)?.let {
+    loadPage(sender, fetchFlow)?.let {
       notifier.reportWithCallback(1, it)
     }
     processRequests()
@@ -1384,7 +1384,7 @@ class DataActor(
       return
     }
     for (outcome in outcomes) {
-      val result = outcome.collectChanges(sender)
+      val result = outcome.apply(sender) as List<ChatEvent>
       changeSet.checkNotBuilt()
       // Each batch of changes is inserted in front of the ones already collected
       var index = 0
