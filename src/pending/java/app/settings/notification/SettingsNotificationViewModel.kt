@@ -2,7 +2,7 @@ package app.settings.notification
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.alert.AlertCallback
+import app.reset.ResetCallback as AlertCallback
 import app.imn.TelnoNorUpdateUseCase
 import app.push.settings.PushNotificationConfigurationGetUseCase
 import app.push.settings.PushSettingsFlow
@@ -49,12 +49,12 @@ class SettingsNotificationViewModel @AssistedInject constructor(
         /**
          * Shows a loading state with no items until the configuration callback fires.
          */
-        stateLiveData.postValue(SettingsNotificationViewState(true, emptyList()))
-        pushNotificationConfigurationGetUseCase.invoke(viewModelScope) { pushNotificationConfiguration, _ ->
-            viewState = Updatable(
-                pushNotificationConfiguration.mapNotNull {
-                it
-            })
+        stateLiveData.postValue(SettingsNotificationViewState(true, emptyList<Any>()))
+        pushNotificationConfigurationGetUseCase.invoke(viewModelScope) { result ->
+            result.onSuccess { updatable ->
+                viewState = updatable
+                updatable.observe(NotificationsItemsMapper(this)::invoke)
+            }.onFailure { eventLiveData.postValue(ShowGetConfigurationFailedDialogEvent()) }
         }
     }
 
@@ -117,7 +117,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                             // Turning categories on requests immediate delivery of
                             // ImmediateDeliveryCategory. Turning them off sends an empty list.
                             viewState?.value?.let { imnConfiguration ->
-                                applyConfigUpdate(TelnoNorUpdate(isCategoryEnabled = !imnConfiguration.telnoNorExtended.telnoNor.isCategoryEnabled, categoriesForImmediateDelivery = imnConfiguration.telnoNorExtended.telnoNor.isCategoryEnabled.takeIf { enabled ->
+                                applyConfigUpdate(TelnoNorUpdate(ruleByIconEnabled = !imnConfiguration.telnoNorExtended.telnoNor.ruleByIconEnabled, ruleByIconIconList = imnConfiguration.telnoNorExtended.telnoNor.ruleByIconEnabled.takeIf { enabled ->
                                     !enabled
                                 }?.let {
                                     listOf(ImmediateDeliveryCategory)
