@@ -245,7 +245,7 @@ public class MessageAddedChange(
                 val row = perform(MessagesByIdsQuery(6, listOf(contentId), false), queryTransaction).getOrThrow().first()
                 val ftsData = perform(FtsMessageQuery(contentId), queryTransaction).getOrThrow()
                 val attachmentNames = perform(AttachmentNamesQuery(contentId), queryTransaction).getOrThrow()
-                val content = MessageMapper.fromRows(row, messageId, ftsData, attachmentNames)
+                val content = MessageMapper.toMessage(row, messageId, ftsData, attachmentNames)
                 val categoryMap = perform(GetAttachmentCategoriesQuery(contentId, false), queryTransaction).getOrThrow()
                 val currentThreadId = requireNotNull(threadId)
                 // A message outside any thread counts as a thread of one
@@ -264,7 +264,7 @@ public class MessageAddedChange(
                 val row = perform(MessagesByIdsQuery(6, listOf(staticData.contentId), false), queryTransaction).getOrThrow().first()
                 val ftsData = perform(FtsMessageQuery(staticData.contentId), queryTransaction).getOrThrow()
                 val attachmentNames = perform(AttachmentNamesQuery(staticData.contentId), queryTransaction).getOrThrow()
-                val content = MessageMapper.fromRows(row, messageId, ftsData, attachmentNames)
+                val content = MessageMapper.toMessage(row, messageId, ftsData, attachmentNames)
                 val categoryMap = perform(GetAttachmentCategoriesQuery(staticData.contentId, false), queryTransaction).getOrThrow()
                 val currentThreadId = requireNotNull(threadId)
                 val messageCount = if (currentThreadId == -1L) {
