@@ -29,6 +29,13 @@ public final class MessagesByIdsQuery extends DatabaseQuery<java.util.List<app.m
         this.withBodies = withBodies;
     }
 
+    /**
+     * Loads the one message with the id, bodies included as withBodies defaults.
+     */
+    public MessagesByIdsQuery(long messageId) {
+        this(2, java.util.Collections.singletonList(messageId), true);
+    }
+
     @Override
     public java.util.List<app.mail.content.StaticMessageContent> read(DatabaseReader reader) {
         // An empty id list returns at once, without creating the temporary table or running any
