@@ -1,6 +1,6 @@
 package cache2;
 
-import app.util.OrderedMap;
+import app.ordered.OrderedMap;
 import kotlin.collections.MapsKt;
 import filter.NumberUtils;
 import kotlin.Pair;
@@ -115,7 +115,7 @@ public abstract class MapCache<K, V> {
             }
             // Re-placing a hit at the last index marks it most recently used. Eviction always
             // takes index 0.
-            orderedMap.putAt(orderedMap.size(), key, value);
+            orderedMap.insert(orderedMap.size(), key, value);
             return value;
         }
 
@@ -207,13 +207,13 @@ public abstract class MapCache<K, V> {
             int indexOf = orderedMap.keys.indexOf(key);
             HashMap hashMap = this.weightByKey;
             if (indexOf > -1) {
-                orderedMap.removeAt(indexOf);
+                orderedMap.remove(orderedMap.keys.get(indexOf));
                 long longValue2 = NumberUtils.orZero((Long) hashMap.remove(key));
                 this.currentWeight -= longValue2;
                 // Each eviction removes a key in front of the entry, so the index shifts down by
                 // one per eviction. Example: index 3 with 2 evictions gives index 1. The value is
                 // clamped at 0.
-                orderedMap.putAt(longValue > longValue2 ? Math.max(indexOf - evictToFit(longValue), 0) : indexOf, newKey, value);
+                orderedMap.insert(longValue > longValue2 ? Math.max(indexOf - evictToFit(longValue), 0) : indexOf, newKey, value);
             } else {
                 // For an absent key this behaves like put under newKey.
                 evictToFit(longValue);
