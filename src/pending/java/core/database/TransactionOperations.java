@@ -7,4 +7,18 @@ public interface TransactionOperations<R extends ReadQuery<?>, W extends WriteQu
     Object flushAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object writeAsync(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    /**
+     * Commits the transaction after the queued work (flushAsync).
+     */
+    default Object commit(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return flushAsync(continuation);
+    }
+
+    /**
+     * Rolls the transaction back (writeAsync).
+     */
+    default Object rollback(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return writeAsync(continuation);
+    }
 }
