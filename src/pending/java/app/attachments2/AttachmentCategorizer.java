@@ -13,4 +13,8 @@ public final class AttachmentCategorizer {
     public final FileCategory categoryFor(String name) {
         return detector.detect(name);
     }
+
+    public final FileCategory categoryOf(String name) {
+        return categoryFor(name);
+    }
 }

@@ -214,8 +214,8 @@ class DataActor(
           syncTracks(bodyDataList)
         }
         is SyncAction.AttachmentPreviewAction      -> pullChanges(action.previewData)
-        is SyncAction.AttachmentRemovedAction      -> removeAttachment(action.fileId)
-        is SyncAction.AttachmentUploadAction      -> applyChange(action.uploadAction)
+        is SyncAction.FileDownloadAction      -> applyChange(action.downloadAction)
+        is SyncAction.FileUploadAction      -> handleEvent(action.uploadAction)
         is SyncAction.FileRemovedAction      -> syncFolder(action.fileId)
         is SyncAction.MarkerAwaitCancelAction      -> pendingRequests.remove(action.marker)?.completeExceptionally(action.throwable)
 

@@ -264,4 +264,9 @@ class UserRequestStore @AssistedInject constructor(
         updateRequestStatuses(mapOf(request to status))
     }
 
+    // The store's version is its count of requests not yet sent.
+    suspend fun readVersion(): Long = loadUnsentCount()
+
+    suspend fun loadVersion(): Long = loadUnsentCount()
+
 }

@@ -9,6 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract sealed class RequestStatus {
     public final long code;
 
+    /**
+     * A request the server side accepted; it is stored as Created again, ready to be sent.
+     */
+    public static final RequestStatus Confirmed = new Created(1L);
+
     public RequestStatus(long code) {
         this.code = code;
     }
