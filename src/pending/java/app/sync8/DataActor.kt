@@ -87,6 +87,7 @@ import app.flow.chunk.orFalse
 import app.core.util.perform
 import mail.get.MailGetExecute
 import mail.read.MailReadUpdatableBase
+import mail.read.MailReadExecuteContinuation
 import androidx.collection.ArrayMap
 import app.database.MessageFolderQuery2
 import app.mail.content.AttachmentRef
@@ -167,7 +168,7 @@ class DataActor(
         is SyncAction.ReadAction -> {
           val read = action.read
           val modifyUpdatableFactory = action.modifyUpdatableFactory
-          val f = MailReadExecuteContinuation(read, sender, fetchFlow, modifyUpdatableFactory) { }
+          val f = MailReadExecuteContinuation(read, sender, fetchFlow, modifyUpdatableFactory, DataActorReadJob(this@DataActor))
           read.produceResult(false, f)
         }
         is SyncAction.WriteAction    -> {

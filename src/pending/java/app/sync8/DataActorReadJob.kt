@@ -1,5 +1,7 @@
 package app.sync8
 
+import mail.body.BodyRequest as DataChanges
+
 /**
  * Hands a batch of read [DataChanges] to the cache writer of [DataActor].
  */

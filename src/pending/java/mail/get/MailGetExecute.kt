@@ -24,6 +24,25 @@ class MailGetExecute(
     private val target: Flow<ChatEvent>
 ) {
     /**
+     * The data actor's form: its transactions are typed by its own query classes, which are all
+     * read and write queries. The last argument stands where the compiled form took its
+     * continuation; it is not used.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(
+        source: MailReadUpdatableBase<*, *>,
+        request: TransactionOperations<*, *>,
+        callback: QueryReceiver<*>,
+        target: Flow<ChatEvent>,
+        completion: Any?,
+    ) : this(
+        source,
+        request as TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        callback as QueryReceiver<ReadQuery<*>>,
+        target,
+    )
+
+    /**
      * Fetches the data and passes it on to [MailReadUpdatableBase.updateRead].
      * 
      * @return the execution result

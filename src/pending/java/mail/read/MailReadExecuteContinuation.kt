@@ -22,3 +22,23 @@ internal suspend fun <F : Any, R : Any> execute(
       transformer,
       listener,
   )
+
+/**
+ * The data actor's read job: produces the read's result with [execute].
+ */
+internal class MailReadExecuteContinuation<F : Any, R : Any>(
+  private val mailRead: MailReadUpdatableBase<F, R>,
+  private val session: TransactionOperations<*, *>,
+  private val items: QueryReceiver<*>,
+  private val transformer: ClientActor,
+  private val listener: DataActorReadJob,
+) : suspend () -> R {
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun invoke(): R = execute(
+      mailRead,
+      session as TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+      items as QueryReceiver<ReadQuery<*>>,
+      transformer,
+      listener,
+  ) as R
+}
