@@ -22,6 +22,13 @@ public final class GroupedContactNarrows {
         this.groupEmailSetMap = groupEmailSetMap;
     }
 
+    /**
+     * The list is copied, so later changes to it do not reach this object.
+     */
+    public GroupedContactNarrows(java.util.List contactNarrowList, Map<String, Long> emailGroupMap, Map<Long, Set<String>> groupEmailSetMap) {
+        this(new ArrayList(contactNarrowList), emailGroupMap, groupEmailSetMap);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {

@@ -1,6 +1,6 @@
 package app.bitmap
 
-import D5.p_2
+import app.coroutine.StreamUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Size
@@ -78,7 +78,7 @@ class FileBitmapManager(
                 sample
             }
         } finally {
-            p_2.b(sampleStream, AEADBadTagException::class)
+            StreamUtils.closeQuietly(sampleStream, AEADBadTagException::class)
         }
         val sizeStream = store.yieldUpload(fileId).toSourceWrapper()
         val bitmapSize: BitmapSize = try {
@@ -90,7 +90,7 @@ class FileBitmapManager(
                 BitmapSize(options.outWidth, options.outHeight, sampleSize)
             }
         } finally {
-            p_2.b(sizeStream, AEADBadTagException::class)
+            StreamUtils.closeQuietly(sizeStream, AEADBadTagException::class)
         }
         // A zero or negative size means the bounds could not be read, so the call fails before a
         // pool bitmap is taken.
@@ -124,7 +124,7 @@ class FileBitmapManager(
                 BitmapFactory.decodeStream(bitmapStream, null, options)!!
             }
         } finally {
-            p_2.b(bitmapStream, AEADBadTagException::class)
+            StreamUtils.closeQuietly(bitmapStream, AEADBadTagException::class)
         }
         if (primaryPass == null) return ReleasableBitmap(
             bitmap,

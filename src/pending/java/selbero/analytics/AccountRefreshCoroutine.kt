@@ -8,7 +8,16 @@ import kotlin.jvm.internal.Ref
 internal class AccountRefreshCoroutine(
     private val email: String,
     private val owner: BrokerAnalyticsReporterDelegate,
-) {
+) : suspend (MutableMap<String, MutableStateFlow<EventSender?>>) -> Unit {
+
+    /** The form the login sender creates; the last argument stands for the compiled continuation and is not used. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(email: String, owner: BrokerAnalyticsReporterDelegate, completion: Any?) : this(email, owner)
+
+    // Runs on the reporter's sender map, under its lock.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(brokers: MutableMap<String, MutableStateFlow<EventSender?>>) =
+        refresh(brokers as Map<String, MutableStateFlow<EventSender>>)
 
     suspend fun refresh(
         brokers: Map<String, MutableStateFlow<EventSender>>

@@ -40,7 +40,7 @@ internal class BrokerAnalyticsReporterDelegate(
         accountManagerProvider.get()
     }
     internal val mutex = Mutex()
-    private val cache = MutexedInstance<MutableMap<String, MutableStateFlow<EventSender?>>>(LongKeyMap())
+    internal val cache = MutexedInstance<MutableMap<String, MutableStateFlow<EventSender?>>>(LongKeyMap())
     internal val sessionState = MutableStateFlow<EventSender?>(null)
 
     override suspend fun deliverAfterDelay(
