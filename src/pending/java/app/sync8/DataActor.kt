@@ -55,6 +55,7 @@ import batch.MutableRequestBatch
 import batch.RequestBatch
 import conflictresolution.AppenderProvider
 import app.draft.conflict.DatabaseConflictResolverDelegate
+import app.draft.conflict.DatabaseConflictResolverDelegate as DraftConflictResolverDelegate
 import app.request.model.DispatchPolicy
 import app.request.model.RequestsDemand
 import app.request.model.ResolveKind
@@ -537,7 +538,7 @@ class DataActor(
         nextSeq = nextSequence(),
         changeList = batch.build(),
         requestCallback = requestCallback?.let { requests ->
-          { s, h -> requests(s, h) }
+          requests
         },
       )
     }
@@ -602,7 +603,7 @@ class DataActor(
 
   suspend fun buildAttachmentResults(
     event: Long,
-    usersRequests: List<UserRequest<*, *, *>>,
+    usersRequests: List<Change>,
     action: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>
   ): ResolveConflictsResult {
     val requests = storage.observeRequests()
@@ -610,7 +611,7 @@ class DataActor(
     val results = attachmentProcessor.resolveList(usersRequests, requests, delegate)
 
     val transformedUserRequestChanged = BooleanRef()
-    val transformedUserRequest = LinkedHashMap<UserRequest<*, *, *>, RequestStatus>()
+    val transformedUserRequest = MutableRequestBatch<UserRequest<*, *, *>, RequestStatus>()
     for ((request, status) in results.userRequestStatusMap) {
       // Requests that still need the network are validated remotely and take over the remote outcome
       val (newRequest, newState) = if (status != RequestStatus.Sent.INSTANCE && request.requiresNetwork()) {
@@ -1092,7 +1093,7 @@ class DataActor(
         // event and the file load need flags.
         val fileData = flagsMap[AttachmentRef(contentId, fileRef)] ?: continue
         val flagsEvent = ChatEvent.MessageFlagsChangedEvent(
-          body.messageId, fileRef, fileData.name, fileData.flags, false, fileData.size,
+          body.messageId, fileRef, fileData.name, fileData.flags, false, fileData.previewId,
           true, random, fileData.contentId, messageRef, messageRef,
         )
         messageChangelog.checkNotBuilt()

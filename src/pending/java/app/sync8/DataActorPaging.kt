@@ -1,11 +1,18 @@
 package app.sync8
 
+import app.database.ContactRowMapper2
 import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.draft.Change
+import core.database.TransactionOperations
 import app.dump.InMemoryDump
 import app.paging.PagedLoader
 import app.request.model.RequestStatus
 import batch.RequestBatch
+import app.userrequest2.RequestStep
 import chunk.ChatEvent
+import chunk.ModifyChunk
+import tutorial.overlay.AttachmentViewSupplier
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import mail.get.MailGetExecute
@@ -44,3 +51,25 @@ internal suspend fun DataActor.execute(binder: MailReadUpdatableBase<*, *>, chan
 @Suppress("UNCHECKED_CAST")
 internal suspend fun MailReadUpdatableBase<*, *>.runUpdate(rethrowErrors: Boolean, get: MailGetExecute) =
   (this as MailReadUpdatableBase<Any?, Any?>).produceResult(rethrowErrors) { get.invoke() }
+
+/** The new-revisions action's changes, as [DataActor.applyChanges] takes them. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun DataActor.applyChanges(
+  changes: Map<Long, List<Any>>,
+  transaction: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
+) = applyChanges(changes as Map<Long, List<Change>>, transaction)
+
+/** Filters with a compiled predicate (a Function1 answering a Boolean). */
+internal fun <T> Sequence<T>.filter(predicate: ContactRowMapper2): Sequence<T> =
+  filter { predicate.invoke(it) as Boolean }
+
+/**
+ * Hands a chunk of changes to the handler; [requestCallback], when given, runs once the chunk has
+ * been applied.
+ */
+internal suspend fun DataActorHandler.write(
+  prevSeq: Long,
+  nextSeq: Long,
+  changeList: ModifyChunk,
+  requestCallback: RequestStep?,
+) = applyServerChanges(prevSeq, nextSeq, changeList, requestCallback?.let { AttachmentViewSupplier(5, it) })

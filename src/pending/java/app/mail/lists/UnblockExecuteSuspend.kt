@@ -15,3 +15,11 @@ suspend fun UnblockExecuteSuspend(next: Sequence<UserRequest<*, *, *>>, no: Long
     }
     return count
 }
+
+/**
+ * The data actor's form: the unblock job as the suspend block its paging source runs. The last
+ * argument stands where the compiled form took its continuation; it is not used.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun UnblockExecuteSuspend(next: Sequence<*>, no: LongPagingSource, initial: WriteUnblockMapContinuation, completion: Any?): suspend () -> Long =
+    { UnblockExecuteSuspend(next as Sequence<UserRequest<*, *, *>>, no, initial) }

@@ -165,3 +165,12 @@ internal class StaticOptimizerDelegate(
         }
     }
 }
+
+/** The data actor's form: its transaction is typed by its own query classes, which are all read and write queries. */
+@Suppress("UNCHECKED_CAST")
+internal fun StaticOptimizerDelegate(
+    scope: CoroutineScope,
+    database: TermSource,
+    dispatcher: TransactionOperations<*, *>,
+    fileDao: FileStorage,
+) = StaticOptimizerDelegate(scope, database, dispatcher as TransactionOperations<ReadQuery<*>, WriteQuery<*>>, fileDao)
