@@ -23,4 +23,11 @@ sealed class AttachmentItem {
         val fileId: Long,
         override val isInline: Boolean,
     ) : AttachmentItem()
+
+    // The names the draft write reads these under: a stored message's attachment is cloned
+    // (Existing, Clone), a file of the mailbox is added (Local, Add).
+    typealias Existing = Stored
+    typealias Clone = Stored
+    typealias Local = Inline
+    typealias Add = Inline
 }

@@ -34,6 +34,15 @@ public final class UserRequests {
         return new RequestsDemand(kotlin.sequences.SequencesKt.sequence(block), dispatchPolicy, resolveKind);
     }
 
+    /**
+     * The requests of the sequence that block builds; the sequence yields them only when the
+     * demand is dispatched.
+     */
+    public static final RequestsDemand fromLambda(DispatchPolicy dispatchPolicy, ResolveKind resolveKind,
+                                            kotlin.jvm.functions.Function0<? extends Sequence<? extends UserRequest<?, ?, ?>>> block) {
+        return new RequestsDemand(block.invoke(), dispatchPolicy, resolveKind);
+    }
+
     public static final RequestsDemand ofArray(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
         // Copies the array for the same reason as in of.
         return new RequestsDemand(kotlin.collections.ArraysKt.asSequence(Arrays.copyOf(userRequests, userRequests.length)), dispatchPolicy, resolveKind);

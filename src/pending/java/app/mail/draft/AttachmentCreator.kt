@@ -4,7 +4,7 @@ import mapping.AddressDataMapper.toAddressData as toStaticAddressData
 import core.database.WriteQuery
 import chunk.ChatEvent
 import app.mail.facade.DraftCreateSuspendFunction
-import composeattachments.ComposeAttachment
+import attachment.AttachmentItem as ComposeAttachment
 import app.mail.data.MessageComposeDataCreateResult
 import app.updatable.Condition
 import app.attachment.toAttachment
@@ -44,6 +44,12 @@ import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.db.MessageWriter
 import app.db.RevisionWriter
+import app.mail.draft.MailProduceUpdatableMessageDraftMakeWriteCoroutine as DraftCreatedRequest
+import app.model2.IdChange
+import app.mail.AttachmentEvent
+import app.html.HtmlBody
+import app.html.loadImage
+import app.html.loadImages
 
 class AttachmentCreator(
     private val settings: MessageComposeDataCreateResult,
@@ -105,7 +111,7 @@ class AttachmentCreator(
 
         val imagesToLoadSet = attachmentsData.attachmentCreateDataList
             .asSequence()
-            .mapNotNull { it.staticData.uri }
+            .mapNotNull { a -> IdChange(a.composeData.id, a.staticData.attachmentId).takeIf { it.oldId != it.newId } }
             .toSet()
 
         // Images are requested only when at least one attachment has a uri.
@@ -217,7 +223,7 @@ class AttachmentCreator(
             null
         }
 
-        val token = UserRequests.fromLambda(DispatchPolicy.Immediate, ResolveKind.MERGE) {
+        val token = UserRequests.fromLambda(DispatchPolicy.Immediate.INSTANCE, ResolveKind.MERGE) {
             DraftCreatedRequest(
                 messageId,
                 timestampStart,
@@ -274,7 +280,7 @@ class AttachmentCreator(
     override fun loadCached(
         messageDraftData: MessageDraftData?
     ): Optional<EventBatch> {
-        val changes = ArrayList<Token <out Codec>>()
+        val changes = ArrayList<AttachmentEvent>()
         // Primary changes are placed ahead of secondary changes in the batch.
         changes.addAll(settings.primaryChanges)
         changes.addAll(settings.secondaryChanges)
@@ -343,7 +349,7 @@ class AttachmentCreator(
     }
 
     private suspend fun buildAttachments(
-        requests: ReadQuery,
+        requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
         ctx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
     ) : AttachmentsCreateData {
 
@@ -381,11 +387,11 @@ class AttachmentCreator(
                     StaticAttachmentData(
                         id,
                         attachment.name,
-                        attachment.uri,
+                        attachment.size,
                         flags,
                         mimeType,
-                        attachment.source,
-                        attachment.size,
+                        attachment.previewId,
+                        attachment.fileId,
                         null
                     )
                 }

@@ -1,8 +1,9 @@
 package app.mail.draft
 
-import app.attachment4.AttachmentSource
+import attachment.AttachmentItem as AttachmentSource
 import app.ids.TokenCodec
 import app.mail.data.MessageComposeData
+import app.mail.draft.AttachmentCreator.AttachmentCreateData
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest
 import net.calrarex.mail.data.mail.userrequest.DraftSaveUserRequest
@@ -22,7 +23,9 @@ internal class MailProduceUpdatableMessageDraftMakeWriteCoroutine(
     private val writeOpCodec: TokenCodec,
     private val attachments: Map<AttachmentCreateData, Long>,
     private val finalSize: Long?,
-) {
+) : Sequence<MailAPI2Operation> {
+    override fun iterator(): Iterator<MailAPI2Operation> = iterator { invoke() }
+
     /**
      * Meant to run inside a sequence builder, so each operation is built only when the consumer
      * asks for the next one.
