@@ -5,4 +5,8 @@ package app.attachments2;
  */
 public interface FileDetector {
     FileCategory detect(String path);
+
+    default FileCategory categoryOf(String name) {
+        return detect(name);
+    }
 }

@@ -8,7 +8,7 @@ import java.util.HashSet;
 public interface TermSource {
     String joinTransliterated(String str);
 
-    HashSet extractTerms(String str);
+    HashSet<String> extractTerms(String str);
 
     String joinTerms(String str);
 }

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import java.io.File;
 import java.util.Locale;
 
-public final class FileTypeDetector implements FileDetector {
+public final class FileTypeDetector implements AttachmentsProvider {
     @Override // attachments.FileDetector
     public final FileCategory detect(String path) {
         // Lower-cases with Locale.ROOT because all extension sets are lower-case and the device

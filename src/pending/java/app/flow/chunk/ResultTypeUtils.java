@@ -1,13 +1,13 @@
 package app.flow.chunk;
 
-import app.state.OperationState;
+import app.providers.SessionState;
 
 public final class ResultTypeUtils {
 
     /**
-     * Only Completed and Failed count as terminal. Any other state, or null, gives false.
+     * Only Ended and Expired count as terminal. Any other state, or null, gives false.
      */
-    public static final boolean isTerminalState(OperationState $this$isTerminalState) {
-        return $this$isTerminalState instanceof OperationState.Completed || $this$isTerminalState instanceof OperationState.Failed;
+    public static final boolean isTerminalState(Object $this$isTerminalState) {
+        return $this$isTerminalState instanceof SessionState.Ended || $this$isTerminalState instanceof SessionState.Expired;
     }
 }

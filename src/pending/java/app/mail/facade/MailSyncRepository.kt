@@ -54,7 +54,7 @@ class MailSyncRepository(
     stemSource: StemSource,
     val composeStep: ComposeStep,
     val bodyFactory: MessageBodyFactory,
-    attachments: AttachmentsProvider,
+    val folderStore: AttachmentsProvider,
     val translationSource: TranslationSource,
     accountManager: DataAccountManagerApi,
 ) : MailFacade(accountManager), MessageDao {

@@ -6,11 +6,14 @@ import core.database.ReadQuery
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.ids.TokenCodec
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
 import app.mail.MessageDraftData
 import app.request.model.RequestsDemand
 import app.support.CompletableResult
 import app.sync.actor.ClientActor
 import app.userrequest2.RequestStep
+import app.userrequest2.CoroutineScopeHolder
 import kotlinx.coroutines.Job
 
 /**
@@ -28,7 +31,7 @@ abstract class StagePipeline<P, W, R>(
      * RequestStep, or the same null.
      */
     val lazyPipeline: Lazy<RequestStep?> = lazy(LazyThreadSafetyMode.NONE) {
-        RequestStep.forPipeline(this)
+        CoroutineScopeHolder()
     }
 
     /**
@@ -55,6 +58,18 @@ abstract class StagePipeline<P, W, R>(
         writeTransaction: QueryReceiver<ReadQuery<*>>,
         actorScope: ClientActor
     ): Any
+
+    /**
+     * [executeStage] inside a write transaction of the message database, which reads through the
+     * same receiver.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun executeStage(
+        value: MessageDraftData,
+        coroutineScope: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        writeTransaction: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
+        actorScope: ClientActor
+    ): Any = executeStage(value, coroutineScope, writeTransaction as QueryReceiver<ReadQuery<*>>, actorScope)
 
     /**
      * Performs the write for the prepared value and returns a [WriteResult]

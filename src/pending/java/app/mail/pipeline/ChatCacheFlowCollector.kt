@@ -1,0 +1,18 @@
+package app.mail.pipeline
+
+import app.mail.MessageDraftData
+import app.updatable.ComputationSource
+
+/**
+ * Builds the request that keeps a [ResultStage]'s result current, from the written draft and the
+ * current value.
+ */
+class ChatCacheFlowCollector<T>(
+    private val stage: ResultStage<*, *, *>,
+    private val value: MessageDraftData
+) : (T) -> ComputationSource<T> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(current: T): ComputationSource<T> =
+        stage.createRequest(value, current as Any) as ComputationSource<T>
+}
