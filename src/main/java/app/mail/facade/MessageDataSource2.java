@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface MessageDataSource2 {
   public abstract Object copyAttachment(String source, String target, Continuation<? super Unit> continuation);
   
-  public abstract Object deleteAll(List items, Continuation<? super Unit> continuation);
+  public abstract Object deleteAll(List<String> items, Continuation<? super Unit> continuation);
   
   public abstract Object fetchAll(Continuation<? super Integer> continuation);
   
