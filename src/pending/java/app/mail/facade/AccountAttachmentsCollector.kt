@@ -25,7 +25,7 @@ class AccountAttachmentsCollector(
         // join suspends until the warm-up finishes, so invoke returns only after caching
         // completes.
         facade.syncOps().run {
-            cacheWarmUp(CacheKey.MessageStaticBriefKey, indexes)
+            cacheWarmUp(CacheKey.MessageStaticBriefKey.INSTANCE, indexes)
         }.join()
     }
 }
