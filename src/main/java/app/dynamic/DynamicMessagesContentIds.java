@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public final class DynamicMessagesContentIds {
     public final HashMap<Long, Long> contentIdMap;
-    public final HashMap contentRegularAttachmentCountMap;
+    public final HashMap<Long, Long> contentRegularAttachmentCountMap;
     public final HashMap contentWithAttachmentsIdMap;
 
     public DynamicMessagesContentIds(HashMap contentIdMap, HashMap contentWithAttachmentsIdMap, HashMap contentRegularAttachmentCountMap) {

@@ -45,12 +45,12 @@ data class DraftSent(
 ) : Change(Change.EventType.DRAFT_SENT) {
 
     // Built on first access only
-    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+    override val items: List<FileEvent> by lazy(LazyThreadSafetyMode.NONE) {
         // A FILE event is built only when file ids exist, and then contentId must be set or this
         // throws IllegalStateException.
         if (fileIdList.isNullOrEmpty()) emptyList() else listOf(
-            ChatEvent(
-                eventType = EventType.FILE,
+            FileEvent(
+                eventType = FileEvent.Type.FILE,
                 time = time,
                 marker = marker,
                 messageUID = contentId ?: throw IllegalStateException(),
@@ -139,7 +139,7 @@ data class DraftSent(
         val regularAttachmentCategoryMap: Map<Long, FileCategory> =
             if (contentIdResult.contentWithAttachmentsIdMap.isEmpty()) emptyMap()
             else GetAttachmentCategoriesQuery(
-                contentIdResult.contentWithAttachmentsIdMap.values.first(),
+                contentIdResult.contentWithAttachmentsIdMap.values.first() as Long,
                 false
             ).perform(operations)
 

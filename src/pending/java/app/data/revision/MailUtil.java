@@ -11,4 +11,11 @@ public final class MailUtil {
     public static ChangeSetOutcome.ExtendedChangeSet toExtendedChangeSet(Change change) {
         return new ChangeSetOutcome.ExtendedChangeSet(change, EmptyList.INSTANCE);
     }
+
+    /**
+     * The change as an extended change set, as toExtendedChangeSet gives it.
+     */
+    public static ChangeSetOutcome.ExtendedChangeSet wrap(Change change) {
+        return toExtendedChangeSet(change);
+    }
 }

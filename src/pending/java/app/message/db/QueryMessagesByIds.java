@@ -10,7 +10,7 @@ import core.database.TemporaryTableColumn;
 import java.util.List;
 import java.util.Map;
 
-public final class QueryMessagesByIds extends DatabaseQuery<Map<?, ?>> {
+public final class QueryMessagesByIds extends DatabaseQuery<Map<Long, List<Long>>> {
     public final List<Long> ids;
 
     public QueryMessagesByIds(List list) {
@@ -23,7 +23,7 @@ public final class QueryMessagesByIds extends DatabaseQuery<Map<?, ?>> {
      * ClassCastException if the result is not a Map.
      */
     @Override
-    public final Map<?, ?> read(DatabaseReader databaseReader) {
+    public final Map<Long, List<Long>> read(DatabaseReader databaseReader) {
         return (Map) InstanceFactory.invokeWithArgument(databaseReader, new TemporaryTable("message_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, this.ids, new MessageIdKeyMapper()), new ConversationMappers(2));
     }
 }
