@@ -6,7 +6,7 @@ import java.util.List;
 public interface SnippetsRetriever {
 
     /**
-     * Returns an untyped result; the caller passes its continuation last.
+     * Returns the snippets of the messages; the caller passes its continuation last.
      */
-    Object retrieve(long folderId, List messageIds, long timestamp, long range, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object retrieve(long folderId, List messageIds, long timestamp, long range, kotlin.coroutines.Continuation<? super List<String>> continuation);
 }

@@ -105,6 +105,10 @@ class DataAccountManager(
 
     override fun getAccounts() = accounts
 
+    override suspend fun loadAccounts() {
+        initJob?.join()
+    }
+
     override fun getUserIdsFlow(): Flow<List<RequestAssignedToDbModel>?> =
         accounts.map { list -> list?.map { account -> RequestAssignedToDbModel(account.id) } }
 

@@ -48,6 +48,11 @@ public interface DataAccountManagerApi {
     MutableStateFlow<java.util.List<AccountData>> getAccounts();
 
     /**
+     * Returns once the stored accounts are loaded, so getAccounts holds them.
+     */
+    Object loadAccounts(Continuation<? super Unit> continuation);
+
+    /**
      * The accounts as the background manager counts them; null until the accounts are loaded.
      */
     kotlinx.coroutines.flow.Flow<java.util.List<app.background.RequestAssignedToDbModel>> getUserIdsFlow();

@@ -47,7 +47,7 @@ class CaiRepositoryImpl(
         return ApiResult.mapOrFallback(httpClient.newCall(req).await(), responseSerializer)
     }
 
-    override suspend fun add(body: CaiAddBody): ApiResult<*, *> {
+    override suspend fun add(body: CaiAddBody): ApiResult<CaiAddEntity, *> {
         val req = Request.Builder()
             .apply { url(REST_BASE_URL + "/api/v2/cai/app/add") }
             .method("POST", addBodySerializer.toRequestBody(body))

@@ -82,13 +82,13 @@ suspend fun <P1, P2, P3> TypedFunction.Invoker3<P1, P2, P3, *>.awaitCallback3(
 /**
  * Invoke a four-arg callback method and await the result.
  */
-suspend fun <P1, P2, P3, P4> TypedFunction.Invoker4<P1, P2, P3, P4, *>.awaitCallback4(
+suspend fun <P1, P2, P3, P4, R> TypedFunction.Invoker4<P1, P2, P3, P4, R>.awaitCallback4(
     scope: CoroutineScope,
     arg1: P1,
     arg2: P2,
     arg3: P3,
     arg4: P4,
-): Result<Any?> = suspendCancellableCoroutine<Result<Any?>> {
+): Result<R> = suspendCancellableCoroutine<Result<R>> {
     invoke(scope, arg1, arg2, arg3, arg4, ResultForwarderF(it))
 }
 

@@ -45,6 +45,16 @@ public final class ContactUpsert extends DatabaseWrite {
         this.contactIds = contactIds;
     }
 
+    /**
+     * Takes the email list as any List and copies it into the ArrayList that the write reads.
+     */
+    public ContactUpsert(String email, app.dynamic.ContactTokenizedString nameInfo, app.dynamic.ContactTokenizedString structuredName,
+            String initials, String birthday, String company, String notes, Integer color, java.util.List phones,
+            java.util.List groupIds, java.util.List contactIds) {
+        this(email, nameInfo, structuredName, initials, birthday, company, notes, color, phones, groupIds,
+                contactIds == null ? null : new ArrayList(contactIds));
+    }
+
     @Override
     public final Unit write(StatementCachingDatabase db) {
         // Both ids are read before any write, so later steps use the values as they stood on

@@ -133,10 +133,10 @@ data class AttachAddedChange(
                     messageData.date,
                     messageData.flags,
                     messageData.type.toByte(),
-                    messageData.parentId,
-                    messageData.threadId,
                     messageData.mtime,
-                    messageData.priority
+                    messageData.threadId,
+                    messageData.regularAttachmentCount,
+                    messageData.regularAttachmentCategoryFlags
                 )
             }
         }

@@ -4,7 +4,7 @@ import app.mail.data.MessageCoreData;
 import app.messagecache.CacheKey;
 import app.messagecache.MessageCacheReader;
 
-public final class DeferredLookupProvider implements kotlin.jvm.functions.Function0 {
+public final class DeferredLookupProvider implements kotlin.jvm.functions.Function0<MessageCoreData> {
    public final MessageCacheReader registry;
    public final Long key;
 
@@ -14,7 +14,7 @@ public final class DeferredLookupProvider implements kotlin.jvm.functions.Functi
    }
 
    @Override
-   public final Object invoke() {
+   public final MessageCoreData invoke() {
       return (MessageCoreData)this.registry.get(CacheKey.MessageStaticDataKey.instance, this.key);
    }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.read.MailReadUpdatableBase
+import mail.read.MailReadUpdatableNoOp
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
     context: Job
-) : MailReadUpdatableBase<Any, Any>(context) {
+) : MailReadUpdatableNoOp<Any>(context) {
     
     /**
      * Final, so subclasses can vary only through transform.

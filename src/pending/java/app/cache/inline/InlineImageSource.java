@@ -143,7 +143,7 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object toHtml(Long id, kotlin.coroutines.Continuation continuation) {
+    public Object toHtml(Long id, kotlin.coroutines.Continuation<? super String> continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new DefaultPresentationContinuation(this, id, null), continuation);
         return retval;
     }

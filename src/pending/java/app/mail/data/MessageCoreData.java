@@ -19,7 +19,7 @@ public abstract sealed class MessageCoreData {
      */
     public static final class Deferred extends MessageCoreData {
         public final MessageContent source;
-        public final Object value;
+        public final kotlin.Lazy<java.util.Set<String>> value;
 
         public Deferred(MessageContent source) {
             this.source = source;
@@ -63,7 +63,7 @@ public abstract sealed class MessageCoreData {
 
     public static final class Extended extends MessageCoreData {
         public final MessageStaticCoreData core;
-        public final LinkedHashSet attachmentsTokenSet;
+        public final LinkedHashSet<String> attachmentsTokenSet;
 
         @Override
         public final boolean equals(Object other) {

@@ -7,7 +7,7 @@ import core.database.DatabaseReader;
  * Loads the attachment names of one message. It passes null to the base query instead of a
  * RequestContext.
  */
-public final class AttachmentNamesQuery extends DatabaseQuery<java.util.Map<?, ?>> {
+public final class AttachmentNamesQuery extends DatabaseQuery<java.util.Map<Long, String>> {
     public final long messageId;
 
     public AttachmentNamesQuery(long j) {
@@ -16,7 +16,7 @@ public final class AttachmentNamesQuery extends DatabaseQuery<java.util.Map<?, ?
     }
 
     @Override // app.db.messages.DatabaseQuery
-    public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
+    public final java.util.Map<Long, String> read(DatabaseReader databaseReader) {
         return AttachmentQueries.loadAttachmentNames(databaseReader, this.messageId);
     }
 }
