@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.draft;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import D7.ErrorCode;
+import errors.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
