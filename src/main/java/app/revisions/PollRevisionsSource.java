@@ -6,5 +6,5 @@ public interface PollRevisionsSource {
     /**
      * The body list is raw, so its element type is not checked at compile time.
      */
-    Object fetch(List<Long> accounts, kotlin.coroutines.Continuation<? super List<kotlin.Pair<Long, app.sync.revision.RevisionsResult>>> continuation);
+    Object fetch(List<app.sync.revision.RevisionRequest> body, kotlin.coroutines.Continuation<? super app.sync.revision.ResponseState> continuation);
 }
