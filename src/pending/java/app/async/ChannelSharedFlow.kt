@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.selects.SelectClause2
 
-class ChannelSharedFlow<T>(scope: CoroutineScope, action: InitAccountComponentsAction) : SendChannel<T>, SharedFlow<T> {
+class ChannelSharedFlow<T>(scope: CoroutineScope, action: (suspend (T) -> Unit)?) : SendChannel<T>, SharedFlow<T> {
 
     /**
      * Unlimited capacity: send never suspends, and trySend fails only once closed.

@@ -122,7 +122,7 @@ class DataAccountMailbox(
     private suspend fun loadFileRegistry(): FileStorage {
         fileRegistryMutex.withLock {
             fileRegistry?.let { return it }
-            val registry = accountStore.findFile(accountId)
+            val registry = accountStore.getFileRegistry(accountId)
             fileRegistry = registry
             return registry
         }

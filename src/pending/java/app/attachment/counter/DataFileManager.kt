@@ -9,7 +9,7 @@ import app.async.Clock
 import app.async.dispatcherElement as currentJob
 import app.core.util.perform
 import app.core.util.performQuery
-import app.coroutine.ContextProvider
+import network.NetworkStateProvider as ContextProvider
 import core.database.Transaction
 import app.di.factories.ResultHandler
 import app.download.DownloadFactory
@@ -37,6 +37,12 @@ import app.file.db.InsertFile
 import app.file.db.InsertFileWithLoad
 import app.file.db.SelectFileAccountId
 import app.file.db.SetUsedTime
+import app.file.db.SelectFileExistence
+import app.attachment.counter.FileStorage as AccountFileManager
+import app.file2.FileAttachmentInternalData
+import app.file2.FileNameData
+import app.model2.ProgressState
+import kotlinx.coroutines.flow.Flow
 import file.storage.FileStorage
 import app.file2.FileAttachmentData
 import app.file2.FileAttributesData
@@ -80,6 +86,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
+import kotlin.jvm.internal.Ref
 
 /**
  * Implements FileRepository on top of the database rows and FileStorage, and fans file changes out
@@ -365,7 +372,7 @@ class DataFileManager(
     }
   }
 
-  override suspend fun getFileRows(fileIds: List<Long>): List<FileData> {
+  override suspend fun getFileRows(fileIds: List<Long>): List<FileNameData> {
     syncJob?.join()
     return GetLoadIdsAndNames(fileIds).performQuery(database).getOrThrow()
   }
@@ -468,11 +475,11 @@ class DataFileManager(
     }
   }
 
-  override suspend fun selectFiles(fileIds: Set<Long>): List<FileData> {
+  override suspend fun selectFiles(fileIds: Set<Long>): List<FileAttachmentInternalData> {
     return FileRowsByIdQuery(fileIds).performQuery(database).getOrThrow()
   }
 
-  override suspend fun getLoadStates(fileIds: Collection<Long>): List<FileData> {
+  override suspend fun getLoadStates(fileIds: Collection<Long>): Map<Long, Boolean> {
     return GetLoadStatesByFileIds(fileIds).performQuery(database).getOrThrow()
   }
 
@@ -500,7 +507,7 @@ class DataFileManager(
 
     // All increments commit together or not at all.
     val transaction = database.beginTransaction()
-    val result = IncrementRefCounts(existingIds).perform(transaction)
+    val result = IncrementRefCounts(existingIds).performQuery(transaction)
     result.onSuccess { count ->
       if (count >= existingIds.size) {
         transaction.commit()
@@ -515,7 +522,7 @@ class DataFileManager(
     throw error
   }
 
-  override suspend fun exportFile(fileId: Long, uri: Uri): Boolean {
+  override suspend fun exportFile(fileId: Long, uri: Uri): Flow<ProgressState> {
     syncJob?.join()
     val file = findFile(fileId)
     // The used time is updated only when findFile returns a row. The account id may still come
@@ -571,8 +578,8 @@ class DataFileManager(
     )
   }
 
-  override suspend fun getLoadNames(fileIds: Set<Long>): List<FileData> {
-    return CompletedUploadInfoQuery(fileIds).performQuery(database).getOrThrow()
+  override suspend fun getLoadNames(fileIds: Set<Long>): Map<Long, Boolean> {
+    return SelectFileExistence(fileIds).performQuery(database).getOrThrow()
   }
 
   override suspend fun deleteMailboxFiles(
@@ -605,5 +612,101 @@ class DataFileManager(
       throw e
     }
     return fileId
+  }
+
+  // FileRegistry's members, under the names its callers use
+
+  override fun getScope(): MutableSharedFlow<*> = fileChanges
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun addFiles(list: List<*>): Any? = getFileRows(list as List<Long>)
+
+  override suspend fun buildSummary(ids: Set<Long>): List<FileInternalData> = getFileRefInfos(ids)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun collectMatches(fileFilter: FileCategory, set: Set<*>, flag: Boolean): Any? =
+    observeFileSizes(fileFilter, set as Set<Long>, flag)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun countFiles(set: Set<*>): Any? = getFileSizes(set as Set<Long>)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun decrementRefCount(list: List<*>): Any? = retainFiles(list as List<Long>)
+
+  override suspend fun deleteFile(id: Long): Any? = deleteAccountFiles(id)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun deleteFiles(set: Set<*>): Any? = getLoadNames(set as Set<Long>)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun enqueueFiles(linkedList: LinkedList<*>): Any? = releaseFiles(linkedList as LinkedList<Long>)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun filterFiles(fileFilter: FileCategory, collection: Collection<*>, flag: Boolean): Any? =
+    deleteMailboxFiles(fileFilter, collection as Collection<Long>, flag)
+
+  override suspend fun getFileRegistry(id: Long): AccountFileManager = getAccountFileManager(id)
+
+  override suspend fun loadAttachment(fileFilter: FileCategory, id: Long?): Any? = getAttachments(fileFilter, id)
+
+  override suspend fun readFileStream(id: Long): Any? = openFile(id)
+
+  override suspend fun removeFile(value: Set<Long>): Any? = selectFiles(value)
+
+  override suspend fun removeFiles(id: Long): Any? = retainFile(id)
+
+  override suspend fun releaseRefCount(id: Long): Any? = releaseFile(id)
+
+  @Suppress("UNCHECKED_CAST")
+  override suspend fun saveFiles(collection: Collection<*>): Any? = getLoadStates(collection as Collection<Long>)
+
+  override suspend fun updateFile(ids: Set<Long>): List<FileAttachmentInternalData> = selectFiles(ids)
+
+  override suspend fun writeFileStream(id: Long, source: BufferedSource): Any? = saveFile(id, source)
+
+  override suspend fun getAttachmentFlags(ids: Set<Long>): Map<Long, Boolean> = getLoadStates(ids)
+
+  override suspend fun yieldUpload(id: Long): ResourceHandle = openFile(id)
+
+  // The forms the change, cleanup and attachment-list steps call
+
+  internal val eventFlow: MutableSharedFlow<FileChangeEvent>
+    get() = fileChanges
+
+  internal suspend fun scheduleCleanup() = removeExpiredFiles()
+
+  companion object {
+    /**
+     * Inserts the attachment of the file into the list sorted by position, as getAttachments
+     * does: lastId is exclusive, the bound in maxTimestamp inclusive, and a new last element moves
+     * the bound to its position.
+     */
+    internal suspend fun fetchAndMergeRecords(
+      category: FileCategory,
+      repository: DataFileManager,
+      maxTimestamp: Ref.ObjectRef<Long?>,
+      knownIds: HashSet<Long>,
+      lastId: Long?,
+      attachments: List<FileAttachmentData>,
+      fileId: Long
+    ): List<FileAttachmentData> {
+      val job = currentJob()
+      val attachment = AttachmentInfoQuery(fileId, category, job).performQuery(repository.database).getOrThrow()
+        ?: return attachments
+      val bound = maxTimestamp.element
+      val position = attachment.position
+      if ((lastId != null && position <= lastId) || (bound != null && position > bound)) {
+        return attachments
+      }
+      val index = attachments.indexOfFirst { it.position > position }
+      val updated = if (index >= 0) {
+        ArrayList(attachments).apply { add(index, attachment) }
+      } else {
+        maxTimestamp.element = position
+        attachments + attachment
+      }
+      knownIds.add(fileId)
+      return updated
+    }
   }
 }

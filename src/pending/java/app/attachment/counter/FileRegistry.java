@@ -41,7 +41,7 @@ public interface FileRegistry {
 
     Object filterFiles(FileCategory fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
-    Object findFile(long id, Continuation<? super FileStorage> continuation);
+    Object getFileRegistry(long id, Continuation<? super FileStorage> continuation);
 
     MutableSharedFlow getScope();
 
@@ -51,7 +51,7 @@ public interface FileRegistry {
 
     Object readFileStream(long id, Continuation<? super Object> continuation);
 
-    Object removeFile(b_2 value, Continuation<? super Object> continuation);
+    Object removeFile(Set<Long> value, Continuation<? super Object> continuation);
 
     Object removeFiles(long id, Continuation<? super Object> continuation);
 

@@ -21,6 +21,10 @@ public final class FileRowsByIdQuery extends DatabaseQuery<java.util.List<app.fi
         this.input = input;
     }
 
+    public FileRowsByIdQuery(java.util.Set<Long> ids) {
+        this(new FileIdSelection(ids));
+    }
+
     @Override
     public final java.util.List<app.file2.FileAttachmentInternalData> read(DatabaseReader reader) {
         // An empty selection returns the shared empty list without touching the database.

@@ -16,6 +16,10 @@ public final class GetLoadStatesByFileIds extends DatabaseQuery<java.util.Map<Lo
         this.fileIds = set;
     }
 
+    public GetLoadStatesByFileIds(java.util.Collection<Long> ids) {
+        this(new java.util.HashSet<>(ids));
+    }
+
     @Override
     public final java.util.Map<Long, Boolean> read(DatabaseReader databaseReader) {
         Set set = this.fileIds;
