@@ -87,6 +87,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.yield
 import kotlin.jvm.internal.Ref
+import app.db.messages.DatabaseQuery
+import app.db.messages.DatabaseWrite
+import app.mail.data.UploadStartResult
+import core.database.QueryTransaction
 
 /**
  * Implements FileRepository on top of the database rows and FileStorage, and fans file changes out
@@ -124,7 +128,7 @@ class DataFileManager(
   // Per-account flows, keyed by account id
   private val fileLock = HashMap<Long, ChannelSharedFlow<Iterable<FileChangeEvent>>>()
   private val fileTasks = HashMap<Long, ChannelSharedFlow<Unit?>>()
-  private val uploadFlows = HashMap<Long, ChannelSharedFlow<Unit?>>()
+  private val uploadFlows = HashMap<Long, ChannelSharedFlow<UploadStartResult>>()
 
   internal val database by lazy { databaseFactory.databaseHandle }
 
@@ -175,7 +179,7 @@ class DataFileManager(
         lock.withLock {
           ensureCaches(upload.accountId)
         }
-        scope.launch { fileRepositoryLocal.resumeUpload(upload) }
+        scope.launch { ResumeUploadAction(this@DataFileManager, upload)(this) }
       }
     }
   }
@@ -674,6 +678,23 @@ class DataFileManager(
     get() = fileChanges
 
   internal suspend fun scheduleCleanup() = removeExpiredFiles()
+
+  internal suspend fun persistFiles(accountId: Long, changes: Iterable<FileChangeEvent>) =
+    publishChanges(accountId, changes)
+
+  // The per-account upload flows and the parts an upload is resumed with
+
+  internal val fileLoadStates: Map<Long, ChannelSharedFlow<UploadStartResult>>
+    get() = uploadFlows
+
+  internal val fileStats: UploadIdRegistry
+    get() = downloaderLoaderResult
+
+  internal fun getFileStorage2(): FileStorage = fileStorage
+
+  @Suppress("UNCHECKED_CAST")
+  fun getDatabase(): QueryTransaction<DatabaseQuery<*>, DatabaseWrite> =
+    database as QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
 
   companion object {
     /**
