@@ -1,6 +1,7 @@
 package app.account
 
 import app.mail.data.AccountData
+import app.account.DataAccountManagerApi as DataFileManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

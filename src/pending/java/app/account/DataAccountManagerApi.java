@@ -66,6 +66,11 @@ public interface DataAccountManagerApi {
 
     Object getAccountMailbox(long accountId, Continuation<? super AccountDatabases> continuation);
 
+    /** The account's databases, as getAccountMailbox opens them. */
+    default Object openAccount(long accountId, Continuation<? super AccountDatabases> continuation) {
+        return getAccountMailbox(accountId, continuation);
+    }
+
     Object setAvatar(long accountId, Optional<AvatarPayload> avatar, Continuation<? super Unit> continuation);
 
     Object syncMailbox(long accountId, Continuation<? super Object> continuation);

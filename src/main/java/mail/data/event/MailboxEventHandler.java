@@ -6,7 +6,7 @@ import app.mailbox.MailboxEventEntity;
 
 public interface MailboxEventHandler {
 
-	MutableSharedFlow getScope();
+	MutableSharedFlow<MailboxEventEntity> getScope();
 
 	/**
 	 * Called once an event has been handled. The continuation parameter makes this a suspending
