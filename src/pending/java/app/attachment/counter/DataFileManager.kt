@@ -562,7 +562,8 @@ class DataFileManager(
     var size = 0L
     // Each progress value overwrites lastProgress, so the final size is the last reported value,
     // or 0 if none was reported.
-    fileStorage.download(uri, StoragePaths.path(accountId, file.id)) { lastProgress = it }
+    fileStorage.download(uri, StoragePaths.path(accountId, file.id)) { it }
+      .onEach { lastProgress = it.current }
       .catch { error ->
         removeFile(accountId, file.id)
         throw error
