@@ -121,6 +121,21 @@ class PreviewLoader(
         }
     }
 
+    /**
+     * Drops the queued and running loads of the removed messages.
+     */
+    @JvmName("cancelMessageLoads")
+    suspend fun cancelLoads(messageIds: LinkedList<Long>) {
+        val removed = messageIds.toSet()
+        applyUnderLock { request ->
+            request.messageId in removed
+        }
+    }
+
+    suspend fun loadPreviews(requests: List<PreviewRequest>) {
+        loadPreviews(ArrayList(requests))
+    }
+
     override fun getStatus(): MutableSharedFlow<PreviewData> {
         return events
     }

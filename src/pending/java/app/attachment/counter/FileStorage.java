@@ -80,4 +80,13 @@ public interface FileStorage {
 
     /** Handles the files of the messages whose flags changed. */
     Object processCollection(Collection messageIds, Continuation<? super Unit> continuation);
+
+    /** The upload starts of the account's files. */
+    Flow<app.mail.data.UploadStartResult> getRecordsFlow();
+
+    /** The download results of the account's attachments. */
+    Flow<app.mail.data.AttachmentResult> getRecordFlow();
+
+    /** Every file change; the synchronizer keeps the removals. */
+    Flow<Object> getDatabase();
 }

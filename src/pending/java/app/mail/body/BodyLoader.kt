@@ -16,6 +16,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mail.body.BodyRequest
 import mail.body.BodyData
+import mail.body.BodyObtainedData
 import exceptions.ApiErrorException
 import startup.BodyLoaderInitializer
 import analytics.AnalyticsEventHelper
@@ -116,6 +117,13 @@ internal class BodyLoader(
         _loadingFlow.value = hasPending
     }
 
+    /**
+     * Reports a failed load task to the account's analytics.
+     */
+    internal fun notifyError(message: String, throwable: Throwable) {
+        tracker.reporter.reportError(tracker.eventType, message, throwable)
+    }
+
     internal fun startProcessing(
         pending: List<BodyRequest>,
         forced: Boolean,
@@ -178,4 +186,12 @@ internal class BodyLoader(
         }
         return loadJob
     }
+}
+
+/** The result of a BodyResult: the kotlin.Result of the obtained body, boxed as an Object. */
+@Suppress("UNCHECKED_CAST")
+private inline fun Any.onSuccess(action: (BodyObtainedData) -> Unit): Result<BodyObtainedData> {
+    val result = this as Result<BodyObtainedData>
+    if (result.isSuccess) action(result.getOrThrow())
+    return result
 }

@@ -1,0 +1,12 @@
+package app.sync7
+
+import cache2.AbstractAsyncCache
+import cache2.CacheKey
+import cache2.EntryEvaluator
+
+/**
+ * Builds the synchronizer's caches, one per key, in its scope over the account's user request DAO.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun EntryEvaluator.create(synchronizer: DataSynchronizer): Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> =
+    evaluate(synchronizer.scope, synchronizer.account.getUserRequestDao()) as Map<CacheKey<*, *>, AbstractAsyncCache<*, *>>
