@@ -3,6 +3,7 @@ package app.sync7
 import cache2.AbstractAsyncCache
 import cache2.CacheKey
 import cache2.EntryEvaluator
+import kotlinx.coroutines.Job
 
 /**
  * Builds the synchronizer's caches, one per key, in its scope over the account's user request DAO.
@@ -10,3 +11,10 @@ import cache2.EntryEvaluator
 @Suppress("UNCHECKED_CAST")
 internal fun EntryEvaluator.create(synchronizer: DataSynchronizer): Map<CacheKey<*, *>, AbstractAsyncCache<*, *>> =
     evaluate(synchronizer.scope, synchronizer.account.getUserRequestDao()) as Map<CacheKey<*, *>, AbstractAsyncCache<*, *>>
+
+/**
+ * Loads the given keys into a cache whose key type the caller knows only from the cache key.
+ */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun AbstractAsyncCache<*, *>.loadAll(keys: Iterable<*>): Job =
+    (this as AbstractAsyncCache<Any, Any>).loadAll(keys as Iterable<Any>)

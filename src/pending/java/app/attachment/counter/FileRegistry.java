@@ -18,7 +18,7 @@ import java.util.Set;
  * return a suspension marker instead of a result.
  */
 public interface FileRegistry {
-    Object addFiles(List list, Continuation<? super Object> continuation);
+    Object addFiles(List list, Continuation<? super List<app.file2.FileAttachmentData>> continuation);
 
     Object buildSummary(Set<Long> ids, Continuation<? super List<app.file2.FileInternalData>> continuation);
 
@@ -37,7 +37,7 @@ public interface FileRegistry {
     /**
      * Declares FileNotFoundException, so callers must catch or declare it.
      */
-    Object exportFile(long id, Uri uri, Continuation<? super Object> continuation) throws FileNotFoundException;
+    Object exportFile(long id, Uri uri, Continuation<? super kotlinx.coroutines.flow.Flow<app.model2.ProgressState>> continuation) throws FileNotFoundException;
 
     Object filterFiles(FileCategory fileFilter, Collection collection, boolean flag, Continuation<? super Object> continuation);
 
