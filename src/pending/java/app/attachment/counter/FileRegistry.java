@@ -22,7 +22,7 @@ public interface FileRegistry {
 
     Object buildSummary(Set<Long> ids, Continuation<? super List<app.file2.FileInternalData>> continuation);
 
-    Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super Object> continuation);
+    Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super kotlin.Unit> continuation);
 
     Object countFiles(Set set, Continuation<? super Object> continuation);
 
@@ -47,7 +47,7 @@ public interface FileRegistry {
 
     Object importFile(long id, Uri uri, Continuation<? super app.file2.FileAttributesData> continuation);
 
-    Object loadAttachment(FileCategory fileFilter, Long id, Continuation<? super Object> continuation);
+    Object loadAttachment(FileCategory fileFilter, Long id, Continuation<? super kotlinx.coroutines.flow.Flow<List<app.file2.FileAttachmentData>>> continuation);
 
     Object readFileStream(long id, Continuation<? super Object> continuation);
 
