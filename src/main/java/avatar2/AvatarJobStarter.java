@@ -9,5 +9,5 @@ public interface AvatarJobStarter {
      * Starts async work in mailboxScope, delivers the result through callback, and returns the
      * launched job.
      */
-    public Job launch(CoroutineScope mailboxScope, String email, String firstName, String lastName, Function1 callback);
+    public Job launch(CoroutineScope mailboxScope, String email, String firstName, String lastName, Function1<? super AvatarViewPlaceholder, kotlin.Unit> callback);
 }

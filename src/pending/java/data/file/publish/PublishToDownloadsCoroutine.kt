@@ -1,6 +1,7 @@
 package data.file.publish
 
 import app.transfer.Outcome
+import data.file.publish.DownloadFlowSource as DataFilePublisher
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +22,7 @@ suspend fun FlowCollector<Outcome>.PublishToDownloadsCoroutine(
         publisher.fileRegistry.exportFile(size, destUri)
             .collect(PublishProgressCollector(this))
 
-        Outcome.Success
+        Outcome.Success.instance
     }.getOrElse(Outcome::Failure)
 
     emit(result)
