@@ -112,11 +112,11 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
         }
 
         /**
-         * Falls back to defaultValue only when putString returns null.
+         * Falls back to defaultValue only when getString returns null.
          */
         override suspend fun setDefaultString(key: String, defaultValue: String): String {
             val prefKey = "setting_" + key.lowercase(Locale.ROOT)
-            return storage.putString(prefKey, defaultValue) ?: defaultValue
+            return storage.getString(prefKey, defaultValue) ?: defaultValue
         }
 
         /**

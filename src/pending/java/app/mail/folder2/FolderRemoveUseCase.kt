@@ -52,10 +52,10 @@ class FolderRemoveUseCase(
         val token = tokenCodec.encode(arguments)
         val commitUserRequest = FolderRemoveUserRequest(token, Clock.nowSeconds(), false, arguments)
 
-        val demand = messagesDemand ?: UserRequests.DEFAULT
+        val demand = messagesDemand?.first ?: UserRequests.DEFAULT
         // The message move requests come first and the remove request last, so messages leave the
         // folder before it is removed.
-        val commitDemand = demand withUserRequests listOf(demand.userRequests, listOf(commitUserRequest)).flatten()
+        val commitDemand = RequestsDemand.copy(demand, demand.userRequests + commitUserRequest)
         return commitDemand
     }
 }
