@@ -2,13 +2,13 @@ package app.fetch;
 
 import app.html.HtmlBody;
 import kotlin.coroutines.Continuation;
-import web.HttpHeaders;
+import app.coroutine.CollapsedQuotationClasses;
 
 /**
  * Builds outgoing request bodies and reads fetched HTML pages.
  */
 public interface FetchGateway {
-    HtmlBody fetchRequest(String url, String method, HttpHeaders headers, String contentType, String body);
+    HtmlBody fetchRequest(String html, String quoteContainerClass, CollapsedQuotationClasses selectors, String unwrapSelector, String removeSelector);
 
     Object readPage(String source, Continuation<? super HtmlBody> continuation);
 }
