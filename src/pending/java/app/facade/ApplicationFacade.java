@@ -7,7 +7,7 @@ import app.install.AppUpdateListener;
 import app.install.InstallEvent;
 import app.model2.AccountAttachmentsPresenter;
 import app.model2.NetworkState;
-import app.storage2.AppInfo;
+import app.storage2.StorageStatus;
 import androidx.fragment.app.FragmentActivity;
 import app.update2.DownloadState;
 import app.update2.UpdateStateSource;
@@ -46,7 +46,7 @@ public interface ApplicationFacade {
 
     StateFlow<InstallEvent> getInstallEvents();
 
-    Flow<AppInfo> getAppInfo();
+    Flow<StorageStatus> getAppInfo();
 
     StateFlow<NetworkState> getNotifications();
 }

@@ -21,6 +21,7 @@ import app.push.PushLifecycle
 import app.storage.ResultListener
 import app.storage.SuspendAction
 import app.storage2.StorageStatistics
+import app.storage2.StorageStatus
 import app.storage4.UsageUpdateListener
 import app.update.UpdateManager
 import app.update.UpdateState
@@ -155,7 +156,7 @@ class DataApplicationFacade(
 
     override fun getInstallEvents(): Flow<InstallEvent> = resultListener.getInstallEvents()
 
-    override fun getAppInfo(): StateFlow<AppInfo> = screenBinder.presenter
+    override fun getAppInfo(): Flow<StorageStatus> = resultListener.getContext()
 
     override fun getNotifications(): StateFlow<NetworkState> = accountStateProvider.getNetworkState()
 
