@@ -9,7 +9,7 @@ import app.usecase.TypedFunction
 class ImnDisplaySettingsLoader(
 val context: MailboxFacade,
 val store: DispatcherSet
-) : TypedFunction<ImnDisplaySettingsState>() {
+) : TypedFunction.Type1<ImnDisplaySettingsState>() {
 
     /**
      * Builds a snapshot at call time: snippetText becomes accountName, and each setting is read

@@ -1,6 +1,7 @@
 package app.imn
 
 import app.identity.IdentityRepository
+import app.account.facade.MailboxFacade
 import app.settings2.SenderDisplaySetting
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -9,7 +10,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class ImnDisplaySettingsStateChangeUseCase(
-    private val store: IdentityRepository
+    private val store: MailboxFacade
 ) {
     /**
      * Applies each non-null setting to the current account's identity
