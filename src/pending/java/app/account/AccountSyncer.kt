@@ -14,7 +14,7 @@ class AccountSyncer(
     val manager: DataAccountManager,
     val storage: AccountDatabases,
 ) {
-    suspend fun fetchAvatar(): Any? {
+    suspend fun fetchAvatar(): String? {
         return manager.getAuthToken<String?>(id, AccountType.AVATAR)
     }
 

@@ -12,4 +12,7 @@ class AvatarDataPropertyCombiner(
     val fileId: Long? = (avatarValue as AccountAvatarData?)?.fileId
     handle.requests.emit(fileId)
   }
+
+  /** The held avatar changed from old to new: new's file id is requested. */
+  suspend fun onChanged(old: Any?, new: Optional<*>) = run(new)
 }

@@ -5,6 +5,7 @@ import app.account.AccountSyncer
 import app.async.currentTimeInSeconds
 import app.avatar.AvatarRequestHandler
 import app.cooldown.ConnectionAwareCooldown
+import app.http.VersionedBody
 import app.coroutine.checkVersionEntry
 import app.image.TextSerializer
 import app.state2.ValueHolder
@@ -201,4 +202,19 @@ class DataAccountAvatarHandle(
             }
         } while (!done && currentCoroutineContext().isActive)
     }
+
+    /** The stored avatar of the account; its file id is requested once it is read. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun AccountSyncer.loadAvatarData(): Optional<AccountAvatarData> =
+        AvatarDataPropertyContinuation(this@DataAccountAvatarHandle).run() as Optional<AccountAvatarData>
+
+    /** The file id of each newly held avatar is requested; updateAccount has already stored it. */
+    private suspend fun AccountSyncer.storeAvatarData(avatar: Optional<AccountAvatarData>) {
+        AvatarDataPropertyCombiner(this@DataAccountAvatarHandle).run(avatar)
+    }
+
+    // getOwnAvatar answers with a VersionedBody: the image and the version it has.
+    private val Any.body get() = (this as VersionedBody).body
+    private val Any.version get() = (this as VersionedBody).version
 }
+

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 // The fields hold different kinds of objects depending on the constructor used.
-class ValueHolder {
+class ValueHolder<T> {
     val target: Any
     var state: Any
     val worker: Any
@@ -59,5 +59,34 @@ class ValueHolder {
         // The given optional itself is stored as the new value.
         state = Optional.of(value)
         (target as AvatarDataPropertyCombiner).onChanged(oldValue, value)
+    }
+
+    /**
+     * Starts loading the value with loader at once; set hands each changed value to onChanged.
+     */
+    constructor(
+        scope: CoroutineScope,
+        loader: suspend () -> T,
+        onChanged: suspend (T) -> Unit,
+    ) {
+        target = onChanged
+        // State starts empty until the launched loader supplies a value.
+        state = Optional.empty<Any>()
+        worker = scope.launch { state = Optional.of<Any>(loader() as Any) }
+    }
+
+    /** The value, once the loader has supplied it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun get(): T = awaitValue() as T
+
+    /** Stores value and hands it to onChanged, unless it equals the value held. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun set(value: T) {
+        (worker as Job).join()
+        if (value == (state as Optional<*>).get()) {
+            return
+        }
+        state = Optional.of<Any>(value as Any)
+        (target as suspend (T) -> Unit)(value)
     }
 }
