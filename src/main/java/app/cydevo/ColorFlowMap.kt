@@ -15,4 +15,11 @@ internal class ColorFlowMap {
     fun put(email: String, flow: MutableStateFlow<Contact2?>) {
         flows.getOrPut(email) { ArrayList() }.add(flow)
     }
+
+    /** Ends the registration of [flow] under [email], once it has no collectors left. */
+    fun register(email: String, flow: MutableStateFlow<Contact2?>) {
+        val emailFlows = flows[email] ?: return
+        emailFlows.remove(flow)
+        if (emailFlows.isEmpty()) flows.remove(email)
+    }
 }

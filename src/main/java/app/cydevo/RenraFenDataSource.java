@@ -9,7 +9,7 @@ public interface RenraFenDataSource {
 
     Flow getColorStateFlow();
 
-    Object fetchColorForContact(Long contactId, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object fetchColorForContact(Long contactId, kotlin.coroutines.Continuation<? super app.contacts.model.AccountContactColors> continuation);
 
     Object fetchColorForAccount(String email, kotlin.coroutines.Continuation<? super app.contacts.model.Contact2> continuation);
 

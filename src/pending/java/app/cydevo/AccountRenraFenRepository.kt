@@ -6,6 +6,7 @@ import flows.toContactColorFlow
 import app.loader2.IdLoader
 import app.loader2.KeyLoader
 import app.contacts.model.ContactEdit
+import app.contacts.model.AccountContactColors
 import request.await
 import app.sync7.DataSynchronizerOps
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ class AccountRenraFenRepository(private val database: DataSynchronizerOps) : Ren
      * Builds a new pipeline on each access: status events are filtered to contact types, then
      * mapped to edits.
      */
-    override val colorStateFlow: Flow<Iterable<ContactEdit>>
+    @get:JvmName("contactEditFlow") val colorStateFlow: Flow<ContactEdit>
         get() {
             val operationEvents = database.status
             val contactEvents = RenraFenFilterFlow(operationEvents)
@@ -24,7 +25,7 @@ class AccountRenraFenRepository(private val database: DataSynchronizerOps) : Ren
             return contactEdits.toContactColorFlow()
         }
 
-    override suspend fun fetchColorForContact(contactId: Long?): Contact? {
+    override suspend fun fetchColorForContact(contactId: Long?): AccountContactColors {
         val loader = IdLoader(currentDispatcher(), contactId)
         database.scheduleGet(loader)
         // getOrThrow rethrows a failed load, while a successful load may still return null.
@@ -36,4 +37,6 @@ class AccountRenraFenRepository(private val database: DataSynchronizerOps) : Ren
         database.scheduleGet(loader)
         return loader.await().getOrThrow()
     }
+
+    override fun getColorStateFlow(): Flow<ContactEdit> = colorStateFlow
 }

@@ -166,4 +166,14 @@ class DataAccountRenraFenCoordinator(
         }
         return resolvedColor
     }
+
+    // The source's flow is untyped Java; it carries contact color edits.
+    private suspend fun handleContactColorsChange(change: Any?) {
+        handleContactColorsChange(change as ContactEdit)
+    }
+
+    /** Takes colorFlow out of the flows of accountId, in a coroutine of the coordinator's scope. */
+    internal fun removeColorFlowLater(accountId: String, colorFlow: MutableStateFlow<Contact2?>) {
+        scope.launch { updateColorFlow(accountId, colorFlow) }
+    }
 }

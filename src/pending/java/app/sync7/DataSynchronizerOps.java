@@ -40,7 +40,7 @@ public interface DataSynchronizerOps {
 
     MutableSharedFlow getDispatcher();
 
-    Flow getStatus();
+    Flow<chunk.ChatEvent> getStatus();
 
     Object cacheTrim(Continuation<? super Unit> continuation);
 

@@ -14,4 +14,10 @@ public abstract class MailReadUpdatableNoOp<T> extends MailReadUpdatableBase<T, 
     public final Object makeRead(T obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation<? super T> continuation) {
         return obj;
     }
+
+    // Events leave the value as it was read.
+    @Override
+    public final Object updateRead(Object obj, kotlinx.coroutines.flow.Flow<chunk.ChatEvent> renraFenFlow, kotlin.coroutines.Continuation<? super Object> continuation) {
+        return obj;
+    }
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * Color per email, plus a hasMore flag.
  */
 public final class AccountContactColors {
-    public final LinkedHashMap emailColorMap;
+    public final LinkedHashMap<String, Contact2> emailColorMap;
     public final boolean hasMore;
 
     public AccountContactColors(LinkedHashMap emailColorMap, boolean hasMore) {
