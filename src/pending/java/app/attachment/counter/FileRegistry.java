@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import okio.BufferedSource;
 import android.net.Uri;
 import media.classify.FileCategory;
-import b7.b_2;
 import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
