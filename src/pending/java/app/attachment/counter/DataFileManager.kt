@@ -327,7 +327,7 @@ class DataFileManager(
     }
 
     // Publishing is not awaited, so callers do not block on change collectors.
-    scope.launch { publishChanges(accountId, changes) }
+    scope.launch { DeleteAction(accountId, this@DataFileManager, changes)(this) }
     // The key with a null file id addresses the whole account, matching the key used for the sizes
     // above.
     fileStorage.copy(StoragePaths.path(accountId, null), false)
@@ -680,12 +680,24 @@ class DataFileManager(
 
   internal suspend fun scheduleCleanup() = removeExpiredFiles()
 
-  internal suspend fun persistFiles(accountId: Long, changes: Iterable<FileChangeEvent>) =
-    publishChanges(accountId, changes)
+  internal suspend fun persistFiles(accountId: Long, changes: Iterable<FileChangeEvent>?) {
+    publishChanges(accountId, changes ?: return)
+  }
+
+  // The lock and the per-account flows, as the account removal drops them
+
+  internal val mutex: Mutex
+    get() = lock
+
+  internal val pendingFileLoads: HashMap<Long, ChannelSharedFlow<Iterable<FileChangeEvent>>>
+    get() = fileLock
+
+  internal val fileProgress: HashMap<Long, ChannelSharedFlow<Unit?>>
+    get() = fileTasks
 
   // The per-account upload flows and the parts an upload is resumed with
 
-  internal val fileLoadStates: Map<Long, ChannelSharedFlow<UploadStartResult>>
+  internal val fileLoadStates: HashMap<Long, ChannelSharedFlow<UploadStartResult>>
     get() = uploadFlows
 
   internal val fileStats: UploadIdRegistry

@@ -3,6 +3,7 @@ package app.attachment.counter
 import app.mail.data.FileChangeEvent
 import app.async.Clock
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
@@ -13,7 +14,7 @@ class DeleteAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope?) {
         Clock.nowSeconds()
-        withContext(D5.I0_2.X) {
+        withContext(NonCancellable) {
             // Removal events are persisted before this file's in-memory state is dropped.
             manager.persistFiles(fileId, fileDescriptors)
             // All three maps are cleared under one lock, so other lock holders never see a partial
