@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class SharedEventBuffer(
     scope: CoroutineScope,
     dataSource: DataAccountManagerApi,
-) : BaseAccountSubscriptionManager(scope, dataSource),
+) : BaseAccountSubscriptionManager<Iterable<AccountModifyEvent>>(scope, dataSource),
     ModifyManagerProvider {
 
     /**

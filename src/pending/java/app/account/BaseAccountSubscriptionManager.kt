@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  */
 abstract class BaseAccountSubscriptionManager<T>(
     val scope: CoroutineScope,
-    val dataSource: DataFileManager
+    val dataSource: DataAccountManagerApi
 ) {
     private val subscriptions = mutableMapOf<String, Job>()
     private val mutex = Mutex()

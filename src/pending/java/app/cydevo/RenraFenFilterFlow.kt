@@ -3,8 +3,13 @@ package app.cydevo
 import chunk.ChatEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.transform
 
 class RenraFenFilterFlow(private val upstream: Flow<ChatEvent>) : Flow<ChatEvent> {
+
+    /** Over a synchronizer's status, which dispatches the events in batches. */
+    constructor(batches: SharedFlow<List<ChatEvent>>) : this(batches.transform { events -> events.forEach { emit(it) } })
 
     override suspend fun collect(collector: FlowCollector<ChatEvent>) {
         // Each collect wraps the given downstream collector in a new filter over the upstream

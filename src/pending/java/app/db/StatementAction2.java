@@ -148,6 +148,13 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
         }
     }
 
+    /**
+     * Hands an observed value on as invoke does; a null value (no folder selected) is skipped.
+     */
+    public final Object handle(Object value) {
+        return value == null ? kotlin.Unit.INSTANCE : invoke(value);
+    }
+
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Because of erasure, this cast is unchecked and does nothing at runtime.

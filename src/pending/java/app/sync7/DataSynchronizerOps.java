@@ -38,9 +38,9 @@ public interface DataSynchronizerOps {
 
     Object scheduleWriteCancel(AttachmentPagingSource request, Continuation<? super Unit> continuation);
 
-    MutableSharedFlow getDispatcher();
+    MutableSharedFlow<java.util.List<chunk.ChatEvent>> getDispatcher();
 
-    Flow<chunk.ChatEvent> getStatus();
+    kotlinx.coroutines.flow.SharedFlow<java.util.List<chunk.ChatEvent>> getStatus();
 
     Object cacheTrim(Continuation<? super Unit> continuation);
 
