@@ -18,6 +18,6 @@ class AccountAttachmentCountersUseCase(
         account: CoroutineScope,
         block: (Result<Updatable<AttachmentFilterOptionCounters>>) -> Unit
     ): Job = launchSyncTask(account, EmptyCoroutineContext, block) {
-        repository.unreadCountGet(MailboxFlagCheck(account))
+        repository.unreadCountGet(MailboxFlagCheck(account)) as Updatable<AttachmentFilterOptionCounters>
     }
 }

@@ -12,7 +12,7 @@ class AttachmentFileListObserveLambda(
     private val attachmentId: Long?,
     private val attachmentsFilter: CoroutineScope,
     private val observer: SelectionUpdater
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the attachment file list flow is collected, until it completes or the scope
      * is cancelled.
@@ -24,7 +24,7 @@ class AttachmentFileListObserveLambda(
             override suspend fun emit(value: List<Any?>) {
                 // Each emitted list reaches the observer inside attachmentsFilter.context, not the
                 // collecting coroutine's context.
-                withContext(attachmentsFilter.context, AttachmentFileListEmitter(observer, value))
+                withContext(attachmentsFilter.coroutineContext) { observer.invoke(value) }
             }
         })
     }

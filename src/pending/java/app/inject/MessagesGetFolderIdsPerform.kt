@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.message.db.MapAttachmentAction
 import app.mailbox2.MailboxFlagCheck
 import app.updatable.MappedUpdatable
+import app.updatable.Updatable
 
 class MessagesGetFolderIdsPerform(
     private val useCase: IdSetJob,
@@ -18,7 +19,7 @@ class MessagesGetFolderIdsPerform(
      * MapAttachmentAction(1).
      */
     suspend operator fun invoke() = MappedUpdatable(
-        useCase.context.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options),
+        useCase.context.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options) as Updatable<Any?>,
         MapAttachmentAction(1),
     )
 }

@@ -51,6 +51,10 @@ public abstract class TypedFunction {
      * The Plain variants report only completion or failure, so their callback receives
      * Result<Unit>.
      */
+    public static abstract class Invoker1Plain<P1> extends TypedFunction {
+        public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, Function1<? super Result<Unit>, Unit> function1);
+    }
+
     public static abstract class Invoker3Plain<P1, P2, P3> extends TypedFunction {
         public abstract Job invoke(CoroutineScope coroutineScope, P1 p1, P2 p2, P3 p3, Function1<? super Result<Unit>, Unit> function1);
     }

@@ -1,6 +1,8 @@
 package app.mail.facade;
 
 import app.mailbox2.MailboxFlagCheck;
+import app.forwarding.Forwarding;
+import app.updatable.Updatable;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +22,7 @@ public interface MessageDataSource2 {
   
   public abstract Object findByName(String name, Continuation<? super Boolean> continuation);
   
-  public abstract Object saveDraft(MailboxFlagCheck draft, Continuation<? super Boolean> continuation);
+  public abstract Object saveDraft(MailboxFlagCheck draft, Continuation<? super Updatable<Forwarding>> continuation);
   
   public abstract Object updateDraft(String value, MailboxFlagCheck draft, Continuation<? super Object> continuation);
 }
