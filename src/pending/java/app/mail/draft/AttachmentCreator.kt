@@ -48,6 +48,7 @@ import app.mail.draft.MailProduceUpdatableMessageDraftMakeWriteCoroutine as Draf
 import app.model2.IdChange
 import app.mail.AttachmentEvent
 import app.html.HtmlBody
+import app.attachments2.FileCategory
 import app.html.loadImage
 import app.html.loadImages
 
@@ -259,11 +260,11 @@ class AttachmentCreator(
     }
 
     override fun combineWith(
-        messageDraftData: MessageDraftData?,
-        cached: Optional<EventBatch>,
-        removed: MutableList<out Pair<TransactionOperations, Token <out Codec>>>?
+        messageDraftData: MessageDraftData,
+        cached: Any,
+        removed: List<*>
     ): Optional<EventBatch> {
-        return MessageChangeApplier.applyChanges(cached, removed, converter)
+        return MessageChangeApplier.applyChanges(cached as Optional<EventBatch>, removed as List<ChatEvent>, converter)
     }
 
     override fun requestedFields(): Set<ChatEvent.ChatEventType> {
@@ -383,7 +384,7 @@ class AttachmentCreator(
                 }
                 is ComposeAttachment.Local -> {
                     val id = nextAttachmentId++
-                    val mimeType = mimeTypes(attachment.name)
+                    val mimeType = mimeTypes(attachment.name) as FileCategory
                     StaticAttachmentData(
                         id,
                         attachment.name,
@@ -399,7 +400,7 @@ class AttachmentCreator(
 
             // Inline attachments get no name tokens, so they never affect the tokenized attachment
             // names.
-            val nameTokens: Set<String> = if (attachment.isInline()) emptySet() else resolver(staticData.name)
+            val nameTokens: Set<String> = if (attachment.isInline()) emptySet() else resolver(staticData.name) as Set<String>
 
             attachmentSetup.add(AttachmentCreateData(attachment, staticData, nameTokens))
         }
