@@ -4,5 +4,5 @@ public interface CountryDetectorStep {
     /**
      * Takes the caller's continuation, through which a suspended call resumes later.
      */
-    Object detect(kotlin.coroutines.Continuation<? super Object> continuation);
+    Object detect(kotlin.coroutines.Continuation<? super app.model2.Country> continuation);
 }
