@@ -99,7 +99,7 @@ data class DraftSaved(
     override fun applyUserRequest(userRequest: UserRequest<*, *, *>) = when (userRequest) {
         is DraftSaveUserRequest -> MailUtil.toExtendedChangeSet(this.copy(
             isUserRequestResult = true,
-            messageStaticData = MessageContentData.Reference2(userRequest.arguments.draftId),
+            messageStaticData = MessageContentData.Reference2(requireNotNull(userRequest.arguments.draftId)),
             isExtended = true,
             isDraftMtimeAligned = true,
         ))
