@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Applies a new message list to one folder and starts work comparing it against the previous list.
  */
-public final class ReadMessagesUpdate implements Function1 {
+public final class ReadMessagesUpdate implements Function1<List<? extends app.mail.MessageIndex>, Unit> {
     public final List list;
     public final AppWelmeTiaHelper helper;
     public final long folderId;
@@ -23,7 +23,7 @@ public final class ReadMessagesUpdate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object updatedList) {
+    public final Unit invoke(List<? extends app.mail.MessageIndex> updatedList) {
         List newList = (List) updatedList;
         AppWelmeTiaHelper helper = this.helper;
         // launch does not wait, so the flow below can hold the new list before the launched work
