@@ -80,4 +80,7 @@ public interface FileStorage {
 
     /** Handles the files of the messages whose flags changed. */
     Object processCollection(Collection messageIds, Continuation<? super Unit> continuation);
+
+    /** The running loads of the message's files, for a caller that cancels them. */
+    Object updateRecord(long messageId, Continuation<? super List<? extends kotlinx.coroutines.Job>> continuation);
 }
