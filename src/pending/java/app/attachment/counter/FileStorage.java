@@ -89,4 +89,7 @@ public interface FileStorage {
 
     /** Every file change; the synchronizer keeps the removals. */
     Flow<Object> getDatabase();
+
+    /** The running loads of the message's files, for a caller that cancels them. */
+    Object updateRecord(long messageId, Continuation<? super List<? extends kotlinx.coroutines.Job>> continuation);
 }
