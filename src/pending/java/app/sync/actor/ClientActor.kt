@@ -127,6 +127,35 @@ class ClientActor(
         return runBlocking(scope.coroutineContext) { ClientActorHandleContinuation(this@ClientActor, state, disposable) }
     }
 
+    /**
+     * Registers state as a key that every chunk is applied to, one handle per observer. Disposing
+     * a handle detaches its listener; the key goes once its last handle is disposed.
+     */
+    private suspend fun ClientActorHandleContinuation(actor: ClientActor, state: MutableState<*>, removeListener: RemoveListener): Disposable {
+        actor.mutex.lock()
+        try {
+            actor.registeredKeys[state] = (actor.registeredKeys[state] ?: 0) + 1
+        } finally {
+            actor.mutex.unlock()
+        }
+        return Disposable {
+            removeListener.invoke()
+            runBlocking(actor.scope.coroutineContext) {
+                actor.mutex.lock()
+                try {
+                    val count = actor.registeredKeys[state]
+                    if (count != null && count > 1) {
+                        actor.registeredKeys[state] = count - 1
+                    } else {
+                        actor.registeredKeys.remove(state)
+                    }
+                } finally {
+                    actor.mutex.unlock()
+                }
+            }
+        }
+    }
+
     override fun <T, UT : ComputationSource<T>> create(
         initial: T,
         updateBuilder: (T) -> UT,

@@ -19,9 +19,9 @@ public abstract class ClientEvent {
      * they are the same object.
      */
     public static final class ObtainErrorEvent extends ClientEvent {
-        public final CompletableDeferred continuation;
+        public final CompletableDeferred<Long> continuation;
 
-        public ObtainErrorEvent(CompletableDeferred continuation) {
+        public ObtainErrorEvent(CompletableDeferred<Long> continuation) {
             this.continuation = continuation;
         }
     }
