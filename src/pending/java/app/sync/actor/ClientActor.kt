@@ -91,6 +91,11 @@ class ClientActor(
         handleCommand(message)
     }
 
+    /** applyUpdates for a callback that arrives as a plain Function0, as RevisionModifyChunkEvent carries it. */
+    @JvmName("applyUpdatesWithFunction")
+    private suspend fun applyUpdates(version: Long, messageNumber: Long, message: ModifyChunk, onApplyFunction: Function0<*>?) =
+        applyUpdates(version, messageNumber, message, onApplyFunction?.let { function -> { function.invoke(); Unit } })
+
     suspend fun applyUpdates(
         version: Long,
         messageNumber: Long,
