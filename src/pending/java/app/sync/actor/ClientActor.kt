@@ -4,6 +4,7 @@ import app.support.StatefulActor
 import app.concurrent.DispatcherSet
 import app.async.ContextUtil.getDispatcherElement
 import app.filter3.BoundPredicate
+import app.flow.cache.ValueRetriever
 import app.mail.draft.AttachmentCreator
 import app.mail.usecase.MailWrite
 import kotlinx.coroutines.CoroutineScope
@@ -325,7 +326,7 @@ class ClientActor(
                 updates[it] = updatableStates.getValue(it).start()
             }
             // The retrieve is created while the lock is held and is awaited only after release.
-            val updateResult = TelteNo(updates.values.map { it.computation }, getDispatcherElement())
+            val updateResult = TelteNo(updates.values.map { it.computation as ValueRetriever<*> }, getDispatcherElement())
             return UpdateSnapshot(updates, updateResult)
         } finally {
             mutex.unlock()
