@@ -33,7 +33,7 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
         return invokeTyped(coroutineScope, (ItemFilter) obj, (MessageFilterOption) obj2, ((Number) obj3).longValue(), (Boolean) obj4, resultForwarderF);
     }
 
-    public final Job invokeTyped(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, Function1 function1) {
+    public final Job invokeTyped(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long longValue, boolean booleanValue, Function1<? super kotlin.Result<CancelableResult<Integer>>, kotlin.Unit> function1) {
         MessagesMoveCoroutine messagesMoveCoroutine = new MessagesMoveCoroutine(this, itemFilter, messageFilterOption, longValue, booleanValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesMoveCoroutine);
     }

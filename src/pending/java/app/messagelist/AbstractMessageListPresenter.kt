@@ -316,7 +316,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isPageLoading = false
     }
 
-    protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList(), null, null)
+    protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList<MessageItem>(), null, null)
 
     // Only a ByIds selection yields an id, and only its first one. Every other selection kind
     // gives null, so single-message options do nothing for it.
