@@ -32,6 +32,7 @@ import app.inject.EntityResultJob
 import app.inject.MessageDeleteUseCase
 import app.inject.BooleanFlagJob
 import app.settings6.AttachmentListLoader
+import app.settings6.observe
 import app.inject.EntityPairJob
 import app.inject.BooleanEntityJob
 import app.inject.MessageListUseCase
