@@ -32,6 +32,7 @@ import app.inject.EntityResultJob
 import app.inject.MessageDeleteUseCase
 import app.inject.BooleanFlagJob
 import app.settings6.AttachmentListLoader
+import app.settings6.observe
 import app.inject.EntityPairJob
 import app.inject.BooleanEntityJob
 import app.inject.MessageListUseCase
@@ -316,7 +317,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         isPageLoading = false
     }
 
-    protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList(), null, null)
+    protected fun emptyContent(): MessageItemListData = MessageItemListData(emptyList<MessageItem>(), null, null)
 
     // Only a ByIds selection yields an id, and only its first one. Every other selection kind
     // gives null, so single-message options do nothing for it.

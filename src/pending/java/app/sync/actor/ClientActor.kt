@@ -4,6 +4,7 @@ import app.support.StatefulActor
 import app.concurrent.DispatcherSet
 import app.async.ContextUtil.getDispatcherElement
 import app.filter3.BoundPredicate
+import app.flow.cache.ValueRetriever
 import app.mail.draft.AttachmentCreator
 import app.mail.usecase.MailWrite
 import kotlinx.coroutines.CoroutineScope
@@ -91,6 +92,11 @@ class ClientActor(
         handleCommand(message)
     }
 
+    /** applyUpdates for a callback that arrives as a plain Function0, as RevisionModifyChunkEvent carries it. */
+    @JvmName("applyUpdatesWithFunction")
+    private suspend fun applyUpdates(version: Long, messageNumber: Long, message: ModifyChunk, onApplyFunction: Function0<*>?) =
+        applyUpdates(version, messageNumber, message, onApplyFunction?.let { function -> { function.invoke(); Unit } })
+
     suspend fun applyUpdates(
         version: Long,
         messageNumber: Long,
@@ -125,6 +131,35 @@ class ClientActor(
 
     override fun apply(state: MutableState<*>, disposable: RemoveListener): Disposable {
         return runBlocking(scope.coroutineContext) { ClientActorHandleContinuation(this@ClientActor, state, disposable) }
+    }
+
+    /**
+     * Registers state as a key that every chunk is applied to, one handle per observer. Disposing
+     * a handle detaches its listener; the key goes once its last handle is disposed.
+     */
+    private suspend fun ClientActorHandleContinuation(actor: ClientActor, state: MutableState<*>, removeListener: RemoveListener): Disposable {
+        actor.mutex.lock()
+        try {
+            actor.registeredKeys[state] = (actor.registeredKeys[state] ?: 0) + 1
+        } finally {
+            actor.mutex.unlock()
+        }
+        return Disposable {
+            removeListener.invoke()
+            runBlocking(actor.scope.coroutineContext) {
+                actor.mutex.lock()
+                try {
+                    val count = actor.registeredKeys[state]
+                    if (count != null && count > 1) {
+                        actor.registeredKeys[state] = count - 1
+                    } else {
+                        actor.registeredKeys.remove(state)
+                    }
+                } finally {
+                    actor.mutex.unlock()
+                }
+            }
+        }
     }
 
     override fun <T, UT : ComputationSource<T>> create(
@@ -291,7 +326,7 @@ class ClientActor(
                 updates[it] = updatableStates.getValue(it).start()
             }
             // The retrieve is created while the lock is held and is awaited only after release.
-            val updateResult = TelteNo(updates.values.map { it.computation }, getDispatcherElement())
+            val updateResult = TelteNo(updates.values.map { it.computation as ValueRetriever<*> }, getDispatcherElement())
             return UpdateSnapshot(updates, updateResult)
         } finally {
             mutex.unlock()
