@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CoreSessionManager(
     private val scope: CoroutineScope,
     config: DispatcherSet
-) : ScreenBinder<SessionEvent, SessionEvent, SessionState> {
+) : ScreenBinder {
 
     private val config: DispatcherSet
 
@@ -33,7 +33,7 @@ class CoreSessionManager(
         return this.events
     }
 
-    override fun onSessionEvent(presenterEvent: SessionEvent) {
+    override fun bind(presenterEvent: SessionEvent) {
         // Returns at once; the event is emitted and the state updated later on the compute
         // dispatcher.
         scope.launch(context = this.config.computeDispatcher) {

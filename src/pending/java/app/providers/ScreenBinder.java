@@ -4,13 +4,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import screen.ScreenHost;
-
 /**
  * Implementations attach to a ScreenHost and expose their presenter and interactor.
  */
 public interface ScreenBinder {
-    void bind(ScreenHost screenHost);
+    void bind(SessionEvent screenHost);
 
     MutableStateFlow getPresenter();
 

@@ -87,6 +87,9 @@ public interface FileStorage {
     /** The download results of the account's attachments. */
     Flow<app.mail.data.AttachmentResult> getRecordFlow();
 
+    /** Writes source as a new file of the account and gives the new file's id. */
+    Object write(BufferedSource source, Continuation<? super Long> continuation);
+
     /** Every file change; the synchronizer keeps the removals. */
     Flow<Object> getDatabase();
 }

@@ -9,16 +9,17 @@ import kotlinx.coroutines.Job
 
 class FolderCustomCountIsMaximalUseCase(
     private val repository : MessageFacade,
-) : TypedFunction.FlowInvoker() {
+) : TypedFunction.FlowInvoker<Boolean>() {
     /**
      * EmptyCoroutineContext adds no dispatcher of its own; the returned Job lets the caller cancel
      * the sync.
      */
-    override fun CoroutineScope.invoke(consumer: (Any?) -> Unit): Job {
+    override fun invoke(scope: CoroutineScope, consumer: (Result<Boolean>) -> Unit): Job { with(scope) {
         return launchSyncTask(
             consumer = consumer,
             dispatcher = EmptyCoroutineContext,
             task = suspend { repository.messageSyncAll() },
         )
+    }
     }
 }

@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineStart;
  * selection, the "initialized" flag and the filter flag live in the SavedStateHandle, so they
  * survive recreation.
  */
-public final class SenderContactViewModel extends BaseViewModel implements AlertCallback {
+public final class SenderContactViewModel extends BaseViewModel<SenderContactViewState, SearchEvent, UiEvent> implements AlertCallback {
 
     // Descriptors of the saved-state backed properties, in the order 0, 1, 2 used below.
     public static final KProperty[] properties = {
@@ -109,6 +109,11 @@ public final class SenderContactViewModel extends BaseViewModel implements Alert
      * Search job for the latest query; it is cancelled before a newer one starts.
      */
     public Job loadJob;
+
+    /** The search job is the job of the latest query's search, loadJob. */
+    public final Job getSearchJob() {
+        return this.loadJob;
+    }
     // E-mails of the contacts currently shown in the list.
     public Object visibleEmails;
     /**
