@@ -13,7 +13,7 @@ class FolderNameGetJob(
      * A null result from the repository is returned as is, and each call builds a new
      * MailboxFlagCheck.
      */
-    suspend fun perform(): Folder? {
+    suspend fun perform(): Any? {
         return owner.contactsRepository.messageReadStateSet(folderId, MailboxFlagCheck(observer))
     }
 }
