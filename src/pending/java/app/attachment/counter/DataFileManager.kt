@@ -38,7 +38,7 @@ import app.file.db.InsertFileWithLoad
 import app.file.db.SelectFileAccountId
 import app.file.db.SetUsedTime
 import app.file.db.SelectFileExistence
-import app.attachment.counter.FileStorage as AccountFileManager
+import app.attachment.counter.DataFileRegistry as AccountFileManager
 import app.file2.FileAttachmentInternalData
 import app.file2.FileNameData
 import app.model2.ProgressState

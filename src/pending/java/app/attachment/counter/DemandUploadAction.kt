@@ -3,6 +3,7 @@ package app.attachment.counter
 import app.file2.FileUploadData
 import kotlinx.coroutines.CoroutineScope
 import upload.DataFileUpload
+import app.attachment.counter.DataFileRegistry as FileRepository
 
 class DemandUploadAction(
     private val registry: FileRepository,

@@ -89,4 +89,7 @@ public interface FileStorage {
 
     /** Every file change; the synchronizer keeps the removals. */
     Flow<Object> getDatabase();
+
+    /** Stops the upload of an attachment add that is undone. */
+    Object getFileSize(long uploadId, Continuation<? super Unit> continuation);
 }
