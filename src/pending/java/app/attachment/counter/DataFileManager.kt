@@ -624,7 +624,10 @@ class DataFileManager(
   override fun getScope(): MutableSharedFlow<*> = fileChanges
 
   @Suppress("UNCHECKED_CAST")
-  override suspend fun addFiles(list: List<*>): Any? = getFileRows(list as List<Long>)
+  override suspend fun addFiles(list: List<*>): List<FileAttachmentData> =
+    selectFiles((list as List<Long>).toSet()).map {
+      FileAttachmentData(it.id, it.accountId, it.size, it.name, it.addTime, it.usedTime, it.previewFileId)
+    }
 
   override suspend fun buildSummary(ids: Set<Long>): List<FileInternalData> = getFileRefInfos(ids)
 
@@ -652,7 +655,8 @@ class DataFileManager(
 
   override suspend fun getFileRegistry(id: Long): AccountFileManager = getAccountFileManager(id)
 
-  override suspend fun loadAttachment(fileFilter: FileCategory, id: Long?): Any? = getAttachments(fileFilter, id)
+  override suspend fun loadAttachment(fileFilter: FileCategory, id: Long?): Flow<List<FileAttachmentData>> =
+    kotlinx.coroutines.flow.flowOf(getAttachments(fileFilter, id))
 
   override suspend fun readFileStream(id: Long): Any? = openFile(id)
 
