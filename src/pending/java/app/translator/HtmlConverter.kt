@@ -30,6 +30,16 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
     }
 
 
+    // The Java mappers are untyped; ResultMappers is handed on as the node parser it is.
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun renderNode(
+        node: HtmlNode,
+        cache: TranslatorCache,
+        language: Language,
+        maxDepth: Int,
+        worker: Function1<*, *>
+    ) = renderNode(node, cache, language, maxDepth, worker as (String) -> HtmlNode)
+
     private suspend fun renderNode(
         node: HtmlNode,
         cache: TranslatorCache,
