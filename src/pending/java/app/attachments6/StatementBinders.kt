@@ -13,3 +13,6 @@ internal fun StatementCachingDatabase.write(sql: String, binder: Function1<*, *>
 @Suppress("UNCHECKED_CAST")
 internal fun StatementCachingDatabase.writeAll(sqls: List<String>, binder: Function1<*, *>) =
     writeAll(sqls, binder as (Map<String, SupportSQLiteStatement>) -> Unit)
+
+// Messages read with MessageIdsQuery may have no content; only the content ids are looked up.
+internal fun ThreadIdQuery(ids: Set<Long?>) = ThreadsVersionUpgrade.ThreadIdQuery(ids.filterNotNull())

@@ -183,7 +183,7 @@ class ThreadsVersionUpgrade(
             return reader.executeForResult(
                 SQL_MESSAGE_FLAGS,
                 ClosureMapper(5, this)
-            )
+            ) as Map<Long, Long>
         }
     }
 
@@ -242,7 +242,7 @@ class ThreadsVersionUpgrade(
             return reader.executeForResult(
                 SQL_MESSAGE_THREAD_ID,
                 BranchingBinder(2, this)
-            )
+            ) as Map<Long, Long>
         }
     }
 
