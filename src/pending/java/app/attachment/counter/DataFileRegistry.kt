@@ -94,7 +94,7 @@ class DataFileRegistry internal constructor(
     flag: Boolean,
     otherFlag: Boolean
   ): DataDownload {
-    downloads.listByAccount(accountId, id).firstOrNull { it.offset == otherId }?.let { return it }
+    sumRecordSizes(id, otherId)?.let { return it }
     val file = GetFileByMessageAttachment(accountId, id, otherId).performQuery(database).getOrThrow()
       ?: createFileRecord(value.orEmpty(), size, flag, id, otherId)
     val task = MailboxSyncTask(
@@ -104,6 +104,9 @@ class DataFileRegistry internal constructor(
     task.scheduleSync()
     return task
   }
+
+  override suspend fun sumRecordSizes(messageId: Long, attachmentId: Long): DataDownload? =
+    downloads.listByAccount(accountId, messageId).firstOrNull { it.offset == attachmentId }
 
   private suspend fun createFileRecord(
     name: String,

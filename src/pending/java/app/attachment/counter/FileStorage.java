@@ -92,4 +92,7 @@ public interface FileStorage {
 
     /** Stops the upload of an attachment add that is undone. */
     Object getFileSize(long uploadId, Continuation<? super Unit> continuation);
+
+    /** The running download of a message's attachment, or null. */
+    Object sumRecordSizes(long messageId, long attachmentId, Continuation<? super DataDownload> continuation);
 }
