@@ -95,4 +95,10 @@ public interface FileStorage {
 
     /** The running loads of the message's files, for a caller that cancels them. */
     Object updateRecord(long messageId, Continuation<? super List<? extends kotlinx.coroutines.Job>> continuation);
+
+    /** Stops the upload of an attachment add that is undone. */
+    Object getFileSize(long uploadId, Continuation<? super Unit> continuation);
+
+    /** The running download of a message's attachment, or null. */
+    Object sumRecordSizes(long messageId, long attachmentId, Continuation<? super DataDownload> continuation);
 }
