@@ -58,7 +58,7 @@ class LocalPreviewRetriever @AssistedInject internal constructor(
                 // A second stream is opened for decoding, separate from the one used for
                 // orientation.
                 val sourceStream = store.yieldUpload(
-                    fileId = request.fileId
+                    request.fileId
                 ).toSourceWrapper()
                 val suppressedExceptions = arrayOf(AEADBadTagException::class)
                 try {
