@@ -102,6 +102,7 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.Moshi
 
@@ -643,7 +644,7 @@ class DataActor(
     // Order of actions: synthetic modifies, then discards in reverse list order, then the
     // resolver's modifyList.
     val modified = LinkedList<ModifyAction>()
-    modified += ModifyAction.ModifyList(results.syntheticModifyList)
+    modified += ModifyAction.ModifyList(results.syntheticModifyList as List<ChatEvent>)
     if (results.isUserRequestStatusMapChanged) {
       if (results.discardUserRequestList.isNotEmpty()) {
         results.discardUserRequestList.asReversed().forEach {
@@ -657,7 +658,7 @@ class DataActor(
     if (results.isUserRequestStatusMapChanged || transformedUserRequestChanged.element) {
       storage.replaceAllRequests(transformedUserRequest)
     }
-    modified += ModifyAction.ModifyList(results.modifyList)
+    modified += ModifyAction.ModifyList(results.modifyList as List<ChatEvent>)
     // One appender per event; a second call for the same event replaces the first.
     results.conflictResolutionAppender?.let { pendingRequests2[event] = it }
     // retryPolicy is always built as this type, so the cast cannot fail.
@@ -686,7 +687,7 @@ class DataActor(
   suspend fun syncRequests() {
     var requestState = storage.observeRequests()
     // Any of these conditions skips the whole pass, but pushVersion at the end still runs.
-    if (!finished && !busy && !requestState.changes.isEmpty()) {
+    if (!finished && !busy && !requestState.isEmpty()) {
       val tx = fetchFlow.flowResults()
       val optimizer = matcher.optimize(
         requestState,
@@ -697,13 +698,13 @@ class DataActor(
           fileDao = database,
         ),
       )
-      optimizer?.toDiscardList?.forEach {
+      (optimizer?.toDiscardList as List<UserRequest<*, *, *>>?)?.forEach {
         it.buildUndoEntities(tx, database)
       }
       var modifyChunkBuilder: ModifyChunk.Builder? = null
       if (optimizer != null) {
         val builder = ModifyChunk.Builder()
-        optimizer.toDiscardWithModifyList.forEach {
+        (optimizer.toDiscardWithModifyList as List<UserRequest<*, *, *>>).forEach {
           val changeSet = it.buildUndoEntities(tx, database)
           val sender = sender
           builder.addAll(changeSet.apply(sender))
@@ -723,7 +724,7 @@ class DataActor(
       // Every request the optimizer keeps starts over as Created, and replaceAllRequests
       // swaps out the whole stored set.
       val requestStatuses = optimizer?.let { optimizeResult ->
-        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = optimizeResult.userRequestList.asSequence()
+        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = (optimizeResult.userRequestList as List<UserRequest<*, *, *>>).asSequence()
         val mapUserRequestSequence = optimizedUserRequestList.map {
           (
             it to RequestStatus.Created.INSTANCE
@@ -762,7 +763,7 @@ class DataActor(
         val userRequestList = LinkedList<UserRequest<*, *, *>>().apply {
           addAll(emptyArray<UserRequest<*, *, *>>())
         }
-        val currentPendingList = requestState.changes.modifyList.toMutableList()
+        val currentPendingList = LinkedList<UserRequest<*, *, *>>()
         val pendingRequests = requestState.entries.iterator()
         // Passed to addRequest as a shared flag, so it can also stop the loop.
         val fetching = Ref.BooleanRef().apply { element = true }
@@ -1308,7 +1309,7 @@ class DataActor(
     )
   }
 
-  suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
+  suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult<*, ErrorEntity>>) {
     val requests = storage.observeRequests()
     val replacedRequests = HashMap<UserRequest<*, *, *>, Pair<UserRequest<*, *, *>, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
@@ -1324,20 +1325,20 @@ class DataActor(
       check(requests.getValue(request) != RequestStatus.Created.INSTANCE)
       // A sent result only marks the request Sent. Any other result goes through the mapper,
       // which may fill requestMappings, replacedRequests and changeSet.
-      if (value.sent) {
+      if (value.isSuccess) {
         statusUpdates[request] = RequestStatus.Sent.INSTANCE
       } else {
         val mapper = UserRequestResultMapper(request, this, syncTime, requestMappings, changeSet, replacedRequests)
-        val content = value.content
-        if (content is ApiResult.ApiResultValue.Success<*>) {
-          mapper.map(content.value)
+        val content = value.value
+        if (content is ApiResult.ApiResultValue.Error<*>) {
+          mapper.invoke(content.value)
         }
       }
       // One entry per matched result, holding the request type ordinal and whether it was
       // sent.
-      reported.add(Pair(request.type.ordinal, value.sent))
+      reported.add(Pair(request.type.ordinal, value.isSuccess))
     }
-    notifier.tracker.track(notifier.scope, reported)
+    notifier.reporter.reportSelection(notifier.eventType, reported)
 
     // When any request was mapped, every stored request is rewritten inside one transaction.
     // Otherwise only replacements and status changes are patched into the store.
