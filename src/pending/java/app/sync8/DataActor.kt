@@ -81,7 +81,7 @@ import app.message.db.UpdateAttachmentPreviewTask
 import app.message.db.UpdateContentId
 import app.preview4.PreviewData
 import selbero.analytics.ProviderUtils
-import app.sequence.SequenceUtils
+import app.mail.content.StaticAttachmentCaptionData
 import app.support.CompletableResult
 import account.lookup.AttachmentErrorKt
 import app.flow.chunk.orFalse
@@ -102,6 +102,8 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
+import app.mail.pipeline.StagePipeline
+import app.mail.usecase.MailWrite
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.Moshi
@@ -178,7 +180,7 @@ class DataActor(
           val revision = action.revision
           // The lambda returns the revision captured from this action, not a live value.
           val f = WriteContinuation(write, analytics, sender, fetchFlow) { revision }
-          write.produceResult(false, f)
+          (write as MailWrite<Any?, Any?>).produceResult(false, f)
         }
         is SyncAction.WriteCancelAction    -> syncRequests(action.writeCancel)
         is SyncAction.WriteUnblockAction -> {
@@ -190,7 +192,7 @@ class DataActor(
           val produce = action.produce
           val modifyUpdatableFactory = action.modifyUpdatableFactory
           val f = ProduceContinuation(produce, analytics, sender, fetchFlow, { revision }, modifyUpdatableFactory)
-          produce.produceResult(false, f)
+          (produce as StagePipeline<Any, Any, Any>).produceResult(false, f)
         }
         is SyncAction.IntentionAction -> {
           val userRequest = action.userRequest
@@ -1272,7 +1274,7 @@ class DataActor(
    */
   suspend fun syncFolder(folderId: Long) {
     processRequests(folderId, null)
-    val attachments = perform(GetAttachmentsByContentIdQuery(folderId), fetchFlow).getOrThrow()
+    val attachments = perform(GetAttachmentsByContentIdQuery(folderId), fetchFlow).getOrThrow() as List<StaticAttachmentCaptionData>
     if (attachments.isEmpty()) return
     val clearedIds = performQuery(ClearContentIds(folderId), fetchFlow).getOrThrow()
     // Nothing is written when there were no attachments or the content ids could not be
@@ -1280,11 +1282,10 @@ class DataActor(
     if (!clearedIds) return
     val messageIds = attachments.map { it.messageId }
     val messageIdMap = perform(MessageIdsByContentQuery(messageIds, null), sender).getOrThrow()
-    val mapping = SequenceUtils.combine(
-      attachments.asSequence(),
-      MessageUpdateBinder(1, folderId, messageIdMap),
-    )
-    val keys = HashSet<ModifyChunk.Key>()
+    // Attachments whose message got no new id map to null and are left out.
+    val binder = MessageUpdateBinder(1, folderId, messageIdMap)
+    val mapping = attachments.asSequence().mapNotNull { binder.invoke(it) as ChatEvent? }
+    val keys = HashSet<ChatEvent.ChatEventType>()
     val events = LinkedList<ChatEvent>()
     // The key set drops duplicate keys, but the list keeps every event in sequence order.
     for (event in mapping) {
@@ -1463,6 +1464,10 @@ class DataActor(
   }
 
   companion object {
+
+    /** Applies a write's or a produce's request demand on [actor] at revision [requestSeq]. */
+    suspend fun applyChanges(actor: DataActor, requestSeq: Long, demand: RequestsDemand, step: RequestStep?) =
+      actor.applyChanges(requestSeq, demand, step)
 
     /**
      * Adds [request] to [target] unless it conflicts with one of [requests];

@@ -81,3 +81,12 @@ abstract class StagePipeline<P, W, R>(
         val value: MessageDraftData
     )
 }
+
+/** [StagePipeline.executeStage] with a receiver typed by the data actor's own query classes. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun StagePipeline<*, *, *>.executeStage(
+    value: MessageDraftData,
+    transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+    receiver: QueryReceiver<*>,
+    actor: ClientActor,
+): Any = executeStage(value, transaction, receiver as QueryReceiver<ReadQuery<*>>, actor)
