@@ -32,7 +32,7 @@ class PageFetchCoroutine(
         content: String,
         performTranslation: TranslationAction.Perform
     ): MessageTranslatableContent {
-        val pinnedStore = rawStore.getAccountMailbox(accountId).getLocalSearchHistory()
+        val pinnedStore = rawStore.getAccountMailbox(accountId).getPersistentCache()
         val sourceLanguage = performTranslation.sourceLanguage
         val targetLanguage = performTranslation.targetLanguage
         // The snapshot ids are part of the lookup key, so a changed snapshot misses earlier stored
@@ -64,7 +64,7 @@ class PageFetchCoroutine(
                 )
             // The key's ids are read again here, so they reflect the snapshot at save time, not at
             // lookup.
-            rawStore.getAccountMailbox(accountId).getLocalSearchHistory().saveTranslatableContent(
+            rawStore.getAccountMailbox(accountId).getPersistentCache().saveTranslatableContent(
                 messageId = messageId,
                 sourceLanguage = sourceLanguage,
                 targetLanguage = targetLanguage,

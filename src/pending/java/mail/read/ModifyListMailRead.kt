@@ -2,6 +2,7 @@ package mail.read
 
 import kotlinx.coroutines.Job
 import app.flow.cache.ValueRetriever
+import app.flow.cache.ConflatedFlow
 import app.sync.actor.ClientActor
 import app.sync8.DataActorReadJob
 import app.updatable.Condition
@@ -27,7 +28,7 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
     // The hooks are passed as references, so the actor decides when they run.
     return actor.create(
         o1,
-        ::createDataSource,
+        { ConflatedFlow(createDataSource(it)) },
         getSupportedModes(),
         ::applyModifyList,
         handler,
