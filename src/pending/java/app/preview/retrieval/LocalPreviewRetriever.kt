@@ -8,7 +8,7 @@ import app.coroutine.closeQuietly
 import app.image2.BitmapWriter
 import app.image2.OrientationReader
 import app.preview4.PreviewRequest
-import app.stream.PreviewOutput
+import okio.Buffer as PreviewOutput
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

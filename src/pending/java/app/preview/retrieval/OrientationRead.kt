@@ -8,6 +8,7 @@ import app.image2.OrientationReader
 import java.io.InputStream
 import java.io.OutputStream
 import kotlin.reflect.KClass
+import okio.Buffer
 import okio.Source
 
 /**
@@ -22,3 +23,7 @@ internal fun ExifRotation?.orNull(): Matrix? = this?.createMatrix()
 
 internal operator fun BitmapWriter.invoke(input: InputStream, matrix: Matrix?, output: OutputStream) =
     writeBitmap(input, matrix, output)
+
+/** Writes the preview into [output], an in-memory buffer the preview is then stored from. */
+internal operator fun BitmapWriter.invoke(input: InputStream, matrix: Matrix?, output: Buffer) =
+    writeBitmap(input, matrix, output.outputStream())
