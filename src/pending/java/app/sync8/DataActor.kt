@@ -540,9 +540,7 @@ class DataActor(
         prevSeq = lastSyncTime,
         nextSeq = nextSequence(),
         changeList = batch.build(),
-        requestCallback = requestCallback?.let { requests ->
-          requests
-        },
+        requestCallback = requestCallback,
       )
     }
     delayMs?.let { delay ->
