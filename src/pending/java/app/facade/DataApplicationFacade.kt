@@ -16,6 +16,7 @@ import app.mail.config.ConfigProperty
 import app.model2.AccountAttachmentsPresenter
 import app.model2.AccountState
 import app.model2.NetworkState
+import network.NetworkStateProvider as AccountStateProvider
 import app.providers.ScreenBinder
 import app.push.PushLifecycle
 import app.storage.ResultListener
