@@ -54,6 +54,9 @@ public interface FileStorage {
      */
     Object readStream(long id, MessagesFlagsChangedPerformExecuteContinuation continuation);
 
+    /** Adds a file with the content read from source to the account's files; returns its id. */
+    Object readStream(okio.BufferedSource source, Continuation<? super Long> continuation);
+
     Object removeRecords(Collection collection, Continuation<? super Unit> continuation);
 
     Object setFlag(boolean flag, Continuation<? super Unit> continuation);
