@@ -575,7 +575,7 @@ class DataSynchronizer(
      * The client actor hears about the page before the items are emitted. The emit can suspend
      * until every mailFlow subscriber has received them.
      */
-    override suspend fun applyServerChanges(fromId: Long, toId: Long, page: ModifyChunk, cursor: AttachmentViewSupplier) {
+    override suspend fun applyServerChanges(fromId: Long, toId: Long, page: ModifyChunk, cursor: AttachmentViewSupplier?) {
         clientActor.send(ClientEvent.RevisionModifyChunkEvent(fromId, toId, page, cursor))
         mailFlow.emit(page.modifyList)
     }
