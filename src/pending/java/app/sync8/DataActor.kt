@@ -1016,7 +1016,7 @@ class DataActor(
     reply.complete(ids)
   }
 
-  /** Runs a sync pass: setListener → syncBatch → reportWithCallback → partialTrim */
+  /** Runs a sync pass: setListener → syncBatch → reportWithCallback → processRequests, as the mailbox dump does */
   suspend fun runSync() {
     // 1. setListener(flow)
     val tx = sender
@@ -1027,8 +1027,8 @@ class DataActor(
     val dump = loadPage(tx2, fetchFlow)
     // 3. report a non-null dump
     if (dump != null) notifier.reportWithCallback(2, dump)
-    // 4. partialTrim()
-    cacheWriter.partialTrim(null)
+    // 4. processRequests()
+    processRequests()
   }
 
   // Stores synced message bodies and their attachment links, then hands the
