@@ -81,7 +81,7 @@ import app.message.db.UpdateAttachmentPreviewTask
 import app.message.db.UpdateContentId
 import app.preview4.PreviewData
 import selbero.analytics.ProviderUtils
-import app.sequence.SequenceUtils
+import app.mail.content.StaticAttachmentCaptionData
 import app.support.CompletableResult
 import account.lookup.AttachmentErrorKt
 import app.flow.chunk.orFalse
@@ -102,6 +102,9 @@ import app.message.db.UpdateContentIdsTransaction
 import mail.body.BodyData
 import adjusting.adjustedRequest
 import app.api.ApiResult
+import app.mail.pipeline.StagePipeline
+import app.mail.usecase.MailWrite
+import net.calrarex.mail.core.rest.entity.ErrorEntity
 import kotlin.coroutines.cancellation.CancellationException
 import com.squareup.moshi.Moshi
 
@@ -177,7 +180,7 @@ class DataActor(
           val revision = action.revision
           // The lambda returns the revision captured from this action, not a live value.
           val f = WriteContinuation(write, analytics, sender, fetchFlow) { revision }
-          write.produceResult(false, f)
+          (write as MailWrite<Any?, Any?>).produceResult(false, f)
         }
         is SyncAction.WriteCancelAction    -> syncRequests(action.writeCancel)
         is SyncAction.WriteUnblockAction -> {
@@ -189,7 +192,7 @@ class DataActor(
           val produce = action.produce
           val modifyUpdatableFactory = action.modifyUpdatableFactory
           val f = ProduceContinuation(produce, analytics, sender, fetchFlow, { revision }, modifyUpdatableFactory)
-          produce.produceResult(false, f)
+          (produce as StagePipeline<Any, Any, Any>).produceResult(false, f)
         }
         is SyncAction.IntentionAction -> {
           val userRequest = action.userRequest
@@ -537,9 +540,7 @@ class DataActor(
         prevSeq = lastSyncTime,
         nextSeq = nextSequence(),
         changeList = batch.build(),
-        requestCallback = requestCallback?.let { requests ->
-          requests
-        },
+        requestCallback = requestCallback,
       )
     }
     delayMs?.let { delay ->
@@ -643,7 +644,7 @@ class DataActor(
     // Order of actions: synthetic modifies, then discards in reverse list order, then the
     // resolver's modifyList.
     val modified = LinkedList<ModifyAction>()
-    modified += ModifyAction.ModifyList(results.syntheticModifyList)
+    modified += ModifyAction.ModifyList(results.syntheticModifyList as List<ChatEvent>)
     if (results.isUserRequestStatusMapChanged) {
       if (results.discardUserRequestList.isNotEmpty()) {
         results.discardUserRequestList.asReversed().forEach {
@@ -657,7 +658,7 @@ class DataActor(
     if (results.isUserRequestStatusMapChanged || transformedUserRequestChanged.element) {
       storage.replaceAllRequests(transformedUserRequest)
     }
-    modified += ModifyAction.ModifyList(results.modifyList)
+    modified += ModifyAction.ModifyList(results.modifyList as List<ChatEvent>)
     // One appender per event; a second call for the same event replaces the first.
     results.conflictResolutionAppender?.let { pendingRequests2[event] = it }
     // retryPolicy is always built as this type, so the cast cannot fail.
@@ -686,7 +687,7 @@ class DataActor(
   suspend fun syncRequests() {
     var requestState = storage.observeRequests()
     // Any of these conditions skips the whole pass, but pushVersion at the end still runs.
-    if (!finished && !busy && !requestState.changes.isEmpty()) {
+    if (!finished && !busy && !requestState.isEmpty()) {
       val tx = fetchFlow.flowResults()
       val optimizer = matcher.optimize(
         requestState,
@@ -697,13 +698,13 @@ class DataActor(
           fileDao = database,
         ),
       )
-      optimizer?.toDiscardList?.forEach {
+      (optimizer?.toDiscardList as List<UserRequest<*, *, *>>?)?.forEach {
         it.buildUndoEntities(tx, database)
       }
       var modifyChunkBuilder: ModifyChunk.Builder? = null
       if (optimizer != null) {
         val builder = ModifyChunk.Builder()
-        optimizer.toDiscardWithModifyList.forEach {
+        (optimizer.toDiscardWithModifyList as List<UserRequest<*, *, *>>).forEach {
           val changeSet = it.buildUndoEntities(tx, database)
           val sender = sender
           builder.addAll(changeSet.apply(sender))
@@ -723,7 +724,7 @@ class DataActor(
       // Every request the optimizer keeps starts over as Created, and replaceAllRequests
       // swaps out the whole stored set.
       val requestStatuses = optimizer?.let { optimizeResult ->
-        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = optimizeResult.userRequestList.asSequence()
+        val optimizedUserRequestList: Sequence<UserRequest<*, *, *>> = (optimizeResult.userRequestList as List<UserRequest<*, *, *>>).asSequence()
         val mapUserRequestSequence = optimizedUserRequestList.map {
           (
             it to RequestStatus.Created.INSTANCE
@@ -762,7 +763,7 @@ class DataActor(
         val userRequestList = LinkedList<UserRequest<*, *, *>>().apply {
           addAll(emptyArray<UserRequest<*, *, *>>())
         }
-        val currentPendingList = requestState.changes.modifyList.toMutableList()
+        val currentPendingList = LinkedList<UserRequest<*, *, *>>()
         val pendingRequests = requestState.entries.iterator()
         // Passed to addRequest as a shared flag, so it can also stop the loop.
         val fetching = Ref.BooleanRef().apply { element = true }
@@ -1015,7 +1016,7 @@ class DataActor(
     reply.complete(ids)
   }
 
-  /** Runs a sync pass: setListener → syncBatch → reportWithCallback → partialTrim */
+  /** Runs a sync pass: setListener → syncBatch → reportWithCallback → processRequests, as the mailbox dump does */
   suspend fun runSync() {
     // 1. setListener(flow)
     val tx = sender
@@ -1026,8 +1027,8 @@ class DataActor(
     val dump = loadPage(tx2, fetchFlow)
     // 3. report a non-null dump
     if (dump != null) notifier.reportWithCallback(2, dump)
-    // 4. partialTrim()
-    cacheWriter.partialTrim(null)
+    // 4. processRequests()
+    processRequests()
   }
 
   // Stores synced message bodies and their attachment links, then hands the
@@ -1271,7 +1272,7 @@ class DataActor(
    */
   suspend fun syncFolder(folderId: Long) {
     processRequests(folderId, null)
-    val attachments = perform(GetAttachmentsByContentIdQuery(folderId), fetchFlow).getOrThrow()
+    val attachments = perform(GetAttachmentsByContentIdQuery(folderId), fetchFlow).getOrThrow() as List<StaticAttachmentCaptionData>
     if (attachments.isEmpty()) return
     val clearedIds = performQuery(ClearContentIds(folderId), fetchFlow).getOrThrow()
     // Nothing is written when there were no attachments or the content ids could not be
@@ -1279,11 +1280,10 @@ class DataActor(
     if (!clearedIds) return
     val messageIds = attachments.map { it.messageId }
     val messageIdMap = perform(MessageIdsByContentQuery(messageIds, null), sender).getOrThrow()
-    val mapping = SequenceUtils.combine(
-      attachments.asSequence(),
-      MessageUpdateBinder(1, folderId, messageIdMap),
-    )
-    val keys = HashSet<ModifyChunk.Key>()
+    // Attachments whose message got no new id map to null and are left out.
+    val binder = MessageUpdateBinder(1, folderId, messageIdMap)
+    val mapping = attachments.asSequence().mapNotNull { binder.invoke(it) as ChatEvent? }
+    val keys = HashSet<ChatEvent.ChatEventType>()
     val events = LinkedList<ChatEvent>()
     // The key set drops duplicate keys, but the list keeps every event in sequence order.
     for (event in mapping) {
@@ -1308,7 +1308,7 @@ class DataActor(
     )
   }
 
-  suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult>) {
+  suspend fun applyResults(syncTime: Long, results: Map<String, ApiResult<*, ErrorEntity>>) {
     val requests = storage.observeRequests()
     val replacedRequests = HashMap<UserRequest<*, *, *>, Pair<UserRequest<*, *, *>, RequestStatus>>()
     val statusUpdates = HashMap<UserRequest<*, *, *>, RequestStatus>()
@@ -1324,20 +1324,20 @@ class DataActor(
       check(requests.getValue(request) != RequestStatus.Created.INSTANCE)
       // A sent result only marks the request Sent. Any other result goes through the mapper,
       // which may fill requestMappings, replacedRequests and changeSet.
-      if (value.sent) {
+      if (value.isSuccess) {
         statusUpdates[request] = RequestStatus.Sent.INSTANCE
       } else {
         val mapper = UserRequestResultMapper(request, this, syncTime, requestMappings, changeSet, replacedRequests)
-        val content = value.content
-        if (content is ApiResult.ApiResultValue.Success<*>) {
-          mapper.map(content.value)
+        val content = value.value
+        if (content is ApiResult.ApiResultValue.Error<*>) {
+          mapper.invoke(content.value)
         }
       }
       // One entry per matched result, holding the request type ordinal and whether it was
       // sent.
-      reported.add(Pair(request.type.ordinal, value.sent))
+      reported.add(Pair(request.type.ordinal, value.isSuccess))
     }
-    notifier.tracker.track(notifier.scope, reported)
+    notifier.reporter.reportSelection(notifier.eventType, reported)
 
     // When any request was mapped, every stored request is rewritten inside one transaction.
     // Otherwise only replacements and status changes are patched into the store.
@@ -1462,6 +1462,10 @@ class DataActor(
   }
 
   companion object {
+
+    /** Applies a write's or a produce's request demand on [actor] at revision [requestSeq]. */
+    suspend fun applyChanges(actor: DataActor, requestSeq: Long, demand: RequestsDemand, step: RequestStep?) =
+      actor.applyChanges(requestSeq, demand, step)
 
     /**
      * Applies [demand] on [actor] as of [requestSeq]; [requestCallback] is cleared once nothing is
