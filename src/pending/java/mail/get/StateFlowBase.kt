@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import mail.read.MailReadUpdatableBase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Abstract base class for state flows that support mail-get operations.
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
     context: Job
-) : MailReadUpdatableBase<Any, Any>(context) {
+) : MailReadUpdatableBase<Any, StateFlow<T>>(context) {
     
     /**
      * Final, so subclasses can vary only through transform.

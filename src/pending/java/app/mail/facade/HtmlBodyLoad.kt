@@ -2,5 +2,5 @@ package app.mail.facade
 
 import app.html.HtmlBody
 
-/** The body's HTML with its inline images pointing at [attachmentId]'s message. */
-suspend fun HtmlBody.loadBody(attachmentId: Long): String = toHtml(attachmentId)
+/** The body's HTML as stored for message [messageId]. */
+suspend fun HtmlBody.loadBody(messageId: Long): String = toHtml(messageId)

@@ -9,12 +9,14 @@ import app.attachment.sync.MailWriteMessagesDelete
 import app.attachment.sync.MailWriteMessagesMakeSeen
 import app.attachment.sync.MailWriteMessagesMove
 import app.attachment.sync.MailWriteMessagesRemove
+import app.attachment.sync.InlineAttachmentDraftUpdate
 import app.attachment.sync.RemoveAttachmentUseCase
 import app.attachment4.AttachmentExtendedId
 import app.attachments2.AttachmentsProvider
 import app.cache.inline.MessageBodyFactory
 import app.concurrent.DispatcherSet
 import app.dom.Transformer
+import app.html.HtmlBody
 import app.mail.EventBatch
 import app.mail.ItemFilter
 import app.mail.MailParcelable
@@ -140,6 +142,28 @@ class MailSyncRepository(
             synchronizer.scheduleWrite(write)
             write.awaitResult().getOrThrow()
         }
+    }
+
+    // messageMakeInlineAttachmentRegular: the inline attachment leaves the draft's body and stays
+    // as a regular attachment.
+    override suspend fun moveAll(
+        accountId: Long,
+        messageId: Long,
+        ids: Collection<AttachmentExtendedId>,
+        attachmentId: AttachmentExtendedId,
+        body: HtmlBody,
+    ) {
+        val write = InlineAttachmentDraftUpdate(
+            messageId,
+            ids,
+            attachmentId,
+            body,
+            coroutineContext.job,
+            MessageInlineAttachmentContinuation(this, attachmentId, null),
+            MessageInlineAttachmentRegular(this, body, messageId, attachmentId),
+        )
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
     }
 
     // messageBriefCacheWarmUp: loads the briefs into the selected account's brief cache.
