@@ -187,6 +187,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     /**
+     * Stores the text in the saved state under "search_text".
+     */
+    public final void setSearchText(String value) {
+        searchTextState.setValue(this, (kotlin.reflect.KProperty<?>) delegatedProperties[0], value);
+    }
+
+    /**
      * Pairs each dependency with the base presenter and with this screen's search, suggestion and
      * result loaders.
      */

@@ -8,6 +8,11 @@ import java.util.ArrayList;
  */
 public interface ComposeState {
 
+    /**
+     * The hidden compose button, the shared {@link GoneState}.
+     */
+    ComposeState Hidden = GoneState.INSTANCE;
+
     public static final class CollapsedState implements ComposeState {
 
         public final int draftCount;
