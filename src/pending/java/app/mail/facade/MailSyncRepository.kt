@@ -22,21 +22,26 @@ import app.mail.ItemFilter
 import app.mail.MailParcelable
 import app.mail.MessageBrief
 import app.mail.MessageDraftDetails
+import app.mail.Message2
 import app.mail.MessageFilterOption
+import app.mail.MessageIndex
 import app.mail.MessagePreviewListState
 import app.mail.MessageTranslatableContent
 import app.mailbox2.MailboxFlagCheck
 import app.pagefetch.TranslationSource
 import app.search2.StemSource
+import app.sync3.MessageChangeUpdater
 import app.sync3.MessageCountersUpdater
 import app.sync3.MessageListReducer
 import app.sync3.MessageStateReducer
 import app.sync7.DataSynchronizerOps
+import app.updatable.Condition
 import app.updatable.Updatable
 import cache2.CacheKey
 import compose.ComposeStep
 import java.util.Optional
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import mail.helper.TermSource
 import translation.model.TranslationAction
@@ -207,6 +212,23 @@ class MailSyncRepository(
             DraftDeleteCoroutine(this, accountId, messageId)()
         } else {
             DraftSaveCoroutine(this, accountId, messageId, details)()
+        }
+    }
+
+    companion object {
+        // messageGet's source: the message kept current by the selected account's synchronizer,
+        // from messageId on.
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        suspend fun messageSourceGet(
+            index: MessageIndex,
+            condition: Condition,
+            facade: MailSyncRepository,
+            messageId: Long,
+            job: Job,
+        ): Updatable<Message2> {
+            val updater = MessageChangeUpdater(messageId, condition, job)
+            facade.getSelectedSynchronizer().scheduleRead(updater)
+            return updater.awaitResult().getOrThrow() as Updatable<Message2>
         }
     }
 }
