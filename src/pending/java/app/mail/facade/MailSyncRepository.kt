@@ -56,7 +56,7 @@ class MailSyncRepository(
     val transformer: Transformer,
     attachmentsSizeLimit: Long,
     analytics: AnalyticsReporter,
-    fileRegistry: FileRegistry,
+    val fileStore: FileRegistry,
     val termSource: TermSource,
     stemSource: StemSource,
     val composeStep: ComposeStep,
@@ -65,6 +65,11 @@ class MailSyncRepository(
     val translationSource: TranslationSource,
     accountManager: DataAccountManagerApi,
 ) : MailFacade(accountManager), MessageDao {
+
+    // The body transformer and the term source under the names the attachment steps read.
+    val clock: Transformer get() = transformer
+
+    val textTransformer: TermSource get() = termSource
 
     private suspend fun synchronizer(accountId: Long): DataSynchronizerOps =
         accountManager.getSynchronizer(accountId)
