@@ -8,7 +8,7 @@ import app.transfer.AttachmentSource
 
 class AddAttachmentsFlow(
     private val items: List<AttachmentSource>?,
-    private val keyedItems: Map<Long, AttachmentSource.ExternalRecord>?,
+    private val keyedItems: Map<Long, AttachmentSource.External>?,
     private val htmlBodyContent: HtmlBody?,
     private val repository: RequestHandler,
     private val mailId: Long,
@@ -20,7 +20,7 @@ class AddAttachmentsFlow(
         val fileNameMap = mutableMapOf<Uri, Set<String>>()
         // Only external records are imported, and other sources are skipped. A null list leaves
         // both maps empty, and a repeated URI overwrites its earlier entry.
-        items?.asSequence()?.filterIsInstance<AttachmentSource.ExternalRecord>()?.forEach { attachment ->
+        items?.asSequence()?.filterIsInstance<AttachmentSource.External>()?.forEach { attachment ->
             val fileUri = attachment.fileUri
             fileDataMap[fileUri] = repository.fileStore.importFile(mailId, fileUri)
             fileNameMap[fileUri] = repository.textTransformer.collectTokens(fileDataMap[fileUri]!!.name)
