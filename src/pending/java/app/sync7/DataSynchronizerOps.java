@@ -36,6 +36,11 @@ public interface DataSynchronizerOps {
 
     Object scheduleWrite(MailWrite<?, ?> request, Continuation<? super Unit> continuation);
 
+    // An intention goes the way scheduleIntention takes it.
+    default Object scheduleWrite(IntentionExecutor request, Continuation<? super Unit> continuation) {
+        return scheduleIntention(request, continuation);
+    }
+
     Object scheduleWriteCancel(AttachmentPagingSource request, Continuation<? super Unit> continuation);
 
     MutableSharedFlow getDispatcher();

@@ -74,6 +74,9 @@ class MailSyncRepository(
     private suspend fun synchronizer(accountId: Long): DataSynchronizerOps =
         accountManager.getSynchronizer(accountId)
 
+    // The selected account's synchronizer.
+    suspend fun synchronizer(): DataSynchronizerOps = getSelectedSynchronizer()
+
     // messageBodyGet
     override suspend fun getMessageBody(accountId: Long, messageId: Long, mailbox: MailboxFlagCheck): Any? {
         val reducer = MessageStateReducer(messageId, mailbox, coroutineContext.job)
