@@ -30,6 +30,9 @@ interface IdentityRepository {
 
     fun senderDisplaySetting() = identityList
 
+    /** NOTIFICATION_ENABLED, re-read on each change of it. */
+    fun getSetting() = identities
+
     interface Identity : Setting2
 
     /** The stored keys; each is stored under its name. */
