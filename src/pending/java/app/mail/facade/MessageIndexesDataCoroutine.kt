@@ -49,7 +49,7 @@ suspend fun MailSyncRepository.getMessageIndexesData(
             return@launch
         }
 
-        synchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey, briefIds).join()
+        synchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey.INSTANCE, briefIds).join()
     }.join()
 
     return MessageIndexesData(oldSearchIds, anchorMessageId?.tokenList ?: emptyList())
