@@ -24,7 +24,7 @@ public final class MessageComposeAddressData {
 	final List<MessageAddress> toList,
 	final List<MessageAddress> ccList,
 	final List<MessageAddress> bccList,
-	final Set recipientRemovedEvents
+	final Set<app.mail.AttachmentEvent> recipientRemovedEvents
 	) {
 		this.sender = sender;
 		this.toList = toList;
