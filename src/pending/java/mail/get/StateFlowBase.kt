@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import mail.read.MailReadUpdatableBase
 import mail.read.MailReadUpdatableNoOp
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Abstract base class for state flows that support mail-get operations.
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
     context: Job
-) : MailReadUpdatableNoOp<Any>(context) {
+) : MailReadUpdatableNoOp<StateFlow<T>>(context) {
     
     /**
      * Final, so subclasses can vary only through transform.

@@ -9,32 +9,39 @@ import app.attachment.sync.MailWriteMessagesDelete
 import app.attachment.sync.MailWriteMessagesMakeSeen
 import app.attachment.sync.MailWriteMessagesMove
 import app.attachment.sync.MailWriteMessagesRemove
+import app.attachment.sync.InlineAttachmentDraftUpdate
 import app.attachment.sync.RemoveAttachmentUseCase
 import app.attachment4.AttachmentExtendedId
 import app.attachments2.AttachmentsProvider
 import app.cache.inline.MessageBodyFactory
 import app.concurrent.DispatcherSet
 import app.dom.Transformer
+import app.html.HtmlBody
 import app.mail.EventBatch
 import app.mail.ItemFilter
 import app.mail.MailParcelable
 import app.mail.MessageBrief
 import app.mail.MessageDraftDetails
+import app.mail.Message2
 import app.mail.MessageFilterOption
+import app.mail.MessageIndex
 import app.mail.MessagePreviewListState
 import app.mail.MessageTranslatableContent
 import app.mailbox2.MailboxFlagCheck
 import app.pagefetch.TranslationSource
 import app.search2.StemSource
+import app.sync3.MessageChangeUpdater
 import app.sync3.MessageCountersUpdater
 import app.sync3.MessageListReducer
 import app.sync3.MessageStateReducer
 import app.sync7.DataSynchronizerOps
+import app.updatable.Condition
 import app.updatable.Updatable
 import cache2.CacheKey
 import compose.ComposeStep
 import java.util.Optional
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.job
 import mail.helper.TermSource
 import translation.model.TranslationAction
@@ -49,7 +56,7 @@ class MailSyncRepository(
     val transformer: Transformer,
     attachmentsSizeLimit: Long,
     analytics: AnalyticsReporter,
-    fileRegistry: FileRegistry,
+    val fileStore: FileRegistry,
     val termSource: TermSource,
     stemSource: StemSource,
     val composeStep: ComposeStep,
@@ -59,8 +66,16 @@ class MailSyncRepository(
     accountManager: DataAccountManagerApi,
 ) : MailFacade(accountManager), MessageDao {
 
+    // The body transformer and the term source under the names the attachment steps read.
+    val clock: Transformer get() = transformer
+
+    val textTransformer: TermSource get() = termSource
+
     private suspend fun synchronizer(accountId: Long): DataSynchronizerOps =
         accountManager.getSynchronizer(accountId)
+
+    // The selected account's synchronizer.
+    suspend fun synchronizer(): DataSynchronizerOps = getSelectedSynchronizer()
 
     // messageBodyGet
     override suspend fun getMessageBody(accountId: Long, messageId: Long, mailbox: MailboxFlagCheck): Any? {
@@ -142,6 +157,28 @@ class MailSyncRepository(
         }
     }
 
+    // messageMakeInlineAttachmentRegular: the inline attachment leaves the draft's body and stays
+    // as a regular attachment.
+    override suspend fun moveAll(
+        accountId: Long,
+        messageId: Long,
+        ids: Collection<AttachmentExtendedId>,
+        attachmentId: AttachmentExtendedId,
+        body: HtmlBody,
+    ) {
+        val write = InlineAttachmentDraftUpdate(
+            messageId,
+            ids,
+            attachmentId,
+            body,
+            coroutineContext.job,
+            MessageInlineAttachmentContinuation(this, attachmentId, null),
+            MessageInlineAttachmentRegular(this, body, messageId, attachmentId),
+        )
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
+    }
+
     // messageBriefCacheWarmUp: loads the briefs into the selected account's brief cache.
     override suspend fun deleteAll(briefs: Iterable<MailParcelable>) {
         getSelectedSynchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey.INSTANCE, briefs)
@@ -183,6 +220,23 @@ class MailSyncRepository(
             DraftDeleteCoroutine(this, accountId, messageId)()
         } else {
             DraftSaveCoroutine(this, accountId, messageId, details)()
+        }
+    }
+
+    companion object {
+        // messageGet's source: the message kept current by the selected account's synchronizer,
+        // from messageId on.
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        suspend fun messageSourceGet(
+            index: MessageIndex,
+            condition: Condition,
+            facade: MailSyncRepository,
+            messageId: Long,
+            job: Job,
+        ): Updatable<Message2> {
+            val updater = MessageChangeUpdater(messageId, condition, job)
+            facade.getSelectedSynchronizer().scheduleRead(updater)
+            return updater.awaitResult().getOrThrow() as Updatable<Message2>
         }
     }
 }
