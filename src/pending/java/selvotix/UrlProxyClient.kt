@@ -2,6 +2,9 @@ package selvotix
 
 import network.await
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import net.calrarex.mail.core.rest.entity.ErrorEntity
+import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectEntity as UrlsInspectResponse
 import app.api.ApiResult
 import app.core.util.mapBranching
 import app.core.util.mapOrFallback
@@ -28,16 +31,16 @@ class UrlProxyClient(
      * this client.
      */
     private val inspectBodyEncoder =
-        lazy(AuthAdapterProvider(1, this))
+        lazy { AuthAdapterProvider(1, this).invoke() as JsonAdapter<UrlsInspectBody> }
     private val inspectResponseDecoder =
-        lazy(ErrorInspectFilterSetFactory(1, this))
+        lazy { ErrorInspectFilterSetFactory(1, this).invoke() as JsonAdapter<UrlsInspectResponse> }
     private val clickBodyEncoder =
-        lazy(LoginChangeBodyFactory(1, this))
+        lazy { LoginChangeBodyFactory(1, this).invoke() as JsonAdapter<UrlClickBody> }
     /**
      * responseDecoder is shared by both endpoints.
      */
     private val responseDecoder =
-        lazy(LoginSuccessRemoveFactory(1, this))
+        lazy { LoginSuccessRemoveFactory(1, this).invoke() as JsonAdapter<ErrorEntity> }
 
     override suspend fun urlsInspect(body: UrlsInspectBody): ApiResult<UrlsInspectResponse?, *> {
         val request =
