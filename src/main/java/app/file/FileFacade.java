@@ -58,7 +58,7 @@ public interface FileFacade {
 
     Object getFileById(
             long id,
-            Continuation<? super FileAttachmentData> continuation
+            Continuation<? super Flow<? extends app.result.Result>> continuation
     );
 
     Object getFileByPath(

@@ -6,6 +6,7 @@ import app.attachment.counter.FileStorage
 import app.attachment4.AttachmentFile
 import app.file2.FileAttachmentData
 import app.transfer.Outcome
+import app.result.Result
 import account.lookup.toSourceWrapper
 import data.file.publish.DownloadFlowSource
 import java.io.PushbackInputStream
@@ -37,7 +38,11 @@ class FileFacadeImpl(
         remoteFileSource.filterFiles(flags, files, value)
     }
 
-    override suspend fun getFileById(fileId: Long): FileAttachmentData? = fileRepository.createShare(fileId)
+    /**
+     * The file shared: its export progress, then its content Uri and type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getFileById(fileId: Long): Flow<Result> = fileRepository.createShare(fileId) as Flow<Result>
 
     override suspend fun findFileByName(fileName: String): FileAttachmentData? =
         fileRepository.parseInput(fileName)
