@@ -7,6 +7,7 @@ import app.async.Box
 import app.async.MutexedInstance
 import app.attachment.counter.FileStorage
 import app.attachment.sync.MultiMapper
+import app.filters.AttachmentFilter
 import app.buffer.MessageBuffer
 import cache2.AbstractAsyncCache
 import cache2.CacheKey
