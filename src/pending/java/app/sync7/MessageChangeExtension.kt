@@ -1,5 +1,6 @@
 package app.sync7
 
+import app.draft.AttachRemoved
 import app.draft.MessageAddedChange
 import app.mail.MessageContent
 import net.calrarex.mail.common.model.mail.attachment.Attachment
@@ -37,3 +38,15 @@ internal val Attachment.contentType: String
 /** The attachment's own file. */
 internal val Attachment.revision: Long?
     get() = fileId
+
+/*
+ * The id pair of a removed attachment whose preview load DataSynchronizer.collectUpdates stops.
+ */
+
+/** The draft the attachment was removed from. */
+internal val AttachRemoved.oldId: Long
+    get() = draftId
+
+/** The removed attachment. */
+internal val AttachRemoved.newId: Long
+    get() = attachmentId
