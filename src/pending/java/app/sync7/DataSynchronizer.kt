@@ -99,7 +99,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import mail.intention.IntentionExecutor
-import mail.intention.MailIntentionExecutionArguments
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizer(
@@ -556,11 +555,7 @@ class DataSynchronizer(
      * intention actor. The outcome completes the executor's result, a failure included.
      */
     override suspend fun scheduleIntention(execute: IntentionExecutor) {
-        job?.join()
-        execute.produceResult(false) {
-            val request = execute.execute(tokenCodec) as UserRequest<*, *, *>
-            IntentionResultHandler(this)(ScheduleIntentionAction(this)(request) as MailIntentionExecutionArguments)
-        }
+        resolveConflicts(execute)
     }
 
     // A getter, not a stored field: the property loaders started above may read it before the

@@ -28,6 +28,12 @@ public interface DataSynchronizerOps {
      */
     Object scheduleIntention(IntentionExecutor execute, Continuation<? super Unit> continuation);
 
+    /**
+     * Runs the intention's request through the data actor and its arguments through the intention
+     * actor, as scheduleIntention does.
+     */
+    Object resolveConflicts(IntentionExecutor session, Continuation<? super Unit> continuation);
+
     Object scheduleGet(MailReadUpdatableBase request, Continuation<? super Unit> continuation);
 
     Object scheduleWriteUnblock(LongPagingSource request, Continuation<? super Unit> continuation);

@@ -1,0 +1,6 @@
+package app.conflict
+
+/**
+ * The intention that DataSynchronizer.resolveConflicts runs: an IntentionExecutor.
+ */
+typealias ConflictSession = mail.intention.IntentionExecutor
