@@ -547,7 +547,7 @@ class DataSynchronizer(
      */
     override suspend fun resolve() {
         job?.join()
-        dataActor.send(SyncAction.SynchronizationLockAction.instance)
+        onModifyChunk()
     }
 
     /**
@@ -632,7 +632,7 @@ class DataSynchronizer(
     }
 
     override suspend fun prepareUpdateByRetrieve(retrieve: TelteNo) {
-        dataActor.send(SyncAction.RetrieveAction(retrieve))
+        syncFolder(retrieve)
     }
 
     override suspend fun prepareUpdateByApplyingModifyChunk(page: ModifyChunk) {

@@ -34,6 +34,19 @@ import app.mail.usecase.MailWrite;
 public abstract class SyncAction {
 
     /**
+     * The synchronization pass of a lock the inspector found, as DataSynchronizer.onModifyChunk
+     * sends it.
+     */
+    public static final SynchronizationLockAction ResetAction = SynchronizationLockAction.instance;
+
+    /**
+     * The retrieve action, as DataSynchronizer.syncFolder builds it.
+     */
+    public static RetrieveAction FolderSyncAction(TelteNo retrieve) {
+        return new RetrieveAction(retrieve);
+    }
+
+    /**
      * Действие записи.
      */
     public static final class WriteAction extends SyncAction {

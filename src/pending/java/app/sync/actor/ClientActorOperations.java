@@ -28,4 +28,9 @@ public interface ClientActorOperations {
     Object prepareUpdateByApplyingModifyChunk(ModifyChunk update, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     Object prepareUpdateByRetrieve(TelteNo retrieve, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    /**
+     * Hands a retrieve to the data actor.
+     */
+    Object syncFolder(TelteNo retrieve, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }
