@@ -53,7 +53,7 @@ class SynchronizerStartupJob(
                 .onEach { synchronizer.collectPreviewData(it) }
                 .launchIn(synchronizer.scope)
 
-            synchronizer.startAccountSync(synchronizer.account.getId())
+            synchronizer.observeFileStorage(synchronizer.account.getDataStorage())
 
             synchronizer.bodyLoader.flow()
                 .onEach { synchronizer.collectHasBody(it) }
