@@ -14,7 +14,7 @@ internal class FilesGetSharePerform(
     private val useCase: ListLoader
 ) {
 
-    private val repository by lazy { useCase.repository }
+    private val repository by lazy { useCase.fileSystem }
 
     suspend fun perform(): MultipleFilesShare {
         // All lookups start before any is awaited; the first failure surfaces from await.
