@@ -4,8 +4,8 @@ import mail.body.BodyObtainedData
 import mail.helper.TermSource
 
 /**
- * The processing step of an obtained body: its search terms as one joined string, or the raw body
- * when that fails.
+ * The processing step of an obtained body: its transliterated search terms as one string, as a
+ * message body is indexed, or the raw body when that fails.
  */
 internal class ProcessBodyLambda(
     private val obtainedData: BodyObtainedData,
@@ -14,7 +14,7 @@ internal class ProcessBodyLambda(
     operator fun invoke(): String {
         val contentBody = obtainedData.body
         return try {
-            messageBodyLoader.joinTerms(contentBody)
+            messageBodyLoader.joinTransliterated(contentBody)
         } catch (e: Throwable) {
             contentBody
         }
