@@ -7,6 +7,7 @@ import app.async.Box
 import app.async.MutexedInstance
 import app.attachment.counter.FileStorage
 import app.attachment.sync.MultiMapper
+import app.filters.AttachmentFilter
 import app.buffer.MessageBuffer
 import cache2.AbstractAsyncCache
 import cache2.CacheKey
@@ -98,7 +99,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import mail.intention.IntentionExecutor
-import mail.intention.MailIntentionExecutionArguments
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizer(
@@ -547,7 +547,7 @@ class DataSynchronizer(
      */
     override suspend fun resolve() {
         job?.join()
-        dataActor.send(SyncAction.SynchronizationLockAction.instance)
+        onModifyChunk()
     }
 
     /**
@@ -555,11 +555,7 @@ class DataSynchronizer(
      * intention actor. The outcome completes the executor's result, a failure included.
      */
     override suspend fun scheduleIntention(execute: IntentionExecutor) {
-        job?.join()
-        execute.produceResult(false) {
-            val request = execute.execute(tokenCodec) as UserRequest<*, *, *>
-            IntentionResultHandler(this)(ScheduleIntentionAction(this)(request) as MailIntentionExecutionArguments)
-        }
+        resolveConflicts(execute)
     }
 
     // A getter, not a stored field: the property loaders started above may read it before the
@@ -636,7 +632,7 @@ class DataSynchronizer(
     }
 
     override suspend fun prepareUpdateByRetrieve(retrieve: TelteNo) {
-        dataActor.send(SyncAction.RetrieveAction(retrieve))
+        syncFolder(retrieve)
     }
 
     override suspend fun prepareUpdateByApplyingModifyChunk(page: ModifyChunk) {
