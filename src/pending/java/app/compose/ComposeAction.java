@@ -1191,6 +1191,15 @@ public abstract class ComposeAction implements ViewEvent {
       this.isSingleFile = isSingleFile;
     }
 
+    /** Whether the files were to be added inline; the dialog title says so. */
+    public boolean isInline;
+
+    public ShowFileSizeExceededError(@NonNull FormattedText message, boolean isSingleFile,
+                                     boolean isInline) {
+      this(message, isSingleFile);
+      this.isInline = isInline;
+    }
+
     @Override
     public boolean equals(Object obj) {
       if (this == obj) {
@@ -1749,6 +1758,128 @@ public abstract class ComposeAction implements ViewEvent {
     @Override
     public String toString() {
       return "InlineAttachmentsUpdated(attachments=" + attachments + ")";
+    }
+  }
+
+  /**
+   * An inline image to show in the body. The screen hands these on one at a time and tells the
+   * view model through InlineImageShown.
+   */
+  public static final class InlineImage extends ComposeAction {
+    @NonNull
+    public final String url;
+
+    public InlineImage(@NonNull String url) {
+      this.url = url;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      return obj instanceof InlineImage && url.equals(((InlineImage) obj).url);
+    }
+
+    @Override
+    public int hashCode() {
+      return url.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "InlineImage(url=" + url + ")";
+    }
+  }
+
+  /**
+   * Inserts the inline attachment at this url into the body at the current selection.
+   */
+  public static final class InsertInlineAttachment extends ComposeAction {
+    @NonNull
+    public final String attachment;
+
+    public InsertInlineAttachment(@NonNull String attachment) {
+      this.attachment = attachment;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      return obj instanceof InsertInlineAttachment
+          && attachment.equals(((InsertInlineAttachment) obj).attachment);
+    }
+
+    @Override
+    public int hashCode() {
+      return attachment.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "InsertInlineAttachment(attachment=" + attachment + ")";
+    }
+  }
+
+  /**
+   * Replaces the content of the body's editor node with this HTML.
+   */
+  public static final class UpdateBody extends ComposeAction {
+    @NonNull
+    public final String content;
+
+    public UpdateBody(@NonNull String content) {
+      this.content = content;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+      if (this == obj) {
+        return true;
+      }
+
+      return obj instanceof UpdateBody && content.equals(((UpdateBody) obj).content);
+    }
+
+    @Override
+    public int hashCode() {
+      return content.hashCode();
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "UpdateBody(content=" + content + ")";
+    }
+  }
+
+  /**
+   * Has the body load all its inline attachments again. It has no payload; the field holds the
+   * one instance that the screen compares against.
+   */
+  public static final ComposeAction ReloadInlineAttachments = new ReloadInlineAttachments();
+
+  public static final class ReloadInlineAttachments extends ComposeAction {
+    @Override
+    public boolean equals(Object obj) {
+      return obj instanceof ReloadInlineAttachments;
+    }
+
+    @Override
+    public int hashCode() {
+      return 1237860213;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+      return "ReloadInlineAttachments";
     }
   }
 }

@@ -2151,4 +2151,36 @@ public abstract class ComposeEvent implements UiEvent {
             return "ShortcutPressed(shortcut=" + this.shortcut + ")";
         }
     }
+
+    /**
+     * The screen has handed on this inline image effect.
+     */
+    public static final class InlineImageShown extends ComposeEvent {
+        public final ComposeAction.InlineImage effect;
+
+        public InlineImageShown(ComposeAction.InlineImage effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof InlineImageShown)) {
+                return false;
+            } else {
+                return this.effect.equals(((InlineImageShown) obj).effect);
+            }
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.effect.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "InlineImageShown(effect=" + this.effect + ")";
+        }
+    }
 }

@@ -59,3 +59,18 @@ suspend fun NestedWebView.loadBodyWithAttachments(body: HtmlBody) {
     val html = body.toHtml(null)
     loadDataWithBaseURL(body.sourceName, html, "text/html", "utf-8", null)
 }
+
+/** Adds the inline attachment at this url to the body at the current selection. */
+suspend fun NestedWebView.insertInlineAttachment(url: String) {
+    attachFiles(null, listOf(url))
+}
+
+/** Replaces the content of the editor node with this HTML. */
+suspend fun NestedWebView.updateBody(content: String) {
+    evaluateJavascriptAwait("document.getElementById('editor').innerHTML = ${org.json.JSONObject.quote(content)};")
+}
+
+/** Has every image of the page load its source again. */
+suspend fun NestedWebView.reloadInlineAttachments() {
+    evaluateJavascriptAwait("document.querySelectorAll('img').forEach(function (img) { img.src = img.src; });")
+}

@@ -10,6 +10,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.selects.select
 
@@ -34,7 +35,7 @@ class DataPollerTimeoutApplier(
             foreground.observeAppState().first { it is AppState.Foreground }
         }
         val connectedJob = scope.async {
-            G5.y_2(G5.o0_2.c(connectivity.observeConnected()))
+            connectivity.observeConnected().drop(1)
                 .first { it == true }
         }
         val coerceJob = scope.async {

@@ -164,6 +164,13 @@ public final class MainActivity extends BaseActivity implements ViewCache {
     public static final int DEFAULT_FLAG = 0;
 
     public final KClass viewModel;
+    /** Hands Ctrl key presses to the screens' keyboard shortcuts. */
+    public final shortcuts.KeyboardShortcutManager keyboardShortcutManager = new shortcuts.KeyboardShortcutManager();
+
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        return keyboardShortcutManager.dispatch(event) || super.dispatchKeyEvent(event);
+    }
 
     public MainActivity() {
         super();
