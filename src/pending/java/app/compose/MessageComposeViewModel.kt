@@ -43,6 +43,8 @@ import app.inject.MessageRangeObserveUseCase
 import app.intent.IntentActionHandler
 import app.mail.EventBatch
 import app.mail.MessageAction
+import app.mail.MessageDraftDetails
+import app.mail.MessageUpdateData
 import app.mail.MessageAttachmentsAddData
 import app.mail.MessageDraftCreateData
 import app.modification2.AttachmentLoaderFactory
@@ -58,7 +60,6 @@ import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
 import contact.ColorFetchCache
-import inject.ListJob
 import java.util.Optional
 import java.util.UUID
 import kotlinx.coroutines.Job
@@ -101,15 +102,15 @@ class MessageComposeViewModel(
     val networkStateProvider: ValueProvider,
     val draftRestoreUseCase: MessageRangeObserveUseCase,
     val entityJobWithScheduler: EntityJobWithScheduler,
-    val listJob: ListJob,
+    val listJob: Any?,
     val cancelModificationUseCase: ItemLoaderFactory,
     val unblockModificationUseCase: AttachmentLoaderFactory,
     val contactColorCache: ColorFetchCache,
-    val analytics: m6.f_2,
-    val networkMonitor: U5.c_2,
+    val analytics: Any?,
+    val networkMonitor: Any?,
     val attachmentsSafetyUseCase: AttachmentsSafetyUseCase,
     val actionExecutorCache: ActionExecutorCache,
-    val featureFlags: Q5.a_2,
+    val featureFlags: Any?,
     val addressesValidateUseCase: MessageAddressesValidateUseCase,
 ) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback {
 
@@ -356,17 +357,28 @@ class MessageComposeViewModel(
     }
 
     /**
-     * Writes the draft through the save executor. Unless forced, nothing is written when the
-     * fields equal what was last loaded or saved.
+     * Writes the draft's changes since the last save through the save executor; flushDraftSave
+     * advances the saved baselines, so what it hands back is written here. Unless forced, nothing
+     * is written when nothing changed; forced, the whole draft is written.
      */
     suspend fun saveDraft(isForced: Boolean): Result<Unit> {
         val messageId = stateHolder.awaitMessageId()
-        stateHolder.flushDraftSave()
-        val data = stateHolder.createUpdateData()
-        if (!isForced && !stateHolder.hasChangesComparedTo(data)) return Result.success(Unit)
+        val changes = stateHolder.flushDraftSave()
+        val data = changes ?: if (isForced) stateHolder.createUpdateData().toUpdateData(messageId) else return Result.success(Unit)
         return actionExecutorCache.getOrCreateExecutor(accountId, messageId, ExecutorAction.SaveDraftAction.INSTANCE)
             .execute(data)
     }
+
+    /** The whole draft as an update: the inline attachments the body doesn't hold are the unused ones. */
+    private suspend fun MessageDraftDetails.toUpdateData(messageId: Long) = MessageUpdateData(
+        subject,
+        body.toHtml(messageId),
+        fromList,
+        toList,
+        ccList,
+        bccList,
+        body.resolveInlineAttachments(attachments.values.filter { it.flags and 1 != 0 }.map { it.attachmentId }),
+    )
 
     /**
      * Text left in a recipient field counts as entered. The draft is saved first, so the sent

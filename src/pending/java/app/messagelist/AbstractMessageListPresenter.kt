@@ -80,7 +80,7 @@ import app.inject.MessageAddressesRepositoryHolder
 import app.inject.observe
 import app.attachment.download.ConfirmationResult
 import app.updatable.Updatable
-import app.webcontent.WebContentFactory
+import app.webcontent.PrefetcherFactory as WebContentFactory
 import app.searchfolder.SearchFolderViewModel
 import app.gesture.settings.GestureSettingsLoader
 import app.sheet.DialogResultListener
@@ -247,6 +247,20 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     )
     // LazyThreadSafetyMode.NONE assumes the tracker is only created from one thread.
     private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { scrollTrackerFactory.create(viewModelScope) }
+
+    /**
+     * A prefetcher over the loaded list: for a position it takes the briefs of the messages from
+     * before ahead of it to after behind it.
+     */
+    private fun WebContentFactory.create(scope: CoroutineScope) = create({ position, before, after ->
+        val briefs = messageListData?.value?.messageIndexMap?.values?.map { it.briefId }.orEmpty()
+        briefs.subList((position - before).coerceIn(0, briefs.size), (position + after + 1).coerceIn(0, briefs.size)).toList()
+    }, scope)
+
+    /** The user is back on the list: message taps open messages again. */
+    fun onReturnToList() {
+        isOpeningMessage = false
+    }
     private var threadMessageCounts: Map<Long, Long> = emptyMap()
     private var lastFolderId: Long? by savedStateProperty(savedStateHandle, null, "last_folder_id")
     var currentLimit: Int by savedStateProperty(savedStateHandle, config.initialLimit, "current_limit")

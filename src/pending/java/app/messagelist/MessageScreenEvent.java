@@ -39,6 +39,23 @@ public abstract class MessageScreenEvent implements ViewEvent {
             this.callbackData = callbackData;
         }
 
+        /**
+         * The options as rows of the sheet: each action's ordinal is the row id, its icon and title
+         * the row's.
+         */
+        public OpenMessageMoreOptions(java.util.Collection<app.filetype.MessageAction> actions, Bundle callbackData) {
+            this(toOptionItems(actions), callbackData);
+        }
+
+        private static List<OptionItem> toOptionItems(java.util.Collection<app.filetype.MessageAction> actions) {
+            List<OptionItem> items = new ArrayList<>(actions.size());
+            for (app.filetype.MessageAction action : actions) {
+                items.add(new OptionItem(action.ordinal(), action.iconResourceId,
+                        new FormattedText.ResourceIdText(action.titleResourceId)));
+            }
+            return items;
+        }
+
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
