@@ -28,4 +28,8 @@ sealed class AttachmentsAction : UiEvent {
     data class DraftItemClicked(val draftId: Long) : AttachmentsAction()
     data class DraftItemCloseClicked(val draftId: Long) : AttachmentsAction()
     data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()
+    /** A click, long click or selection of an attachment row, as the adapter reports it. */
+    data class AttachmentClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
+    /** A click on the action button of an attachment row. */
+    data class AttachmentActionClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
 }

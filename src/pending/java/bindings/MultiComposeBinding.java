@@ -1,0 +1,44 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import net.calrarex.mail.presentation.view.TouchTransparentRecyclerView;
+
+/**
+ * The views of the minimized drafts strip: the draft count, the list of drafts, the icon and the
+ * card that opens the list.
+ */
+public final class MultiComposeBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+  @NonNull
+  public final AppCompatTextView countView;
+  @NonNull
+  public final TouchTransparentRecyclerView recyclerView;
+  @NonNull
+  public final AppCompatImageView iconView;
+  @NonNull
+  public final CardView cardView;
+
+  public MultiComposeBinding(@NonNull View rootView, @NonNull AppCompatTextView countView,
+                             @NonNull TouchTransparentRecyclerView recyclerView,
+                             @NonNull AppCompatImageView iconView, @NonNull CardView cardView) {
+    this.rootView = rootView;
+    this.countView = countView;
+    this.recyclerView = recyclerView;
+    this.iconView = iconView;
+    this.cardView = cardView;
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+}
