@@ -192,6 +192,17 @@ class MessageComposeViewModel(
                     sendMessage()
                 }
                 is ComposeEvent.BackClicked -> finishClose()
+                // The compose screen's keyboard shortcuts (KeyboardShortcuts.compose): Ctrl+Enter sends,
+                // Ctrl+S saves the draft.
+                is ComposeEvent.ShortcutPressed -> when (action.shortcut) {
+                    android.view.KeyEvent.KEYCODE_ENTER -> {
+                        isEmptyContentConfirmed = false
+                        isNoConnectionConfirmed = false
+                        sendMessage()
+                    }
+                    android.view.KeyEvent.KEYCODE_S -> saveDraft(false)
+                    else -> Unit
+                }
                 is ComposeEvent.WebViewSelectionRangeChanged -> selectionRange = action.selectionRange
                 is ComposeEvent.AddAttachmentClicked -> openAfterSave {
                     router.navigateTo(MainScreenAction.FilePicker(accountId, true, true))
