@@ -733,4 +733,36 @@ public sealed interface ScreenEvent extends ViewEvent {
             return "ShowViewDownloadConfirmation(arguments=" + arguments + ")";
         }
     }
+
+    /**
+     * An analytics event of the screen, to be reported through the screen's analytics observer.
+     */
+    final class TrackAnalytics implements ScreenEvent {
+        public final app.analytics2.AnalyticsEvent<? extends app.analytics2.AnalyticsArguments> event;
+
+        public TrackAnalytics(app.analytics2.AnalyticsEvent<? extends app.analytics2.AnalyticsArguments> event) {
+            this.event = event;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TrackAnalytics)) {
+                return false;
+            }
+            return Objects.equals(event, ((TrackAnalytics) other).event);
+        }
+
+        @Override
+        public final int hashCode() {
+            return event.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "TrackAnalytics(event=" + event + ")";
+        }
+    }
 }

@@ -679,6 +679,20 @@ public final class ActionBarView extends ConstraintLayout {
     }
 
     /**
+     * As above, but the popup's item clicks go to onItemClick instead of the bar's own listener.
+     */
+    public final PopupMenu showPopupMenu(View view, ActionPopupMode actionPopupMenu, List<? extends OptionItem> list, Function1<? super OptionItem, Unit> onItemClick) {
+        Function1<? super OptionItem, Unit> barListener = this.popupMenuItemClickedListener;
+        // The popup takes the listener when it is built, so the bar's listener is put back at once.
+        this.popupMenuItemClickedListener = onItemClick;
+        try {
+            return showPopupMenu(view, actionPopupMenu, list, (kotlin.jvm.functions.Function0<Unit>) () -> Unit.INSTANCE);
+        } finally {
+            this.popupMenuItemClickedListener = barListener;
+        }
+    }
+
+    /**
      * Search mode shows only the search field. Otherwise title and subtitle are shown only when
      * they are non-empty. This requires binding, so it is not valid before onFinishInflate.
      */
