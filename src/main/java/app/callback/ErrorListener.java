@@ -6,4 +6,8 @@ package app.callback;
 public interface ErrorListener {
 
     void onError(Throwable error);
+
+    default void onException(Throwable error) {
+        onError(error);
+    }
 }

@@ -17,6 +17,10 @@ public final class FolderTotalQuery extends DatabaseQuery<Long> {
     this.folderIds = folderIds;
   }
 
+  public FolderTotalQuery(java.util.Collection folderIds, kotlinx.coroutines.Job context) {
+    this(new java.util.ArrayList(folderIds), context);
+  }
+
   @Override
   public Long read(DatabaseReader receiver) {
     int count = TaskAwaiter.unboxOrZero(folderIds != null ? Integer.valueOf(folderIds.size()) : null);

@@ -3,6 +3,7 @@ package app.loaders
 import app.core.util.perform
 import kotlinx.coroutines.Job
 import app.database.FolderTotalQuery
+import app.dynamic.FolderConstants as FolderRemoveContext
 import app.flow.cache.ValueRetriever
 import core.database.QueryReceiver
 import core.database.TransactionOperations
