@@ -12,7 +12,6 @@ import net.calrarex.mail.data.model.MessageCounterData
 import app.mail.data.MessageDynamicData
 import app.message.db.QueryMessagesByIdsMap
 import app.messagecache.MutableMessageCache
-import app.storage.processCollection
 import app.flow.chunk.hasFlag
 import chunk.ChatEvent
 import com.squareup.moshi.Moshi

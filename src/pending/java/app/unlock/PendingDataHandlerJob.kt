@@ -1,10 +1,11 @@
 package app.unlock
 
+import app.filetype.NavigationAction
 import app.navigation.LockPendingData
 import kotlin.jvm.internal.Ref
 
 internal class PendingDataHandlerJob(
-    private val pendingRequest: LockPendingData,
+    private val pendingRequest: NavigationAction,
     private val isRouterEventSent: Ref.BooleanRef,
     private val viewModel: PinCodeViewModel,
     private val lockArgs: LockArgs,
