@@ -6,7 +6,7 @@ import javax.inject.Provider
 import app.async.ErrorHandler
 import app.cache2.CacheClearer
 import app.concurrent.DispatcherSet
-import app.foreground.ForegroundState
+import app.providers.SessionState
 import app.keychain.KeyChainException
 import app.keychain.SystemKeyUnavailableException
 import app.providers.ScreenBinder
@@ -85,7 +85,7 @@ class FatalDataErrorExceptionHandler(
             // result is null and the app is treated as being in the background.
             val foregroundState = withTimeoutOrNull(FOREGROUND_STATE_TIMEOUT) {
                 // This suspends until a Foreground state is emitted.
-                foregroundStateProvider.get().presenter.first { it is ForegroundState.Foreground }
+                foregroundStateProvider.get().presenter.first { it is SessionState.Started }
             }
             foregroundState != null
         }
@@ -117,5 +117,10 @@ class FatalDataErrorExceptionHandler(
                 }
             }
         }
+    }
+
+    private companion object {
+        // In milliseconds.
+        const val FOREGROUND_STATE_TIMEOUT = 5_000L
     }
 }
