@@ -118,7 +118,7 @@ class SecuritySettingsWebViewViewModel(
         val job = awaitCallback(dispatcher, viewModelScope)
         // Navigating away needs both a positive count and a caller scope that is still active.
         if (job.isSuccess && job.getOrThrow().count > 0) {
-            if (user.isActive) navigator.discard(MainScreenAction.SettingsHelp)
+            if (user.isActive) navigator.discard(MainScreenAction.Settings.INSTANCE)
         }
         // On failure, go back, but only while the view model scope has not been cancelled.
         if (job.exceptionOrNull() != null) {

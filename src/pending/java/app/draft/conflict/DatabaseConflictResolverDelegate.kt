@@ -181,7 +181,7 @@ class DatabaseConflictResolverDelegate(
 
     override fun firstFreeIdInOrder(usedIds: LinkedHashSet<Long>): Long {
         return runBlocking(transactionScope.coroutineContext) {
-            performQuery(NewAttachmentIdCoroutine(usedIds), readContext).getOrThrow()
+            (NewAttachmentIdCoroutine(usedIds, null) as suspend CoroutineScope.() -> Long)(this)
         }
     }
 
