@@ -31,13 +31,13 @@ import java.util.Collections
  * Reduces chat events into a BodyState for one message. Attachment file ids are held in the cache
  * until a body exists, then moved into it.
  */
-class MessageStateReducer(
+internal class MessageStateReducer(
   @JvmField
   var chatId: Long,
   condition: Condition,
   requestContext: Job
 ) :
-  ModifyListMailRead<BodyState, MessageBodyFetchData>(
+  ModifyListMailRead<MessageBodyFetchData, BodyState>(
     condition, requestContext
   ) {
   /**
@@ -61,7 +61,7 @@ class MessageStateReducer(
     ChatEventType.MESSAGE_ATTACHMENT_ID_CHANGED
   )
 
-  protected override fun createUpdatable(): ValueRetriever<MessageBodyFetchData> {
+  override fun createUpdatable(): ValueRetriever<MessageBodyFetchData> {
     return ChatMembersLoader(this.chatId)
   }
 
@@ -233,6 +233,9 @@ class MessageStateReducer(
     return body
   }
 
+  override fun applyModifyList(r: BodyState, list: List<ChatEvent>): BodyState =
+    unchangedAsNull(applyModifyList2(r, list))
+
   /**
    * Event types outside this set go to the empty else branch.
    */
@@ -251,7 +254,7 @@ class MessageStateReducer(
    * A request with a webview body becomes Exists straight away. Otherwise the cache is seeded, the
    * body is requested through callback, and Missing is returned.
    */
-  protected override suspend fun prepare(request: MessageBodyFetchData,
+  override suspend fun prepare(request: MessageBodyFetchData,
                                          callback: DataActorReadJob): BodyState {
     val webviewBody = request.webviewBody
     val attachments = request.inlineAttachmentList

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Joins the IMN config and the read push settings into one PushNotificationConfiguration.
  */
-public final class PushConfigurationCombiner implements Function2 {
+public final class PushConfigurationCombiner implements Function2<TelnoNorExtended, Object, PushNotificationConfiguration> {
     public final CoroutineScope scope;
 
     public final PushNotificationConfigurationGetUseCase combinerSettings;
@@ -22,7 +22,7 @@ public final class PushConfigurationCombiner implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final PushNotificationConfiguration invoke(TelnoNorExtended p1, Object p2) {
         // The first argument must be TelnoNorExtended and the second PushSettingsData2, or the
         // casts throw.
         TelnoNorExtended telnoNor = (TelnoNorExtended) p1;
