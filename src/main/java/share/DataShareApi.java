@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface DataShareApi {
     Object createShare(long id, Continuation continuation);
 
-    Comparable parseInput(String input, Continuation continuation);
+    Object parseInput(String input, Continuation<? super android.net.Uri> continuation);
 }

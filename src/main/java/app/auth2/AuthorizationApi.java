@@ -43,7 +43,7 @@ public interface AuthorizationApi {
 
     Object registerUser(String login,
                         String password,
-                        kotlin.coroutines.jvm.internal.ContinuationImpl con);
+                        kotlin.coroutines.Continuation<? super LoginResult> con);
 
     Object logoutAllPreload(kotlin.coroutines.Continuation<? super Unit> con);
 

@@ -69,7 +69,7 @@ public interface FileFacade {
 
     Object findFileByName(
             String name,
-            Continuation<? super FileAttachmentData> continuation
+            Continuation<? super android.net.Uri> continuation
     );
 
     Object openFileInputStream(

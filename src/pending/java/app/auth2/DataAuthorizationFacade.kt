@@ -2,6 +2,10 @@ package app.auth2
 
 import app.account.DataAccountManagerApi
 import app.async.Clock
+import android.net.Uri
+import android.os.Bundle
+import app.data.revision.UrlUtil
+import app.model2.UrlData
 import app.async.EmailAddress
 import app.auth.DataAuthorizationApi
 import app.cai2.CaiManager
@@ -202,6 +206,54 @@ class DataAuthorizationFacade(
         }
     }
 
+    /**
+     * The account server's registration page. Once the account exists the page redirects with the
+     * account and a login token, which handleAuthorizationSuccessUrl signs in with.
+     */
+    override suspend fun registrationUrlData(): UrlData = accountPageUrlData("registration")
+
+    /**
+     * The account server's page that recovers access; it ends like the registration page.
+     */
+    override suspend fun recoverUrlData(): UrlData = accountPageUrlData("recover")
+
+    private suspend fun accountPageUrlData(type: String): UrlData {
+        UrlUtil.validateType(type)
+        val lang = (languageManager.getLocaleState().value as ApplicationLanguage).code
+        val url = Uri.parse(ACCOUNTS_BASE_URL).buildUpon()
+            .appendPath(type)
+            .appendQueryParameter("lang", lang)
+            .appendQueryParameter("client_id", caiManager.getCai())
+            .build()
+            .toString()
+        return UrlData(type, url, emptyMap<String, String>(), UrlUtil.LOGIN_SUCCESS_PARAMETERS.toList())
+    }
+
+    /**
+     * A web page that finished (registration, recovery) hands back the account and a login token;
+     * the account signs in with that token in place of a password.
+     */
+    override suspend fun handleAuthorizationSuccessUrl(url: String, params: Map<String, String>, state: Bundle): LoginResult {
+        val login = params["account"].orEmpty()
+        val loginToken = params["login_token"]
+        val parts = login.split("@")
+        if (loginToken == null || parts.size != 2) {
+            return LoginResult.Error(login, LoginErrorReason.OTHER)
+        }
+        return performPowLogin(EmailAddress(parts[0].trim(), parts[1].trim()), Credential(null, loginToken))
+    }
+
+    /**
+     * A web page that failed: the error names the account the page was for, when it says.
+     */
+    override fun authorizationFailure(url: String, state: String): LoginResult.Error =
+        LoginResult.Error(Uri.parse(url).getQueryParameter("account").orEmpty(), LoginErrorReason.OTHER)
+
+    /**
+     * A user registered with login and password signs in with them.
+     */
+    override suspend fun registerUser(login: String, password: String): LoginResult = login(login, password)
+
     private suspend fun handleLoginErrorEntity(email: String, entity: LoginErrorEntity): LoginResult = when (entity) {
         is LoginErrorEntity.Blocked -> LoginResult.Redirect(entity.accountBlockedPageUrl, getAgreementUrl())
         is LoginErrorEntity.BrivoVo -> LoginResult.BrivoVo(entity.lockedUntil)
@@ -229,3 +281,8 @@ class DataAuthorizationFacade(
         return String.format(config.termsOfUseUrlPattern, lang)
     }
 }
+
+/**
+ * The account server that serves the registration and recovery pages.
+ */
+private const val ACCOUNTS_BASE_URL = "https://accounts.mailhost.example"

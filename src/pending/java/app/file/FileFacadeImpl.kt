@@ -5,6 +5,7 @@ import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachment4.AttachmentFile
 import app.file2.FileAttachmentData
+import android.net.Uri
 import app.transfer.Outcome
 import app.result.Result
 import account.lookup.toSourceWrapper
@@ -44,7 +45,7 @@ class FileFacadeImpl(
     @Suppress("UNCHECKED_CAST")
     override suspend fun getFileById(fileId: Long): Flow<Result> = fileRepository.createShare(fileId) as Flow<Result>
 
-    override suspend fun findFileByName(fileName: String): FileAttachmentData? =
+    override suspend fun findFileByName(fileName: String): Uri =
         fileRepository.parseInput(fileName)
 
     override suspend fun openFileInputStream(fileId: Long): PushbackInputStream? =

@@ -1,6 +1,7 @@
 package app.file.usecase
 
 import app.file2.FileAttachmentData
+import android.net.Uri
 
 internal class FileInputCreatePerform(
 	private val useCase: UriLoader,
@@ -11,7 +12,7 @@ internal class FileInputCreatePerform(
 	 */
 	private val repository by lazy { useCase.fileSystem }
 
-	suspend fun perform(): FileAttachmentData {
+	suspend fun perform(): Uri {
 		return repository.findFileByName(path)
 	}
 }
