@@ -2,6 +2,8 @@ package app.json
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig
+import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigJsonAdapter
 import okio.BufferedSource
 
 /**
@@ -11,6 +13,10 @@ import okio.BufferedSource
 object TelnoNorRemote {
     fun <T> parse(adapter: JsonAdapter<T>, json: String): T =
         adapter.fromJson(json) ?: throw JsonDataException("Unexpected null document")
+
+    // The web pages adapter is a raw JsonAdapter; its documents are WebPagesConfig.
+    fun parse(adapter: WebPagesConfigJsonAdapter, json: String): WebPagesConfig =
+        adapter.fromJson(json) as WebPagesConfig? ?: throw JsonDataException("Unexpected null document")
 
     fun <T> parse(adapter: JsonAdapter<T>, source: BufferedSource): T =
         adapter.fromJson(source) ?: throw JsonDataException("Unexpected null document")

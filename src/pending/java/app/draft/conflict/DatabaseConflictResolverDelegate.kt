@@ -65,7 +65,7 @@ class DatabaseConflictResolverDelegate(
 
     override fun formatRange(draftId: Long, messageId: Long, changes: List<IdChange>): String {
         return runBlocking(transactionScope.coroutineContext) {
-            performQuery(DraftInlineIdsChange(messageId, draftId, changes), readContext).getOrThrow()
+            DraftInlineIdsChange(this@DatabaseConflictResolverDelegate, messageId, changes, draftId)()
         }
     }
 
