@@ -32,4 +32,6 @@ sealed class AttachmentsAction : UiEvent {
     data class AttachmentClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
     /** A click on the action button of an attachment row. */
     data class AttachmentActionClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
+    /** The answer of the intent action alert. */
+    data class IntentActionAlertResult(val result: app.filetype.NavigationAction) : AttachmentsAction()
 }

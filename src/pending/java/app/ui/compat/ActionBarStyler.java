@@ -91,4 +91,15 @@ public final class ActionBarStyler {
             throw new NoWhenBranchMatchedException();
         }
     }
+
+    /**
+     * Styles the view for the state as applyState does, with no title arguments, then runs each
+     * of menuItems on the view in order.
+     */
+    public static final void applyMode(ActionBarView actionBarView, ActionBarState state, List<? extends Function1<? super ActionBarView, kotlin.Unit>> menuItems) {
+        applyState(actionBarView, state, java.util.Collections.emptyList());
+        for (Function1<? super ActionBarView, kotlin.Unit> menuItem : menuItems) {
+            menuItem.invoke(actionBarView);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.Executor;
 
-import app.filetype.AppEvent;
+import app.filetype.NavigationAction;
 import app.filetype.ContextType;
 import app.format2.FormattedText;
 import app.lifecycle2.EventFilter;
@@ -27,7 +27,7 @@ public final class PresenterDispatch {
      * Registers the callback only when the host is MainActivity and its event queue is non-null.
      * Any other host makes this a silent no-op.
      */
-    public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super AppEvent, kotlin.Unit> function1) {
+    public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super NavigationAction, kotlin.Unit> function1) {
         LifecycleCallbackRegistry lifecycleCallbackRegistry;
         Object obj = baseFragment.T();
         MainActivity mainActivity = null;
@@ -99,5 +99,13 @@ public final class PresenterDispatch {
      */
     public static void showMessage(BaseFragment baseFragment, Long id, FormattedText formattedText) {
         dispatchCommand(baseFragment, id, formattedText, 0);
+    }
+
+    /**
+     * Waits for the alert's answer: the callback gets the events that eventFilter lets through, the
+     * same registration as dispatchToPresenter.
+     */
+    public static void showAlert(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super NavigationAction, kotlin.Unit> function1) {
+        dispatchToPresenter(baseFragment, eventFilter, function1);
     }
 }

@@ -722,4 +722,16 @@ public final class ActionBarView extends ConstraintLayout {
         }
         binding.searchText.setVisibility(8);
     }
+
+    /**
+     * Shows or hides the search button of the action row. Without one (it exists only in search
+     * mode) nothing changes.
+     */
+    public final void setSearchButtonVisible(boolean visible) {
+        Integer id = this.searchButtonId;
+        View button = id != null ? findViewById(id) : null;
+        if (button != null) {
+            button.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
 }
