@@ -2,6 +2,7 @@ package app.account
 
 import app.mail.data.AccountData
 import app.account.DataAccountManagerApi as DataFileManager
+import app.account.DataAccountManagerApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
