@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.Set;
 
-import topics.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Payload of a topic list reply. It is read from the JSON key "topics" into topicSet.

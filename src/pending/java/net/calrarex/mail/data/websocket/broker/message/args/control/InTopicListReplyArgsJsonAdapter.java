@@ -15,7 +15,7 @@ import com.squareup.moshi.Types;
 import java.io.IOException;
 import java.util.Set;
 
-import topics.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Moshi adapter for InTopicListReplyArgs. The JSON key is "topics" while the property is topicSet,
