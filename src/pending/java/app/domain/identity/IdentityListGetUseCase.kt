@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class IdentityListGetUseCase(
     private val repository: AccountDataSource
 ) : TypedFunction.FlowInvoker<
-        Unit,
-        List<MailboxFlagCheck>
+        Any?
         >() {
 
     /**
@@ -19,7 +18,7 @@ class IdentityListGetUseCase(
      */
     override operator fun invoke(
         scope: CoroutineScope,
-        consumer: ((List<MailboxFlagCheck>) -> Any?)?
+        consumer: ((Result<Any?>) -> Unit)?
     ) = launchSyncTask(
         scope,
         EmptyCoroutineContext,
