@@ -59,7 +59,7 @@ def main():
     kc = compiler_classpath()
     parcelize = os.path.expanduser(f'~/.m2/repository/org/jetbrains/kotlin/kotlin-parcelize-compiler/{KOTLIN}/'
                                    f'kotlin-parcelize-compiler-{KOTLIN}.jar')
-    stubs = [d for d in ['stubs/mlkit', 'stubs/firebase-config'] if os.path.isdir(d)]
+    stubs = [d for d in ['stubs/mlkit', 'stubs/firebase-config', 'stubs/firebase-analytics'] if os.path.isdir(d)]
     move(sources('', [PEND]), PEND, MAIN)
     rnd = 0
     while True:
