@@ -1,11 +1,11 @@
 package belbetor
 
+import G5.V_2
 import work.t_2
 import app.constraints.b_2
 import app.constraints.k_2
 import kotlinx.coroutines.flow.first
 import n1.A_2
-import kotlinx.coroutines.flow.onEach
 
 internal val TAG = t_2.g("ConstraintTrkngWrkr")
 
@@ -15,7 +15,7 @@ internal suspend fun awaitConstraintsNotMet(
     // Suspends until the tracker reports that the constraints are not met.
     val firstConstraintsNotMet = tracker.b(workSpec).let { flow ->
         AwaitConstraintsLambda(workSpec).let { lambda ->
-            flow.onEach(lambda).let { cf ->
+            V_2(flow, lambda).let { cf ->
                 ConstraintsNotMetFlow(cf).let {
                     // first() stops collection at the first match and throws
                     // NoSuchElementException if the flow completes without one.

@@ -1,34 +1,34 @@
 package cache;
 
-import kotlinx.coroutines.sync.Mutex;
+import M5.c_2;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.avatar.cache.LruAvatarDataCache",
         f = "LruAvatarDataCache.kt",
         l = {46},
         m = "remove"
 )
-public final class RemoveContinuation extends ContinuationImpl {
+public final class RemoveContinuation extends d_2 {
     // action and mutex are saved here so remove can continue after it suspends.
-    public Function2 action;
-    public Mutex mutex;
+    public p_2 action;
+    public c_2 mutex;
     public int label;
     public Object result;
     public final LruAvatarDataCache cache;
 
-    public RemoveContinuation(LruAvatarDataCache cache,ContinuationImpl continuation)
+    public RemoveContinuation(LruAvatarDataCache cache,d_2 continuation)
     {
         super(continuation);
         this.cache = cache;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
-    public kotlinx.coroutines.sync.Mutex L$2;
+    public M5.c_2 L$2;
     public Object result;
     public int label;
     public final AbstractAsyncCache<Object, Object> outer;

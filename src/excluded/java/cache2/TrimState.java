@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mail.cache.MailCache", f = "MailCache.kt", l = 277, m = "trim")
 public final class TrimState extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex L$0;
+    public M5.c_2 L$0;
     public Object result;
     public int label;
     public final AbstractAsyncCache<Object, Object> outer;

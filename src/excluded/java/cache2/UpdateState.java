@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.cache.MailCache", f = "MailCache.kt", l = 280, m = "update")
 public final class UpdateState extends ContinuationImpl {
     public ModifyChunk L$0;
-    public kotlinx.coroutines.sync.Mutex L$1;
+    public M5.c_2 L$1;
     public Object result;
     public int label;
     public final AbstractAsyncCache<Object, Object> outer;

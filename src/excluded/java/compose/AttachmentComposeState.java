@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import s5.s_2;
 import s5.t_2;
 import s5.u_2;
 
@@ -22,9 +22,9 @@ public final class AttachmentComposeState extends ContinuationImpl {
     public long J$1;
     public AttachmentComposeDataListCreator.AttachmentSource L$0;
     public Set L$1;
-    public BooleanRef L$2;
-    public BooleanRef L$3;
-    public BooleanRef L$4;
+    public s_2 L$2;
+    public s_2 L$3;
+    public s_2 L$4;
     public t_2 L$5;
     public List L$6;
     public List L$7;

@@ -14,22 +14,22 @@ import repository.MailRepository;
  * Builds an AttachmentComposeDataListCreator. Every dependency is held unresolved and is only
  * fetched from its holder when get() is called.
  */
-public final class DataComposerFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<DispatcherSet> dispatcherSet;
-    public final javax.inject.Provider dataAccountManagerApi;
-    public final javax.inject.Provider<MailRepository> mailRepository;
-    public final javax.inject.Provider<AttachmentStore> attachmentStore;
-    public final javax.inject.Provider<ContentScopeApi> contentScopeApi;
-    public final javax.inject.Provider<FileRemoverApi> fileRemoverApi;
-    public final javax.inject.Provider<InlineResolver> inlineResolver;
-    public final javax.inject.Provider<LocalPrefsStore> localPrefsStore;
-    public final javax.inject.Provider<MailApiRetriever> mailApiRetriever;
+public final class DataComposerFactory implements G4.g_2 {
+    public final G4.g_2<DispatcherSet> dispatcherSet;
+    public final G4.b_2 dataAccountManagerApi;
+    public final G4.g_2<MailRepository> mailRepository;
+    public final G4.g_2<AttachmentStore> attachmentStore;
+    public final G4.g_2<ContentScopeApi> contentScopeApi;
+    public final G4.g_2<FileRemoverApi> fileRemoverApi;
+    public final G4.g_2<InlineResolver> inlineResolver;
+    public final G4.g_2<LocalPrefsStore> localPrefsStore;
+    public final G4.g_2<MailApiRetriever> mailApiRetriever;
 
-    public DataComposerFactory(javax.inject.Provider dispatcherSet, javax.inject.Provider dataAccountManagerApi,
-                               javax.inject.Provider mailRepository, javax.inject.Provider attachmentStore,
-                               javax.inject.Provider contentScopeApi, javax.inject.Provider fileRemoverApi,
-                               javax.inject.Provider inlineResolver, javax.inject.Provider localPrefsStore,
-                               javax.inject.Provider mailApiRetriever) {
+    public DataComposerFactory(G4.g_2 dispatcherSet, G4.b_2 dataAccountManagerApi,
+                               G4.g_2 mailRepository, G4.g_2 attachmentStore,
+                               G4.g_2 contentScopeApi, G4.g_2 fileRemoverApi,
+                               G4.g_2 inlineResolver, G4.g_2 localPrefsStore,
+                               G4.g_2 mailApiRetriever) {
         this.dispatcherSet = dispatcherSet;
         this.dataAccountManagerApi = dataAccountManagerApi;
         this.mailRepository = mailRepository;

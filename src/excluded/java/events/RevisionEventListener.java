@@ -1,6 +1,6 @@
 package events;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import G5.s0_2;
 import app.sync7.DataSynchronizerOps;
 
 public interface RevisionEventListener {
@@ -27,5 +27,5 @@ public interface RevisionEventListener {
 
     void notifySynchronizationProgress(long account, int current, int total);
 
-    MutableStateFlow getProgress();
+    s0_2 getProgress();
 }

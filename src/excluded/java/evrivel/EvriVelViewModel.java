@@ -1,7 +1,5 @@
 package evrivel;
 
-import kotlinx.coroutines.flow.StateFlow;
-
 import accounts.AccountStore;
 
 import actionbar.ActionBarModel;
@@ -16,8 +14,8 @@ import ads.AdsLoader;
 import analytics.Screen;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.P_2;
+import androidx.lifecycle.b0_2;
 
 import avatars.AvatarLoader;
 
@@ -36,6 +34,7 @@ import downloads.DownloadController;
 
 import events.EventBus;
 
+import flow.ValueFlow;
 
 import folders.FolderInteractor;
 import folders.FolderListUseCase;
@@ -51,7 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Equality;
 
 import listui.ScrollController;
 import listui.SelectionController;
@@ -125,7 +124,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
     public final Navigator navigator;
     public HomeDestination.Messages homeData;
 
-    public EvriVelViewModel(SavedStateHandle handle, SelectionController selectionController,
+    public EvriVelViewModel(P_2 handle, SelectionController selectionController,
             SwipeController swipeController, ScrollController scrollController, MoveDialogHandler moveDialogHandler,
             DeleteDialogHandler deleteDialogHandler, SpamDialogHandler spamDialogHandler, Logger logger,
             NetworkMonitor networkMonitor, AccountStore accountStore, AvatarLoader avatarLoader,
@@ -149,7 +148,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
         this.navigator = navigator;
         // Restored from the saved-state handle under "home_data". onEvent writes the same key, so
         // the chosen folder survives recreation. It is null when nothing was saved.
-        this.homeData = (HomeDestination.Messages) handle.get("home_data");
+        this.homeData = (HomeDestination.Messages) handle.a("home_data");
         D_2 state = this.state;
         // buildToolbar reads homeData, so it must run after homeData is restored above.
         ToolbarModel.Default toolbar = buildToolbar();
@@ -168,7 +167,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
         }
         // The subscription is made last, so anything delivered through the callback finds the
         // state and homeData already set.
-        eventBus.subscribe(ViewModelKt.getViewModelScope(this), new ViewModelCallback(1, this));
+        eventBus.subscribe(b0_2.a(this), new ViewModelCallback(1, this));
     }
 
     @Override
@@ -238,7 +237,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
                     }
                 }
             }
-            StateFlow<String> folderName = this.folderName;
+            ValueFlow<String> folderName = this.folderName;
             String value;
             if (folderName != null && (value = folderName.getValue()) != null) {
                 title = new Text.Raw(value);
@@ -287,7 +286,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
             HomeDestination.Messages newData = changed.data;
             // Equal data is ignored unless forceHomeDataUpdate is set. The flag is cleared before
             // applying, so one forced update consumes it.
-            if (!Intrinsics.areEqual(homeData, newData) || forceHomeDataUpdate) {
+            if (!Equality.areEqual(homeData, newData) || forceHomeDataUpdate) {
                 forceHomeDataUpdate = false;
                 this.homeData = newData;
                 // This is the key the constructor reads, so a recreated view model restores this
@@ -537,7 +536,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
     @Override
     public final MessageListState onFolderSelected(long folderId, MessageListState current) {
         EvriVelState folderState = (EvriVelState) current;
-        TaskScope scope = ViewModelKt.getViewModelScope(this);
+        TaskScope scope = b0_2.a(this);
         FolderSelectedCallback callback = new FolderSelectedCallback(this, folderId);
         SelectFolderUseCase selectFolderUseCase = this.selectFolderUseCase;
         // Selection runs in this view model's scope on the use case's io dispatcher. The new state
@@ -601,7 +600,7 @@ public final class EvriVelViewModel extends MessageListViewModel {
      * instance. All other dependencies come from the factory.
      */
     public interface Factory extends ViewModelCreator<EvriVelViewModel> {
-        EvriVelViewModel create(SavedStateHandle handle, SelectionController selectionController,
+        EvriVelViewModel create(P_2 handle, SelectionController selectionController,
                 SwipeController swipeController, ScrollController scrollController,
                 MoveDialogHandler moveDialogHandler, DeleteDialogHandler deleteDialogHandler,
                 SpamDialogHandler spamDialogHandler);

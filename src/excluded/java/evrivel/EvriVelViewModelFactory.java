@@ -9,7 +9,7 @@ import actions.UnflagMessagesUseCase;
 
 import ads.AdsLoader;
 
-import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.P_2;
 
 import avatars.AvatarLoader;
 
@@ -61,7 +61,7 @@ public final class EvriVelViewModelFactory implements EvriVelViewModel.Factory {
     }
 
     @Override
-    public final EvriVelViewModel create(SavedStateHandle handle, SelectionController selectionController,
+    public final EvriVelViewModel create(P_2 handle, SelectionController selectionController,
             SwipeController swipeController, ScrollController scrollController, MoveDialogHandler moveDialogHandler,
             DeleteDialogHandler deleteDialogHandler, SpamDialogHandler spamDialogHandler) {
         EvriVelDependencies dependencies = this.dependencies;

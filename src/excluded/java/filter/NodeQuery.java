@@ -1,6 +1,6 @@
 package filter;
 
-import java.util.stream.Collectors;
+import j$.util.stream.Collectors;
 
 import xml.ElementQueries;
 import xml.ParsedElement;

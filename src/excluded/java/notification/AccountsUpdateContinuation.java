@@ -28,7 +28,7 @@ public final class AccountsUpdateContinuation extends ContinuationImpl {
 
     public int label;
 
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.c_2 mutex;
 
     public Object pending;
 

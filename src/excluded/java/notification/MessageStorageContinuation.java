@@ -20,7 +20,7 @@ public final class MessageStorageContinuation extends ContinuationImpl {
 
     public long accountId;
 
-    public kotlin.jvm.functions.Function1 action;
+    public r5.l_2 action;
 
     public MutexLock lock;
 

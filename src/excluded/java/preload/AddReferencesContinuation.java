@@ -1,7 +1,7 @@
 package preload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import app.attachment.counter.FileStorage;
 
@@ -13,13 +13,13 @@ import java.util.List;
  * Holds addReferencesToAttachmentFiles' state across three suspension points. The id, the
  * attachments, the entry and the files persist between them.
  */
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.mail.preload.DataPreloadCarrier",
         f = "DataPreloadCarrier.kt",
         l = {458, 461, 462},
         m = "addReferencesToAttachmentFiles"
 )
-public final class AddReferencesContinuation extends ContinuationImpl {
+public final class AddReferencesContinuation extends d_2 {
     public long id;
     public FileStorage attachments;
     public QueryReceiver entry;
@@ -28,13 +28,13 @@ public final class AddReferencesContinuation extends ContinuationImpl {
     public List files;
     public final DataPreloadCarrier owner;
 
-    public AddReferencesContinuation(DataPreloadCarrier owner, ContinuationImpl completion) {
+    public AddReferencesContinuation(DataPreloadCarrier owner, d_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so the method continues from label with result.

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.preload.DataPreloadCarrier", f = "DataPreloadCarrier.kt", l = { 301, 332 }, m = "copyFolderData")
 public final class FolderDataCopyContinuation extends ContinuationImpl {
   public WriteTransaction L$0;
-  public kotlin.jvm.internal.Ref.BooleanRef L$1;
+  public s5.s_2 L$1;
   public s5.u_2 L$2;
   public int label;
   public Object result;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class LoadContactGroupsContinuation extends ContinuationImpl {
   public s5.u_2 L$0;
   public s5.u_2 L$1;
-  public kotlin.jvm.internal.Ref.BooleanRef L$2;
+  public s5.s_2 L$2;
   public int label;
   public Object result;
   public final DataPreload carrier;

@@ -1,7 +1,7 @@
 package preload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import core.database.TransactionOperations;
 
@@ -11,13 +11,13 @@ import net.calrarex.mail.data.rest.mail.entity.imn.ImnGetConfigEntity;
  * Holds saveTelnoNor's state across five suspension points. The entity, the transaction and
  * savedLong persist between them.
  */
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.mail.preload.DataPreload",
         f = "DataPreload.kt",
         l = {1232, 1235, 1236, 1239, 1240},
         m = "saveTelnoNor"
 )
-public final class SaveTelnoNorContinuation extends ContinuationImpl {
+public final class SaveTelnoNorContinuation extends d_2 {
     public ImnGetConfigEntity entity;
     public TransactionOperations transaction;
     public long savedLong;
@@ -25,13 +25,13 @@ public final class SaveTelnoNorContinuation extends ContinuationImpl {
     public int label;
     public final DataPreload owner;
 
-    public SaveTelnoNorContinuation(DataPreload owner, ContinuationImpl completion) {
+    public SaveTelnoNorContinuation(DataPreload owner, d_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // The sign bit marks a resumption, so saveTelnoNor continues from label.

@@ -1,7 +1,7 @@
 package proofofwork;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.proofofwork.DataProofOfWorkResolver", f = "DataProofOfWorkResolver.kt", l = {20, 25}, m = "resolve")
 public final class ResolveContinuation extends ContinuationImpl {

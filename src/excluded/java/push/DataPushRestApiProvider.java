@@ -1,8 +1,9 @@
 package push;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
-import javax.inject.Provider;
+import G4.b_2;
+import G4.g_2;
 
 import app.account.DataAccountManagerApi;
 
@@ -13,13 +14,13 @@ import ri.v_2;
 /**
  * Provider that builds a new PushSubscriptionService on every get() from its four providers.
  */
-public final class DataPushRestApiProvider implements javax.inject.Provider {
-    public final Provider prefs;
-    public final javax.inject.Provider<RestApiCache> cache;
-    public final javax.inject.Provider<Moshi> session;
-    public final javax.inject.Provider<v_2> client;
+public final class DataPushRestApiProvider implements g_2 {
+    public final b_2 prefs;
+    public final g_2<RestApiCache> cache;
+    public final g_2<H_2> session;
+    public final g_2<v_2> client;
 
-    public DataPushRestApiProvider(Provider prefsFactory, javax.inject.Provider cacheFactory, javax.inject.Provider sessionFactory, javax.inject.Provider clientFactory) {
+    public DataPushRestApiProvider(b_2 prefsFactory, g_2 cacheFactory, g_2 sessionFactory, g_2 clientFactory) {
         this.prefs = prefsFactory;
         this.cache = cacheFactory;
         this.session = sessionFactory;
@@ -32,7 +33,7 @@ public final class DataPushRestApiProvider implements javax.inject.Provider {
         // ClassCastException.
         DataAccountManagerApi prefsValue = (DataAccountManagerApi)this.prefs.get();
         RestApiCache cacheValue = this.cache.get();
-        Moshi sessionValue = this.session.get();
+        H_2 sessionValue = this.session.get();
         v_2 clientValue = this.client.get();
         return new PushSubscriptionService(prefsValue, cacheValue, sessionValue, clientValue);
     }

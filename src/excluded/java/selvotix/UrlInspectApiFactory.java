@@ -1,8 +1,8 @@
 package selvotix;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
-import javax.inject.Provider;
+import G4.g_2;
 
 import service.HttpClient;
 
@@ -11,15 +11,15 @@ import serializer.Serializer;
 /**
  * Builds a UrlProxyClient from three providers.
  */
-public final class UrlInspectApiFactory implements Provider {
-    public final Provider<HttpClient> clientProvider;
-    public final Provider<Moshi> contextProvider;
-    public final Provider<Serializer> serializerProvider;
+public final class UrlInspectApiFactory implements g_2 {
+    public final g_2<HttpClient> clientProvider;
+    public final g_2<H_2> contextProvider;
+    public final g_2<Serializer> serializerProvider;
 
     public UrlInspectApiFactory(
-            Provider<HttpClient> clientProvider,
-            Provider<Moshi> contextProvider,
-            Provider<Serializer> serializerProvider) {
+            g_2<HttpClient> clientProvider,
+            g_2<H_2> contextProvider,
+            g_2<Serializer> serializerProvider) {
         this.clientProvider = clientProvider;
         this.contextProvider = contextProvider;
         this.serializerProvider = serializerProvider;
@@ -28,7 +28,7 @@ public final class UrlInspectApiFactory implements Provider {
     @Override
     public final Object get() {
         HttpClient client = clientProvider.get();
-        Moshi context = contextProvider.get();
+        H_2 context = contextProvider.get();
         Serializer serializer = serializerProvider.get();
         return new UrlProxyClient(client, context, serializer);
     }

@@ -3,11 +3,11 @@ package share;
 import android.content.Context;
 
 import app.attachment.counter.FileRegistry;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 import core.database.Transaction;
 import service.InstanceProvider;
 import service.LazyFactory;
-import javax.inject.Provider;
+import service.Provider2;
 import service.ScopedProvider;
 import mime.MimeTypes;
 import app.upgrade.UpgradeController;
@@ -15,20 +15,20 @@ import app.upgrade.UpgradeController;
 /**
  * Builds a new DataShareManager on every get call; the factory caches nothing itself.
  */
-public final class DataShareManagerFactory implements Provider {
+public final class DataShareManagerFactory implements Provider2 {
     public final InstanceProvider contextProvider;
     public final ScopedProvider scopeProvider;
-    public final Provider<MimeTypes> mimeTypesProvider;
+    public final Provider2<MimeTypes> mimeTypesProvider;
     public final ScopedProvider upgradeControllerProvider;
-    public final Provider<FileRegistry> fileRegistryProvider;
-    public final Provider<Long> ttlProvider;
-    public final Provider<Long> secondLongProvider;
-    public final Provider<String> cacheDirProvider;
-    public final Provider<String> lazyValueProvider;
-    public final Provider<String> nameProvider;
-    public final Provider<Transaction> transactionProvider;
+    public final Provider2<FileRegistry> fileRegistryProvider;
+    public final Provider2<Long> ttlProvider;
+    public final Provider2<Long> secondLongProvider;
+    public final Provider2<String> cacheDirProvider;
+    public final Provider2<String> lazyValueProvider;
+    public final Provider2<String> nameProvider;
+    public final Provider2<Transaction> transactionProvider;
 
-    public DataShareManagerFactory(InstanceProvider contextProvider, ScopedProvider scopeProvider, Provider mimeTypesProvider, ScopedProvider upgradeControllerProvider, Provider fileRegistryProvider, Provider ttlProvider, Provider secondLongProvider, Provider cacheDirProvider, Provider lazyValueProvider, Provider nameProvider, Provider transactionProvider) {
+    public DataShareManagerFactory(InstanceProvider contextProvider, ScopedProvider scopeProvider, Provider2 mimeTypesProvider, ScopedProvider upgradeControllerProvider, Provider2 fileRegistryProvider, Provider2 ttlProvider, Provider2 secondLongProvider, Provider2 cacheDirProvider, Provider2 lazyValueProvider, Provider2 nameProvider, Provider2 transactionProvider) {
         this.contextProvider = contextProvider;
         this.scopeProvider = scopeProvider;
         this.mimeTypesProvider = mimeTypesProvider;

@@ -5,8 +5,8 @@ import app.model.MessageAction;
 import app.tutorial.TutorialStatusRepository;
 import app.usecase.TypedFunction;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
+import D5.L_2;
+import D5.P0_2;
 
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
@@ -18,11 +18,11 @@ public final class TutorialStatusGetUseCase extends TypedFunction.Invoker1<Messa
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object params, kotlin.jvm.functions.Function1 callback) {
+    public final P0_2 invoke(L_2 coroutineScope, Object params, r5.l_2 callback) {
         MessageAction messageAction = (MessageAction) params;
         TutorialStatusGetContinuation tutorialStatusGetContinuation = new TutorialStatusGetContinuation(this, messageAction, null);
 
         // The lookup runs inside launchSyncTask and its outcome is delivered through callback.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, tutorialStatusGetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, tutorialStatusGetContinuation);
     }
 }

@@ -5,8 +5,8 @@ import app.model.MessageAction;
 import app.tutorial.TutorialStatusRepository;
 import app.usecase.TypedFunction;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
+import D5.L_2;
+import D5.P0_2;
 
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
@@ -18,12 +18,12 @@ public final class TutorialStatusSetUseCase extends TypedFunction.SuspendInvoker
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object params, Object value, kotlin.jvm.functions.Function1 callback) {
+    public final P0_2 invoke(L_2 coroutineScope, Object params, Object value, r5.l_2 callback) {
         MessageAction messageAction = (MessageAction) params;
         TutorialStatus tutorialStatus = (TutorialStatus) value;
         TutorialStatusSetContinuation tutorialStatusSetContinuation = new TutorialStatusSetContinuation(this, messageAction, tutorialStatus, null);
 
         // The update runs inside launchSyncTask, with the result reported through callback.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, tutorialStatusSetContinuation);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, g5.h_2.s, callback, tutorialStatusSetContinuation);
     }
 }

@@ -1,27 +1,27 @@
 package upload;
 
-import kotlinx.coroutines.sync.Mutex;
+import M5.c_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
-public final class CancelContinuation extends ContinuationImpl {
+@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="cancel")
+public final class CancelContinuation extends d_2 {
     // uploadId and mutex are saved here so cancel can continue after it suspends.
     public long uploadId;
-    public Mutex mutex;
+    public c_2 mutex;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public CancelContinuation(DataActiveUpload outer, ContinuationImpl continuation)
+    public CancelContinuation(DataActiveUpload outer, d_2 continuation)
     {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

@@ -1,15 +1,15 @@
 package upload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {97, 99, 107, 101, 108},
         m = "checkAndCreateUpload"
 )
-public final class CheckAndCreateUploadContinuation extends ContinuationImpl {
+public final class CheckAndCreateUploadContinuation extends d_2 {
     public Object result;
     public int label;
     // Every input checkAndCreateUpload needs after a suspension is held here, since it is
@@ -22,14 +22,14 @@ public final class CheckAndCreateUploadContinuation extends ContinuationImpl {
     public long offset;
     public final DataFileUpload outer;
 
-    public CheckAndCreateUploadContinuation(DataFileUpload outer, ContinuationImpl continuation)
+    public CheckAndCreateUploadContinuation(DataFileUpload outer, d_2 continuation)
     {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

@@ -4,22 +4,22 @@ import java.io.Serializable;
 
 import app.cooldown.ConnectionAwareCooldown;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import s5.s_2;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import g5.e_2;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader$performUpload$2",
         f = "DataFileUploader.kt",
         l = {161, 163},
         m = "invokeSuspend$lambda$0$handleSuccessBlockUpload"
 )
-public final class HandleSuccessBlockUploadContinuation extends ContinuationImpl {
+public final class HandleSuccessBlockUploadContinuation extends d_2 {
     public Serializable value;
     public ConnectionAwareCooldown session;
-    public BooleanRef block;
+    public s_2 block;
     public int label;
     public Object result;
 
@@ -32,13 +32,13 @@ public final class HandleSuccessBlockUploadContinuation extends ContinuationImpl
 
     // There is no outer instance here, because handleSuccessBlockUpload is static on
     // PerformUploadCoroutine.
-    public HandleSuccessBlockUploadContinuation(  Continuation continuation)
+    public HandleSuccessBlockUploadContinuation(  e_2 continuation)
     {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

@@ -1,35 +1,34 @@
 package upload;
 
-import app.api.ApiResult;
-import app.api.ApiResult;
+import api.ApiResult;
 
-import com.squareup.moshi.JsonAdapter;
+import C4.r_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.file.upload.DataFileUploader",
         f = "DataFileUploader.kt",
         l = {266, 265},
         m = "performRequest"
 )
-public final class PerformRequestContinuation<T> extends ContinuationImpl {
+public final class PerformRequestContinuation<T> extends d_2 {
     // request and callback are saved here so performRequest can continue after it suspends.
-    public JsonAdapter request;
-    public ApiResult.Companion callback;
+    public r_2 request;
+    public ApiResult.UrlClickState callback;
     public int label;
     public Object result;
     public final DataFileUploader outer;
 
-    public PerformRequestContinuation(DataFileUploader outer, ContinuationImpl continuation)
+    public PerformRequestContinuation(DataFileUploader outer, d_2 continuation)
     {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

@@ -1,28 +1,28 @@
 package upload;
 
-import kotlinx.coroutines.sync.Mutex;
+import M5.c_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="remove")
-public final class RemoveContinuation extends ContinuationImpl {
+@f_2(c="net.calrarex.mail.data.file.upload.DataActiveUpload",f="DataActiveUpload.kt",l={117},m="remove")
+public final class RemoveContinuation extends d_2 {
     // Both ids and the mutex are saved here so remove can continue after it suspends.
     public long uploadId;
     public long fileId;
-    public Mutex mutex;
+    public c_2 mutex;
     public int label;
     public Object result;
     public final DataActiveUpload outer;
 
-    public RemoveContinuation(DataActiveUpload outer, ContinuationImpl continuation)
+    public RemoveContinuation(DataActiveUpload outer, d_2 continuation)
     {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

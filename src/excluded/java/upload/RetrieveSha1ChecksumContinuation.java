@@ -1,29 +1,29 @@
 package upload;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.file.upload.DataFileUpload",
         f = "DataFileUpload.kt",
         l = {268, 278},
         m = "retrieveSha1Checksum"
 )
-public final class RetrieveSha1ChecksumContinuation extends ContinuationImpl {
+public final class RetrieveSha1ChecksumContinuation extends d_2 {
     public Object result;
     public int label;
     // The path whose SHA-1 checksum is being computed, kept here across a suspension.
     public String path;
     public final DataFileUpload outer;
 
-    public RetrieveSha1ChecksumContinuation(DataFileUpload outer, ContinuationImpl continuation)
+    public RetrieveSha1ChecksumContinuation(DataFileUpload outer, d_2 continuation)
     {
         super(continuation);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

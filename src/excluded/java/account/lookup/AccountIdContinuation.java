@@ -1,8 +1,8 @@
 package account.lookup;
 
 // Original file: `AccountManagerExtension.kt`
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 32, m = "getAccountId")
-public final class AccountIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.AccountManagerExtensionKt", f = "AccountManagerExtension.kt", l = 32, m = "getAccountId")
+public final class AccountIdContinuation extends i5.d_2 {
 
     /**
      * Suspended state of getAccountId. u records the result and sets the sign bit of stateBits
@@ -15,7 +15,7 @@ public final class AccountIdContinuation extends kotlin.coroutines.jvm.internal.
     public int stateBits;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return AccountManagerExtensionKt.getAccountId(null, null, this);
@@ -27,7 +27,7 @@ public final class AccountIdContinuation extends kotlin.coroutines.jvm.internal.
         throw null;
     }
 
-    public AccountIdContinuation(kotlin.coroutines.Continuation continuation) {
+    public AccountIdContinuation(g5.e_2 continuation) {
         super(continuation);
     }
 }

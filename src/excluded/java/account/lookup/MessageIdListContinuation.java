@@ -1,14 +1,14 @@
 package account.lookup;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 import app.mail.MessageFilterOption;
 
 import java.util.Set;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
-public final class MessageIdListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.MessageConditionExtensionKt", f = "MessageConditionExtension.kt", l = {69, 78, 116, 120, 130, 150}, m = "getMessageIdList")
+public final class MessageIdListContinuation extends i5.d_2 {
     public Object L$0;
-    public Job L$1;
+    public RequestContext L$1;
     public MessageFilterOption L$2;
     public Set L$3;
     public D5.v0_2 L$4;
@@ -16,12 +16,12 @@ public final class MessageIdListContinuation extends kotlin.coroutines.jvm.inter
     public int label;
     public Object result;
 
-    public MessageIdListContinuation(kotlin.coroutines.Continuation continuation) {
+    public MessageIdListContinuation(g5.e_2 continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Stores the delivered value and sets the sign bit of label. It then re-enters
         // getMessageIdList passing only this object, with every other argument null.

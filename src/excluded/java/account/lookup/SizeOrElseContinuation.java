@@ -1,8 +1,8 @@
 package account.lookup;
 
 // Original file: `FileStorageExtension.kt`
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileStorageExtensionKt", f = "FileStorageExtension.kt", l = 14, m = "sizeOrElse")
-public final class SizeOrElseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileStorageExtensionKt", f = "FileStorageExtension.kt", l = 14, m = "sizeOrElse")
+public final class SizeOrElseContinuation extends i5.d_2 {
 
     /**
      * Suspended state of sizeOrElse. u stores the result and sets the sign bit before re-entering
@@ -13,7 +13,7 @@ public final class SizeOrElseContinuation extends kotlin.coroutines.jvm.internal
     public Object rawResult;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileStorageExtensionKt.sizeOrElse(null, null, this);
@@ -25,7 +25,7 @@ public final class SizeOrElseContinuation extends kotlin.coroutines.jvm.internal
         throw null;
     }
 
-    public SizeOrElseContinuation(kotlin.coroutines.Continuation continuation) {
+    public SizeOrElseContinuation(g5.e_2 continuation) {
         super(continuation);
     }
 }

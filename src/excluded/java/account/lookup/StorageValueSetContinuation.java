@@ -1,13 +1,13 @@
 package account.lookup;
 
 // Original file: `KeyValueStorageExtension.kt`
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.StorageValueStateHolder", f = "KeyValueStorageExtension.kt", l = {136, 127, 127}, m = "setValue")
-public final class StorageValueSetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.StorageValueStateHolder", f = "KeyValueStorageExtension.kt", l = {136, 127, 127}, m = "setValue")
+public final class StorageValueSetContinuation extends i5.d_2 {
 
   // Suspended state of StorageValueStateHolder.setValue. u stores the resumed result and sets the
   // sign bit of stateBits, leaving the lower bits as they are, before re-entering setValue with
   // this object.
-  public kotlinx.coroutines.sync.Mutex mutex;
+  public M5.a_2 mutex;
 
   public Object rawResult;
 
@@ -17,13 +17,13 @@ public final class StorageValueSetContinuation extends kotlin.coroutines.jvm.int
 
   public final StorageValueStateHolder<Object> storage;
 
-  public StorageValueSetContinuation(StorageValueStateHolder<Object> storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+  public StorageValueSetContinuation(StorageValueStateHolder<Object> storage, i5.d_2 continuation) {
     super(continuation);
     this.storage = storage;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object u(Object obj) {
     this.rawResult = obj;
     this.stateBits |= Integer.MIN_VALUE;
     return this.storage.setValue(null, this);

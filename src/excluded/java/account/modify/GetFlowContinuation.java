@@ -1,7 +1,7 @@
 package account.modify;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.account.modify.DataModifyManager",

@@ -2,35 +2,35 @@ package analytics.sentry;
 
 import android.content.Context;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 import app.concurrent.DispatcherSet;
 import app.mail.compression.Compressor;
 
 import service.ClientHolder;
 
 import providers.ContextHolder;
-import javax.inject.Provider;
+import providers.Provider2;
 import providers.ScopeProvider;
 
-public final class ReporterFactory implements Provider {
+public final class ReporterFactory implements Provider2 {
 
-    public final Provider<Boolean> enabledProvider;
-    public final Provider<String> dsnProvider;
+    public final Provider2<Boolean> enabledProvider;
+    public final Provider2<String> dsnProvider;
     public final ContextHolder contextProvider;
     public final ScopeProvider configProvider;
 
-    public final Provider<DispatcherSet> dispatchersProvider;
-    public final Provider<ClientHolder> clientProvider;
-    public final Provider<Compressor> loggerProvider;
+    public final Provider2<DispatcherSet> dispatchersProvider;
+    public final Provider2<ClientHolder> clientProvider;
+    public final Provider2<Compressor> loggerProvider;
 
     public ReporterFactory(
-            Provider<Boolean> enabledProvider,
-            Provider<String> dsnProvider,
+            Provider2<Boolean> enabledProvider,
+            Provider2<String> dsnProvider,
             ContextHolder contextProvider,
             ScopeProvider configProvider,
-            Provider<DispatcherSet> dispatchersProvider,
-            Provider<ClientHolder> clientProvider,
-            Provider<Compressor> loggerProvider) {
+            Provider2<DispatcherSet> dispatchersProvider,
+            Provider2<ClientHolder> clientProvider,
+            Provider2<Compressor> loggerProvider) {
 
         this.enabledProvider = enabledProvider;
         this.dsnProvider = dsnProvider;

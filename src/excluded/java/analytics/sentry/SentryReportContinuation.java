@@ -2,10 +2,10 @@ package analytics.sentry;
 
 import androidx.annotation.NonNull;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspend.Continuation;
+import suspend.DebugMetadata;
 
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.analytics.reporter.sentry.SentryAnalyticsReporter",

@@ -1,6 +1,5 @@
 package app.account
 
-import app.mail.data.copy
 import app.analytics2.AnalyticsUser
 import app.common.requireValue
 import app.core.util.performQuery
@@ -15,12 +14,12 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
     initJob?.join()
     mutex.lock()
     try {
-        val account = accountMap[accountId]
+        val account = accountMap2[accountId]
         // A missing account (null) also returns here, and the finally block still unlocks.
         if (account?.state != AccountState.SYNCHRONIZED) {
             return
         }
-        val transactions = database.flowResults()
+        val transactions = sideEffectBus.flowResults()
         val otherAccountId = findOtherSyncedAccountId(accountId, transactions)
         performQuery(UpdateAvatarQuery(accountId, null, null), transactions)
         val stateUpdate = performQuery(AccountStateUpdateQuery(accountId, 0, false), transactions)
@@ -29,19 +28,19 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
             // Rethrows a failed state update so the catch below handles it before any in-memory
             // state changes.
             stateUpdate.getOrThrow()
-            val account2 = accountMap[accountId]?.copy(state = AccountState.UNINITIALIZED)
+            val account2 = accountMap2[accountId]?.copy(state = AccountState.UNINITIALIZED)
             if (account2 != null) {
-                // The new map is a copy swapped in through accountMapProperty, so accountMap is
+                // The new map is a copy swapped in through accountMapHolder, so accountMap2 is
                 // never mutated in place.
-                val newMap = LinkedHashMap(accountMap)
+                val newMap = LinkedHashMap(accountMap2)
                 newMap[accountId] = account2
                 if (otherAccountId != null) {
                     // getValue throws if otherAccountId is absent, which sends this path to the
                     // catch below.
-                    val account3 = accountMap.getValue(otherAccountId).copy(isSync = true)
+                    val account3 = accountMap2.getValue(otherAccountId).copy(isSync = true)
                     newMap[otherAccountId] = account3
                 }
-                accountMapProperty.update(newMap) {
+                accountMapHolder.update(newMap) {
                     // flushAsync is called only here; the else and catch paths call writeAsync
                     // instead.
                     transactions.flushAsync()
@@ -50,7 +49,7 @@ suspend fun DataAccountManager.handleAccountPreloadNeeded(accountId: Long) {
                         accountId = account2.accountId,
                         email = email,
                     )
-                    analyticsReporter.reportCount(analyticsUser, account2.state.ordinal)
+                    accountSynchronizer.onAccountStateChanged(analyticsUser, account2.state.ordinal)
                 }
                 sessionsByAccount[accountId]?.shutdown()
                 sessionsByAccount.remove(accountId)

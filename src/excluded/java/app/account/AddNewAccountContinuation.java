@@ -3,13 +3,13 @@ package app.account;
 /**
  * Continuation of DataAccountManager.addNewAccount.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {814},
         m = "addNewAccount"
 )
-public final class AddNewAccountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddNewAccountContinuation extends i5.d_2 {
     public final DataAccountManager manager;
     public String email;
     public String token;
@@ -17,7 +17,7 @@ public final class AddNewAccountContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public int resultFlags;
 
-    public AddNewAccountContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AddNewAccountContinuation(DataAccountManager manager, i5.d_2 continuation) {
         super(continuation);
         this.manager = manager;
     }
@@ -25,7 +25,7 @@ public final class AddNewAccountContinuation extends kotlin.coroutines.jvm.inter
     // Resumes addNewAccount: stores the result, sets the sign bit of resultFlags to mark a
     // resumption, and re-enters with null arguments because saved values live in these fields.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return DataAccountManager.addNewAccount(this.manager, null, null, this);

@@ -1,18 +1,18 @@
 package app.account;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.account.DataAccountManager",
         f = "DataAccountManager.kt",
         l = {799},
         m = "checkNewSelectedId"
 )
-public final class CheckNewSelectedIdContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CheckNewSelectedIdContinuation extends i5.d_2 {
     public final DataAccountManager manager;
     public Object result;
     public Long selectedId;
     public int flags;
 
-    public CheckNewSelectedIdContinuation(DataAccountManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CheckNewSelectedIdContinuation(DataAccountManager manager, i5.d_2 continuation) {
         super(continuation);
         this.manager = manager;
     }
@@ -20,10 +20,10 @@ public final class CheckNewSelectedIdContinuation extends kotlin.coroutines.jvm.
     // Resumes checkNewSelectedId. The sign bit marks a resumed call, and the 0L and null arguments
     // are ignored in favour of the saved fields.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = DataAccountManager.delegatedProperties;
+        z5.g_2<Object>[] kPropertyArr = DataAccountManager.delegatedProperties;
         return this.manager.checkNewSelectedId(0L, this, null);
     }
 }

@@ -1,9 +1,9 @@
 package app.account;
 
-import kotlinx.coroutines.Job;
+import D5.B0_2;
 
 import app.api.ApiResult;
-import app.mail.data.Account2;
+import app.mail.data.Account;
 import app.mail.data.AccountState;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class DataAccountLogoutMapper implements Function1 {
     public final Object invoke(Object o) {
         Map.Entry entry = (Map.Entry) o;
         long accountId = ((Number) entry.getKey()).longValue();
-        Account2 account = (Account2) entry.getValue();
+        Account account = (Account) entry.getValue();
         int ordinal = account.state.ordinal();
         DataAccountManager manager = this.manager;
         String loginId = account.loginId;
@@ -38,25 +38,25 @@ public final class DataAccountLogoutMapper implements Function1 {
         if (ordinal != 2) {
             if (ordinal == 3) {
                 Long id = accountId;
-                Job job;
+                B0_2 job;
                 // A present loginId starts the retry job in the manager's scope.
                 if (loginId != null) {
-                    kotlinx.coroutines.CoroutineScope scope = manager.scope;
+                    D5.L_2 scope = manager.scope;
                     int mode = syncMode;
-                    job = kotlinx.coroutines.BuildersKt.b(scope, null, new LogoutInvalidAccountRetryJob(manager, accountId, account, mode, null), 3);
+                    job = D5.i.b(scope, null, new LogoutInvalidAccountRetryJob(manager, accountId, account, mode, null), 3);
                 } else {
                     // Nothing to log out remotely: hand back an already completed result
                     ApiResult success = ApiResult.Companion.success(Unit.INSTANCE);
-                    job = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
+                    job = new D5.v_2<>(null);
                     job.l0(success);
                 }
                 return new Triple<>(id, state, job);
             }
         } else if (loginId != null) {
             Long id = accountId;
-            kotlinx.coroutines.CoroutineScope scope = manager.scope;
+            D5.L_2 scope = manager.scope;
             int mode = syncMode;
-            kotlinx.coroutines.Deferred job = kotlinx.coroutines.BuildersKt.b(scope, null, new LogoutInvalidAccountJob(manager, accountId, account, loginId, mode, null), 3);
+            D5.U_2 job = D5.i.b(scope, null, new LogoutInvalidAccountJob(manager, accountId, account, loginId, mode, null), 3);
             return new Triple<>(id, state, job);
         }
         // Every other state, and ordinal 2 without a loginId, yields null.

@@ -1,6 +1,5 @@
 package app.account
 
-import app.mail.data.copy
 import app.analytics2.AnalyticsUser
 import app.core.util.performQuery
 import app.async.MapStateHolder
@@ -18,7 +17,7 @@ internal suspend fun DataAccountManager.deleteAllAccounts(predicate: (Account2) 
   val result = manager.mutex.withLock {
     val userIdToState = mutableMapOf<Long, Int>()
     val accountToUserIdMap = mutableMapOf<Long, String>()
-    val newMap = manager.accountMap.mapValues { (userId, account) ->
+    val newMap = manager.accountMap2.mapValues { (userId, account) ->
       if (predicate(account)) {
         userIdToState[userId] = 3
         accountToUserIdMap[userId] = account.email
@@ -31,7 +30,7 @@ internal suspend fun DataAccountManager.deleteAllAccounts(predicate: (Account2) 
     // If every account matches, all tokens are cleared in one query. If none matches, nothing is
     // written and the result is null.
     val query = when {
-      userIdToState.size == manager.accountMap.size -> ClearTokensQuery()
+      userIdToState.size == manager.accountMap2.size -> ClearTokensQuery()
       else -> {
         if (userIdToState.isEmpty()) {
           null
@@ -42,13 +41,13 @@ internal suspend fun DataAccountManager.deleteAllAccounts(predicate: (Account2) 
     } ?: return@withLock null
 
     // A failed query throws here, before any analytics post or map update.
-    performQuery(query, manager.database).getOrThrow()
+    performQuery(query, manager.sideEffectBus).getOrThrow()
 
     for (entry in accountToUserIdMap) {
-      manager.analyticsReporter.reportCount(AnalyticsUser(entry.key, entry.value), 3)
+      manager.accountSynchronizer.post(AnalyticsUser(entry.key, entry.value), 3)
     }
 
-    manager.accountMapProperty.applyState(newMap)
+    MapStateHolder.applyState(manager.accountMapHolder, newMap)
     Unit
   }
 

@@ -1,6 +1,5 @@
 package app.account
 
-import app.mail.data.copy
 import app.analytics2.AnalyticsUser
 import app.core.util.performQuery
 import app.mail.data.Account2
@@ -26,7 +25,7 @@ internal class DetachAllAccountsCoroutine(
             // Accounts failing the predicate, or in any other state, pass through unchanged. Only
             // PRELOAD becomes DELETED and SYNCHRONIZED becomes DETACHED, both with syncToken
             // cleared.
-            val result = accountService.accountMap.mapValues { (id, account) ->
+            val result = accountService.accountMap2.mapValues { (id, account) ->
                 if (predicate(account)) {
                     when (account.state) {
                         AccountState.PRELOAD -> {
@@ -61,19 +60,19 @@ internal class DetachAllAccountsCoroutine(
             if (reportCounts.isNotEmpty()) {
                 // The query runs before any state is applied. If it fails, getOrThrow skips the
                 // analytics and applyState, and finally still unlocks.
-                AccountTokenUpdateQuery(reportCounts).performQuery(accountService.database).getOrThrow()
+                AccountTokenUpdateQuery(reportCounts).performQuery(accountService.sideEffectBus).getOrThrow()
 
                 reportCounts.forEach { (accountId, kind) ->
                     val accountName = reportAccounts[accountId]
 
                     if (accountName != null) {
-                        accountService.analyticsReporter.reportCount(AnalyticsUser(accountId, accountName), kind)
+                        accountService.accountSynchronizer.reportCount(AnalyticsUser(accountId, accountName), kind)
                     }
                 }
 
                 // Applied only when at least one account changed; an empty report map leaves the
                 // held state as it was.
-                accountService.accountMapProperty.applyState(result)
+                accountService.accountMapHolder.applyState(result)
             }
         } finally {
             mutex.unlock()

@@ -17,11 +17,11 @@ internal suspend fun DataAccountManager.handleAccountPreloadCompletion(accountId
         AccountStateUpdateQuery(
             accountId,
             1,
-            wasSelectedBefore
-        ).performQuery(database).getOrThrow()
+            isSelected = wasSelectedBefore
+        ).performQuery(sideEffectBus).getOrThrow()
         accountMap[accountId]?.let { account ->
             val updatedAccount = account.copy(state = AccountState.SYNCHRONIZED, isSelected = wasSelectedBefore)
-            accountMapProperty.applyUpdate {
+            accountMapHolder.applyUpdate {
                 put(accountId, updatedAccount)
             }
 

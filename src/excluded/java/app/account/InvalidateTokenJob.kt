@@ -13,7 +13,7 @@ class InvalidateTokenJob(
 
     suspend operator fun invoke() {
         // The manager's init job must finish before the mutex is taken.
-        manager.initJob?.join()
+        manager.initJob?.m0()
 
         manager.mutex.withLock {
             // An account without an entry throws IllegalStateException rather than being skipped.

@@ -1,12 +1,12 @@
 package app.account;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.account.DataAccountManager$createAccountAvatarHandle$1",
         f = "DataAccountManager.kt",
         l = {1302, 1309},
         m = "readAvatarData"
 )
-public final class ReadAvatarDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadAvatarDataContinuation extends i5.d_2 {
     public final AccountSyncer handle;
     public DataAccountManager manager;
     public long avatarSize;
@@ -14,7 +14,7 @@ public final class ReadAvatarDataContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public int resultFlags;
 
-    public ReadAvatarDataContinuation(AccountSyncer handle, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ReadAvatarDataContinuation(AccountSyncer handle, i5.d_2 continuation) {
         super(continuation);
         this.handle = handle;
     }
@@ -22,7 +22,7 @@ public final class ReadAvatarDataContinuation extends kotlin.coroutines.jvm.inte
     // Resumes readAvatarData on the same handle. The sign bit of resultFlags tells it to continue
     // from the saved avatarSize and data rather than start over.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.handle.readAvatarData(this);

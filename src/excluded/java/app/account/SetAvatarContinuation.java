@@ -1,6 +1,6 @@
 package app.account;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

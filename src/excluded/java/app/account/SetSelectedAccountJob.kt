@@ -1,6 +1,5 @@
 package app.account
 
-import app.mail.data.copy
 import account.query.AccountSelectQuery
 import app.analytics2.AnalyticsUser
 import app.core.util.performQuery
@@ -13,19 +12,19 @@ class SetSelectedAccountJob(
 ) {
 
     suspend operator fun invoke() {
-        manager.initJob?.join()
+        manager.initJob?.m0()
 
         manager.mutex.withLock {
             // Only a synchronized account that is not selected yet can be selected
-            val accountData = manager.accountMap[accountId]
+            val accountData = manager.accountMap2[accountId]
                 ?.takeIf { it.state == AccountState.SYNCHRONIZED && !it.isSelected }
                 ?: return
 
             // A failed query throws here, so the map and flow below stay unchanged.
-            performQuery(AccountSelectQuery(accountId), manager.database).getOrThrow()
+            performQuery(AccountSelectQuery(accountId), manager.sideEffectBus).getOrThrow()
             // Every other account is cleared, so exactly one account stays selected.
-            manager.accountMapProperty.applyState(
-                manager.accountMap.mapValues { (key, value) ->
+            manager.accountMapState.changeState(
+                manager.accountMap2.mapValues { (key, value) ->
                     value.copy(isSelected = (key == accountId))
                 }
             )

@@ -2,11 +2,11 @@ package app.address;
 
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {43, 44, 45, 58}, m = "buildNewAddressData")
-public final class BuildNewAddressDataContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {43, 44, 45, 58}, m = "buildNewAddressData")
+public final class BuildNewAddressDataContinuation extends d_2 {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -17,13 +17,13 @@ public final class BuildNewAddressDataContinuation extends ContinuationImpl {
     public List bccAddresses;
     public e5.h_2 identities;
 
-    public BuildNewAddressDataContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
+    public BuildNewAddressDataContinuation(MessageAddressResolver builder, d_2 continuation) {
         super(continuation);
         this.builder = builder;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zero and null arguments; only this object carries the state.

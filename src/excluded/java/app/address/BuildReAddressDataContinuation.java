@@ -3,11 +3,11 @@ package app.address;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = 87, m = "buildReAddressData")
-public final class BuildReAddressDataContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = 87, m = "buildReAddressData")
+public final class BuildReAddressDataContinuation extends d_2 {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -19,13 +19,13 @@ public final class BuildReAddressDataContinuation extends ContinuationImpl {
     public List originalRecipients;
     public ArrayList attachments;
 
-    public BuildReAddressDataContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
+    public BuildReAddressDataContinuation(MessageAddressResolver builder, d_2 continuation) {
         super(continuation);
         this.builder = builder;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with zeros and nulls; only this object carries the state.

@@ -2,11 +2,11 @@ package app.address;
 
 import app.contact.reducers.ContactReducer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {164, 167, 169, 169, 170, 170}, m = "getConfirmedIdentities")
-public final class GetConfirmedIdentitiesContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {164, 167, 169, 169, 170, 170}, m = "getConfirmedIdentities")
+public final class GetConfirmedIdentitiesContinuation extends d_2 {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -15,13 +15,13 @@ public final class GetConfirmedIdentitiesContinuation extends ContinuationImpl {
     public ContactReducer flow;
     public long accountId;
 
-    public GetConfirmedIdentitiesContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
+    public GetConfirmedIdentitiesContinuation(MessageAddressResolver builder, d_2 continuation) {
         super(continuation);
         this.builder = builder;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters collectValidEntries with accountId 0L and this object as state.

@@ -5,11 +5,11 @@ import java.util.Iterator;
 
 import app.loader2.NameLoader;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {189, 191, 191, 192}, m = "getMessageAddressList")
-public final class GetMessageAddressListContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.compose.address.DataAddressBuilder", f = "DataAddressBuilder.kt", l = {189, 191, 191, 192}, m = "getMessageAddressList")
+public final class GetMessageAddressListContinuation extends d_2 {
     public int label;
     public Object result;
     public final MessageAddressResolver builder;
@@ -20,13 +20,13 @@ public final class GetMessageAddressListContinuation extends ContinuationImpl {
     public String name;
     public Collection addresses;
 
-    public GetMessageAddressListContinuation(MessageAddressResolver builder, ContinuationImpl continuation) {
+    public GetMessageAddressListContinuation(MessageAddressResolver builder, d_2 continuation) {
         super(continuation);
         this.builder = builder;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters lookupAddresses with zero and null arguments and this object as state.

@@ -16,8 +16,8 @@ import app.filetype.NavigationState;
 import app.mail.MessageFilterOption;
 import app.ui.compat.ResourceMapper;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
+import d5.k_2;
+import d5.t_2;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -50,14 +50,14 @@ extends ScreenAnalyticsTracker {
         NavigationState.FolderState folderState = (NavigationState.FolderState) navigationState;
         MessageFilterOption previousFilter = (MessageFilterOption) previous;
         MessageFilterOption currentFilter = (MessageFilterOption) current;
-        // Without a folder id, EmptyList.s is returned and pendingStartTime is left unchanged.
+        // Without a folder id, t_2.s is returned and pendingStartTime is left unchanged.
         if ((folderState != null ? folderState.folderId : null) != null) {
-            java.util.List events = CollectionsKt.createListBuilder();
+            e5.b_2 events = k_2.c();
             // No earlier filter means there is nothing to stop, so only start events for the
             // current key are produced.
             if (previousFilter == null) {
                 MessageListFolderScreenKey key = new MessageListFolderScreenKey(folderState.folderId, ResourceMapper.toSortIndex(currentFilter));
-                java.util.List startedEvents = startedAndResumedEvents(state, folderState.accountId, key);
+                e5.b_2 startedEvents = startedAndResumedEvents(state, folderState.accountId, key);
                 events.addAll(startedEvents);
                 if (!startedEvents.isEmpty()) {
                     ListIterator iterator = startedEvents.listIterator(0);
@@ -75,7 +75,7 @@ extends ScreenAnalyticsTracker {
                 // Stop events for the old key are handled before start events for the new one.
                 // This lets the old key consume the pending start time before a new
                 // FolderOpenedChange overwrites it.
-                java.util.List stoppedEvents = resumedAndStartedEvents(state, accountId, previousKey);
+                e5.b_2 stoppedEvents = resumedAndStartedEvents(state, accountId, previousKey);
                 events.addAll(stoppedEvents);
                 if (!stoppedEvents.isEmpty()) {
                     ListIterator iterator = stoppedEvents.listIterator(0);
@@ -94,7 +94,7 @@ extends ScreenAnalyticsTracker {
                         }
                     }
                 }
-                java.util.List startedEvents = startedAndResumedEvents(state, accountId, currentKey);
+                e5.b_2 startedEvents = startedAndResumedEvents(state, accountId, currentKey);
                 events.addAll(startedEvents);
                 if (!startedEvents.isEmpty()) {
                     ListIterator iterator = startedEvents.listIterator(0);
@@ -106,18 +106,18 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            return CollectionsKt.build(events);
+            return k_2.b(events);
         }
-        return EmptyList.INSTANCE;
+        return t_2.s;
     }
 
     @Override
-    public final java.util.List transitionEvents(n_2.b_2 state, Object previous, Object current, NavigationState previousNavigation, NavigationState currentNavigation) {
+    public final e5.b_2 transitionEvents(n_2.b_2 state, Object previous, Object current, NavigationState previousNavigation, NavigationState currentNavigation) {
         MessageFilterOption previousFilter = (MessageFilterOption) previous;
         MessageFilterOption currentFilter = (MessageFilterOption) current;
         NavigationState.FolderState previousFolder = (NavigationState.FolderState) previousNavigation;
         NavigationState.FolderState currentFolder = (NavigationState.FolderState) currentNavigation;
-        java.util.List events = CollectionsKt.createListBuilder();
+        e5.b_2 events = k_2.c();
         Long previousFolderId = previousFolder != null ? previousFolder.folderId : null;
         // currentNavigation must be a non-null FolderState, because its accountId is read without
         // the null check that previousNavigation gets.
@@ -126,7 +126,7 @@ extends ScreenAnalyticsTracker {
         // Entering a folder produces start events only. The start time is recorded if a
         // FolderOpenedChange is among them.
         if (previousFolderId == null && currentFolderId != null) {
-            java.util.List startedEvents = startedAndResumedEvents(state, accountId, new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter)));
+            e5.b_2 startedEvents = startedAndResumedEvents(state, accountId, new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter)));
             events.addAll(startedEvents);
             if (!startedEvents.isEmpty()) {
                 ListIterator iterator = startedEvents.listIterator(0);
@@ -141,7 +141,7 @@ extends ScreenAnalyticsTracker {
             // Leaving a folder with a known filter produces stop events only, keyed by the
             // previous folder and its account.
             MessageListFolderScreenKey previousKey = new MessageListFolderScreenKey(previousFolder.folderId, ResourceMapper.toSortIndex(previousFilter));
-            java.util.List stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
+            e5.b_2 stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
             events.addAll(stoppedEvents);
             if (!stoppedEvents.isEmpty()) {
                 ListIterator iterator = stoppedEvents.listIterator(0);
@@ -162,7 +162,7 @@ extends ScreenAnalyticsTracker {
             // events use the previous folder's account, and start events use the current one's.
             MessageListFolderScreenKey previousKey = new MessageListFolderScreenKey(previousFolder.folderId, ResourceMapper.toSortIndex(previousFilter));
             MessageListFolderScreenKey currentKey = new MessageListFolderScreenKey(currentFolderId, ResourceMapper.toSortIndex(currentFilter));
-            java.util.List stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
+            e5.b_2 stoppedEvents = resumedAndStartedEvents(state, previousFolder.accountId, previousKey);
             events.addAll(stoppedEvents);
             if (!stoppedEvents.isEmpty()) {
                 ListIterator iterator = stoppedEvents.listIterator(0);
@@ -178,7 +178,7 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            java.util.List startedEvents = startedAndResumedEvents(state, accountId, currentKey);
+            e5.b_2 startedEvents = startedAndResumedEvents(state, accountId, currentKey);
             events.addAll(startedEvents);
             if (!startedEvents.isEmpty()) {
                 ListIterator iterator = startedEvents.listIterator(0);
@@ -192,17 +192,17 @@ extends ScreenAnalyticsTracker {
         }
         // Cases not matched above, such as no folder on either side or a null previous filter,
         // return without any event added.
-        return CollectionsKt.build(events);
+        return k_2.b(events);
     }
 
     @Override
     public final List collectEventsOnStart(n_2.a_2 lifecycleEvent, Object filter, NavigationState navigationState) {
         MessageFilterOption currentFilter = (MessageFilterOption) filter;
         NavigationState.FolderState folderState = (NavigationState.FolderState) navigationState;
-        // Both a folder id and a filter are required; otherwise EmptyList.s is returned and the timing
+        // Both a folder id and a filter are required; otherwise t_2.s is returned and the timing
         // is untouched.
         if ((folderState != null ? folderState.folderId : null) != null && currentFilter != null) {
-            java.util.List events = CollectionsKt.createListBuilder();
+            e5.b_2 events = k_2.c();
             MessageListFolderScreenKey key = new MessageListFolderScreenKey(folderState.folderId, ResourceMapper.toSortIndex(currentFilter));
             AnalyticsEvent<EventPayload> event = buildLifecycleEvent(lifecycleEvent, folderState.accountId, key);
             // A null from buildLifecycleEvent adds nothing and leaves pendingStartTime as it was.
@@ -220,8 +220,8 @@ extends ScreenAnalyticsTracker {
                     }
                 }
             }
-            return CollectionsKt.build(events);
+            return k_2.b(events);
         }
-        return EmptyList.INSTANCE;
+        return t_2.s;
     }
 }

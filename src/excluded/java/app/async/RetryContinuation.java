@@ -4,15 +4,15 @@ import app.di.RetryHelper;
 
 import java.util.Collection;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.common.util.ExceptionUtilKt", f = "ExceptionUtil.kt", l = {34, 42}, m = "suspendRetryOnException")
-public final class RetryContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.common.util.ExceptionUtilKt", f = "ExceptionUtil.kt", l = {34, 42}, m = "suspendRetryOnException")
+public final class RetryContinuation<T> extends i5.d_2 {
   public int attempt;
   public int label;
   public long delayMillis;
   public Object result;
   public Collection exceptions;
   public int retryCount;
-  public kotlin.jvm.functions.Function1 block;
+  public r5.l_2 block;
 
   // Unsupported: always throws.
   public RetryContinuation() {
@@ -21,12 +21,12 @@ public final class RetryContinuation<T> extends kotlin.coroutines.jvm.internal.C
     throw null;
   }
 
-  public RetryContinuation(kotlin.coroutines.Continuation continuation) {
+  public RetryContinuation(g5.e_2 continuation) {
     super(continuation);
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object u(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
     // Passes zero and null arguments; retryWithDelay receives this frame with result stored and

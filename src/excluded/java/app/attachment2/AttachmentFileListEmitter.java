@@ -1,14 +1,14 @@
 package app.attachment2;
 
 import app.attachment4.AttachmentFile;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.ResultKt;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DebugMetadata;
+import app.coroutine.SuspendLambda;
+import app.common.Unit;
+import app.common.ResultKt;
 import app.filelist.SelectionUpdater;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * step.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.attachment.AttachmentFileListObserveUseCase$perform$1$1$1", f = "AttachmentFileListObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentFileListEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AttachmentFileListEmitter extends SuspendLambda implements Function2 {
     public final List<AttachmentFile> files;
     public final SelectionUpdater onList;
 
@@ -41,12 +41,12 @@ public final class AttachmentFileListEmitter extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new AttachmentFileListEmitter(onList, files, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentFileListEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentFileListEmitter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

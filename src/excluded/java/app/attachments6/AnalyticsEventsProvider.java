@@ -17,10 +17,10 @@ import net.calrarex.mail.data.websocket.broker.message.entity.analytics.Event;
  * values, then an integer-label polymorphic factory for Event subtypes. get() fails if any two
  * labels in the checked chain collide.
  */
-public final class AnalyticsEventsProvider implements javax.inject.Provider {
-    @Override // javax.inject.Provider
+public final class AnalyticsEventsProvider implements G4.g_2 {
+    @Override // G4.g_2
     public final Object get() {
-        com.squareup.moshi.Moshi.a_2 builder = (com.squareup.moshi.Moshi.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
+        C4.H_2.a_2 builder = (C4.H_2.a_2) AdapterFactoryProvider.Holder.INSTANCE.get();
         // For each enum, the adapter made with null and false only supplies its field a. The
         // adapter registered under the enum class is rebuilt from that field with a default
         // constant and true: UNKNOWN for BrokerTopic, INTERNAL for Origin and ClientType, ANDROID
@@ -37,73 +37,73 @@ public final class AnalyticsEventsProvider implements javax.inject.Provider {
         D4.a_2 platformAdapter = new D4.a_2(ClientPlatform.class, null, false);
         ClientPlatform platform = ClientPlatform.ANDROID;
         builder.b(ClientPlatform.class, new D4.a_2(platformAdapter.a, platform, true));
-        // Every label and type list starts from kotlin.collections.EmptyList.s. Each later step copies the previous list
+        // Every label and type list starts from d5.t_2.s. Each later step copies the previous list
         // into a new builder instead of appending to it.
-        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        java.util.List startLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+        d5.t_2 emptyList = d5.t_2.s;
+        e5.b_2 startLabelsBuilder = d5.k_2.c();
         startLabelsBuilder.addAll(emptyList);
         startLabelsBuilder.add(Integer.valueOf(32182));
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        c5.z_2 unit = c5.z_2.a;
         // Labels and types grow in lockstep, so index i of one list pairs with index i of the
         // other. After three steps, [32182, 33619, 30268] matches [ApplicationStart,
         // ApplicationCrash, ApplicationEnterForeground].
-        List startLabels = kotlin.collections.CollectionsKt.build(startLabelsBuilder);
-        java.util.List startTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+        List startLabels = d5.k_2.b(startLabelsBuilder);
+        e5.b_2 startTypesBuilder = d5.k_2.c();
         startTypesBuilder.addAll(emptyList);
         startTypesBuilder.add(Event.ApplicationStart.class);
-        List startTypes = kotlin.collections.CollectionsKt.build(startTypesBuilder);
+        List startTypes = d5.k_2.b(startTypesBuilder);
         // Each nested check rejects a label that is already present before adding it. None fails
         // with the current constants, but a repeated label makes get() throw
         // IllegalArgumentException.
         if (!startLabels.contains(33619)) {
-            java.util.List crashLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+            e5.b_2 crashLabelsBuilder = d5.k_2.c();
             crashLabelsBuilder.addAll(startLabels);
             crashLabelsBuilder.add(Integer.valueOf(33619));
-            List crashLabels = kotlin.collections.CollectionsKt.build(crashLabelsBuilder);
-            java.util.List crashTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+            List crashLabels = d5.k_2.b(crashLabelsBuilder);
+            e5.b_2 crashTypesBuilder = d5.k_2.c();
             crashTypesBuilder.addAll(startTypes);
             crashTypesBuilder.add(Event.ApplicationCrash.class);
-            List crashTypes = kotlin.collections.CollectionsKt.build(crashTypesBuilder);
+            List crashTypes = d5.k_2.b(crashTypesBuilder);
             if (!crashLabels.contains(30268)) {
-                java.util.List foregroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                e5.b_2 foregroundLabelsBuilder = d5.k_2.c();
                 foregroundLabelsBuilder.addAll(crashLabels);
                 foregroundLabelsBuilder.add(Integer.valueOf(30268));
-                List foregroundLabels = kotlin.collections.CollectionsKt.build(foregroundLabelsBuilder);
-                java.util.List foregroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                List foregroundLabels = d5.k_2.b(foregroundLabelsBuilder);
+                e5.b_2 foregroundTypesBuilder = d5.k_2.c();
                 foregroundTypesBuilder.addAll(crashTypes);
                 foregroundTypesBuilder.add(Event.ApplicationEnterForeground.class);
-                List foregroundTypes = kotlin.collections.CollectionsKt.build(foregroundTypesBuilder);
+                List foregroundTypes = d5.k_2.b(foregroundTypesBuilder);
                 if (!foregroundLabels.contains(26740)) {
-                    java.util.List backgroundLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                    e5.b_2 backgroundLabelsBuilder = d5.k_2.c();
                     backgroundLabelsBuilder.addAll(foregroundLabels);
                     backgroundLabelsBuilder.add(Integer.valueOf(26740));
-                    List backgroundLabels = kotlin.collections.CollectionsKt.build(backgroundLabelsBuilder);
-                    java.util.List backgroundTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                    List backgroundLabels = d5.k_2.b(backgroundLabelsBuilder);
+                    e5.b_2 backgroundTypesBuilder = d5.k_2.c();
                     backgroundTypesBuilder.addAll(foregroundTypes);
                     backgroundTypesBuilder.add(Event.ApplicationEnterBackground.class);
-                    List backgroundTypes = kotlin.collections.CollectionsKt.build(backgroundTypesBuilder);
+                    List backgroundTypes = d5.k_2.b(backgroundTypesBuilder);
                     if (!backgroundLabels.contains(27710)) {
-                        java.util.List loginPageLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                        e5.b_2 loginPageLabelsBuilder = d5.k_2.c();
                         loginPageLabelsBuilder.addAll(backgroundLabels);
                         loginPageLabelsBuilder.add(Integer.valueOf(27710));
-                        List loginPageLabels = kotlin.collections.CollectionsKt.build(loginPageLabelsBuilder);
-                        java.util.List loginPageTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                        List loginPageLabels = d5.k_2.b(loginPageLabelsBuilder);
+                        e5.b_2 loginPageTypesBuilder = d5.k_2.c();
                         loginPageTypesBuilder.addAll(backgroundTypes);
                         loginPageTypesBuilder.add(Event.LoginPageView.class);
-                        List loginPageTypes = kotlin.collections.CollectionsKt.build(loginPageTypesBuilder);
+                        List loginPageTypes = d5.k_2.b(loginPageTypesBuilder);
                         if (!loginPageLabels.contains(55319)) {
-                            java.util.List loginSessionLabelsBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                            e5.b_2 loginSessionLabelsBuilder = d5.k_2.c();
                             loginSessionLabelsBuilder.addAll(loginPageLabels);
                             loginSessionLabelsBuilder.add(Integer.valueOf(55319));
-                            kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
-                            List loginSessionLabels = kotlin.collections.CollectionsKt.build(loginSessionLabelsBuilder);
-                            java.util.List loginSessionTypesBuilder = kotlin.collections.CollectionsKt.createListBuilder();
+                            c5.z_2 unit2 = c5.z_2.a;
+                            List loginSessionLabels = d5.k_2.b(loginSessionLabelsBuilder);
+                            e5.b_2 loginSessionTypesBuilder = d5.k_2.c();
                             loginSessionTypesBuilder.addAll(loginPageTypes);
                             loginSessionTypesBuilder.add(Event.LoginSessionInit.class);
                             // Only the first six pairs pass through the uniqueness chain above;
                             // the rest are added with withSubtype. This factory gets null as its
                             // third argument.
-                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, kotlin.collections.CollectionsKt.build(loginSessionTypesBuilder), null)
+                            IntLabelPolymorphicFactory factory = new IntLabelPolymorphicFactory(loginSessionLabels, d5.k_2.b(loginSessionTypesBuilder), null)
                                     .withSubtype(45694, Event.MultiLoginAdd.class)
                                     .withSubtype(22288, Event.MultiLoginSelect.class)
                                     .withSubtype(40089, Event.MultiLoginLogout.class)
@@ -145,7 +145,7 @@ public final class AnalyticsEventsProvider implements javax.inject.Provider {
                             // differs only in carrying fallbackAdapter as its third argument.
                             builder.a(new IntLabelPolymorphicFactory((List) factory.labels, (List) factory.subtypes, fallbackAdapter));
                             builder.a(new XdTypeAdapterFactory());
-                            return builder.build();
+                            return new C4.H_2(builder);
                         }
                         throw new IllegalArgumentException("Labels must be unique.");
                     }

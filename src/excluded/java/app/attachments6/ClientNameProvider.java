@@ -5,12 +5,12 @@ import java.nio.ShortBuffer;
 
 import app.client.ClientConfig;
 
-public final class ClientNameProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<Boolean> secure;
-    public final javax.inject.Provider<String> hostProvider;
-    public final javax.inject.Provider<ClientConfig> portProvider;
+public final class ClientNameProvider implements G4.g_2 {
+    public final G4.g_2<Boolean> secure;
+    public final G4.g_2<String> hostProvider;
+    public final G4.g_2<ClientConfig> portProvider;
 
-    public ClientNameProvider(javax.inject.Provider<Boolean> provider2, javax.inject.Provider<String> provider22, javax.inject.Provider<ClientConfig> provider23) {
+    public ClientNameProvider(G4.g_2<Boolean> provider2, G4.g_2<String> provider22, G4.g_2<ClientConfig> provider23) {
         this.secure = provider2;
         this.hostProvider = provider22;
         this.portProvider = provider23;
@@ -33,7 +33,7 @@ public final class ClientNameProvider implements javax.inject.Provider {
         byteBufferAllocate.put((byte) secureFlag);
         // The name is the host, a dot, then 0 or 1: with secure true, a host h gives h.1.
         String clientName = host + "." + Short.valueOf(shortBufferAsShortBuffer.get()).intValue();
-        dagger.internal.Preconditions.checkNotNullFromProvides(clientName);
+        G4.f_2.b(clientName);
         return clientName;
     }
 }

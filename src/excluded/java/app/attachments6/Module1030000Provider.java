@@ -10,19 +10,19 @@ import core.database.DatabaseFactory;
 /**
  * Produces a VersionUpgrade for 1030000 that wraps AttachmentCategoryUpgrade.
  */
-public final class Module1030000Provider implements javax.inject.Provider {
-    public final dagger.internal.InstanceFactory context;
-    public final javax.inject.Provider<DispatcherSet> dispatcherProvider;
-    public final javax.inject.Provider<AttachmentCategorizer> mailProvider;
-    public final javax.inject.Provider preferences;
-    public final javax.inject.Provider<DatabaseFactory> signatureProvider;
+public final class Module1030000Provider implements G4.g_2 {
+    public final G4.d_2 context;
+    public final G4.g_2<DispatcherSet> dispatcherProvider;
+    public final G4.g_2<AttachmentCategorizer> mailProvider;
+    public final G4.b_2 preferences;
+    public final G4.g_2<DatabaseFactory> signatureProvider;
 
     /**
-     * The arguments come in a different order from the fields: preferences supplies the kotlinx.coroutines.CoroutineScope
+     * The arguments come in a different order from the fields: preferences supplies the D5.L_2
      * scope, mailProvider the AttachmentCategorizer and signatureProvider the DatabaseFactory. The
      * parameters are raw, so swapped providers compile but throw ClassCastException in get().
      */
-    public Module1030000Provider(javax.inject.Provider preferences, dagger.internal.InstanceFactory context, javax.inject.Provider dispatcherProvider, javax.inject.Provider mailProvider, javax.inject.Provider signatureProvider) {
+    public Module1030000Provider(G4.b_2 preferences, G4.d_2 context, G4.g_2 dispatcherProvider, G4.g_2 mailProvider, G4.g_2 signatureProvider) {
         this.preferences = preferences;
         this.context = context;
         this.dispatcherProvider = dispatcherProvider;
@@ -30,10 +30,10 @@ public final class Module1030000Provider implements javax.inject.Provider {
         this.signatureProvider = signatureProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
-        Context context = (Context) this.context.get();
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.preferences.get();
+        Context context = (Context) this.context.s;
+        D5.L_2 scope = (D5.L_2) this.preferences.get();
         DispatcherSet dispatcherSet = this.dispatcherProvider.get();
         AttachmentCategorizer categorizer = this.mailProvider.get();
         DatabaseFactory databaseFactory = this.signatureProvider.get();

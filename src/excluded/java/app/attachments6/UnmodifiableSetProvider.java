@@ -1,11 +1,11 @@
 package app.attachments6;
 
-import javax.inject.Provider;
+import app.provider.Provider2;
 import app.provider.SetProvider;
 import app.util.MapUtils;
 import java.util.Set;
 
-public final class UnmodifiableSetProvider implements Provider {
+public final class UnmodifiableSetProvider implements Provider2 {
 
   public final SetProvider source;
 

@@ -1,7 +1,7 @@
 package app.auth;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi", f = "DataAuthorizationRestApi.kt", l = {135, 139}, m = "confirmTwoFaOtp")
 public final class ConfirmTwoFaOtpContinuation extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class ConfirmTwoFaOtpContinuation extends ContinuationImpl {
         this.api = api;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // i5.ContinuationImpl
     public final Object invokeSuspend(Object result)
     {
         this.result = result;

@@ -2,26 +2,26 @@ package app.auth;
 
 import results.ApiResult;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.rest.authorization.DataAuthorizationRestApi",
         f = "DataAuthorizationRestApi.kt",
         l = {75, 74},
         m = "retrievePow"
 )
-public final class RetrievePowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RetrievePowContinuation extends i5.d_2 {
 
     public Object result;
     public ApiResult.Call request;
     public final AuthRestClient api;
     public int label;
 
-    public RetrievePowContinuation(AuthRestClient api, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RetrievePowContinuation(AuthRestClient api, i5.d_2 continuation) {
         super(continuation);
         this.api = api;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // flag the resumed state before re-entering the suspend call
         this.label |= Integer.MIN_VALUE;

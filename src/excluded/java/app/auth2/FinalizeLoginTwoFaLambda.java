@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpErrorEntity;
 
 @DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$finalizeLoginTwoFa$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Function2 {
     public Object errorEntity;
     public final DataAuthorizationFacade facade;
     public final String sessionId;
@@ -19,7 +19,7 @@ public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Fun
     public final Object invoke(Object value, Object completion) {
         // Each call binds the entity to a fresh copy made by r, so invocations never share the
         // errorEntity field.
-        return ((FinalizeLoginTwoFaLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FinalizeLoginTwoFaLambda) r((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Fun
         } else {
             // Any other entity type, null included, ends in an exception rather than a result.
             if (!(errorEntity instanceof ConfirmTwoFaOtpErrorEntity.LimitReached)) {
-                throw new kotlin.NoWhenBranchMatchedException();
+                throw new c5.i(0);
             }
 
             // lockedUntil is passed through unchanged.
@@ -65,7 +65,7 @@ public final class FinalizeLoginTwoFaLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation r(Continuation completion, Object value) {
         FinalizeLoginTwoFaLambda lambda = new FinalizeLoginTwoFaLambda(this.facade, this.sessionId, completion);
         lambda.errorEntity = value;
         return (Continuation) lambda;

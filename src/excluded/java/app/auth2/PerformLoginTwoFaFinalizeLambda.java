@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 @DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performLoginTwoFaFinalize$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class PerformLoginTwoFaFinalizeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PerformLoginTwoFaFinalizeLambda extends SuspendLambda implements Function2 {
     public Object errorEntity;
     public final DataAuthorizationFacade facade;
     public final String savedToken;
@@ -18,7 +18,7 @@ public final class PerformLoginTwoFaFinalizeLambda extends SuspendLambda impleme
     public final Object invoke(Object value, Object completion) {
         // A fresh copy made by r takes the entity, so invocations never share the errorEntity
         // field.
-        return ((PerformLoginTwoFaFinalizeLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PerformLoginTwoFaFinalizeLambda) r((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class PerformLoginTwoFaFinalizeLambda extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation r(Continuation completion, Object value) {
         PerformLoginTwoFaFinalizeLambda lambda = new PerformLoginTwoFaFinalizeLambda(this.facade, this.savedToken, completion);
         lambda.errorEntity = value;
         return (Continuation) lambda;

@@ -6,8 +6,8 @@ import app.auth.DataAuthorizationApi;
 /**
  * Keeps performPowLogin's locals between suspension points.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
-public final class PerformPowLoginContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade", f = "DataAuthorizationFacade.kt", l = {283, 279, 289}, m = "performPowLogin")
+public final class PerformPowLoginContinuation extends i5.d_2 {
     public DataAuthorizationApi facadeResult;
 
     public String login;
@@ -20,13 +20,13 @@ public final class PerformPowLoginContinuation extends kotlin.coroutines.jvm.int
     public int resultState;
     public String password;
 
-    public PerformPowLoginContinuation(DataAuthorizationFacade facade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public PerformPowLoginContinuation(DataAuthorizationFacade facade, i5.d_2 completion) {
         super(completion);
         this.facade = facade;
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
+    public Object u(Object result) {
         this.rawResult = result;
         // The sign bit marks a resumed call. performPowLogin receives nulls, so its state must
         // come from these fields.

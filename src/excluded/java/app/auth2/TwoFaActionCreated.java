@@ -4,15 +4,15 @@ import app.async.Clock;
 import app.model2.LoginOutcome;
 import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionEntity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$2", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$2", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
+public final class TwoFaActionCreated extends i5.j_2 implements r5.p_2 {
     public Object entity;
 
     public final String login;
     public final String token;
     public final long maxTimeout;
 
-    public TwoFaActionCreated(String login, String token, long maxTimeout, kotlin.coroutines.Continuation completion) {
+    public TwoFaActionCreated(String login, String token, long maxTimeout, g5.e_2 completion) {
         super(2, completion);
         this.login = login;
         this.token = token;
@@ -21,15 +21,15 @@ public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.Sus
 
     // Binds the entity to a fresh copy, then runs it straight away.
     @Override
-    public Object invoke(Object value, Object completion) {
+    public Object p(Object value, Object completion) {
         CreateTwoFaActionEntity createTwoFaActionEntity = (CreateTwoFaActionEntity) value;
-        kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
+        g5.e_2 con = (g5.e_2) completion;
 
-        return ((TwoFaActionCreated) create(createTwoFaActionEntity, con)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TwoFaActionCreated) r(con, createTwoFaActionEntity)).u(c5.z_2.a);
     }
 
     @Override
-    public kotlin.coroutines.Continuation create(Object entity, kotlin.coroutines.Continuation completion) {
+    public g5.e_2 r(g5.e_2 completion, Object entity) {
         // Each call gets its own instance, so runs never share the entity field.
         TwoFaActionCreated continuation = new TwoFaActionCreated(this.login, this.token, this.maxTimeout, completion);
         continuation.entity = entity;
@@ -37,8 +37,8 @@ public final class TwoFaActionCreated extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public Object u(Object result) {
+        c5.m_2.a(result);
         CreateTwoFaActionEntity action = (CreateTwoFaActionEntity) this.entity;
         String id = action.id;
         long now = Clock.nowSeconds();

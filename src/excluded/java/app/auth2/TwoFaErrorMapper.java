@@ -1,38 +1,38 @@
 package app.auth2;
 
 import app.model2.LoginOutcome;
-import errors.ErrorCode;
+import app.rest.ErrorCode;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
-public final class TwoFaErrorMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.facade.authorization.DataAuthorizationFacade$performTwoFaActionCreation$3", f = "DataAuthorizationFacade.kt", l = {}, m = "invokeSuspend")
+public final class TwoFaErrorMapper extends i5.j_2 implements r5.p_2 {
     public Object error;
     public final String login;
 
-    public TwoFaErrorMapper(String login, kotlin.coroutines.Continuation completion) {
+    public TwoFaErrorMapper(String login, g5.e_2 completion) {
         super(2, completion);
         this.login = login;
     }
 
     // Binds the error to a fresh copy and runs it at once.
     @Override
-    public Object invoke(Object value, Object completion) {
+    public Object p(Object value, Object completion) {
         ErrorEntity error = (ErrorEntity) value;
-        kotlin.coroutines.Continuation con = (kotlin.coroutines.Continuation) completion;
+        g5.e_2 con = (g5.e_2) completion;
 
-        return ((TwoFaErrorMapper) create(error, con)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((TwoFaErrorMapper) r(con, error)).u(c5.z_2.a);
     }
 
     @Override
-    public kotlin.coroutines.Continuation create(Object error, kotlin.coroutines.Continuation completion) {
+    public g5.e_2 r(g5.e_2 completion, Object error) {
         TwoFaErrorMapper mapper = new TwoFaErrorMapper(this.login, completion);
         mapper.error = error;
         return mapper;
     }
 
     @Override
-    public Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
+    public Object u(Object result) {
+        c5.m_2.a(result);
         ErrorCode errorCode = ((ErrorEntity) this.error).errorType;
         String login = this.login;
         // Three codes have dedicated reasons. Every other code maps to OTHER. A null errorType

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import com.squareup.moshi.Moshi;
+import moshi.Moshi;
 
 import service.AccountSource;
 

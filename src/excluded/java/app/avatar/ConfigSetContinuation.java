@@ -2,8 +2,8 @@ package app.avatar;
 
 import api.ApiResult;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.rest.avatar.DataAvatarRestApi", f = "DataAvatarRestApi.kt", l = {96, 95}, m = "configSet")
 public final class ConfigSetContinuation extends ContinuationImpl {

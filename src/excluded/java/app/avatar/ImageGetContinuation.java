@@ -1,7 +1,7 @@
 package app.avatar;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.rest.avatar.DataAvatarRestApi", f = "DataAvatarRestApi.kt", l = {155, 155}, m = "imageGet")
 public final class ImageGetContinuation extends ContinuationImpl {

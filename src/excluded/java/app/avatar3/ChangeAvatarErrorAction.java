@@ -1,12 +1,12 @@
 package app.avatar3;
 
-import exceptions.ApiErrorException;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.api.ApiErrorException;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.continuation.Continuation;
+import app.continuation.impl.DebugMetadata;
+import app.continuation.impl.SuspendLambda;
+import app.functions.Function2;
 import net.calrarex.mail.core.rest.entity.ErrorEntity;
 
 /**
@@ -19,7 +19,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
         l = {},
         m = "invokeSuspend"
 )
-public final class ChangeAvatarErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChangeAvatarErrorAction extends SuspendLambda implements Function2 {
     public Object entity;
     public final DataAccountAvatarHandle manager;
 
@@ -45,7 +45,7 @@ public final class ChangeAvatarErrorAction extends SuspendLambda implements Func
 
     // Each call gets a fresh instance holding its own entity, so concurrent calls share no state.
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         ChangeAvatarErrorAction action = new ChangeAvatarErrorAction(this.manager, completion);
         action.entity = value;
         return action;
@@ -54,7 +54,7 @@ public final class ChangeAvatarErrorAction extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object completion) {
         ErrorEntity entity = (ErrorEntity) value;
-        ((ChangeAvatarErrorAction) create(entity, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        ((ChangeAvatarErrorAction) create((Continuation) completion, entity)).invokeSuspend(Unit.INSTANCE);
         // Not reached, since invokeSuspend always throws.
         throw null;
     }

@@ -1,6 +1,6 @@
 package app.avatar3
 
-import kotlinx.coroutines.Deferred
+import D5.U_2
 import cache.AvatarDataCache
 import kotlinx.coroutines.sync.withLock
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun ContactAvatarCleanupOne(
     manager: DataAvatarManager,
     cacheKey: AvatarDataCache.Key,
-    download: Deferred,
+    download: U_2,
 ) {
     // Removes the entry only while it still maps to this download.
     manager.fileMutex.withLock {

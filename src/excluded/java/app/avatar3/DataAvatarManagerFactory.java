@@ -2,14 +2,14 @@ package app.avatar3;
 
 import app.inject.DoubleCheck;
 import app.inject.InstanceProvider;
-import javax.inject.Provider;
-import kotlin.Lazy;
-import com.squareup.moshi.Moshi;
+import app.inject.Provider2;
+import app.lazy.Lazy;
+import app.json.Moshi;
 import app.attachment.counter.FileRegistry;
 import app.avatar.AvatarRequestHandler;
 import app.concurrent.DispatcherSet;
 import app.cooldown.CooldownGuard;
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 import app.image.TextSerializer;
 import app.upgrade.UpgradeController;
 import analytics.AnalyticsReporter;
@@ -19,19 +19,19 @@ import core.database.Transaction;
 /**
  * Builds a new DataAvatarManager on every get(); nothing is cached between calls.
  */
-public final class DataAvatarManagerFactory implements Provider {
+public final class DataAvatarManagerFactory implements Provider2 {
     public final InstanceProvider scopeProvider;
-    public final Provider<DispatcherSet> dispatchersProvider;
-    public final Provider<CooldownGuard> cooldownProvider;
-    public final Provider<TextSerializer> textSerializerProvider;
-    public final Provider<AvatarRequestHandler> requestHandlerProvider;
+    public final Provider2<DispatcherSet> dispatchersProvider;
+    public final Provider2<CooldownGuard> cooldownProvider;
+    public final Provider2<TextSerializer> textSerializerProvider;
+    public final Provider2<AvatarRequestHandler> requestHandlerProvider;
     public final InstanceProvider upgradeControllerProvider;
-    public final Provider<FileRegistry> fileRegistryProvider;
-    public final Provider<Moshi> moshiProvider;
-    public final Provider<Transaction> transactionProvider;
+    public final Provider2<FileRegistry> fileRegistryProvider;
+    public final Provider2<Moshi> moshiProvider;
+    public final Provider2<Transaction> transactionProvider;
     public final InstanceProvider analyticsReporterProvider;
 
-    public DataAvatarManagerFactory(InstanceProvider scopeProvider, Provider dispatchersProvider, Provider cooldownProvider, Provider textSerializerProvider, Provider requestHandlerProvider, InstanceProvider upgradeControllerProvider, Provider fileRegistryProvider, Provider moshiProvider, Provider transactionProvider, InstanceProvider analyticsReporterProvider) {
+    public DataAvatarManagerFactory(InstanceProvider scopeProvider, Provider2 dispatchersProvider, Provider2 cooldownProvider, Provider2 textSerializerProvider, Provider2 requestHandlerProvider, InstanceProvider upgradeControllerProvider, Provider2 fileRegistryProvider, Provider2 moshiProvider, Provider2 transactionProvider, InstanceProvider analyticsReporterProvider) {
         this.scopeProvider = scopeProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.cooldownProvider = cooldownProvider;

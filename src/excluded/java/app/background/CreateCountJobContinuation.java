@@ -1,6 +1,6 @@
 package app.background;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -15,7 +15,7 @@ public final class CreateCountJobContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public CoroutineScope scope;
+    public L_2 scope;
 
     public long count;
 

@@ -8,21 +8,21 @@ import app.bitmappool.BitmapPool;
  * Looks in the pool for a bitmap of the requested width and height, and tries one stored under
  * this key first.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$3", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$3", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+public final class AcquireCacheLookupStep extends i5.j_2 implements r5.p_2 {
     public Object cacheSession;
     public final long key;
     public final FileBitmapManager.BitmapSize request;
 
-    public AcquireCacheLookupStep(FileBitmapManager.BitmapSize bitmapSize, long l, kotlin.coroutines.Continuation<? super AcquireCacheLookupStep> continuation) {
+    public AcquireCacheLookupStep(FileBitmapManager.BitmapSize bitmapSize, long l, g5.e_2<? super AcquireCacheLookupStep> continuation) {
         this.request = bitmapSize;
         this.key = l;
-        super(2, (kotlin.coroutines.Continuation) continuation);
+        super(2, (g5.e_2) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         BitmapPool bitmapPool = (BitmapPool)this.cacheSession;
         FileBitmapManager.BitmapSize bitmapSize = this.request;
         int width = bitmapSize.width;
@@ -31,24 +31,24 @@ public final class AcquireCacheLookupStep extends kotlin.coroutines.jvm.internal
         Bitmap bitmap = bitmapPool.getWithKey(width, height, l2);
         // On a keyed hit the key comes back as the second element of the pair.
         if (bitmap != null) {
-            return new kotlin.Pair<>(bitmap, l2);
+            return new c5.k_2<>(bitmap, l2);
         }
         // Otherwise it falls back to any pooled bitmap of that size, and the null second element
         // shows it is not tied to this key.
         Bitmap pooled = bitmapPool.get(width, height);
-        return new kotlin.Pair<>(pooled, null);
+        return new c5.k_2<>(pooled, null);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         AcquireCacheLookupStep acquireCacheLookupStep = new AcquireCacheLookupStep(this.request, this.key, continuation);
         acquireCacheLookupStep.cacheSession = object;
         return acquireCacheLookupStep;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object p(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((AcquireCacheLookupStep)create(bitmapPool, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AcquireCacheLookupStep)this.r((g5.e_2)object2, bitmapPool)).u(c5.z_2.a);
     }
 }

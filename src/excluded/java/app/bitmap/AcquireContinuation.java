@@ -4,8 +4,8 @@ package app.bitmap;
  * Keeps the intermediate values of acquire, such as the cached set, the bitmap and the key, across
  * resumptions.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager", f = "DataFileBitmapManager.kt", l = {59, 61, 63, 65, 72, 76, 77, 81, 83, 103}, m = "acquire")
-public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager", f = "DataFileBitmapManager.kt", l = {59, 61, 63, 65, 72, 76, 77, 81, 83, 103}, m = "acquire")
+public final class AcquireContinuation extends i5.d_2 {
     public int resumeFlags;
     public final FileBitmapManager this$0;
     public Object lastResult;
@@ -16,7 +16,7 @@ public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.Co
     public long bitmapKey;
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object u(Object object) {
         this.lastResult = object;
         // The sign bit marks a resumption, and the key and size passed back to acquire are always
         // 0L and null.
@@ -24,7 +24,7 @@ public final class AcquireContinuation extends kotlin.coroutines.jvm.internal.Co
         return this.this$0.acquire(0L, null, this);
     }
 
-    public AcquireContinuation(FileBitmapManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AcquireContinuation(FileBitmapManager manager, i5.d_2 continuation) {
         this.this$0 = manager;
         super(continuation);
     }

@@ -2,8 +2,8 @@ package app.bitmap;
 
 import app.bitmappool.BitmapPool;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$clear$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$clear$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+public final class ClearCacheStep extends i5.j_2 implements r5.p_2 {
     public Object session;
 
     // This constructor always throws, so instances come only from the two-argument constructor.
@@ -14,27 +14,27 @@ public final class ClearCacheStep extends kotlin.coroutines.jvm.internal.Suspend
         super(0, null);
     }
 
-    public ClearCacheStep(int arity, kotlin.coroutines.Continuation continuation) {
+    public ClearCacheStep(int arity, g5.e_2 continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         ((BitmapPool)this.session).clear();
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         ClearCacheStep clearCacheStep = new ClearCacheStep(2, continuation);
         clearCacheStep.session = object;
         return clearCacheStep;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object p(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((ClearCacheStep)create(bitmapPool, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClearCacheStep)this.r((g5.e_2)object2, bitmapPool)).u(c5.z_2.a);
     }
 }

@@ -1,30 +1,30 @@
 package app.bitmap;
 
-import kotlinx.coroutines.Deferred;
+import D5.U_2;
 
 /**
- * Keeps the key, the DeferredHolder entry, the lock and two Deferred values of acquireSharedBitmap
+ * Keeps the key, the DeferredHolder entry, the lock and two U_2 values of acquireSharedBitmap
  * across resumptions, and u re-enters with the sign bit set.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = 130, m = "acquireSharedBitmap")
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataSharedFileBitmapManager", f = "DataSharedFileBitmapManager.kt", l = 130, m = "acquireSharedBitmap")
 public final class SharedAcquireBitmapContinuation
-extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public Deferred sharedFileB;
-    public Deferred sharedFileA;
+extends i5.d_2 {
+    public U_2 sharedFileB;
+    public U_2 sharedFileA;
     public int resumeFlags;
     public final SharedFileBitmapManager this$0;
     public Object result;
     public long key;
     public SharedFileBitmapManager.DeferredHolder entry;
-    public kotlinx.coroutines.sync.Mutex lock;
+    public M5.c_2 lock;
 
-    public SharedAcquireBitmapContinuation(SharedFileBitmapManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SharedAcquireBitmapContinuation(SharedFileBitmapManager manager, i5.d_2 continuation) {
         this.this$0 = manager;
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object u(Object object) {
         this.result = object;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.this$0.acquireSharedBitmap(0L, null, this);

@@ -7,35 +7,35 @@ import app.bitmappool.BitmapPool;
 /**
  * Puts a bitmap back into the pool it receives as session.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$resultBitmap$1$1", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$acquire$resultBitmap$1$1", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
 public final class StoreBitmapStep
-extends kotlin.coroutines.jvm.internal.SuspendLambda
-implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+extends i5.j_2
+implements r5.p_2 {
     public final Bitmap $bitmap;
     public Object session;
 
-    public StoreBitmapStep(Bitmap bitmap, kotlin.coroutines.Continuation<? super StoreBitmapStep> continuation) {
+    public StoreBitmapStep(Bitmap bitmap, g5.e_2<? super StoreBitmapStep> continuation) {
         this.$bitmap = bitmap;
-        super(2, (kotlin.coroutines.Continuation) continuation);
+        super(2, (g5.e_2) continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         ((BitmapPool)this.session).put(this.$bitmap, null);
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         StoreBitmapStep storeBitmapStep = new StoreBitmapStep(this.$bitmap, continuation);
         storeBitmapStep.session = object;
         return storeBitmapStep;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object p(Object object, Object object2) {
         BitmapPool bitmapPool = (BitmapPool)object;
-        return ((StoreBitmapStep)create(bitmapPool, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StoreBitmapStep)this.r((g5.e_2)object2, bitmapPool)).u(c5.z_2.a);
     }
 }

@@ -3,20 +3,20 @@ package app.bodyread;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.view.bodyread.BodyReadResponsiveHelper", f = "BodyReadResponsiveHelper.kt", l = {43, 44}, m = "makeResponsive")
-public final class MakeResponsiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class MakeResponsiveContinuation extends i5.d_2 {
 
     public Object result;
     public int resumeLabel;
     public final ResponsiveHelper helper;
 
-    public MakeResponsiveContinuation(ResponsiveHelper responsiveHelper, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public MakeResponsiveContinuation(ResponsiveHelper responsiveHelper, i5.d_2 completion) {
         super(completion);
         this.helper = responsiveHelper;
     }
 
     // On resume, stores the value and re-enters the helper with this same object.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // sign bit marks the call as a resumption of the suspended method
         this.resumeLabel |= Integer.MIN_VALUE;

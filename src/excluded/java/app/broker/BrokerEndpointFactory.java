@@ -1,8 +1,8 @@
 package app.broker;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
-import javax.inject.Provider;
+import G4.g_2;
 
 import databroker.DataBroker;
 
@@ -11,12 +11,12 @@ import session.Session;
 /**
  * Builds a new BrokerEndpointFetcher on every get(). Nothing is cached here.
  */
-public final class BrokerEndpointFactory implements Provider {
-    public final Provider<DataBroker> dataBrokerProvider;
-    public final Provider<Moshi> clientProvider;
-    public final Provider<Session> sessionProvider;
+public final class BrokerEndpointFactory implements g_2 {
+    public final g_2<DataBroker> dataBrokerProvider;
+    public final g_2<H_2> clientProvider;
+    public final g_2<Session> sessionProvider;
 
-    public BrokerEndpointFactory(Provider<DataBroker> dataBrokerProvider, Provider<Moshi> clientProvider, Provider<Session> sessionProvider) {
+    public BrokerEndpointFactory(g_2<DataBroker> dataBrokerProvider, g_2<H_2> clientProvider, g_2<Session> sessionProvider) {
         this.dataBrokerProvider = dataBrokerProvider;
         this.clientProvider = clientProvider;
         this.sessionProvider = sessionProvider;
@@ -27,7 +27,7 @@ public final class BrokerEndpointFactory implements Provider {
      */
     public final Object get() {
         DataBroker dataBroker = dataBrokerProvider.get();
-        Moshi client = clientProvider.get();
+        H_2 client = clientProvider.get();
         Session session = sessionProvider.get();
         return new BrokerEndpointFetcher(dataBroker, client, session);
     }

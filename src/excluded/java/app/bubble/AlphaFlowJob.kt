@@ -1,10 +1,10 @@
 package app.bubble
 
-import kotlinx.coroutines.flow.StateFlow
+import G5.r0_2
 import kotlinx.coroutines.CoroutineScope
 
 class AlphaFlowJob(
-    private val flow: StateFlow<Float>,
+    private val flow: r0_2<Float>,
     private val controller: WelmeTiaFloatingActionButtonController
 ) {
     /**

@@ -1,13 +1,13 @@
 package app.bubble
 
-import kotlinx.coroutines.flow.StateFlow
+import G5.r0_2
 import attachment.AttachmentScreen
 import kotlinx.coroutines.CoroutineScope
-import androidx.fragment.app.Fragment
+import q0.j_2
 
 class FragmentResumeJob(
-    private val source: StateFlow<Any?>,
-    private val listener: Fragment,
+    private val source: r0_2<Any?>,
+    private val listener: j_2,
     private val controller: WelmeTiaFloatingActionButtonController
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

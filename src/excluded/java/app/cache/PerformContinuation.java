@@ -1,13 +1,13 @@
 package app.cache;
 
-import kotlin.Result;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.CoroutineSingletons;
+import app.coroutine.internal.DebugMetadata;
 import app.mutex.MutexLock;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {200, 192, 192}, m = "perform-0E7RQCE")
-public final class PerformContinuation<R> extends ContinuationImpl {
+public final class PerformContinuation<R> extends Continuation {
     // The lock and savedValue are held in the frame so they survive a suspension inside perform.
     public MutexLock mutex;
 
@@ -18,7 +18,7 @@ public final class PerformContinuation<R> extends ContinuationImpl {
 
     public final PageCache owner;
 
-    public PerformContinuation(PageCache owner, ContinuationImpl continuation) {
+    public PerformContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,17 +1,17 @@
 package app.cache;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {155}, m = "getAllPinnedMessageIds")
-public final class  PinnedIdsContinuation extends ContinuationImpl {
+public final class  PinnedIdsContinuation extends Continuation {
 
     public final PageCache owner;
 
     public Object result;
     public int stateBits;
 
-    public PinnedIdsContinuation(PageCache owner, ContinuationImpl continuation) {
+    public PinnedIdsContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,19 +1,19 @@
 package app.cache;
 
-import kotlin.Result;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.CoroutineSingletons;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {124, 125}, m = "putPinnedMessage-0E7RQCE")
- public final class  PutPinnedContinuation extends ContinuationImpl {
+ public final class  PutPinnedContinuation extends Continuation {
     public final PageCache owner;
 
     public Object result;
     public long messageId;
     public int stateBits;
 
-    public PutPinnedContinuation(PageCache owner, ContinuationImpl continuation) {
+    public PutPinnedContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

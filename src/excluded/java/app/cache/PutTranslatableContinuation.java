@@ -1,16 +1,16 @@
 package app.cache;
 
-import kotlin.Result;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.CoroutineSingletons;
+import app.coroutine.internal.DebugMetadata;
 import app.mail.data.MessageTranslatableContentData;
 import translation.model.Language;
 
 import java.util.Set;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {57, 58}, m = "putMessageTranslatableContentData-hUnOzRk")
-       public final  class PutTranslatableContinuation extends ContinuationImpl {
+       public final  class PutTranslatableContinuation extends Continuation {
      // The call's account, languages and content live here between suspensions, since the re-entry
      // below passes only 0L and nulls.
      public long accountId;
@@ -22,7 +22,7 @@ import java.util.Set;
     public Language messageId;
     public int stateBits;
 
-    public PutTranslatableContinuation(PageCache owner, ContinuationImpl continuation) {
+    public PutTranslatableContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

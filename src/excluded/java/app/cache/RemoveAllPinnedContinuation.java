@@ -1,18 +1,18 @@
 package app.cache;
 
-import kotlin.Result;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.CoroutineSingletons;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {147, 148}, m = "removeAllPinnedMessages-IoAF18A")
-public final class  RemoveAllPinnedContinuation extends ContinuationImpl {
+public final class  RemoveAllPinnedContinuation extends Continuation {
     public final PageCache owner;
 
     public Object result;
     public int stateBits;
 
-   public RemoveAllPinnedContinuation(PageCache owner, ContinuationImpl continuation) {
+   public RemoveAllPinnedContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,19 +1,19 @@
 package app.cache;
 
-import kotlin.Result;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.CoroutineSingletons;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {136, 137}, m = "removePinnedMessage-gIAlu-s")
-public final class RemovePinnedContinuation extends ContinuationImpl {
+public final class RemovePinnedContinuation extends Continuation {
     public final PageCache owner;
 
     public Object result;
     public long messageId;
     public int stateBits;
 
-   public RemovePinnedContinuation(PageCache owner, ContinuationImpl continuation) {
+   public RemovePinnedContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

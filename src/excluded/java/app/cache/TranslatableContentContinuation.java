@@ -1,13 +1,13 @@
 package app.cache;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import translation.model.Language;
 
 import java.util.Set;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.persistentcache.DataPersistentCache", f = "DataPersistentCache.kt", l = {90, 91}, m = "getMessageTranslatableContentData")
-public final class TranslatableContentContinuation extends ContinuationImpl {
+public final class TranslatableContentContinuation extends Continuation {
     // These fields keep the call's values in this frame so they are still there after a
     // suspension.
     public long accountId;
@@ -18,7 +18,7 @@ public final class TranslatableContentContinuation extends ContinuationImpl {
     public Language messageId;
     public int stateBits;
 
-    public TranslatableContentContinuation(PageCache owner, ContinuationImpl continuation) {
+    public TranslatableContentContinuation(PageCache owner, Continuation continuation) {
         super(continuation);
         this.owner=owner;
     }

@@ -1,8 +1,8 @@
 package app.cai;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
-import javax.inject.Provider;
+import G4.g_2;
 
 import app.remote.RemoteSource;
 
@@ -12,13 +12,13 @@ import service.ApiDataSource;
  * Every get call builds a new CaiRepositoryImpl, querying the data, config and remote providers in
  * that order.
  */
-public final class CaiRemoteApiProvider implements Provider {
+public final class CaiRemoteApiProvider implements g_2 {
 
-    public final Provider<ApiDataSource> dataProvider;
-    public final Provider<Moshi> configProvider;
-    public final Provider<RemoteSource> remoteProvider;
+    public final g_2<ApiDataSource> dataProvider;
+    public final g_2<H_2> configProvider;
+    public final g_2<RemoteSource> remoteProvider;
 
-    public CaiRemoteApiProvider(Provider<ApiDataSource> provider, Provider<Moshi> provider2, Provider<RemoteSource> provider3) {
+    public CaiRemoteApiProvider(g_2<ApiDataSource> provider, g_2<H_2> provider2, g_2<RemoteSource> provider3) {
         this.dataProvider = provider;
         this.configProvider = provider2;
         this.remoteProvider = provider3;
@@ -27,7 +27,7 @@ public final class CaiRemoteApiProvider implements Provider {
     @Override
     public final Object get() {
         ApiDataSource data = this.dataProvider.get();
-        Moshi config = this.configProvider.get();
+        H_2 config = this.configProvider.get();
         RemoteSource remote = this.remoteProvider.get();
         return new CaiRepositoryImpl(data, config, remote);
     }

@@ -1,6 +1,6 @@
 package app.cai2;
 
-public final class ClearCaiOnError implements kotlin.jvm.functions.Function1 {
+public final class ClearCaiOnError implements r5.l_2 {
 
     public final DataCaiManager manager;
 
@@ -10,9 +10,9 @@ public final class ClearCaiOnError implements kotlin.jvm.functions.Function1 {
 
     // Completion handler: drops the reference to the finished job
     @Override
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         // The argument is ignored, so job is cleared however the job ended.
         this.manager.job = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.cai2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {169, 174, 187}, m = "update")
-public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.cai.DataCaiManager", f = "DataCaiManager.kt", l = {169, 174, 187}, m = "update")
+public final class UpdateContinuation extends i5.d_2 {
     public Object L$0;
 
     public DataCaiManager.CaiRequest L$1;
@@ -12,13 +12,13 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public final DataCaiManager this$0;
 
-    public UpdateContinuation(DataCaiManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public UpdateContinuation(DataCaiManager manager, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // update is static, so the manager is passed explicitly. The sign bit leaves the other

@@ -1,11 +1,11 @@
 package app.callbacks2;
 
 import F5.f_2;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.common.z_2;
+import app.functions.l_2;
+import s5.m_2;
 
-public final class CancelOnFailure extends Lambda implements Function1 {
+public final class CancelOnFailure extends m_2 implements l_2 {
     public final f_2 owner;
 
     public CancelOnFailure(f_2 channel) {
@@ -14,10 +14,10 @@ public final class CancelOnFailure extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final Object g(Object cause) {
         // Passes the cause to owner.h with false as the second argument. The boolean result is
         // dropped.
         this.owner.h((Throwable) cause, false);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.callbacks2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.common.z_2;
+import app.functions.l_2;
+import s5.m_2;
 
 import java.util.Iterator;
 
-public final class FailureBroadcaster extends Lambda implements Function1 {
+public final class FailureBroadcaster extends m_2 implements l_2 {
     public final ObservableDeferred<Object> deferred;
 
     public FailureBroadcaster(ObservableDeferred<Object> observableDeferred) {
@@ -15,15 +15,15 @@ public final class FailureBroadcaster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object argument) {
+    public final Object g(Object argument) {
         Throwable cause = (Throwable) argument;
         // Every listener added through u is called in the order it was added, all with the same
         // cause. A listener that throws stops the rest. Adding a listener from inside a callback
         // fails the LinkedList iterator.
         Iterator it = this.deferred.listeners.iterator();
         while (it.hasNext()) {
-            ((Function1) it.next()).invoke(cause);
+            ((l_2) it.next()).g(cause);
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -1,10 +1,10 @@
 package app.callbacks2;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.common.z_2;
+import app.functions.l_2;
+import s5.m_2;
 
-public final class FailureCompleter extends Lambda implements Function1 {
+public final class FailureCompleter extends m_2 implements l_2 {
     public final ObservableDeferred<Object> continuation;
 
     public FailureCompleter(ObservableDeferred<Object> observableDeferred) {
@@ -13,10 +13,10 @@ public final class FailureCompleter extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object cause) {
+    public final Object g(Object cause) {
         // Forwards the cause to the deferred's p, which calls h(cause, false) on its channel. The
         // result is discarded.
         this.continuation.p((Throwable) cause);
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -1,41 +1,41 @@
 package app.cipher;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import android.os.Build;
 
 import app.functions.Function2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.m_2;
+import app.common.z_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.f_2;
+import i5.j_2;
 
 import java.security.SecureRandom;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
-@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher$createSecureKey$key$1", f = "AesGcmFileCipher.kt", l = {}, m = "invokeSuspend")
-public final class CreateSecureKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher$createSecureKey$key$1", f = "AesGcmFileCipher.kt", l = {}, m = "invokeSuspend")
+public final class CreateSecureKeyLambda extends j_2 implements Function2 {
     public final FileCipher cipher;
 
-    public CreateSecureKeyLambda(FileCipher cipher, kotlin.coroutines.Continuation<? super CreateSecureKeyLambda> continuation) {
+    public CreateSecureKeyLambda(FileCipher cipher, g5.e_2<? super CreateSecureKeyLambda> continuation) {
         // The 2 matches the two-argument invoke below.
-        super(2, (kotlin.coroutines.Continuation) continuation);
+        super(2, (g5.e_2) continuation);
         this.cipher = cipher;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object value) {
         return new CreateSecureKeyLambda(this.cipher, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         try {
-            ResultKt.throwOnFailure(value);
+            m_2.a(value);
             byte[] keyBytes;
             // From API 23 the platform AES KeyGenerator is used; init(256) asks for 32 encoded
             // bytes.
@@ -59,7 +59,7 @@ public final class CreateSecureKeyLambda extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a new instance through r, so no state carries between invocations.
-        return ((CreateSecureKeyLambda) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateSecureKeyLambda) r((g5.e_2) continuation, (L_2) scope)).u(z_2.a);
     }
 
     // Rethrows checked exceptions such as NoSuchAlgorithmException without declaring them.

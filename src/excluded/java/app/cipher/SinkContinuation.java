@@ -2,11 +2,11 @@ package app.cipher;
 
 import java.io.FileOutputStream;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {61}, m = "sink")
-public final class SinkContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.filestorage.cipher.AesGcmFileCipher", f = "AesGcmFileCipher.kt", l = {61}, m = "sink")
+public final class SinkContinuation extends d_2 {
     public int label;
     public Object result;
     public final FileCipher cipher;
@@ -14,13 +14,13 @@ public final class SinkContinuation extends ContinuationImpl {
     public FileCipher cipherRef;
     public FileOutputStream outputStream;
 
-    public SinkContinuation(FileCipher cipher, ContinuationImpl continuation) {
+    public SinkContinuation(FileCipher cipher, d_2 continuation) {
         super(continuation);
         this.cipher = cipher;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object u(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         // Re-enters sink with a null file; only this object carries the state.

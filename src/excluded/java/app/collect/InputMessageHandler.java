@@ -2,22 +2,22 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for InputMessage requests. Its static block registers a four-level ClassTagFactory chain
  * with a_2.b.
  */
-public final class InputMessageHandler implements ObjectEncoder {
+public final class InputMessageHandler implements BiHandler {
     public static final InputMessageHandler INSTANCE = new InputMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
-        // The request must be an InputMessage and the context an ObjectEncoderContext, or a
+    public final void handle(Object request, Object context) {
+        // The request must be an InputMessage and the context a HandlerContext, or a
         // ClassCastException is thrown here.
         InputMessage r = (InputMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

@@ -2,22 +2,22 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for OutputMessage requests. Its static block registers a four-level ClassTagFactory
  * chain with a_2.b.
  */
-public final class OutputMessageHandler implements ObjectEncoder {
+public final class OutputMessageHandler implements BiHandler {
     public static final OutputMessageHandler INSTANCE = new OutputMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
-        // The request must be an OutputMessage and the context an ObjectEncoderContext, or a
+    public final void handle(Object request, Object context) {
+        // The request must be an OutputMessage and the context a HandlerContext, or a
         // ClassCastException is thrown here.
         OutputMessage r = (OutputMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

@@ -2,20 +2,20 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for PairMessage requests. Its static block registers a two-level tag chain.
  */
-public final class PairMessageHandler implements ObjectEncoder {
+public final class PairMessageHandler implements BiHandler {
     public static final PairMessageHandler INSTANCE = new PairMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
+    public final void handle(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         PairMessage r = (PairMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

@@ -2,20 +2,20 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for RangeMessage requests. Its static block registers a two-level tag chain.
  */
-public final class RangeMessageHandler implements ObjectEncoder {
+public final class RangeMessageHandler implements BiHandler {
     public static final RangeMessageHandler INSTANCE = new RangeMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
+    public final void handle(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         RangeMessage r = (RangeMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

@@ -2,21 +2,21 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for RecordMessage requests. Its static block registers the deepest chain in this
  * package.
  */
-public final class RecordMessageHandler implements ObjectEncoder {
+public final class RecordMessageHandler implements BiHandler {
     public static final RecordMessageHandler INSTANCE = new RecordMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
+    public final void handle(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         RecordMessage r = (RecordMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

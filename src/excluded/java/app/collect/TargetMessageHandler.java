@@ -2,22 +2,22 @@ package app.collect;
 
 import app.chain.ChainBuilder;
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for TargetMessage requests. Its static block registers a three-level ClassTagFactory
  * chain with a_2.b.
  */
-public final class TargetMessageHandler implements ObjectEncoder {
+public final class TargetMessageHandler implements BiHandler {
     public static final TargetMessageHandler INSTANCE = new TargetMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
-        // The request must be a TargetMessage and the context an ObjectEncoderContext, or a
+    public final void handle(Object request, Object context) {
+        // The request must be a TargetMessage and the context a HandlerContext, or a
         // ClassCastException is thrown here.
         TargetMessage r = (TargetMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

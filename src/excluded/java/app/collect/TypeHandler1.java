@@ -1,7 +1,7 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 import app.transport.ChainBuilder;
 
@@ -9,7 +9,7 @@ import app.transport.ChainBuilder;
  * Singleton handler for MessageOne values. INSTANCE is assigned before the static block runs,
  * because static initializers execute in source order.
  */
-public final class TypeHandler1 implements ObjectEncoder {
+public final class TypeHandler1 implements BiHandler {
     public static final TypeHandler1 INSTANCE = new TypeHandler1();
 
     static {
@@ -19,10 +19,10 @@ public final class TypeHandler1 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any value that is not a MessageOne fails here with ClassCastException.
         MessageOne messageOne = (MessageOne) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

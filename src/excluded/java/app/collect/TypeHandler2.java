@@ -1,7 +1,7 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 import app.transport.ChainBuilder;
 
@@ -9,7 +9,7 @@ import app.transport.ChainBuilder;
  * Singleton handler for MessageTwo values. INSTANCE is assigned before the static block runs,
  * because static initializers execute in source order.
  */
-public final class TypeHandler2 implements ObjectEncoder {
+public final class TypeHandler2 implements BiHandler {
     public static final TypeHandler2 INSTANCE = new TypeHandler2();
 
     static {
@@ -19,10 +19,10 @@ public final class TypeHandler2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any value that is not a MessageTwo fails here with ClassCastException.
         MessageTwo messageTwo = (MessageTwo) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

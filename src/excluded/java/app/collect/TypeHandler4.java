@@ -1,7 +1,7 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 import app.transport.ChainBuilder;
 
@@ -9,7 +9,7 @@ import app.transport.ChainBuilder;
  * Singleton handler for MessageFour values. INSTANCE is assigned before the static block runs,
  * because static initializers execute in source order.
  */
-public final class TypeHandler4 implements ObjectEncoder {
+public final class TypeHandler4 implements BiHandler {
     public static final TypeHandler4 INSTANCE = new TypeHandler4();
 
     static {
@@ -20,10 +20,10 @@ public final class TypeHandler4 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any value that is not a MessageFour fails here with ClassCastException.
         MessageFour messageFour = (MessageFour) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

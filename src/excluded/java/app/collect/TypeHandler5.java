@@ -1,7 +1,7 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 import app.transport.ChainBuilder;
 
@@ -9,7 +9,7 @@ import app.transport.ChainBuilder;
  * Singleton handler for MailForwardingFacade values. INSTANCE is assigned before the static block
  * runs, because static initializers execute in source order.
  */
-public final class TypeHandler5 implements ObjectEncoder {
+public final class TypeHandler5 implements BiHandler {
     public static final TypeHandler5 INSTANCE = new TypeHandler5();
 
     static {
@@ -21,10 +21,10 @@ public final class TypeHandler5 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any value that is not a MailForwardingFacade fails here with ClassCastException.
         MailForwardingFacade mailForwardingFacade = (MailForwardingFacade) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 import app.transport.ChainBuilder;
 
@@ -9,7 +9,7 @@ import app.transport.ChainBuilder;
  * Singleton handler for MessageSix values. INSTANCE is assigned before the static block runs,
  * because static initializers execute in source order.
  */
-public final class TypeHandler6 implements ObjectEncoder {
+public final class TypeHandler6 implements BiHandler {
     public static final TypeHandler6 INSTANCE = new TypeHandler6();
 
     static {
@@ -19,10 +19,10 @@ public final class TypeHandler6 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any value that is not a MessageSix fails here with ClassCastException.
         MessageSix messageSix = (MessageSix) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

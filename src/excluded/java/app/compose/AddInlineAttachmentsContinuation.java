@@ -1,16 +1,16 @@
 package app.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.transfer.AttachmentSource;
-import kotlin.jvm.internal.Ref.BooleanRef;
+import app.util.BooleanRef;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.MessageComposeViewModel", f = "MessageComposeViewModel.kt", l = 3349, m = "addInlineAttachments")
-public final class AddInlineAttachmentsContinuation extends ContinuationImpl {
+public final class AddInlineAttachmentsContinuation extends Continuation {
     public List attachments;
     public BooleanRef success;
     public Iterator iterator;
@@ -20,7 +20,7 @@ public final class AddInlineAttachmentsContinuation extends ContinuationImpl {
     public Map inlineMap;
     public final MessageComposeViewModel viewModel;
 
-    public AddInlineAttachmentsContinuation(MessageComposeViewModel viewModel, ContinuationImpl continuation) {
+    public AddInlineAttachmentsContinuation(MessageComposeViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

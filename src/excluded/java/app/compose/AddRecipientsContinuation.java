@@ -1,10 +1,10 @@
 package app.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.MessageComposeViewModel", f = "MessageComposeViewModel.kt", l = {3090, 3102, 3110, 3114, 3122, 3126, 3134}, m = "addRecipients")
-public final class AddRecipientsContinuation extends ContinuationImpl {
+public final class AddRecipientsContinuation extends Continuation {
     public boolean ccCheck;
     public boolean toCheck;
     public Object result;
@@ -12,7 +12,7 @@ public final class AddRecipientsContinuation extends ContinuationImpl {
     public RecipientType recipientType;
     public final MessageComposeViewModel viewModel;
 
-    public AddRecipientsContinuation(MessageComposeViewModel viewModel, ContinuationImpl continuation) {
+    public AddRecipientsContinuation(MessageComposeViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,23 +1,23 @@
 package app.compose;
-import kotlinx.coroutines.Job;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.common.Result;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.coroutine.RequestContext;
+import app.functions.Function1;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import kotlin.jvm.internal.Ref;
+import app.util.MutableHolder;
 
 /**
  * Takes an Updatable lookup result and subscribes the view model to it for one recipient type.
  */
 public final class AttachmentResultCollector implements Function1 {
-    public final Ref.ObjectRef requestHolder;
+    public final MutableHolder requestHolder;
     public final MessageComposeViewModel viewModel;
     public final RecipientType recipientType;
 
-    public AttachmentResultCollector(RecipientType recipientType, MessageComposeViewModel viewModel, Ref.ObjectRef requestHolder) {
+    public AttachmentResultCollector(RecipientType recipientType, MessageComposeViewModel viewModel, MutableHolder requestHolder) {
         this.requestHolder = requestHolder;
         this.viewModel = viewModel;
         this.recipientType = recipientType;
@@ -25,7 +25,7 @@ public final class AttachmentResultCollector implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Ref.ObjectRef mutableHolder = this.requestHolder;
+        MutableHolder mutableHolder = this.requestHolder;
         MessageComposeViewModel messageComposeViewModel = this.viewModel;
         RecipientType recipientType = this.recipientType;
         Object obj2 = ((Result) obj).action;
@@ -34,9 +34,9 @@ public final class AttachmentResultCollector implements Function1 {
         try {
             ResultKt.throwOnFailure(obj2);
             Updatable updatable = (Updatable) obj2;
-            Job requestContext = (Job) mutableHolder.element;
+            RequestContext requestContext = (RequestContext) mutableHolder.value;
             // Only subscribe while the request that started the lookup is still active
-            if (requestContext != null && requestContext.isActive()) {
+            if (requestContext != null && requestContext.isValid()) {
                 // The previous subscription is disposed first, so only one observer stays attached
                 // to the view model.
                 Disposable disposable = messageComposeViewModel.subscription;

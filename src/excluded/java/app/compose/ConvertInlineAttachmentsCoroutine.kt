@@ -5,7 +5,6 @@ import app.analytics5.SelectionState
 import app.attachment4.AttachmentExtendedId
 import app.compose.executor.ComposeActionExecutor
 import app.compose.executor.ComposeAction as ExecutorComposeAction
-import net.calrarex.mail.R
 
 internal suspend fun MessageComposeViewModel.convertInlineAttachments(
     attachmentId: AttachmentExtendedId,

@@ -4,7 +4,6 @@ import app.analytics.AnalyticsScope
 import app.analytics.AttachmentAddedEvent
 import app.compose.executor.ComposeAction
 import app.transfer.AttachmentSource
-import net.calrarex.mail.R
 
 internal suspend fun MessageComposeViewModel.handleFilesPicked(files: List<AttachmentSource>) {
     isPickingFiles = false

@@ -5,7 +5,6 @@ import confirmation.ForwardingConfirmLambda
 import app.common.ListUtils
 import app.executor.ComposeAction
 import app.compose.executor.SendMessageUseCase
-import net.calrarex.mail.R
 
 internal class HandleInlineAttachmentRemoveClickedCoroutine(
     private val viewModel: MessageComposeViewModel,

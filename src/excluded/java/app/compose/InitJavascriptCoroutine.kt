@@ -1,7 +1,6 @@
 package app.compose
 
 import app.ui.compat.evaluateJavascriptAwait
-import net.calrarex.mail.R
 
 /**
  * Loads JavaScript scripts into the WebView and initializes the page processors.

@@ -5,7 +5,6 @@ import app.analytics5.SelectionState
 import app.compose.executor.ComposeAction as ExecutorComposeAction
 import app.mail.MessageAttachmentsAddData
 import app.transfer.AttachmentSource
-import net.calrarex.mail.R
 
 suspend fun inlineAttachmentsAddedJob(
     viewModel: MessageComposeViewModel,

@@ -1,26 +1,26 @@
 package app.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.internal.Ref;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.util.MutableHolder;
 
 import java.util.List;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.MessageComposeViewModel", f = "MessageComposeViewModel.kt", l = {3191, 3197, 3209, 3223}, m = "invalidateAllChips")
-public final class InvalidateAllChipsContinuation extends ContinuationImpl {
+public final class InvalidateAllChipsContinuation extends Continuation {
     public boolean changed;
     public List chipsBefore;
     public List chipsAfter;
-    public Ref.ObjectRef cachedTo;
-    public Ref.ObjectRef cachedCc;
-    public Ref.ObjectRef cachedBcc;
-    public Ref.ObjectRef cachedSubject;
+    public MutableHolder cachedTo;
+    public MutableHolder cachedCc;
+    public MutableHolder cachedBcc;
+    public MutableHolder cachedSubject;
     public Object result;
     public int labelState;
     public boolean flag;
     public final MessageComposeViewModel viewModel;
 
-    public InvalidateAllChipsContinuation(MessageComposeViewModel viewModel, ContinuationImpl continuation) {
+    public InvalidateAllChipsContinuation(MessageComposeViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

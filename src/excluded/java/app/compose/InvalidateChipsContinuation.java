@@ -1,18 +1,18 @@
 package app.compose;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.reflect.KProperty;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.reflect.KProperty;
 
 @DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.MessageComposeViewModel", f = "MessageComposeViewModel.kt", l = {3152, 3153, 3165, 3175}, m = "invalidateChips")
-public final class InvalidateChipsContinuation extends ContinuationImpl {
+public final class InvalidateChipsContinuation extends Continuation {
     public MessageComposeViewModel.ChipsState chipState;
     public Object result;
     public int labelState;
     public Object chips;
     public final MessageComposeViewModel viewModel;
 
-    public InvalidateChipsContinuation(MessageComposeViewModel viewModel, ContinuationImpl continuation) {
+    public InvalidateChipsContinuation(MessageComposeViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -1,7 +1,5 @@
 package app.compose
 
-import identity.IdentityEntry
-
 class ListenIdentityListCoroutine(
     private val viewModel: MessageComposeViewModel,
     private val identities: List<IdentityEntry>

@@ -2,7 +2,6 @@ package app.compose
 
 import app.compose.executor.ComposeAction as ExecutorComposeAction
 import app.mail.MessageDraftDetails
-import net.calrarex.mail.R
 
 suspend fun localVersionSelectedJob(
     viewModel: MessageComposeViewModel,

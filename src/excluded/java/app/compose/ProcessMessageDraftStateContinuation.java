@@ -1,6 +1,6 @@
 package app.compose;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.logout.LogoutContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.reflect.KProperty;
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 public final class ProcessMessageDraftStateContinuation extends ContinuationImpl {
     public Long draftIdBox;
     public Long draftTimeBox;
-    public CoroutineScope draftState;
+    public LogoutContext draftState;
     public Object draftSource;
     public boolean isSaved;
     public final MessageComposeViewModel viewModelField;

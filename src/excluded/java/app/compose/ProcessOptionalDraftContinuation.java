@@ -1,6 +1,6 @@
 package app.compose;
 
-import kotlinx.coroutines.sync.Mutex;
+import app.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.reflect.KProperty;

@@ -2,13 +2,11 @@ package app.compose;
 
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.functions.Function1;
+import app.common.Unit;
+import app.coroutine.BuildersKt;
+import app.functions.Function1;
 
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts, in the view model scope, one coroutine for each received list. The call returns without
@@ -25,7 +23,7 @@ public final class RecipientListCollector implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         MessageComposeViewModel messageComposeViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenIdentityListCoroutine(null, list, messageComposeViewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), null, null, new ListenIdentityListCoroutine(null, list, messageComposeViewModel), 3);
         return Unit.INSTANCE;
     }
 }

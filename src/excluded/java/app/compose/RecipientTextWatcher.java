@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.async.EmailPatterns;
 import app.binding.ComposeScreenBinding;
-import kotlin.text.MatchResult;
+import app.text.MatchResult;
 import app.ui.compat.ContextColors;
 import app.ui.resources.ContextDrawables;
 import app.ui.compat.ViewUtils;

@@ -14,7 +14,6 @@ import app.presentation.ui.MultiActionCallback
 import app.notification.ComposedAction
 import account.query.MailTokenBinder
 import flow.combine.CombineFunction
-import net.calrarex.mail.R
 import net.calrarex.mail.presentation.fragment.message.compose.webview.WebViewEditorEventHandler
 import net.calrarex.mail.presentation.fragment.message.compose.webview.WebViewLogHandler
 import net.calrarex.mail.presentation.view.nestedwebview.NestedWebView

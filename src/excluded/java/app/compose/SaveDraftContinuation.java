@@ -1,6 +1,5 @@
 package app.compose;
 
-import app.common.ResultBoxingKt;
 import app.compose.executor.ActionExecutorCache;
 import app.mail.MessageUpdateData;
 import kotlin.Result;
@@ -36,6 +35,6 @@ public final class SaveDraftContinuation extends ContinuationImpl {
         Object saveDraft = this.viewModel.saveDraft(null, false, this);
         // The suspended marker passes through unchanged. Any other value is the unwrapped outcome
         // and is wrapped in Result again before returning.
-        return saveDraft == CoroutineSingletons.COROUTINE_SUSPENDED ? saveDraft : ResultBoxingKt.boxResult(saveDraft);
+        return saveDraft == CoroutineSingletons.COROUTINE_SUSPENDED ? saveDraft : new Result<>(saveDraft);
     }
 }

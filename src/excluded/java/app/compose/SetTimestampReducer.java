@@ -3,13 +3,11 @@ package app.compose;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.ViewModelKt;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.functions.Function1;
+import app.common.Result;
+import app.common.Unit;
+import app.coroutine.BuildersKt;
+import app.functions.Function1;
 import app.mail.MessageDraftDetails;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the draft details lookup for one version.
@@ -33,11 +31,11 @@ public final class SetTimestampReducer implements Function1 {
             MessageDraftDetails details = (MessageDraftDetails) obj2;
             // On success, loading continues in a coroutine in the view model scope, which receives
             // the same version.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMessageDataCoroutine(messageComposeViewModel, details, j, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(messageComposeViewModel), null, null, new LoadMessageDataCoroutine(messageComposeViewModel, details, j, null), 3);
         }
         // On failure the pending flag is cleared, the version is saved for the draft, and then the
         // loading flag is refreshed.
-        if (obj2 instanceof Result.Failure) {
+        if (Result.exceptionOrNull(obj2) != null) {
             messageComposeViewModel.updatePending = false;
             messageComposeViewModel.store.saveVersion(messageComposeViewModel.draftId, j);
             D_2 state = messageComposeViewModel.state;

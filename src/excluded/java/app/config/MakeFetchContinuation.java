@@ -1,24 +1,24 @@
 package app.config;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.d_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.signature.MailFetchSignature", f = "MailFetchSignature.kt", l = {28, 30}, m = "makeFetch")
-public final class MakeFetchContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.signature.MailFetchSignature", f = "MailFetchSignature.kt", l = {28, 30}, m = "makeFetch")
+public final class MakeFetchContinuation extends d_2 {
     public int label;
     public Object result;
     public final ConfigFetcher owner;
 
-    public MakeFetchContinuation(ConfigFetcher configFetcher, ContinuationImpl continuation) {
+    public MakeFetchContinuation(ConfigFetcher configFetcher, d_2 continuation) {
         super(continuation);
         this.owner = configFetcher;
     }
 
     // Stores the resumed value, sets the sign bit of label, then calls loadConfig again with this
     // object as the last argument and null for the others.
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    @Override // i5.d_2
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.loadConfig(null, null, null, this);

@@ -16,8 +16,7 @@ import app.constraints.trackers.ConstraintTrackers
 import app.model.WorkSpec
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import androidx.work.Logger
-import kotlinx.coroutines.flow.distinctUntilChanged
+import work.Logger
 
 class WorkConstraintsTracker(trackers: ConstraintTrackers?) {
 
@@ -81,9 +80,9 @@ class WorkConstraintsTracker(trackers: ConstraintTrackers?) {
         val flows = relevantControllers.map { controller ->
             controller.observe(workSpec.constraints)
         }.toTypedArray()
-        return combine(*flows) { states ->
+        return G5.i.e(combine(*flows) { states ->
             // first unmet state, or Unconstrained when all constraints are met
             states.firstOrNull { state -> state != Unconstrained } ?: Unconstrained
-        }.distinctUntilChanged()
+        })
     }
 }

@@ -5,7 +5,7 @@ import D5.W_2
 import D5.X0_2
 import D5.f0_2
 import D5.h0_2
-import kotlinx.coroutines.JobKt
+import D5.y0_2
 import J5.b_2
 import com.google.android.gms.internal.measurement.z5_2
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ class TimeoutHelper : j0_2 {
             // Arming comes before the block is started, so the block never runs outside the time
             // limit.
             val handle: f0_2 = W_2.c(coroutine.Z.context).T(coroutine.E1, coroutine, coroutine.Y)
-            JobKt.e(coroutine, true, h0_2(handle))
+            y0_2.e(coroutine, true, h0_2(handle))
             // Returns either the block's result directly or the suspension marker, which
             // suspendCoroutineUninterceptedOrReturn passes on to the caller.
             return b_2.b(coroutine, false, coroutine, block)

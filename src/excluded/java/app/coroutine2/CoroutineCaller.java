@@ -20,7 +20,7 @@ import runtime.TypeChecks;
 
 import app.analytics6.Provider;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineSingletons;
 
 public final class CoroutineCaller implements Provider {
     /**

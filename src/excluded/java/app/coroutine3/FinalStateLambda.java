@@ -1,10 +1,10 @@
 package app.coroutine3;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.coroutine.context.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.internal.SuspendLambda;
 import app.functions.Function2;
 import app.result.ResultState;
 
@@ -13,7 +13,7 @@ import app.result.ResultState;
  * other state and for null.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.ShareStateFlowExtensionKt$getSuccessStateOrThrow$finalState$1", f = "ShareStateFlowExtension.kt", l = {}, m = "invokeSuspend")
-public final class FinalStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FinalStateLambda extends SuspendLambda implements Function2 {
     public Object result;
 
     public FinalStateLambda(int arity, Continuation continuation) {
@@ -33,11 +33,11 @@ public final class FinalStateLambda extends SuspendLambda implements Function2<O
         ResultState state = (ResultState) obj;
         // Each call builds a fresh instance holding the state, so concurrent checks never share
         // one.
-        return ((FinalStateLambda) create(state, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FinalStateLambda) create((Continuation) completion, state)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         FinalStateLambda finalStateLambda = new FinalStateLambda(2, continuation);
         finalStateLambda.result = obj;
         return finalStateLambda;

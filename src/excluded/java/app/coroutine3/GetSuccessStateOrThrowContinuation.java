@@ -1,18 +1,18 @@
 package app.coroutine3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for awaitResult. invokeSuspend stores the resumed value, sets the sign bit to
  * mark a resume, and re-enters with this frame.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.ShareStateFlowExtensionKt", f = "ShareStateFlowExtension.kt", l = 8, m = "getSuccessStateOrThrow")
-public final class GetSuccessStateOrThrowContinuation extends ContinuationImpl {
+public final class GetSuccessStateOrThrowContinuation extends Continuation {
     public int label;
     public Object result;
 
-    public GetSuccessStateOrThrowContinuation(kotlin.coroutines.Continuation continuation) {
+    public GetSuccessStateOrThrowContinuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

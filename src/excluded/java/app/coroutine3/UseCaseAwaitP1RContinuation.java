@@ -1,23 +1,23 @@
 package app.coroutine3;
 
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.CoroutineScope;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for a one-parameter performAwait with a result type. p1Saved keeps the argument
  * while awaitCallback1 is suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.UseCaseExtensionKt", f = "UseCaseExtension.kt", l = 583, m = "performAwait")
-public final class UseCaseAwaitP1RContinuation<P1, R> extends ContinuationImpl {
+public final class UseCaseAwaitP1RContinuation<P1, R> extends Continuation {
     public int label;
     public CoroutineScope receiver;
     public Object p1Saved;
     public Object result;
 
-    public UseCaseAwaitP1RContinuation(kotlin.coroutines.Continuation continuation) {
+    public UseCaseAwaitP1RContinuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,24 +1,24 @@
 package app.coroutine3;
 
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.CoroutineScope;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for a two-parameter performAwait. The saved fields keep the arguments while
  * awaitCallback8 is suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.UseCaseExtensionKt", f = "UseCaseExtension.kt", l = 583, m = "performAwait")
-public final class UseCaseAwaitP2Continuation<P1, P2> extends ContinuationImpl {
+public final class UseCaseAwaitP2Continuation<P1, P2> extends Continuation {
     public int label;
     public CoroutineScope receiver;
     public Object p1Saved;
     public Object p2Saved;
     public Object result;
 
-    public UseCaseAwaitP2Continuation(kotlin.coroutines.Continuation continuation) {
+    public UseCaseAwaitP2Continuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

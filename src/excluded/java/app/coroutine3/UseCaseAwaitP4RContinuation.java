@@ -1,17 +1,17 @@
 package app.coroutine3;
 
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.CoroutineScope;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for a four-parameter performAwait with a result type. The saved fields keep the
  * arguments while awaitCallback4 is suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.UseCaseExtensionKt", f = "UseCaseExtension.kt", l = 583, m = "performAwait")
-public final class UseCaseAwaitP4RContinuation<P1, P2, P3, P4, R> extends ContinuationImpl {
+public final class UseCaseAwaitP4RContinuation<P1, P2, P3, P4, R> extends Continuation {
     public int label;
     public CoroutineScope receiver;
     public Object p1Saved;
@@ -20,7 +20,7 @@ public final class UseCaseAwaitP4RContinuation<P1, P2, P3, P4, R> extends Contin
     public Object p4Saved;
     public Object result;
 
-    public UseCaseAwaitP4RContinuation(kotlin.coroutines.Continuation continuation) {
+    public UseCaseAwaitP4RContinuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

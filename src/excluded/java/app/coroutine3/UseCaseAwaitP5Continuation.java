@@ -1,17 +1,17 @@
 package app.coroutine3;
 
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.CoroutineScope;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for a five-parameter performAwait. The receiver and saved fields keep the
  * arguments alive while awaitCallback10 is suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.UseCaseExtensionKt", f = "UseCaseExtension.kt", l = 583, m = "performAwait")
-public final class UseCaseAwaitP5Continuation<P1, P2, P3, P4, P5> extends ContinuationImpl {
+public final class UseCaseAwaitP5Continuation<P1, P2, P3, P4, P5> extends Continuation {
     public int label;
     public CoroutineScope receiver;
     public Object p1Saved;
@@ -19,7 +19,7 @@ public final class UseCaseAwaitP5Continuation<P1, P2, P3, P4, P5> extends Contin
     public Object p3Saved;
     public Object result;
 
-    public UseCaseAwaitP5Continuation(kotlin.coroutines.Continuation continuation) {
+    public UseCaseAwaitP5Continuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,22 +1,22 @@
 package app.coroutine3;
 
-import kotlin.Result;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutine.CoroutineScope;
+import app.coroutine.intrinsics.CoroutineSingletons;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Suspension frame for a performAwait with only a receiver. On resume it re-enters awaitCallback6
  * with this frame.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.util.extension.UseCaseExtensionKt", f = "UseCaseExtension.kt", l = 583, m = "performAwait")
-public final class UseCaseAwaitRContinuation<R> extends ContinuationImpl {
+public final class UseCaseAwaitRContinuation<R> extends Continuation {
     public int label;
     public CoroutineScope receiver;
     public Object result;
 
-    public UseCaseAwaitRContinuation(kotlin.coroutines.Continuation continuation) {
+    public UseCaseAwaitRContinuation(app.coroutine.context.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,8 @@
 package app.cydevo;
 
 import app.contact.Contact2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Keeps the locals of loadRenraFen, including the Contact2 in L$2, while it is suspended.
@@ -12,7 +12,7 @@ public final class CoordinatorRetrieveRenraFenContinuation extends ContinuationI
     public String L$0;
     public Object L$1;
     public Contact2 L$2;
-    public kotlinx.coroutines.sync.Mutex L$3;
+    public M5.c_2 L$3;
     public Object result;
     public int label;
     public final DataAccountRenraFenCoordinator this$0;

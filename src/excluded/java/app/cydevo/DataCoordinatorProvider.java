@@ -1,18 +1,18 @@
 package app.cydevo;
 
-import javax.inject.Provider;
+import G4.g_2;
 import app.draft.Change;
 import app.mail.handler.FolderMoveHandler3;
 import app.mail.handler.FolderMoveHandlerProvider;
 import app.mail.handler.MergeStrategyKey;
-import kotlin.Pair;
+import app.common.Pair;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-public final class DataCoordinatorProvider implements Provider {
+public final class DataCoordinatorProvider implements g_2 {
     public final int providerId;
-    public final Provider delegate;
+    public final g_2 delegate;
 
-    public DataCoordinatorProvider(Provider delegate, int providerId) {
+    public DataCoordinatorProvider(g_2 delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }

@@ -1,7 +1,7 @@
 package app.cydevo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Saved state for resuming getRenraFenFlow. L$0 to L$2 hold values kept across suspension, and
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class GetRenraFenFlowContinuation extends ContinuationImpl {
     public String L$0;
     public Object L$1;
-    public kotlinx.coroutines.sync.Mutex L$2;
+    public M5.c_2 L$2;
     public Object result;
     public int label;
     public final DataAccountRenraFenCoordinator this$0;

@@ -1,7 +1,7 @@
 package app.cydevo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 import app.contacts.model.AccountContactColors;
 
 /**
@@ -10,7 +10,7 @@ import app.contacts.model.AccountContactColors;
 @DebugMetadata(c = "net.calrarex.mail.data.renrafen.account.DataAccountRenraFenCoordinator", f = "DataAccountRenraFenCoordinator.kt", l = {74, 186}, m = "initialize")
 public final class InitializeContinuation extends ContinuationImpl {
     public AccountContactColors L$0;
-    public kotlinx.coroutines.sync.Mutex L$1;
+    public M5.c_2 L$1;
     public Object result;
     public int label;
     public final DataAccountRenraFenCoordinator this$0;

@@ -1,8 +1,8 @@
 package app.cydevo;
 
 import G5.c0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Suspension state for removing a contact color state flow. L$0 to L$2 keep their values alive
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class RemoveRenraFenStateFlowContinuation extends ContinuationImpl {
     public String L$0;
     public c0_2 L$1;
-    public kotlinx.coroutines.sync.Mutex L$2;
+    public M5.c_2 L$2;
     public Object result;
     public int label;
     public final DataAccountRenraFenCoordinator this$0;

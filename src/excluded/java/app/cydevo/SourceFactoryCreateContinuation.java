@@ -1,7 +1,7 @@
 package app.cydevo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Only label and result are kept, so no other locals of create survive suspension.

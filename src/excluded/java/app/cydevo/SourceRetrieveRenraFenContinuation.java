@@ -1,7 +1,7 @@
 package app.cydevo;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * State kept while retrieving one contact color. L$0 survives the suspension.

@@ -2,34 +2,34 @@ package app.datacontent;
 
 import android.net.Uri;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import D5.L_2;
+import app.common.m_2;
+import app.common.z_2;
 import content.properties.ContentPropertiesRetriever;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import g5.e_2;
+import i5.f_2;
+import i5.j_2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
-public final class RetrievePropertiesFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
+public final class RetrievePropertiesFetchLambda extends j_2 implements p_2 {
     public final UrlBatchResolver owner;
     public final Uri uri;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RetrievePropertiesFetchLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object p(Object obj, Object obj2) {
+        return ((RetrievePropertiesFetchLambda) r((e_2) obj2, (L_2) obj)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         // The scope argument is ignored. Only owner and uri are carried into the new instance.
         return new RetrievePropertiesFetchLambda(owner, uri, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        m_2.a(obj);
         // Any Throwable from getProperties, errors included, yields null. A failure therefore
         // looks the same to callers as a null result.
         try {
@@ -41,7 +41,7 @@ public final class RetrievePropertiesFetchLambda extends SuspendLambda implement
         }
     }
 
-    public RetrievePropertiesFetchLambda(UrlBatchResolver owner, Uri uri, Continuation<? super RetrievePropertiesFetchLambda> completion) {
+    public RetrievePropertiesFetchLambda(UrlBatchResolver owner, Uri uri, e_2<? super RetrievePropertiesFetchLambda> completion) {
         super(2, completion);
         this.owner = owner;
         this.uri = uri;

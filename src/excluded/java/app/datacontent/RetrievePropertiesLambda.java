@@ -2,28 +2,28 @@ package app.datacontent;
 
 import android.net.Uri;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import D5.L_2;
+import D5.i;
+import app.common.m_2;
+import app.common.z_2;
+import g5.e_2;
+import i5.f_2;
+import i5.j_2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
-public final class RetrievePropertiesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.facade.content.DataContentFacade$retrieveProperties$2$1", f = "DataContentFacade.kt", l = {}, m = "invokeSuspend")
+public final class RetrievePropertiesLambda extends j_2 implements p_2 {
     public Object scope;
     public final UrlBatchResolver owner;
     public final Uri uri;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RetrievePropertiesLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object p(Object obj, Object obj2) {
+        return ((RetrievePropertiesLambda) r((e_2) obj2, (L_2) obj)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         RetrievePropertiesLambda lambda = new RetrievePropertiesLambda(owner, uri, continuation);
         // scope is set only here, so u must run on an instance made by r.
         lambda.scope = obj;
@@ -31,16 +31,16 @@ public final class RetrievePropertiesLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
+    public final Object u(Object obj) {
+        m_2.a(obj);
+        L_2 coroutineScope = (L_2) scope;
         UrlBatchResolver resolver = owner;
-        // A fetch lambda for the same owner and uri, with no completion, goes to BuildersKt.b along with
-        // the captured scope and dataSource.blockingDispatcher. u returns what BuildersKt.b returns.
-        return BuildersKt.b(coroutineScope, resolver.dataSource.blockingDispatcher, new RetrievePropertiesFetchLambda(resolver, uri, null), 2);
+        // A fetch lambda for the same owner and uri, with no completion, goes to i.b along with
+        // the captured scope and dataSource.blockingDispatcher. u returns what i.b returns.
+        return i.b(coroutineScope, resolver.dataSource.blockingDispatcher, new RetrievePropertiesFetchLambda(resolver, uri, null), 2);
     }
 
-    public RetrievePropertiesLambda(UrlBatchResolver owner, Uri uri, Continuation<? super RetrievePropertiesLambda> completion) {
+    public RetrievePropertiesLambda(UrlBatchResolver owner, Uri uri, e_2<? super RetrievePropertiesLambda> completion) {
         super(2, completion);
         this.owner = owner;
         this.uri = uri;

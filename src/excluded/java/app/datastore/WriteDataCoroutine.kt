@@ -3,7 +3,7 @@ package app.datastore
 import app.datastore.c_2
 import app.datastore.e0_2
 import app.datastore.l_2
-import kotlin.jvm.internal.Ref.IntRef
+import s5.t_2
 
 /**
  * Stores the current version in [counter], then writes [newData] through [transaction].
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref.IntRef
  */
 suspend fun <T> l_2<T>.writeData(
     transaction: e0_2<T>,
-    counter: IntRef,
+    counter: t_2,
     newData: T,
     notify: Boolean,
 ) {

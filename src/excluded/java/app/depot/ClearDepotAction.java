@@ -1,14 +1,14 @@
 package app.depot;
 
 import D5.T_2;
-import kotlinx.coroutines.Job;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import D5.v0_2;
+import app.common.m_2;
+import app.common.z_2;
+import d5.r_2;
+import g5.e_2;
+import i5.f_2;
+import i5.j_2;
+import app.functions.p_2;
 
 import java.util.Map;
 
@@ -16,8 +16,8 @@ import java.util.Map;
  * Coroutine body that empties a map: every entry is removed, and each removed non-null value gets
  * e(null).
  */
-@DebugMetadata(c = "net.calrarex.mail.util.depot.Depot$clear$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
-public final class ClearDepotAction extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.util.depot.Depot$clear$2", f = "Depot.kt", l = {}, m = "invokeSuspend")
+public final class ClearDepotAction extends j_2 implements p_2 {
     public Object entries;
 
     // Always fails; instances are created through the other constructor.
@@ -26,36 +26,36 @@ public final class ClearDepotAction extends SuspendLambda implements Function2<O
         throw null;
     }
 
-    public ClearDepotAction(int i, Continuation continuation) {
+    public ClearDepotAction(int i, e_2 continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation create(Object map, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object map) {
         ClearDepotAction clearDepotAction = new ClearDepotAction(2, continuation);
         clearDepotAction.entries = map;
         return clearDepotAction;
     }
 
     @Override
-    public final Object invoke(Object map, Object continuation) {
-        // Builds a fresh action bound to the given map and runs it at once with Unit.a as its
+    public final Object p(Object map, Object continuation) {
+        // Builds a fresh action bound to the given map and runs it at once with z_2.a as its
         // result.
-        return ((ClearDepotAction) create((Map) map, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearDepotAction) r((e_2) continuation, (Map) map)).u(z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+    public final Object u(Object result) {
+        m_2.a(result);
         Map map = (Map) this.entries;
         // Each entry is removed from the map before e(null) is called on its value. Keys whose
         // value is null are removed but get no call.
-        for (Object key : CollectionsKt.toList(map.keySet())) {
+        for (Object key : r_2.Q(map.keySet())) {
             T_2 job = (T_2) map.remove(key);
             if (job != null) {
-                ((Job) job).cancel(null);
+                ((v0_2) job).e(null);
             }
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

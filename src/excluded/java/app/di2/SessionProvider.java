@@ -2,20 +2,20 @@ package app.di2;
 
 import app.concurrent.DispatcherSet;
 import app.di.DelegateProvider;
-import kotlin.Lazy;
-import javax.inject.Provider;
+import app.di.Lazy;
+import app.di.Provider2;
 import app.di.Providers;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import lifecycle.Lifecycle;
 
-public final class SessionProvider implements Provider
+public final class SessionProvider implements Provider2
 {
-    public final Provider<DispatcherSet> accountProvider;
-    public final Provider<Lifecycle> configProvider;
-    public final Provider<KeyValueStorageMapper> analyticsProvider;
+    public final Provider2<DispatcherSet> accountProvider;
+    public final Provider2<Lifecycle> configProvider;
+    public final Provider2<KeyValueStorageMapper> analyticsProvider;
     public final DelegateProvider contextProvider;
 
-    public SessionProvider(DelegateProvider contextProvider, Provider<DispatcherSet> accountProvider, Provider<Lifecycle> configProvider, Provider<KeyValueStorageMapper> analyticsProvider)
+    public SessionProvider(DelegateProvider contextProvider, Provider2<DispatcherSet> accountProvider, Provider2<Lifecycle> configProvider, Provider2<KeyValueStorageMapper> analyticsProvider)
     {
         this.accountProvider = accountProvider;
         this.configProvider = configProvider;

@@ -3,8 +3,8 @@ package app.di2;
 import app.cache2.CacheClearer;
 import app.concurrent.DispatcherSet;
 import app.di.DelegateProvider;
-import kotlin.Lazy;
-import javax.inject.Provider;
+import app.di.Lazy;
+import app.di.Provider2;
 import app.di.Providers;
 import app.providers.ScreenBinder;
 import lifecycle.Lifecycle;
@@ -13,16 +13,16 @@ import lifecycle.Terminable;
 /**
  * Creates a new FatalDataErrorExceptionHandler on each get() call.
  */
-public final class StorageProvider implements Provider
+public final class StorageProvider implements Provider2
 {
-    public final Provider<Lifecycle> configProvider;
-    public final Provider<Terminable> settingsProvider;
-    public final Provider<CacheClearer> networkProvider;
-    public final Provider<DispatcherSet> accountProvider;
-    public final Provider<ScreenBinder> databaseProvider;
+    public final Provider2<Lifecycle> configProvider;
+    public final Provider2<Terminable> settingsProvider;
+    public final Provider2<CacheClearer> networkProvider;
+    public final Provider2<DispatcherSet> accountProvider;
+    public final Provider2<ScreenBinder> databaseProvider;
     public final DelegateProvider scopeProvider;
 
-    public StorageProvider(Provider<Lifecycle> configProvider, Provider<Terminable> settingsProvider, Provider<CacheClearer> networkProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> databaseProvider, DelegateProvider scopeProvider)
+    public StorageProvider(Provider2<Lifecycle> configProvider, Provider2<Terminable> settingsProvider, Provider2<CacheClearer> networkProvider, Provider2<DispatcherSet> accountProvider, Provider2<ScreenBinder> databaseProvider, DelegateProvider scopeProvider)
     {
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;

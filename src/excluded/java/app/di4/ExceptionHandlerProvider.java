@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.concurrent.DispatcherSet;
-import kotlin.coroutines.CoroutineContext;
+import app.context.CoroutineContext;
 import app.coroutine.CoroutineScopeFactory;
 import app.coroutine.DefaultValueFactory;
-import javax.inject.Provider;
+import app.inject.Provider2;
 import app.inject.SetProvider;
 
 import java.util.Set;
 
-public final class ExceptionHandlerProvider implements Provider {
-    public final Provider<DispatcherSet> configProvider;
+public final class ExceptionHandlerProvider implements Provider2 {
+    public final Provider2<DispatcherSet> configProvider;
     public final SetProvider handlersProvider;
 
     public ExceptionHandlerProvider(
-            Provider configProvider,
+            Provider2 configProvider,
             SetProvider handlersProvider
     ) {
         this.configProvider = configProvider;

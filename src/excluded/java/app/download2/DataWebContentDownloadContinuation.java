@@ -1,9 +1,9 @@
 package app.download2;
 
-import okio.Sink;
+import Gi.Sink;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.webcontent.DataWebContentDownloader",

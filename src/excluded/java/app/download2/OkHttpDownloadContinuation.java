@@ -2,8 +2,8 @@ package app.download2;
 
 import Gi.M_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 import java.io.IOException;
 

@@ -4,8 +4,8 @@ import ri.x_2;
 
 import web.download.WebContentRequest;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.webcontent.OkHttpWebContentRetriever",

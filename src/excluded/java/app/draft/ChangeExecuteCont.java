@@ -22,7 +22,7 @@ public final class ChangeExecuteCont extends ContinuationImpl {
    public MutableMessageCache L$2;
    public FileStorage L$3;
    // The owner saves these across suspensions; keep each type in step with what it stores.
-   public com.squareup.moshi.Moshi L$4;
+   public C4.H_2 L$4;
    public int label;
    public final Change owner;
 

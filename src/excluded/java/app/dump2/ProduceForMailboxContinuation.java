@@ -1,11 +1,11 @@
 package app.dump2;
 
-import kotlin.Result;
+import app.common.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import h5.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.dump.DataDumpProducer", f = "DataDumpProducer.kt", l = 66, m = "produceForMailbox-yxL6bBk")
 public final class ProduceForMailboxContinuation extends ContinuationImpl {

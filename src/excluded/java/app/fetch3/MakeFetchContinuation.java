@@ -1,8 +1,8 @@
 package app.fetch3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.internal.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.DebugMetadata;
 
 /**
  * Saved state for one suspension of ListLoader.load. The high bit set in invokeSuspend makes load

@@ -1,18 +1,18 @@
 package app.file;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 		c = "example.mailclient.data.facade.file.DataFileFacade",
 		f = "DataFileFacade.kt",
 		l = {117},
 		m = "getFileRegistry"
 )
-public final class FileRegistryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class FileRegistryContinuation extends i5.d_2 {
 	public final DataFileFacade fileFacade;
 
 	public Object result;
 	public int label;
 
-	public FileRegistryContinuation(DataFileFacade fileFacade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+	public FileRegistryContinuation(DataFileFacade fileFacade, i5.d_2 completion) {
 		super(completion);
 		this.fileFacade = fileFacade;
 	}

@@ -2,20 +2,20 @@ package app.file;
 
 import java.util.Collection;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 		c = "example.mailclient.data.facade.file.DataFileFacade",
 		f = "DataFileFacade.kt",
 		l = {35, 35},
 		m = "keepFiles"
 )
-public final class KeepFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class KeepFilesContinuation extends i5.d_2 {
 	public final DataFileFacade fileFacade;
 
 	public Object result;
 	public int label;
 	public Collection files;
 
-	public KeepFilesContinuation(DataFileFacade fileFacade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+	public KeepFilesContinuation(DataFileFacade fileFacade, i5.d_2 completion) {
 		super(completion);
 		this.fileFacade = fileFacade;
 	}

@@ -2,20 +2,20 @@ package app.file;
 
 import java.util.Collection;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 		c = "example.mailclient.data.facade.file.DataFileFacade",
 		f = "DataFileFacade.kt",
 		l = {40, 40},
 		m = "releaseFiles"
 )
-public final class ReleaseFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReleaseFilesContinuation extends i5.d_2 {
 	public final DataFileFacade fileFacade;
 
 	public Object result;
 	public int label;
 	public Collection files;
 
-	public ReleaseFilesContinuation(DataFileFacade fileFacade, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+	public ReleaseFilesContinuation(DataFileFacade fileFacade, i5.d_2 completion) {
 		super(completion);
 		this.fileFacade = fileFacade;
 	}

@@ -1,7 +1,7 @@
 package app.geo;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.Continuation;
+import app.coroutines.DebugMetadata;
 import app.result.ApiResult;
 
 /**

@@ -1,17 +1,17 @@
 package app.geo;
 
-import javax.inject.Provider;
-import com.squareup.moshi.Moshi;
+import app.di.helpers.Provider2;
+import app.json.Moshi;
 import app.rest.RequestConverter;
 
 import service.ApiHost;
 
-public final class RepositoryFactory implements Provider {
-    public final Provider<Moshi> apiProvider;
-    public final Provider<ApiHost> dispatcherProvider;
-    public final Provider<RequestConverter> jsonProvider;
+public final class RepositoryFactory implements Provider2 {
+    public final Provider2<Moshi> apiProvider;
+    public final Provider2<ApiHost> dispatcherProvider;
+    public final Provider2<RequestConverter> jsonProvider;
 
-    public RepositoryFactory(Provider<ApiHost> provider2, Provider<Moshi> provider22, Provider<RequestConverter> provider23) {
+    public RepositoryFactory(Provider2<ApiHost> provider2, Provider2<Moshi> provider22, Provider2<RequestConverter> provider23) {
         this.dispatcherProvider = provider2;
         this.apiProvider = provider22;
         this.jsonProvider = provider23;

@@ -1,7 +1,7 @@
 package app.identity;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {63},m = "getString")
-public final class DataMailboxSettingsGetStringContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mailbox.settings.DataMailboxSettings$delegate$2$1",f="DataMailboxSettings.kt",l = {63},m = "getString")
+public final class DataMailboxSettingsGetStringContinuation extends i5.d_2 {
 
     public Object result;
     public String key;
@@ -9,13 +9,13 @@ public final class DataMailboxSettingsGetStringContinuation extends kotlin.corou
     public int label;
     public final IdentityRepositoryCallback callback;
 
-    public DataMailboxSettingsGetStringContinuation(IdentityRepositoryCallback callback, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DataMailboxSettingsGetStringContinuation(IdentityRepositoryCallback callback, i5.d_2 continuation) {
         super(continuation);
         this.callback = callback;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

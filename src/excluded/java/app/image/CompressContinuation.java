@@ -2,48 +2,48 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import Gi.G_2;
 import Gi.H_2;
 import Gi.M_2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.m_2;
+import app.common.z_2;
 
-import kotlin.coroutines.Continuation;
+import g5.e_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.f_2;
+import i5.j_2;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$2", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CompressContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$2", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
+public final class CompressContinuation extends j_2 implements p_2 {
 
     public final Bitmap bitmap;
     public final M_2 sink;
 
-    public CompressContinuation(M_2 sink, Bitmap bitmap, Continuation<? super CompressContinuation> continuation) {
-        super(2, (Continuation) continuation);
+    public CompressContinuation(M_2 sink, Bitmap bitmap, e_2<? super CompressContinuation> continuation) {
+        super(2, (e_2) continuation);
         this.sink = sink;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object t) {
-        return ((CompressContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
+    public final Object p(Object coroutineScope, Object t) {
+        return ((CompressContinuation) r((e_2) t, (L_2) coroutineScope)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         return new CompressContinuation(sink, bitmap, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.throwOnFailure(result);
+        m_2.a(result);
 
         try {
             H_2 sink = new H_2(this.sink);
@@ -52,7 +52,7 @@ public final class CompressContinuation extends SuspendLambda implements Functio
             bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
             // Flush so buffered bytes reach the sink before returning.
             stream.flush();
-            return Unit.INSTANCE;
+            return z_2.a;
         } finally {
             // Recycled even when compression throws, so the bitmap must not be used after this
             // step.

@@ -3,20 +3,20 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.m_2;
+import app.common.z_2;
 
-import kotlin.coroutines.Continuation;
+import g5.e_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.f_2;
+import i5.j_2;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$squareBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class CropContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$squareBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
+public final class CropContinuation extends j_2 implements p_2 {
 
     public final Bitmap bitmap;
     public final int cropX;
@@ -24,8 +24,8 @@ public final class CropContinuation extends SuspendLambda implements Function2<O
     public final int size;
     public final Matrix matrix;
 
-    public CropContinuation(Bitmap bitmap, int cropX, int cropY, int size, Matrix matrix, Continuation<? super CropContinuation> continuation) {
-        super(2, (Continuation) continuation);
+    public CropContinuation(Bitmap bitmap, int cropX, int cropY, int size, Matrix matrix, e_2<? super CropContinuation> continuation) {
+        super(2, (e_2) continuation);
         this.bitmap = bitmap;
         this.cropX = cropX;
         this.cropY = cropY;
@@ -34,21 +34,21 @@ public final class CropContinuation extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object t) {
-        return ((CropContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
+    public final Object p(Object coroutineScope, Object t) {
+        return ((CropContinuation) r((e_2) t, (L_2) coroutineScope)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         int size = this.size;
         Matrix matrix = this.matrix;
         return new CropContinuation(bitmap, cropX, cropY, size, matrix, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.throwOnFailure(result);
+        m_2.a(result);
 
         Bitmap cropped = null;
         try {

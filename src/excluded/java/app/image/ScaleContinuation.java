@@ -2,44 +2,44 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.m_2;
+import app.common.z_2;
 
-import kotlin.coroutines.Continuation;
+import g5.e_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.f_2;
+import i5.j_2;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$avatarBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
-public final class ScaleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.avatar.image.BitmapFactoryImagePlant$create$avatarBitmap$1", f = "BitmapFactoryImagePlant.kt", l = {}, m = "invokeSuspend")
+public final class ScaleContinuation extends j_2 implements p_2 {
 
     public final ChangeMapper plant;
     public final Bitmap bitmap;
 
-    public ScaleContinuation(Bitmap bitmap, ChangeMapper plant, Continuation<? super ScaleContinuation> continuation) {
-        super(2, (Continuation) continuation);
+    public ScaleContinuation(Bitmap bitmap, ChangeMapper plant, e_2<? super ScaleContinuation> continuation) {
+        super(2, (e_2) continuation);
         this.bitmap = bitmap;
         this.plant = plant;
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object t) {
-        return ((ScaleContinuation) create((CoroutineScope) coroutineScope, (Continuation) t)).invokeSuspend(Unit.INSTANCE);
+    public final Object p(Object coroutineScope, Object t) {
+        return ((ScaleContinuation) r((e_2) t, (L_2) coroutineScope)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         return new ScaleContinuation(bitmap, plant, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         Bitmap bitmap = this.bitmap;
-        ResultKt.throwOnFailure(result);
+        m_2.a(result);
 
         Bitmap scaled = null;
         try {

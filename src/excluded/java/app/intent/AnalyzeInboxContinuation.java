@@ -1,7 +1,7 @@
 package app.intent;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Holds the suspended state of analyzeInbox. The folder is kept here across the suspension point.

@@ -2,8 +2,8 @@ package app.intent;
 
 import app.compose.source.MessageSource;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Holds the suspended state of handleMessageComposeIntentAction. The router reads result and

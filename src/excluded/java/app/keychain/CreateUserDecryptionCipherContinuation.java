@@ -1,8 +1,8 @@
 package app.keychain;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
         258, 264}, m = "createUserDecryptionCipher")
-public final class CreateUserDecryptionCipherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateUserDecryptionCipherContinuation extends i5.d_2 {
     public final AndroidKeyStoreCipherManager owner;
     public Object pendingCipher;
     public Object pendingKey;
@@ -11,15 +11,15 @@ public final class CreateUserDecryptionCipherContinuation extends kotlin.corouti
 
     public Object input;
 
-    public kotlinx.coroutines.sync.Mutex lock;
+    public M5.c_2 lock;
 
-    public CreateUserDecryptionCipherContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateUserDecryptionCipherContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.rawResult = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

@@ -2,9 +2,9 @@ package app.keychain;
 
 import javax.crypto.SecretKey;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {400,
         208, 215, 232}, m = "createUserEncryptionCipher")
-public final class CreateUserEncryptionCipherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateUserEncryptionCipherContinuation extends i5.d_2 {
     public final AndroidKeyStoreCipherManager owner;
     public Object pendingCipher;
     public Object pendingKey;
@@ -14,13 +14,13 @@ public final class CreateUserEncryptionCipherContinuation extends kotlin.corouti
 
     public Object input;
 
-    public CreateUserEncryptionCipherContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateUserEncryptionCipherContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.rawResult = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

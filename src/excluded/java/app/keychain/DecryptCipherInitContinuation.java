@@ -4,13 +4,13 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserDecryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
-public final class DecryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserDecryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
+public final class DecryptCipherInitContinuation extends i5.j_2 implements r5.l_2 {
     public final Cipher cipher;
     public final byte[] iv;
     public final SecretKey secretKey;
 
-    public DecryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, byte[] iv, kotlin.coroutines.Continuation<? super DecryptCipherInitContinuation> continuation) {
+    public DecryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, byte[] iv, g5.e_2<? super DecryptCipherInitContinuation> continuation) {
         super(1, continuation);
         this.cipher = cipher;
         this.secretKey = secretKey;
@@ -18,18 +18,18 @@ public final class DecryptCipherInitContinuation extends kotlin.coroutines.jvm.i
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         // Builds a fresh copy bound to the given continuation and runs it at once.
-        return new DecryptCipherInitContinuation(this.cipher, this.secretKey, this.iv, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.INSTANCE);
+        return new DecryptCipherInitContinuation(this.cipher, this.secretKey, this.iv, (g5.e_2) obj).u(c5.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            c5.m_2.a(obj);
             // DECRYPT_MODE with a 128-bit GCM tag
             this.cipher.init(2, this.secretKey, new GCMParameterSpec(128, this.iv));
-            return kotlin.Unit.INSTANCE;
+            return c5.z_2.a;
         } catch (Throwable thrown) {
             // Checked init exceptions such as InvalidKeyException propagate unwrapped.
             throw sneakyThrow(thrown);

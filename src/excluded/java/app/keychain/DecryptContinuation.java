@@ -1,19 +1,19 @@
 package app.keychain;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 156, m = "decrypt")
-public final class DecryptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 156, m = "decrypt")
+public final class DecryptContinuation extends i5.d_2 {
     public final AndroidKeyStoreCipherManager owner;
     public int stateLabel;
 
     public Object input;
 
-    public DecryptContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DecryptContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.input = result;
         // marks the call as a resumption of this continuation
         this.stateLabel |= Integer.MIN_VALUE;

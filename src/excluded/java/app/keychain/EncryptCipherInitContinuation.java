@@ -3,29 +3,29 @@ package app.keychain;
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserEncryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
-public final class EncryptCipherInitContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain$createUserEncryptionCipher$2$1", f = "AndroidKeystoreSystemKeyChain.kt", l = {}, m = "invokeSuspend")
+public final class EncryptCipherInitContinuation extends i5.j_2 implements r5.l_2 {
     public final Cipher cipher;
     public final SecretKey secretKey;
 
-    public EncryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, kotlin.coroutines.Continuation<? super EncryptCipherInitContinuation> continuation) {
+    public EncryptCipherInitContinuation(Cipher cipher, SecretKey secretKey, g5.e_2<? super EncryptCipherInitContinuation> continuation) {
         super(1, continuation);
         this.cipher = cipher;
         this.secretKey = secretKey;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (kotlin.coroutines.Continuation) obj).u(kotlin.Unit.INSTANCE);
+    public final Object g(Object obj) {
+        return new EncryptCipherInitContinuation(this.cipher, this.secretKey, (g5.e_2) obj).u(c5.z_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         try {
-            kotlin.ResultKt.throwOnFailure(obj);
+            c5.m_2.a(obj);
             // ENCRYPT_MODE
             this.cipher.init(1, this.secretKey);
-            return kotlin.Unit.INSTANCE;
+            return c5.z_2.a;
         } catch (Throwable thrown) {
             // Checked init exceptions propagate unwrapped.
             throw sneakyThrow(thrown);

@@ -10,20 +10,20 @@ import java.security.UnrecoverableEntryException;
 
 import javax.crypto.NoSuchPaddingException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {375, 375}, m = "generateRsaKeyPairAndAesKey")
-public final class GenerateRsaKeyPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = {375, 375}, m = "generateRsaKeyPairAndAesKey")
+public final class GenerateRsaKeyPairContinuation extends i5.d_2 {
     public final AndroidKeyStoreCipherManager owner;
     public int stateLabel;
 
     public Object input;
 
-    public GenerateRsaKeyPairContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GenerateRsaKeyPairContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
+    public final Object u(Object result) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableEntryException,
             NoSuchPaddingException {
         this.input = result;

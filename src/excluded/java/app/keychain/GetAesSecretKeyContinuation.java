@@ -8,21 +8,21 @@ import java.security.NoSuchProviderException;
 
 import javax.crypto.NoSuchPaddingException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 381, m = "getAesSecretKeyFromRsaPrivateKeyEntry")
-public final class GetAesSecretKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "com.example.mail.core.systemkeychain.AndroidKeystoreSystemKeyChain", f = "AndroidKeystoreSystemKeyChain.kt", l = 381, m = "getAesSecretKeyFromRsaPrivateKeyEntry")
+public final class GetAesSecretKeyContinuation extends i5.d_2 {
     public final AndroidKeyStoreCipherManager owner;
     public KeyStore.PrivateKeyEntry privateKeyEntry;
     public int stateLabel;
 
     public Object input;
 
-    public GetAesSecretKeyContinuation(AndroidKeyStoreCipherManager owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GetAesSecretKeyContinuation(AndroidKeyStoreCipherManager owner, i5.d_2 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, InvalidKeyException, NoSuchAlgorithmException,
+    public final Object u(Object result) throws IOException, InvalidKeyException, NoSuchAlgorithmException,
             NoSuchProviderException, NoSuchPaddingException {
         this.input = result;
         // marks the call as a resumption of this continuation

@@ -1,26 +1,26 @@
 package app.keyvaluestorage;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.core.keyvaluestorage.SecureKeyValueStorageMapperDelegate",
         f = "SecureKeyValueStorageMapperDelegate.kt",
         l = {284, 126, 143},
         m = "createOrRestoreKeyData"
 )
-public final class CreateOrRestoreKeyDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateOrRestoreKeyDataContinuation extends i5.d_2 {
     public final SecureMapperDelegate owner;
     public Object result;
     public int label;
     // mutex and keyData hold loadAeadData's state between suspension points.
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
     public SecureMapperDelegate.AeadData keyData;
 
-    public CreateOrRestoreKeyDataContinuation(SecureMapperDelegate delegate, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateOrRestoreKeyDataContinuation(SecureMapperDelegate delegate, i5.d_2 continuation) {
         super(continuation);
         owner = delegate;
     }
 
     @Override
-    public final Object invokeSuspend(Object continuation) {
+    public final Object u(Object continuation) {
         this.result = continuation;
         // The sign bit of label tells loadAeadData this is a resumption. result holds the value it
         // resumes with.

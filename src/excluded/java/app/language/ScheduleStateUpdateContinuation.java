@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.app.core.language.GoogleMlKitTranslationLanguageModelManager", f = "GoogleMlKitTranslationLanguageModelManager.kt", l = 179, m = "scheduleStateUpdateAction")
 public final class ScheduleStateUpdateContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.c_2 mutex;
     public Object result;
     public int label;
     public GoogleMlKitTranslationLanguageModelManager.ModelAction action;

@@ -5,11 +5,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.example.app.core.language.GoogleMlKitTranslationLanguageModelManager", f = "GoogleMlKitTranslationLanguageModelManager.kt", l = {179, 135, 148}, m = "updateState")
 public final class UpdateStateContinuation extends ContinuationImpl {
-    public kotlin.jvm.internal.Ref.ObjectRef before;
-    public kotlin.jvm.internal.Ref.ObjectRef after;
+    public s5.v_2 before;
+    public s5.v_2 after;
     public Object result;
     public int label;
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
     public final GoogleMlKitTranslationLanguageModelManager owner;
 
     public UpdateStateContinuation(GoogleMlKitTranslationLanguageModelManager owner, ContinuationImpl completion) {

@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import core.database.QueryReceiver;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps makeFetch's state between suspensions, including a boolean flag and the receiver read back
  * on resume.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsByMessageId", f = "MailFetchAttachmentsByMessageId.kt", l = {31, 35, 39}, m = "makeFetch")
-public final class MakeFetchByMessageIdContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsByMessageId", f = "MailFetchAttachmentsByMessageId.kt", l = {31, 35, 39}, m = "makeFetch")
+public final class MakeFetchByMessageIdContinuation extends d_2 {
     public Object saved;
 
     public v0_2 context;
@@ -21,13 +21,13 @@ public final class MakeFetchByMessageIdContinuation extends ContinuationImpl {
     public boolean flag;
     public final PageLoader loader;
 
-    public MakeFetchByMessageIdContinuation(PageLoader pageLoader, ContinuationImpl continuation) {
+    public MakeFetchByMessageIdContinuation(PageLoader pageLoader, d_2 continuation) {
         super(continuation);
         this.loader = pageLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

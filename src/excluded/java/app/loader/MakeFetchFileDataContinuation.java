@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps makeFetch's state between suspensions in context and saved.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsFileData", f = "MailFetchAttachmentsFileData.kt", l = {32, 43}, m = "makeFetch")
-public final class MakeFetchFileDataContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentsFileData", f = "MailFetchAttachmentsFileData.kt", l = {32, 43}, m = "makeFetch")
+public final class MakeFetchFileDataContinuation extends d_2 {
 
     public v0_2 context;
 
@@ -18,13 +18,13 @@ public final class MakeFetchFileDataContinuation extends ContinuationImpl {
     public int label;
     public final IdResolver loader;
 
-    public MakeFetchFileDataContinuation(IdResolver idResolver, ContinuationImpl continuation) {
+    public MakeFetchFileDataContinuation(IdResolver idResolver, d_2 continuation) {
         super(continuation);
         this.loader = idResolver;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

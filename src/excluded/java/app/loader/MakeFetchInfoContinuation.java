@@ -1,13 +1,13 @@
 package app.loader;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps findMessage's state between suspensions in saved and savedOther.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentInfo", f = "MailFetchAttachmentInfo.kt", l = {34, 39, 42}, m = "makeFetch")
-public final class MakeFetchInfoContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentInfo", f = "MailFetchAttachmentInfo.kt", l = {34, 39, 42}, m = "makeFetch")
+public final class MakeFetchInfoContinuation extends d_2 {
 
     public Object saved;
 
@@ -17,13 +17,13 @@ public final class MakeFetchInfoContinuation extends ContinuationImpl {
     public int label;
     public final MessageLoader loader;
 
-    public MakeFetchInfoContinuation(MessageLoader messageLoader, ContinuationImpl continuation) {
+    public MakeFetchInfoContinuation(MessageLoader messageLoader, d_2 continuation) {
         super(continuation);
         this.loader = messageLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -1,15 +1,15 @@
 package app.loader;
 
 import D5.v0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps loadAttachments' state between suspensions. Context and saved must hold what is needed
  * afterwards.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentList", f = "MailFetchAttachmentList.kt", l = {34, 45}, m = "makeFetch")
-public final class MakeFetchListContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentList", f = "MailFetchAttachmentList.kt", l = {34, 45}, m = "makeFetch")
+public final class MakeFetchListContinuation extends d_2 {
 
     public v0_2 context;
 
@@ -19,13 +19,13 @@ public final class MakeFetchListContinuation extends ContinuationImpl {
     public int label;
     public final AttachmentListLoader loader;
 
-    public MakeFetchListContinuation(AttachmentListLoader attachmentListLoader, ContinuationImpl continuation) {
+    public MakeFetchListContinuation(AttachmentListLoader attachmentListLoader, d_2 continuation) {
         super(continuation);
         this.loader = attachmentListLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps loadEntries' state between suspensions. Context and saved must survive until it resumes.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentDataNoPreviewNotExpired", f = "MailFetchAttachmentDataNoPreviewNotExpired.kt", l = {31, 37}, m = "makeFetch")
-public final class MakeFetchNoPreviewContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentDataNoPreviewNotExpired", f = "MailFetchAttachmentDataNoPreviewNotExpired.kt", l = {31, 37}, m = "makeFetch")
+public final class MakeFetchNoPreviewContinuation extends d_2 {
     public v0_2 context;
 
     public Object saved;
@@ -16,13 +16,13 @@ public final class MakeFetchNoPreviewContinuation extends ContinuationImpl {
     public int label;
     public final EntryListLoader loader;
 
-    public MakeFetchNoPreviewContinuation(EntryListLoader entryListLoader, ContinuationImpl continuation) {
+    public MakeFetchNoPreviewContinuation(EntryListLoader entryListLoader, d_2 continuation) {
         super(continuation);
         this.loader = entryListLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import app.attachments2.FileCategory;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps loadThreads' state between suspensions, including the file category chosen before
  * suspending.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {66, 75}, m = "makeFetchNoSearch")
-public final class MakeFetchNoSearchContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {66, 75}, m = "makeFetchNoSearch")
+public final class MakeFetchNoSearchContinuation extends d_2 {
 
     public v0_2 context;
 
@@ -21,13 +21,13 @@ public final class MakeFetchNoSearchContinuation extends ContinuationImpl {
     public int label;
     public final ConversationLoader loader;
 
-    public MakeFetchNoSearchContinuation(ConversationLoader conversationLoader, ContinuationImpl continuation) {
+    public MakeFetchNoSearchContinuation(ConversationLoader conversationLoader, d_2 continuation) {
         super(continuation);
         this.loader = conversationLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

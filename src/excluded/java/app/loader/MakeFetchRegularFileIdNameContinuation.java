@@ -2,15 +2,15 @@ package app.loader;
 
 import D5.v0_2;
 import core.database.QueryReceiver;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps makeFetch's state between suspensions. The receiver and context are stored here for use
  * after resuming.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentRegularFileIdNameMap", f = "MailFetchAttachmentRegularFileIdNameMap.kt", l = {25, 32}, m = "makeFetch")
-public final class MakeFetchRegularFileIdNameContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentRegularFileIdNameMap", f = "MailFetchAttachmentRegularFileIdNameMap.kt", l = {25, 32}, m = "makeFetch")
+public final class MakeFetchRegularFileIdNameContinuation extends d_2 {
     public v0_2 context;
 
     public QueryReceiver receiver;
@@ -19,13 +19,13 @@ public final class MakeFetchRegularFileIdNameContinuation extends ContinuationIm
     public int label;
     public final NameLoader loader;
 
-    public MakeFetchRegularFileIdNameContinuation(NameLoader nameLoader, ContinuationImpl continuation) {
+    public MakeFetchRegularFileIdNameContinuation(NameLoader nameLoader, d_2 continuation) {
         super(continuation);
         this.loader = nameLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

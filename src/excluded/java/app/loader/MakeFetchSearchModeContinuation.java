@@ -1,14 +1,14 @@
 package app.loader;
 
 import D5.v0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps loadByCursor's state between suspensions, holding two saved objects and the context.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {93, 100, 114}, m = "makeFetchSearchMode")
-public final class MakeFetchSearchModeContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachmentMessageIndexMap", f = "MailFetchAttachmentMessageIndexMap.kt", l = {93, 100, 114}, m = "makeFetchSearchMode")
+public final class MakeFetchSearchModeContinuation extends d_2 {
 
     public v0_2 context;
 
@@ -19,13 +19,13 @@ public final class MakeFetchSearchModeContinuation extends ContinuationImpl {
     public int label;
     public final ConversationLoader loader;
 
-    public MakeFetchSearchModeContinuation(ConversationLoader conversationLoader, ContinuationImpl continuation) {
+    public MakeFetchSearchModeContinuation(ConversationLoader conversationLoader, d_2 continuation) {
         super(continuation);
         this.loader = conversationLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

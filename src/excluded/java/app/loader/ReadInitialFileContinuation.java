@@ -1,15 +1,15 @@
 package app.loader;
 
 import D5.v0_2;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps loadAttachment's state between suspensions, because values needed after resuming live in
  * these fields.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachment", f = "MailFetchAttachment.kt", l = {87, 93}, m = "readInitialFile")
-public final class ReadInitialFileContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.fetch.attachment.MailFetchAttachment", f = "MailFetchAttachment.kt", l = {87, 93}, m = "readInitialFile")
+public final class ReadInitialFileContinuation extends d_2 {
 
     public Object saved;
     public v0_2 context;
@@ -17,13 +17,13 @@ public final class ReadInitialFileContinuation extends ContinuationImpl {
     public int label;
     public final AttachmentLoader loader;
 
-    public ReadInitialFileContinuation(AttachmentLoader attachmentLoader, ContinuationImpl continuation) {
+    public ReadInitialFileContinuation(AttachmentLoader attachmentLoader, d_2 continuation) {
         super(continuation);
         this.loader = attachmentLoader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

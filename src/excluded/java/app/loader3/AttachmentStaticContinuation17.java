@@ -6,32 +6,32 @@ import net.calrarex.mail.data.rest.mail.entity.message.Message;
  * Uses the attachment name as the lookupByKey key. The name is read when u runs, not at
  * construction.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$handleMessageListByIdEntity$extension$staticContent$17$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentStaticContinuation17 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$handleMessageListByIdEntity$extension$staticContent$17$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class AttachmentStaticContinuation17 extends i5.j_2 implements r5.p_2 {
 
     public final Message.Attachment attachment;
     public final MessageLoaderActor loader;
 
-    public AttachmentStaticContinuation17(MessageLoaderActor messageLoaderActor, Message.Attachment attachment, kotlin.coroutines.Continuation<? super AttachmentStaticContinuation17> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public AttachmentStaticContinuation17(MessageLoaderActor messageLoaderActor, Message.Attachment attachment, g5.e_2<? super AttachmentStaticContinuation17> continuation) {
+        super(2, (g5.e_2) continuation);
         this.loader = messageLoaderActor;
         this.attachment = attachment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentStaticContinuation17) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object obj, Object obj2) {
+        return ((AttachmentStaticContinuation17) r((g5.e_2) obj2, (D5.L_2) obj)).u(c5.z_2.a);
     }
 
     // Ignores its second argument and reuses the same Attachment object in the fresh instance.
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
         return new AttachmentStaticContinuation17(this.loader, this.attachment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        c5.m_2.a(obj);
         return this.loader.folderSource.lookupByKey(this.attachment.name);
     }
 }

@@ -7,25 +7,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processContactRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processContactRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class ContactExtensionListBuilder extends i5.j_2 implements r5.p_2 {
     public final List<SearchRequest.ContactRequest> requests;
     public final MessageLoaderActor loader;
 
-    public ContactExtensionListBuilder(kotlin.coroutines.Continuation continuation, List list, MessageLoaderActor loader) {
+    public ContactExtensionListBuilder(g5.e_2 continuation, List list, MessageLoaderActor loader) {
         super(2, continuation);
         this.requests = list;
         this.loader = loader;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        return ((ContactExtensionListBuilder) create(scope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object object, Object object2) {
+        D5.L_2 scope = (D5.L_2) object;
+        return ((ContactExtensionListBuilder) this.r((g5.e_2) object2, scope)).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         // Builds a fresh instance sharing requests and loader, so each run starts without earlier
         // state.
         return new ContactExtensionListBuilder(continuation, this.requests, this.loader);
@@ -34,16 +34,16 @@ public final class ContactExtensionListBuilder extends kotlin.coroutines.jvm.int
     // Maps each request, in order, to one ContactItem. A null email list, first name or last name
     // stays null rather than becoming empty.
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         Iterable<SearchRequest.ContactRequest> requests = this.requests;
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
+        ArrayList destination = new ArrayList<>(d5.m_2.l(requests, 10));
 
         for (SearchRequest.ContactRequest request : requests) {
             Iterable emails = request.emailList;
             ArrayList emailTokenList;
             if (emails != null) {
-                emailTokenList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(emails, 10));
+                emailTokenList = new ArrayList<>(d5.m_2.l(emails, 10));
                 // Addresses are normalized one by one, keeping their order and any duplicates.
                 for (String email : (Iterable<String>) emails) {
                     emailTokenList.add(this.loader.contactTokenizer.normalize(email));

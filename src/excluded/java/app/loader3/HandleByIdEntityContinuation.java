@@ -8,8 +8,8 @@ import java.util.Map;
  * Keeps the locals of a suspended call between resumptions. The annotation lists sixteen resume
  * points, and u re-enters saveMessages.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {636, 637, 638, 639, 640, 644, 655, 666, 728, 733, 738, 743, 748, 753, 766, 769}, m = "handleMessageListByIdEntity")
-public final class HandleByIdEntityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {636, 637, 638, 639, 640, 644, 655, 666, 728, 733, 738, 743, 748, 753, 766, 769}, m = "handleMessageListByIdEntity")
+public final class HandleByIdEntityContinuation extends i5.d_2 {
     public Iterator savedIterator;
     public LinkedList savedMessageList;
     public LinkedList savedResultList;
@@ -44,7 +44,7 @@ public final class HandleByIdEntityContinuation extends kotlin.coroutines.jvm.in
     public int savedState;
     public final MessageLoaderActor loader;
 
-    public HandleByIdEntityContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public HandleByIdEntityContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }
@@ -52,7 +52,7 @@ public final class HandleByIdEntityContinuation extends kotlin.coroutines.jvm.in
     // Stores the resumed value and sets the top bit of savedState, keeping its lower bits. It
     // passes null for both leading arguments, so resumption relies on the saved fields.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return this.loader.saveMessages(null, null, this);

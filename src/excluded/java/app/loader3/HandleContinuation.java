@@ -3,8 +3,8 @@ package app.loader3;
 /**
  * Keeps the locals of a suspended handleBatch call between resumptions.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {143, 148, 153, 158, 163, 168, 173, 142}, m = "handle")
-public final class HandleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {143, 148, 153, 158, 163, 168, 173, 142}, m = "handle")
+public final class HandleContinuation extends i5.d_2 {
     public Object savedRef1;
     public Object savedRef2;
     public Object savedRef3;
@@ -18,7 +18,7 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public HandleContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public HandleContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }
@@ -26,7 +26,7 @@ public final class HandleContinuation extends kotlin.coroutines.jvm.internal.Con
     // Stores the resumed value and sets the top bit of resumeState, keeping its lower bits, then
     // re-enters handleBatch with this object.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.resumeValue = obj;
         this.resumeState |= Integer.MIN_VALUE;
         return this.loader.handleBatch(null, this);

@@ -6,8 +6,8 @@ import java.util.LinkedList;
  * Keeps the locals of a suspended call. Its u re-enters the static loadPendingItems with a null
  * first argument and this object.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {408, 429, 435, 442}, m = "loadDraftModificationTimeChunk")
-public final class LoadDraftModificationTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {408, 429, 435, 442}, m = "loadDraftModificationTimeChunk")
+public final class LoadDraftModificationTimeContinuation extends i5.d_2 {
     public Object savedRef;
     public LinkedList savedLinkedList;
     public Object savedInput;
@@ -15,13 +15,13 @@ public final class LoadDraftModificationTimeContinuation extends kotlin.coroutin
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public LoadDraftModificationTimeContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadDraftModificationTimeContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadPendingItems(this.loader, null, this);

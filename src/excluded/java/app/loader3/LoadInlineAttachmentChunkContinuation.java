@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Keeps the collections and iterator of a suspended call. Its u re-enters the static
  * loadMessagesInBatches with a null first argument and this object.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {504, 514, 524}, m = "loadInlineAttachmentChunk")
-public final class LoadInlineAttachmentChunkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {504, 514, 524}, m = "loadInlineAttachmentChunk")
+public final class LoadInlineAttachmentChunkContinuation extends i5.d_2 {
     public Collection savedCollection;
     public Iterator savedIterator;
     public Collection savedCollection2;
@@ -17,13 +17,13 @@ public final class LoadInlineAttachmentChunkContinuation extends kotlin.coroutin
     public Object savedResult;
     public final MessageLoaderActor loader;
 
-    public LoadInlineAttachmentChunkContinuation(MessageLoaderActor messageLoaderActor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public LoadInlineAttachmentChunkContinuation(MessageLoaderActor messageLoaderActor, i5.d_2 continuation) {
         super(continuation);
         this.loader = messageLoaderActor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.savedInput = obj;
         this.savedState |= Integer.MIN_VALUE;
         return MessageLoaderActor.loadMessagesInBatches(this.loader, null, this);

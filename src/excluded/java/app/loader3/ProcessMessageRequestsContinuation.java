@@ -3,10 +3,10 @@ package app.loader3;
 import java.util.Collection;
 import java.util.Iterator;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor", f = "LoaderActor.kt", l = {
   184, 190
 }, m = "processMessageRequestList")
-public final class ProcessMessageRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProcessMessageRequestsContinuation extends i5.d_2 {
     public Iterator iterator;
     public Object request;
     public Collection requests;
@@ -14,7 +14,7 @@ public final class ProcessMessageRequestsContinuation extends kotlin.coroutines.
     public Object result;
     public final MessageLoaderActor loader;
 
-    public ProcessMessageRequestsContinuation(MessageLoaderActor loader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProcessMessageRequestsContinuation(MessageLoaderActor loader, i5.d_2 continuation) {
         super(continuation);
         this.loader = loader;
     }
@@ -22,7 +22,7 @@ public final class ProcessMessageRequestsContinuation extends kotlin.coroutines.
     // Stores the resumed value and sets the top bit of suspendFlags. It then re-enters
     // loadChunksOf100, leaving the loop fields to that method.
     @Override
-    public final Object invokeSuspend(Object object) {
+    public final Object u(Object object) {
         this.result = object;
         this.suspendFlags |= 0x80000000;
         return MessageLoaderActor.loadChunksOf100(this.loader, null, this);

@@ -7,25 +7,25 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processSearchHistoryItemRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
-public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.loader.LoaderActor$processSearchHistoryItemRequestList$extensionList$1", f = "LoaderActor.kt", l = {}, m = "invokeSuspend")
+public final class SearchHistoryExtensionListBuilder extends i5.j_2 implements r5.p_2 {
     public final List<SearchRequest.SearchHistoryRequest> requests;
     public final MessageLoaderActor loader;
 
-    public SearchHistoryExtensionListBuilder(kotlin.coroutines.Continuation continuation, List list, MessageLoaderActor loader) {
+    public SearchHistoryExtensionListBuilder(g5.e_2 continuation, List list, MessageLoaderActor loader) {
         super(2, continuation);
         this.requests = list;
         this.loader = loader;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object;
-        return ((SearchHistoryExtensionListBuilder) create(scope, (kotlin.coroutines.Continuation) object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object object, Object object2) {
+        D5.L_2 scope = (D5.L_2) object;
+        return ((SearchHistoryExtensionListBuilder) this.r((g5.e_2) object2, scope)).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         // Builds a fresh instance sharing requests and loader, so each run starts without earlier
         // state.
         return new SearchHistoryExtensionListBuilder(continuation, this.requests, this.loader);
@@ -34,10 +34,10 @@ public final class SearchHistoryExtensionListBuilder extends kotlin.coroutines.j
     // Builds one SearchHistoryItem per request, in order. The general phrase and five field
     // phrases each go through folderSource.tokenizeToSet.
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         Iterable<SearchRequest.SearchHistoryRequest> requests = this.requests;
-        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(requests, 10));
+        ArrayList destination = new ArrayList<>(d5.m_2.l(requests, 10));
 
         for (SearchRequest.SearchHistoryRequest request : requests) {
             String phrase = request.phrase;

@@ -1,6 +1,6 @@
 package app.loaders;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.message.MailFetchMessageBody", f = "MailFetchMessageBody.kt", l = {27, 31, 35}, m = "makeFetch")
 public final class BodyFetchState extends ContinuationImpl {
 	public Object L$0;
-	public Job L$1;
+	public RequestContext L$1;
 	public long J$0;
 	public Object result;
 	public int label;

@@ -1,6 +1,6 @@
 package app.loaders;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.message.MailFetchMessageComposeOriginalData", f = "MailFetchMessageComposeOriginalData.kt", l = {28, 34}, m = "makeFetch")
 public final class ComposeOriginalFetchState extends ContinuationImpl {
 	public Object L$0;
-	public Job L$1;
+	public RequestContext L$1;
 	public Object result;
 	public int label;
 	public final ChatInfoLoader this$0;

@@ -1,6 +1,6 @@
 package app.loaders;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,7 +10,7 @@ import java.util.List;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.message.MailFetchMessageCounters", f = "MailFetchMessageCounters.kt", l = {34, 55, 64}, m = "makeFetch")
 public final class CountersFetchState extends ContinuationImpl {
 	public Object L$0;
-	public Job L$1;
+	public RequestContext L$1;
 	public List L$2;
 	public Object result;
 	public int label;

@@ -1,6 +1,6 @@
 package app.loaders;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class DraftFetchState extends ContinuationImpl {
 	public Object L$0;
 	public Object L$1;
-	public Job L$2;
+	public RequestContext L$2;
 	public long J$0;
 	public Object result;
 	public int label;

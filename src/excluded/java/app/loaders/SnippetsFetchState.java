@@ -1,6 +1,6 @@
 package app.loaders;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
 import core.database.QueryReceiver;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.message.MailFetchMessageSnippets", f = "MailFetchMessageSnippets.kt", l = {33, 37}, m = "makeFetch")
 public final class SnippetsFetchState extends ContinuationImpl {
 	public QueryReceiver L$0;
-	public Job L$1;
+	public RequestContext L$1;
 	public Object result;
 	public int label;
 	public final MessageIdsLoader this$0;

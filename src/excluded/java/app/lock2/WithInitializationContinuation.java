@@ -14,7 +14,7 @@ public final class WithInitializationContinuation<T> extends ContinuationImpl {
 
     public int label;
 
-    public kotlin.jvm.functions.Function1 block;
+    public r5.l_2 block;
 
     public final DataLockController outer;
 

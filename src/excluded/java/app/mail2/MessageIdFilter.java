@@ -1,9 +1,9 @@
 package app.mail2;
 
-import kotlin.Pair;
+import app.common.k_2;
 import chunk.ChatEvent;
-import kotlin.collections.MapsKt;
-import kotlin.collections.EmptyList;
+import d5.C_2;
+import d5.t_2;
 import app.flow.chunk.TaskAwaiter;
 import account.lookup.AttachmentListKt;
 import app.mail.MessageFilterOption;
@@ -19,7 +19,7 @@ import java.util.HashSet;
 public final class MessageIdFilter implements MessageFilter {
     public final MessageFilterOption status;
     public final HashSet<Long> ids;
-    public final EmptyList defaultIds;
+    public final t_2 defaultIds;
     public Long anchorId;
 
 
@@ -27,7 +27,7 @@ public final class MessageIdFilter implements MessageFilter {
         anchorId = s;
         status = messageState;
         ids = new HashSet<>();
-        defaultIds = EmptyList.INSTANCE;
+        defaultIds = t_2.s;
     }
 
     @Override
@@ -90,16 +90,16 @@ public final class MessageIdFilter implements MessageFilter {
 
         boolean readFilterPassed = true;
         if (status == MessageFilterOption.UNREAD) {
-            Pair<Integer, MessageFlags.Flag>[] pairs = new Pair[]{new Pair<>(4, MessageFlags.Flag.READ),
-                    new Pair<>(4096, MessageFlags.Flag.REPLY),
-                    new Pair<>(8192, MessageFlags.Flag.FORWARD),
-                    new Pair<>(262144, MessageFlags.Flag.UNSEEN),
-                    new Pair<>(1048576, MessageFlags.Flag.EPACKET),
-                    new Pair<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
-                    new Pair<>(8388608, MessageFlags.Flag.SERVICE),
-                    new Pair<>(67108864, MessageFlags.Flag.MALICIOUS)};
+            k_2<Integer, MessageFlags.Flag>[] pairs = new k_2[]{new k_2<>(4, MessageFlags.Flag.READ),
+                    new k_2<>(4096, MessageFlags.Flag.REPLY),
+                    new k_2<>(8192, MessageFlags.Flag.FORWARD),
+                    new k_2<>(262144, MessageFlags.Flag.UNSEEN),
+                    new k_2<>(1048576, MessageFlags.Flag.EPACKET),
+                    new k_2<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
+                    new k_2<>(8388608, MessageFlags.Flag.SERVICE),
+                    new k_2<>(67108864, MessageFlags.Flag.MALICIOUS)};
             // The flag map is built, but its result is not used
-            MapsKt.g(pairs);
+            C_2.g(pairs);
             int storageFlag = 4;
             int db_flags_ = event.extraFlags;
             // For UNREAD, the event passes only when bit 4 of extraFlags is clear. For example,
@@ -130,16 +130,16 @@ public final class MessageIdFilter implements MessageFilter {
 
         boolean readFilterPassed = true;
         if (status == MessageFilterOption.UNREAD) {
-            Pair<Integer, MessageFlags.Flag>[] pairs = new Pair[]{new Pair<>(4, MessageFlags.Flag.READ),
-                    new Pair<>(4096, MessageFlags.Flag.REPLY),
-                    new Pair<>(8192, MessageFlags.Flag.FORWARD),
-                    new Pair<>(262144, MessageFlags.Flag.UNSEEN),
-                    new Pair<>(1048576, MessageFlags.Flag.EPACKET),
-                    new Pair<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
-                    new Pair<>(8388608, MessageFlags.Flag.SERVICE),
-                    new Pair<>(67108864, MessageFlags.Flag.MALICIOUS)};
+            k_2<Integer, MessageFlags.Flag>[] pairs = new k_2[]{new k_2<>(4, MessageFlags.Flag.READ),
+                    new k_2<>(4096, MessageFlags.Flag.REPLY),
+                    new k_2<>(8192, MessageFlags.Flag.FORWARD),
+                    new k_2<>(262144, MessageFlags.Flag.UNSEEN),
+                    new k_2<>(1048576, MessageFlags.Flag.EPACKET),
+                    new k_2<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
+                    new k_2<>(8388608, MessageFlags.Flag.SERVICE),
+                    new k_2<>(67108864, MessageFlags.Flag.MALICIOUS)};
             // The flag map is built, but its result is not used
-            MapsKt.g(pairs);
+            C_2.g(pairs);
             int storageFlag = 4;
             int db_flags_ = event.extraFlags;
             readFilterPassed = !TaskAwaiter.hasFlag(db_flags_, storageFlag);
@@ -177,16 +177,16 @@ public final class MessageIdFilter implements MessageFilter {
 
         boolean readFilterPassed = true;
         if (status == MessageFilterOption.UNREAD) {
-            Pair<Integer, MessageFlags.Flag>[] pairs = new Pair[]{new Pair<>(4, MessageFlags.Flag.READ),
-                    new Pair<>(4096, MessageFlags.Flag.REPLY),
-                    new Pair<>(8192, MessageFlags.Flag.FORWARD),
-                    new Pair<>(262144, MessageFlags.Flag.UNSEEN),
-                    new Pair<>(1048576, MessageFlags.Flag.EPACKET),
-                    new Pair<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
-                    new Pair<>(8388608, MessageFlags.Flag.SERVICE),
-                    new Pair<>(67108864, MessageFlags.Flag.MALICIOUS)};
+            k_2<Integer, MessageFlags.Flag>[] pairs = new k_2[]{new k_2<>(4, MessageFlags.Flag.READ),
+                    new k_2<>(4096, MessageFlags.Flag.REPLY),
+                    new k_2<>(8192, MessageFlags.Flag.FORWARD),
+                    new k_2<>(262144, MessageFlags.Flag.UNSEEN),
+                    new k_2<>(1048576, MessageFlags.Flag.EPACKET),
+                    new k_2<>(2097152, MessageFlags.Flag.UNSUBSCRIBE),
+                    new k_2<>(8388608, MessageFlags.Flag.SERVICE),
+                    new k_2<>(67108864, MessageFlags.Flag.MALICIOUS)};
             // The flag map is built, but its result is not used
-            MapsKt.g(pairs);
+            C_2.g(pairs);
             int storageFlag = 4;
             int db_flags_ = event.extraFlags;
             readFilterPassed = !TaskAwaiter.hasFlag(db_flags_, storageFlag);

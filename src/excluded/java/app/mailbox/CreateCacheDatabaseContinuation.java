@@ -1,21 +1,21 @@
 package app.mailbox;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.sync.Mutex;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.sync.Mutex;
 
 /**
  * Saved state of a suspended createCacheDatabase: resume value, label and a Mutex; resuming
  * re-enters openStorage.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.DataAccountMailbox", f = "DataAccountMailbox.kt", l = {272}, m = "createCacheDatabase")
-public final class CreateCacheDatabaseContinuation extends ContinuationImpl {
+public final class CreateCacheDatabaseContinuation extends Continuation {
     public Object result;
     public int label;
     public Mutex L$0;
     public final DataAccountMailbox this$0;
 
-    public CreateCacheDatabaseContinuation(DataAccountMailbox dataAccountMailbox, ContinuationImpl continuation) {
+    public CreateCacheDatabaseContinuation(DataAccountMailbox dataAccountMailbox, Continuation continuation) {
         super(continuation);
         this.this$0 = dataAccountMailbox;
     }

@@ -1,7 +1,7 @@
 package app.mailbox;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.coroutine.sync.MutexLock;
 
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.List;
  * label.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.DataAccountMailbox", f = "DataAccountMailbox.kt", l = {271, 191, 192, 193, 194, 195, 196, 197, 198, 199}, m = "deleteAll")
-public final class DeleteAllContinuation extends ContinuationImpl {
+public final class DeleteAllContinuation extends Continuation {
     public Iterator L$1;
     public MutexLock L$2;
     public Object result;
@@ -20,7 +20,7 @@ public final class DeleteAllContinuation extends ContinuationImpl {
     public List L$0;
     public final DataAccountMailbox this$0;
 
-    public DeleteAllContinuation(DataAccountMailbox dataAccountMailbox, ContinuationImpl continuation) {
+    public DeleteAllContinuation(DataAccountMailbox dataAccountMailbox, Continuation continuation) {
         super(continuation);
         this.this$0 = dataAccountMailbox;
     }

@@ -1,20 +1,20 @@
 package app.mailbox;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.coroutine.sync.MutexLock;
 
 /**
  * Saved state of a suspended getFileRegistry: resume value, label and a MutexLock.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.DataAccountMailbox", f = "DataAccountMailbox.kt", l = {272, 227}, m = "getFileRegistry")
-public final class GetFileRegistryContinuation extends ContinuationImpl {
+public final class GetFileRegistryContinuation extends Continuation {
     public Object result;
     public int label;
     public MutexLock L$0;
     public final DataAccountMailbox this$0;
 
-    public GetFileRegistryContinuation(DataAccountMailbox dataAccountMailbox, ContinuationImpl continuation) {
+    public GetFileRegistryContinuation(DataAccountMailbox dataAccountMailbox, Continuation continuation) {
         super(continuation);
         this.this$0 = dataAccountMailbox;
     }

@@ -1,20 +1,20 @@
 package app.mailbox;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.sync.Mutex;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.sync.Mutex;
 
 /**
  * Saved state of a suspended getPreloadDao: resume value, label and a Mutex.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.DataAccountMailbox", f = "DataAccountMailbox.kt", l = {272}, m = "getPreloadDao")
-public final class GetPreloadDaoContinuation extends ContinuationImpl {
+public final class GetPreloadDaoContinuation extends Continuation {
     public Object result;
     public int label;
     public Mutex L$0;
     public final DataAccountMailbox this$0;
 
-    public GetPreloadDaoContinuation(DataAccountMailbox dataAccountMailbox, ContinuationImpl continuation) {
+    public GetPreloadDaoContinuation(DataAccountMailbox dataAccountMailbox, Continuation continuation) {
         super(continuation);
         this.this$0 = dataAccountMailbox;
     }

@@ -3,21 +3,21 @@ package app.messagelist;
 /**
  * Wraps another handler and clears messageJob after it.
  */
-public final class ClearPendingAfterDelegate implements kotlin.jvm.functions.Function1 {
-    public final kotlin.jvm.functions.Function1 delegate;
+public final class ClearPendingAfterDelegate implements r5.l_2 {
+    public final r5.l_2 delegate;
     public final AbstractMessageListPresenter viewModel;
 
-    public ClearPendingAfterDelegate(kotlin.jvm.functions.Function1 delegate, AbstractMessageListPresenter viewModel) {
+    public ClearPendingAfterDelegate(r5.l_2 delegate, AbstractMessageListPresenter viewModel) {
         this.delegate = delegate;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        kotlin.Result result = (kotlin.Result) obj;
+    public final Object g(Object obj) {
+        c5.l_2 result = (c5.l_2) obj;
         // The delegate runs first. If it throws, messageJob is left set.
-        this.delegate.invoke(result);
+        this.delegate.g(result);
         this.viewModel.messageJob = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -10,7 +10,7 @@ import app.ui.compat.ListSizeCalculator;
  * snackbar whose text depends on archiveFlag and on the item count of folder. Every path ends by
  * refreshing the view state and clearing messageJob.
  */
-public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Function1 {
+public final class ErrorRecoveryCollector implements r5.l_2 {
     public final boolean retry;
     public final AbstractMessageListPresenter owner;
     public final boolean archiveFlag;
@@ -24,11 +24,11 @@ public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object g(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
-        Object value = ((kotlin.Result) object).s;
+        Object value = ((c5.l_2) object).s;
         try {
-            kotlin.ResultKt.throwOnFailure(value);
+            c5.m_2.a(value);
             // With a zero count, the not-supported error is posted only when retry is set.
             if (((Number) value).intValue() == 0) {
                 if (this.retry) {
@@ -70,6 +70,6 @@ public final class ErrorRecoveryCollector implements kotlin.jvm.functions.Functi
         // Cleared on both the success and the failure path, so a finished job never stays
         // recorded.
         presenter.messageJob = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -5,7 +5,7 @@ import app.attachment3.AttachmentKey
 import net.calrarex.mail.presentation.activity.main.MainDestination
 
 class HandleAttachmentClickedCoroutine(
-    private val item: AttachmentExtendedId, private val viewModel: AbstractMessageListPresenter<*, *, *>, private val messageId: Long, private val accountId: Long
+    private val item: AttachmentExtendedId, private val viewModel: MessagesViewModel, private val messageId: Long, private val accountId: Long
 ) {
 
     suspend fun run() {

@@ -6,7 +6,7 @@ import app.attachment4.AttachmentExtendedId;
  * Callback that starts attachment-click handling for one message, launched on a scope derived from
  * the presenter.
  */
-public final class LaunchMessageAction implements kotlin.jvm.functions.Function0 {
+public final class LaunchMessageAction implements r5.a_2 {
     public final AttachmentExtendedId account;
     public final AbstractMessageListPresenter viewModel;
     public final long folderId;
@@ -24,14 +24,14 @@ public final class LaunchMessageAction implements kotlin.jvm.functions.Function0
      * Every call builds a new HandleAttachmentClickedCoroutine from the ids fixed at construction.
      */
     @Override
-    public final Object invoke() {
+    public final Object c() {
         AbstractMessageListPresenter vm = this.viewModel;
-        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.a(vm);
+        w0.a_2 scope = androidx.lifecycle.b0_2.a(vm);
         AttachmentExtendedId extendedId = this.account;
         long folderId = this.folderId;
         long messageId = this.messageId;
         HandleAttachmentClickedCoroutine handleAttachmentClickedCoroutine = new HandleAttachmentClickedCoroutine(extendedId, vm, folderId, messageId, null);
-        kotlinx.coroutines.BuildersKt.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
-        return kotlin.Unit.INSTANCE;
+        D5.i.d(scope, null, null, handleAttachmentClickedCoroutine, 3);
+        return c5.z_2.a;
     }
 }

@@ -9,7 +9,7 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 /**
  * Opens the messages pager at threadId, carrying the folder and timestamp given at construction.
  */
-public final class ListNavigationAction implements kotlin.jvm.functions.Function0 {
+public final class ListNavigationAction implements r5.a_2 {
     public final AbstractMessageListPresenter<MessageListState, MessageListStore, SelectionStateProvider> owner;
     public final long threadId;
     public final ItemFilter folder;
@@ -23,7 +23,7 @@ public final class ListNavigationAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         AbstractMessageListPresenter<MessageListState, MessageListStore, SelectionStateProvider> abstractMessageListPresenter = this.owner;
         ComposeRouter composeRouter = abstractMessageListPresenter.navigator;
         // Origin, filter and limit are read when the action runs, not when it is built, so changes
@@ -34,6 +34,6 @@ public final class ListNavigationAction implements kotlin.jvm.functions.Function
         MainScreenAction.MessagesPager messagesPager = new MainScreenAction.MessagesPager(messageOrigin, this.threadId, this.folder, messageFilter, this.timestamp, false, n);
         // Navigation goes through navigateTo with the presenter's own router.
         abstractMessageListPresenter.navigateTo(composeRouter, messagesPager);
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -6,7 +6,7 @@ import veltenor.FilterOptionCache;
 /**
  * Feeds a loaded message-index page to the presenter, together with the page index and filter key.
  */
-public final class MessageBindCallback implements kotlin.jvm.functions.Function1 {
+public final class MessageBindCallback implements r5.l_2 {
     public final AbstractMessageListPresenter owner;
     public final FilterOptionCache.Key2 callback;
     public final int index;
@@ -18,21 +18,21 @@ public final class MessageBindCallback implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object g(Object object) {
         int n = this.index;
         FilterOptionCache.Key2 key2 = this.callback;
-        kotlin.Result result = (kotlin.Result)object;
+        c5.l_2 result = (c5.l_2)object;
         AbstractMessageListPresenter presenter = this.owner;
         // Cleared before the result is inspected, so it is reset on failure too.
         presenter.isFetching = false;
         Object value = result.s;
         try {
-            kotlin.ResultKt.throwOnFailure(value);
+            c5.m_2.a(value);
             AbstractMessageListPresenter.observeMessages(presenter, (MessageIndexesData)value, n, key2);
         }
         catch (Throwable throwable) {
             // a failed load is ignored
         }
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.compat.ListSizeCalculator;
  * Like MessageLoadResultHandler, except the success value is a plain number and messageJob is
  * cleared at the end.
  */
-public final class MessageErrorHandler implements kotlin.jvm.functions.Function1 {
+public final class MessageErrorHandler implements r5.l_2 {
     public final boolean showNotSupported;
     public final AbstractMessageListPresenter viewModel;
     public final boolean isAttachment;
@@ -22,12 +22,12 @@ public final class MessageErrorHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object result = ((kotlin.Result) obj).s;
+    public final Object g(Object obj) {
+        Object result = ((c5.l_2) obj).s;
         AbstractMessageListPresenter viewModel = this.viewModel;
 
         try {
-            kotlin.ResultKt.throwOnFailure(result);
+            c5.m_2.a(result);
             // Zero means nothing changed. The error shows only when showNotSupported is set, but
             // the selection is still refreshed if a message was acted on.
             if (((Number) result).intValue() == 0) {
@@ -71,6 +71,6 @@ public final class MessageErrorHandler implements kotlin.jvm.functions.Function1
         // Runs after both the success and the failure path. An exception escaping the catch block
         // would skip it.
         viewModel.messageJob = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Set;
  * Turns the message index values into MessageItem rows and folds them into the list state. It also
  * tracks the first message as the pending key.
  */
-public final class MessageListBuilder implements kotlin.jvm.functions.Function1 {
+public final class MessageListBuilder implements r5.l_2 {
     public final AbstractMessageListPresenter viewModel;
     public final ValueCollection selectedItems;
     public final Map unreadCounts;
@@ -30,7 +30,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         MessageListState state = (MessageListState) obj;
         AbstractMessageListPresenter viewModel = this.viewModel;
         Maybe optionalFolderId = viewModel.getOptionalFolderId();
@@ -38,14 +38,14 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         ValueCollection selectedItems = this.selectedItems;
         List messageList;
         // Rows are built only when both the folder id and the options provider are present.
-        // Otherwise the list falls back to kotlin.collections.EmptyList.s.
+        // Otherwise the list falls back to d5.t_2.s.
         if (optionalFolderId.present && optionsProvider.present) {
             Object folderValue = optionalFolderId.get();
             Long providerFolderId = (Long) optionsProvider.value;
             Long storeFolderId = (Long) folderValue;
             Long nextMessageId = viewModel.nextMessageId;
             Object currentItems = viewModel.currentItems;
-            ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.l(selectedItems, 10));
+            ArrayList items = new ArrayList<>(d5.m_2.l(selectedItems, 10));
             messageList = items;
             Iterator iterator = selectedItems.iterator();
 
@@ -121,11 +121,11 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
         }
 
         if (messageList == null) {
-            messageList = kotlin.collections.EmptyList.INSTANCE;
+            messageList = d5.t_2.s;
         }
 
         // The first message in the index, or null when the index is empty.
-        MessageIndex firstItem = (MessageIndex) kotlin.collections.CollectionsKt.y(selectedItems);
+        MessageIndex firstItem = (MessageIndex) d5.r_2.y(selectedItems);
         AbstractMessageListPresenter.MessageIdKey key;
         if (firstItem != null) {
             long firstId = firstItem.id;
@@ -136,7 +136,7 @@ public final class MessageListBuilder implements kotlin.jvm.functions.Function1 
 
         // pendingFolderId holds the previous first message id, so pendingKey is replaced only when
         // the first message changed.
-        if (!kotlin.jvm.internal.Intrinsics.a(viewModel.pendingFolderId, key != null ? Long.valueOf(key.messageId) : null)) {
+        if (!s5.k_2.a(viewModel.pendingFolderId, key != null ? Long.valueOf(key.messageId) : null)) {
             viewModel.pendingKey = key;
         }
 

@@ -15,7 +15,7 @@ import java.util.Set;
  * Applies a fresh message index to the presenter. It flags a reload, prunes the selection, closes
  * a stale options dialog and rebuilds the list state.
  */
-public final class MessageListUpdateHandler implements kotlin.jvm.functions.Function1 {
+public final class MessageListUpdateHandler implements r5.l_2 {
     public final int minCount;
     public final AbstractMessageListPresenter viewModel;
 
@@ -25,7 +25,7 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object g(Object obj) {
         MessageIndexesContainer data = (MessageIndexesContainer) obj;
         IndexMap map = data.messageIndexMap;
         int size = map.store.size();
@@ -38,7 +38,7 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
         }
 
         boolean selectedModeOn = viewModel.isSelectedModeOn;
-        androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+        androidx.lifecycle.E_2 stateLiveData = viewModel.stateLiveData;
         IndexStore store = map.store;
         if (selectedModeOn) {
             // An empty list leaves select mode instead of keeping an empty selection.
@@ -68,17 +68,17 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
                     }
                 }
 
-                Object current = stateLiveData.getValue();
+                Object current = stateLiveData.d();
                 if (current != null) {
                     stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, (MessageListState) current, null, false, false, null, null, null, viewModel.getSelectionTitleRes(), false, false, null, false, 7935));
                 }
             }
         }
 
-        kotlin.reflect.KProperty<Object>[] properties = AbstractMessageListPresenter.delegatedProperties;
+        z5.g_2<Object>[] properties = AbstractMessageListPresenter.delegatedProperties;
         // Index 2 is passed as moreOptionsState's property, so keep it in step with
         // delegatedProperties.
-        kotlin.reflect.KProperty<Object> prop = properties[2];
+        z5.g_2<Object> prop = properties[2];
         DelegatedValue moreOptionsState = viewModel.moreOptionsState;
         Number dialogMessageId = (Long) moreOptionsState.value;
         // The message the options dialog was opened for is gone, so the dialog state is cleared
@@ -97,6 +97,6 @@ public final class MessageListUpdateHandler implements kotlin.jvm.functions.Func
         viewModel.updateView();
         // Reset last, after the reload check above has read it.
         viewModel.isInitialLoadDone = false;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

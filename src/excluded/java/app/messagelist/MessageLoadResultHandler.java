@@ -10,7 +10,7 @@ import app.ui.compat.ListSizeCalculator;
  * Handles the outcome of a message operation. It shows a snackbar or an error, updates the
  * selection, and then refreshes the loading flag in the state.
  */
-public final class MessageLoadResultHandler implements kotlin.jvm.functions.Function1 {
+public final class MessageLoadResultHandler implements r5.l_2 {
     public final AbstractMessageListPresenter viewModel;
     public final ItemFilter messageInfo;
 
@@ -20,14 +20,14 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object result = ((kotlin.Result) obj).s;
+    public final Object g(Object obj) {
+        Object result = ((c5.l_2) obj).s;
         AbstractMessageListPresenter viewModel = this.viewModel;
 
-        // Anything thrown below, including from kotlin.ResultKt.a or the casts, goes to the catch and shows
+        // Anything thrown below, including from c5.m_2.a or the casts, goes to the catch and shows
         // the failure snackbar.
         try {
-            kotlin.ResultKt.throwOnFailure(result);
+            c5.m_2.a(result);
             CancelableResult nextMessageId = (CancelableResult) result;
             // A value above 0 takes the success path. A value of 0 or below shows the
             // not-supported error.
@@ -67,7 +67,7 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
                 viewModel.stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, state, null, false, false, null, null, null, null, false, viewModel.isLoadingOrPending(true), null, false, 7167));
             }
 
-            return kotlin.Unit.INSTANCE;
+            return c5.z_2.a;
         } catch (Throwable throwable) {
             viewModel.onPrepareSelection();
             // The string depends on whether messageInfo holds more than one item.
@@ -81,7 +81,7 @@ public final class MessageLoadResultHandler implements kotlin.jvm.functions.Func
                 viewModel.stateLiveData.i(AbstractMessageListPresenter.copyState(viewModel, state, null, false, false, null, null, null, null, false, viewModel.isLoadingOrPending(true), null, false, 7167));
             }
 
-            return kotlin.Unit.INSTANCE;
+            return c5.z_2.a;
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * count is used only when both are zero in total. A failure shows a snackbar chosen by the item
  * count of folder.
  */
-public final class MessagesDeleteCollector implements kotlin.jvm.functions.Function1 {
+public final class MessagesDeleteCollector implements r5.l_2 {
     public final AbstractMessageListPresenter owner;
     public final ItemFilter folder;
 
@@ -26,11 +26,11 @@ public final class MessagesDeleteCollector implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object g(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
-        Object value = ((kotlin.Result) object).s;
+        Object value = ((c5.l_2) object).s;
         try {
-            kotlin.ResultKt.throwOnFailure(value);
+            c5.m_2.a(value);
             MessageDeleteResult result = (MessageDeleteResult) value;
             CancelableResult cancelableResult = result.deleteResult;
             MessageCancelSendEffect cancelSendEffect = result.cancelSendEffect;
@@ -53,7 +53,7 @@ public final class MessagesDeleteCollector implements kotlin.jvm.functions.Funct
                     if (movedCount > 0 && removedCount > 0) {
                         FormattedText.ResourceIdText movedText = new FormattedText.ResourceIdText(movedCount > 1 ? 2131886747 : 2131886748);
                         FormattedText.ResourceIdText removedText = new FormattedText.ResourceIdText(removedCount > 1 ? 2131886739 : 2131886740);
-                        List list = kotlin.collections.CollectionsKt.listOf(new FormattedText.ResourceIdText[]{movedText, removedText});
+                        List list = d5.l_2.f(new FormattedText.ResourceIdText[]{movedText, removedText});
                         text = new FormattedText.ResourceArgsText(2131886719, list);
                     } else if (movedCount > 0) {
                         text = new FormattedText.ResourceIdText(movedCount > 1 ? 2131886747 : 2131886748);
@@ -114,6 +114,6 @@ public final class MessagesDeleteCollector implements kotlin.jvm.functions.Funct
         }
         // Cleared on every path after the result is handled.
         presenter.messageJob = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -8,7 +8,7 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 /**
  * Opens compose to edit the outbox message threadId, within the currently selected folder.
  */
-public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 {
+public final class OutboxEffectAction implements r5.a_2 {
     public final AbstractMessageListPresenter owner;
     public final long threadId;
 
@@ -18,7 +18,7 @@ public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         AbstractMessageListPresenter abstractMessageListPresenter = this.owner;
         Number folderId = abstractMessageListPresenter.currentFolderId;
         // Without a selected folder no navigation happens. The navigating flag is reset here
@@ -32,6 +32,6 @@ public final class OutboxEffectAction implements kotlin.jvm.functions.Function0 
         } else {
             abstractMessageListPresenter.isNavigating = false;
         }
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -8,7 +8,7 @@ import app.updatable.Updatable;
  * Swaps in a freshly loaded query and re-subscribes to it, carrying the thread id into the
  * observer.
  */
-public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
+public final class PageLoadCollector implements r5.l_2 {
     public final AbstractMessageListPresenter owner;
     public final long threadId;
 
@@ -18,10 +18,10 @@ public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        Object object2 = ((kotlin.Result) object).s;
+    public final Object g(Object object) {
+        Object object2 = ((c5.l_2) object).s;
         AbstractMessageListPresenter abstractMessageListPresenter = this.owner;
-        if (!(object2 instanceof kotlin.Result.Failure)) {
+        if (!(object2 instanceof c5.l_2.a_2)) {
             Updatable updatable = (Updatable) object2;
             // The previous page subscription is disposed first, so only the newest query keeps
             // pushing updates.
@@ -33,6 +33,7 @@ public final class PageLoadCollector implements kotlin.jvm.functions.Function1 {
             abstractMessageListPresenter.pageSubscription = updatable.observe(new SetFolderVisibility(abstractMessageListPresenter, this.threadId));
         }
         // Runs for both the success and the failure value.
-        return kotlin.Unit.INSTANCE;
+        c5.l_2.a(object2);
+        return c5.z_2.a;
     }
 }

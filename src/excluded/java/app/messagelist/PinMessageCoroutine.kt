@@ -1,7 +1,7 @@
 package app.messagelist
 
 class PinMessageCoroutine(
-    private val viewModel: AbstractMessageListPresenter<*, *, *>,
+    private val viewModel: MessagesViewModel,
     private val accountId: Long,
     private val messageId: Long
 ) {

@@ -9,7 +9,7 @@ import app.ui.compat.ListSizeCalculator;
  * Handles a count result. outboxAction runs only after success and originAction only after
  * failure; either may be null.
  */
-public final class RefreshResultCollector implements kotlin.jvm.functions.Function1 {
+public final class RefreshResultCollector implements r5.l_2 {
     public final AbstractMessageListPresenter owner;
     public final OutboxEffectAction outboxAction;
     public final ItemFilter folder;
@@ -23,11 +23,11 @@ public final class RefreshResultCollector implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object g(Object object) {
         AbstractMessageListPresenter presenter = this.owner;
-        Object value = ((kotlin.Result) object).s;
+        Object value = ((c5.l_2) object).s;
         try {
-            kotlin.ResultKt.throwOnFailure(value);
+            c5.m_2.a(value);
             long count = ((Number) value).longValue();
             // Positive counts get a snackbar, with counts above 1 picking the first id. Zero or
             // less posts the not-supported error.
@@ -72,6 +72,6 @@ public final class RefreshResultCollector implements kotlin.jvm.functions.Functi
         }
         // Cleared after both paths, including any follow-up action.
         presenter.messageJob = null;
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

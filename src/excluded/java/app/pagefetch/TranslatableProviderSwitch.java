@@ -1,6 +1,6 @@
 package app.pagefetch;
 
-import javax.inject.Provider;
+import G4.Provider;
 
 import app.account.DataAccountManagerApi;
 import app.api.ApiSource;
@@ -32,9 +32,9 @@ public final class TranslatableProviderSwitch implements Provider {
         switch (this.kind) {
             case 0:
                 // For kind 0, the primary provider must yield a Long and the secondary must be a
-                // javax.inject.Provider, or these casts throw.
+                // G4.b_2, or these casts throw.
                 long timeoutMillis = ((Long) primaryProvider.get()).longValue();
-                DataAccountManagerApi translator = (DataAccountManagerApi) ((javax.inject.Provider) secondaryProvider).get();
+                DataAccountManagerApi translator = (DataAccountManagerApi) ((G4.b_2) secondaryProvider).get();
                 return new TimedTranslatorImpl(
                         timeoutMillis,
                         translator

@@ -2,8 +2,8 @@ package app.pagefetch;
 
 import app.translator.TextTranslator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 import translation.model.Language;
 

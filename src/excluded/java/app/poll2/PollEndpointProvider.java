@@ -1,8 +1,8 @@
 package app.poll2;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
-import javax.inject.Provider;
+import G4.g_2;
 
 import config.PollConfig;
 
@@ -11,12 +11,12 @@ import service.ApiClient;
 /**
  * Builds a new PollEndpointFetcher on each get. Nothing is cached here.
  */
-public final class PollEndpointProvider implements Provider {
-    public final Provider<ApiClient> clientProvider;
-    public final Provider<Moshi> endpointProvider;
-    public final Provider<PollConfig> configProvider;
+public final class PollEndpointProvider implements g_2 {
+    public final g_2<ApiClient> clientProvider;
+    public final g_2<H_2> endpointProvider;
+    public final g_2<PollConfig> configProvider;
 
-    public PollEndpointProvider(Provider<ApiClient> clientProvider, Provider<Moshi> endpointProvider, Provider<PollConfig> configProvider) {
+    public PollEndpointProvider(g_2<ApiClient> clientProvider, g_2<H_2> endpointProvider, g_2<PollConfig> configProvider) {
         this.clientProvider = clientProvider;
         this.endpointProvider = endpointProvider;
         this.configProvider = configProvider;
@@ -27,7 +27,7 @@ public final class PollEndpointProvider implements Provider {
         // All three dependencies are read from their providers at call time, in the order client,
         // endpoint, config.
         ApiClient client = this.clientProvider.get();
-        Moshi protocol = this.endpointProvider.get();
+        H_2 protocol = this.endpointProvider.get();
         PollConfig config = this.configProvider.get();
         return new PollEndpointFetcher(client, protocol, config);
     }

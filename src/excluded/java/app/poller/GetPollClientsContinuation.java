@@ -1,7 +1,7 @@
 package app.poller;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.Continuation;
+import app.suspend.DebugMetadata;
 
 import java.util.Iterator;
 

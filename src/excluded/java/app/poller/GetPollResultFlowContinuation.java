@@ -2,8 +2,8 @@ package app.poller;
 
 import app.flow.AccountStateFlow;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.Continuation;
+import app.suspend.DebugMetadata;
 
 import java.util.Set;
 

@@ -2,8 +2,8 @@ package app.poller;
 
 import java.util.Iterator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.Continuation;
+import app.suspend.DebugMetadata;
 
 import app.sync.revision.RevisionClient;
 

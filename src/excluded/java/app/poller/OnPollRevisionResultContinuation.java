@@ -2,10 +2,10 @@ package app.poller;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import app.ref.BooleanRef;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.Continuation;
+import app.suspend.DebugMetadata;
 
 /**
  * Suspended state of onPollRevisionResult. It keeps the clients iterator, revision and

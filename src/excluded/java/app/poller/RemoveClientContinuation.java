@@ -1,7 +1,7 @@
 package app.poller;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.suspend.Continuation;
+import app.suspend.DebugMetadata;
 
 /**
  * Suspended state of removeClient. clientId is kept here across its two suspension points.

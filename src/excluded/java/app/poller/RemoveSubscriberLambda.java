@@ -1,11 +1,11 @@
 package app.poller;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 import app.coroutine.ConfigDefaultsImpl;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import java.util.Set;
 
@@ -27,7 +27,7 @@ public final class RemoveSubscriberLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         Throwable error = (Throwable) input;
-        Set<Job> subscribers = poller.listeners.get(clientId);
+        Set<RequestContext> subscribers = poller.listeners.get(clientId);
         if (subscribers != null) {
             subscribers.remove(subscriber);
         }

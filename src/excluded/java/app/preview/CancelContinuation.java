@@ -1,12 +1,12 @@
 package app.preview;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.functions.Function1;
-import kotlinx.coroutines.sync.Mutex;
+import app.mutex.Mutex;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.preview.DataPreviewLoader", f = "DataPreviewLoader.kt", l = {275}, m = "cancel")
-public final class CancelContinuation extends ContinuationImpl {
+public final class CancelContinuation extends Continuation {
     public final PreviewLoader loader;
 
     public Mutex lock;
@@ -16,7 +16,7 @@ public final class CancelContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
 
-    public CancelContinuation(PreviewLoader loader, ContinuationImpl owner) {
+    public CancelContinuation(PreviewLoader loader, Continuation owner) {
         super(owner);
         this.loader = loader;
     }

@@ -1,10 +1,10 @@
 package app.preview;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.preview.DataPreviewLoader", f = "DataPreviewLoader.kt", l = {275, 115}, m = "schedule")
-public final class ScheduleContinuation extends ContinuationImpl {
+public final class ScheduleContinuation extends Continuation {
         public Object key;
 
         public Object result;
@@ -14,7 +14,7 @@ public final class ScheduleContinuation extends ContinuationImpl {
 
         public int stateBits;
 
-        public ScheduleContinuation(PreviewLoader loader, ContinuationImpl owner) {
+        public ScheduleContinuation(PreviewLoader loader, Continuation owner) {
             super(owner);
             this.loader=loader;
         }

@@ -1,18 +1,18 @@
 package app.proofofwork;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Continuation for the suspended allocate call; it carries the label, the last result and the
  * saved state between suspension points.
  */
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.rest.proofofwork.DataProofOfWorkRestApi",
         f = "DataProofOfWorkRestApi.kt",
         l = {51, 50},
         m = "allocate")
-public final class AllocateContinuation extends ContinuationImpl {
+public final class AllocateContinuation extends d_2 {
 
     public final ProofOfWorkApi this$0;
 
@@ -22,13 +22,13 @@ public final class AllocateContinuation extends ContinuationImpl {
 
     public C7.b_2.a_2 state;
 
-    public AllocateContinuation(final ProofOfWorkApi $receiver, final ContinuationImpl $completion) {
+    public AllocateContinuation(final ProofOfWorkApi $receiver, final d_2 $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
+    public final Object u(final Object $result) {
         // The result must be stored before re-entering allocate, which reads it from this
         // continuation.
         this.result = $result;

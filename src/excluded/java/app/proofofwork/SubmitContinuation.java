@@ -1,18 +1,18 @@
 package app.proofofwork;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Continuation for the suspended submit call; it carries the label, the last result and the saved
  * state between suspension points.
  */
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.rest.proofofwork.DataProofOfWorkRestApi",
         f = "DataProofOfWorkRestApi.kt",
         l = {63, 62},
         m = "submit")
-public final class SubmitContinuation extends ContinuationImpl {
+public final class SubmitContinuation extends d_2 {
 
     public final ProofOfWorkApi this$0;
 
@@ -22,13 +22,13 @@ public final class SubmitContinuation extends ContinuationImpl {
 
     public C7.b_2.a_2 state;
 
-    public SubmitContinuation(final ProofOfWorkApi $receiver, final ContinuationImpl $completion) {
+    public SubmitContinuation(final ProofOfWorkApi $receiver, final d_2 $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Object invokeSuspend(final Object $result) {
+    public final Object u(final Object $result) {
         // The result must be stored before re-entering submit, which reads it from this
         // continuation.
         this.result = $result;

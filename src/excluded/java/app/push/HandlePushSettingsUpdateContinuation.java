@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "net.calrarex.mail.data.push.DataPushManager", f = "DataPushManager.kt", l = {282, 106, 112}, m = "handlePushSettingsUpdate")
 public final class HandlePushSettingsUpdateContinuation extends ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex settings;
+    public M5.a_2 settings;
     public final DataPushManager manager;
     public Object result;
     public int state;

@@ -2,8 +2,8 @@ package app.recipient;
 
 import D5.v0_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(
         c = "net.calrarex.mail.data.mail.fetch.recipient.MailFetchFenveDexList",

@@ -1,7 +1,7 @@
 package app.retry;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.Continuation;
+import app.coroutines.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.poller.repeat.AuthRepeatController", f = "AuthRepeatController.kt", l = {72}, m = "retrieveToken")
 public final class RetrieveTokenContinuation extends Continuation {

@@ -1,6 +1,6 @@
 package app.retry2;
 
-import java.time.Clock;
+import flow.combine.Clock;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 

@@ -5,8 +5,8 @@ import app.sync.revision.RevisionRequest;
 import java.util.Iterator;
 import java.util.Map;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {96, 99}, m = "buildBody")
-public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {96, 99}, m = "buildBody")
+public final class BuildBodyContinuation extends i5.d_2 {
 
     // Keeps buildBody's maps, id range, URL and mailbox iterator, so the loop position survives
     // between steps.
@@ -22,9 +22,9 @@ public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.
     public Object data;
 
 
-    public final MailPoller owner;
+    public final PollRevisionsObtainer owner;
 
-    public BuildBodyContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public BuildBodyContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -32,7 +32,7 @@ public final class BuildBodyContinuation extends kotlin.coroutines.jvm.internal.
 
     // Sets label's top bit and calls buildBody again with this object.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.data = result;
         this.label |= 0x80000000;
         return this.owner.buildBody(null, null, this);

@@ -2,16 +2,16 @@ package app.revisions;
 
 import java.io.IOException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {78, 78, 80}, m = "getEndpoint")
-public final class GetEndpointContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {78, 78, 80}, m = "getEndpoint")
+public final class GetEndpointContinuation extends i5.d_2 {
 
     public Object state;
     public int label;
     public Object result;
 
-    public final MailPoller owner;
+    public final PollRevisionsObtainer owner;
 
-    public GetEndpointContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetEndpointContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -20,7 +20,7 @@ public final class GetEndpointContinuation extends kotlin.coroutines.jvm.interna
     // Records the result, sets label's top bit, and calls getEndpoint with this object. This
     // method is declared to propagate IOException.
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object u(Object result) throws IOException {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.getEndpoint(this);

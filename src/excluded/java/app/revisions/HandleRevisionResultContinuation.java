@@ -3,8 +3,8 @@ package app.revisions;
 import java.util.Iterator;
 import java.util.Map;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = 137, m = "handleRevisionResult")
-public final class HandleRevisionResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 137, m = "handleRevisionResult")
+public final class HandleRevisionResultContinuation extends i5.d_2 {
 
     public Map revisions;
     public Map mailboxes;
@@ -14,9 +14,9 @@ public final class HandleRevisionResultContinuation extends kotlin.coroutines.jv
     public Map results;
     public long revisionId;
 
-    public final MailPoller owner;
+    public final PollRevisionsObtainer owner;
 
-    public HandleRevisionResultContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public HandleRevisionResultContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -27,10 +27,10 @@ public final class HandleRevisionResultContinuation extends kotlin.coroutines.jv
      * owner and this object. The two nulls are passed as is.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return MailPoller.handleRevisionResult(this.owner, null, null, this);
+        return PollRevisionsObtainer.handleRevisionResult(this.owner, null, null, this);
     }
 
 }

@@ -2,18 +2,18 @@ package app.revisions;
 
 import net.calrarex.mail.data.rest.poll.entity.PollBody;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = {62, 194, 69, 73}, m = "obtain")
-public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = {62, 194, 69, 73}, m = "obtain")
+public final class ObtainContinuation extends i5.d_2 {
 
     public Object state;
-    public kotlinx.coroutines.sync.Mutex lock;
+    public M5.a_2 lock;
     public PollBody pollBody;
     public int label;
     public Object result;
 
-    public final MailPoller owner;
+    public final PollRevisionsObtainer owner;
 
-    public ObtainContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -22,7 +22,7 @@ public final class ObtainContinuation extends kotlin.coroutines.jvm.internal.Con
     // Records the result, sets label's top bit, and calls obtain again with this object and a null
     // body.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.obtain(null, this);

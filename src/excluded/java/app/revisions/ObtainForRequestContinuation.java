@@ -3,17 +3,17 @@ package app.revisions;
 import app.factory3.ApiEndpoint;
 import app.sync.revision.RevisionRequest;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
-public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = {52, 58, 62, 67}, m = "obtainForRequest")
+public final class ObtainForRequestContinuation extends i5.d_2 {
 
     public RevisionRequest state;
     public ApiEndpoint.MappedEndpoint request;
     public int label;
     public Object response;
 
-    public final RevisionsObtainer owner;
+    public final DiffRevisionsObtainer owner;
 
-    public ObtainForRequestContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainForRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,9 +21,9 @@ public final class ObtainForRequestContinuation extends kotlin.coroutines.jvm.in
     // Stores the result, sets the top bit of label (a label of 2 becomes 0x80000002, a negative
     // int), and passes this object back to obtainForRequest.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.response = result;
         this.label |= 0x80000000;
-        return RevisionsObtainer.obtainForRequest(this.owner, null, this);
+        return DiffRevisionsObtainer.obtainForRequest(this.owner, null, this);
     }
 }

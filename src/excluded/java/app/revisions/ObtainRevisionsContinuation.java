@@ -2,8 +2,8 @@ package app.revisions;
 
 import java.util.LinkedList;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = 108, m = "obtainRevisions")
-public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 108, m = "obtainRevisions")
+public final class ObtainRevisionsContinuation extends i5.d_2 {
 
     /**
      * These fields keep obtainRevisions' values from one step to the next.
@@ -15,9 +15,9 @@ public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.int
     public int label;
     public Object current;
 
-    public final RevisionsObtainer owner;
+    public final DiffRevisionsObtainer owner;
 
-    public ObtainRevisionsContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ObtainRevisionsContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -28,10 +28,10 @@ public final class ObtainRevisionsContinuation extends kotlin.coroutines.jvm.int
      * this object back to obtainRevisions.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.current = result;
         this.label |= 0x80000000;
-        return RevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
+        return DiffRevisionsObtainer.obtainRevisions(this.owner, 0L, 0L, 0L, this);
     }
 
 

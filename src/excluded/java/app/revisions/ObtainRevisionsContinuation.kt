@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.ObtainRevisionsContinuation(
     revisionsList: List<RevisionRequest>,
-    obtainer: RevisionsObtainer,
+    obtainer: DiffRevisionsObtainer,
 ): ResponseState<RevisionRequest, RevisionsResult, RevisionsResult> {
     // All requests start concurrently before any is awaited; for duplicate keys, the pair later in
     // the list wins.

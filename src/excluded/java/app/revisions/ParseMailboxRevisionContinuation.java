@@ -1,14 +1,14 @@
 package app.revisions;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.MailPoller", f = "MailPoller.kt", l = 161, m = "parseMailboxRevision")
-public final class ParseMailboxRevisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.PollRevisionsObtainer", f = "PollRevisionsObtainer.kt", l = 161, m = "parseMailboxRevision")
+public final class ParseMailboxRevisionContinuation extends i5.d_2 {
 
     public Object result;
     public int label;
 
-    public final MailPoller owner;
+    public final PollRevisionsObtainer owner;
 
-    public ParseMailboxRevisionContinuation(MailPoller owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ParseMailboxRevisionContinuation(PollRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -19,7 +19,7 @@ public final class ParseMailboxRevisionContinuation extends kotlin.coroutines.jv
      * 0L and null are passed as is.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.owner.parseMailboxRevision(0L, null, this);

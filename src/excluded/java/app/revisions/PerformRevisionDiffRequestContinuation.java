@@ -1,14 +1,14 @@
 package app.revisions;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.revisions.RevisionsObtainer", f = "RevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
-public final class PerformRevisionDiffRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.revisions.DiffRevisionsObtainer", f = "DiffRevisionsObtainer.kt", l = 139, m = "performRevisionDiffRequest")
+public final class PerformRevisionDiffRequestContinuation extends i5.d_2 {
 
     public Object data;
     public int label;
 
-    public final RevisionsObtainer owner;
+    public final DiffRevisionsObtainer owner;
 
-    public PerformRevisionDiffRequestContinuation(RevisionsObtainer owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public PerformRevisionDiffRequestContinuation(DiffRevisionsObtainer owner, i5.d_2 completion) {
         super(completion);
         this.owner = owner;
 
@@ -19,7 +19,7 @@ public final class PerformRevisionDiffRequestContinuation extends kotlin.corouti
      * again with this object.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.data = result;
         this.label |= 0x80000000;
         return this.owner.performRevisionDiffRequest(0L, 0L, 0L, this);

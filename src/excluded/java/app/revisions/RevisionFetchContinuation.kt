@@ -8,7 +8,7 @@ import net.calrarex.mail.data.rest.poll.entity.PollEntity
  * @param owner The obtainer that performs the polling.
  * @param revisionsByPoll Known revisions keyed by mailbox.
  */
-class RevisionFetchContinuation(private val owner: MailPoller, private val revisionsByPoll: Map<String, Long>) {
+class RevisionFetchContinuation(private val owner: PollRevisionsObtainer, private val revisionsByPoll: Map<String, Long>) {
     /**
      * Every call reuses the revisionsByPoll given at construction; only the poll state changes.
      */

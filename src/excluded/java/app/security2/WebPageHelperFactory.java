@@ -4,15 +4,15 @@ import app.account.DataAccountManagerApi;
 import language.LanguageManager;
 import service.DataProvider;
 
-public final class WebPageHelperFactory implements javax.inject.Provider {
+public final class WebPageHelperFactory implements G4.g_2 {
 
-    public final javax.inject.Provider<DataProvider> dataProvider;
+    public final G4.g_2<DataProvider> dataProvider;
 
-    public final javax.inject.Provider<LanguageManager> settingsProvider;
+    public final G4.g_2<LanguageManager> settingsProvider;
 
-    public final javax.inject.Provider contextProvider;
+    public final G4.b_2 contextProvider;
 
-    public WebPageHelperFactory(javax.inject.Provider contextProvider, javax.inject.Provider dataProvider, javax.inject.Provider settingsProvider) {
+    public WebPageHelperFactory(G4.b_2 contextProvider, G4.g_2 dataProvider, G4.g_2 settingsProvider) {
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;

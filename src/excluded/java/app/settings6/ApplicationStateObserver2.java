@@ -3,13 +3,13 @@ package app.settings6;
 import app.database.ComposeAction;
 import app.settings2.ApplicationSettingsState;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(f = "SettingsApplicationStateObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsApplicationStateObserveUseCase$perform$1$2$1")
-public final class ApplicationStateObserver2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(f = "SettingsApplicationStateObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsApplicationStateObserveUseCase$perform$1$2$1")
+public final class ApplicationStateObserver2 extends i5.j_2 implements r5.p_2 {
 
     public final ComposeAction observer;
     public final ApplicationSettingsState state;
 
-    public ApplicationStateObserver2(ComposeAction composeAction, ApplicationSettingsState applicationSettingsState, kotlin.coroutines.Continuation continuation) {
+    public ApplicationStateObserver2(ComposeAction composeAction, ApplicationSettingsState applicationSettingsState, g5.e_2 continuation) {
         super(2, continuation);
         this.observer = composeAction;
         this.state = applicationSettingsState;
@@ -18,23 +18,23 @@ public final class ApplicationStateObserver2 extends kotlin.coroutines.jvm.inter
     // r ignores the scope, so each call runs a new copy bound to the given continuation rather
     // than this instance.
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
-        return ((ApplicationStateObserver2) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object coroutineScope, Object continuation) {
+        D5.L_2 scope = (D5.L_2) coroutineScope;
+        return ((ApplicationStateObserver2) r((g5.e_2) continuation, scope)).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
         return new ApplicationStateObserver2(this.observer, this.state, continuation);
     }
 
-    // kotlin.ResultKt.a runs on obj first. Only then is the stored state passed to observer.apply, after
-    // which kotlin.Unit.a is returned.
+    // c5.m_2.a runs on obj first. Only then is the stored state passed to observer.apply, after
+    // which c5.z_2.a is returned.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        c5.m_2.a(obj);
 
         this.observer.apply(state);
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

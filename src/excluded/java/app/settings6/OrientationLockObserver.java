@@ -3,14 +3,14 @@ package app.settings6;
 import app.dispatch.ops.ViewQueryAction;
 import app.settings2.OrientationState;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
-public final class OrientationLockObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(f = "SettingsOrientationLockObserveUseCase.kt", l = {}, m = "invokeSuspend", c = "net.calrarex.mail.domain.usecase.settings.SettingsOrientationLockObserveUseCase$perform$1$3$1")
+public final class OrientationLockObserver extends i5.j_2 implements r5.p_2 {
 
     public final ViewQueryAction observer;
 
     public final OrientationState lock;
 
-    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, kotlin.coroutines.Continuation continuation) {
+    public OrientationLockObserver(ViewQueryAction viewQueryAction, OrientationState orientationState, g5.e_2 continuation) {
         super(2, continuation);
         observer = viewQueryAction;
         this.lock = orientationState;
@@ -19,22 +19,22 @@ public final class OrientationLockObserver extends kotlin.coroutines.jvm.interna
     // r ignores the scope, so each call runs a fresh copy bound to the given continuation rather
     // than this instance.
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
-        return ((OrientationLockObserver) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object coroutineScope, Object continuation) {
+        D5.L_2 scope = (D5.L_2) coroutineScope;
+        return ((OrientationLockObserver) r((g5.e_2) continuation, scope)).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
         return new OrientationLockObserver(observer, lock, continuation);
     }
 
-    // kotlin.ResultKt.a runs on obj first, and the observer gets the lock state only after that call
+    // c5.m_2.a runs on obj first, and the observer gets the lock state only after that call
     // returns.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        c5.m_2.a(obj);
         observer.invoke(lock);
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

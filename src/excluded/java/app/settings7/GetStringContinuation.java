@@ -1,20 +1,20 @@
 package app.settings7;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.settings.DataGeneralSettings$delegate$2$1",
         f = "DataGeneralSettings.kt",
         l = {190},
         m = "getString")
-final public class GetStringContinuation extends ContinuationImpl {
+final public class GetStringContinuation extends Continuation {
 
     public final SettingsStore.SettingsEditor outer;
     public int label;
     public Object result;
     public String key;
 
-    public GetStringContinuation(SettingsStore.SettingsEditor outer, ContinuationImpl completion) {
+    public GetStringContinuation(SettingsStore.SettingsEditor outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -1,18 +1,18 @@
 package app.settings7;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.settings.DataGeneralSettings$delegate$2$1",
         f = "DataGeneralSettings.kt",
         l = {226, 226},
         m = "putBoolean")
-final public class PutBooleanContinuation extends ContinuationImpl {
+final public class PutBooleanContinuation extends Continuation {
     public final SettingsStore.SettingsEditor outer;
     public int label;
     public Object result;
 
-    public PutBooleanContinuation(SettingsStore.SettingsEditor outer, ContinuationImpl completion) {
+    public PutBooleanContinuation(SettingsStore.SettingsEditor outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

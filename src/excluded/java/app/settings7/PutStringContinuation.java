@@ -1,19 +1,19 @@
 package app.settings7;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.settings.DataGeneralSettings$delegate$2$1",
         f = "DataGeneralSettings.kt",
         l = {194, 194},
         m = "putString")
-final public class PutStringContinuation extends ContinuationImpl {
+final public class PutStringContinuation extends Continuation {
 
     public final SettingsStore.SettingsEditor outer;
     public int label;
     public Object result;
 
-    public PutStringContinuation(SettingsStore.SettingsEditor outer, ContinuationImpl completion) {
+    public PutStringContinuation(SettingsStore.SettingsEditor outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

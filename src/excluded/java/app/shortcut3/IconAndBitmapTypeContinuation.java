@@ -1,18 +1,18 @@
 package app.shortcut3;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.DebugMetadata;
+import i5.d_2;
 
 /**
  * Saved state of loadShortcutIcon between suspensions; result holds the value it is resumed with.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutPresenter", f = "AppShortcutPresenter.kt", l = {118}, m = "getIconAndBitmapType")
-public final class IconAndBitmapTypeContinuation extends ContinuationImpl {
+public final class IconAndBitmapTypeContinuation extends d_2 {
     public Object result;
     public int label;
     public final ShortcutUpdater presenter;
 
-    public IconAndBitmapTypeContinuation(ShortcutUpdater presenter, ContinuationImpl continuation) {
+    public IconAndBitmapTypeContinuation(ShortcutUpdater presenter, d_2 continuation) {
         super(continuation);
         this.presenter = presenter;
     }

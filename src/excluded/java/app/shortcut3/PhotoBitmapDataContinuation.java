@@ -1,19 +1,19 @@
 package app.shortcut3;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.DebugMetadata;
+import i5.d_2;
 
 /**
  * Saved state of loadPhotoBitmap between suspensions; result holds the value this frame was
  * resumed with.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutAvatarBitmapProvider", f = "AppShortcutAvatarBitmapProvider.kt", l = {57}, m = "getPhotoBitmapData")
-public final class PhotoBitmapDataContinuation extends ContinuationImpl {
+public final class PhotoBitmapDataContinuation extends d_2 {
     public Object result;
     public int label;
     public final ShortcutAvatarBitmapProvider provider;
 
-    public PhotoBitmapDataContinuation(ShortcutAvatarBitmapProvider provider, ContinuationImpl continuation) {
+    public PhotoBitmapDataContinuation(ShortcutAvatarBitmapProvider provider, d_2 continuation) {
         super(continuation);
         this.provider = provider;
     }

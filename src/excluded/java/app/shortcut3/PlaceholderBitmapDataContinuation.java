@@ -1,21 +1,21 @@
 package app.shortcut3;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import i5.DebugMetadata;
+import i5.d_2;
+import s5.v_2;
 
 /**
- * Saved state of createPlaceholderBitmap; placeholder keeps its ObjectRef alive while the call is
+ * Saved state of createPlaceholderBitmap; placeholder keeps its v_2 alive while the call is
  * suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutAvatarBitmapProvider", f = "AppShortcutAvatarBitmapProvider.kt", l = {98}, m = "getPlaceholderBitmapData")
-public final class PlaceholderBitmapDataContinuation extends ContinuationImpl {
+public final class PlaceholderBitmapDataContinuation extends d_2 {
     public Object result;
     public int label;
-    public ObjectRef placeholder;
+    public v_2 placeholder;
     public final ShortcutAvatarBitmapProvider provider;
 
-    public PlaceholderBitmapDataContinuation(ShortcutAvatarBitmapProvider provider, ContinuationImpl continuation) {
+    public PlaceholderBitmapDataContinuation(ShortcutAvatarBitmapProvider provider, d_2 continuation) {
         super(continuation);
         this.provider = provider;
     }

@@ -2,8 +2,8 @@ package app.shortcut3;
 
 import android.content.Context;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.DebugMetadata;
+import i5.d_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ import java.util.List;
  * suspension in the middle of the loop.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutPresenter", f = "AppShortcutPresenter.kt", l = {42}, m = "publishShortcuts")
-public final class PublishShortcutsContinuation extends ContinuationImpl {
+public final class PublishShortcutsContinuation extends d_2 {
     public Object result;
     public int label;
     public Context context;
@@ -24,7 +24,7 @@ public final class PublishShortcutsContinuation extends ContinuationImpl {
     public Collection shortcuts;
     public final ShortcutUpdater presenter;
 
-    public PublishShortcutsContinuation(ShortcutUpdater presenter, ContinuationImpl continuation) {
+    public PublishShortcutsContinuation(ShortcutUpdater presenter, d_2 continuation) {
         super(continuation);
         this.presenter = presenter;
     }

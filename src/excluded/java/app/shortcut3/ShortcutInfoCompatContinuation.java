@@ -1,20 +1,20 @@
 package app.shortcut3;
 
 import app.shortcut2.ShortcutState;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.DebugMetadata;
+import i5.d_2;
 
 /**
  * Saved state of buildShortcut; info keeps the ShortcutState across its suspension.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutPresenter", f = "AppShortcutPresenter.kt", l = {104}, m = "toShortcutInfoCompat")
-public final class ShortcutInfoCompatContinuation extends ContinuationImpl {
+public final class ShortcutInfoCompatContinuation extends d_2 {
     public Object result;
     public int label;
     public ShortcutState info;
     public final ShortcutUpdater presenter;
 
-    public ShortcutInfoCompatContinuation(ShortcutUpdater presenter, ContinuationImpl continuation) {
+    public ShortcutInfoCompatContinuation(ShortcutUpdater presenter, d_2 continuation) {
         super(continuation);
         this.presenter = presenter;
     }

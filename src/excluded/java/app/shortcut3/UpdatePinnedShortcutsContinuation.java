@@ -1,7 +1,7 @@
 package app.shortcut3;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import i5.DebugMetadata;
+import i5.d_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * stopped after a suspension.
  */
 @DebugMetadata(c = "net.calrarex.mail.shortcut.AppShortcutPresenter", f = "AppShortcutPresenter.kt", l = {70}, m = "updatePinnedShortcuts")
-public final class UpdatePinnedShortcutsContinuation extends ContinuationImpl {
+public final class UpdatePinnedShortcutsContinuation extends d_2 {
     public Object result;
     public int label;
     public Iterator iterator;
@@ -19,7 +19,7 @@ public final class UpdatePinnedShortcutsContinuation extends ContinuationImpl {
     public Collection shortcuts;
     public final ShortcutUpdater presenter;
 
-    public UpdatePinnedShortcutsContinuation(ShortcutUpdater presenter, ContinuationImpl continuation) {
+    public UpdatePinnedShortcutsContinuation(ShortcutUpdater presenter, d_2 continuation) {
         super(continuation);
         this.presenter = presenter;
     }

@@ -1,8 +1,8 @@
 package app.state;
 
 // Suspend state of StateHolder.addAttachment
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 583}, m = "addAttachment")
-public final class AddAttachmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 1501, 583}, m = "addAttachment")
+public final class AddAttachmentContinuation extends i5.d_2 {
     public Long savedBoxedLong;
     public Object savedReference;
     public long savedLong;
@@ -13,13 +13,13 @@ public final class AddAttachmentContinuation extends kotlin.coroutines.jvm.inter
     public Object result;
     public final StateHolder stateHolder;
 
-    public AddAttachmentContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AddAttachmentContinuation(StateHolder stateHolder, i5.d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // OR with Integer.MIN_VALUE sets only the sign bit, marking a resumption while the low
         // bits keep the resume point.

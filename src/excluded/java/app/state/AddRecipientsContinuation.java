@@ -5,22 +5,22 @@ import app.compose.RecipientType;
 import java.util.List;
 
 // Suspend state of StateHolder.addRecipients
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 430, 439, 448}, m = "addRecipients")
-public final class AddRecipientsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494, 430, 439, 448}, m = "addRecipients")
+public final class AddRecipientsContinuation extends i5.d_2 {
     public int label;
     public RecipientType recipientType;
-    public kotlin.jvm.functions.Function3 function;
+    public r5.q_2 function;
     public List recipients;
     public Object result;
     public final StateHolder stateHolder;
 
-    public AddRecipientsContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AddRecipientsContinuation(StateHolder stateHolder, i5.d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label as the resume
         // point.

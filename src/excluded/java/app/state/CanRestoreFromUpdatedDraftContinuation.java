@@ -3,21 +3,21 @@ package app.state;
 import app.mail.MessageDraftData;
 
 // Suspend state of StateHolder.canRestoreFromUpdatedMessageDraft
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1054}, m = "canRestoreFromUpdatedMessageDraft")
-public final class CanRestoreFromUpdatedDraftContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 1054}, m = "canRestoreFromUpdatedMessageDraft")
+public final class CanRestoreFromUpdatedDraftContinuation extends i5.d_2 {
     public int label;
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
     public MessageDraftData draftData;
     public Object result;
     public final StateHolder stateHolder;
 
-    public CanRestoreFromUpdatedDraftContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CanRestoreFromUpdatedDraftContinuation(StateHolder stateHolder, i5.d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label as the resume
         // point.

@@ -1,19 +1,19 @@
 package app.state;
 
 // Suspend state of StateHolder.getAttachments
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1494, m = "getAttachments")
-public final class GetAttachmentsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = 1494, m = "getAttachments")
+public final class GetAttachmentsContinuation extends i5.d_2 {
     public int label;
     public Object result;
     public final StateHolder stateHolder;
 
-    public GetAttachmentsContinuation(StateHolder stateHolder, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GetAttachmentsContinuation(StateHolder stateHolder, i5.d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the sign bit to mark a resumption, keeping the low bits of label unchanged.
         this.label |= Integer.MIN_VALUE;

@@ -1,26 +1,26 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * subject carries the value between resumptions; u re-enters setSubject, passing null and this
  * object.
  */
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setSubject")
-public final class SetSubjectContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "setSubject")
+public final class SetSubjectContinuation extends d_2 {
     public Object result;
     public final StateHolder stateHolder;
     public String subject;
     public int label;
 
-    public SetSubjectContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
+    public SetSubjectContinuation(StateHolder stateHolder, d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 1 becomes -2147483647.
         this.label |= Integer.MIN_VALUE;

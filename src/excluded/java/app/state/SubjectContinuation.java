@@ -1,25 +1,25 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Holds result and label for getSubject between resumptions; u re-enters that method with this
  * object.
  */
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "getSubject")
-public final class SubjectContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1494}, m = "getSubject")
+public final class SubjectContinuation extends d_2 {
     public Object result;
     public final StateHolder stateHolder;
     public int label;
 
-    public SubjectContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
+    public SubjectContinuation(StateHolder stateHolder, d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 0 becomes -2147483648.
         this.label |= Integer.MIN_VALUE;

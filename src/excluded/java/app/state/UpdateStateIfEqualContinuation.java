@@ -1,14 +1,14 @@
 package app.state;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * draftState, updateData, oldState, newState and stateHolder2 carry values between resumptions; u
  * re-enters saveDraft, passing null and this object.
  */
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 897, 900, 901, 1006, 1011}, m = "updateStateIfEqual")
-public final class UpdateStateIfEqualContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.state.StateHolder", f = "StateHolder.kt", l = {1499, 897, 900, 901, 1006, 1011}, m = "updateStateIfEqual")
+public final class UpdateStateIfEqualContinuation extends d_2 {
     public Object draftState;
     public Object result;
     public final StateHolder stateHolder;
@@ -18,13 +18,13 @@ public final class UpdateStateIfEqualContinuation extends ContinuationImpl {
     public int label;
     public Object oldState;
 
-    public UpdateStateIfEqualContinuation(StateHolder stateHolder, ContinuationImpl continuation) {
+    public UpdateStateIfEqualContinuation(StateHolder stateHolder, d_2 continuation) {
         super(continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets only bit 31 and keeps the low bits, so label 5 becomes -2147483643.
         this.label |= Integer.MIN_VALUE;

@@ -3,8 +3,8 @@ package app.storage4;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.storage.DataStorageUsageMonitor", f = "DataStorageUsageMonitor.kt", l = {204, 208, 213}, m = "awaitDetailedCondition")
 public final class AwaitDetailedConditionContinuation extends ContinuationImpl {

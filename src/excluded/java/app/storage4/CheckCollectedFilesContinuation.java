@@ -1,11 +1,11 @@
 package app.storage4;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import java.util.Map;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.storage.DataStorageUsageMonitor$calculateDetailedStorageUsage$2", f = "DataStorageUsageMonitor.kt", l = {449, 465}, m = "invokeSuspend$lambda$31$checkCollectedFiles")
 public final class CheckCollectedFilesContinuation extends ContinuationImpl {

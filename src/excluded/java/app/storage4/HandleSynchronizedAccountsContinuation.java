@@ -1,11 +1,11 @@
 package app.storage4;
 
-import kotlin.coroutines.Continuation;
+import coroutines.Continuation;
 
 import maps.IdNameMap;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.storage.DataStorageUsageMonitor", f = "DataStorageUsageMonitor.kt", l = {131, 137}, m = "handleSynchronizedAccounts")
 public final class HandleSynchronizedAccountsContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.storage4;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import suspension.ContinuationImpl;
+import suspension.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.storage.DataStorageUsageMonitor", f = "DataStorageUsageMonitor.kt", l = {161, 166}, m = "storeReportedAccounts")
 public final class StoreReportedAccountsContinuation extends ContinuationImpl {

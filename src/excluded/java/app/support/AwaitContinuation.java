@@ -1,23 +1,23 @@
 package app.support;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import h5.CoroutineSingletons;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.core.util.CompletableResult", f = "CompletableResult.kt", l = {23}, m = "await-IoAF18A$suspendImpl")
-public final class AwaitContinuation<T> extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.core.util.CompletableResult", f = "CompletableResult.kt", l = {23}, m = "await-IoAF18A$suspendImpl")
+public final class AwaitContinuation<T> extends i5.d_2 {
     public final CompletableResult<T> completableResult;
     public int label;
     public Object result;
 
-    public AwaitContinuation(CompletableResult<T> completableResult, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AwaitContinuation(CompletableResult<T> completableResult, i5.d_2 continuation) {
         super(continuation);
         this.completableResult = completableResult;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object outcome = CompletableResult.awaitSuspendImpl(this.completableResult, this);
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new kotlin.Result<>(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new c5.l_2<>(outcome);
     }
 }

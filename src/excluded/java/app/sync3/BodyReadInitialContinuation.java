@@ -1,7 +1,7 @@
 package app.sync3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageBody", f = "MailReadUpdatableMessageBody.kt", l = 52, m = "readInitial")
 public final class BodyReadInitialContinuation extends ContinuationImpl {

@@ -2,20 +2,20 @@ package app.sync3;
 
 import app.mail.data.MessageConditionCountersFetchData;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.ResultKt;
+import app.common.Unit;
 
-import kotlin.coroutines.Continuation;
+import g5.Continuation;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.DebugMetadata;
+import i5.SuspendLambda;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.read.message.MailReadUpdatableMessageCounters$getResultFetch$1", f = "MailReadUpdatableMessageCounters.kt", l = {}, m = "invokeSuspend")
-public final class CountersResultFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CountersResultFetchContinuation extends SuspendLambda implements Function2 {
 
     public Object value;
     public final MailReadUpdatableMessageCounters counters;
@@ -28,11 +28,11 @@ public final class CountersResultFetchContinuation extends SuspendLambda impleme
     @Override
     public final Object invoke(Object value, Object completion) {
         MessageConditionCountersFetchData data = (MessageConditionCountersFetchData) value;
-        return ((CountersResultFetchContinuation) create(data, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CountersResultFetchContinuation) r((Continuation) completion, data)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation r(Continuation completion, Object value) {
         // A fresh continuation per call keeps each fetched value separate.
         CountersResultFetchContinuation continuation = new CountersResultFetchContinuation(this.counters, completion);
         continuation.value = value;

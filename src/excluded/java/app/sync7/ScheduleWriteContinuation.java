@@ -1,6 +1,6 @@
 package app.sync7;
 
-import app.mail.usecase.MailWrite;
+import app.mail.usecase.SuspendUseCase;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ScheduleWriteContinuation extends ContinuationImpl {
     // Keeps the request across the suspension, because scheduleWrite is re-entered below with a
     // null request.
-    public MailWrite L$0;
+    public SuspendUseCase L$0;
     public Object result;
     public int label;
     public final DataSynchronizer this$0;

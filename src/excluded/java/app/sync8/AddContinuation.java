@@ -8,10 +8,10 @@ import app.request.model.RequestStatus;
  * Holds the locals of DataActorUserRequestHolder.add between calls. u re-enters add with this
  * object.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301, 150
 }, m = "add")
-public final class AddContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AddContinuation extends i5.d_2 {
 
     public final DataActorUserRequestHolder holder;
     public UserRequest userRequest;
@@ -22,13 +22,13 @@ public final class AddContinuation extends kotlin.coroutines.jvm.internal.Contin
     public Object result;
     public int labelIndex;
 
-    public AddContinuation(DataActorUserRequestHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public AddContinuation(DataActorUserRequestHolder holder, i5.d_2 completion) {
         super(completion);
         this.holder = holder;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object u(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex, then re-enters add with null arguments. Only this
         // object carries data back in.

@@ -11,8 +11,8 @@ import app.messagecache.MutableMessageCache;
  * Holds applyChanges state across both suspension points. This includes two iterators, the message
  * cache, the current Change and fileId.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {1413, 1429}, m = "applyChanges")
-public final class ApplyChangesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {1413, 1429}, m = "applyChanges")
+public final class ApplyChangesContinuation extends i5.d_2 {
     public Object changes;
     public Object pending;
     public Object result;
@@ -26,18 +26,18 @@ public final class ApplyChangesContinuation extends kotlin.coroutines.jvm.intern
     public int labelState;
     public final DataActor outer;
 
-    public ApplyChangesContinuation(DataActor dataActor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ApplyChangesContinuation(DataActor dataActor, i5.d_2 completion) {
         super(completion);
         this.outer = dataActor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry; applyChanges gets null arguments, so resumed work
         // reads these fields.
         this.labelState |= Integer.MIN_VALUE;
-        kotlin.reflect.KProperty<Object>[] kPropertyArr = DataActor.$$delegatedProperties;
+        z5.g_2<Object>[] kPropertyArr = DataActor.$$delegatedProperties;
         return this.outer.applyChanges(null, null, this);
     }
 }

@@ -11,8 +11,8 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Carries consumeUserRequests state across its many suspension points. This covers the current
  * request, its status, an iterator, a list and fileId.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {1111, 1140, 1142, 1149, 1159, 1163, 1166, 1169, 1184, 1190, 1195, 1199}, m = "consumeUserRequests")
-public final class ConsumeUserRequestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActor", f = "DataActor.kt", l = {1111, 1140, 1142, 1149, 1159, 1163, 1166, 1169, 1184, 1190, 1195, 1199}, m = "consumeUserRequests")
+public final class ConsumeUserRequestsContinuation extends i5.d_2 {
     public Object pending;
     public AttachmentUserRequest requestType;
     public Object stateA, stateB, stateC;
@@ -25,13 +25,13 @@ public final class ConsumeUserRequestsContinuation extends kotlin.coroutines.jvm
     public int labelState;
     public final DataActor outer;
 
-    public ConsumeUserRequestsContinuation(DataActor dataActor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ConsumeUserRequestsContinuation(DataActor dataActor, i5.d_2 completion) {
         super(completion);
         this.outer = dataActor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.labelState |= Integer.MIN_VALUE;
         // Re-enters the static form with the actor first, plus 0L and nulls. Values used after

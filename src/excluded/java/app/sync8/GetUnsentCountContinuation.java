@@ -3,10 +3,10 @@ package app.sync8;
 /**
  * Holds state for DataActorUserRequestHolder.getUnsentCount. u re-enters it with this object.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301
 }, m = "getUnsentCount")
-public final class GetUnsentCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetUnsentCountContinuation extends i5.d_2 {
 
     public final DataActorUserRequestHolder outer;
     public DataActorUserRequestHolder holder;
@@ -14,13 +14,13 @@ public final class GetUnsentCountContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public int labelIndex;
 
-    public GetUnsentCountContinuation(DataActorUserRequestHolder outer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetUnsentCountContinuation(DataActorUserRequestHolder outer, i5.d_2 completion) {
         super(completion);
         this.outer = outer;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object u(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex before re-entering getUnsentCount with this object.
         labelIndex |= Integer.MIN_VALUE;

@@ -6,8 +6,8 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
  * Holds the state of DataActorUserRequestHolder.update across a suspension, so both requests and
  * the holder survive until update resumes.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {301}, m = "update")
-public final class HolderUpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {301}, m = "update")
+public final class HolderUpdateContinuation extends i5.d_2 {
     public UserRequest request;
     public UserRequest requestKey;
     public DataActorUserRequestHolder holder;
@@ -15,13 +15,13 @@ public final class HolderUpdateContinuation extends kotlin.coroutines.jvm.intern
     public int labelState;
     public final DataActorUserRequestHolder outer;
 
-    public HolderUpdateContinuation(DataActorUserRequestHolder dataActorUserRequestHolder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public HolderUpdateContinuation(DataActorUserRequestHolder dataActorUserRequestHolder, i5.d_2 completion) {
         super(completion);
         this.outer = dataActorUserRequestHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the sign bit before re-entry; update gets null arguments, so it must read its state
         // from these fields.

@@ -8,10 +8,10 @@ import app.request.model.RequestStatus;
  * Holds the locals of DataActorUserRequestHolder.replace between calls, including the revision and
  * the new data.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
+@i5.f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.data.DataActorUserRequestHolder", f = "DataActorUserRequestHolder.kt", l = {
     301, 209
 }, m = "replace")
-public final class ReplaceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReplaceContinuation extends i5.d_2 {
 
     public final DataActorUserRequestHolder holder;
     public UserRequest userRequest;
@@ -26,13 +26,13 @@ public final class ReplaceContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public int labelIndex;
 
-    public ReplaceContinuation(DataActorUserRequestHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ReplaceContinuation(DataActorUserRequestHolder holder, i5.d_2 completion) {
         super(completion);
         this.holder = holder;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object u(Object $result) {
         result = $result;
         // Sets the sign bit of labelIndex, then re-enters replace with null arguments. Only this
         // object carries data back in.

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.reflect.KProperty;
-import batch.RequestBatch;
+import requests.RequestBatch;
 import app.request.model.RequestStatus;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 

@@ -2,24 +2,24 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {349, 247, 247}, m = "getMailSessionToken")
-public final class GetMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 247, 247}, m = "getMailSessionToken")
+public final class GetMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
 
     public Object result;
 
     public int label;
 
-    public GetMailSessionTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public GetMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         // Sets the sign bit and keeps the low bits (2 becomes 0x80000002). Exceptions from
         // getMailSessionToken pass through unchanged.

@@ -1,25 +1,25 @@
 package app.token;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
-public final class InvalidateMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 338, 339}, m = "invalidateMailPollToken")
+public final class InvalidateMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
     public Object value;
 
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
 
     public Object result;
 
     public int label;
 
-    public InvalidateMailPollTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public InvalidateMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit (1 becomes 0x80000001) and re-enters with null as the first argument

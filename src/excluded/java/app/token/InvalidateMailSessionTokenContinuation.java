@@ -1,11 +1,11 @@
 package app.token;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {349, 323, 325, 327}, m = "invalidateMailSessionToken")
-public final class InvalidateMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {349, 323, 325, 327}, m = "invalidateMailSessionToken")
+public final class InvalidateMailSessionTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
-    public kotlinx.coroutines.sync.Mutex mutex;
+    public M5.a_2 mutex;
 
     public Object value;
 
@@ -17,13 +17,13 @@ public final class InvalidateMailSessionTokenContinuation extends kotlin.corouti
 
     public int label;
 
-    public InvalidateMailSessionTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public InvalidateMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with null, null and false, not the email and forceRefresh fields on this

@@ -2,10 +2,10 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {196, 197, 198}, m = "requestMailPollToken")
-public final class RequestMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {196, 197, 198}, m = "requestMailPollToken")
+public final class RequestMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
     public boolean forceRefresh;
 
@@ -15,13 +15,13 @@ public final class RequestMailPollTokenContinuation extends kotlin.coroutines.jv
 
     public int label;
 
-    public RequestMailPollTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with forceRefresh false, not the forceRefresh field on this object. The low

@@ -7,7 +7,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity
 
 internal class RequestMailPollTokenErrorLambda(
     private val authRequired: Boolean,
-    private val tokenManager: TokenProvider,
+    private val tokenManager: TokenManager,
     private val sessionKey: String,
     private val session: AllocateMailPollTokenResult
 ) {

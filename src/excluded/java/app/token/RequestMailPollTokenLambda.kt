@@ -5,7 +5,7 @@ import net.calrarex.mail.data.rest.token.entity.AllocateMailPollTokenEntity
 
 internal class RequestMailPollTokenLambda(
     private val session: AllocateMailPollTokenResult,
-    private val tokenManager: TokenProvider,
+    private val tokenManager: TokenManager,
     private val sessionKey: String,
 ) {
 

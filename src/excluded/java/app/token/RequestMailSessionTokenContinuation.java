@@ -3,10 +3,10 @@ package app.token;
 import auth.token.DataTokenRestApi;
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
-public final class RequestMailSessionTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {172, 170, 175}, m = "requestMailSessionToken")
+public final class RequestMailSessionTokenContinuation extends i5.d_2 {
     
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
     public boolean forceRefresh;
 
@@ -16,13 +16,13 @@ public final class RequestMailSessionTokenContinuation extends kotlin.coroutines
 
     public int label;
 
-    public RequestMailSessionTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RequestMailSessionTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Re-enters with forceRefresh false, not the forceRefresh field on this object. The low

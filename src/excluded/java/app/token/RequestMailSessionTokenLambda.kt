@@ -6,7 +6,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity
 
 internal class RequestMailSessionTokenLambda(
     private val authRequired: Boolean,
-    private val tokenManager: TokenProvider
+    private val tokenManager: TokenManager
 ) {
 
     suspend operator fun invoke(entity: ErrorEntity): String? {

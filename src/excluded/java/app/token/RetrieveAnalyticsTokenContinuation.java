@@ -1,9 +1,9 @@
 package app.token;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {278, 279}, m = "retrieveAnalyticsToken")
-public final class RetrieveAnalyticsTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {278, 279}, m = "retrieveAnalyticsToken")
+public final class RetrieveAnalyticsTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
     public Object value;
 
@@ -13,13 +13,13 @@ public final class RetrieveAnalyticsTokenContinuation extends kotlin.coroutines.
 
     public int label;
 
-    public RetrieveAnalyticsTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RetrieveAnalyticsTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the step in the low bits (1 becomes 0x80000001) before

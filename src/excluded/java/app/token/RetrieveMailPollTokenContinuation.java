@@ -2,10 +2,10 @@ package app.token;
 
 import exceptions.ApiErrorException;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.token.TokenProvider", f = "TokenProvider.kt", l = {294, 295}, m = "retrieveMailPollToken")
-public final class RetrieveMailPollTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.token.TokenManager", f = "TokenManager.kt", l = {294, 295}, m = "retrieveMailPollToken")
+public final class RetrieveMailPollTokenContinuation extends i5.d_2 {
 
-    public final TokenProvider manager;
+    public final TokenManager manager;
 
     public Object value;
 
@@ -15,13 +15,13 @@ public final class RetrieveMailPollTokenContinuation extends kotlin.coroutines.j
 
     public int label;
 
-    public RetrieveMailPollTokenContinuation(TokenProvider manager, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public RetrieveMailPollTokenContinuation(TokenManager manager, i5.d_2 completion) {
         super(completion);
         this.manager = manager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiErrorException, InvalidLoginIdException{
+    public final Object u(Object obj) throws ApiErrorException, InvalidLoginIdException{
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit and keeps the low bits (1 becomes 0x80000001). ApiErrorException and

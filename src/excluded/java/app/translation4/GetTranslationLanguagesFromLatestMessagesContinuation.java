@@ -7,8 +7,8 @@ import java.util.Iterator;
  * Saves a collection and its iterator, so the iteration resumes at the same element after each
  * suspension.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationModelManager", f = "DataTranslationModelManager.kt", l = {145, 152}, m = "getTranslationLanguagesFromLatestMessages")
-public final class GetTranslationLanguagesFromLatestMessagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationModelManager", f = "DataTranslationModelManager.kt", l = {145, 152}, m = "getTranslationLanguagesFromLatestMessages")
+public final class GetTranslationLanguagesFromLatestMessagesContinuation extends i5.d_2 {
     public Collection L$0;
     public Iterator L$1;
     public Object result;
@@ -16,13 +16,13 @@ public final class GetTranslationLanguagesFromLatestMessagesContinuation extends
 
     public final DataTranslationModelManager this$0;
 
-    public GetTranslationLanguagesFromLatestMessagesContinuation(DataTranslationModelManager dataTranslationModelManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GetTranslationLanguagesFromLatestMessagesContinuation(DataTranslationModelManager dataTranslationModelManager, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = dataTranslationModelManager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

@@ -1,41 +1,41 @@
 package app.translation4;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
-import kotlin.Unit;
+import app.common.z_2;
 
 /**
  * Has no suspension points; it only hands the current quota to notifyModelsReady.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationModelManager$loadSystemLanguages$1", f = "DataTranslationModelManager.kt", l = {}, m = "invokeSuspend")
-public final class LoadSystemLanguagesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationModelManager$loadSystemLanguages$1", f = "DataTranslationModelManager.kt", l = {}, m = "invokeSuspend")
+public final class LoadSystemLanguagesLambda extends i5.j_2 implements r5.p_2 {
 
     public final DataTranslationModelManager this$0;
 
-    public LoadSystemLanguagesLambda(DataTranslationModelManager dataTranslationModelManager, kotlin.coroutines.Continuation<? super LoadSystemLanguagesLambda> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public LoadSystemLanguagesLambda(DataTranslationModelManager dataTranslationModelManager, g5.e_2<? super LoadSystemLanguagesLambda> continuation) {
+        super(2, (g5.e_2) continuation);
         this.this$0 = dataTranslationModelManager;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
+    public final Object p(Object obj, Object obj2) {
+        L_2 scope = (L_2) obj;
         // Builds a fresh instance for each invocation. The scope argument is not kept, since r
         // ignores it.
-        return ((LoadSystemLanguagesLambda) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSystemLanguagesLambda) r((g5.e_2) obj2, scope)).u(z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object obj) {
         return new LoadSystemLanguagesLambda(this.this$0, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        c5.m_2.a(obj);
         DataTranslationModelManager manager = this.this$0;
         // Reads the quota when this runs, not when the lambda is created.
         DataTranslationModelManager.notifyModelsReady(manager, manager.quota.get());
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

@@ -5,21 +5,21 @@ import translation.model.Language;
 /**
  * Carries one Language in L$0 between suspension and resumption of provide.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 38, m = "provide")
-public final class ProvideContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 38, m = "provide")
+public final class ProvideContinuation extends i5.d_2 {
     public Language L$0;
     public Object result;
     public int label;
 
     public final DataTranslationSuggestionProvider this$0;
 
-    public ProvideContinuation(DataTranslationSuggestionProvider suggestionProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProvideContinuation(DataTranslationSuggestionProvider suggestionProvider, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = suggestionProvider;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

@@ -8,8 +8,8 @@ import translation.model.Language;
  * Keeps a Language and a TranslationMode in L$0 and L$1 across the suspensions of
  * setTranslationMode.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationSettingsManager", f = "DataTranslationSettingsManager.kt", l = {39, 46, 46}, m = "setTranslationMode")
-public final class SetTranslationModeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationSettingsManager", f = "DataTranslationSettingsManager.kt", l = {39, 46, 46}, m = "setTranslationMode")
+public final class SetTranslationModeContinuation extends i5.d_2 {
     public Language L$0;
     public TranslationMode L$1;
     public Object result;
@@ -17,13 +17,13 @@ public final class SetTranslationModeContinuation extends kotlin.coroutines.jvm.
 
     public final DataTranslationSettingsManager this$0;
 
-    public SetTranslationModeContinuation(DataTranslationSettingsManager translationSettingsManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public SetTranslationModeContinuation(DataTranslationSettingsManager translationSettingsManager, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = translationSettingsManager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

@@ -1,13 +1,13 @@
 package app.translator;
 
 import app.dom.HtmlNode;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import java.util.Iterator;
 
-@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {98, 113, 127, 134}, m = "translate")
-public final class CoreHtmlBatchTranslateContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = {98, 113, 127, 134}, m = "translate")
+public final class CoreHtmlBatchTranslateContinuation extends d_2 {
     public Object segments;
     public Object pool;
     public Object translator;
@@ -20,13 +20,13 @@ public final class CoreHtmlBatchTranslateContinuation extends ContinuationImpl {
     public Object result2;
     public final HtmlConverter converter;
 
-    public CoreHtmlBatchTranslateContinuation(HtmlConverter converter, ContinuationImpl continuation) {
+    public CoreHtmlBatchTranslateContinuation(HtmlConverter converter, d_2 continuation) {
         super(continuation);
         this.converter = converter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Only the sign bit is set, so the low bits survive: a state of 1 becomes 0x80000001,
         // which is Integer.MIN_VALUE + 1.

@@ -1,13 +1,13 @@
 package app.translator;
 
 import app.model2.NetworkState;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import java.io.Serializable;
 
-@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {44, 45, 57, 67}, m = "create")
-public final class GoogleMlKitCreateContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {44, 45, 57, 67}, m = "create")
+public final class GoogleMlKitCreateContinuation extends d_2 {
     public Serializable translator;
     public Object settings;
     public NetworkState options;
@@ -17,7 +17,7 @@ public final class GoogleMlKitCreateContinuation extends ContinuationImpl {
     public final MlKitTranslatorFactory factory;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Resumes through translateSegment with both languages null. translator, settings, options
@@ -25,7 +25,7 @@ public final class GoogleMlKitCreateContinuation extends ContinuationImpl {
         return this.factory.translateSegment(null, null, this);
     }
 
-    public GoogleMlKitCreateContinuation(MlKitTranslatorFactory factory, ContinuationImpl continuation) {
+    public GoogleMlKitCreateContinuation(MlKitTranslatorFactory factory, d_2 continuation) {
         super(continuation);
         this.factory = factory;
     }

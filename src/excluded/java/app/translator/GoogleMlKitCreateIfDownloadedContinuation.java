@@ -1,27 +1,27 @@
 package app.translator;
 
-import kotlin.Pair;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.k_2;
+import i5.d_2;
+import i5.f_2;
 
 import java.io.Serializable;
 
-@DebugMetadata(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {88, 98}, m = "createIfDownloaded")
-public final class GoogleMlKitCreateIfDownloadedContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.translator.GoogleMlKitTextTranslatorFactory", f = "GoogleMlKitTextTranslatorFactory.kt", l = {88, 98}, m = "createIfDownloaded")
+public final class GoogleMlKitCreateIfDownloadedContinuation extends d_2 {
     public Serializable translator;
-    public Pair loader;
+    public k_2 loader;
     public Object result;
     public int state;
     public Object context;
     public final MlKitTranslatorFactory factory;
 
-    public GoogleMlKitCreateIfDownloadedContinuation(MlKitTranslatorFactory factory, ContinuationImpl continuation) {
+    public GoogleMlKitCreateIfDownloadedContinuation(MlKitTranslatorFactory factory, d_2 continuation) {
         super(continuation);
         this.factory = factory;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters translateChunk with null languages. translator, loader and context carry the

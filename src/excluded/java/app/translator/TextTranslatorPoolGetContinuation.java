@@ -1,24 +1,24 @@
 package app.translator;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 import translation.model.Language;
 
-@DebugMetadata(c = "net.calrarex.mail.core.translator.TextTranslatorPool", f = "TextTranslatorPool.kt", l = {32, 36}, m = "get")
-public final class TextTranslatorPoolGetContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.translator.TextTranslatorPool", f = "TextTranslatorPool.kt", l = {32, 36}, m = "get")
+public final class TextTranslatorPoolGetContinuation extends d_2 {
     public TranslatorCache pool;
     public Object result;
     public Language key;
     public int state;
     public final TranslatorCache cache;
 
-    public TextTranslatorPoolGetContinuation(TranslatorCache cache, ContinuationImpl continuation) {
+    public TextTranslatorPoolGetContinuation(TranslatorCache cache, d_2 continuation) {
         super(continuation);
         this.cache = cache;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters getTranslator with null and false, so the language must come from key rather

@@ -1,18 +1,18 @@
 package app.translator;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import g5.e_2;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = 282, m = "translate$translateWith")
-public final class TranslateWithContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.core.translator.CoreHtmlDocumentTranslator", f = "CoreHtmlDocumentTranslator.kt", l = 282, m = "translate$translateWith")
+public final class TranslateWithContinuation extends d_2 {
     public String text;
     public Object result;
     public int state;
     public String language;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
         // This is a static call, so no converter is kept. Both inputs are null and must come from
@@ -20,7 +20,7 @@ public final class TranslateWithContinuation extends ContinuationImpl {
         return HtmlConverter.applyResolver(null, null, this);
     }
 
-    public TranslateWithContinuation(Continuation continuation) {
+    public TranslateWithContinuation(e_2 continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.tutorial2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.model.MessageAction;
 
 /**
@@ -9,13 +9,13 @@ import app.model.MessageAction;
  * message action alive while the call is suspended.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.tutorial.DataTutorialStatusManager", f = "DataTutorialStatusManager.kt", l = 28, m = "getTutorialStatus")
-public final class GetTutorialStatusContinuation extends ContinuationImpl {
+public final class GetTutorialStatusContinuation extends Continuation {
     public int label;
     public Object result;
     public MessageAction messageAction;
     public final TutorialStatusRepositoryImpl repository;
 
-    public GetTutorialStatusContinuation(TutorialStatusRepositoryImpl tutorialStatusRepositoryImpl, ContinuationImpl continuation) {
+    public GetTutorialStatusContinuation(TutorialStatusRepositoryImpl tutorialStatusRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = tutorialStatusRepositoryImpl;
     }

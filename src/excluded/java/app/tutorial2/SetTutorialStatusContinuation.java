@@ -1,7 +1,7 @@
 package app.tutorial2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.Continuation;
+import app.coroutine.internal.DebugMetadata;
 import app.model.MessageAction;
 import net.calrarex.mail.common.model.tutorial.TutorialStatus;
 
@@ -10,14 +10,14 @@ import net.calrarex.mail.common.model.tutorial.TutorialStatus;
  * arguments alive across each of its suspension points.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.tutorial.DataTutorialStatusManager", f = "DataTutorialStatusManager.kt", l = {39, 46, 46}, m = "setTutorialStatus")
-public final class SetTutorialStatusContinuation extends ContinuationImpl {
+public final class SetTutorialStatusContinuation extends Continuation {
     public int label;
     public Object result;
     public TutorialStatus status;
     public MessageAction messageAction;
     public final TutorialStatusRepositoryImpl repository;
 
-    public SetTutorialStatusContinuation(TutorialStatusRepositoryImpl tutorialStatusRepositoryImpl, ContinuationImpl continuation) {
+    public SetTutorialStatusContinuation(TutorialStatusRepositoryImpl tutorialStatusRepositoryImpl, Continuation continuation) {
         super(continuation);
         this.repository = tutorialStatusRepositoryImpl;
     }

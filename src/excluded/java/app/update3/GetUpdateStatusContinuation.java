@@ -1,9 +1,9 @@
 package app.update3;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.Continuation;
+import coroutines.DebugMetadata;
 
-import kotlinx.coroutines.sync.Mutex;
+import sync.Mutex;
 
 /**
  * Keeps the locals and step label of a suspended getUpdateStatus call between resumptions.

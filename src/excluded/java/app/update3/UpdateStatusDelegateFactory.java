@@ -3,9 +3,9 @@ package app.update3;
 import app.mail.config.BasePropertyStore;
 import app.mail.config.ConfigProperty;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 
-import javax.inject.Provider;
+import inject.Provider2;
 import inject.ScopedProvider;
 
 import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdateConfig;
@@ -13,14 +13,14 @@ import net.calrarex.mail.data.property.applicationupdateconfig.ApplicationUpdate
 /**
  * Each get builds a new delegate, reading every provider again on that call.
  */
-public final class UpdateStatusDelegateFactory implements Provider<ApplicationUpdateStatusDelegate> {
+public final class UpdateStatusDelegateFactory implements Provider2<ApplicationUpdateStatusDelegate> {
     public final ScopedProvider context;
-    public final Provider<Integer> retryLimit;
-    public final Provider<BasePropertyStore> clock;
-    public final Provider<ConfigProperty<ApplicationUpdateConfig>> configProvider;
+    public final Provider2<Integer> retryLimit;
+    public final Provider2<BasePropertyStore> clock;
+    public final Provider2<ConfigProperty<ApplicationUpdateConfig>> configProvider;
 
-    public UpdateStatusDelegateFactory(ScopedProvider factory, Provider<Integer> singleProvider, Provider<BasePropertyStore> delegate,
-                                       Provider<ConfigProperty<ApplicationUpdateConfig>> provider3
+    public UpdateStatusDelegateFactory(ScopedProvider factory, Provider2<Integer> singleProvider, Provider2<BasePropertyStore> delegate,
+                                       Provider2<ConfigProperty<ApplicationUpdateConfig>> provider3
     ) {
         this.context        = factory;
         this.retryLimit = singleProvider;

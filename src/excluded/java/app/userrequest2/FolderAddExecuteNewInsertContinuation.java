@@ -1,7 +1,7 @@
 package app.userrequest2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 import net.calrarex.mail.data.mail.userrequest.FolderAddUserRequest;
 
 /**

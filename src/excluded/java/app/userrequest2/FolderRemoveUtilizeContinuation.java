@@ -1,8 +1,8 @@
 package app.userrequest2;
 
 import core.database.WriteTransaction;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 
 /**

@@ -1,19 +1,19 @@
 package app.verification;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {82, 81}, m = "autoVerifyEmail")
-public final class AutoVerifyEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.rest.verification.DataVerificationRestApi", f = "DataVerificationRestApi.kt", l = {82, 81}, m = "autoVerifyEmail")
+public final class AutoVerifyEmailContinuation extends i5.d_2 {
     public Object result;
     public int label;
     public C7.b_2.a_2 savedValue;
     public final EmailVerificationClient this$0;
 
-    public AutoVerifyEmailContinuation(EmailVerificationClient emailVerificationClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuationVar) {
+    public AutoVerifyEmailContinuation(EmailVerificationClient emailVerificationClient, i5.d_2 continuationVar) {
         super(continuationVar);
         this.this$0 = emailVerificationClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume; the state it needs is held in
         // this object, hence the null body.

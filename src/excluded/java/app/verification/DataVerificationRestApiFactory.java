@@ -1,15 +1,15 @@
 package app.verification;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
 import app.session.Session;
 
-public final class DataVerificationRestApiFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<C8.b_2> clientProvider;
-    public final javax.inject.Provider<Moshi> configProvider;
-    public final javax.inject.Provider<Session> sessionProvider;
+public final class DataVerificationRestApiFactory implements G4.g_2 {
+    public final G4.g_2<C8.b_2> clientProvider;
+    public final G4.g_2<H_2> configProvider;
+    public final G4.g_2<Session> sessionProvider;
 
-    public DataVerificationRestApiFactory(javax.inject.Provider<C8.b_2> provider2, javax.inject.Provider<Moshi> provider22, javax.inject.Provider<Session> provider23) {
+    public DataVerificationRestApiFactory(G4.g_2<C8.b_2> provider2, G4.g_2<H_2> provider22, G4.g_2<Session> provider23) {
         this.clientProvider = provider2;
         this.configProvider = provider22;
         this.sessionProvider = provider23;

@@ -1,6 +1,6 @@
 package app.view;
 
-import net.calrarex.mail.R;
+import app.R;
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
 import app.collections.ListUtils;

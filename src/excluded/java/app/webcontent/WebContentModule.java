@@ -9,11 +9,11 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class WebContentModule implements javax.inject.Provider {
+public final class WebContentModule implements G4.g_2 {
     public final int kind;
-    public final javax.inject.Provider provider;
+    public final G4.g_2 provider;
 
-    public WebContentModule(javax.inject.Provider provider, int i) {
+    public WebContentModule(G4.g_2 provider, int i) {
         this.kind = i;
         this.provider = provider;
     }
@@ -29,8 +29,8 @@ public final class WebContentModule implements javax.inject.Provider {
                 IterableJobProvider uc = (IterableJobProvider) ((IterableJobFactory) this.provider).get();
                 return new ScrollPrefetcherFactory(uc);
             default:
-                dagger.internal.InstanceFactory app = (dagger.internal.InstanceFactory) this.provider;
-                Context context = (Context) app.get();
+                G4.d_2 app = (G4.d_2) this.provider;
+                Context context = (Context) app.s;
                 File cacheDir = new File(context.getCacheDir(), "web_content");
                 return new DiskCache(cacheDir);
         }

@@ -1,24 +1,24 @@
 package app.webpages;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigJsonAdapter;
 
-@DebugMetadata(c = "net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigPropertyValueRetriever", f = "WebPagesConfigPropertyValueRetriever.kt", l = {22, 21, 28}, m = "retrieve")
-public final class WebPagesConfigRetrieverContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.property.webpagesconfig.WebPagesConfigPropertyValueRetriever", f = "WebPagesConfigPropertyValueRetriever.kt", l = {22, 21, 28}, m = "retrieve")
+public final class WebPagesConfigRetrieverContinuation extends d_2 {
     public Object result;
     public int label;
     public WebPagesConfigJsonAdapter jsonAdapter;
     public final WebPagesConfigProvider retriever;
 
-    public WebPagesConfigRetrieverContinuation(WebPagesConfigProvider retriever, ContinuationImpl completion) {
+    public WebPagesConfigRetrieverContinuation(WebPagesConfigProvider retriever, d_2 completion) {
         super(completion);
         this.retriever = retriever;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // Setting the sign bit marks a resumed call, so retrieve continues from the saved label
         // instead of starting over.

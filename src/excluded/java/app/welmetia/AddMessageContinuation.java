@@ -1,11 +1,11 @@
 package app.welmetia;
 
-import kotlin.Result;
+import app.common.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutine.Continuation;
+import coroutine.DebugMetadata;
 
 /**
  * Suspension frame for addMessage. arg0, firstArg and label keep its state across the two

@@ -3,8 +3,8 @@ package app.welmetia;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutine.Continuation;
+import coroutine.DebugMetadata;
 
 import java.util.List;
 

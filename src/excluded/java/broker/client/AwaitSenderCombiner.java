@@ -1,10 +1,10 @@
 package broker.client;
 
-import kotlin.Pair;
+import app.common.Pair;
 
-import kotlin.ResultKt;
+import app.common.ResultKt;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.functions.Function3;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
     l = {},
     m = "invokeSuspend"
 )
-public final class AwaitSenderCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class AwaitSenderCombiner extends SuspendLambda implements Function3 {
    public boolean ready;
    public ReplyHandler sender;
 

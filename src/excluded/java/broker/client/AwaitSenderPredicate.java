@@ -1,10 +1,10 @@
 package broker.client;
 
-import kotlin.Pair;
+import app.common.Pair;
 
-import kotlin.ResultKt;
+import app.common.ResultKt;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import app.functions.Function2;
 
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
     l = {},
     m = "invokeSuspend"
 )
-public final class AwaitSenderPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AwaitSenderPredicate extends SuspendLambda implements Function2 {
    public Object result;
 
    // Always fails; instances are only made through create().
@@ -59,6 +59,6 @@ public final class AwaitSenderPredicate extends SuspendLambda implements Functio
    public final Object invoke(Object pair, Object completion) {
       Pair value = (Pair) pair;
       // A new instance per call keeps separate evaluations from sharing result.
-      return ((AwaitSenderPredicate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((AwaitSenderPredicate) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

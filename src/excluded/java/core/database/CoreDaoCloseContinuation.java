@@ -1,24 +1,24 @@
 package core.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import java.io.IOException;
 
-@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {64}, m = "close")
+@f_2(c = "net.calrarex.mail.core.database.CoreDao", f = "CoreDao.kt", l = {64}, m = "close")
 /* compiled from: CoreDao.kt */
-public final class CoreDaoCloseContinuation extends ContinuationImpl {
+public final class CoreDaoCloseContinuation extends d_2 {
     public Object L$0;
     public int label;
     public final DatabaseActor<ReadQuery<?>, WriteQuery<?>> this$0;
 
-    public CoreDaoCloseContinuation(DatabaseActor databaseActor, ContinuationImpl continuation) {
+    public CoreDaoCloseContinuation(DatabaseActor databaseActor, d_2 continuation) {
         super(continuation);
         this.this$0 = databaseActor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object u(Object obj) throws IOException {
         this.L$0 = obj;
         // The high bit marks a resumed call. Resumption re-enters commit with this object.
         this.label |= Integer.MIN_VALUE;

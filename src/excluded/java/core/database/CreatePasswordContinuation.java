@@ -1,23 +1,23 @@
 package core.database;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {256, 259, 259}, m = "createPassword")
+@f_2(c = "net.calrarex.mail.core.database.CoreDatabase", f = "CoreDatabase.kt", l = {256, 259, 259}, m = "createPassword")
 /* compiled from: CoreDatabase.kt */
-public final class CreatePasswordContinuation extends ContinuationImpl {
+public final class CreatePasswordContinuation extends d_2 {
     public Object L$0;
     public int label;
     public String password;
     public final CoreDatabase this$0;
 
-    public CreatePasswordContinuation(CoreDatabase coreDatabase, ContinuationImpl continuation) {
+    public CreatePasswordContinuation(CoreDatabase coreDatabase, d_2 continuation) {
         super(continuation);
         this.this$0 = coreDatabase;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.L$0 = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumption re-enters openEncrypted. password keeps its value between suspensions of the

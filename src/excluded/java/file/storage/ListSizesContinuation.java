@@ -1,7 +1,7 @@
 package file.storage;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.core.filestorage.FolderFileStorage", f = "FolderFileStorage.kt", l = 78, m = "listSizes")
 public final class ListSizesContinuation extends ContinuationImpl {

@@ -6,25 +6,25 @@ import app.cipher.FileCipher2;
 
 import app.concurrent.DispatcherSet;
 
-import kotlinx.coroutines.CoroutineScope;
+import app.coroutine.CoroutineScope;
 
 import app.upgrade.UpgradeController;
 
 import inject.ContextHolder;
-import javax.inject.Provider;
+import inject.Provider2;
 import inject.RawProvider;
 
 /**
  * Each get() builds a new StorageFactoryImpl from freshly fetched dependencies.
  */
-public final class StorageFactoryProvider implements Provider{
+public final class StorageFactoryProvider implements Provider2{
     public final ContextHolder contextHolder;
     public final RawProvider dispatcherProvider;
-    public final Provider<DispatcherSet> accountStoreProvider;
+    public final Provider2<DispatcherSet> accountStoreProvider;
     public final RawProvider loggerProvider;
-    public final Provider<FileCipher2> fileCacheProvider;
+    public final Provider2<FileCipher2> fileCacheProvider;
 
-    public StorageFactoryProvider(ContextHolder contextHolder, RawProvider dispatcherProvider, Provider accountStoreProvider, RawProvider loggerProvider, Provider fileCacheProvider) {
+    public StorageFactoryProvider(ContextHolder contextHolder, RawProvider dispatcherProvider, Provider2 accountStoreProvider, RawProvider loggerProvider, Provider2 fileCacheProvider) {
         this.contextHolder = contextHolder;
         this.dispatcherProvider = dispatcherProvider;
         this.accountStoreProvider = accountStoreProvider;

@@ -2,8 +2,8 @@ package mail.read;
 
 import app.updatable.StateFactory;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.read.MailReadUpdatable", f = "MailReadUpdatable.kt", l = {27}, m = "makeRead")
-public final class MailReadUpdatableMakeReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.read.MailReadUpdatable", f = "MailReadUpdatable.kt", l = {27}, m = "makeRead")
+public final class MailReadUpdatableMakeReadContinuation extends i5.d_2 {
     public StateFactory stateFactory;
 
     public Object result;
@@ -12,13 +12,13 @@ public final class MailReadUpdatableMakeReadContinuation extends kotlin.coroutin
 
     public final ModifyListMailRead<Object, Object> updatable;
 
-    public MailReadUpdatableMakeReadContinuation(ModifyListMailRead updatable, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public MailReadUpdatableMakeReadContinuation(ModifyListMailRead updatable, i5.d_2 continuation) {
         super(continuation);
         this.updatable = updatable;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

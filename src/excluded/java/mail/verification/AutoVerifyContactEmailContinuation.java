@@ -1,8 +1,8 @@
 package mail.verification;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.internal.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.DebugMetadata;
 
 import app.verification.VerificationApi;
 

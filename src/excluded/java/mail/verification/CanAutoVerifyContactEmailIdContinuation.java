@@ -2,9 +2,9 @@ package mail.verification;
 
 import app.changes.ChangeMapper;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutine.internal.ContinuationImpl;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutine.internal.DebugMetadata;
 
 import java.io.Serializable;
 

@@ -7,8 +7,8 @@ import app.auth.sync.LoginEventSender;
  * Keeps the delegate, a string and two sessions across three suspensions. Resumption goes to
  * LoginEventSender.createSetupRequest, not to the delegate.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$createAccountClient$3", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {219, 218, 224}, m = "onAuthorizationError")
-public final class CreateAccountClientContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$createAccountClient$3", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {219, 218, 224}, m = "onAuthorizationError")
+public final class CreateAccountClientContinuation extends i5.d_2 {
     public BrokerReporterDelegate L$0;
     
     public String L$1;
@@ -25,13 +25,13 @@ public final class CreateAccountClientContinuation extends kotlin.coroutines.jvm
     
     public final LoginEventSender this$0;
 
-    public CreateAccountClientContinuation(LoginEventSender param1LoginEventSender, kotlin.coroutines.jvm.internal.ContinuationImpl param1Continuation) {
+    public CreateAccountClientContinuation(LoginEventSender param1LoginEventSender, i5.d_2 param1Continuation) {
         super(param1Continuation);
         this.this$0 = param1LoginEventSender;
     }
 
     @Override
-    public final Object invokeSuspend(Object param1Object) {
+    public final Object u(Object param1Object) {
         this.result = param1Object;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.createSetupRequest(this);

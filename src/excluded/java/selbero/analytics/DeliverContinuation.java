@@ -7,8 +7,8 @@ import java.util.List;
  * Keeps the list, iterator and current item of deliverPending across suspensions, so delivery
  * resumes mid-iteration.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.SelbeRoAnalyticsReporter", f = "SelbeRoAnalyticsReporter.kt", l = {111, 116, 118}, m = "deliver")
-public final class DeliverContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.SelbeRoAnalyticsReporter", f = "SelbeRoAnalyticsReporter.kt", l = {111, 116, 118}, m = "deliver")
+public final class DeliverContinuation extends i5.d_2 {
     public List L$0;
     public Iterator L$1;
     public Object L$2;
@@ -16,13 +16,13 @@ public final class DeliverContinuation extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public final AnalyticsReporter<Object> this$0;
 
-    public DeliverContinuation(AnalyticsReporter paramAnalyticsReporter, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+    public DeliverContinuation(AnalyticsReporter paramAnalyticsReporter, i5.d_2 paramContinuation) {
         super(paramContinuation);
         this.this$0 = paramAnalyticsReporter;
     }
 
     @Override
-    public final Object invokeSuspend(Object param1Object) throws Exception {
+    public final Object u(Object param1Object) throws Exception {
         this.result = param1Object;
         // The sign bit marks this call as a resumption, so deliverPending reuses this frame
         // instead of starting over.

@@ -2,7 +2,7 @@ package selbero.analytics;
 
 import app.mail.data.AccountData;
 
-public final class EmailPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
+public final class EmailPropertyReference extends s5.q_2 {
     /**
      * Shared instance. The last argument is the JVM descriptor of the String-returning getEmail.
      */
@@ -14,6 +14,6 @@ public final class EmailPropertyReference extends kotlin.jvm.internal.PropertyRe
     }
 
     public EmailPropertyReference(Class param1Class, String param1String1, String param1String2) {
-        super(param1Class, param1String1, param1String2, 0);
+        super(param1Class, param1String1, param1String2);
     }
 }

@@ -3,11 +3,11 @@ package selbero.analytics;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
 
-public final class IsUnsetStatePredicate implements kotlin.jvm.functions.Function1 {
+public final class IsUnsetStatePredicate implements r5.l_2 {
     public static final IsUnsetStatePredicate INSTANCE = new IsUnsetStatePredicate();
 
     @Override
-    public final Object invoke(Object param1Object) {
+    public final Object g(Object param1Object) {
         // Throws ClassCastException for a non-AccountData argument and NullPointerException for
         // null. Every state other than those two gives false.
         AccountData accountData = (AccountData) param1Object;

@@ -1,33 +1,31 @@
 package selbero.analytics;
 
-import app.common.ResultBoxingKt;
-
 /**
  * The finished value of onDelivered is boxed before it is returned.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 137, m = "onDelivered-0E7RQCE")
-public final class OnDeliveredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 137, m = "onDelivered-0E7RQCE")
+public final class OnDeliveredContinuation extends i5.d_2 {
   public int label;
   
   public Object result;
   
   public final BrokerReporterDelegate this$0;
   
-  public OnDeliveredContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+  public OnDeliveredContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, i5.d_2 paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramBrokerReporterDelegate;
   }
   
   @Override
-  public final Object invokeSuspend(Object paramObject) {
+  public final Object u(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.deliver(null, null, this);
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    // COROUTINE_SUSPENDED must pass through as-is. Any other value is wrapped in kotlin.Result, so the
+    h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
+    // COROUTINE_SUSPENDED must pass through as-is. Any other value is wrapped in c5.l_2, so the
     // caller always sees one shape.
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return ResultBoxingKt.boxResult(paramObject);
+    return new c5.l_2<>(paramObject);
   }
 }

@@ -1,9 +1,7 @@
 package selbero.analytics;
 
-import app.common.ResultBoxingKt;
-
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 84, m = "onReport-0E7RQCE")
-public final class OnReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = 84, m = "onReport-0E7RQCE")
+public final class OnReportContinuation extends i5.d_2 {
   /**
    * Keeps the pending S5.s_2 across the suspension in sendReport.
    */
@@ -15,21 +13,21 @@ public final class OnReportContinuation extends kotlin.coroutines.jvm.internal.C
   
   public final BrokerReporterDelegate this$0;
   
-  public OnReportContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+  public OnReportContinuation(BrokerReporterDelegate paramBrokerReporterDelegate, i5.d_2 paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramBrokerReporterDelegate;
   }
   
   @Override
-  public final Object invokeSuspend(Object paramObject) {
+  public final Object u(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.sendReport(null, null, this);
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    // The suspension marker passes through unwrapped, and a finished value is wrapped in kotlin.Result,
+    h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
+    // The suspension marker passes through unwrapped, and a finished value is wrapped in c5.l_2,
     // as in onDelivered.
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return ResultBoxingKt.boxResult(paramObject);
+    return new c5.l_2<>(paramObject);
   }
 }

@@ -8,26 +8,26 @@ import java.util.Map;
  * Suspend lambda that picks a client by account. super receives 2, the number of arguments p
  * takes.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$onSend$client$1", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {}, m = "invokeSuspend")
-public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.BrokerSelbeRoAnalyticsReporterDelegate$onSend$client$1", f = "BrokerSelbeRoAnalyticsReporterDelegate.kt", l = {}, m = "invokeSuspend")
+public final class OnSendClientLambda extends i5.j_2 implements r5.p_2 {
   
   public final AnalyticsBrokerEvent credentials;
 
   public Object response;
 
-  public OnSendClientLambda(AnalyticsBrokerEvent param1AnalyticsBrokerEvent, kotlin.coroutines.Continuation<? super OnSendClientLambda> param1Continuation) {
-    super(2, (kotlin.coroutines.Continuation) param1Continuation);
+  public OnSendClientLambda(AnalyticsBrokerEvent param1AnalyticsBrokerEvent, g5.e_2<? super OnSendClientLambda> param1Continuation) {
+    super(2, (g5.e_2) param1Continuation);
       this.credentials = param1AnalyticsBrokerEvent;
   }
 
   @Override
-  public final Object invoke(Object param1Object1, Object param1Object2) {
+  public final Object p(Object param1Object1, Object param1Object2) {
     Map map = (Map) param1Object1;
-    return ((OnSendClientLambda)create(map, (kotlin.coroutines.Continuation)param1Object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    return ((OnSendClientLambda)r((g5.e_2)param1Object2, map)).u(c5.z_2.a);
   }
 
   @Override
-  public final kotlin.coroutines.Continuation create(Object param1Object, kotlin.coroutines.Continuation param1Continuation) {
+  public final g5.e_2 r(g5.e_2 param1Continuation, Object param1Object) {
     // A fresh instance per call keeps response from being shared between concurrent invocations.
     OnSendClientLambda onSendClientLambda = new OnSendClientLambda(credentials, param1Continuation);
     onSendClientLambda.response = param1Object;
@@ -37,8 +37,8 @@ public final class OnSendClientLambda extends kotlin.coroutines.jvm.internal.Sus
   // Yields null when the map has no entry for the account. A response that is not a Map throws
   // ClassCastException.
   @Override
-  public final Object invokeSuspend(Object param1Object) {
-    kotlin.ResultKt.throwOnFailure(param1Object);
+  public final Object u(Object param1Object) {
+    c5.m_2.a(param1Object);
     // looks up the client registered for the event's account
     return ((Map)response).get(this.credentials.account);
   }

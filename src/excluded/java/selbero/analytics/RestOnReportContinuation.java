@@ -1,12 +1,10 @@
 package selbero.analytics;
 
-import app.common.ResultBoxingKt;
-
 /**
  * Keeps the pending S5.s_2 across the suspension in sendReport.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 36, m = "onReport-0E7RQCE")
-public final class RestOnReportContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.RestSelbeRoAnalyticsReporterDelegate", f = "RestSelbeRoAnalyticsReporterDelegate.kt", l = 36, m = "onReport-0E7RQCE")
+public final class RestOnReportContinuation extends i5.d_2 {
   public S5.s_2 L$0;
   
   public int label;
@@ -15,20 +13,20 @@ public final class RestOnReportContinuation extends kotlin.coroutines.jvm.intern
   
   public final RestReporterDelegate this$0;
   
-  public RestOnReportContinuation(RestReporterDelegate paramRestReporterDelegate, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+  public RestOnReportContinuation(RestReporterDelegate paramRestReporterDelegate, i5.d_2 paramContinuation) {
     super(paramContinuation);
     this.this$0 = paramRestReporterDelegate;
   }
   
   @Override
-  public final Object invokeSuspend(Object paramObject) {
+  public final Object u(Object paramObject) {
     this.result = paramObject;
     this.label |= Integer.MIN_VALUE;
     paramObject = this.this$0.sendReport(null, null, this);
-    // The suspension marker passes through unwrapped, and a finished value is wrapped in kotlin.Result.
-    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    // The suspension marker passes through unwrapped, and a finished value is wrapped in c5.l_2.
+    h5.a_2 coroutineSingletons = h5.a_2.COROUTINE_SUSPENDED;
     if (paramObject == coroutineSingletons)
       return paramObject; 
-    return ResultBoxingKt.boxResult(paramObject);
+    return new c5.l_2<>(paramObject);
   }
 }

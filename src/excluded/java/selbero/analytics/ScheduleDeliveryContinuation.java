@@ -3,20 +3,20 @@ package selbero.analytics;
 /**
  * Saves the state of scheduleDelivery across its single suspension point.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.analytics.reporter.selbero.SelbeRoAnalyticsReporter", f = "SelbeRoAnalyticsReporter.kt", l = {132}, m = "scheduleDelivery")
-public final class ScheduleDeliveryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex L$0;
+@i5.f_2(c = "net.calrarex.mail.data.analytics.reporter.selbero.SelbeRoAnalyticsReporter", f = "SelbeRoAnalyticsReporter.kt", l = {132}, m = "scheduleDelivery")
+public final class ScheduleDeliveryContinuation extends i5.d_2 {
+    public M5.c_2 L$0;
     public int label;
     public Object result;
     public final AnalyticsReporter<Object> this$0;
 
-    public ScheduleDeliveryContinuation(AnalyticsReporter paramAnalyticsReporter, kotlin.coroutines.jvm.internal.ContinuationImpl paramContinuation) {
+    public ScheduleDeliveryContinuation(AnalyticsReporter paramAnalyticsReporter, i5.d_2 paramContinuation) {
         super(paramContinuation);
         this.this$0 = paramAnalyticsReporter;
     }
 
     @Override
-    public final Object invokeSuspend(Object param1Object) {
+    public final Object u(Object param1Object) {
         this.result = param1Object;
         // The sign bit marks a resumption. The call goes to the reporter instance, not through a
         // static helper.

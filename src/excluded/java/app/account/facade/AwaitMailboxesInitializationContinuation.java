@@ -1,17 +1,17 @@
 package app.account.facade;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade",
         f = "DataMailboxFacade.kt",
         l = {51, 61},
         m = "awaitMailboxesInitialization"
 )
-public final class AwaitMailboxesInitializationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AwaitMailboxesInitializationContinuation extends i5.d_2 {
     public final AccountServiceImpl manager;
     public Object result;
     public int resultFlags;
 
-    public AwaitMailboxesInitializationContinuation(AccountServiceImpl manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public AwaitMailboxesInitializationContinuation(AccountServiceImpl manager, i5.d_2 continuation) {
         super(continuation);
         this.manager = manager;
     }
@@ -19,7 +19,7 @@ public final class AwaitMailboxesInitializationContinuation extends kotlin.corou
     // Resumes awaitMailboxesInitialization; the sign bit of resultFlags distinguishes a resumed
     // call from a fresh one.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.manager.awaitMailboxesInitialization(this);

@@ -1,12 +1,12 @@
 package app.account.facade;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade$awaitMailboxesInitialization$3",
         f = "DataMailboxFacade.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class AwaitMailboxesInitializationFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class AwaitMailboxesInitializationFlagLambda extends i5.j_2 implements r5.p_2 {
     public boolean flag;
 
     public AwaitMailboxesInitializationFlagLambda() {
@@ -16,20 +16,20 @@ public final class AwaitMailboxesInitializationFlagLambda extends kotlin.corouti
     }
 
     // Arity 2: a flag plus a continuation.
-    public AwaitMailboxesInitializationFlagLambda(int arity, kotlin.coroutines.Continuation continuation) {
+    public AwaitMailboxesInitializationFlagLambda(int arity, g5.e_2 continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object p(Object p1, Object p2) {
         boolean p1Boolean = (Boolean) p1;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
+        g5.e_2 continuation = (g5.e_2) p2;
         // The flag passes through unchanged, so this step only forwards each emitted boolean.
-        return ((AwaitMailboxesInitializationFlagLambda) create(Boolean.valueOf(p1Boolean), continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AwaitMailboxesInitializationFlagLambda) r(continuation, Boolean.valueOf(p1Boolean))).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object value) {
         // Each invocation gets its own instance, so a flag stored for one call is never seen by
         // another.
         AwaitMailboxesInitializationFlagLambda inner = new AwaitMailboxesInitializationFlagLambda(2, continuation);
@@ -38,11 +38,11 @@ public final class AwaitMailboxesInitializationFlagLambda extends kotlin.corouti
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         boolean flag;
-        // The flag is read before kotlin.ResultKt.a, and that call may throw for a failed result.
+        // The flag is read before c5.m_2.a, and that call may throw for a failed result.
         flag = this.flag;
-        kotlin.ResultKt.throwOnFailure(result);
+        c5.m_2.a(result);
         return Boolean.valueOf(flag);
     }
 }

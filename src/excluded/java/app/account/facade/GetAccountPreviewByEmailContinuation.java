@@ -1,24 +1,24 @@
 package app.account.facade;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
         c = "net.calrarex.mail.data.facade.mailbox.DataMailboxFacade",
         f = "DataMailboxFacade.kt",
         l = 106,
         m = "getAccountPreviewByEmail"
 )
-public final class GetAccountPreviewByEmailContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAccountPreviewByEmailContinuation extends i5.d_2 {
     public final AccountServiceImpl facade;
     public String email;
     public Object result;
     public int resultFlags;
 
-    public GetAccountPreviewByEmailContinuation(AccountServiceImpl facade, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GetAccountPreviewByEmailContinuation(AccountServiceImpl facade, i5.d_2 continuation) {
         super(continuation);
         this.facade = facade;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
         return this.facade.getAccountPreviewByEmail(null, this);

@@ -1,6 +1,5 @@
 package app.account.usecase
 
-import mailbox.EntryItem as MailboxState
 import java.util.LinkedList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

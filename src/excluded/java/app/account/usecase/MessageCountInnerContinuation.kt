@@ -1,7 +1,5 @@
 package app.account.usecase
 
-import mailbox.EntryItem as MailboxState
-
 class MessageCountInnerContinuation internal constructor(
     private val useCase: MailboxIdMessageCountMapObserveUseCase,
     private val message: MailboxState,

@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         m = "invokeSuspend",
         c = "net.calrarex.mail.domain.usecase.account.AccountObserveSelectedIdUseCase$perform$1$1$1"
 )
-public final class ObserveSelectedIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObserveSelectedIdContinuation extends SuspendLambda implements Function2 {
     public final Long selectedId;
     public final Function1<Long, Unit> references;
 
@@ -35,7 +35,7 @@ public final class ObserveSelectedIdContinuation extends SuspendLambda implement
         CoroutineScope sc = (CoroutineScope) receiver;
         // Goes through create so each call runs on a fresh instance. The scope receiver is not
         // used.
-        return ((ObserveSelectedIdContinuation) create(sc, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveSelectedIdContinuation) this.create(sc, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 import app.file2.FileUploadData;
 import java.util.Iterator;
-import kotlinx.coroutines.sync.Mutex;
+import sync.Mutex;
 
 /**
  * Holds the state of checkAndStartNotFinishedFileUploads. The Mutex, iterator and file lists are

@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {726, 732, 736}, m = "controlFileStorageFiles")
 public final class ControlFileStorageFilesContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.attachment.counter;
 
 import app.file2.FileLoadData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.reflect.KProperty;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+import reflect.KProperty;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = 827, m = "createFile")
 public final class CreateFileContinuation extends ContinuationImpl {

@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {624, 626, 630, 633, 637}, m = "decrementRefCount")
 public final class DecrementRefCountBatchContinuation extends ContinuationImpl {

@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
 import app.file2.FileData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {491, 496, 498, 500, 501}, m = "deleteFilesByCategory")
 public final class DeleteFilesByCategoryContinuation extends ContinuationImpl {

@@ -1,14 +1,14 @@
 package app.attachment.counter;
 
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.reflect.KProperty;
+import M5.a_2;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
+import reflect.KProperty;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {874, 864}, m = "emitFileActions")
 public final class EmitFileActionsContinuation extends ContinuationImpl {
     public Iterable L$0;
-    public Mutex L$1;
+    public a_2 L$1;
     public long J$0;
     public int label;
     public Object result;

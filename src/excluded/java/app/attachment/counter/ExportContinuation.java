@@ -2,8 +2,8 @@ package app.attachment.counter;
 
 import android.net.Uri;
 import app.file2.FileLoadData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 import java.io.FileNotFoundException;
 

@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 import java.io.Serializable;
 

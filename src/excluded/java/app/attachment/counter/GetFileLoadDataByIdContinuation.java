@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.reflect.KProperty;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
+import reflect.KProperty;
 
 /**
  * Holds the state of getFileLoadDataById, which suspends once. Label and result are the only state

@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.sync.Mutex;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
+import sync.Mutex;
 
 /**
  * Holds the state of getFileRegistry across two suspension points. fileId and the Mutex in

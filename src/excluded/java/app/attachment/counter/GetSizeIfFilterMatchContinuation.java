@@ -1,9 +1,9 @@
 package app.attachment.counter;
 
 import app.media.classify.FileFilter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.file.DataFileManager", f = "DataFileManager.kt", l = {319, 320, 321}, m = "getCategoryAttachmentFileCounterFlow$getSizeIfFilterMatch")
 public final class GetSizeIfFilterMatchContinuation extends ContinuationImpl {

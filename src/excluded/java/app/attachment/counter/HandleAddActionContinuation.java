@@ -1,9 +1,9 @@
 package app.attachment.counter;
 
 import app.media.classify.FileFilter;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.Continuation;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 import java.util.List;
 

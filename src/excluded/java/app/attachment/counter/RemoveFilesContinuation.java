@@ -1,10 +1,10 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 import app.file2.FileData;
 import java.util.Iterator;
-import kotlin.reflect.KProperty;
+import reflect.KProperty;
 
 /**
  * Holds the state of removeFiles across four suspension points. The iterator, items, name and size

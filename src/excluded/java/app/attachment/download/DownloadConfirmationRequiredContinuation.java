@@ -1,19 +1,19 @@
 package app.attachment.download;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.util.attachmentdownload.AppAttachmentDownloadConfirmationHandler", f = "AppAttachmentDownloadConfirmationHandler.kt", l = {29}, m = "isDownloadConfirmationRequired")
-public final class DownloadConfirmationRequiredContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.presentation.util.attachmentdownload.AppAttachmentDownloadConfirmationHandler", f = "AppAttachmentDownloadConfirmationHandler.kt", l = {29}, m = "isDownloadConfirmationRequired")
+public final class DownloadConfirmationRequiredContinuation extends i5.d_2 {
 
     public Object result;
     public int label;
     public final AppAttachmentDownloadConfirmationHandler handler;
 
-    public DownloadConfirmationRequiredContinuation(AppAttachmentDownloadConfirmationHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DownloadConfirmationRequiredContinuation(AppAttachmentDownloadConfirmationHandler handler, i5.d_2 continuation) {
         super(continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so isDownloadConfirmationRequired
         // reuses this continuation instead of wrapping a new one.

@@ -1,34 +1,34 @@
 package app.compose.executor;
 
-import kotlin.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.l_2;
+import h5.a_2;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.RemoveDraftActionExecutor", f = "RemoveDraftActionExecutor.kt", l = {21}, m = "executeUseCase-gIAlu-s")
-public final class RemoveDraftContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.RemoveDraftActionExecutor", f = "RemoveDraftActionExecutor.kt", l = {21}, m = "executeUseCase-gIAlu-s")
+public final class RemoveDraftContinuation extends d_2 {
     public long savedValue;
     public int label;
     public Object result;
     public final WaitExecutor executor;
 
-    public RemoveDraftContinuation(WaitExecutor removeDraftActionExecutor, ContinuationImpl continuation) {
+    public RemoveDraftContinuation(WaitExecutor removeDraftActionExecutor, d_2 continuation) {
         super(continuation);
         this.executor = removeDraftActionExecutor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume, so executeUseCase carries on
         // from the stored label and does not start over.
         this.label |= Integer.MIN_VALUE;
         Object value = this.executor.executeUseCase(this);
         // The suspension marker goes back unchanged so the caller also suspends. Any other result
-        // is wrapped in Result.
-        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // is wrapped in l_2.
+        if (value == a_2.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new Result<>(value);
+        return new l_2<>(value);
     }
 }

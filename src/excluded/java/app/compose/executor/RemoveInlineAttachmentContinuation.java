@@ -1,30 +1,30 @@
 package app.compose.executor;
 
-import kotlin.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.l_2;
+import h5.a_2;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.RemoveInlineAttachmentActionExecutor", f = "RemoveInlineAttachmentActionExecutor.kt", l = {28}, m = "executeUseCase-gIAlu-s")
-public final class RemoveInlineAttachmentContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.RemoveInlineAttachmentActionExecutor", f = "RemoveInlineAttachmentActionExecutor.kt", l = {28}, m = "executeUseCase-gIAlu-s")
+public final class RemoveInlineAttachmentContinuation extends d_2 {
     public int label;
     public Object result;
     public final SendMessageUseCase executor;
 
-    public RemoveInlineAttachmentContinuation(SendMessageUseCase removeInlineAttachmentActionExecutor, ContinuationImpl continuation) {
+    public RemoveInlineAttachmentContinuation(SendMessageUseCase removeInlineAttachmentActionExecutor, d_2 continuation) {
         super(continuation);
         this.executor = removeInlineAttachmentActionExecutor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume, so execute carries on from
         // the stored label and does not start over.
         this.label |= Integer.MIN_VALUE;
         Object value = this.executor.execute(null, this);
         // The suspension marker goes back unwrapped so the caller suspends too. A finished value
-        // is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
+        // is wrapped in l_2.
+        return value == a_2.COROUTINE_SUSPENDED ? value : new l_2<>(value);
     }
 }

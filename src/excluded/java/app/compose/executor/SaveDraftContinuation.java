@@ -1,30 +1,30 @@
 package app.compose.executor;
 
-import kotlin.Result;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.l_2;
+import h5.a_2;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.SaveDraftActionExecutor", f = "SaveDraftActionExecutor.kt", l = {18}, m = "executeUseCase-gIAlu-s")
-public final class SaveDraftContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.presentation.fragment.message.compose.executor.SaveDraftActionExecutor", f = "SaveDraftActionExecutor.kt", l = {18}, m = "executeUseCase-gIAlu-s")
+public final class SaveDraftContinuation extends d_2 {
     public int label;
     public Object result;
     public final LoadMessageUseCase executor;
 
-    public SaveDraftContinuation(LoadMessageUseCase saveDraftActionExecutor, ContinuationImpl continuation) {
+    public SaveDraftContinuation(LoadMessageUseCase saveDraftActionExecutor, d_2 continuation) {
         super(continuation);
         this.executor = saveDraftActionExecutor;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resume, so execute carries on from
         // the stored label.
         this.label |= Integer.MIN_VALUE;
         Object value = this.executor.execute(null, this);
         // The suspension marker goes back unwrapped so the caller suspends too. A finished value
-        // is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result<>(value);
+        // is wrapped in l_2.
+        return value == a_2.COROUTINE_SUSPENDED ? value : new l_2<>(value);
     }
 }

@@ -2,12 +2,12 @@ package app.core.util;
 
 import app.api.ApiResult;
 import app.common.ResultChecks;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.common.Unit;
+import app.coroutines.Continuation;
+import app.coroutines.impl.DebugMetadata;
+import app.coroutines.impl.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 @DebugMetadata(
 	c = "net.calrarex.mail.core.util.extension.ApiResponseExtensionKt$mapSuccess$3",
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 	l = {},
 	m = "invokeSuspend"
 )
-public final class MapSuccessContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MapSuccessContinuation2 extends SuspendLambda implements Function2 {
 	public Object value;
 
 	public MapSuccessContinuation2()
@@ -32,10 +32,10 @@ public final class MapSuccessContinuation2 extends SuspendLambda implements Func
 	{
 		// Each call runs on a fresh instance made by create, so stored arguments are never shared
 		// between calls.
-		return ((MapSuccessContinuation2)create(argument, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((MapSuccessContinuation2)create((Continuation)completion, argument)).invokeSuspend(Unit.INSTANCE);
 	}
 	@Override
-	public final Continuation create(Object argument, Continuation completion)
+	public final Continuation create(Continuation completion, Object argument)
 	{
 		MapSuccessContinuation2 o = new MapSuccessContinuation2(2, completion);
 		o.value = argument;

@@ -5,7 +5,7 @@ import app.analytics6.Settings2;
 import app.collections.ArraySearch;
 import app.components.ComponentContainer;
 import app.components.InstanceFactory;
-import okio.Source;
+import app.io.Source;
 import app.jvm.ClassReflection;
 import app.jvm.Equality;
 import app.reflect.TypeRef;

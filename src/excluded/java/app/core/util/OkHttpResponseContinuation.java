@@ -1,9 +1,9 @@
 package app.core.util;
 
 import app.api.ApiResult;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+import app.coroutines.impl.DebugMetadata;
 
 @DebugMetadata(
 	c = "net.calrarex.mail.core.util.extension.ApiResponseExtensionKt",

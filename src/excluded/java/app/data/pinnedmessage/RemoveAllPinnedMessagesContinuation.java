@@ -1,11 +1,11 @@
 package app.data.pinnedmessage;
 
-import kotlin.Result;
+import app.common.Result;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.facade.pinnedmessage.DataPinnedMessageFacade",

@@ -1,6 +1,6 @@
 package app.flow.cache;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.j_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -10,7 +10,7 @@ public final class MappedFetchContinuation extends ContinuationImpl {
 
     public int label;
     // Kept across the suspension so it is still available once the fetch resumes.
-    public SuspendLambda mapper;
+    public j_2 mapper;
     public Object result;
 
     public MappedFetchContinuation(MappedMailFetch mappedMailFetch, ContinuationImpl continuation) {

@@ -1,6 +1,5 @@
 package app.flow.chunk;
 
-import app.common.ResultBoxingKt;
 import app.support.CompletableDeferredExtensionKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -21,7 +20,7 @@ public final class AwaitResultContinuation<T> extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objAwaitResult = CompletableDeferredExtensionKt.awaitResult(null, this);
         // The suspend marker passes through untouched. A finished value is boxed into Result.
-        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : ResultBoxingKt.boxResult(objAwaitResult);
+        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : new Result<>(objAwaitResult);
     }
 
     public AwaitResultContinuation(Continuation continuation) {

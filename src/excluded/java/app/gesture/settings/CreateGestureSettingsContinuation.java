@@ -2,9 +2,9 @@ package app.gesture.settings;
 
 import app.gesture.GestureOption;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.gesture.GestureSettingsObserveUseCase", f = "GestureSettingsObserveUseCase.kt", l = {50,
+@i5.f_2(c = "net.calrarex.mail.domain.usecase.gesture.GestureSettingsObserveUseCase", f = "GestureSettingsObserveUseCase.kt", l = {50,
         51, 52, 53, 55, 55, 55, 55}, m = "createGestureSettings")
-public final class CreateGestureSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CreateGestureSettingsContinuation extends i5.d_2 {
 
     public final SettingsStateLoader owner;
     public GestureOption firstOption;
@@ -15,7 +15,7 @@ public final class CreateGestureSettingsContinuation extends kotlin.coroutines.j
     public Object savedArg;
     public int labelState;
 
-    public CreateGestureSettingsContinuation(SettingsStateLoader useCase, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateGestureSettingsContinuation(SettingsStateLoader useCase, i5.d_2 continuation) {
         super(continuation);
         owner = useCase;
     }
@@ -23,7 +23,7 @@ public final class CreateGestureSettingsContinuation extends kotlin.coroutines.j
     // Keeps the value it was resumed with, sets the sign bit of labelState, then re-enters
     // loadSettingsState with this same object, so the saved options are kept.
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         labelState |= Integer.MIN_VALUE;
         return SettingsStateLoader.loadSettingsState(owner, this);

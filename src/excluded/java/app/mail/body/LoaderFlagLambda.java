@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyLoader$2", f = "DataBodyLoader.kt", l = {}, m = "invokeSuspend")
-public final class LoaderFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LoaderFlagLambda extends SuspendLambda implements Function2 {
 
     public boolean forced;
     public final BodyLoader loader;
@@ -25,11 +25,11 @@ public final class LoaderFlagLambda extends SuspendLambda implements Function2<O
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The Boolean is unboxed here, so a null emission would throw.
-        return ((LoaderFlagLambda) create(((Boolean) obj).booleanValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoaderFlagLambda) create((Continuation) obj2, ((Boolean) obj).booleanValue())).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         // create shares the same BooleanRef rather than copying its value, so every invocation
         // sees one flag.
         LoaderFlagLambda loaderFlagLambda = new LoaderFlagLambda(pending, loader, continuation);

@@ -10,7 +10,7 @@ import net.calrarex.mail.core.rest.entity.ErrorEntity;
 import app.rest.ApiErrorException;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyObtainer$obtainBodies$4", f = "DataBodyObtainer.kt", l = {}, m = "invokeSuspend")
-public final class ObtainBodiesErrorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObtainBodiesErrorLambda extends SuspendLambda implements Function2 {
 
     public Object error;
 
@@ -21,11 +21,11 @@ public final class ObtainBodiesErrorLambda extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ObtainBodiesErrorLambda) create((ErrorEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObtainBodiesErrorLambda) create((Continuation) obj2, (ErrorEntity) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         ObtainBodiesErrorLambda obtainBodiesErrorLambda = new ObtainBodiesErrorLambda(2, continuation);
         obtainBodiesErrorLambda.error = obj;
         return obtainBodiesErrorLambda;

@@ -15,7 +15,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageListByIdEntity;
 import app.utils.Hashing;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyObtainer$obtainBodies$3", f = "DataBodyObtainer.kt", l = {}, m = "invokeSuspend")
-public final class ObtainBodiesMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ObtainBodiesMapLambda extends SuspendLambda implements Function2 {
 
     public Object messageList;
     public final List<BodyRequest> requests;
@@ -27,11 +27,11 @@ public final class ObtainBodiesMapLambda extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ObtainBodiesMapLambda) create((MessageListByIdEntity) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObtainBodiesMapLambda) create((Continuation) obj2, (MessageListByIdEntity) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         ObtainBodiesMapLambda obtainBodiesMapLambda = new ObtainBodiesMapLambda(requests, continuation);
         obtainBodiesMapLambda.messageList = obj;
         return obtainBodiesMapLambda;

@@ -1,24 +1,24 @@
 package app.mail.body;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 // Suspended state of DataBodyLoaderStateHolder.onObtainSuccess.
-@DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyLoaderStateHolder", f = "DataBodyLoaderStateHolder.kt", l = {80}, m = "onObtainSuccess")
-public final class OnObtainSuccessContinuation extends ContinuationImpl {
-    // The kotlinx.coroutines.sync.Mutex value onObtainSuccess needs again after resuming is parked here.
-    public kotlinx.coroutines.sync.Mutex L$0;
+@f_2(c = "net.calrarex.mail.data.mail.body.DataBodyLoaderStateHolder", f = "DataBodyLoaderStateHolder.kt", l = {80}, m = "onObtainSuccess")
+public final class OnObtainSuccessContinuation extends d_2 {
+    // The M5.c_2 value onObtainSuccess needs again after resuming is parked here.
+    public M5.c_2 L$0;
     public int label;
     public Object result;
     public final DataBodyLoaderStateHolder this$0;
 
-    public OnObtainSuccessContinuation(DataBodyLoaderStateHolder dataBodyLoaderStateHolder, ContinuationImpl continuation) {
+    public OnObtainSuccessContinuation(DataBodyLoaderStateHolder dataBodyLoaderStateHolder, d_2 continuation) {
         super(continuation);
         this.this$0 = dataBodyLoaderStateHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // The sign bit is added on top of label, so the stored resume point in its low bits
         // survives re-entry into onObtainSuccess.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import mail.body.BodyObtainedData;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.body.DataBodyProcessor$process$2", f = "DataBodyProcessor.kt", l = {}, m = "invokeSuspend")
-public final class ProcessBodyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProcessBodyLambda extends SuspendLambda implements Function2 {
 
     public final BodyObtainedData body;
     public final MessageBodyFetcher processor;
@@ -24,11 +24,11 @@ public final class ProcessBodyLambda extends SuspendLambda implements Function2<
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((ProcessBodyLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessBodyLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Continuation continuation, Object obj) {
         // The scope argument is ignored. A new lambda needs only the captured body and processor.
         return new ProcessBodyLambda(body, processor, continuation);
     }

@@ -1,7 +1,7 @@
 package app.mail.cache;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.mail.fetch.forwarding.MailFetchForwarding",

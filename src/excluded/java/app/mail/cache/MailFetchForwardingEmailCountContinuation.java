@@ -1,9 +1,9 @@
 package app.mail.cache;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 import counters.FolderCounter;
 
@@ -20,7 +20,7 @@ public final class MailFetchForwardingEmailCountContinuation extends Continuatio
    public Object state;
    public FolderCounter first;
    public FolderCounter second;
-   public Job account;
+   public RequestContext account;
    public final MailFetchForwardingEmailCount fetch;
 
    public MailFetchForwardingEmailCountContinuation(MailFetchForwardingEmailCount fetch, ContinuationImpl completion) {

@@ -1,9 +1,9 @@
 package app.mail.cache;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 @DebugMetadata(
    c = "net.calrarex.mail.data.mail.fetch.forwarding.MailFetchLanlator",
@@ -16,7 +16,7 @@ public final class MailFetchLanlatorContinuation extends ContinuationImpl {
    public Object data;
    public int label;
    public Object state;
-   public Job account;
+   public RequestContext account;
    public final MailFetchLanlator fetch;
 
    public MailFetchLanlatorContinuation(MailFetchLanlator fetch, ContinuationImpl completion) {

@@ -1,13 +1,13 @@
 package app.mail.config;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.core.property.FirebaseConfigPropertyStore", f = "FirebaseConfigPropertyStore.kt", l = 147, m = "scheduleFetchRetry")
-public final class ScheduleFetchRetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+@i5.f_2(c = "net.calrarex.mail.core.property.FirebaseConfigPropertyStore", f = "FirebaseConfigPropertyStore.kt", l = 147, m = "scheduleFetchRetry")
+public final class ScheduleFetchRetryContinuation extends i5.d_2
 {
     public int label;
     public Object result;
     public final FirebaseConfigPropertyStore owner;
 
-	public ScheduleFetchRetryContinuation(final FirebaseConfigPropertyStore firebaseConfigPropertyStore, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public ScheduleFetchRetryContinuation(final FirebaseConfigPropertyStore firebaseConfigPropertyStore, final i5.d_2 continuation) {
 		super(continuation);
         this.owner = firebaseConfigPropertyStore;
 	}

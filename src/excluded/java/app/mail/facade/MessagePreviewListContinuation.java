@@ -11,10 +11,10 @@ public final class MessagePreviewListContinuation extends ContinuationImpl {
     public MessageListReducer L$0;
     public MessageListReducer L$1;
     public int label;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public Object result;
 
-    public MessagePreviewListContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagePreviewListContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

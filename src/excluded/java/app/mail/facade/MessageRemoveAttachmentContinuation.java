@@ -14,10 +14,10 @@ public final class MessageRemoveAttachmentContinuation extends ContinuationImpl 
     public Object L$0;
     public RemoveAttachmentUseCase L$1;
     public int label;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public Object result;
 
-    public MessageRemoveAttachmentContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessageRemoveAttachmentContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -16,10 +16,10 @@ public final class MessageRemoveAttachmentsContinuation extends ContinuationImpl
     public Object L$2;
     public int I$0;
     public int label;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public Object result;
 
-    public MessageRemoveAttachmentsContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessageRemoveAttachmentsContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

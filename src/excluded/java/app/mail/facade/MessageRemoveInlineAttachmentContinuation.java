@@ -16,10 +16,10 @@ public final class MessageRemoveInlineAttachmentContinuation extends Continuatio
     public AttachmentExtendedId L$2;
     public W5.d_2 L$3;
     public int label;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public Object result;
 
-    public MessageRemoveInlineAttachmentContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessageRemoveInlineAttachmentContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -14,12 +14,12 @@ public final class MessagesGetCountersContinuation extends ContinuationImpl {
     public Object savedValue2;
     public Object savedValue3;
     public Object result;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public int label;
     public Object savedState;
     public Condition savedOptions;
 
-    public MessagesGetCountersContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesGetCountersContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -12,10 +12,10 @@ public final class MessagesMakeSeenContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public Object result;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public int label;
 
-    public MessagesMakeSeenContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesMakeSeenContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

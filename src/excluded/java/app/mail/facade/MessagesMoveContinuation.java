@@ -13,11 +13,11 @@ public final class MessagesMoveContinuation extends ContinuationImpl {
     public Object savedState;
     public boolean savedFlag;
     public Object result;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public int label;
     public Object savedValue;
 
-    public MessagesMoveContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesMoveContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

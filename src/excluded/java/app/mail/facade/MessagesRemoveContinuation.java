@@ -13,10 +13,10 @@ public final class MessagesRemoveContinuation extends ContinuationImpl {
     public Object savedState;
     public Object savedValue;
     public Object result;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public int label;
 
-    public MessagesRemoveContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesRemoveContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

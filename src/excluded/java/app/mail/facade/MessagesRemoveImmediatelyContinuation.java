@@ -10,12 +10,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.facade.mail.DataMailMessageFacade", f = "DataMailMessageFacade.kt", l = {350, 353, 355, 355, 356}, m = "messagesRemoveImmediately")
 public final class MessagesRemoveImmediatelyContinuation extends ContinuationImpl {
     public Object result;
-    public final MailSyncRepository facade;
+    public final DataMailMessageFacade facade;
     public int label;
     public Object savedState;
     public Object savedValue;
 
-    public MessagesRemoveImmediatelyContinuation(MailSyncRepository dataMailMessageFacade, ContinuationImpl continuation) {
+    public MessagesRemoveImmediatelyContinuation(DataMailMessageFacade dataMailMessageFacade, ContinuationImpl continuation) {
         super(continuation);
         this.facade = dataMailMessageFacade;
     }

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import com.squareup.moshi.Moshi
+import C4.H_2
 import app.account.DataAccountManagerApi
 import app.api.ApiErrorException
 import app.api.errors.ErrorCode
@@ -33,7 +33,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNor
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 import signature.Signature
 
-class TelnoNorSyncer(private val api: Moshi, accountManager: DataAccountManagerApi) :
+class TelnoNorSyncer(private val api: H_2, accountManager: DataAccountManagerApi) :
     ObservableProperty(0, accountManager),
     ImnRepository {
     override suspend fun isEnabled() = retryAfterDelay().preferences().enabledFlag().observe().value

@@ -1,16 +1,16 @@
 package app.mail.fetch;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 import net.calrarex.mail.data.model.Normemex;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mail.fetch.settings.MailFetchSettingsGeneralData", f = "MailFetchSettingsGeneralData.kt", l = {34,
         36, 39, 42, 45}, m = "makeFetch")
 public final class MakeFetchContinuation extends ContinuationImpl {
-    public Job L$0;
+    public RequestContext L$0;
     public Normemex L$1;
     public long J$0;
     public long J$1;

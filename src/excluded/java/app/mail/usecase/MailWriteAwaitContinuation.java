@@ -13,10 +13,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class MailWriteAwaitContinuation<P, R> extends ContinuationImpl {
     public Object result;
     public int label;
-    public MailWrite lastStep;
-    public final MailWrite<P, R> step;
+    public SuspendUseCase lastStep;
+    public final SuspendUseCase<P, R> step;
 
-    public MailWriteAwaitContinuation(MailWrite suspendUseCase, ContinuationImpl continuation) {
+    public MailWriteAwaitContinuation(SuspendUseCase suspendUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.step = suspendUseCase;
     }
@@ -26,7 +26,7 @@ public final class MailWriteAwaitContinuation<P, R> extends ContinuationImpl {
         this.result = $result;
         // the sign bit tells the state machine that this is a resumed call
         this.label |= Integer.MIN_VALUE;
-        Object outcome = MailWrite.runAfterState(this.step, this);
+        Object outcome = SuspendUseCase.runAfterState(this.step, this);
         // The suspension marker must go up unwrapped, or the caller would treat it as a finished
         // value. Only a real outcome is boxed in Result.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {

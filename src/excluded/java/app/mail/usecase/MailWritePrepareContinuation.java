@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class MailWritePrepareContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public MailWrite lastStep;
-    public final MailWrite<Object, Object> step;
+    public SuspendUseCase lastStep;
+    public final SuspendUseCase<Object, Object> step;
 
-    public MailWritePrepareContinuation(MailWrite suspendUseCase, ContinuationImpl continuation) {
+    public MailWritePrepareContinuation(SuspendUseCase suspendUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.step = suspendUseCase;
     }

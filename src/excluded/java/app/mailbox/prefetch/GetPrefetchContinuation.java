@@ -1,7 +1,7 @@
 package app.mailbox.prefetch;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher", f = "DataAccountMailboxPrefetcher.kt", l = {101, 102, 105}, m = "getPrefetch")
 public final class GetPrefetchContinuation extends ContinuationImpl

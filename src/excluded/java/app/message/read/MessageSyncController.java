@@ -9,6 +9,7 @@ import app.support.BodyPresentationBuilder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -76,7 +77,7 @@ public final class MessageSyncController {
      */
     public final void emitState(TranslationAction translationAction) {
         boolean discard = Intrinsics.areEqual(translationAction, TranslationAction.Discard.INSTANCE);
-        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
+        Map emptyMap = EmptyMap.INSTANCE;
         ReadStateUpdater sink = this.sink;
         Map<Long, Long> fileIdMap = null;
         // Discard emits nothing until both messageId and result are set.

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for ArrayEntry values, shared through the single INSTANCE.
  */
-public final class ArrayEntryEncoder implements ObjectEncoder {
+public final class ArrayEntryEncoder implements BiHandler {
     public static final ArrayEntryEncoder INSTANCE = new ArrayEntryEncoder();
 
     // Field properties for tags 1 to 4.
@@ -24,7 +24,7 @@ public final class ArrayEntryEncoder implements ObjectEncoder {
     public void encode(Object value, Object context) {
         // Any value that is not an ArrayEntry fails this cast with ClassCastException.
         ArrayEntry e = (ArrayEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for BufferEntry values, shared through INSTANCE.
  */
-public final class BufferEntryEncoder implements ObjectEncoder {
+public final class BufferEntryEncoder implements BiHandler {
     public static final BufferEntryEncoder INSTANCE = new BufferEntryEncoder();
 
     // Field properties for tags 1 to 5.
@@ -24,7 +24,7 @@ public final class BufferEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         BufferEntry e = (BufferEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

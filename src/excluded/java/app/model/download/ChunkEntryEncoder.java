@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for ChunkEntry values, shared through INSTANCE.
  */
-public final class ChunkEntryEncoder implements ObjectEncoder {
+public final class ChunkEntryEncoder implements BiHandler {
     public static final ChunkEntryEncoder INSTANCE = new ChunkEntryEncoder();
 
     // Field properties for tags 1 to 6.
@@ -25,7 +25,7 @@ public final class ChunkEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         ChunkEntry e = (ChunkEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for ColumnEntry values, shared through INSTANCE.
  */
-public final class ColumnEntryEncoder implements ObjectEncoder {
+public final class ColumnEntryEncoder implements BiHandler {
     public static final ColumnEntryEncoder INSTANCE = new ColumnEntryEncoder();
 
     // Field properties for tags 1 to 3.
@@ -22,7 +22,7 @@ public final class ColumnEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         ColumnEntry e = (ColumnEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

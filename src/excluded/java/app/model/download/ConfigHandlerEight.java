@@ -1,14 +1,14 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. encode casts its value to ConfigEightRecord and its context to
- * ObjectEncoderContext, so other types raise ClassCastException.
+ * Singleton handler. accept casts its value to ConfigEightRecord and its context to
+ * HandlerContext, so other types raise ClassCastException.
  */
-public final class ConfigHandlerEight implements ObjectEncoder {
+public final class ConfigHandlerEight implements BiHandler {
    public static final ConfigHandlerEight INSTANCE = new ConfigHandlerEight();
 
    static {
@@ -19,9 +19,9 @@ public final class ConfigHandlerEight implements ObjectEncoder {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ConfigEightRecord item = (ConfigEightRecord) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

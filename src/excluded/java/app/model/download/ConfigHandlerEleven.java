@@ -1,17 +1,17 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import java.util.Collections;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import j$.util.DesugarCollections;
 import maps.MapFactory;
 
 import java.util.HashMap;
 
 /**
- * Singleton handler. encode casts its value to ConfigElevenRecord and its context to
- * ObjectEncoderContext, so other types raise ClassCastException.
+ * Singleton handler. accept casts its value to ConfigElevenRecord and its context to
+ * HandlerContext, so other types raise ClassCastException.
  */
-public final class ConfigHandlerEleven implements ObjectEncoder {
+public final class ConfigHandlerEleven implements BiHandler {
    public static final ConfigHandlerEleven INSTANCE = new ConfigHandlerEleven();
 
    static {
@@ -29,15 +29,15 @@ public final class ConfigHandlerEleven implements ObjectEncoder {
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)),
             8)), 9)), 10)), 11));
-      Collections.unmodifiableMap(new HashMap<>(map));
+      DesugarCollections.unmodifiableMap(new HashMap<>(map));
       // The second chain here is a single call with CountedFactory(12) and no nesting.
       net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(12)));
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ConfigElevenRecord item = (ConfigElevenRecord) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

@@ -1,17 +1,17 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import java.util.Collections;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
+import j$.util.DesugarCollections;
 import maps.MapFactory;
 
 import java.util.HashMap;
 
 /**
- * Singleton handler. encode casts its value to ReservedSlotM4 and its context to ObjectEncoderContext,
+ * Singleton handler. accept casts its value to ReservedSlotM4 and its context to HandlerContext,
  * so any other type raises ClassCastException.
  */
-public final class ConfigHandlerFive implements ObjectEncoder {
+public final class ConfigHandlerFive implements BiHandler {
    public static final ConfigHandlerFive INSTANCE = new ConfigHandlerFive();
 
    static {
@@ -29,7 +29,7 @@ public final class ConfigHandlerFive implements ObjectEncoder {
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class, new CountedFactory(1)), 2)), 3)), 4)), 5)), 6)), 7)),
             8)), 9)), 10)), 11));
-      Collections.unmodifiableMap(new HashMap<>(map));
+      DesugarCollections.unmodifiableMap(new HashMap<>(map));
       // This is a second, separate chain, numbered 12 through 14 from the innermost call outward.
       net.calrarex.mail.bouncycastle.pqc.crypto.xmss.a_2.b(MapFactory.create(AnalyticsEvent.class,
             net.calrarex.mail.bouncycastle.math.ec.custom.sec.a_2.b(MapFactory.create(AnalyticsEvent.class,
@@ -37,9 +37,9 @@ public final class ConfigHandlerFive implements ObjectEncoder {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ReservedSlotM4 item = (ReservedSlotM4) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

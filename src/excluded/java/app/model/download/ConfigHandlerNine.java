@@ -1,14 +1,14 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. encode casts its value to ConfigNineRecord and its context to ObjectEncoderContext,
+ * Singleton handler. accept casts its value to ConfigNineRecord and its context to HandlerContext,
  * so other types raise ClassCastException.
  */
-public final class ConfigHandlerNine implements ObjectEncoder {
+public final class ConfigHandlerNine implements BiHandler {
    public static final ConfigHandlerNine INSTANCE = new ConfigHandlerNine();
 
    static {
@@ -23,9 +23,9 @@ public final class ConfigHandlerNine implements ObjectEncoder {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ConfigNineRecord item = (ConfigNineRecord) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

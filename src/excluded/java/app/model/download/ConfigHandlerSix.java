@@ -1,14 +1,14 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. encode casts its value to ConfigSixRecord and its context to ObjectEncoderContext,
+ * Singleton handler. accept casts its value to ConfigSixRecord and its context to HandlerContext,
  * so other types raise ClassCastException.
  */
-public final class ConfigHandlerSix implements ObjectEncoder {
+public final class ConfigHandlerSix implements BiHandler {
    public static final ConfigHandlerSix INSTANCE = new ConfigHandlerSix();
 
    static {
@@ -19,9 +19,9 @@ public final class ConfigHandlerSix implements ObjectEncoder {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ConfigSixRecord item = (ConfigSixRecord) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

@@ -1,14 +1,14 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import maps.MapFactory;
 
 /**
- * Singleton handler. encode casts to ConfigTwoRecord and ObjectEncoderContext, so other types raise
+ * Singleton handler. accept casts to ConfigTwoRecord and HandlerContext, so other types raise
  * ClassCastException.
  */
-public final class ConfigHandlerTwo implements ObjectEncoder {
+public final class ConfigHandlerTwo implements BiHandler {
    public static final ConfigHandlerTwo INSTANCE = new ConfigHandlerTwo();
 
    static {
@@ -18,9 +18,9 @@ public final class ConfigHandlerTwo implements ObjectEncoder {
    }
 
    @Override
-   public final void encode(Object value, Object context) {
+   public final void accept(Object value, Object context) {
       ConfigTwoRecord item = (ConfigTwoRecord) value;
-      ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+      HandlerContext handlerContext = (HandlerContext) context;
       throw null;
    }
 }

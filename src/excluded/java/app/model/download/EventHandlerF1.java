@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerF1 implements ObjectEncoder {
+public final class EventHandlerF1 implements BiHandler {
     public static final EventHandlerF1 INSTANCE = new EventHandlerF1();
 
     // Builds the numbered field descriptors.
@@ -17,10 +17,10 @@ public final class EventHandlerF1 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
+    public final void handle(Object payload, Object output) {
         // A payload that is not an OpaqueValueH throws ClassCastException.
         OpaqueValueH event = (OpaqueValueH) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerG0 implements ObjectEncoder {
+public final class EventHandlerG0 implements BiHandler {
     public static final EventHandlerG0 INSTANCE = new EventHandlerG0();
 
     // Builds the numbered field descriptors.
@@ -23,11 +23,11 @@ public final class EventHandlerG0 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
-        // A payload that is not a PayloadG0, or an output that is not an ObjectEncoderContext, throws
+    public final void handle(Object payload, Object output) {
+        // A payload that is not a PayloadG0, or an output that is not a HandlerContext, throws
         // ClassCastException.
         PayloadG0 event = (PayloadG0) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

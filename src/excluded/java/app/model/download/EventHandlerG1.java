@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerG1 implements ObjectEncoder {
+public final class EventHandlerG1 implements BiHandler {
     public static final EventHandlerG1 INSTANCE = new EventHandlerG1();
 
     // Builds the numbered field descriptors.
@@ -17,10 +17,10 @@ public final class EventHandlerG1 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
+    public final void handle(Object payload, Object output) {
         // A payload that is not a PlaceholderI4 throws ClassCastException.
         PlaceholderI4 event = (PlaceholderI4) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerH0 implements ObjectEncoder {
+public final class EventHandlerH0 implements BiHandler {
     public static final EventHandlerH0 INSTANCE = new EventHandlerH0();
 
     // Builds the numbered field descriptors.
@@ -20,11 +20,11 @@ public final class EventHandlerH0 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
-        // A payload that is not a PayloadH0, or an output that is not an ObjectEncoderContext, throws
+    public final void handle(Object payload, Object output) {
+        // A payload that is not a PayloadH0, or an output that is not a HandlerContext, throws
         // ClassCastException.
         PayloadH0 event = (PayloadH0) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,17 +1,17 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
-import java.util.Collections;
+import j$.util.DesugarCollections;
 
 import java.util.HashMap;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerH1 implements ObjectEncoder {
+public final class EventHandlerH1 implements BiHandler {
     public static final EventHandlerH1 INSTANCE = new EventHandlerH1();
 
     // Builds the numbered field descriptors and wraps them in an unmodifiable copy.
@@ -32,15 +32,15 @@ public final class EventHandlerH1 implements ObjectEncoder {
                 8)), 9)), 10)), 11));
         // Wraps a fresh HashMap copy, so later changes to map never show through the unmodifiable
         // view.
-        Collections.unmodifiableMap(new HashMap<>(map));
+        DesugarCollections.unmodifiableMap(new HashMap<>(map));
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
-        // A payload that is not a ReservedSlotJ4, or an output that is not an ObjectEncoderContext,
+    public final void handle(Object payload, Object output) {
+        // A payload that is not a ReservedSlotJ4, or an output that is not a HandlerContext,
         // throws ClassCastException.
         ReservedSlotJ4 event = (ReservedSlotJ4) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerH2 implements ObjectEncoder {
+public final class EventHandlerH2 implements BiHandler {
     public static final EventHandlerH2 INSTANCE = new EventHandlerH2();
 
     // Builds the numbered field descriptors.
@@ -24,11 +24,11 @@ public final class EventHandlerH2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
-        // A payload that is not a PayloadH2, or an output that is not an ObjectEncoderContext, throws
+    public final void handle(Object payload, Object output) {
+        // A payload that is not a PayloadH2, or an output that is not a HandlerContext, throws
         // ClassCastException.
         PayloadH2 event = (PayloadH2) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerI0 implements ObjectEncoder {
+public final class EventHandlerI0 implements BiHandler {
     public static final EventHandlerI0 INSTANCE = new EventHandlerI0();
 
     // Builds the numbered field descriptors.
@@ -21,11 +21,11 @@ public final class EventHandlerI0 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
+    public final void handle(Object payload, Object output) {
         // A payload that is not a ComposeScreenPresenter, or an output that is not a
-        // ObjectEncoderContext, throws ClassCastException.
+        // HandlerContext, throws ClassCastException.
         ComposeScreenPresenter event = (ComposeScreenPresenter) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerI2 implements ObjectEncoder {
+public final class EventHandlerI2 implements BiHandler {
     public static final EventHandlerI2 INSTANCE = new EventHandlerI2();
 
     // Builds the numbered field descriptors.
@@ -17,10 +17,10 @@ public final class EventHandlerI2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
+    public final void handle(Object payload, Object output) {
         // A payload that is not a PayloadI2 throws ClassCastException.
         PayloadI2 event = (PayloadI2) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.maps.ListHashCombiner;
 
 /**
  * Holds no fields, so one shared INSTANCE serves every caller.
  */
-public final class EventHandlerI3 implements ObjectEncoder {
+public final class EventHandlerI3 implements BiHandler {
     public static final EventHandlerI3 INSTANCE = new EventHandlerI3();
 
     // Builds the numbered field descriptors.
@@ -18,10 +18,10 @@ public final class EventHandlerI3 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object payload, Object output) {
+    public final void handle(Object payload, Object output) {
         // A payload that is not a PayloadI3 throws ClassCastException.
         PayloadI3 event = (PayloadI3) payload;
-        ObjectEncoderContext context = (ObjectEncoderContext) output;
+        HandlerContext context = (HandlerContext) output;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for LinkEntry values, shared through INSTANCE.
  */
-public final class LinkEntryEncoder implements ObjectEncoder {
+public final class LinkEntryEncoder implements BiHandler {
     public static final LinkEntryEncoder INSTANCE = new LinkEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class LinkEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         LinkEntry e = (LinkEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

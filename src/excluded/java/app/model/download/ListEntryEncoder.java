@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for ListEntry values, shared through INSTANCE; it binds the longest tag chain here.
  */
-public final class ListEntryEncoder implements ObjectEncoder {
+public final class ListEntryEncoder implements BiHandler {
     public static final ListEntryEncoder INSTANCE = new ListEntryEncoder();
 
     // Field properties for tags 1 to 7.
@@ -27,7 +27,7 @@ public final class ListEntryEncoder implements ObjectEncoder {
     public void encode(Object value, Object context) {
         // A value of any other type fails this cast with ClassCastException.
         ListEntry e = (ListEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

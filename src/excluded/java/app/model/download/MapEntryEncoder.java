@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for MapEntry values, shared through INSTANCE.
  */
-public final class MapEntryEncoder implements ObjectEncoder {
+public final class MapEntryEncoder implements BiHandler {
     public static final MapEntryEncoder INSTANCE = new MapEntryEncoder();
 
     // Field properties for tags 1 to 2.
@@ -20,7 +20,7 @@ public final class MapEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         MapEntry e = (MapEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for SingleFieldRecord values.
  */
-public final class ObjectEncoder10 implements ObjectEncoder {
+public final class ObjectEncoder10 implements BiHandler {
     public static final ObjectEncoder10 INSTANCE = new ObjectEncoder10();
 
     static {
@@ -19,9 +19,9 @@ public final class ObjectEncoder10 implements ObjectEncoder {
      * Casts fail for other types.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         SingleFieldRecord entry = (SingleFieldRecord) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

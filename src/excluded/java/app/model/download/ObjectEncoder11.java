@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for SixFieldRecord values; INSTANCE is the shared instance.
  */
-public final class ObjectEncoder11 implements ObjectEncoder {
+public final class ObjectEncoder11 implements BiHandler {
     public static final ObjectEncoder11 INSTANCE = new ObjectEncoder11();
 
     static {
@@ -25,9 +25,9 @@ public final class ObjectEncoder11 implements ObjectEncoder {
      * Any other value or target type fails at the casts.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         SixFieldRecord entry = (SixFieldRecord) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

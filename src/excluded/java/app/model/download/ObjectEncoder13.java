@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for EmptyMarkerF values.
  */
-public final class ObjectEncoder13 implements ObjectEncoder {
+public final class ObjectEncoder13 implements BiHandler {
     public static final ObjectEncoder13 INSTANCE = new ObjectEncoder13();
 
     static {
@@ -19,9 +19,9 @@ public final class ObjectEncoder13 implements ObjectEncoder {
      * Casts fail for other types.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         EmptyMarkerF emptyMarkerF = (EmptyMarkerF) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for PairFieldRecord values; INSTANCE is shared.
  */
-public final class ObjectEncoder14 implements ObjectEncoder {
+public final class ObjectEncoder14 implements BiHandler {
     public static final ObjectEncoder14 INSTANCE = new ObjectEncoder14();
 
     static {
@@ -20,9 +20,9 @@ public final class ObjectEncoder14 implements ObjectEncoder {
      * Casts fail for other types.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         PairFieldRecord entry = (PairFieldRecord) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

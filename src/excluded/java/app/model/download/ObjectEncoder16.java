@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for MessageComposeViewModel values; INSTANCE is shared.
  */
-public final class ObjectEncoder16 implements ObjectEncoder {
+public final class ObjectEncoder16 implements BiHandler {
     public static final ObjectEncoder16 INSTANCE = new ObjectEncoder16();
 
     static {
@@ -21,9 +21,9 @@ public final class ObjectEncoder16 implements ObjectEncoder {
      * Any other value or target type fails at the casts.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for SingleFieldEntry values.
  */
-public final class ObjectEncoder2 implements ObjectEncoder {
+public final class ObjectEncoder2 implements BiHandler {
     public static final ObjectEncoder2 INSTANCE = new ObjectEncoder2();
 
     static {
@@ -19,9 +19,9 @@ public final class ObjectEncoder2 implements ObjectEncoder {
      * Casts fail for other types.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         SingleFieldEntry entry = (SingleFieldEntry) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for FiveFieldEntry values; INSTANCE is the shared instance.
  */
-public final class ObjectEncoder7 implements ObjectEncoder {
+public final class ObjectEncoder7 implements BiHandler {
     public static final ObjectEncoder7 INSTANCE = new ObjectEncoder7();
 
     static {
@@ -24,9 +24,9 @@ public final class ObjectEncoder7 implements ObjectEncoder {
      * Any other value or target type fails at the casts before any further work.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         FiveFieldEntry entry = (FiveFieldEntry) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import hashing.ListHashCombiner;
 
 /**
  * Stateless handler for TripleFieldRecord values; INSTANCE is the shared instance.
  */
-public final class ObjectEncoder8 implements ObjectEncoder {
+public final class ObjectEncoder8 implements BiHandler {
     public static final ObjectEncoder8 INSTANCE = new ObjectEncoder8();
 
     static {
@@ -21,9 +21,9 @@ public final class ObjectEncoder8 implements ObjectEncoder {
      * Any other value or target type fails at the casts.
      */
     @Override
-    public final void encode(Object value, Object target) {
+    public final void handle(Object value, Object target) {
         TripleFieldRecord entry = (TripleFieldRecord) value;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) target;
+        HandlerContext objectEncoderContext = (HandlerContext) target;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for QueueEntry values, shared through INSTANCE.
  */
-public final class QueueEntryEncoder implements ObjectEncoder {
+public final class QueueEntryEncoder implements BiHandler {
     public static final QueueEntryEncoder INSTANCE = new QueueEntryEncoder();
 
     // Field properties for tags 1 to 2.
@@ -20,7 +20,7 @@ public final class QueueEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         QueueEntry e = (QueueEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for RangeEntry values, shared through INSTANCE.
  */
-public final class RangeEntryEncoder implements ObjectEncoder {
+public final class RangeEntryEncoder implements BiHandler {
     public static final RangeEntryEncoder INSTANCE = new RangeEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class RangeEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         RangeEntry e = (RangeEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for RowEntry values, shared through INSTANCE.
  */
-public final class RowEntryEncoder implements ObjectEncoder {
+public final class RowEntryEncoder implements BiHandler {
     public static final RowEntryEncoder INSTANCE = new RowEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class RowEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         RowEntry e = (RowEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

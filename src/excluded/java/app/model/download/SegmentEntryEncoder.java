@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for SegmentEntry values, shared through INSTANCE.
  */
-public final class SegmentEntryEncoder implements ObjectEncoder {
+public final class SegmentEntryEncoder implements BiHandler {
     public static final SegmentEntryEncoder INSTANCE = new SegmentEntryEncoder();
 
     // Field properties for tags 1 to 4.
@@ -23,7 +23,7 @@ public final class SegmentEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         SegmentEntry e = (SegmentEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

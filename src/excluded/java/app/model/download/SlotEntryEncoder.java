@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for SlotEntry values, shared through INSTANCE.
  */
-public final class SlotEntryEncoder implements ObjectEncoder {
+public final class SlotEntryEncoder implements BiHandler {
     public static final SlotEntryEncoder INSTANCE = new SlotEntryEncoder();
 
     // Field properties for tags 1 to 2.
@@ -20,7 +20,7 @@ public final class SlotEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         SlotEntry e = (SlotEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

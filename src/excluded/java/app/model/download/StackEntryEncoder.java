@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for StackEntry values, shared through INSTANCE.
  */
-public final class StackEntryEncoder implements ObjectEncoder {
+public final class StackEntryEncoder implements BiHandler {
     public static final StackEntryEncoder INSTANCE = new StackEntryEncoder();
 
     // Field property for tag 1.
@@ -19,7 +19,7 @@ public final class StackEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         StackEntry e = (StackEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

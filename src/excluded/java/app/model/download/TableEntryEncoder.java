@@ -1,13 +1,13 @@
 package app.model.download;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.support.PropertyBinder;
 
 /**
  * Encoder for TableEntry values, shared through INSTANCE.
  */
-public final class TableEntryEncoder implements ObjectEncoder {
+public final class TableEntryEncoder implements BiHandler {
     public static final TableEntryEncoder INSTANCE = new TableEntryEncoder();
 
     // Field properties for tags 1 to 3.
@@ -22,7 +22,7 @@ public final class TableEntryEncoder implements ObjectEncoder {
     @Override
     public void encode(Object value, Object context) {
         TableEntry e = (TableEntry) value;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.model.download;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Equality;
 import java.util.Arrays;
 
 /**
@@ -18,7 +18,7 @@ public final class ValueKey {
         if (o == this) return true;
         if (!(o instanceof ValueKey)) return false;
         ValueKey other = (ValueKey) o;
-        return Intrinsics.areEqual(this.value, other.value) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null);
+        return Equality.areEqual(this.value, other.value) && Equality.areEqual(null, null) && Equality.areEqual(null, null) && Equality.areEqual(null, null);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.preview.retrieval;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 import mail.DataPreload;
 

@@ -6,11 +6,11 @@ import android.graphics.Matrix;
 
 import app.image2.BitmapWriter;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.ResultKt;
+import app.common.Unit;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.DebugMetadata;
+import i5.SuspendLambda;
 
 import app.functions.Function2;
 
@@ -23,14 +23,14 @@ import stream.PreviewSinkAdapter;
  * BitmapWriter.
  */
 @DebugMetadata(c = "net.calrarex.mail.data.mail.preview.retriever.LocalPreviewRetriever$retrieve$3$1", f = "LocalPreviewRetriever.kt", l = {}, m = "invokeSuspend")
-public final class RotatePreviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
+public final class RotatePreviewCoroutine extends SuspendLambda implements Function2
 {
 	public final LocalPreviewRetriever retriever;
 	public final InputStreamHandle source;
 	public final Matrix matrix;
 	public final PreviewSink preview;
 
-	public RotatePreviewCoroutine(LocalPreviewRetriever retriever, InputStreamHandle source, Matrix matrix, PreviewSink preview, kotlin.coroutines.Continuation completion)
+	public RotatePreviewCoroutine(LocalPreviewRetriever retriever, InputStreamHandle source, Matrix matrix, PreviewSink preview, g5.Continuation completion)
 	{
 		super(2, completion);
 		this.retriever = retriever;
@@ -45,12 +45,12 @@ public final class RotatePreviewCoroutine extends SuspendLambda implements Funct
 		CoroutineScope scope = (CoroutineScope) value;
 		// Each call runs a fresh copy made by r, so one instance can be invoked more than once
 		// with the same captured values.
-		RotatePreviewCoroutine task = (RotatePreviewCoroutine) create(scope, (kotlin.coroutines.Continuation) completion);
+		RotatePreviewCoroutine task = (RotatePreviewCoroutine) r((g5.Continuation) completion, scope);
 		return task.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
+	public final g5.Continuation r(g5.Continuation completion, Object value)
 	{
 		PreviewSink sink = this.preview;
 		InputStreamHandle handle = this.source;

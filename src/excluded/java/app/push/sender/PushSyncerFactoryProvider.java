@@ -1,20 +1,20 @@
 package app.push.sender;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import provider.Provider1;
-import javax.inject.Provider;
+import provider.Provider2;
 
 import push.DataPushRestApi;
 
 import app.retry3.RetryConfigSource;
 
-public final class PushSyncerFactoryProvider implements Provider {
+public final class PushSyncerFactoryProvider implements Provider2 {
     public final Provider1 scopeProvider;
-    public final Provider<DataPushRestApi> settingsProvider;
-    public final Provider<RetryConfigSource> dataSourceProvider;
+    public final Provider2<DataPushRestApi> settingsProvider;
+    public final Provider2<RetryConfigSource> dataSourceProvider;
 
-    public PushSyncerFactoryProvider(Provider1 scopeProvider, Provider settingsProvider, Provider dataSourceProvider) {
+    public PushSyncerFactoryProvider(Provider1 scopeProvider, Provider2 settingsProvider, Provider2 dataSourceProvider) {
         this.scopeProvider = scopeProvider;
         this.settingsProvider = settingsProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -24,6 +24,6 @@ public final class PushSyncerFactoryProvider implements Provider {
     public final Object get() {
         // All three dependencies are resolved on every get(), giving a new factory each time; the
         // casts fail at call time if a provider yields another type.
-        return new PushSyncerFactoryImpl((CoroutineScope) this.scopeProvider.get(), (DataPushRestApi) this.settingsProvider.get(), (RetryConfigSource) this.dataSourceProvider.get());
+        return new PushSyncerFactoryImpl((L_2) this.scopeProvider.get(), (DataPushRestApi) this.settingsProvider.get(), (RetryConfigSource) this.dataSourceProvider.get());
     }
 }

@@ -2,9 +2,9 @@ package app.push.settings;
 
 import android.os.Parcelable;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.push.PushNotificationConfigurationGetUseCase", f = "PushNotificationConfigurationGetUseCase.kt",
+@i5.f_2(c = "net.calrarex.mail.domain.usecase.push.PushNotificationConfigurationGetUseCase", f = "PushNotificationConfigurationGetUseCase.kt",
     l = {91, 94, 97, 97, 100, 100, 100}, m = "readPushSettingsData")
-public final class PushSettingsReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PushSettingsReadContinuation extends i5.d_2 {
     public boolean savedFlag;
 
     public int savedCount;
@@ -21,14 +21,14 @@ public final class PushSettingsReadContinuation extends kotlin.coroutines.jvm.in
 
     public final PushNotificationConfigurationGetUseCase owner;
 
-    public PushSettingsReadContinuation(PushNotificationConfigurationGetUseCase owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion)
+    public PushSettingsReadContinuation(PushNotificationConfigurationGetUseCase owner, i5.d_2 completion)
     {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result)
+    public final Object u(Object result)
     {
         savedResult = result;
         // Sets the sign bit on stateLabel before re-entering loadPushSettings. The lower bits

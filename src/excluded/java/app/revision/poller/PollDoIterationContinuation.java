@@ -5,21 +5,21 @@ import java.util.Set;
 /**
  * Frame for RemoteIdSyncer.syncCachedIds. It keeps a Set and the Z$0 flag across its suspensions.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {79, 94, 105}, m = "doIteration")
-public final class PollDoIterationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {79, 94, 105}, m = "doIteration")
+public final class PollDoIterationContinuation extends i5.d_2 {
     public Set L$2;
     public Object result;
     public boolean Z$0;
     public int label;
     public final RemoteIdSyncer this$0;
 
-    public PollDoIterationContinuation(RemoteIdSyncer remoteIdSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public PollDoIterationContinuation(RemoteIdSyncer remoteIdSyncer, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = remoteIdSyncer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit before re-entering
         // syncCachedIds with this frame.

@@ -1,22 +1,22 @@
 package app.revision.poller;
 
 /**
- * Frame for RemoteIdSyncer.start, with one kotlinx.coroutines.sync.Mutex kept in L$1.
+ * Frame for RemoteIdSyncer.start, with one M5.c_2 kept in L$1.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {137}, m = "start")
-public final class PollStartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public kotlinx.coroutines.sync.Mutex L$1;
+@i5.f_2(c = "net.calrarex.mail.data.mail.poller.looper.PollRevisionObtainLooper", f = "PollRevisionObtainLooper.kt", l = {137}, m = "start")
+public final class PollStartContinuation extends i5.d_2 {
+    public M5.c_2 L$1;
     public Object result;
     public int label;
     public final RemoteIdSyncer this$0;
 
-    public PollStartContinuation(RemoteIdSyncer remoteIdSyncer, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public PollStartContinuation(RemoteIdSyncer remoteIdSyncer, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = remoteIdSyncer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Keeps the resumed value and flags label with the sign bit, then re-enters start.
         this.label |= Integer.MIN_VALUE;

@@ -2,8 +2,8 @@ package app.settings.translation;
 
 import translation.model.Language;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 /**
  * Suspension state for proposeTargetLanguage. label records the resume point, and language is kept

@@ -1,11 +1,11 @@
 package app.sync.actor;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 // Suspended state of ClientActor.RevisionHolder.handle.
-@DebugMetadata(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor$RevisionHolder", f = "ClientActor.kt", l = {360, 361, 368}, m = "handle")
-public final class RevisionHolderHandleContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.synchronizer.actor.client.ClientActor$RevisionHolder", f = "ClientActor.kt", l = {360, 361, 368}, m = "handle")
+public final class RevisionHolderHandleContinuation extends d_2 {
     // handle's locals kept across suspension; L$1 holds a RevisionHolder, L$0 any value.
     public Object L$0;
     public ClientActor.RevisionHolder L$1;
@@ -13,13 +13,13 @@ public final class RevisionHolderHandleContinuation extends ContinuationImpl {
     public Object result;
     public final ClientActor.RevisionHolder this$0;
 
-    public RevisionHolderHandleContinuation(ClientActor.RevisionHolder revisionHolder, ContinuationImpl continuation) {
+    public RevisionHolderHandleContinuation(ClientActor.RevisionHolder revisionHolder, d_2 continuation) {
         super(continuation);
         this.this$0 = revisionHolder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sign bit added, low bits kept, so re-entering handle with this object continues from the
         // stored point.

@@ -1,11 +1,11 @@
 package app.sync.errors;
 
-import javax.inject.Provider;
+import service.Provider2;
 import service.SetProvider;
 
 import java.util.Set;
 
-public final class SyncErrorReporterProvider implements Provider {
+public final class SyncErrorReporterProvider implements Provider2 {
 	public final SetProvider listenersProvider;
 
 	public SyncErrorReporterProvider(SetProvider listenersProvider) {

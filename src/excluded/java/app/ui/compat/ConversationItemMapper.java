@@ -4,7 +4,7 @@ import app.conversation.ConversationItem;
 import app.format2.FormattedText;
 import app.mail.MessagePreview;
 import app.util.CapacityUtil;
-import kotlin.collections.CollectionsKt;
+import app.util.CollectionsKt;
 import app.util.StringUtils;
 
 import net.calrarex.mail.common.model.mail.message.MessageAddress;

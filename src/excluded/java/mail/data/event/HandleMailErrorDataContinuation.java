@@ -1,12 +1,12 @@
 package mail.data.event;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 	c = "net.calrarex.mail.data.event.DataMailboxEventManager",
 	f = "DataMailboxEventManager.kt",
 	l = {179, 106, 107, 114, 121},
 	m = "handleMailErrorData"
 )
-public final class HandleMailErrorDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class HandleMailErrorDataContinuation extends i5.d_2 {
 
 	public Object event;
 	public Object mailboxData;
@@ -16,7 +16,7 @@ public final class HandleMailErrorDataContinuation extends kotlin.coroutines.jvm
 	public int label;
 	public final DataMailboxEventManager manager;
 
-	public HandleMailErrorDataContinuation(DataMailboxEventManager dataMailboxEventManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public HandleMailErrorDataContinuation(DataMailboxEventManager dataMailboxEventManager, i5.d_2 continuation) {
 		super(continuation);
 		this.manager = dataMailboxEventManager;
 	}

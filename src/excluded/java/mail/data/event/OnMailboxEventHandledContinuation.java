@@ -1,23 +1,23 @@
 package mail.data.event;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 	c = "net.calrarex.mail.data.event.DataMailboxEventManager",
 	f = "DataMailboxEventManager.kt",
 	l = {73, 179, 77, 76},
 	m = "onMailboxEventHandled"
 )
-public final class OnMailboxEventHandledContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class OnMailboxEventHandledContinuation extends i5.d_2 {
 
 	public DataMailboxEventManager manager;
 	public long timestamp;
-	public kotlinx.coroutines.sync.Mutex mailbox;
+	public M5.a_2 mailbox;
 	public Object event;
 
 	public Object result;
 	public int label;
 	public final DataMailboxEventManager manager2;
 
-	public OnMailboxEventHandledContinuation(DataMailboxEventManager dataMailboxEventManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public OnMailboxEventHandledContinuation(DataMailboxEventManager dataMailboxEventManager, i5.d_2 continuation) {
 		super(continuation);
 		this.manager2 = dataMailboxEventManager;
 	}

@@ -1,18 +1,18 @@
 package mail.data.event;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@i5.f_2(
 	c = "net.calrarex.mail.data.event.DataMailboxEventManager",
 	f = "DataMailboxEventManager.kt",
 	l = 135,
 	m = "readMaintenanceTimestampMap"
 )
-public final class ReadMaintenanceTimestampMapContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadMaintenanceTimestampMapContinuation extends i5.d_2 {
 
 	public Object result;
 	public int label;
 	public final DataMailboxEventManager manager;
 
-	public ReadMaintenanceTimestampMapContinuation(DataMailboxEventManager dataMailboxEventManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public ReadMaintenanceTimestampMapContinuation(DataMailboxEventManager dataMailboxEventManager, i5.d_2 continuation) {
 		super(continuation);
 		this.manager = dataMailboxEventManager;
 	}

@@ -1,22 +1,22 @@
 package mail.poller.timeout;
 
-import kotlinx.coroutines.Deferred;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import D5.U_2;
+import i5.d_2;
+import i5.f_2;
 
 /**
  * Keeps doApply's state between suspensions: four references and the timeout in milliseconds.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier", f = "DataPollerTimeoutApplier.kt", l = {88}, m = "doApply-KLykuaI")
-public final class DoApplyTimeoutContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier", f = "DataPollerTimeoutApplier.kt", l = {88}, m = "doApply-KLykuaI")
+public final class DoApplyTimeoutContinuation extends d_2 {
 
-    public Deferred firstRef;
+    public U_2 firstRef;
 
-    public Deferred secondRef;
+    public U_2 secondRef;
 
-    public Deferred thirdRef;
+    public U_2 thirdRef;
 
-    public Deferred fourthRef;
+    public U_2 fourthRef;
 
     public Object result;
 
@@ -26,13 +26,13 @@ public final class DoApplyTimeoutContinuation extends ContinuationImpl {
 
     public final DataPollerTimeoutApplier applier;
 
-    public DoApplyTimeoutContinuation(DataPollerTimeoutApplier dataPollerTimeoutApplier, ContinuationImpl continuation) {
+    public DoApplyTimeoutContinuation(DataPollerTimeoutApplier dataPollerTimeoutApplier, d_2 continuation) {
         super(continuation);
         this.applier = dataPollerTimeoutApplier;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Marks this continuation as resumed.
         this.label |= Integer.MIN_VALUE;

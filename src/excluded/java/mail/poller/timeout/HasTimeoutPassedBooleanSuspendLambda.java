@@ -1,29 +1,29 @@
 package mail.poller.timeout;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import app.common.m_2;
+import app.common.z_2;
+import g5.e_2;
+import i5.f_2;
+import i5.j_2;
+import app.functions.p_2;
 
-@DebugMetadata(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier$doApply$hasTimeoutPassed$1$3", f = "DataPollerTimeoutApplier.kt", l = {}, m = "invokeSuspend")
-public final class HasTimeoutPassedBooleanSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@f_2(c = "net.calrarex.mail.data.mail.poller.timeout.DataPollerTimeoutApplier$doApply$hasTimeoutPassed$1$3", f = "DataPollerTimeoutApplier.kt", l = {}, m = "invokeSuspend")
+public final class HasTimeoutPassedBooleanSuspendLambda extends j_2 implements p_2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object p(Object obj, Object obj2) {
         // The argument is unboxed before use, so a null argument throws NullPointerException here.
-        return ((HasTimeoutPassedBooleanSuspendLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HasTimeoutPassedBooleanSuspendLambda) r((e_2) obj2, Boolean.valueOf(((Boolean) obj).booleanValue()))).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object obj) {
         // Arity 2 matches p, which takes the flag and the continuation.
         return new HasTimeoutPassedBooleanSuspendLambda(2, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object u(Object obj) {
+        m_2.a(obj);
         return Boolean.FALSE;
     }
 
@@ -33,7 +33,7 @@ public final class HasTimeoutPassedBooleanSuspendLambda extends SuspendLambda im
         throw null;
     }
 
-    public HasTimeoutPassedBooleanSuspendLambda(int arity, Continuation continuation) {
+    public HasTimeoutPassedBooleanSuspendLambda(int arity, e_2 continuation) {
         super(arity, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.cai2
 
 import app.mail.data.AccountState2
-import errors.ErrorCode
+import app.rest.ErrorCode
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 
 internal suspend fun DataCaiManager.updateError(res: ErrorEntity) {

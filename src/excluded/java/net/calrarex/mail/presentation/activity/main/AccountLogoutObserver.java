@@ -1,13 +1,13 @@
 package net.calrarex.mail.presentation.activity.main;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.common.ResultKt;
+import app.common.Unit;
+import g5.Continuation;
+import i5.DebugMetadata;
+import i5.SuspendLambda;
 import app.logout.LogoutTarget;
-import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
+import app.functions.Function2;
+import z5.KProperty;
 
 /**
  * Coroutine body: for each LogoutTarget it receives, it emits one ShowAccountLogoutDialog on the
@@ -19,7 +19,7 @@ import kotlin.reflect.KProperty;
         m = "invokeSuspend",
         c = "net.calrarex.mail.presentation.activity.main.MainViewModel$observeAccountLogoutHandlerEvent$1"
 )
-public final class AccountLogoutObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AccountLogoutObserver extends SuspendLambda implements Function2 {
     public Object L$0;
     public final MainViewModel viewModel;
 
@@ -34,11 +34,11 @@ public final class AccountLogoutObserver extends SuspendLambda implements Functi
         LogoutTarget target = (LogoutTarget) p1;
         // Each call gets a fresh copy from r() that holds its own target in L$0, so overlapping
         // calls never share that field.
-        return ((AccountLogoutObserver) create(target, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountLogoutObserver) r((Continuation) p2, target)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation r(Continuation completion, Object value) {
         AccountLogoutObserver result = new AccountLogoutObserver(viewModel, completion);
         result.L$0 = value;
         return result;
