@@ -1468,13 +1468,6 @@ class DataActor(
       actor.applyChanges(requestSeq, demand, step)
 
     /**
-     * Applies [demand] on [actor] as of [requestSeq]; [requestCallback] is cleared once nothing is
-     * left to wait for.
-     */
-    suspend fun applyChanges(actor: DataActor, requestSeq: Long, demand: RequestsDemand, requestCallback: RequestStep?) =
-      actor.applyChanges(requestSeq, demand, requestCallback)
-
-    /**
      * Adds [request] to [target] unless it conflicts with one of [requests];
      * on a conflict [found] is cleared instead.
      */

@@ -10,6 +10,8 @@ import mail.read.MailReadUpdatableBase
 import mail.read.MailReadUpdatableNoOp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import app.sync.actor.ClientActor
+import app.sync8.DataActorReadJob
 
 /**
  * Abstract base class for state flows that support mail-get operations.
@@ -20,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class StateFlowBase<T>(
     private val dispatcher: CoroutineScope,
     context: Job
-) : MailReadUpdatableNoOp<StateFlow<T>>(context) {
+) : MailReadUpdatableBase<T, StateFlow<T>>(context) {
     
     /**
      * Final, so subclasses can vary only through transform.
@@ -29,6 +31,10 @@ abstract class StateFlowBase<T>(
         return collectOnDispatcher(source, target)
     }
     
+    /** A plain read, without events, holds the value it read. */
+    override suspend fun makeRead(obj: T, clientActor: ClientActor, dataActorReadJob: DataActorReadJob): StateFlow<T> =
+        MutableStateFlow(obj)
+
     private fun collectOnDispatcher(
         source: Any,
         target: Flow<ChatEvent>

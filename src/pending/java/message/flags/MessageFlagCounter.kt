@@ -18,7 +18,7 @@ class MessageFlagCounter(
 ) : StateFlowBase<Long>(scope, requestContext) {
 
     @Suppress("UNCHECKED_CAST")
-    override fun createUpdatable(): ValueRetriever<Any> = DefaultLongFetcher() as ValueRetriever<Any>
+    override fun createUpdatable(): ValueRetriever<Long> = DefaultLongFetcher() as ValueRetriever<Long>
 
     /**
      * Returns null for events that leave the count as it is.

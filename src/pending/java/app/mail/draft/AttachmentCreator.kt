@@ -97,8 +97,8 @@ class AttachmentCreator(
         candidatesData : PrepareData,
         tokensFetchResult: TokenCodec,
         requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
-        ctx: WriteTransaction<ReadQuery<*>, WriteQuery<*>>
-    ) : StagePipeline.WriteResult<RequestsDemand, MessageDraftData> {
+        ctx: WriteTransaction<*, *>
+    ) : StagePipeline.WriteResult<MessageDraftData> {
         // The start time is taken before any queries, so it covers the whole stage.
         val timestampStart = Clock.nowSeconds()
 
@@ -274,7 +274,7 @@ class AttachmentCreator(
     override fun createRequest(
         messageDraftData: MessageDraftData,
         source: Optional<EventBatch>
-    ): ValueRetriever {
+    ): ValueRetriever<*> {
         return source.getResultFetchForMessageDraftStateUpdatable(converter)
     }
 
@@ -348,6 +348,14 @@ class AttachmentCreator(
             }
         }
     }
+
+    /** The stage's write transaction is the message database's, which reads and writes these queries. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("buildAttachmentsInStage")
+    private suspend fun buildAttachments(
+        requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
+        ctx: WriteTransaction<*, *>
+    ) : AttachmentsCreateData = buildAttachments(requests, ctx as WriteTransaction<ReadQuery<*>, WriteQuery<*>>)
 
     private suspend fun buildAttachments(
         requests: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,

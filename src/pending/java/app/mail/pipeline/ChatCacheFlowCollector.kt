@@ -14,5 +14,5 @@ class ChatCacheFlowCollector<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(current: T): ComputationSource<T> =
-        stage.createRequest(value, current as Any) as ComputationSource<T>
+        (stage as ResultStage<*, *, Any?>).createRequest(value, current) as ComputationSource<T>
 }

@@ -72,7 +72,7 @@ abstract class ResultStage<P, W, R>(
 
     abstract fun requestedFields(): Set<ChatEvent.ChatEventType>
 
-    abstract fun createRequest(value: MessageDraftData, preparedData: Any): ValueRetriever<*>
+    abstract fun createRequest(value: MessageDraftData, preparedData: R): ValueRetriever<*>
 
-    abstract suspend fun loadCached(value: MessageDraftData): Optional<*>
+    abstract fun loadCached(value: MessageDraftData?): Optional<*>
 }

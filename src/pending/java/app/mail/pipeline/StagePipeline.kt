@@ -76,7 +76,7 @@ abstract class StagePipeline<P, W, R>(
      * with the requests to dispatch and the written value.
      */
     abstract suspend fun processStage(
-        value: Any,
+        value: P,
         coroutineScope: TokenCodec,
         writeTransaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
         lockDependencies: WriteTransaction<*, *>
