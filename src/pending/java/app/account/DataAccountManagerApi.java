@@ -76,6 +76,11 @@ public interface DataAccountManagerApi {
         return getAccountMailbox(accountId, continuation);
     }
 
+    /** The account's databases, as getAccountMailbox opens them. */
+    default Object databasesFor(long accountId, Continuation<? super AccountDatabases> continuation) {
+        return getAccountMailbox(accountId, continuation);
+    }
+
     Object setAvatar(long accountId, Optional<AvatarPayload> avatar, Continuation<? super Unit> continuation);
 
     Object syncMailbox(long accountId, Continuation<? super Object> continuation);

@@ -57,7 +57,7 @@ import mail.read.MailReadUpdatableSingle;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-public final class MessageListSync extends MailReadUpdatableSingle {
+public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexesContainer> {
     public final Long threadId;
     public final String filter;
     public final MessageIdSet selection;

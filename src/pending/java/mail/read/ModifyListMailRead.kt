@@ -6,12 +6,13 @@ import app.flow.cache.ConflatedFlow
 import app.sync.actor.ClientActor
 import app.sync8.DataActorReadJob
 import app.updatable.Condition
+import app.updatable.Updatable
 import chunk.ChatEvent
 
 internal abstract class ModifyListMailRead<F : Any, R : Any>(
   private val handler: Condition,
   requestContext: Job,
-) : MailReadUpdatableBase<F, R>(requestContext) {
+) : MailReadUpdatableBase<F, Updatable<R>>(requestContext) {
 
   abstract fun createDataSource(r: R): ValueRetriever<R>
 
@@ -21,7 +22,7 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
 
   abstract suspend fun prepare(o: F, y: DataActorReadJob): R
 
-  override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): R {
+  override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): Updatable<R> {
     // Preparation finishes before actor.create, which receives only the prepared value, never the
     // raw input.
     val o1 = prepare(o, y)
@@ -32,6 +33,6 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
         getSupportedModes(),
         ::applyModifyList,
         handler,
-      ) as R
+      )
   }
 }

@@ -53,6 +53,8 @@ import kotlinx.coroutines.launch
 import media.classify.FileTypeResolver
 import net.calrarex.mail.data.model.file.FileUpload
 import okio.Source
+import okio.BufferedSource
+import kotlinx.coroutines.Job
 import upload.UploadIdRegistry
 import upload.UploadRepository
 import java.io.FileNotFoundException
@@ -245,6 +247,26 @@ class DataFileRegistry internal constructor(
     }
     return fileId
   }
+
+  // add: source is written to a new file of the account, whose id is returned
+  override suspend fun write(source: BufferedSource): Long {
+    val fileId = InsertFile(accountId).performQuery(database).getOrThrow()
+    val key = StoragePaths.path(accountId, fileId)
+    try {
+      store.createFolder(key, false).sink.use { sink -> source.readAll(sink) }
+    } catch (e: Throwable) {
+      store.copy(key, false)
+      DeleteFile(fileId).performQuery(database)
+      throw e
+    }
+    return fileId
+  }
+
+  override suspend fun readStream(source: BufferedSource): Long = write(source)
+
+  // The running downloads of the message's files
+  override suspend fun updateRecord(messageId: Long): List<Job> =
+    messageDownloads(messageId).mapNotNull { (it as? MailboxSyncTask)?.job }
 
   // The draft's uploads that are not running are started again
   override suspend fun updateMessageFile(messageId: Long) {

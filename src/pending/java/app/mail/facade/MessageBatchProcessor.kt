@@ -17,7 +17,7 @@ class MessageBatchProcessor(
     private val processor: FilterApplier,
     accountManager: DataAccountManagerApi
 ) : MailFacade(accountManager), FilterFacade {
-    override suspend fun filtersGet(forTypes: MailboxFlagCheck): app.mail.filter.Filters {
+    override suspend fun filtersGet(forTypes: MailboxFlagCheck): app.updatable.Updatable<app.mail.filter.Filters> {
 
         val reqCtxt = dispatcherElement()
 
