@@ -11,4 +11,8 @@ public final class InlineUtils {
     public static void discardLong(long value, Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** The form without a result: there is nothing to check, and the long value is ignored. */
+    public static void discardLong(long value) {
+    }
 }

@@ -8,6 +8,7 @@ import app.sync8.DataActorReadJob
 import app.updatable.Condition
 import app.updatable.Updatable
 import chunk.ChatEvent
+import kotlinx.coroutines.flow.Flow
 
 internal abstract class ModifyListMailRead<F : Any, R : Any>(
   private val handler: Condition,
@@ -21,6 +22,9 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
   abstract fun applyModifyList(r: R, list: List<ChatEvent>): R
 
   abstract suspend fun prepare(o: F, y: DataActorReadJob): R
+
+  /** The actor keeps the read current (see [makeRead]); events of a get leave the value as read. */
+  override suspend fun updateRead(obj: Any, renraFenFlow: Flow<ChatEvent>): Any = obj
 
   override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): Updatable<R> {
     // Preparation finishes before actor.create, which receives only the prepared value, never the
