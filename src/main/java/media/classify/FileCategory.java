@@ -16,6 +16,12 @@ public enum FileCategory implements Parcelable {
     DOCUMENT,
     OTHER;
 
+    /** The categories under the names of the attachment size totals (AttachmentSizes): the rest count as archives. */
+    public static final FileCategory Images = IMAGE;
+    public static final FileCategory Videos = VIDEO;
+    public static final FileCategory Documents = DOCUMENT;
+    public static final FileCategory Archives = OTHER;
+
     public static final EnumEntries<FileCategory> VALUES = EnumEntriesKt.enumEntries(values());
     public static final Parcelable.Creator<FileCategory> CREATOR = new Creator();
 

@@ -636,7 +636,7 @@ class DataFileManager(
     observeFileSizes(fileFilter, set as Set<Long>, flag)
 
   @Suppress("UNCHECKED_CAST")
-  override suspend fun countFiles(set: Set<*>): Any? = getFileSizes(set as Set<Long>)
+  override suspend fun countFiles(set: Set<*>): List<FileSize> = getFileSizes(set as Set<Long>)
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun decrementRefCount(list: List<*>): Any? = retainFiles(list as List<Long>)

@@ -23,7 +23,7 @@ public interface FileRegistry {
 
     Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super kotlin.Unit> continuation);
 
-    Object countFiles(Set set, Continuation<? super Object> continuation);
+    Object countFiles(Set set, Continuation<? super List<app.file2.FileSize>> continuation);
 
     Object decrementRefCount(List list, Continuation<? super Object> continuation);
 

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import app.attachments2.FileCategory
+import media.classify.FileCategory
 import app.mail.data.AttachmentSizes
 import app.mail.data.FileChangeEvent
 
