@@ -15,12 +15,12 @@ class SnippetsRetrieverImpl(
         text: List<*>,
         offsetMs: Long,
         timeoutSecs: Long
-    ): Any? = CollectionFlow(
+    ): List<String> = CollectionFlow(
         text as List<Long>,
         offsetMs,
         timeoutSecs,
         dispatcherElement()
     ).apply {
         accountManager.getSynchronizer(id).scheduleGet(this)
-    }.awaitResult().getOrThrow()
+    }.awaitResult().getOrThrow().toList()
 }

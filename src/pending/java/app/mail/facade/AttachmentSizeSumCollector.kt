@@ -28,6 +28,7 @@ class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
                 FileCategory.Videos -> videoSize += entry.size
                 FileCategory.Documents -> documentsSize += entry.size
                 FileCategory.Archives -> archivesSize += entry.size
+                else -> {}
             }
         }
         return AttachmentSizes(

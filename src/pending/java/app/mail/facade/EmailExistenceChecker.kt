@@ -65,6 +65,8 @@ class EmailExistenceChecker(
                         return true
                     }
                 }
+                // Confirmed and Missing are singletons by type, so nothing else arrives here.
+                else -> {}
             }
             // Collection starts before the code is requested. It completes on the first value that
             // is not an outgoing request.
