@@ -23,8 +23,22 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
 
   abstract suspend fun prepare(o: F, y: DataActorReadJob): R
 
-  /** The actor keeps the read current (see [makeRead]); events of a get leave the value as read. */
-  override suspend fun updateRead(obj: Any, renraFenFlow: Flow<ChatEvent>): Any = obj
+  /**
+   * A batch's result as a reducer gives it: null when the batch changes nothing.
+   */
+  protected open fun applyModifyList2(r: R, list: List<ChatEvent>): R? = applyModifyList(r, list)
+
+  /**
+   * Hands a batch's null on unchanged: the actor's state keeps its value when the applier gives null.
+   */
+  @Suppress("UNCHECKED_CAST")
+  protected fun unchangedAsNull(r: R?): R = r as R
+
+  /**
+   * Outside the actor a read hands on the value as it was fetched; within it the actor's state
+   * applies the events.
+   */
+  override suspend fun updateRead(obj: Any?, renraFenFlow: Flow<ChatEvent>?): Any? = obj
 
   override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): Updatable<R> {
     // Preparation finishes before actor.create, which receives only the prepared value, never the
