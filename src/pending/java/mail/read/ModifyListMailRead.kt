@@ -6,13 +6,14 @@ import app.flow.cache.ConflatedFlow
 import app.sync.actor.ClientActor
 import app.sync8.DataActorReadJob
 import app.updatable.Condition
+import app.updatable.Updatable
 import chunk.ChatEvent
 import kotlinx.coroutines.flow.Flow
 
 internal abstract class ModifyListMailRead<F : Any, R : Any>(
   private val handler: Condition,
   requestContext: Job,
-) : MailReadUpdatableBase<F, R>(requestContext) {
+) : MailReadUpdatableBase<F, Updatable<R>>(requestContext) {
 
   abstract fun createDataSource(r: R): ValueRetriever<R>
 
@@ -39,7 +40,11 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
    */
   override suspend fun updateRead(obj: Any?, renraFenFlow: Flow<ChatEvent>?): Any? = obj
 
+<<<<<<< HEAD
   override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): R {
+=======
+  override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): Updatable<R> {
+>>>>>>> b87
     // Preparation finishes before actor.create, which receives only the prepared value, never the
     // raw input.
     val o1 = prepare(o, y)
@@ -50,6 +55,6 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
         getSupportedModes(),
         ::applyModifyList,
         handler,
-      ) as R
+      )
   }
 }

@@ -1,6 +1,6 @@
 package app.mail.facade
 
-import app.attachments2.FileCategory
+import media.classify.FileCategory
 import app.mail.data.AttachmentSizes
 import app.mail.data.FileChangeEvent
 
@@ -28,6 +28,7 @@ class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
                 FileCategory.Videos -> videoSize += entry.size
                 FileCategory.Documents -> documentsSize += entry.size
                 FileCategory.Archives -> archivesSize += entry.size
+                else -> {}
             }
         }
         return AttachmentSizes(
