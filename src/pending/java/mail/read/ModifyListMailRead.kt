@@ -40,11 +40,7 @@ internal abstract class ModifyListMailRead<F : Any, R : Any>(
    */
   override suspend fun updateRead(obj: Any?, renraFenFlow: Flow<ChatEvent>?): Any? = obj
 
-<<<<<<< HEAD
-  override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): R {
-=======
   override suspend fun makeRead(o: F, actor: ClientActor, y: DataActorReadJob): Updatable<R> {
->>>>>>> b87
     // Preparation finishes before actor.create, which receives only the prepared value, never the
     // raw input.
     val o1 = prepare(o, y)
