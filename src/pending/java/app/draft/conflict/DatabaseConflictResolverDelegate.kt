@@ -31,6 +31,7 @@ import selbero.analytics.ProviderUtils
 import core.database.TransactionOperations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import net.calrarex.mail.BuildConfig
 
 class DatabaseConflictResolverDelegate(
     private val transactionScope: CoroutineScope,
