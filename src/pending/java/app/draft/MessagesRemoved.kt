@@ -81,11 +81,11 @@ data class MessagesRemoved(
     val contentIdMap = perform(MessageAttachmentQuery(messageIdList), db).getOrThrow().contentIdMap
     val contentIdList = contentIdMap.values.toList()
     // With no content ids the file query is skipped and nothing is deleted.
-    val contentFileMap: Map<Long, List<File>> =
+    val contentFileMap: Map<Long, List<Long>> =
       if (contentIdMap.isEmpty()) emptyMap()
       else perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
 
-    val fileList = LinkedList<File>()
+    val fileList = LinkedList<Long>()
     for (files in contentFileMap.values) {
       fileList.addAll(files)
     }
@@ -155,7 +155,7 @@ data class MessagesRemoved(
         ctimeMutMap[messageId] =
           MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
         messageThreadIdMutMap[messageId] = messageData.thread
-        messageContentIdMutMap[messageId] = messageData.contentId
+        arguments.messageContentIdMap?.get(messageId)?.let { messageContentIdMutMap[messageId] = it }
       }
 
       val messageDataMap = arguments.messageDynamicDataMap
@@ -185,7 +185,7 @@ data class MessagesRemoved(
     val contentIdList = perform(MessageContentIdQuery(messageIdList), db).getOrThrow()
     val contentFileMap = perform(ContentFilesQuery(contentIdList), queryDb).getOrThrow()
 
-    val fileList = LinkedList<File>()
+    val fileList = LinkedList<Long>()
     for (files in contentFileMap.values) {
       fileList.addAll(files)
     }
