@@ -10,7 +10,7 @@ import app.binding.TwoViewBinding;
 /**
  * Holder that keeps the view binding it was built from. The root view comes from binding.a().
  */
-public abstract class BindingViewHolder<VB extends androidx.viewbinding.ViewBinding> extends RecyclerView.E_2 {
+public abstract class BindingViewHolder<VB extends androidx.viewbinding.ViewBinding> extends RecyclerView.ViewHolder {
     public final VB binding;
 
     public BindingViewHolder(androidx.viewbinding.ViewBinding binding) {

@@ -1,21 +1,21 @@
 package detailslist;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import messagedetails.MessageDetailsViewState;
 
 /**
  * Diff rules for detail elements. a compares whole elements; b compares only their ids.
  */
-public final class ItemDiffCallback extends n_2.e_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return ((MessageDetailsViewState.Element) oldItem).equals((MessageDetailsViewState.Element) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         MessageDetailsViewState.Element oldElement = (MessageDetailsViewState.Element) oldItem;
         MessageDetailsViewState.Element newElement = (MessageDetailsViewState.Element) newItem;
         // Elements with the same id count as one entry even when their contents differ.

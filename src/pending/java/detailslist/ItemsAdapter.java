@@ -54,7 +54,7 @@ public final class ItemsAdapter extends v_2 {
      * use the title holder.
      */
     @Override
-    public RecyclerView.E_2 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1: {
@@ -121,7 +121,7 @@ public final class ItemsAdapter extends v_2 {
      * from an earlier row would show.
      */
     @Override
-    public void p(RecyclerView.E_2 holder, int position) {
+    public void p(RecyclerView.ViewHolder holder, int position) {
         MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) z(position);
         if (item instanceof MessageDetailsViewState.Element.Space2) {
             BindingViewHolder.SpacerViewHolder spacerViewHolder = (BindingViewHolder.SpacerViewHolder) holder;

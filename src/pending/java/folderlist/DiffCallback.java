@@ -10,12 +10,12 @@ import app.foldermove.FolderSelectViewState;
  */
 public final class DiffCallback extends DiffUtil.ItemCallback<FolderSelectViewState.Element> {
     @Override
-    public final boolean a(FolderSelectViewState.Element element, FolderSelectViewState.Element element2) {
+    public final boolean areContentsTheSame(FolderSelectViewState.Element element, FolderSelectViewState.Element element2) {
         return element.equals(element2);
     }
 
     @Override
-    public final boolean b(FolderSelectViewState.Element element, FolderSelectViewState.Element element2) {
+    public final boolean areItemsTheSame(FolderSelectViewState.Element element, FolderSelectViewState.Element element2) {
         return element.elementId == element2.elementId;
     }
 }

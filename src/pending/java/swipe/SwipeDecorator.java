@@ -76,7 +76,7 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.E_2 viewHolder) {
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
         // Dropping the tracked swipe here means the next frame for any row builds a fresh
         // SwipeItemState.
@@ -109,7 +109,7 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public boolean i(RecyclerView.E_2 viewHolder) {
+    public boolean i(RecyclerView.ViewHolder viewHolder) {
         return false;
     }
 
@@ -123,7 +123,7 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.E_2 viewHolder,
+    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // A zero offset clears the tracked swipe and draws nothing, so a row at rest keeps no
         // state.
@@ -148,7 +148,7 @@ public final class SwipeDecorator extends q_2.g_2 {
             MessageItem item = adapter.items.currentList.get(position);
             // A null item leaves state null, and nothing is drawn for this frame.
             if (item != null) {
-                Context context = viewHolder.a.getContext();
+                Context context = viewHolder.itemView.getContext();
                 // Per-item rules may turn options off, so the layout chosen below depends on the
                 // item as well as the settings.
                 GestureSettings appliedGestures = SwipeActionRules.applySwipeRules(options, item);
@@ -170,7 +170,7 @@ public final class SwipeDecorator extends q_2.g_2 {
                 state.swipeStarted = true;
             }
             if (state.swipeStarted) {
-                View holderView = holder.a;
+                View holderView = holder.itemView;
                 state.itemView = holderView;
                 state.swipeOffset = dX;
                 state.active = isCurrentlyActive;
@@ -580,7 +580,7 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public void l(RecyclerView.E_2 viewHolder, int direction) {
+    public void l(RecyclerView.ViewHolder viewHolder, int direction) {
         Boolean consumedAction;
 
         // An option is looked up only when the tracked swipe belongs to this holder's position.

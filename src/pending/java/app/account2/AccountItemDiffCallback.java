@@ -1,6 +1,6 @@
 package app.account2;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.format2.FormattedText;
 
@@ -14,9 +14,9 @@ import avatar4.AvatarItem;
  * Items are the same row when ids match. Contents are the same when every field of AccountItem is
  * equal.
  */
-public final class AccountItemDiffCallback extends n_2.e_2 {
+public final class AccountItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         AccountItem oldAccount = (AccountItem) oldItem;
         AccountItem newAccount = (AccountItem) newItem;
 
@@ -24,7 +24,7 @@ public final class AccountItemDiffCallback extends n_2.e_2 {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         AccountItem oldAccount = (AccountItem) oldItem;
         AccountItem newAccount = (AccountItem) newItem;
 
@@ -36,7 +36,7 @@ public final class AccountItemDiffCallback extends n_2.e_2 {
      * applies only the deltas flagged as changed.
      */
     @Override
-    public final Object c(Object oldItem, Object newItem) {
+    public final Object getChangePayload(Object oldItem, Object newItem) {
         AccountItem oldAccount = (AccountItem) oldItem;
         AccountItem newAccount = (AccountItem) newItem;
 

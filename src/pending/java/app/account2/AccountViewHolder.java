@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each holder builds its own locked and logout icon holders once, in the constructor.
  */
-public final class AccountViewHolder extends RecyclerView.E_2 {
+public final class AccountViewHolder extends RecyclerView.ViewHolder {
     @NonNull
     public final ItemAccountsBinding binding;
     public final Object logoutIcon;

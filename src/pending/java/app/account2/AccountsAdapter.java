@@ -62,7 +62,7 @@ public final class AccountsAdapter extends v_2 {
      * previous row.
      */
     @Override
-    public final void p(RecyclerView.E_2 holder, int position) {
+    public final void p(RecyclerView.ViewHolder holder, int position) {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         Object item = z(position);
         AccountItem accountItem = (AccountItem) item;
@@ -100,7 +100,7 @@ public final class AccountsAdapter extends v_2 {
      * Partial bind. An empty payload list falls back to the full bind in p.
      */
     @Override
-    public final void q(RecyclerView.E_2 holder, int position, List payloads) {
+    public final void q(RecyclerView.ViewHolder holder, int position, List payloads) {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         Object payloadsObject = payloads;
         if (((List) payloadsObject).isEmpty()) {
@@ -140,7 +140,7 @@ public final class AccountsAdapter extends v_2 {
                     if (formattedText != null) {
                         AppCompatButton actionButton = binding.actionButton;
                         int visibility = actionButton.getVisibility();
-                        View rootView = viewHolder.a;
+                        View rootView = viewHolder.itemView;
                         Context context = rootView.getContext();
                         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
 
@@ -172,7 +172,7 @@ public final class AccountsAdapter extends v_2 {
      * names the first view that is missing.
      */
     @Override
-    public final RecyclerView.E_2 r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
         View inflated = ViewInflater.inflate(parent, 2131558543, parent, false);
 
         int id = R.id.actionButton;

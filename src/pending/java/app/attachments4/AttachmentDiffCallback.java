@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<SettingsAccountViewState.ProfilePhotoItem> {
     @Override
-    public final boolean a(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
+    public final boolean areContentsTheSame(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
         return oldItem.equals(newItem);
     }
 
     @Override
-    public final boolean b(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
+    public final boolean areItemsTheSame(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
         return true;
     }
 
@@ -27,7 +27,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Settings
      * payload of 57.
      */
     @Override
-    public final Object c(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
+    public final Object getChangePayload(SettingsAccountViewState.ProfilePhotoItem oldItem, SettingsAccountViewState.ProfilePhotoItem newItem) {
         Long photofileid = oldItem.photoFileId;
         Long newPhotofileid = newItem.photoFileId;
         if (Intrinsics.areEqual(photofileid, newPhotofileid) || newPhotofileid == null) {

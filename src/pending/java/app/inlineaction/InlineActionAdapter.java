@@ -28,7 +28,7 @@ public final class InlineActionAdapter extends v_2 {
     }
 
     @Override
-    public final void p(RecyclerView.E_2 viewHolder, int position) {
+    public final void p(RecyclerView.ViewHolder viewHolder, int position) {
         InlineActionViewHolder inlineActionViewHolder = (InlineActionViewHolder) viewHolder;
         InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) z(position);
         Integer iconRes = inlineAttachmentActionItem.iconRes;
@@ -38,11 +38,11 @@ public final class InlineActionAdapter extends v_2 {
         FormattedText.applyTo(inlineAttachmentActionItem.text, inlineActionViewHolder.binding.textView);
         // A fresh listener is installed on each bind so clicks report the item now at this
         // position.
-        inlineActionViewHolder.a.setOnClickListener(new InlineActionClickListener(this, inlineAttachmentActionItem));
+        inlineActionViewHolder.itemView.setOnClickListener(new InlineActionClickListener(this, inlineAttachmentActionItem));
     }
 
     @Override
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, 2131558559, viewGroup, false);
         // Tracks which child view is checked, for the error message
         int missingId = 2131362411;

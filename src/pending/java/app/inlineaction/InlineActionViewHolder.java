@@ -4,7 +4,7 @@ import app.binding.ImageTextBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class InlineActionViewHolder extends RecyclerView.E_2 {
+public final class InlineActionViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding binding;
 
     public InlineActionViewHolder(ImageTextBinding imageTextBinding) {

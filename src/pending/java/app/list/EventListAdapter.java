@@ -40,7 +40,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.s_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.v_2;
 
 import kotlin.Unit;
@@ -147,7 +147,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final void p(RecyclerView.E_2 e_2, int i) {
+    public final void p(RecyclerView.ViewHolder e_2, int i) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         ListItem listItem = (ListItem) z(i);
         // Consumes the Bundle saved when this id's row was recycled, so it is restored only once.
@@ -198,7 +198,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final void q(RecyclerView.E_2 e_2, int i, List list) {
+    public final void q(RecyclerView.ViewHolder e_2, int i, List list) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         // Only the first payload is used, and only if it is a SettingItem. Any other first payload
         // leaves the row as it is. An empty list means a full bind through p().
@@ -214,7 +214,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 2) {
             View inflate = from.inflate(2131558585, viewGroup, false);
@@ -385,7 +385,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final void v(RecyclerView.E_2 e_2) {
+    public final void v(RecyclerView.ViewHolder e_2) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         kotlin.jvm.functions.Function1<Boolean, Unit> onToggle = this.onToggle;
         // Only edit-text rows report, passing whether their edit text has focus when this hook
@@ -396,7 +396,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final void w(RecyclerView.E_2 e_2) {
+    public final void w(RecyclerView.ViewHolder e_2) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         // Saves the row's state under its id and unregisters the holder. Later actions for that id
         // are then queued, and the next bind restores the state.
@@ -411,7 +411,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     public EventListAdapter() {
-        super((n_2.e_2) null);
+        super((DiffUtil.ItemCallback) null);
         throw null;
     }
 }

@@ -6,25 +6,25 @@ import app.listitem.ListItem;
 import app.listitem.SettingItem;
 import app.model2.DeltaValue;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * b matches items by id, and a treats equal items as unchanged. c builds a partial-update payload,
  * or returns null when none applies.
  */
-public final class ListItemDiffCallback extends n_2.e_2 {
+public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((ListItem) obj).equals((ListItem) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return ((ListItem) obj).getId() == ((ListItem) obj2).getId();
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         SettingItem settingItem;
         ListItem listItem = (ListItem) obj;
         ListItem listItem2 = (ListItem) obj2;

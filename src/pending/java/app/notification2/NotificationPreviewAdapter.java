@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class NotificationPreviewAdapter extends v_2 {
     @Override // androidx.recyclerview.widget.v_2
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
         View inflate = A_2.a(viewGroup, 2131558579, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
@@ -65,7 +65,7 @@ public final class NotificationPreviewAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void p(RecyclerView.E_2 holder, int i) {
+    public final void p(RecyclerView.ViewHolder holder, int i) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         NotificationExampleItem notificationExampleItem = (NotificationExampleItem) z(i);
         NotificationPreviewBinding notificationPreviewBinding = notificationViewHolder.binding;
@@ -93,7 +93,7 @@ public final class NotificationPreviewAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void q(RecyclerView.E_2 holder, int i, List list) {
+    public final void q(RecyclerView.ViewHolder holder, int i, List list) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         Object first = CollectionsKt.getOrNull(list, 0);
         NotificationExamplePayload notificationExamplePayload = null;

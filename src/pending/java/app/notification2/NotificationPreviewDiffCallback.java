@@ -1,6 +1,6 @@
 package app.notification2;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.DeltaValue;
 
@@ -13,22 +13,22 @@ import java.util.List;
  * Diff rules for the example card. A change is delivered as a per-field payload, so the card is
  * updated in place.
  */
-public final class NotificationPreviewDiffCallback extends n_2.e_2 {
+public final class NotificationPreviewDiffCallback extends DiffUtil.ItemCallback {
     // Every example item shares the same fixed id, so any two items are the same item.
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return true;
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         // Per DiffUtil, a payload is requested only when this returns false, which means at least
         // one of the nine fields differs.
         return ((NotificationExampleItem) obj).equals((NotificationExampleItem) obj2);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         NotificationExampleItem notificationExampleItem = (NotificationExampleItem) obj;
         NotificationExampleItem notificationExampleItem2 = (NotificationExampleItem) obj2;
         // One delta per field, with the old value first and the new one second. The order must

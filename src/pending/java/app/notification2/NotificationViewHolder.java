@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the card binding. The binding's root is the item view.
  */
-public final class NotificationViewHolder extends RecyclerView.E_2 {
+public final class NotificationViewHolder extends RecyclerView.ViewHolder {
     public final NotificationPreviewBinding binding;
 
     public NotificationViewHolder(NotificationPreviewBinding notificationPreviewBinding) {

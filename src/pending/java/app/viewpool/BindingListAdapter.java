@@ -4,16 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.v_2;
 
 /**
  * List adapter whose holder views come from the shared ViewPool.
  */
-public abstract class BindingListAdapter<T, VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.E_2> extends v_2<T, VH> implements ViewBinder<VB, VH> {
+public abstract class BindingListAdapter<T, VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.ViewHolder> extends v_2<T, VH> implements ViewBinder<VB, VH> {
     public final ViewPool binder;
 
-    public BindingListAdapter(n_2.e_2<T> itemCallback, ViewPool binder) {
+    public BindingListAdapter(DiffUtil.ItemCallback<T> itemCallback, ViewPool binder) {
         super(itemCallback);
         this.binder = binder;
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adapter whose holder views come from the shared ViewPool; parent and viewType are not used.
  */
-public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.E_2> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
+public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.ViewHolder> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
     public final ViewPool binder;
 
     public BindingRecyclerAdapter(ViewPool binder) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Turns a pooled view into a binding, then the binding into a holder, in that order.
  */
-public interface ViewBinder<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.E_2> {
+public interface ViewBinder<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.ViewHolder> {
     VH createHolder(VB viewBinding);
 
     VB bindView(View view);

@@ -39,7 +39,7 @@ public final class AttachmentAdapter extends v_2 {
     }
 
     @Override
-    public final void p(RecyclerView.E_2 e_2, int i) {
+    public final void p(RecyclerView.ViewHolder e_2, int i) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
         ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) z(i);
         ActionableMessageAttachmentBinding2 actionableMessageAttachmentBinding = attachmentViewHolder.binding;
@@ -59,14 +59,14 @@ public final class AttachmentAdapter extends v_2 {
         // Listeners are replaced on every bind so they capture this item, not the one the recycled
         // view showed before.
         AttachmentClickListener attachmentClickListener = new AttachmentClickListener(this, actionableAttachmentItem, attachmentViewHolder);
-        View view = attachmentViewHolder.a;
+        View view = attachmentViewHolder.itemView;
         view.setOnClickListener(attachmentClickListener);
         view.setOnLongClickListener(new AttachmentLongClickListener(this, actionableAttachmentItem));
         actionableMessageAttachmentBinding.rootView1.setOnActionClickListener(new ActionFunction(1, this, actionableAttachmentItem));
     }
 
     @Override
-    public final void q(RecyclerView.E_2 e_2, int i, List list) {
+    public final void q(RecyclerView.ViewHolder e_2, int i, List list) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
         // No payloads means a full rebind.
         if (list.isEmpty()) {
@@ -156,7 +156,7 @@ public final class AttachmentAdapter extends v_2 {
             // last full bind.
             if (attachmentUiState instanceof AttachmentUiState.FullAttachmentState) {
                 FullClickListener fullClickListener = new FullClickListener(this, attachmentUiState, attachmentViewHolder);
-                View view = attachmentViewHolder.a;
+                View view = attachmentViewHolder.itemView;
                 view.setOnClickListener(fullClickListener);
                 view.setOnLongClickListener(new FullLongClickListener(this, attachmentUiState));
             }
@@ -164,7 +164,7 @@ public final class AttachmentAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
         // The view type argument is ignored. Every row uses a view taken from viewFactory.
         ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.viewFactory.obtainView();
         // The same view serves as both binding halves, so the holder's root is the attachment view

@@ -1,25 +1,25 @@
 package app.attachment.ui;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.attachment5.ActionableAttachmentItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.DeltaValue;
 
-public final class AttachmentDiffCallback extends n_2.e_2 {
+public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return ((ActionableAttachmentItem) obj).equals((ActionableAttachmentItem) obj2);
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) obj;
         return Intrinsics.areEqual(actionableAttachmentItem.attachmentId, ((ActionableAttachmentItem) obj2).attachmentId);
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
+    public final Object getChangePayload(Object obj, Object obj2) {
         ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) obj;
         ActionableAttachmentItem actionableAttachmentItem2 = (ActionableAttachmentItem) obj2;
         // downloadState is always flagged changed and holds the new resolved state, so each

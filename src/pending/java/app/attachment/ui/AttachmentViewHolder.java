@@ -4,7 +4,7 @@ import app.binding.ActionableMessageAttachmentBinding2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AttachmentViewHolder extends RecyclerView.E_2 {
+public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public final ActionableMessageAttachmentBinding2 binding;
 
     public AttachmentViewHolder(ActionableMessageAttachmentBinding2 actionableMessageAttachmentBinding) {

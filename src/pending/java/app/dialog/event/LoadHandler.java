@@ -201,7 +201,7 @@ public final class LoadHandler implements Function1 {
             }
 
             default: {
-                RecyclerView.E_2 holder = (RecyclerView.E_2) param;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) param;
                 FolderListFragment folderListFragment = (FolderListFragment) targetObj;
 
                 q_2 itemTouchHelper = folderListFragment.itemTouchHelper;

@@ -21,7 +21,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
 
     // Drag up and down only, no swipe
     @Override
-    public final int e(RecyclerView.E_2 viewHolder) {
+    public final int e(RecyclerView.ViewHolder viewHolder) {
         return 196611;
     }
 
@@ -29,7 +29,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * Left empty; swipe results are ignored.
      */
     @Override
-    public final void l(RecyclerView.E_2 viewHolder, int direction) {
+    public final void l(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     /**
@@ -37,7 +37,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * draggedHolder. It sends OpenItemEvent only when an element is found at that position.
      */
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.E_2 viewHolder) {
+    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
         RecyclerView.f_2 bindingAdapter = viewHolder.s;
         int position = -1;
@@ -66,15 +66,15 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * Only folder rows, and header rows whose divider is visible, are accepted.
      */
     @Override
-    public final boolean i(RecyclerView.E_2 viewHolder) {
+    public final boolean i(RecyclerView.ViewHolder viewHolder) {
         return viewHolder instanceof ItemViewHolder.FolderViewHolder
                 || viewHolder instanceof ItemViewHolder.HeaderViewHolder && ((SwitcherBinding) ((ItemViewHolder.HeaderViewHolder) viewHolder).binding).divider.getVisibility() == 0;
     }
 
     // Keeps the dragged item inside the list's padded bounds
     @Override
-    public final void h(Canvas c, RecyclerView recyclerView, RecyclerView.E_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        View itemView = viewHolder.a;
+    public final void h(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        View itemView = viewHolder.itemView;
         float realDy = itemView.getTop() + dY;
         float realBottom = itemView.getBottom() + dY;
         float paddingTop = recyclerView.getPaddingTop();
@@ -89,7 +89,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
     }
 
     @Override
-    public final void j(RecyclerView recyclerView, RecyclerView.E_2 viewHolder, int fromPosition, RecyclerView.E_2 target, int toPosition, int x, int y) {
+    public final void j(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPosition, RecyclerView.ViewHolder target, int toPosition, int x, int y) {
         super.j(recyclerView, viewHolder, fromPosition, target, toPosition, x, y);
         FolderListFragment fragment = this.host.viewModel;
         // Both positions must be below getAdapter().h(); otherwise the move is not forwarded.
@@ -100,7 +100,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
     }
 
     @Override
-    public final void k(RecyclerView.E_2 viewHolder, int actionState) {
+    public final void k(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Runs only for action state 2 with a non-null holder. It sends ScrollItemEvent for the
         // element at the resolved position, if one exists.
         if (actionState == 2 && viewHolder != null) {

@@ -78,7 +78,7 @@ public final class FolderListFragment extends BaseFragment {
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public View anchorView;
     public PopupMenu popup;
-    public RecyclerView.E_2 draggedHolder;
+    public RecyclerView.ViewHolder draggedHolder;
     public androidx.recyclerview.widget.q_2 itemTouchHelper;
 
     public FolderListFragment() {
@@ -237,7 +237,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent instanceof CancelDragEvent) {
             CancelDragEvent cancelEvent = (CancelDragEvent) folderListEvent;
             // With no dragged holder, or a holder without a view, the cancel does nothing.
-            RecyclerView.E_2 holder = this.draggedHolder;
+            RecyclerView.ViewHolder holder = this.draggedHolder;
             if (holder != null) {
                 View view = holder.a;
                 if (view != null) {

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem)
+    public final boolean areContentsTheSame(Object oldItem, Object newItem)
     {
         return ((ContextMenuItem) oldItem).equals((ContextMenuItem) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem)
+    public final boolean areItemsTheSame(Object oldItem, Object newItem)
     {
         return Intrinsics.areEqual(((ContextMenuItem) oldItem).id, ((ContextMenuItem) newItem).id);
     }

@@ -26,7 +26,7 @@ public final class ItemAdapter extends v_2 {
     public final Function1<Integer, Unit> onItemClick;
 
     @Override // androidx.recyclerview.widget.v_2
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View inflate = A_2.a(viewGroup, 2131558565, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
@@ -46,7 +46,7 @@ public final class ItemAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void p(RecyclerView.E_2 holder, int i) {
+    public final void p(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         SuggestionItem suggestionItem = (SuggestionItem) z(i);
         LinearImageTextBinding linearImageTextBinding = itemViewHolder.binding;
@@ -54,7 +54,7 @@ public final class ItemAdapter extends v_2 {
         linearImageTextBinding.textView.setText(suggestionItem.text);
         // A new listener is set on every bind, so a recycled row reports the item it shows now,
         // not the one it showed before.
-        itemViewHolder.a.setOnClickListener(new ItemClickListener(this, suggestionItem));
+        itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, suggestionItem));
     }
 
     public ItemAdapter(Function1<? super Integer, Unit> onItemClick) {

@@ -13,22 +13,22 @@ public final class CallbackItemAnimator extends h_2 {
     public AdapterProvider pendingCallback;
 
     @Override
-    public final void n(RecyclerView.E_2 holder) {
+    public final void n(RecyclerView.ViewHolder holder) {
         holder.a.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void o(RecyclerView.E_2 holder) {
+    public final void o(RecyclerView.ViewHolder holder) {
         holder.a.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void p(RecyclerView.E_2 holder) {
+    public final void p(RecyclerView.ViewHolder holder) {
         holder.a.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void q(RecyclerView.E_2 holder) {
+    public final void q(RecyclerView.ViewHolder holder) {
         holder.a.getHandler().post(new ReleaseCallbackTask(this));
     }
 }
