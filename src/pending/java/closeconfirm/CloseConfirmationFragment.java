@@ -40,7 +40,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import host.HostActivity;
 import host.HostFragment;
@@ -199,9 +199,9 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
         CloseConfirmationViewState viewState = (CloseConfirmationViewState) state;
         // Insets are applied on every render, not just once.
         ViewUtils.applyContentInsets(((FrameRecyclerBinding) getBinding()).root);
-        v_2 listAdapter = this.adapter;
+        ListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
-            listAdapter.A(viewState.optionItems);
+            listAdapter.submitList(viewState.optionItems);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import bindings.ContactBinding;
 import app.binding.TextPairBinding2;
@@ -27,7 +27,7 @@ import n.g_2;
 
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
-public final class ItemsAdapter extends v_2 {
+public final class ItemsAdapter extends ListAdapter {
     public final MainStateHandler presenter;
 
     public ItemsAdapter(MainStateHandler presenter) {
@@ -39,8 +39,8 @@ public final class ItemsAdapter extends v_2 {
      * Maps each element subclass to a view type code. The codes 1 to 4 must match the cases in r.
      */
     @Override
-    public int j(int position) {
-        MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) z(position);
+    public int getItemViewType(int position) {
+        MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) getItem(position);
         if (item instanceof MessageDetailsViewState.Element.Space2) return 1;
         if (item instanceof MessageDetailsViewState.Element.Title) return 2;
         if (item instanceof MessageDetailsViewState.Element.Detail) return 3;
@@ -54,7 +54,7 @@ public final class ItemsAdapter extends v_2 {
      * use the title holder.
      */
     @Override
-    public RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
             case 1: {
@@ -121,8 +121,8 @@ public final class ItemsAdapter extends v_2 {
      * from an earlier row would show.
      */
     @Override
-    public void p(RecyclerView.ViewHolder holder, int position) {
-        MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) z(position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) getItem(position);
         if (item instanceof MessageDetailsViewState.Element.Space2) {
             BindingViewHolder.SpacerViewHolder spacerViewHolder = (BindingViewHolder.SpacerViewHolder) holder;
             MessageDetailsViewState.Element.Space2 model = (MessageDetailsViewState.Element.Space2) item;

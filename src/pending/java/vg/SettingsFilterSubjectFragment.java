@@ -72,7 +72,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -245,10 +245,10 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     @Override
     public void renderState(ViewState state) {
         SettingsFilterSubjectViewState viewState = (SettingsFilterSubjectViewState) state;
-        v_2 adapter = this.adapter;
+        ListAdapter adapter = this.adapter;
         if (adapter != null) {
             // This does nothing when no view exists.
-            adapter.A(viewState.settingsItemList);
+            adapter.submitList(viewState.settingsItemList);
         }
     }
 

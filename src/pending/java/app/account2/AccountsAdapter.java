@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -43,7 +43,7 @@ import avatar4.AvatarItem;
  * Lists AccountItem rows. AccountItemDiffCallback decides both row identity and partial update
  * payloads.
  */
-public final class AccountsAdapter extends v_2 {
+public final class AccountsAdapter extends ListAdapter {
     @NonNull
     public final DispatchFunction actionHandler;
     @NonNull
@@ -62,9 +62,9 @@ public final class AccountsAdapter extends v_2 {
      * previous row.
      */
     @Override
-    public final void p(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
-        Object item = z(position);
+        Object item = getItem(position);
         AccountItem accountItem = (AccountItem) item;
 
         ItemAccountsBinding binding = viewHolder.binding;
@@ -100,7 +100,7 @@ public final class AccountsAdapter extends v_2 {
      * Partial bind. An empty payload list falls back to the full bind in p.
      */
     @Override
-    public final void q(RecyclerView.ViewHolder holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         Object payloadsObject = payloads;
         if (((List) payloadsObject).isEmpty()) {
@@ -172,7 +172,7 @@ public final class AccountsAdapter extends v_2 {
      * names the first view that is missing.
      */
     @Override
-    public final RecyclerView.ViewHolder r(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflated = ViewInflater.inflate(parent, 2131558543, parent, false);
 
         int id = R.id.actionButton;

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.analytics5.AnalyticsScreen;
 import app.binding.RecyclerLoadingBinding;
@@ -204,9 +204,9 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
         final boolean isLoadingShown = viewState.isLoadingShown;
         binding.loadingView.setVisible(isLoadingShown);
-        final v_2 adapter = this.adapter;
+        final ListAdapter adapter = this.adapter;
         if (adapter != null) {
-            adapter.A((List) viewState.identityList);
+            adapter.submitList((List) viewState.identityList);
         }
     }
 

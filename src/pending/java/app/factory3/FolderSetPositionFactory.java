@@ -70,7 +70,7 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
                 int lastSeen = ++pendingEventQueue.lastSeen;
                 if (pendingEventQueue.emitted == lastSeen && pendingEventQueue.pending == null
                         && presenter.composeWebView != null) {
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(presenter.p());
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.p());
                     InitJavascriptCoroutine initJavascriptCoroutine = new InitJavascriptCoroutine(presenter, null);
                     kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null));
                     // BodyLoaded is sent right after the init coroutine is launched.

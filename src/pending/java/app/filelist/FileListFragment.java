@@ -17,7 +17,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.alert.AlertDialogFragment;
 import app.analytics5.AnalyticsScreen;
@@ -216,10 +216,10 @@ public final class FileListFragment extends BaseFragment {
         }
         ActionBarStyler.applyState(scrollBarHolder.actionBar, actionBarState, listB);
         scrollBarHolder.loadingView.setVisible(attachmentCategoryState.isLoadingShown);
-        v_2 listAdapter = this.adapter;
+        ListAdapter listAdapter = this.adapter;
         // The state can arrive before the view is set up, when there is no adapter yet.
         if (listAdapter != null) {
-            listAdapter.A(attachmentCategoryState.attachmentList);
+            listAdapter.submitList(attachmentCategoryState.attachmentList);
         }
         String strN = n(attachmentCategoryState.headerStringResId);
         TextSwitcherView textSwitcherView = scrollBarHolder.titleSwitcher;

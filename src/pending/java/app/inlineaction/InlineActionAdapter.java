@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.format2.FormattedText;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class InlineActionAdapter extends v_2 {
+public final class InlineActionAdapter extends ListAdapter {
     public final DispatchFunction callbacks;
 
     public InlineActionAdapter(DispatchFunction callbacks) {
@@ -28,9 +28,9 @@ public final class InlineActionAdapter extends v_2 {
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InlineActionViewHolder inlineActionViewHolder = (InlineActionViewHolder) viewHolder;
-        InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) z(position);
+        InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) getItem(position);
         Integer iconRes = inlineAttachmentActionItem.iconRes;
         inlineActionViewHolder.binding.imageView.setImageResource(iconRes.intValue());
         // Visibility is set on every bind, so a recycled holder always shows the icon.
@@ -42,7 +42,7 @@ public final class InlineActionAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, 2131558559, viewGroup, false);
         // Tracks which child view is checked, for the error message
         int missingId = 2131362411;

@@ -41,7 +41,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.datastore.preferences.protobuf.s_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DiffUtil;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 
@@ -55,7 +55,7 @@ import java.util.Map;
  * directly. Actions for unbound ids are queued and replayed at the next bind. Row state is saved
  * as a Bundle on recycling and restored on rebind.
  */
-public final class EventListAdapter extends v_2 {
+public final class EventListAdapter extends ListAdapter {
     public final kotlin.jvm.functions.Function2<Long, Integer, Unit> onCountChange;
     public final kotlin.jvm.functions.Function2<Long, Boolean, Unit> onCheckChange;
     public final kotlin.jvm.functions.Function2<Long, Integer, Unit> onFlagChange;
@@ -140,16 +140,16 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final int j(int i) {
+    public final int getItemViewType(int i) {
         // The view type comes from itemType via s_2.a, and r() must handle every value it can
         // return.
-        return s_2.a(((ListItem) z(i)).itemType);
+        return s_2.a(((ListItem) getItem(i)).itemType);
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder e_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e_2, int i) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
-        ListItem listItem = (ListItem) z(i);
+        ListItem listItem = (ListItem) getItem(i);
         // Consumes the Bundle saved when this id's row was recycled, so it is restored only once.
         // With no saved entry, bind gets null.
         settingsViewHolder.bind(listItem, (Bundle) this.savedStates.remove(Long.valueOf(listItem.getId())));
@@ -198,7 +198,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder e_2, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e_2, int i, List list) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         // Only the first payload is used, and only if it is a SettingItem. Any other first payload
         // leaves the row as it is. An empty list means a full bind through p().
@@ -214,7 +214,7 @@ public final class EventListAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 2) {
             View inflate = from.inflate(2131558585, viewGroup, false);

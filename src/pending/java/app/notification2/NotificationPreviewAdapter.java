@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ import java.util.List;
  * Adapter for notification example cards. p binds every field; q applies only the fields that a
  * NotificationExamplePayload marks as changed.
  */
-public final class NotificationPreviewAdapter extends v_2 {
+public final class NotificationPreviewAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.v_2
-    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = A_2.a(viewGroup, 2131558579, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
@@ -65,9 +65,9 @@ public final class NotificationPreviewAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void p(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-        NotificationExampleItem notificationExampleItem = (NotificationExampleItem) z(i);
+        NotificationExampleItem notificationExampleItem = (NotificationExampleItem) getItem(i);
         NotificationPreviewBinding notificationPreviewBinding = notificationViewHolder.binding;
         FormattedText.TemplatedText templatedText = notificationExampleItem.accountTimeText;
         AppCompatTextView appCompatTextView = notificationPreviewBinding.accountTimeView;
@@ -93,7 +93,7 @@ public final class NotificationPreviewAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void q(RecyclerView.ViewHolder holder, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
         Object first = CollectionsKt.getOrNull(list, 0);
         NotificationExamplePayload notificationExamplePayload = null;

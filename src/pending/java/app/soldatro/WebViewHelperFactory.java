@@ -2,11 +2,11 @@ package app.soldatro;
 
 import android.webkit.WebView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Builds one helper for each lifecycle owner, WebView and listener passed in.
  */
 public interface WebViewHelperFactory {
-    AppContactAutoVerifyWebViewHelper create(t_2 lifecycleOwner, WebView webView, BundleListener bundleListener);
+    AppContactAutoVerifyWebViewHelper create(LifecycleCoroutineScope lifecycleOwner, WebView webView, BundleListener bundleListener);
 }

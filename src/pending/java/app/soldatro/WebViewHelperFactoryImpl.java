@@ -2,7 +2,7 @@ package app.soldatro;
 
 import android.webkit.WebView;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.account.usecase.FolderFilterUseCase;
 import app.account.usecase.SearchByTermUseCase;
@@ -26,7 +26,7 @@ public final class WebViewHelperFactoryImpl implements WebViewHelperFactory {
     }
 
     @Override // app.soldatro.WebViewHelperFactory
-    public final AppContactAutoVerifyWebViewHelper create(t_2 lifecycleOwner, WebView webView, BundleListener bundleListener) {
+    public final AppContactAutoVerifyWebViewHelper create(LifecycleCoroutineScope lifecycleOwner, WebView webView, BundleListener bundleListener) {
         // The helper receives FolderFilterUseCase, SearchByTermUseCase and SearchUseCase in that
         // order, whatever the fields are named.
         return new AppContactAutoVerifyWebViewHelper(lifecycleOwner, webView, bundleListener,

@@ -15,8 +15,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.alert.AlertDialogFragment;
 import app.analytics5.AnalyticsScreen;
@@ -319,7 +319,7 @@ public final class WebPageFragment extends BaseFragment {
                 // Printing needs a host activity; without one the failure is reported instead of
                 // dropped.
                 if (activity != null) {
-                    t_2 scope = y_2.b(this);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
                     kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentPrintCoroutine(
                             activity, print.name, print.content, this, null));
@@ -408,7 +408,7 @@ public final class WebPageFragment extends BaseFragment {
             WebViewHelperFactory webViewHelperFactory = this.presenterFactory;
             if (webViewHelperFactory == null) webViewHelperFactory = null;
 
-            t_2 scope = y_2.b(this);
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             webView = this.webView;
             if (webView == null) {
                 webView = null;

@@ -27,7 +27,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -151,11 +151,11 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
     public final void renderState(ViewState state) {
         AttachmentActionsViewState viewState = (AttachmentActionsViewState) state;
         getBinding();
-        v_2 listAdapter = adapter;
+        ListAdapter listAdapter = adapter;
         // The adapter is null until the view is set up, so a state delivered earlier is dropped
         // instead of crashing.
         if (listAdapter != null) {
-            listAdapter.A(viewState.optionItems);
+            listAdapter.submitList(viewState.optionItems);
         }
     }
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessag
  * Lists ActionableAttachmentItem rows. Full binds go through p. Payload binds go through q with
  * AttachmentUiState payloads, such as those AttachmentDiffCallback builds.
  */
-public final class AttachmentAdapter extends v_2 {
+public final class AttachmentAdapter extends ListAdapter {
     public final Function1<AttachmentAction, Unit> actionListener;
     public final ViewPool viewFactory;
 
@@ -35,13 +35,13 @@ public final class AttachmentAdapter extends v_2 {
         super(new AttachmentDiffCallback());
         this.viewFactory = viewPool;
         this.actionListener = (Function1<AttachmentAction, Unit>) function1;
-        y(RecyclerView.f_2.a_2.PREVENT_WHEN_EMPTY);
+        setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder e_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e_2, int i) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
-        ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) z(i);
+        ActionableAttachmentItem actionableAttachmentItem = (ActionableAttachmentItem) getItem(i);
         ActionableMessageAttachmentBinding2 actionableMessageAttachmentBinding = attachmentViewHolder.binding;
         ActionableMessageAttachmentView actionableMessageAttachmentView = actionableMessageAttachmentBinding.rootView1;
         // Full bind sets every field with animation off, since a recycled view may still show a
@@ -66,7 +66,7 @@ public final class AttachmentAdapter extends v_2 {
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder e_2, int i, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e_2, int i, List list) {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
         // No payloads means a full rebind.
         if (list.isEmpty()) {
@@ -164,7 +164,7 @@ public final class AttachmentAdapter extends v_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type argument is ignored. Every row uses a view taken from viewFactory.
         ActionableMessageAttachmentView actionableMessageAttachmentView = (ActionableMessageAttachmentView) this.viewFactory.obtainView();
         // The same view serves as both binding halves, so the holder's root is the attachment view

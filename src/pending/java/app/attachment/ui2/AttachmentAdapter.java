@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +44,9 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     public final StatementBinder fileLoader;
     public final MessageActionsHandler dispatcher;
     public final LanguageManager settings;
-    public final t_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
 
-    public AttachmentAdapter(DispatcherSet dset, ViewPool vpl1, ViewPool vpl2, LanguageManager langMgr, StatementBinder stmtBinder, MessageActionsHandler dispatch, t_2 owner) {
+    public AttachmentAdapter(DispatcherSet dset, ViewPool vpl1, ViewPool vpl2, LanguageManager langMgr, StatementBinder stmtBinder, MessageActionsHandler dispatch, LifecycleCoroutineScope owner) {
         this.actionableAttachmentFactory = vpl1;
         this.attachmentFactory = vpl2;
         this.settings = langMgr;
@@ -166,7 +166,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         // The actionable view is its own root, so it is passed as both binding arguments.
         ActionableAccountAttachmentView view = (ActionableAccountAttachmentView) this.actionableAttachmentFactory.obtainView();
         ActionableAccountAttachmentBinding2 actionableAccountAttachmentBinding = new ActionableAccountAttachmentBinding2(view, view);
-        t_2 gto = this.lifecycleOwner;
+        LifecycleCoroutineScope gto = this.lifecycleOwner;
         StatementBinder sbr = this.fileLoader;
         return new AttachmentPresenter(actionableAccountAttachmentBinding, gto, sbr);
     }

@@ -149,7 +149,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                             : "https://appassets.androidplatform.net/assets/compose/icons/light/";
                     String accentColor = BrowserUtils.cssColor(fragment.V(), 2131100485);
                     String backgroundColor = BrowserUtils.cssColor(fragment.V(), 2131100484);
-                    androidx.lifecycle.t_2 scope = androidx.lifecycle.y_2.b(fragment.p());
+                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.p());
                     LinkedHashMap inlineImages = action.inlineImages;
                     NestedWebView webView = binding.webView;
                     String signature = action.signature;

@@ -14,7 +14,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -214,10 +214,10 @@ public final class IdentitiesFragment extends BaseFragment {
         IdentityViewState identityState = (IdentityViewState) state;
 
         EventListAdapter currentAdapter = adapter;
-        v_2 activeAdapter = currentAdapter;
+        ListAdapter activeAdapter = currentAdapter;
         if (currentAdapter == null) activeAdapter = null;
 
-        activeAdapter.A(identityState.items);
+        activeAdapter.submitList(identityState.items);
 
         IdentitiesBinding binding = (IdentitiesBinding) getBinding();
         DelayedLoadingView loadingView = binding.loadingView;

@@ -379,9 +379,9 @@ public final class FolderListFragment extends BaseFragment {
     @Override
     public final void renderState(ViewState uiState) {
         SettingsFolderViewState viewState = (SettingsFolderViewState) uiState;
-        androidx.recyclerview.widget.v_2 adapter = this.getAdapter();
+        androidx.recyclerview.widget.ListAdapter adapter = this.getAdapter();
         List<SettingsFolderViewState.SettingsFolderElement> elements = viewState.elements;
-        adapter.A(elements);
+        adapter.submitList(elements);
         FolderListBinding binding = (FolderListBinding) getBinding();
         boolean empty = elements.isEmpty();
         View emptyView = binding.emptyView;

@@ -23,7 +23,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,7 +135,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     public final void renderState(ViewState state) {
         // isLoadingShown becomes true only after a back click; the loading view follows it.
         TranslationLanguagePickerViewState viewState2 = (TranslationLanguagePickerViewState)state;
-        v_2 adapter = (TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
+        ListAdapter adapter = (TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         ResultSetTask commitCallback = new ResultSetTask(this);
         adapter.B(viewState2.itemList, commitCallback);
         ((FolderRenamedChange)this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);

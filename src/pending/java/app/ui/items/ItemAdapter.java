@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function1;
  * List adapter for SuggestionItem rows. Each row shows an icon and a text, and a click passes the
  * item id to onItemClick.
  */
-public final class ItemAdapter extends v_2 {
+public final class ItemAdapter extends ListAdapter {
     public final Function1<Integer, Unit> onItemClick;
 
     @Override // androidx.recyclerview.widget.v_2
-    public final RecyclerView.ViewHolder r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches row views itself.
         View inflate = A_2.a(viewGroup, 2131558565, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
@@ -46,9 +46,9 @@ public final class ItemAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void p(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        SuggestionItem suggestionItem = (SuggestionItem) z(i);
+        SuggestionItem suggestionItem = (SuggestionItem) getItem(i);
         LinearImageTextBinding linearImageTextBinding = itemViewHolder.binding;
         linearImageTextBinding.imageView.setImageResource(suggestionItem.iconResourceId);
         linearImageTextBinding.textView.setText(suggestionItem.text);
