@@ -152,7 +152,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
         }
         // The cast requires super.onCreateDialog to return that type, or it throws
         // ClassCastException.
-        dialog.setOnShowListener(new DialogShowListener((com.google.android.material.bottomsheet.b_2) dialog, this));
+        dialog.setOnShowListener(new DialogShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) dialog, this));
         return dialog;
     }
 

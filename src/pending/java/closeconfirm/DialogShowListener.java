@@ -8,10 +8,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
 
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final CloseConfirmationFragment fragment;
 
-    public DialogShowListener(com.google.android.material.bottomsheet.b_2 dialog, CloseConfirmationFragment fragment) {
+    public DialogShowListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, CloseConfirmationFragment fragment) {
         this.dialog = dialog;
         this.fragment = fragment;
     }
@@ -26,10 +26,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             frameLayout = null;
         }
         if (frameLayout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(frameLayout);
-            behavior.J(3);
-            behavior.I(0);
-            behavior.w(new HiddenStateCallback(this.fragment));
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            behavior.setState(3);
+            behavior.setPeekHeight(0);
+            behavior.addBottomSheetCallback(new HiddenStateCallback(this.fragment));
         }
     }
 }

@@ -285,7 +285,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Assumes super.d0 returns a com.google.android.material.bottomsheet.b_2; any other dialog
         // type fails this cast.
-        onCreateDialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.b_2) onCreateDialog));
+        onCreateDialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) onCreateDialog));
         return onCreateDialog;
     }
 

@@ -27,9 +27,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
             layoutParams.height = -1;
             sheetView.setLayoutParams(layoutParams);
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(sheetView);
-            behavior.J(3);
-            behavior.j2 = true;
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetView);
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
         }
     }
 }

@@ -27,11 +27,11 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         }
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
-            behavior.J(3);
-            behavior.I(0);
+            behavior.setState(3);
+            behavior.setPeekHeight(0);
             // The callback holds the fragment so that a state change reported by the sheet can
             // dismiss it.
-            behavior.w(new BottomSheetStateCallback(this.fragment));
+            behavior.addBottomSheetCallback(new BottomSheetStateCallback(this.fragment));
         }
     }
 }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Configures the sheet's behavior each time the dialog is shown.
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final b_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public BottomSheetShowListener(b_2 sheet) {
+    public BottomSheetShowListener(BottomSheetDialog sheet) {
         this.sheet = sheet;
     }
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        b_2 sheetDialog = this.sheet;
+        BottomSheetDialog sheetDialog = this.sheet;
         View view = sheetDialog.findViewById(2131362053);
         FrameLayout layout;
         // If the view is missing or is not a FrameLayout, the behavior is left untouched and no
@@ -30,10 +30,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layout = null;
         }
         if (layout != null) {
-            BottomSheetBehavior behavior = BottomSheetBehavior.C(layout);
-            behavior.J(3);
-            behavior.I(0);
-            behavior.w(new DismissOnHideCallback(sheetDialog));
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(layout);
+            behavior.setState(3);
+            behavior.setPeekHeight(0);
+            behavior.addBottomSheetCallback(new DismissOnHideCallback(sheetDialog));
         }
     }
 }

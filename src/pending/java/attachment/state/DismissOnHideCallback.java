@@ -3,25 +3,25 @@ package attachment.state;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class DismissOnHideCallback extends BottomSheetBehavior.d_2 {
-    public final b_2 dialog;
+public final class DismissOnHideCallback extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheetDialog dialog;
 
-    public DismissOnHideCallback(b_2 dialog) {
+    public DismissOnHideCallback(BottomSheetDialog dialog) {
         super();
         this.dialog = dialog;
     }
 
     @Override
-    public final void b(View view) {
+    public final void onSlide(View view, float slideOffset) {
     }
 
     /**
      * Only state value 4 dismisses the dialog; every other state change is ignored.
      */
     @Override
-    public final void c(View view, int i) {
+    public final void onStateChanged(View view, int i) {
         if (i == 4) {
             dialog.dismiss();
         }

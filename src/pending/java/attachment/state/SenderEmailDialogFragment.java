@@ -163,7 +163,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
         // The cast assumes the superclass returns a b_2; any other Dialog type throws here.
-        dialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.b_2) dialog));
+        dialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) dialog));
         return dialog;
     }
 
