@@ -101,7 +101,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The recycler view shows concatAdapter. The other two adapters are read only in
         // renderState, to submit their lists.
-        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((Lazy) concatAdapter).getValue());
+        recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter) ((Lazy) concatAdapter).getValue());
         actionBar.setNavigationButtonClickListener(new LazyValueProvider(3, this));
     }
 

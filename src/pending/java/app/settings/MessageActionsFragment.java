@@ -151,7 +151,7 @@ public final class MessageActionsFragment extends BaseFragment {
         V();
         // The layout manager is set before the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.setAdapter((androidx.recyclerview.widget.f_2) ((kotlin.Lazy) concatAdapter).getValue());
+        recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter) ((kotlin.Lazy) concatAdapter).getValue());
         binding.actionBar.setNavigationButtonClickListener(new RequestBodySupplier(1, this));
     }
 

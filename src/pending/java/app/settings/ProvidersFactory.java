@@ -40,7 +40,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                         (EventListAdapter) ((kotlin.Lazy) fragment.actionsProvider).getValue(),
                         (MessageActionsExampleAdapter) ((kotlin.Lazy) fragment.messageActionsProvider).getValue()
                 };
-                return new androidx.recyclerview.widget.f_2(adapters);
+                return new androidx.recyclerview.widget.ConcatAdapter(adapters);
             }
             case 1:
                 MailRestApi owner = (MailRestApi) source;

@@ -61,7 +61,7 @@ public final class DontNotifyListFragment extends BaseFragment {
      * Joins settingsAdapter then senderAdapter. ScrollToItemEvent offsets positions based on that
      * order.
      */
-    public androidx.recyclerview.widget.f_2 concatAdapter;
+    public androidx.recyclerview.widget.ConcatAdapter concatAdapter;
     public final androidx.activity.result.ActivityResultLauncher pickImageLauncher;
     public final androidx.activity.result.ActivityResultLauncher requestPermissionLauncher;
     public final kotlin.reflect.KClass viewModelClass;
@@ -339,8 +339,8 @@ public final class DontNotifyListFragment extends BaseFragment {
                 new EventListAdapter(new MultiActionCallback(2, this), new SettingsIdClickListener(this), null, null, new SettingsCallbackAdapter(0, this), null, null, null, map, 236);
         final EventListAdapter senderAdapter = this.senderAdapter;
         // Order matters: settings rows come first, then sender rows.
-        final RecyclerView.f_2[] array = {this.settingsAdapter, senderAdapter};
-        this.concatAdapter = new androidx.recyclerview.widget.f_2(array);
+        final RecyclerView.Adapter[] array = {this.settingsAdapter, senderAdapter};
+        this.concatAdapter = new androidx.recyclerview.widget.ConcatAdapter(array);
         final FragmentSettingsAccountBinding binding = (FragmentSettingsAccountBinding) this.getBinding();
         final ActionBarView view2 = binding.actionBar;
         ViewUtils.applyNavigationInsets(view2);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Adapter whose holder views come from the shared ViewPool; parent and viewType are not used.
  */
-public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.ViewHolder> extends RecyclerView.f_2<VH> implements ViewBinder<VB, VH> {
+public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.ViewBinding, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements ViewBinder<VB, VH> {
     public final ViewPool binder;
 
     public BindingRecyclerAdapter(ViewPool binder) {
@@ -18,7 +18,7 @@ public abstract class BindingRecyclerAdapter<VB extends androidx.viewbinding.Vie
     }
 
     @Override
-    public final VH r(ViewGroup parent, int viewType) {
+    public final VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.binder.obtainView();
         androidx.viewbinding.ViewBinding viewBinding = ((MessageListAdapter) this).bindView(view);
         return (VH) ((MessageListAdapter) this).createHolder(viewBinding);

@@ -39,12 +39,12 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
     @Override
     public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
-        RecyclerView.f_2 bindingAdapter = viewHolder.s;
+        RecyclerView.Adapter bindingAdapter = viewHolder.s;
         int position = -1;
         if (bindingAdapter != null) {
             RecyclerView ownerView = viewHolder.r;
             if (ownerView != null) {
-                RecyclerView.f_2 adapter = ownerView.getAdapter();
+                RecyclerView.Adapter adapter = ownerView.getAdapter();
                 if (adapter != null) {
                     int adapterPosition = viewHolder.r.L(viewHolder);
                     if (adapterPosition != -1) {
@@ -104,12 +104,12 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
         // Runs only for action state 2 with a non-null holder. It sends ScrollItemEvent for the
         // element at the resolved position, if one exists.
         if (actionState == 2 && viewHolder != null) {
-            RecyclerView.f_2 bindingAdapter = viewHolder.s;
+            RecyclerView.Adapter bindingAdapter = viewHolder.s;
             int position = -1;
             if (bindingAdapter != null) {
                 RecyclerView ownerView = viewHolder.r;
                 if (ownerView != null) {
-                    RecyclerView.f_2 adapter = ownerView.getAdapter();
+                    RecyclerView.Adapter adapter = ownerView.getAdapter();
                     if (adapter != null) {
                         int adapterPosition = viewHolder.r.L(viewHolder);
                         if (adapterPosition != -1) {

@@ -53,10 +53,10 @@ public final class AttachmentDumpProvider implements kotlin.jvm.functions.Functi
 				SettingsNotificationDisplayFragment fragment = (SettingsNotificationDisplayFragment) this.source;
 				// Array order is settings adapter first, then the preview adapter. Both are taken
 				// from the fragment's fields.
-				RecyclerView.f_2[] adapters = new RecyclerView.f_2[2];
+				RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[2];
 				adapters[0] = (EventListAdapter) ((kotlin.Lazy) fragment.settingsAdapter).getValue();
 				adapters[1] = (NotificationPreviewAdapter) ((kotlin.Lazy) fragment.notificationExampleAdapter).getValue();
-				obj = new androidx.recyclerview.widget.f_2(adapters);
+				obj = new androidx.recyclerview.widget.ConcatAdapter(adapters);
 				break;
 			}
 			default:
