@@ -4,9 +4,9 @@ import app.viewtree.ViewTreeOwners;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 /**
- * Each instance owns its own registry, returned by R().
+ * Each instance owns its own registry, returned by getLifecycle().
  */
-public final class ActionBarLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.v_2 {
+public final class ActionBarLifecycleOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.LifecycleEventObserver {
 	public final androidx.lifecycle.LifecycleRegistry registry;
 
 	public ActionBarLifecycleOwner(ActionBarView view) {
@@ -16,9 +16,9 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		if (attached) {
 			final androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner != null) {
-				final androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
+				final androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
 				if (lifecycle != null) {
-					lifecycle.a(this);
+					lifecycle.addObserver(this);
 				}
 			}
 		} else {
@@ -29,26 +29,26 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		if (!attachedNow) {
 			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeOwners.findLifecycleOwner(view);
 			if (owner1 != null) {
-				final androidx.lifecycle.LifecycleRegistry lifecycle1 = owner1.getLifecycle();
+				final androidx.lifecycle.Lifecycle lifecycle1 = owner1.getLifecycle();
 				if (lifecycle1 != null) {
-					lifecycle1.c(this);
+					lifecycle1.removeObserver(this);
 				}
 			}
-			registry.h(androidx.lifecycle.n_2.b_2.DESTROYED);
+			registry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
 		} else {
 			view.addOnAttachStateChangeListener(new LifecycleDetachListener(view, view, this));
 		}
 	}
 
-	@Override public final androidx.lifecycle.LifecycleRegistry R() {
+	@Override public final androidx.lifecycle.LifecycleRegistry getLifecycle() {
 		return registry;
 	}
 
 	/**
-	 * Each event's a() result is passed to h() on this registry.
+	 * Each event's target state is passed to setCurrentState() on this registry.
 	 */
-	@Override public final void f(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.n_2.a_2 eventObj) {
-		androidx.lifecycle.n_2.b_2 state = eventObj.a();
-		registry.h(state);
+	@Override public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event eventObj) {
+		androidx.lifecycle.Lifecycle.State state = eventObj.getTargetState();
+		registry.setCurrentState(state);
 	}
 }

@@ -21,12 +21,12 @@ public final class LifecycleDetachListener implements View.OnAttachStateChangeLi
 		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
 		ActionBarLifecycleOwner obs = observer;
 		if (owner != null) {
-			androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
+			androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
-				lifecycle.c(obs);
+				lifecycle.removeObserver(obs);
 			}
 		}
-		obs.registry.h(androidx.lifecycle.n_2.b_2.DESTROYED);
+		obs.registry.setCurrentState(androidx.lifecycle.Lifecycle.State.DESTROYED);
 	}
 
 	public LifecycleDetachListener(ActionBarView actionBar, ActionBarView view, ActionBarLifecycleOwner observer) {

@@ -3,7 +3,7 @@ package app.ui.compat;
 import app.continuations.PopupDismissContinuation;
 
 // Lifecycle forwarder
-public final class LifecycleForwarder implements androidx.lifecycle.v_2 {
+public final class LifecycleForwarder implements androidx.lifecycle.LifecycleEventObserver {
     public final PopupDismissContinuation callback;
     public LifecycleForwarder(PopupDismissContinuation cb) {
         this.callback = cb;
@@ -12,7 +12,7 @@ public final class LifecycleForwarder implements androidx.lifecycle.v_2 {
      * Forwards every lifecycle event to the callback unchanged; the owner argument is not used.
      */
     @Override
-    public final void f(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.n_2.a_2 event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         callback.invoke(event);
     }
 }
