@@ -1,6 +1,6 @@
 package app.attachments5;
 
-public final class BooleanResultListener implements e.b_2 {
+public final class BooleanResultListener implements androidx.activity.result.ActivityResultCallback {
     public final AttachmentsFragment fragment;
 
     public BooleanResultListener(AttachmentsFragment attachmentsFragment) {
@@ -8,7 +8,7 @@ public final class BooleanResultListener implements e.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Camera outcome. A null Boolean throws on unboxing.
         Boolean bool = (Boolean) obj;
         AttachmentsAction.PhotoTakeResult photoTakeResult = new AttachmentsAction.PhotoTakeResult(bool.booleanValue());

@@ -2,7 +2,7 @@ package app.attachments5;
 
 import java.util.List;
 
-public final class ListResultListener implements e.b_2 {
+public final class ListResultListener implements androidx.activity.result.ActivityResultCallback {
     public final AttachmentsFragment fragment;
 
     public ListResultListener(AttachmentsFragment attachmentsFragment) {
@@ -10,7 +10,7 @@ public final class ListResultListener implements e.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Result of the multi-content launcher, passed on unchanged.
         List list = (List) obj;
         AttachmentsAction.ExternalFilesChosen externalFilesChosen = new AttachmentsAction.ExternalFilesChosen(list);

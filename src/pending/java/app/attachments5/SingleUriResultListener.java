@@ -2,7 +2,7 @@ package app.attachments5;
 
 import android.net.Uri;
 
-public final class SingleUriResultListener implements e.b_2 {
+public final class SingleUriResultListener implements androidx.activity.result.ActivityResultCallback {
     public final AttachmentsFragment fragment;
 
     public SingleUriResultListener(AttachmentsFragment attachmentsFragment) {
@@ -10,7 +10,7 @@ public final class SingleUriResultListener implements e.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(Object obj) {
         // Result of the single-content launcher. It is converted to the list form that
         // ExternalFilesChosen takes.
         Uri uri = (Uri) obj;

@@ -5,7 +5,7 @@ import ui.base.BaseFragment;
 /**
  * Turns the storage-permission result into a granted or denied PageEvent.
  */
-public final class LoginResultListener implements e.b_2 {
+public final class LoginResultListener implements androidx.activity.result.ActivityResultCallback {
     public final WebPageFragment screen;
 
     public LoginResultListener(WebPageFragment webPageFragment) {
@@ -13,7 +13,7 @@ public final class LoginResultListener implements e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Unboxing throws if the result is null or not a Boolean.
         boolean isGranted = (Boolean) obj;
         BaseFragment screen = this.screen;

@@ -79,7 +79,7 @@ public final class FolderListFragment extends BaseFragment {
     public View anchorView;
     public PopupMenu popup;
     public RecyclerView.ViewHolder draggedHolder;
-    public androidx.recyclerview.widget.q_2 itemTouchHelper;
+    public androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 
     public FolderListFragment() {
         AdapterProvider adapterProvider = new AdapterProvider(2, this);
@@ -121,8 +121,8 @@ public final class FolderListFragment extends BaseFragment {
         FolderDragCallback callback = new FolderDragCallback(holder);
         // The helper is attached to the list and kept in itemTouchHelper. CancelDragEvent uses it
         // without a null check whenever draggedHolder is set.
-        androidx.recyclerview.widget.q_2 helper = new androidx.recyclerview.widget.q_2(callback);
-        helper.i(recyclerView);
+        androidx.recyclerview.widget.ItemTouchHelper helper = new androidx.recyclerview.widget.ItemTouchHelper(callback);
+        helper.attachToRecyclerView(recyclerView);
         this.itemTouchHelper = helper;
         actionBar.setNavigationButtonClickListener(new DeferredProvider(5, this));
         ClickDispatcher clickListener = new ClickDispatcher(this, 1);
@@ -239,10 +239,10 @@ public final class FolderListFragment extends BaseFragment {
             // With no dragged holder, or a holder without a view, the cancel does nothing.
             RecyclerView.ViewHolder holder = this.draggedHolder;
             if (holder != null) {
-                View view = holder.a;
+                View view = holder.itemView;
                 if (view != null) {
-                    androidx.recyclerview.widget.q_2 helper = this.itemTouchHelper;
-                    helper.b(view);
+                    androidx.recyclerview.widget.ItemTouchHelper helper = this.itemTouchHelper;
+                    helper.onChildViewDetachedFromWindow(view);
                     // When the dragged item left the data, its view is detached from the parent
                     // directly. If the parent is not a ViewGroup, the view stays.
                     if (cancelEvent.draggedItemRemoved) {
