@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.format2.FormattedText;
 
 import androidx.viewbinding.ViewBindings;
 
-public final class InlineActionAdapter extends v_2 {
+public final class InlineActionAdapter extends ListAdapter {
     public final DispatchFunction callbacks;
 
     public InlineActionAdapter(DispatchFunction callbacks) {
@@ -28,9 +28,9 @@ public final class InlineActionAdapter extends v_2 {
     }
 
     @Override
-    public final void p(RecyclerView.E_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InlineActionViewHolder inlineActionViewHolder = (InlineActionViewHolder) viewHolder;
-        InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) z(position);
+        InlineAttachmentActionItem inlineAttachmentActionItem = (InlineAttachmentActionItem) getItem(position);
         Integer iconRes = inlineAttachmentActionItem.iconRes;
         inlineActionViewHolder.binding.imageView.setImageResource(iconRes.intValue());
         // Visibility is set on every bind, so a recycled holder always shows the icon.
@@ -38,11 +38,11 @@ public final class InlineActionAdapter extends v_2 {
         FormattedText.applyTo(inlineAttachmentActionItem.text, inlineActionViewHolder.binding.textView);
         // A fresh listener is installed on each bind so clicks report the item now at this
         // position.
-        inlineActionViewHolder.a.setOnClickListener(new InlineActionClickListener(this, inlineAttachmentActionItem));
+        inlineActionViewHolder.itemView.setOnClickListener(new InlineActionClickListener(this, inlineAttachmentActionItem));
     }
 
     @Override
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = ViewInflater.inflate(viewGroup, 2131558559, viewGroup, false);
         // Tracks which child view is checked, for the error message
         int missingId = 2131362411;

@@ -78,8 +78,8 @@ public final class FolderListFragment extends BaseFragment {
     public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public View anchorView;
     public PopupMenu popup;
-    public RecyclerView.E_2 draggedHolder;
-    public androidx.recyclerview.widget.q_2 itemTouchHelper;
+    public RecyclerView.ViewHolder draggedHolder;
+    public androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
 
     public FolderListFragment() {
         AdapterProvider adapterProvider = new AdapterProvider(2, this);
@@ -121,8 +121,8 @@ public final class FolderListFragment extends BaseFragment {
         FolderDragCallback callback = new FolderDragCallback(holder);
         // The helper is attached to the list and kept in itemTouchHelper. CancelDragEvent uses it
         // without a null check whenever draggedHolder is set.
-        androidx.recyclerview.widget.q_2 helper = new androidx.recyclerview.widget.q_2(callback);
-        helper.i(recyclerView);
+        androidx.recyclerview.widget.ItemTouchHelper helper = new androidx.recyclerview.widget.ItemTouchHelper(callback);
+        helper.attachToRecyclerView(recyclerView);
         this.itemTouchHelper = helper;
         actionBar.setNavigationButtonClickListener(new DeferredProvider(5, this));
         ClickDispatcher clickListener = new ClickDispatcher(this, 1);
@@ -237,12 +237,12 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent instanceof CancelDragEvent) {
             CancelDragEvent cancelEvent = (CancelDragEvent) folderListEvent;
             // With no dragged holder, or a holder without a view, the cancel does nothing.
-            RecyclerView.E_2 holder = this.draggedHolder;
+            RecyclerView.ViewHolder holder = this.draggedHolder;
             if (holder != null) {
-                View view = holder.a;
+                View view = holder.itemView;
                 if (view != null) {
-                    androidx.recyclerview.widget.q_2 helper = this.itemTouchHelper;
-                    helper.b(view);
+                    androidx.recyclerview.widget.ItemTouchHelper helper = this.itemTouchHelper;
+                    helper.onChildViewDetachedFromWindow(view);
                     // When the dragged item left the data, its view is detached from the parent
                     // directly. If the parent is not a ViewGroup, the view stays.
                     if (cancelEvent.draggedItemRemoved) {
@@ -379,9 +379,9 @@ public final class FolderListFragment extends BaseFragment {
     @Override
     public final void renderState(ViewState uiState) {
         SettingsFolderViewState viewState = (SettingsFolderViewState) uiState;
-        androidx.recyclerview.widget.v_2 adapter = this.getAdapter();
+        androidx.recyclerview.widget.ListAdapter adapter = this.getAdapter();
         List<SettingsFolderViewState.SettingsFolderElement> elements = viewState.elements;
-        adapter.A(elements);
+        adapter.submitList(elements);
         FolderListBinding binding = (FolderListBinding) getBinding();
         boolean empty = elements.isEmpty();
         View emptyView = binding.emptyView;
