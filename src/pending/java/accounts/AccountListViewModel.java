@@ -52,7 +52,7 @@ import accounts2.ProfileImage;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -109,10 +109,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         logoutHandler = logoutHandlerFactory.create(ViewModelKt.getViewModelScope(this), new LogoutHandler.Callbacks() {
             @Override
             public final void onLogoutStarted() {
-                D_2 state = AccountListViewModel.this.stateLiveData;
-                Object current = state.d();
+                MutableLiveData state = AccountListViewModel.this.stateLiveData;
+                Object current = state.getValue();
                 if (current != null) {
-                    state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                    state.setValue(AccountListState.copy((AccountListState) current, null, true, true, 15));
                 }
             }
 
@@ -124,11 +124,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 AccountListViewModel viewModel = AccountListViewModel.this;
                 kotlin.reflect.KProperty<Object> property = AccountListViewModel.accountProperties[1];
                 viewModel.logoutAccountIdState.setValue(property, null);
-                D_2 state = viewModel.stateLiveData;
-                Object current = state.d();
+                MutableLiveData state = viewModel.stateLiveData;
+                Object current = state.getValue();
                 if (current != null) {
                     AccountListState currentState = (AccountListState) current;
-                    state.i(AccountListState.copy(currentState, viewModel.buildAccountItemList(), false, false, 46));
+                    state.setValue(AccountListState.copy(currentState, viewModel.buildAccountItemList(), false, false, 46));
                 }
             }
         });
@@ -197,7 +197,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      */
     public final void updateViewState() {
         List<AccountItem> accountItems = buildAccountItemList();
-        D_2 state = this.stateLiveData;
+        MutableLiveData state = this.stateLiveData;
         // Clamped so an empty list gives 0 rather than -1.
         int lastIndex = accountItems.size() - 1;
         if (lastIndex < 0) {
@@ -306,7 +306,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             loading = true;
         }
         boolean logoutInProgress = ((DefaultLogoutHandler) logoutHandler).isInProgress();
-        state.i(new AccountListState(accountItems, lastIndex, hasSeveralItems, settingItems, loading, logoutInProgress));
+        state.setValue(new AccountListState(accountItems, lastIndex, hasSeveralItems, settingItems, loading, logoutInProgress));
     }
 
     @Override
@@ -338,10 +338,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             // before the removal starts, and a failed removal is dropped by ErrorSwallower.
             if (which == 1) {
                 long accountId = id;
-                D_2 state = this.stateLiveData;
-                Object current = state.d();
+                MutableLiveData state = this.stateLiveData;
+                Object current = state.getValue();
                 if (current != null) {
-                    state.i(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                    state.setValue(AccountListState.copy((AccountListState) current, null, true, true, 15));
                 }
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
@@ -412,10 +412,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             PendingLiveData<AccountListEffect> effects = this.eventLiveData;
             if (isAccountClick) {
                 AccountClicked click = (AccountClicked) action;
-                D_2 state = this.stateLiveData;
+                MutableLiveData state = this.stateLiveData;
                 // The clicked id is searched in the rows currently shown, not in the accounts
                 // field. An id not shown throws NoSuchElementException.
-                AccountListState currentState = (AccountListState) state.d();
+                AccountListState currentState = (AccountListState) state.getValue();
                 Iterable items;
                 if (currentState == null || (items = currentState.accounts) == null) {
                     items = kotlin.collections.EmptyList.INSTANCE;
@@ -483,11 +483,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     if (account != null) {
                         AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
                         if (kotlin.jvm.internal.Intrinsics.areEqual(account.kind, regular)) {
-                            Object current = state.d();
+                            Object current = state.getValue();
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is
                                 // saved.
-                                state.i(AccountListState.copy((AccountListState) current, null, true, false, 15));
+                                state.setValue(AccountListState.copy((AccountListState) current, null, true, false, 15));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             B5.u_2 callback = new B5.u_2(1, this);

@@ -68,10 +68,10 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                         kotlin.Unit unit = (kotlin.Unit) value;
                     } catch (Throwable e) {
                         BaseViewModel viewModel = (SettingsNotificationViewModel) target;
-                        androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
-                        Object current = stateLiveData.d();
+                        androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                        Object current = stateLiveData.getValue();
                         if (current != null) {
-                            stateLiveData.i(SettingsNotificationViewState.withLoadingShown((SettingsNotificationViewState) current, false));
+                            stateLiveData.setValue(SettingsNotificationViewState.withLoadingShown((SettingsNotificationViewState) current, false));
                         }
                         ShowSetConfigurationFailedDialogEvent event = new ShowSetConfigurationFailedDialogEvent();
                         viewModel.eventLiveData.i(event);

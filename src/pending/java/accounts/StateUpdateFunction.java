@@ -1,6 +1,6 @@
 package accounts;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.logout.LogoutScope;
 import app.logout.LogoutTarget;
@@ -31,12 +31,12 @@ public final class StateUpdateFunction implements kotlin.jvm.functions.Function1
         } catch (Throwable exception) {
             viewModel.eventLiveData.i(new ShowAccountLogoutDialogEvent(new LogoutTarget.ErrorTarget(new LogoutScope.SingleScope(this.requestId))));
         }
-        D_2 mutableLiveData = viewModel.stateLiveData;
-        Object current = mutableLiveData.d();
+        MutableLiveData mutableLiveData = viewModel.stateLiveData;
+        Object current = mutableLiveData.getValue();
         if (current != null) {
             // Runs after success and failure alike. It is skipped only while no state has been
             // published.
-            mutableLiveData.i(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, false, false, 47));
+            mutableLiveData.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, false, false, 47));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package attachments;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.settings2.AutodownloadState;
 import app.settings2.DataSettingsState;
@@ -57,7 +57,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
             // publishes it in one step.
             case 1: {
                 DataSettingsState it = (DataSettingsState) obj;
-                D_2 stateLiveData = ((SettingsViewModel) this.target).stateLiveData;
+                MutableLiveData stateLiveData = ((SettingsViewModel) this.target).stateLiveData;
                 java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 // The four settings rows use ids 1 to 4, and titles, spacers, descriptions and the
                 // separator use negative ids. This keeps every id unique and the same on each
@@ -131,7 +131,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 // a partial list.
                 java.util.List items = kotlin.collections.CollectionsKt.build(listBuilder);
                 // The flag passed here is the negation of isDefault.
-                stateLiveData.i(new SettingsViewState(items, !it.isDefault, false));
+                stateLiveData.setValue(new SettingsViewState(items, !it.isDefault, false));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -146,10 +146,10 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                     // On failure, removeRequested is cleared and written into the current state.
                     // If there is no state yet, only the dialog event is sent.
                     filterEditViewModel.removeRequested = false;
-                    D_2 stateLiveData = filterEditViewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = filterEditViewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, filterEditViewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, filterEditViewModel.removeRequested, 7));
                     }
                     filterEditViewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }

@@ -3,7 +3,7 @@ package attachments;
 import app.common.ResultBoxingKt;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics2.AttachmentActionAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
@@ -85,19 +85,19 @@ public final class AttachmentCheckHandler implements Function1 {
                     }
                 }
                 if (anyOverSizeLimit) {
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     // The state is copied only when one is present. The copy takes the busy flag
                     // from isBusy().
                     if (state != null) {
-                        stateLiveData.i(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
+                        stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
                     }
                     viewModel.eventLiveData.i(ScreenEvent.ShowExpiredShareError.INSTANCE);
                 } else {
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.i(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
+                        stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
                     }
                     ArrayList selectedIds = this.$selectedAttachmentIds;
                     // True only when exactly one id is selected; zero or several give false.
@@ -118,10 +118,10 @@ public final class AttachmentCheckHandler implements Function1 {
         // Non-null only for a failure: show the general error and refresh the busy flag.
         if (value instanceof Result.Failure) {
             viewModel.eventLiveData.i(ScreenEvent.ShowGeneralError.INSTANCE);
-            D_2 stateLiveData = viewModel.stateLiveData;
-            Object state = stateLiveData.d();
+            MutableLiveData stateLiveData = viewModel.stateLiveData;
+            Object state = stateLiveData.getValue();
             if (state != null) {
-                stateLiveData.i(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
+                stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, viewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
             }
         }
         return Unit.INSTANCE;

@@ -127,8 +127,8 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
             liftedThis.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
         }
 
-        androidx.lifecycle.D_2 stateLiveData = liftedThis.stateLiveData;
-        Object state = stateLiveData.d();
+        androidx.lifecycle.MutableLiveData stateLiveData = liftedThis.stateLiveData;
+        Object state = stateLiveData.getValue();
 
         // Nothing is written while stateLiveData holds no value yet.
         if (state != null) {
@@ -144,7 +144,7 @@ public final class AttachmentListLoader implements kotlin.jvm.functions.Function
                 isBusy, null, null, null, false, false, null, null, false,
                 null, 524159
             );
-            stateLiveData.i(state);
+            stateLiveData.setValue(state);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package attachments;
 
 import app.analytics5.SelectionState;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment4.AttachmentIdentifier;
 
@@ -90,12 +90,12 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
         if (value instanceof kotlin.Result.Failure) {
             attachmentsViewModel.eventLiveData.i(ScreenEvent.ShowGeneralError.INSTANCE);
         }
-        D_2 stateLiveData = attachmentsViewModel.stateLiveData;
-        Object state = stateLiveData.d();
+        MutableLiveData stateLiveData = attachmentsViewModel.stateLiveData;
+        Object state = stateLiveData.getValue();
         if (state != null) {
             // The busy flag is refreshed for both success and failure. It is skipped when no state
             // exists yet.
-            stateLiveData.i(AttachmentsNavigationState.copy$default((AttachmentsNavigationState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
+            stateLiveData.setValue(AttachmentsNavigationState.copy$default((AttachmentsNavigationState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -58,8 +58,8 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             } catch (Throwable error) {
                 // On failure the state is reset and sortedItems cleared, so no stale list
                 // survives.
-                androidx.lifecycle.D_2 stateLiveData = thisViewModel.stateLiveData;
-                Object state = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = thisViewModel.stateLiveData;
+                Object state = stateLiveData.getValue();
 
                 if (state != null) {
                     state = AccountAttachmentsViewState.copy(
@@ -70,7 +70,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                         false,
                         false, null, null, null, false, false, null, null, false, null, 491519
                     );
-                    stateLiveData.i(state);
+                    stateLiveData.setValue(state);
                 }
 
                 thisViewModel.sortedItems = null;

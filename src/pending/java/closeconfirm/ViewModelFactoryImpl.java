@@ -1,6 +1,6 @@
 package closeconfirm;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.closeconfirmation.CloseConfirmationOptionItem;
@@ -14,7 +14,7 @@ public final class ViewModelFactoryImpl implements CloseConfirmationViewModel.Fa
     @Override
     public final CloseConfirmationViewModel create(SavedStateHandle savedStateHandle, ArrayList options) {
         CloseConfirmationViewModel closeConfirmationViewModel = new CloseConfirmationViewModel(savedStateHandle);
-        D_2 stateLiveData = closeConfirmationViewModel.stateLiveData;
+        MutableLiveData stateLiveData = closeConfirmationViewModel.stateLiveData;
         // The initial state is built once, here, before the view model is returned. Option order
         // is kept, and an empty list yields an empty state.
         ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
@@ -24,7 +24,7 @@ public final class ViewModelFactoryImpl implements CloseConfirmationViewModel.Fa
             CloseConfirmationOption closeConfirmationOption = (CloseConfirmationOption) it.next();
             items.add(new CloseConfirmationOptionItem(closeConfirmationOption.optionId, closeConfirmationOption.iconRes, closeConfirmationOption.text));
         }
-        stateLiveData.i(new CloseConfirmationViewState(items));
+        stateLiveData.setValue(new CloseConfirmationViewState(items));
         return closeConfirmationViewModel;
     }
 }

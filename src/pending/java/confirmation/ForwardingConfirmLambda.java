@@ -1,6 +1,6 @@
 package confirmation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.bodyread.WebViewHost;
@@ -66,10 +66,10 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                         // isClearVisible, isConfirmButtonEnabled and isCancelable, sets the error
                         // resource and turns isLoadingShown off. With no state yet, the error is
                         // dropped.
-                        D_2 d_2 = forwardingConfirmViewModel.stateLiveData;
-                        ForwardingConfirmState forwardingConfirmState = (ForwardingConfirmState) d_2.d();
+                        MutableLiveData d_2 = forwardingConfirmViewModel.stateLiveData;
+                        ForwardingConfirmState forwardingConfirmState = (ForwardingConfirmState) d_2.getValue();
                         if (forwardingConfirmState != null) {
-                            d_2.i(ForwardingConfirmState.copy(forwardingConfirmState, false, false, 2131887199, false, false, 19));
+                            d_2.setValue(ForwardingConfirmState.copy(forwardingConfirmState, false, false, 2131887199, false, false, 19));
                         }
                     } else if (e instanceof ForwardingRequestNotFoundException) {
                         pendingLiveData.i(new NotifyEmailConfirmationRequestNotFoundEvent(email));
@@ -113,11 +113,11 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 Throwable th = (Throwable) obj;
                 kotlin.reflect.KProperty<Object>[] kPropertyArr = MessageComposeViewModel.properties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) this.target;
-                D_2 d_22 = messageComposeViewModel.stateLiveData;
-                ComposeViewState composeViewState = (ComposeViewState) d_22.d();
+                MutableLiveData d_22 = messageComposeViewModel.stateLiveData;
+                ComposeViewState composeViewState = (ComposeViewState) d_22.getValue();
                 // Nothing is reset while the state is still unset.
                 if (composeViewState != null) {
-                    d_22.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    d_22.setValue(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package confirmation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,11 +35,11 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
         this.email = str;
         this.forwardingService = forwardingService;
         this.isTextEmptyState = ChannelFactory.savedState(p_2, Boolean.TRUE, "is_text_empty");
-        D_2 d_2 = this.stateLiveData;
+        MutableLiveData d_2 = this.stateLiveData;
         kotlin.reflect.KProperty<Object> property = properties[0];
         // isCancelable mirrors isTextEmpty from the start. The other flags start off and no error
         // is set.
-        d_2.i(new ForwardingConfirmState(false, false, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue()));
+        d_2.setValue(new ForwardingConfirmState(false, false, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue()));
     }
 
     @Override // ui.base.BaseViewModel
@@ -53,12 +53,12 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
             pendingLiveData.i(new SetTextEvent());
         } else if (action instanceof ConfirmClickedAction) {
             ConfirmClickedAction confirmAction = (ConfirmClickedAction) action;
-            D_2 d_2 = this.stateLiveData;
-            ForwardingConfirmState forwardingConfirmState = (ForwardingConfirmState) d_2.d();
+            MutableLiveData d_2 = this.stateLiveData;
+            ForwardingConfirmState forwardingConfirmState = (ForwardingConfirmState) d_2.getValue();
             if (forwardingConfirmState != null) {
                 // Mask 23 (1+2+4+16) keeps every field except isLoadingShown, which turns on. A
                 // shown error stays until the text changes.
-                d_2.i(ForwardingConfirmState.copy(forwardingConfirmState, false, false, null, true, false, 23));
+                d_2.setValue(ForwardingConfirmState.copy(forwardingConfirmState, false, false, null, true, false, 23));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ForwardingConfirmLambda forwardingConfirmLambda = new ForwardingConfirmLambda(0, this);
@@ -72,8 +72,8 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
             boolean z2 = action2.text.length() == 0;
             kotlin.reflect.KProperty<Object>[] kPropertyArr = properties;
             this.isTextEmptyState.setValue(kPropertyArr[0], Boolean.valueOf(z2));
-            D_2 d_22 = this.stateLiveData;
-            ForwardingConfirmState forwardingConfirmState2 = (ForwardingConfirmState) d_22.d();
+            MutableLiveData d_22 = this.stateLiveData;
+            ForwardingConfirmState forwardingConfirmState2 = (ForwardingConfirmState) d_22.getValue();
             if (forwardingConfirmState2 != null) {
                 if (action2.text.length() <= 0) {
                     z = false;
@@ -82,7 +82,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
                 kotlin.reflect.KProperty<Object> property = kPropertyArr[0];
                 // Mask 8 keeps only isLoadingShown and clears the error. Typing "1" enables clear
                 // and confirm and sets isCancelable false; emptying the text reverses all three.
-                d_22.i(ForwardingConfirmState.copy(forwardingConfirmState2, z, z3, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue(), 8));
+                d_22.setValue(ForwardingConfirmState.copy(forwardingConfirmState2, z, z3, null, false, ((Boolean) this.isTextEmptyState.value).booleanValue(), 8));
             }
         } else {
             // Any other Action subtype ends in a throw.

@@ -2,7 +2,7 @@ package drabevex;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -122,11 +122,11 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
                 events.i(new ShowRemoveDialogEvent(email));
                 return;
             }
-            D_2 stateLiveData = this.state;
-            Object currentState = stateLiveData.d();
+            MutableLiveData stateLiveData = this.state;
+            Object currentState = stateLiveData.getValue();
             // The loader is shown only when a state exists, but confirmation runs either way.
             if (currentState != null) {
-                stateLiveData.i(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
+                stateLiveData.setValue(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ResultLambda callback = new ResultLambda(6, this);

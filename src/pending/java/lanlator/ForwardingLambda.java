@@ -1,7 +1,7 @@
 package lanlator;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.attachments3.AttachmentIdSelector;
@@ -141,10 +141,10 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {
                     viewModel.isPreparing = false;
-                    D_2 state = viewModel.state;
-                    Object current = state.d();
+                    MutableLiveData state = viewModel.state;
+                    Object current = state.getValue();
                     if (current != null) {
-                        state.i(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) current, null, false, false, false, null, null, 65407));
+                        state.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) current, null, false, false, false, null, null, 65407));
                     }
                     if (!(e instanceof SilentException)) {
                         MessageAttachmentsAction.ShowError event = MessageAttachmentsAction.ShowError.INSTANCE;

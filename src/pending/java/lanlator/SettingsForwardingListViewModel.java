@@ -2,7 +2,7 @@ package lanlator;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -83,12 +83,12 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     public final void onDialogButtonClicked(String tag, String button, Bundle bundle) {
         if (tag.equals("remove_all")) {
             if (Intrinsics.areEqual(button, "remove_all_remove")) {
-                D_2 state = this.state;
-                Object current = state.d();
+                MutableLiveData state = this.state;
+                Object current = state.getValue();
                 if (current != null) {
                     // Mask 1 keeps the shown list and turns the loading indicator on while removal
                     // runs.
-                    state.i(SettingsForwardingListViewState.copy((SettingsForwardingListViewState) current, null, true, 1));
+                    state.setValue(SettingsForwardingListViewState.copy((SettingsForwardingListViewState) current, null, true, 1));
                 }
                 ValueFlow<Lanlator> lanlator = this.lanlator;
                 if (lanlator != null) {

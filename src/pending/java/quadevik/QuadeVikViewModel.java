@@ -36,7 +36,7 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelAssistedFactory;
 import ui.base.UiEvent;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -119,7 +119,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 		Updatable<List<Folder>> updatable = this.folderList;
 		List<Folder> folders = updatable!=null?updatable.getValue():null;
 		if(excludedIds!=null&&folders!=null){
-			D_2 liveData = this.stateLiveData;
+			MutableLiveData liveData = this.stateLiveData;
 			java.util.List items = CollectionsKt.createListBuilder();
 			HashSet excludedIdSet = buildExcludedIdSet(folders, excludedIds);
 			ArrayList visibleFolders = new ArrayList();
@@ -155,7 +155,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 				items.add(toFolderItem((Folder)invisibleFolders.get(index), excludedIdSet));
 			}
 			java.util.List list = CollectionsKt.build(items);
-			liveData.i(new SettingsNotificationViewState(false, list));
+			liveData.setValue(new SettingsNotificationViewState(false, list));
 			Unit unit = Unit.INSTANCE;
 		}
 	}
@@ -235,12 +235,12 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					
 					// Only the excluded ids are sent; every other field is passed as null.
 					TelnoNorUpdate update = new TelnoNorUpdate(null, CollectionsKt.toList(excludedIdSet), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 524285, null);
-					D_2 liveData = this.stateLiveData;
-					Object current2 = liveData.d();
+					MutableLiveData liveData = this.stateLiveData;
+					Object current2 = liveData.getValue();
 					// The loader shows while the update runs and is skipped when no state exists
 					// yet.
 					if(current2!=null){
-						liveData.i(SettingsNotificationViewState.withLoading((SettingsNotificationViewState)current2, true));
+						liveData.setValue(SettingsNotificationViewState.withLoading((SettingsNotificationViewState)current2, true));
 					}
 					
 					CoroutineScope scope = ViewModelKt.getViewModelScope(this);

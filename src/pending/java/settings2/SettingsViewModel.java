@@ -2,7 +2,7 @@ package settings2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -96,12 +96,12 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
         // Only the confirm button of the "reset" dialog starts a reset; cancel and other dialogs
         // are ignored.
         if (requestKey.equals("reset") && Intrinsics.areEqual(resultId, "reset_reset")) {
-            D_2 liveData = this.stateLiveData;
-            SettingsViewState settingsViewState = (SettingsViewState) liveData.d();
+            MutableLiveData liveData = this.stateLiveData;
+            SettingsViewState settingsViewState = (SettingsViewState) liveData.getValue();
             // The loading flag is set only when a state exists, but the reset task is launched
             // either way.
             if (settingsViewState != null) {
-                liveData.i(SettingsViewState.withLoading(settingsViewState, true));
+                liveData.setValue(SettingsViewState.withLoading(settingsViewState, true));
             }
             SettingsDataHolder settingsDataHolder = this.settingsInteractor;
             TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), settingsDataHolder.account.settings, new StatementBinder(4, this), new FeatureSync(settingsDataHolder, null));

@@ -497,10 +497,10 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             case -934610812:
                 if (str.equals("remove") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "remove_confirm")) {
                     this.loading = true;
-                    androidx.lifecycle.D_2 d_2 = this.stateLiveData;
-                    Object state = d_2.d();
+                    androidx.lifecycle.MutableLiveData d_2 = this.stateLiveData;
+                    Object state = d_2.getValue();
                     if (state != null) {
-                        d_2.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                        d_2.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                     }
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
@@ -567,7 +567,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     public final void handleAction(UiEvent uiAction) {
         SettingsAction settingsAction = (SettingsAction) uiAction;
         boolean isSave = settingsAction.equals(SaveAction.INSTANCE);
-        androidx.lifecycle.D_2 stateLiveData = this.stateLiveData;
+        androidx.lifecycle.MutableLiveData stateLiveData = this.stateLiveData;
         Object found = null;
         ComposeRouter composeRouter = this.composeRouter;
         if (isSave) {
@@ -590,9 +590,9 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     return;
                 }
                 this.loading = true;
-                Object state = stateLiveData.d();
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                 }
                 Filter filter = this.filter;
                 Long filterId;
@@ -822,9 +822,9 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             }
                         }
                         this.loading = true;
-                        Object state = stateLiveData.d();
+                        Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                            stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                         }
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
@@ -843,9 +843,9 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         // click does nothing.
                         if (!getConditionList().isEmpty() && !getActionList().isEmpty()) {
                             this.loading = true;
-                            Object state = stateLiveData.d();
+                            Object state = stateLiveData.getValue();
                             if (state != null) {
-                                stateLiveData.i(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                                stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             long folderId = getApplyToFolderId();

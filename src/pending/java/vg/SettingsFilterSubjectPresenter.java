@@ -1,6 +1,6 @@
 package vg;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import ui.base.BaseViewModel;
@@ -103,7 +103,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
      * radio buttons show the old choice.
      */
     public final void rebuildItems() {
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         List listBuilder = CollectionsKt.createListBuilder();
         // Clicks are resolved by looking up these ids in SubjectSettingItem, so the ids of
         // clickable items must match its entries. -2 is also hard-coded for the text input.
@@ -122,7 +122,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
         }
         List build = CollectionsKt.build(listBuilder);
         SettingsFilterSubjectViewState state = new SettingsFilterSubjectViewState(build);
-        stateLiveData.i(state);
+        stateLiveData.setValue(state);
     }
 
     @Override

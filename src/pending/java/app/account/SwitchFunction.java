@@ -15,7 +15,7 @@ import app.settings.filters.SettingsFilterViewState;
 import app.suggestion.FenveDexController;
 import app.attachments6.ThreadLinkUpdate;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -106,12 +106,12 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable th) {
                     viewModel.eventLiveData.i(RemoveAllFailedEvent.INSTANCE);
                 }
-                D_2 stateLiveData = viewModel.stateLiveData;
-                SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.d();
+                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                SettingsFilterViewState state = (SettingsFilterViewState) stateLiveData.getValue();
                 // When no state has been set yet, nothing is posted.
                 if (state != null) {
                     SettingsFilterViewState updated = SettingsFilterViewState.copy(state, null, false, 1);
-                    stateLiveData.i(updated);
+                    stateLiveData.setValue(updated);
                 }
                 result = kotlin.Unit.INSTANCE;
                 break;

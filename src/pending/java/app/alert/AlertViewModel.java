@@ -2,7 +2,7 @@ package app.alert;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
@@ -23,7 +23,7 @@ public final class AlertViewModel extends BaseViewModel {
     public AlertViewModel(SavedStateHandle savedStateHandle, AlertArguments arguments) {
         super(savedStateHandle);
         this.arguments = arguments;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         AlertButton alertButton = arguments.button1;
         FormattedText button3Text = null;
         FormattedText formattedText = alertButton != null ? alertButton.text : null;
@@ -36,7 +36,7 @@ public final class AlertViewModel extends BaseViewModel {
         }
         FormattedText formattedText2 = arguments.title;
         // State is set only here, once. handleAction only emits events.
-        stateLiveData.i(new AlertViewState2(arguments.iconResourceId, formattedText2, arguments.message, formattedText, alertButton2text, button3Text));
+        stateLiveData.setValue(new AlertViewState2(arguments.iconResourceId, formattedText2, arguments.message, formattedText, alertButton2text, button3Text));
     }
 
     @Override

@@ -15,7 +15,7 @@ import settings.notificationrulesender.ShowTelnoNorFailedDialogEvent;
 
 import app.updatable.Updatable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -169,12 +169,12 @@ public final class AttachmentActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 SettingsAboutViewModel settingsAboutViewModel = (SettingsAboutViewModel) receiver;
-                D_2 aboutStateLiveData = settingsAboutViewModel.stateLiveData;
+                MutableLiveData aboutStateLiveData = settingsAboutViewModel.stateLiveData;
                 // Loading is cleared before the result is examined, so it clears on every outcome.
                 // Nothing is posted while the state is still null.
-                SettingsAboutViewState settingsAboutViewState = (SettingsAboutViewState) aboutStateLiveData.d();
+                SettingsAboutViewState settingsAboutViewState = (SettingsAboutViewState) aboutStateLiveData.getValue();
                 if (settingsAboutViewState != null) {
-                    aboutStateLiveData.i(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
+                    aboutStateLiveData.setValue(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
                 }
                 Object aboutResult = ((kotlin.Result) argument).s;
                 // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
@@ -198,12 +198,12 @@ public final class AttachmentActionDispatcher implements Function1 {
                     // the items rebuilt.
                     moreOptionsViewModel.eventLiveData.i(SetPositionErrorEvent.INSTANCE);
                 }
-                D_2 folderStateLiveData = moreOptionsViewModel.stateLiveData;
-                SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) folderStateLiveData.d();
+                MutableLiveData folderStateLiveData = moreOptionsViewModel.stateLiveData;
+                SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) folderStateLiveData.getValue();
                 if (settingsFolderViewState != null) {
                     // With Kotlin's copy bit mask 1 the current first field is kept and the second
                     // is set to false.
-                    folderStateLiveData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, false, 1));
+                    folderStateLiveData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, null, false, 1));
                 }
                 Updatable messagesUpdatable = moreOptionsViewModel.messages;
                 if (messagesUpdatable != null) {
@@ -212,13 +212,13 @@ public final class AttachmentActionDispatcher implements Function1 {
                     List list = (List) messagesUpdatable.getValue();
                     if (list != null) {
                         List<SettingsFolderViewState.SettingsFolderElement> items = moreOptionsViewModel.buildItems(list);
-                        D_2 updatedStateLiveData = moreOptionsViewModel.stateLiveData;
+                        MutableLiveData updatedStateLiveData = moreOptionsViewModel.stateLiveData;
                         // The state is read again after buildItems rather than reusing the earlier
                         // snapshot. Mask 2 keeps the second field and replaces the first with
                         // items.
-                        SettingsFolderViewState currentState = (SettingsFolderViewState) updatedStateLiveData.d();
+                        SettingsFolderViewState currentState = (SettingsFolderViewState) updatedStateLiveData.getValue();
                         if (currentState != null) {
-                            updatedStateLiveData.i(SettingsFolderViewState.copy$default(currentState, items, false, 2));
+                            updatedStateLiveData.setValue(SettingsFolderViewState.copy$default(currentState, items, false, 2));
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -143,10 +143,10 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
      */
     public final void saveAttachmentToDevice() {
         this.isSaving = true;
-        D_2 stateLiveData = this.stateLiveData;
-        Object value = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object value = stateLiveData.getValue();
         if (value != null) {
-            stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value, null, false, true, 31));
+            stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value, null, false, true, 31));
         }
         // Publishing needs a loaded attachment with a fileId. Without one nothing is published,
         // but the loading flag above is already set.
@@ -203,10 +203,10 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                         Long l = attachment.fileId;
                         if (l != null) {
                             long longValue = l.longValue();
-                            D_2 stateLiveData = this.stateLiveData;
-                            Object value2 = stateLiveData.d();
+                            MutableLiveData stateLiveData = this.stateLiveData;
+                            Object value2 = stateLiveData.getValue();
                             if (value2 != null) {
-                                stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, false, true, 31));
+                                stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, false, true, 31));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             ReactiveActionHandler callback = new ReactiveActionHandler(3, this);
@@ -296,7 +296,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             return;
         }
         boolean areEqual4 = action.equals(ViewEvent.ShareClicked.INSTANCE);
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         if (areEqual4) {
             // Set before the attachment checks, so it is true even if sharing never starts.
             this.isForwarding = true;
@@ -309,9 +309,9 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                         Long l2 = attachment4.fileId;
                         if (l2 != null) {
                             long longValue2 = l2.longValue();
-                            Object value4 = stateLiveData.d();
+                            Object value4 = stateLiveData.getValue();
                             if (value4 != null) {
-                                stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value4, null, false, true, 31));
+                                stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value4, null, false, true, 31));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             PollLambda callback = new PollLambda(4, this);
@@ -334,11 +334,11 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             }
         }
         if (action instanceof ViewEvent.PdfLoadError) {
-            Object value5 = stateLiveData.d();
+            Object value5 = stateLiveData.getValue();
             if (value5 != null) {
                 // Mask 39 keeps download state and loading, clears the file type and shows the
                 // placeholder.
-                stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value5, null, true, false, 39));
+                stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value5, null, true, false, 39));
             }
             // A PdfLoadException goes to the unsupported-file path; any other failure shows the
             // general error.
@@ -355,18 +355,18 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             // for this image.
             this.isContentLoaded = true;
             if (((ViewEvent.ImageLoadResult) action).isSuccess) {
-                Object value6 = stateLiveData.d();
+                Object value6 = stateLiveData.getValue();
                 if (value6 != null) {
                     // Mask 31 keeps everything else and hides loading.
-                    stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value6, null, false, false, 31));
+                    stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value6, null, false, false, 31));
                     return;
                 }
                 return;
             }
-            Object value7 = stateLiveData.d();
+            Object value7 = stateLiveData.getValue();
             if (value7 != null) {
                 // Mask 7 clears the file type, shows the placeholder and hides loading.
-                stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value7, null, true, false, 7));
+                stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value7, null, true, false, 7));
             }
             requestStoragePermission();
             return;

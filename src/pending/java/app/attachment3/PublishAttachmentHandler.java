@@ -1,6 +1,6 @@
 package app.attachment3;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
 
@@ -41,11 +41,11 @@ public final class PublishAttachmentHandler implements kotlin.jvm.functions.Func
             // effect.
             attachmentOutlookViewModel.effects.i(ViewEffect.ShowGeneralError.INSTANCE);
         }
-        D_2 stateLiveData = attachmentOutlookViewModel.stateLiveData;
-        Object attachmentOutlookViewState = stateLiveData.d();
+        MutableLiveData stateLiveData = attachmentOutlookViewModel.stateLiveData;
+        Object attachmentOutlookViewState = stateLiveData.getValue();
         // With no current state there is nothing to copy, and no state is posted.
         if (attachmentOutlookViewState != null) {
-            stateLiveData.i(AttachmentOutlookViewState.copy$default((AttachmentOutlookViewState) attachmentOutlookViewState, null, false, false, 31));
+            stateLiveData.setValue(AttachmentOutlookViewState.copy$default((AttachmentOutlookViewState) attachmentOutlookViewState, null, false, false, 31));
         }
         // Reset on both success and failure so that a later save can start.
         attachmentOutlookViewModel.isSaving = false;

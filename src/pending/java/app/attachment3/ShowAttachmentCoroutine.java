@@ -3,7 +3,7 @@ package app.attachment3;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.database.ThreadMessagesBinder;
@@ -82,12 +82,12 @@ public final class ShowAttachmentCoroutine extends kotlin.coroutines.jvm.interna
                 ThreadMessagesBinder callback2 = new ThreadMessagesBinder(1, attachmentOutlookViewModel);
                 attachmentOutlookViewModel.attachmentSaver.observe(scope2, accountId2, callback2);
             } else {
-                D_2 stateLiveData = attachmentOutlookViewModel.stateLiveData;
-                Object value2 = stateLiveData.d();
+                MutableLiveData stateLiveData = attachmentOutlookViewModel.stateLiveData;
+                Object value2 = stateLiveData.getValue();
                 if (value2 != null) {
                     // Mask 47 keeps everything except the placeholder, which is shown; loading
                     // stays as it was.
-                    stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, true, false, 47));
+                    stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value2, null, true, false, 47));
                 }
                 ViewEffect.ShowConnectionError showConnectionError = ViewEffect.ShowConnectionError.INSTANCE;
                 attachmentOutlookViewModel.eventLiveData.post(showConnectionError);

@@ -7,7 +7,7 @@ import Q8.e2_2;
 
 import android.net.Uri;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -98,7 +98,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         // Built from savedStateHandle and the key "take_photo_uri", so the key must stay the same
         // for a stored value to be found again.
         this.takePhotoUriDelegate = D5.w_2.d(savedStateHandle, null, "take_photo_uri");
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         FormattedText.ResourceIdText v1_5 = new FormattedText.ResourceIdText(2131886315);
         FilePickerViewState.Element element1 = new FilePickerViewState.Element(1, 2131231024, v1_5);
         FormattedText.ResourceIdText v6_2 = new FormattedText.ResourceIdText(2131886313);
@@ -108,7 +108,7 @@ public final class FilePickerPresenter extends BaseViewModel {
         FormattedText.ResourceIdText v6_4 = new FormattedText.ResourceIdText(2131886312);
         List elementList = kotlin.collections.CollectionsKt.listOf(new FilePickerViewState.Element[]{element1, element2, element3, new FilePickerViewState.Element(4, 2131231021, v6_4)});
         // The menu starts with loading hidden.
-        stateLiveData.i(new FilePickerViewState(false, elementList));
+        stateLiveData.setValue(new FilePickerViewState(false, elementList));
     }
     
     @Override
@@ -120,10 +120,10 @@ public final class FilePickerPresenter extends BaseViewModel {
     public final void copyPickedFiles(List<? extends Uri> uriList) {
         // An empty list does nothing: loading is not shown and no copy starts.
         if (!uriList.isEmpty()) {
-            D_2 stateLiveData = this.stateLiveData;
-            Object state = stateLiveData.d();
+            MutableLiveData stateLiveData = this.stateLiveData;
+            Object state = stateLiveData.getValue();
             if (state != null) {
-                stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
+                stateLiveData.setValue(FilePickerViewState.withLoading((FilePickerViewState) state, true));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             QueryAction callback = new QueryAction(1, this);
@@ -149,7 +149,7 @@ public final class FilePickerPresenter extends BaseViewModel {
             return;
         }
         boolean isElementClicked = action instanceof AttachmentsAction.ElementClicked;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         // Analytics source of the click; 0 means an unknown element
         int source = 1;
         long requestId = this.requestId;
@@ -164,9 +164,9 @@ public final class FilePickerPresenter extends BaseViewModel {
                             // Unknown ids emit no effect and skip tracking.
                             source = 0;
                         } else {
-                            Object state = stateLiveData.d();
+                            Object state = stateLiveData.getValue();
                             if (state != null) {
-                                stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
+                                stateLiveData.setValue(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             // The name is IMG_, then 14 digits from yyyyMMddHHmmss, then .jpg. Two
@@ -244,9 +244,9 @@ public final class FilePickerPresenter extends BaseViewModel {
             long accountId = filesChosen.accountId;
             // Files chosen for an id other than requestId are ignored, and no loading is shown.
             if (accountId == requestId) {
-                Object state = stateLiveData.d();
+                Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, true));
+                    stateLiveData.setValue(FilePickerViewState.withLoading((FilePickerViewState) state, true));
                 }
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 // Here accountId equals requestId, so the handler tags results with the

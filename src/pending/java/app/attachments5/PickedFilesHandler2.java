@@ -1,6 +1,6 @@
 package app.attachments5;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment4.AttachmentFileData;
 
@@ -43,21 +43,21 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
                         attachmentFileData.size, attachmentFileData.name));
             }
             eventLiveData.i(new FilePickerEffect.SetResult(attachmentSourceList));
-            D_2 stateLiveData = presenter.stateLiveData;
-            Object state = stateLiveData.d();
+            MutableLiveData stateLiveData = presenter.stateLiveData;
+            Object state = stateLiveData.getValue();
             // If there is no state yet, the loading flag is left untouched.
             if (state != null) {
-                stateLiveData.i(FilePickerViewState.withLoading((FilePickerViewState) state, false));
+                stateLiveData.setValue(FilePickerViewState.withLoading((FilePickerViewState) state, false));
             }
         }
 
         // This check is separate from the success branch above, not an else to it.
         if (value instanceof kotlin.Result.Failure) {
             presenter.eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
-            D_2 stateLiveData2 = presenter.stateLiveData;
-            Object state = stateLiveData2.d();
+            MutableLiveData stateLiveData2 = presenter.stateLiveData;
+            Object state = stateLiveData2.getValue();
             if (state != null) {
-                stateLiveData2.i(FilePickerViewState.withLoading((FilePickerViewState) state, false));
+                stateLiveData2.setValue(FilePickerViewState.withLoading((FilePickerViewState) state, false));
             }
         }
 

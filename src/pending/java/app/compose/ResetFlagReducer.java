@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -30,10 +30,10 @@ public final class ResetFlagReducer implements Function1 {
         }
         if (z) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-            D_2 state = messageComposeViewModel.state;
-            Object current = state.d();
+            MutableLiveData state = messageComposeViewModel.state;
+            Object current = state.getValue();
             if (current != null) {
-                state.i(ComposeViewState.copy((ComposeViewState) current, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                state.setValue(ComposeViewState.copy((ComposeViewState) current, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
             }
         }
         return Unit.INSTANCE;

@@ -134,13 +134,13 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
                     viewModel.eventLiveData.i(LanlatorError.INSTANCE);
                 }
 
-                androidx.lifecycle.D_2 holder = viewModel.stateLiveData;
-                Object value = holder.d();
+                androidx.lifecycle.MutableLiveData holder = viewModel.stateLiveData;
+                Object value = holder.getValue();
                 // No state has been posted yet, so there is nothing to copy.
                 if (value != null) {
                     // Mask 1 keeps the first field from the current state; the second becomes
                     // false.
-                    holder.i(LanlatorViewState.copy$default((LanlatorViewState)value, null, false, 1));
+                    holder.setValue(LanlatorViewState.copy$default((LanlatorViewState)value, null, false, 1));
                 }
 
                 return kotlin.Unit.INSTANCE;

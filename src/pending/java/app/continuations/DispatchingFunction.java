@@ -184,15 +184,15 @@ public final class DispatchingFunction implements Function1 {
                     settingsViewModel.eventLiveData.i(new ShowSetupFiltersFailedDialogEvent());
                 }
 
-                androidx.lifecycle.D_2 viewStateData = settingsViewModel.stateLiveData;
-                SettingsFilterViewState currentState = (SettingsFilterViewState) viewStateData.d();
+                androidx.lifecycle.MutableLiveData viewStateData = settingsViewModel.stateLiveData;
+                SettingsFilterViewState currentState = (SettingsFilterViewState) viewStateData.getValue();
                 // The view state is refreshed after both success and failure. It is skipped only
                 // if no state has been set yet, and isLoading stays true while listLiveData is
                 // null.
                 if (currentState != null) {
                     boolean isLoading = settingsViewModel.listLiveData == null;
                     SettingsFilterViewState newState = SettingsFilterViewState.copy(currentState, null, isLoading, 1);
-                    viewStateData.i(newState);
+                    viewStateData.setValue(newState);
                 }
 
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import actionbar.ActionBarState;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -101,7 +101,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         // raises it by 200.
         this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");
         this.items = EmptyList.INSTANCE;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
         // Picks the header text from the category's position. Only ordinals 0 to 3 are handled;
         // any other throws, so a new category needs a branch here.
@@ -139,7 +139,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             }
         }
         // The first state shows loading with an empty list, until SelectionUpdater delivers files.
-        stateLiveData.i(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) EmptyList.INSTANCE, i, allSelected ? 2131887574 : 2131887573));
+        stateLiveData.setValue(new AttachmentCategoryState(selectStateBuildToolbarState, true, (List) EmptyList.INSTANCE, i, allSelected ? 2131887574 : 2131887573));
         loadFiles();
     }
 
@@ -263,8 +263,8 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             Long l = attachmentFile.previewFileId;
             arrayList.add(new ActionableAttachmentItem(j, fileId, plainText, j3, fileType, l, true, false, false, true, z));
         }
-        D_2 stateLiveData = this.stateLiveData;
-        Object obj = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object obj = stateLiveData.getValue();
         if (obj != null) {
             AttachmentCategoryState attachmentCategoryState = (AttachmentCategoryState) obj;
             ActionBarState.SelectState selectStateBuildToolbarState = buildToolbarState();
@@ -287,7 +287,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                     allSelected = true;
                 }
             }
-            stateLiveData.i(AttachmentCategoryState.copy(attachmentCategoryState, selectStateBuildToolbarState, z2, list, allSelected ? 2131887574 : 2131887573, 8));
+            stateLiveData.setValue(AttachmentCategoryState.copy(attachmentCategoryState, selectStateBuildToolbarState, z2, list, allSelected ? 2131887574 : 2131887573, 8));
         }
     }
 
@@ -330,9 +330,9 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         }
         if (screenEvent instanceof ScreenEvent.MenuItemClicked) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(((ScreenEvent.MenuItemClicked) screenEvent).itemId, "delete")) {
-                D_2 eventLiveData = this.eventLiveData;
+                MutableLiveData eventLiveData = this.eventLiveData;
                 FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = new FileListEvent.ShowDeleteConfirmation();
-                eventLiveData.i(showDeleteConfirmation);
+                eventLiveData.setValue(showDeleteConfirmation);
                 return;
             }
         } else {
@@ -398,12 +398,12 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
     public final void onAlertDismissed(String str, String str2, Bundle bundle) {
         if (str.equals("delete_confirmation") && kotlin.jvm.internal.Intrinsics.areEqual(str2, "delete_confirm")) {
             this.deleting = true;
-            D_2 stateLiveData = this.stateLiveData;
-            Object obj = stateLiveData.d();
+            MutableLiveData stateLiveData = this.stateLiveData;
+            Object obj = stateLiveData.getValue();
             if (obj != null) {
                 // Shows loading before the delete starts, so the list is not edited during the
                 // run.
-                stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) obj, null, true, null, 0, 29));
+                stateLiveData.setValue(AttachmentCategoryState.copy((AttachmentCategoryState) obj, null, true, null, 0, 29));
             }
             kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
             Set<Long> selectedIds = getSelectionState().selectedIds;

@@ -2,7 +2,7 @@ package app.filelist;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.attachment4.AttachmentFileCounter;
 
@@ -31,12 +31,12 @@ public final class ItemInfoConsumer implements kotlin.jvm.functions.Function1 {
         if (job != null && job.isActive()) {
             FileListViewModel fileListViewModel = this.viewModel;
             fileListViewModel.currentFolder = attachmentFileCounter;
-            D_2 stateLiveData = fileListViewModel.stateLiveData;
-            Object state = stateLiveData.d();
+            MutableLiveData stateLiveData = fileListViewModel.stateLiveData;
+            Object state = stateLiveData.getValue();
             // Only the toolbar is rebuilt with the new counts. Nothing happens until a state
             // exists.
             if (state != null) {
-                stateLiveData.i(AttachmentCategoryState.copy((AttachmentCategoryState) state, fileListViewModel.buildToolbarState(), false, null, 0, 30));
+                stateLiveData.setValue(AttachmentCategoryState.copy((AttachmentCategoryState) state, fileListViewModel.buildToolbarState(), false, null, 0, 30));
             }
         }
         return Unit.INSTANCE;

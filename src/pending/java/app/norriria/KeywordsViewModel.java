@@ -1,6 +1,6 @@
 package app.norriria;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -68,11 +68,11 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             // The update carries Boolean.FALSE and an empty keyword list. All other fields are
             // left null.
             TelnoNorUpdate telnoNorUpdate = new TelnoNorUpdate(null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.FALSE, EmptyList.INSTANCE, null, null, null, 475135, null);
-            D_2 mutableLiveData = this.stateLiveData;
-            Object value = mutableLiveData.d();
+            MutableLiveData mutableLiveData = this.stateLiveData;
+            Object value = mutableLiveData.getValue();
             // With no state yet the state is left as it is, and the update still runs.
             if (value != null) {
-                mutableLiveData.i(SettingsNotificationRuleKeywordSubjectViewState.copy$default((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
+                mutableLiveData.setValue(SettingsNotificationRuleKeywordSubjectViewState.copy$default((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
             }
             this.updateTelnoNorUseCase.invoke(ViewModelKt.getViewModelScope(this), telnoNorUpdate, new GroupQueryHelper(1, this));
         }

@@ -12,7 +12,7 @@ import app.attachment3.ViewEffect;
 import android.database.sqlite.SQLiteDoneException;
 import android.net.Uri;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -178,12 +178,12 @@ public final class PollLambda implements Function1 {
                     // Runs after both the success and the error path, so forwarding is always
                     // cleared.
                     viewModel.isForwarding = false;
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object current = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object current = stateLiveData.getValue();
                     // State is reissued only when it already has a value. A null state is left
                     // untouched.
                     if (current != null) {
-                        stateLiveData.i(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) current, null, false, false, 31));
+                        stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) current, null, false, false, 31));
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,7 +2,7 @@ package app.searchfolder;
 
 import actionbar.ActionBarState;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -209,14 +209,14 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         // Must be set before the initial state below, because createLoadAction reads this flag and
         // then clears it. Only the initial search action carries the first-load flag.
         this.isFirstLoad = true;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         MessageItemListData messageItemListDataCreateDefaultState = emptyContent();
         FormattedText.PlainText plainText = new FormattedText.PlainText("");
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         ComposeState.GoneState goneState = ComposeState.GoneState.INSTANCE;
         // Initial state with plain empty text and an empty suggestion list. Selection mode is
         // copied from the base class.
-        stateLiveData.i(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, isSelectionMode(), true, false, false, plainText, emptyList));
+        stateLiveData.setValue(new MessagesSearchViewState(new Pair<>(createLoadAction(), null), new Pair<>(getSubtitle(), null), false, false, false, true, messageItemListDataCreateDefaultState, null, null, null, false, false, goneState, isSelectionMode(), true, false, false, plainText, emptyList));
         setAccountId(accountId);
         scopedLauncher.launch(ViewModelKt.getViewModelScope(this), new ResultMapper(1, this));
         // Posts SelectFolderTabEvent in folder mode, the same way onSelectionModeChanged does.
@@ -235,13 +235,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     @Override
     public final void refreshToolbar() {
         ActionBarState optionalFolderIdPlaceholder = isSelectionMode() ? buildSelectionToolbar() : createLoadAction();
-        D_2 stateLiveData = this.stateLiveData;
-        Object messageListStateD = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.getValue();
         if (messageListStateD != null) {
             MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
             Maybe<Long> optionalFolderId = getFolderId();
             Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
-            stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, isBackNavigationAllowed(), null, null, 458750));
+            stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(optionalFolderIdPlaceholder, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, isBackNavigationAllowed(), null, null, 458750));
         }
     }
 
@@ -274,12 +274,12 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     public final void handleEvent(ViewAction viewAction) {
         super.handleAction(viewAction);
         boolean zEquals = viewAction.equals(ViewAction.EmptyViewAction.instance);
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         Boolean isBackgroundTransparent = null;
         PendingLiveData<ViewEvent> pendingLiveData = this.eventLiveData;
         // If no state exists yet, the transparency flag stays null before the orTrue check.
         if (zEquals) {
-            MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) stateLiveData.d();
+            MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) stateLiveData.getValue();
             if (messagesSearchViewState != null) {
                 isBackgroundTransparent = messagesSearchViewState.isBackgroundTransparent;
             }
@@ -324,14 +324,14 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                 SearchQuery searchQuery2 = map != null ? map.get(suggestionClickedAction.suggestionId) : null;
                 String text2 = searchQuery2 != null ? searchQuery2.getText() : null;
                 if (text2 != null) {
-                    Object messageListStateD = stateLiveData.d();
+                    Object messageListStateD = stateLiveData.getValue();
                     if (messageListStateD != null) {
                         MessagesSearchViewState messagesSearchViewState = (MessagesSearchViewState) messageListStateD;
                         // This also clears isFirstLoad.
                         ActionBarState.SearchState searchState = createLoadAction();
                         Maybe<Long> optionalFolderId = getFolderId();
                         Object obj = optionalFolderId.isPresent ? optionalFolderId.get() : null;
-                        stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(searchState, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 524286));
+                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState, new Pair<>(searchState, obj), null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 524286));
                     }
                     // Writes the picked suggestion's text into the search field, then posts
                     // ClearFocusEvent.
@@ -348,12 +348,12 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                 // on the same tab does nothing.
                 if (this.searchInFolder != z) {
                     this.searchInFolder = z;
-                    Object messageListStateD2 = stateLiveData.d();
+                    Object messageListStateD2 = stateLiveData.getValue();
                     if (messageListStateD2 != null) {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) messageListStateD2;
                         Maybe<Long> optionalFolderId2 = getFolderId();
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
-                        stateLiveData.i(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
+                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
                     CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     boolean z2 = this.searchInFolder;
@@ -445,10 +445,10 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
 
     @Override
     public final void onLabelLoaded(long id, FormattedText formattedText) {
-        D_2 stateLiveData = this.stateLiveData;
-        Object messageListStateD = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.getValue();
         if (messageListStateD != null) {
-            stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, formattedText, null, 391167));
+            stateLiveData.setValue(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, formattedText, null, 391167));
         }
     }
 
@@ -504,10 +504,10 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
             block.invoke();
             return;
         }
-        D_2 stateLiveData = this.stateLiveData;
-        Object messageListStateD = stateLiveData.d();
+        MutableLiveData stateLiveData = this.stateLiveData;
+        Object messageListStateD = stateLiveData.getValue();
         if (messageListStateD != null) {
-            stateLiveData.i(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
+            stateLiveData.setValue(MessagesSearchViewState.copy((MessagesSearchViewState) messageListStateD, null, null, false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522239));
         }
         CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
         SearchQuery searchQuery = this.selectedItem;

@@ -1,7 +1,7 @@
 package app.security;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -26,10 +26,10 @@ public final class CipherInitAction extends FunctionReferenceImpl implements Fun
         Object obj = ResultBoxingKt.unboxResult(p1);
         SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
         PendingLiveData pendingLiveData = settingsLockViewModel.eventLiveData;
-        D_2 liveData = settingsLockViewModel.stateLiveData;
-        SettingsLockState settingsLockState = (SettingsLockState) liveData.d();
+        MutableLiveData liveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) liveData.getValue();
         if (settingsLockState != null) {
-            liveData.i(SettingsLockState.withLoading(settingsLockState, false));
+            liveData.setValue(SettingsLockState.withLoading(settingsLockState, false));
         }
         // throwOnFailure rethrows a failed result. The catch also covers a value that is not a
         // Cipher, so any failure ends in ShowBiometricError.

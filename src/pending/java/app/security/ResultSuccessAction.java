@@ -1,7 +1,7 @@
 package app.security;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ResultSuccessAction extends FunctionReferenceImpl implements 
     public Object invoke(Object p1) {
         Object obj = ResultBoxingKt.unboxResult(p1);
         SettingsLockViewModel settingsLockViewModel = (SettingsLockViewModel) receiver;
-        D_2 liveData = settingsLockViewModel.stateLiveData;
-        SettingsLockState settingsLockState = (SettingsLockState) liveData.d();
+        MutableLiveData liveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) liveData.getValue();
         // With no current state there is nothing to clear, and the result is still handled below.
         if (settingsLockState != null) {
-            liveData.i(SettingsLockState.withLoading(settingsLockState, false));
+            liveData.setValue(SettingsLockState.withLoading(settingsLockState, false));
         }
         // Only a failure emits an effect. A success clears loading and posts no event.
         if (obj instanceof Result.Failure) {

@@ -33,7 +33,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.listitem.ListItem;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -85,11 +85,11 @@ public final class SettingsLockViewModel extends BaseViewModel {
 
     // Hides the loading indicator and shows an error dialog if the operation failed.
     public static final void handleResult(SettingsLockViewModel settingsLockViewModel, Object obj) {
-        D_2 stateLiveData = settingsLockViewModel.stateLiveData;
-        SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.d();
+        MutableLiveData stateLiveData = settingsLockViewModel.stateLiveData;
+        SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.getValue();
         // Before any state exists there is no loading flag to clear.
         if (settingsLockState != null) {
-            stateLiveData.i(SettingsLockState.withLoading(settingsLockState, false));
+            stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState, false));
         }
         // Failure is detected from the outcome's exception, not from its value.
         if (Outcome.exceptionOf(obj) != null) {
@@ -133,7 +133,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         SettingsLockEvent settingsLockEvent = (SettingsLockEvent) event;
         settingsLockEvent.toString();
         boolean z = settingsLockEvent instanceof SettingsLockEvent.ItemClicked;
-        D_2 stateLiveData = this.stateLiveData;
+        MutableLiveData stateLiveData = this.stateLiveData;
         ComposeRouter composeRouter = this.router;
         Func1 resultHandler0;
         if (z) {
@@ -142,9 +142,9 @@ public final class SettingsLockViewModel extends BaseViewModel {
             // with loading shown. When off, it opens PinCodeDisable without touching state.
             if (itemId == 1) {
                 if (isOptionEnabled(1L, false)) {
-                    SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.d();
+                    SettingsLockState settingsLockState = (SettingsLockState) stateLiveData.getValue();
                     if (settingsLockState != null) {
-                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState, true));
+                        stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState, true));
                     }
                     CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new PinCodeResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
@@ -159,18 +159,18 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 // Row 2 off: requests a cipher, whose result goes to handleGetCipherResult. Row 2
                 // on: cancels biometrics on the io dispatcher.
                 if (!isOptionEnabled(2L, false)) {
-                    SettingsLockState settingsLockState2 = (SettingsLockState) stateLiveData.d();
+                    SettingsLockState settingsLockState2 = (SettingsLockState) stateLiveData.getValue();
                     if (settingsLockState2 != null) {
-                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState2, true));
+                        stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState2, true));
                     }
                     CoroutineScope logoutContextA2 = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new CipherInitAction(1, this, SettingsLockViewModel.class, "handleGetCipherResult", "handleGetCipherResult(Ljava/lang/Object;)V", 0);
                     this.cipherUseCase.requestCipher(logoutContextA2, resultHandler0);
                     return;
                 }
-                SettingsLockState settingsLockState3 = (SettingsLockState) stateLiveData.d();
+                SettingsLockState settingsLockState3 = (SettingsLockState) stateLiveData.getValue();
                 if (settingsLockState3 != null) {
-                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState3, true));
+                    stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState3, true));
                 }
                 CoroutineScope logoutContextA3 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ErrorAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
@@ -187,9 +187,9 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 // Row 5 defaults to on when the row is missing, and the value written is the
                 // inverse of the current switch.
                 boolean zIsOptionEnabled = this.isOptionEnabled(5L, true);
-                SettingsLockState settingsLockState4 = (SettingsLockState) stateLiveData.d();
+                SettingsLockState settingsLockState4 = (SettingsLockState) stateLiveData.getValue();
                 if (settingsLockState4 != null) {
-                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState4, true));
+                    stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState4, true));
                 }
                 CoroutineScope logoutContextA4 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
@@ -202,9 +202,9 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 // Choosing the delay already held in currentDelay does nothing: no loading flag
                 // and no write.
                 if (currentDelay != delay) {
-                    SettingsLockState settingsLockState5 = (SettingsLockState) stateLiveData.d();
+                    SettingsLockState settingsLockState5 = (SettingsLockState) stateLiveData.getValue();
                     if (settingsLockState5 != null) {
-                        stateLiveData.i(SettingsLockState.withLoading(settingsLockState5, true));
+                        stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState5, true));
                     }
                     CoroutineScope logoutContextA5 = ViewModelKt.getViewModelScope(this);
                     long delayMillis = delay.delayMillis;
@@ -219,9 +219,9 @@ public final class SettingsLockViewModel extends BaseViewModel {
             // result goes to handleEncryptPinCodeResult.
             if (settingsLockEvent instanceof SettingsLockEvent.BiometricAuthenticationSucceeded) {
                 SettingsLockEvent.BiometricAuthenticationSucceeded succeeded = (SettingsLockEvent.BiometricAuthenticationSucceeded) settingsLockEvent;
-                SettingsLockState settingsLockState6 = (SettingsLockState) stateLiveData.d();
+                SettingsLockState settingsLockState6 = (SettingsLockState) stateLiveData.getValue();
                 if (settingsLockState6 != null) {
-                    stateLiveData.i(SettingsLockState.withLoading(settingsLockState6, true));
+                    stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState6, true));
                 }
                 CoroutineScope logoutContextA6 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new EncryptPinResultHandler(1, this, SettingsLockViewModel.class, "handleEncryptPinCodeResult",

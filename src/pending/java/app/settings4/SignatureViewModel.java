@@ -127,7 +127,7 @@ public final class SignatureViewModel extends BaseViewModel
         this.takeImageUriState = D5.w_2.d(savedStateHandle, null, "take_image_uri");
         // Starts with loading on, the kotlin.collections.EmptyList.s list and whatever photo id the restored mailbox
         // carries.
-        androidx.lifecycle.D_2 mutableLiveData = this.stateLiveData;
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.stateLiveData;
         Long l = null;
         Mailbox mailbox2 = getMailbox();
         if (mailbox2 != null) {
@@ -136,7 +136,7 @@ public final class SignatureViewModel extends BaseViewModel
         }
         SettingsAccountViewState.ProfilePhotoItem profilePhotoItem = new SettingsAccountViewState.ProfilePhotoItem(l);
         kotlin.collections.EmptyList settingsItemList = kotlin.collections.EmptyList.INSTANCE;
-        mutableLiveData.i(new SettingsAccountViewState(profilePhotoItem, settingsItemList, true));
+        mutableLiveData.setValue(new SettingsAccountViewState(profilePhotoItem, settingsItemList, true));
         // A mailbox restored from saved state loads its signature at once, without waiting for the
         // selection observer.
         Mailbox mailbox22 = getMailbox();

@@ -2,7 +2,7 @@ package app.settings5;
 
 import android.os.Build;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -212,11 +212,11 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                // A new request starts only when pendingJob is null or fails its d() check. This
                // keeps repeated taps from starting duplicates.
                if (dispatchedCoroutine == null || !dispatchedCoroutine.isActive()) {
-                  D_2 d_2 = this.stateLiveData;
+                  MutableLiveData d_2 = this.stateLiveData;
                   SettingsApplicationViewState settingsApplicationViewState =
-                        (SettingsApplicationViewState)d_2.d();
+                        (SettingsApplicationViewState)d_2.getValue();
                   if (settingsApplicationViewState != null) {
-                     d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
+                     d_2.setValue(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
                   }
                   kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
                   StatementAction2 action = new StatementAction2(3, this);
@@ -247,10 +247,10 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
     * Shows the loading indicator before the write is launched on the use case's dispatcher.
     */
    public final void lockOrientation(OrientationState orientationState) {
-      D_2 d_2 = this.stateLiveData;
-      SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState)d_2.d();
+      MutableLiveData d_2 = this.stateLiveData;
+      SettingsApplicationViewState settingsApplicationViewState = (SettingsApplicationViewState)d_2.getValue();
       if (settingsApplicationViewState != null) {
-         d_2.i(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
+         d_2.setValue(SettingsApplicationViewState.withLoadingShown(settingsApplicationViewState, true));
       }
       kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
       MixedWriteAction mixedWriteAction = new MixedWriteAction(3, this);
@@ -264,7 +264,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
     * screens found not large.
     */
    public final void rebuildItems() {
-      D_2 d_2 = this.stateLiveData;
+      MutableLiveData d_2 = this.stateLiveData;
       java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
       int ordinal;
       listBuilder.add(
@@ -375,6 +375,6 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       // Publishes the new list with loading off. This also ends any loading shown by
       // lockOrientation or the help request.
-      d_2.i(new SettingsApplicationViewState(false, kotlin.collections.CollectionsKt.build(listBuilder)));
+      d_2.setValue(new SettingsApplicationViewState(false, kotlin.collections.CollectionsKt.build(listBuilder)));
    }
 }

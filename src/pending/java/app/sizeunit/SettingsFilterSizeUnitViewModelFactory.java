@@ -1,6 +1,6 @@
 package app.sizeunit;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.format2.FormattedText;
@@ -14,7 +14,7 @@ public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFil
     @Override
     public final SettingsFilterSizeUnitReducer create(SavedStateHandle state, StorageUnit pickedValue) {
         SettingsFilterSizeUnitReducer reducer = new SettingsFilterSizeUnitReducer(state);
-        D_2 stateLiveData = reducer.stateLiveData;
+        MutableLiveData stateLiveData = reducer.stateLiveData;
         FormattedText.StringResource kilobyteTitle = new FormattedText.StringResource(2131887144);
         boolean kilobyteSelected = pickedValue.equals(StorageUnit.KilobyteUnit.INSTANCE);
         // The ids 1, 2 and 3 are what a click reports. The reducer matches them against
@@ -27,7 +27,7 @@ public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFil
         boolean gigabyteSelected = pickedValue.equals(StorageUnit.GigabyteUnit.INSTANCE);
         List list = kotlin.collections.CollectionsKt.f(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
         // The list is posted before the reducer is returned, so the first render already shows it.
-        stateLiveData.i(new SettingsFilterSizeUnitViewState(list));
+        stateLiveData.setValue(new SettingsFilterSizeUnitViewState(list));
         return reducer;
     }
 }

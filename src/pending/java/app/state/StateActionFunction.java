@@ -57,12 +57,12 @@ public final class StateActionFunction implements kotlin.jvm.functions.Function1
             default:
                 DataSettingsState dataSettingsState = (DataSettingsState) obj;
                 SettingsDataNetworkViewModel settingsDataNetworkViewModel = (SettingsDataNetworkViewModel) this.target;
-                androidx.lifecycle.D_2 stateLiveData = settingsDataNetworkViewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = settingsDataNetworkViewModel.stateLiveData;
+                Object currentState = stateLiveData.getValue();
                 // The view state is copied only when the LiveData already holds a value; an empty
                 // LiveData stays empty.
                 if (currentState != null) {
-                    stateLiveData.i(SettingsDataNetworkViewState.copy$default((SettingsDataNetworkViewState) currentState, null, false, 3));
+                    stateLiveData.setValue(SettingsDataNetworkViewState.copy$default((SettingsDataNetworkViewState) currentState, null, false, 3));
                 }
                 // MOBILE selects the mobile autodownload state; every other network type selects
                 // the Wi-Fi one.

@@ -1,6 +1,6 @@
 package app.state2;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
 import app.listitem.ItemStyle;
@@ -30,7 +30,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
     public final Object invoke(Object o) {
         TelnoNor p0 = (TelnoNor) o;
 
-        D_2 liveData = ((KeywordRuleViewModel) X).stateLiveData;
+        MutableLiveData liveData = ((KeywordRuleViewModel) X).stateLiveData;
         java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
 
         // Shows zero when the subject rule is off, even if keywords are stored.
@@ -56,7 +56,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
 
         java.util.List result = kotlin.collections.CollectionsKt.build(items);
         // Publishing the built list also clears the loading flag.
-        liveData.i(new KeywordRuleViewState(false, result));
+        liveData.setValue(new KeywordRuleViewState(false, result));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.state2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -87,13 +87,13 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
                 if (updatable != null) {
                     TelnoNor telnoNor = (TelnoNor) updatable.getValue();
                     if (telnoNor != null) {
-                        D_2 stateLiveData = this.stateLiveData;
-                        KeywordRuleViewState w = (KeywordRuleViewState) stateLiveData.d();
+                        MutableLiveData stateLiveData = this.stateLiveData;
+                        KeywordRuleViewState w = (KeywordRuleViewState) stateLiveData.getValue();
                         if (w != null) {
                             // Keeps the current list visible while the loading indicator shows
                             // during the update.
                             KeywordRuleViewState viewState = KeywordRuleViewState.copyWithLoading(w, true);
-                            stateLiveData.i(viewState);
+                            stateLiveData.setValue(viewState);
                         }
 
                         kotlinx.coroutines.CoroutineScope context = ViewModelKt.getViewModelScope(this);

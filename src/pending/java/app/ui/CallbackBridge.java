@@ -220,10 +220,10 @@ public final class CallbackBridge implements Function1 {
                     }
                     // This runs after success and failure alike. Nothing is posted while no state
                     // has been set yet.
-                    androidx.lifecycle.D_2 state = viewModel.stateLiveData;
-                    Object current = state.d();
+                    androidx.lifecycle.MutableLiveData state = viewModel.stateLiveData;
+                    Object current = state.getValue();
                     if (current != null) {
-                        state.i(DrabeVexViewState.copy((DrabeVexViewState) current, false));
+                        state.setValue(DrabeVexViewState.copy((DrabeVexViewState) current, false));
                     }
                     return Unit.INSTANCE;
                 }

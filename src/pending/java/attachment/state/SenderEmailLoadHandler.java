@@ -2,7 +2,7 @@ package attachment.state;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.attachment4.AttachmentInfo;
@@ -42,7 +42,7 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         AttachmentInfo info = (AttachmentInfo) optional.get();
         Long currentMessageId = viewModel.currentMessageId;
         long messageId = info.messageId;
-        D_2 state = viewModel.stateLiveData;
+        MutableLiveData state = viewModel.stateLiveData;
         FormattedText folderText;
 
         // For a new message, currentMessageId is reset and the folder name comes from a fixed
@@ -57,7 +57,7 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
             Number folderNameId = MailFolderUtils.folderNameResource(info.folderId);
             folderText = folderNameId != null ? new FormattedText.ResourceIdText(folderNameId.intValue()) : null;
         } else {
-            AttachmentInfoViewState current = (AttachmentInfoViewState) state.d();
+            AttachmentInfoViewState current = (AttachmentInfoViewState) state.getValue();
             folderText = current != null ? current.folderText : null;
         }
 
@@ -97,7 +97,7 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         // Until the lookup answers, the previous state's folder text stays, or an empty PlainText
         // if none, so renderState never receives null.
         if (folderText == null) {
-            AttachmentInfoViewState current = (AttachmentInfoViewState) state.d();
+            AttachmentInfoViewState current = (AttachmentInfoViewState) state.getValue();
             if (current != null) {
                 folderText = current.folderText;
             }
@@ -109,7 +109,7 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
         // The timestamp prefers mtime and falls back to ctime.
         long mtime = info.mtime != null ? info.mtime.longValue() : info.ctime;
 
-        state.i(new AttachmentInfoViewState(false, sender1Formatted, textFormatted, attachmentName, size, folderText, Long.valueOf(mtime)));
+        state.setValue(new AttachmentInfoViewState(false, sender1Formatted, textFormatted, attachmentName, size, folderText, Long.valueOf(mtime)));
 
         return kotlin.Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job;
 
 import Y6.n_2;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -205,8 +205,8 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
      * Does nothing before any state exists.
      */
     public final void updateSenderText(FormattedText.PlainText senderText) {
-        D_2 state = this.stateLiveData;
-        Object current = state.d();
+        MutableLiveData state = this.stateLiveData;
+        Object current = state.getValue();
         if (current != null) {
             AttachmentInfoViewState viewState = (AttachmentInfoViewState) current;
             FormattedText senderEmail = viewState.senderEmail;
@@ -216,7 +216,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
             Long fileSize = viewState.fileSize;
             Long lastActionTimestamp = viewState.lastActionTimestamp;
 
-            state.i(new AttachmentInfoViewState(isLoadingShown, senderName, senderEmail, fileName, fileSize, senderText, lastActionTimestamp));
+            state.setValue(new AttachmentInfoViewState(isLoadingShown, senderName, senderEmail, fileName, fileSize, senderText, lastActionTimestamp));
         }
     }
 

@@ -1,7 +1,7 @@
 package messages.folderselect;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Result;
@@ -41,9 +41,9 @@ public final class SetMessageErrorBlock implements Function1 {
 			ResultKt.throwOnFailure(value);
 			// Only a false value changes anything; true returns with no effect.
 			if (!((Boolean) value).booleanValue()) {
-				D_2 liveData = presenter.stateLiveData;
+				MutableLiveData liveData = presenter.stateLiveData;
 
-				MessagesListViewState messagesListViewState = (MessagesListViewState) liveData.d();
+				MessagesListViewState messagesListViewState = (MessagesListViewState) liveData.getValue();
 				long folderId = this.folderId;
 				// With no current state, no error text is set, but the repository call below still
 				// runs.
@@ -52,7 +52,7 @@ public final class SetMessageErrorBlock implements Function1 {
 
 					// Only folder 10003 or 10004 gets an error text resource; any other id passes
 					// null.
-					liveData.i(MessagesListViewState.copy(messagesListViewState, null, null,
+					liveData.setValue(MessagesListViewState.copy(messagesListViewState, null, null,
 							false, false, false, null, null, null, null, false, false,
 							null, false, folderId == 10003 ? Integer.valueOf(
 									 R.string.message_list_spam_login_error)

@@ -7,7 +7,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
     public AttachmentActionsPresenter(SavedStateHandle savedStateKey, long attachmentId) {
         super(savedStateKey);
         this.attachmentId = attachmentId;
-        D_2 state = this.stateLiveData;
+        MutableLiveData state = this.stateLiveData;
         Integer convertIcon = 2131231090;
         FormattedText.ResourceIdText convertLabel = new FormattedText.ResourceIdText(2131886668);
         // handleAction resolves the clicked id with valueOf. Each id offered here, such as
@@ -33,7 +33,7 @@ public final class AttachmentActionsPresenter extends BaseViewModel {
         List<InlineAttachmentActionItem> optionItems = kotlin.collections.CollectionsKt.listOf(new InlineAttachmentActionItem[]{convertItem, new InlineAttachmentActionItem("DELETE", deleteIcon, deleteLabel)});
         // State is published once in the constructor, and this presenter never changes the list
         // afterwards.
-        state.i(new AttachmentActionsViewState(optionItems));
+        state.setValue(new AttachmentActionsViewState(optionItems));
     }
 
     @Override

@@ -7,7 +7,7 @@ import settings.blacklist.BlackListErrorEvent;
 import settings.blacklist.BlackListSenderViewModel;
 import settings.blacklist.BlackListViewState;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 /**
@@ -54,10 +54,10 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                     baseViewModel.eventLiveData.i(BlackListErrorEvent.INSTANCE);
                 }
                 // When no state has been set yet, nothing is posted.
-                D_2 stateLiveData = baseViewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                MutableLiveData stateLiveData = baseViewModel.stateLiveData;
+                Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
-                    stateLiveData.i(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
+                    stateLiveData.setValue(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -66,10 +66,10 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 Throwable failure = (Throwable) argument;
                 kotlin.reflect.KProperty<Object>[] delegatedProperties = MessageComposeViewModel.delegatedProperties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) target;
-                D_2 composeStateLiveData = messageComposeViewModel.stateLiveData;
-                Object composeState = composeStateLiveData.d();
+                MutableLiveData composeStateLiveData = messageComposeViewModel.stateLiveData;
+                Object composeState = composeStateLiveData.getValue();
                 if (composeState != null) {
-                    composeStateLiveData.i(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    composeStateLiveData.setValue(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
@@ -69,12 +69,12 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     kotlin.ResultKt.throwOnFailure(result);
                 } catch (Throwable throwable) {
                     BaseViewModel viewModel = (SettingsGestureViewModel) this.data;
-                    D_2 stateLiveData = viewModel.stateLiveData;
-                    Object state = stateLiveData.d();
+                    MutableLiveData stateLiveData = viewModel.stateLiveData;
+                    Object state = stateLiveData.getValue();
                     // With no current state there is nothing to unhide, but the failure event is
                     // still sent.
                     if (state != null) {
-                        stateLiveData.i(SettingsGestureListState.withLoadingShown((SettingsGestureListState) state, false));
+                        stateLiveData.setValue(SettingsGestureListState.withLoadingShown((SettingsGestureListState) state, false));
                     }
                     // handleEvent shows this event as the "reset_failed" dialog.
                     AccountAttachmentsAction event = AccountAttachmentsAction.INSTANCE;

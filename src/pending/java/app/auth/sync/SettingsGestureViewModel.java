@@ -2,7 +2,7 @@ package app.auth.sync;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -80,12 +80,12 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
         } else if (requestKey.equals("reset")) {
             // Only an "ok" answer starts the reset. Any other result for "reset" does nothing.
             if (Intrinsics.areEqual(result, "ok")) {
-                D_2 d2 = this.stateLiveData;
-                Object objD = d2.d();
+                MutableLiveData d2 = this.stateLiveData;
+                Object objD = d2.getValue();
                 // The loading flag is raised before the reset starts. If no state was posted yet,
                 // that step is skipped but the reset still runs.
                 if (objD != null) {
-                    d2.i(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
+                    d2.setValue(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
                 }
                 re.b_2.c(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
             }

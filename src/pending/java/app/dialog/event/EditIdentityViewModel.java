@@ -31,7 +31,7 @@ import app.updatable.Updatable;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -155,10 +155,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
      * receives the outcome.
      */
     public final void submitRename(String str) {
-        D_2 mutableLiveData = this.stateLiveData;
-        IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
+        MutableLiveData mutableLiveData = this.stateLiveData;
+        IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.getValue();
         if (identityViewState != null) {
-            mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
+            mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState, null, true, 1));
         }
         TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
     }
@@ -174,10 +174,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         switch (str.hashCode()) {
             case -934610812:
                 if (str.equals("remove") && Intrinsics.areEqual(str2, "remove_remove")) {
-                    D_2 mutableLiveData = this.stateLiveData;
-                    IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
+                    MutableLiveData mutableLiveData = this.stateLiveData;
+                    IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.getValue();
                     if (identityViewState != null) {
-                        mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, true, 1));
+                        mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState, null, true, 1));
                     }
                     // Deletes only the original email, wrapped as a single-element list.
                     TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
@@ -234,7 +234,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         // Only StartEvent skips this block and reaches the save logic at the end of the method.
         IdentitiesState identitiesState = (IdentitiesState) uiEvent;
         if (!identitiesState.equals(StartEvent.INSTANCE)) {
-            D_2 mutableLiveData = this.stateLiveData;
+            MutableLiveData mutableLiveData = this.stateLiveData;
             EffectedLiveData effectedLiveData = this.eventLiveData;
             if (identitiesState instanceof ItemIdEvent) {
                 Object obj = null;
@@ -293,9 +293,9 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            IdentityViewState identityViewState2 = (IdentityViewState) mutableLiveData.d();
+                            IdentityViewState identityViewState2 = (IdentityViewState) mutableLiveData.getValue();
                             if (identityViewState2 != null) {
-                                mutableLiveData.i(IdentityViewState.copy$default(identityViewState2, null, true, 1));
+                                mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState2, null, true, 1));
                             }
                             // Ordinal 1 shows loading and confirms the original email.
                             TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
@@ -355,10 +355,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                 if (StringUtils.isEmpty(edited4)) {
                     this.eventLiveData.postValue(new ShowNameEmptyDialogEvent());
                 } else {
-                    D_2 mutableLiveData2 = this.stateLiveData;
-                    IdentityViewState identityViewState4 = (IdentityViewState) mutableLiveData2.d();
+                    MutableLiveData mutableLiveData2 = this.stateLiveData;
+                    IdentityViewState identityViewState4 = (IdentityViewState) mutableLiveData2.getValue();
                     if (identityViewState4 != null) {
-                        mutableLiveData2.i(IdentityViewState.copy$default(identityViewState4, null, true, 1));
+                        mutableLiveData2.setValue(IdentityViewState.copy$default(identityViewState4, null, true, 1));
                     }
                     // Sends the original email with the edited name. UpdateHandler receives the
                     // result.

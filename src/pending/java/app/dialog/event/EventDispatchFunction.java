@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job;
 import app.mail.body.BodyLoader;
 import app.mail.body.StartJobsContinuation;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.LinkedHashMap;
@@ -97,11 +97,11 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 if (failure != null) {
                     accountSwitchViewModel.eventLiveData.i(AccountSwitchEffect.ShowGeneralError.INSTANCE);
                 }
-                D_2 stateLiveData = accountSwitchViewModel.stateLiveData;
-                AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.d();
-                // When stateLiveData.d() is null, the state is left unchanged.
+                MutableLiveData stateLiveData = accountSwitchViewModel.stateLiveData;
+                AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.getValue();
+                // When stateLiveData.getValue() is null, the state is left unchanged.
                 if (accountSwitchViewState != null) {
-                    stateLiveData.i(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
+                    stateLiveData.setValue(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
                 }
                 return unit;
             case 5:
@@ -111,12 +111,12 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
             case 6:
                 kotlin.Result result = (kotlin.Result) arg;
                 PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) receiver;
-                D_2 pinStateLiveData = pinCodeViewModel.stateLiveData;
-                PinCodeViewState pinCodeViewState = (PinCodeViewState) pinStateLiveData.d();
+                MutableLiveData pinStateLiveData = pinCodeViewModel.stateLiveData;
+                PinCodeViewState pinCodeViewState = (PinCodeViewState) pinStateLiveData.getValue();
                 if (pinCodeViewState != null) {
                     // The state copy happens before completePinCodeFlow, and only when a current
                     // state exists.
-                    pinStateLiveData.i(PinCodeViewState.copy$default(pinCodeViewState, null, null, 0, false, false, 31));
+                    pinStateLiveData.setValue(PinCodeViewState.copy$default(pinCodeViewState, null, null, 0, false, false, 31));
                 }
                 pinCodeViewModel.completePinCodeFlow();
                 return unit;

@@ -24,7 +24,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Collection;
@@ -54,12 +54,12 @@ public final class IdentityCallbacks implements Function1 {
                 try {
                     ResultKt.throwOnFailure(resultValue);
                     Updatable updatable = (Updatable) resultValue;
-                    D_2 mutableLiveData = editIdentityViewModel.stateLiveData;
-                    IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.d();
+                    MutableLiveData mutableLiveData = editIdentityViewModel.stateLiveData;
+                    IdentityViewState identityViewState = (IdentityViewState) mutableLiveData.getValue();
                     if (identityViewState != null) {
                         // Mask 1 keeps the current items and sets the loading flag to false. With
                         // no state yet, nothing is replaced.
-                        mutableLiveData.i(IdentityViewState.copy$default(identityViewState, null, false, 1));
+                        mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState, null, false, 1));
                     }
                     editIdentityViewModel.identities = updatable;
                     editIdentityViewModel.disposables.observe(updatable, new IdentityMatchHandler(editIdentityViewModel));
@@ -89,10 +89,10 @@ public final class IdentityCallbacks implements Function1 {
                     filterEditViewModel.router.goBack();
                 } catch (Throwable unused2) {
                     filterEditViewModel.removeRequested = false;
-                    D_2 mutableLiveData2 = filterEditViewModel.stateLiveData;
-                    SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) mutableLiveData2.d();
+                    MutableLiveData mutableLiveData2 = filterEditViewModel.stateLiveData;
+                    SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) mutableLiveData2.getValue();
                     if (settingsFilterViewState != null) {
-                        mutableLiveData2.i(SettingsFilterViewState.copy$default(settingsFilterViewState, null, null, filterEditViewModel.removeRequested, 7));
+                        mutableLiveData2.setValue(SettingsFilterViewState.copy$default(settingsFilterViewState, null, null, filterEditViewModel.removeRequested, 7));
                     }
                     filterEditViewModel.eventLiveData.postValue(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }

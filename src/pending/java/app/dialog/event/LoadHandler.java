@@ -84,12 +84,12 @@ public final class LoadHandler implements Function1 {
                     errorLiveData.post(errorEvent);
                 }
 
-                androidx.lifecycle.D_2 liveData = viewModel.stateLiveData;
-                Object current = liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = viewModel.stateLiveData;
+                Object current = liveData.getValue();
                 if (current != null) {
                     IdentityViewState state = (IdentityViewState) current;
                     IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
-                    liveData.i(newState);
+                    liveData.setValue(newState);
                 }
                 return Unit.INSTANCE;
             }
@@ -150,7 +150,7 @@ public final class LoadHandler implements Function1 {
                 // theme. Exactly one row ends up selected, and row ids are Theme ordinals.
                 themeViewModel.selectedTheme = theme;
 
-                androidx.lifecycle.D_2 themeLiveData = themeViewModel.stateLiveData;
+                androidx.lifecycle.MutableLiveData themeLiveData = themeViewModel.stateLiveData;
                 java.util.List builder = CollectionsKt.createListBuilder();
 
                 for (Theme t : (Iterable<Theme>) Theme.entries) {
@@ -162,7 +162,7 @@ public final class LoadHandler implements Function1 {
 
                 java.util.List built = CollectionsKt.build(builder);
                 ThemeSettingsViewState newState = new ThemeSettingsViewState(false, built);
-                themeLiveData.i(newState);
+                themeLiveData.setValue(newState);
                 return Unit.INSTANCE;
             }
 

@@ -1,7 +1,7 @@
 package app.dialog.event;
 
 import app.common.ResultBoxingKt;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -59,12 +59,12 @@ public final class RetryHandler implements Function1 {
                     failLiveData.post(failEvent);
                 }
 
-                D_2 liveData = viewModel.stateLiveData;
-                Object current = liveData.d();
+                MutableLiveData liveData = viewModel.stateLiveData;
+                Object current = liveData.getValue();
                 if (current != null) {
                     IdentityViewState state = (IdentityViewState) current;
                     IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
-                    liveData.i(newState);
+                    liveData.setValue(newState);
                 }
                 return Unit.INSTANCE;
             }
@@ -99,14 +99,14 @@ public final class RetryHandler implements Function1 {
                     // Reset before the copy, so the emitted state carries removeRequested as
                     // false.
                     filterViewModel.removeRequested = false;
-                    D_2 stateLiveData = filterViewModel.stateLiveData;
-                    Object current = stateLiveData.d();
+                    MutableLiveData stateLiveData = filterViewModel.stateLiveData;
+                    Object current = stateLiveData.getValue();
                     if (current != null) {
                         SettingsFilterViewState filterState = (SettingsFilterViewState) current;
                         boolean removeRequested = filterViewModel.removeRequested;
                         SettingsFilterViewState newState = SettingsFilterViewState.copy(
                                 filterState, null, null, removeRequested, 7);
-                        stateLiveData.i(newState);
+                        stateLiveData.setValue(newState);
                     }
 
                     PendingLiveData errorLiveData = filterViewModel.eventLiveData;

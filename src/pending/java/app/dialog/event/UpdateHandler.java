@@ -74,12 +74,12 @@ public final class UpdateHandler implements Function1 {
 
                 // Runs after either outcome, so the state is updated even on failure. It is
                 // skipped while no state has been emitted yet.
-                androidx.lifecycle.D_2 liveData = viewModel.stateLiveData;
-                Object current = liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = viewModel.stateLiveData;
+                Object current = liveData.getValue();
                 if (current != null) {
                     IdentityViewState state = (IdentityViewState) current;
                     IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
-                    liveData.i(newState);
+                    liveData.setValue(newState);
                 }
                 return Unit.INSTANCE;
             }
@@ -108,12 +108,12 @@ public final class UpdateHandler implements Function1 {
                     Unit unit2 = (Unit) value2;
                 } catch (Throwable th) {
                     KeywordsViewModel kwdViewModel = (KeywordsViewModel) targetObj;
-                    androidx.lifecycle.D_2 kwdLiveData = kwdViewModel.stateLiveData;
-                    Object currentKwd = kwdLiveData.d();
+                    androidx.lifecycle.MutableLiveData kwdLiveData = kwdViewModel.stateLiveData;
+                    Object currentKwd = kwdLiveData.getValue();
                     if (currentKwd != null) {
                         KeywordsViewState currentState = (KeywordsViewState) currentKwd;
                         KeywordsViewState newKwdState = KeywordsViewState.withLoading(currentState, false);
-                        kwdLiveData.i(newKwdState);
+                        kwdLiveData.setValue(newKwdState);
                     }
                     PendingLiveData errorLiveData = kwdViewModel.eventLiveData;
                     ShowUpdateTelnoNorFailedDialogEvent errorEvent = ShowUpdateTelnoNorFailedDialogEvent.instance;
@@ -142,12 +142,12 @@ public final class UpdateHandler implements Function1 {
                     switchViewModel.navigator.goBack();
                 }
 
-                androidx.lifecycle.D_2 switchLiveData = switchViewModel.stateLiveData;
-                Object currentSwitch = switchLiveData.d();
+                androidx.lifecycle.MutableLiveData switchLiveData = switchViewModel.stateLiveData;
+                Object currentSwitch = switchLiveData.getValue();
                 if (currentSwitch != null) {
                     AccountSwitchViewState currentSwitchState = (AccountSwitchViewState) currentSwitch;
                     AccountSwitchViewState newSwitchState = AccountSwitchViewState.copy(currentSwitchState, null, false, 1);
-                    switchLiveData.i(newSwitchState);
+                    switchLiveData.setValue(newSwitchState);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,8 +244,8 @@ public final class UpdateHandler implements Function1 {
                     // value and nothing is added.
                     if (sources.isEmpty()) {
                         // No valid attachments, reset state
-                        androidx.lifecycle.D_2 liveData = composeViewModel.stateLiveData;
-                        Object current = liveData.d();
+                        androidx.lifecycle.MutableLiveData liveData = composeViewModel.stateLiveData;
+                        Object current = liveData.getValue();
                         if (current != null) {
                             ComposeViewState state = (ComposeViewState) current;
                             boolean isLoading = composeViewModel.isLoadingShown();
@@ -255,7 +255,7 @@ public final class UpdateHandler implements Function1 {
                                     false, false, false, null, null, null, null, null,
                                     false, 65534
                             );
-                            liveData.i(newState);
+                            liveData.setValue(newState);
                         }
                         isEmpty = true;
                     }
@@ -273,8 +273,8 @@ public final class UpdateHandler implements Function1 {
                 // for missing attachments.
                 Throwable throwable = (value5 instanceof Result.Failure ? ((Result.Failure) value5).exception : null);
                 if (throwable != null) {
-                    androidx.lifecycle.D_2 liveData2 = composeViewModel.stateLiveData;
-                    Object current2 = liveData2.d();
+                    androidx.lifecycle.MutableLiveData liveData2 = composeViewModel.stateLiveData;
+                    Object current2 = liveData2.getValue();
                     if (current2 != null) {
                         ComposeViewState state = (ComposeViewState) current2;
                         boolean isLoading = composeViewModel.isLoadingShown();
@@ -284,7 +284,7 @@ public final class UpdateHandler implements Function1 {
                                 false, false, false, null, null, null, null, null,
                                 false, 65534
                         );
-                        liveData2.i(newState);
+                        liveData2.setValue(newState);
                     }
 
                     PendingLiveData err2 = composeViewModel.eventLiveData;

@@ -1,6 +1,6 @@
 package app.dispatch.ops;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.async.Maybe;
@@ -63,22 +63,22 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                         viewModel.eventLiveData.i(new NotifyFailedEvent((ApiException) exception));
                         viewModel.eventLiveData.i(FinishEvent.INSTANCE);
                     } else {
-                        D_2 state = viewModel.stateLiveData;
-                        Object value = state.d();
+                        MutableLiveData state = viewModel.stateLiveData;
+                        Object value = state.getValue();
                         if (value != null) {
                             // NetworkException picks a different message resource than other
                             // errors; nothing changes while state holds no value.
                             int stringRes = exception instanceof NetworkException ? 2131887276 : 2131887281;
-                            state.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, stringRes, false, false, 55));
+                            state.setValue(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, stringRes, false, false, 55));
                         }
                     }
                 }
                 // Runs after both success and failure, so this copy is applied on top of any error
                 // copy.
-                D_2 state2 = viewModel.stateLiveData;
-                Object value = state2.d();
+                MutableLiveData state2 = viewModel.stateLiveData;
+                Object value = state2.getValue();
                 if (value != null) {
-                    state2.i(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, null, false, false, 47));
+                    state2.setValue(SettingsIdentityAddViewState.copy$default((SettingsIdentityAddViewState) value, false, false, false, null, false, false, 47));
                 }
                 return kotlin.Unit.INSTANCE;
             }

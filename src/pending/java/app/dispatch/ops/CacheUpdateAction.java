@@ -11,7 +11,7 @@ import app.compose.nav.ComposeRouter;
 import app.notification3.CountNotificationsQuery;
 import binding.CountedFactory;
 import com.github.terrakok.cicerone.Screen;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 
@@ -49,10 +49,10 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
                     kotlin.ResultKt.throwOnFailure(value);
                 } catch (Throwable unused) {
                     KeywordRuleViewModel keywordRuleViewModel = (KeywordRuleViewModel) this.target;
-                    D_2 stateLiveData = keywordRuleViewModel.stateLiveData;
-                    KeywordRuleViewState keywordRuleViewState = (KeywordRuleViewState) stateLiveData.d();
+                    MutableLiveData stateLiveData = keywordRuleViewModel.stateLiveData;
+                    KeywordRuleViewState keywordRuleViewState = (KeywordRuleViewState) stateLiveData.getValue();
                     if (keywordRuleViewState != null) {
-                        stateLiveData.i(KeywordRuleViewState.copyWithLoading(keywordRuleViewState, false));
+                        stateLiveData.setValue(KeywordRuleViewState.copyWithLoading(keywordRuleViewState, false));
                     }
                     keywordRuleViewModel.eventLiveData.i(RequestFailedEvent.INSTANCE);
                 }

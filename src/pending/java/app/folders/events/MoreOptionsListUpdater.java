@@ -1,6 +1,6 @@
 package app.folders.events;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import app.mail.facade.ObservableProperty;
@@ -34,8 +34,8 @@ public final class MoreOptionsListUpdater implements Function1 {
         // element is marked selected.
         moreOptionsViewModel.selectedId = null;
         List<SettingsFolderElement> buildItems = moreOptionsViewModel.buildItems(list);
-        D_2 stateData = moreOptionsViewModel.stateLiveData;
-        SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.d();
+        MutableLiveData stateData = moreOptionsViewModel.stateLiveData;
+        SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.getValue();
         if (!Intrinsics.areEqual(buildItems, currentState != null ? currentState.items : null)) {
             PendingLiveData<SettingsFolderEvent> events = moreOptionsViewModel.eventLiveData;
             if (moreOptionsViewModel.selectedId != null) {
@@ -110,15 +110,15 @@ public final class MoreOptionsListUpdater implements Function1 {
         }
         // First keeps the items and sets the flag to false, then replaces the items keeping that
         // flag. Both steps run even when the items are unchanged.
-        D_2 stateData2 = moreOptionsViewModel.stateLiveData;
-        Object state = stateData2.d();
+        MutableLiveData stateData2 = moreOptionsViewModel.stateLiveData;
+        Object state = stateData2.getValue();
         if (state != null) {
-            stateData2.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
+            stateData2.setValue(SettingsFolderViewState.copy$default((SettingsFolderViewState) state, null, false, 1));
         }
-        D_2 stateData3 = moreOptionsViewModel.stateLiveData;
-        Object state2 = stateData3.d();
+        MutableLiveData stateData3 = moreOptionsViewModel.stateLiveData;
+        Object state2 = stateData3.getValue();
         if (state2 != null) {
-            stateData3.i(SettingsFolderViewState.copy$default((SettingsFolderViewState) state2, buildItems, false, 2));
+            stateData3.setValue(SettingsFolderViewState.copy$default((SettingsFolderViewState) state2, buildItems, false, 2));
         }
         return Unit.INSTANCE;
     }

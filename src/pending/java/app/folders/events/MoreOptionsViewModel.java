@@ -2,7 +2,7 @@ package app.folders.events;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -190,10 +190,10 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
      * go to LaunchErrorHandler.
      */
     public final void deleteFolder(long j, Long l) {
-        D_2 stateData = this.stateLiveData;
-        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.d();
+        MutableLiveData stateData = this.stateLiveData;
+        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.getValue();
         if (settingsFolderViewState != null) {
-            stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
+            stateData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
         TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
     }
@@ -202,10 +202,10 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
      * The position is an index inside the target section, counted without its header.
      */
     public final void updateVisibility(long j, FolderVisibility folderVisibility, long j2) {
-        D_2 stateData = this.stateLiveData;
-        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.d();
+        MutableLiveData stateData = this.stateLiveData;
+        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.getValue();
         if (settingsFolderViewState != null) {
-            stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
+            stateData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
         TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
     }
@@ -296,10 +296,10 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     List list2 = (List) updatable.getValue();
                     if (list2 != null) {
                         List<SettingsFolderElement> buildItems = buildItems(list2);
-                        D_2 stateData = this.stateLiveData;
-                        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.d();
+                        MutableLiveData stateData = this.stateLiveData;
+                        SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) stateData.getValue();
                         if (settingsFolderViewState != null) {
-                            stateData.i(SettingsFolderViewState.copy$default(settingsFolderViewState, buildItems, false, 2));
+                            stateData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, buildItems, false, 2));
                         }
                     }
                 }
@@ -386,10 +386,10 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 }
             }
         } else if (action.equals(CreateFolderAction.INSTANCE)) {
-            D_2 stateData2 = this.stateLiveData;
-            SettingsFolderViewState settingsFolderViewState2 = (SettingsFolderViewState) stateData2.d();
+            MutableLiveData stateData2 = this.stateLiveData;
+            SettingsFolderViewState settingsFolderViewState2 = (SettingsFolderViewState) stateData2.getValue();
             if (settingsFolderViewState2 != null) {
-                stateData2.i(SettingsFolderViewState.copy$default(settingsFolderViewState2, null, true, 1));
+                stateData2.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState2, null, true, 1));
             }
             // The count check runs before any creation step; its result goes to CountCheckHandler.
             this.countIsMaximalUseCase.execute(ViewModelKt.getViewModelScope(this), new CountCheckHandler(7, this));

@@ -68,23 +68,23 @@ public final class ActionDispatcher implements Function1 {
             FilePickerEffect.StartCamera effect = new FilePickerEffect.StartCamera(uri);
             p.effects.i(effect);
 
-            androidx.lifecycle.D_2 liveData = p.stateLiveData;
-            Object state = liveData.d();
+            androidx.lifecycle.MutableLiveData liveData = p.stateLiveData;
+            Object state = liveData.getValue();
             // With no current state, there is nothing to update.
             if(state != null) {
                 FilePickerViewState viewState = (FilePickerViewState) state;
-                liveData.i(FilePickerViewState.withLoading(viewState, false));
+                liveData.setValue(FilePickerViewState.withLoading(viewState, false));
             }
         }
 
         // Failure path: show the error and clear the loading state.
         if (value instanceof Result.Failure) {
             p.effects.i(FilePickerEffect.ShowError.INSTANCE);
-            androidx.lifecycle.D_2 liveData = p.stateLiveData;
-            Object state = liveData.d();
+            androidx.lifecycle.MutableLiveData liveData = p.stateLiveData;
+            Object state = liveData.getValue();
             if(state != null) {
                 FilePickerViewState viewState = (FilePickerViewState) state;
-                liveData.i(FilePickerViewState.withLoading(viewState, false));
+                liveData.setValue(FilePickerViewState.withLoading(viewState, false));
             }
         }
 

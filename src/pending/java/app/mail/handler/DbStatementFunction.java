@@ -176,10 +176,10 @@ public final class DbStatementFunction implements Function1 {
                         ResultKt.throwOnFailure(value);
                         senderContactViewModel.router.navigateBack();
                     } catch (Throwable e) {
-                        androidx.lifecycle.D_2 stateLiveData = senderContactViewModel.stateLiveData;
-                        Object state = stateLiveData.d();
+                        androidx.lifecycle.MutableLiveData stateLiveData = senderContactViewModel.stateLiveData;
+                        Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.i(SenderContactViewState.copyWith((SenderContactViewState) state, null, null, false, null, null, 27));
+                            stateLiveData.setValue(SenderContactViewState.copyWith((SenderContactViewState) state, null, null, false, null, null, 27));
                         }
                         ShowUpdateTelnoNorFailedDialogEvent event = new ShowUpdateTelnoNorFailedDialogEvent();
                         senderContactViewModel.eventLiveData.i(event);

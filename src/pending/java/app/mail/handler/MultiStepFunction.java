@@ -107,12 +107,12 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable ignored) {
                     viewModel.eventLiveData.i(new ErrorEvent());
                 }
-                androidx.lifecycle.D_2 liveData = viewModel.stateLiveData;
-                Object currentState = liveData.d();
+                androidx.lifecycle.MutableLiveData liveData = viewModel.stateLiveData;
+                Object currentState = liveData.getValue();
                 // When there is no current state, nothing is posted.
                 if (currentState != null) {
                     NormemexViewState newState = NormemexViewState.copy$default((NormemexViewState) currentState, null, false, 1);
-                    liveData.i(newState);
+                    liveData.setValue(newState);
                 }
                 return kotlin.Unit.INSTANCE;
             }

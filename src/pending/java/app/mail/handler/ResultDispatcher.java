@@ -92,15 +92,15 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
 
                 // This runs after either outcome: a copy of the current state, if one exists, is
                 // posted.
-                androidx.lifecycle.D_2 stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
+                Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
                     SettingsNotificationRuleKeywordSubjectViewState viewState =
                             (SettingsNotificationRuleKeywordSubjectViewState) currentState;
                     SettingsNotificationRuleKeywordSubjectViewState newState =
                             SettingsNotificationRuleKeywordSubjectViewState.copy(
                                     viewState, null, false, 1);
-                    stateLiveData.i(newState);
+                    stateLiveData.setValue(newState);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -74,10 +74,10 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 // general-error effect is emitted. If no state has been set yet, only the effect
                 // is emitted.
                 if (exceptionOrNull != null) {
-                    androidx.lifecycle.D_2 stateLiveData = accountSwitchViewModel.stateLiveData;
-                    AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.d();
+                    androidx.lifecycle.MutableLiveData stateLiveData = accountSwitchViewModel.stateLiveData;
+                    AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.getValue();
                     if (accountSwitchViewState != null) {
-                        stateLiveData.i(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
+                        stateLiveData.setValue(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
                     }
                     AccountSwitchEffect.ShowGeneralError showGeneralError = AccountSwitchEffect.ShowGeneralError.instance;
                     accountSwitchViewModel.eventLiveData.i(showGeneralError);

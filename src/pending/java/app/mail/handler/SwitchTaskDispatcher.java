@@ -99,10 +99,10 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                     kotlin.Unit unit = (kotlin.Unit) data;
                     viewModel.interactor.save();
                 } catch (Throwable throwable) {
-                    androidx.lifecycle.D_2 state = viewModel.stateLiveData;
-                    Object currentState = state.d();
+                    androidx.lifecycle.MutableLiveData state = viewModel.stateLiveData;
+                    Object currentState = state.getValue();
                     if (currentState != null) {
-                        state.i(SettingsNotificationViewState.withLoading(
+                        state.setValue(SettingsNotificationViewState.withLoading(
                                 (SettingsNotificationViewState) currentState, false));
                     }
                     ShowUpdateTelnoNorFailedDialogEvent event = new ShowUpdateTelnoNorFailedDialogEvent();

@@ -3,7 +3,7 @@ package app.selsatia.ui;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
 import app.listitem.ListItem;
@@ -113,33 +113,33 @@ public final class ActionTask implements Function1 {
                     } else if (e2 instanceof ForwardingAlreadyActiveException) {
                         // The remaining failures post no event; they only put a message into the
                         // current state.
-                        D_2 _this = vm2.stateLiveData;
-                        Object old2 = _this.d();
+                        MutableLiveData _this = vm2.stateLiveData;
+                        Object old2 = _this.getValue();
                         // If the state has no value yet, the failure leaves no trace.
                         if (old2 != null) {
                             SettingsForwardingAddViewState new2 = SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) old2, false, false, R.string.stngs_fanotfylocktxt, false, false, 19);
-                            _this.i(new2);
+                            _this.setValue(new2);
                         }
                     } else if (e2 instanceof EmailConfirmationException) {
-                        D_2 _this = vm2.stateLiveData;
-                        Object old2 = _this.d();
+                        MutableLiveData _this = vm2.stateLiveData;
+                        Object old2 = _this.getValue();
                         if (old2 != null) {
                             SettingsForwardingAddViewState new2 = SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) old2, false, false, R.string.stngs_fanotfypop3txt, false, false, 19);
-                            _this.i(new2);
+                            _this.setValue(new2);
                         }
                     } else if (e2 instanceof DataAccountManager) {
-                        D_2 _this = vm2.stateLiveData;
-                        Object old2 = _this.d();
+                        MutableLiveData _this = vm2.stateLiveData;
+                        Object old2 = _this.getValue();
                         if (old2 != null) {
                             SettingsForwardingAddViewState new2 = SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) old2, false, false, R.string.stngs_fanotfyopenpop3txt, false, false, 19);
-                            _this.i(new2);
+                            _this.setValue(new2);
                         }
                     } else {
-                        D_2 _this = vm2.stateLiveData;
-                        Object old2 = _this.d();
+                        MutableLiveData _this = vm2.stateLiveData;
+                        Object old2 = _this.getValue();
                         if (old2 != null) {
                             SettingsForwardingAddViewState new2 = SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) old2, false, false, R.string.stngs_fanotfydefaulttxt, false, false, 19);
-                            _this.i(new2);
+                            _this.setValue(new2);
                         }
                     }
                 }

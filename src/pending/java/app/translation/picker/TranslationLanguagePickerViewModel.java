@@ -13,7 +13,7 @@ import app.translation3.TranslationLanguagesDownloadedGetUseCase;
 import app.mail.facade.ObservableProperty;
 import android.icu.text.Collator;
 import android.os.Build;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.MapsKt;
@@ -142,11 +142,11 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         if(isBackClicked) {
             // Shows the loading view over the current items, then posts the current selection as
             // the result; with no state yet, only the result is posted.
-            D_2 stateLiveData = this.stateLiveData;
-            Object currentState = stateLiveData.d();
+            MutableLiveData stateLiveData = this.stateLiveData;
+            Object currentState = stateLiveData.getValue();
             if(currentState != null) {
                 List<TranslationLanguageItem> itemList = ((TranslationLanguagePickerViewState) currentState).itemList;
-                stateLiveData.i(new TranslationLanguagePickerViewState(true, itemList));
+                stateLiveData.setValue(new TranslationLanguagePickerViewState(true, itemList));
             }
 
             Language selectedLanguage = (Language) selectedLanguageState.value;
