@@ -10,5 +10,5 @@ import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody;
 public interface UrlInspectApi {
     Object urlClick(UrlClickBody urlClickBody, kotlin.coroutines.Continuation<? super Object> continuation);
 
-    Object urlsInspect(UrlsInspectBody urlsInspectBody, kotlin.coroutines.Continuation<? super Object> continuation);
+    Object urlsInspect(UrlsInspectBody urlsInspectBody, kotlin.coroutines.Continuation<? super app.api.ApiResult<net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectEntity, ?>> continuation);
 }

@@ -8,7 +8,7 @@ public interface UrlListRepository {
     /**
      * Suspending form. A result is delivered through the continuation if the call suspends.
      */
-    Object selvoTixList(List urls, kotlin.coroutines.Continuation<? super List<?>> continuation);
+    Object selvoTixList(List<String> urls, kotlin.coroutines.Continuation<? super java.util.Map<String, ?>> continuation);
 
     void reportUrlClick(String url);
 }

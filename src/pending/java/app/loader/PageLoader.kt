@@ -10,6 +10,7 @@ import app.message.db.GetAttachmentsQuery
 import core.database.QueryReceiver
 import core.database.TransactionOperations
 import app.core.util.performOrThrow as perform
+import matching.AttachmentMatcher
 
 class PageLoader: ValueRetriever<Attachments> {
 
@@ -32,36 +33,8 @@ class PageLoader: ValueRetriever<Attachments> {
         )
             .perform(receiver)
             .asSequence()
-            .filter { it.alternatives.isNotEmpty() }
             .map { attachment ->
-                attachment.alternatives
-                    .mapNotNull {
-                        val properties =
-                            attachment.alternativeProperties(it)
-                        val contentData =
-                            attachment.alternativeContentData(it)
-                        val linkedContentId = attachment.alternativeRefId(it)
-                        // An alternative is kept only if its properties, content data and ref id
-                        // are all present.
-                        if (properties != null && contentData != null && linkedContentId != null) {
-                            it to (properties to (contentData to linkedContentId))
-                        } else null
-                    }
-                    .groupBy(
-                        { it.second.second.second },
-                        { it.first to (it.second.first to it.second.second.first) }
-                    )
-                    .map {
-                        AttachmentAlternative.Alternative(
-                            attachment,
-                            attachment.id,
-                            it.key,
-                            it.value.toMap(),
-                            null,
-                            null
-                        )
-                    }
-                    .let { AttachmentAlternative.Compound(it) }
+                AttachmentMatcher.match(attachment, threadId)
             }
             .toList()
         return Attachments(

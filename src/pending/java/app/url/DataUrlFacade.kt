@@ -1,8 +1,11 @@
 package app.url
 
 import app.api.ApiException
-import app.api.ApiResponse
+import app.api.ApiResult
 import app.concurrent.DispatcherSet
+import app.db.WrappedQueryCallback
+import model.ListEntryType
+import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectEntity
 import selvotix.UrlInspectApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -23,20 +26,20 @@ internal class DataUrlFacade(
         }
     }
 
-    override suspend fun selvoTixList(urls: List<String>): List<WithCleanQueryResponseUrl> {
+    override suspend fun selvoTixList(urls: List<String>): Map<String, ListEntryType> {
         val response = api.urlsInspect(
             UrlsInspectBody(urls)
         )
         // Maps the successful response against the requested urls
-        val toUrlList = { value: WithCleanQueryResponseUrlList ->
-            value.list.filter { it.url in urls }
+        val toUrlList = { value: UrlsInspectEntity ->
+            @Suppress("UNCHECKED_CAST")
+            (WrappedQueryCallback(1, urls).invoke(value) as Map<String, ListEntryType>)
         }
 
-        // An error response becomes ApiException. Entries whose url was not requested are dropped,
-        // so the list can be shorter than urls.
-        return when (val result = response.result) {
-            is ApiResponse.Result.Success -> toUrlList(result.value)
-            is ApiResponse.Result.Error -> throw ApiException()
+        // An error response becomes ApiException.
+        return when (val result = response.value) {
+            is ApiResult.ApiResultValue.Success -> toUrlList(result.value)
+            is ApiResult.ApiResultValue.Error -> throw ApiException()
         }
     }
 

@@ -1,10 +1,12 @@
 package app.contacts.model
 
+import mail.contact.ContactEmailData
+
 /**
  * A contact as the contact search lists it: its email and the names stored with it.
  */
-data class ContactNarrow(
-    val email: String,
-    val firstName: String?,
-    val lastName: String?,
-)
+fun ContactNarrow(
+    email: String,
+    firstName: String?,
+    lastName: String?,
+): ContactEmailData = ContactEmailData(email, firstName, lastName)

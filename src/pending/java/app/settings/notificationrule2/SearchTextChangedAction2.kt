@@ -39,7 +39,7 @@ class SearchTextChangedAction2(
                 EmptyCoroutineContext,
                 StatementBinder3(5, viewModel),
                 contact.ColorListFetchBlock(
-                    newScope,
+                    viewModel.contactsLoader, newScope,
                     viewModel.searchQuery
                 )
             )

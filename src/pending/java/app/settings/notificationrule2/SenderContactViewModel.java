@@ -1,6 +1,6 @@
 package app.settings.notificationrule2;
 
-import addressbook.ContactInfo;
+import mail.contact.ContactEmailData;
 
 import android.os.Bundle;
 
@@ -100,8 +100,8 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
      * updateState shows.
      */
     public String searchQuery = "";
-    public Updatable<List<ContactInfo>> contactListLiveData;
-    public Updatable<List<ContactInfo>> emailListLiveData;
+    public Updatable<List<ContactEmailData>> contactListLiveData;
+    public Updatable<List<ContactEmailData>> emailListLiveData;
     public Disposable emailListObserver;
     public Updatable<TelnoNor> telnoNorLiveData;
     public Disposable configObserver;
@@ -176,9 +176,9 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
 
     // Drops selected e-mails that are no longer among the known e-mails.
     public static final void pruneSelectedEmails(SenderContactViewModel viewModel) {
-        Updatable<List<ContactInfo>> list = viewModel.emailListLiveData;
+        Updatable<List<ContactEmailData>> list = viewModel.emailListLiveData;
         if (list != null) {
-            List<ContactInfo> value = list.getValue();
+            List<ContactEmailData> value = list.getValue();
             if (value != null) {
                 kotlin.sequences.Sequence wrapper = kotlin.collections.CollectionsKt.asSequence(value);
                 CursorMapper cursorMapper = new CursorMapper(0);
@@ -213,13 +213,13 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
     public final void updateState() {
         BooleanRef hasUncheckedContact = new BooleanRef();
         Set emailSet = new LinkedHashSet();
-        Updatable<List<ContactInfo>> liveData = this.contactListLiveData;
-        List<ContactInfo> value;
+        Updatable<List<ContactEmailData>> liveData = this.contactListLiveData;
+        List<ContactEmailData> value;
         List list;
         if (liveData != null && (value = liveData.getValue()) != null) {
             ArrayList destination = new ArrayList();
             list = destination;
-            for (ContactInfo contact : value) {
+            for (ContactEmailData contact : value) {
                 boolean isChecked = this.getSelectedEmailSet2().contains(contact.email);
                 SenderContactViewState.Element element;
                 if (this.isSelectedFilterEnabled2() && !isChecked) {
@@ -372,7 +372,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
                         }
 
                         item = iterator.next();
-                        email = ((ContactInfo) item).email;
+                        email = ((ContactEmailData) item).email;
                     } while (!Intrinsics.areEqual(email, clickAction.contactId));
 
                     Set set = this.getSelectedEmailSet2();

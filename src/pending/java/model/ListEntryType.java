@@ -1,0 +1,21 @@
+package model;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * How the url inspection rates one url, by the status string of its reply. A status that is none
+ * of these is read as BLOCK.
+ */
+public enum ListEntryType {
+    ALLOW("allow"),
+    BLOCK("block");
+
+    public static final List<ListEntryType> entries = Arrays.asList(values());
+
+    public final String value;
+
+    ListEntryType(String value) {
+        this.value = value;
+    }
+}
