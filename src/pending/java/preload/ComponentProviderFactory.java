@@ -5,7 +5,7 @@ import app.data.StringBooleanLoader;
 import app.domain.identity.TranslationSingleStringPerformer;
 import app.mail.facade.AccountDataSource;
 import app.mail.facade.MessageDataSource2;
-import app.network.NetworkStateSource;
+import network.NetworkStateProvider;
 import app.retry3.RetryConfigSource;
 
 /**
@@ -28,7 +28,7 @@ public final class ComponentProviderFactory implements javax.inject.Provider {
     public final Object get() {
         switch (this.variant) {
             case 0:
-                return new PreloadRetry((NetworkStateSource) this.firstProvider.get(), (RetryConfigSource) this.secondProvider.get());
+                return new PreloadRetry((NetworkStateProvider) this.firstProvider.get(), (RetryConfigSource) this.secondProvider.get());
             case 1:
                 return new StringBooleanLoader((DispatcherSet) this.firstProvider.get(), (MessageDataSource2) this.secondProvider.get());
             default:

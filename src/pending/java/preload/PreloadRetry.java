@@ -1,7 +1,7 @@
 package preload;
 
 import app.model2.NetworkState;
-import app.network.NetworkStateSource;
+import network.NetworkStateProvider;
 import app.retry3.RetryConfig;
 import app.retry3.RetryConfigSource;
 import java.util.Objects;
@@ -13,10 +13,10 @@ public final class PreloadRetry implements PreloadRetryStrategy {
     public final RetryConfigSource connectionFactory;
     public boolean paused;
     public boolean redoRequested;
-    public final NetworkStateSource stateStore;
+    public final NetworkStateProvider stateStore;
     public RetryConfig currentConfig;
 
-    public PreloadRetry(NetworkStateSource stateStore, RetryConfigSource connectionFactory) {
+    public PreloadRetry(NetworkStateProvider stateStore, RetryConfigSource connectionFactory) {
         this.stateStore = stateStore;
         this.connectionFactory = connectionFactory;
     }
@@ -61,7 +61,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
         }
         // Network state is read once per error, so a change during the wait has no effect until
         // the next error.
-        boolean networkActive = ((NetworkState) this.stateStore.getStateFlow().getValue()).isActive;
+        boolean networkActive = this.stateStore.networkState().getValue().isActive;
         boolean kindMatches = true;
         RetryConfigSource retryConfigSource = this.connectionFactory;
         if (networkActive) {

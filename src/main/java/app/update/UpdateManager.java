@@ -18,7 +18,7 @@ public interface UpdateManager {
 
     MutableStateFlow getState();
 
-    MutableSharedFlow getStateFlow();
+    MutableSharedFlow<UpdateStateSource> getStateFlow();
 
     /**
      * Can throw SendIntentException when the update flow is launched.

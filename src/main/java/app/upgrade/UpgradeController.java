@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Runs upgrades within the scope it exposes. runUpgrade takes a continuation, so it can suspend.
  */
 public interface UpgradeController {
-    MutableStateFlow getScope();
+    MutableStateFlow<app.update.UpdateState> getScope();
 
     Object runUpgrade(Continuation<? super Result<Unit>> continuation);
 

@@ -3,9 +3,9 @@ package app.facade;
 import android.content.IntentSender;
 
 import kotlin.coroutines.Continuation;
-import app.install.AppUpdateListener;
+import app.providers.SessionEvent;
 import app.install.InstallEvent;
-import app.model2.AccountAttachmentsPresenter;
+import app.model2.MemoryPressureLevel;
 import app.model2.NetworkState;
 import app.storage2.StorageStatus;
 import androidx.fragment.app.FragmentActivity;
@@ -24,13 +24,13 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface ApplicationFacade {
 
-    void setCallback(AccountAttachmentsPresenter accountAttachmentsPresenter);
+    void setCallback(MemoryPressureLevel level);
 
     Object loadApplicationConfig(Continuation<? super kotlin.Unit> continuation);
 
     boolean launchUpdate(FragmentActivity activity, int requestCode, UpdateStateSource updateStateSource) throws IntentSender.SendIntentException;
 
-    void registerListener(AppUpdateListener appUpdateListener);
+    void registerListener(SessionEvent event);
 
     Object checkForUpdate(kotlin.coroutines.Continuation<? super app.storage2.StorageStatistics> continuation);
 

@@ -13,11 +13,12 @@ import app.mail.data.AccountState as AccountStatus
 import app.mail.data.SetLockState
 import app.mail.config.BasePropertyStore
 import app.mail.config.ConfigProperty
-import app.model2.AccountAttachmentsPresenter
+import app.model2.MemoryPressureLevel as AccountAttachmentsPresenter
 import app.model2.AccountState
 import app.model2.NetworkState
 import network.NetworkStateProvider as AccountStateProvider
 import app.providers.ScreenBinder
+import app.providers.SessionEvent as ScreenPresenter
 import app.push.PushLifecycle
 import app.storage.ResultListener
 import app.storage.SuspendAction
@@ -121,7 +122,7 @@ class DataApplicationFacade(
         shortcutManager.reset()
     }
 
-    override fun observeUpdateState(): Flow<UpdateStateSource> = updateManager.getState()
+    override fun observeUpdateState(): Flow<UpdateStateSource> = updateManager.getStateFlow()
 
     override fun setCallback(q: AccountAttachmentsPresenter) {
         updateListener.onUpdate(q)
