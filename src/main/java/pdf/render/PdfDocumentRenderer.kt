@@ -28,6 +28,8 @@ class PdfDocumentRenderer(
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     )
     internal val pageCache by lazy(PageCacheLoader(this))
+    /** The document's page count, read once from the renderer. */
+    val pageCount: Lazy<Int> = lazy { renderer.pageCount }
     /**
      * Holds in-flight page loads keyed by page index and is only touched under mutex.
      */
