@@ -4,11 +4,28 @@ import app.loginalert.AlertDismissedEvent
 import app.loginalert.AuthHost
 import app.loginalert.BlockedApplyLinkClickedEvent
 import app.loginalert.OkButtonClickedEvent
+import androidx.lifecycle.SavedStateHandle
+import app.account.usecase.AccountSetSelectedIdUseCase
+import app.account.usecase.AccountSettingsSyncAction
+import app.account.usecase.AccountSettingsUpdateAction
+import app.settings6.ApplicationThemeGetter
+import app.state.bind.RecoverUrlDataGetAction
+import app.state.bind.RegistrationUrlDataGetAction
+import ui.base.BaseViewModel
 
 class AccountWebViewViewModel(
+    savedStateHandle: SavedStateHandle,
+    destination: AccountDestination,
+    isBackAvailable: Boolean,
     private val navigator: AccountWebViewNavigator,
-    authHost: AuthHost
-) : BaseViewModel() {
+    authHost: AuthHost,
+    registrationUrlDataGetAction: RegistrationUrlDataGetAction,
+    recoverUrlDataGetAction: RecoverUrlDataGetAction,
+    accountSettingsSyncAction: AccountSettingsSyncAction,
+    accountSettingsUpdateAction: AccountSettingsUpdateAction,
+    accountSetSelectedIdUseCase: AccountSetSelectedIdUseCase,
+    applicationThemeGetter: ApplicationThemeGetter,
+) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle) {
 
     init {
         launch {
@@ -20,5 +37,9 @@ class AccountWebViewViewModel(
                 }
             }
         }
+    }
+
+    interface Factory {
+        fun create(savedStateHandle: SavedStateHandle, destination: AccountDestination, isBackAvailable: Boolean): AccountWebViewViewModel
     }
 }

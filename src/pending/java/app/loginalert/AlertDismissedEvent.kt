@@ -1,0 +1,4 @@
+package app.loginalert
+
+/** The login alert's dismissing outcome: "restore" on the Deleted alert. */
+typealias AlertDismissedEvent = DeletedDismissedEvent
