@@ -41,8 +41,10 @@ class DataAnalyticsBrokerClient(
 
     override fun getFilter(): KClass<*> = AnalyticsBrokerMessage::class
 
+    override suspend fun createSession(): SendOutcome<*, *, *> = createSetupRequest()
+
     /** The subscribe request; its reply completes it with the channel, or fails it with the reply's error. */
-    override suspend fun createSession(): SendOutcome<*, *, *> {
+    suspend fun createSetupRequest(): SendOutcome<*, *, *> {
         setupRequestFactory.createSetupRequest()
         val tag = key
         val args = OutSubscribeArgs(clientId, stringProvider.fetchString(), ClientType.ANDROID, VersionNameProvider.Holder.INSTANCE.get() as String)

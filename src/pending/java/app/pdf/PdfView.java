@@ -1,9 +1,9 @@
 package app.pdf;
 
-import D5.G0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
-import I5.r_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -71,7 +71,7 @@ public final class PdfView extends FrameLayout {
         view.stream = stream;
         if (stream != null) {
             PdfViewerHost pdfViewer = view.getPdfViewer();
-            G0_2 dispatcher = r_2.a.r0();
+            MainCoroutineDispatcher dispatcher = Dispatchers.getMain().getImmediate();
             PdfLoadTask task = new PdfLoadTask(pdfViewer, stream, null);
             kotlinx.coroutines.BuildersKt.launch(pdfViewer.scope, dispatcher, CoroutineStart.DEFAULT, task);
         }

@@ -17,8 +17,11 @@ import kotlinx.coroutines.withContext
 class PdfLoadTask(
     private val viewer: PdfLoadContext,
     private val stream: InputStream,
-    private val scope: CoroutineScope,
-) {
+    private val scope: CoroutineScope?,
+) : suspend (CoroutineScope) -> Unit {
+    /** The block PdfView launches: runs [load]. */
+    override suspend fun invoke(p1: CoroutineScope) = load()
+
     suspend fun load() {
         val decoded = runCatching { decode() }
         val callback = viewer.callback
