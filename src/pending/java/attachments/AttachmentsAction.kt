@@ -30,8 +30,8 @@ sealed class AttachmentsAction : UiEvent {
     data class OutlookIntentActionReceived(val bundle: Bundle) : AttachmentsAction()
     /** A click, long click or selection of an attachment row, as the adapter reports it. */
     data class AttachmentClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
-    /** A click on the action button of an attachment row. */
-    data class AttachmentActionClicked(val action: app.attachment.ui2.AttachmentAction) : AttachmentsAction()
+    /** A click on the favourite icon of a message row, as the adapter reports it: the message's id. */
+    data class AttachmentActionClicked(val messageId: Long) : AttachmentsAction()
     /** The answer of the intent action alert. */
     data class IntentActionAlertResult(val result: app.filetype.NavigationAction) : AttachmentsAction()
 }

@@ -29,7 +29,7 @@ public final class AttachmentActionClickAction implements Function1 {
     public final Object invoke(Object o) {
         FrameData frame = (FrameData) o;
         AttachmentPresenter pr = this.presenter;
-        StatementBinder binder = pr.actionDispatcher;
+        Function1<? super AttachmentAction, Unit> binder = pr.actionDispatcher;
         ActionableAttachmentIndexItem strongNull2 = this.state;
         Attachment mailAttachment = AttachmentMatcher.match(this.attachment, strongNull2.messageId);
         ActionableAttachmentIndexItem presenterState = pr.state;

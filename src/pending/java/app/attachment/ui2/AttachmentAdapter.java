@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +33,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows two row kinds: actionable attachments (view type 1) and attachment message rows (view type
  * 2). The list lives only in the differ, and every position lookup reads differ.currentList.
@@ -41,12 +44,12 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
     public final ViewPool actionableAttachmentFactory;
     public final ViewPool attachmentFactory;
     public final ListDiffer<AttachmentMessageIndex> differ;
-    public final StatementBinder fileLoader;
-    public final MessageActionsHandler dispatcher;
+    public final Function1<? super AttachmentAction, Unit> fileLoader;
+    public final Function1<? super Long, Unit> dispatcher;
     public final LanguageManager settings;
-    public final t_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
 
-    public AttachmentAdapter(DispatcherSet dset, ViewPool vpl1, ViewPool vpl2, LanguageManager langMgr, StatementBinder stmtBinder, MessageActionsHandler dispatch, t_2 owner) {
+    public AttachmentAdapter(DispatcherSet dset, ViewPool vpl1, ViewPool vpl2, LanguageManager langMgr, Function1<? super AttachmentAction, Unit> stmtBinder, Function1<? super Long, Unit> dispatch, LifecycleCoroutineScope owner) {
         this.actionableAttachmentFactory = vpl1;
         this.attachmentFactory = vpl2;
         this.settings = langMgr;
@@ -166,8 +169,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         // The actionable view is its own root, so it is passed as both binding arguments.
         ActionableAccountAttachmentView view = (ActionableAccountAttachmentView) this.actionableAttachmentFactory.obtainView();
         ActionableAccountAttachmentBinding2 actionableAccountAttachmentBinding = new ActionableAccountAttachmentBinding2(view, view);
-        t_2 gto = this.lifecycleOwner;
-        StatementBinder sbr = this.fileLoader;
+        LifecycleCoroutineScope gto = this.lifecycleOwner;
+        Function1<? super AttachmentAction, Unit> sbr = this.fileLoader;
         return new AttachmentPresenter(actionableAccountAttachmentBinding, gto, sbr);
     }
 }

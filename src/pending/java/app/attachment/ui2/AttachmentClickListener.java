@@ -1,5 +1,7 @@
 package app.attachment.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.attachment.matcher.AttachmentMatcher;
 import app.attachment4.AttachmentBrief;
 import app.attachment5.ActionableAttachmentIndexItem;
@@ -31,7 +33,7 @@ public final class AttachmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AttachmentPresenter pr = this.presenter;
-        StatementBinder binder = pr.actionDispatcher;
+        Function1<? super AttachmentAction, Unit> binder = pr.actionDispatcher;
         ActionableAttachmentIndexItem strongNull2 = this.state;
         Attachment mailAttachment = AttachmentMatcher.match(this.attachment, strongNull2.messageId);
         ActionableAttachmentIndexItem presenterState = pr.state;

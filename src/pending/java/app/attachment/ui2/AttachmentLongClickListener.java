@@ -1,5 +1,7 @@
 package app.attachment.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.attachment.matcher.AttachmentMatcher;
 import app.attachment4.AttachmentBrief;
 import app.attachment5.ActionableAttachmentIndexItem;
@@ -27,7 +29,7 @@ public final class AttachmentLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         AttachmentPresenter pr = this.presenter;
-        StatementBinder binder = pr.actionDispatcher;
+        Function1<? super AttachmentAction, Unit> binder = pr.actionDispatcher;
         ActionableAttachmentIndexItem strongNull2 = this.state;
         Attachment mailAttachment = AttachmentMatcher.match(this.attachment, strongNull2.messageId);
         ActionableAttachmentIndexItem presenterState = pr.state;

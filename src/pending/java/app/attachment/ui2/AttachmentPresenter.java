@@ -1,4 +1,6 @@
 package app.attachment.ui2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
@@ -37,14 +39,14 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
     public OptionalEntityJob previewLoader;
     public Job previewJob;
     public final LifecycleCoroutineScope lifecycleOwner;
-    public final StatementBinder actionDispatcher;
+    public final Function1<? super AttachmentAction, Unit> actionDispatcher;
     public TermHighlighter textHighlighter;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public AttachmentPresenter(ActionableAccountAttachmentBinding2 binding,  LifecycleCoroutineScope lifecycleOwner,  StatementBinder actionDispatcher) {
+    public AttachmentPresenter(ActionableAccountAttachmentBinding2 binding,  LifecycleCoroutineScope lifecycleOwner,  Function1<? super AttachmentAction, Unit> actionDispatcher) {
         super(binding);
         this.lifecycleOwner = lifecycleOwner;
         this.actionDispatcher = actionDispatcher;

@@ -3,7 +3,7 @@ package app.ui.items;
 import app.binding.LinearImageTextBinding;
 import app.filetype.SuggestionItem;
 
-import C3.A_2;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function1;
  * List adapter for SuggestionItem rows. Each row shows an icon and a text, and a click passes the
  * item id to onItemClick.
  */
-public final class ItemAdapter extends v_2 {
+public final class ItemAdapter extends ListAdapter<SuggestionItem, RecyclerView.ViewHolder> {
     public final Function1<Integer, Unit> onItemClick;
 
     @Override // androidx.recyclerview.widget.v_2
-    public final RecyclerView.E_2 r(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches row views itself.
-        View inflate = A_2.a(viewGroup, 2131558565, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558565, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131362220;
@@ -46,15 +46,15 @@ public final class ItemAdapter extends v_2 {
     }
 
     @Override // androidx.recyclerview.widget.v_2
-    public final void p(RecyclerView.E_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        SuggestionItem suggestionItem = (SuggestionItem) z(i);
+        SuggestionItem suggestionItem = getItem(i);
         LinearImageTextBinding linearImageTextBinding = itemViewHolder.binding;
         linearImageTextBinding.imageView.setImageResource(suggestionItem.iconResourceId);
         linearImageTextBinding.textView.setText(suggestionItem.text);
         // A new listener is set on every bind, so a recycled row reports the item it shows now,
         // not the one it showed before.
-        itemViewHolder.a.setOnClickListener(new ItemClickListener(this, suggestionItem));
+        itemViewHolder.itemView.setOnClickListener(new ItemClickListener(this, suggestionItem));
     }
 
     public ItemAdapter(Function1<? super Integer, Unit> onItemClick) {

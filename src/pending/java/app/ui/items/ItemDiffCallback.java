@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.filetype.SuggestionItem;
 
@@ -8,14 +8,14 @@ import app.filetype.SuggestionItem;
  * Both checks use full equality, so an item whose fields change counts as a different item rather
  * than an updated one.
  */
-public final class ItemDiffCallback extends n_2.e_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<SuggestionItem> {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(SuggestionItem obj, SuggestionItem obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(SuggestionItem obj, SuggestionItem obj2) {
         return ((SuggestionItem) obj).equals((SuggestionItem) obj2);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the row binding. The binding's root is the item view.
  */
-public final class ItemViewHolder extends RecyclerView.E_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final LinearImageTextBinding binding;
 
     public ItemViewHolder(LinearImageTextBinding linearImageTextBinding) {

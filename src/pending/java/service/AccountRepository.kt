@@ -1,0 +1,4 @@
+package service
+
+/** The accounts' repository, handed to AccountLinksProvider by the injector. */
+interface AccountRepository
