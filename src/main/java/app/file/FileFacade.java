@@ -1,6 +1,7 @@
 package app.file;
 
 import app.attachment4.AttachmentFile;
+import app.attachment4.AttachmentFileCounter;
 import app.file2.FileAttachmentData;
 import app.transfer.Outcome;
 
@@ -24,7 +25,7 @@ public interface FileFacade {
             FileCategory aFileFlags,
             Set<String> set,
             boolean flag,
-            Continuation<? super Unit> continuation
+            Continuation<? super Flow<AttachmentFileCounter>> continuation
     );
 
     Object updateFiles(

@@ -18,7 +18,7 @@ suspend fun AttachmentFileCounterObserveUseCase.observeFileCounter(
 ) {
     settings.updateFileFlags(category, type, includeAll).collect { info ->
         withContext(logoutContext.coroutineContext) {
-            AttachmentFileCounterEmitter(consumer, info)
+            consumer.invoke(info)
         }
     }
 }

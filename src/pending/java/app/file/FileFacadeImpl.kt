@@ -4,6 +4,7 @@ import app.account.DataAccountManagerApi
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
 import app.attachment4.AttachmentFile
+import app.attachment4.AttachmentFileCounter
 import app.file2.FileAttachmentData
 import android.net.Uri
 import app.transfer.Outcome
@@ -31,7 +32,7 @@ class FileFacadeImpl(
     private suspend fun getFileStorage(accountId: Long): FileStorage =
         localFileSource.getAccountMailbox(accountId).getDataStorage()
 
-    override suspend fun updateFileFlags(flags: FileCategory, files: Set<String>, value: Boolean) {
+    override suspend fun updateFileFlags(flags: FileCategory, files: Set<String>, value: Boolean): Flow<AttachmentFileCounter> {
         return remoteFileSource.collectMatches(flags, files, value)
     }
 

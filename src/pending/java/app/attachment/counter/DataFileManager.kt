@@ -43,6 +43,7 @@ import app.file2.FileAttachmentInternalData
 import app.file2.FileNameData
 import app.model2.ProgressState
 import kotlinx.coroutines.flow.Flow
+import app.attachment4.AttachmentFileCounter
 import file.storage.FileStorage
 import app.file2.FileAttachmentData
 import app.file2.FileAttributesData
@@ -631,9 +632,12 @@ class DataFileManager(
 
   override suspend fun buildSummary(ids: Set<Long>): List<FileInternalData> = getFileRefInfos(ids)
 
-  @Suppress("UNCHECKED_CAST")
-  override suspend fun collectMatches(fileFilter: FileCategory, set: Set<*>, flag: Boolean): Any? =
-    observeFileSizes(fileFilter, set as Set<Long>, flag)
+  // The count and total size of the given files of the category; the ids may come as numbers or as text.
+  override suspend fun collectMatches(fileFilter: FileCategory, set: Set<*>, flag: Boolean): Flow<AttachmentFileCounter> =
+    kotlinx.coroutines.flow.flow {
+      val sizes = observeFileSizes(fileFilter, set.mapNotNull { it?.toString()?.toLongOrNull() }.toSet(), flag)
+      emit(AttachmentFileCounter(sizes.size.toLong(), sizes.sumOf { it.size }))
+    }
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun countFiles(set: Set<*>): List<FileSize> = getFileSizes(set as Set<Long>)

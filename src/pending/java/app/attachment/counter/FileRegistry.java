@@ -21,7 +21,7 @@ public interface FileRegistry {
 
     Object buildSummary(Set<Long> ids, Continuation<? super List<app.file2.FileInternalData>> continuation);
 
-    Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super kotlin.Unit> continuation);
+    Object collectMatches(FileCategory fileFilter, Set set, boolean flag, Continuation<? super kotlinx.coroutines.flow.Flow<app.attachment4.AttachmentFileCounter>> continuation);
 
     Object countFiles(Set set, Continuation<? super List<app.file2.FileSize>> continuation);
 
