@@ -24,6 +24,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.database.MultiQueryFunction
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -212,7 +213,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
     }
 
     override fun createViewModelFactory(): (SavedStateHandle) -> ViewModel = { savedStateHandle ->
-        AttachmentsViewModel(savedStateHandle)
+        MultiQueryFunction(4, this).invoke(savedStateHandle) as ViewModel
     }
 
     override fun createBinding2(inflater: LayoutInflater, container: ViewGroup?): MainScreenBinding =

@@ -288,7 +288,7 @@ class TokenProvider @AssistedInject constructor(
                     // other error, or a second failure, is rethrown as-is.
                     return@fold fetchMailSessionToken(false)
                 } else {
-                    throw error
+                    throw ApiErrorException(error)
                 }
             },
         )
