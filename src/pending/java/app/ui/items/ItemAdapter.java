@@ -3,7 +3,7 @@ package app.ui.items;
 import app.binding.LinearImageTextBinding;
 import app.filetype.SuggestionItem;
 
-import C3.A_2;
+import android.view.LayoutInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public final class ItemAdapter extends ListAdapter {
     @Override // androidx.recyclerview.widget.v_2
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches row views itself.
-        View inflate = A_2.a(viewGroup, 2131558565, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558565, viewGroup, false);
         // i2 holds the id currently being looked up, so the error below names the first view that
         // is missing.
         int i2 = 2131362220;
