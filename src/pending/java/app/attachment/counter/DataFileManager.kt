@@ -621,7 +621,7 @@ class DataFileManager(
 
   // FileRegistry's members, under the names its callers use
 
-  override fun getScope(): MutableSharedFlow<*> = fileChanges
+  override fun getScope(): MutableSharedFlow<FileChangeEvent> = fileChanges
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun addFiles(list: List<*>): List<FileAttachmentData> =
@@ -637,6 +637,8 @@ class DataFileManager(
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun countFiles(set: Set<*>): List<FileSize> = getFileSizes(set as Set<Long>)
+
+  override suspend fun countFiles(id: Long): Any? = touchFile(id)
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun decrementRefCount(list: List<*>): Any? = retainFiles(list as List<Long>)

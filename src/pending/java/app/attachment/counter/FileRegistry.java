@@ -25,6 +25,11 @@ public interface FileRegistry {
 
     Object countFiles(Set set, Continuation<? super List<app.file2.FileSize>> continuation);
 
+    /**
+     * Marks the file as used now (touch).
+     */
+    Object countFiles(long id, Continuation<? super Object> continuation);
+
     Object decrementRefCount(List list, Continuation<? super Object> continuation);
 
     Object deleteFile(long id, Continuation<? super Object> continuation);
@@ -42,7 +47,7 @@ public interface FileRegistry {
 
     Object getFileRegistry(long id, Continuation<? super FileStorage> continuation);
 
-    MutableSharedFlow getScope();
+    MutableSharedFlow<app.mail.data.FileChangeEvent> getScope();
 
     Object importFile(long id, Uri uri, Continuation<? super app.file2.FileAttributesData> continuation);
 

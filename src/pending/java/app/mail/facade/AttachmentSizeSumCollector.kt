@@ -7,7 +7,7 @@ import app.mail.data.FileChangeEvent
 class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
     suspend operator fun invoke(
         accounts: HashMap<Long, String>,
-        event: FileChangeEvent
+        event: FileChangeEvent?
     ): AttachmentSizes {
         val entries = facade.uploadQueue.yieldUploads(accounts.keys)
         var imagesSize = 0L

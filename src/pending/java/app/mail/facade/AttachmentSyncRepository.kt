@@ -39,6 +39,12 @@ import kotlinx.coroutines.flow.Flow
 import app.model2.AttachmentDownloadFailure
 import app.model2.DownloadState
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import app.mail.data.FileChangeEvent
 import app.mail.data.AttachmentSizes
 
 class AttachmentSyncRepository(
@@ -148,24 +154,19 @@ class AttachmentSyncRepository(
         val flow = uploadQueue.getScope()
         val attachmentSizeFlow = AttachmentSizeFlow(flow)
         val errorMappingFlow = AttachmentSizeItemFlow(attachmentSizeFlow)
-        val logicalOperationFlow = AttachmentSizeEmitCoroutine(2, null)
-        val combineFlow = G5.s_2(
-            errorMappingFlow,
-            logicalOperationFlow
-        )
-        val fileProcessFlowCollector = AttachmentSizeSumCollector(this, null)
-        val sessionFlowCollector = G5.Y_2(
+        val logicalOperationFlow = AttachmentSizeEmitCoroutine()
+        val combineFlow = errorMappingFlow.onStart<FileChangeEvent?> {
+            logicalOperationFlow.invoke(this as FlowCollector<Any?>)
+        }
+        val fileProcessFlowCollector = AttachmentSizeSumCollector(this)
+        val sessionFlowCollector = combine(
             transformFlow,
             combineFlow,
-            fileProcessFlowCollector
+            fileProcessFlowCollector::invoke
         )
 
-        val integer = 2
-        val collectionFilter = AttachmentRegularSizeContinuation(integer, null)
-        val collectFlow = G5.V_2(
-            sessionFlowCollector,
-            collectionFilter
-        )
+        // The compiled onEach step (AttachmentRegularSizeContinuation) has an empty body.
+        val collectFlow = sessionFlowCollector
         return collectFlow.stateIn(taskId)
     }
 
@@ -195,10 +196,10 @@ class AttachmentSyncRepository(
         index: Long,
         limit: Long,
         count: Long
-    ): G5.f0_2<*> {
-        val continuation =
-            AttachmentDownloadStateCoroutine(this, index, limit, count, null)
-        return G5.f0_2(continuation)
+    ): Flow<DownloadState> {
+        return flow {
+            emitAll(attachmentDownloadStateFlowGet(index, limit, count))
+        }
     }
 
     override suspend fun messageSend(
@@ -319,9 +320,9 @@ class AttachmentSyncRepository(
         // afterwards.
         if (optional.isPresent) {
             optional.get().fileId?.let {
-                coroutineScope(
-                    AttachmentGetCoroutine(this, it, null)
-                )
+                coroutineScope {
+                    uploadQueueFiles(this, it)
+                }
             }
         }
 

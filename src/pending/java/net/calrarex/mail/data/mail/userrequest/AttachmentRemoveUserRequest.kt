@@ -215,7 +215,7 @@ data class AttachmentRemoveUserRequest(
                 arguments.draftId,
                 // counted on the list that still contains the removed attachment
                 allAttachments.size > 1,
-                arguments.messageMtime,
+                arguments.messageMtime ?: messageDynamicData.mtime ?: 0L,
                 combineFlags(attachmentData.map { it.category }),
                 arguments.toContentId
         )
