@@ -22,7 +22,7 @@ public interface MessageDataSource2 {
   
   public abstract Object findByName(String name, Continuation<? super Boolean> continuation);
   
-  public abstract Object saveDraft(MailboxFlagCheck draft, Continuation<? super Updatable<Forwarding>> continuation);
+  public abstract Object saveDraft(MailboxFlagCheck draft, Continuation<? super Updatable<?>> continuation);
   
   public abstract Object updateDraft(String value, MailboxFlagCheck draft, Continuation<? super Object> continuation);
 }

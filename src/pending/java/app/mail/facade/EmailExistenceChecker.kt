@@ -5,6 +5,8 @@ import app.async.dispatcherElement
 import app.async.Clock
 import app.async.ContextUtil
 import app.filter.forward.CounterFlowProvider
+import app.forwarding.Lanlator
+import app.updatable.Updatable
 import app.filter.forward.FilterStateReducer
 import app.filter.forward.ForwardingStateReducer
 import app.mail.confirm.EmailConfirmationException
@@ -93,10 +95,10 @@ class EmailExistenceChecker(
         }
     }
 
-    override suspend fun saveDraft(condition: MailboxFlagCheck): Boolean {
+    override suspend fun saveDraft(condition: MailboxFlagCheck): Updatable<Lanlator> {
         val reducer = FilterStateReducer(condition, dispatcherElement())
         invokeAfterDelay().scheduleRead(reducer)
-        return reducer.awaitResult().getOrThrow()
+        return reducer.awaitResult().getOrThrow() as Updatable<Lanlator>
     }
 
     override suspend fun deleteAll(draftId: List<String>) {
@@ -112,10 +114,10 @@ class EmailExistenceChecker(
         checker.confirmAddress(draftId, attachmentId, accountId())
     }
 
-    override suspend fun fetchAll(): List<FilterEntry> {
+    override suspend fun fetchAll(): Int {
         val provider = CounterFlowProvider(dispatcherElement())
         invokeAfterDelay().scheduleRead(provider)
-        return provider.awaitResult().getOrThrow()
+        return provider.awaitResult().getOrThrow().toInt()
     }
 
     override suspend fun findByName(email: String): Boolean {

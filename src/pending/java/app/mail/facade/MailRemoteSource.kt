@@ -14,6 +14,7 @@ import app.db.messages.TranslationRowMapper
 import app.mailbox2.MailboxFlagCheck
 import app.search2.StemSource
 import app.updatable.MappedUpdatable
+import app.updatable.Updatable
 
 class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccountManagerApi) : MailFacade(accountApi), ContactFacade {
 
@@ -57,9 +58,9 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
         // When no contact matches, null passes straight through and no ContactEmailData is built.
         future.awaitResult().getOrThrow()?.let {
             ContactEmailData(
-                it.id,
-                it.name,
-                it.email
+                it.email,
+                it.firstName,
+                it.lastName
             )
         }
     }
@@ -69,6 +70,6 @@ class MailRemoteSource(private val stemSource: StemSource, accountApi: DataAccou
         getSelectedSynchronizer().scheduleRead(future)
         // The rows come back wrapped in MappedUpdatable with a TranslationRowMapper, not as the
         // raw read result.
-        MappedUpdatable(future.awaitResult().getOrThrow(), TranslationRowMapper(1))
+        MappedUpdatable(future.awaitResult().getOrThrow() as Updatable<Any?>, TranslationRowMapper(1) as (Any?) -> Any?)
     }
 }

@@ -52,7 +52,7 @@ import translation.model.TranslationAction
  * the selected account.
  */
 class MailSyncRepository(
-    dispatchers: DispatcherSet,
+    val dispatchers: DispatcherSet,
     val transformer: Transformer,
     attachmentsSizeLimit: Long,
     analytics: AnalyticsReporter,

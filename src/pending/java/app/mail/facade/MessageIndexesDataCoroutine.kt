@@ -5,6 +5,7 @@ import app.async.dispatcherElement
 import app.async.RangeRuleSet
 import cache2.CacheKey
 import app.mail.MessageIndexesData
+import app.mail.MailParcelable
 import app.mail.data.MessageIdSet
 import app.mailbox2.MailboxFlagCheck
 import app.sync3.MessageListSync
@@ -20,7 +21,7 @@ suspend fun MailSyncRepository.getMessageIndexesData(
     previousSessionDate: Long?, notOlderThan: Int?, folderOrOptions: MailboxFlagCheck?,
     replyThreadHash: RangeRuleSet, searchQuery: Long?, anchorMessageId: SearchTextData?, previousSearchFilterId: MessageIdSet, oldSearchFilters: Set<*>
 ): MessageIndexesData {
-    val scope = CoroutineScope(scopeId(scopeHolder.dispatcher))
+    val scope = CoroutineScope(dispatchers.dispatcher)
     val request = MessageListSync(
         previousSessionDate, searchQuery, anchorMessageId?.getToken(), previousSearchFilterId,
         oldSearchFilters, notOlderThan, folderOrOptions, dispatcherElement()
@@ -33,7 +34,7 @@ suspend fun MailSyncRepository.getMessageIndexesData(
     // This runs in its own scope but is joined, so data returns only after warm-up ends. join does
     // not rethrow a warm-up failure.
     scope.launch {
-        val briefIds = mutableListOf<String>()
+        val briefIds = mutableListOf<MailParcelable>()
 
         if (replyThreadHash.rules.isNotEmpty()) {
             // matches is tested on each value's position in map iteration order, not its key.
@@ -52,5 +53,5 @@ suspend fun MailSyncRepository.getMessageIndexesData(
         synchronizer().cacheWarmUp(CacheKey.MessageStaticBriefKey.INSTANCE, briefIds).join()
     }.join()
 
-    return MessageIndexesData(oldSearchIds, anchorMessageId?.tokenList ?: emptyList())
+    return MessageIndexesData(oldSearchIds, anchorMessageId?.tokenList ?: emptyList<String>())
 }
