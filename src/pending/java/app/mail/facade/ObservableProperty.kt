@@ -3,17 +3,11 @@ package app.mail.facade
 import account.lookup.getAccountNameById
 import app.account.DataAccountManagerApi
 import app.account.data.loadAccountData
-import app.async.MutexedInstance
-import app.async.queue.TaskQueue
-import app.async.request.RequestExecutor
 import app.collection.map.MapMapper
 import app.mailbox.AccountDatabases
 import app.sync7.DataSynchronizerOps
 import app.updatable.Updatable
-import com.github.terrakok.cicerone.Command
-import com.github.terrakok.cicerone.CommandBuffer
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -29,11 +23,9 @@ public abstract class ObservableProperty(
     public constructor(kind: Int) : this(
         kind,
         when (kind) {
-            // Kind 2 backs invokeWithResult, kind 3 backs register, and every other kind gets a
-            // command buffer for replaceItems.
-            2 -> MutexedInstance(TaskQueue())
+            // Kind 3 backs register; the other kinds start empty.
             3 -> MapMapper<Any?, Any?>()
-            else -> CommandBuffer()
+            else -> null
         },
     )
 
@@ -85,19 +77,6 @@ public abstract class ObservableProperty(
         return account.syncMailbox(mailboxId)
     }
 
-    // Any failure while awaiting the submitted work yields null.
-    public suspend fun invokeWithResult(request: RequestExecutor.Request): Any? {
-        val deferred = (value as MutexedInstance<*>).submit { request.execute() } as Deferred<*>?
-        if (deferred != null) {
-            return try {
-                deferred.await()
-            } catch (e: Throwable) {
-                null
-            }
-        }
-        return null
-    }
-
     public suspend fun loadCurrentAccountData(): Any? {
         val account = value as DataAccountManagerApi
         val accountId = (collectFlow() as Number).toLong()
@@ -109,11 +88,6 @@ public abstract class ObservableProperty(
         // first() suspends until an id arrives and throws NoSuchElementException if the flow
         // completes empty.
         return idFlow.filterNotNull().first()
-    }
-
-    // Applies the items right away when a navigator is attached, otherwise queues them.
-    public fun replaceItems(vararg items: Command) {
-        (this.value as CommandBuffer).executeCommands(*items)
     }
 
 }

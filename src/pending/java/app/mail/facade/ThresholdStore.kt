@@ -72,7 +72,7 @@ class ThresholdStore(
     override suspend fun messageReadStateSet(
         messageId: Long,
         modificationSummary: MailboxFlagCheck
-    ): Collection<MessageReadResult> {
+    ): Any? {
         val folderReadFetchManager = FolderReadFetchManager(
             messageId,
             modificationSummary,
@@ -134,7 +134,7 @@ class ThresholdStore(
         matchType: MailboxFlagCheck,
         mailFilter: ItemFilter,
         messageFilterOptionFlag: MessageFilterOption
-    ): Iterator<MailboxInfo> {
+    ): Any? {
         // The filter is mapped against source first, and the updater receives only the mapped
         // value.
         mapItemValue(mailFilter, source).let {
