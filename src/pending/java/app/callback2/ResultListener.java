@@ -1,11 +1,9 @@
 package app.callback2;
 
-import app.data.DataFileManager;
-
 /**
- * Callback that receives a DataFileManager result through onResult.
+ * Callback that receives a push message's data through onResult.
  */
 public interface ResultListener {
 
-    void onResult(DataFileManager result);
+    void onResult(java.util.Map<String, String> result);
 }

@@ -2,7 +2,6 @@ package app.callbacks;
 
 import app.data.DataFileManager;
 import app.notify.NotifyAction;
-import app.result.ResultData;
 
 /**
  * Callback interface; errors arrive as a NotifyAction.MarkAsRead action rather than an exception.
@@ -12,7 +11,7 @@ public interface Listener {
 
     void onEvent(DataFileManager manager);
 
-    void onResult(ResultData result);
+    void onNewCloudMessage(java.util.Map<String, String> data);
 
     void onError(NotifyAction.MarkAsRead action);
 }

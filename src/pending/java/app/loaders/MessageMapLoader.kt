@@ -35,22 +35,9 @@ class MessageMapLoader(val folderId: Long?) :
                     ),
                     mainDatabase
                 ).getOrThrow()
-                // orEmpty gives an empty list for a message with no index entry. If a message id
-                // repeats, toMap keeps the last one.
-                messages.asSequence()
-                    .map { message ->
-                        message.id to draftDataIndexes[message.id].orEmpty().map {
-                            AttachmentRequestData.fromUpstream(
-                                message.id,
-                                it.threadIndex,
-                                it.attachmentIndex,
-                                message.accountAddress,
-                                message.folderName,
-                                message.remoteId,
-                                it.isCrostiniContent
-                            )
-                        }
-                    }
+                // Pairs the message id found for each content id with that content's attachments
+                @Suppress("UNCHECKED_CAST")
+                (messages.mapIndexed(MessagePreviewMapper(messageIds, draftDataIndexes)) as List<Pair<Long, List<AttachmentRequestData>>>)
                     .toMap()
             }
     }

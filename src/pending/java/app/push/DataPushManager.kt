@@ -194,8 +194,8 @@ internal class DataPushManager(
         }
     }
 
-    override fun onResult(result: AdapterProvider) {
-        tokenStore.onResult(result)
+    override fun onResult(result: Map<String, String>) {
+        tokenStore.onNewCloudMessage(result)
     }
 
     /**

@@ -4,10 +4,13 @@ import app.factory3.MailApi
 import app.factory3.MailStore
 import app.ids.TokenCodec
 import errors.ErrorCode
+import app.api.ApiResult
 import app.api.ApiResult.ApiResultValue
 import app.sync.revision.Revision
 import app.sync.revision.RevisionRequest
 import app.sync.revision.RevisionsResult
+import app.sync.revision.ResponseState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -31,13 +34,13 @@ class RevisionsObtainer(
      * One concurrent request per account on the IO dispatcher; awaitAll keeps results in account
      * order.
      */
-    override suspend fun fetch(accounts: List<Long>): List<Pair<Long, RevisionsResult>> {
+    override suspend fun fetch(requests: List<RevisionRequest>): ResponseState {
         return coroutineScope {
-            accounts.map { accountId ->
-                async(dispatcher.workIo) {
-                    fetchRevisionsBatched(RevisionRequest(accountId))
+            requests.map { request ->
+                async(Dispatchers.IO) {
+                    fetchRevisionsBatched(request)
                 }
-            }.awaitAll()
+            }.awaitAll().toMap().let { ResponseState.NewResponse(it) }
         }
     }
 
@@ -55,14 +58,14 @@ class RevisionsObtainer(
                 // from that response through lastRevision.
                 val data = restClient.batch(arrayOf(restClient.logout(), lastRevision), null)
                 mailApi.fetchMapped(request.accountId, data).fold(
-                    onFailure = { it },
-                    onSuccess = { lastRevision.emit(it) },
+                    onFailure = { ApiResult.error(it) },
+                    onSuccess = { ApiResult.success(lastRevision.emit(it)) },
                 )
             } else mailApi.fetchMapped(request.accountId, lastRevision)
             return revisionResult.fold(
                 onFailure = { RevisionsResult.ErrorResult.INSTANCE },
                 onSuccess = { revision ->
-                    collectRevisionsInRange(request.accountId, request.revision, revision)
+                    collectRevisionsInRange(request.accountId, request.revision, revision.lastRevision)
                 },
             )
         }
