@@ -68,7 +68,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 return Boolean.valueOf(z);
             default:
                 // Pasted IME content is forwarded unchanged to the compose fragment.
-                V.i contentInfo0 = (V.i) object;
+                androidx.core.view.ContentInfoCompat contentInfo0 = (androidx.core.view.ContentInfoCompat) object;
                 ComposeEvents.ImePasted imePasted = new ComposeEvents.ImePasted(contentInfo0);
                 ((MessageComposeFragment) this.receiver).sendAction(imePasted);
                 return kotlin.Unit.INSTANCE;

@@ -125,9 +125,9 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
         // Lifts the title above the list once the list is scrolled.
-        recyclerView.j(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView scrolledView, int dx, int dy) {
+            public final void onScrolled(RecyclerView scrolledView, int dx, int dy) {
                 ContextMenuFragment fragment = ContextMenuFragment.this;
                 RecyclerTextBinding currentBinding = (RecyclerTextBinding) fragment.getBinding();
                 // Any offset above zero applies the stored elevation. Back at the very top it

@@ -80,7 +80,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             if (messageFilterOptionItem.isSelected) {
                 menuItemViewHolder.binding.titleView.setTextColor(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
                 final ColorStateList value = ColorStateList.valueOf(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
-                Y.e_2.a(menuItemViewHolder.binding.iconView, value);
+                androidx.core.widget.ImageViewCompat.setImageTintList(menuItemViewHolder.binding.iconView, value);
             }
             // The count is shown as its decimal string.
             menuItemViewHolder.binding.countView.setText((CharSequence)String.valueOf(messageFilterOptionItem.messagesCountWithFilterOption));
@@ -92,7 +92,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             if (attachmentFilterOptionItem.isSelected) {
                 menuItemViewHolder.binding.titleView.setTextColor(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
                 final ColorStateList value2 = ColorStateList.valueOf(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
-                Y.e_2.a(menuItemViewHolder.binding.iconView, value2);
+                androidx.core.widget.ImageViewCompat.setImageTintList(menuItemViewHolder.binding.iconView, value2);
             }
             menuItemViewHolder.binding.countView.setText((CharSequence)String.valueOf(attachmentFilterOptionItem.attachmentsCount));
         }

@@ -41,7 +41,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
             iconView2.setImageResource(optionItem.getIconResourceId());
             if (!optionItem.isActive()) {
                 final ColorStateList value = ColorStateList.valueOf(ContextColors.getColor(this.itemView.getContext(), R.color.icon));
-                Y.e_2.a(iconView2, value);
+                androidx.core.widget.ImageViewCompat.setImageTintList(iconView2, value);
             }
         }
     }

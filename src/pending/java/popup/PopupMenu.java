@@ -273,7 +273,7 @@ public final class PopupMenu {
 
         final int popupHeight = maxHeight + extraHeight;
         // 1002 is WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL
-        Y.g_2.b(popupWindow, 1002);
+        androidx.core.widget.PopupWindowCompat.setWindowLayoutType(popupWindow, 1002);
         final int popupWidth = helper.popupWidth;
         // Already showing: reposition and resize in place instead of showing again.
         if (popupWindow.isShowing()) {

@@ -10,7 +10,7 @@ import app.presentation.ui.MessageBannerView;
 import app.transfer.ParcelWriter;
 import app.ui.compat.ViewUtils;
 
-import P0.c_2;
+import androidx.transition.Fade;
 import androidx.transition.TransitionManager;
 
 import kotlin.Unit;
@@ -92,8 +92,8 @@ public final class SnackbarManager {
             MessageBannerView view = new MessageBannerView(activity);
             view.setMessageText(state.messageText);
             ViewUtils.applyImeInsets(view);
-            c_2 fade = new c_2();
-            fade.b(view);
+            Fade fade = new Fade();
+            fade.addTarget(view);
             // The main-looper handler makes the delayed removal run on the UI thread, whatever
             // thread called this.
             Handler handler = new Handler(Looper.getMainLooper());

@@ -2,7 +2,7 @@ package snackbar;
 
 import app.presentation.ui.MessageBannerView;
 
-import P0.c_2;
+import androidx.transition.Fade;
 import androidx.transition.TransitionManager;
 
 import android.view.ViewGroup;
@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 public final class SnackbarRemovalTask implements Runnable {
 
     public final ViewGroup container;
-    public final c_2 transition;
+    public final Fade transition;
     public final MessageBannerView view;
     public final SnackbarManager manager;
     public final SnackbarManager.SnackbarState state;
 
     public SnackbarRemovalTask(ViewGroup container,
-                               c_2 transition,
+                               Fade transition,
                                MessageBannerView view,
                                SnackbarManager manager,
                                SnackbarManager.SnackbarState state) {

@@ -26,7 +26,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
  * Draws swipe backgrounds, icons and labels for message rows and maps a finished swipe to a
  * gesture option. Only one row is tracked at a time, in activeSwipe.
  */
-public final class SwipeDecorator extends q_2.g_2 {
+public final class SwipeDecorator extends ItemTouchHelper.SimpleCallback {
     public final MessageListAdapter adapter;
     public final GestureSettings options;
     public final ItemCallback actionHandler;
@@ -61,6 +61,7 @@ public final class SwipeDecorator extends q_2.g_2 {
      * the same thresholds.
      */
     public SwipeDecorator(Context context, MessageListAdapter adapter, GestureSettings options, ItemCallback actionHandler) {
+        super(0, ItemTouchHelper.START | ItemTouchHelper.END);
         this.adapter = adapter;
         this.options = options;
         this.actionHandler = actionHandler;
@@ -76,22 +77,22 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // Dropping the tracked swipe here means the next frame for any row builds a fresh
         // SwipeItemState.
         this.activeSwipe = null;
     }
 
     @Override
-    public int b(int i, int i2) {
+    public int convertToAbsoluteDirection(int i, int i2) {
         ActiveSwipe activeSwipe = this.activeSwipe;
         if (activeSwipe == null) {
-            return super.b(i, i2);
+            return super.convertToAbsoluteDirection(i, i2);
         }
         SwipeItemState s = activeSwipe.state;
         // Blocks further movement while a swipe has neither crossed a threshold nor returned to rest.
-        return (s.leftHapticFired || s.rightHapticFired || s.swipeOffset == 0.0f) ? super.b(i, i2) : 0;
+        return (s.leftHapticFired || s.rightHapticFired || s.swipeOffset == 0.0f) ? super.convertToAbsoluteDirection(i, i2) : 0;
     }
 
     /**
@@ -99,7 +100,7 @@ public final class SwipeDecorator extends q_2.g_2 {
      * wide row gives 150. Without a tracked swipe the full 600 is returned.
      */
     @Override
-    public long d(RecyclerView recyclerView, int i, float f) {
+    public long getAnimationDuration(RecyclerView recyclerView, int i, float f, float dy) {
         ActiveSwipe activeSwipe = this.activeSwipe;
         if (activeSwipe == null) {
             return 600L;
@@ -109,7 +110,7 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public boolean i(RecyclerView.ViewHolder viewHolder) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
@@ -118,12 +119,12 @@ public final class SwipeDecorator extends q_2.g_2 {
      * value.
      */
     @Override
-    public float f() {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return hapticMinFraction;
     }
 
     @Override
-    public void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
                   float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // A zero offset clears the tracked swipe and draws nothing, so a row at rest keeps no
         // state.
@@ -131,7 +132,7 @@ public final class SwipeDecorator extends q_2.g_2 {
             activeSwipe = null;
             return;
         }
-        int position = viewHolder.b();
+        int position = viewHolder.getBindingAdapterPosition();
         // A position of -1 is treated like a row at rest: state is dropped and nothing is drawn.
         if (position == -1) {
             activeSwipe = null;
@@ -580,14 +581,14 @@ public final class SwipeDecorator extends q_2.g_2 {
     }
 
     @Override
-    public void l(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Boolean consumedAction;
 
         // An option is looked up only when the tracked swipe belongs to this holder's position.
         // Otherwise consumedAction stays null.
         ActiveSwipe active = activeSwipe;
         if (active != null) {
-            int position = viewHolder.b();
+            int position = viewHolder.getBindingAdapterPosition();
             ActiveSwipe it = active;
             if (!(it.position == position)) {
                 it = null;
@@ -646,8 +647,8 @@ public final class SwipeDecorator extends q_2.g_2 {
 
         // Without a triggered action the item is redrawn in its resting state.
         if (!BooleanUtils.orFalse(consumedAction)) {
-            int position = viewHolder.b();
-            adapter.a.d(position, 1, null);
+            int position = viewHolder.getBindingAdapterPosition();
+            adapter.notifyItemChanged(position);
         }
     }
 

@@ -3,7 +3,7 @@ package app.actionmode;
 import android.view.MenuInflater;
 import android.view.View;
 
-import androidx.appcompat.view.menu.f_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Contract for a contextual action mode: the bar's title, subtitle, custom view and menu, plus
@@ -15,7 +15,7 @@ public abstract class ActionModeBase {
 
     public abstract void finish();
     public abstract View getCustomView();
-    public abstract f_2 getMenu();
+    public abstract MenuBuilder getMenu();
     public abstract MenuInflater getMenuInflater();
     public abstract CharSequence getSubtitle();
     public abstract CharSequence getTitle();

@@ -5,7 +5,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.f_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import h.l_2;
@@ -16,20 +16,20 @@ import java.lang.ref.WeakReference;
  * Action mode backed by an ActionBarContextView. Menu events arrive through a and b, and lifecycle
  * work is handed to callback.
  */
-public final class ActionModeImpl extends ActionModeBase implements f_2.a_2 {
+public final class ActionModeImpl extends ActionModeBase implements MenuBuilder.Callback {
     public ActionBarContextView actionBarView;
     public l_2.c_2 callback;
     public Context context;
     public WeakReference<View> customViewRef;
     public boolean finished;
-    public f_2 menu;
+    public MenuBuilder menu;
 
     /**
      * Menu item clicks go to the callback together with this mode, and its result is returned
      * unchanged.
      */
     @Override
-    public final boolean a(f_2 menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return ((l_2.c_2)this.callback).a.b(this, item);
     }
 
@@ -38,12 +38,9 @@ public final class ActionModeImpl extends ActionModeBase implements f_2.a_2 {
      * is updated only when one exists.
      */
     @Override
-    public final void b(f_2 menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         invalidate();
-        androidx.appcompat.widget.a_2 presenter = this.actionBarView.G1;
-        if (presenter != null) {
-            presenter.l();
-        }
+        this.actionBarView.showOverflowMenu();
     }
 
     @Override
@@ -66,7 +63,7 @@ public final class ActionModeImpl extends ActionModeBase implements f_2.a_2 {
     }
 
     @Override
-    public final f_2 getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
@@ -89,13 +86,13 @@ public final class ActionModeImpl extends ActionModeBase implements f_2.a_2 {
 
     @Override
     public final void invalidate() {
-        f_2 currentMenu = this.menu;
+        MenuBuilder currentMenu = this.menu;
         ((l_2.c_2)this.callback).b(this, currentMenu);
     }
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBarView.V1;
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override

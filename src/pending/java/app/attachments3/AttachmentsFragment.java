@@ -457,9 +457,9 @@ public final class AttachmentsFragment extends BaseFragment {
         tabLayout.setVisibility(8);
         int tabCount = tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
-            g3.d_2.f_2 tab = tabLayout.getTab(i);
+            com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                View tabView = tab.g;
+                View tabView = tab.view;
                 if (tabView != null) {
                     tabView.setEnabled(false);
                 }

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.i;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Styles the image once per holder, not per bind, so recycled holders keep their shape and
@@ -23,20 +23,10 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
         this.binding = fileImageBinding;
         Resources resources = fileImageBinding.a().getContext().getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(2131166614);
-        // All four corner fields get the same cornerTreatment object. The dimension resource, in
-        // pixels, is then passed to c.
-        i.a_2 shapeAppearanceModel = new i().e();
-        E1.a_2 cornerTreatment = E1.b_2.a(0);
-        shapeAppearanceModel.a = cornerTreatment;
-        i.a_2.b(cornerTreatment);
-        shapeAppearanceModel.b = cornerTreatment;
-        i.a_2.b(cornerTreatment);
-        shapeAppearanceModel.c = cornerTreatment;
-        i.a_2.b(cornerTreatment);
-        shapeAppearanceModel.d = cornerTreatment;
-        i.a_2.b(cornerTreatment);
-        shapeAppearanceModel.c(dimensionPixelSize);
-        i shapeAppearanceModel2 = shapeAppearanceModel.a();
+        // All four corners get one rounded treatment sized by the dimension resource, in pixels.
+        ShapeAppearanceModel.Builder shapeAppearanceModel = new ShapeAppearanceModel().toBuilder();
+        shapeAppearanceModel.setAllCorners(0, dimensionPixelSize);
+        ShapeAppearanceModel shapeAppearanceModel2 = shapeAppearanceModel.build();
         fileImageBinding.fileImageView.setShapeAppearanceModel(shapeAppearanceModel2);
         Drawable drawable = fileImageBinding.a().getContext().getDrawable(2131230923);
         // View.setForeground exists on all views only from API 23. Older devices get the drawable

@@ -73,11 +73,11 @@ public final class AttachmentsFragment extends BaseFragment {
         // The adapter and presenter are built on first use, not in the constructor.
         this.adapterLazy = kotlin.LazyKt.lazy(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
-        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriResultListener(this), new f.b_2());
-        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriListResultListener(this), new f.c_2());
-        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SingleUriResultListener(this), new f.g_2());
-        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new ListResultListener(this), new f.e_2());
-        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new BooleanResultListener(this), new f.k_2());
+        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.OpenDocument());
+        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriListResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments());
+        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SingleUriResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia());
+        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new ListResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia());
+        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new BooleanResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.TakePicture());
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
         this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveResolver.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));

@@ -171,7 +171,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             // The name is IMG_, then 14 digits from yyyyMMddHHmmss, then .jpg. Two
                             // shots in the same second get the same name.
-                            String fileName = I.a_2.a("IMG_", FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()), ".jpg");
+                            String fileName = "IMG_" + FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()) + ".jpg";
                             ResultCallback callback = new ResultCallback(3, this);
                             UriLoader photoStorage = this.photoStorage;
                             ResultLauncher.launch(scope, photoStorage.dispatchers.io, callback, new FileInputCreatePerform(photoStorage, fileName, null));

@@ -4,8 +4,8 @@ import com.squareup.moshi.Moshi;
 
 import avatar.AvatarConfigSetBody;
 
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.squareup.moshi.internal.Util;
 
@@ -38,7 +38,7 @@ public final class LazyAttachmentProvider implements Function0 {
                 // contentId. If both are null, it returns the same instance.
                 return attachmentAddBody.expectedRevision != null || attachmentAddBody.expectModification != null ? attachmentAddBody.copy(null, attachmentAddBody.draftId, null, attachmentAddBody.uploadId, attachmentAddBody.fileName, attachmentAddBody.inline, attachmentAddBody.contentId) : attachmentAddBody;
             default:
-                return T_2.c((e0_2) this.captured);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.captured);
         }
     }
 }

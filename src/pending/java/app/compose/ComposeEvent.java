@@ -967,9 +967,9 @@ public abstract class ComposeEvent implements UiEvent {
      * @param contentInfoCompat The content data.
      */
     public static final class ImePasted extends ComposeEvent {
-        public final V.i contentInfo;
+        public final androidx.core.view.ContentInfoCompat contentInfo;
 
-        public ImePasted(V.i contentInfoCompat) {
+        public ImePasted(androidx.core.view.ContentInfoCompat contentInfoCompat) {
 
             this.contentInfo = contentInfoCompat;
         }

@@ -2,7 +2,6 @@ package app.drawer;
 
 import app.messages.FilterEmptyCheckAction;
 
-import androidx.appcompat.view.menu.h_2;
 import androidx.appcompat.widget.Toolbar;
 
 /**
@@ -27,16 +26,7 @@ public final class ActionRunnable implements Runnable {
             // Collapses the toolbar's expanded action view; does nothing when there is no
             // presenter or no expanded item.
             default:
-                Toolbar.f_2 presenter = ((Toolbar) this.target).o2;
-                h_2 item;
-                if (presenter == null) {
-                    item = null;
-                } else {
-                    item = presenter.X;
-                }
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                ((Toolbar) this.target).collapseActionView();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.factory3;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
@@ -35,7 +35,7 @@ public final class ErrorProvider implements Function0 {
             case 1: {
                 BaseFragment bfr = (BaseFragment) source;
                 ViewModelFactoryAdapter viewModelFactory = new ViewModelFactoryAdapter<>(bfr.createViewModelFactory());
-                d0_2 store = bfr.getViewModelStore();
+                ViewModelStore store = bfr.getViewModelStore();
                 v0.b_2 extras = bfr.getDefaultViewModelCreationExtras();
                 v0.c_2 provider = new v0.c_2(store, viewModelFactory, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(bfr.getViewModelKey().getJavaClass());

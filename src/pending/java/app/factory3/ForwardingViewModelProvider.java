@@ -1,6 +1,6 @@
 package app.factory3;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import ui.base.BaseDialogFragment;
 import ui.base.BaseViewModel;
@@ -33,7 +33,7 @@ public final class ForwardingViewModelProvider implements Function0 {
                 BaseDialogFragment dlg = (BaseDialogFragment) source;
                 // The factory, store and extras all come from dlg.
                 ViewModelFactoryAdapter vmf = new ViewModelFactoryAdapter<>(dlg.createViewModelFactory());
-                d0_2 store = dlg.getViewModelStore();
+                ViewModelStore store = dlg.getViewModelStore();
                 v0.b_2 extras = dlg.getDefaultViewModelCreationExtras();
                 v0.c_2 provider = new v0.c_2(store, vmf, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dlg.getViewModelKey().getJavaClass());

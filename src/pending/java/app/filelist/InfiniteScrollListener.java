@@ -8,7 +8,7 @@ import app.attachment.ui.AttachmentAdapter;
 /**
  * Asks the fragment for the next page while scrolling, at most once per loadRequested flag.
  */
-public final class InfiniteScrollListener extends RecyclerView.t_2 {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
     public final AttachmentAdapter adapter;
     public final FileListFragment fragment;
@@ -21,9 +21,9 @@ public final class InfiniteScrollListener extends RecyclerView.t_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         // Requests the next page once the last visible item is within 100 items of the end
-        if (this.layoutManager.c1() >= this.adapter.h() - 100 && !this.fragment.loadRequested) {
+        if (this.layoutManager.findLastVisibleItemPosition() >= this.adapter.getItemCount() - 100 && !this.fragment.loadRequested) {
             // Set before dispatching so that later scroll callbacks near the end do not send the
             // same request again.
             this.fragment.loadRequested = true;

@@ -1,6 +1,7 @@
 package app.lifecycle;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsTracker;
 
@@ -16,7 +17,7 @@ import net.calrarex.mail.MailApplication;
  * Turns app start, stop and pause callbacks into timestamped events. Each event goes first to the
  * folder-usage source and then to analytics.
  */
-public final class AppLifecycleObserver implements e_2 {
+public final class AppLifecycleObserver implements DefaultLifecycleObserver {
     public final MailApplication app;
 
     public AppLifecycleObserver(MailApplication app) {
@@ -24,7 +25,7 @@ public final class AppLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onStart(LifecycleOwner owner) {
         MailApplication application = app;
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
@@ -37,7 +38,7 @@ public final class AppLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onStop(LifecycleOwner owner) {
         MailApplication application = app;
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
@@ -50,7 +51,7 @@ public final class AppLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onPause(LifecycleOwner owner) {
         MailApplication application = app;
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
@@ -63,5 +64,5 @@ public final class AppLifecycleObserver implements e_2 {
     }
 
     @Override
-    public final void l() {}
+    public final void onResume(LifecycleOwner owner) {}
 }

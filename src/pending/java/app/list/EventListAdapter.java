@@ -385,7 +385,7 @@ public final class EventListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void v(RecyclerView.ViewHolder e_2) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder e_2) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         kotlin.jvm.functions.Function1<Boolean, Unit> onToggle = this.onToggle;
         // Only edit-text rows report, passing whether their edit text has focus when this hook
@@ -396,7 +396,7 @@ public final class EventListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void w(RecyclerView.ViewHolder e_2) {
+    public final void onViewRecycled(RecyclerView.ViewHolder e_2) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         // Saves the row's state under its id and unregisters the holder. Later actions for that id
         // are then queued, and the next bind restores the state.

@@ -20,19 +20,13 @@ public final class DrawerCheckRunnable implements Runnable {
     }
 
     /**
-     * Sends DrawerOpenedAction only when a drawer at gravity 8388611 exists and j0.a_2.l is true
+     * Sends DrawerOpenedAction only when a drawer at gravity 8388611 exists and isDrawerOpen is true
      * for it. It runs later from the root view's post queue.
      */
     @Override
     public void run() {
-        j0.a_2 drawerLayout = binding.drawerLayout;
-        View drawer = drawerLayout.d(8388611);
-        boolean settled;
-        if (drawer != null) {
-            settled = j0.a_2.l(drawer);
-        } else {
-            settled = false;
-        }
+        androidx.drawerlayout.widget.DrawerLayout drawerLayout = binding.drawerLayout;
+        boolean settled = drawerLayout.isDrawerOpen(8388611);
         if (settled) {
             DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);

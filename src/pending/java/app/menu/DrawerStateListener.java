@@ -40,14 +40,8 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
         menuFragment.swipeRange = new kotlin.ranges.IntRange(localY, pixelSize + localY);
 
         NestedScrollDrawerLayout nestedScrollDrawerLayout = layout;
-        View drawer = nestedScrollDrawerLayout.d(8388611);
-        boolean isLeftDrawerOpen;
-        if (drawer != null) {
-            isLeftDrawerOpen = j0.a_2.l(drawer);
-        } else {
-            isLeftDrawerOpen = false;
-        }
-        // The range is applied only when j0.a_2.l is false for the drawer or there is no drawer.
+        boolean isLeftDrawerOpen = nestedScrollDrawerLayout.isDrawerOpen(8388611);
+        // The range is applied only when the start drawer is closed or there is no drawer.
         // Otherwise it is just stored for later.
         if (!isLeftDrawerOpen) {
             kotlin.ranges.IntRange swipeRange = host.swipeRange;

@@ -458,11 +458,10 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // visibility disagrees with the state, so repeated renders with the same bar do not
         // restart the transition.
         if ((d.getVisibility() != 0 ? false : true) != hasBottomBar) {
-            P0.g_2 transition = new P0.g_2(0);
-            transition.h2 = P0.g_2.p2;
-            transition.T(80);
+            androidx.transition.Slide transition = new androidx.transition.Slide();
+            transition.setSlideEdge(80);
             Group groupBottomBar = binding.groupBottomBar;
-            transition.b(groupBottomBar);
+            transition.addTarget(groupBottomBar);
             androidx.transition.TransitionManager.beginDelayedTransition(binding.rootLayout, transition);
             if (hasBottomBar) {
                 // The group sets visibility for all of its referenced views together: 0 shows them

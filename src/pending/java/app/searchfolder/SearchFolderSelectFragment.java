@@ -77,7 +77,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
      * Set in createViewModelFactory. handleEffect and renderState dereference it, so they must not
      * run before the view is created.
      */
-    public g3.d_2.f_2 selectedTab;
+    public com.google.android.material.tabs.TabLayout.Tab selectedTab;
 
     public final Object searchViewModel;
 
@@ -216,10 +216,10 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         }
         // Enabled is set apart from visibility, so the tabs can be visible but inactive.
         tabLayout.setEnabled(viewState.areFilterTabsActive);
-        g3.d_2.f_2 tab = this.selectedTab;
+        com.google.android.material.tabs.TabLayout.Tab tab = this.selectedTab;
         Context context = V();
         // The tab title is resolved against the current context on every render.
-        tab.b(viewState.folderTabName.resolve(context, EmptyList.INSTANCE));
+        tab.setText(viewState.folderTabName.resolve(context, EmptyList.INSTANCE));
         boolean added = v();
         View suggestionsPanel = vb.suggestionsPanel;
         List<SuggestionItem> suggestions = viewState.suggestionElementList;
@@ -426,58 +426,23 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         recyclerView.setAdapter((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue());
         View cardView = vb.cardBinding.rootView;
         ViewUtils.applyBottomMarginInsets(cardView);
-        g3.d_2 tabLayout = vb.tabLayout;
+        TabLayout tabLayout = vb.tabLayout;
         // A tab is added by hand. It is appended at the end and kept in selectedTab, so
         // renderState can set its title and handleEffect can select it.
-        g3.d_2.f_2 tabNewTab = tabLayout.i();
+        com.google.android.material.tabs.TabLayout.Tab tabNewTab = tabLayout.newTab();
         this.selectedTab = tabNewTab;
-        ArrayList<g3.d_2.f_2> arrayList = tabLayout.E1_3;
-        // Captured before insertion, so the first tab of an empty layout is selected at the end.
-        boolean z = arrayList.isEmpty();
-        int size = arrayList.size();
-        // The tab must come from this layout, or IllegalArgumentException is thrown.
-        if (tabNewTab.f != tabLayout) {
-            throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-        }
-        tabNewTab.d = size;
-        arrayList.add(size, tabNewTab);
-        int size2 = arrayList.size();
-        int i2 = -1;
-        // Renumbers the tabs after the insert point. The tab is appended, so the loop starts at
-        // size + 1, which equals size2, and never runs. With 2 tabs: index 2, size2 3, loop from
-        // 3. i2 stays -1, and s takes that value.
-        for (int i3 = size + 1; i3 < size2; i3++) {
-            if (arrayList.get(i3).d == tabLayout.s) {
-                i2 = i3;
-            }
-            arrayList.get(i3).d = i3;
-        }
-        tabLayout.s = i2;
-        g3.d_2.h_2 tabView = tabNewTab.g;
-        // The new tab view starts neither selected nor activated.
-        tabView.setSelected(false);
-        tabView.setActivated(false);
-        int i4 = tabNewTab.d;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-        // When f2 is 1 and c2 is 0, the tab gets width 0 and weight 1 and shares the strip
-        // equally. Otherwise it wraps its content (-2) with no weight. Height -1 is MATCH_PARENT.
-        if (tabLayout.f2 == 1 && tabLayout.c2 == 0) {
-            layoutParams.width = 0;
-            layoutParams.weight = 1.0f;
-        } else {
-            layoutParams.width = -2;
-            layoutParams.weight = 0.0f;
-        }
-        // The view is inserted at the tab's index, keeping view order aligned with the tab list.
-        tabLayout.G1.addView(tabView, i4, layoutParams);
-        if (z) {
-            tabNewTab.a();
-        }
+        tabLayout.addTab(tabNewTab);
         vb.searchBackground.setOnClickListener(new ActionClickListener(this, 0));
         vb.actionBar.setSearchChangeListener(new MultiStepFunction(3, this));
-        tabLayout.a(new g3.d_2.d_3() {
+        tabLayout.addOnTabSelectedListener(new com.google.android.material.tabs.TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a(g3.d_2.f_2 tab) {
+            public final void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
+
+            @Override
+            public final void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab) {}
+
+            @Override
+            public final void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab) {
                 // Sends the layout's selected position, not the tab passed in.
                 SearchFolderSelectFragment.this.sendAction(new ViewAction.TabClickedAction(vb.tabLayout.getSelectedTabPosition()));
             }

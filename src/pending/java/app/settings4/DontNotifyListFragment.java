@@ -69,9 +69,9 @@ public final class DontNotifyListFragment extends BaseFragment {
     public final kotlinx.coroutines.flow.MutableStateFlow screenState;
 
     public DontNotifyListFragment() {
-        final f.g_2 contract = new f.g_2();
+        final androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia contract = new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia();
         this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) S(new PickImageResultCallback(this), contract);
-        final f.k_2 contract2 = new f.k_2();
+        final androidx.activity.result.contract.ActivityResultContracts.TakePicture contract2 = new androidx.activity.result.contract.ActivityResultContracts.TakePicture();
         this.requestPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SettingsBooleanCallback(this), contract2);
         this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SignatureViewModel.class);
         // The analytics key is built from the path segments "settings" and "account".

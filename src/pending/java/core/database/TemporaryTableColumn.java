@@ -6,7 +6,7 @@ public final class TemporaryTableColumn {
     @Override
     public final String toString() {
         // Every instance reports the same column: value, INTEGER, not null.
-        return I.a_2.a("TemporaryTableColumn(name='value', type=", "INTEGER", ", notNull=true)");
+        return "TemporaryTableColumn(name='value', type=" + "INTEGER" + ", notNull=true)";
     }
 
     public TemporaryTableColumn(int ignored) {}

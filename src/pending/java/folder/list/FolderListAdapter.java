@@ -173,7 +173,7 @@ public final class FolderListAdapter extends ListAdapter {
             tint = ColorStateList.valueOf(((Number)((kotlin.Lazy)folderHolder.unselectedColor).getValue()).intValue());
          }
 
-         Y.e_2.a(icon, tint);
+         androidx.core.widget.ImageViewCompat.setImageTintList(icon, tint);
          // The listener is replaced on every bind so it refers to the element now at this
          // position.
          itemView.setOnClickListener(new FolderClickListener(this, folder));
@@ -298,7 +298,7 @@ public final class FolderListAdapter extends ListAdapter {
                ViewUtils.setVisibilityAnimated(true, binding.selectedView, selected, null, 24);
                int color = selected ? ((Number)((kotlin.Lazy)folderHolder.selectedColor).getValue()).intValue()
                        : ((Number)((kotlin.Lazy)folderHolder.unselectedColor).getValue()).intValue();
-               Y.e_2.a(binding.icon, ColorStateList.valueOf(color));
+               androidx.core.widget.ImageViewCompat.setImageTintList(binding.icon, ColorStateList.valueOf(color));
                Unit unit = Unit.INSTANCE;
             }
 

@@ -63,13 +63,13 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
         ((NotificationSettingsBinding) getBinding()).scrollView.setOnScrollChangeListener(new NestedScrollListener(this));
         // The outer scroll view and the list can each change whether content remains below, so
         // both trigger the visibility check.
-        RecyclerView.t_2 callback = new RecyclerView.t_2() {
+        RecyclerView.OnScrollListener callback = new RecyclerView.OnScrollListener() {
             @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 NotificationSettingsFragment.this.updateScrollButtonVisibility();
             }
         };
-        ((NotificationSettingsBinding) getBinding()).recyclerView.j(callback);
+        ((NotificationSettingsBinding) getBinding()).recyclerView.addOnScrollListener(callback);
         ((NotificationSettingsBinding) getBinding()).button.setOnClickListener(new KeyPadClickListener(2, this));
     }
 

@@ -1,13 +1,9 @@
 package app.dialog.event;
 
 import app.common.ResultBoxingKt;
-import android.util.Log;
-import android.view.VelocityTracker;
-import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q_2;
 
 import app.attachment.ui.AttachmentAction;
 import app.attachments3.AttachmentsAction;
@@ -204,41 +200,8 @@ public final class LoadHandler implements Function1 {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) param;
                 FolderListFragment folderListFragment = (FolderListFragment) targetObj;
 
-                q_2 itemTouchHelper = folderListFragment.itemTouchHelper;
-                if (itemTouchHelper == null) {
-                    itemTouchHelper = null;
-                }
-
-                q_2.d_2 callback = itemTouchHelper.m;
-                View rv = itemTouchHelper.r;
-
-                // Movement flags of the holder, made absolute for the layout direction
-                int buffered = callback.b(
-                        callback.e(holder),
-                        rv.getLayoutDirection()
-                );
-
-                // Bits 16 to 23 hold the drag directions, because
-                // ItemTouchHelper.makeMovementFlags shifts drag flags left by 16. For example,
-                // UP|DOWN drag (3) gives 0x30000 and index 3, so dragging is allowed; swipe-only
-                // flags give 0.
-                int index = (buffered & 0xff0000) >> 16;
-                if (index == 0) {
-                    Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                } else if (holder.a.getParent() != itemTouchHelper.r) {
-                    Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                } else {
-                    // Each drag gets a fresh VelocityTracker, and any previous one is recycled
-                    // first.
-                    VelocityTracker vt = itemTouchHelper.t;
-                    if (vt != null) {
-                        vt.recycle();
-                    }
-                    itemTouchHelper.t = VelocityTracker.obtain();
-                    itemTouchHelper.i = 0.0F;
-                    itemTouchHelper.h = 0.0F;
-                    itemTouchHelper.s(holder, 2); // Select item for drag
-                }
+                // Starts the drag when the holder's movement flags allow it (ItemTouchHelper logs otherwise).
+                folderListFragment.itemTouchHelper.startDrag(holder);
 
                 // Recorded even when a check failed and no drag started.
                 folderListFragment.draggedHolder = holder;

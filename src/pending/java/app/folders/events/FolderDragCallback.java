@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Turns drag gestures on the folder list into actions sent through the fragment held in host.
  */
-public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d_2 {
+public final class FolderDragCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public final ViewModelHolder host;
 
     public FolderDragCallback(ViewModelHolder host) {
@@ -21,7 +21,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
 
     // Drag up and down only, no swipe
     @Override
-    public final int e(RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         return 196611;
     }
 
@@ -29,7 +29,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * Left empty; swipe results are ignored.
      */
     @Override
-    public final void l(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     /**
@@ -37,26 +37,13 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * draggedHolder. It sends OpenItemEvent only when an element is found at that position.
      */
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
-        RecyclerView.Adapter bindingAdapter = viewHolder.s;
-        int position = -1;
-        if (bindingAdapter != null) {
-            RecyclerView ownerView = viewHolder.r;
-            if (ownerView != null) {
-                RecyclerView.Adapter adapter = ownerView.getAdapter();
-                if (adapter != null) {
-                    int adapterPosition = viewHolder.r.L(viewHolder);
-                    if (adapterPosition != -1) {
-                        position = adapter.g(viewHolder.s, viewHolder, adapterPosition);
-                    }
-                }
-            }
-        }
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        int position = viewHolder.getBindingAdapterPosition();
 
         FolderListFragment viewModel = this.host.viewModel;
         viewModel.draggedHolder = null;
-        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, viewModel.getAdapter().d.f);
+        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, viewModel.getAdapter().getCurrentList());
         if (element != null) {
             viewModel.sendAction(new OpenItemEvent(element.getId()));
         }
@@ -66,14 +53,14 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
      * Only folder rows, and header rows whose divider is visible, are accepted.
      */
     @Override
-    public final boolean i(RecyclerView.ViewHolder viewHolder) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder dragged, RecyclerView.ViewHolder viewHolder) {
         return viewHolder instanceof ItemViewHolder.FolderViewHolder
                 || viewHolder instanceof ItemViewHolder.HeaderViewHolder && ((SwitcherBinding) ((ItemViewHolder.HeaderViewHolder) viewHolder).binding).divider.getVisibility() == 0;
     }
 
     // Keeps the dragged item inside the list's padded bounds
     @Override
-    public final void h(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View itemView = viewHolder.itemView;
         float realDy = itemView.getTop() + dY;
         float realBottom = itemView.getBottom() + dY;
@@ -85,42 +72,29 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.q_2.d
         } else if (realBottom > paddingBottom) {
             correctedDy = paddingBottom - itemView.getBottom();
         }
-        super.h(c, recyclerView, viewHolder, dX, correctedDy, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, correctedDy, actionState, isCurrentlyActive);
     }
 
     @Override
-    public final void j(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPosition, RecyclerView.ViewHolder target, int toPosition, int x, int y) {
-        super.j(recyclerView, viewHolder, fromPosition, target, toPosition, x, y);
+    public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int fromPosition, RecyclerView.ViewHolder target, int toPosition, int x, int y) {
+        super.onMoved(recyclerView, viewHolder, fromPosition, target, toPosition, x, y);
         FolderListFragment fragment = this.host.viewModel;
         // Both positions must be below getAdapter().h(); otherwise the move is not forwarded.
-        if (fromPosition < fragment.getAdapter().h() && toPosition < fragment.getAdapter().h()) {
+        if (fromPosition < fragment.getAdapter().getItemCount() && toPosition < fragment.getAdapter().getItemCount()) {
             FolderDragMoveAction folderDragMoveAction = new FolderDragMoveAction(fromPosition, toPosition);
             fragment.sendAction(folderDragMoveAction);
         }
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Runs only for action state 2 with a non-null holder. It sends ScrollItemEvent for the
         // element at the resolved position, if one exists.
         if (actionState == 2 && viewHolder != null) {
-            RecyclerView.Adapter bindingAdapter = viewHolder.s;
-            int position = -1;
-            if (bindingAdapter != null) {
-                RecyclerView ownerView = viewHolder.r;
-                if (ownerView != null) {
-                    RecyclerView.Adapter adapter = ownerView.getAdapter();
-                    if (adapter != null) {
-                        int adapterPosition = viewHolder.r.L(viewHolder);
-                        if (adapterPosition != -1) {
-                            position = adapter.g(viewHolder.s, viewHolder, adapterPosition);
-                        }
-                    }
-                }
-            }
+            int position = viewHolder.getBindingAdapterPosition();
 
             FolderListFragment fragment = this.host.viewModel;
-            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, fragment.getAdapter().d.f);
+            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, fragment.getAdapter().getCurrentList());
             if (element != null) {
                 ScrollItemEvent event = new ScrollItemEvent(element.getId());
                 fragment.sendAction(event);

@@ -1,6 +1,7 @@
 package app.presentation.ui;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import net.calrarex.mail.presentation.view.AttachmentPreviewView;
 
@@ -20,29 +21,15 @@ public final class CornerRadiusApplier implements Runnable {
     @Override
     public final void run() {
         int flag = AttachmentPreviewView.defaultFlag;
-        c3.i.a_2 builder =
-                new c3.i().e();
+        ShapeAppearanceModel.Builder builder =
+                new ShapeAppearanceModel().toBuilder();
 
         // The radius arrives as an int, so only whole-pixel values can be set.
         float f = (float) radius;
 
-        E1.a_2 edge = E1.b_2.a(0);
+        builder.setAllCorners(0, f);
 
-        builder.a = edge;
-        c3.i.a_2.b(edge);
-
-        builder.b = edge;
-        c3.i.a_2.b(edge);
-
-        builder.c = edge;
-        c3.i.a_2.b(edge);
-
-        builder.d = edge;
-        c3.i.a_2.b(edge);
-
-        builder.c(f);
-
-        c3.i shapeAppearanceModel = builder.a();
+        ShapeAppearanceModel shapeAppearanceModel = builder.build();
         target.setShapeAppearanceModel(shapeAppearanceModel);
     }
 }

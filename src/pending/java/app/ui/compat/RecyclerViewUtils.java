@@ -31,15 +31,15 @@ public final class RecyclerViewUtils {
                 }
         );
 
-        RecyclerView.s_2 listener = new RecyclerView.s_2() {
+        RecyclerView.OnItemTouchListener listener = new RecyclerView.OnItemTouchListener() {
             @Override
-            public final void a(MotionEvent e) {}
+            public final void onTouchEvent(RecyclerView rv, MotionEvent e) {}
 
             @Override
-            public final void e(boolean disallowIntercept) {}
+            public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
 
             @Override
-            public final boolean c(RecyclerView rv, MotionEvent event) {
+            public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent event) {
                 // Coordinates are truncated to whole pixels before the hit test.
                 int x = (int) event.getX();
                 int y = (int) event.getY();
@@ -60,7 +60,7 @@ public final class RecyclerViewUtils {
 
         // The listener is added on every call, so calling this twice on one list makes each tap
         // invoke the callbacks twice.
-        recyclerView.U1.add(listener);
+        recyclerView.addOnItemTouchListener(listener);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class RecyclerViewUtils {
      * LinearLayoutManager.
      */
     public static final Pair<Integer, Integer> getFirstVisibleOffset(RecyclerView recyclerView) {
-        RecyclerView.o_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager
                 ? (LinearLayoutManager) layoutManager
                 : null;
@@ -78,7 +78,7 @@ public final class RecyclerViewUtils {
             throw new IllegalArgumentException("Required value was null.");
         }
 
-        int firstPosition = linearLayoutManager.b1();
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         if (firstPosition < 0) {
             return null;
         }
@@ -87,7 +87,7 @@ public final class RecyclerViewUtils {
         recyclerView.getLocationOnScreen(listLocation);
         int listTop = listLocation[1];
         int[] itemLocation = new int[2];
-        View firstView = linearLayoutManager.C(firstPosition);
+        View firstView = linearLayoutManager.findViewByPosition(firstPosition);
         // If no view is found, itemLocation stays at 0, so the offset becomes the negated screen
         // top of the list.
         if (firstView != null) {

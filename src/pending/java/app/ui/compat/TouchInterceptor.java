@@ -10,7 +10,7 @@ import app.gesture.TouchHandler;
  * Hands every event from c to the gesture handler, and c always returns false. The other two
  * callbacks do nothing.
  */
-public final class TouchInterceptor implements RecyclerView.s_2 {
+public final class TouchInterceptor implements RecyclerView.OnItemTouchListener {
     public final TouchHandler gestureHandler;
 
     public TouchInterceptor(TouchHandler handler) {
@@ -18,16 +18,16 @@ public final class TouchInterceptor implements RecyclerView.s_2 {
     }
 
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         gestureHandler.handle(e);
         return false;
     }
 
     @Override
-    public final void a(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override
-    public final void e(boolean a) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean a) {
     }
 }

@@ -140,9 +140,9 @@ public final class ViewHelpers {
                 errorMessageFrameLayout.binding = constraintTextRowBinding;
                 errorMessageFrameLayout.setError(resourceIdText);
                 ViewUtils.applyNavigationInsets(errorMessageFrameLayout);
-                P0.g_2 transition = new P0.g_2();
-                transition.T(48);
-                transition.b(errorMessageFrameLayout);
+                androidx.transition.Slide transition = new androidx.transition.Slide();
+                transition.setSlideEdge(48);
+                transition.addTarget(errorMessageFrameLayout);
                 androidx.transition.TransitionManager.beginDelayedTransition(viewGroup, transition);
                 viewGroup.addView(errorMessageFrameLayout);
                 new Handler(Looper.getMainLooper()).postDelayed(new RemoveViewRunnable(viewGroup, transition, errorMessageFrameLayout), 2000L);

@@ -4,7 +4,8 @@ import android.animation.ObjectAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
  * Animates the action bar's elevation between 0 and targetElevation, following the showing
  * predicate.
  */
-public final class LogoElevationAnimator implements e_2 {
+public final class LogoElevationAnimator implements DefaultLifecycleObserver {
     @NonNull
     public final LogoActionBarView view;
     public final float targetElevation;
@@ -31,11 +32,11 @@ public final class LogoElevationAnimator implements e_2 {
         this.targetElevation = targetElevation;
         this.listener = listener;
         this.showing = shouldShow;
-        lifecycleOwner.a(this);
+        lifecycleOwner.addObserver(this);
     }
 
     @Override
-    public void g() {
+    public void onStop(LifecycleOwner owner) {
     }
 
     public void updateElevation() {
@@ -68,7 +69,7 @@ public final class LogoElevationAnimator implements e_2 {
     }
 
     @Override
-    public void j() {
+    public void onPause(LifecycleOwner owner) {
         ObjectAnimator objectAnimator = animator;
         if (objectAnimator != null) {
             // end() jumps to the final elevation and fires the end callback before the reference
@@ -79,11 +80,11 @@ public final class LogoElevationAnimator implements e_2 {
     }
 
     @Override
-    public void e() {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void l() {
+    public void onResume(LifecycleOwner owner) {
     }
 
     /**

@@ -2,7 +2,7 @@ package net.calrarex.mail;
 
 import android.app.Application;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
 import app.ui.compat.BrowserUtils;
@@ -69,7 +69,7 @@ public final class MailApplication extends Application {
 
         Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this, defaultUncaughtExceptionHandler));
 
-        K_2.I1.F1.a(new AppLifecycleObserver(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleObserver(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import switcher.InAnimatorFactory;
 import switcher.OutAnimatorFactory;
 import app.ui.widget.ViewUtils;
 
-import P0.h_2;
+import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import android.content.Context;
@@ -148,13 +148,13 @@ public final class AccountItemView extends ConstraintLayout {
         // Truncates the dimension to whole pixels, e.g. 40.7 becomes 40.
         int i = (int)f;
 
-        h_2 autoTransition = new P0.b_2();
+        Transition autoTransition = new androidx.transition.ChangeBounds();
         boolean bl = z2;
         // 200 ms when animated; 0 when not, so the same transition path still runs and
         // CheckUpdater still receives z2.
-        autoTransition.Y = bl ? 200L : 0L;
+        autoTransition.setDuration(bl ? 200L : 0L);
         CheckUpdater checkUpdater = new CheckUpdater(bl, this);
-        autoTransition.a(new CallbackAdapter(checkUpdater));
+        autoTransition.addListener(new CallbackAdapter(checkUpdater));
 
         TransitionManager.beginDelayedTransition(this, autoTransition);
 
@@ -168,13 +168,13 @@ public final class AccountItemView extends ConstraintLayout {
         layoutParams.height = n3;
         view.setLayoutParams(layoutParams);
         ShapeableImageView shapeableImageView = accountItemBinding.avatarView;
-        c3.i shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
-        c3.i.a_2 builder = shapeAppearanceModel.e();
+        com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel = shapeableImageView.getShapeAppearanceModel();
+        com.google.android.material.shape.ShapeAppearanceModel.Builder builder = shapeAppearanceModel.toBuilder();
         float f3 = f2;
         // The avatar's corner size follows the mode as well, taken from the second large/small
         // dimension pair.
-        builder.c(f3);
-        c3.i shapeAppearanceModel2 = builder.a();
+        builder.setAllCornerSizes(f3);
+        com.google.android.material.shape.ShapeAppearanceModel shapeAppearanceModel2 = builder.build();
         shapeableImageView.setShapeAppearanceModel(shapeAppearanceModel2);
         // When growing with animation, the highlight visibility is left to the transition listener
         if (z2 && z) {

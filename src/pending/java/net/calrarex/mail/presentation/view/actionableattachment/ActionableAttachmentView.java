@@ -690,10 +690,10 @@ public final class ActionableAttachmentView extends ConstraintLayout {
         Object tag = ((FrameLayout) binding.previewContainer).getTag();
         if (!(tag instanceof Integer) || colorRes != ((Number) tag).intValue()) {
             Context context = getContext();
-            Drawable drawable = I.a_2.a_3.b(context, 2131230871);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, 2131230871);
             if (drawable != null) {
-                Drawable wrappedDrawable = M.a_2.g(drawable);
-                M.a_2.a_3.g(wrappedDrawable, I.a_2.b(getContext(), colorRes));
+                Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
+                androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
                 ViewActionableAttachmentBinding binding2 = this.binding;
                 if (binding2 == null) {
                     binding2 = null;

@@ -651,7 +651,7 @@ public final class ActionBarView extends ConstraintLayout {
             if (binding == null) {
                 binding = null;
             }
-            Y.i.f(binding.titleView, actionBarStyle.styleResId);
+            androidx.core.widget.TextViewCompat.setTextAppearance(binding.titleView, actionBarStyle.styleResId);
             this.titleStyle = actionBarStyle;
         }
     }

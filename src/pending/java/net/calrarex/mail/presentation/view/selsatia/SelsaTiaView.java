@@ -259,8 +259,8 @@ public final class SelsaTiaView extends ConstraintLayout {
      * changes.
      */
     public final void beginTransition() {
-        P0.h_2 transition = new P0.c_2();
-        transition.Y = this.animationDuration;
+        androidx.transition.Transition transition = new androidx.transition.Fade();
+        transition.setDuration(this.animationDuration);
         MultiComposeBinding binding = this.binding;
         if (binding == null) {
             binding = null;
