@@ -21,7 +21,7 @@ public final class ExtraSpaceScrollListener extends RecyclerView.OnScrollListene
    @Override
    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
       // Asks for more attachments once the scroll comes within 200 items of the end.
-      int lastPosition = this.layoutManager.c1();
+      int lastPosition = this.layoutManager.findLastVisibleItemPosition();
       // Example: h() of 500 gives a threshold of 300. An h() below 200 makes the threshold
       // negative, so every non-negative position passes.
       int threshold = this.adapter.h() - 200;

@@ -114,7 +114,7 @@ public final class AccountsViewHolder extends RecyclerView.ViewHolder {
         Parcelable parcelabl;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            parcelabl = layoutManager.t0();
+            parcelabl = layoutManager.onSaveInstanceState();
         } else {
             parcelabl = null;
         }
@@ -140,7 +140,7 @@ public final class AccountsViewHolder extends RecyclerView.ViewHolder {
             }
             if (parcelable != null) {
                 pendingState = null;
-                layoutManager.s0(parcelable);
+                layoutManager.onRestoreInstanceState(parcelable);
             }
         }
     }

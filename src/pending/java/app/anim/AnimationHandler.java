@@ -5,7 +5,7 @@ import android.view.Choreographer;
 
 import java.util.ArrayList;
 
-import v.j_2;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * One handler per thread. Callbacks are kept in a list whose slots are nulled out on removal so
@@ -14,7 +14,7 @@ import v.j_2;
 public final class AnimationHandler {
     public static final ThreadLocal<AnimationHandler> handlerThreadLocal = new ThreadLocal<>();
     public FrameCallbackProvider provider;
-    public final j_2<AnimationFrameCallback, Long> delayedCallbacks = new j_2<>();
+    public final SimpleArrayMap<AnimationFrameCallback, Long> delayedCallbacks = new SimpleArrayMap<>();
     public final ArrayList<AnimationFrameCallback> animationCallbacks = new ArrayList<>();
     public final FrameClock frameClock = new FrameClock();
     /**
@@ -57,7 +57,7 @@ public final class AnimationHandler {
                             // A null slot is a callback removed during iteration. It is skipped
                             // here and dropped by the purge below.
                             if (animationFrameCallback != null) {
-                                j_2<AnimationFrameCallback, Long> delayed = animationHandler.delayedCallbacks;
+                                SimpleArrayMap<AnimationFrameCallback, Long> delayed = animationHandler.delayedCallbacks;
                                 Long startTime = delayed.get(animationFrameCallback);
                                 if (startTime != null) {
                                     // A delayed callback runs only after its start time has

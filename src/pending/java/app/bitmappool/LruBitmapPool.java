@@ -32,7 +32,7 @@ public final class LruBitmapPool implements BitmapPool {
     public final HashSetValuedHashMap sizeIndex;
     public final HashSetValuedHashMap keyIndex;
 
-    public final class SizeBoundedCache extends v.f_2 {
+    public final class SizeBoundedCache extends androidx.collection.LruCache {
         public SizeBoundedCache(int maxSize) {
             super(maxSize);
         }
@@ -42,7 +42,7 @@ public final class LruBitmapPool implements BitmapPool {
          * bitmaps out through cache.e and clear the indexes themselves.
          */
         @Override
-        public final void b(boolean z, Object obj, Object obj2, Object obj3) {
+        public final void entryRemoved(boolean z, Object obj, Object obj2, Object obj3) {
             int intValue = ((Number) obj).intValue();
             Bitmap bitmap = (Bitmap) obj2;
             if (z) {
@@ -61,7 +61,7 @@ public final class LruBitmapPool implements BitmapPool {
         }
 
         @Override
-        public final int g(Object obj, Object obj2) {
+        public final int sizeOf(Object obj, Object obj2) {
             ((Number) obj).intValue();
             return ((Bitmap) obj2).getAllocationByteCount();
         }
@@ -113,7 +113,7 @@ public final class LruBitmapPool implements BitmapPool {
             } else {
                 this.nextId = Integer.MIN_VALUE;
             }
-            this.cache.d(Integer.valueOf(i), bitmap);
+            this.cache.put(Integer.valueOf(i), bitmap);
             Size size = new Size(bitmap.getWidth(), bitmap.getHeight());
             this.sizes.put(Integer.valueOf(i), size);
             this.sizeIndex.put(size, Integer.valueOf(i));
@@ -152,7 +152,7 @@ public final class LruBitmapPool implements BitmapPool {
                 if (id == null) {
                     id = (Integer) CollectionsKt.F(sameSize);
                 }
-                bitmap = (Bitmap) this.cache.e(id);
+                bitmap = (Bitmap) this.cache.remove(id);
                 // A null here means an index still lists an id that the cache has lost.
                 if (bitmap == null) {
                     throw new IllegalStateException("Internal state of pool is inconsistent");
@@ -193,7 +193,7 @@ public final class LruBitmapPool implements BitmapPool {
                     }
                 }
                 if (id != null) {
-                    bitmap = (Bitmap) this.cache.e(id);
+                    bitmap = (Bitmap) this.cache.remove(id);
                     if (bitmap == null) {
                         throw new IllegalStateException("Internal state of pool is inconsistent");
                     }
@@ -210,7 +210,7 @@ public final class LruBitmapPool implements BitmapPool {
     @Override
     public final void clear() {
         synchronized (this) {
-            this.cache.i(-1);
+            this.cache.trimToSize(-1);
             this.sizes.clear();
             this.keys.clear();
             this.sizeIndex.clear();

@@ -213,7 +213,7 @@ public final class KeywordsFragment extends BaseFragment {
         // lost.
         RecyclerView.LayoutManager layoutManager = ((PreloadProgressTrackerHolder) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            Parcelable scrollState = layoutManager.t0();
+            Parcelable scrollState = layoutManager.onSaveInstanceState();
             if (scrollState != null) {
                 outState.putParcelable("scroll_state", scrollState);
             }

@@ -30,7 +30,7 @@ public final class ScrollRestorer implements Runnable {
         // Needs both a saved state and an attached layout manager; otherwise this run restores
         // nothing.
         if (parcelable != null && (layoutManager = this.binding.recyclerView.getLayoutManager()) != null) {
-            layoutManager.s0(parcelable);
+            layoutManager.onRestoreInstanceState(parcelable);
         }
         // the saved position is only consumed once real items are shown
         if (!((Collection) this.state.settingsItemList).isEmpty()) {

@@ -100,7 +100,7 @@ public final class FileListFragment extends BaseFragment {
         recyclerView.setAdapter(attachmentAdapter);
         // The listener shares this adapter and fragment so it can compare the last visible
         // position with the item count.
-        recyclerView.j(new InfiniteScrollListener(linearLayoutManager, attachmentAdapter, this));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(linearLayoutManager, attachmentAdapter, this));
         AppCompatButton appCompatButton = ((ScrollBarHolder) getBinding()).selectAllButton;
         ViewUtils.setWindowInsetsListener(appCompatButton, new ButtonMinHeightAdjuster(appCompatButton));
         appCompatButton.setOnClickListener(new IndexedClickListener(this, 1));

@@ -2,13 +2,13 @@ package app.flagcache;
 
 import app.flow.chunk.BooleanUtils;
 
-import v.d_2;
+import androidx.collection.LongSparseArray;
 
 /**
  * Every access to flags goes through this object's monitor.
  */
 public final class LongFlagStore implements FlagStore {
-    public final d_2<Boolean> flags = new d_2<>(0);
+    public final LongSparseArray<Boolean> flags = new LongSparseArray<>(0);
 
     @Override
     public final boolean consume(long id) {
@@ -17,9 +17,9 @@ public final class LongFlagStore implements FlagStore {
         // The lookup and the follow-up call on the same id share one lock, so no other call on
         // this store can run between them.
         synchronized (this) {
-            value = flags.e(id);
+            value = flags.get(id);
             if (value != null) {
-                flags.k(id);
+                flags.remove(id);
             }
         }
 
@@ -29,7 +29,7 @@ public final class LongFlagStore implements FlagStore {
     @Override
     public final boolean contains(long id) {
         synchronized (this) {
-            Boolean value = flags.e(id);
+            Boolean value = flags.get(id);
             return BooleanUtils.orFalse(value);
         }
     }
@@ -37,7 +37,7 @@ public final class LongFlagStore implements FlagStore {
     @Override
     public final void put(long id) {
         synchronized (this) {
-            flags.i(id, true);
+            flags.put(id, true);
         }
     }
 

@@ -28,7 +28,7 @@ public final class MessageListScrollListener extends RecyclerView.OnScrollListen
      */
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int lastPos = layoutManager.c1();
+        int lastPos = layoutManager.findLastVisibleItemPosition();
         int threshold = adapter.getItemCount() - 200;
         if (lastPos >= threshold && !fragment.isLoadingMore) {
             fragment.isLoadingMore = true;

@@ -198,7 +198,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
         recyclerView.setAdapter(attachmentsAdapter2);
         // ScrollAwakeningListener reads binding.recyclerView, the same view the listener is
         // attached to here.
-        recyclerView.j(new ScrollAwakeningListener(optionDialogBinding));
+        recyclerView.addOnScrollListener(new ScrollAwakeningListener(optionDialogBinding));
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class MessageActionsFragment extends BaseFragment {
         Parcelable scrollState = null;
         RecyclerView.LayoutManager layoutManager = ((MessageActionsBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            scrollState = layoutManager.t0();
+            scrollState = layoutManager.onSaveInstanceState();
         }
         // Nothing is stored when there is no layout manager or no state, and O then reads null.
         if (scrollState != null) {

@@ -33,7 +33,7 @@ public final class ScrollRestoreOnceTask implements Runnable {
             Parcelable scrollState = fragment.scrollState;
             if (scrollState != null) {
                 RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
-                if (layoutManager != null) layoutManager.s0(scrollState);
+                if (layoutManager != null) layoutManager.onRestoreInstanceState(scrollState);
             }
             // The scroll state is dropped only once settings items exist. An empty render leaves
             // it for the next one.

@@ -33,7 +33,7 @@ public final class ScrollRestoreTask implements Runnable {
             Parcelable scrollState = this.fragment.scrollState;
             if (scrollState != null) {
                 RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
-                if (layoutManager != null) layoutManager.s0(scrollState);
+                if (layoutManager != null) layoutManager.onRestoreInstanceState(scrollState);
             }
             // With no settings items yet, the saved scroll state is kept so a later render can
             // still restore it.

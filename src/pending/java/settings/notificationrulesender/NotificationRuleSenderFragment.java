@@ -209,7 +209,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         FolderMovedChange binding = (FolderMovedChange) getBinding();
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            Parcelable layoutState = layoutManager.t0();
+            Parcelable layoutState = layoutManager.onSaveInstanceState();
             if (layoutState != null) {
                 bundle.putParcelable("scroll_state", layoutState);
             }

@@ -31,7 +31,7 @@ public final class ScrollRestorer implements Runnable {
         if (scrollState != null) {
             RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.s0(scrollState);
+                layoutManager.onRestoreInstanceState(scrollState);
             }
         }
         if (!state.settingsItemList.isEmpty()) {

@@ -28,7 +28,7 @@ public final class RestoreScrollRunnable implements Runnable {
         if (parcelable != null) {
             RecyclerView.LayoutManager layoutManager = this.binding.recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.s0(parcelable);
+                layoutManager.onRestoreInstanceState(parcelable);
             }
         }
         // The saved position is kept until there are items to restore it onto.

@@ -196,7 +196,7 @@ public final class SettingsFragment extends BaseFragment {
         if (layoutManager != null) {
             // Only a non-null position is written. Otherwise O finds no key and scrollState stays
             // null.
-            Parcelable scrollState = layoutManager.t0();
+            Parcelable scrollState = layoutManager.onSaveInstanceState();
             if (scrollState != null) {
                 bundle.putParcelable("scroll_state", scrollState);
             }
