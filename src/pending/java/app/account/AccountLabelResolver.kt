@@ -98,4 +98,19 @@ class AccountLabelResolver(
       return
     }
   }
+
+  /**
+   * Drops the given token of this type at its expiration date (epoch millis) or after the
+   * recalculation interval (millis), whichever comes first; with neither, at once.
+   */
+  fun scheduleTokenRecalculation(
+    accountType: AccountType,
+    invalidating: String?,
+    expirationDate: Long? = null,
+    recalculationInterval: Long? = null,
+  ) {
+    val untilExpiration = expirationDate?.let { it - System.currentTimeMillis() }
+    val delayMillis = listOfNotNull(untilExpiration, recalculationInterval).minOrNull() ?: 0L
+    this.manager.invalidateTokenLater(this.accountId, accountType, invalidating, maxOf(delayMillis, 0L))
+  }
 }

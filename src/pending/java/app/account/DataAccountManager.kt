@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.background.RequestAssignedToDbModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.mail.data.AccountType
@@ -513,6 +514,14 @@ class DataAccountManager(
         initJob?.join()
         val tokenProvider = mutex.withLock { tokenProviders[accountId] } ?: return
         tokenProvider.invalidate(type, token, newToken)
+    }
+
+    // Drops the account's token of the given kind once the delay has passed, unless it was replaced meanwhile.
+    internal fun invalidateTokenLater(accountId: Long, type: AccountType, token: String?, delayMillis: Long) {
+        scope.launch {
+            delay(delayMillis)
+            invalidateToken(accountId, type, token, null)
+        }
     }
 
     override suspend fun createAccount(email: String, loginSessionId: String): Long =

@@ -1,6 +1,6 @@
 package app.data
 
-import app.forwarding.Forwarding
+import app.forwarding.Lanlator
 import app.mailbox2.MailboxFlagCheck
 import app.mail.facade.MessageDataSource2
 import app.coroutine.launchSyncTask
@@ -11,9 +11,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class LanlatorGet(
     private val useCase: MessageDataSource2
-) : FlowInvoker<Updatable<Forwarding>>() {
+) : FlowInvoker<Updatable<Lanlator>>() {
     override fun invoke(
         scope: CoroutineScope,
-        callback: (Result<Updatable<Forwarding>>) -> Unit
-    ) = launchSyncTask(scope, EmptyCoroutineContext, callback) { useCase.saveDraft(MailboxFlagCheck(scope)) }
+        callback: (Result<Updatable<Lanlator>>) -> Unit
+    ) = launchSyncTask(scope, EmptyCoroutineContext, callback) { useCase.saveDraft(MailboxFlagCheck(scope)) as Updatable<Lanlator> }
 }

@@ -10,11 +10,22 @@ public final class ErrorEntity {
 
     public final ErrorCode errorType;
 
+    public final String idRequest;
+
+    public final Integer status;
+
     /**
      * The JSON key is "error", not the property name errorType.
      */
     public ErrorEntity(@Json(name = "error") ErrorCode errorType) {
+        this(errorType, null, null);
+    }
+
+    public ErrorEntity(@Json(name = "error") ErrorCode errorType, @Json(name = "request_id") String idRequest,
+                       @Json(name = "status") Integer status) {
         this.errorType = errorType;
+        this.idRequest = idRequest;
+        this.status = status;
     }
 
     public final ErrorEntity copy(@Json(name = "error") ErrorCode

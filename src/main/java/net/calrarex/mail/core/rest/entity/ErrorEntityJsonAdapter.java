@@ -18,20 +18,28 @@ import java.lang.annotation.Annotation;
 import java.util.Set;
 
 public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
-    public final JsonReader.Options options = JsonReader.Options.of("error");
+    public final JsonReader.Options options = JsonReader.Options.of("error", "request_id", "status");
 
     public final JsonAdapter<ErrorCode> errorTypeAdapter;
+
+    public final JsonAdapter<String> nullableStringAdapter;
+
+    public final JsonAdapter<Integer> nullableIntAdapter;
 
     public ErrorEntityJsonAdapter(Moshi moshi) {
         Set<? extends Annotation> annotations = EmptySet.INSTANCE;
         // "errorType" here is the property name used in error messages. The key read and written
         // is "error".
         this.errorTypeAdapter = moshi.adapter(ErrorCode.class, annotations, "errorType");
+        this.nullableStringAdapter = moshi.adapter(String.class, annotations, "idRequest");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, annotations, "status");
     }
 
     @Override
     public ErrorEntity fromJson(JsonReader reader) throws IOException {
         ErrorCode errorType = null;
+        String idRequest = null;
+        Integer status = null;
         reader.beginObject();
 
         while (reader.hasNext()) {
@@ -44,6 +52,12 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
                         throw Util.unexpectedNull("errorType", "error", reader);
                     }
                     break;
+                case 1:
+                    idRequest = nullableStringAdapter.fromJson(reader);
+                    break;
+                case 2:
+                    status = nullableIntAdapter.fromJson(reader);
+                    break;
                 default:
                     // Any key other than "error" is skipped.
                     reader.skipName();
@@ -54,7 +68,7 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
         if (errorType == null) {
             throw Util.missingProperty("errorType", "error", reader);
         }
-        return new ErrorEntity(errorType);
+        return new ErrorEntity(errorType, idRequest, status);
     }
 
     @Override
@@ -67,6 +81,10 @@ public final class ErrorEntityJsonAdapter extends JsonAdapter<ErrorEntity> {
         writer.name("error");
         ErrorCode errorType = value_.errorType;
         errorTypeAdapter.toJson(writer, errorType);
+        writer.name("request_id");
+        nullableStringAdapter.toJson(writer, value_.idRequest);
+        writer.name("status");
+        nullableIntAdapter.toJson(writer, value_.status);
         writer.endObject();
     }
 

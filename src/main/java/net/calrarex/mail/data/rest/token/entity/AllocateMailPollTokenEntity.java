@@ -12,11 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AllocateMailPollTokenEntity {
 
   public final String token;
+  public final TokenValidityEntity tokenValidity;
 
   public AllocateMailPollTokenEntity(
     @Json(name = "token") final String token
   ) {
+    this(token, null);
+  }
+
+  public AllocateMailPollTokenEntity(
+    @Json(name = "token") final String token,
+    @Json(name = "token_validity") final TokenValidityEntity tokenValidity
+  ) {
     this.token = token;
+    this.tokenValidity = tokenValidity;
   }
 
   @Override

@@ -21,16 +21,19 @@ public final class AllocateMailPollTokenEntityJsonAdapter extends JsonAdapter {
   /**
    * selectName returns 0 for token, matching the case label in fromJson.
    */
-  public final JsonReader.Options options = JsonReader.Options.of("token");
+  public final JsonReader.Options options = JsonReader.Options.of("token", "token_validity");
   public final JsonAdapter<String> stringAdapter;
+  public final JsonAdapter<TokenValidityEntity> tokenValidityEntityAdapter;
 
   public AllocateMailPollTokenEntityJsonAdapter(final Moshi moshi) {
     this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+    this.tokenValidityEntityAdapter = moshi.adapter(TokenValidityEntity.class, EmptySet.INSTANCE, "tokenValidity");
   }
 
   @Override
   public AllocateMailPollTokenEntity fromJson(final JsonReader reader) throws IOException {
     String token = null;
+    TokenValidityEntity tokenValidity = null;
     reader.beginObject();
     while (reader.hasNext()) {
       switch (reader.selectName(this.options)) {
@@ -38,6 +41,10 @@ public final class AllocateMailPollTokenEntityJsonAdapter extends JsonAdapter {
           token = this.stringAdapter.fromJson(reader);
           // An explicit JSON null for token fails here rather than yielding an object.
           if (token == null) throw Util.unexpectedNull("token", "token", reader);
+          break;
+        case 1:
+          tokenValidity = this.tokenValidityEntityAdapter.fromJson(reader);
+          if (tokenValidity == null) throw Util.unexpectedNull("tokenValidity", "token_validity", reader);
           break;
         // Unknown keys are skipped, name and value, so extra fields are tolerated.
         case -1:
@@ -49,7 +56,8 @@ public final class AllocateMailPollTokenEntityJsonAdapter extends JsonAdapter {
     reader.endObject();
     // A missing token fails only after the whole object is consumed.
     if (token == null) throw Util.missingProperty("token", "token", reader);
-    return new AllocateMailPollTokenEntity(token);
+    if (tokenValidity == null) throw Util.missingProperty("tokenValidity", "token_validity", reader);
+    return new AllocateMailPollTokenEntity(token, tokenValidity);
   }
 
   @Override
@@ -60,6 +68,8 @@ public final class AllocateMailPollTokenEntityJsonAdapter extends JsonAdapter {
     writer.beginObject();
     writer.name("token");
     this.stringAdapter.toJson(writer, value_.token);
+    writer.name("token_validity");
+    this.tokenValidityEntityAdapter.toJson(writer, value_.tokenValidity);
     writer.endObject();
   }
 
