@@ -12,7 +12,7 @@ import java.util.Set;
 import app.loaders.MessageCountLoader;
 
 import app.mail.MessageFilterOption;
-import mail.MessageSelection;
+import app.mail.ItemFilter;
 
 import kotlinx.coroutines.Job;
 
@@ -33,11 +33,11 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
      * Not final: a folder-id change on the selected folder replaces it, and createUpdatable reads
      * it, so a loader built afterwards queries the new folder.
      */
-    public MessageSelection change;
+    public ItemFilter change;
 
     public final HashSet handledTypes;
 
-    public MessageFolderMapUpdater(MessageSelection selection, MessageFilterOption messageFilterOption, Condition condition, Job requestContext) {
+    public MessageFolderMapUpdater(ItemFilter selection, MessageFilterOption messageFilterOption, Condition condition, Job requestContext) {
         super(condition, requestContext);
         this.dataSource = messageFilterOption;
         this.change = selection;
@@ -82,15 +82,15 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                         replaced.put(entry.getKey(), Long.valueOf(((Number) entry.getValue()).longValue() == oldFolderId ? newFolderId : ((Number) entry.getValue()).longValue()));
                     }
                     result.element = new LinkedHashMap(replaced);
-                    MessageSelection selection = this.change;
-                    MessageSelection.Folder2 folder = selection instanceof MessageSelection.Folder2 ? (MessageSelection.Folder2) selection : null;
+                    ItemFilter selection = this.change;
+                    ItemFilter.Folder folder = selection instanceof ItemFilter.Folder ? (ItemFilter.Folder) selection : null;
                     // Later events in the same batch compare against change.folderId, so the
                     // selection must move to the new id before they run. blackIdList is carried
                     // over.
                     if (folder != null && folder.folderId == oldFolderId) {
-                        MessageSelection sameSelection = this.change;
-                        MessageSelection.Folder2 sameFolder = sameSelection instanceof MessageSelection.Folder2 ? (MessageSelection.Folder2) sameSelection : null;
-                        this.change = new MessageSelection.Folder2(newFolderId, sameFolder != null ? sameFolder.blackIdList : null);
+                        ItemFilter sameSelection = this.change;
+                        ItemFilter.Folder sameFolder = sameSelection instanceof ItemFilter.Folder ? (ItemFilter.Folder) sameSelection : null;
+                        this.change = new ItemFilter.Folder(newFolderId, sameFolder != null ? sameFolder.blackIdList : null);
                     }
                 }
             } else if (ordinal != 6) {
@@ -100,8 +100,8 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                     ChatEvent.MessageRemovedEvent messageRemovedEvent = (ChatEvent.MessageRemovedEvent) chatEvent;
                     long folderId = messageRemovedEvent.folderId;
                     long messageId = messageRemovedEvent.messageId;
-                    MessageSelection selection = this.change;
-                    if (selection instanceof MessageSelection.All) {
+                    ItemFilter selection = this.change;
+                    if (selection instanceof ItemFilter.All) {
                         Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
@@ -117,7 +117,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
                         }
-                    } else if (selection instanceof MessageSelection.MessageIds) {
+                    } else if (selection instanceof ItemFilter.MessageIds) {
                         Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
@@ -131,7 +131,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
                         }
-                    } else if (selection instanceof MessageSelection.Folder2) {
+                    } else if (selection instanceof ItemFilter.Folder) {
                         // Folder2 drops the message first, then re-adds it only if the event's
                         // folder is the selected one. A message arriving in the selected folder is
                         // therefore added even when the map lacked it, and one leaving it is
@@ -149,8 +149,8 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                                 updated.remove(Long.valueOf(messageId));
                             }
                         }
-                        MessageSelection currentSelection = this.change;
-                        MessageSelection.Folder2 folder = currentSelection instanceof MessageSelection.Folder2 ? (MessageSelection.Folder2) currentSelection : null;
+                        ItemFilter currentSelection = this.change;
+                        ItemFilter.Folder folder = currentSelection instanceof ItemFilter.Folder ? (ItemFilter.Folder) currentSelection : null;
                         if (folder != null && folder.folderId == folderId) {
                             if (result.element == null) {
                                 result.element = new LinkedHashMap(map);
@@ -160,7 +160,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                                 updated.put(Long.valueOf(messageId), Long.valueOf(folderId));
                             }
                         }
-                    } else if (selection instanceof MessageSelection.Thread) {
+                    } else if (selection instanceof ItemFilter.Thread) {
                         Map current = (Map) result.element;
                         if (current == null) {
                             current = map;
@@ -177,7 +177,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
                     } else {
                         // Any other selection subtype throws, and the changes made earlier in this
                         // batch are not returned.
-                        if (!(selection instanceof MessageSelection.Search)) {
+                        if (!(selection instanceof ItemFilter.Search)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
                         Map current = (Map) result.element;

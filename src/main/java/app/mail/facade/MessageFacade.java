@@ -24,9 +24,9 @@ public interface MessageFacade {
     Object messageArchive(long j, Continuation<? super Unit> continuation);
     Object messageRestore(long j, Continuation<? super String> continuation);
     Object messageByMessageIdGet(String str, Continuation<? super Unit> continuation);
-    Object messageFlagsSet(long j, MailboxFlagCheck flagCheck, Continuation<? super Long> continuation);
+    Object messageFlagsSet(long j, MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object messageDraftsSync(Continuation<? super kotlinx.coroutines.flow.Flow<Long>> continuation);
     Object messageBriefsLoad(MailboxFlagCheck flagCheck, ItemFilter itemFilter, MessageFilterOption messageFilterOption, Continuation<? super Object> continuation);
-    Object messageCacheClear(MailboxFlagCheck flagCheck, Continuation<? super String> continuation);
+    Object messageCacheClear(MailboxFlagCheck flagCheck, Continuation<? super Object> continuation);
     Object messageSubjectSet(long j, String str, Continuation<? super Unit> continuation);
 }

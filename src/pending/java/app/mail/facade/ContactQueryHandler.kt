@@ -14,7 +14,7 @@ import mail.helper.TermSource
 import java.util.LinkedList
 
 class ContactQueryHandler(
-    private val config: TermSource,
+    @JvmField val config: TermSource,
     private val client: StemSource,
     accountManager: DataAccountManagerApi,
 ) : ObservableProperty(0, accountManager), LocalStorage {
@@ -29,9 +29,7 @@ class ContactQueryHandler(
         } else {
             val email = key
             val pairing = dispatcherElement()
-            val job = SearchHistoryAddAction(email, pairing) { dataAccount, caller ->
-                caller.getPreloadStorage().addSearchHistory(email, inputKey = null)
-            }
+            val job = SearchHistoryAddAction(email, pairing, SearchHistoryAddSuspendLambda(this, email, null))
             invokeAfterDelay().scheduleWrite(job)
             // Waits for the scheduled write and rethrows its failure to the caller.
             job.runAfterState().getOrThrow()

@@ -1,6 +1,6 @@
 package app.mail.facade;
 
-import app.result.CallResult;
+import search2.SearchHistoryAddAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 @DebugMetadata(c = "net.calrarex.mail.data.facade.mail.DataMailSearchHistoryFacade$searchHistoryAdd$2", f = "DataMailSearchHistoryFacade.kt", l = {}, m = "invokeSuspend")
 public final class SearchHistoryAddSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
-    public final DataMailSearchHistoryFacade facade;
+    public final ContactQueryHandler facade;
     public final String suggestionText;
 
-    public SearchHistoryAddSuspendLambda(DataMailSearchHistoryFacade dataMailSearchHistoryFacade, String str, Continuation<? super SearchHistoryAddSuspendLambda> continuation) {
+    public SearchHistoryAddSuspendLambda(ContactQueryHandler dataMailSearchHistoryFacade, String str, Continuation<? super SearchHistoryAddSuspendLambda> continuation) {
         super(1, (Continuation) continuation);
         this.facade = dataMailSearchHistoryFacade;
         this.suggestionText = str;
@@ -35,7 +35,7 @@ public final class SearchHistoryAddSuspendLambda extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         // A failure handed in on resume is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
-        // An exception thrown by config.add propagates instead of becoming a failure result.
-        return new CallResult.Success(this.facade.config.add(this.suggestionText));
+        // An exception thrown by config.joinTerms propagates instead of becoming a failure result.
+        return new SearchHistoryAddAction.PrepareData(this.facade.config.joinTerms(this.suggestionText));
     }
 }

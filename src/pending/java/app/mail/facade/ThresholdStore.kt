@@ -115,7 +115,7 @@ class ThresholdStore(
     override suspend fun messageFlagsSet(
         messageId: Long,
         modificationSummary: MailboxFlagCheck
-    ): Long? {
+    ): Any? {
         val mailUpdateManager = MailUpdateManager(
             messageId,
             modificationSummary,
@@ -150,7 +150,7 @@ class ThresholdStore(
         }
     }
 
-    override suspend fun messageCacheClear(modificationSummary: MailboxFlagCheck): String {
+    override suspend fun messageCacheClear(modificationSummary: MailboxFlagCheck): Any? {
         val mailSyncProcessor = MailSyncProcessor(modificationSummary, context = dispatcherElement())
         invokeAfterDelay().scheduleRead(mailSyncProcessor)
         return mailSyncProcessor.awaitResult()
