@@ -2,7 +2,7 @@ package app.sync3;
 
 import kotlinx.coroutines.Job;
 
-import W5.d_2;
+import app.html.HtmlBody;
 
 import app.data.revision.MessageChangeApplier;
 import app.data.revision.MessageDraftFetchUtilKt;
@@ -30,11 +30,11 @@ import kotlin.jvm.functions.Function1;
 public final class MessageCountersUpdater extends MailReadUpdatableSingle {
     public final MessageDetailLoader2 idFlow;
     public final HashSet eventTypes;
-    public final Function1<String, d_2> mapper;
+    public final Function1<String, HtmlBody> mapper;
 
-    public MessageCountersUpdater(long messageId, Function1<? super String, ? extends d_2> mapper, Condition condition, Job coroutineManager) {
+    public MessageCountersUpdater(long messageId, Function1<? super String, ? extends HtmlBody> mapper, Condition condition, Job coroutineManager) {
         super(condition, coroutineManager);
-        this.mapper = (Function1<String, d_2>) mapper;
+        this.mapper = (Function1<String, HtmlBody>) mapper;
         this.idFlow = new MessageDetailLoader2(messageId, mapper);
         // This is MessageChangeApplier's own set, not a copy; getSupportedModes hands out that
         // same instance.

@@ -21,6 +21,8 @@ import app.mail.EventBatch
 import app.mail.ItemFilter
 import app.mail.MailParcelable
 import app.mail.MessageBrief
+import app.mail.MessageCancelSendEffect
+import app.mail.MessageDeleteResult
 import app.mail.MessageDraftDetails
 import app.mail.Message2
 import app.mail.MessageFilterOption
@@ -125,8 +127,12 @@ class MailSyncRepository(
         write(MailWriteMessagesChangeIcon(filter, option, deleted, coroutineContext.job))
 
     // messagesDelete
-    suspend fun moveMessage(filter: ItemFilter, option: MessageFilterOption): Any? =
-        write(MailWriteMessagesDelete(filter, option, coroutineContext.job))
+    // The delete write counts no cancelled sends, so the cancel-send effect carries NO_SENDS_CANCELLED.
+    override suspend fun moveMessage(filter: ItemFilter, option: MessageFilterOption): MessageDeleteResult =
+        MessageDeleteResult(
+            cancelableWrite(MailWriteMessagesDelete(filter, option, coroutineContext.job)),
+            MessageCancelSendEffect(NO_SENDS_CANCELLED),
+        )
 
     private suspend fun <R> write(write: app.mail.usecase.MailWrite<*, R>): R {
         getSelectedSynchronizer().scheduleWrite(write)
@@ -224,6 +230,9 @@ class MailSyncRepository(
     }
 
     companion object {
+        // No write reports sends cancelled by a delete.
+        const val NO_SENDS_CANCELLED = 0L
+
         // messageGet's source: the message kept current by the selected account's synchronizer,
         // from messageId on.
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
