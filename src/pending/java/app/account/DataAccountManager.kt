@@ -114,6 +114,8 @@ class DataAccountManager(
 
     override fun getSelectedAccountId() = selectedAccountId
 
+    override fun observePushToken(): Flow<app.push.PushToken?> = app.push.PushTokenStore.observe()
+
     override fun getSessions() = selectedAccountId
 
     override fun getLogoutEvents() = logoutEvents

@@ -59,6 +59,9 @@ public interface DataAccountManagerApi {
 
     MutableStateFlow<Long> getSelectedAccountId();
 
+    /** The cloud-messaging token; null until one is received. */
+    kotlinx.coroutines.flow.Flow<app.push.PushToken> observePushToken();
+
     Object signInAccount(long accountId, AccountAvatarData profile, Continuation<? super Unit> continuation);
 
     MutableSharedFlow<app.factory3.MailErrorData> getSynchronizationEvents();

@@ -3736,7 +3736,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(CloudMessagingService service) {
         service.messageHandler = cloudMessageHandlerProvider.get();
-        service.pushTokenHandler = pushTokenHandlerProvider.get();
+        service.tokenListener = app.push.PushTokenStore.INSTANCE;
     }
 
     public final void inject(sequoia.SequoiaScreen screen) {
