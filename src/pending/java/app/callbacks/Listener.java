@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.data.DataFileManager;
+import sync.SyncType;
 import app.notify.NotifyAction;
 
 /**
@@ -9,7 +9,7 @@ import app.notify.NotifyAction;
 public interface Listener {
     void onStart();
 
-    void onEvent(DataFileManager manager);
+    void onEvent(SyncType syncType);
 
     void onNewCloudMessage(java.util.Map<String, String> data);
 

@@ -167,7 +167,7 @@ public final class WorkScheduler implements Listener {
      * HandleNewCloudMessageWorker request to workManager.b, with no constraints set.
      */
     @Override
-    public void onNewCloudMessage(@NonNull final v.a_2 data) {
+    public void onNewCloudMessage(@NonNull final java.util.Map data) {
 
         final Data.Builder builder = new Data.Builder();
         builder.putAll(data);
@@ -185,7 +185,6 @@ public final class WorkScheduler implements Listener {
      * The request carries result_action=mark_as_read plus the account and message ids, and needs a
      * CONNECTED network.
      */
-    @Override
     public void onResult(@NonNull final NotifyAction.MarkAsRead result) {
 
         final LinkedHashMap values = new LinkedHashMap<>();
@@ -224,6 +223,12 @@ public final class WorkScheduler implements Listener {
         final e1.w_2 work = (e1.w_2) request.a();
 
         workManager.b(Collections.singletonList(work));
+    }
+
+    /** A notification's mark-as-read action, scheduled as onResult does. */
+    @Override
+    public void onError(@NonNull final NotifyAction.MarkAsRead action) {
+        onResult(action);
     }
 
 }
