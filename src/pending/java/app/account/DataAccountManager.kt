@@ -115,6 +115,8 @@ class DataAccountManager(
 
     override fun getSelectedAccountId() = selectedAccountId
 
+    override fun observePushToken(): Flow<app.push.PushToken?> = app.push.PushTokenStore.observe()
+
     override fun getSessions() = selectedAccountId
 
     override fun getLogoutEvents() = logoutEvents
