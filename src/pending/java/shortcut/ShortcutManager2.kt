@@ -28,7 +28,7 @@ internal class ShortcutManager2(
     private val shortcutPublisher: FetchOperations<ShortcutState>,
     private val mailboxes: LanguageManager,
     private val settings: RevisionEventListener,
-): BackgroundInitializer {
+): UrlBuilder {
 
 
     override fun initialize() {
@@ -50,6 +50,13 @@ internal class ShortcutManager2(
                 }
                 .distinctUntilChanged()
                 .collect(ShortcutEmitter())
+        }
+    }
+
+    // Publishing an empty list removes the app's dynamic shortcuts.
+    override fun reset() {
+        scope.launch {
+            shortcutPublisher.makeFetch(ArrayList())
         }
     }
 

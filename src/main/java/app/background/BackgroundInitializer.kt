@@ -5,4 +5,7 @@ package app.background
  */
 interface BackgroundInitializer {
     fun initialize()
+
+    /** Undoes what initialize() set up, as when the app's data is reset. */
+    fun reset()
 }

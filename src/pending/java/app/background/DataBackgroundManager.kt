@@ -30,6 +30,16 @@ class DataBackgroundManager(
         }
     }
 
+    // Cancels every user's count job and forgets it, so no further counts arrive.
+    override fun reset() {
+        scope.launch(config.computeDispatcher) {
+            lazyCollector.value.withInstance { requestJobs ->
+                requestJobs.values.forEach { it.job.cancel() }
+                requestJobs.clear()
+            }
+        }
+    }
+
     private suspend fun observeUnsentUserRequestCounts() {
         // Null id lists are skipped, and an unchanged id set does not trigger another check.
         ObserveUnsentCountsFlow(api.userIdsFlow.filterNotNull(), this)

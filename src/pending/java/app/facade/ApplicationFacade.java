@@ -4,7 +4,6 @@ import android.content.IntentSender;
 
 import kotlin.coroutines.Continuation;
 import app.providers.SessionEvent;
-import app.install.InstallEvent;
 import app.model2.MemoryPressureLevel;
 import app.model2.NetworkState;
 import app.storage2.StorageStatus;
@@ -44,7 +43,7 @@ public interface ApplicationFacade {
 
     MutableStateFlow<app.model2.AccountState> getUpdateStatus();
 
-    StateFlow<InstallEvent> getInstallEvents();
+    StateFlow<DownloadState> getInstallEvents();
 
     Flow<StorageStatus> getAppInfo();
 

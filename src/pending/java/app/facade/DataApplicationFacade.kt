@@ -28,6 +28,8 @@ import app.storage4.UsageUpdateListener
 import app.update.UpdateManager
 import app.update.UpdateState
 import app.update2.DownloadState
+import app.update2.DownloadState as InstallEvent
+import shortcut.UrlBuilder as ShortcutManager
 import app.update2.UpdateStateSource
 import app.upgrade.UpgradeController
 import kotlinx.coroutines.CoroutineScope
@@ -156,7 +158,7 @@ class DataApplicationFacade(
 
     override suspend fun retrieveApplicationGooglePlayUrl(): String = basePropertyStore.fetch(applicationUpdateConfig).googlePlayUrl
 
-    override fun getInstallEvents(): Flow<InstallEvent> = resultListener.getInstallEvents()
+    override fun getInstallEvents(): StateFlow<InstallEvent> = updateManager.getState() as StateFlow<InstallEvent>
 
     override fun getAppInfo(): Flow<StorageStatus> = resultListener.getContext()
 

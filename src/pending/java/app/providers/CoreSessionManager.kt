@@ -16,7 +16,7 @@ class CoreSessionManager(
 
     private val events: MutableSharedFlow<SessionEvent>
 
-    private val state: MutableStateFlow<SessionState>
+    val state: MutableStateFlow<SessionState>
 
     init {
         this.config = config

@@ -3,7 +3,7 @@ package net.calrarex.mail.worker
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.auth.SessionState
+import app.providers.SessionState
 import app.concurrent.DispatcherSet
 import app.session.SessionStore
 import app.usecase.SyncUseCase
@@ -33,7 +33,7 @@ class BackgroundWorker(context: Context, parameters: WorkerParameters) :
         // A failure reading the state yields null. Null is not Authorized, so the sync still runs.
         val sessionState = sessionStore.run { runCatching { storage.state.value }.getOrNull() }
         // An authorized session returns success without running the sync.
-        if (sessionState is SessionState.Authorized) {
+        if (sessionState is SessionState.Started) {
 
             return Result.success()
         }
