@@ -3464,8 +3464,7 @@ public final class AppComponent implements AppInjector {
         // sodiumQueueProvider, sodiumSelector, sodiumLockProvider, boronCoordinatorProvider,
         // phosphorSchedulerProvider, calciumMessageHandlerProvider, calciumResultHandlerProvider
         // and magnesiumSyncerProvider. It must run before inject(WalnutScreen),
-        // inject(HandleNewCloudMessageWorker), inject(HandleNotifyResultWorker) and
-        // inject(BackgroundWorker), which call get() on these fields and would otherwise throw
+        // inject(HandleNewCloudMessageWorker) and inject(HandleNotifyResultWorker), which call get() on these fields and would otherwise throw
         // NullPointerException. Calling it again replaces every one of them with a new provider.
         argonHintProvider = DoubleCheck.provider(ArgonHintFactory.InstanceHolder.INSTANCE);
         DelegateFactory contextFactory = this.contextFactory;
@@ -3792,14 +3791,13 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * magnesiumSyncerProvider is assigned in initializeMessagingProviders, so that method must run
-     * first. The TerbiumScheduler is built new for each injected worker.
+     * The sync use case and the session store are built new for each injected worker.
      */
     @Override
     public final void inject(BackgroundWorker worker) {
-        worker.appContext = appContext.get();
-        worker.scheduler = new terbium.TerbiumScheduler(kryptonPreferencesProvider.get());
-        worker.syncer = magnesiumSyncerProvider.get();
+        worker.syncUseCase = new app.usecase.SyncUseCase((app.account.DataAccountManagerApi) accountManagerDelegate.get());
+        worker.sessionStore = new app.session.SessionStore((app.providers.CoreSessionManager) screenBinderProvider.get());
+        worker.dispatcherHolder = dispatchersProvider.get();
     }
 
     public final void inject(hemlock.HemlockScreen screen) {

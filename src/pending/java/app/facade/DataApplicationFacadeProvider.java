@@ -1,7 +1,7 @@
 package app.facade;
 
 import app.account.DataAccountManagerApi;
-import app.action.ResultListener;
+import app.storage.ResultListener;
 import app.storage.SuspendAction;
 import app.normemex.factory.UpdateListener;
 import app.background.BackgroundInitializer;
