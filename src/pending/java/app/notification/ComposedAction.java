@@ -62,14 +62,13 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 Iterable iterable = (Iterable) objArg;
                 iterable.toString();
                 var notificationHelper = (NotificationHelper) target;
-                NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(notificationHelper.context);
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(notificationHelper.context);
                 // Each ID is cancelled with a null tag, so notifications that were posted with a
                 // tag are not matched.
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     int notificationId = ((Number) it.next()).intValue();
-                    NotificationManager notificationManager = notificationManagerCompat.b_5;
-                    notificationManager.cancel(null, notificationId);
+                    notificationManagerCompat.cancel(null, notificationId);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -2,8 +2,7 @@ package app.notification;
 
 import kotlin.text.StringsKt;
 
-import H.q_2;
-import H.s_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -72,10 +71,10 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                 }
                 NotificationHelper helper = (NotificationHelper) captured;
                 Context context = helper.context;
-                NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
                 // When this check fails nothing is posted, but the callback still returns
                 // normally.
-                if (notificationManager.a()) {
+                if (notificationManager.areNotificationsEnabled()) {
                     NotifyCloudEvent.NewMessage newMessage = (NotifyCloudEvent.NewMessage) event;
                     SenderDisplaySetting senderDisplaySetting = SenderDisplaySetting.NONE;
                     CharSequence title;
@@ -124,49 +123,28 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     // PendingIntent. 603979776 is CLEAR_TOP | SINGLE_TOP and 201326592 is
                     // UPDATE_CURRENT | IMMUTABLE.
                     PendingIntent activity = PendingIntent.getActivity(context, newMessage.getId(), putExtra.setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
-                    q_2 notificationAction = new q_2(0, context.getText(2131886863), PendingIntent.getBroadcast(context, newMessage.getId() | 33554432, new Intent(context, NotificationBroadcastReceiver.class).putExtra("new_message_event", newMessage).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    NotificationCompat.Action notificationAction = new NotificationCompat.Action(0, context.getText(2131886863), PendingIntent.getBroadcast(context, newMessage.getId() | 33554432, new Intent(context, NotificationBroadcastReceiver.class).putExtra("new_message_event", newMessage).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
                     // This intent matches the open intent except for its extras, which
                     // PendingIntent matching ignores. The extra high bit in the request code keeps
                     // UPDATE_CURRENT from overwriting one with the other.
-                    q_2 notificationAction2 = new q_2(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+                    NotificationCompat.Action notificationAction2 = new NotificationCompat.Action(0, context.getText(2131886865), PendingIntent.getActivity(context, newMessage.getId() | 67108864, new Intent(context, MainActivity.class).putExtra("new_message_event", newMessage).putExtra("new_message_action", NotifyActionType.Reply.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
                     Builder notificationBuilder = new Builder(context, "message_channel");
-                    ArrayList<q_2> arrayList = notificationBuilder.b;
-                    Notification notification = notificationBuilder.z;
-                    notification.icon = 2131231126;
-                    notificationBuilder.e = Builder.b(title);
-                    notificationBuilder.j = 1;
-                    notificationBuilder.s = "email";
-                    notificationBuilder.c(7);
+                    notificationBuilder.setSmallIcon(2131231126).setContentTitle(title).setPriority(1).setCategory("email").setDefaults(7);
                     int i = Build.VERSION.SDK_INT;
-                    notificationBuilder.x = i >= 26 ? 1 : 0;
+                    notificationBuilder.setGroupAlertBehavior(i >= 26 ? 1 : 0);
                     // This is the same group key that showUnreadNotification sets, so the message
                     // and the summary share one group.
-                    notificationBuilder.p = newMessage.getGroup().key;
-                    notificationBuilder.m = Builder.b(newMessage.getAccountEmail());
-                    notificationBuilder.d(16, true);
-                    notificationBuilder.u = b2;
-                    notification.ledARGB = b2;
+                    notificationBuilder.setGroup(newMessage.getGroup().key).setSubText(newMessage.getAccountEmail()).setAutoCancel(true).setColor(b2);
                     // The LED blinks 500 ms on and 1000 ms off, a 1.5 s cycle.
-                    notification.ledOnMS = 500;
-                    notification.ledOffMS = 1000;
-                    // Bit 0 is cleared and then set, so FLAG_SHOW_LIGHTS ends up on whatever it
-                    // was before.
-                    notification.flags = (notification.flags & (-2)) | 1;
-                    notificationBuilder.g = activity;
-                    arrayList.add(notificationAction);
-                    arrayList.add(notificationAction2);
+                    notificationBuilder.setLights(b2, 500, 1000).setContentIntent(activity).addAction(notificationAction).addAction(notificationAction2);
                     if (contentText != null) {
-                        s_2 textStyle = new s_2();
-                        textStyle.c = Builder.b(bigText);
-                        textStyle.b = Builder.b(bigTitle);
-                        notificationBuilder.f = Builder.b(contentText);
-                        notificationBuilder.f(textStyle);
+                        notificationBuilder.setContentText(contentText).setStyle(new NotificationCompat.BigTextStyle().bigText(bigText).setBigContentTitle(bigTitle));
                     }
-                    Notification a = notificationBuilder.a();
+                    Notification a = notificationBuilder.build();
                     try {
                         // Anything thrown while posting is swallowed, and the summary is then
                         // skipped because it comes after the post.
-                        notificationManager.b(((NotifyCloudEvent.NewMessage) event).getId(), a);
+                        notificationManager.notify(((NotifyCloudEvent.NewMessage) event).getId(), a);
                         // The group summary is posted only on API 24 and up.
                         if (i >= 24) {
                             NotificationHelper.showUnreadNotification(helper, (NotifyCloudEvent.NewMessage) event);

@@ -45,18 +45,17 @@ public final class NotificationHelper {
         int sdkInt = Build.VERSION.SDK_INT;
         // Groups and channels exist only from API 26; older versions skip this setup entirely.
         if (sdkInt >= 26) {
-            NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
             NotificationStub.noOp();
             NotificationChannelGroup createMessageGroup = NotificationGroups.createMessageGroup(context.getString(2131886862));
-            NotificationManager manager = notificationManager.b_5;
             if (sdkInt >= 26) {
-                NotificationManagerCompat.b_2.b(manager, createMessageGroup);
+                notificationManager.createNotificationChannelGroup(createMessageGroup);
             }
             ChannelStub.noOp();
             NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
             ChannelSetup.configure(createMessageChannel);
             if (sdkInt >= 26) {
-                NotificationManagerCompat.b_2.a(manager, createMessageChannel);
+                notificationManager.createNotificationChannel(createMessageChannel);
             }
         }
         // Cloud events go to branch 0 of NotificationCallback, which posts the per-message
@@ -85,24 +84,17 @@ public final class NotificationHelper {
     public static final void showUnreadNotification(NotificationHelper notificationHelper, NotifyCloudEvent.NewMessage message) {
         Context context = notificationHelper.context;
         Builder notificationBuilder = new Builder(context, "message_channel");
-        Notification notification = notificationBuilder.z;
-        notification.icon = 2131231126;
-        notificationBuilder.j = 1;
-        notificationBuilder.s = "email";
-        notificationBuilder.c(7);
-        notificationBuilder.d(8, true);
-        notificationBuilder.m = Builder.b(message.getAccountEmail());
-        notificationBuilder.d(16, true);
-        notificationBuilder.u = androidx.core.content.ContextCompat.getColor(context, 2131100277);
-        notificationBuilder.p = message.getGroup().key;
-        notificationBuilder.q = true;
+        notificationBuilder.setSmallIcon(2131231126).setPriority(1).setCategory("email").setDefaults(7).setOnlyAlertOnce(true);
+        notificationBuilder.setSubText(message.getAccountEmail()).setAutoCancel(true);
+        notificationBuilder.setColor(androidx.core.content.ContextCompat.getColor(context, 2131100277));
+        notificationBuilder.setGroup(message.getGroup().key).setGroupSummary(true);
         // The group id serves as both request code and notification id, so each new message in a
         // group replaces its summary instead of adding another.
-        notificationBuilder.g = PendingIntent.getActivity(context, message.getGroup().id, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592);
-        NotificationManagerCompat notificationManager = new NotificationManagerCompat(context);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().id, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         try {
             // Failures while posting the summary are swallowed.
-            notificationManager.b(message.getGroup().id, notificationBuilder.a());
+            notificationManager.notify(message.getGroup().id, notificationBuilder.build());
         } catch (Throwable unused) {
         }
     }
