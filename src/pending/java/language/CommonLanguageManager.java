@@ -23,10 +23,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import H.n_2;
 
 import androidx.core.os.LocaleListCompat;
-import R.r_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +35,6 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -96,7 +93,7 @@ public final class CommonLanguageManager implements LanguageManager {
      */
     public static ApplicationLanguage resolveLocale(LocaleListCompat localeListCompat) {
         List<String> localeCodes = new ArrayList();
-        R.k_2 locales = localeListCompat.a;
+        LocaleListCompat locales = localeListCompat;
         int size = locales.size();
 
         for (int index = 0; index < size; index++) {
@@ -186,39 +183,12 @@ public final class CommonLanguageManager implements LanguageManager {
         if (applicationLanguage != null) {
 
             String code = applicationLanguage.code;
-            applicationLocales = LocaleListCompat.b(code);
+            applicationLocales = LocaleListCompat.forLanguageTags(code);
         } else {
-            applicationLocales = LocaleListCompat.b;
+            applicationLocales = LocaleListCompat.getEmptyLocaleList();
         }
 
-        h.i.c_2 localeConfig = h.i.s;
-
-        // Below API 33, a list equal to the stored one skips both storing and notifying.
-        if (Build.VERSION.SDK_INT >= 33) {
-
-            final Object localeManager = h.i.h();
-            if (localeManager != null) {
-                h.i.b_2.b(localeManager, h.i.a_2.a(applicationLocales.a.a()));
-            }
-        }
-        else if (!applicationLocales.equals(h.i.Y_3)) {
-
-            synchronized (h.i.H1) {
-                h.i.Y_3 = applicationLocales;
-                // Tells every live delegate that the requested locales changed.
-                final v.b_2<WeakReference<h.i>> sActivityDelegates = h.i.G1;
-                v.c_2 delegateIterator = sActivityDelegates.new a_2();
-
-                while (delegateIterator.hasNext()) {
-                    WeakReference next = (WeakReference) delegateIterator.next();
-                    h.i delegate = (h.i) next.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-
-            }
-        }
+        androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(applicationLocales);
 
         ApplicationLanguage applicationLang = applicationLanguage;
         ApplicationLanguage resolveLocale;
@@ -229,7 +199,7 @@ public final class CommonLanguageManager implements LanguageManager {
             final Context context = this.context;
             final Resources resources = context.getResources();
             final Configuration configuration = resources.getConfiguration();
-            final LocaleListCompat fromConfiguration = R.d_2.a(configuration);
+            final LocaleListCompat fromConfiguration = androidx.core.os.ConfigurationCompat.getLocales(configuration);
             resolveLocale = resolveLocale(fromConfiguration);
             applicationLang = resolveLocale;
         }
@@ -327,25 +297,10 @@ public final class CommonLanguageManager implements LanguageManager {
     public final ApplicationLocale loadLocaleInfo() {
         LocaleListCompat localeList;
         final Context context = this.context;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object systemService = context.getSystemService("locale");
-            if (systemService == null) {
-
-                localeList = LocaleListCompat.b;
-
-            } else {
-
-                LocaleList systemLocales = n_2.a(systemService);
-                localeList = new LocaleListCompat(new r_2(systemLocales));
-
-            }
-        } else {
-            localeList = LocaleListCompat.b(H.j_2.b(context));
-
-        }
+        localeList = androidx.core.app.LocaleManagerCompat.getApplicationLocales(context);
 
         // An empty list falls back to the resources configuration below.
-        if (localeList.a.isEmpty()) {
+        if (localeList.isEmpty()) {
             localeList = null;
         }
 
@@ -357,7 +312,7 @@ public final class CommonLanguageManager implements LanguageManager {
 
             final Configuration configuration = resources.getConfiguration();
 
-            nonNull = R.d_2.a(configuration);
+            nonNull = androidx.core.os.ConfigurationCompat.getLocales(configuration);
         }
 
         ApplicationLanguage applicationLanguage = resolveLocale(nonNull);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ public final class PopupMenu {
      * however the window closes. The lifecycle gets an observer wrapping this menu.
      */
     public PopupMenu(final Context context,
-                     final n_2 lifecycle,
+                     final Lifecycle lifecycle,
                      final Function1<? super OptionItem, Unit> onItemClick,
                      final kotlin.jvm.functions.Function0<Unit> onDismiss) {
         this.onItemClick = (Function1<OptionItem, Unit>) onItemClick;
@@ -54,7 +54,7 @@ public final class PopupMenu {
         this.items = new ArrayList<OptionItem>();
         this.helper = new PopupWindowHelper(new ThemedContext(context, R.style.Theme_Common));
         helper.popupWindow.setOnDismissListener(new PopupDismissListener(this)::c);
-        lifecycle.a(new LifecycleForwarder(new PopupDismissContinuation(1, this)));
+        lifecycle.addObserver(new LifecycleForwarder(new PopupDismissContinuation(1, this)));
     }
 
     /**

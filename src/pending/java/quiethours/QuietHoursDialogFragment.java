@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import h.C_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.analytics5.AnalyticsScreen;
 import app.binding.QuietHoursBinding;
@@ -39,7 +39,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new C_2(V(), 2131952472);
+        return new AppCompatDialog(V(), 2131952472);
     }
 
     @Override // ui.base.BaseDialogFragment

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import h.C_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.analytics5.AnalyticsScreen;
 import app.binding.DatePickerTimeBinding;
@@ -62,7 +62,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new C_2(V(), 2131952010);
+        return new AppCompatDialog(V(), 2131952010);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayDeque;
@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 /**
  * Drops a registered callback once its lifecycle owner is destroyed.
  */
-public final class ObserverRemover implements v_2 {
+public final class ObserverRemover implements LifecycleEventObserver {
     public final LifecycleCallbackRegistry.Callback callback;
     public final LifecycleCallbackRegistry registry;
 
@@ -19,8 +19,8 @@ public final class ObserverRemover implements v_2 {
     }
 
     @Override
-    public final void f(LifecycleOwner source, n_2.a_2 event) {
-        if (event == n_2.a_2.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             ArrayDeque<LifecycleCallbackRegistry.Callback> callbacks = registry.callbacks;
             // Removal goes by Callback.equals and takes the first equal entry, so each
             // registration removes exactly one copy.

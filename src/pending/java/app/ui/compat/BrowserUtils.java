@@ -1,5 +1,7 @@
 package app.ui.compat;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -155,8 +157,8 @@ public final class BrowserUtils {
         int i;
         boolean z;
         boolean isNightMode;
-        s.a_2 lightColorScheme;
-        s.a_2 darkColorScheme;
+        CustomTabColorSchemeParams lightColorScheme;
+        CustomTabColorSchemeParams darkColorScheme;
         try {
             Uri parse = Uri.parse(str);
             if (bool == null) {
@@ -183,7 +185,7 @@ public final class BrowserUtils {
             Integer primaryColor = ContextColors.getColor(context, 2131099683) | 0xff000000;
             Integer opaqueSurfaceColor = surfaceColor | 0xff000000;
             Integer plainSurfaceColor = surfaceColor;
-            s.a_2 defaultColorScheme = new s.a_2(primaryColor, opaqueSurfaceColor, plainSurfaceColor);
+            CustomTabColorSchemeParams defaultColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(primaryColor).setNavigationBarColor(opaqueSurfaceColor).setNavigationBarDividerColor(plainSurfaceColor).build();
             // Separate light and dark schemes are set only when following the system on API 29+.
             // The current mode reuses the default scheme; the other mode is read through
             // withNightMode.
@@ -194,7 +196,7 @@ public final class BrowserUtils {
                     Integer lightPrimaryColor = ContextColors.getColor(lightContext, 2131099683) | 0xff000000;
                     Integer lightOpaqueSurfaceColor = lightSurfaceColor | 0xff000000;
                     Integer lightPlainSurfaceColor = lightSurfaceColor;
-                    lightColorScheme = new s.a_2(lightPrimaryColor, lightOpaqueSurfaceColor, lightPlainSurfaceColor);
+                    lightColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(lightPrimaryColor).setNavigationBarColor(lightOpaqueSurfaceColor).setNavigationBarDividerColor(lightPlainSurfaceColor).build();
                 } else {
                     lightColorScheme = defaultColorScheme;
                 }
@@ -210,33 +212,19 @@ public final class BrowserUtils {
                     Integer darkPrimaryColor = ContextColors.getColor(darkContext, 2131099683) | 0xff000000;
                     Integer darkOpaqueSurfaceColor = darkSurfaceColor | 0xff000000;
                     Integer darkPlainSurfaceColor = darkSurfaceColor;
-                    darkColorScheme = new s.a_2(darkPrimaryColor, darkOpaqueSurfaceColor, darkPlainSurfaceColor);
+                    darkColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(darkPrimaryColor).setNavigationBarColor(darkOpaqueSurfaceColor).setNavigationBarDividerColor(darkPlainSurfaceColor).build();
                 }
             } else {
                 darkColorScheme = null;
             }
-            s.b_2.d_2 builder = new s.b_2.d_2();
-            Intent intent = builder.a;
-            builder.e = defaultColorScheme.a();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder().setDefaultColorSchemeParams(defaultColorScheme);
             if (lightColorScheme != null) {
-                builder.b(1, lightColorScheme);
+                builder.setColorSchemeParams(1, lightColorScheme);
             }
             if (darkColorScheme != null) {
-                builder.b(2, darkColorScheme);
+                builder.setColorSchemeParams(2, darkColorScheme);
             }
-            // The branches above produce only 0 to 2.
-            if (i < 0 || i > 2) {
-                throw new IllegalArgumentException("Invalid value for the colorScheme argument");
-            }
-            intent.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", i);
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            builder.f = 1;
-            intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
-            intent.putExtra("android.support.customtabs.extra.ENABLE_URLBAR_HIDING", false);
-            s.b_2 customTabsIntent = builder.a();
-            Intent intent2 = customTabsIntent.a;
-            intent2.setData(parse);
-            context.startActivity(intent2, customTabsIntent.b);
+            builder.setColorScheme(i).setShowTitle(true).setShareState(1).setUrlBarHidingEnabled(false).build().launchUrl(context, parse);
             return;
         } catch (Throwable unused) {
             openInBrowser(context, str);

@@ -265,7 +265,7 @@ public final class SelsaTiaView extends ConstraintLayout {
         if (binding == null) {
             binding = null;
         }
-        transition.p(binding.recyclerView);
+        transition.excludeTarget(binding.recyclerView, true);
         androidx.transition.TransitionManager.beginDelayedTransition(this, transition);
     }
 
