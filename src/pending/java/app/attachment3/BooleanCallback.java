@@ -1,6 +1,6 @@
 package app.attachment3;
 
-public final class BooleanCallback implements e.b_2 {
+public final class BooleanCallback implements androidx.activity.result.ActivityResultCallback {
     public final AttachmentPreviewFragment presenter;
 
     public BooleanCallback(AttachmentPreviewFragment presenter) {
@@ -8,7 +8,7 @@ public final class BooleanCallback implements e.b_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onActivityResult(Object value) {
         // True sends granted and false sends denied; a null value throws on unboxing.
         if(((Boolean)value).booleanValue()){
             presenter.sendAction(ViewEvent.WriteStoragePermissionGranted.INSTANCE);
