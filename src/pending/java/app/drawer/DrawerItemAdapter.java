@@ -8,7 +8,7 @@ import app.messages.MessagesPagerFragment;
 import V0.h_2;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class DrawerItemAdapter extends V0.a_2 {
     public StatementAction2 selectionListener;
-    public final d_2<MessagesPagerViewState.PagerElement> differ = new d_2<>(this, new ItemCallback());
+    public final AsyncListDiffer<MessagesPagerViewState.PagerElement> differ = new AsyncListDiffer<>(this, new ItemCallback());
 
     public DrawerItemAdapter(MessagesPagerFragment messagesPagerFragment) {
         super(messagesPagerFragment);
@@ -31,7 +31,7 @@ public final class DrawerItemAdapter extends V0.a_2 {
     @Override
     public final boolean A(long j) {
         MessagesPagerViewState.PagerElement pagerElement;
-        List<MessagesPagerViewState.PagerElement> list = this.differ.f;
+        List<MessagesPagerViewState.PagerElement> list = this.differ.getCurrentList();
         if (list.isEmpty()) {
             return false;
         }
@@ -52,7 +52,7 @@ public final class DrawerItemAdapter extends V0.a_2 {
 
     @Override
     public final int h() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class DrawerItemAdapter extends V0.a_2 {
      */
     @Override
     public final long i(int i) {
-        return this.differ.f.get(i).messageIndex.id;
+        return this.differ.getCurrentList().get(i).messageIndex.id;
     }
 
     /**
