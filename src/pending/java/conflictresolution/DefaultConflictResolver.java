@@ -89,7 +89,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.
-        ModificationCollapse collapse = this.userRequestGraph.collapse(list, SequencesKt.p(new TransformingSequence<>(statusSequence, mappedFunction)));
+        ModificationCollapse collapse = this.userRequestGraph.collapse(list, SequencesKt.toList(new TransformingSequence<>(statusSequence, mappedFunction)));
         MutableRequestBatch mutableRequestBatch = null;
         Iterator it = collapse.collapsedUserRequests.iterator();
         if (it.hasNext()) {
@@ -163,11 +163,11 @@ public final class DefaultConflictResolver implements ConflictResolver {
         HashMap hashMap = new HashMap();
         List leadingRequests = EmptyList.INSTANCE;
         if (i >= 0) {
-            Sequence takeSequence = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), i);
+            Sequence takeSequence = SequencesKt.drop(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), i);
             // hashMap goes to ActionFunction here and is later read by request key when the merged
             // requests are added to the new map.
             ActionFunction actionFunction = new ActionFunction(2, hashMap);
-            leadingRequests = SequencesKt.p(new TransformingSequence<>(takeSequence, actionFunction));
+            leadingRequests = SequencesKt.toList(new TransformingSequence<>(takeSequence, actionFunction));
         }
         ModificationMerge merge = this.conflictDetector.merge(list, leadingRequests, draftConflictResolverDelegate);
         Iterable iterable = merge.userRequestList;
@@ -177,7 +177,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             Set entrySet = requestBatch.entrySet();
             // Entries from index i onward keep their statuses and are put into the new map before
             // the merged requests.
-            Iterator it2 = SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(entrySet), i).iterator();
+            Iterator it2 = SequencesKt.take(kotlin.collections.CollectionsKt.asSequence(entrySet), i).iterator();
             while (it2.hasNext()) {
                 Map.Entry entry = (Map.Entry) it2.next();
                 mutableRequestBatch.put((UserRequest) entry.getKey(), (RequestStatus) entry.getValue());

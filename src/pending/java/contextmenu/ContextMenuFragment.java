@@ -46,7 +46,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         ViewProvider adapterProvider = new ViewProvider(0, this);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         adapterLazy = kotlin.LazyKt.lazy(mode, adapterProvider);
-        elevationLazy = kotlin.LazyKt.b(mode, new FragmentValueProvider(1, this));
+        elevationLazy = kotlin.LazyKt.lazy(mode, new FragmentValueProvider(1, this));
         // Looks for the listener among the parent fragment's view models, then the activity's.
         listenerLazy = kotlin.LazyKt.lazy(mode, new kotlin.jvm.functions.Function0() {
             @Override

@@ -57,7 +57,7 @@ public final class DrabeVexFragment extends BaseFragment {
 
     public DrabeVexFragment() {
         ProviderLambda adapterFactory = new ProviderLambda(7, this);
-        adapter$delegate = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
+        adapter$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
         viewModelKClass = Reflection.getOrCreateKotlinClass(DrabeVexViewModel.class);
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
                 new AnalyticsScreenType(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));

@@ -20,6 +20,6 @@ public final class SupportedLanguages {
 
     static {
 
-        supportedLanguages = SequencesKt.o(new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(ApplicationLanguage.entries), new EmptyResultHandler(1)));
+        supportedLanguages = SequencesKt.toHashSet(new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(ApplicationLanguage.entries), new EmptyResultHandler(1)));
     }
 }

@@ -53,7 +53,7 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
                 i++;
             }
             kotlin.sequences.Sequence<Object> sequence = kotlin.collections.CollectionsKt.asSequence(list);
-            kotlin.sequences.Sequence filtered = !menuViewModel.expandInvisibleFolders ? kotlin.sequences.SequencesKt.g(sequence, new AttachmentMapper(2)) : sequence;
+            kotlin.sequences.Sequence filtered = !menuViewModel.expandInvisibleFolders ? kotlin.sequences.SequencesKt.filter(sequence, new AttachmentMapper(2)) : sequence;
             SizeAndStateFunction mapper = new SizeAndStateFunction(2, menuViewModel);
             TransformingSequence mapped = new TransformingSequence<>(filtered, mapper);
             ArrayList elements = new ArrayList<>();
@@ -70,7 +70,7 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
             // header lands at index 2.
             if (i >= 0) {
                 boolean expanded = menuViewModel.expandInvisibleFolders;
-                kotlin.sequences.FilteringSequence countedFolders = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(list), new PredicateFunction(2));
+                kotlin.sequences.Sequence countedFolders = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(list), new PredicateFunction(2));
                 g_2$a countedIterator = new g_2$a(countedFolders);
                 long count = 0L;
                 // Only folders passing PredicateFunction(2) are counted. With counts 3 and 0 the

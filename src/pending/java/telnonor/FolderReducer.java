@@ -18,8 +18,8 @@ import mail.imn.config.TelnoNorExtended;
 
 import app.factory3.FolderRemoveFactory;
 
-import app.common.f_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.HashSet;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class FolderReducer extends MailReadUpdatableSingle {
         TelnoNorExtended telnoNorExtended = (TelnoNorExtended) input;
         // The folder id list is read only through folderIdsLazy.getValue(), and only folder events
         // call it.
-        f_2 folderIdsLazy = kotlin.LazyKt.b(h_2.NONE, new FolderRemoveFactory(3, telnoNorExtended));
+        Lazy folderIdsLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderRemoveFactory(3, telnoNorExtended));
 
         int size = events.size();
         TelnoNor carry = null;

@@ -9,9 +9,9 @@ public final class InlineAttachmentValidator {
     public static final void validate(HtmlBody htmlBody, List list) {
         // Attachments kept by ConversationMappers(3) are mapped to their ids. The HTML body must
         // contain all of them, otherwise an IllegalStateException is thrown.
-        kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(list), new ConversationMappers(3));
+        kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(list), new ConversationMappers(3));
         AttachmentIdProperty attachmentIdProperty = AttachmentIdProperty.INSTANCE;
-        if (!htmlBody.containsAll(kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(filtered, attachmentIdProperty)))) {
+        if (!htmlBody.containsAll(kotlin.sequences.SequencesKt.toHashSet(new kotlin.sequences.TransformingSequence<>(filtered, attachmentIdProperty)))) {
             throw new IllegalStateException("HTML body contains inline attachments that are different from message attachments");
         }
     }

@@ -67,7 +67,7 @@ public final class MessageEditor {
             Collection values = linkedHashMap.values();
             // Remaining token values are split on spaces and rejoined with single spaces. For
             // example, "a b" and "c" become "a b c".
-            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(values), new SpaceSplitter())), " ", "", "", -1, "...", null);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(values), new SpaceSplitter())), " ", "", "", -1, "...", null);
         } else {
             // Nothing was removed from the map, so the existing token string is kept as is.
             tokenizedAttachment = messageContent.tokenizedAttachment;

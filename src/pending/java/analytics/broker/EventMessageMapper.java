@@ -110,7 +110,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
     public EventMessageMapper(Moshi moshi) {
         // Built once per mapper. createEvent and wrapEvent both read it through getValue on each
         // call.
-        this.lazyCodec = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceSupplier(3, moshi));
+        this.lazyCodec = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ServiceSupplier(3, moshi));
     }
 
     // Parses a serialized broker event; null when the text cannot be read.

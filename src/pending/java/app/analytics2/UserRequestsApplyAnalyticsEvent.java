@@ -70,12 +70,12 @@ public final class UserRequestsApplyAnalyticsEvent implements AnalyticsEvent {
         public final Iterable<String> getSegments() {
             List list = this.userRequestTypeStatusPairList;
             // Only the first eight pairs are listed; the count of the rest is appended as ";+N".
-            kotlin.sequences.Sequence chunked = kotlin.sequences.SequencesKt.n(kotlin.collections.CollectionsKt.asSequence(list), 8);
+            kotlin.sequences.Sequence chunked = kotlin.sequences.SequencesKt.take(kotlin.collections.CollectionsKt.asSequence(list), 8);
             NumberEnumKeyMapper numberEnumKeyMapper = new NumberEnumKeyMapper();
             // With 11 pairs, 8 entries are listed plus a suffix for the 3 left out. With 8 or
             // fewer, no suffix is added. Each entry is rendered by NumberEnumKeyMapper as type,
             // "-", status value.
-            return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(chunked, numberEnumKeyMapper), ";", null, 62) + (list.size() > 8 ? Strings.format(list.size() - 8, ";+") : ""));
+            return Collections.singletonList(kotlin.sequences.SequencesKt.joinToString(new kotlin.sequences.TransformingSequence<>(chunked, numberEnumKeyMapper), ";", "", "", -1, "...", null) + (list.size() > 8 ? Strings.format(list.size() - 8, ";+") : ""));
         }
 
         public final boolean equals(Object obj) {

@@ -19,7 +19,7 @@ public final class UserRequestsCollectionArguments implements AnalyticsArguments
     public final Iterable<String> getSegments() {
         // Every type becomes its decimal text through ValueExtractor(0), and the results are
         // joined with ";" into one segment in list order.
-        return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(this.userRequestTypes), new ValueExtractor(0)), ";", null, 62));
+        return Collections.singletonList(kotlin.sequences.SequencesKt.joinToString(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(this.userRequestTypes), new ValueExtractor(0)), ";", "", "", -1, "...", null));
     }
 
     public final boolean equals(Object obj) {

@@ -69,7 +69,7 @@ public final class UserRequestsReceiveAnalyticsEvent implements AnalyticsEvent {
         public final Iterable<String> getSegments() {
             // Each pair is rendered by InstallReferrerParams, and the entries are joined with ";"
             // into one segment in list order.
-            return Collections.singletonList(kotlin.sequences.SequencesKt.j(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(this.userRequestTypeSuccessPairList), new InstallReferrerParams()), ";", null, 62));
+            return Collections.singletonList(kotlin.sequences.SequencesKt.joinToString(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(this.userRequestTypeSuccessPairList), new InstallReferrerParams()), ";", "", "", -1, "...", null));
         }
 
         public final boolean equals(Object obj) {

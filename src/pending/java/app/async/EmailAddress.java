@@ -10,7 +10,7 @@ public final class EmailAddress {
   public EmailAddress(String login, String domain) {
     this.login = login;
     this.domain = domain;
-    this.lazyAddress = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ServiceSupplier(2, this));
+    this.lazyAddress = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ServiceSupplier(2, this));
   }
 
   public final String getAddress() {

@@ -13,7 +13,7 @@ public final class ObservableUtil implements j0_2 {
   public static final kotlin.sequences.Sequence combineLatest(Object... ts) {
     // With no arguments, A5.f_2.a is returned and no EmailCursorMapper is built.
     if (ts.length != 0) {
-      return kotlin.sequences.SequencesKt.l(kotlin.collections.ArraysKt.asList(ts), new EmailCursorMapper(1));
+      return kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.ArraysKt.asSequence(ts), new EmailCursorMapper(1));
     }
     return A5.f_2.a;
   }

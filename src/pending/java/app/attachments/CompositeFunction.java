@@ -52,7 +52,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 final MessageFlagsQuery query = (MessageFlagsQuery) this.factory;
                 final List<Long> ids = query.ids;
-                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(ids), new MessageFlagsLookup(statement, query)));
+                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(ids), new MessageFlagsLookup(statement, query)));
             }
             case 2: {
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;

@@ -93,15 +93,15 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 boolean selectMode = fragment.getArgs().getBoolean("is_select_mode");
                 // Source, filter and listener are checked in that order. The first null one throws
                 // IllegalArgumentException before the factory is called.
-                Object sourceValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupF(fragment)).getValue();
+                Object sourceValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupF(fragment)).getValue();
                 if (sourceValue != null) {
                     AttachmentSource attachSource = (AttachmentSource) sourceValue;
-                    Object value = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupG(fragment)).getValue();
+                    Object value = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupG(fragment)).getValue();
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     AttachmentFilter attachFilter = (AttachmentFilter) value;
-                    Object value2 = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupH(fragment)).getValue();
+                    Object value2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupH(fragment)).getValue();
                     if (value2 == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }

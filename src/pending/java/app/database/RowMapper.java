@@ -47,7 +47,7 @@ public final class RowMapper implements Function1 {
                 // Only elements named viewport that have a content attribute are examined.
                 // Anything else returns null.
                 if(name != null && content != null && name.equals("viewport")) {
-                    kotlin.sequences.FilteringSequence params = kotlin.sequences.SequencesKt.l(kotlin.text.StringsKt.I(content, new char[]{','}), new PairParser(1));
+                    kotlin.sequences.Sequence params = kotlin.sequences.SequencesKt.mapNotNull(kotlin.text.StringsKt.I(content, new char[]{','}), new PairParser(1));
                     HashMap parsed = new HashMap();
                     kotlin.collections.MapsKt.m(params, parsed);
                     LinkedHashMap remaining = new LinkedHashMap(parsed);
@@ -60,7 +60,7 @@ public final class RowMapper implements Function1 {
                     // is built.
                     if(minimumScaleRemoved || maximumScaleRemoved || userScalableRemoved) {
                         kotlin.sequences.Sequence entries = kotlin.collections.CollectionsKt.asSequence(remaining.entrySet());
-                        return new HtmlElementModification(null, Collections.singletonMap("content", kotlin.sequences.SequencesKt.j(kotlin.sequences.SequencesKt.l(entries, new ParamFilterFunction(0)), ",", null, 62)), 27);
+                        return new HtmlElementModification(null, Collections.singletonMap("content", kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.mapNotNull(entries, new ParamFilterFunction(0)), ",", "", "", -1, "...", null)), 27);
                     }
                 }
                 return null;

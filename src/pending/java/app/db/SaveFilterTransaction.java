@@ -122,7 +122,7 @@ public final class SaveFilterTransaction implements Function1 {
                 SupportSQLiteStatement statement11 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT add_time FROM load WHERE id = ?;\n    ");
                 SupportSQLiteStatement statement12 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT used_time FROM load WHERE id = ?;\n    ");
                 SupportSQLiteStatement statement13 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT file_id FROM preview WHERE load_id = ?;\n    ");
-                return kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(((FileRowsByIdQuery) this.source).input), new ArgFunction(2, statement5)), new UploadDetailsMapper(statement6, statement7, statement8, statement9, statement10, statement11, statement12, statement13)));
+                return kotlin.sequences.SequencesKt.toList(new kotlin.sequences.TransformingSequence<>(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(((FileRowsByIdQuery) this.source).input), new ArgFunction(2, statement5)), new UploadDetailsMapper(statement6, statement7, statement8, statement9, statement10, statement11, statement12, statement13)));
             default:
                 File file = (File) obj;
                 Long parseId;

@@ -56,11 +56,11 @@ public final class StatementAction implements Function1 {
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 // Each of the three dependencies comes from its own parent component provider and
                 // goes through ki.h_2.b before the cast.
-                Object rangeCheck = kotlin.LazyKt.b(mode, parentComponentProvider).getValue();
+                Object rangeCheck = kotlin.LazyKt.lazy(mode, parentComponentProvider).getValue();
                 ki.h_2.b(rangeCheck);
-                Object batchAction = kotlin.LazyKt.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
+                Object batchAction = kotlin.LazyKt.lazy(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(batchAction);
-                Object updater = kotlin.LazyKt.b(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
+                Object updater = kotlin.LazyKt.lazy(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(updater);
                 return viewModelFactory.create(savedStateHandle, accountId, threadId, (MessageRangeCheck) rangeCheck, (MessageBatchAction) batchAction, (MessageUpdater) updater);
             }

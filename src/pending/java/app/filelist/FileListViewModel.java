@@ -35,7 +35,7 @@ import app.ui.compat.ValueSetter;
 import app.ui.options.OptionItem;
 import app.attachment3.AttachmentKey;
 
-import app.common.h_2;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.collections.EmptyList;
 
@@ -96,7 +96,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         this.selectionUseCase = selectionUseCase;
         this.deleteUseCase = deleteUseCase;
         kotlin.jvm.functions.Function0 selectionFactory = () -> new SelectionState(savedStateHandle);
-        this.selectionLazy = kotlin.LazyKt.b(h_2.NONE, selectionFactory);
+        this.selectionLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, selectionFactory);
         // The limit defaults to 200 and is kept in the handle under "current_limit". Each page
         // raises it by 200.
         this.currentLimitPref = D5.w_2.d(savedStateHandle, 200L, "current_limit");

@@ -2,7 +2,8 @@ package app.lifecycle2;
 
 import app.filetype.NavigationAction;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public interface EventFilter {
     /**
@@ -13,7 +14,7 @@ public interface EventFilter {
     public static final class Filters {
         public static final AcceptAllFilter ACCEPT_ALL;
         public static final Filters INSTANCE;
-        public static final o_2 SHARED_FILTER;
+        public static final Lazy SHARED_FILTER;
 
         static {
             Filters filters = new Filters();
@@ -21,7 +22,7 @@ public interface EventFilter {
             ACCEPT_ALL = new AcceptAllFilter();
             SharedProviderFactory function = new SharedProviderFactory(0);
             // Built from factory kind 0, so what it supplies is a NotDestroyedFilter.
-            SHARED_FILTER = new o_2<>(function);
+            SHARED_FILTER = LazyKt.lazy(function);
         }
     }
 

@@ -23,7 +23,7 @@ public final class PairParser implements kotlin.jvm.functions.Function1 {
                 String str = (String) obj;
                 kotlin.sequences.TransformingSequence parts = kotlin.text.StringsKt.I(str, new char[]{'='});
                 FolderQueryMapper folderQueryMapper = new FolderQueryMapper(1);
-                List list = kotlin.sequences.SequencesKt.p(kotlin.sequences.SequencesKt.n(new kotlin.sequences.TransformingSequence<>(parts, folderQueryMapper), 2));
+                List list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new kotlin.sequences.TransformingSequence<>(parts, folderQueryMapper), 2));
                 // A missing key or value becomes an empty string, so a returned pair never holds
                 // null.
                 String key = (String) kotlin.collections.CollectionsKt.getOrNull(list, 0);

@@ -171,16 +171,16 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             return null;
         });
-        this.menuLazy = kotlin.LazyKt.b(strategy, new FragmentValueProvider(2, this));
+        this.menuLazy = kotlin.LazyKt.lazy(strategy, new FragmentValueProvider(2, this));
         this.emptyStateLazy = kotlin.LazyKt.lazy(strategy, new LazyResourceProvider(3, this));
         this.dividerLazy = kotlin.LazyKt.lazy(strategy, new ResourceProvider(1, this));
         this.swipeLazy = kotlin.LazyKt.lazy(strategy, new ServiceProvider(1, this));
         this.scrollLazy = kotlin.LazyKt.lazy(strategy, new ValueProvider(1, this));
-        this.unreadColorLazy = kotlin.LazyKt.b(strategy, new UnreadColorProvider(0, this));
-        this.titleArgsLazy = kotlin.LazyKt.b(strategy, new TitleArgsProvider(0, this));
-        this.disabledTintLazy = kotlin.LazyKt.b(strategy, new DisabledColorProvider(0, this));
-        this.enabledTintLazy = kotlin.LazyKt.b(strategy, new EnabledColorProvider(0, this));
-        this.errorFilterLazy = kotlin.LazyKt.b(strategy, new ColorFilterProvider(0, this));
+        this.unreadColorLazy = kotlin.LazyKt.lazy(strategy, new UnreadColorProvider(0, this));
+        this.titleArgsLazy = kotlin.LazyKt.lazy(strategy, new TitleArgsProvider(0, this));
+        this.disabledTintLazy = kotlin.LazyKt.lazy(strategy, new DisabledColorProvider(0, this));
+        this.enabledTintLazy = kotlin.LazyKt.lazy(strategy, new EnabledColorProvider(0, this));
+        this.errorFilterLazy = kotlin.LazyKt.lazy(strategy, new ColorFilterProvider(0, this));
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         this.selectionState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
         this.folderAdapter = kotlin.LazyKt.lazy(mode, new ViewModelLambdaImpl(0, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SearchFolderViewModel.class);
-        this.routerLazy = kotlin.LazyKt.b(mode, new LazyFactory(1, this));
+        this.routerLazy = kotlin.LazyKt.lazy(mode, new LazyFactory(1, this));
     }
 
     @Override

@@ -277,7 +277,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 					checkedIds.remove(toggledId);
 				}
 				// Ids are mapped back to action types through ActionIdMapper.
-				HashSet hashSet3 = SequencesKt.o(SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(checkedIds), new ActionIdMapper(this)));
+				HashSet hashSet3 = SequencesKt.toHashSet(SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(checkedIds), new ActionIdMapper(this)));
 				if(!wasChecked) {
 					hashSet3.add(val3);
 				}

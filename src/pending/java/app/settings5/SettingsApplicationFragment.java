@@ -63,7 +63,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
 
    public SettingsApplicationFragment() {
       super();
-      this.adapter = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE,
+      this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
             new HeightProvider(3, this));
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsApplicationViewModel.class);
       this.screenConfig = new AnalyticsScreen(SelectionState.None.instance, ApplicationSettingsAnalyticsScreenKey.INSTANCE);

@@ -82,7 +82,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 if (translationLanguage == null) {
                     throw new IllegalStateException("Value is null for translation_language");
                 }
-                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, new TranslationLanguagePickerFragment.ViewModelFinder(translationLanguagePickerFragment)).getValue();
+                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TranslationLanguagePickerFragment.ViewModelFinder(translationLanguagePickerFragment)).getValue();
                 // A missing router owner leaves router null before the requireNotNull check.
                 ComposeRouter router = routerOwner != null ? routerOwner.getRouter() : null;
                 VersionProvider.requireNotNull(router);

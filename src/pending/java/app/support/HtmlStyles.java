@@ -14,11 +14,11 @@ import java.util.Map;
 
 public final class HtmlStyles {
     public static final String toCookieHeader(Map<String, String> map) {
-        return SequencesKt.j(SequencesKt.l(E_2.n(map), new HeaderFilterFunction(0)), ";", null, 62);
+        return SequencesKt.joinToString(SequencesKt.mapNotNull(E_2.n(map), new HeaderFilterFunction(0)), ";", "", "", -1, "...", null);
     }
 
     public static final HashMap parseCookies(String str) {
-        kotlin.sequences.FilteringSequence pairs = SequencesKt.l(kotlin.text.StringsKt.I(str, new char[0]), new MigrationStep(2));
+        kotlin.sequences.Sequence pairs = SequencesKt.mapNotNull(kotlin.text.StringsKt.I(str, new char[0]), new MigrationStep(2));
         HashMap hashMap = new HashMap();
         MapsKt.m(pairs, hashMap);
         return hashMap;

@@ -55,7 +55,7 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
             body.loadSnapshot(data);
             return BodyState.Missing.INSTANCE;
         } else {
-            return new BodyState.Exists(webviewBody, MapsKt.toMap(SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
+            return new BodyState.Exists(webviewBody, MapsKt.toMap(SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
         }
     }
 }

@@ -47,9 +47,9 @@ import app.ui.compat.ViewUtils;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.common.f_2;
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -124,7 +124,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     public WebPageFragment() {
-        this.urlHandlerLazy = g_2.b(h_2.NONE, new ValueProvider(1, this));
+        this.urlHandlerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(1, this));
 
         // Back first walks the WebView history and only closes the screen when none is left.
         this.backPressedCallback = new OnBackPressedCallback(true) {
@@ -142,7 +142,7 @@ public final class WebPageFragment extends BaseFragment {
                 }
             }
         };
-        this.presenterArgsLazy = g_2.b(h_2.NONE, new ProviderFactory(1, this));
+        this.presenterArgsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
         this.pageWebViewClient = new WebViewClient() {
             @Override
             public final void onPageFinished(WebView webView, String str) {
@@ -180,7 +180,7 @@ public final class WebPageFragment extends BaseFragment {
                 // Without a matcher the WebView's default handling applies; with one, returning
                 // true stops the WebView from loading the URL itself. A null URL is matched as an
                 // empty string.
-                StringMatcher stringMatcher = (StringMatcher) ((f_2) WebPageFragment.this.urlHandlerLazy).getValue();
+                StringMatcher stringMatcher = (StringMatcher) ((Lazy) WebPageFragment.this.urlHandlerLazy).getValue();
                 if (stringMatcher != null) {
                     if (str == null) {
                         str = "";
@@ -194,7 +194,7 @@ public final class WebPageFragment extends BaseFragment {
         // LoginResultListener receives the boolean grant result of this launcher.
         this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsWebViewViewModel.class);
-        this.screenComponentLazy = g_2.b(h_2.NONE, new SettingsProvider(
+        this.screenComponentLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsProvider(
                 2, this));
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
@@ -247,7 +247,7 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     public final AnalyticsScreen getScreenComponent() {
-        return (AnalyticsScreen) ((f_2) this.screenComponentLazy).getValue();
+        return (AnalyticsScreen) ((Lazy) this.screenComponentLazy).getValue();
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class WebPageFragment extends BaseFragment {
             webView.restoreState(bundle);
         }
         this.webView = webView;
-        BundleListener bundleListener = (BundleListener) ((f_2) this.presenterArgsLazy).getValue();
+        BundleListener bundleListener = (BundleListener) ((Lazy) this.presenterArgsLazy).getValue();
         // The presenter exists only when a BundleListener is available; handleAction skips
         // auto-verify requests otherwise.
         if (bundleListener != null) {

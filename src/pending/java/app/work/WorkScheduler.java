@@ -153,8 +153,8 @@ public final class WorkScheduler implements Listener {
             // Every sync type except the one just scheduled goes to workManager.a, the same call
             // onStart makes for all of them.
             final EnumEntries syncTypes = SyncType.SYNC_TYPES;
-            final kotlin.sequences.FilteringSequence others = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(syncTypes), type -> type != syncType);
-            final Iterator iterator = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(others, type -> WM_Helpers.accountId((SyncType) type))).iterator();
+            final kotlin.sequences.Sequence others = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(syncTypes), type -> type != syncType);
+            final Iterator iterator = kotlin.sequences.SequencesKt.toList(new kotlin.sequences.TransformingSequence<>(others, type -> WM_Helpers.accountId((SyncType) type))).iterator();
             while (iterator.hasNext()) {
                 workManager.a((String) iterator.next());
             }

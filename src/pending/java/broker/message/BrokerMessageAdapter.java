@@ -8,7 +8,8 @@ import com.squareup.moshi.Moshi;
 import C4.y_2;
 
 import kotlin.Unit;
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.collections.EmptySet;
 
@@ -49,22 +50,22 @@ import topic.BrokerTopic;
 public final class BrokerMessageAdapter extends JsonAdapter {
 
   public final JsonAdapter<String> tagAdapter;
-  public final o_2 topicListArgsAdapter;
+  public final Lazy topicListArgsAdapter;
   public final JsonAdapter<BrokerTopic> topicAdapter;
   public final JsonAdapter<String> typeAdapter;
-  public final o_2 helloArgsAdapter;
-  public final o_2 warningArgsAdapter;
-  public final o_2 terminatedArgsAdapter;
-  public final o_2 topicListReplyArgsAdapter;
-  public final o_2 subscribeArgsAdapter;
-  public final o_2 unsubscribeArgsAdapter;
-  public final o_2 eventArgsAdapter;
-  public final o_2 subscribeReplyArgsAdapter;
-  public final o_2 subscriptionTerminatedArgsAdapter;
+  public final Lazy helloArgsAdapter;
+  public final Lazy warningArgsAdapter;
+  public final Lazy terminatedArgsAdapter;
+  public final Lazy topicListReplyArgsAdapter;
+  public final Lazy subscribeArgsAdapter;
+  public final Lazy unsubscribeArgsAdapter;
+  public final Lazy eventArgsAdapter;
+  public final Lazy subscribeReplyArgsAdapter;
+  public final Lazy subscriptionTerminatedArgsAdapter;
   public final Moshi gson;
 
   /**
-   * The three envelope adapters are built at construction. Each args adapter sits behind an o_2
+   * The three envelope adapters are built at construction. Each args adapter sits behind an Lazy
    * wrapper and is fetched with getValue() only where it is used.
    */
   public BrokerMessageAdapter(Moshi gson) {
@@ -80,25 +81,25 @@ public final class BrokerMessageAdapter extends JsonAdapter {
 
     this.typeAdapter = gson.adapter(type0, EmptySet.INSTANCE, "tag");
     ProviderFactory topicListArgsProvider = new ProviderFactory(1, this);
-    this.topicListArgsAdapter = new o_2<>(topicListArgsProvider);
+    this.topicListArgsAdapter = LazyKt.lazy(topicListArgsProvider);
     HelloArgsAdapterFactory helloArgsProvider = new HelloArgsAdapterFactory(this);
-    this.helloArgsAdapter = new o_2<>(helloArgsProvider);
+    this.helloArgsAdapter = LazyKt.lazy(helloArgsProvider);
     ServiceProvider warningArgsProvider = new ServiceProvider(3, this);
-    this.warningArgsAdapter = new o_2<>(warningArgsProvider);
+    this.warningArgsAdapter = LazyKt.lazy(warningArgsProvider);
     ResourceProvider terminatedArgsProvider = new ResourceProvider(3, this);
-    this.terminatedArgsAdapter = new o_2<>(terminatedArgsProvider);
+    this.terminatedArgsAdapter = LazyKt.lazy(terminatedArgsProvider);
     ValueProvider topicListReplyArgsProvider = new ValueProvider(3, this);
-    this.topicListReplyArgsAdapter = new o_2<>(topicListReplyArgsProvider);
+    this.topicListReplyArgsAdapter = LazyKt.lazy(topicListReplyArgsProvider);
     ProviderFactoryC subscribeArgsProvider = new ProviderFactoryC(2, this);
-    this.subscribeArgsAdapter = new o_2<>(subscribeArgsProvider);
+    this.subscribeArgsAdapter = LazyKt.lazy(subscribeArgsProvider);
     ProviderFactoryD unsubscribeArgsProvider = new ProviderFactoryD(2, this);
-    this.unsubscribeArgsAdapter = new o_2<>(unsubscribeArgsProvider);
+    this.unsubscribeArgsAdapter = LazyKt.lazy(unsubscribeArgsProvider);
     ProviderFactoryE eventArgsProvider = new ProviderFactoryE(2, this);
-    this.eventArgsAdapter = new o_2<>(eventArgsProvider);
+    this.eventArgsAdapter = LazyKt.lazy(eventArgsProvider);
     ProviderFactoryF subscribeReplyArgsProvider = new ProviderFactoryF(2, this);
-    this.subscribeReplyArgsAdapter = new o_2<>(subscribeReplyArgsProvider);
+    this.subscribeReplyArgsAdapter = LazyKt.lazy(subscribeReplyArgsProvider);
     ProviderFactoryG subscriptionTerminatedArgsProvider = new ProviderFactoryG(2, this);
-    this.subscriptionTerminatedArgsAdapter = new o_2<>(subscriptionTerminatedArgsProvider);
+    this.subscriptionTerminatedArgsAdapter = LazyKt.lazy(subscriptionTerminatedArgsProvider);
 
   }
 

@@ -26,7 +26,7 @@ public final class MailTermSource implements TermSource {
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing the same on every device locale.
         String lowerCase = x.toLowerCase(locale);
-        return kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase));
+        return kotlin.sequences.SequencesKt.toHashSet(this.searchIndex.segment(lowerCase));
     }
 
     @Override // mail.helper.TermSource
@@ -34,6 +34,6 @@ public final class MailTermSource implements TermSource {
         Locale locale = Locale.ROOT;
         // Lowercased with Locale.ROOT, like extractTerms, so both methods segment the same text.
         String lowerCase = x.toLowerCase(locale);
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(this.searchIndex.segment(lowerCase)), " ", "", "", -1, "...", null);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(this.searchIndex.segment(lowerCase)), " ", "", "", -1, "...", null);
     }
 }

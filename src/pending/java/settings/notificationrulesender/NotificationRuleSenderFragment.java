@@ -32,9 +32,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.f_2;
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -68,7 +68,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
 
     public NotificationRuleSenderFragment() {
         DumpModuleProvider adapterFactory = new DumpModuleProvider(4, this);
-        adapterHolder = g_2.b(h_2.NONE, adapterFactory);
+        adapterHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterFactory);
         viewModelProvider = Reflection.getOrCreateKotlinClass(NotificationRuleSenderViewModel.class);
         analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender"})));
         uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
@@ -89,7 +89,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         V();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        recyclerView.setAdapter((EventListAdapter) ((f_2) adapterHolder).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) adapterHolder).getValue());
         actionBar.setNavigationButtonClickListener(new DraftDumpProvider(2, this));
     }
 
@@ -187,7 +187,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         SenderViewState senderViewState = (SenderViewState) viewState;
         FolderMovedChange binding = (FolderMovedChange) getBinding();
-        ListAdapter adapter = (EventListAdapter) ((f_2) adapterHolder).getValue();
+        ListAdapter adapter = (EventListAdapter) ((Lazy) adapterHolder).getValue();
         ScrollRestorer restorer = new ScrollRestorer(this, senderViewState, binding);
         // A new restorer is made for each rendered state, because it clears the saved scroll state
         // only when that state's list is non-empty.

@@ -76,7 +76,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (parcelableArray != null) {
             kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asList(parcelableArray);
             ParcelableMapper mapper = new ParcelableMapper(1);
-            selectedSet = SequencesKt.o(new TransformingSequence<>(sequence, mapper));
+            selectedSet = SequencesKt.toHashSet(new TransformingSequence<>(sequence, mapper));
         } else {
             selectedSet = null;
         }

@@ -4,7 +4,8 @@ import dagger.Lazy;
 
 import analytics.AnalyticsReporter;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.geo.ApiAdapterProvider;
 
@@ -13,12 +14,12 @@ import app.keyvaluestorage.KeyValueStorageException;
 
 public final class KeyValueStorageInitializer implements ErrorListener {
 
-    public final o_2 storage;
+    public final Lazy storage;
 
     public KeyValueStorageInitializer(Lazy<AnalyticsReporter> analyticsReporter) {
         ApiAdapterProvider provider = new ApiAdapterProvider(2, analyticsReporter);
         // The reporter is fetched from storage only when an error arrives.
-        this.storage = new o_2<>(provider);
+        this.storage = LazyKt.lazy(provider);
     }
 
     @Override

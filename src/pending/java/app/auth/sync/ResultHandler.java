@@ -115,7 +115,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 long accountId = fragment.U().getLong("account_id");
                 MainViewModelLookup resolverProvider = new MainViewModelLookup(fragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-                AccountResolver resolver = (AccountResolver) kotlin.LazyKt.b(mode, resolverProvider).getValue();
+                AccountResolver resolver = (AccountResolver) kotlin.LazyKt.lazy(mode, resolverProvider).getValue();
                 // With no resolver, the resolved id goes through NumberUtils.orZero with null.
                 long resolvedId = NumberUtils.orZero(resolver != null ? Long.valueOf(resolver.resolve(accountId)) : null);
                 ViewModelFactory factory = fragment.viewModelFactory;
@@ -136,17 +136,17 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 MessageSource option = (MessageSource) parcelable;
                 // Host, listener and navigator are each required. The first null one throws before
                 // create is called.
-                Object hostValue = kotlin.LazyKt.b(mode, new ToolbarViewModelLookup(fragment)).getValue();
+                Object hostValue = kotlin.LazyKt.lazy(mode, new ToolbarViewModelLookup(fragment)).getValue();
                 if (hostValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeHost host = (ComposeHost) hostValue;
-                Object listenerValue = kotlin.LazyKt.b(mode, new SnackbarViewModelLookup(fragment)).getValue();
+                Object listenerValue = kotlin.LazyKt.lazy(mode, new SnackbarViewModelLookup(fragment)).getValue();
                 if (listenerValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 ComposeListener listener = (ComposeListener) listenerValue;
-                Object navigatorValue = kotlin.LazyKt.b(mode, new NavigationViewModelLookup(fragment)).getValue();
+                Object navigatorValue = kotlin.LazyKt.lazy(mode, new NavigationViewModelLookup(fragment)).getValue();
                 if (navigatorValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

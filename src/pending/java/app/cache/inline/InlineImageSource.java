@@ -179,7 +179,7 @@ public final class InlineImageSource implements HtmlBody {
         // With no attachment images this returns true. It returns false at the first id not in the
         // set.
         ArrayList<HtmlNode> images = collectImages(this.document);
-        kotlin.sequences.FilteringSequence sequence = SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(images), new CompositeFunction(4, this));
+        kotlin.sequences.Sequence sequence = SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(images), new CompositeFunction(4, this));
         g_2$a iterator = new g_2$a(sequence);
 
         while (iterator.hasNext()) {

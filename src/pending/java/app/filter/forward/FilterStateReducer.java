@@ -87,11 +87,11 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 33) {
                 Filter filter = ((ChatEvent.FilterAddedEvent) chatEvent).filter;
                 List<FilterAction> actions = filter.actionList;
-                FilteringSequence filter2 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(actions), ForwardActionMatcher.INSTANCE);
+                FilteringSequence filter2 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(actions), ForwardActionMatcher.INSTANCE);
                 MessageRowBuilder messageRowBuilder = new MessageRowBuilder(2);
                 // Forward actions are mapped to their recipients. When the result is null, the
                 // event leaves the value unchanged.
-                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) SequencesKt.h(new TransformingSequence<>(filter2, messageRowBuilder));
+                ForwardFilterEmails forwardFilterEmails = (ForwardFilterEmails) SequencesKt.firstOrNull(new TransformingSequence<>(filter2, messageRowBuilder));
                 if (forwardFilterEmails != null) {
                     Lanlator lanlator3 = (Lanlator) mutableHolder.element;
                     if (lanlator3 == null) {
@@ -111,10 +111,10 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                FilteringSequence filter3 = SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actionList), ForwardActionChecker.INSTANCE);
+                FilteringSequence filter3 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actionList), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
                 TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
-                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.h(transform2);
+                ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.firstOrNull(transform2);
                 Map map = lanlator4.forwardFilterEmailMap;
                 long j = filterUpdatedEvent.id;
                 if (forwardFilterEmails2 != null) {

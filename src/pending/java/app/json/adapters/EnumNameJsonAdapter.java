@@ -1,7 +1,8 @@
 package app.json.adapters;
 
 import app.avatar3.ProviderSwitch;
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -18,13 +19,13 @@ import java.util.Map;
  * ["A","?"] reads as [A] and does not fail.
  */
 public final class EnumNameJsonAdapter<T extends Enum<T>> extends JsonAdapter {
-    public final o_2 mappings;
+    public final Lazy mappings;
 
     public EnumNameJsonAdapter(KClass enumType) {
         super();
 
         ProviderSwitch func = new ProviderSwitch(2, enumType);
-        mappings = new o_2<>(func);
+        mappings = LazyKt.lazy(func);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.json.adapters;
 
 import app.draft.conflict.ServiceProvider;
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -17,14 +18,14 @@ import java.io.IOException;
  */
 public final class JsonStringJsonAdapter extends JsonAdapter {
     public final Moshi moshi;
-    public final o_2 adapter;
+    public final Lazy adapter;
 
     public JsonStringJsonAdapter(Moshi moshi) {
         super();
         this.moshi = moshi;
 
         ServiceProvider adapterProvider = new ServiceProvider(3, this);
-        adapter = new o_2<>(adapterProvider);
+        adapter = LazyKt.lazy(adapterProvider);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class AttachmentAddExtender extends UserRequestMerger<AttachRemoved
         if ((!AttachmentFlags.lacksFlag(request.arguments.flags, 1) && recipients.isEmpty())) {
             tokenizedAttachment = sourceContent.tokenizedAttachment;
         } else {
-            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokenizedAttachmentMap.values()), new MultiFunction(0))), " ", "", "", -1, "...", null);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokenizedAttachmentMap.values()), new MultiFunction(0))), " ", "", "", -1, "...", null);
         }
         long messageContentId0 = store.indexOf(MessageContent.copy(sourceContent, null, null, null, null, null, null, null, null, attachments, tokenizedAttachment, tokenizedAttachmentMap, 32511));
         store.erase(messageContentId0);

@@ -120,7 +120,7 @@ public final class AttachmentCloneHandler2 extends UserRequestMerger<AttachFlags
         newTokenizedAttachment = toContent.tokenizedAttachment;
       } else {
           newTokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(
-              kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(newTokenizedAttachmentMap.values()),
+              kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(newTokenizedAttachmentMap.values()),
                   new MiscFunction(0))), " ", "", "", -1, "...", null);
         }
 

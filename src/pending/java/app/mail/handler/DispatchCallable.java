@@ -48,7 +48,7 @@ public final class DispatchCallable implements kotlin.jvm.functions.Function0 {
                             map2.put(value, Long.valueOf(BooleanUtils.orFalse((Long) map2.get(value)) + 1L));
                         }
                     }
-                    return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.MapsKt.asSequence(arguments.threadMessageCountMap), new MultiStepFunction(0, map2)));
+                    return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(arguments.threadMessageCountMap), new MultiStepFunction(0, map2)));
                 }
             }
             return arguments.threadMessageCountMap;

@@ -153,7 +153,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 if (empty && token == null) {
                     tokenMap = content.tokenizedAttachmentMap;
                 } else {
-                    kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.MapsKt.asSequence(content.tokenizedAttachmentMap),
+                    kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.MapsKt.asSequence(content.tokenizedAttachmentMap),
                             new MapEntryFilter(0, removedIds));
                     HashMap filteredMap = new HashMap<>();
                     g_2$a entries = new g_2$a(filtered);
@@ -181,7 +181,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 // spaces.
                 long newContentId = storeReader.indexOf(MessageContent.copy$default(content, null, null, null, null,
                         null, null, null, null, attachmentList,
-                        kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", "", "", -1, "...", null),
+                        kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", "", "", -1, "...", null),
                         tokenMap, 32511));
                 indexStore.erase(newContentId);
                 boolean isInline = TaskAwaiter.hasFlag(attachment.flags, 1);
@@ -269,7 +269,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,
-                            kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", "", "", -1, "...", null),
+                            kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", "", "", -1, "...", null),
                             remainingTokens, 32511);
                 }
                 long newContentId = indexStore.storeContent(content);

@@ -61,7 +61,7 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
             int deletedFlags = requestAttributes & notCommon;
             DraftUpdateVersionProvider versionProvider = new DraftUpdateVersionProvider(saved, request);
             kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
-            kotlin.Lazy changeVersion = kotlin.LazyKt.b(lazyMode, versionProvider);
+            kotlin.Lazy changeVersion = kotlin.LazyKt.lazy(lazyMode, versionProvider);
             // Only ordinals 0 and 1 are handled, here and again below. Any other ChangeKind
             // throws, so a new constant needs both places updated.
             int ordinal = changeKind.ordinal();
@@ -85,9 +85,9 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
             } else {
                 mergedChange = saved;
             }
-            kotlin.Lazy baseContentId = kotlin.LazyKt.b(lazyMode, new DraftUpdateBaseContentIdProvider(indexStore, request, saved));
-            kotlin.Lazy removedAttachments = kotlin.LazyKt.b(lazyMode, new DraftUpdateRemovedAttachmentsProvider(indexStore, request));
-            kotlin.Lazy baseContent = kotlin.LazyKt.b(lazyMode, new DraftUpdateBaseContentProvider(indexStore, request, baseContentId));
+            kotlin.Lazy baseContentId = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateBaseContentIdProvider(indexStore, request, saved));
+            kotlin.Lazy removedAttachments = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateRemovedAttachmentsProvider(indexStore, request));
+            kotlin.Lazy baseContent = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateBaseContentProvider(indexStore, request, baseContentId));
             int kindOrdinal = changeKind.ordinal();
             if (kindOrdinal != 0) {
                 if (kindOrdinal != 1) {

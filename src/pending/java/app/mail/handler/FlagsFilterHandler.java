@@ -33,7 +33,7 @@ public final class FlagsFilterHandler implements kotlin.jvm.functions.Function0 
             Set<Map.Entry<Long, MessageDynamicData>> entries = messages.entrySet();
 
             // Entries are filtered first, so the mapper only sees the entries that remain.
-            kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(entries), new DispatchFunction2(0, excludedIds));
+            kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(entries), new DispatchFunction2(0, excludedIds));
             LogoutEventHandler mapper = new LogoutEventHandler(1, flagState);
 
             retained = kotlin.collections.MapsKt.toMap(new kotlin.sequences.TransformingSequence<>(filtered, mapper));

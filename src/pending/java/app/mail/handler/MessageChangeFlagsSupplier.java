@@ -28,7 +28,7 @@ public final class MessageChangeFlagsSupplier implements kotlin.jvm.functions.Fu
         Map<Long, MessageDynamicData> source = messageData.messageDynamicDataMap;
         if (source != null) {
             Set<Map.Entry<Long, MessageDynamicData>> entries = source.entrySet();
-            kotlin.sequences.FilteringSequence filtered = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(entries), new MultiFunction3(0, this.flagIds));
+            kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(entries), new MultiFunction3(0, this.flagIds));
             MailChangeHandler mapper = new MailChangeHandler(1, this.request);
             return kotlin.collections.MapsKt.toMap(new kotlin.sequences.TransformingSequence<>(filtered, mapper));
         }

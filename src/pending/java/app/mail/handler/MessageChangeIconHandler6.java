@@ -33,9 +33,9 @@ public final class MessageChangeIconHandler6 extends UserRequestMerger<MessagesR
         // commonKeys and iconMap share one mode. They are read only in the branch where targetIds
         // is empty.
         final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
-        final kotlin.Lazy commonKeys = kotlin.LazyKt.b(mode, commonKeysSupplier);
+        final kotlin.Lazy commonKeys = kotlin.LazyKt.lazy(mode, commonKeysSupplier);
         final MessageChangeIconMapSupplier iconMapSupplier = new MessageChangeIconMapSupplier(messageData, request, commonKeys, 0);
-        final kotlin.Lazy iconMap = kotlin.LazyKt.b(mode, iconMapSupplier);
+        final kotlin.Lazy iconMap = kotlin.LazyKt.lazy(mode, iconMapSupplier);
         MessagesRemoved newChange = messageData;
         // Only counter entries whose id is in targetIds take the request's newIcon. The other
         // entries are kept as they are, and LinkedHashMap keeps the original order.

@@ -42,7 +42,7 @@ public final class MessageMakeSeenCountSupplier implements kotlin.jvm.functions.
                         threadIdMessageCountMap2.put(threadId, NumberUtils.orZero((Long) threadIdMessageCountMap2.get(threadId)) + 1L);
                     }
                 }
-                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new LoadFunction(1, threadIdMessageCountMap2)));
+                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new LoadFunction(1, threadIdMessageCountMap2)));
             }
         }
         return arguments.threadIdMessageCountMap;

@@ -115,7 +115,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
 
                 IdPropertyAccessor a = IdPropertyAccessor.id;
                 // The id set drives the filtering of the content and category maps below.
-                HashSet filterMapper = kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
+                HashSet filterMapper = kotlin.sequences.SequencesKt.toHashSet(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
                 List messageIds = kotlin.collections.CollectionsKt.toList(filterMapper);
                 int capacity = kotlin.collections.MapsKt.mapCapacity(
                     kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));

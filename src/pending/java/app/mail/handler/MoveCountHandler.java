@@ -53,7 +53,7 @@ public final class MoveCountHandler implements kotlin.jvm.functions.Function0 {
         }
         // The request's counts are combined with the moved counts, and the result is collected
         // into a map.
-        return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(
+        return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(
                 kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap),
                 new DbStatementFunction(0, threadCountMap)));
     }

@@ -73,7 +73,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                 androidx.sqlite.db.SupportSQLiteStatement previewIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement contentIdStatement = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 List<AttachmentRef> attachmentRefs = ((QueryAttachmentFlags) arg).attachmentRefs;
-                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
+                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(attachmentRefs), new MapMessageDetails(nameStatement, flagsStatement, previewIdStatement, contentIdStatement)));
             }
 
             case 4: {

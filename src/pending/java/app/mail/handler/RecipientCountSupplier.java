@@ -46,7 +46,7 @@ public final class RecipientCountSupplier implements Function0 {
                     continue;
                 removedCount.put(dynamic.getValue(), NumberUtils.orZero(removedCount.get(dynamic.getValue())) + 1L);
             }
-            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new RecipientCountMapper(0, removedCount)));
+            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new RecipientCountMapper(0, removedCount)));
         }
         return arguments.threadIdMessageCountMap;
     }

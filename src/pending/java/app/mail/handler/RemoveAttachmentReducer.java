@@ -85,7 +85,7 @@ public final class RemoveAttachmentReducer extends UserRequestMerger<MessagesRem
                 throw new IllegalArgumentException("User request was not extended properly");
             // The count drops by the removed messages matched for this request. For example, 5
             // messages in the thread with 2 removed leaves 3.
-            long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
+            long removedCount = kotlin.sequences.SequencesKt.count(kotlin.sequences.SequencesKt.filter(
                     kotlin.collections.CollectionsKt.asSequence(messageThreadIdMap.values()), new IdentitiesCallback(1, userRequest)));
             return MergeResults.of(messagesRemoved, AttachmentRemoveUserRequest.copy(
                     userRequest,

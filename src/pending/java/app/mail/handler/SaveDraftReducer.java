@@ -35,7 +35,7 @@ public final class SaveDraftReducer extends UserRequestMerger<MessagesRemoved, D
             if (args.threadMessageCount == null)
                 throw new IllegalArgumentException("User request was not extended properly");
             // For example, a count of 6 with 2 matching removed messages gives 4.
-            long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
+            long removedCount = kotlin.sequences.SequencesKt.count(kotlin.sequences.SequencesKt.filter(
                     kotlin.collections.CollectionsKt.asSequence(messageThreadIdMap.values()), new CallbackBridge(1, userRequest)));
             userRequest = DraftSaveUserRequest.copy(userRequest, DraftSaveUserRequest.Arguments.withOverrides(args, null, args.threadMessageCount - removedCount, 511), 7);
         }

@@ -138,37 +138,37 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 // Each of the six dependencies is resolved from the fragment and must be non-null
                 // before its cast. They reach create in this order, which must match the factory's
                 // parameters.
-                Object selectionValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, selectionSource).getValue();
+                Object selectionValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, selectionSource).getValue();
                 NullChecks.requireNotNull(selectionValue);
                 SelectionUseCase selectionUseCase = (SelectionUseCase) selectionValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverTwo filterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverTwo(fragment);
-                Object filterValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, filterSource).getValue();
+                Object filterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, filterSource).getValue();
                 NullChecks.requireNotNull(filterValue);
                 FilterUseCase filterUseCase = (FilterUseCase) filterValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverThree sortSource =
                         new MessagesListFolderSelectFragment.ScopedResolverThree(fragment);
-                Object sortValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, sortSource).getValue();
+                Object sortValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, sortSource).getValue();
                 NullChecks.requireNotNull(sortValue);
                 SortUseCase sortUseCase = (SortUseCase) sortValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFour rangeSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFour(fragment);
-                Object rangeValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, rangeSource).getValue();
+                Object rangeValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, rangeSource).getValue();
                 NullChecks.requireNotNull(rangeValue);
                 MessageRangeCheck rangeCheck = (MessageRangeCheck) rangeValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFive batchSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFive(fragment);
-                Object batchValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, batchSource).getValue();
+                Object batchValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, batchSource).getValue();
                 NullChecks.requireNotNull(batchValue);
                 MessageBatchAction batchAction = (MessageBatchAction) batchValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverSix updaterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverSix(fragment);
-                Object updaterValue = kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, updaterSource).getValue();
+                Object updaterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, updaterSource).getValue();
                 NullChecks.requireNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
 

@@ -108,7 +108,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 // The router comes from the parent through a lazy created with mode NONE and read
                 // at once. requireNotNull makes a missing ComposeRouter fail here, before the
                 // factory runs.
-                ComposeRouter composeRouter = (ComposeRouter) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
+                ComposeRouter composeRouter = (ComposeRouter) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
                 Router router = composeRouter != null ? composeRouter.getRouter() : null;
                 NullChecks.requireNotNull(router);
                 return factory.create(p_2, accountId, messageId, listenIntentAction, isDraft, router);

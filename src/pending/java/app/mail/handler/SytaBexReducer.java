@@ -52,7 +52,7 @@ public final class SytaBexReducer extends UserRequestMerger<MessagesRemoved, Syt
                 if (args.threadMessageCount == null)
                     throw new IllegalArgumentException("User request was not extended properly");
                 // For example, a thread of 5 with 1 matching removed message leaves 4.
-                long removedCount = kotlin.sequences.SequencesKt.e(kotlin.sequences.SequencesKt.g(
+                long removedCount = kotlin.sequences.SequencesKt.count(kotlin.sequences.SequencesKt.filter(
                         kotlin.collections.CollectionsKt.asSequence(messageThreadIdMap.values()), new SettingsFunctionBridge(1, userRequest)));
                 userRequest = SytaBexUserRequest.copyRequest(userRequest,
                         SytaBexUserRequest.Arguments.copyWithDefaults(args, 0L, null, null, null, args.threadMessageCount - removedCount, 47), 7);

@@ -33,7 +33,7 @@ public final class ComposedTextTransform implements Function3 {
         // Attachment text comes from attachmentDataList filtered through MessageRowBuilder and
         // ResultDispatcher over values, mapped by SqlStatementRunner, and joined with single
         // spaces.
-        String join = SequencesKt.j(new TransformingSequence<>(new kotlin.sequences.FilteringSequence<>(SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", null, 62);
+        String join = SequencesKt.joinToString(new TransformingSequence<>(new kotlin.sequences.FilteringSequence<>(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", "", "", -1, "...", null);
         // Only non-empty text is normalized; an empty join goes into the row as is.
         if (join.length() > 0) {
             join = this.textCleaner.database.normalize(join);

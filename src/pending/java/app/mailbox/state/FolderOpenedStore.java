@@ -9,7 +9,8 @@ import app.keyvaluestorage.KeyValueStorageMapper;
 import app.mail.facade.FolderWasOpenedContinuation;
 import app.mail.facade.FolderWasOpenedSetContinuation;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -17,9 +18,9 @@ import kotlin.Unit;
  * wraps a task that is built with this store.
  */
 public final class FolderOpenedStore implements FolderOpenedRepository {
-    public final o_2 folderOpenedFlagsFlow;
-    public final o_2 lastOpenedFolderIdFlow;
-    public final o_2 openedFolderIdsFlow;
+    public final Lazy folderOpenedFlagsFlow;
+    public final Lazy lastOpenedFolderIdFlow;
+    public final Lazy openedFolderIdsFlow;
     public final KeyValueStorageMapper repository;
 
     @Override // app.mailbox.state.FolderOpenedRepository
@@ -62,8 +63,8 @@ public final class FolderOpenedStore implements FolderOpenedRepository {
     public FolderOpenedStore(KeyValueStorageMapper keyValueStorageMapper) {
         this.repository = keyValueStorageMapper;
         // LazyTask kind 0 builds the cell for the selected folder id key.
-        this.lastOpenedFolderIdFlow = new o_2<>(new LazyTask(0, this));
-        this.openedFolderIdsFlow = new o_2<>(new ValueSupplier(1, this));
-        this.folderOpenedFlagsFlow = new o_2<>(new LazyAvatarProvider(2, this));
+        this.lastOpenedFolderIdFlow = LazyKt.lazy(new LazyTask(0, this));
+        this.openedFolderIdsFlow = LazyKt.lazy(new ValueSupplier(1, this));
+        this.folderOpenedFlagsFlow = LazyKt.lazy(new LazyAvatarProvider(2, this));
     }
 }

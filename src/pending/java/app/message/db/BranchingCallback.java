@@ -84,7 +84,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                 }
                 Language sourceLanguage = (Language)parcelable;
                 RouterOwnerLookup routerOwnerLookup = new RouterOwnerLookup(translationSettingsFragment);
-                RouterOwner routerOwner = (RouterOwner)kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, routerOwnerLookup).getValue();
+                RouterOwner routerOwner = (RouterOwner)kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, routerOwnerLookup).getValue();
                 // router stays null when no RouterOwner is found.
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();

@@ -75,7 +75,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 // Runs the statement for every message id and keeps the non-null results
                 final androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 QueryNotificationIdsQuery query = (QueryNotificationIdsQuery) this.target;
-                return kotlin.sequences.SequencesKt.p(new kotlin.sequences.FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
+                return kotlin.sequences.SequencesKt.toList(new kotlin.sequences.FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 ((DefaultConflictResolver) this.target).getClass();

@@ -21,6 +21,6 @@ public final class QueryMessagesFlow extends DatabaseQuery<java.util.Map<?, ?>> 
      */
     @Override
     public final java.util.Map<?, ?> read(DatabaseReader databaseReader) {
-        return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.l(kotlin.collections.CollectionsKt.asSequence(this.ids), new LanlatorLoader(2, databaseReader)));
+        return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(this.ids), new LanlatorLoader(2, databaseReader)));
     }
 }

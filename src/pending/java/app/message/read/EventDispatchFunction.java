@@ -63,7 +63,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 }
                 AttachmentKey attachmentKey = (AttachmentKey) parcelable;
                 AttachmentPreviewFragment.ComponentResolver componentResolver = new AttachmentPreviewFragment.ComponentResolver(attachmentPreviewFragment);
-                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.b(kotlin.LazyThreadSafetyMode.NONE, componentResolver).getValue();
+                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, componentResolver).getValue();
                 if (routerOwner != null) {
                     composeRouter = routerOwner.getRouter();
                 }

@@ -60,9 +60,9 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                 Collection newValues = newAccounts.values();
                 // changedAccounts is built from every value in the new map, not only from keys
                 // that differ between the maps.
-                kotlin.sequences.FilteringSequence filterNot = kotlin.sequences.SequencesKt.g(kotlin.collections.CollectionsKt.asSequence(newValues), new DeletedStateFilter());
+                kotlin.sequences.Sequence filterNot = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(newValues), new DeletedStateFilter());
                 ForwardingRowMapper forwardingRowMapper = new ForwardingRowMapper(1);
-                List changedAccounts = kotlin.sequences.SequencesKt.p(new kotlin.sequences.TransformingSequence<>(filterNot, forwardingRowMapper));
+                List changedAccounts = kotlin.sequences.SequencesKt.toList(new kotlin.sequences.TransformingSequence<>(filterNot, forwardingRowMapper));
                 // Accounts whose state is in EXCLUDED_STATES count as inactive in both maps.
                 AccountState[] excludedStates = AccountStatuses.EXCLUDED_STATES;
                 LinkedHashMap activeOldAccounts = new LinkedHashMap<>();

@@ -16,7 +16,8 @@ import app.cooldown.CooldownFactory;
 
 import app.presentation.ui.MessageFlagsProvider;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import core.websocket.SocketFactory;
 
@@ -28,7 +29,7 @@ public final class RequestFactoryImpl implements RequestFactory {
     public final String appVersion;
     public final CooldownFactory backoffFactory;
     public final SocketFactory executor;
-    public final o_2 lazyDispatcher;
+    public final Lazy lazyDispatcher;
     /**
      * Incremented by each RequestBroker constructor to number its tag.
      */
@@ -40,7 +41,7 @@ public final class RequestFactoryImpl implements RequestFactory {
         this.executor = executor;
         // Built once per factory; every createRequest call reads getValue() from this same
         // instance.
-        this.lazyDispatcher = new o_2<>(new MessageFlagsProvider(3, api));
+        this.lazyDispatcher = LazyKt.lazy(new MessageFlagsProvider(3, api));
     }
 
     @Override

@@ -128,11 +128,11 @@ public final class ModificationMergerImpl implements ModificationMerger {
 					&& !diffByChangeId.containsKey(ChangeIdKt.requireChangeId(newChange))) {
 
 					Long changeId = ChangeIdKt.requireChangeId(newChange);
-					kotlin.sequences.Sequence remainingChanges = SequencesKt.f(kotlin.collections.CollectionsKt.asSequence(newChangeList), changeIndex);
+					kotlin.sequences.Sequence remainingChanges = SequencesKt.drop(kotlin.collections.CollectionsKt.asSequence(newChangeList), changeIndex);
 					Sequence requestSequence = kotlin.collections.CollectionsKt.asSequence(newUserRequestList);
 					long id = ChangeIdKt.requireChangeId(newChange);
-					List relatedChanges = SequencesKt.p(SequencesKt.g(remainingChanges, new FolderIdPredicate(id)));
-					List relatedRequests = SequencesKt.p(SequencesKt.g(requestSequence, new FolderIdRequestPredicate(id)));
+					List relatedChanges = SequencesKt.toList(SequencesKt.filter(remainingChanges, new FolderIdPredicate(id)));
+					List relatedRequests = SequencesKt.toList(SequencesKt.filter(requestSequence, new FolderIdRequestPredicate(id)));
 					diffByChangeId.put(changeId, differ.detectChange(relatedChanges, relatedRequests));
 				}
 

@@ -7,7 +7,8 @@ import androidx.startup.AppInitializer;
 
 import app.ui.compat.BrowserUtils;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.di.AppInjector;
 
@@ -39,7 +40,7 @@ public final class MailApplication extends Application {
     public ModelHolder memoryManager;
 
     public MailApplication() {
-        new o_2<>(new ActionCallable(0, this));
+        LazyKt.lazy(new ActionCallable(0, this));
     }
 
     @Override

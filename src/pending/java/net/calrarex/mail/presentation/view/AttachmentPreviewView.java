@@ -16,9 +16,9 @@ import app.presentation.ui.PreviewCloseClickListener;
 
 import app.lifecycle.AttrIds;
 
-import app.common.f_2;
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -75,45 +75,45 @@ public final class AttachmentPreviewView extends ConstraintLayout {
      * Each of these five holders is read through getValue() by its matching getter below and then
      * cast to Number.
      */
-    public final Object cornerRadiusLazy = g_2.b(
-            h_2.NONE,
+    public final Object cornerRadiusLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new DatabaseAndResourceProvider(0, AttachmentPreviewView.this)
     );
-    public final Object borderLazy = g_2.b(
-            h_2.NONE,
+    public final Object borderLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MessageMoveProvider(0, AttachmentPreviewView.this)
     );
-    public final Object badgeCornerRadiusLazy = g_2.b(
-            h_2.NONE,
+    public final Object badgeCornerRadiusLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MessageRemoveProvider(0, AttachmentPreviewView.this)
     );
-    public final Object pdfBorderLazy = g_2.b(
-            h_2.NONE,
+    public final Object pdfBorderLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new ForwardingProvider(0, AttachmentPreviewView.this)
     );
-    public final Object pdfCornerRadiusLazy = g_2.b(
-            h_2.NONE,
+    public final Object pdfCornerRadiusLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MessageFlagsProvider(0, AttachmentPreviewView.this)
     );
 
     private final int getCornerRadius() {
-        return ((Number)((f_2) cornerRadiusLazy).getValue()).intValue();
+        return ((Number)((Lazy) cornerRadiusLazy).getValue()).intValue();
     }
 
     private final int getBorder() {
-        return ((Number)((f_2) borderLazy).getValue()).intValue();
+        return ((Number)((Lazy) borderLazy).getValue()).intValue();
     }
 
     private final int getBadgeCornerRadius() {
-        return ((Number)((f_2) badgeCornerRadiusLazy).getValue()).intValue();
+        return ((Number)((Lazy) badgeCornerRadiusLazy).getValue()).intValue();
     }
 
     private final int getPdfBorder() {
-        return ((Number)((f_2) pdfBorderLazy).getValue()).intValue();
+        return ((Number)((Lazy) pdfBorderLazy).getValue()).intValue();
     }
 
     private final int getPdfCornerRadius() {
-        return ((Number)((f_2) pdfCornerRadiusLazy).getValue()).intValue();
+        return ((Number)((Lazy) pdfCornerRadiusLazy).getValue()).intValue();
     }
 
     /**

@@ -37,7 +37,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
@@ -74,7 +75,7 @@ import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
 public final class ActionBarView extends ConstraintLayout {
     public static final int DEFAULT_FLAGS = 0;
     public final String searchHint;
-    public final o_2 defaultElevationHolder;
+    public final Lazy defaultElevationHolder;
     public RequestHandler binding;
     public ActionBarMode mode = ActionBarMode.REGULAR;
     public Function1<? super String, Unit> searchChangeListener;
@@ -101,7 +102,7 @@ public final class ActionBarView extends ConstraintLayout {
         super(context, attrs);
         this.titleStyle = ActionBarStyle.DEFAULT;
         this.visibleItems = EmptyList.INSTANCE;
-        this.defaultElevationHolder = new o_2<>(new ThunkFunction(3, this));
+        this.defaultElevationHolder = LazyKt.lazy(new ThunkFunction(3, this));
         // Index order follows AttrIds.attrIdsOne. The array must be recycled once every value has
         // been read.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, AttrIds.attrIdsOne, 0, 0);

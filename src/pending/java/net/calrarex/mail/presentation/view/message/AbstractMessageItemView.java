@@ -44,8 +44,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -103,23 +103,23 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         super(context, attrs, 0);
         // Each resource is held behind a kotlin.Lazy made from a supplier that receives the context.
         // The private getters below read and cast it through getValue() on every call.
-        this.markedDrawable = g_2.b(h_2.NONE, new MarkedDrawableSupplier(context, 0));
-        this.nonMarkedDrawable = g_2.b(h_2.NONE, new FolderRenameFactory(2, context));
-        this.unreadPeerTypeface = g_2.b(h_2.NONE, new FolderSetPositionFactory(1, context));
-        this.unreadSubjectTypeface = g_2.b(h_2.NONE, new MessageListAllFactory(1, context));
-        this.readTypeface = g_2.b(h_2.NONE, new ConfigSetFactory(1, context));
-        this.unreadPeerTextColor = g_2.b(h_2.NONE, new UnreadPeerColorSupplier(context, 0));
-        this.readPeerTextColor = g_2.b(h_2.NONE, new AdapterListSupplier(4, context));
-        this.maliciousPeerTextColor = g_2.b(h_2.NONE, new RequestBodySupplier(5, context));
-        this.unreadSubjectTextColor = g_2.b(h_2.NONE, new FinalizeSupplier(4, context));
-        this.readSubjectTextColor = g_2.b(h_2.NONE, new EntitySupplier(4, context));
-        this.unreadDateTextColor = g_2.b(h_2.NONE, new SyncItemFactory(1, context));
-        this.readDateTextColor = g_2.b(h_2.NONE, new FolderAddFactory(2, context));
+        this.markedDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MarkedDrawableSupplier(context, 0));
+        this.nonMarkedDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderRenameFactory(2, context));
+        this.unreadPeerTypeface = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderSetPositionFactory(1, context));
+        this.unreadSubjectTypeface = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageListAllFactory(1, context));
+        this.readTypeface = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ConfigSetFactory(1, context));
+        this.unreadPeerTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new UnreadPeerColorSupplier(context, 0));
+        this.readPeerTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdapterListSupplier(4, context));
+        this.maliciousPeerTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RequestBodySupplier(5, context));
+        this.unreadSubjectTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FinalizeSupplier(4, context));
+        this.readSubjectTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EntitySupplier(4, context));
+        this.unreadDateTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SyncItemFactory(1, context));
+        this.readDateTextColor = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderAddFactory(2, context));
         this.backgroundDelegate = defaultBackgroundDelegate;
         // Unlike the others, this supplier receives the view itself rather than the context.
-        this.badgeMarginRight = g_2.b(h_2.NONE, new FolderRemoveFactory(2, this));
-        this.favoriteIconSelectableBackground = g_2.b(h_2.NONE, new FolderChangeBodyProvider(3, context));
-        this.maliciousAvatarDrawable = g_2.b(h_2.NONE, new ChangeBodyProvider(3, context));
+        this.badgeMarginRight = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderRemoveFactory(2, this));
+        this.favoriteIconSelectableBackground = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FolderChangeBodyProvider(3, context));
+        this.maliciousAvatarDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChangeBodyProvider(3, context));
     }
 
     private Drawable getMarkedDrawable() {

@@ -56,9 +56,9 @@ import app.ui.widget.HighlightBackgroundSpan;
 import app.ui.widget.MessageTouchDelegate;
 import app.ui.widget.ViewAnimations;
 
-import app.common.f_2;
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.S2_2;
@@ -129,43 +129,43 @@ public final class MessageItemView extends AbstractMessageItemView {
     public final Object baseBindingLazy;
 
     private final float getSelectedCheckboxTranslationStart() {
-        return ((Number) ((f_2) this.selectedCheckboxTranslationLazy).getValue()).floatValue();
+        return ((Number) ((Lazy) this.selectedCheckboxTranslationLazy).getValue()).floatValue();
     }
 
     private final int getHighlightBackgroundCornerRadius() {
-        return ((Number) ((f_2) this.highlightBackgroundCornerRadiusLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.highlightBackgroundCornerRadiusLazy).getValue()).intValue();
     }
 
     private final int getHighlightBackgroundColor() {
-        return ((Number) ((f_2) this.highlightBackgroundColorLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.highlightBackgroundColorLazy).getValue()).intValue();
     }
 
     private final int getHighlightBackgroundVerticalPadding() {
-        return ((Number) ((f_2) this.highlightBackgroundVerticalPaddingLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.highlightBackgroundVerticalPaddingLazy).getValue()).intValue();
     }
 
     private final int getFavoriteIconExtraTouchableSize() {
-        return ((Number) ((f_2) this.favoriteIconTouchableSizeLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.favoriteIconTouchableSizeLazy).getValue()).intValue();
     }
 
     private final int getThreadCounterExtraTouchableSpaceVertical() {
-        return ((Number) ((f_2) this.threadCounterTouchableSpaceLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.threadCounterTouchableSpaceLazy).getValue()).intValue();
     }
 
     private final int getUnreadSnippetTextColor() {
-        return ((Number) ((f_2) this.unreadSnippetTextColorLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.unreadSnippetTextColorLazy).getValue()).intValue();
     }
 
     private final int getReadSnippetTextColor() {
-        return ((Number) ((f_2) this.readSnippetTextColorLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.readSnippetTextColorLazy).getValue()).intValue();
     }
 
     private final int getStatusIconPadding() {
-        return ((Number) ((f_2) this.statusIconPaddingLazy).getValue()).intValue();
+        return ((Number) ((Lazy) this.statusIconPaddingLazy).getValue()).intValue();
     }
 
     private final Drawable getUnseenDrawable() {
-        return (Drawable) ((f_2) this.unseenDrawableLazy).getValue();
+        return (Drawable) ((Lazy) this.unseenDrawableLazy).getValue();
     }
 
     // The content description is only built once every part of it is known.
@@ -261,17 +261,17 @@ public final class MessageItemView extends AbstractMessageItemView {
     public MessageItemView(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ResourceLazyFactory resourceLazyFactory = new ResourceLazyFactory(4, this);
-        h_2 mode = h_2.NONE;
-        this.statusIconPaddingLazy = g_2.b(mode, resourceLazyFactory);
-        this.favoriteIconTouchableSizeLazy = g_2.b(mode, new MessageMakeUnreadFactory(2, this));
-        this.threadCounterTouchableSpaceLazy = g_2.b(mode, new TelnoNorFactory(1, this));
-        this.selectedCheckboxTranslationLazy = g_2.b(mode, new ViewLazyFactory(3, this));
-        this.highlightBackgroundColorLazy = g_2.b(mode, new AttachmentAddFactory(1, context));
-        this.highlightBackgroundCornerRadiusLazy = g_2.b(mode, new AdapterProvider(1, this));
-        this.highlightBackgroundVerticalPaddingLazy = g_2.b(mode, new DeferredAction(2, this));
-        this.unseenDrawableLazy = g_2.b(mode, new MultiActionCallback(2, context));
-        this.unreadSnippetTextColorLazy = g_2.b(mode, new DatabaseAndResourceProvider(3, context));
-        this.readSnippetTextColorLazy = g_2.b(mode, new MessageMoveProvider(4, context));
+        h_2 mode = LazyThreadSafetyMode.NONE;
+        this.statusIconPaddingLazy = LazyKt.lazy(mode, resourceLazyFactory);
+        this.favoriteIconTouchableSizeLazy = LazyKt.lazy(mode, new MessageMakeUnreadFactory(2, this));
+        this.threadCounterTouchableSpaceLazy = LazyKt.lazy(mode, new TelnoNorFactory(1, this));
+        this.selectedCheckboxTranslationLazy = LazyKt.lazy(mode, new ViewLazyFactory(3, this));
+        this.highlightBackgroundColorLazy = LazyKt.lazy(mode, new AttachmentAddFactory(1, context));
+        this.highlightBackgroundCornerRadiusLazy = LazyKt.lazy(mode, new AdapterProvider(1, this));
+        this.highlightBackgroundVerticalPaddingLazy = LazyKt.lazy(mode, new DeferredAction(2, this));
+        this.unseenDrawableLazy = LazyKt.lazy(mode, new MultiActionCallback(2, context));
+        this.unreadSnippetTextColorLazy = LazyKt.lazy(mode, new DatabaseAndResourceProvider(3, context));
+        this.readSnippetTextColorLazy = LazyKt.lazy(mode, new MessageMoveProvider(4, context));
         this.touchDelegate = new MessageTouchDelegate(this);
         this.attachmentsEnabled = true;
         // This single-entry list is passed when formatting the peer, subject and snippet text.
@@ -280,7 +280,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         // have run.
         this.contentDescriptionData = new ContentDescriptionData(0);
         ((MailApplication) getContext().getApplicationContext()).appComponent.inject(this);
-        this.baseBindingLazy = g_2.b(mode, new MessageMakeReadFactory(1, this));
+        this.baseBindingLazy = LazyKt.lazy(mode, new MessageMakeReadFactory(1, this));
     }
 
     public static HighlightBackgroundSpan createHighlightBackground(MessageItemView messageItemView) {
@@ -535,7 +535,7 @@ public final class MessageItemView extends AbstractMessageItemView {
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
     public BaseMessageItemViewBinding getBaseMessageItemViewBinding() {
-        return (BaseMessageItemViewBinding) ((f_2) this.baseBindingLazy).getValue();
+        return (BaseMessageItemViewBinding) ((Lazy) this.baseBindingLazy).getValue();
     }
 
     public final TermHighlighter getTextSpannableCache$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease() {

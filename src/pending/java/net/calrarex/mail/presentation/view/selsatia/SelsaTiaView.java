@@ -27,9 +27,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.common.f_2;
-import app.common.g_2;
-import app.common.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
@@ -97,31 +97,31 @@ public final class SelsaTiaView extends ConstraintLayout {
      */
     public Drawable currentIcon;
 
-    public final Object backgroundColorDrawable = g_2.b(
-            h_2.NONE,
+    public final Object backgroundColorDrawable = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new AttachmentRequestSupplier(1, getContext())
     );
 
-    public final Object collapsedIconDrawable = g_2.b(
-            h_2.NONE,
+    public final Object collapsedIconDrawable = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new MixedSupplier(2, getContext())
     );
 
-    public final Object expandedIconDrawable = g_2.b(
-            h_2.NONE,
+    public final Object expandedIconDrawable = LazyKt.lazy(
+            LazyThreadSafetyMode.NONE,
             new ForwardingSupplier(2, getContext())
     );
 
     private Drawable getBackgroundColorDrawable() {
-        return (Drawable) ((f_2) this.backgroundColorDrawable).getValue();
+        return (Drawable) ((Lazy) this.backgroundColorDrawable).getValue();
     }
 
     private Drawable getCollapsedIconDrawable() {
-        return (Drawable) ((f_2) this.collapsedIconDrawable).getValue();
+        return (Drawable) ((Lazy) this.collapsedIconDrawable).getValue();
     }
 
     private Drawable getExpandedIconDrawable() {
-        return (Drawable) ((f_2) this.expandedIconDrawable).getValue();
+        return (Drawable) ((Lazy) this.expandedIconDrawable).getValue();
     }
 
     public SelsaTiaView(Context context, AttributeSet attrs) {
