@@ -351,7 +351,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             // Choice 2 is the login option. The address must split on "@" into exactly two parts,
             // otherwise this throws. Only the part before "@" is passed to the login screen.
             if (which == 2) {
-                List parts = kotlin.text.StringsKt.G(email, new String[]{"@"});
+                List parts = kotlin.text.StringsKt.split(email, new String[]{"@"}, false, 0);
                 if (parts.size() != 2) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }

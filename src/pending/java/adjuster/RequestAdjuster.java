@@ -59,7 +59,7 @@ public final class RequestAdjuster implements Adjuster {
 			AdjusterStateHolder stateHolder = iterator.next();
 
 			UserRequest.RequestType discardedUserRequestType = stateHolder.discardedUserRequestType;
-			UserRequestReducerBase<?, ?> userRequestAdjuster = MapsKt.e(adjusters, discardedUserRequestType);
+			UserRequestReducerBase<?, ?> userRequestAdjuster = MapsKt.getValue(adjusters, discardedUserRequestType);
 			ReplyTimer adjusterState = stateHolder.adjusterState;
 
 			// The latest adjusted request, if any, replaces the provided one

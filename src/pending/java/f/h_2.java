@@ -66,7 +66,7 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
                 while (iterator.hasNext() && it2.hasNext()) {
                     listFinal.add(new Pair(iterator.next(), it2.next()));
                 }
-                return kotlin.collections.MapsKt.k(listFinal);
+                return kotlin.collections.MapsKt.toMap(listFinal);
             }
         }
         return emptyMap;

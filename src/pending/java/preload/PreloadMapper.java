@@ -31,7 +31,7 @@ public final class PreloadMapper implements kotlin.jvm.functions.Function1 {
                 String[] delimiters = {","};
                 // Items 0 and 1 of the list must parse as longs, or this throws. Any further items
                 // are ignored.
-                List parts = kotlin.text.StringsKt.G((String) obj, delimiters);
+                List parts = kotlin.text.StringsKt.split((String) obj, delimiters, false, 0);
                 return new TimeRange(Long.parseLong((String) parts.get(0)), Long.parseLong((String) parts.get(1)));
             default:
                 RecyclerView.o_2 item = (RecyclerView.o_2) obj;

@@ -35,7 +35,7 @@ public final class FolderReducer extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.store = new TelnoNorWithFoldersLoader(json);
         // These four types must match the branches in reduce; other types are skipped there.
-        this.eventTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.IMN_CONFIG_UPDATED, ChatEvent.ChatEventType.FOLDER_ADDED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
+        this.eventTypes = kotlin.collections.SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.IMN_CONFIG_UPDATED, ChatEvent.ChatEventType.FOLDER_ADDED, ChatEvent.ChatEventType.FOLDER_REMOVED, ChatEvent.ChatEventType.FOLDER_ID_CHANGED});
     }
 
     @Override

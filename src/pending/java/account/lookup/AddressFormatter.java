@@ -15,7 +15,7 @@ public final class AddressFormatter implements kotlin.jvm.functions.Function1 {
         if (str != null) {
             int i = XmlEscapeConstants.escapeMode;
             // Only double quotes are escaped. Example: name x"y with email e gives "x\"y"<e>.
-            sb.append(kotlin.text.StringsKt.l(str, "\"", "\\\""));
+            sb.append(kotlin.text.StringsKt.replace(str, "\"", "\\\"", false));
         }
         sb.append("\"");
         String str2 = staticMessageAddressData.email;

@@ -13,7 +13,7 @@ public final class ChangeIdKt {
     /**
      * The change types that count as additions: folder, draft and attachment.
      */
-    public static final HashSet additionTypes = kotlin.collections.SetsKt.c(new Change.EventType[]{Change.EventType.FOLDER_ADDED, Change.EventType.DRAFT_CREATED,
+    public static final HashSet additionTypes = kotlin.collections.SetsKt.hashSetOf(new Change.EventType[]{Change.EventType.FOLDER_ADDED, Change.EventType.DRAFT_CREATED,
             Change.EventType.ATTACH_ADDED});
 
     public static final Long findChangeId(Change change) {

@@ -54,7 +54,7 @@ public final class FilterActionKt {
             case 5:
                 if (argument != null) {
                     // Recipients are taken from the argument using "," as the delimiter.
-                    return new FilterAction.Forward(kotlin.text.StringsKt.G(argument, new String[]{","}));
+                    return new FilterAction.Forward(kotlin.text.StringsKt.split(argument, new String[]{","}, false, 0));
                 }
                 throw new IllegalArgumentException("Required value was null.");
             default:

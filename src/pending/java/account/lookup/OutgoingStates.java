@@ -8,5 +8,5 @@ public final class OutgoingStates {
     /**
      * Holds the queue states QUEUED and SENT, counted as outgoing.
      */
-    public static final Set<QueueItem> outgoingStates = kotlin.collections.ArraysKt.t(new QueueItem[]{QueueItem.QUEUED, QueueItem.SENT});
+    public static final Set<QueueItem> outgoingStates = kotlin.collections.ArraysKt.toSet(new QueueItem[]{QueueItem.QUEUED, QueueItem.SENT});
 }

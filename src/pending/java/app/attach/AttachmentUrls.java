@@ -89,7 +89,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         String stringBuilder;
         // The reverse of the rewrite in buildUrl. Gives null when the baseUrl test fails.
         if (kotlin.text.StringsKt.startsWith(str, this.baseUrl, false)) {
-            stringBuilder = kotlin.text.StringsKt.m(str, this.baseUrl, new StringBuilder("/attach/show/").toString(), false);
+            stringBuilder = kotlin.text.StringsKt.replace(str, this.baseUrl, new StringBuilder("/attach/show/").toString(), false);
         } else {
             stringBuilder = null;
         }
@@ -138,7 +138,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         if (isAttachmentUrl(str)) {
             // Turns a relative /attach/show/ path into one under baseUrl before any query
             // parameters are added.
-            Uri.Builder buildUpon = Uri.parse(kotlin.text.StringsKt.m(str, "/attach/show/", this.baseUrl, false)).buildUpon();
+            Uri.Builder buildUpon = Uri.parse(kotlin.text.StringsKt.replace(str, "/attach/show/", this.baseUrl, false)).buildUpon();
 
             if (map != null) {
                 for (Map.Entry<String, String> entry : map.entrySet()) {

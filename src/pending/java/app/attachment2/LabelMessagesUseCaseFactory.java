@@ -32,7 +32,7 @@ public final class LabelMessagesUseCaseFactory implements javax.inject.Provider 
          }
          default:
             // Here the provider must also be a dagger.internal.SetFactory whose value is a Set, or the casts throw.
-            return kotlin.collections.MapsKt.k((Set)((dagger.internal.SetFactory)this.attachmentRepository).get());
+            return kotlin.collections.MapsKt.toMap((Set)((dagger.internal.SetFactory)this.attachmentRepository).get());
       }
    }
 }

@@ -43,7 +43,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
             confirmed.add(entry);
         }
 
-        final ArrayList<IdentityItem> identityItems = new ArrayList<>(kotlin.collections.CollectionsKt.l(confirmed, 10));
+        final ArrayList<IdentityItem> identityItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(confirmed, 10));
         for (IdentityEntry identity : confirmed) {
             final String name = identity.name;
             final String email = identity.email;

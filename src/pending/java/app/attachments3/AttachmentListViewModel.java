@@ -219,14 +219,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             // other mode takes the icon and label from each AttachmentIcon.
             if (isAltMode) {
                 d5.c_2 entries = AttachmentType.entries;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(entries, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (AttachmentType type : (d5.c_2<AttachmentType>) entries) {
                     arrayList.add(new OptionItem.GenericItem(2131231131, 2131886179, type.name(), hasSelection));
                 }
                 options = arrayList;
             } else {
                 d5.c_2 entries = AttachmentIcon.entries;
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.l(entries, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (AttachmentIcon icon : (d5.c_2<AttachmentIcon>) entries) {
                     // The option id is the enum constant's name, and handleAction matches it
                     // against "DOWNLOAD", "REMOVE", "FORWARD" and "SHARE". Renaming a constant
@@ -605,7 +605,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         }
 
                         // Combine previous + current removal IDs
-                        Object[] removedIds = kotlin.collections.SetsKt.f(previouslyRemoved, currentIdentifiers).toArray(new AttachmentIdentifier[0]);
+                        Object[] removedIds = kotlin.collections.SetsKt.plus(previouslyRemoved, currentIdentifiers).toArray(new AttachmentIdentifier[0]);
 
                         // Store updated removed attachment IDs in SavedStateHandle
                         this.savedStateHandle.set(REMOVED_DRAFT_ATTACHMENTS_KEY, removedIds);

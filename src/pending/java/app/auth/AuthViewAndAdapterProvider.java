@@ -68,7 +68,7 @@ public final class AuthViewAndAdapterProvider implements kotlin.jvm.functions.Fu
                   // Each score value must be a Number. It is narrowed to float, which may lose
                   // precision for double inputs.
                   float score = ((Number)entry.getValue()).floatValue();
-                  scores.add(new ChatEvent.ContactUpdated(key, (List)MapsKt.e(change.contactAllEmailsMap, key), null, null, null, null, null, null, null, null, null, null, Float.valueOf(score)));
+                  scores.add(new ChatEvent.ContactUpdated(key, (List)MapsKt.getValue(change.contactAllEmailsMap, key), null, null, null, null, null, null, null, null, null, null, Float.valueOf(score)));
                }
 
                // The list order follows the iteration order of activityScoreMap.

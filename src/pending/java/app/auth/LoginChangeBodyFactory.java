@@ -138,7 +138,7 @@ implements kotlin.jvm.functions.Function0 {
                     // ctime and mtime both carry draftCtime.
                     Long mtime = draftCtime;
                     long changedDraftId = draftCreated.draftId;
-                    list = kotlin.collections.CollectionsKt.f(new ChatEvent[]{chatIdChangedEvent,
+                    list = kotlin.collections.CollectionsKt.listOf(new ChatEvent[]{chatIdChangedEvent,
                             new ChatEvent.ChatTitleChangedEvent(changedDraftId, ctime, mtime, threadChanged, newThreadId, null, null, null, null, null, false, null, null, null, null, null)});
                 }
                 return list;

@@ -18,7 +18,7 @@ import java.util.Set;
 
 public final class ContactCountUpdater extends MailReadUpdatableSingle {
     public final CountFetcher counts = new CountFetcher();
-    public final HashSet watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
+    public final HashSet watchedEvents = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{
             ChatEvent.ChatEventType.CONTACT_ADDED,
             ChatEvent.ChatEventType.CONTACT_REMOVED,
             ChatEvent.ChatEventType.CONTACT_UPDATED

@@ -39,7 +39,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
     public ContactDiffUpdater(String serverId, Condition condition, Job chunkedChatId) {
         super(condition, chunkedChatId);
         this.store = new GroupedFetcher(serverId);
-        watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
+        watchedEvents = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{
                 ChatEvent.ChatEventType.CONTACT_UPDATED,
                 ChatEvent.ChatEventType.CONTACT_REMOVED
         });

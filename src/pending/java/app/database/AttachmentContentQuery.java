@@ -27,7 +27,7 @@ public final class AttachmentContentQuery implements kotlin.jvm.functions.Functi
                 // message_id_selection, skipping rows with no content_id or with bit 1 of flags
                 // set. The clause has no "?", so the argument array is empty.
                 sqlQueryBuilder.selection("\n        message_id IN (SELECT value FROM message_id_selection) AND content_id IS NOT NULL AND flags & 1 = 0\n    ", array);
-                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new MapToPairAction(0)));
+                return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new MapToPairAction(0)));
         }
     }
 }

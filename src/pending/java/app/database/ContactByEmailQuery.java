@@ -19,7 +19,7 @@ public final class ContactByEmailQuery extends DatabaseQuery<DynamicContactEmail
         String[] selectionArgs = new String[]{this.email};
         queryBuilder.selection(selection, selectionArgs);
         // The mapped rows are passed to kotlin.collections.CollectionsKt.x, whose result is returned as the single contact.
-        return (DynamicContactEmailData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new ContactRowMapper2(0)));
+        return (DynamicContactEmailData) kotlin.collections.CollectionsKt.first(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new ContactRowMapper2(0)));
     }
 
     public ContactByEmailQuery(String email) {

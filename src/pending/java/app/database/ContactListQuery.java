@@ -27,7 +27,7 @@ public final class ContactListQuery extends DatabaseQuery<DynamicContactColorsDa
         // Ordering and LIMIT apply only past the first page or when the total reaches the limit.
         // For example, a limit of 50 with 30 contacts reads all rows unordered.
         boolean paged = this.page != null && (this.page.offset > 0L || NumberUtils.toLong(total) >= this.page.limit);
-        Map colors = kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.query("\n        SELECT\n            contact.email,\n            contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    " + (paged ? "\nORDER BY contact_data.activity_score DESC LIMIT ?, ?;" : ";"), (paged ? new Object[]{String.valueOf(this.page.offset), String.valueOf(this.page.limit)} : new Object[0])), new PinnedMessageRowMapper(1)));
+        Map colors = kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(databaseReader.query("\n        SELECT\n            contact.email,\n            contact_data.color \n        FROM contact\n        INNER JOIN contact_data \n        ON contact.data_id = contact_data.id\n    " + (paged ? "\nORDER BY contact_data.activity_score DESC LIMIT ?, ?;" : ";"), (paged ? new Object[]{String.valueOf(this.page.offset), String.valueOf(this.page.limit)} : new Object[0])), new PinnedMessageRowMapper(1)));
         // Complete only when the first read returned every contact, for example 30 rows out of 30.
         // Later pages have a null total and are never marked complete.
         return new DynamicContactColorsData(colors, total != null && colors.size() == ((int)total.longValue()));

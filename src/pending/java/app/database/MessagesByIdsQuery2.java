@@ -41,6 +41,6 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery<java.util.Map<?, ?>
         // Every argument must be a Long to fit this array.
         Object[] selectionArgs = kotlin.collections.CollectionsKt.build(argBuilder).toArray(new Long[0]);
         queryBuilder.selection(selection, selectionArgs);
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new IdPairMapper()));
+        return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new IdPairMapper()));
     }
 }

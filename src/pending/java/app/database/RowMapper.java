@@ -47,9 +47,9 @@ public final class RowMapper implements Function1 {
                 // Only elements named viewport that have a content attribute are examined.
                 // Anything else returns null.
                 if(name != null && content != null && name.equals("viewport")) {
-                    kotlin.sequences.Sequence params = kotlin.sequences.SequencesKt.mapNotNull(kotlin.text.StringsKt.I(content, new char[]{','}), new PairParser(1));
+                    kotlin.sequences.Sequence params = kotlin.sequences.SequencesKt.mapNotNull(kotlin.text.StringsKt.splitToSequence(content, new char[]{','}, false, 0), new PairParser(1));
                     HashMap parsed = new HashMap();
-                    kotlin.collections.MapsKt.m(params, parsed);
+                    kotlin.collections.MapsKt.toMap(params, parsed);
                     LinkedHashMap remaining = new LinkedHashMap(parsed);
                     // All three removals run before the check, so every key that is present is
                     // dropped, not just the first one found.

@@ -21,6 +21,6 @@ public final class FolderMessageIdsQuery extends DatabaseQuery<java.util.Map<Lon
         String[] strArr = {String.valueOf(this.folderId)};
         sqlQueryBuilder.selection("\n        folder = ?\n    ", strArr);
         // Each row becomes an (id, content_id) pair.
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new IdContentIdPairMapper()));
+        return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new IdContentIdPairMapper()));
     }
 }

@@ -20,7 +20,7 @@ public final class PreloadDatabaseSchema implements DatabaseConfig {
         // version 3 directly, so message already lacks the columns that migration 2 drops.
         this.version = 3;
         // Target schema version -> migration applied to reach it
-        this.migrations = kotlin.collections.MapsKt.g(new kotlin.Pair<>(2, new DatabaseMigrationAndMapper(0)), new kotlin.Pair<>(3, new RowMapper(1)));
+        this.migrations = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(2, new DatabaseMigrationAndMapper(0)), new kotlin.Pair<>(3, new RowMapper(1)));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FilesKt extends LanguageDataRepository {
         return result;
     }
     public static String getExtension(File file) {
-        return StringsKt.M(file.getName(), '.', "");
+        return StringsKt.substringAfterLast(file.getName(), '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {

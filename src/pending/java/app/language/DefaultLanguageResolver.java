@@ -57,9 +57,9 @@ public final class DefaultLanguageResolver implements LanguageResolver {
                 // Results with more than one language go through this helper instead of
                 // Collections.singleton. Keep that form when adding a second language to a
                 // single-language case.
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.DUTCH, Language.FRENCH, Language.GERMAN});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.DUTCH, Language.FRENCH, Language.GERMAN});
             case 12:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.BELARUSIAN, Language.RUSSIAN});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.BELARUSIAN, Language.RUSSIAN});
             case 13:
                 return Collections.singleton(Language.BULGARIAN);
             case 14:
@@ -68,7 +68,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
                 return Collections.singleton(Language.PORTUGUESE);
             case 16:
                 // Ordinals 16 and 81 return the same pair, Malay then English.
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.MALAY, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.MALAY, Language.ENGLISH});
             case 18:
                 return Collections.singleton(Language.ITALIAN);
             case 19:
@@ -95,7 +95,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 29:
                 return Collections.singleton(Language.HEBREW);
             case 30:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.HINDI, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.HINDI, Language.ENGLISH});
             case 31:
                 return Collections.singleton(Language.INDONESIAN);
             case 32:
@@ -110,7 +110,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 33:
                 return Collections.singleton(Language.PERSIAN);
             case 34:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.IRISH, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.IRISH, Language.ENGLISH});
             case 35:
                 return Collections.singleton(Language.ICELANDIC);
             case 36:
@@ -120,7 +120,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 39:
                 return Collections.singleton(Language.RUSSIAN);
             case 41:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.ENGLISH, Language.FRENCH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.ENGLISH, Language.FRENCH});
             case 43:
                 return Collections.singleton(Language.RUSSIAN);
             case 44:
@@ -134,11 +134,11 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 53:
                 // French and German also appear together for ordinals 11 and 100, each with a
                 // further language.
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.FRENCH, Language.GERMAN});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.FRENCH, Language.GERMAN});
             case 54:
                 return Collections.singleton(Language.MALAY);
             case 56:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.MALTESE, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.MALTESE, Language.ENGLISH});
             case 57:
                 return Collections.singleton(Language.SPANISH);
             case 58:
@@ -154,7 +154,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 66:
                 return Collections.singleton(Language.NORWEGIAN);
             case 69:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.URDU, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.URDU, Language.ENGLISH});
             case 70:
                 return Collections.singleton(Language.SPANISH);
             case 71:
@@ -173,7 +173,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 80:
                 return Collections.singleton(Language.ARABIC);
             case 81:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.MALAY, Language.ENGLISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.MALAY, Language.ENGLISH});
             case 82:
                 return Collections.singleton(Language.SLOVAK);
             case 83:
@@ -197,7 +197,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 92:
                 return Collections.singleton(Language.SPANISH);
             case 94:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.FINNISH, Language.SWEDISH});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.FINNISH, Language.SWEDISH});
             case 95:
                 return Collections.singleton(Language.FRENCH);
             case 96:
@@ -207,7 +207,7 @@ public final class DefaultLanguageResolver implements LanguageResolver {
             case 98:
                 return Collections.singleton(Language.SPANISH);
             case 100:
-                return kotlin.collections.ArraysKt.t(new Language[]{Language.GERMAN, Language.FRENCH, Language.ITALIAN});
+                return kotlin.collections.ArraysKt.toSet(new Language[]{Language.GERMAN, Language.FRENCH, Language.ITALIAN});
             case 101:
                 return Collections.singleton(Language.SWEDISH);
             case 102:

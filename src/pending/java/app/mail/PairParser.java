@@ -21,7 +21,7 @@ public final class PairParser implements kotlin.jvm.functions.Function1 {
             default:
                 // Splits a "key=value" entry into a pair; null when both parts are blank.
                 String str = (String) obj;
-                kotlin.sequences.TransformingSequence parts = kotlin.text.StringsKt.I(str, new char[]{'='});
+                kotlin.sequences.Sequence parts = kotlin.text.StringsKt.splitToSequence(str, new char[]{'='}, false, 0);
                 FolderQueryMapper folderQueryMapper = new FolderQueryMapper(1);
                 List list = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new kotlin.sequences.TransformingSequence<>(parts, folderQueryMapper), 2));
                 // A missing key or value becomes an empty string, so a returned pair never holds

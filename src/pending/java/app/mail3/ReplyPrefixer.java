@@ -19,7 +19,7 @@ public final class ReplyPrefixer implements PrefixFormatter {
             if (match != null) {
                 // A plain "Re: " becomes "Re[2]: ", for example "Re: Hi" → "Re[2]: Hi".
                 if (StringsKt.k(match.a.group(), "Re: ")) {
-                    return StringsKt.m(subject, "Re: ", "Re[2]: ", true);
+                    return StringsKt.replace(subject, "Re: ", "Re[2]: ", true);
                 } else {
                     // Increment the counter of an existing "Re[n]: " prefix
                     a_2 range = match.a();

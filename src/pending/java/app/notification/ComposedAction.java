@@ -188,7 +188,7 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
 
                     // Every message ID in the dynamic data map is expected to have an entry in
                     // messageContentIdMap too.
-                    long contentId = ((Number) MapsKt.e(arguments.messageContentIdMap, Long.valueOf(messageId))).longValue();
+                    long contentId = ((Number) MapsKt.getValue(arguments.messageContentIdMap, Long.valueOf(messageId))).longValue();
                     DataMessageBriefId dataMessageBriefId = new DataMessageBriefId(contentId);
                     // Both the request's new icon and the message's current icon are passed along.
                     arrayList.add(new ChatEvent.DraftView(messageId, messageDynamicData.flags, newIcon, icon, messageDynamicData.folderId, messageDynamicData.ctime, messageDynamicData.mtime, threadId, threadValue, messageDynamicData.regularAttachmentCount, dataMessageBriefId));

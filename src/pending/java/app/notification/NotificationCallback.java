@@ -227,7 +227,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     long longValue2 = ((Number) entry.getKey()).longValue();
                     MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
                     int flags = messageDynamicData.flags;
-                    kotlin.collections.MapsKt.g(new kotlin.Pair(4, MessageFlags.Flag.READ), new kotlin.Pair(4096, MessageFlags.Flag.REPLY), new kotlin.Pair(8192, MessageFlags.Flag.FORWARD), new kotlin.Pair(262144, MessageFlags.Flag.UNSEEN), new kotlin.Pair(1048576, MessageFlags.Flag.EPACKET), new kotlin.Pair(2097152, MessageFlags.Flag.UNSUBSCRIBE), new kotlin.Pair(8388608, MessageFlags.Flag.SERVICE), new kotlin.Pair(67108864, MessageFlags.Flag.MALICIOUS));
+                    kotlin.collections.MapsKt.mapOf(new kotlin.Pair(4, MessageFlags.Flag.READ), new kotlin.Pair(4096, MessageFlags.Flag.REPLY), new kotlin.Pair(8192, MessageFlags.Flag.FORWARD), new kotlin.Pair(262144, MessageFlags.Flag.UNSEEN), new kotlin.Pair(1048576, MessageFlags.Flag.EPACKET), new kotlin.Pair(2097152, MessageFlags.Flag.UNSUBSCRIBE), new kotlin.Pair(8388608, MessageFlags.Flag.SERVICE), new kotlin.Pair(67108864, MessageFlags.Flag.MALICIOUS));
                     // The bit listed as UNSEEN in the table above is OR'd into the flags, and
                     // 262144 is passed again as both arguments after it.
                     int i2 = flags | 262144;
@@ -242,7 +242,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     }
                     // One event is built per entry, in the map's iteration order, and the brief id
                     // is looked up by the message key.
-                    arrayList3.add(new ChatEvent.LabelEvent(longValue2, messageDynamicData.folderId, i2, 262144, 262144, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, longValue3, messageDynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) kotlin.collections.MapsKt.e(request.arguments.briefIds, longValue2)).longValue())));
+                    arrayList3.add(new ChatEvent.LabelEvent(longValue2, messageDynamicData.folderId, i2, 262144, 262144, messageDynamicData.icon, messageDynamicData.ctime, messageDynamicData.mtime, messageDynamicData.threadId, longValue3, messageDynamicData.regularAttachmentCount, new DataMessageBriefId(((Number) kotlin.collections.MapsKt.getValue(request.arguments.briefIds, longValue2)).longValue())));
                 }
                 return arrayList3;
         }

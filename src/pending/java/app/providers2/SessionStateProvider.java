@@ -57,7 +57,7 @@ public final class SessionStateProvider implements javax.inject.Provider {
         long fullIdleTimeout = idleTimeout.toMillis();
 
         // Keeps only the remote entries and takes their properties.
-        kotlin.sequences.FilteringSequence filtered = SequencesKt.filter(
+        kotlin.sequences.Sequence filtered = SequencesKt.filter(
                 kotlin.collections.CollectionsKt.asSequence(servicesSet),
                 new RemoteModePredicate()
         );

@@ -14,7 +14,7 @@ public final class AutoDownloadTypesProvider implements kotlin.jvm.functions.Fun
      */
     @Override
     public Object invoke() {
-        return kotlin.collections.ArraysKt.t(new SettingKey[]{
+        return kotlin.collections.ArraysKt.toSet(new SettingKey[]{
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE,
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_IMAGE,
                 SettingKey.ATTACH_AUTODOWNLOAD_MOBILE_VIDEO,

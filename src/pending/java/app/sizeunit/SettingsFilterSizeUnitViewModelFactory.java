@@ -25,7 +25,7 @@ public final class SettingsFilterSizeUnitViewModelFactory implements SettingsFil
         ListItem.SelectableItem megabyteItem = new ListItem.SelectableItem(2L, megabyteTitle, false, megabyteSelected);
         FormattedText.StringResource gigabyteTitle = new FormattedText.StringResource(2131887143);
         boolean gigabyteSelected = pickedValue.equals(StorageUnit.GigabyteUnit.INSTANCE);
-        List list = kotlin.collections.CollectionsKt.f(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
+        List list = kotlin.collections.CollectionsKt.listOf(new ListItem.SelectableItem[]{kilobyteItem, megabyteItem, new ListItem.SelectableItem(3L, gigabyteTitle, false, gigabyteSelected)});
         // The list is posted before the reducer is returned, so the first render already shows it.
         stateLiveData.i(new SettingsFilterSizeUnitViewState(list));
         return reducer;

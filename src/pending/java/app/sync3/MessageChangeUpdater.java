@@ -52,7 +52,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
         this.idFlow = new MessageDetailLoader(messageId);
         // getSupportedModes reports these types. The switch in applyEvents dispatches on enum
         // ordinals, so reordering ChatEventType changes which case runs.
-        this.eventTypes = SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED,
+        this.eventTypes = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED,
                 ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ICON_CHANGED,
                 ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED,
                 ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED,
@@ -146,7 +146,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             Pair servicePair = new Pair(bit, flag);
                             bit = 67108864;
                             flag = MessageFlags.Flag.MALICIOUS;
-                            kotlin.collections.MapsKt.g(readPair, replyPair, forwardPair, unseenPair, epacketPair, unsubscribePair, servicePair, new Pair(bit, flag));
+                            kotlin.collections.MapsKt.mapOf(readPair, replyPair, forwardPair, unseenPair, epacketPair, unsubscribePair, servicePair, new Pair(bit, flag));
                             int newFlags = labelEvent.newFlags;
                             result = Message2.copy(message, 0L, 0L, null,
                                     TaskAwaiter.hasFlag(flags, 4) ? !TaskAwaiter.hasFlag(newFlags, 4) : message.isUnread, TaskAwaiter.hasFlag(flags, 262144) ? TaskAwaiter.hasFlag(newFlags, 262144) : message.isUnseen, false, TaskAwaiter.hasFlag(flags, 4096) ? TaskAwaiter.hasFlag(newFlags, 4096) : message.isReplied, TaskAwaiter.hasFlag(flags, 8192) ? TaskAwaiter.hasFlag(newFlags, 8192) : message.isForwarded, TaskAwaiter.hasFlag(flags, 67108864) ? TaskAwaiter.hasFlag(newFlags, 67108864) : message.isMalicious, null, null, null, null, null, null, null, null, 522399);

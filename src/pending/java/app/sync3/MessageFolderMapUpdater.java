@@ -41,7 +41,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
         super(condition, requestContext);
         this.dataSource = messageFilterOption;
         this.change = selection;
-        this.handledTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED});
+        this.handledTypes = kotlin.collections.SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.FOLDER_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_REMOVED, ChatEvent.ChatEventType.MESSAGE_MOVED});
     }
 
     @Override

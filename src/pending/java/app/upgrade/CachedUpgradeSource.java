@@ -47,6 +47,6 @@ public final class CachedUpgradeSource implements UpgradeSource {
     public List<Iterable<Migration>> getUpgradeGroups(int buildNumber) {
         // Boxed so that it can be used as the map key.
         Integer key = buildNumber;
-        return (List) MapsKt.e(this.cache, key);
+        return (List) MapsKt.getValue(this.cache, key);
     }
 }

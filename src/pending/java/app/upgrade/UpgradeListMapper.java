@@ -30,7 +30,7 @@ public final class UpgradeListMapper implements Function<Integer, List<Iterable<
         if (collection == null || collection.isEmpty()) {
             return (List) EmptyList.INSTANCE;
         }
-        List sorted = kotlin.collections.CollectionsKt.L(collection, new CachedUpgradeSource.BuildNumberComparator());
+        List sorted = kotlin.collections.CollectionsKt.sortedWith(collection, new CachedUpgradeSource.BuildNumberComparator());
         java.util.List groups = CollectionsKt.createListBuilder();
         ((Upgrade) kotlin.collections.CollectionsKt.first(sorted)).getClass();
         LinkedList linkedList = new LinkedList();

@@ -58,7 +58,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
             // as an error.
             if (staticMessageContent2 != null) {
                 MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
-                MessageDynamicData dynamicData = MapsKt.e(arguments.messageId, entry.getKey());
+                MessageDynamicData dynamicData = MapsKt.getValue(arguments.messageId, entry.getKey());
                 // The view id is the dynamic data id, while the brief id below is built from the
                 // content id.
                 long j = dynamicData.id;

@@ -63,7 +63,7 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         Pair imgPair = new Pair<>("img", imageTransformer);
         TableElementProcessor tableProcessor = new TableElementProcessor(1, presentationBuilder, presentationOptions);
         // Maps tag names to handlers. tree.apply passes body, img and table elements through them.
-        Map map = kotlin.collections.MapsKt.g(bodyPair, imgPair, new Pair<>("table", tableProcessor));
+        Map map = kotlin.collections.MapsKt.mapOf(bodyPair, imgPair, new Pair<>("table", tableProcessor));
         presentationBuilder.tree.apply(htmlDocumentImplCloneDocument, map);
         String html = htmlDocumentImplCloneDocument.root.toHtml();
         HashMap styles = presentationBuilder.styles;

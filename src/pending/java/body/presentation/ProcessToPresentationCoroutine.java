@@ -56,7 +56,7 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
         AnchorProcessor anchorProcessor = new AnchorProcessor(3, map);
         Pair anchorPair = new Pair<>("a", anchorProcessor);
         PresentationImageSrcTransformer imageTransformer = new PresentationImageSrcTransformer(6, p5x);
-        Map processors = kotlin.collections.MapsKt.g(metaPair, anchorPair, new Pair<>("img", imageTransformer));
+        Map processors = kotlin.collections.MapsKt.mapOf(metaPair, anchorPair, new Pair<>("img", imageTransformer));
         p5x.processorDispatcher.apply(htmlDocument, processors);
         // The lazyStylesheet value becomes the builder's baseUrl.
         String value = (String) p5x.lazyStylesheet.getValue();

@@ -25,7 +25,7 @@ public final class SearchTermExtractor implements TermExtractor {
         }
         Locale locale = Locale.ROOT;
         String lowerCase = it.toLowerCase(locale);
-        return kotlin.sequences.SequencesKt.toHashSet(kotlin.text.StringsKt.I(lowerCase, Arrays.copyOf(EmailSeparators.SEPARATORS, 5)));
+        return kotlin.sequences.SequencesKt.toHashSet(kotlin.text.StringsKt.splitToSequence(lowerCase, Arrays.copyOf(EmailSeparators.SEPARATORS, 5), false, 0));
     }
 
     @Override // mail.helper.TermExtractor

@@ -166,7 +166,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                 List<IdentityEntry> identities;
                 ArrayList<String> emails;
                 if (updatable != null && (identities = updatable.getValue()) != null) {
-                    emails = new ArrayList<>(kotlin.collections.CollectionsKt.l(identities, 10));
+                    emails = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(identities, 10));
                     for (IdentityEntry item : identities) {
                         // Collects the email of every identity, not only the selected one.
                         emails.add(item.email);

@@ -312,8 +312,8 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 Set<SocialNet> currentSelections = getSelectedSocialNets();
                 if (currentSelections != null) {
                     Set<SocialNet> updatedSelections = currentSelections.contains(socialNet)
-                        ? SetsKt.d(currentSelections, socialNet)
-                        : SetsKt.g(currentSelections, socialNet);
+                        ? SetsKt.minus(currentSelections, socialNet)
+                        : SetsKt.plus(currentSelections, socialNet);
                     setSelectedSocialNets(updatedSelections);
                     rebuildItems();
                 }

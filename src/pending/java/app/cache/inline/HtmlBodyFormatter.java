@@ -195,7 +195,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 } else {
                     // Only the quotations-collapsed tokens are dropped. For example, "q
                     // quotations-collapsed" becomes "q", and a class with nothing left is removed.
-                    Iterable iterable = StringsKt.G(classes, new String[]{" "});
+                    Iterable iterable = StringsKt.split(classes, new String[]{" "}, false, 0);
                     ArrayList list = new ArrayList();
                     for (Object part : iterable) {
                         Object candidate;

@@ -55,7 +55,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             return arrayList;
         }
         if (chatEvent instanceof ChatEvent.IdentityUpdated) {
-            int capacity = CollectionsKt.l(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -82,7 +82,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
         // it to demote the old default.
         IdentityStatus identityStatus = IdentityStatus.CONFIRMED;
         if (isConfirmed) {
-            int capacity = CollectionsKt.l(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -93,7 +93,7 @@ public final class ContactReducer extends StateFlowBase<List<? extends IdentityE
             return result;
         }
         if (chatEvent instanceof ChatEvent.IdentitySetDefault) {
-            int capacity = CollectionsKt.l(list, 10);
+            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList result = new ArrayList(capacity);
             Iterator it = list.iterator();
             while (it.hasNext()) {

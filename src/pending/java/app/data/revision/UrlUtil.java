@@ -62,7 +62,7 @@ public final class UrlUtil {
         final String groupIdArgValue = groupId;
 
         // The login and group IDs go both into request headers and into the bundled arguments.
-        Map<String, String> headers = kotlin.collections.MapsKt.g(new Pair<>("X-Login-ID", loginId), new Pair<>("X-Group-ID", groupId));
+        Map<String, String> headers = kotlin.collections.MapsKt.mapOf(new Pair<>("X-Login-ID", loginId), new Pair<>("X-Group-ID", groupId));
         // This key is the one AlertArgumentsBundle.getAlertArguments reads back.
         Bundle args = BundleKt.bundleOf(new Pair<>("alert_arguments", new AccountAlertArguments(successBundleName, failureBundleName, groupIdArgValue)));
 

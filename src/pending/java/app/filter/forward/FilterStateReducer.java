@@ -87,7 +87,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
             if (ordinal == 33) {
                 Filter filter = ((ChatEvent.FilterAddedEvent) chatEvent).filter;
                 List<FilterAction> actions = filter.actionList;
-                FilteringSequence filter2 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(actions), ForwardActionMatcher.INSTANCE);
+                kotlin.sequences.Sequence filter2 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(actions), ForwardActionMatcher.INSTANCE);
                 MessageRowBuilder messageRowBuilder = new MessageRowBuilder(2);
                 // Forward actions are mapped to their recipients. When the result is null, the
                 // event leaves the value unchanged.
@@ -111,7 +111,7 @@ public final class FilterStateReducer extends MailReadUpdatableSingle {
                 if (lanlator4 == null) {
                     lanlator4 = lanlator2;
                 }
-                FilteringSequence filter3 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actionList), ForwardActionChecker.INSTANCE);
+                kotlin.sequences.Sequence filter3 = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(filterUpdatedEvent.actionList), ForwardActionChecker.INSTANCE);
                 FilterRowMapper filterRowMapper = new FilterRowMapper(0);
                 TransformingSequence transform2 = new TransformingSequence<>(filter3, filterRowMapper);
                 ForwardFilterEmails forwardFilterEmails2 = (ForwardFilterEmails) SequencesKt.firstOrNull(transform2);

@@ -296,7 +296,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
 
         ListWrapper resultRequest;
         if (addAnnulledRequest != null && finalRequest != null) {
-            List userRequests2 = kotlin.collections.CollectionsKt.f(new UserRequest[]{addAnnulledRequest, finalRequest});
+            List userRequests2 = kotlin.collections.CollectionsKt.listOf(new UserRequest[]{addAnnulledRequest, finalRequest});
             // The list always holds two requests, so index 1 is the add request.
             if (1 >= userRequests2.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");

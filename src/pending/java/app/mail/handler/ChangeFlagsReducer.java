@@ -53,9 +53,9 @@ public final class ChangeFlagsReducer extends UserRequestMerger<MessagesFlagsCha
         // Flags both sides touch. For example, change mask 0b0110 and request mask 0b0011 give
         // 0b0010.
         int sharedMask = changeEvent.mask & newerArguments.mask;
-        Set<Long> processedMessageIds = kotlin.collections.CollectionsKt.U(changeEvent.messageIdList);
+        Set<Long> processedMessageIds = kotlin.collections.CollectionsKt.toSet(changeEvent.messageIdList);
         // Messages present in both the change and the request
-        Set<Long> successMessagesIds = kotlin.collections.CollectionsKt.B(processedMessageIds, newerArguments.messageIdList);
+        Set<Long> successMessagesIds = kotlin.collections.CollectionsKt.intersect(processedMessageIds, newerArguments.messageIdList);
 
         // With neither shared flags nor shared messages there is nothing to split. Shared flags
         // without shared messages still go on.

@@ -26,7 +26,7 @@ public final class CommonKeysSupplier implements kotlin.jvm.functions.Function0 
         if (this.state.userRequestResult != null && this.request.arguments.threadMessageCountMap != null) {
             Set keySet = this.request.arguments.threadMessageCountMap.keySet();
             Set threadIds = this.state.userRequestResult.keySet();
-            set = kotlin.collections.CollectionsKt.B(threadIds, keySet);
+            set = kotlin.collections.CollectionsKt.intersect(threadIds, keySet);
             return set;
         } else {
             set = kotlin.collections.EmptySet.INSTANCE;

@@ -297,7 +297,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 requests[0] = addRequest;
                 keepChange = true;
                 requests[1] = updatedRequest;
-                List list = kotlin.collections.CollectionsKt.f(requests);
+                List list = kotlin.collections.CollectionsKt.listOf(requests);
                 if (1 >= list.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

@@ -24,7 +24,7 @@ public final class FlagKeysProvider implements kotlin.jvm.functions.Function0 {
         if (changeKeys != null) {
             MessageChangeFlagsUserRequest.Arguments args = request.arguments;
             if (args.threadIdMessageCountMap != null) {
-                return kotlin.collections.CollectionsKt.B(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
+                return kotlin.collections.CollectionsKt.intersect(changeKeys.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
         return kotlin.collections.EmptySet.INSTANCE;

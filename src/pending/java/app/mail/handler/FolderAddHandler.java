@@ -62,7 +62,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 final long time = folderAddUserRequest.time;
                 // The new rename request comes first and the add request second. Index 1 below
                 // marks the original add request within that list.
-                final List list = kotlin.collections.CollectionsKt.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
+                final List list = kotlin.collections.CollectionsKt.listOf(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
                 if (1 >= list.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
@@ -114,7 +114,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
             final ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<FolderRenamed>();
             final String token = folderRenamer.encode(renameArguments);
             final long time = folderAddUserRequest.time;
-            final List list = kotlin.collections.CollectionsKt.f(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
+            final List list = kotlin.collections.CollectionsKt.listOf(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
             if (1 >= list.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }

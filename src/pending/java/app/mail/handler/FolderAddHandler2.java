@@ -53,7 +53,7 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
                 // follows the rewritten event. It moves the folder from the event's placement to
                 // the request's placement.
                 if (userRequest.arguments.folderType != eventChange.folderType || position != eventChange.position) {
-                    List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange2, new FolderMoved(eventChange.getTime(), eventChange.getMarker(), false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
+                    List list = kotlin.collections.CollectionsKt.listOf(new Change[]{eventChange2, new FolderMoved(eventChange.getTime(), eventChange.getMarker(), false, eventChange.folderId, eventChange.folderType, eventChange.position, userRequest.arguments.folderType, position)});
                     // ListWrapper.ObjectMapList starts at index 0, so an empty list throws.
                     if (list.size() <= 0) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -94,7 +94,7 @@ public final class FolderAddHandler2 extends UserRequestMerger<FolderAdded, Fold
                 Long position = userRequest2.arguments.position;
                 String marker2 = eventChange.getMarker();
                 long time = eventChange.getTime();
-                List list = kotlin.collections.CollectionsKt.f(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
+                List list = kotlin.collections.CollectionsKt.listOf(new Change[]{eventChange3, new FolderRemoved(time, marker2, false, dynamicFolderId, visibility, position)});
                 if (list.size() <= 0) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }

@@ -30,7 +30,7 @@ public final class FolderRemoveMerger extends UserRequestMerger<MessagesMoved, F
             String name = arguments.name;
             FolderVisibility folderType = arguments.folderType;
             // The removed folder is re-created ahead of the move
-            List list = kotlin.collections.CollectionsKt.f(new Change[]{new FolderAdded(time, marker, false, folderId, name, folderType, position, null), messagesMoved});
+            List list = kotlin.collections.CollectionsKt.listOf(new Change[]{new FolderAdded(time, marker, false, folderId, name, folderType, position, null), messagesMoved});
             // The event uses the change's time and marker with the request's name, type and
             // position. SuffixList keeps the add before the move.
             listWrapper = new ListWrapper.SuffixList<>(list);

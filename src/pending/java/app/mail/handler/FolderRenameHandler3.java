@@ -79,7 +79,7 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                     ListWrapper.SingletonList<FolderAdded> items = new ListWrapper.SingletonList<FolderAdded>(folderEventCopy);
                     TokenCodec todo = this.renamer;
                     String encodedToken = todo.encode(arguments);
-                    List mappedList = kotlin.collections.CollectionsKt.f(new FolderRenameUserRequest[]{
+                    List mappedList = kotlin.collections.CollectionsKt.listOf(new FolderRenameUserRequest[]{
                             new FolderRenameUserRequest(encodedToken, folderRename.time, false, arguments), folderRename});
                     // Index 1 must lie inside the list, and with two elements it always does.
                     if (1 >= mappedList.size()) {
@@ -93,7 +93,7 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
 
                 // If the request is newer, a FolderRenamed change is put ahead of the event. The
                 // request copy is then built with the resolved name.
-                List mappedList = kotlin.collections.CollectionsKt.f(new Change[]{
+                List mappedList = kotlin.collections.CollectionsKt.listOf(new Change[]{
                         new FolderRenamed(folderEvent.getTime(), folderEvent.getMarker(), false, folderRename.arguments.id, nameChecker2, folderRename.arguments.toName),
                         folderEvent});
                 if (1 >= mappedList.size()) {

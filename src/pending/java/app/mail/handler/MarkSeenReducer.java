@@ -28,7 +28,7 @@ public final class MarkSeenReducer extends UserRequestMerger<MessageAddedChange,
                 // The increment is made on a copy, so the request's existing map keeps its counts.
                 // For example, a thread at 3 becomes 4 in the copy only.
                 var updatedMap = new HashMap<>(args.threadIdMessageCountMap);
-                long messageCount = ((Number) kotlin.collections.MapsKt.e(updatedMap, threadId)).longValue() + 1L;
+                long messageCount = ((Number) kotlin.collections.MapsKt.getValue(updatedMap, threadId)).longValue() + 1L;
                 updatedMap.put(threadId, messageCount);
                 userRequest = MessageMakeSeenUserRequest.copyWithDefaults$default(userRequest, null,
                         MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(args, null, null, null, updatedMap, 7), 7);

@@ -25,7 +25,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
         final MessageChangeFlagsUserRequest changeFlags = (MessageChangeFlagsUserRequest)request;
         // Only ids listed by both sides are touched. If none are shared, the pair goes to the
         // generic fallback unmerged.
-        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(messagesIconChanged.messageIdList), changeFlags.arguments.messageIdList);
+        final Set intersection = kotlin.collections.CollectionsKt.intersect(kotlin.collections.CollectionsKt.toSet(messagesIconChanged.messageIdList), changeFlags.arguments.messageIdList);
         if (intersection.isEmpty()) {
             return MergeResults.of(messagesIconChanged, changeFlags);
         }

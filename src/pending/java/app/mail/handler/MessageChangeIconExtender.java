@@ -26,8 +26,8 @@ public final class MessageChangeIconExtender extends UserRequestMerger<MessagesM
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         MessagesMoved messagesMovedChange = (MessagesMoved) change;
         MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
-        Set<Long> recipients1 = kotlin.collections.CollectionsKt.U(messagesMovedChange.messageIds);
-        Set<Long> recipients0 = kotlin.collections.CollectionsKt.B(recipients1, request.arguments.messageIdList);
+        Set<Long> recipients1 = kotlin.collections.CollectionsKt.toSet(messagesMovedChange.messageIds);
+        Set<Long> recipients0 = kotlin.collections.CollectionsKt.intersect(recipients1, request.arguments.messageIdList);
         // With no messages in common, both pass through unchanged.
         if (recipients0.isEmpty()) {
             return MergeResults.of(messagesMovedChange, request);

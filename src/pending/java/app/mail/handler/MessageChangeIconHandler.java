@@ -28,7 +28,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
         final MessageChangeIconUserRequest changeIcon = (MessageChangeIconUserRequest)request;
         final Iterable messageIdList = change2.messageIdList;
         final MessageChangeIconUserRequest.Arguments arguments = changeIcon.arguments;
-        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.toMutableSet(messageIdList), arguments.messageIdList);
+        final Set intersection = kotlin.collections.CollectionsKt.intersect(kotlin.collections.CollectionsKt.toMutableSet(messageIdList), arguments.messageIdList);
         if (intersection.isEmpty()) {
             return MergeResults.of(change2, changeIcon);
         }

@@ -27,8 +27,8 @@ public final class MessageChangeIconHandler6 extends UserRequestMerger<MessagesR
         final MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
         // targetIds comes from the change's message ids and the request's message ids. When it is
         // non-empty, the change is rewritten and those ids are dropped from the request.
-        final Set ids = kotlin.collections.CollectionsKt.U(messageData.messageIdList);
-        final Set targetIds = kotlin.collections.CollectionsKt.B(ids, request.arguments.messageIdList);
+        final Set ids = kotlin.collections.CollectionsKt.toSet(messageData.messageIdList);
+        final Set targetIds = kotlin.collections.CollectionsKt.intersect(ids, request.arguments.messageIdList);
         final MessageChangeIconKeysSupplier commonKeysSupplier = new MessageChangeIconKeysSupplier(messageData, request);
         // commonKeys and iconMap share one mode. They are read only in the branch where targetIds
         // is empty.

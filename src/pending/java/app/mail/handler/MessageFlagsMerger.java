@@ -27,9 +27,9 @@ public final class MessageFlagsMerger extends UserRequestMerger<MessagesMoved, M
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesMoved messagesMoved = (MessagesMoved) change;
         MessageChangeFlagsUserRequest messageChangeFlagsUserRequest = (MessageChangeFlagsUserRequest) userRequest;
-        Set movedIds = kotlin.collections.CollectionsKt.U(messagesMoved.messageIds);
+        Set movedIds = kotlin.collections.CollectionsKt.toSet(messagesMoved.messageIds);
         MessageChangeFlagsUserRequest.Arguments arguments = messageChangeFlagsUserRequest.arguments;
-        Set set = kotlin.collections.CollectionsKt.B(movedIds, arguments.messageIdList);
+        Set set = kotlin.collections.CollectionsKt.intersect(movedIds, arguments.messageIdList);
         // With no overlap between moved and requested ids, both go to y_2.a as given.
         if (!set.isEmpty()) {
             // The moved messages take over the requested flag change

@@ -27,11 +27,11 @@ public final class MessageIconChangeHandler2 extends UserRequestMerger<MessagesF
         MessagesFlagsChanged event = (MessagesFlagsChanged) change;
         MessageChangeIconUserRequest request = (MessageChangeIconUserRequest) userRequest;
 
-        Set eventIds = kotlin.collections.CollectionsKt.U(event.messageIdList);
+        Set eventIds = kotlin.collections.CollectionsKt.toSet(event.messageIdList);
         MessageChangeIconUserRequest.Arguments requestArgs = request.arguments;
         // Only ids present in both the event and the request are rewritten. Ids in just one of
         // them keep their data.
-        Set intersection = kotlin.collections.CollectionsKt.B(eventIds, requestArgs.messageIdList);
+        Set intersection = kotlin.collections.CollectionsKt.intersect(eventIds, requestArgs.messageIdList);
 
         // With no shared message, neither dynamic-data map is copied or changed here.
         if (intersection.isEmpty()) {

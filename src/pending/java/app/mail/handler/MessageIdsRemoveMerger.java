@@ -26,7 +26,7 @@ public final class MessageIdsRemoveMerger extends UserRequestMerger<MessagesIcon
         Iterable iterable = messagesIconChanged.messageIdList;
         // When set is non-empty, its ids are filtered out of the change below. When it is empty,
         // the change's id list is kept whole.
-        Set set = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.toMutableSet(iterable), messageRemoveUserRequest.arguments.messageIdList);
+        Set set = kotlin.collections.CollectionsKt.intersect(kotlin.collections.CollectionsKt.toMutableSet(iterable), messageRemoveUserRequest.arguments.messageIdList);
         MessageRemoveCallable messageRemoveCallable = new MessageRemoveCallable(0, messagesIconChanged, messageRemoveUserRequest);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         kotlin.Lazy messageRemoveFlow = kotlin.LazyKt.lazy(mode, messageRemoveCallable);

@@ -27,8 +27,8 @@ public final class MessageMakeSeenExtender extends UserRequestMerger<MessagesMov
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore store) {
         MessagesMoved messagesMoved = (MessagesMoved) change;
         MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) userRequest;
-        Set<Long> recipients1 = kotlin.collections.CollectionsKt.U(messagesMoved.messageIds);
-        Set<Long> recipients0 = kotlin.collections.CollectionsKt.B(recipients1, request.arguments.messageIdList);
+        Set<Long> recipients1 = kotlin.collections.CollectionsKt.toSet(messagesMoved.messageIds);
+        Set<Long> recipients0 = kotlin.collections.CollectionsKt.intersect(recipients1, request.arguments.messageIdList);
         // With no messages in common, both pass through unchanged.
         if (recipients0.isEmpty()) {
             return MergeResults.of(messagesMoved, request);

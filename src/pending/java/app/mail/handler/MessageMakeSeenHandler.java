@@ -23,7 +23,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
     public final MergeResult merge(final Change change, final UserRequest request, final IndexStore store) {
         final MessagesIconChanged changeIcon = (MessagesIconChanged)change;
         final MessageMakeSeenUserRequest changeIcon2 = (MessageMakeSeenUserRequest)request;
-        final Set intersection = kotlin.collections.CollectionsKt.B(kotlin.collections.CollectionsKt.U(changeIcon.messageIdList), changeIcon2.arguments.messageIdList);
+        final Set intersection = kotlin.collections.CollectionsKt.intersect(kotlin.collections.CollectionsKt.toSet(changeIcon.messageIdList), changeIcon2.arguments.messageIdList);
         if (intersection.isEmpty()) {
             return MergeResults.of(changeIcon, changeIcon2);
         }

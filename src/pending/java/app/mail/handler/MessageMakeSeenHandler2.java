@@ -27,8 +27,8 @@ public final class MessageMakeSeenHandler2 extends UserRequestMerger<MessagesRem
         final MessageMakeSeenUserRequest request = (MessageMakeSeenUserRequest) userRequest;
         // targetIds comes from the change's ids and the request's ids. When it is non-empty, the
         // change is rewritten and those ids are removed from the request.
-        final Set ids = kotlin.collections.CollectionsKt.U(messageData.messageIdList);
-        final Set targetIds = kotlin.collections.CollectionsKt.B(ids, request.arguments.messageIdList);
+        final Set ids = kotlin.collections.CollectionsKt.toSet(messageData.messageIdList);
+        final Set targetIds = kotlin.collections.CollectionsKt.intersect(ids, request.arguments.messageIdList);
         final MessageMakeSeenKeysSupplier keysSupplier = new MessageMakeSeenKeysSupplier(messageData, request);
         final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         final kotlin.Lazy commonKeys = kotlin.LazyKt.lazy(mode, keysSupplier);

@@ -24,7 +24,7 @@ public final class MessageMakeSeenKeysSupplier implements kotlin.jvm.functions.F
         if (input != null) {
             final MessageMakeSeenUserRequest.Arguments args = request.arguments;
             if (args.threadIdMessageCountMap != null) {
-                return kotlin.collections.CollectionsKt.B(input.keySet(), args.threadIdMessageCountMap.keySet());
+                return kotlin.collections.CollectionsKt.intersect(input.keySet(), args.threadIdMessageCountMap.keySet());
             }
         }
         return kotlin.collections.EmptySet.INSTANCE;

@@ -76,7 +76,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
                 this.store.encode(folder), request.time, false, folder);
             // The folder add comes first. Index 1 marks the original move request within the
             // two-element list.
-            List requestList = kotlin.collections.CollectionsKt.f(new UserRequest[]{folderAddRequest, request});
+            List requestList = kotlin.collections.CollectionsKt.listOf(new UserRequest[]{folderAddRequest, request});
             if (1 >= requestList.size()) {
               throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }

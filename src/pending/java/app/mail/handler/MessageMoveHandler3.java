@@ -34,7 +34,7 @@ public final class MessageMoveHandler3 extends UserRequestMerger<MessagesMoved, 
         Set<Long> changeIdSet = kotlin.collections.CollectionsKt.toMutableSet(messageIds);
         MessageMoveUserRequest.Arguments arguments = request.arguments;
         // Messages touched by both the change and the request
-        Set<Long> invalidatedIds = kotlin.collections.CollectionsKt.B(changeIdSet, arguments.messageIds);
+        Set<Long> invalidatedIds = kotlin.collections.CollectionsKt.intersect(changeIdSet, arguments.messageIds);
         // Only an overlap leads to a rewrite here; with disjoint id sets both sides go through the
         // call at the end unchanged.
         if (!invalidatedIds.isEmpty()) {

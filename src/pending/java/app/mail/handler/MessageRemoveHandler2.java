@@ -25,7 +25,7 @@ public final class MessageRemoveHandler2 implements kotlin.jvm.functions.Functio
         if (threadMessageCountMap != null) {
             MessageRemoveUserRequest.Arguments arguments = request.arguments;
             if (arguments.messageIdMap != null) {
-                return kotlin.collections.CollectionsKt.B(threadMessageCountMap.keySet(), arguments.messageIdMap.keySet());
+                return kotlin.collections.CollectionsKt.intersect(threadMessageCountMap.keySet(), arguments.messageIdMap.keySet());
             }
         }
         return kotlin.collections.EmptySet.INSTANCE;

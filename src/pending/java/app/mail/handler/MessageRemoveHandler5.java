@@ -32,7 +32,7 @@ public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemov
         Set set = kotlin.collections.CollectionsKt.toMutableSet(iterable2);
         MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
         // Ids removed both by the change and by the pending request
-        Set setB = kotlin.collections.CollectionsKt.B(set, arguments.messageIds);
+        Set setB = kotlin.collections.CollectionsKt.intersect(set, arguments.messageIds);
         RemovedIdsProvider removedIdsProvider = new RemovedIdsProvider(messagesRemoved, messageRemoveUserRequest);
         kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         // These values are deferred and are read only on the branches that need them. The count

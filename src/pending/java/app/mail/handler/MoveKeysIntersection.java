@@ -33,6 +33,6 @@ public final class MoveKeysIntersection implements kotlin.jvm.functions.Function
         if (requestedThreads == null) {
             return kotlin.collections.EmptySet.INSTANCE;
         }
-        return kotlin.collections.CollectionsKt.B(messageThreads.keySet(), requestedThreads.keySet());
+        return kotlin.collections.CollectionsKt.intersect(messageThreads.keySet(), requestedThreads.keySet());
     }
 }

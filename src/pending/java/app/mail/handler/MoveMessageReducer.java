@@ -28,7 +28,7 @@ public final class MoveMessageReducer extends UserRequestMerger<MessageAddedChan
                 // Counted on a copy, so the request's old map is not altered. For example, 2
                 // becomes 3.
                 var updatedMap = new HashMap<>(args.threadIdMessageCountMap);
-                long messageCount = ((Number) kotlin.collections.MapsKt.e(updatedMap, threadId)).longValue() + 1L;
+                long messageCount = ((Number) kotlin.collections.MapsKt.getValue(updatedMap, threadId)).longValue() + 1L;
                 updatedMap.put(threadId, messageCount);
                 userRequest = MessageMoveUserRequest.copy(userRequest, MessageMoveUserRequest.Arguments.copyWithOverrides$default(args, 0L, null, null, null, null, null, updatedMap, 63), 7);
             }

@@ -53,7 +53,7 @@ public final class RemoveMessageReducer extends UserRequestMerger<MessageAddedCh
                 throw new IllegalArgumentException("User request was not extended properly");
             HashMap updatedThreadMap = new HashMap<>(threadIdMessageCountMap);
             // looks up the thread's count; the copied map itself is passed on unchanged
-            ((Number) kotlin.collections.MapsKt.e(args.threadIdMessageCountMap, threadId)).longValue();
+            ((Number) kotlin.collections.MapsKt.getValue(args.threadIdMessageCountMap, threadId)).longValue();
             userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithOverrides$default(args, null, null, null, null, updatedThreadMap, 15), 7);
         }
 

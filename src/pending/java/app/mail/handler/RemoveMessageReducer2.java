@@ -149,7 +149,7 @@ public final class RemoveMessageReducer2 extends UserRequestMerger<DraftCreated,
             }
             // The rewritten request gets its own copy of the thread count map.
             Map<Long, Long> updatedMessageThreadIdMap = new HashMap<>(arguments.threadIdMessageCountMap);
-            ((Number) kotlin.collections.MapsKt.e(arguments.threadIdMessageCountMap, threadId)).longValue();
+            ((Number) kotlin.collections.MapsKt.getValue(arguments.threadIdMessageCountMap, threadId)).longValue();
             MessageRemoveUserRequest.Arguments message = MessageRemoveUserRequest.Arguments.copyWithDefaults(
                     arguments,
                     null,

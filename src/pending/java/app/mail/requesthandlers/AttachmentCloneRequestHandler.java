@@ -31,7 +31,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
         for (Change change : changes) {
             // Each change must pass both checks, or the whole response is rejected with the
             // allowed kind names.
-            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && kotlin.collections.ArraysKt.l(AttachmentEventKinds.kinds, change.type))) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && kotlin.collections.ArraysKt.contains(AttachmentEventKinds.kinds, change.type))) {
                 List<String> kindNames = new ArrayList<>(AttachmentEventKinds.kinds.length);
                 for (EventType kind : AttachmentEventKinds.kinds) {
                     kindNames.add(kind.name());

@@ -28,7 +28,7 @@ public final class FolderRemoveRequestHandler extends UserRequestHandler<FolderR
         boolean folderRemovedSeen = false;
         for (Change change : changes) {
             if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && FolderRemoveEventKinds.kinds.contains(change.type))) {
-                List<String> kindNames = new ArrayList<>(kotlin.collections.CollectionsKt.l(FolderRemoveEventKinds.kinds, 10));
+                List<String> kindNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(FolderRemoveEventKinds.kinds, 10));
                 for (EventType kind : FolderRemoveEventKinds.kinds) {
                     kindNames.add(kind.name());
                 }

@@ -48,7 +48,7 @@ public final class MessageChangeFlagsRequestHandler extends UserRequestHandler<M
         }
         // Ids are gathered in a set, so duplicates across changes count once; a missing or extra
         // id rejects the response.
-        if (!actualMessageIdList.equals(kotlin.collections.CollectionsKt.U(request.arguments.messageIdList))) {
+        if (!actualMessageIdList.equals(kotlin.collections.CollectionsKt.toSet(request.arguments.messageIdList))) {
             throw new IllegalArgumentException("MESSAGES_FLAGS_CHANGED Change instances list is not complete");
         }
         return new CollapseResult(result);

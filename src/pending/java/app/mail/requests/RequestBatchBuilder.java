@@ -491,7 +491,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 12) Apply the draft mergers to draft and attachment requests ---
-        Iterable ordered = CollectionsKt.U(CollectionsKt.v(kotlin.collections.CollectionsKt.build(result)));
+        Iterable ordered = CollectionsKt.toSet(CollectionsKt.v(kotlin.collections.CollectionsKt.build(result)));
         ArrayList finalRequests = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ordered, 10));
         for (RequestHolder holder : (Iterable<RequestHolder>) ordered) {
             UserRequest request = holder.userRequest;

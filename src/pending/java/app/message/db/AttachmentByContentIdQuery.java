@@ -27,6 +27,6 @@ public final class AttachmentByContentIdQuery extends DatabaseQuery<app.mail.con
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS_WITH_MESSAGE);
         sqlQueryBuilder.selection(SqlUtils.joinAndConditions(Collections.singletonList("\n        content_id = ?\n    ")), new Long[]{Long.valueOf(this.contentId)});
-        return (app.mail.content.StaticAttachmentWithMessageIdData) kotlin.collections.CollectionsKt.x(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMapper(2)));
+        return (app.mail.content.StaticAttachmentWithMessageIdData) kotlin.collections.CollectionsKt.first(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorMapper(2)));
     }
 }

@@ -26,6 +26,6 @@ public final class GetAttachmentCategoriesQuery extends DatabaseQuery<java.util.
                     builder.selection(this.includeHidden ? "\n        message_id = ?\n    " : "\n        message_id = ? AND flags & 1 = 0\n    ", new Long[]{Long.valueOf(this.messageId)});
                 // The mapped rows are passed to kotlin.collections.MapsKt.k before being returned, so the result is
                 // not the row list itself.
-                return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.query(builder.create()), new AttachmentCategoryMapper(2)));
+                return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(db.query(builder.create()), new AttachmentCategoryMapper(2)));
             }
         }

@@ -31,6 +31,6 @@ public final class QueryAttachmentsWithName extends DatabaseQuery<java.util.Map<
         if (sqlQueryLimit != null) {
             sqlQueryBuilder.limit(sqlQueryLimit.toSql());
         }
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new ParseMapper(1)));
+        return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new ParseMapper(1)));
     }
 }

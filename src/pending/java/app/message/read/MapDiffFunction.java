@@ -69,29 +69,29 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                 Iterator iterator = oldAccounts.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
-                    if (!kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (!kotlin.collections.ArraysKt.contains(excludedStates, ((Account2) entry.getValue()).state)) {
                         activeOldAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set oldKeys = activeOldAccounts.keySet();
                 LinkedHashMap activeNewAccounts = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) newAccounts.entrySet()) {
-                    if (!kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (!kotlin.collections.ArraysKt.contains(excludedStates, ((Account2) entry.getValue()).state)) {
                         activeNewAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set newKeys = activeNewAccounts.keySet();
                 LinkedHashMap excludedNewAccounts = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) newAccounts.entrySet()) {
-                    if (kotlin.collections.ArraysKt.l(excludedStates, ((Account2) entry.getValue()).state)) {
+                    if (kotlin.collections.ArraysKt.contains(excludedStates, ((Account2) entry.getValue()).state)) {
                         excludedNewAccounts.put(entry.getKey(), entry.getValue());
                     }
                 }
                 Set excludedKeys = excludedNewAccounts.keySet();
                 // removedIds is derived from the active old keys, the active new keys and the
                 // excluded new keys. addedIds comes from the active new and old keys only.
-                Iterable removedIds = kotlin.collections.SetsKt.f(kotlin.collections.SetsKt.e(oldKeys, newKeys), excludedKeys);
-                Iterable addedIds = kotlin.collections.SetsKt.e(newKeys, oldKeys);
+                Iterable removedIds = kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.minus(oldKeys, newKeys), excludedKeys);
+                Iterable addedIds = kotlin.collections.SetsKt.minus(newKeys, oldKeys);
                 DataAccountManager dataAccountManager = (DataAccountManager) target;
                 // Tear down everything that belongs to removed or inactive accounts
                 for (Number removedId : (Iterable<Number>) removedIds) {

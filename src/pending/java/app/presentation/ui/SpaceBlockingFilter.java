@@ -25,7 +25,7 @@ public final class SpaceBlockingFilter implements InputFilter {
         // through unchanged, because null keeps the source.
         if (dest.length() != dend - dstart && dstart != 0) {
             return null;
-        } else if (source.length() > 0 && kotlin.text.CharsKt.c(source.charAt(0), ' ', false)) {
+        } else if (source.length() > 0 && kotlin.text.CharsKt.equals(source.charAt(0), ' ', false)) {
             return null;
         } else {
             // Deleting the single leading space means backspace was pressed on empty input.

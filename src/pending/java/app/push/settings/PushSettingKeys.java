@@ -10,7 +10,7 @@ import java.util.HashSet;
  * subject, sender and snippet display.
  */
 public final class PushSettingKeys {
-    public static final HashSet keys = SetsKt.c(new IdentityRepository.SettingKey[]{
+    public static final HashSet keys = SetsKt.hashSetOf(new IdentityRepository.SettingKey[]{
         IdentityRepository.SettingKey.NOTIFICATION_ENABLED, IdentityRepository.SettingKey.NOTIFICATION_TIME,
             IdentityRepository.SettingKey.IMN_DISPLAY_SUBJECT,
             IdentityRepository.SettingKey.IMN_DISPLAY_SENDER, IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET});

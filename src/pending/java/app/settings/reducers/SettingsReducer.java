@@ -41,7 +41,7 @@ public final class SettingsReducer extends MailReadUpdatableSingle {
      * The event types this reducer declares it supports. getSupportedModes hands out this same set
      * instance on every call.
      */
-    public final HashSet actionTypes = kotlin.collections.SetsKt.c(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.NORMEMEX_UPDATE, ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_REMOVED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.IDENTITY_ADDED, ChatEvent.ChatEventType.IDENTITY_REMOVED});
+    public final HashSet actionTypes = kotlin.collections.SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.NORMEMEX_UPDATE, ChatEvent.ChatEventType.FILTER_ADDED, ChatEvent.ChatEventType.FILTER_REMOVED, ChatEvent.ChatEventType.FORWARDING_ADDED, ChatEvent.ChatEventType.FORWARDING_REMOVED, ChatEvent.ChatEventType.FORWARDING_CONFIRMED, ChatEvent.ChatEventType.IDENTITY_ADDED, ChatEvent.ChatEventType.IDENTITY_REMOVED});
 
     public SettingsReducer(Moshi provider, Condition condition, Job requestContext) {
         super(condition, requestContext);

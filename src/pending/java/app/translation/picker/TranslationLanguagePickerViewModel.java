@@ -78,14 +78,14 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
                 ArrayList namedLanguages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(languages, 10));
 
                 for(Language language : (Iterable<Language>) languages) {
-                    Object languageName = MapsKt.e(translationLanguageNames, language);
+                    Object languageName = MapsKt.getValue(translationLanguageNames, language);
                     namedLanguages.add(new kotlin.Pair(language, languageName));
                 }
 
                 // The collator serves as a Comparator over the names, giving order by the default
                 // locale.
                 ComparatorFunction comparator = new ComparatorFunction((Comparator) collator);
-                Iterable sortedLanguages = CollectionsKt.L(namedLanguages, new PairComparator(comparator));
+                Iterable sortedLanguages = CollectionsKt.sortedWith(namedLanguages, new PairComparator(comparator));
                 ArrayList items = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedLanguages, 10));
                 int index = 0;
                 for(Object element : sortedLanguages) {

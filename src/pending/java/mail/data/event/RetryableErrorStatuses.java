@@ -10,6 +10,6 @@ public final class RetryableErrorStatuses {
 	/**
 	 * Only bad gateway and temporary error are treated as retryable.
 	 */
-	public static final Set<ErrorCode> retryableErrors = ArraysKt.t(
+	public static final Set<ErrorCode> retryableErrors = ArraysKt.toSet(
 		new ErrorCode[]{ErrorCode.BAD_GATEWAY, ErrorCode.TEMPORARY_ERROR});
 }
