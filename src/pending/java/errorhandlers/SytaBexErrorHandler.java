@@ -74,7 +74,7 @@ public final class SytaBexErrorHandler extends TypedModifier {
                     }
                 }
                 // messageEvent can still be null here and is passed to CollectionsKt.g as it is.
-                events = CollectionsKt.g(messageEvent);
+                events = CollectionsKt.listOf(messageEvent);
                 return new ModifyResult.Discard(events, null);
             default:
                 return ModifyResult.Ignore.INSTANCE;

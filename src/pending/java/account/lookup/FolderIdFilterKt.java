@@ -24,7 +24,7 @@ public final class FolderIdFilterKt {
                 if (!includeFolder10004) {
                     idSet.add(10004L);
                 }
-                idSet = d5.I_2.b(idSet);
+                idSet = (kotlin.collections.builders.SetBuilder<Long>) kotlin.collections.SetsKt.build(idSet);
                 return new FolderIdsFilter(idSet, true);
             } else if (attachmentFilter.equals(AttachmentFilter.SentFilter.INSTANCE)) {
                 // Sent is the only whitelist, and it holds just folder 10001.
@@ -42,7 +42,7 @@ public final class FolderIdFilterKt {
             if (!includeFolder10004) {
                 idSet2.add(10004L);
             }
-            idSet2 = d5.I_2.b(idSet2);
+            idSet2 = (kotlin.collections.builders.SetBuilder<Long>) kotlin.collections.SetsKt.build(idSet2);
             return new FolderIdsFilter(idSet2, true);
         }
     }

@@ -15,7 +15,7 @@ public final class ObservableUtil implements j0_2 {
     if (ts.length != 0) {
       return kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.ArraysKt.asSequence(ts), new EmailCursorMapper(1));
     }
-    return A5.f_2.a;
+    return kotlin.sequences.SequencesKt.emptySequence();
   }
 
   @Override

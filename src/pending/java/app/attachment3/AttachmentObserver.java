@@ -61,7 +61,7 @@ public final class AttachmentObserver implements kotlin.jvm.functions.Function1 
                     // Lowercased with Locale.ROOT so the comparison does not depend on the device
                     // locale. Any file that is neither an image nor a PDF gets no preview kind
                     // (null).
-                    attachment2 = kotlin.text.StringsKt.O(n5.d_2.e(new File(str))).toString().toLowerCase(Locale.ROOT).equals(ImageFormat.PDF.value)
+                    attachment2 = kotlin.text.StringsKt.trim(kotlin.io.FilesKt.getExtension(new File(str))).toString().toLowerCase(Locale.ROOT).equals(ImageFormat.PDF.value)
                             ? new Attachment2.Pdf(l2.longValue()) : null;
                 }
             } else {

@@ -7,6 +7,6 @@ public final class ExtensionSetFilter implements FileNameFilter {
     @Override // app.attachments2.FileNameFilter
     public final boolean matches(String path) {
         // Compares against DataAccountManager.extensions, not FileExtensions, after lower-casing.
-        return DataAccountManager.extensions.contains(n5.d_2.e(new File(path)).toLowerCase(Locale.ROOT));
+        return DataAccountManager.extensions.contains(kotlin.io.FilesKt.getExtension(new File(path)).toLowerCase(Locale.ROOT));
     }
 }

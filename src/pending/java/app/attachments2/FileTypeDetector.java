@@ -10,7 +10,7 @@ public final class FileTypeDetector implements AttachmentsProvider {
     public final FileCategory detect(String path) {
         // Lower-cases with Locale.ROOT because all extension sets are lower-case and the device
         // locale must not change the match.
-        String lowerCase = StringsKt.O(n5.d_2.e(new File(path))).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(kotlin.io.FilesKt.getExtension(new File(path))).toString().toLowerCase(Locale.ROOT);
         // The three sets share no entry, so the check order doesn't change the result.
         if (FileExtensions.imageExtensions.contains(lowerCase)) {
             return FileCategory.IMAGE;

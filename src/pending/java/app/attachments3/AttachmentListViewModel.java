@@ -218,16 +218,16 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             // Alt mode shows one entry per AttachmentType, all with the same icon and label. The
             // other mode takes the icon and label from each AttachmentIcon.
             if (isAltMode) {
-                d5.c_2 entries = AttachmentType.entries;
+                kotlin.enums.EnumEntries entries = AttachmentType.entries;
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (AttachmentType type : (d5.c_2<AttachmentType>) entries) {
+                for (AttachmentType type : (kotlin.enums.EnumEntries<AttachmentType>) entries) {
                     arrayList.add(new OptionItem.GenericItem(2131231131, 2131886179, type.name(), hasSelection));
                 }
                 options = arrayList;
             } else {
-                d5.c_2 entries = AttachmentIcon.entries;
+                kotlin.enums.EnumEntries entries = AttachmentIcon.entries;
                 ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (AttachmentIcon icon : (d5.c_2<AttachmentIcon>) entries) {
+                for (AttachmentIcon icon : (kotlin.enums.EnumEntries<AttachmentIcon>) entries) {
                     // The option id is the enum constant's name, and handleAction matches it
                     // against "DOWNLOAD", "REMOVE", "FORWARD" and "SHARE". Renaming a constant
                     // changes which branch runs.

@@ -14,7 +14,7 @@ public final class UriResultListener implements e.b_2 {
         // Result of the single-document launcher. It is converted to the list form that
         // ExternalFilesChosen takes.
         Uri uri = (Uri) obj;
-        AttachmentsAction.ExternalFilesChosen externalFilesChosen = new AttachmentsAction.ExternalFilesChosen(kotlin.collections.CollectionsKt.g(uri));
+        AttachmentsAction.ExternalFilesChosen externalFilesChosen = new AttachmentsAction.ExternalFilesChosen(kotlin.collections.CollectionsKt.listOf(uri));
         fragment.sendAction(externalFilesChosen);
     }
 }

@@ -49,7 +49,7 @@ public final class CacheCleaner implements CacheClearer {
         if (filesDirFiles != null) {
             for (File file : filesDirFiles) {
                 if (this.filesDirFilter.accepts(file.getName())) {
-                    n5.d_2.d(file);
+                    kotlin.io.FilesKt.deleteRecursively(file);
                 }
             }
         }

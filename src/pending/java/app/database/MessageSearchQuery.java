@@ -27,7 +27,7 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder queryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
                 queryBuilder.columns(new String[]{"message.id AS id", "message.folder AS folder", "message.ctime AS ctime", "message.flags AS flags", "message.icon AS icon", "message.regular_attachment_count AS regular_attachment_count", "message.thread AS thread", "message.content_id AS content_id"});
                 // Only messages with at least one regular attachment are ever returned.
-                ArrayList conditions = kotlin.collections.CollectionsKt.h(new String[]{"\n        regular_attachment_count > 0\n    "});
+                ArrayList conditions = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"\n        regular_attachment_count > 0\n    "});
                 ArrayList args = new ArrayList<>();
                 SelectionCountQuery query = (SelectionCountQuery) state;
                 Collection folderIds = query.folderIds;

@@ -73,7 +73,7 @@ public final class DataUrlDownloadJob extends SuspendLambda implements Function2
         // Writes go through this buffered wrapper; closing it also closes source.
         RealBufferedSink sink = new RealBufferedSink(source);
         String data = dataUrl.data;
-        Charset charset = Charsets.b;
+        Charset charset = Charsets.UTF_8;
 
         Object closeableResult;
         try {

@@ -37,7 +37,7 @@ public final class SelectionState {
         Set<Long> set;
         if (selectedIds != null) {
             LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(selectedIds.length));
-            kotlin.collections.ArraysKt.p(selectedIds, linkedHashSet);
+            kotlin.collections.ArraysKt.toCollection(selectedIds, linkedHashSet);
             set = linkedHashSet;
         } else {
             set = new LinkedHashSet<>();

@@ -32,7 +32,7 @@ import app.correction.UserRequestCorrector;
 
 import account.lookup.ChangeIdKt;
 
-import d5.I_2;
+import kotlin.collections.SetsKt;
 
 import kotlin.collections.builders.SetBuilder;
 
@@ -106,7 +106,7 @@ public final class ChangeCorrector implements IdCorrector {
                                 }
                             }
                         }
-                        idSupplier = new SetIdAllocator(changeAttachmentIdSource, I_2.b(idSet), requireChangeId, attachmentIds);
+                        idSupplier = new SetIdAllocator(changeAttachmentIdSource, (SetBuilder) SetsKt.build(idSet), requireChangeId, attachmentIds);
                         break;
                 }
                 if (idSupplier != null) {

@@ -5,7 +5,6 @@ import kotlin.sequences.SequencesKt;
 import app.message.db.MigrationStep;
 
 import kotlin.collections.MapsKt;
-import d5.E_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.Map;
 
 public final class HtmlStyles {
     public static final String toCookieHeader(Map<String, String> map) {
-        return SequencesKt.joinToString(SequencesKt.mapNotNull(E_2.n(map), new HeaderFilterFunction(0)), ";", "", "", -1, "...", null);
+        return SequencesKt.joinToString(SequencesKt.mapNotNull(MapsKt.asSequence(map), new HeaderFilterFunction(0)), ";", "", "", -1, "...", null);
     }
 
     public static final HashMap parseCookies(String str) {

@@ -91,7 +91,7 @@ public final class SenderEmailLoadHandler implements kotlin.jvm.functions.Functi
 
         FormattedText sender1Formatted = sender1;
         FormattedText textFormatted = text;
-        String attachmentName = n5.d_2.f(new File(info.name));
+        String attachmentName = kotlin.io.FilesKt.getNameWithoutExtension(new File(info.name));
         Long size = info.size;
 
         // Until the lookup answers, the previous state's folder text stays, or an empty PlainText

@@ -39,13 +39,13 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
     public static final Float parseSize(PresentationBuilder presentationBuilder, String str) {
         // A bare number is read as px. For example, "10px" gives 10 and "12pt" gives 12 / 0.75 =
         // 16. Anything unparseable returns null.
-        Float fFloatValue = StringsKt.g(str);
+        Float fFloatValue = StringsKt.toFloatOrNull(str);
         if (fFloatValue == null) {
             if (kotlin.text.StringsKt.endsWith(str, "px", false)) {
-                return StringsKt.g(kotlin.text.StringsKt.substringBefore(str, "px", str));
+                return StringsKt.toFloatOrNull(kotlin.text.StringsKt.substringBefore(str, "px", str));
             }
             if (kotlin.text.StringsKt.endsWith(str, "pt", false)) {
-                Float floatValue = StringsKt.g(kotlin.text.StringsKt.substringBefore(str, "pt", str));
+                Float floatValue = StringsKt.toFloatOrNull(kotlin.text.StringsKt.substringBefore(str, "pt", str));
                 if (floatValue != null) {
                     return floatValue / 0.75F;
                 }

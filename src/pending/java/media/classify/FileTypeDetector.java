@@ -2,7 +2,6 @@ package media.classify;
 
 import kotlin.text.StringsKt;
 
-import app.files2.d_2;
 
 import java.io.File;
 import java.util.Locale;
@@ -11,7 +10,7 @@ public final class FileTypeDetector implements FileTypeResolver {
     @Override
     public final FileCategory resolveType(String filePath) {
         // Only the extension is classified; file contents are never read.
-        String extension = StringsKt.O(d_2.e(new File(filePath)))
+        String extension = StringsKt.trim(kotlin.io.FilesKt.getExtension(new File(filePath)))
                 .toString();
 
         Locale locale = Locale.ROOT;

@@ -86,7 +86,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
         DomNodeAdapter separatorSpan = htmlNode.appendElement("div").appendElement("span");
         separatorSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
         separatorSpan.setText("-- ");
-        Iterator<String> it = ((List<String>) StringsKt.z(text)).iterator();
+        Iterator<String> it = ((List<String>) StringsKt.lines(text)).iterator();
         while (it.hasNext()) {
             DomNodeAdapter lineSpan = htmlNode.appendElement("div").appendElement("span");
             lineSpan.setAttribute("style", "font-family:Arial;font-size:12pt;line-height:14pt;");
@@ -219,7 +219,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             if (text != null) {
                 // Each element of StringsKt.z(text) becomes its own div. Null text adds only the leading
                 // blank line.
-                for (String line : (List<String>) StringsKt.z(text)) {
+                for (String line : (List<String>) StringsKt.lines(text)) {
                     body.appendElement("div").setText(line);
                 }
             }

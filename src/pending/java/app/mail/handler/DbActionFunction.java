@@ -149,7 +149,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     if (!failed) {
                         ActionSetItem[] items = (ActionSetItem[]) value;
                         HashSet set = new HashSet<>(kotlin.collections.MapsKt.mapCapacity(items.length));
-                        kotlin.collections.ArraysKt.q(items, set);
+                        kotlin.collections.ArraysKt.toCollection(items, set);
                         kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
                         kotlin.reflect.KProperty<Object> selectedProperty = properties[1];
                         viewModel.selectedActionSetObservable.setValue(selectedProperty, set);

@@ -83,7 +83,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                     changes.add(new FolderRenamed(time, changeId, false, id, s, name));
                 }
                 changes.add(folderRenamed);
-                final d5.e_2 builtChanges = kotlin.collections.CollectionsKt.build(changes);
+                final java.util.List builtChanges = kotlin.collections.CollectionsKt.build(changes);
                 int index;
                 if (addedFolderId != null) {
                     index = 1;

@@ -177,7 +177,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                         "\n        load.status = ?\n    ",
                         "\n        load.is_inline = ?\n    "
                 };
-                ArrayList conditionList = kotlin.collections.CollectionsKt.h(conditions);
+                ArrayList conditionList = kotlin.collections.CollectionsKt.arrayListOf(conditions);
 
                 // The values bind to the three fixed conditions in order. The optional IS NULL
                 // condition takes no value, so the counts still match.
@@ -186,7 +186,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                         Integer.valueOf(2),
                         Long.valueOf(0L)
                 };
-                ArrayList valueList = kotlin.collections.CollectionsKt.h(values);
+                ArrayList valueList = kotlin.collections.CollectionsKt.arrayListOf(values);
 
                 // This uses the same test as hasIds, so the IS NULL condition appears exactly when
                 // the LEFT JOIN does.
