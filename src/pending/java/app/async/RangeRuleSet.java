@@ -49,9 +49,9 @@ public final class RangeRuleSet {
   public static final class Builder {
     public static RangeRuleSet of(kotlin.ranges.IntRange... rangeArray) {
       TreeMap rulesMap = new TreeMap();
-      for (y5.a_2 rule : rangeArray) {
+      for (kotlin.ranges.IntRange rule : rangeArray) {
         // Keyed by each rule's s; a later rule with the same s replaces the earlier one.
-        rulesMap.put(rule.s, rule);
+        rulesMap.put(rule.getFirst(), rule);
       }
       return new RangeRuleSet(rulesMap);
     }

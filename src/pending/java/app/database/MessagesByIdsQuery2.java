@@ -24,7 +24,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery<java.util.Map<?, ?>
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // One placeholder per id. The arguments below list the ids first, then folder, in the same
         // order as these conditions.
-        builder.add(B5.m_2.d("\n        id IN (" + SqlUtils.sqlPlaceholders(ids.size()) + ")\n    "));
+        builder.add(kotlin.text.StringsKt.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(ids.size()) + ")\n    "));
         Long folderId = folder;
         if (folderId != null) {
             builder.add("\n        folder = ?\n    ");

@@ -2,7 +2,7 @@ package app.messagecache;
 
 import androidx.collection.ArrayMap;
 import app.mail.data.MessageCoreData;
-import s5.y_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class MapMessageCache implements MutableMessageCache {
             map = new HashMap<>();
             entries.put(key, map);
         } else {
-            y_2.b(map);
+            TypeIntrinsics.asMutableMap(map);
         }
 
         // Returns null when the message id is absent.
@@ -35,7 +35,7 @@ public final class MapMessageCache implements MutableMessageCache {
             map = new HashMap<>();
             entries.put(key, map);
         } else {
-            y_2.b(map);
+            TypeIntrinsics.asMutableMap(map);
         }
 
         map.put(messageId, value);

@@ -81,7 +81,7 @@ public final class SqlUtils {
             StringBuilder sb = new StringBuilder("?");
             if (i > 1) {
                 int count = 0;
-                for (Object obj : y5.g_2.g(1, i)) {
+                for (Object obj : kotlin.ranges.RangesKt.until(1, i)) {
                     if (count < 0) {
                         kotlin.collections.CollectionsKt.j();
                         throw null;

@@ -46,7 +46,7 @@ import sync.SyncType;
 
 import app.flow.chunk.BooleanUtils;
 
-import y5.g_2;
+import kotlin.ranges.RangesKt;
 
 public final class WorkScheduler implements Listener {
 
@@ -127,7 +127,7 @@ public final class WorkScheduler implements Listener {
             if (ms > spec.h) {
                 t_2.e().h(l, "Flex duration greater than interval duration; Changed to " + val);
             }
-            spec.i = g_2.e(ms, 300000L, spec.h);
+            spec.i = RangesKt.coerceIn(ms, 300000L, spec.h);
 
             final Object unusedDefault = u_2.b;
             final LinkedHashSet triggers = new LinkedHashSet<>();
@@ -218,7 +218,7 @@ public final class WorkScheduler implements Listener {
         if (backoffDelay < 10000L) {
             t_2.e().h(l, "Backoff delay duration less than minimum value");
         }
-        spec.m = g_2.e(backoffDelay, 10000L, 18000000L);
+        spec.m = RangesKt.coerceIn(backoffDelay, 10000L, 18000000L);
         request.c.j = constraints;
         request.c.e = data;
         final e1.w_2 work = (e1.w_2) request.a();

@@ -14,13 +14,13 @@ public final class SqliteErrorParser {
     public static final Integer parseErrorCode(SQLiteException e) {
         String message = e.getMessage();
         if (message != null) {
-            Matcher matcher = ((kotlin.text.Regex) errorCodePattern.getValue()).s.matcher(message);
+            Matcher matcher = ((kotlin.text.Regex) errorCodePattern.getValue()).toPattern().matcher(message);
             // Only the first match is used.
-            B5.j_2 match = !matcher.find(0) ? null : new B5.j_2(matcher, message);
+            kotlin.text.MatchResult match = ((kotlin.text.Regex) errorCodePattern.getValue()).find(message, 0);
             if (match != null) {
-                B5.h_2 group = match.c.f(1);
+                kotlin.text.MatchGroup group = match.getGroups().get(1);
                 if (group != null) {
-                    String value = group.a;
+                    String value = group.getValue();
                     return kotlin.text.StringsKt.toIntOrNull(value);
                 }
             }

@@ -35,17 +35,17 @@ public final class FolderMoveAction implements kotlin.jvm.functions.Function1 {
                     ArrayList list = new ArrayList<>(elements);
                     int adapterPosition = this.toPosition;
                     if (i < adapterPosition) {
-                        Iterator iterator = y5.g_2.g(i, adapterPosition).iterator();
-                        while (((y5.b_2) iterator).Y) {
-                            int index = ((d5.x_2) iterator).a();
+                        Iterator iterator = kotlin.ranges.RangesKt.until(i, adapterPosition).iterator();
+                        while (iterator.hasNext()) {
+                            int index = ((kotlin.collections.IntIterator) iterator).nextInt();
                             Collections.swap(list, index, index + 1);
                         }
                     } else {
                         adapterPosition++;
-                        int last = kotlin.LazyKt.a(i, adapterPosition, -1);
-                        y5.b_2 progression = new y5.b_2(i, last, -1);
-                        while (progression.Y) {
-                            int index = progression.a();
+                        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(i, adapterPosition, -1);
+                        kotlin.ranges.IntProgressionIterator progression = new kotlin.ranges.IntProgressionIterator(i, last, -1);
+                        while (progression.hasNext()) {
+                            int index = progression.nextInt();
                             Collections.swap(list, index, index - 1);
                         }
                     }
