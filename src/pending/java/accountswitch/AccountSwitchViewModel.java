@@ -39,7 +39,7 @@ import app.mail.handler.SwitchFunction2;
 import app.optiondialog.OptionSelectionListener;
 import app.filetype.OptionItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import avatar4.AvatarItem;
 
@@ -201,12 +201,12 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                 return;
             }
             if (i == 2) {
-                List parts = StringUtils.split(string, new String[]{"@"});
+                List parts = StringsKt.split(string, new String[]{"@"}, false, 0);
                 if (parts.size() != 2) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                String username = StringUtils.trim((String) parts.get(0)).toString();
-                String domain = StringUtils.trim((String) parts.get(1)).toString();
+                String username = StringsKt.trim((String) parts.get(0)).toString();
+                String domain = StringsKt.trim((String) parts.get(1)).toString();
                 new EmailAddress(username, domain);
                 MainScreenAction.Login login = new MainScreenAction.Login(4, username, true);
                 this.navigator.push(login);
@@ -366,12 +366,12 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     if (Intrinsics.areEqual(status, locked)) {
                         // The action button on a Locked account opens login with only the part
                         // before "@", and applies the same two-part rule as onOptionSelected.
-                        List parts = StringUtils.split(accountEntry2.email.email, new String[]{"@"});
+                        List parts = StringsKt.split(accountEntry2.email.email, new String[]{"@"}, false, 0);
                         if (parts.size() != 2) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        String username = StringUtils.trim((String) parts.get(0)).toString();
-                        String domain = StringUtils.trim((String) parts.get(1)).toString();
+                        String username = StringsKt.trim((String) parts.get(0)).toString();
+                        String domain = StringsKt.trim((String) parts.get(1)).toString();
                         new EmailAddress(username, domain);
                         navigator.push(new MainScreenAction.Login(4, username, true));
                         return;

@@ -25,7 +25,7 @@ import app.model2.LogoutReason;
 import collections.ObservableQueue;
 import settings.lanlator.LanlatorFragment;
 import settings.lanlator.LanlatorViewModel;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.draft.MessagesFlagsChanged;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
@@ -80,15 +80,15 @@ public final class LogoutEventHandler implements Function1 {
                     // event goes to logoutEvent instead.
                     if (logoutEvent.activeAccountCount > 0) {
                         mainViewModel.getRouter().discard(MainScreenAction.Home.INSTANCE);
-                        List parts = StringUtils.split(logoutEvent.email, new String[]{"@"});
+                        List parts = StringsKt.split(logoutEvent.email, new String[]{"@"}, false, 0);
                         // The address must split into exactly two parts around '@'. This check
                         // runs after the discard, so a bad address still leaves the basic screen
                         // discarded.
                         if (parts.size() != 2) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        String trim = StringUtils.trim((String) parts.get(0)).toString();
-                        String trim2 = StringUtils.trim((String) parts.get(1)).toString();
+                        String trim = StringsKt.trim((String) parts.get(0)).toString();
+                        String trim2 = StringsKt.trim((String) parts.get(1)).toString();
                         new EmailAddress(trim, trim2);
                         LogoutReason reason = logoutEvent.reason;
                         // Only the trimmed local part goes to the login screen; the domain part is

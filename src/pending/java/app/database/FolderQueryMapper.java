@@ -5,7 +5,7 @@ import app.core.util.CursorUtils;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import core.database.DatabaseReader;
 
 import java.util.Locale;
@@ -36,7 +36,7 @@ public final class FolderQueryMapper implements kotlin.jvm.functions.Function1 {
       case 1:
          // Trims and lowercases with Locale.ROOT, so the result does not depend on the device
          // locale.
-         return StringUtils.trim((String)argument).toString().toLowerCase(Locale.ROOT);
+         return StringsKt.trim((String)argument).toString().toLowerCase(Locale.ROOT);
       default:
          // Any kind other than 0 or 1 tests whether the address role is BCC.
          return ((StaticMessageAddressData)argument).type == AddressRole.BCC;

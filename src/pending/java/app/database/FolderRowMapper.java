@@ -5,7 +5,7 @@ import app.dynamic.FolderData;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.content.StaticAttachmentData;
 import app.support.CursorReader;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
@@ -46,7 +46,7 @@ public final class FolderRowMapper implements kotlin.jvm.functions.Function1 {
          long total = cursor.getLong(6);
          return new FolderData(id, name, visible, position, unread, unseen, total);
       case 1:
-         return StringUtils.trim((String)argument).toString().toLowerCase(Locale.ROOT);
+         return StringsKt.trim((String)argument).toString().toLowerCase(Locale.ROOT);
       case 2:
          // Both attachment kinds return true when flag 1 is clear.
          return Boolean.valueOf(TaskAwaiter.lacksFlag(((Attachment)argument).flags, 1));

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -109,7 +110,7 @@ public abstract class FileType implements Parcelable {
             // Both bounds must hold before substring is taken. A position of -1 means no dot was
             // found. A position not below StringUtils.lastIndex(fileName) is also rejected. In
             // either case extension stays null and the result is UNKNOWN, never an OtherType.
-            if (dotPosition > -1 && dotPosition < StringUtils.lastIndex(fileName)) {
+            if (dotPosition > -1 && dotPosition < StringsKt.getLastIndex(fileName)) {
                 // The + 1 skips the dot itself. For a dot at index 5 in "notes.md", this yields
                 // "md".
                 extension = fileName.substring(dotPosition + 1);

@@ -1,7 +1,7 @@
 package app.format2;
 
 import kotlin.jvm.functions.Function1;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 public final class FilterFunction implements Function1 {
@@ -17,7 +17,7 @@ public final class FilterFunction implements Function1 {
         // must match the mode, or the cast throws.
         switch(this.mode) {
             case 0:
-                return StringUtils.trim((String)object).toString();
+                return StringsKt.trim((String)object).toString();
             default:
                 return Boolean.valueOf(((FilterAction)object) instanceof FilterAction.MarkRead);
         }

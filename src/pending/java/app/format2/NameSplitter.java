@@ -6,7 +6,7 @@ import avatar2.RecyclerVisibilityRule;
 import avatar2.TimeThresholdVisibilityRule;
 import avatar4.AvatarItem;
 import kotlin.collections.CollectionsKt;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.time.TimeConverter;
 import app.time.TimeUnit2;
 
@@ -34,7 +34,7 @@ public final class NameSplitter {
 
         String str2 = null;
         if (z && name != null) {
-            int index = StringUtils.indexOf(name, ' ', 0, 6);
+            int index = StringsKt.indexOf(name, ' ', 0, false);
             if (index > -1) {
                 str2 = name.substring(index + 1);
             }

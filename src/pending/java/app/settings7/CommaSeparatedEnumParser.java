@@ -3,7 +3,7 @@ package app.settings7;
 import kotlin.jvm.functions.Function1;
 import app.model2.MessageAction;
 import app.sequence.SequenceUtils;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ final public class CommaSeparatedEnumParser implements Function1 {
         // Only commas split the input. For example, "DELETE,,SPAM" gives an empty middle part,
         // which NullableEnumParser turns into null.
         String[] delimiters = new String[]{","};
-        var parts = StringUtils.split(str, delimiters);
+        var parts = StringsKt.split(str, delimiters, false, 0);
         var mapped = SequenceUtils.mapNotNull(parts, new NullableEnumParser());
         List result = SequenceUtils.toList(mapped);
         // The array passed in makes the result typed MessageAction[] rather than Object[].

@@ -9,7 +9,7 @@ import app.media.DataUrl;
 import app.strings.Messages;
 import app.text.Radix;
 import app.text.StringChecks;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.text.TextCharsets;
 
 import java.io.UnsupportedEncodingException;
@@ -37,13 +37,13 @@ public final class Base64DataUri {
 	 * winning.
 	 */
 	public final static DataUrl parseDataUri(String string) throws UnsupportedEncodingException {
-		String trimmed = StringUtils.trim(string).toString();
+		String trimmed = StringsKt.trim(string).toString();
         if(StringChecks.startsWith(trimmed, "data:", true)) {
-            int commaIndex = StringUtils.indexOf(trimmed, ',', 5, 4);
+            int commaIndex = StringsKt.indexOf(trimmed, ',', 5, false);
 			if(commaIndex != -1) {
 				Charset charset = TextCharsets.DEFAULT_CHARSET;
-				Iterator iterator = StringUtils.split(
-					trimmed.subSequence(5, commaIndex), new char[]{';'}).iterator();
+				Iterator iterator = StringsKt.split(
+					trimmed.subSequence(5, commaIndex), new char[]{';'}, false, 0).iterator();
 				String mimeType = "text/plain";
 				boolean base64Enabled = false;
 				while(iterator.hasNext()) {
@@ -58,7 +58,7 @@ public final class Base64DataUri {
 						// previous charset in place.
 						try {
 							String charsetName = "";
-							int pos = StringUtils.indexOf(part, '=', 0, 6);
+							int pos = StringsKt.indexOf(part, '=', 0, false);
 							if(pos != -1) charsetName = part.substring(pos + 1, part.length());
 							parsedCharset = Charset.forName(charsetName);
 						} catch(Throwable throwable) {}

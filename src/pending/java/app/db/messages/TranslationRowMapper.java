@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import app.mail.data.MessageTranslatableContentExtendedData;
 import app.support.CursorReader;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import mail.contact.GroupedContactNarrows;
 import translation.model.Language;
 
@@ -36,7 +36,7 @@ public final class TranslationRowMapper implements Function1 {
                 String subject = cursor.getString(1);
                 String webviewBody = cursor.getString(2);
                 // model_set is a comma-separated list of language codes.
-                Iterable asIterable = StringUtils.split(cursor.getString(3), new String[]{","});
+                Iterable asIterable = StringsKt.split(cursor.getString(3), new String[]{","}, false, 0);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(asIterable, 10));
                 Iterator it = asIterable.iterator();
                 while (it.hasNext()) {

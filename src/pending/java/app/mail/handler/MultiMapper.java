@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class MultiMapper implements Function1 {
             case 0: {
                 String text = (String) arg;
                 String delimiter = " ";
-                return StringUtils.split(text, new String[]{delimiter});
+                return StringsKt.split(text, new String[]{delimiter}, false, 0);
             }
             // Keeps string-valued entries as pairs; a null or non-string value maps to null.
             case 1: {

@@ -1,7 +1,7 @@
 package app.mail.handler;
 
 import app.support.CursorReader;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +19,7 @@ public final class SplitOrLongFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return StringUtils.split((String) obj, new String[]{" "});
+                return StringsKt.split((String) obj, new String[]{" "}, false, 0);
             default:
                 return ((CursorReader) obj).cursor.getLong(0);
         }

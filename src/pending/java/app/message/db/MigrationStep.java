@@ -8,9 +8,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.sequence.FilteredIterable;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -40,11 +41,11 @@ public final class MigrationStep implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 // Splits "first:second" into a pair; null when both parts are blank.
-                FilteredIterable split = StringUtils.split((String) obj, new char[]{':'});
+                Sequence split = StringsKt.splitToSequence((String) obj, new char[]{':'}, false, 0);
                 FilterPredicate predicate = new FilterPredicate(1);
                 // At most the first two pieces that pass FilterPredicate(1) are kept. If the
                 // predicate keeps all pieces, "a:b:c" gives ("a", "b").
-                List list = SequenceUtils.toList(SequenceUtils.take(new FilteredIterable(split, predicate), 2));
+                List list = SequencesKt.toList(SequencesKt.take(SequencesKt.map(split, predicate), 2));
                 String str = (String) CollectionsKt.getOrNull(0, list);
                 String str2 = "";
                 if (str == null) {

@@ -6,7 +6,7 @@ import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.FlagUtils;
 import app.format2.FormattedText;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 public final class AttachmentMapper {
@@ -35,7 +35,7 @@ public final class AttachmentMapper {
 		}
 		enabled = (defaultMask & 2) == 0;
 		String name = messageAttachment.name;
-		int dotIndex = StringUtils.indexOf(name, '.', 0, 6);
+		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
 		String baseName = dotIndex == -1 ? name : name.substring(0, dotIndex);
 		FormattedText.PlainText plainText = new FormattedText.PlainText(baseName);
 		FileType.Kind unknown = FileType.UNKNOWN;

@@ -8,6 +8,7 @@ import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.FlagUtils;
 import app.format2.FormattedText;
 import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class MessageMapper {
 	/**
@@ -33,7 +34,7 @@ public final class MessageMapper {
 	public static final AttachmentItem toAttachment(MessageAttachment messageAttachment,
 		long messageId, boolean isCheckMode) {
 		String name = messageAttachment.name;
-		int dotIndex = StringUtils.indexOf(name, '.', 0, 6);
+		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
 		FormattedText.PlainText plainText = new FormattedText.PlainText(dotIndex == -1 ? name : name.substring(0, dotIndex));
 		FileType.Kind unknown = FileType.UNKNOWN;
 		FileType fileType = FileType.FileTypeLookup.forFileName(name);

@@ -22,7 +22,7 @@ import app.ranges.TermRange2;
 import app.strings.StringConcat;
 import app.tasks.AnalyticsEvent;
 import app.tasks.AttachmentFilterNames;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ViewUtils {
     /**
@@ -47,7 +47,7 @@ public final class ViewUtils {
                 String placeholder = placeholder(nextIndex);
                 // The search restarts at 0 on the already-substituted text, so a replacement that
                 // contains a later placeholder is matched itself.
-                int placeholderStart = StringUtils.indexOf(sb, placeholder, 0, false, 6);
+                int placeholderStart = StringsKt.indexOf(sb, placeholder, 0, false);
                 if (placeholderStart >= 0) {
                     int placeholderEnd = placeholder.length() + placeholderStart;
                     int replacementEnd = replacement.length() + placeholderStart;
