@@ -4,7 +4,6 @@ import dagger.Lazy;
 
 import analytics.AnalyticsReporter;
 
-import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.geo.ApiAdapterProvider;
@@ -14,7 +13,7 @@ import app.keyvaluestorage.KeyValueStorageException;
 
 public final class KeyValueStorageInitializer implements ErrorListener {
 
-    public final Lazy storage;
+    public final kotlin.Lazy storage;
 
     public KeyValueStorageInitializer(Lazy<AnalyticsReporter> analyticsReporter) {
         ApiAdapterProvider provider = new ApiAdapterProvider(2, analyticsReporter);
