@@ -62,7 +62,7 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
             onBindViewHolder(attachmentViewHolder, i);
             return;
         }
-        Object payload = CollectionsKt.G(list);
+        Object payload = CollectionsKt.last(list);
         if (payload instanceof ArrayBackedList) {
             FileBitmapImageView.loadFile(attachmentViewHolder.binding.fileImageView, ((ArrayBackedList) payload).photoFileId, null, 6);
         }

@@ -116,7 +116,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                         // Null means the group's e-mail set is kept as it is.
                         Set<String> newEmails = null;
                         if (addedEmails != null) {
-                            newEmails = SequencesKt.q(SequencesKt.filter(
+                            newEmails = SequencesKt.toSet(SequencesKt.filter(
                                     kotlin.collections.CollectionsKt.asSequence(existingEmails),
                                     new MixedActionCallback(3, addedEmails)
                             ));

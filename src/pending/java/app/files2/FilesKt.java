@@ -68,7 +68,7 @@ public final class FilesKt extends LanguageDataRepository {
                 if (!Intrinsics.areEqual(name, "..")) {
                     arrayList.add(file);
                 } else if (arrayList.isEmpty()
-                        || Intrinsics.areEqual(((File) CollectionsKt.G(arrayList)).getName(), "..")) {
+                        || Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     // Removes the latest kept segment; the list is non-empty here.
