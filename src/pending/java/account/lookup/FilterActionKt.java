@@ -37,7 +37,7 @@ public final class FilterActionKt {
                 if (argument != null) {
                     // The argument is split around ",". The second part must be exactly "true" or
                     // "false", case-sensitive, or this throws.
-                    String message = kotlin.text.StringsKt.L(argument, ",");
+                    String message = kotlin.text.StringsKt.substringAfter(argument, ",", argument);
                     String isHtmlText = kotlin.text.StringsKt.substringBefore(argument, ",", argument);
                     boolean isHtml;
                     if (isHtmlText.equals("true")) {

@@ -41,7 +41,7 @@ public final class FilesKt extends LanguageDataRepository {
     public static String getNameWithoutExtension(File file) {
         String name = file.getName();
 
-        int lastIndexOf$default = StringsKt.y(name, 6, ".");
+        int lastIndexOf$default = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
 
         // -1 returns the whole name; otherwise everything before that index is kept.
         if (lastIndexOf$default == -1) {

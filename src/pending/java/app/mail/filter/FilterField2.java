@@ -51,7 +51,7 @@ public enum FilterField2 implements Parcelable {
          */
         public static FilterField2 fromValue(String value) {
             for (FilterField2 field : FilterField2.getEntries()) {
-                if (StringsKt.k(field.getValue(), value)) {
+                if (StringsKt.equals(field.getValue(), value, false)) {
                     return field;
                 }
             }

@@ -30,7 +30,7 @@ public enum MessageAction implements Parcelable {
          */
         public static MessageAction fromValue(String value) {
             for (MessageAction action : MessageAction.getEntries()) {
-                if (StringsKt.k(action.getValue(), value)) {
+                if (StringsKt.equals(action.getValue(), value, false)) {
                     return action;
                 }
             }
