@@ -37,7 +37,7 @@ public final class FilterActionKt {
                 if (argument != null) {
                     // The argument is split around ",". The second part must be exactly "true" or
                     // "false", case-sensitive, or this throws.
-                    String message = kotlin.text.StringsKt.L(argument, ",");
+                    String message = kotlin.text.StringsKt.substringAfter(argument, ",", argument);
                     String isHtmlText = kotlin.text.StringsKt.substringBefore(argument, ",", argument);
                     boolean isHtml;
                     if (isHtmlText.equals("true")) {
@@ -54,7 +54,7 @@ public final class FilterActionKt {
             case 5:
                 if (argument != null) {
                     // Recipients are taken from the argument using "," as the delimiter.
-                    return new FilterAction.Forward(kotlin.text.StringsKt.G(argument, new String[]{","}));
+                    return new FilterAction.Forward(kotlin.text.StringsKt.split(argument, new String[]{","}, false, 0));
                 }
                 throw new IllegalArgumentException("Required value was null.");
             default:

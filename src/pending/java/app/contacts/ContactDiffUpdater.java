@@ -39,7 +39,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
     public ContactDiffUpdater(String serverId, Condition condition, Job chunkedChatId) {
         super(condition, chunkedChatId);
         this.store = new GroupedFetcher(serverId);
-        watchedEvents = SetsKt.c(new ChatEvent.ChatEventType[]{
+        watchedEvents = SetsKt.hashSetOf(new ChatEvent.ChatEventType[]{
                 ChatEvent.ChatEventType.CONTACT_UPDATED,
                 ChatEvent.ChatEventType.CONTACT_REMOVED
         });
@@ -116,7 +116,7 @@ public final class ContactDiffUpdater extends MailReadUpdatableSingle {
                         // Null means the group's e-mail set is kept as it is.
                         Set<String> newEmails = null;
                         if (addedEmails != null) {
-                            newEmails = SequencesKt.q(SequencesKt.g(
+                            newEmails = SequencesKt.toSet(SequencesKt.filter(
                                     kotlin.collections.CollectionsKt.asSequence(existingEmails),
                                     new MixedActionCallback(3, addedEmails)
                             ));

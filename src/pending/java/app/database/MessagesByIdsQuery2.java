@@ -24,7 +24,7 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery<java.util.Map<?, ?>
         java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
         // One placeholder per id. The arguments below list the ids first, then folder, in the same
         // order as these conditions.
-        builder.add(B5.m_2.d("\n        id IN (" + SqlUtils.sqlPlaceholders(ids.size()) + ")\n    "));
+        builder.add(kotlin.text.StringsKt.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(ids.size()) + ")\n    "));
         Long folderId = folder;
         if (folderId != null) {
             builder.add("\n        folder = ?\n    ");
@@ -41,6 +41,6 @@ public final class MessagesByIdsQuery2 extends DatabaseQuery<java.util.Map<?, ?>
         // Every argument must be a Long to fit this array.
         Object[] selectionArgs = kotlin.collections.CollectionsKt.build(argBuilder).toArray(new Long[0]);
         queryBuilder.selection(selection, selectionArgs);
-        return kotlin.collections.MapsKt.k(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new IdPairMapper()));
+        return kotlin.collections.MapsKt.toMap(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new IdPairMapper()));
     }
 }

@@ -35,13 +35,13 @@ public final class FilesKt extends LanguageDataRepository {
         return result;
     }
     public static String getExtension(File file) {
-        return StringsKt.M(file.getName(), '.', "");
+        return StringsKt.substringAfterLast(file.getName(), '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {
         String name = file.getName();
 
-        int lastIndexOf$default = StringsKt.y(name, 6, ".");
+        int lastIndexOf$default = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
 
         // -1 returns the whole name; otherwise everything before that index is kept.
         if (lastIndexOf$default == -1) {
@@ -68,7 +68,7 @@ public final class FilesKt extends LanguageDataRepository {
                 if (!Intrinsics.areEqual(name, "..")) {
                     arrayList.add(file);
                 } else if (arrayList.isEmpty()
-                        || Intrinsics.areEqual(((File) CollectionsKt.G(arrayList)).getName(), "..")) {
+                        || Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     // Removes the latest kept segment; the list is non-empty here.

@@ -5,7 +5,6 @@ import kotlin.sequences.SequencesKt;
 import app.message.db.MigrationStep;
 
 import kotlin.collections.MapsKt;
-import d5.E_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,13 +13,13 @@ import java.util.Map;
 
 public final class HtmlStyles {
     public static final String toCookieHeader(Map<String, String> map) {
-        return SequencesKt.j(SequencesKt.l(E_2.n(map), new HeaderFilterFunction(0)), ";", null, 62);
+        return SequencesKt.joinToString(SequencesKt.mapNotNull(MapsKt.asSequence(map), new HeaderFilterFunction(0)), ";", "", "", -1, "...", null);
     }
 
     public static final HashMap parseCookies(String str) {
-        kotlin.sequences.FilteringSequence pairs = SequencesKt.l(kotlin.text.StringsKt.I(str, new char[0]), new MigrationStep(2));
+        kotlin.sequences.Sequence pairs = SequencesKt.mapNotNull(kotlin.text.StringsKt.splitToSequence(str, new char[0], false, 0), new MigrationStep(2));
         HashMap hashMap = new HashMap();
-        MapsKt.m(pairs, hashMap);
+        MapsKt.toMap(pairs, hashMap);
         return hashMap;
     }
 

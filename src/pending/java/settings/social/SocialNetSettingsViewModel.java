@@ -76,7 +76,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         if (parcelableArray != null) {
             kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asList(parcelableArray);
             ParcelableMapper mapper = new ParcelableMapper(1);
-            selectedSet = SequencesKt.o(new TransformingSequence<>(sequence, mapper));
+            selectedSet = SequencesKt.toHashSet(new TransformingSequence<>(sequence, mapper));
         } else {
             selectedSet = null;
         }
@@ -312,8 +312,8 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 Set<SocialNet> currentSelections = getSelectedSocialNets();
                 if (currentSelections != null) {
                     Set<SocialNet> updatedSelections = currentSelections.contains(socialNet)
-                        ? SetsKt.d(currentSelections, socialNet)
-                        : SetsKt.g(currentSelections, socialNet);
+                        ? SetsKt.minus(currentSelections, socialNet)
+                        : SetsKt.plus(currentSelections, socialNet);
                     setSelectedSocialNets(updatedSelections);
                     rebuildItems();
                 }

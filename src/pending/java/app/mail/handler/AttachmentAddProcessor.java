@@ -234,7 +234,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
 
             MessageContent updatedMessage = MessageContent.copy$default(message, null, null, null, null, null,
                 null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.joinToString(
-                    kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(
+                    kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(
                         filteredTokens.values()), new ArrayBackedList(0))), " ", "", "", -1, "...", null), filteredTokens, 32511);
             // The reduced content gets its own id. The remove request goes from contentId to that
             // new id.
@@ -296,7 +296,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
 
         ListWrapper resultRequest;
         if (addAnnulledRequest != null && finalRequest != null) {
-            List userRequests2 = kotlin.collections.CollectionsKt.f(new UserRequest[]{addAnnulledRequest, finalRequest});
+            List userRequests2 = kotlin.collections.CollectionsKt.listOf(new UserRequest[]{addAnnulledRequest, finalRequest});
             // The list always holds two requests, so index 1 is the add request.
             if (1 >= userRequests2.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");
@@ -376,7 +376,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             Collection mapValues = newTokenMap.values();
-            String tokensString = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.o(kotlin.sequences.SequencesKt.i(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", "", "", -1, "...", null);
+            String tokensString = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", "", "", -1, "...", null);
             MessageContent newContent = MessageContent.copy$default(message, null, null, null, null, null, null, null, null, newAttachmentList, tokensString, newTokenMap, 32511);
             result = new kotlin.Pair<>(newContent, Boolean.TRUE);
         } else {

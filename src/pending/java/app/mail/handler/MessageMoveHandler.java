@@ -76,7 +76,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
                 this.store.encode(folder), request.time, false, folder);
             // The folder add comes first. Index 1 marks the original move request within the
             // two-element list.
-            List requestList = kotlin.collections.CollectionsKt.f(new UserRequest[]{folderAddRequest, request});
+            List requestList = kotlin.collections.CollectionsKt.listOf(new UserRequest[]{folderAddRequest, request});
             if (1 >= requestList.size()) {
               throw new IllegalArgumentException("Initial object index must be less then mapped list size");
             }
@@ -115,7 +115,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
 
                 IdPropertyAccessor a = IdPropertyAccessor.id;
                 // The id set drives the filtering of the content and category maps below.
-                HashSet filterMapper = kotlin.sequences.SequencesKt.o(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
+                HashSet filterMapper = kotlin.sequences.SequencesKt.toHashSet(new kotlin.sequences.TransformingSequence<>(messageSequence, a));
                 List messageIds = kotlin.collections.CollectionsKt.toList(filterMapper);
                 int capacity = kotlin.collections.MapsKt.mapCapacity(
                     kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
@@ -175,7 +175,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
 
                 // The original removal is appended last, after every move.
                 newChanges.add(change2);
-                d5.e_2 updatedChanges = kotlin.collections.CollectionsKt.build(newChanges);
+                java.util.List updatedChanges = kotlin.collections.CollectionsKt.build(newChanges);
                 int initialObjectIndex = kotlin.collections.CollectionsKt.e(updatedChanges);
                 // The original change must be present in the list, and its index must lie within
                 // it.
