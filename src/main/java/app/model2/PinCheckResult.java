@@ -58,4 +58,19 @@ public abstract class PinCheckResult implements Parcelable {
             }
         }
     }
+
+    /** The unlock goes on through the PIN: the cipher (biometric) copy is not used. */
+    public static final class CipherFlow extends PinCheckResult {
+
+        public static final CipherFlow INSTANCE = new CipherFlow();
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+        }
+    }
 }

@@ -30,6 +30,8 @@ class DataLockController(
     internal val preferences: KeyValueStorageMapper
 ): LockStorage {
 
+    private val pinStore = PinStore(preferences, lockTimeout)
+
     internal var sessionJob: Job? = null
 
     internal var lockJob: Job? = null
@@ -97,7 +99,7 @@ class DataLockController(
 
     override suspend fun storePinCode(pinCode: String) {
         withInitialization {
-            val isStored = keyStore.storePinCode(pinCode)
+            val isStored = pinStore.storePinCode(pinCode)
             if (isStored) {
                 preferences.putString(KEY_PIN, pinCode)
                 lockState.value = SetLockState.SetUnlocked.INSTANCE
@@ -117,7 +119,7 @@ class DataLockController(
     }
 
     override suspend fun loadAttemptState() = withInitialization {
-        val result = keyStore.loadAttemptState()
+        val result = pinStore.loadAttemptState()
         if (result is PinCheckResult.CipherFlow) {
             updateLockState()
             updateSettings(isBiometricSet = false)
@@ -143,7 +145,7 @@ class DataLockController(
     // update states and state flow from here
     override suspend fun decryptWithCipher(cipher: Cipher) = withInitialization {
         if (shouldInitCipher()) {
-            keyStore.decryptWithCipher(cipher)
+            pinStore.decryptWithCipher(cipher)
 
             preferences.getString(KEY_PIN, null)?.let { pinCode ->
                 val isConditionFulfilled = verifyPin(pinCode) is DecryptionResult.Valid
