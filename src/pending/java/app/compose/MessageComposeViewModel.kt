@@ -335,6 +335,24 @@ class MessageComposeViewModel(
         }
     }
 
+    // The recipients' addresses as the black list check last answered for them.
+    private var blackListedEmails: Map<String, Boolean> = emptyMap()
+
+    /**
+     * Checks every recipient's address against the black list and rebuilds the chips; a failure is
+     * thrown on unless ignoreError is set.
+     */
+    suspend fun loadBlackListedEmailMap(ignoreError: Boolean) {
+        val recipients = stateHolder.getToRecipients() + stateHolder.getCcRecipients() + stateHolder.getBccRecipients()
+        blackListedEmails = try {
+            attachmentsSafetyUseCase.checker.process(recipients.mapNotNull { it.email })
+        } catch (error: Throwable) {
+            if (!ignoreError || error is kotlinx.coroutines.CancellationException) throw error
+            return
+        }
+        refreshRecipients()
+    }
+
     private fun toChip(recipient: ComposeRecipient, type: RecipientType): ChipItem {
         val email = recipient.email
         return if (email != null && isValidEmail(email)) {
@@ -342,7 +360,7 @@ class MessageComposeViewModel(
                 ChipRecipient.Email(type, email, recipient.index),
                 FormattedText.PlainText(recipient.name ?: email),
                 email,
-                ChipState.RegularState(false),
+                ChipState.RegularState(blackListedEmails[email] == true),
             )
         } else {
             val title = recipient.name ?: email.orEmpty()
