@@ -33,7 +33,7 @@ class SearchChangedCoroutine(private val scope: CoroutineScope, private val quer
             } else {
                 // Query too short: drop the results and fall back to suggestions
                 val screenState = viewModel.stateLiveData
-                val state = screenState.value
+                val state = screenState.value as MessagesSearchViewState?
                 if (state != null) {
                     screenState.value = state.copy(
                         isLoading = false,
