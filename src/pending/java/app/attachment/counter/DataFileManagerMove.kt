@@ -1,5 +1,6 @@
 package app.attachment.counter
 
+import app.file.util.StoragePaths
 import okio.buffer
 
 /**
