@@ -44,6 +44,7 @@ import compose.ComposeStep
 import java.util.Optional
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.job
 import mail.helper.TermSource
 import translation.model.TranslationAction
@@ -228,6 +229,19 @@ class MailSyncRepository(
             DraftSaveCoroutine(this, accountId, messageId, details)()
         }
     }
+
+    // messageGet: the message kept current by the selected account's synchronizer.
+    override suspend fun getMessage(mailbox: MailboxFlagCheck, messageId: Long, index: MessageIndex): Updatable<Message2> =
+        messageSourceGet(index, mailbox, this, messageId, coroutineContext.job)
+
+    // messageLastOpenedIdSet: kept in the account's opened-state storage.
+    override suspend fun setLastOpenedId(accountId: Long, messageId: Long) {
+        accountManager.getAccountMailbox(accountId).searchHistoryStorage.lastOpenedFolderId.handleWith(messageId)
+    }
+
+    // messageLastOpenedIdStateFlowGet: the flow of the id that setLastOpenedId stores.
+    override suspend fun getStateFlow(accountId: Long): Flow<Long> =
+        accountManager.getAccountMailbox(accountId).searchHistoryStorage.lastOpenedFolderId.observe()
 
     companion object {
         // No write reports sends cancelled by a delete.
