@@ -11,6 +11,7 @@ import app.db.messages.DatabaseWrite;
 import app.ixmeto.IxmeTo;
 import app.flow.LocalSearchHistoryRepository;
 import app.identity.IdentityRepository;
+import app.keyvaluestorage.SecureKeyValueStorage;
 import app.mailbox.state.FolderOpenedRepository;
 import core.database.QueryTransaction;
 
@@ -53,4 +54,7 @@ public interface AccountDatabases {
     FileStorage getDataStorage();
 
     FolderOpenedRepository getSearchHistoryStorage();
+
+    /** The account's own key-value store. */
+    SecureKeyValueStorage getKeyValueStorage();
 }

@@ -281,6 +281,8 @@ class DataAccountMailbox(
     private val lazyTransactionStore: Lazy<IdentityRepository> = lazy { IdentityRepositoryImpl(syncer) }
 
     override fun getSearchHistoryStorage(): FolderOpenedRepository = lazyCacheFacade.value
+
+    override fun getKeyValueStorage(): SecureKeyValueStorage = syncer
 }
 
 /**
