@@ -187,6 +187,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
      */
     val filePickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), MediaPickerCallback(this))
 
+    @get:JvmName("viewModelClass")
     val viewModelKey: KClass<MessageComposeViewModel> = MessageComposeViewModel::class
 
     val screenViewModel: Lazy<BaseViewModel<*, *, *>> = lazy(LazyThreadSafetyMode.NONE) {

@@ -32,6 +32,7 @@ class HtmlConverter(private val config: TranslationBackend, private val fetcher:
 
     // The Java mappers are untyped; ResultMappers is handed on as the node parser it is.
     @Suppress("UNCHECKED_CAST")
+    @JvmName("renderUntypedNode")
     private suspend fun renderNode(
         node: HtmlNode,
         cache: TranslatorCache,

@@ -13,4 +13,5 @@ suspend fun <T> awaitCallbacks(source: Task<T>): Result<T> =
 /**
  * The same wait as the task's extension: the task's result, or its failure as a failed Result.
  */
+@JvmName("awaitTaskCallbacks")
 suspend fun <T> Task<T>.awaitCallbacks(): Result<T> = awaitCallbacks(this)

@@ -14,6 +14,7 @@ internal suspend fun <Q : ReadQuery<R>, R : Any?> Q.perform(
     return awaitResult()
 }
 
+@JvmName("performQuery")
 internal suspend fun <Q : ReadQuery<R>, R : Any?> perform(query: Q, receiver: QueryReceiver<*>): Result<R> =
     query.perform(receiver)
 
