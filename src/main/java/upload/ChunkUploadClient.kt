@@ -33,6 +33,7 @@ import okhttp3.RequestBody
 
 class ChunkUploadClient(
     val config: DataPreload,
+    @JvmField
     val httpClient: Moshi,
     val requestFactory: OkHttpClient,
     val retryPolicy: ConnectionAwareCooldownFactory,

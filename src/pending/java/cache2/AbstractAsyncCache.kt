@@ -22,10 +22,12 @@ import kotlinx.coroutines.sync.withLock
 
 abstract class AbstractAsyncCache<K : Any, V : Any>(
     private val scope: CoroutineScope,
+    @JvmField
     val store: MapCache<K, V>,
     val context: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>
 ) {
     internal val mutex: Mutex = Mutex()
+    @JvmField
     internal val pending = HashMap<Any, Job>()
 
     abstract fun watchedKeys(): Set<ChatEvent.ChatEventType>

@@ -20,11 +20,13 @@ import kotlinx.coroutines.launch
 
 internal class TwoFaViewModel(
     savedStateHandle: SavedStateHandle,
+    @JvmField
     internal val canResend: Boolean,
     private val login: String,
     private val password: String,
     private val phone: String,
     expirationSeconds: Long,
+    @JvmField
     internal val navigator: ComposeRouter,
     private val authHost: AuthHost,
     private val saveDraftUseCase: SaveDraftUseCase,

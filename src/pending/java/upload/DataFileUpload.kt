@@ -27,6 +27,7 @@ import okio.buffer
 import kotlin.coroutines.coroutineContext
 
 internal class DataFileUpload(
+    @JvmField
     val config: Moshi,
     val remoteSource: UploadRepository,
     val fileStorage: FileStorage,

@@ -22,6 +22,7 @@ private const val REST_BASE_URL = "https://auth.mailhost.example"
 
 class CaiRepositoryImpl(
     val context: DataPreload,
+    @JvmField
     val settings: Moshi,
     val httpClient: OkHttpClient
 ) : CaiRemoteApi {

@@ -48,23 +48,39 @@ data class AttachAddedChange(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean = false,
+    @JvmField
     val draftId: Long,
+    @JvmField
     val attachmentId: Long,
+    @JvmField
     val attachmentName: String,
+    @JvmField
     val attachmentFlags: Int,
+    @JvmField
     val attachmentSize: Long,
+    @JvmField
     val oldAttachmentId: Long? = null,
+    @JvmField
     val attachmentCategory: FileCategory? = null,
+    @JvmField
     val previewFileId: Long? = null,
+    @JvmField
     val fileId: Long? = null,
+    @JvmField
     val expiresAt: Long? = null,
     val nameTokenSet: Set<String>? = null,
+    @JvmField
     val messageContentId: Long? = null,
+    @JvmField
     val messageDynamicData: MessageDynamicData? = null,
+    @JvmField
     val oldMessageStaticCoreData: MessageStaticCoreData? = null,
     val oldFtsAttachmentTokenSet: Set<String>? = null,
+    @JvmField
     val threadMessageCount: Long? = null,
+    @JvmField
     val existingMessageContentId: Long? = null,
+    @JvmField
     val updatedInlineAttachmentIdWebviewBody: String? = null,
     val isDraftMtimeAligned: Boolean = false
 ) : Change(Change.EventType.ATTACH_ADDED) {

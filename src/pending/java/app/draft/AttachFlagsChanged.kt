@@ -33,14 +33,23 @@ data class AttachFlagsChanged(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val draftId: Long,
+    @JvmField
     val attachmentIdList: List<Long>,
+    @JvmField
     val flags: Int,
+    @JvmField
     val mask: Int,
+    @JvmField
     val messageContentId: Long? = null,
+    @JvmField
     val messageDynamicData: MessageDynamicData? = null,
+    @JvmField
     val messageStaticCoreData: MessageStaticCoreData? = null,
+    @JvmField
     val attachmentCategoryMap: Map<Long, FileCategory>? = null,
+    @JvmField
     val threadMessageCount: Long? = null,
 ) : Change(Change.EventType.ATTACH_FLAGS_CHANGED) {
 

@@ -53,18 +53,30 @@ data class AttachRemoved(
         override val time: Long,
         override val marker: String?,
         override val isUserRequestResult: Boolean,
+        @JvmField
         val draftId: Long,
+        @JvmField
         val attachmentId: Long,
+        @JvmField
         val draftMtime: Long?,
+        @JvmField
         val fileId: Long?,
         val previewFileId: Long?,
+        @JvmField
         val attachmentFlags: Int?,
+        @JvmField
         val messageContentId: Long?,
+        @JvmField
         val existingMessageContentId: Long?,
+        @JvmField
         val messageCounterData: MessageCounterData?,
+        @JvmField
         val threadId: Long?,
+        @JvmField
         val oldAttachmentsList: List<Attachment>?,
+        @JvmField
         val category: FileCategory?,
+        @JvmField
         val threadMessageCount: Long?,
         val tokenizedName: String?,
         val isInitiallyExtended: Boolean,

@@ -28,6 +28,7 @@ data class ConfigChangedEvent(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val configUpdate: ConfigUpdate
 ) : Change(Change.EventType.CONFIG_CHANGED) {
     /**

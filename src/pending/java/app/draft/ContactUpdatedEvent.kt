@@ -23,20 +23,32 @@ data class ContactUpdatedEvent(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean = false,
+    @JvmField
     val contactEmail: String,
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String?,
+    @JvmField
     val initials: String?,
+    @JvmField
     val birthday: String?,
+    @JvmField
     val company: String?,
+    @JvmField
     val notes: String?,
+    @JvmField
     val color: Int?,
+    @JvmField
     val phoneList: List<String>?,
+    @JvmField
     val groupList: List<String>?,
+    @JvmField
     val newEmailList: List<String>?,
     val firstNameTokenSet: Set<String>?,
     val lastNameTokenSet: Set<String>?,
     val emailTokenSetList: List<Set<String>>?,
+    @JvmField
     val emailList: List<String>?
 ) : Change(Change.EventType.CONTACT_UPDATED) {
     override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }

@@ -13,6 +13,7 @@ import core.database.WriteTransaction
 class ContactsGroupAdded constructor(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val groupName: String
 ) : Change(Change.EventType.CONTACTS_GROUP_ADDED) {
 

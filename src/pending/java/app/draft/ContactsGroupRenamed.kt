@@ -13,7 +13,9 @@ import core.database.WriteTransaction
 data class ContactsGroupRenamed(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val oldGroupName: String,
+    @JvmField
     val newGroupName: String
 ): Change(Change.EventType.CONTACTS_GROUP_RENAMED){
     override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {

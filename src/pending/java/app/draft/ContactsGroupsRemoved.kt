@@ -18,6 +18,7 @@ data class ContactsGroupsRemoved(
 
     override val isUserRequestResult: Boolean = false,
 
+    @JvmField
     val groupList: List<String>
 
 ) : Change(Change.EventType.CONTACTS_GROUP_REMOVED) {

@@ -18,7 +18,9 @@ data class ContactsRemoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val contactEmailList: List<String>,
+    @JvmField
     val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_REMOVED) {
 

@@ -21,8 +21,11 @@ class ContactsRemovedFromGroup(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val group: String,
+    @JvmField
     val contactEmailList: List<String>,
+    @JvmField
     val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_REMOVED_FROM_GROUP) {
 

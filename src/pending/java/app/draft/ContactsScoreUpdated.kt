@@ -14,7 +14,9 @@ import app.messagecache.MutableMessageCache
 data class ContactsScoreUpdated(
     override val time: Long, override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val activityScoreMap: Map<String, Float>,
+    @JvmField
     val contactAllEmailsMap: Map<String, List<String>>?
 ) : Change(Change.EventType.CONTACTS_SCORE_UPDATED) {
     /**

@@ -23,7 +23,9 @@ data class DeliveryFilterAdded(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val filterId: Long,
+    @JvmField
     val position: Long,
     val filterConditionList: List<FilterCondition<*>>,
     val filterActionList: List<FilterAction>

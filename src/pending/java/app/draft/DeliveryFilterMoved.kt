@@ -21,7 +21,9 @@ data class DeliveryFilterMoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val filterId: Long,
+    @JvmField
     val filterPosition: Long
 ) : Change(Change.EventType.DELIVERY_FILTER_MOVED) {
 

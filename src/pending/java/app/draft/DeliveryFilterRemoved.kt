@@ -18,6 +18,7 @@ data class DeliveryFilterRemoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val filterId: Long
 ) : Change(Change.EventType.DELIVERY_FILTER_REMOVED) {
     /**

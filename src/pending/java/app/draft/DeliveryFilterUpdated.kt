@@ -25,8 +25,11 @@ data class DeliveryFilterUpdated(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val filterId: Long,
+    @JvmField
     val filterConditionList: List<FilterCondition<*>>,
+    @JvmField
     val filterActionList: List<FilterAction>
 ) : Change(Change.EventType.DELIVERY_FILTER_UPDATED) {
 

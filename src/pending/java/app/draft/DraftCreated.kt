@@ -43,18 +43,28 @@ data class DraftCreated(
         override val marker: String?,
         override val isUserRequestResult: Boolean,
 
+        @JvmField
         val draftId: Long,
+        @JvmField
         val draftFlags: Int,
+        @JvmField
         val draftIcon: Byte,
+        @JvmField
         val draftCtime: Long,
         val replyMessageId: Long?,
         val forwardMessageId: Long?,
 
+        @JvmField
         val threadId: Long? = null,
+        @JvmField
         val messageStaticData: MessageContent? = null,
+        @JvmField
         val messageContent: app.mail.MessageContent? = null,
+        @JvmField
         val threadMessageCount: Long? = null,
+        @JvmField
         val oldDraftId: Long? = null,
+        @JvmField
         val oldThreadId: Long? = null
 ) : Change(Change.EventType.DRAFT_CREATED) {
     /**

@@ -46,14 +46,20 @@ data class DraftSaved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val draftId: Long,
+    @JvmField
     val mtime: Long,
+    @JvmField
     val attributes: Int,
+    @JvmField
     val messageStaticData: app.mail.data.MessageContent?,
+    @JvmField
     val oldContentId: Long?,
     val replyMessageIdOptional: Maybe<Long?>,
     val forwardMessageIdOptional: Maybe<Long?>,
     val isExtended: Boolean,
+    @JvmField
     val messageContent: app.mail.MessageContent?,
     val isDraftMtimeAligned: Boolean,
 ) : Change(EventType.DRAFT_SAVED) {

@@ -33,14 +33,22 @@ data class DraftSent(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val draftId: Long,
+    @JvmField
     val sentMessageId: Long?,
+    @JvmField
     val icon: Byte?,
+    @JvmField
     val threadId: Long?,
+    @JvmField
     val regularAttachmentCount: Long?,
+    @JvmField
     val regularAttachmentCategoryMap: Map<Long, FileCategory>?,
+    @JvmField
     val contentId: Long?,
     val fileIdList: List<Long>?,
+    @JvmField
     val threadMessageCount: Long?
 ) : Change(Change.EventType.DRAFT_SENT) {
 

@@ -22,8 +22,11 @@ data class FolderRemoved
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val folderId: Long,
+    @JvmField
     val folderType: FolderVisibility?,
+    @JvmField
     val folderPosition: Long?
 ): Change(Change.EventType.FOLDER_REMOVED)
 {

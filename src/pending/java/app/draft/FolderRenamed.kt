@@ -24,10 +24,13 @@ data class FolderRenamed(
 
     override val isUserRequestResult: Boolean,
 
+    @JvmField
     val folderId: Long,
 
+    @JvmField
     val folderName: String,
 
+    @JvmField
     val oldFolderName: String?
 ) : Change(Change.EventType.FOLDER_RENAMED) {
 

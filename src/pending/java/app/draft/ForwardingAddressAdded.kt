@@ -23,7 +23,9 @@ data class ForwardingAddressAdded(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val email: String,
+    @JvmField
     val isConfirmed: Boolean?
 ) : Change(Change.EventType.FORWARDING_ADDRESS_ADDED) {
 

@@ -17,6 +17,7 @@ data class ForwardingAddressConfirmed(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean = false,
+    @JvmField
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_CONFIRMED) {
 

@@ -24,6 +24,7 @@ class ForwardingAddressRemoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_REMOVED) {
 

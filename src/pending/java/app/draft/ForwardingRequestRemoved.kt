@@ -17,6 +17,7 @@ import core.database.WriteTransaction
  */
 data class ForwardingRequestRemoved(
     override val time: Long, override val marker: String?,
+    @JvmField
     val email: String
 ) : Change(Change.EventType.FORWARDING_REQUEST_REMOVED) {
 

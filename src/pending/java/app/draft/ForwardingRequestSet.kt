@@ -19,9 +19,13 @@ import core.database.WriteTransaction
 data class ForwardingRequestSet(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val email: String,
+    @JvmField
     val requestId: String,
+    @JvmField
     val requestStatus: String,
+    @JvmField
     val requestExpiresAt: Long
 ) : Change(Change.EventType.FORWARDING_REQUEST_SET) {
 

@@ -21,6 +21,7 @@ data class IdentitiesRemoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val identityEmailList: List<String>
 ) : Change(Change.EventType.IDENTITIES_REMOVED) {
 

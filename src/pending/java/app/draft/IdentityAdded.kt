@@ -18,7 +18,9 @@ import app.core.util.perform
 class IdentityAdded(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val identityName: String,
+    @JvmField
     val identityEmail: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.IDENTITY_ADDED) {

@@ -18,6 +18,7 @@ import core.database.WriteTransaction
 data class IdentityConfirmed(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val identityEmail: String
 ) : Change(Change.EventType.IDENTITY_CONFIRMED) {
 

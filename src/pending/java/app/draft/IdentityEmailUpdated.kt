@@ -20,7 +20,9 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 data class IdentityEmailUpdated(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val identityEmail: String,
+    @JvmField
     val newIdentityEmail: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.IDENTITY_EMAIL_UPDATED) {

@@ -20,7 +20,9 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
 data class IdentityNameUpdated(
     override val time: Long,
     override val marker: String?,
+    @JvmField
     val identityEmail: String,
+    @JvmField
     val newIdentityName: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.IDENTITY_NAME_UPDATED) {

@@ -22,6 +22,7 @@ data class IdentitySetDefaultEvent(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val identityEmail: String
 ) : Change(Change.EventType.IDENTITY_SET_DEFAULT) {
     private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }

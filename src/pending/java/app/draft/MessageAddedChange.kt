@@ -49,15 +49,19 @@ public class MessageAddedChange(
     public override val time: Long,
     public override val marker: String?,
     public override val isUserRequestResult: Boolean,
+    @JvmField
     public val messageId: Long,
+    @JvmField
     public val folderId: Long,
     public val messageCtime: Long,
     public val messageFlags: Int,
     public val messageIcon: Byte,
+    @JvmField
     public val threadId: Long?,
     public val messageStaticData: MessageStaticData?,
     public val messageContent: MessageContent?,
     public val regularAttachmentCategoryMap: Map<Long, FileCategory>?,
+    @JvmField
     public val threadMessageCount: Long?
 ) : Change(Change.EventType.MESSAGE_ADDED) {
 

@@ -24,11 +24,17 @@ data class MessagesFlagsChanged(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val messageIdList: List<Long>,
+    @JvmField
     val flags: Int,
+    @JvmField
     val mask: Int,
+    @JvmField
     val messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+    @JvmField
     val messageContentIdMap: Map<Long, Long>?,
+    @JvmField
     val threadIdMessageCountMap: Map<Long, Long>?
 ) : Change(Change.EventType.MESSAGES_FLAGS_CHANGED) {
 

@@ -22,10 +22,15 @@ data class MessagesIconChanged (
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val messageIdList: List<Long>,
+    @JvmField
     val newIcon: Byte,
+    @JvmField
     val messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+    @JvmField
     val messageContentIdMap: Map<Long, Long>?,
+    @JvmField
     val threadIdMessageCountMap: Map<Long, Long>?,
 ):Change(Change.EventType.MESSAGES_ICON_CHANGED) {
 

@@ -23,7 +23,8 @@ import selection.messageSelector
 import app.attachment.counter.FileStorage
 import app.db.UpdateMessageFolderQuery
 
-data class MessagesMoved(override val time: Long, override val marker: String?, override val isUserRequestResult: Boolean = false, val messageIdList: List<Long>, val folderId: Long,
+data class MessagesMoved(override val time: Long, override val marker: String?, override val isUserRequestResult: Boolean = false, val messageIdList: List<Long>, @JvmField val folderId: Long,
+    @JvmField
     val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, val messageContentIdMap: Map<Long, Long>? = null,
     val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null, val threadIdMessageCountMap: Map<Long, Long>? = null) : Change(Change.EventType.MESSAGES_MOVED) {
 

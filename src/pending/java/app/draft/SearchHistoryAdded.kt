@@ -25,20 +25,35 @@ data class SearchHistoryAdded(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val itemId: String,
+    @JvmField
     val lastUsedAt: Long,
+    @JvmField
     val phrase: String?,
+    @JvmField
     val phraseBody: String?,
+    @JvmField
     val phraseSubject: String?,
+    @JvmField
     val phraseSender: String?,
+    @JvmField
     val phraseRecipient: String?,
+    @JvmField
     val phraseAttachmentName: String?,
+    @JvmField
     val withAttachments: Boolean?,
+    @JvmField
     val withIcon: Boolean?,
+    @JvmField
     val unread: Boolean?,
+    @JvmField
     val timeSince: Long?,
+    @JvmField
     val timeBefore: Long?,
+    @JvmField
     val folderIdIncludeList: List<Long>?,
+    @JvmField
     val folderIdExcludeList: List<Long>?,
     val tokenizedPhrase: String?,
     val tokenizedPhraseBody: String?,
@@ -46,6 +61,7 @@ data class SearchHistoryAdded(
     val tokenizedPhraseSender: String?,
     val tokenizedPhraseRecipient: String?,
     val tokenizedPhraseAttachmentName: String?,
+    @JvmField
     val oldItemId: String?,
 ) : Change(Change.EventType.SEARCH_HISTORY_ADDED) {
 

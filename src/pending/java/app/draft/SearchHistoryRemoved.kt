@@ -18,6 +18,7 @@ class SearchHistoryRemoved(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val itemIdList: List<String>
 ) : Change(Change.EventType.SEARCH_HISTORY_REMOVED) {
 

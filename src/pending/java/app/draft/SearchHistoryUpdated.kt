@@ -21,8 +21,10 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
  */
 class SearchHistoryUpdated(
     override val time: Long,
+    @JvmField
     val lastUsedAt: Long,
     override val marker: String?,
+    @JvmField
     val itemId: String,
     override val isUserRequestResult: Boolean
 ) : Change(Change.EventType.SEARCH_HISTORY_UPDATED) {

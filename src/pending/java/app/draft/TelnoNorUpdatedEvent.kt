@@ -26,6 +26,7 @@ data class TelnoNorUpdatedEvent(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean = false,
+    @JvmField
     val telnoNorUpdate: TelnoNorUpdate
 ) : Change(Change.EventType.IMN_CONFIG_UPDATED) {
     override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }

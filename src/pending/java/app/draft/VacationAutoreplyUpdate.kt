@@ -24,6 +24,7 @@ data class VacationAutoreplyUpdate(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val normemex: Normemex
 ) : Change(Change.EventType.VACATION_AUTOREPLY_UPDATED) {
 

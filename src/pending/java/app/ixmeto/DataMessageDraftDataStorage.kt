@@ -21,9 +21,11 @@ internal class DataMessageDraftDataStorage(
     private val storage: FolderFileStorage,
     moshi: Moshi,
     private val dispatchers: DispatcherSet,
+    @JvmField
     val draftMapper: MessageBodyFactory,
 ) : IxmeTo {
 
+    @JvmField
     val jsonAdapter: Lazy<MessageDraftSerializedDataJsonAdapter> =
         lazy { MessageDraftSerializedDataJsonAdapter(moshi) }
 

@@ -17,6 +17,7 @@ class PageLoader: ValueRetriever<Attachments> {
     /**
      * fetch reads this field, so it must be set before each fetch. Otherwise 0 is queried.
      */
+    @JvmField
     var threadId: Long = 0L
 
     override suspend fun fetch(

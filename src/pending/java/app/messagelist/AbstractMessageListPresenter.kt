@@ -270,6 +270,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
     private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
     protected var selsaTiaDrafts: List<MinimizedDraft> = emptyList()
+    @JvmField
     var filterOption: MessageFilterOption =
         savedStateHandle.get<MessageFilterOption>("message_filter_option") ?: config.defaultFilterOption
     // Restores selection mode after recreation. onViewReady replays its UI effects.

@@ -8,6 +8,7 @@ import app.settings7.GestureSettings
 import app.usecase.TypedFunction
 
 class SyncRunner(
+    @JvmField
     val settings: DispatcherSet,
     val repository: GestureSettings,
     val scanner: ApplicationFacade

@@ -1025,11 +1025,16 @@ class StateHolder(
     }
 
     data class DraftAttachment(
+        @JvmField
         val attachmentId: Long?,
+        @JvmField
         val name: String,
+        @JvmField
         val size: Long,
+        @JvmField
         val isInline: Boolean,
         val isBigFile: Boolean,
+        @JvmField
         val fileId: Long?,
         val previewFileId: Long?,
     ) {

@@ -102,6 +102,7 @@ import mail.intention.IntentionExecutor
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 class DataSynchronizer(
+    @JvmField
     internal val accountId: Long,
     private val useCaseObtainer: AccountDatabases,
     private val tokenCodec: TokenCodec,
@@ -124,6 +125,7 @@ class DataSynchronizer(
     ConflictResolver {
 
     // Child of the account scope; a supervisor job keeps one failing child from cancelling the others.
+    @JvmField
     internal val scope: CoroutineScope = CoroutineScope(
         useCaseObtainer.getScope().coroutineContext +
             SupervisorJob(useCaseObtainer.getScope().coroutineContext.job)

@@ -128,6 +128,7 @@ class DataActor(
   val notifier: AnalyticsEventHelper,
   val flowFactory: UserRequestStore.UserRequestStoreFactory,
   val matcher: RequestOptimizer,
+  @JvmField
   val modifier: Modifier2,
   private val filterFactory: AdjusterFactory,
   val attachmentProcessor: ConflictResolver,
@@ -145,6 +146,7 @@ class DataActor(
   private val callbackHolder: ValueHolder<TransactionOperations<DatabaseQuery<*>, DatabaseWrite>> = ValueHolder()
   var completed = false
   var finished = false
+  @JvmField
   var busy = false
   val pendingRequests = HashMap<String, CompletableDeferred<Unit>>()
   val pendingRequests2 = TreeMap<Long, DefaultConflictResolver.ChangeAppender>()

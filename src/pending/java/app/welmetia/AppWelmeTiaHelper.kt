@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class AppWelmeTiaHelper(
+    @JvmField
     val scope: CoroutineScope,
     private val storage: IntegerEntityListJob,
     private val loader: PairFlowMapper,

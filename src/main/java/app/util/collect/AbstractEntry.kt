@@ -6,8 +6,10 @@ import kotlinx.coroutines.sync.Mutex
 abstract class AbstractEntry(
     val kind: Int,
 ) {
+    @JvmField
     var key: Any? = null
 
+    @JvmField
     var value: Any? = null
 
     /**

@@ -8,8 +8,11 @@ import kotlin.jvm.internal.Ref
 import app.mail.data.AccountType
 
 internal class LoginEventSender(
+    @JvmField
     val accountName: String,
+    @JvmField
     val request: Ref.ObjectRef<String>,
+    @JvmField
     val session: BrokerAnalyticsReporterDelegate
 ) : SetupRequestFactory {
     override suspend fun createSetupRequest() {

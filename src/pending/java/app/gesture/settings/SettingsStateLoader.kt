@@ -5,6 +5,7 @@ import app.gesture.GestureSettings
 import app.usecase.TypedFunction
 
 class SettingsStateLoader(
+    @JvmField
     internal val deps: DispatcherSet,
     internal val repository: app.settings7.GestureSettings,
 ) : TypedFunction.Type1<GestureSettings>() {

@@ -24,6 +24,7 @@ import app.mail.body.BodyLoaderConstants.RETRY_DELAY
 import kotlinx.coroutines.CoroutineScope
 
 internal class BodyLoader(
+    @JvmField
     internal val scope: CoroutineScope,
     private val dispatchers: DispatcherSet,
     private val tracker: AnalyticsEventHelper,

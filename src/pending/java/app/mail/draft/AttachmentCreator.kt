@@ -80,9 +80,11 @@ class AttachmentCreator(
 
     data class AttachmentCreateData(
         //attachment from the compose data
+        @JvmField
         val composeData: ComposeAttachment,
 
         //output create data
+        @JvmField
         val staticData: StaticAttachmentData,
 
         //tokens of the attachment name, empty for inline attachments

@@ -54,6 +54,7 @@ import androidx.collection.ArraySet
 
 class MailboxDumpBuilder(
     val accountId: Int,
+    @JvmField
     val mailboxConfig: Moshi,
     val repository: FileRegistry,
 ) {

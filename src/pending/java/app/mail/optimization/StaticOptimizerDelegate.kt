@@ -31,6 +31,7 @@ import mail.helper.TermSource
  */
 internal class StaticOptimizerDelegate(
     val scope: CoroutineScope,
+    @JvmField
     val database: TermSource,
     val dispatcher: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,
     val fileDao: FileStorage

@@ -12,6 +12,7 @@ class ExtensionRequestRepeater(
     val scope: CoroutineScope,
     val repeaterLambda: ExtensionRepeaterLambda,
 ) {
+    @JvmField
     var cooldownJob: Job? = null
 
     val pendingIds = MutexedInstance(hashSetOf<SearchRequest<*>>())

@@ -28,6 +28,7 @@ class PreloadManager(
     }
 
     class ConnectionHolder(
+        @JvmField
         val connection: PreloadServiceConnection,
         val binder: PreloadService.PreloadBinderBase
     )

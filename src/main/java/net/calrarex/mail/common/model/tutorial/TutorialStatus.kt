@@ -12,11 +12,12 @@ import app.model.CompletionStatus
  */
 sealed class TutorialStatus(
     @Json(name = "name") val status: CompletionStatus,
+    @JvmField
     val completed: Boolean,
 ) : Parcelable {
     @JsonClass(generateAdapter = true)
     @Parcelize
-    data class NotCompleted(val completedStepsCount: Int = 0) : TutorialStatus(CompletionStatus.NOT_COMPLETED, false)
+    data class NotCompleted(@JvmField val completedStepsCount: Int = 0) : TutorialStatus(CompletionStatus.NOT_COMPLETED, false)
 
     @JsonClass(generateAdapter = true)
     @Parcelize

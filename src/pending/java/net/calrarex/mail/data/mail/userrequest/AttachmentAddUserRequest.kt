@@ -47,6 +47,7 @@ data class AttachmentAddUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments,
 ) : UserRequest<AttachmentAddBody, AttachmentAddEntity, AttachmentAddUserRequest.Arguments>(UserRequest.RequestType.ATTACHMENT_ADD)
 {
@@ -386,25 +387,40 @@ data class AttachmentAddUserRequest(
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val draftId: Long,
+        @JvmField
         val attachmentId: Long,
+        @JvmField
         val fromContentId: Long,
+        @JvmField
         val toContentId: Long,
+        @JvmField
         val fileId: Long,
+        @JvmField
         val isInline: Boolean,
+        @JvmField
         val size: Long,
+        @JvmField
         val name: String,
+        @JvmField
         val category: FileCategory,
+        @JvmField
         val flags: Int,
+        @JvmField
         val expiresAt: Long?,
+        @JvmField
         val messageMtime: Long,
+        @JvmField
         val sortString: String?,
+        @JvmField
         val uploadId: Long? = null,
+        @JvmField
         val fileUploadId: String? = null,
-        @Json(ignore = true) val messageDynamicData: MessageDynamicData? = null,
-        @Json(ignore = true) val previewFileId: Long? = null,
-        @Json(ignore = true) val nameTokenSet: Set<String>? = null,
-        @Json(ignore = true) val threadMessageCount: Long? = null,
-        @Json(ignore = true) val discardReason: AttachmentError? = null
+        @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
+        @Json(ignore = true) @JvmField val previewFileId: Long? = null,
+        @Json(ignore = true) @JvmField val nameTokenSet: Set<String>? = null,
+        @Json(ignore = true) @JvmField val threadMessageCount: Long? = null,
+        @Json(ignore = true) @JvmField val discardReason: AttachmentError? = null
     )
 }

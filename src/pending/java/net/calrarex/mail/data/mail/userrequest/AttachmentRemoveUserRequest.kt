@@ -40,6 +40,7 @@ data class AttachmentRemoveUserRequest(
         override val marker: String,
         override val time: Long,
         val wasApplied: Boolean,
+        @JvmField
         val arguments: Arguments
 ) : UserRequest<AttachmentRemoveBody, EmptyJsonObject, AttachmentRemoveUserRequest.Arguments>(UserRequest.RequestType.ATTACHMENT_REMOVE) {
 
@@ -49,20 +50,32 @@ data class AttachmentRemoveUserRequest(
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
+            @JvmField
             val draftId: Long,
+            @JvmField
             val attachmentId: Long,
+            @JvmField
             val fromContentId: Long,
+            @JvmField
             val toContentId: Long,
+            @JvmField
             val fileId: Long?,
+            @JvmField
             val previewFileId: Long?,
+            @JvmField
             val messageMtime: Long?,
+            @JvmField
             val size: Long,
+            @JvmField
             val name: String,
+            @JvmField
             val category: FileCategory,
+            @JvmField
             val flags: Int,
+            @JvmField
             val expiresAt: Long?,
-            @Json(ignore = true) val messageDynamicData: MessageDynamicData? = null,
-            @Json(ignore = true) val threadMessageCount: Long? = null
+            @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
+            @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
     )
 
     /**

@@ -36,6 +36,7 @@ data class DraftSaveUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments
 ) : UserRequest<DraftSaveBody, DraftSaveEntity, DraftSaveUserRequest.Arguments>(UserRequest.RequestType.DRAFT_SAVE) {
 
@@ -204,15 +205,24 @@ data class DraftSaveUserRequest(
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val contentId: Long,
+        @JvmField
         val ctime: Long,
+        @JvmField
         val mtime: Long,
+        @JvmField
         val icon: Byte,
+        @JvmField
         val flags: Int,
+        @JvmField
         val threadId: Long?,
+        @JvmField
         val reMsg: Long?,
+        @JvmField
         val fwdMsg: Long?,
+        @JvmField
         val draftId: Long?,
-        @Json(ignore = true) val threadMessageCount: Long? = null
+        @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
     )
 }

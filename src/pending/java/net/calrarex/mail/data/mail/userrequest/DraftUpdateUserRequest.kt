@@ -27,7 +27,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.data.rest.mail.entity.draft.DraftUpdateBody
 import net.calrarex.mail.data.util.EmptyJsonObject
 
-data class DraftUpdateUserRequest(override val marker: String, override val time: Long, val wasApplied: Boolean, val arguments: Arguments) : UserRequest<DraftUpdateBody, EmptyJsonObject, DraftUpdateUserRequest.Arguments>(UserRequest.RequestType.DRAFT_UPDATE) {
+data class DraftUpdateUserRequest(override val marker: String, override val time: Long, val wasApplied: Boolean, @JvmField val arguments: Arguments) : UserRequest<DraftUpdateBody, EmptyJsonObject, DraftUpdateUserRequest.Arguments>(UserRequest.RequestType.DRAFT_UPDATE) {
     /**
      * Bits of attributes select the fields: 1 from, 2 to, 4 cc, 8 bcc, 16 subject, 32 body. For
      * example, 17 covers from and subject only.
@@ -101,5 +101,5 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     }
 
     @JsonClass(generateAdapter = true)
-    data class Arguments(val draftId: Long, val attributes: Int, val fromContentId: Long, val toContentId: Long, val mtime: Long, val isInlineAttachmentBodyChange: Boolean)
+    data class Arguments(val draftId: Long, val attributes: Int, val fromContentId: Long, val toContentId: Long, val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean)
 }

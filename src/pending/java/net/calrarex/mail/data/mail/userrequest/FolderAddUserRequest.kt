@@ -28,15 +28,21 @@ data class FolderAddUserRequest(
   override val marker: String,
   override val time: Long,
   val wasApplied: Boolean,
+  @JvmField
   val arguments: Arguments,
 ) :
   UserRequest<FolderAddBody, FolderAddEntity, FolderAddUserRequest.Arguments>(RequestType.FOLDER_ADD) {
   @JsonClass(generateAdapter = true)
   data class Arguments(
+    @JvmField
     val name: String,
+    @JvmField
     val folderType: FolderVisibility,
+    @JvmField
     val position: Long,
+    @JvmField
     val flags: Int?,
+    @JvmField
     val id: Long?
   )
 

@@ -23,15 +23,21 @@ data class FolderMoveUserRequest(
   override val marker: String,
   override val time: Long,
   val wasApplied: Boolean,
+  @JvmField
   val arguments: Arguments
 ) : UserRequest<FolderSetPositionBody, EmptyJsonObject, FolderMoveUserRequest.Arguments>(RequestType.FOLDER_MOVE) {
 
   @JsonClass(generateAdapter = true)
   data class Arguments(
+    @JvmField
     val id: Long,
+    @JvmField
     val fromType: FolderVisibility,
+    @JvmField
     val fromPosition: Long,
+    @JvmField
     val toType: FolderVisibility,
+    @JvmField
     val toPosition: Long
   )
 

@@ -23,6 +23,7 @@ internal data class FolderRemoveUserRequest(
         override val marker: String,
         override val time: Long,
         val wasApplied: Boolean,
+        @JvmField
         val arguments: Arguments
 ) : UserRequest<FolderRemoveBody, EmptyJsonObject, FolderRemoveUserRequest.Arguments>(UserRequest.RequestType.FOLDER_REMOVE) {
 
@@ -68,10 +69,15 @@ internal data class FolderRemoveUserRequest(
 
     @JsonClass(generateAdapter = true)
     internal data class Arguments(
+            @JvmField
             val id: Long,
+            @JvmField
             val name: String,
+            @JvmField
             val folderType: FolderVisibility,
+            @JvmField
             val position: Long,
+            @JvmField
             val flags: Int?
     )
 }

@@ -24,6 +24,7 @@ internal data class FolderRenameUserRequest(
         override val marker: String,
         override val time: Long,
         val wasApplied: Boolean,
+        @JvmField
         val arguments: Arguments
 ) : UserRequest<FolderRenameBody, EmptyJsonObject, FolderRenameUserRequest.Arguments>(UserRequest.RequestType.FOLDER_RENAME) {
 
@@ -74,8 +75,11 @@ internal data class FolderRenameUserRequest(
      */
     @JsonClass(generateAdapter = true)
     internal data class Arguments(
+            @JvmField
             val id: Long,
+            @JvmField
             val fromName: String,
+            @JvmField
             val toName: String
     )
 }

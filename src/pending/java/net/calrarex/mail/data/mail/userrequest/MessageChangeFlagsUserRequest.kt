@@ -33,6 +33,7 @@ internal data class MessageChangeFlagsUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments,
 ) : UserRequest<MessageChangeFlagsBody, EmptyJsonObject, MessageChangeFlagsUserRequest.Arguments>(
     requestType = UserRequest.RequestType.MESSAGES_CHANGE_FLAGS
@@ -44,12 +45,15 @@ internal data class MessageChangeFlagsUserRequest(
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val newFlags: Int,
+        @JvmField
         val mask: Int,
+        @JvmField
         val messageIdList: List<Long>,
-        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
-        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
-        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
+        @Json(ignore = true) @JvmField val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
     )
 
     override suspend fun runOnline(

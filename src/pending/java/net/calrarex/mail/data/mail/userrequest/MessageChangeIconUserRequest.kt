@@ -28,6 +28,7 @@ data class MessageChangeIconUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments
 ) : UserRequest<MessageChangeIconBody, EmptyJsonObject, MessageChangeIconUserRequest.Arguments>(
     UserRequest.RequestType.MESSAGES_CHANGE_ICON
@@ -35,13 +36,18 @@ data class MessageChangeIconUserRequest(
 
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val messageIdList: List<Long>,
+        @JvmField
         val newIcon: Byte,
         @Json(ignore = true)
+        @JvmField
         val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
         @Json(ignore = true)
+        @JvmField
         val messageContentIdMap: Map<Long, Long>? = null,
         @Json(ignore = true)
+        @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
     )
 

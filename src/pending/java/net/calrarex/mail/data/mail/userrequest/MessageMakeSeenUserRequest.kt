@@ -27,15 +27,17 @@ internal data class MessageMakeSeenUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments,
 ) : UserRequest<MessageMakeSeenBody, EmptyJsonObject, MessageMakeSeenUserRequest.Arguments>(UserRequest.RequestType.MESSAGES_MAKE_SEEN) {
 
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val messageIdList: List<Long>,
-        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
-        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
-        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null,
+        @Json(ignore = true) @JvmField val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
     )
 
     override suspend fun runOnline(

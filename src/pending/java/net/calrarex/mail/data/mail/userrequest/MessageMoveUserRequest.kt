@@ -40,6 +40,7 @@ data class MessageMoveUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments
 ) : UserRequest<MessageMoveBody, EmptyJsonObject, MessageMoveUserRequest.Arguments>(UserRequest.RequestType.MESSAGES_MOVE) {
 
@@ -192,12 +193,14 @@ data class MessageMoveUserRequest(
      */
     @JsonClass(generateAdapter = true)
     data class Arguments(
+        @JvmField
         val toFolder: Long,
+        @JvmField
         val messageIdList: List<Long>,
-        @Json(ignore = true) val toFolderName: String? = null,
-        @Json(ignore = true) val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
-        @Json(ignore = true) val messageContentIdMap: Map<Long, Long>? = null,
-        @Json(ignore = true) val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
-        @Json(ignore = true) val threadIdMessageCountMap: Map<Long, Long>? = null
+        @Json(ignore = true) @JvmField val toFolderName: String? = null,
+        @Json(ignore = true) @JvmField val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
+        @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
+        @Json(ignore = true) @JvmField val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
+        @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null
     )
 }

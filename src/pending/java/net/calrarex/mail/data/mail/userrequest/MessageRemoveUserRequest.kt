@@ -43,6 +43,7 @@ internal data class MessageRemoveUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments
 ) : UserRequest<MessageRemoveBody, EmptyJsonObject, MessageRemoveUserRequest.Arguments>(
     UserRequest.RequestType.MESSAGES_REMOVE
@@ -232,18 +233,23 @@ internal data class MessageRemoveUserRequest(
      */
     @JsonClass(generateAdapter = true)
     internal data class Arguments(
+        @JvmField
         val messageIdList: List<Long>,
 
         @Json(ignore = true)
+        @JvmField
         val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
 
         @Json(ignore = true)
+        @JvmField
         val messageContentIdMap: Map<Long, Long>? = null,
 
         @Json(ignore = true)
+        @JvmField
         val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
 
         @Json(ignore = true)
+        @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
     )
 

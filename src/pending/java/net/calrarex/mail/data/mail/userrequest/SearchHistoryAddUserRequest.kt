@@ -28,6 +28,7 @@ class SearchHistoryAddUserRequest(
     override val marker: String,
     override val time: Long,
     val wasApplied: Boolean,
+    @JvmField
     val arguments: Arguments
 ) : UserRequest<SearchHistoryAddBody, SearchHistoryAddEntity, SearchHistoryAddUserRequest.Arguments>(UserRequest.RequestType.SEARCH_HISTORY_ADD) {
     init {
@@ -59,25 +60,45 @@ class SearchHistoryAddUserRequest(
      */
     @JsonClass(generateAdapter = true)
     class Arguments(
+        @JvmField
         val phrase: String?,
+        @JvmField
         val phraseBody: String?,
+        @JvmField
         val phraseSubject: String?,
+        @JvmField
         val phraseSender: String?,
+        @JvmField
         val phraseRecipient: String?,
+        @JvmField
         val phraseAttachmentName: String?,
+        @JvmField
         val withAttachments: Boolean?,
+        @JvmField
         val withIcon: Boolean?,
+        @JvmField
         val unread: Boolean?,
+        @JvmField
         val timeSince: Long?,
+        @JvmField
         val timeBefore: Long?,
+        @JvmField
         val folderIdIncludeList: List<Long>?,
+        @JvmField
         val folderIdExcludeList: List<Long>?,
+        @JvmField
         val tokenizedPhrase: String,
+        @JvmField
         val tokenizedPhraseBody: String,
+        @JvmField
         val tokenizedPhraseSubject: String,
+        @JvmField
         val tokenizedPhraseSender: String,
+        @JvmField
         val tokenizedPhraseRecipient: String,
+        @JvmField
         val tokenizedPhraseAttachmentName: String,
+        @JvmField
         val itemId: String? = null,
     ) {
         override fun hashCode(): Int {

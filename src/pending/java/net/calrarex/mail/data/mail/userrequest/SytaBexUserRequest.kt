@@ -44,6 +44,7 @@ data class SytaBexUserRequest(
   override val marker: String,
   override val time: Long,
   val wasApplied: Boolean,
+  @JvmField
   val arguments: Arguments
 ) : UserRequest<SytaBexBody, SytaBexEntity, SytaBexUserRequest.Arguments>(
   requestType = UserRequest.RequestType.DRAFT_SEND
@@ -302,16 +303,22 @@ data class SytaBexUserRequest(
    */
   @JsonClass(generateAdapter = true)
   data class Arguments(
+    @JvmField
     val draftId: Long,
     @Json(ignore = true)
+    @JvmField
     val messageDynamicData: MessageDynamicData? = null,
     @Json(ignore = true)
+    @JvmField
     val staticMessageContent: StaticMessageContent? = null,
     @Json(ignore = true)
+    @JvmField
     val regularAttachmentCategoryMap: Map<Long, FileCategory>? = null,
     @Json(ignore = true)
+    @JvmField
     val threadMessageCount: Long? = null,
     @Json(ignore = true)
+    @JvmField
     val discardReason: EventReason? = null
   )
 }

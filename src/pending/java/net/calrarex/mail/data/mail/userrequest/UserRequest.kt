@@ -17,6 +17,7 @@ import core.database.WriteTransaction
  * (toJson) until the request is sent.
  */
 abstract class UserRequest<B, E, A>(requestType: RequestType) {
+    @JvmField
     val type: RequestType = requestType
 
     /** The id the server echoes back, so the answer can be matched to this request. */

@@ -222,6 +222,7 @@ class MainViewModel(
     var pendingError: Throwable? = null
     var isOnboardingSuppressed = false
     var pendingMessage: PinnedMessagesSavedState? = null
+    @JvmField
     var pendingMessageId: MultiReadBottomSheetState? = null
     var pendingJob: Job? = null
     var pendingAccountId: Long? = null

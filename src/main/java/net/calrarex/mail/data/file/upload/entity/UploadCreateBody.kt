@@ -9,14 +9,19 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UploadCreateBody(
     @Json(name = "draft_target")
+    @JvmField
     val draftTarget: DraftTarget? = null,
     @Json(name = "name")
+    @JvmField
     val name: String,
     @Json(name = "size")
+    @JvmField
     val size: Long,
     @Json(name = "block_size")
+    @JvmField
     val blockSize: Long,
     @Json(name = "sha1_checksum")
+    @JvmField
     val sha1Checksum: String,
 ) {
     /**
@@ -25,8 +30,10 @@ data class UploadCreateBody(
     @JsonClass(generateAdapter = true)
     data class DraftTarget(
         @Json(name = "draft_id")
+        @JvmField
         val id: String,
         @Json(name = "is_inline")
+        @JvmField
         val isInline: Boolean = false,
     )
 }

@@ -26,6 +26,7 @@ sealed class AvatarConfigEntity(
     data class Image(
 
         @Json(name = "args")
+        @JvmField
         val arguments: AvatarConfigImageArguments): AvatarConfigEntity(type = "image")
 
     /**
@@ -60,6 +61,7 @@ sealed class AvatarConfigEntity(
     data class Person(
 
         @Json(name = "args")
+        @JvmField
         val arguments: AvatarConfigPersonArguments): AvatarConfigEntity(type = "person")
 
     /**
@@ -71,5 +73,6 @@ sealed class AvatarConfigEntity(
     data class Thematic(
 
         @Json(name = "args")
+        @JvmField
         val arguments: AvatarConfigThematicArguments): AvatarConfigEntity(type = "thematic")
 }

@@ -23,8 +23,10 @@ data class PollBody(
     @JsonClass(generateAdapter = true)
     data class AccountNotification(
         @Json(name = "token")
+        @JvmField
         val token: String,
         @Json(name = "version")
+        @JvmField
         val version: Long?
     )
 
@@ -34,12 +36,16 @@ data class PollBody(
     @JsonClass(generateAdapter = true)
     data class MailboxRevision(
         @Json(name = "token")
+        @JvmField
         val token: String,
         @Json(name = "from")
+        @JvmField
         val from: Long?,
         @Json(name = "limit")
+        @JvmField
         val limit: Long?,
         @Json(name = "manual_activity")
+        @JvmField
         val manualActivity: Boolean = false
     )
 }

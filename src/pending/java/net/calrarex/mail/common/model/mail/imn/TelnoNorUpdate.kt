@@ -14,24 +14,43 @@ import app.attachment4.ParcelListUtils
  */
 @JsonClass(generateAdapter = true)
 data class TelnoNorUpdate(
+    @JvmField
     val mode: ImnSubscriptionMode? = null,
+    @JvmField
     val excludedFolderIdList: List<Long>? = null,
+    @JvmField
     val categoryPrimaryEnabled: Boolean? = null,
+    @JvmField
     val categorySocialNetEnabled: Boolean? = null,
+    @JvmField
     val categorySocialNetList: List<SocialNet>? = null,
+    @JvmField
     val categoryCommercialEnabled: Boolean? = null,
+    @JvmField
     val ruleBySenderEnabled: Boolean? = null,
+    @JvmField
     val ruleBySenderMode: ContactFilterMode? = null,
+    @JvmField
     val ruleBySenderContactList: List<String>? = null,
+    @JvmField
     val ruleBySenderBlackList: List<String>? = null,
+    @JvmField
     val ruleByIconEnabled: Boolean? = null,
+    @JvmField
     val ruleByIconIconList: List<Byte>? = null,
+    @JvmField
     val ruleByAttachmentEnabled: Boolean? = null,
+    @JvmField
     val ruleByAttachmentKeywordList: List<String>? = null,
+    @JvmField
     val ruleBySubjectEnabled: Boolean? = null,
+    @JvmField
     val ruleBySubjectKeywordList: List<String>? = null,
+    @JvmField
     val includeSubject: Boolean? = null,
+    @JvmField
     val includeSender: Boolean? = null,
+    @JvmField
     val groupTogether: Boolean? = null
 ) : Parcelable {
     // True when any field set here differs from config; categorySocialNetList is not compared.

@@ -18,24 +18,31 @@ import com.squareup.moshi.Json
 data class AttachmentAddBody(
 
         @Json(name = "expected_revision")
+        @JvmField
         val expectedRevision: Long? = null,
 
         @Json(name = "revision_marker")
+        @JvmField
         val revisionMarker: String? = null,
 
         @Json(name = "expect_modification")
+        @JvmField
         val expectModification: Boolean? = null,
 
         @Json(name = "draft_id")
+        @JvmField
         val draftId: String,
 
         @Json(name = "upload_id")
+        @JvmField
         val uploadId: String,
 
         @Json(name = "is_inline")
+        @JvmField
         val isInline: Boolean,
 
         @Json(name = "sort_string")
+        @JvmField
         val sortString: String?): Checkable, Pair<AttachmentAddBody> {
 
     /**

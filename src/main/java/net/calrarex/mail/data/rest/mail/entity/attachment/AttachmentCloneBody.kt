@@ -19,24 +19,31 @@ import com.squareup.moshi.Json
 data class AttachmentCloneBody(
 
         @Json(name = "expected_revision")
+        @JvmField
         val expectedRevision: Long? = null,
 
         @Json(name = "revision_marker")
+        @JvmField
         val revisionMarker: String? = null,
 
         @Json(name = "expect_modification")
+        @JvmField
         val expectModification: Boolean? = null,
 
         @Json(name = "draft_id")
+        @JvmField
         val draftId: String,
 
         @Json(name = "source")
+        @JvmField
         val source: Source,
 
         @Json(name = "is_inline")
+        @JvmField
         val isInline: Boolean,
 
         @Json(name = "sort_string")
+        @JvmField
         val sortString: String?): Checkable, Pair<AttachmentCloneBody> {
 
     /**
@@ -50,9 +57,11 @@ data class AttachmentCloneBody(
     data class Source(
 
             @Json(name = "message_id")
+            @JvmField
             val messageId: String,
 
             @Json(name = "attachment_id")
+            @JvmField
             val attachmentId: Long)
 
     /**

@@ -17,18 +17,23 @@ import com.squareup.moshi.Json
 data class AttachmentRemoveBody(
 
         @Json(name = "expected_revision")
+        @JvmField
         val expectedRevision: Long? = null,
 
         @Json(name = "revision_marker")
+        @JvmField
         val revisionMarker: String? = null,
 
         @Json(name = "expect_modification")
+        @JvmField
         val expectModification: Boolean? = null,
 
         @Json(name = "draft_id")
+        @JvmField
         val draftId: String,
 
         @Json(name = "attachment_id")
+        @JvmField
         val attachmentId: Long): Checkable, Pair<AttachmentRemoveBody> {
 
     /**

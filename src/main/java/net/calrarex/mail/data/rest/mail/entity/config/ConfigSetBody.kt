@@ -10,11 +10,11 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class ConfigSetBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "signature") val signature: String? = null,
-    @Json(name = "signaturePosition") val signaturePosition: String? = null
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "signature") @JvmField val signature: String? = null,
+    @Json(name = "signaturePosition") @JvmField val signaturePosition: String? = null
 ) : Checkable, Pair<ConfigSetBody> {
 
     /**

@@ -6,8 +6,8 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class ContactGroupListBody(
-    @Json(name = "offset") val offset: Long? = null,
-    @Json(name = "count") val count: Long? = null,
+    @Json(name = "offset") @JvmField val offset: Long? = null,
+    @Json(name = "count") @JvmField val count: Long? = null,
 ) : Pair<ContactGroupListBody> {
 
     @Transient

@@ -10,10 +10,10 @@ import sort.ContactSortBy as SortBy
  */
 @JsonClass(generateAdapter = true)
 data class ContactListAllBody(
-    @Json(name = "offset") val offset: Long? = null,
-    @Json(name = "count") val count: Long,
-    @Json(name = "attributes") val attributes: Int? = null,
-    @Json(name = "sort_by") val sortBy: SortBy? = null,
+    @Json(name = "offset") @JvmField val offset: Long? = null,
+    @Json(name = "count") @JvmField val count: Long,
+    @Json(name = "attributes") @JvmField val attributes: Int? = null,
+    @Json(name = "sort_by") @JvmField val sortBy: SortBy? = null,
 ) : Pair<ContactListAllBody> {
 
     @Transient

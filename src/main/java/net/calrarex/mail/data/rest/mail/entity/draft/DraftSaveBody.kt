@@ -8,19 +8,19 @@ import kotlin.jvm.Transient
 
 @JsonClass(generateAdapter = true)
 data class DraftSaveBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-        @Json(name = "id") val id: String?,
-        @Json(name = "from") val from: String?,
-        @Json(name = "to") val to: String?,
-        @Json(name = "cc") val copyTo: String?,
-        @Json(name = "bcc") val hiddenCopyTo: String?,
-        @Json(name = "subject") val subject: String?,
-        @Json(name = "re_msg") val reMsg: String?,
-        @Json(name = "fwd_msg") val fwdMsg: String?,
-        @Json(name = "body") val body: String?,
-        @Json(name = "plaintext") val plaintext: Boolean?,
+        @Json(name = "id") @JvmField val id: String?,
+        @Json(name = "from") @JvmField val from: String?,
+        @Json(name = "to") @JvmField val to: String?,
+        @Json(name = "cc") @JvmField val copyTo: String?,
+        @Json(name = "bcc") @JvmField val hiddenCopyTo: String?,
+        @Json(name = "subject") @JvmField val subject: String?,
+        @Json(name = "re_msg") @JvmField val reMsg: String?,
+        @Json(name = "fwd_msg") @JvmField val fwdMsg: String?,
+        @Json(name = "body") @JvmField val body: String?,
+        @Json(name = "plaintext") @JvmField val plaintext: Boolean?,
 ) : RevisionCheckedBody<DraftSaveBody>, SelfTyped<DraftSaveBody> {
     /**
      * Kept out of the JSON, because self points back at this same object.

@@ -11,13 +11,13 @@ import kotlin.jvm.Transient
  */
 @JsonClass(generateAdapter = true)
 data class SytaBexBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-    @Json(name = "id") val id: String,
-    @Json(name = "captcha_id") val captchaId: String? = null,
-    @Json(name = "captcha_secret") val captchaSecret: String? = null,
-    @Json(name = "pow_challenge") val powChallenge: String? = null
+    @Json(name = "id") @JvmField val id: String,
+    @Json(name = "captcha_id") @JvmField val captchaId: String? = null,
+    @Json(name = "captcha_secret") @JvmField val captchaSecret: String? = null,
+    @Json(name = "pow_challenge") @JvmField val powChallenge: String? = null
 ) : RevisionCheckedBody<SytaBexBody>, SelfTyped<SytaBexBody> {
     @Transient
     override val self: SytaBexBody = this

@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FilterActionArgs(
-    @Json(name = "folder") val folder: Long? = null,
-    @Json(name = "icon") val icon: Byte? = null,
-    @Json(name = "message") val message: String?= null,
-    @Json(name = "is_html") val isHtml: Boolean? = null,
-    @Json(name = "recipients") val recipientList: List<String?>?  = null,
+    @Json(name = "folder") @JvmField val folder: Long? = null,
+    @Json(name = "icon") @JvmField val icon: Byte? = null,
+    @Json(name = "message") @JvmField val message: String?= null,
+    @Json(name = "is_html") @JvmField val isHtml: Boolean? = null,
+    @Json(name = "recipients") @JvmField val recipientList: List<String?>?  = null,
 )

@@ -10,10 +10,10 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class FilterMoveBody(
-    @Json(name = "expected_revision") val expectedRevision: Long?= null,
-    @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "id") val id: Long,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String?= null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "id") @JvmField val id: Long,
     @Json(name = "position")val position: Long
 ): Checkable, Pair<FilterMoveBody> {
     // Reference to this instance, kept out of serialization.

@@ -12,13 +12,13 @@ import folders.Visibility
  */
 @JsonClass(generateAdapter = true)
 data class FolderAddBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "name") val name: String,
-    @Json(name = "flags") val flags: Int?,
-    @Json(name = "position") val position: Long?,
-    @Json(name = "list") val list: Visibility?
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "name") @JvmField val name: String,
+    @Json(name = "flags") @JvmField val flags: Int?,
+    @Json(name = "position") @JvmField val position: Long?,
+    @Json(name = "list") @JvmField val list: Visibility?
 ) : Checkable, Pair<FolderAddBody> {
 
     // Not serialized; refers to this instance.

@@ -10,11 +10,11 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class FolderRenameBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "id") val id: Long,
-    @Json(name = "name") val name: String
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "name") @JvmField val name: String
 ) : Checkable, Pair<FolderRenameBody> {
 
     // Not serialized; refers to this instance.

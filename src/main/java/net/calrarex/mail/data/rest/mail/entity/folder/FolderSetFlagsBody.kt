@@ -10,12 +10,12 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class FolderSetFlagsBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "id") val id: Long,
-    @Json(name = "flags") val flags: Int,
-    @Json(name = "mask") val mask: Int
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "flags") @JvmField val flags: Int,
+    @Json(name = "mask") @JvmField val mask: Int
 ) : Checkable, Pair<FolderSetFlagsBody> {
 
     // Not serialized; refers to this instance.

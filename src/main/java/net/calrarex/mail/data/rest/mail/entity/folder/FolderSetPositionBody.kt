@@ -11,12 +11,12 @@ import folders.Visibility
  */
 @JsonClass(generateAdapter = true)
 data class FolderSetPositionBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "id") val id: Long,
-    @Json(name = "position") val position: Long,
-    @Json(name = "list") val list: Visibility?
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "id") @JvmField val id: Long,
+    @Json(name = "position") @JvmField val position: Long,
+    @Json(name = "list") @JvmField val list: Visibility?
 ) : Checkable, Pair<FolderSetPositionBody> {
 
     // Not serialized; refers to this instance.

@@ -11,10 +11,10 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class ForwardingSetActiveBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "address") val address: String,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "address") @JvmField val address: String,
 ) : Pair<ForwardingSetActiveBody>, Checkable {
     override fun first(): ForwardingSetActiveBody = this
 

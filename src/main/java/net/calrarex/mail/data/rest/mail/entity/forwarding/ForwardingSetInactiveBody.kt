@@ -7,10 +7,10 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class ForwardingSetInactiveBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "address") val address: String,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "address") @JvmField val address: String,
 ) : Pair<ForwardingSetInactiveBody>, Checkable {
     /**
      * Both sides are this instance, and the address keeps its case.

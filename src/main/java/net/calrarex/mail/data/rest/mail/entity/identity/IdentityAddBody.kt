@@ -7,11 +7,11 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class IdentityAddBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "name") val name: String,
-    @Json(name = "email") val email: String,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "name") @JvmField val name: String,
+    @Json(name = "email") @JvmField val email: String,
 ) : Pair<IdentityAddBody>, Checkable {
     /**
      * Normalized copy with the email lowercased, and the revision fields and expect_modification

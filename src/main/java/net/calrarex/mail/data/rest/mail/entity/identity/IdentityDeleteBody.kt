@@ -7,9 +7,9 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class IdentityDeleteBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
     @Json(name = "emails") val emailList: List<String?>,
 ) : Pair<IdentityDeleteBody>, Checkable {
     val lazyBody: IdentityDeleteBody by lazy(LazyThreadSafetyMode.NONE) {

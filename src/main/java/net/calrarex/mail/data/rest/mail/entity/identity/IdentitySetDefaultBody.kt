@@ -7,10 +7,10 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class IdentitySetDefaultBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "email") val email: String,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "email") @JvmField val email: String,
 ) : Pair<IdentitySetDefaultBody>, Checkable {
     /**
      * Copy holding only the email, lowercased with the locale-invariant lowercase(). Revision

@@ -7,12 +7,12 @@ import app.shared.contract.Pair
 
 @JsonClass(generateAdapter = true)
 data class IdentityUpdateBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "email") val email: String,
-    @Json(name = "new_name") val newName: String? = null,
-    @Json(name = "new_email") val newEmail: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "email") @JvmField val email: String,
+    @Json(name = "new_name") @JvmField val newName: String? = null,
+    @Json(name = "new_email") @JvmField val newEmail: String? = null,
 ) : Pair<IdentityUpdateBody>, Checkable {
     /**
      * Lowercases email and newEmail but keeps newName's case, and drops the revision fields.

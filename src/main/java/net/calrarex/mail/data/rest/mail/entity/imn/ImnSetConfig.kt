@@ -9,17 +9,17 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ImnSetConfig(
-    @Json(name = "mode") val mode: String?,
-    @Json(name = "folder") val folder: Folder?,
-    @Json(name = "category") val category: Category?,
-    @Json(name = "rules") val rules: Rules? = null,
-    @Json(name = "notification") val notification: Notification? = null
+    @Json(name = "mode") @JvmField val mode: String?,
+    @Json(name = "folder") @JvmField val folder: Folder?,
+    @Json(name = "category") @JvmField val category: Category?,
+    @Json(name = "rules") @JvmField val rules: Rules? = null,
+    @Json(name = "notification") @JvmField val notification: Notification? = null
 ) {
     @JsonClass(generateAdapter = true)
     data class Category(
-        @Json(name = "primary") val primary: Primary?,
-        @Json(name = "social_net") val socialNet: SocialNet?,
-        @Json(name = "commercial") val commercial: Commercial?
+        @Json(name = "primary") @JvmField val primary: Primary?,
+        @Json(name = "social_net") @JvmField val socialNet: SocialNet?,
+        @Json(name = "commercial") @JvmField val commercial: Commercial?
     ) {
         /**
          * Unlike SocialNet, enabled is non-null and has no default, so a missing or null value
@@ -27,12 +27,12 @@ data class ImnSetConfig(
          */
         @JsonClass(generateAdapter = true)
         data class Primary(
-            @Json(name = "enabled") val enabled: Boolean
+            @Json(name = "enabled") @JvmField val enabled: Boolean
         )
 
         @JsonClass(generateAdapter = true)
         data class SocialNet(
-            @Json(name = "enabled") val enabled: Boolean?,
+            @Json(name = "enabled") @JvmField val enabled: Boolean?,
             @Json(name = "networks") val networkList: List<String>?
         )
 
@@ -41,7 +41,7 @@ data class ImnSetConfig(
          */
         @JsonClass(generateAdapter = true)
         data class Commercial(
-            @Json(name = "enabled") val enabled: Boolean
+            @Json(name = "enabled") @JvmField val enabled: Boolean
         )
     }
 
@@ -55,42 +55,42 @@ data class ImnSetConfig(
 
     @JsonClass(generateAdapter = true)
     data class Rules(
-        @Json(name = "by_sender") val bySender: BySender?,
-        @Json(name = "by_icon") val byIcon: ByIcon?,
-        @Json(name = "by_attachment") val byAttachment: ByAttachment?,
-        @Json(name = "by_subject") val bySubject: BySubject?
+        @Json(name = "by_sender") @JvmField val bySender: BySender?,
+        @Json(name = "by_icon") @JvmField val byIcon: ByIcon?,
+        @Json(name = "by_attachment") @JvmField val byAttachment: ByAttachment?,
+        @Json(name = "by_subject") @JvmField val bySubject: BySubject?
     ) {
         @JsonClass(generateAdapter = true)
         data class BySender(
-            @Json(name = "enabled") val enabled: Boolean?,
-            @Json(name = "mode") val mode: String?,
+            @Json(name = "enabled") @JvmField val enabled: Boolean?,
+            @Json(name = "mode") @JvmField val mode: String?,
             @Json(name = "contacts") val contactList: List<String>?,
             @Json(name = "blacklist") val blackList: List<String>?
         )
 
         @JsonClass(generateAdapter = true)
         data class ByIcon(
-            @Json(name = "enabled") val enabled: Boolean?,
+            @Json(name = "enabled") @JvmField val enabled: Boolean?,
             @Json(name = "icons") val iconList: List<Byte>?
         )
 
         @JsonClass(generateAdapter = true)
         data class ByAttachment(
-            @Json(name = "enabled") val enabled: Boolean?,
+            @Json(name = "enabled") @JvmField val enabled: Boolean?,
             @Json(name = "keywords") val keywordList: List<String>?
         )
 
         @JsonClass(generateAdapter = true)
         data class BySubject(
-            @Json(name = "enabled") val enabled: Boolean?,
+            @Json(name = "enabled") @JvmField val enabled: Boolean?,
             @Json(name = "keywords") val keywordList: List<String>?
         )
     }
 
     @JsonClass(generateAdapter = true)
     data class Notification(
-        @Json(name = "include_subject") val includeSubject: Boolean?,
-        @Json(name = "include_sender") val includeSender: Boolean?,
-        @Json(name = "group_together") val groupTogether: Boolean?
+        @Json(name = "include_subject") @JvmField val includeSubject: Boolean?,
+        @Json(name = "include_sender") @JvmField val includeSender: Boolean?,
+        @Json(name = "group_together") @JvmField val groupTogether: Boolean?
     )
 }

@@ -10,10 +10,10 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class ImnSetConfigBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "config") val config: ImnSetConfig
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "config") @JvmField val config: ImnSetConfig
 ) : Checkable,
     Pair<ImnSetConfigBody> {
 

@@ -11,12 +11,12 @@ import kotlin.jvm.Transient
  */
 @JsonClass(generateAdapter = true)
 data class MessageChangeFlagsBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-    @Json(name = "flags") val flags: Int,
-    @Json(name = "mask") val mask: Int,
-    @Json(name = "messages") val messageList: List<String>,
+    @Json(name = "flags") @JvmField val flags: Int,
+    @Json(name = "mask") @JvmField val mask: Int,
+    @Json(name = "messages") @JvmField val messageList: List<String>,
 ) : RevisionCheckedBody<MessageChangeFlagsBody>, SelfTyped<MessageChangeFlagsBody> {
     @Transient
     override val self: MessageChangeFlagsBody = this

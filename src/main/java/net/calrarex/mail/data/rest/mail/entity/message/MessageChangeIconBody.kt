@@ -11,11 +11,11 @@ import kotlin.jvm.Transient
  */
 @JsonClass(generateAdapter = true)
 data class MessageChangeIconBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-    @Json(name = "icon") val icon: Byte,
-    @Json(name = "messages") val messageList: List<String>,
+    @Json(name = "icon") @JvmField val icon: Byte,
+    @Json(name = "messages") @JvmField val messageList: List<String>,
 ) : RevisionCheckedBody<MessageChangeIconBody>, SelfTyped<MessageChangeIconBody> {
     @Transient
     override val self: MessageChangeIconBody = this

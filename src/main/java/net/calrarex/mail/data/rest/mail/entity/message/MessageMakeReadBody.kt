@@ -11,10 +11,10 @@ import kotlin.jvm.Transient
  */
 @JsonClass(generateAdapter = true)
 data class MessageMakeReadBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-    @Json(name = "messages") val messageList: List<String>,
+    @Json(name = "messages") @JvmField val messageList: List<String>,
 ) : RevisionCheckedBody<MessageMakeReadBody>, SelfTyped<MessageMakeReadBody> {
     @Transient
     override val self: MessageMakeReadBody = this

@@ -11,11 +11,11 @@ import kotlin.jvm.Transient
  */
 @JsonClass(generateAdapter = true)
 data class MessageMoveBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
     @Json(name = "expect_modification") override val expectModification: Boolean? = null,
-    @Json(name = "folder") val folder: Long,
-    @Json(name = "messages") val messageList: List<String>,
+    @Json(name = "folder") @JvmField val folder: Long,
+    @Json(name = "messages") @JvmField val messageList: List<String>,
 ) : RevisionCheckedBody<MessageMoveBody>, SelfTyped<MessageMoveBody> {
     @Transient
     override val self: MessageMoveBody = this

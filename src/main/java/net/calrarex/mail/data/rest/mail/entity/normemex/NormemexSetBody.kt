@@ -11,14 +11,14 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class NormemexSetBody(
-    @Json(name = "expected_revision") val expectedRevision: Long? = null,
-    @Json(name = "revision_marker") val revisionMarker: String? = null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
-    @Json(name = "enabled") val enabled: Boolean = false,
-    @Json(name = "message") val message: String,
-    @Json(name = "is_html") val isHtml: Boolean = false,
-    @Json(name = "start") val start: Long?,
-    @Json(name = "end") val end: Long?
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long? = null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String? = null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @Json(name = "enabled") @JvmField val enabled: Boolean = false,
+    @Json(name = "message") @JvmField val message: String,
+    @Json(name = "is_html") @JvmField val isHtml: Boolean = false,
+    @Json(name = "start") @JvmField val start: Long?,
+    @Json(name = "end") @JvmField val end: Long?
 ) : Checkable, Pair<NormemexSetBody> {
 
     @Transient

@@ -8,12 +8,16 @@ import app.shared.contract.Checkable
 @JsonClass(generateAdapter = true)
 data class SearchHistoryRemoveBody(
     @Json(name = "expected_revision")
+    @JvmField
     val expectedRevision: Long? = null,
     @Json(name = "revision_marker")
+    @JvmField
     val revisionMarker: String? = null,
     @Json(name = "expect_modification")
+    @JvmField
     val expectModification: Boolean? = null,
     @Json(name = "items")
+    @JvmField
     val itemIdList: List<String>
 ) : Checkable, Pair<SearchHistoryRemoveBody> {
 

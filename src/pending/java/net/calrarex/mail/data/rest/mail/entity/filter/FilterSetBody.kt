@@ -10,13 +10,13 @@ import app.shared.contract.Pair
  */
 @JsonClass(generateAdapter = true)
 data class FilterSetBody(
-    @Json(name = "expected_revision") val expectedRevision: Long?= null,
-    @Json(name = "revision_marker") val revisionMarker: String?= null,
-    @Json(name = "expect_modification") val expectModification: Boolean? = null,
+    @Json(name = "expected_revision") @JvmField val expectedRevision: Long?= null,
+    @Json(name = "revision_marker") @JvmField val revisionMarker: String?= null,
+    @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
     @Json(name = "id")val id: Long,
-    @Json(name = "insert_at") val insertAt: String?= null,
-    @Json(name = "filter") val filter: Filter,
-    @Json(name = "action_token") val actionToken: String?= null
+    @Json(name = "insert_at") @JvmField val insertAt: String?= null,
+    @Json(name = "filter") @JvmField val filter: Filter,
+    @Json(name = "action_token") @JvmField val actionToken: String?= null
 ): Checkable, Pair<FilterSetBody> {
     // Reference to this instance, kept out of serialization.
     @Transient
