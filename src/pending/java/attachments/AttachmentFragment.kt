@@ -141,7 +141,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
         (activity as? ActivityViewModelOwner)?.findActivityViewModel(SearchHost::class)
     }
-    private val backHandler = BackPressCallback { sendAction(AttachmentsAction.BackPressed) }
+    @JvmField val backHandler = BackPressCallback { sendAction(AttachmentsAction.BackPressed) }
     private val selectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         if (parentFragment != null) {
             val viewModel = (parentFragment as? SharedViewModelOwner)?.findSharedViewModel(ExitHost::class)
@@ -156,7 +156,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
     private val itemAnimator = FastItemAnimator()
     private var attachmentAdapter: AttachmentAdapter? = null
     private var previousItems: List<AttachmentListItem>? = null
-    private var pendingUpdate = false
+    @JvmField var pendingUpdate = false
     private var popupMenu: PopupMenu? = null
     private var lastAccountId: Long? = null
     private val recipientAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -178,7 +178,7 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
     private val layoutState = MutableStateFlow(TouchableAreas.OVERLAY)
     private val viewModelClass = AccountAttachmentsViewModel::class
     private var composeState: SelsaTiaState? = null
-    private var currentDraft: ScreenState.Content? = null
+    @JvmField var currentDraft: ScreenState.Content? = null
     private var hasDraftItems = false
 
     lateinit var analyticsObserver: AnalyticsObserver<ScreenState.Content, AnalyticsParams>

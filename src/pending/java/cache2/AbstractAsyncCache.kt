@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
  */
 
 abstract class AbstractAsyncCache<K : Any, V : Any>(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField
     val store: MapCache<K, V>,
     val context: QueryTransaction<DatabaseQuery<*>, DatabaseWrite>

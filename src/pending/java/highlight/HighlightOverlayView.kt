@@ -87,7 +87,7 @@ class HighlightOverlayView(
 
     internal var targetDetachListener: (() -> Unit)? = null
     private var buttonClickListener: (() -> Unit)? = null
-    private var backgroundClickListener: (() -> Unit)? = null
+    @JvmField var backgroundClickListener: (() -> Unit)? = null
 
     private val textView: AppCompatTextView by lazy(LazyThreadSafetyMode.NONE) {
         AppCompatTextView(context).apply {

@@ -22,7 +22,7 @@ import app.api.ApiResult
 
 class DataMailRestApi(
     private val context: DataPreload,
-    private val authStore: Moshi,
+    @JvmField val authStore: Moshi,
     private val httpClient: OkHttpClient
 ) : MailStore {
 

@@ -12,7 +12,7 @@ import java.io.IOException
 
 internal class PollEndpointFetcher(
     private val apiClient: ApiClient,
-    private val config: Moshi,
+    @JvmField val config: Moshi,
     private val callFactory: OkHttpClient
 ) : PollHandler {
 

@@ -12,7 +12,7 @@ import translation.model.Language
  */
 internal class TranslationSettingsManager(
     private val dataStore: KeyValueStorageMapper,
-    private val preferences: Moshi,
+    @JvmField val preferences: Moshi,
 ) : TranslationSettings2 {
 
     private val settingsAdapter: TranslationSettingsJsonAdapter by lazy(LazyThreadSafetyMode.NONE) {

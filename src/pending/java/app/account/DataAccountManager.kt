@@ -69,7 +69,7 @@ import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonEntity
 
 class DataAccountManager(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val accountStorage: AccountDatabases,
     connectivityObserver: NetworkStateProvider,
     startupTask: UpgradeController,
@@ -126,7 +126,7 @@ class DataAccountManager(
     internal val mutex = Mutex()
     private val tokenProviders = LongSparseArray<TokenProvider>(0)
     private val mailboxes = LongSparseArray<AccountDatabases>(0)
-    private val avatarHandlers = LongSparseArray<AccountAvatarHandle>(0)
+    @JvmField val avatarHandlers = LongSparseArray<AccountAvatarHandle>(0)
     private val accountJobs = LongSparseArray<Job>(0)
     private val synchronizers = LongSparseArray<DataSynchronizerOps>(0)
     private val deferredJobs = LongSparseArray<SynchronizeDeferredJob>(0)

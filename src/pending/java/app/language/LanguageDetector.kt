@@ -8,7 +8,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentification
 import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 
 class LanguageDetector(
-    private val context: DispatcherSet
+    @JvmField val context: DispatcherSet
 ) : NameLookup {
 
     /**

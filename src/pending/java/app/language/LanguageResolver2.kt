@@ -7,7 +7,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentificationOptions
 import translation.model.Language
 
 class LanguageResolver2(
-    private val context: DispatcherSet
+    @JvmField val context: DispatcherSet
 ) : ModelStorage {
 
     private val identifier by lazy {

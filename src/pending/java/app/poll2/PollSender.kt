@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 internal class PollSender(
-    private val json: Moshi, private val callFactory: OkHttpClient
+    @JvmField val json: Moshi, private val callFactory: OkHttpClient
 ) : PollApi {
 
     /**

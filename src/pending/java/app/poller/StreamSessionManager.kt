@@ -33,7 +33,7 @@ import java.util.HashMap
 import kotlin.coroutines.coroutineContext
 
 class StreamSessionManager(
-    private val settings: ScreenBinder,
+    @JvmField val settings: ScreenBinder,
     private val converter: ActionFactory,
     private val factory: ScreenFactory,
     private val limiter: SessionFactoryFactory,
@@ -54,7 +54,7 @@ class StreamSessionManager(
     private val listeners: MutableMap<Long, MutableSet<Job>> =
         Collections.synchronizedMap(HashMap())
 
-    private val states: MutableMap<Long, PollResult?> = Collections.synchronizedMap(HashMap())
+    @JvmField val states: MutableMap<Long, PollResult?> = Collections.synchronizedMap(HashMap())
 
     suspend fun resumeSession(accountId: Long) {
         val entry = getEntry(accountId)

@@ -32,7 +32,7 @@ import pushsettings.DataPushSettingsApi
 private const val ACCOUNT_PUSH_CONFIG_DATA = "account_push_config_data"
 
 internal class DataPushManager(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val moshi: Moshi,
     private val accountsSource: DataSource,
 

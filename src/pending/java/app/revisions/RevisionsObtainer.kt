@@ -27,7 +27,7 @@ import java.util.LinkedList
 class RevisionsObtainer(
     private val mailApi: MailStore,
     private val restClient: MailApi,
-    private val dispatcher: TokenCodec,
+    @JvmField val dispatcher: TokenCodec,
 ) : PollRevisionsSource {
 
     /**

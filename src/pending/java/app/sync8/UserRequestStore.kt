@@ -62,7 +62,7 @@ class UserRequestStore @AssistedInject constructor(
     internal var currentUnsentCount: Long by Delegates.notNull()
 
     // Every public call waits for this job before touching the maps
-    private var job: Job? = scope.launch {
+    @JvmField var job: Job? = scope.launch {
         // The maps and the count are notNull delegates, so reading one before it is assigned
         // throws IllegalStateException.
         tracker.addUserRequestStore(this@UserRequestStore)

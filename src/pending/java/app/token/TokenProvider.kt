@@ -28,7 +28,7 @@ import net.calrarex.mail.data.rest.token.entity.AcquirePushTokenBody
 class TokenProvider @AssistedInject constructor(
     @Assisted private val clientId: String,
     @Assisted private val loginId: String,
-    @Assisted private val authRefresher: AccountLabelResolver,
+    @Assisted @JvmField val authRefresher: AccountLabelResolver,
     private val apiClient: DataTokenRestApi,
     private val settingsStore: LanguageManager,
 ) {

@@ -9,7 +9,7 @@ import net.calrarex.mail.data.model.TutorialStatusesDataJsonAdapter
 
 class TutorialStatusRepositoryImpl(
     private val storage: KeyValueStorageMapper,
-    private val moshi: Moshi
+    @JvmField val moshi: Moshi
 ) : TutorialStatusManager {
     private val statusesAdapter: TutorialStatusesDataJsonAdapter by lazy(LazyThreadSafetyMode.NONE) {
         TutorialStatusesDataJsonAdapter(moshi)

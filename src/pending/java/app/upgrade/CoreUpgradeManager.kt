@@ -29,7 +29,7 @@ internal class CoreUpgradeManager(
     private val dispatchers: DispatcherSet,
     private val buildNumber: Int,
     private val preferences: KeyValueStorageMapper,
-    private val handlerProvider: dagger.Lazy<UpgradeSource>
+    @JvmField val handlerProvider: dagger.Lazy<UpgradeSource>
 ) : UpgradeController {
     /** The job launched by [start] that starts the upgrade. */
     private var startJob: Job? = null

@@ -33,7 +33,7 @@ import ui.base.BaseViewModel
 class SecuritySettingsWebViewViewModel(
     savedStateHandle: SavedStateHandle,
     private val settings: SecurityPageType,
-    private val navigator: ComposeRouter,
+    @JvmField val navigator: ComposeRouter,
     private val sessionProvider: ApplicationStateUseCase,
     private val urlHandler: ApplicationThemeGetter,
     private val logoutUseCase: ToggleFlagUseCase,
@@ -60,7 +60,7 @@ class SecuritySettingsWebViewViewModel(
     /**
      * This is not saved. It only stops refreshAccount from starting overlapping jobs.
      */
-    private var pendingJob: Job? = null
+    @JvmField var pendingJob: Job? = null
     override fun handleAction(event: PageEvent) {
         when (event) {
             PageEvent.CloseClicked.INSTANCE -> navigator.goBack()

@@ -34,7 +34,7 @@ import kotlinx.coroutines.runBlocking
 import net.calrarex.mail.BuildConfig
 
 class DatabaseConflictResolverDelegate(
-    private val transactionScope: CoroutineScope,
+    @JvmField val transactionScope: CoroutineScope,
     internal val readContext: TransactionOperations<*, *>,
     private val writeContext: TransactionOperations<*, *>,
     internal val contentStore: MessageBodyFactory,

@@ -29,7 +29,7 @@ import mail.imn.config.TelnoNorExtended
  * identity's push settings.
  */
 class PushNotificationConfigurationGetUseCase(
-    private val appComponent: DispatcherSet,
+    @JvmField val appComponent: DispatcherSet,
     private val mailboxSettingsSource: MailboxFacade,
     private val telnoNorRepository: ImnRepository,
 ) : TypedFunction.FlowInvoker<Updatable<PushNotificationConfiguration>>() {

@@ -40,7 +40,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
      * Stays null until the first configuration arrives, and click handlers return early until
      * then.
      */
-    private var viewState: Updatable<PushNotificationConfiguration>? = null
+    @JvmField var viewState: Updatable<PushNotificationConfiguration>? = null
 
     @AssistedFactory
     interface Factory : ViewModelAssistedFactory<SettingsNotificationViewModel>
