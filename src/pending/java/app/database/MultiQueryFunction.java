@@ -75,7 +75,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
             }
             case 3: {
                 String folderName = (String) input;
-                return ((MailSyncRepository) this.payload).folderStore.getId(folderName);
+                return ((MailSyncRepository) this.payload).folderStore.categoryOf(folderName);
             }
             case 4: {
                 androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) input;

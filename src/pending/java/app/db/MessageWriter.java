@@ -59,7 +59,7 @@ public final class MessageWriter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                return ((MailSyncRepository) this.target).termSource.joinTerms((String) arg);
+                return ((MailSyncRepository) this.target).termSource.extractTerms((String) arg);
             default:
                 BaseViewModel addFolder = (SettingsFilterViewModel) this.target;
                 Object resultValue = ResultBoxingKt.unboxResult(arg);

@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.compose.PrepareResult;
 import app.mail.data.MessageComposeData;
 import app.mail.data.MessageComposeDataCreateResult;
+import app.mail.draft.AttachmentCreator;
 import app.mail.mapping.TransformerExtensions;
 
 /**
@@ -38,9 +38,9 @@ public final class DraftCreateSuspendFunction extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure and not with a value.
         ResultKt.throwOnFailure(obj);
-        MessageComposeData messageComposeData = this.draft.data;
+        MessageComposeData messageComposeData = this.draft.messageComposeData;
         // from is wrapped in a one-element list so it goes through the same transformAll as to, cc
         // and bcc. The argument order must match PrepareData: from, to, cc, bcc, subject, body.
-        return new PrepareResult.PrepareData(TransformerExtensions.transformAll(Collections.singletonList(messageComposeData.from), this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.to, this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.cc, this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.bcc, this.facade.textTransformer), this.facade.textTransformer.convert(messageComposeData.subject), this.facade.textTransformer.convert(messageComposeData.body));
+        return new AttachmentCreator.PrepareData(TransformerExtensions.transformAll(Collections.singletonList(messageComposeData.sender), this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.toList, this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.ccList, this.facade.textTransformer), TransformerExtensions.transformAll(messageComposeData.bccList, this.facade.textTransformer), this.facade.textTransformer.joinTerms(messageComposeData.subject), this.facade.textTransformer.joinTerms(messageComposeData.bodyPreview));
     }
 }

@@ -230,6 +230,54 @@ class MailSyncRepository(
         }
     }
 
+    // messageDraftCreate: the action's compose data, then the draft written on the selected
+    // account's synchronizer; the reply is its state, kept current, with its request markers.
+    override suspend fun createDraft(action: app.mail.MessageAction, mailbox: MailboxFlagCheck): app.mail.MessageDraftCreateData {
+        val draft = kotlinx.coroutines.withContext(dispatchers.computeDispatcher, messageComposeCreate(this, action))
+            as app.mail.data.MessageComposeDataCreateResult
+        val write = app.mail.draft.AttachmentCreator(
+            draft,
+            app.db.MessageWriter(2, this),
+            app.database.MultiQueryFunction(3, this),
+            app.db.RevisionWriter(1, this),
+            mailbox,
+            coroutineContext.job,
+            DraftCreateSuspendFunction(draft, this, null),
+        )
+        getSelectedSynchronizer().syncMessage(write)
+        val result = write.awaitResult().getOrThrow()
+        return app.mail.MessageDraftCreateData(result.value, result.modificationData)
+    }
+
+    // messageDraftSend: the draft's send request.
+    override suspend fun deleteMessages(accountId: Long, messageId: Long) {
+        val write = app.attachment.sync.SytaBexRequestBuilder(messageId, coroutineContext.job)
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
+    }
+
+    // messageDraftUpdate: the changed fields with their search terms; null fields keep theirs.
+    override suspend fun updateMessageData(accountId: Long, messageId: Long, data: app.mail.MessageUpdateData) {
+        val update = kotlinx.coroutines.withContext(dispatchers.computeDispatcher) {
+            app.mail.mapping.convert(data, transformer, termSource)
+        }
+        val write = app.attachment.sync.DraftUpdateAction(messageId, update, coroutineContext.job)
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
+    }
+
+    // messageDraftRestore: the draft takes back the saved subject, body and addresses.
+    override suspend fun updateFlags(accountId: Long, messageId: Long, details: MessageDraftDetails) {
+        val body = details.body.toHtml(null)
+        updateMessageData(
+            accountId,
+            messageId,
+            app.mail.MessageUpdateData(
+                details.subject, body, details.fromList, details.toList, details.ccList, details.bccList, emptySet(),
+            ),
+        )
+    }
+
     // messageGet: the message kept current by the selected account's synchronizer.
     override suspend fun getMessage(mailbox: MailboxFlagCheck, messageId: Long, index: MessageIndex): Updatable<Message2> =
         messageSourceGet(index, mailbox, this, messageId, coroutineContext.job)
