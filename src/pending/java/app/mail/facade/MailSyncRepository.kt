@@ -135,6 +135,50 @@ class MailSyncRepository(
             MessageCancelSendEffect(NO_SENDS_CANCELLED),
         )
 
+    // messagesChangeRead: marks the matched messages read or unread; the reply is their count.
+    override suspend fun setSeen(filter: ItemFilter, option: MessageFilterOption, seen: Boolean): Int =
+        write(app.attachment.sync.MailWriteMessageChangeReadFlag(filter, option, seen, coroutineContext.job))
+
+    // messageRemoveInlineAttachment: the inline attachment leaves the draft's body and its list.
+    override suspend fun removeInlineAttachments(
+        accountId: Long,
+        messageId: Long,
+        ids: Collection<AttachmentExtendedId>,
+        attachmentId: AttachmentExtendedId,
+        body: HtmlBody,
+    ) {
+        val write = app.attachment.sync.MailWriteMessageRemoveInlineAttachment(messageId, ids, attachmentId, body, coroutineContext.job) {
+            removeInlineAttachmentCoroutine(body, messageId)
+        }
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
+    }
+
+    // messageAddAttachments: the picked files (regular, and inline with the body that shows them)
+    // are imported, then added to the draft.
+    override suspend fun syncMessages(
+        accountId: Long,
+        messageId: Long,
+        list: List<app.transfer.AttachmentSource>?,
+        map: Map<Long, app.transfer.AttachmentSource.External>?,
+        collection: Collection<AttachmentExtendedId>?,
+        htmlBody: HtmlBody?,
+    ) {
+        val prepare = AddAttachmentsFlow(list, map, htmlBody, this, accountId, messageId)
+        val write = app.attachment.sync.MailWriteMessageAddAttachments(
+            messageId,
+            list,
+            map,
+            collection,
+            htmlBody,
+            folderStore::categoryOf,
+            coroutineContext.job,
+            prepare::run,
+        )
+        synchronizer(accountId).scheduleWrite(write)
+        write.awaitResult().getOrThrow()
+    }
+
     private suspend fun <R> write(write: app.mail.usecase.MailWrite<*, R>): R {
         getSelectedSynchronizer().scheduleWrite(write)
         return write.awaitResult().getOrThrow().value
