@@ -243,6 +243,112 @@ class MailSyncRepository(
     override suspend fun getStateFlow(accountId: Long): Flow<Long> =
         accountManager.getAccountMailbox(accountId).searchHistoryStorage.lastOpenedFolderId.observe()
 
+    // The stem source, for the search text of a Search filter.
+    private val searchStems = stemSource
+
+    // getMessagesBase: the list an item filter stands for, as folder id, thread id, stemmed search
+    // text and selected ids; an empty selection leaves no id out.
+    private suspend fun <T> messagesBase(
+        filter: ItemFilter,
+        block: suspend (Long?, Long?, search.SearchTextData?, app.mail.data.MessageIdSet) -> T,
+    ): T {
+        val all = app.mail.data.MessageIdSet.UnorderedMessageIds(HashSet<Long>())
+        return when (filter) {
+            is ItemFilter.Folder -> block(filter.folderId, null, null, all)
+            is ItemFilter.Thread -> block(null, filter.threadId, null, all)
+            // Words longer than 3 letters match by their stem, as in the filter's own search.
+            is ItemFilter.Search -> block(filter.folderId, null, searchStems.getStems(3, filter.searchTerm), all)
+            is ItemFilter.MessageIds -> block(
+                null,
+                null,
+                null,
+                if (filter.isOrderRequired) {
+                    app.mail.data.MessageIdSet.OrderedMessageIds(
+                        object : app.immutable.ImmutableSet<Long>, MutableSet<Long> by LinkedHashSet(filter.idList) {},
+                    )
+                } else {
+                    app.mail.data.MessageIdSet.UnorderedMessageIds(HashSet(filter.idList))
+                },
+            )
+            else -> block(null, null, null, all)
+        }
+    }
+
+    // messageIndexesGet: the indexes of the filter's messages in the account, kept current by its
+    // synchronizer.
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun loadIndex(
+        mailbox: MailboxFlagCheck,
+        accountId: Long,
+        filter: ItemFilter,
+        option: MessageFilterOption,
+        limit: Int?,
+    ): Updatable<List<MessageIndex>> = messagesBase(filter) { folderId, threadId, search, selection ->
+        MessageIndexesGetCoroutine(limit, mailbox, this, accountId)(folderId, threadId, search, selection, setOf(option))
+    } as Updatable<List<MessageIndex>>
+
+    // messageIndexesDataGet: the selected account's indexes of the filter's messages, with the
+    // search words to highlight; the briefs at the ranges' positions are loaded first.
+    override suspend fun getMessageIndexes(
+        mailbox: MailboxFlagCheck,
+        filter: ItemFilter,
+        option: MessageFilterOption,
+        limit: Int?,
+        ranges: app.async.RangeRuleSet?,
+    ): app.mail.MessageIndexesData = messagesBase(filter) { folderId, threadId, search, selection ->
+        getMessageIndexesData(
+            folderId,
+            limit,
+            mailbox,
+            ranges ?: app.async.RangeRuleSet.EMPTY,
+            threadId,
+            search,
+            selection,
+            setOf(option),
+        )
+    }
+
+    // messagesGetCounters: the condition counters of the filter's messages in the selected account.
+    override suspend fun countConditions(
+        mailbox: MailboxFlagCheck,
+        filter: ItemFilter,
+    ): Updatable<app.mail.MessageConditionCounters> = messagesBase(filter) { folderId, threadId, search, _ ->
+        val read = app.sync3.MailReadUpdatableMessageCounters(folderId, threadId, search?.getToken(), mailbox, coroutineContext.job)
+        getSelectedSynchronizer().scheduleRead(read)
+        read.awaitResult().getOrThrow()
+    }
+
+    // messagesCount: how many of the selected account's messages the filter and option match.
+    override suspend fun countMessages(filter: ItemFilter, option: MessageFilterOption): Long {
+        val job = coroutineContext.job
+        val read = object : mail.read.MailReadUpdatableNoOp<Long>(job) {
+            override fun createUpdatable() = object : app.flow.cache.ValueRetriever<Long> {
+                override suspend fun fetch(
+                    transaction: core.database.TransactionOperations<*, *>,
+                    receiver: core.database.QueryReceiver<*>,
+                    context: Job,
+                ): Long = account.lookup.fetchSearchItems(
+                    filter,
+                    transaction as core.database.QueryReceiver<*>,
+                    receiver,
+                    option,
+                    emptySet(),
+                    context,
+                ).size.toLong()
+            }
+        }
+        getSelectedSynchronizer().scheduleRead(read)
+        return read.awaitResult().getOrThrow()
+    }
+
+    // messageCountGet: the number of messages in the account's folders, folders 10003 and 10004
+    // left out.
+    override suspend fun getMessageCount(accountId: Long): Any? {
+        val read = app.sync3.LongViewModel(coroutineContext.job)
+        synchronizer(accountId).scheduleRead(read)
+        return read.awaitResult().getOrThrow()
+    }
+
     companion object {
         // No write reports sends cancelled by a delete.
         const val NO_SENDS_CANCELLED = 0L

@@ -20,11 +20,11 @@ class MessageIndexesGetCoroutine(
     private val facade: MailboxFlagCheck,
     private val retrySource: RequestHandler,
     private val timeoutMillis: Long,
-) : suspend (Long, Long, SearchTextData?, MessageIdSet, Set<*>?) -> Any? {
+) : suspend (Long?, Long?, SearchTextData?, MessageIdSet, Set<*>?) -> Any? {
 
     override suspend fun invoke(
-        accountId: Long,
-        destId: Long,
+        accountId: Long?,
+        destId: Long?,
         query: SearchTextData?,
         target: MessageIdSet,
         err: Set<*>?,
