@@ -55,7 +55,7 @@ public final class ActionBarClickListener implements View.OnClickListener {
                 ((SearchFragment) target).sendAction(searchEvent);
                 return;
             default:
-                ComposeEvent.SendClicked sendEvent = ComposeEvent.SendClicked.instance;
+                ComposeEvent.SendClicked sendEvent = ComposeEvent.SendClicked.INSTANCE;
                 ((MessageComposeFragment) target).sendAction(sendEvent);
         }
 

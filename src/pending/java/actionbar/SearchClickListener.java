@@ -64,7 +64,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 return;
             default:
                 // The same shared event instance is sent on every click.
-                ComposeEvent.SenderClicked senderEvent = ComposeEvent.SenderClicked.instance;
+                ComposeEvent.SenderClicked senderEvent = ComposeEvent.SenderClicked.INSTANCE;
                 ((MessageComposeFragment) target).sendAction(senderEvent);
         }
     }

@@ -91,6 +91,7 @@ class DataPreload(
     val accountId: Long,
     val moshi: Moshi,
     val requestExecutor: MailStore,
+    @JvmField
     val mailApi: MailApi,
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,

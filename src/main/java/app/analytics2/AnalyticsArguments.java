@@ -10,6 +10,7 @@ public interface AnalyticsArguments {
      */
     final class NoArguments implements AnalyticsArguments {
         static public final NoArguments instance = new NoArguments();
+        static public final NoArguments INSTANCE = instance;
 
         @Override
         public Iterable<String> getSegments() {

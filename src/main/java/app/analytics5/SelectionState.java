@@ -14,6 +14,8 @@ public abstract class SelectionState {
             instance = new None();
         }
 
+        public static final None INSTANCE = instance;
+
         @Override
         public boolean equals(final Object obj) {
             return this == obj ? true : obj instanceof None;
@@ -69,6 +71,8 @@ public abstract class SelectionState {
         static {
             instance = new Selected();
         }
+
+        public static final Selected INSTANCE = instance;
 
         @Override
         public boolean equals(final Object obj) {

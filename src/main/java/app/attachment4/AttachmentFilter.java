@@ -18,6 +18,7 @@ public interface AttachmentFilter extends Parcelable
      * holds after a round trip.
      */
     public static final AllFilter instance = new AllFilter();
+    public static final AllFilter INSTANCE = instance;
 
     @Override public int describeContents()
     {
@@ -142,6 +143,7 @@ public interface AttachmentFilter extends Parcelable
   public final class ReceivedFilter implements AttachmentFilter
   {
     public static final ReceivedFilter instance = new ReceivedFilter();
+    public static final ReceivedFilter INSTANCE = instance;
 
     @Override public int describeContents()
     {
@@ -198,6 +200,7 @@ public interface AttachmentFilter extends Parcelable
   public final class SentFilter implements AttachmentFilter
   {
     public static final SentFilter instance = new SentFilter();
+    public static final SentFilter INSTANCE = instance;
 
     @Override public int describeContents()
     {

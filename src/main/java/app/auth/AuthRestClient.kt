@@ -35,7 +35,8 @@ import http.toRequestBody
 
 internal class AuthRestClient(
 	private val environment: DataPreload,
-	private val jsonCodec: Moshi,
+	@JvmField
+	val jsonCodec: Moshi,
 	private val httpClient: OkHttpClient
 ) : DataAuthorizationApi {
 

@@ -141,7 +141,7 @@ public final class AttachmentsFragment extends BaseFragment {
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
         MessageAttachmentsAction event = (MessageAttachmentsAction) viewEvent;
-        if (event.equals(MessageAttachmentsAction.ShowConnectionError.instance)) {
+        if (event.equals(MessageAttachmentsAction.ShowConnectionError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("connection_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             // Each alert branch first looks up its tag in the parent fragment manager. A repeated
@@ -154,7 +154,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "connection_error");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowMaliciousWarning.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowMaliciousWarning.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("malicious_warning");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("malicious_warning") == null) {
@@ -177,7 +177,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "download_expired_error");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowExpiredSelectError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowExpiredSelectError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_expired_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("select_expired_error") == null) {
@@ -186,7 +186,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "select_expired_error");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowUnsupportedOperationError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowUnsupportedOperationError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("unsupported_operation_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("unsupported_operation_error") == null) {
@@ -234,7 +234,7 @@ public final class AttachmentsFragment extends BaseFragment {
                     attachmentAdapter.notifyItemRangeChanged(index, 1, downloadStateChange);
                 }
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowDownloadFailure.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowDownloadFailure.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("download_failure");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("download_failure") == null) {
@@ -243,7 +243,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "download_failure");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowExpiredShareError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowExpiredShareError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("share_expired_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("share_expired_error") == null) {
@@ -252,7 +252,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "share_expired_error");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowExpiredForwardError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowExpiredForwardError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("forward_expired_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("forward_expired_error") == null) {
@@ -286,7 +286,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "share_download_confirmation");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowGeneralError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowGeneralError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("general_error");
             FragmentManager fragmentManager = this.getParentFragmentManager();
             if (fragmentManager.findFragmentByTag("general_error") == null) {
@@ -295,7 +295,7 @@ public final class AttachmentsFragment extends BaseFragment {
                 Unit unit = Unit.INSTANCE;
                 alertDialogBuilder.show(fragmentManager, "general_error");
             }
-        } else if (event.equals(MessageAttachmentsAction.ShowInitialError.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.ShowInitialError.INSTANCE)) {
             PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(R.string.delete_message_general_error_title), 12);
         } else if (event instanceof MessageAttachmentsAction.SetResult) {
             MessageAttachmentsAction.SetResult setResult = (MessageAttachmentsAction.SetResult) event;
@@ -314,7 +314,7 @@ public final class AttachmentsFragment extends BaseFragment {
             // first, then report IntentActionResultSet.
             FragmentKt.setFragmentResult(this, "message_attachments_intent_action", BundleKt.bundleOf(new Pair("intent_action", navigationAction)));
             this.sendAction(AttachmentsAction.IntentActionResultSet.instance);
-        } else if (event.equals(MessageAttachmentsAction.AddIntentActionCallback.instance)) {
+        } else if (event.equals(MessageAttachmentsAction.AddIntentActionCallback.INSTANCE)) {
             EventFilter.FILTERS.getClass();
             EventFilter eventFilter = (EventFilter) EventFilter.Filters.SHARED_FILTER.getValue();
             MailDbCallbacks mailDbCallbacks = new MailDbCallbacks(6, this);

@@ -45,7 +45,7 @@ public final class AdapterListSupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new ConfirmTwoFaOtpErrorEntity_LimitReachedJsonAdapter(((DataAuthorizationRestApi) $receiver).jsonCodec);
+                return new ConfirmTwoFaOtpErrorEntity_LimitReachedJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             case 1:
                 return new SearchHistoryListBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:

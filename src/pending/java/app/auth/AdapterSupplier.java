@@ -40,7 +40,7 @@ public final class AdapterSupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new ConfirmTwoFaOtpErrorEntity_GeneralJsonAdapter(((DataAuthorizationRestApi) this.$receiver).jsonCodec);
+                return new ConfirmTwoFaOtpErrorEntity_GeneralJsonAdapter(((AuthRestClient) this.$receiver).jsonCodec);
             case 1:
                 return new IdentitySetDefaultBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:

@@ -41,7 +41,7 @@ public final class AlertSupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new CheckAlertBodyJsonAdapter(((DataAuthorizationRestApi) $receiver).jsonCodec);
+                return new CheckAlertBodyJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             case 1:
                 return new EventListAdapter(new StatementBinder(1, (MessageActionsFragment) $receiver), null, null, null, null, null, null, null, null, 510);
             case 2:

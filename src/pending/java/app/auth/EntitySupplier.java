@@ -46,7 +46,7 @@ public final class EntitySupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new LoginFinalizeEntityJsonAdapter(((DataAuthorizationRestApi) $receiver).jsonCodec);
+                return new LoginFinalizeEntityJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             case 1:
                 return new ConfigGetEntityJsonAdapter(((MailRestApi) $receiver).client);
             case 2:

@@ -42,7 +42,7 @@ public final class FinalizeSupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new LoginQaFinalizeBodyJsonAdapter(((DataAuthorizationRestApi) $receiver).jsonCodec);
+                return new LoginQaFinalizeBodyJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             case 1:
                 return new SearchHistoryAddBodyJsonAdapter(((MailRestApi) $receiver).client);
             case 2:

@@ -56,7 +56,7 @@ public final class RequestBodySupplier implements Function0<Object> {
         switch ($id)
         {
             case 0:
-                return new LoginTwoFaFinalizeBodyJsonAdapter(((DataAuthorizationRestApi) $receiver).jsonCodec);
+                return new LoginTwoFaFinalizeBodyJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             // Cases 1, 6 and 7 only send an action and return Unit.INSTANCE as the result.
             case 1:
                 ((MessageActionsFragment) $receiver).sendAction(MessageActionsAction.INSTANCE);

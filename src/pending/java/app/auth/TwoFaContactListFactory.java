@@ -51,7 +51,7 @@ implements kotlin.jvm.functions.Function0 {
                 // BodyRenderCompleted is sent only when no events are queued and a draft is
                 // pending. Otherwise the call changes nothing.
                 if (messageComposeFragment.pendingEventQueue.isEmpty() && messageComposeFragment.pendingDraft != null) {
-                    ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.instance;
+                    ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.INSTANCE;
                     messageComposeFragment.sendAction(bodyRenderCompleted);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.cache2.NameFilter;
 
 public final class DatabaseFileNameFilter implements NameFilter {
     @Override
-    public final boolean accept(String name) {
+    public final boolean accepts(String name) {
         // Accepts a name listed in DatabaseNames or one checked against the suffixes below. A new
         // database file needs an entry in one or the other.
         return DatabaseNames.names.contains(name)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NumericXmlNameFilter implements NameFilter {
     @Override
-    public final boolean accept(String name) {
+    public final boolean accepts(String name) {
         List list = StringsKt.split(name, new String[]{"."}, false, 0);
         // The list must have exactly two entries: the first only digits per
         // TextUtils.isDigitsOnly, the second compared with "xml".

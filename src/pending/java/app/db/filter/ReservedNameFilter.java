@@ -4,7 +4,7 @@ import app.cache2.NameFilter;
 
 public final class ReservedNameFilter implements NameFilter {
     @Override
-    public final boolean accept(String name) {
+    public final boolean accepts(String name) {
         // Exact, case-sensitive match only, so "drafts.db" is not accepted.
         return ReservedNames.names.contains(name);
     }
