@@ -56,7 +56,7 @@ import lanlator.LazyValueProvider;
 import lanlator.LazyActionProvider;
 import app.settings.gesture.DeferredAction;
 import app.shared.contract.Checkable;
-import app.shared.contract.RequestOption;
+import app.shared.contract.Pair;
 import app.data.revision.EmptyJsonBody;
 import app.json.adapters.JsonString;
 
@@ -225,9 +225,9 @@ public final class MailRestApi implements MailApi {
      * adding similar endpoints.
      */
     @Override
-    public final DataBodyObtainer.Request<DraftSaveBody, DraftSaveEntity> saveDraft(DraftSaveBody body) {
+    public final ApiEndpoint.MappedEndpoint<DraftSaveBody, DraftSaveEntity> saveDraft(DraftSaveBody body) {
         String absolutePath = "save_draft";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.draftSaveRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.draftSaveResponse.getValue(),
@@ -247,18 +247,18 @@ public final class MailRestApi implements MailApi {
      * the request and the response slot.
      */
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, EmptyJsonObject> logout() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, EmptyJsonObject> logout() {
         String absolutePath = "report_manual_activity";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(), this.getEmptyResponse(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<IdentityAddBody, EmptyJsonObject> addIdentity(IdentityAddBody body) {
+    public final ApiEndpoint.MappedEndpoint<IdentityAddBody, EmptyJsonObject> addIdentity(IdentityAddBody body) {
         String absolutePath = "config/identity/add";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.identityAdd.getValue(),
                 this.getEmptyResponse(),
@@ -272,10 +272,10 @@ public final class MailRestApi implements MailApi {
      * repeat it.
      */
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, ForwardingListActiveEntity> listActiveForwarding() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, ForwardingListActiveEntity> listActiveForwarding() {
         String absolutePath = "forwarding/list/active";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.forwardingListActive.getValue(),
                 false);
@@ -287,9 +287,9 @@ public final class MailRestApi implements MailApi {
      * cover both groups.
      */
     @Override
-    public final DataBodyObtainer.Request<MessageRemoveBody, EmptyJsonObject> removeMessage(MessageRemoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageRemoveBody, EmptyJsonObject> removeMessage(MessageRemoveBody body) {
         String absolutePath = "messages/remove";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageRemove.getValue(),
                 this.getEmptyResponse(),
@@ -297,19 +297,19 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, FolderListEntity> listFolders() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, FolderListEntity> listFolders() {
         String absolutePath = "folder/list";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.folderList.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<ForwardingSetActiveBody, ForwardingSetActiveEntity> setForwardingActive(ForwardingSetActiveBody body) {
+    public final ApiEndpoint.MappedEndpoint<ForwardingSetActiveBody, ForwardingSetActiveEntity> setForwardingActive(ForwardingSetActiveBody body) {
         String absolutePath = "forwarding/set/active";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.forwardingSetActiveRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.forwardingSetActiveResponse.getValue(),
@@ -317,20 +317,20 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, RevisionLastEntity> getLastRevision() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, RevisionLastEntity> getLastRevision() {
         String absolutePath = "revision/last";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.revisionLast.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, NormemexGetEntity> getNormemex() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, NormemexGetEntity> getNormemex() {
         String absolutePath = "normemex/get";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.normemexGet.getValue(),
                 false);
@@ -342,9 +342,9 @@ public final class MailRestApi implements MailApi {
      * empty one.
      */
     @Override
-    public final DataBodyObtainer.Request<AttachmentAddBody, AttachmentAddEntity> addAttachment(AttachmentAddBody body) {
+    public final ApiEndpoint.MappedEndpoint<AttachmentAddBody, AttachmentAddEntity> addAttachment(AttachmentAddBody body) {
         String absolutePath = "draft/attachment/add";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.draftAttachmentAddRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.draftAttachmentAddResponse.getValue(),
@@ -352,9 +352,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<ImnSetConfigBody, EmptyJsonObject> setTelnoNor(ImnSetConfigBody body) {
+    public final ApiEndpoint.MappedEndpoint<ImnSetConfigBody, EmptyJsonObject> setTelnoNor(ImnSetConfigBody body) {
         String absolutePath = "config/imn/set";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.telnoNorSet.getValue(),
                 this.getEmptyResponse(),
@@ -362,19 +362,19 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, FilterListEntity> listFilters() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, FilterListEntity> listFilters() {
         String absolutePath = "filter/list";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.filterList.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<IdentityUpdateBody, EmptyJsonObject> updateIdentity(IdentityUpdateBody body) {
+    public final ApiEndpoint.MappedEndpoint<IdentityUpdateBody, EmptyJsonObject> updateIdentity(IdentityUpdateBody body) {
         String absolutePath = "config/identity/update";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.identityUpdate.getValue(),
                 this.getEmptyResponse(),
@@ -385,9 +385,9 @@ public final class MailRestApi implements MailApi {
      * Singular "message/" prefix, unlike the "messages/" mutation calls.
      */
     @Override
-    public final DataBodyObtainer.Request<MessageListAllBody, MessageListAllEntity> listAllMessages(MessageListAllBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageListAllBody, MessageListAllEntity> listAllMessages(MessageListAllBody body) {
         String absolutePath = "message/list/all";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageListAllRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.messageListAllResponse.getValue(),
@@ -395,9 +395,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FilterMoveBody, EmptyJsonObject> moveFilter(FilterMoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<FilterMoveBody, EmptyJsonObject> moveFilter(FilterMoveBody body) {
         String absolutePath = "filter/move";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.filterMove.getValue(),
                 this.getEmptyResponse(),
@@ -409,9 +409,9 @@ public final class MailRestApi implements MailApi {
      * other. Every other method passes false.
      */
     @Override
-    public final DataBodyObtainer.Request<SytaBexBody, SytaBexEntity> sendDraft(SytaBexBody body) {
+    public final ApiEndpoint.MappedEndpoint<SytaBexBody, SytaBexEntity> sendDraft(SytaBexBody body) {
         String absolutePath = "send_draft";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.sytaBexRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.sytaBexResponse.getValue(),
@@ -419,9 +419,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FolderRemoveBody, EmptyJsonObject> removeFolder(FolderRemoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<FolderRemoveBody, EmptyJsonObject> removeFolder(FolderRemoveBody body) {
         String absolutePath = "folder/remove";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.folderRemove.getValue(),
                 this.getEmptyResponse(),
@@ -433,9 +433,9 @@ public final class MailRestApi implements MailApi {
      * attachment call uses getEmptyResponse() for its result.
      */
     @Override
-    public final DataBodyObtainer.Request<AttachmentRemoveBody, EmptyJsonObject> removeAttachment(AttachmentRemoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<AttachmentRemoveBody, EmptyJsonObject> removeAttachment(AttachmentRemoveBody body) {
         String absolutePath = "draft/attachment/remove";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.draftAttachmentRemove.getValue(),
                 this.getEmptyResponse(),
@@ -443,9 +443,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<SearchHistoryAddBody, SearchHistoryAddEntity> addSearchHistory(SearchHistoryAddBody body) {
+    public final ApiEndpoint.MappedEndpoint<SearchHistoryAddBody, SearchHistoryAddEntity> addSearchHistory(SearchHistoryAddBody body) {
         String absolutePath = "search/history/add";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.searchHistoryAddRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.searchHistoryAddResponse.getValue(),
@@ -453,9 +453,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<MessageChangeFlagsBody, EmptyJsonObject> changeMessageFlags(MessageChangeFlagsBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageChangeFlagsBody, EmptyJsonObject> changeMessageFlags(MessageChangeFlagsBody body) {
         String absolutePath = "messages/change_flags";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageChangeFlags.getValue(),
                 this.getEmptyResponse(),
@@ -463,19 +463,19 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, ConfigGetEntity> getConfig() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, ConfigGetEntity> getConfig() {
         String absolutePath = "config/get";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.configGet.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<ContactGroupListBody, ContactGroupListEntity> listContactGroups(ContactGroupListBody body) {
+    public final ApiEndpoint.MappedEndpoint<ContactGroupListBody, ContactGroupListEntity> listContactGroups(ContactGroupListBody body) {
         String absolutePath = "contactlist/group/list";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.contactGroupListRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.contactGroupListResponse.getValue(),
@@ -487,9 +487,9 @@ public final class MailRestApi implements MailApi {
      * code and this call submits it. Both return EmptyJsonObject.
      */
     @Override
-    public final DataBodyObtainer.Request<ForwardingConfirmWithCodeBody, EmptyJsonObject> confirmForwardingWithCode(ForwardingConfirmWithCodeBody body) {
+    public final ApiEndpoint.MappedEndpoint<ForwardingConfirmWithCodeBody, EmptyJsonObject> confirmForwardingWithCode(ForwardingConfirmWithCodeBody body) {
         String absolutePath = "forwarding/confirm/with_code";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.forwardingConfirmWithCode.getValue(),
                 this.getEmptyResponse(),
@@ -497,19 +497,19 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, ImnGetConfigEntity> getTelnoNor() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, ImnGetConfigEntity> getTelnoNor() {
         String absolutePath = "config/imn/get";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.telnoNorGet.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<IdentityConfirmBody, EmptyJsonObject> confirmIdentity(IdentityConfirmBody body) {
+    public final ApiEndpoint.MappedEndpoint<IdentityConfirmBody, EmptyJsonObject> confirmIdentity(IdentityConfirmBody body) {
         String absolutePath = "config/identity/confirm";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.identityConfirm.getValue(),
                 this.getEmptyResponse(),
@@ -517,9 +517,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<SearchHistoryListBody, SearchHistoryListEntity> listSearchHistory(SearchHistoryListBody body) {
+    public final ApiEndpoint.MappedEndpoint<SearchHistoryListBody, SearchHistoryListEntity> listSearchHistory(SearchHistoryListBody body) {
         String absolutePath = "search/history/list";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.searchHistoryListRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.searchHistoryListResponse.getValue(),
@@ -527,9 +527,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<NormemexSetBody, EmptyJsonObject> setNormemex(NormemexSetBody body) {
+    public final ApiEndpoint.MappedEndpoint<NormemexSetBody, EmptyJsonObject> setNormemex(NormemexSetBody body) {
         String absolutePath = "normemex/set";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.normemexSet.getValue(),
                 this.getEmptyResponse(),
@@ -537,9 +537,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<MessageChangeIconBody, EmptyJsonObject> changeMessageIcon(MessageChangeIconBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageChangeIconBody, EmptyJsonObject> changeMessageIcon(MessageChangeIconBody body) {
         String absolutePath = "messages/change_icon";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageChangeIcon.getValue(),
                 this.getEmptyResponse(),
@@ -547,9 +547,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<ForwardingConfirmRequestBody, EmptyJsonObject> requestForwardingConfirm(ForwardingConfirmRequestBody body) {
+    public final ApiEndpoint.MappedEndpoint<ForwardingConfirmRequestBody, EmptyJsonObject> requestForwardingConfirm(ForwardingConfirmRequestBody body) {
         String absolutePath = "forwarding/confirm/request";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.forwardingConfirmRequest.getValue(),
                 this.getEmptyResponse(),
@@ -557,9 +557,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FolderSetPositionBody, EmptyJsonObject> setFolderPosition(FolderSetPositionBody body) {
+    public final ApiEndpoint.MappedEndpoint<FolderSetPositionBody, EmptyJsonObject> setFolderPosition(FolderSetPositionBody body) {
         String absolutePath = "folder/set_position";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.folderSetPosition.getValue(),
                 this.getEmptyResponse(),
@@ -567,9 +567,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<MessageMoveBody, EmptyJsonObject> moveMessage(MessageMoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageMoveBody, EmptyJsonObject> moveMessage(MessageMoveBody body) {
         String absolutePath = "messages/move";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageMove.getValue(),
                 this.getEmptyResponse(),
@@ -577,9 +577,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<ContactListAllBody, ContactListAllEntity> listAllContacts(ContactListAllBody body) {
+    public final ApiEndpoint.MappedEndpoint<ContactListAllBody, ContactListAllEntity> listAllContacts(ContactListAllBody body) {
         String absolutePath = "contactlist/contact/list/all";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.contactListAllRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.contactListAllResponse.getValue(),
@@ -587,9 +587,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FolderRenameBody, EmptyJsonObject> renameFolder(FolderRenameBody body) {
+    public final ApiEndpoint.MappedEndpoint<FolderRenameBody, EmptyJsonObject> renameFolder(FolderRenameBody body) {
         String absolutePath = "folder/rename";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.folderRename.getValue(),
                 this.getEmptyResponse(),
@@ -597,9 +597,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FilterSetBody, EmptyJsonObject> setFilter(FilterSetBody body) {
+    public final ApiEndpoint.MappedEndpoint<FilterSetBody, EmptyJsonObject> setFilter(FilterSetBody body) {
         String absolutePath = "filter/set";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.filterSet.getValue(),
                 this.getEmptyResponse(),
@@ -611,9 +611,9 @@ public final class MailRestApi implements MailApi {
      * so it uses a Request/Response field pair.
      */
     @Override
-    public final DataBodyObtainer.Request<FilterApplyBody, FilterApplyEntity> applyFilter(FilterApplyBody body) {
+    public final ApiEndpoint.MappedEndpoint<FilterApplyBody, FilterApplyEntity> applyFilter(FilterApplyBody body) {
         String absolutePath = "filter/apply";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.filterApplyRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.filterApplyResponse.getValue(),
@@ -621,11 +621,11 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<AttachmentCloneBody, AttachmentCloneEntity> cloneAttachment(AttachmentCloneBody body) {
+    public final ApiEndpoint.MappedEndpoint<AttachmentCloneBody, AttachmentCloneEntity> cloneAttachment(AttachmentCloneBody body) {
         // The path extends "draft/attachment/add", but cloning has its own body, entity and pair
         // of fields, separate from addAttachment. Changing one does not change the other.
         String absolutePath = "draft/attachment/add/clone";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.draftAttachmentCloneRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.draftAttachmentCloneResponse.getValue(),
@@ -638,7 +638,7 @@ public final class MailRestApi implements MailApi {
      * them.
      */
     @Override
-    public final DataBodyObtainer.Request<BatchBody, BatchEntity> batch(DataBodyObtainer[] requests, Long expectedRevision) {
+    public final ApiEndpoint.MappedEndpoint<BatchBody, BatchEntity> batch(ApiEndpoint[] requests, Long expectedRevision) {
         // A batch carries between one and eight requests.
         int length = requests.length;
         // An empty array or one with nine or more entries throws here with the message "Failed
@@ -649,21 +649,21 @@ public final class MailRestApi implements MailApi {
         }
         // Capacity equals the request count, so this list never grows while it is filled.
         ArrayList<BatchBody.Method> methods = new ArrayList<>(requests.length);
-        for (DataBodyObtainer request : requests) {
+        for (ApiEndpoint request : requests) {
             // This is a three-state flag: null when nothing can be read from the request,
             // otherwise the value of isChecked(). Null is passed on as is rather than being turned
             // into false.
             Boolean toInclude = null;
-            DataBodyObtainer.Request typedRequest;
+            ApiEndpoint.MappedEndpoint typedRequest;
             // Elements that are plain DataBodyObtainer and not DataBodyObtainer.Request are still
             // added to the batch; only their flag stays null.
-            if (request instanceof DataBodyObtainer.Request) {
-                typedRequest = (DataBodyObtainer.Request) request;
+            if (request instanceof ApiEndpoint.MappedEndpoint) {
+                typedRequest = (ApiEndpoint.MappedEndpoint) request;
             } else {
                 typedRequest = null;
             }
             if (typedRequest != null) {
-                RequestOption option = typedRequest.option;
+                Pair option = typedRequest.source;
                 Checkable checkable;
                 // A null option also fails instanceof, so a Request without an option gets a null
                 // flag here rather than throwing.
@@ -679,7 +679,7 @@ public final class MailRestApi implements MailApi {
             // Only getMethod() and getBody() of each inner request are used. The adapters and the
             // boolean held by the inner request play no part in the batch body. The body is
             // wrapped in JsonString before it is stored in the entry.
-            methods.add(new BatchBody.Method(request.getMethod(), new JsonString(request.getBody()), toInclude));
+            methods.add(new BatchBody.Method(request.getName(), new JsonString(request.getPrimaryPath()), toInclude));
         }
         // expectedRevision is passed on unchanged. It is a Long and is not checked here, so a null
         // value reaches BatchBody as null.
@@ -689,16 +689,16 @@ public final class MailRestApi implements MailApi {
         com.squareup.moshi.JsonAdapter responseAdapter = (com.squareup.moshi.JsonAdapter) this.batchResponse.getValue();
         String path = "batch";
         // Passes true, like sendDraft. All other single calls here pass false.
-        return new DataBodyObtainer.Request<>(path, body, requestAdapter, responseAdapter, true);
+        return new ApiEndpoint.MappedEndpoint<>(path, body, requestAdapter, responseAdapter, true);
     }
 
     /**
      * Same shape as the other "messages/" mutations: a typed body and an empty response.
      */
     @Override
-    public final DataBodyObtainer.Request<MessageMakeSeenBody, EmptyJsonObject> markMessageSeen(MessageMakeSeenBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageMakeSeenBody, EmptyJsonObject> markMessageSeen(MessageMakeSeenBody body) {
         String absolutePath = "messages/make_seen";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageMakeSeen.getValue(),
                 this.getEmptyResponse(),
@@ -706,9 +706,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<IdentitySetDefaultBody, EmptyJsonObject> setDefaultIdentity(IdentitySetDefaultBody body) {
+    public final ApiEndpoint.MappedEndpoint<IdentitySetDefaultBody, EmptyJsonObject> setDefaultIdentity(IdentitySetDefaultBody body) {
         String absolutePath = "config/identity/set_default";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.identitySetDefault.getValue(),
                 this.getEmptyResponse(),
@@ -716,19 +716,19 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<EmptyJsonObject, IdentityGetEntity> getIdentity() {
+    public final ApiEndpoint.MappedEndpoint<EmptyJsonObject, IdentityGetEntity> getIdentity() {
         String absolutePath = "config/identity/get";
-        return new DataBodyObtainer.Request<>(
-                absolutePath, EmptyJsonBody.EMPTY,
+        return new ApiEndpoint.MappedEndpoint<>(
+                absolutePath, EmptyJsonBody.EMPTY_JSON_PAIR,
                 this.getEmptyResponse(),
                 (com.squareup.moshi.JsonAdapter) this.identityGet.getValue(),
                 false);
     }
 
     @Override
-    public final DataBodyObtainer.Request<ConfigSetBody, EmptyJsonObject> setConfig(ConfigSetBody body) {
+    public final ApiEndpoint.MappedEndpoint<ConfigSetBody, EmptyJsonObject> setConfig(ConfigSetBody body) {
         String absolutePath = "config/set";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.configSet.getValue(),
                 this.getEmptyResponse(),
@@ -740,9 +740,9 @@ public final class MailRestApi implements MailApi {
      * therefore differ in their request slot as well as in their results.
      */
     @Override
-    public final DataBodyObtainer.Request<RevisionDiffBody, RevisionDiffEntity> diffRevisions(RevisionDiffBody body) {
+    public final ApiEndpoint.MappedEndpoint<RevisionDiffBody, RevisionDiffEntity> diffRevisions(RevisionDiffBody body) {
         String absolutePath = "revision/diff";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.revisionDiffRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.revisionDiffResponse.getValue(),
@@ -750,9 +750,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FilterRemoveBody, EmptyJsonObject> removeFilter(FilterRemoveBody body) {
+    public final ApiEndpoint.MappedEndpoint<FilterRemoveBody, EmptyJsonObject> removeFilter(FilterRemoveBody body) {
         String absolutePath = "filter/remove";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.filterRemove.getValue(),
                 this.getEmptyResponse(),
@@ -760,9 +760,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FolderAddBody, FolderAddEntity> addFolder(FolderAddBody body) {
+    public final ApiEndpoint.MappedEndpoint<FolderAddBody, FolderAddEntity> addFolder(FolderAddBody body) {
         String absolutePath = "folder/add";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.folderAddRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.folderAddResponse.getValue(),
@@ -770,9 +770,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<FilterAddBody, FilterAddEntity> addFilter(FilterAddBody body) {
+    public final ApiEndpoint.MappedEndpoint<FilterAddBody, FilterAddEntity> addFilter(FilterAddBody body) {
         String absolutePath = "filter/add";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.filterAddRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.filterAddResponse.getValue(),
@@ -784,9 +784,9 @@ public final class MailRestApi implements MailApi {
      * uses the shared empty value for the result.
      */
     @Override
-    public final DataBodyObtainer.Request<DraftUpdateBody, EmptyJsonObject> updateDraft(DraftUpdateBody body) {
+    public final ApiEndpoint.MappedEndpoint<DraftUpdateBody, EmptyJsonObject> updateDraft(DraftUpdateBody body) {
         String absolutePath = "update_draft";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.draftUpdate.getValue(),
                 this.getEmptyResponse(),
@@ -794,9 +794,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<IdentityDeleteBody, EmptyJsonObject> deleteIdentity(IdentityDeleteBody body) {
+    public final ApiEndpoint.MappedEndpoint<IdentityDeleteBody, EmptyJsonObject> deleteIdentity(IdentityDeleteBody body) {
         String absolutePath = "config/identity/delete";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.identityDelete.getValue(),
                 this.getEmptyResponse(),
@@ -804,9 +804,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<ForwardingSetInactiveBody, EmptyJsonObject> setForwardingInactive(ForwardingSetInactiveBody body) {
+    public final ApiEndpoint.MappedEndpoint<ForwardingSetInactiveBody, EmptyJsonObject> setForwardingInactive(ForwardingSetInactiveBody body) {
         String absolutePath = "forwarding/set/inactive";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.forwardingSetInactive.getValue(),
                 this.getEmptyResponse(),
@@ -814,9 +814,9 @@ public final class MailRestApi implements MailApi {
     }
 
     @Override
-    public final DataBodyObtainer.Request<MessageListByIdBody, MessageListByIdEntity> listMessagesById(MessageListByIdBody body) {
+    public final ApiEndpoint.MappedEndpoint<MessageListByIdBody, MessageListByIdEntity> listMessagesById(MessageListByIdBody body) {
         String absolutePath = "message/list/by_id";
-        return new DataBodyObtainer.Request<>(
+        return new ApiEndpoint.MappedEndpoint<>(
                 absolutePath, body,
                 (com.squareup.moshi.JsonAdapter) this.messageListByIdRequest.getValue(),
                 (com.squareup.moshi.JsonAdapter) this.messageListByIdResponse.getValue(),
