@@ -14,14 +14,13 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
 
-    @Override // androidx.lifecycle.MutableLiveData
     public void i(T obj) {
         // The first value sets pending and goes to super.i. Later values, while pending is still
         // true, go to the queue instead.
         if (this.pending.getAndSet(true)) {
             this.queue.offer(obj);
         } else {
-            super.i(obj);
+            super.setValue(obj);
         }
     }
 

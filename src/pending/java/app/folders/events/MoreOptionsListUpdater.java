@@ -1,5 +1,6 @@
 package app.folders.events;
 
+import app.folders.events.SettingsFolderViewState.SettingsFolderElement;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
@@ -36,8 +37,8 @@ public final class MoreOptionsListUpdater implements Function1 {
         List<SettingsFolderElement> buildItems = moreOptionsViewModel.buildItems(list);
         MutableLiveData stateData = moreOptionsViewModel.stateLiveData;
         SettingsFolderViewState currentState = (SettingsFolderViewState) stateData.getValue();
-        if (!Intrinsics.areEqual(buildItems, currentState != null ? currentState.items : null)) {
-            PendingLiveData<SettingsFolderEvent> events = moreOptionsViewModel.eventLiveData;
+        if (!Intrinsics.areEqual(buildItems, currentState != null ? currentState.elements : null)) {
+            PendingLiveData<FolderListEvent> events = moreOptionsViewModel.eventLiveData;
             if (moreOptionsViewModel.selectedId != null) {
                 Updatable updatable2 = moreOptionsViewModel.folders;
                 List list3;

@@ -1,5 +1,6 @@
 package app.folders.events;
 
+import app.folders.events.SettingsFolderViewState.SettingsFolderElement;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -17,7 +18,7 @@ import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.ui.compat.ValueSetter;
-import context.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.coroutine.ChannelFactory;
 import app.domain.folder.ContactHistoryUseCase;
 import app.domain.folder.ContactListUseCase;
@@ -27,9 +28,9 @@ import app.domain.folder.FolderDeleteJob;
 import app.domain.folder.FolderMoveJob;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
-import handlers.CountCheckHandler;
-import handlers.LaunchErrorHandler;
-import lang.ClassRefs;
+import app.settings.gesture.EffectHandler;
+import app.settings.gesture.QueryHandler;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
 import listeners.ViewModelListener;
@@ -124,8 +125,8 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
 
     static {
         // The name "deleteFolderId" and the getter signature must describe that field.
-        PropertyReference property = new PropertyReference(MoreOptionsViewModel.class, "deleteFolderId", "getDeleteFolderId()Ljava/lang/Long;", 0);
-        ClassRefs.FACTORY.getClass();
+        kotlin.jvm.internal.MutablePropertyReference1Impl property = new kotlin.jvm.internal.MutablePropertyReference1Impl(MoreOptionsViewModel.class, "deleteFolderId", "getDeleteFolderId()Ljava/lang/Long;", 0);
+        Reflection.mutableProperty1(property);
         delegatedProperties = new KProperty[]{property};
     }
 
@@ -195,7 +196,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new LaunchErrorHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, new QueryHandler(7, this), new FolderDeleteJob(this.historyUseCase, j, l, null));
     }
 
     /**
@@ -207,7 +208,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         if (settingsFolderViewState != null) {
             stateData.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), Dispatcher.EMPTY, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, new AttachmentActionDispatcher(6, this), new FolderMoveJob(this.pagingUseCase, j, folderVisibility, j2, null));
     }
 
     /**
@@ -229,14 +230,14 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     }
 
     @Override
-    public final void onEmptyResult(String str, String str2, Bundle bundle) {
+    public final void onAlertAction(String str, String str2, Bundle bundle) {
     }
 
     /**
      * "get_error" navigates back; "delete_folder" carries the answer of the delete dialog.
      */
     @Override
-    public final void onFragmentResult(String str, String str2, Bundle bundle) {
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {
         if (str.equals("get_error")) {
             this.router.goBack();
         } else if (str.equals("delete_folder")) {
@@ -256,7 +257,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
 
     @Override
     public final void onNameAccepted() {
-        this.eventLiveData.send(FolderRemovedErrorEvent.INSTANCE);
+        this.eventLiveData.i(FolderRemovedErrorEvent.INSTANCE);
     }
 
     /**
@@ -266,7 +267,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     public final void handleAction(UiEvent uiEvent) {
         Updatable updatable;
         int i = 0;
-        SettingsFolderAction action = (SettingsFolderAction) uiEvent;
+        FolderListUiState action = (FolderListUiState) uiEvent;
         Boolean bool = null;
         if (action.equals(GoBackAction.INSTANCE)) {
             this.router.goBack();
@@ -307,7 +308,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         } else if (action instanceof FolderDragMoveAction) {
             FolderDragMoveAction folderDragMoveAction = (FolderDragMoveAction) action;
             // Drag moves only rewrite the shown items, through DragMoveMapper.
-            CacheHelpers.mapLiveDataValue(this.stateLiveData, new DragMoveMapper(folderDragMoveAction.from, this, folderDragMoveAction.to));
+            CacheHelpers.mapLiveDataValue(this.stateLiveData, new FolderMoveAction(folderDragMoveAction.fromPosition, this, folderDragMoveAction.toPosition));
         } else if (action instanceof OpenItemEvent) {
             // Acts only when the opened id equals selectedId. The selection is cleared and the
             // folder's section and in-section index are passed to updateVisibility. For items
@@ -318,7 +319,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 this.selectedId = null;
                 SettingsFolderViewState settingsFolderViewState = (SettingsFolderViewState) this.stateLiveData.getValue();
                 if (settingsFolderViewState != null) {
-                    List list3 = settingsFolderViewState.items;
+                    List list3 = settingsFolderViewState.elements;
                     Iterator it2 = list3.iterator();
                     int i2 = 0;
                     while (true) {
@@ -392,7 +393,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 stateData2.setValue(SettingsFolderViewState.copy$default(settingsFolderViewState2, null, true, 1));
             }
             // The count check runs before any creation step; its result goes to CountCheckHandler.
-            this.countIsMaximalUseCase.execute(ViewModelKt.getViewModelScope(this), new CountCheckHandler(7, this));
+            this.countIsMaximalUseCase.invoke(ViewModelKt.getViewModelScope(this), new EffectHandler(7, this));
         } else if (action instanceof RemoveIfPredicate) {
             RemoveIfPredicate removeIfPredicate = (RemoveIfPredicate) action;
             if (this.moreOptionsTarget == null) {
@@ -417,8 +418,8 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 } else {
                     pair = new Pair<>(null, -1);
                 }
-                Folder folder2 = (Folder) pair.first;
-                int i5 = ((Number) pair.second).intValue();
+                Folder folder2 = (Folder) pair.getFirst();
+                int i5 = ((Number) pair.getSecond()).intValue();
                 if (folder2 != null) {
                     long folderId = folder2.id;
                     FolderVisibility type = folder2.type;
@@ -478,14 +479,14 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                         }
                         arrayList2.add(new OptionItem.GenericItem(icon, title, label, true));
                     }
-                    this.eventLiveData.send(new FolderOptionsEvent(folderId, arrayList2));
+                    this.eventLiveData.i(new ShowMoreOptionsPopupMenuEvent(folderId, arrayList2));
                 }
             }
         } else if (action instanceof FolderOptionClickedAction) {
             // The key is looked up in FolderAction.ENTRIES; a key matching no constant throws
             // NoSuchElementException.
             FolderOptionClickedAction folderOptionClickedAction = (FolderOptionClickedAction) action;
-            String str = folderOptionClickedAction.key;
+            String str = folderOptionClickedAction.actionId;
             Iterator it4 = FolderAction.ENTRIES.iterator();
             FolderAction folderAction2;
             do {
@@ -528,7 +529,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                                 // folder vanishes before it is answered.
                                 this.deleteFolderId.setValue(delegatedProperties[0], Long.valueOf(j5));
                                 String valueOf = String.valueOf(total);
-                                this.eventLiveData.send(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleKt.bundleOf(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
+                                this.eventLiveData.i(new ShowConfirmDeleteFolderDialogEvent(folder22.name, valueOf, BundleKt.bundleOf(new Pair<>("delete_folder_id", Long.valueOf(j5)))));
                             }
                         }
                     }
@@ -550,7 +551,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                             }
                         }
                         if (folder24 != null) {
-                            this.eventLiveData.send(new ShowFolderEditDialogEvent(j5, folder24.name));
+                            this.eventLiveData.i(new ShowFolderEditDialogEvent(j5, folder24.name));
                         }
                     }
                 }

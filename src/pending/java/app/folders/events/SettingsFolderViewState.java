@@ -24,7 +24,7 @@ public final class SettingsFolderViewState implements ViewState {
     }
 
     // Each set bit of mask keeps the corresponding value of the given state.
-    public static SettingsFolderViewState copy(SettingsFolderViewState settingsFolderViewState,
+    public static SettingsFolderViewState copy$default(SettingsFolderViewState settingsFolderViewState,
                                                List list, boolean z, int mask) {
         // Bit value 1 keeps elements and bit value 2 keeps isLoadingShown. So mask 3 returns a
         // state equal to the source, and mask 0 takes list and z as passed.
