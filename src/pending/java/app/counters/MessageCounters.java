@@ -25,11 +25,11 @@ public final class MessageCounters {
      * The lookup result is cast to Integer, so the unread index must hold Integer values or this
      * throws ClassCastException.
      */
-    public final Integer unreadCount(AttachmentKey accountId) {
+    public final Integer unreadIndex(AttachmentKey accountId) {
         return (Integer) CollectionsKt.firstOrNull(this.unread.get(accountId));
     }
 
-    public final Integer flaggedCount(AttachmentKey accountId) {
+    public final Integer flaggedIndex(AttachmentKey accountId) {
         return (Integer) CollectionsKt.firstOrNull(this.flagged.get(accountId));
     }
 

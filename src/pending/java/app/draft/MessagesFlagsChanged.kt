@@ -165,4 +165,22 @@ data class MessagesFlagsChanged(
     override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(MessageStatusChangeChatEvent.Query(messageIdList, flags, mask))
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult always stay; a set bit of
+         * defaults keeps the original's value instead of the passed one: 8 the id list, 16 flags,
+         * 32 mask, 64 dynamic data, 128 content ids, 256 thread message counts.
+         */
+        @JvmStatic
+        fun copy(change: MessagesFlagsChanged, messageIdList: List<Long>?, flags: Int, mask: Int, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesFlagsChanged =
+            change.copy(
+                messageIdList = if (defaults and 8 != 0) change.messageIdList else messageIdList!!,
+                flags = if (defaults and 16 != 0) change.flags else flags,
+                mask = if (defaults and 32 != 0) change.mask else mask,
+                messageDynamicDataMap = if (defaults and 64 != 0) change.messageDynamicDataMap else messageDynamicDataMap,
+                messageContentIdMap = if (defaults and 128 != 0) change.messageContentIdMap else messageContentIdMap,
+                threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+    }
 }

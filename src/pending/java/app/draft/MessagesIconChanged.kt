@@ -129,4 +129,20 @@ data class MessagesIconChanged (
         // The local update needs only the ids and the new icon, not the extended maps.
         perform(UpdateMessageIconQuery(messageIdList, newIcon), coreTransaction).getOrThrow()
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker, isUserRequestResult and newIcon always stay; a set
+         * bit of defaults keeps the original's value instead of the passed one: 8 the id list,
+         * 32 dynamic data, 64 content ids, 128 thread message counts.
+         */
+        @JvmStatic
+        fun copy(change: MessagesIconChanged, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesIconChanged =
+            change.copy(
+                messageIdList = if (defaults and 8 != 0) change.messageIdList else messageIdList!!,
+                messageDynamicDataMap = if (defaults and 32 != 0) change.messageDynamicDataMap else messageDynamicDataMap,
+                messageContentIdMap = if (defaults and 64 != 0) change.messageContentIdMap else messageContentIdMap,
+                threadIdMessageCountMap = if (defaults and 128 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+    }
 }

@@ -25,7 +25,7 @@ import app.db.UpdateMessageFolderQuery
 
 data class MessagesMoved(override val time: Long, override val marker: String?, override val isUserRequestResult: Boolean = false, val messageIdList: List<Long>, @JvmField val folderId: Long,
     @JvmField
-    val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, val messageContentIdMap: Map<Long, Long>? = null,
+    val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, @JvmField val messageContentIdMap: Map<Long, Long>? = null,
     val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null, val threadIdMessageCountMap: Map<Long, Long>? = null) : Change(Change.EventType.MESSAGES_MOVED) {
 
     /**
@@ -89,4 +89,21 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     }
 
     override fun toString() = "MessagesMoved(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, messageIdList=$messageIdList, folderId=$folderId, messageDynamicDataMap=$messageDynamicDataMap, messageContentIdMap=$messageContentIdMap, messageRegularAttachmentCategoryMap=$messageRegularAttachmentCategoryMap, threadIdMessageCountMap=$threadIdMessageCountMap)"
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker, isUserRequestResult and folderId always stay; a set
+         * bit of defaults keeps the original's value instead of the passed one: 8 the id list,
+         * 32 dynamic data, 64 content ids, 128 attachment categories, 256 thread message counts.
+         */
+        @JvmStatic
+        fun copy(change: MessagesMoved, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesMoved =
+            change.copy(
+                messageIdList = if (defaults and 8 != 0) change.messageIdList else messageIdList!!,
+                messageDynamicDataMap = if (defaults and 32 != 0) change.messageDynamicDataMap else messageDynamicDataMap,
+                messageContentIdMap = if (defaults and 64 != 0) change.messageContentIdMap else messageContentIdMap,
+                messageRegularAttachmentCategoryMap = if (defaults and 128 != 0) change.messageRegularAttachmentCategoryMap else messageRegularAttachmentCategoryMap,
+                threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+    }
 }

@@ -206,4 +206,22 @@ data class MessagesRemoved(
         "messageRegularAttachmentCategoryMap=$messageRegularAttachmentCategoryMap, " +
         "threadIdMessageCountMap=$threadIdMessageCountMap" +
         ")"
+
+  companion object {
+    /**
+     * copy for Java callers. time, marker and isUserRequestResult always stay; a set bit of
+     * defaults keeps the original's value instead of the passed one: 8 the id list, 16 counter
+     * data, 32 thread ids, 64 content ids, 128 attachment categories, 256 thread message counts.
+     */
+    @JvmStatic
+    fun copy(change: MessagesRemoved, messageIdList: List<Long>?, messageCounterDataMap: Map<Long, MessageCounterData>?, messageThreadIdMap: Map<Long, Long>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesRemoved =
+      change.copy(
+        messageIdList = if (defaults and 8 != 0) change.messageIdList else messageIdList!!,
+        messageCounterDataMap = if (defaults and 16 != 0) change.messageCounterDataMap else messageCounterDataMap,
+        messageThreadIdMap = if (defaults and 32 != 0) change.messageThreadIdMap else messageThreadIdMap,
+        messageContentIdMap = if (defaults and 64 != 0) change.messageContentIdMap else messageContentIdMap,
+        messageRegularAttachmentCategoryMap = if (defaults and 128 != 0) change.messageRegularAttachmentCategoryMap else messageRegularAttachmentCategoryMap,
+        threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
+      )
+  }
 }

@@ -9,7 +9,7 @@ import app.mail.MessageContent;
 import arrays.CompactSet;
 
 
-import indexing.IndexEntry;
+import app.sync.ChangeKind;
 
 import longmaps.LongMultimap;
 
@@ -43,9 +43,9 @@ public final class IndexStore implements RecordStore {
     }
 
     /**
-     * A key can hold several linked values; getLinks returns all of them.
+     * A key can hold several linked values; getIds returns all of them.
      */
-    public final void addLink(long l, long l1) {
+    public final void putIndex(long l, long l1) {
         Object multiMap = this.lazyMultiMap;
         ((LongMultimap) ((Lazy) multiMap).getValue()).put(l, l1);
     }
@@ -85,7 +85,7 @@ public final class IndexStore implements RecordStore {
         return delegate.indexOf(messageContent);
     }
 
-    public final Long getMapping(long l) {
+    public final Long getPosition(long l) {
         // l is boxed to Long to match the keys putMapping stores; returns null when l has no
         // mapping.
         return (Long) mappings().get(l);
@@ -111,14 +111,14 @@ public final class IndexStore implements RecordStore {
         delegate.evict(j);
     }
 
-    public final IndexEntry getEntry(long l) {
+    public final ChangeKind getRecord(long l) {
         // Boxed to Long because entries are looked up by Long keys; an Integer key would not
         // match.
         Long key = l;
-        return (IndexEntry) kotlin.collections.MapsKt.getValue(entries, key);
+        return (ChangeKind) kotlin.collections.MapsKt.getValue(entries, key);
     }
 
-    public final Collection<Long> getLinks(long l) {
+    public final Collection<Long> getIds(long l) {
         Object multiMap = this.lazyMultiMap;
         // Even a read builds the multimap if it does not exist yet.
         return ((LongMultimap) ((Lazy) multiMap).getValue()).get(l);

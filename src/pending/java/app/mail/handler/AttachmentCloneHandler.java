@@ -44,7 +44,7 @@ public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIcon
          MessageDynamicData messageDynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(map, draftId);
          // Takes messageMtime from the request. When the request flags lack flag 1,
          // regularAttachmentCount also grows by one, for example 4 becomes 5.
-         MessageDynamicData updatedDynamicData = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,
+         MessageDynamicData updatedDynamicData = MessageDynamicData.copy(messageDynamicData, 0L, 0L, 0, (byte) 0, arguments.messageMtime, null,
                TaskAwaiter.lacksFlag(arguments.flags, 1) ? messageDynamicData.regularAttachmentCount + 1L : messageDynamicData.regularAttachmentCount, 351);
          map.put(draftId, updatedDynamicData);
          Map contentIds = new LinkedHashMap<>(contentIdMap);
@@ -63,7 +63,7 @@ public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIcon
          if (requestDynamicData != null) {
             request = AttachmentCloneUserRequest.copy$default(request, 0L,
                   AttachmentCloneUserRequest.Arguments.copy$default(arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                  MessageDynamicData.copy$default(requestDynamicData, 0L, 0L, 0, state.newIcon, null, null, 0L, 495), null, null, null, null, 1015807), 7);
+                  MessageDynamicData.copy(requestDynamicData, 0L, 0L, 0, state.newIcon, null, null, 0L, 495), null, null, null, null, 1015807), 7);
          }
       }
 

@@ -41,7 +41,7 @@ public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFla
             Map newExtraData = new LinkedHashMap<>(extraData);
             long draftId = args.draftId;
             MessageDynamicData msgData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(newExtraData, draftId);
-            MessageDynamicData newMsgData = MessageDynamicData.copy$default(msgData, 0L, 0L, 0, (byte) 0,
+            MessageDynamicData newMsgData = MessageDynamicData.copy(msgData, 0L, 0L, 0, (byte) 0,
                     args.messageMtime, null,
                     TaskAwaiter.lacksFlag(args.flags, 1) ? msgData.regularAttachmentCount + 1L : msgData.regularAttachmentCount,
                     351);
@@ -62,7 +62,7 @@ public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFla
                 int flags = flagsChanged.flags;
                 request = AttachmentCloneUserRequest.copy$default(request, 0L,
                         AttachmentCloneUserRequest.Arguments.copy$default(args, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                                MessageDynamicData.copy$default(messageDynamicData, 0L, 0L,
+                                MessageDynamicData.copy(messageDynamicData, 0L, 0L,
                                         ~flags & messageDynamicData.flags | flags, (byte) 0, null, null, 0L, 503),
                                 null, null, null, null, 1015807), 7);
             }

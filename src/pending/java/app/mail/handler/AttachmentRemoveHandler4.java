@@ -57,7 +57,7 @@ public final class AttachmentRemoveHandler4 extends UserRequestMerger<MessagesFl
                     LinkedHashMap newContentIdMap = new LinkedHashMap(contentIdMap);
                     // The message now points at the content id it moves to after the removal.
                     newContentIdMap.put(messageId, args.toContentId);
-                    newChange = MessagesFlagsChanged.copy(changeState, (List)null, 0, 0, newDynamicDataMap, newContentIdMap, (List)null, 319);
+                    newChange = MessagesFlagsChanged.copy(changeState, (List)null, 0, 0, newDynamicDataMap, newContentIdMap, null, 319);
                 } else {
                     newChange = changeState;
                 }

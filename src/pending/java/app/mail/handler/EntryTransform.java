@@ -32,7 +32,7 @@ public final class EntryTransform implements kotlin.jvm.functions.Function1 {
             int cleared = ~0x40000 & messageDynamicData.flags & ~mask;
             i = mask & this.filter.flags | cleared;
         }
-        MessageDynamicData copy = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, i, (byte) 0, null, null, 0L, 503);
+        MessageDynamicData copy = MessageDynamicData.copy(messageDynamicData, 0L, 0L, i, (byte) 0, null, null, 0L, 503);
         return new kotlin.Pair<>(key, copy);
     }
 }

@@ -29,7 +29,7 @@ public final class MappingFunction implements kotlin.jvm.functions.Function1 {
                 MessageDynamicData messageDynamicData = (MessageDynamicData) entry.getValue();
                 Long key = jLongValue;
                 // Only flags is given a new value. Example: flags 0x40005 becomes 0x5.
-                MessageDynamicData copy = MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~0x40000, (byte) 0, null, null, 0L, 503);
+                MessageDynamicData copy = MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~0x40000, (byte) 0, null, null, 0L, 503);
                 return new kotlin.Pair<>(key, copy);
             }
             case 1: {

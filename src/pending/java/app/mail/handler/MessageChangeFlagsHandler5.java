@@ -39,7 +39,7 @@ public final class MessageChangeFlagsHandler5 extends UserRequestMerger<AttachAd
         throw new IllegalArgumentException("Change was not extended properly");
       }
 
-      MessageDynamicData transformed = MessageDynamicData.copy$default(clone, 0L, 0L, ~arguments.mask & clone.flags | arguments.newFlags, (byte) 0, null, null, 0L, 503);
+      MessageDynamicData transformed = MessageDynamicData.copy(clone, 0L, 0L, ~arguments.mask & clone.flags | arguments.newFlags, (byte) 0, null, null, 0L, 503);
       item = AttachAddedChange.copy$default(changeItem, 0L, null, null, null, null, null, null, null, transformed, null, null, null, null, null, false, 4161535);
     } else {
       item = changeItem;
@@ -60,7 +60,7 @@ public final class MessageChangeFlagsHandler5 extends UserRequestMerger<AttachAd
         MessageDynamicData entry = (MessageDynamicData)kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
         // The entry for the draft takes the change's thread id. Its regular attachment count goes
         // up by one when attachment flag 1 is set.
-        MessageDynamicData orHigher = MessageDynamicData.copy$default(entry, 0L, 0L, 0, (byte) 0, changeItem.threadId, null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
+        MessageDynamicData orHigher = MessageDynamicData.copy(entry, 0L, 0L, 0, (byte) 0, changeItem.threadId, null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
         updatedMapDynamic.put(changedId, orHigher);
         Unit unit = Unit.INSTANCE;
         LinkedHashMap<Long, Long> updatedMapForLong = new LinkedHashMap<>(arguments.messageContentIdMap);

@@ -93,7 +93,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
                         final long messageId = ((Number) entry.getKey()).longValue();
                         MessageDynamicData value = entry.getValue();
                         if (intersection.contains(messageId)) {
-                            value = MessageDynamicData.copy$default(value, 0L, 0L, 0, arguments.newIcon, null, null, 0L, 495);
+                            value = MessageDynamicData.copy(value, 0L, 0L, 0, arguments.newIcon, null, null, 0L, 495);
                         }
                         messageDynamicDataMap3.put(key, value);
                     }
@@ -154,7 +154,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
                     final long messageId = ((Number) entry.getKey()).longValue();
                     MessageDynamicData value = entry.getValue();
                     if (intersection.contains(messageId)) {
-                        value = MessageDynamicData.copy$default(value, 0L, 0L, 0, change2.newIcon, null, null, 0L, 495);
+                        value = MessageDynamicData.copy(value, 0L, 0L, 0, change2.newIcon, null, null, 0L, 495);
                     }
                     messageDynamicDataMap4.put(key, value);
                 }

@@ -39,7 +39,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
                 // For each shared id in the change, flags are ANDed with the fixed mask
                 // 0xFFFBFFFF. Only the bits that mask leaves out are cleared, and all others are
                 // kept.
-                messageDynamicDataMap.put(messageId, MessageDynamicData.copy$default(snapshot, 0L, 0L, snapshot.flags & 0xFFFBFFFF, (byte)0, null, null, 0L, 503));
+                messageDynamicDataMap.put(messageId, MessageDynamicData.copy(snapshot, 0L, 0L, snapshot.flags & 0xFFFBFFFF, (byte)0, null, null, 0L, 503));
             }
         }
         final MessagesIconChanged copy$default = MessagesIconChanged.copy$default(changeIcon, null, messageDynamicDataMap, null, null, 223);
@@ -51,7 +51,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
             for (final Object key : intersection) {
                 final long messageId = ((Number) key).longValue();
                 // The request's data for each shared id takes the change's newIcon.
-                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy$default((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
+                messageDynamicDataMap2.put(messageId, MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
             }
         }
         final MessageMakeSeenUserRequest copy = MessageMakeSeenUserRequest.copy$default(changeIcon2, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(changeIcon2.arguments, null, messageDynamicDataMap2, null, null, 13), 7);

@@ -58,7 +58,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
           Long l3 = l2;
           MessageDynamicData messageDynamicData = (MessageDynamicData)kotlin.collections.MapsKt.getValue(linkedHashMap2, l2);
           Long l4 = ResolveIdKt.resolveId(fn, messageDynamicData);
-          linkedHashMap2.put(l3, MessageDynamicData.copy$default(messageDynamicData, 0L, args.toFolder, 0, (byte) 0, l4, null, 0L, 477));
+          linkedHashMap2.put(l3, MessageDynamicData.copy(messageDynamicData, 0L, args.toFolder, 0, (byte) 0, l4, null, 0L, 477));
         }
         Unit unit = Unit.INSTANCE;
       } else {
@@ -82,7 +82,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
       while (iterator.hasNext()) {
         long l5 = ((Number)iterator.next()).longValue();
         MessageDynamicData messageDynamicData = (MessageDynamicData)kotlin.collections.MapsKt.getValue(linkedHashMap3, l5);
-        linkedHashMap3.put(l5, MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~state.mask | state.flags, (byte) 0, null, null, 0L, 503));
+        linkedHashMap3.put(l5, MessageDynamicData.copy(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~state.mask | state.flags, (byte) 0, null, null, 0L, 503));
       }
       Unit unit = Unit.INSTANCE;
     }

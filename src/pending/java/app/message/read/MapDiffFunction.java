@@ -12,7 +12,7 @@ import app.account.AccountStatuses;
 import app.account.AccountSyncer;
 import app.account.DataAccountManager;
 import app.account.DeletedStateFilter;
-import accounts.Account2;
+import app.mail.data.Account2;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
 import app.analytics2.AnalyticsUser;
