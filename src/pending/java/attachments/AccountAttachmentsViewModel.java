@@ -57,7 +57,7 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 
-import webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 
 /**
  * View model of the attachments screen of one account (or of all accounts when accountId is null):
@@ -86,7 +86,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public final LongTripleUseCase downloadCancelUseCase;
     public final BooleanFlagJob loadMoreUseCase;
     public final DispatcherSet appDispatchers;
-    public final WebContentFactory attachmentListFactory;
+    public final PrefetcherFactory attachmentListFactory;
     public final AccountSelectedIdObserver accountSelectedIdObserver;
     public final kotlin.Lazy selectionStore;
 
@@ -109,7 +109,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public Disposable attachmentsSubscription;
     public Updatable attachmentsUpdatable;
 
-    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, WebContentFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
+    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
         super(savedStateHandle);
         this.accountId = accountId;
         this.listenIntentAction = listenIntentAction;

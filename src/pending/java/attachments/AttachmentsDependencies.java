@@ -24,7 +24,7 @@ import app.file.usecase.ListLoaderFactory;
 
 import app.state.bind.SwitchProvider;
 
-import webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 
 import app.wiring.EffectHandlerFactory;
 import app.wiring.ProviderSwitch;
@@ -66,7 +66,7 @@ public final class AttachmentsDependencies {
      */
     public final AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2;
     public final Provider<DispatcherSet> appDispatchersProvider;
-    public final Provider<WebContentFactory> webContentProvider;
+    public final Provider<PrefetcherFactory> webContentProvider;
     /**
      * Its get() result is cast to AccountSelectedIdObserver in the factory.
      */

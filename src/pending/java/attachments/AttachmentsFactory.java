@@ -30,7 +30,7 @@ import app.inject.BooleanFlagJob;
 
 import app.state.bind.ValueProvider;
 
-import webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 
 import app.wiring.IntStringEffectHandler;
 import app.wiring.StringPairEffectHandler;
@@ -70,7 +70,7 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
         // attachmentSendUseCaseFactory2 is expected to supply a BooleanFlagJob here.
         BooleanFlagJob booleanFlagJob = (BooleanFlagJob) attachmentsDependencies.attachmentSendUseCaseFactory2.get();
         DispatcherSet appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
-        WebContentFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
+        PrefetcherFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
         AccountSelectedIdObserver accountSelectedIdObserver = (AccountSelectedIdObserver) attachmentsDependencies.switchingProvider.get();
         // Arguments are positional. The caller's values come first, then the dependencies in the
         // order fetched above, and that order must match the constructor.

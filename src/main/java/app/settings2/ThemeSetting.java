@@ -6,5 +6,8 @@ package app.settings2;
 public enum ThemeSetting {
     FOLLOW_SYSTEM,
     LIGHT,
-    DARK
+    DARK;
+
+    // The choices in the order of the theme screen's rows; a row id is a position here.
+    public static final java.util.List<ThemeSetting> VALUES = java.util.Arrays.asList(values());
 }

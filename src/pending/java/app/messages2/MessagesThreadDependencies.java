@@ -20,7 +20,7 @@ import app.inject.MessageAddressesRepositoryHolderFactory;
 import app.inject.MessageMoveUseCaseFactory;
 import composehost.ComposeHost;
 import app.analytics.AnalyticsTracker;
-import app.webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
@@ -50,7 +50,7 @@ public final class MessagesThreadDependencies {
     public final SwitchProvider dateFormatter;
     public final GestureSettingsFactory draftStore;
     public final javax.inject.Provider<AttachmentDownloadConfirmationHandler> fileProvider;
-    public final javax.inject.Provider<WebContentFactory> contactProvider;
+    public final javax.inject.Provider<PrefetcherFactory> contactProvider;
     public final javax.inject.Provider<FilterOptionCache> mediaProvider;
     public final javax.inject.Provider<AccountVelteNor> attachmentProvider;
     public final ContactUseCaseProvider5 preferences;

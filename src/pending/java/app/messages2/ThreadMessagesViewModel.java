@@ -45,7 +45,7 @@ import app.messages.MessageOrigin;
 import app.analytics.AnalyticsTracker;
 import app.settings6.AttachmentListLoader;
 import actionbar.ActionBarState;
-import app.webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 
 import kotlin.Pair;
 
@@ -84,7 +84,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             EntityPairJob entityPairJob, EntityResultJob entityResultJob,
             AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader,
             AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler,
-            WebContentFactory webContentFactory, FilterOptionCache filterOptionCache,
+            PrefetcherFactory webContentFactory, FilterOptionCache filterOptionCache,
             AccountVelteNor accountVelteNor, FolderObserveUseCase observeFolderUseCase,
             AnalyticsTracker eventSender) {
         // Arguments are positional and must match the superclass constructor exactly. Three slots

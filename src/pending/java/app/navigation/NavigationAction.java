@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import kotlin.jvm.internal.Intrinsics;

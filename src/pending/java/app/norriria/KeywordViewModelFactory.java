@@ -18,7 +18,7 @@ public final class KeywordViewModelFactory implements KeywordsViewModel.Factory 
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle handle) {
+    public final KeywordsViewModel createViewModel(SavedStateHandle handle) {
         // The two repositories are cast to the use-case types the view model takes; any other type
         // throws ClassCastException.
         return new KeywordsViewModel(

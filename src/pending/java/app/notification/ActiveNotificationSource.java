@@ -16,7 +16,7 @@ public final class ActiveNotificationSource implements SourceProvider {
     public final NotificationManager notificationManager;
 
     public ActiveNotificationSource(Context context) {
-        notificationManager = androidx.core.content.ContextCompat.e(context, NotificationManager.class);
+        notificationManager = androidx.core.content.ContextCompat.getSystemService(context, NotificationManager.class);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class ActiveNotificationSource implements SourceProvider {
         NotificationManager manager = notificationManager;
         if (manager != null && Build.VERSION.SDK_INT >= 23) {
             var notifications = kotlin.collections.ArraysKt.asList(manager.getActiveNotifications());
-            TransformingSequence mapped = new TransformingSequence<>(notifications, StatusBarNotificationMapper.INSTANCE);
-            result = new A5.x_2(mapped);
+            TransformingSequence mapped = new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(notifications), StatusBarNotificationMapper.INSTANCE);
+            result = kotlin.sequences.SequencesKt.asIterable(mapped);
         }
 
         return result;

@@ -10,6 +10,6 @@ public final class ServiceExtractor implements Function1 {
     @Override
     public final Object invoke(Object input) {
         // Returns the Pair's second element, cast to ConfigProperty.
-        return (ConfigProperty) ((Pair) input).second;
+        return (ConfigProperty) ((Pair) input).getSecond();
     }
 }

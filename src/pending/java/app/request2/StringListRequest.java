@@ -14,9 +14,9 @@ public final class StringListRequest extends MailReadUpdatableNoOp<List<? extend
     public final ListLoader request;
 
     @Override
-    public final ValueRetriever<List<String>> createUpdatable() {
+    public final ValueRetriever<List<? extends String>> createUpdatable() {
         // Unchecked double cast through the raw type, so the element type is not verified here.
-        return (ValueRetriever<List<String>>) (ValueRetriever) this.request;
+        return (ValueRetriever<List<? extends String>>) (ValueRetriever) this.request;
     }
     public StringListRequest(String str, Integer num, Job requestContext) {
         super(requestContext);

@@ -16,7 +16,7 @@ public final class RestartAppTask implements Restartable {
 
     @Override // lifecycle.Restartable
     public final void restart() {
-        int marker = RestartActivity.launchMarker;
+        int marker = RestartActivity.DEFAULT_CODE;
         Context applicationContext = context.getApplicationContext();
         Intent launchIntent = applicationContext.getPackageManager()
                 .getLaunchIntentForPackage(applicationContext.getPackageName());

@@ -287,7 +287,7 @@ public final class MessagesSearchViewState extends MessageListState {
         Integer num3 = this.selectAllTextResourceId;
         int hashCode5 = (((hashCode4 + (num3 != null ? num3.hashCode() : 0)) * 31 + (this.isComposeButtonVisible ? 1231 : 1237)) * 31
                 + (this.isLoadingShown ? 1231 : 1237)) * 31;
-        int hashCode6 = Hashes.combine((((((this.selsaTiaViewState.hashCode() + hashCode5) * 31 + (this.isSelectModeEnabled ? 1231 : 1237)) * 31
+        int hashCode6 = Hashes.combineHash((((((this.selsaTiaViewState.hashCode() + hashCode5) * 31 + (this.isSelectModeEnabled ? 1231 : 1237)) * 31
                 + (this.isBackgroundTransparent ? 1231 : 1237)) * 31 + (this.areFilterTabsVisible ? 1231 : 1237)) * 31
                 + (this.areFilterTabsActive ? 1231 : 1237)) * 31, 31, this.folderTabName);
         return this.suggestionElementList.hashCode() + hashCode6;

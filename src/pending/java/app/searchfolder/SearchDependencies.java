@@ -19,7 +19,7 @@ import app.inject.EntityListProvider;
 import app.inject.MessageAddressesRepositoryHolderFactory;
 import app.inject.MessageMoveUseCaseFactory;
 import app.mail.facade.IdentityFacadeProvider;
-import app.webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 import app.wiring.ProviderSwitch;
 
 import composehost.ComposeHost;
@@ -62,7 +62,7 @@ public final class SearchDependencies {
     public final ProviderSelector providerSelector;
     public final ProviderSwitch providerSwitch;
     public final Provider<AttachmentDownloadConfirmationHandler> confirmationHandlerProvider;
-    public final Provider<WebContentFactory> webContentFactoryProvider;
+    public final Provider<PrefetcherFactory> webContentFactoryProvider;
     public final Provider<FilterOptionCache> filterOptionCacheProvider;
     public final Provider<AccountVelteNor> accountVelteNorProvider;
     public final Provider<AnalyticsTracker> eventSenderProvider;

@@ -22,7 +22,7 @@ import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
 import app.settings6.AttachmentListLoader;
-import app.webcontent.WebContentFactory;
+import app.webcontent.PrefetcherFactory;
 import app.wiring.BooleanEffectHandler;
 import app.wiring.IntStringEffectFactory;
 import app.wiring.ScopedLauncher;
@@ -79,7 +79,7 @@ public final class SearchScreenFactory implements SearchFolderViewModel.Factory 
         IntStringEffectFactory intStringEffectFactory = (IntStringEffectFactory) dependencies.providerSelector.get();
         StringPairEffectHandler stringPairEffectHandler = (StringPairEffectHandler) dependencies.providerSwitch.get();
         AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler = dependencies.confirmationHandlerProvider.get();
-        WebContentFactory webContentFactory = dependencies.webContentFactoryProvider.get();
+        PrefetcherFactory webContentFactory = dependencies.webContentFactoryProvider.get();
         FilterOptionCache filterOptionCache = dependencies.filterOptionCacheProvider.get();
         AccountVelteNor accountVelteNor = dependencies.accountVelteNorProvider.get();
         AnalyticsTracker eventSender = dependencies.eventSenderProvider.get();

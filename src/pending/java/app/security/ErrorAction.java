@@ -15,7 +15,7 @@ public final class ErrorAction extends FunctionReferenceImpl implements Function
     public Object invoke(Object p1) {
         // Passes the unwrapped value, success or failure alike, to onResultReceived for the bound
         // view model.
-        SettingsLockViewModel.onResultReceived((SettingsLockViewModel) receiver, ResultBoxingKt.unboxResult(p1));
+        SettingsLockViewModel.handleResult((SettingsLockViewModel) receiver, ResultBoxingKt.unboxResult(p1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ViewModelFactoryImpl implements SettingsLockViewModel.Factory
      * SettingsLockViewModel constructor order, or creation fails with a ClassCastException.
      */
     @Override // app.security.SettingsLockViewModel.Factory
-    public ViewModel createViewModel(SavedStateHandle handle) {
+    public SettingsLockViewModel createViewModel(SavedStateHandle handle) {
         Dependencies dependencies = this.deps;
         return new SettingsLockViewModel(handle, dependencies.keyProvider.get(), (LockKeyProviderHolder) dependencies.cipherFactory.get(), (LockStringCipherOperation) dependencies.lockStore.get(), (LockKeyedStore) dependencies.prefsStore.get(), (LockBooleanCipherOperation) dependencies.sessionRepo.get(), (LockLongCipherOperation) dependencies.timeSource.get(), (EncryptionCipherProvider) dependencies.logger.get(), (LockCipherOperation) dependencies.notifier.get());
     }

@@ -20,7 +20,7 @@ public final class SentryThreadGuard {
         ThreadLocal<AtomicInteger> threadLocal = managedDepth;
         try {
             if (threadLocal.get().get() > 0) {
-                logger.j("Thread already managed by Sentry");
+                logger.warn("Thread already managed by Sentry");
             }
         } finally {
             // Increments in finally, so the count still grows if logging throws.
@@ -34,7 +34,7 @@ public final class SentryThreadGuard {
             if (threadLocal.get().get() <= 0) {
                 // Balance the decrement below for a thread that was never marked
                 markManaged();
-                logger.j("Thread not yet managed by Sentry");
+                logger.warn("Thread not yet managed by Sentry");
             }
         } finally {
             // Removing the entry at zero leaves no counter on pooled threads; the next get()

@@ -25,7 +25,7 @@ public final class SignatureViewModelFactory implements SignatureViewModel.Facto
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public final SignatureViewModel createViewModel(SavedStateHandle savedStateHandle) {
         SignatureDependencies signatureDependencies = this.dependencies;
         ComposeRouter composeRouter = signatureDependencies.routerProvider.get();
         TextFormatter textFormatter = signatureDependencies.settingsProvider.get();

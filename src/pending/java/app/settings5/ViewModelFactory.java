@@ -18,7 +18,7 @@ public final class ViewModelFactory implements SettingsApplicationViewModel.Fact
    }
 
    @Override
-   public final ViewModel createViewModel(SavedStateHandle p_2) {
+   public final SettingsApplicationViewModel createViewModel(SavedStateHandle p_2) {
       // The argument order must match the constructor. Each cast fails at runtime if a provider
       // supplies a different type.
       return new SettingsApplicationViewModel(p_2, this.dependencies.settingsStore.get(),

@@ -32,3 +32,16 @@ suspend fun attachKeepTimeObserveCoroutine(
         onChanged(attachKeepTime)
     }
 }
+
+/**
+ * attachKeepTimeObserveCoroutine as the block that Java launches. The last constructor argument
+ * is the continuation slot that Java callers fill with null.
+ */
+class AttachKeepTimeObserveCoroutine(
+    private val loader: SettingsItemLoader,
+    private val logoutContext: CoroutineScope,
+    private val onChanged: MiscStatementLambda,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = attachKeepTimeObserveCoroutine(loader, logoutContext, onChanged)
+}

@@ -29,3 +29,16 @@ suspend fun themeObserveCoroutine(
         loader.account.flowDispatcher
     ).launchIn(logoutContext)
 }
+
+/**
+ * themeObserveCoroutine as the block that Java launches. The last constructor argument is the
+ * continuation slot that Java callers fill with null.
+ */
+class ThemeObserveCoroutine(
+    private val loader: SettingsStatusLoader,
+    private val logoutContext: CoroutineScope,
+    private val onChanged: (ThemeSetting) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = themeObserveCoroutine(loader, logoutContext, onChanged)
+}

@@ -16,7 +16,7 @@ public final class ErrorMessages {
         if (str != null) {
             return str;
         }
-        String simpleName = Reflection.getOrCreateKotlinClass(th.getClass()).c();
+        String simpleName = Reflection.getOrCreateKotlinClass(th.getClass()).getSimpleName();
         return simpleName != null ? simpleName.toLowerCase(Locale.ROOT) : null;
     }
 }

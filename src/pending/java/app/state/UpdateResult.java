@@ -84,7 +84,7 @@ public interface UpdateResult {
             // Each boolean adds 1231 when true and 1237 when false, as Boolean.hashCode does, and
             // is folded in with the multiplier 31. From processedDiff only the flags field is
             // used, so diffs that equals treats as equal must have the same flags.
-            int result = (((((((this.processedDiff.flags * 31 + (this.isAnyAttachmentExpired ? 1231 : 1237)) * 31
+            int result = (((((((this.processedDiff.changes * 31 + (this.isAnyAttachmentExpired ? 1231 : 1237)) * 31
                     + (this.isAnyAttachmentRestricted ? 1231 : 1237)) * 31 + (this.isAttachmentCountExceeded ? 1231 : 1237)) * 31
                     + (this.isAttachmentSizeExceeded ? 1231 : 1237)) * 31 + (this.isAttachmentTotalSizeExceeded ? 1231 : 1237)) * 31
                     + (this.isRecipientCountExceeded ? 1231 : 1237)) * 31 + (this.shouldRenderBody ? 1231 : 1237)) * 31;

@@ -21,7 +21,7 @@ public final class KeywordRuleViewModelFactory implements KeywordRuleViewModel.A
      * view model around the given saved-state handle.
      */
     @Override
-    public final ViewModel createViewModel(SavedStateHandle handle) {
+    public final KeywordRuleViewModel createViewModel(SavedStateHandle handle) {
         ComposeRouter router = (ComposeRouter) ((javax.inject.Provider) this.holder.sink).get();
         TelnoNorGetUseCase getter = (TelnoNorGetUseCase) ((ImnUseCaseFactory) this.holder.job).get();
         TelnoNorUpdateUseCase updater = (TelnoNorUpdateUseCase) ((ModelProvider) this.holder.value).get();

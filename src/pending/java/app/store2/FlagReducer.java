@@ -19,7 +19,7 @@ public final class FlagReducer extends StateFlowBase<Boolean> {
     }
 
     @Override
-    public final ValueRetriever<Boolean> getSource() {
+    public final ValueRetriever<Boolean> createUpdatable() {
         return this.flagSource;
     }
 

@@ -25,7 +25,7 @@ public final class MapEntryReducer extends StateFlowBase<MessageBodyContentData>
     }
 
     @Override
-    public final ValueRetriever<MessageBodyContentData> getSource() {
+    public final ValueRetriever<MessageBodyContentData> createUpdatable() {
         return this.mapSource;
     }
 

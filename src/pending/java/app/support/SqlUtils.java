@@ -66,7 +66,7 @@ public final class SqlUtils {
             newAttachments = attachments;
         }
         return new MessageDraftData(newMessageId != null ? newMessageId.longValue() : draft.messageId,
-                newThreadId.isPresent ? (Long) newThreadId.getValue() : draft.threadId,
+                newThreadId.present ? (Long) newThreadId.get() : draft.threadId,
                 newSubject == null ? draft.subject : newSubject,
                 newBody == null ? draft.body : newBody,
                 newFrom == null ? draft.fromList : newFrom,
@@ -83,7 +83,7 @@ public final class SqlUtils {
                 int count = 0;
                 for (Object obj : kotlin.ranges.RangesKt.until(1, i)) {
                     if (count < 0) {
-                        kotlin.collections.CollectionsKt.j();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     sb.append(", ?");

@@ -53,7 +53,7 @@ public final class BodyResultFetchContinuation extends SuspendLambda implements 
             MessageStateReducer body = this.body;
             body.getCache().clear();
             body.loadSnapshot(data);
-            return BodyState.Missing.INSTANCE;
+            return BodyState.Missing.instance;
         } else {
             return new BodyState.Exists(webviewBody, MapsKt.toMap(SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(data.inlineAttachmentList), MessageAttachmentPairMapper.INSTANCE)));
         }

@@ -19,7 +19,7 @@ public final class CoroutineScopeHolder implements RequestStep {
 
     @Override
     public final Object run(Continuation<? super Unit> continuation) {
-        Object objJoin = this.scope.m0(continuation);
+        Object objJoin = this.scope.join(continuation);
         // The suspension marker passes through. Otherwise the result becomes Unit.
         return objJoin == CoroutineSingletons.COROUTINE_SUSPENDED ? objJoin : Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class AttachmentInfoViewState implements ViewState {
         // orders. Keep the field order the same as in equals.
         int fileNameHash = HashCombiner.combine((senderNameHash + (formattedText2 == null ? 0 : formattedText2.hashCode())) * 31, this.fileName, 31);
         Long size = this.fileSize;
-        int folderNameHash = Hashes.combine((fileNameHash + (size == null ? 0 : size.hashCode())) * 31, 31, this.folderName);
+        int folderNameHash = Hashes.combineHash((fileNameHash + (size == null ? 0 : size.hashCode())) * 31, 31, this.folderName);
         Long l = this.lastActionTimestamp;
         return folderNameHash + (l != null ? l.hashCode() : 0);
     }

@@ -50,5 +50,5 @@ abstract class StateFlowBase<T>(
         return initialValue
     }
     
-    abstract suspend fun transform(value: Any, event: ChatEvent): Any?
+    abstract fun transform(value: Any, event: ChatEvent): Any?
 }

@@ -23,7 +23,7 @@ class MessageFlagCounter(
     /**
      * Returns null for events that leave the count as it is.
      */
-    override suspend fun transform(value: Any, event: ChatEvent): Any? {
+    override fun transform(value: Any, event: ChatEvent): Any? {
         val delta = when (event) {
             is ChatEvent.EnvelopeView -> unseenIn(event.folderId, event.flags)
             is ChatEvent.ChatClearedEvent -> -unseenIn(event.folderId, event.flags)

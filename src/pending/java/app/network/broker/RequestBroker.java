@@ -30,7 +30,7 @@ public final class RequestBroker {
         this.callbacks = callbacks;
         // The factory counter is pre-incremented, so a factory's first broker uses 1 and later
         // ones count up.
-        this.tag = n.g_2.a(++factory.counter, "Broker-");
+        this.tag = "Broker-" + (++factory.counter);
         this.settings = settings;
         this.request = request;
         this.retryPolicy = retryPolicy;

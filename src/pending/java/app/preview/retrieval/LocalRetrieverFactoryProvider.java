@@ -17,7 +17,7 @@ public final class LocalRetrieverFactoryProvider implements Provider
 	{
 		// Reads the shared factory instance on every get, so each call returns a new wrapper
 		// around it.
-		LocalPreviewRetriever.Factory creator = (LocalPreviewRetriever.Factory) this.provider.instance;
+		LocalPreviewRetriever.Factory creator = (LocalPreviewRetriever.Factory) this.provider.get();
 		return new LocalPreviewRetrieverFactory(creator);
 	}
 }

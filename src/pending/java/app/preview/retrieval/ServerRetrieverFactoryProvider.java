@@ -16,7 +16,7 @@ public final class ServerRetrieverFactoryProvider implements Provider
 	public final Object get()
 	{
 		// Reads the shared factory instance on every get and wraps it in a new adapter.
-		ServerPreviewRetriever.Factory factory = (ServerPreviewRetriever.Factory) this.provider.instance;
+		ServerPreviewRetriever.Factory factory = (ServerPreviewRetriever.Factory) this.provider.get();
 		return new ServerPreviewRetrieverFactory(factory);
 	}
 }

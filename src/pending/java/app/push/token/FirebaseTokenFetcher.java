@@ -17,7 +17,7 @@ import app.messaging.TokenTaskRunnable;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.source.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns the Firebase token task into a suspending call: a CompletionListener resumes the call when
@@ -25,7 +25,7 @@ import app.source.ResumeHandle;
  */
 public final class FirebaseTokenFetcher implements TokenFetcher {
     @Override
-    public Object fetchToken(ResumeHandle continuation) {
+    public Object fetchToken(Continuation continuation) {
         SuspendedCall cancellableContinuationImpl = new SuspendedCall<>(1, Interception.intercepted(continuation));
         // This runs before the listener is attached, so the call is fully set up before anything
         // can complete it.

@@ -1,12 +1,12 @@
 package app.push.token;
 
-import app.source.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 public interface TokenFetcher {
 
     /**
      * FirebaseTokenFetcher delivers the token through continuation once its task completes.
      */
-    Object fetchToken(ResumeHandle continuation);
+    Object fetchToken(Continuation continuation);
 
 }

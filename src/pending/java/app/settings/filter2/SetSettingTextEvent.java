@@ -33,7 +33,7 @@ public final class SetSettingTextEvent extends SettingsEvent {
    public int hashCode() {
       // text must not be null here. For itemId -2 the folded id is 1, so the hash is the string's
       // hash plus 31.
-      return this.text.value.hashCode() + (int)(this.itemId ^ this.itemId >>> 32) * 31;
+      return this.text.text.hashCode() + (int)(this.itemId ^ this.itemId >>> 32) * 31;
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class FolderResultListener implements kotlin.jvm.functions.Function
             // Missing folder_id defaults to -1 and is passed on as null, so a stored id of -1 also
             // reads as null.
             long folderId = bundle.getLong("folder_id", -1);
-            handler.g(folderId == -1 ? null : folderId);
+            handler.invoke(folderId == -1 ? null : folderId);
         }
         return kotlin.Unit.INSTANCE;
     }

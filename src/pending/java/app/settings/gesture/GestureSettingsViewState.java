@@ -4,7 +4,7 @@ import app.format2.FormattedText;
 
 import hashing.ListHashCombiner;
 
-import app.lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listitem.ListItem;
 

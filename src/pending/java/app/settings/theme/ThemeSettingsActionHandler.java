@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics2.SettingsThemeSelectedAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
-import app.settings2.SettingsTheme;
+import app.settings2.ThemeSetting;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * event bus. On failure it raises the general error. In both cases it clears loading.
  */
 public final class ThemeSettingsActionHandler implements Function1 {
-    public final SettingsTheme theme;
+    public final ThemeSetting theme;
 
     public final ThemeSettingsViewModel viewModel;
 
-    public ThemeSettingsActionHandler(ThemeSettingsViewModel viewModel, SettingsTheme theme)
+    public ThemeSettingsActionHandler(ThemeSettingsViewModel viewModel, ThemeSetting theme)
     {
         this.viewModel = viewModel;
         this.theme = theme;
@@ -31,7 +31,7 @@ public final class ThemeSettingsActionHandler implements Function1 {
         ThemeSettingsViewModel themeSettingsViewModel = viewModel;
         if (!failure) {
             kotlin.Unit unit = (kotlin.Unit) obj;
-            SettingsTheme settingsTheme = theme;
+            ThemeSetting settingsTheme = theme;
             // Maps the theme to the number reported to analytics
             int ordinal = settingsTheme.ordinal();
             // Theme ordinal maps to the analytics number as 0 to 2, 1 to 3 and 2 to 1. Any other

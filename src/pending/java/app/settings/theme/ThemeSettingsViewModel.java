@@ -9,7 +9,7 @@ import app.compose.nav.ComposeRouter;
 import app.coroutine3.TutorialMessageMapper;
 import app.dialog.event.LoadHandler;
 import app.event.EventBus;
-import app.settings2.SettingsTheme;
+import app.settings2.ThemeSetting;
 import app.settings6.SettingsStatusLoader;
 import app.settings6.SettingsStatusUseCase;
 import app.settings6.ThemeObserveCoroutine;
@@ -31,7 +31,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
     public final EventBus eventBus;
     public final AnalyticsTracker preferences;
 
-    public SettingsTheme selectedTheme;
+    public ThemeSetting selectedTheme;
 
     public interface ThemeSettingsViewModelFactory extends ViewModelAssistedFactory<ThemeSettingsViewModel> {
     }
@@ -70,7 +70,7 @@ public final class ThemeSettingsViewModel extends BaseViewModel {
             }
             // The row id is narrowed to int and used as a position in VALUES, so row ids must
             // match those positions.
-            SettingsTheme theme = (SettingsTheme) SettingsTheme.VALUES.get((int) itemClicked.itemId);
+            ThemeSetting theme = (ThemeSetting) ThemeSetting.VALUES.get((int) itemClicked.itemId);
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             ThemeSettingsActionHandler handler = new ThemeSettingsActionHandler(this, theme);
             SettingsStatusUseCase themeType = useCase;

@@ -16,6 +16,6 @@ public final class TranslationSettingsConfigProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        return new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf("translation", "settings")));
+        return new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf("translation", "settings")));
     }
 }

@@ -12,6 +12,6 @@ public final class PairComparator implements Comparator {
   @Override
   public final int compare(Object first, Object second) {
     // Adapts the two-argument function to Comparator by unboxing its Number result.
-    return ((Number)this.function.p(first, second)).intValue();
+    return ((Number)this.function.invoke(first, second)).intValue();
   }
 }

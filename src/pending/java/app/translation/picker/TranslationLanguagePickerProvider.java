@@ -10,6 +10,6 @@ public final class TranslationLanguagePickerProvider implements kotlin.jvm.funct
     // The screen key is the path settings / translation / language_picker; a new screen object is
     // built on each call.
     GenericAnalyticsScreenKey screenKey = new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "translation", "language_picker"}));
-    return new AnalyticsScreen(SelectionState.Selected.INSTANCE, screenKey);
+    return new AnalyticsScreen(SelectionState.Selected.instance, screenKey);
   }
 }

@@ -29,6 +29,6 @@ public final class RemoveLengthFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((Boolean) this.filterCheck.g(obj)).booleanValue();
+        return ((Boolean) this.filterCheck.invoke(obj)).booleanValue();
     }
 }

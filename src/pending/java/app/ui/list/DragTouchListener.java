@@ -20,7 +20,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             return true;
         }
         this.holder.itemView.invalidate();
-        this.presenter.owner.g(this.holder);
+        this.presenter.owner.invoke(this.holder);
         return true;
     }
 }

@@ -12,7 +12,7 @@ public final class ReleaseCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        if (!owner.j()) {
+        if (!owner.isRunning()) {
             if (owner.pendingCallback != null) {
                 owner.pendingCallback.invoke();
             }

@@ -15,4 +15,9 @@ public final class ScrollbarAwakeningRecyclerView extends RecyclerView {
     public ScrollbarAwakeningRecyclerView(@NotNull Context ctx, @Nullable AttributeSet attrs) {
         super(ctx, attrs, 0);
     }
+
+    // Opens View's protected awakenScrollBars to the scroll listener of the option dialog.
+    public final void awakenScrollbars() {
+        awakenScrollBars();
+    }
 }

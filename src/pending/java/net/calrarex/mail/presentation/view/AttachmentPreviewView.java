@@ -63,6 +63,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  * only when the value differs, so binding the same data again is cheap.
  */
 public final class AttachmentPreviewView extends ConstraintLayout {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int defaultFlag;
     public final AttachmentPreviewBinding binding;
     public FormattedText title;
     public FormattedText subtitle;

@@ -18,6 +18,8 @@ import java.util.Arrays;
  * Edit text that starts with a single space and keeps the selection from starting before it.
  */
 public final class BackspaceAwareEditText extends AppCompatEditText {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int defaultFlag;
 
     public Function0<Unit> backspaceCallback;
     public final PendingCallbackRunner pendingCallbackRunner = new PendingCallbackRunner(this);

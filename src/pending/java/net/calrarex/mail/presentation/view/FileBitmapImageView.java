@@ -52,6 +52,9 @@ import kotlinx.coroutines.CoroutineStart;
  * detaches.
  */
 public final class FileBitmapImageView extends ShapeableImageView {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int defaultFlags;
+    public static int DEFAULT_VALUE;
 
     public ThumbnailSizeLoader fileBitmapAcquireUseCase;
 

@@ -43,6 +43,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * action button. It also builds one spoken description from the same data.
  */
 public final class NotifyModifyView extends FrameLayout {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int defaultStyle;
 
     /**
      * Set by initViews. Both layouts expose the same views through Bindings, so the rest of the

@@ -104,6 +104,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  * from the same parts.
  */
 public final class MessageItemView extends AbstractMessageItemView {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int DEFAULT_ZERO;
     public FormattedText folderText;
     public kotlinx.coroutines.Job pendingFolderJob;
     public Function2<? super Long, ? super AttachmentExtendedId, Unit> attachmentClickListener;

@@ -41,6 +41,8 @@ import view.ChildViews;
  * in the ChipData given to setData.
  */
 public final class ChipView extends ConstraintLayout {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int DEFAULT_VALUE;
 
     public static final int STABILITY;
 
