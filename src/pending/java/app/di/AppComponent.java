@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
-import C4.H_2;
+import com.squareup.moshi.Moshi;
 import account.AccountStore;
 import accounts.AccountRepository;
 import accountsettings.AccountSettingsFragment;
@@ -138,14 +138,14 @@ import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
 import app.attachments6.TimeoutConfigProvider;
 import app.attachments6.TimeoutThreeDaysProvider;
-import app.avatar.data.AvatarRepository;
+import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar.usecase.AvatarFileIdObserveUseCase;
 import app.biometrics.BiometricHelper;
 import app.bitmap.SharedBitmapAcquirer;
 import app.build.BuildInfo;
 import app.compose.ComposeDependencies;
-import app.coroutines.di.CoroutineDispatchersFactory;
+import app.concurrent.DispatcherSet;
 import app.file.usecase.ListLoaderFactory;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
 import app.file.usecase.UriLoaderFactory;
@@ -1014,7 +1014,7 @@ public final class AppComponent implements AppInjector {
     public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
     public Provider<crash.CrashReporter> crashReporter;
     public Provider<logging.Logger> logger;
-    public Provider<H_2> jsonParser;
+    public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<LanguageManager> imageLoader;
     public DelegateFactory appContextHolder;
@@ -1106,12 +1106,12 @@ public final class AppComponent implements AppInjector {
      * This is the only provider set at declaration, so it is ready before any initProviders method
      * runs. Every dispatcher local in those methods reads it.
      */
-    public final Provider<app.coroutines.CoroutineDispatchers> coroutineDispatchersProvider = DoubleCheck.provider(CoroutineDispatchersFactory.InstanceHolder.INSTANCE);
+    public final Provider<app.concurrent.DispatcherSet> coroutineDispatchersProvider = dispatchersProvider;
     public Provider<String> versionNameProvider;
     public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
     public Provider<BuildInfo> buildInfoProvider;
     public Provider<SettingsRepository> settingsRepositoryProvider;
-    public Provider<H_2> serializerProvider;
+    public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
     public Factory settingsFactory;
     public Factory birchViewModelFactory;
@@ -1394,7 +1394,7 @@ public final class AppComponent implements AppInjector {
      * Initialized with the object itself, so every initialize* method can read it whatever order
      * they run in.
      */
-    public final Provider<coroutines.AppScope> appScopeProvider = DoubleCheck.provider(scopes.AppScopeFactory.InstanceHolder.INSTANCE);
+    public final Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
     public DelegateFactory moduleRegistryProvider;
     public Provider<appinfo.AppInfo> appInfoProvider;
     public DelegateFactory databaseProvider;
@@ -1404,7 +1404,7 @@ public final class AppComponent implements AppInjector {
     public Provider<network.NetworkStateProvider> networkStateSourceProvider;
     public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
     public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
-    public Provider<H_2> jsonProvider;
+    public Provider<Moshi> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
     public Provider<downloads.DownloadManager> downloadManagerProvider;
@@ -2185,7 +2185,7 @@ public final class AppComponent implements AppInjector {
         // follow all of them.
         quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
-        applicationScopeProvider = DoubleCheck.provider(dagger.internal.Providers.asDaggerProvider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE));
+        applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
@@ -2194,6 +2194,8 @@ public final class AppComponent implements AppInjector {
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
         moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
+        jsonParser = serializerProvider = jsonProvider = moshiProvider;
+        termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
@@ -2354,6 +2356,8 @@ public final class AppComponent implements AppInjector {
                 new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider), messageRepositoryProvider,
                 logoutHandlerFactoryProvider, operationControllerFactoryProvider, minimizedDraftsFactoryProvider, multiSelectFactoryProvider,
                 new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1), tutorialStatusRepositoryProvider)));
+        forceUpdateViewModelFactoryInstance = InstanceFactory.create(new net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModelFactory(new forceupdate.ForceUpdateParams(
+                new SwitchingProvider5(dispatchersProvider, startupConfigProvider, 1), new app.di.binding.CompositeProvider(dispatchersProvider, startupConfigProvider, 0))));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2418,8 +2422,8 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(AttachmentMessageItemView view) {
-        view.contactOptionalNameUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
-        view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+        view.folderNameRetrieveUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
+        view.messageBriefGetUseCase = new app.inject.OptionalEntityJob(messageDaoProvider.get());
     }
 
     @Override
@@ -2479,9 +2483,9 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(MessageItemView view) {
-        view.contactOptionalNameUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
-        view.optionalEntityJob = new app.inject.OptionalEntityJob(messageDaoProvider.get());
-        view.messageViewBinder = messageViewBinderProvider.get();
+        view.folderNameRetrieveUseCase = new app.domain.folder.ContactOptionalNameUseCase(messageFacadeProvider.get());
+        view.messageBriefGetUseCase = new app.inject.OptionalEntityJob(messageDaoProvider.get());
+        view.spannableCache = termHighlighterProvider.get();
     }
 
     @Override
@@ -2529,7 +2533,7 @@ public final class AppComponent implements AppInjector {
         webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
         // Captures webContentModuleProvider from the line above. Both the content-count query and
         // the data-URL downloader below take this connection provider.
-        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, jsonParser));
+        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, httpClientBuilderProvider));
         webContentRetrieverProvider = DoubleCheck.provider(
                 new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
         webDownloaderDelegateProvider =
@@ -2957,12 +2961,6 @@ public final class AppComponent implements AppInjector {
         getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
     }
 
-    public final void inject(RulesFragment fragment) {
-        // Same null and cast rules as the settings-about injection, applied to
-        // rulesViewModelFactory.
-        fragment.viewModelFactory = (RulesViewModel.Factory) rulesViewModelFactory.get();
-    }
-
     public final void inject(FilterListFragment fragment) {
         fragment.viewModelFactory = (FilterListViewModel.Factory) filterListViewModelFactory.get();
     }
@@ -2986,7 +2984,7 @@ public final class AppComponent implements AppInjector {
         // instance.
         SignatureViewModel_Factory signatureViewModelFactory = new SignatureViewModel_Factory(viewModelContextProvider, signatureObserveUseCaseFactory, componentProviderFactory, signatureUpdateUseCaseFactory, signatureDeleteUseCaseFactory, identityObserveUseCaseFactory);
         signatureFactory = InstanceFactory.create(new SignatureViewModel_Factory_Impl(signatureViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> senderDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> senderDispatchers = coroutineDispatchersProvider;
         Provider<MessageDao> messageDao = messageDaoProvider;
         SenderUseCaseFactory senderUseCaseFactory = new SenderUseCaseFactory(senderDispatchers, messageDao);
         SenderViewModel_Factory senderViewModelFactory = new SenderViewModel_Factory(senderUseCaseFactory);
@@ -2994,7 +2992,7 @@ public final class AppComponent implements AppInjector {
         Provider<LocalStorage> identityStorage = localStorageProvider;
         // The delete factory stays local, so only the identity list screen holds it.
         IdentityDeleteUseCaseFactory identityDeleteUseCaseFactory = new IdentityDeleteUseCaseFactory(identityStorage, 0);
-        Provider<app.coroutines.CoroutineDispatchers> identityDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> identityDispatchers = coroutineDispatchersProvider;
         // The chained assignment stores the same instance in the field and in the local. The edit
         // screen reads the field back a few lines down, so the list and edit screens share one
         // save factory.
@@ -3013,7 +3011,7 @@ public final class AppComponent implements AppInjector {
         IdentitySaveUseCaseFactory identityEditSaveUseCaseFactory = this.identitySaveUseCaseFactory;
         IdentityEditViewModel_Factory identityEditViewModelFactory = new IdentityEditViewModel_Factory(identityEditContext, preloadSessionSource, identityListUseCaseFactory, identityEditSaveUseCaseFactory);
         identityEditFactory = InstanceFactory.create(new IdentityEditViewModel_Factory_Impl(identityEditViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> identityAddDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> identityAddDispatchers = coroutineDispatchersProvider;
         Provider<LocalStorage> identityAddStorage = localStorageProvider;
         // This is a second ComponentProviderFactory, separate from the field used by the signature
         // screen above.
@@ -3028,14 +3026,14 @@ public final class AppComponent implements AppInjector {
         identityAddNode.second = identityAddComponentProviderFactory;
         identityAddNode.third = identityAddListUseCaseFactory;
         identityAddFactory = InstanceFactory.create(new IdentityAddViewModel_Factory_Impl(identityAddNode));
-        Provider<app.coroutines.CoroutineDispatchers> identityDetailsDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> identityDetailsDispatchers = coroutineDispatchersProvider;
         Provider<LocalStorage> identityDetailsStorage = localStorageProvider;
         // The details screen builds its own observe factory. It does not reuse the
         // identityObserveUseCaseFactory field that the signature screen gets.
         IdentityObserveUseCaseFactory identityDetailsObserveUseCaseFactory = new IdentityObserveUseCaseFactory(identityDetailsDispatchers, identityDetailsStorage, 0);
         IdentityDetailsViewModel_Factory identityDetailsViewModelFactory = new IdentityDetailsViewModel_Factory(identityDetailsObserveUseCaseFactory);
         identityDetailsFactory = InstanceFactory.create(new IdentityDetailsViewModel_Factory_Impl(identityDetailsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> generalDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> generalDispatchers = coroutineDispatchersProvider;
         Provider<UserRepository> userRepository = userRepositoryProvider;
         Provider<LockRepository> lockRepository = lockRepositoryProvider;
         Provider<SettingsRepository> settingsRepository = settingsRepositoryProvider;
@@ -3054,7 +3052,7 @@ public final class AppComponent implements AppInjector {
         Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
         GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
         generalSettingsFactory = InstanceFactory.create(new GeneralSettingsViewModel_Factory_Impl(generalSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> markDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> markDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> markSettingsRepository = settingsRepositoryProvider;
         // Assigned last in this method and read at the start of initProvidersB, so A must finish
         // before B starts.
@@ -3098,7 +3096,7 @@ public final class AppComponent implements AppInjector {
         Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
         SyncSettingsViewModel_Factory syncSettingsViewModelFactory = new SyncSettingsViewModel_Factory(syncContext, syncMailSyncUseCaseFactory, markMessagesUseCaseFactory, pricingSource, preferenceSource);
         syncSettingsFactory = InstanceFactory.create(new SyncSettingsViewModel_Factory_Impl(syncSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> filtersDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> filtersDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> filtersSettingsRepository = settingsRepositoryProvider;
         // Stored so the filter edit screen below reads back the same instance the filters screen
         // gets.
@@ -3110,14 +3108,14 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> filtersContext = this.viewModelContextProvider;
         FiltersViewModel_Factory filtersViewModelFactory = new FiltersViewModel_Factory(filtersContext, filterListUseCaseFactory, filtersLabelMessagesUseCaseFactory);
         filtersFactory = InstanceFactory.create(new FiltersViewModel_Factory_Impl(filtersViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> filterEditDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> filterEditDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> filterEditSettingsRepository = settingsRepositoryProvider;
         MailActionUseCaseFactory filterEditMailActionUseCaseFactory = new MailActionUseCaseFactory(filterEditDispatchers, filterEditSettingsRepository, 1);
         Provider<ViewModelContext> filterEditContext = this.viewModelContextProvider;
         FilterListUseCaseFactory filterEditListUseCaseFactory = this.filterListUseCaseFactory;
         FilterEditViewModel_Factory filterEditViewModelFactory = new FilterEditViewModel_Factory(filterEditContext, filterEditListUseCaseFactory, filterEditMailActionUseCaseFactory);
         filterEditFactory = InstanceFactory.create(new FilterEditViewModel_Factory_Impl(filterEditViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> themeDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> themeSettingsRepository = settingsRepositoryProvider;
         // This instance goes only to the theme screen. initProvidersD builds a different
         // AttachmentSendUseCaseFactory from ConfigFacade.
@@ -3126,7 +3124,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> themeContext = this.viewModelContextProvider;
         ThemeSettingsViewModel_Factory themeSettingsViewModelFactory = new ThemeSettingsViewModel_Factory(themeContext, attachmentSendUseCaseFactory, settingsSyncUseCaseFactory);
         themeSettingsFactory = InstanceFactory.create(new ThemeSettingsViewModel_Factory_Impl(themeSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> lockDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> lockDispatchers = coroutineDispatchersProvider;
         Provider<LockRepository> lockRepository = lockRepositoryProvider;
         // The cipher, selected-id, factory and client providers are stored in fields because
         // initProvidersD passes these same instances to the security settings screen. The string
@@ -3149,7 +3147,7 @@ public final class AppComponent implements AppInjector {
         Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
         AnalyticsSettingsViewModel_Factory analyticsSettingsViewModelFactory = new AnalyticsSettingsViewModel_Factory(analyticsContext, analyticsTracker);
         analyticsSettingsFactory = InstanceFactory.create(new AnalyticsSettingsViewModel_Factory_Impl(analyticsSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> notificationDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> notificationDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> notificationSettingsRepository = settingsRepositoryProvider;
         Provider<UserRepository> notificationUserRepository = userRepositoryProvider;
         // Both factories are stored for initProvidersC. If B has not run, C wires the notification
@@ -3186,7 +3184,7 @@ public final class AppComponent implements AppInjector {
         SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory = this.settingsUpdateUseCaseFactory;
         NotificationSettingsViewModel_Factory notificationSettingsViewModelFactory = new NotificationSettingsViewModel_Factory(notificationContext, settingsObserveUseCaseFactory, settingsUpdateUseCaseFactory);
         notificationSettingsFactory = InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(notificationSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> dataUsageDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> dataUsageDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> dataUsageSettingsRepository = settingsRepositoryProvider;
         SettingsResetUseCaseFactory settingsResetUseCaseFactory = new SettingsResetUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository);
         SettingsToggleUseCaseFactory settingsToggleUseCaseFactory = new SettingsToggleUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository, 0);
@@ -3195,7 +3193,7 @@ public final class AppComponent implements AppInjector {
         SettingsObserveUseCaseFactory dataUsageObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
         DataUsageViewModel_Factory dataUsageViewModelFactory = new DataUsageViewModel_Factory(dataUsageContext, dataUsageObserveUseCaseFactory, settingsResetUseCaseFactory, settingsToggleUseCaseFactory);
         dataUsageFactory = InstanceFactory.create(new DataUsageViewModel_Factory_Impl(dataUsageViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> gestureDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> gestureDispatchers = coroutineDispatchersProvider;
         Provider<SettingsRepository> gestureSettingsRepository = settingsRepositoryProvider;
         // The gesture screen gets this pair built over the settings repository. The folder sync
         // screen below gets a separate pair built over the folder repository with different
@@ -3205,7 +3203,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> gestureContext = this.viewModelContextProvider;
         GestureSettingsViewModel_Factory gestureSettingsViewModelFactory = new GestureSettingsViewModel_Factory(gestureContext, attachmentFileListProvider, attachmentIdsUseCaseFactory);
         gestureSettingsFactory = InstanceFactory.create(new GestureSettingsViewModel_Factory_Impl(gestureSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> folderDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> folderDispatchers = coroutineDispatchersProvider;
         Provider<UserRepository> folderUserRepository = userRepositoryProvider;
         Provider<ConfigFacade> folderConfigFacade = this.configFacadeProvider;
         // A new provider is built on each call and is held only by the folder settings factory.
@@ -3213,7 +3211,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> folderContext = this.viewModelContextProvider;
         FolderSettingsViewModel_Factory folderSettingsViewModelFactory = new FolderSettingsViewModel_Factory(folderContext, mailboxSelectedUseCaseProvider);
         folderSettingsFactory = InstanceFactory.create(new FolderSettingsViewModel_Factory_Impl(folderSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> mailboxDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> mailboxDispatchers = coroutineDispatchersProvider;
         Provider<ConfigFacade> mailboxConfigFacade = this.configFacadeProvider;
         // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
         // the contacts screen does not receive the instance built here.
@@ -3222,7 +3220,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
         MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
         mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> folderSyncDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> folderSyncDispatchers = coroutineDispatchersProvider;
         Provider<app.folders.FolderRepository> folderRepository = folderRepositoryProvider;
         // Three factories share one dispatcher provider and app.folders.FolderRepository, and none of them is
         // kept outside the folder sync factory.
@@ -3232,7 +3230,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> folderSyncContext = this.viewModelContextProvider;
         FolderSyncViewModel_Factory folderSyncViewModelFactory = new FolderSyncViewModel_Factory(folderSyncContext, folderSyncFileListProvider, folderSyncMarkMessagesUseCaseFactory, folderSyncIdsUseCaseFactory);
         folderSyncFactory = InstanceFactory.create(new FolderSyncViewModel_Factory_Impl(folderSyncViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> aboutDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> aboutDispatchers = coroutineDispatchersProvider;
         Provider<FilterRepository> aboutFilterRepository = filterRepositoryProvider;
         // The switching provider and the local mailbox provider are built over FilterRepository
         // just for the About screen.
@@ -3279,7 +3277,7 @@ public final class AppComponent implements AppInjector {
         Provider<ViewModelContext> helpContext = this.viewModelContextProvider;
         HelpViewModel_Factory helpViewModelFactory = new HelpViewModel_Factory(helpContext);
         helpFactory = InstanceFactory.create(new HelpViewModel_Factory_Impl(helpViewModelFactory));
-        Provider<app.coroutines.CoroutineDispatchers> contactsDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> contactsDispatchers = coroutineDispatchersProvider;
         Provider<app.contacts.ContactRepository> contactRepository = this.contactRepositoryProvider;
         SettingsContactsUseCaseFactory settingsContactsUseCaseFactory = new SettingsContactsUseCaseFactory(contactsDispatchers, contactRepository);
         Provider<IdentityRepository> identityRepository = this.identityRepositoryProvider;
@@ -3318,7 +3316,7 @@ public final class AppComponent implements AppInjector {
         pricingFactory = InstanceFactory.create(new PricingViewModel_Factory_Impl(pricingViewModelFactory));
         Provider<ConfigFacade> settingsConfigFacade = this.configFacadeProvider;
         BlackListConfigFactory blackListConfigFactory = new BlackListConfigFactory(settingsConfigFacade, 0);
-        Provider<app.coroutines.CoroutineDispatchers> settingsDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> settingsDispatchers = coroutineDispatchersProvider;
         // Stored in the field and used in the same statement, so the settings screen and later
         // readers of the field share one instance.
         LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
@@ -3341,7 +3339,7 @@ public final class AppComponent implements AppInjector {
         settingsFactory = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelFactory));
         Provider<ConfigFacade> collectionConfigFacade = this.configFacadeProvider;
         collectionIdsUseCaseFactory = new CollectionIdsUseCaseFactory(collectionConfigFacade, 0);
-        Provider<app.coroutines.CoroutineDispatchers> themeDispatchers = coroutineDispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
         Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
         // Built over ThreadDataSource, which must already be set when initProvidersD runs.
         themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
@@ -3489,7 +3487,7 @@ public final class AppComponent implements AppInjector {
         // sodiumLock that goes to the engine factory below. The engine and any later reader of the
         // field therefore share the same provider.
         Provider sodiumLock = sodiumLockProvider = DoubleCheck.provider(new sodium.SodiumLockBinding(lockFactory));
-        Provider<H_2> serializer = serializerProvider;
+        Provider<Moshi> serializer = serializerProvider;
         Provider<iodine.IodineReader> iodineReader = this.iodineReaderProvider;
         Provider<iodine.IodineWriter> iodineWriter = this.iodineWriterProvider;
         cesium.CesiumMonitor cesiumMonitor = this.cesiumMonitor;
@@ -3512,7 +3510,7 @@ public final class AppComponent implements AppInjector {
         // the local, while the syncer at the end re-reads the field. Both get the same provider
         // only because this assignment comes first.
         Provider phosphorScheduler = phosphorSchedulerProvider = DoubleCheck.provider(new phosphor.PhosphorSchedulerFactory(appContextForScheduler, sharedForScheduler, bariumRepository));
-        Provider<H_2> serializerForHandler = serializerProvider;
+        Provider<Moshi> serializerForHandler = serializerProvider;
         Provider<vanadium.VanadiumService> vanadiumService = this.vanadiumServiceProvider;
         Provider<fluorine.FluorineParser> fluorineParser = fluorineParserProvider;
         calciumMessageHandlerProvider = DoubleCheck.provider(new gallium.GalliumHandlerFactory(serializerForHandler, vanadiumService, fluorineParser, phosphorScheduler));
@@ -3592,8 +3590,8 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(NotificationBroadcastReceiver receiver) {
-        receiver.receiverHandler = receiverHandlerProvider.get();
-        receiver.notificationHelper = new thulium.ThuliumReceiverHelper((lutetium.LutetiumContext) contextFactory.get(), appContext.get(), receiverOptionsProvider.get());
+        receiver.notificationStore = pushListenerProvider.get();
+        receiver.notificationController = (app.notify2.CountQuery) new app.notify2.CountQueryFactory(applicationScopeProvider, dispatchersProvider, notifyCloudFacadeProvider, 0).get();
     }
 
     /**
@@ -3602,8 +3600,8 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(HandleNewCloudMessageWorker worker) {
-        worker.appContext = appContext.get();
-        worker.messageHandler = calciumMessageHandlerProvider.get();
+        worker.dispatcherHolder = dispatchersProvider.get();
+        worker.cloudMessageHandler = cloudPayloadSyncProvider.get();
     }
 
     public final void inject(willow.WillowScreen screen) {
@@ -3659,8 +3657,8 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(HandleNotifyResultWorker worker) {
-        worker.appContext = appContext.get();
-        worker.resultHandler = calciumResultHandlerProvider.get();
+        worker.dispatcherHolder = dispatchersProvider.get();
+        worker.notifyResultHandler = new notification.CloudMessageHandler(notificationHandlerProvider.get());
     }
 
     @Override
@@ -3734,7 +3732,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(CloudMessagingService service) {
-        service.messageHandler = cloudMessageHandlerProvider.get();
+        service.messageListener = pushLifecycleProvider.get();
         service.tokenListener = app.push.PushTokenStore.INSTANCE;
     }
 
@@ -3908,7 +3906,7 @@ public final class AppComponent implements AppInjector {
         // DispatcherSet instance.
         fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = imageLoaderProvider.get();
-        fragment.attachmentHandler = threadRendererProvider.get();
+        fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
         fragment.presenterFactory = presenterFactoryProvider.get();
     }
 
@@ -4227,7 +4225,7 @@ public final class AppComponent implements AppInjector {
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
-        synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider(synchronizerFactory));
+        synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider((InstanceFactory) synchronizerFactory));
         DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, accountDatabasesProvider, networkStateSourceProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, new app.cleanup.AccountDataCleanerFactory(contextInstance), synchronizerCreatorProvider, revisionEventListenerProvider, databaseFactoryProvider)));
         attachmentsSizeLimitProvider = app.attachments6.DefaultSizeLimitProvider.InstanceHolder.INSTANCE;
         DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
@@ -4313,11 +4311,11 @@ public final class AppComponent implements AppInjector {
         retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
         retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
         Provider<connection.NetworkState> networkState = networkStateProvider;
-        Provider<H_2> json = jsonProvider;
+        Provider<Moshi> json = jsonProvider;
         Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
         // The monitor is built first because RetryPolicyFactory takes it as its last argument.
         Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
-        Provider<dispatch.Dispatchers> dispatchers = dispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
         // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
         // is not assigned in this method. It is taken as it stands at call time, and a later
         // assignment does not reach the factory.
@@ -4329,9 +4327,9 @@ public final class AppComponent implements AppInjector {
         DelegateFactory moduleRegistry = moduleRegistryProvider;
         DelegateFactory context = contextProvider;
         deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
-        Provider<dispatch.Dispatchers> managerDispatchers = dispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> managerDispatchers = dispatchersProvider;
         DelegateFactory managerRegistry = moduleRegistryProvider;
-        Provider<H_2> managerJson = jsonProvider;
+        Provider<Moshi> managerJson = jsonProvider;
         this.accountManagerProvider = DoubleCheck.provider(new account.AccountManagerFactory(managerDispatchers, managerRegistry, managerJson));
         Factory application = applicationInstance;
         this.accountSessionProvider = DoubleCheck.provider(new SwitchingFactory(application, 1));
@@ -4352,8 +4350,8 @@ public final class AppComponent implements AppInjector {
         // Receives the account manager, session and clock providers assigned above, so those
         // assignments must stay before this line.
         mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
-        Provider<dispatch.Dispatchers> parserDispatchers = dispatchersProvider;
-        Provider<H_2> parserJson = jsonProvider;
+        Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
+        Provider<Moshi> parserJson = jsonProvider;
         this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
         Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
         Provider<AccountStore> loaderAccountStore = accountStoreProvider;
@@ -4364,7 +4362,7 @@ public final class AppComponent implements AppInjector {
         // The loader reaches SyncManagerFactory through this local, so it must be built before the
         // sync manager.
         Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
-        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         Provider<AccountStore> syncAccountStore = accountStoreProvider;
         Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
         Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
@@ -4372,7 +4370,7 @@ public final class AppComponent implements AppInjector {
         DelegateFactory syncManagerRegistry = moduleRegistryProvider;
         syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
         DelegateFactory attachmentRegistry = moduleRegistryProvider;
-        Provider<dispatch.Dispatchers> attachmentDispatchers = dispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
         DelegateFactory database = databaseProvider;
         DelegateFactory attachmentContext = contextProvider;
         Provider<downloads.DownloadManager> downloadManager = this.downloadManagerProvider;
@@ -4389,9 +4387,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(ForceUpdateFragment fragment) {
         fragment.viewModelFactory = (net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModel.Factory) forceUpdateViewModelFactoryInstance.get();
-        // A new UpdateChecker is made on every injection, using the preferences fetched at that
-        // moment.
-        fragment.updateChecker = new updates.UpdateChecker(appPreferencesProvider.get());
+        // A new SettingsBinding over the application facade is made on every injection.
+        fragment.updateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
     }
 
     /**
@@ -4426,9 +4423,9 @@ public final class AppComponent implements AppInjector {
         Provider<appinfo.AppInfo> appInfo = appInfoProvider;
         Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
         Provider<logging.Logger> logger = loggerProvider;
-        Provider<dispatch.Dispatchers> dispatchers = dispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
         Provider folderRepository = folderRepositoryProvider = DoubleCheck.provider(new folders.FolderRepositoryFactory(folderRegistry, fileStorage, database, config, folderContext, appInfo, deviceInfo, draftStore, logger, dispatchers));
-        Provider<dispatch.Dispatchers> searchDispatchers = dispatchersProvider;
+        Provider<app.concurrent.DispatcherSet> searchDispatchers = dispatchersProvider;
         // One provider backs searchRepositoryProvider and both search module factories, so all
         // three share the same repository provider.
         Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
@@ -4488,18 +4485,18 @@ public final class AppComponent implements AppInjector {
         stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
         Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
         stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
-        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
         usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
         trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
         Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
         prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
-        Provider<coroutines.AppScope> linkScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
         Provider<links.LinkParser> linkParser = linkParserProvider;
         linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
         Provider<api.ApiClient> apiClient = apiClientProvider;
         Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
-        Provider<coroutines.AppScope> useCaseScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
         pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
         Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
         prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
@@ -4521,11 +4518,11 @@ public final class AppComponent implements AppInjector {
         // webPagesRepositoryProvider.
         Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
         webPagesRepositoryProvider = webPagesRepository;
-        Provider<coroutines.AppScope> webPagesScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
         webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
         webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
         cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
-        Provider<coroutines.AppScope> selectorScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
         accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
         // Assigned here, not in initializeLocalizationBindings. That method puts these into the
         // language map, so this method must run first.
@@ -4538,8 +4535,8 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
         // Resolved once, when the fragment is injected, not each time the fragment uses them.
         fragment.accountBinding = dispatchersProvider.get();
-        fragment.draftRepository = eventBusProvider.get();
-        fragment.attachmentHandler = ratingManagerProvider.get();
+        fragment.draftRepository = imageLoaderProvider.get();
+        fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
     }
 
     public final void injectPinFragment(pinscreen.PinFragment fragment) {
@@ -4554,7 +4551,7 @@ public final class AppComponent implements AppInjector {
     public final void initializeLocalizationBindings() {
         Factory application = applicationInstance;
         DelegateFactory context = contextProvider;
-        Provider<coroutines.AppScope> appScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         // The only language provider created in this method. It must be assigned before it is put
         // into the map below.
         russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
@@ -4591,7 +4588,7 @@ public final class AppComponent implements AppInjector {
         securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
         Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
         Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
-        Provider<coroutines.AppScope> sessionScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
         DelegateFactory sessionContext = contextProvider;
         Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
         Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
@@ -4606,7 +4603,7 @@ public final class AppComponent implements AppInjector {
         // packageName and the three formatter providers must be assigned before AboutInfoFactory,
         // the last binding built here.
         Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
-        Provider<coroutines.AppScope> aboutScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
         Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
         Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
         Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
