@@ -1347,6 +1347,10 @@ public final class AppComponent implements AppInjector {
     public ReadUseCaseFactory prefsReadUseCaseFactory;
     public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
     public Factory forceUpdateViewModelFactoryInstance;
+    public app.file.usecase.UriLoaderFactory uriLoaderFactory;
+    public app.account.usecase.FolderFilterFactory folderFilterFactory;
+    public Factory componentFactoryInstance;
+    public Factory workerFactoryInstance;
     public ReadUseCaseFactory messageReadUseCaseFactory;
     public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
     public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
@@ -4560,15 +4564,15 @@ public final class AppComponent implements AppInjector {
         // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
         // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
         // add a fourth entry.
-        language.AppLanguage english = language.AppLanguage.ENGLISH;
+        app.model2.ApplicationLanguage english = app.model2.ApplicationLanguage.ENGLISH;
         Provider<localization.LanguageResources> englishResources = englishResourcesProvider;
         Preconditions.checkNotNull(englishResources, "provider");
         map.put(english, englishResources);
-        language.AppLanguage ukrainian = language.AppLanguage.UKRAINIAN;
+        app.model2.ApplicationLanguage ukrainian = app.model2.ApplicationLanguage.UKRAINIAN;
         Provider<localization.LanguageResources> ukrainianResources = ukrainianResourcesProvider;
         Preconditions.checkNotNull(ukrainianResources, "provider");
         map.put(ukrainian, ukrainianResources);
-        language.AppLanguage russian = language.AppLanguage.RUSSIAN;
+        app.model2.ApplicationLanguage russian = app.model2.ApplicationLanguage.RUSSIAN;
         Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
         Preconditions.checkNotNull(russianResources, "provider");
         map.put(russian, russianResources);
