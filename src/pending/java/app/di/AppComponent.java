@@ -140,7 +140,7 @@ import app.attachments6.TimeoutConfigProvider;
 import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
-import app.avatar.usecase.AvatarFileIdObserveUseCase;
+import app.avatar2.AvatarFileIdCache;
 import app.biometrics.BiometricHelper;
 import app.bitmap.SharedBitmapAcquirer;
 import app.build.BuildInfo;
@@ -292,7 +292,7 @@ import app.theme.usecase.ThemeUseCaseFactory;
 import app.unlock.PinCodeViewModel;
 import app.user.UserRepository;
 import app.webpage.WebPageFragment;
-import app.webpage.WebPageViewModel;
+import app.webpage.SecuritySettingsWebViewViewModel;
 import appearance.AppearanceViewModelFactory;
 import appearance.AppearanceViewModelFactoryImpl;
 import appinit.AppInitializer;
@@ -621,10 +621,10 @@ public final class AppComponent implements AppInjector {
     public final Provider<nectar.NectarListener> nectarListenerProvider;
     public final Provider<oak.OakBundle> oakBundleProvider;
     public final Provider<String> mergeSettingsProvider;
-    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
-    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
-    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
-    public Provider<cloud.CloudMap<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
     public usecase.UseCaseHolder useCaseHolder;
     public final Provider<app.logout.LogoutHandlerFactory> logoutHandlerFactoryProvider;
     public final Provider<AttachmentSource> attachmentSourceProvider;
@@ -2568,7 +2568,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
-        fragment.viewModelFactory = (dontnotify.DontNotifyListViewModel.Factory) dontNotifyListViewModelFactory.get();
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) dontNotifyListViewModelFactory.get();
     }
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
@@ -2622,7 +2622,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.settings.language.SettingsLanguageFragment fragment) {
         fragment.viewModelFactory =
-                (app.settings.language.SettingsLanguageViewModel.Factory) settingsLanguageViewModelFactory.get();
+                (app.settings.language.SettingsLanguageViewModel.SettingsLanguageViewModelFactory) settingsLanguageViewModelFactory.get();
     }
 
     /**
@@ -3071,7 +3071,7 @@ public final class AppComponent implements AppInjector {
     public final void inject(AvatarView view) {
         view.defaultPlaceholderProvider = placeholderProvider.get();
         // Both use cases are built new on every inject call and are owned by this view alone.
-        view.avatarFileIdObserveUseCase = new AvatarFileIdObserveUseCase(coroutineDispatchersProvider.get(), avatarRepositoryProvider.get());
+        view.avatarFileIdObserveUseCase = new AvatarFileIdCache(coroutineDispatchersProvider.get(), avatarFacadeProvider.get());
         view.sharedFileBitmapAcquireUseCase = new SharedFileBitmapAcquireUseCase(sharedBitmapAcquirerProvider.get());
     }
 
@@ -3355,7 +3355,7 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(WebPageFragment fragment) {
-        fragment.viewModelFactory = (WebPageViewModel.Factory) webPageFactory.get();
+        fragment.viewModelFactory = (SecuritySettingsWebViewViewModel.ViewModelFactory) webPageFactory.get();
     }
 
     /**
@@ -3945,7 +3945,7 @@ public final class AppComponent implements AppInjector {
     }
 
     public final void inject7(lanlator.LanlatorFragment fragment) {
-        fragment.viewModelFactory = (lanlator.NotificationSettingsViewModel.Factory) notificationSettingsViewModelFactory.get();
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationSettingsViewModelFactory.get();
     }
 
     public final void inject9(FilterSettingsFragment6 fragment) {
