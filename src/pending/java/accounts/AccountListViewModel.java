@@ -112,7 +112,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 MutableLiveData state = AccountListViewModel.this.stateLiveData;
                 Object current = state.getValue();
                 if (current != null) {
-                    state.setValue(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                    state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, true, 15));
                 }
             }
 
@@ -127,8 +127,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 MutableLiveData state = viewModel.stateLiveData;
                 Object current = state.getValue();
                 if (current != null) {
-                    AccountListState currentState = (AccountListState) current;
-                    state.setValue(AccountListState.copy(currentState, viewModel.buildAccountItemList(), false, false, 46));
+                    SettingsGeneralViewState currentState = (SettingsGeneralViewState) current;
+                    state.setValue(SettingsGeneralViewState.copy(currentState, viewModel.buildAccountItemList(), false, false, 46));
                 }
             }
         });
@@ -142,7 +142,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         kotlin.collections.EmptyList empty;
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
-        stateLiveData.i(new AccountListState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
+        stateLiveData.i(new SettingsGeneralViewState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
         settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
         MutableSharedFlow logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
@@ -174,7 +174,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     list.add(mappedIterator.next());
                 }
                 // Trailing entry with id -1 that opens the add-account screen
-                list.add(new AccountItem(-1L, "", "", new ProfileImage.Resource(2131230847, new FormattedText.Res(2131886125)), 0L, false,
+                list.add(new AccountItem(-1L, "", "", new ProfileImage.Resource(2131230847, new FormattedText.ResourceIdText(2131886125)), 0L, false,
                         false, false, null));
             } else {
                 list = null;
@@ -213,75 +213,75 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // Settings rows appear only after the settings value is known. Until then the section is
         // empty.
         if (settings != null && (value = settings.getValue()) != null) {
-            FormattedText.Res headerText = new FormattedText.Res(2131887257);
+            FormattedText.ResourceIdText headerText = new FormattedText.ResourceIdText(2131887257);
             ListItem.Header header = new ListItem.Header(-3L, headerText, null, 18);
             SettingsItem senderItem = SettingsItem.SENDER_NAME_PHOTO;
             long senderId = senderItem.id;
             Integer senderIcon = 2131231153;
-            FormattedText.Res senderTitle = new FormattedText.Res(senderItem.titleRes);
+            FormattedText.ResourceIdText senderTitle = new FormattedText.ResourceIdText(senderItem.titleRes);
             Integer senderArrow = 2131230980;
             ListItem.Setting sender = new ListItem.Setting(senderId, senderIcon, senderTitle, null, null, senderArrow, null, null, null, true, 3842);
             SettingsItem folderItem = SettingsItem.FOLDER_MANAGE;
             long folderId = folderItem.id;
             Integer folderIcon = 2131231149;
-            FormattedText.Res folderTitle = new FormattedText.Res(folderItem.titleRes);
+            FormattedText.ResourceIdText folderTitle = new FormattedText.ResourceIdText(folderItem.titleRes);
             Integer folderArrow = 2131230980;
             ListItem.Setting folders = new ListItem.Setting(folderId, folderIcon, folderTitle, null, null, folderArrow, null, null, null, true, 3842);
             SettingsItem notificationsItem = SettingsItem.NOTIFICATIONS;
             long notificationsId = notificationsItem.id;
             Integer notificationsIcon = 2131231151;
-            FormattedText.Res notificationsTitle = new FormattedText.Res(notificationsItem.titleRes);
+            FormattedText.ResourceIdText notificationsTitle = new FormattedText.ResourceIdText(notificationsItem.titleRes);
             int notificationsStatusRes = value.notificationsEnabled ? 2131886878 : 2131886877;
-            FormattedText.Res notificationsStatus = new FormattedText.Res(notificationsStatusRes);
+            FormattedText.ResourceIdText notificationsStatus = new FormattedText.ResourceIdText(notificationsStatusRes);
             Integer notificationsArrow = 2131230980;
             ListItem.Setting notifications = new ListItem.Setting(notificationsId, notificationsIcon, notificationsTitle, notificationsStatus, null, notificationsArrow, null, null, null, true, 3842);
             SettingsItem normemexItem = SettingsItem.NORMEMEX;
             long normemexId = normemexItem.id;
             Integer normemexIcon = 2131231147;
-            FormattedText.Res normemexTitle = new FormattedText.Res(normemexItem.titleRes);
+            FormattedText.ResourceIdText normemexTitle = new FormattedText.ResourceIdText(normemexItem.titleRes);
             int normemexStatusRes = value.normemexEnabled ? 2131886878 : 2131886877;
-            FormattedText.Res normemexStatus = new FormattedText.Res(normemexStatusRes);
+            FormattedText.ResourceIdText normemexStatus = new FormattedText.ResourceIdText(normemexStatusRes);
             Integer normemexArrow = 2131230980;
             ListItem.Setting normemex = new ListItem.Setting(normemexId, normemexIcon, normemexTitle, normemexStatus, null, normemexArrow, null, null, null, true, 3842);
             SettingsItem filtersItem = SettingsItem.FILTERS;
             long filtersId = filtersItem.id;
             Integer filtersIcon = 2131231148;
-            FormattedText.Res filtersTitle = new FormattedText.Res(filtersItem.titleRes);
+            FormattedText.ResourceIdText filtersTitle = new FormattedText.ResourceIdText(filtersItem.titleRes);
             String filterCount = String.valueOf(value.filterCount);
-            FormattedText.Raw filtersStatus = new FormattedText.Raw(filterCount);
+            FormattedText.PlainText filtersStatus = new FormattedText.PlainText(filterCount);
             Integer filtersArrow = 2131230980;
             ListItem.Setting filters = new ListItem.Setting(filtersId, filtersIcon, filtersTitle, filtersStatus, null, filtersArrow, null, null, null, true, 3842);
             SettingsItem addressesItem = SettingsItem.ADDITIONAL_ADDRESSES;
             long addressesId = addressesItem.id;
             Integer addressesIcon = 2131231145;
-            FormattedText.Res addressesTitle = new FormattedText.Res(addressesItem.titleRes);
+            FormattedText.ResourceIdText addressesTitle = new FormattedText.ResourceIdText(addressesItem.titleRes);
             String addressCount = String.valueOf(value.additionalAddressCount);
-            FormattedText.Raw addressesStatus = new FormattedText.Raw(addressCount);
+            FormattedText.PlainText addressesStatus = new FormattedText.PlainText(addressCount);
             Integer addressesArrow = 2131230980;
             ListItem.Setting addresses = new ListItem.Setting(addressesId, addressesIcon, addressesTitle, addressesStatus, null, addressesArrow, null, null, null, true, 3842);
             SettingsItem forwardingItem = SettingsItem.FORWARDING;
             long forwardingId = forwardingItem.id;
             Integer forwardingIcon = 2131231150;
-            FormattedText.Res forwardingTitle = new FormattedText.Res(forwardingItem.titleRes);
+            FormattedText.ResourceIdText forwardingTitle = new FormattedText.ResourceIdText(forwardingItem.titleRes);
             String forwardingCount = String.valueOf(value.forwardingCount);
-            FormattedText.Raw forwardingStatus = new FormattedText.Raw(forwardingCount);
+            FormattedText.PlainText forwardingStatus = new FormattedText.PlainText(forwardingCount);
             Integer forwardingArrow = 2131230980;
             ListItem.Setting forwarding = new ListItem.Setting(forwardingId, forwardingIcon, forwardingTitle, forwardingStatus, null, forwardingArrow, null, null, null, true, 3842);
             SettingsItem applicationItem = SettingsItem.APPLICATION_SETTINGS;
             long applicationId = applicationItem.id;
             Integer applicationIcon = 2131231146;
-            FormattedText.Res applicationTitle = new FormattedText.Res(applicationItem.titleRes);
+            FormattedText.ResourceIdText applicationTitle = new FormattedText.ResourceIdText(applicationItem.titleRes);
             Integer applicationArrow = 2131230980;
             ListItem.Setting application = new ListItem.Setting(applicationId, applicationIcon, applicationTitle, null, null, applicationArrow, null, null, null, true, 3842);
             SettingsItem securityItem = SettingsItem.SECURITY;
             long securityId = securityItem.id;
             Integer securityIcon = 2131231152;
-            FormattedText.Res securityTitle = new FormattedText.Res(securityItem.titleRes);
+            FormattedText.ResourceIdText securityTitle = new FormattedText.ResourceIdText(securityItem.titleRes);
             Integer securityArrow = 2131230980;
             ListItem.Setting security = new ListItem.Setting(securityId, securityIcon, securityTitle, null, null, securityArrow, null, null, null, true, 3842);
             ListItem.Divider divider = new ListItem.Divider(-2L, 6);
             long logoutId = SettingsItem.LOGOUT.id;
-            FormattedText.Res logoutText = new FormattedText.Res(2131887252);
+            FormattedText.ResourceIdText logoutText = new FormattedText.ResourceIdText(2131887252);
             ButtonStyle logoutStyle = ButtonStyle.GRAY_HIGHLIGHTED;
             ListItem.Button logout = new ListItem.Button(logoutId, logoutText, true, logoutStyle, 66);
             loading = false;
@@ -306,7 +306,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             loading = true;
         }
         boolean logoutInProgress = ((DefaultLogoutHandler) logoutHandler).isInProgress();
-        state.setValue(new AccountListState(accountItems, lastIndex, hasSeveralItems, settingItems, loading, logoutInProgress));
+        state.setValue(new SettingsGeneralViewState(accountItems, lastIndex, hasSeveralItems, settingItems, loading, logoutInProgress));
     }
 
     @Override
@@ -341,7 +341,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 MutableLiveData state = this.stateLiveData;
                 Object current = state.getValue();
                 if (current != null) {
-                    state.setValue(AccountListState.copy((AccountListState) current, null, true, true, 15));
+                    state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, true, 15));
                 }
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
@@ -415,9 +415,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 MutableLiveData state = this.stateLiveData;
                 // The clicked id is searched in the rows currently shown, not in the accounts
                 // field. An id not shown throws NoSuchElementException.
-                AccountListState currentState = (AccountListState) state.getValue();
+                SettingsGeneralViewState currentState = (SettingsGeneralViewState) state.getValue();
                 Iterable items;
-                if (currentState == null || (items = currentState.accounts) == null) {
+                if (currentState == null || (items = currentState.accountItemList) == null) {
                     items = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Iterator iterator = items.iterator();
@@ -446,10 +446,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     kotlin.Pair idPair = new kotlin.Pair<>("key_id", id);
                     String email = item.email;
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(idPair, new kotlin.Pair<>("key_email", email));
-                    FormattedText.Raw title = new FormattedText.Raw(email);
-                    FormattedText.Res loginText = new FormattedText.Res(2131886115);
+                    FormattedText.PlainText title = new FormattedText.PlainText(email);
+                    FormattedText.ResourceIdText loginText = new FormattedText.ResourceIdText(2131886115);
                     OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
-                    FormattedText.Res removeText = new FormattedText.Res(2131886116);
+                    FormattedText.ResourceIdText removeText = new FormattedText.ResourceIdText(2131886116);
                     List options = kotlin.collections.CollectionsKt.listOf(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
                     effects.i(new ShowAccountOptions(title, options, bundle));
                     return;
@@ -487,7 +487,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is
                                 // saved.
-                                state.setValue(AccountListState.copy((AccountListState) current, null, true, false, 15));
+                                state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, false, 15));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             B5.u_2 callback = new B5.u_2(1, this);

@@ -30,7 +30,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.alert.AlertDialogFragment;
-import app.alert.AlertKt;
 import app.analytics5.AnalyticsScreen;
 import app.attachment.sync.ClosureMapper;
 import app.binding.AttachmentPreviewBinding;
@@ -292,7 +291,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             // dialog. Every dialog below uses the same guard.
             Fragment fragment = childFragmentManager.findFragmentByTag("download_error");
             if (fragment == null) {
-                AlertKt.bindTextRow(builder, 2131886193, 2131886192, "ok", 2131886150);
+                alerts.AlertDialogDefaults.setupSingleButton(builder, 2131886193, 2131886192, "ok", 2131886150);
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(childFragmentManager, "download_error");
@@ -317,7 +316,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Fragment fragment = childFragmentManager.findFragmentByTag("unsupported_file");
             if (fragment == null) {
-                AlertKt.bindTextRow(builder, 2131886208, 2131886207, "ok", 2131886148);
+                alerts.AlertDialogDefaults.setupSingleButton(builder, 2131886208, 2131886207, "ok", 2131886148);
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(childFragmentManager, "unsupported_file");
@@ -345,7 +344,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Fragment fragment = childFragmentManager.findFragmentByTag("app_not_installed");
             if (fragment == null) {
-                AlertKt.bindTextRow(builder, 2131886189, 2131886188, "ok", 2131886150);
+                alerts.AlertDialogDefaults.setupSingleButton(builder, 2131886189, 2131886188, "ok", 2131886150);
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(childFragmentManager, "app_not_installed");
@@ -398,7 +397,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Fragment fragment = childFragmentManager.findFragmentByTag("permission_required");
             if (fragment == null) {
-                AlertKt.bindTextRow(builder, 2131886203, 2131886202, "ok", 2131886201);
+                alerts.AlertDialogDefaults.setupSingleButton(builder, 2131886203, 2131886202, "ok", 2131886201);
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(childFragmentManager, "permission_required");
@@ -450,7 +449,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             Fragment fragment = childFragmentManager.findFragmentByTag("connection_error");
             if (fragment == null) {
-                AlertKt.bindTextRow(builder, 2131886197, 2131886196, "ok", 2131886150);
+                alerts.AlertDialogDefaults.setupSingleButton(builder, 2131886197, 2131886196, "ok", 2131886150);
                 builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(childFragmentManager, "connection_error");

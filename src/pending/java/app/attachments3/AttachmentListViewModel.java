@@ -500,7 +500,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
-        } else if (uiAction.equals(AttachmentsAction.BackClicked.INSTANCE)) {
+        } else if (uiAction.equals(AttachmentsAction.BackClicked.instance)) {
             if (isSelectModeEnabled()) {
                 toggleSelectMode(true);
                 return;
@@ -512,7 +512,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
-        } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.INSTANCE)) {
+        } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.instance)) {
             toggleSelectMode(true);
             return;
         } else if (uiAction instanceof AttachmentsAction.MenuItemClicked) {

@@ -23,7 +23,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
-class AvatarApi(public val config: DataPreload, public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
+class AvatarApi(public val config: DataPreload, @JvmField public val json: Moshi, public val client: OkHttpClient) : AvatarRequestHandler {
     init {
         lazy { AvatarConfigGetBodyJsonAdapter(json) }
         lazy { EmptyJsonObjectJsonAdapter(json) }

@@ -29,7 +29,7 @@ public final class LazyAttachmentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Moshi moshi = ((DataAvatarRestApi) this.captured).moshi;
+                Moshi moshi = ((AvatarApi) this.captured).json;
                 return moshi.adapter(AvatarConfigSetBody.class, Util.NO_ANNOTATIONS);
             case 1:
                 AttachmentAddBody attachmentAddBody = (AttachmentAddBody) this.captured;

@@ -54,7 +54,7 @@ public final class LazyAvatarProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new AvatarConfigGetBodyJsonAdapter(((DataAvatarRestApi) this.captured).moshi);
+                return new AvatarConfigGetBodyJsonAdapter(((AvatarApi) this.captured).json);
             case 1:
                 int flag = MainActivity.DEFAULT_FLAG;
                 MainScreenMode mode = MainScreenMode.INSTANCE;

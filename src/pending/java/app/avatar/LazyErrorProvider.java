@@ -44,7 +44,7 @@ public final class LazyErrorProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new ErrorEntityJsonAdapter(((DataAvatarRestApi) this.captured).moshi);
+                return new ErrorEntityJsonAdapter(((AvatarApi) this.captured).json);
             case 1:
                 // requireContext throws if the fragment is not attached, so this must run while it
                 // is attached.

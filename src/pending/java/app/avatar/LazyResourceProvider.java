@@ -39,7 +39,7 @@ public final class LazyResourceProvider implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Moshi moshi = ((DataAvatarRestApi) this.captured).moshi;
+                Moshi moshi = ((AvatarApi) this.captured).json;
                 // The adapter is requested with no qualifier annotations, so it matches the plain
                 // AvatarConfigEntity binding.
                 return moshi.adapter(AvatarConfigEntity.class, Util.NO_ANNOTATIONS);

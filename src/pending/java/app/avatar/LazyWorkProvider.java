@@ -39,7 +39,7 @@ public final class LazyWorkProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new EmptyJsonObjectJsonAdapter(((DataAvatarRestApi) this.captured).moshi);
+                return new EmptyJsonObjectJsonAdapter(((AvatarApi) this.captured).json);
             case 1:
                 AttachmentCloneBody attachmentCloneBody = (AttachmentCloneBody) this.captured;
                 // If either expectation field is set, this returns a copy with null in the first

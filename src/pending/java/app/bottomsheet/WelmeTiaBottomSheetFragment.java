@@ -260,7 +260,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     @Override
     public final void onEvent(ViewEvent event) {
         MultiReadEffect effect = (MultiReadEffect) event;
-        if (effect.equals(MultiReadEffect.Dismiss.INSTANCE)) {
+        if (effect.equals(MultiReadEffect.Dismiss.instance)) {
             j0();
             return;
         }
@@ -269,7 +269,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             // Posted under the key ResultListener filters on; the ViewModel is then told the
             // result was set.
             androidx.fragment.app.FragmentKt.setFragmentResult(this, "multi_read_message_bottom_sheet", BundleKt.bundleOf(new Pair<>("result", setResult.result)));
-            sendAction(MultiReadEvent.ResultSet.INSTANCE);
+            sendAction(MultiReadEvent.ResultSet.instance);
         } else {
             if (!(effect instanceof MultiReadEffect.NavigatorHolderAvailable)) {
                 // Any other effect type is treated as impossible and throws.

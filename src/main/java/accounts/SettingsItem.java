@@ -2,7 +2,7 @@ package accounts;
 
 import net.calrarex.mail.R;
 
-public enum SettingsItemType {
+public enum SettingsItem {
     SENDER_NAME_PHOTO(R.string.accounts_setting_sender_name_photo),
     FOLDER_MANAGE(R.string.folder_manage_title),
     NOTIFICATIONS(R.string.Settings_General_Notification),
@@ -15,12 +15,12 @@ public enum SettingsItemType {
     LOGOUT(R.string.accounts_logout);
 
     public final int titleRes;
-    public final long ordinalId;
+    public final long id;
 
-    SettingsItemType(int titleRes) {
+    SettingsItem(int titleRes) {
         this.titleRes = titleRes;
-        // ordinalId follows declaration order: SENDER_NAME_PHOTO is 0 and LOGOUT is 9. Inserting
+        // id follows declaration order: SENDER_NAME_PHOTO is 0 and LOGOUT is 9. Inserting
         // or reordering constants shifts the ids of every later item.
-        this.ordinalId = ordinal();
+        this.id = ordinal();
     }
 }
