@@ -91,7 +91,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                 if (value != null) {
                     // Only the loading flag changes. Mask 1 defaults the null list argument, so
                     // the current items are kept.
-                    stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
+                    stateLiveData.setValue(AccountSwitchViewState.copy((AccountSwitchViewState) value, null, true, 1));
                 }
             }
 
@@ -193,7 +193,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                 MutableLiveData stateLiveData = this.stateLiveData;
                 Object value = stateLiveData.getValue();
                 if (value != null) {
-                    stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
+                    stateLiveData.setValue(AccountSwitchViewState.copy((AccountSwitchViewState) value, null, true, 1));
                 }
                 CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                 EventDispatchFunction callback = new EventDispatchFunction(this, longValue);
@@ -227,7 +227,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
             Object value = stateLiveData.getValue();
             if (value != null) {
                 // Replaces the items with a rebuild that no longer marks any account as Logout.
-                stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, buildAccountItems(), false, 2));
+                stateLiveData.setValue(AccountSwitchViewState.copy((AccountSwitchViewState) value, buildAccountItems(), false, 2));
             }
         }
     }
@@ -291,7 +291,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                     if (Intrinsics.areEqual(status, AccountStatus.LoggingOut.INSTANCE)) {
                         Object value = stateLiveData.getValue();
                         if (value != null) {
-                            stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, null, true, 1));
+                            stateLiveData.setValue(AccountSwitchViewState.copy((AccountSwitchViewState) value, null, true, 1));
                         }
                         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         SwitchFunction2 callback = new SwitchFunction2(2, this);
@@ -382,7 +382,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         this.selectedAccountId = accountId2;
                         Object value = stateLiveData.getValue();
                         if (value != null) {
-                            stateLiveData.setValue(AccountSwitchViewState.copy$default((AccountSwitchViewState) value, buildAccountItems(), false, 2));
+                            stateLiveData.setValue(AccountSwitchViewState.copy((AccountSwitchViewState) value, buildAccountItems(), false, 2));
                         }
                         LogoutScope.SingleScope singleScope = new LogoutScope.SingleScope(accountId2);
                         LogoutTarget.PromptTarget promptTarget = new LogoutTarget.PromptTarget(singleScope);

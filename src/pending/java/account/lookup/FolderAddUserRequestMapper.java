@@ -12,7 +12,7 @@ public final class FolderAddUserRequestMapper {
         // two copy calls.
         if (positionUpdate.newPositionDelta != 0) {
             FolderAddUserRequest.Arguments args = folderAddUserRequest.arguments;
-            folderAddUserRequest1 = FolderAddUserRequest.copy(folderAddUserRequest, FolderAddUserRequest.Arguments.copy(args, null, args.position + positionUpdate.newPositionDelta, null, 27), 7);
+            folderAddUserRequest1 = folderAddUserRequest.copy(folderAddUserRequest.getMarker(), folderAddUserRequest.getTime(), folderAddUserRequest.getWasApplied(), args.copy(args.name, args.folderType, args.position + positionUpdate.newPositionDelta, args.flags, args.id));
         } else {
             folderAddUserRequest1 = folderAddUserRequest;
         }
@@ -25,6 +25,6 @@ public final class FolderAddUserRequestMapper {
      */
     public static final FolderPositionData toModel(FolderAddUserRequest folderAddUserRequest) {
         FolderAddUserRequest.Arguments args = folderAddUserRequest.arguments;
-        return new FolderPositionData(folderAddUserRequest.time, VisibilityMapper.toBoolean(args.folderType), args.position, null, null);
+        return new FolderPositionData(folderAddUserRequest.getTime(), VisibilityMapper.toBoolean(args.folderType), args.position, null, null);
     }
 }

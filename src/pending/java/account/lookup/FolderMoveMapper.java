@@ -23,13 +23,13 @@ public final class FolderMoveMapper {
         // A move within the same visibility to the same shifted position does nothing, so callers
         // must handle null. Example: fromPosition 3 with old delta +2 and toPosition 5 with new
         // delta 0 both give 5.
-        if (arguments.from == arguments.to && fromPosition == toPosition) {
+        if (arguments.fromType == arguments.toType && fromPosition == toPosition) {
             return null;
         }
         // Only the two positions are replaced. Every other field of the request and arguments is
         // carried over.
-        return FolderMoveUserRequest.copy$default(request,
-                FolderMoveUserRequest.Arguments.copy$default(arguments, 0L, null, fromPosition, toPosition, 11), 7);
+        return request.copy(request.getMarker(), request.getTime(), request.getWasApplied(),
+                arguments.copy(arguments.id, arguments.fromType, fromPosition, arguments.toType, toPosition));
     }
 
     /**
@@ -38,6 +38,6 @@ public final class FolderMoveMapper {
      */
     public static final FolderPositionData toSnapshot(FolderMoveUserRequest folderMoveUserRequest) {
         FolderMoveUserRequest.Arguments arguments = folderMoveUserRequest.arguments;
-        return new FolderPositionData(folderMoveUserRequest.time, VisibilityMapper.toBoolean(arguments.to), Long.valueOf(arguments.toPosition), VisibilityMapper.toBoolean(arguments.from), Long.valueOf(arguments.fromPosition));
+        return new FolderPositionData(folderMoveUserRequest.getTime(), VisibilityMapper.toBoolean(arguments.toType), Long.valueOf(arguments.toPosition), VisibilityMapper.toBoolean(arguments.fromType), Long.valueOf(arguments.fromPosition));
     }
 }

@@ -16,8 +16,8 @@ public final class FolderRemoveMapper {
             FolderRemoveUserRequest.Arguments arguments = request.arguments;
             // Example: position 7 with old delta -2 becomes 5. A zero delta returns the request
             // unchanged.
-            request = FolderRemoveUserRequest.copy$default(request,
-                    FolderRemoveUserRequest.Arguments.copy$default(arguments, 0L, null, arguments.position + oldPositionDelta, 23), 7);
+            request = request.copy(request.getMarker(), request.getTime(), request.getWasApplied(),
+                    arguments.copy(arguments.id, arguments.name, arguments.folderType, arguments.position + oldPositionDelta, arguments.flags));
         }
         return request;
     }
@@ -25,6 +25,6 @@ public final class FolderRemoveMapper {
     public static final FolderPositionData toSnapshot(FolderRemoveUserRequest folderRemoveUserRequest) {
         FolderRemoveUserRequest.Arguments arguments = folderRemoveUserRequest.arguments;
         // The new-side visibility and position are null because a removal has no destination.
-        return new FolderPositionData(folderRemoveUserRequest.time, null, null, VisibilityMapper.toBoolean(arguments.folderType), Long.valueOf(arguments.position));
+        return new FolderPositionData(folderRemoveUserRequest.getTime(), null, null, VisibilityMapper.toBoolean(arguments.folderType), Long.valueOf(arguments.position));
     }
 }

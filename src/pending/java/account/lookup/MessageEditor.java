@@ -20,7 +20,7 @@ public final class MessageEditor {
     public static final MessageContent applyChanges(MessageContent messageContent, MessageContent messageContent2, FlagSet flagSet) {
         String subject = flagSet.flagBit16 ? messageContent2.subject : messageContent.subject;
         boolean bodyChanged = flagSet.flagBit32;
-        return MessageContent.copy$default(messageContent, subject, bodyChanged ? messageContent2.snippet : messageContent.snippet, bodyChanged ? messageContent2.webviewBody : messageContent.webviewBody, flagSet.flagBit1 ? messageContent2.fromList : messageContent.fromList, flagSet.flagBit2 ? messageContent2.toList : messageContent.toList, flagSet.flagBit4 ? messageContent2.copyToList : messageContent.copyToList, flagSet.flagBit8 ? messageContent2.hiddenCopyToList : messageContent.hiddenCopyToList, messageContent2.replyToList, null, null, null, 130816);
+        return MessageContent.copy(messageContent, subject, bodyChanged ? messageContent2.snippet : messageContent.snippet, bodyChanged ? messageContent2.webviewBody : messageContent.webviewBody, flagSet.flagBit1 ? messageContent2.fromList : messageContent.fromList, flagSet.flagBit2 ? messageContent2.toList : messageContent.toList, flagSet.flagBit4 ? messageContent2.copyToList : messageContent.copyToList, flagSet.flagBit8 ? messageContent2.hiddenCopyToList : messageContent.hiddenCopyToList, messageContent2.replyToList, null, null, null, 130816);
     }
 
     // Sums attachment sizes into two buckets, split by flag 4
@@ -72,6 +72,6 @@ public final class MessageEditor {
             // Nothing was removed from the map, so the existing token string is kept as is.
             tokenizedAttachment = messageContent.tokenizedAttachment;
         }
-        return MessageContent.copy$default(messageContent, null, null, null, null, null, null, null, null, arrayList, tokenizedAttachment, linkedHashMap, 32511);
+        return MessageContent.copy(messageContent, null, null, null, null, null, null, null, null, arrayList, tokenizedAttachment, linkedHashMap, 32511);
     }
 }

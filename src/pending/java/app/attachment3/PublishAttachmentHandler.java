@@ -45,7 +45,7 @@ public final class PublishAttachmentHandler implements kotlin.jvm.functions.Func
         Object attachmentOutlookViewState = stateLiveData.getValue();
         // With no current state there is nothing to copy, and no state is posted.
         if (attachmentOutlookViewState != null) {
-            stateLiveData.setValue(AttachmentOutlookViewState.copy$default((AttachmentOutlookViewState) attachmentOutlookViewState, null, false, false, 31));
+            stateLiveData.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) attachmentOutlookViewState, null, false, false, 31));
         }
         // Reset on both success and failure so that a later save can start.
         attachmentOutlookViewModel.isSaving = false;

@@ -161,7 +161,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         MutableLiveData mutableLiveData = viewModel.stateLiveData;
         MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData.getValue();
         if (messageAttachmentsViewState != null) {
-            mutableLiveData.setValue(MessageAttachmentsViewState.copy$default(
+            mutableLiveData.setValue(MessageAttachmentsViewState.copy(
                     messageAttachmentsViewState,
                     viewModel.buildToolbarState(),
                     false,
@@ -368,7 +368,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         if (state != null) {
             // The header is rebuilt after the selection is cleared, so the count shown in select
             // mode starts at "0".
-            stateHolder.setValue(MessageAttachmentsViewState.copy$default(
+            stateHolder.setValue(MessageAttachmentsViewState.copy(
                     state,
                     buildToolbarState(),
                     !isSelectModeEnabled(),
@@ -629,7 +629,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         if (currentState != null) {
                             // Only the loading flag is raised here; the item list stays until the
                             // removal task reports back.
-                            stateLiveData.setValue(MessageAttachmentsViewState.copy$default(
+                            stateLiveData.setValue(MessageAttachmentsViewState.copy(
                                     currentState,
                                     null, false, false, true, null, null, 65407));
                         }

@@ -110,7 +110,7 @@ public final class LogoutEventHandler implements Function1 {
                 MessagesFlagsChanged change = (MessagesFlagsChanged) this.target;
                 // Same merge as the change-flags request: bits in mask are replaced by flags and
                 // all other bits are kept.
-                return new Pair(Long.valueOf(((Number) entry.getKey()).longValue()), MessageDynamicData.copy$default(value, 0L, 0L, (value.flags & ~change.mask) | change.flags, (byte) 0, null, null, 0L, 503));
+                return new Pair(Long.valueOf(((Number) entry.getKey()).longValue()), MessageDynamicData.copy(value, 0L, 0L, (value.flags & ~change.mask) | change.flags, (byte) 0, null, null, 0L, 503));
             }
             case 2: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
@@ -139,7 +139,7 @@ public final class LogoutEventHandler implements Function1 {
                 if (value != null) {
                     // Clears the in-progress state. This is skipped when no state has been set
                     // yet.
-                    mutableLiveData.setValue(AttachmentCategoryState.copy$default(value, null, false, null, 0, 29));
+                    mutableLiveData.setValue(AttachmentCategoryState.copy(value, null, false, null, 0, 29));
                 }
                 return Unit.INSTANCE;
             }

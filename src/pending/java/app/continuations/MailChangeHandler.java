@@ -62,7 +62,7 @@ public final class MailChangeHandler implements Function1 {
                 MessageChangeFlagsUserRequest.Arguments arguments = ((MessageChangeFlagsUserRequest) this.target).arguments;
                 // Bits inside mask are replaced and all other bits are kept. For example, flags
                 // 0b0101 with mask 0b0011 and newFlags 0b0010 gives 0b0110.
-                return new Pair(Long.valueOf(((Number) entry.getKey()).longValue()), MessageDynamicData.copy$default(value, 0L, 0L, (value.flags & ~arguments.mask) | arguments.newFlags, (byte) 0, null, null, 0L, 503));
+                return new Pair(Long.valueOf(((Number) entry.getKey()).longValue()), MessageDynamicData.copy(value, 0L, 0L, (value.flags & ~arguments.mask) | arguments.newFlags, (byte) 0, null, null, 0L, 503));
             }
             case 2: {
                 Cursor cursor = ((CursorReader) o).cursor;

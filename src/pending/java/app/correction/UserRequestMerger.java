@@ -202,11 +202,11 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
                         ArrayList updatedList = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentDataList, 10));
                         for (StaticAttachmentData staticAttachmentData : (Iterable<StaticAttachmentData>) attachmentDataList) {
                             if (staticAttachmentData.attachmentId == attachmentId) {
-                                staticAttachmentData = StaticAttachmentData.copy$default(staticAttachmentData, newId, 0, 254);
+                                staticAttachmentData = StaticAttachmentData.copy(staticAttachmentData, newId, 0, 254);
                             }
                             updatedList.add(staticAttachmentData);
                         }
-                        updatedContent = StaticMessageContent.copy$default(staticMessageContent, 0L, null, updatedList, 63);
+                        updatedContent = StaticMessageContent.copy(staticMessageContent, 0L, null, updatedList, 63);
                     } else {
                         updatedContent = null;
                     }

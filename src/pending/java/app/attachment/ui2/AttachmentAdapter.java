@@ -134,7 +134,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         }
         Iterator iterator2 = ls.iterator();
         while (iterator2.hasNext()) {
-            AttachmentPayload b = (AttachmentPayload) iterator2.next();
+            AttachmentMessageIndexItem b = (AttachmentMessageIndexItem) iterator2.next();
             ApplicationLanguage pli = (ApplicationLanguage) this.settings.getLocaleState().getValue();
             avh.bindPayload(b, pli);
         }

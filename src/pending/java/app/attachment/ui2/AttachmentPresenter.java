@@ -75,7 +75,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
                 DeltaValue deltaed13 = fullState.isSelected;
                 // State is replaced before the view is touched, so loadPreview and click handlers
                 // read the new values.
-                this.state = ActionableAttachmentIndexItem.copy$default(attachmentView,
+                this.state = ActionableAttachmentIndexItem.copy(attachmentView,
                     (MailParcelable) messageBriefDelta.value, ((Boolean) malicious.value).booleanValue(),
                     ((Boolean) setSelectMode.value).booleanValue(),
                     ((Boolean) deltaed13.value).booleanValue(),
@@ -104,7 +104,7 @@ public final class AttachmentPresenter extends AttachmentViewHolder<ActionableAc
                     throw new NoWhenBranchMatchedException();
                 }
                 DeltaValue messageBriefDelta = ((AttachmentBriefState.MessageBriefState) item).messageBriefId;
-                this.state = ActionableAttachmentIndexItem.copy$default(attachmentView, (MailParcelable) messageBriefDelta.value, false, false, false, null, 1015);
+                this.state = ActionableAttachmentIndexItem.copy(attachmentView, (MailParcelable) messageBriefDelta.value, false, false, false, null, 1015);
                 if (messageBriefDelta.isChanged) {
                     shouldReload = true;
                 }

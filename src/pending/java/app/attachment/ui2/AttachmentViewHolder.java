@@ -15,7 +15,7 @@ public abstract class AttachmentViewHolder<V extends ViewBinding> extends Recycl
 
     public abstract void bind(AttachmentMessageIndex attachmentMessageIndex, ApplicationLanguage applicationLanguage);
 
-    public abstract void bindPayload(AttachmentPayload attachmentPayload, ApplicationLanguage applicationLanguage);
+    public abstract void bindPayload(AttachmentMessageIndexItem attachmentPayload, ApplicationLanguage applicationLanguage);
 
     public AttachmentViewHolder(ViewBinding binding) {
         super(binding.getRoot());
