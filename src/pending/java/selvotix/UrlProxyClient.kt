@@ -23,7 +23,8 @@ import okhttp3.Request
 
 class UrlProxyClient(
     private val appContext: AppContext,
-    private val configuration: Moshi,
+    @JvmField
+    val configuration: Moshi,
     private val httpClient: OkHttpClient,
 ) : UrlInspectApi {
     /**

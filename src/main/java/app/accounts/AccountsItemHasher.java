@@ -10,4 +10,8 @@ public final class AccountsItemHasher {
     public static int hashCombine(DeltaValue deltaValue, int i, int i2) {
         return (deltaValue.hashCode() + i) * i2;
     }
+
+    public static int combine(DeltaValue deltaValue, int i, int i2) {
+        return hashCombine(deltaValue, i, i2);
+    }
 }

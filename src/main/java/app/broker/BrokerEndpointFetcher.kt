@@ -12,7 +12,8 @@ import okhttp3.OkHttpClient
 
 internal class BrokerEndpointFetcher(
     private val config: DataPreload,
-    private val httpClient: Moshi,
+    @JvmField
+    val httpClient: Moshi,
     private val client: OkHttpClient,
 ) : BrokerEndpointSource {
 

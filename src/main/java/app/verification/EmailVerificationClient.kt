@@ -23,7 +23,8 @@ import okhttp3.Request
  */
 class EmailVerificationClient(
     private val config: DataPreload,
-    private val jsonSerializer: Moshi,
+    @JvmField
+    val jsonSerializer: Moshi,
     private val httpClient: OkHttpClient,
 ) : VerificationApi {
 

@@ -35,7 +35,7 @@ import app.dispatch.ops.ActionDispatcher2;
 import app.file.usecase.ListLoader;
 import app.filetype.FileType;
 import app.filetype.NavigationAction;
-import app.flow.chunk.AttachmentMapper;
+import app.ui.compat.AttachmentMapper;
 import app.flow.chunk.PropertyDelegate;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;

@@ -79,9 +79,9 @@ public final class MainActivityEventHandler implements Function1 {
                     // 4 are rebound for each condition.
                     insertConditionStmt.bindLong(1, id);
                     for (Triple triple : (AbstractList<Triple>) filter.conditionList) {
-                        String name = (String) triple.first;
-                        String match = (String) triple.second;
-                        String arg = (String) triple.third;
+                        String name = (String) triple.getFirst();
+                        String match = (String) triple.getSecond();
+                        String arg = (String) triple.getThird();
                         insertConditionStmt.bindString(2, name);
                         insertConditionStmt.bindString(3, match);
                         insertConditionStmt.bindString(4, arg);
@@ -89,8 +89,8 @@ public final class MainActivityEventHandler implements Function1 {
                     }
                     insertActionStmt.bindLong(1, id);
                     for (Pair pair : (AbstractList<Pair>) filter.actionList) {
-                        String name = (String) pair.first;
-                        String argument = (String) pair.second;
+                        String name = (String) pair.getFirst();
+                        String argument = (String) pair.getSecond();
                         insertActionStmt.bindString(2, name);
                         // NULL is bound explicitly because the previous action's argument would
                         // otherwise stay bound to column 3.

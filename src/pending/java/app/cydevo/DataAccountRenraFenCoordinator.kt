@@ -16,7 +16,8 @@ import kotlinx.coroutines.sync.withLock
 // Keeps an email -> contact color map of limited size in sync with the color
 // changes of the source, and hands out a color StateFlow per email.
 class DataAccountRenraFenCoordinator(
-    private val scope: CoroutineScope,
+    @JvmField
+    val scope: CoroutineScope,
     private val contactLimit: Int,
     private val source: RenraFenDataSource,
 ) : RenraFenApi {

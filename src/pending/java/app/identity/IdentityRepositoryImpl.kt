@@ -25,7 +25,8 @@ class IdentityRepositoryImpl(
      * All settings share this one callback, so every write goes through the same key lowercasing
      * and the same buffer.
      */
-    private val addFlow = lazy {
+    @JvmField
+    val addFlow = lazy {
         IdentityRepositoryCallback()
     }
 

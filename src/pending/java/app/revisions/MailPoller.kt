@@ -28,7 +28,8 @@ import java.io.IOException
 
 internal class MailPoller(
     private val settings: KeyValueStorageMapper,
-    private val api: Moshi,
+    @JvmField
+    val api: Moshi,
     private val accountId: String,
     private val pollService: PollApi,
     private val endpointService: PollHandler,
