@@ -35,7 +35,7 @@ import app.dispatch.ops.ActionDispatcher2;
 import app.file.usecase.ListLoader;
 import app.filetype.FileType;
 import app.filetype.NavigationAction;
-import app.flow.chunk.AttachmentMapper;
+import app.ui.compat.AttachmentMapper;
 import app.flow.chunk.PropertyDelegate;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
@@ -161,7 +161,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         MutableLiveData mutableLiveData = viewModel.stateLiveData;
         MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData.getValue();
         if (messageAttachmentsViewState != null) {
-            mutableLiveData.setValue(MessageAttachmentsViewState.copy$default(
+            mutableLiveData.setValue(MessageAttachmentsViewState.copy(
                     messageAttachmentsViewState,
                     viewModel.buildToolbarState(),
                     false,
@@ -368,7 +368,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         if (state != null) {
             // The header is rebuilt after the selection is cleared, so the count shown in select
             // mode starts at "0".
-            stateHolder.setValue(MessageAttachmentsViewState.copy$default(
+            stateHolder.setValue(MessageAttachmentsViewState.copy(
                     state,
                     buildToolbarState(),
                     !isSelectModeEnabled(),
@@ -500,7 +500,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
-        } else if (uiAction.equals(AttachmentsAction.BackClicked.INSTANCE)) {
+        } else if (uiAction.equals(AttachmentsAction.BackClicked.instance)) {
             if (isSelectModeEnabled()) {
                 toggleSelectMode(true);
                 return;
@@ -512,7 +512,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageAttachmentsExitContinuation(this, false, null));
                 return;
             }
-        } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.INSTANCE)) {
+        } else if (uiAction.equals(AttachmentsAction.HeaderSelectButtonClicked.instance)) {
             toggleSelectMode(true);
             return;
         } else if (uiAction instanceof AttachmentsAction.MenuItemClicked) {
@@ -629,7 +629,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         if (currentState != null) {
                             // Only the loading flag is raised here; the item list stays until the
                             // removal task reports back.
-                            stateLiveData.setValue(MessageAttachmentsViewState.copy$default(
+                            stateLiveData.setValue(MessageAttachmentsViewState.copy(
                                     currentState,
                                     null, false, false, true, null, null, 65407));
                         }
