@@ -1,5 +1,6 @@
 package app.files2;
 
+import kotlin.io.FileWalkDirection;
 import kotlin.sequences.Sequence;
 import kotlin.NoWhenBranchMatchedException;
 import d5.b_2;

@@ -1,5 +1,6 @@
 package app.files2;
 
+import kotlin.io.FileWalkDirection;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -262,9 +262,9 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         // Every FolderUiEventBase subtype needs a branch here. An unmatched one throws
         // NoWhenBranchMatchedException.
         if (!(folderUiEventBase instanceof FolderNameSuccessEvent)) {
-            if (folderUiEventBase.equals(ArrayBackedList.INSTANCE)) {
+            if (folderUiEventBase.equals(DismissEvent.INSTANCE)) {
                 dismiss();
-            } else if (folderUiEventBase.equals(AnalyticsEvent.INSTANCE)) {
+            } else if (folderUiEventBase.equals(FolderRemovedEvent.INSTANCE)) {
                 // The callback may be null when no parent or host provides one. The dialog
                 // dismisses either way.
                 Object lazyValue = this.lazyViewModel;
@@ -273,8 +273,8 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                     value.onNameAccepted();
                 }
                 dismiss();
-            } else if (folderUiEventBase instanceof SetNameText) {
-                SetNameText setNameText = (SetNameText) folderUiEventBase;
+            } else if (folderUiEventBase instanceof NameChangedEvent) {
+                NameChangedEvent setNameText = (NameChangedEvent) folderUiEventBase;
                 AppCompatEditText inputField = ((FormWithLoadingBinding) getBinding()).inputField;
                 String name = setNameText.text;
                 inputField.setText(name);
@@ -282,9 +282,9 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                 // gives 0.
                 Integer length = name != null ? Integer.valueOf(name.length()) : null;
                 inputField.setSelection(TaskAwaiter.unboxOrZero(length));
-            } else if (folderUiEventBase.equals(AnalyticsArguments.INSTANCE)) {
+            } else if (folderUiEventBase.equals(LoadEvent.INSTANCE)) {
                 ((FormWithLoadingBinding) getBinding()).inputField.requestFocus();
-            } else if (folderUiEventBase.equals(FlagsContinuation.INSTANCE)) {
+            } else if (folderUiEventBase.equals(NetworkErrorEvent.INSTANCE)) {
                 // The keyboard is hidden before handing off to the main activity and closing.
                 HostActivity fragmentActivity = getHostActivity();
                 if (fragmentActivity != null) {

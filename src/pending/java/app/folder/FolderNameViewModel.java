@@ -1,5 +1,7 @@
 package app.folder;
 
+import folderdialog.CancelClicked;
+import folderdialog.ConfirmClicked;
 import app.account.SwitchFunction;
 import app.continuations.DispatchingFunction;
 import app.coroutine.ChannelFactory;
@@ -17,13 +19,12 @@ import app.domain.folder.FolderNameGetJob;
 import app.domain.folder.FolderRenamePerform;
 import app.exception.FolderRemovedException;
 import app.exception.NetworkException;
-import app.exception.ValidationException;
+import app.exception.ReservedFolderNameException;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import app.message.db.BranchingAction;
 import app.messagelist.ReactiveActionHandler;
-import app.reflect.PropertyReferences;
 import app.ui.compat.ValueSetter;
 import app.updatable.Updatable;
 import ui.base.BaseViewModel;
@@ -57,7 +58,7 @@ public final class FolderNameViewModel extends BaseViewModel {
      */
     public static final KProperty<?>[] $$delegatedProperties = new KProperty<?>[]{new MutablePropertyReference1Impl(FolderNameViewModel.class, "currentFolderId",
             "getCurrentFolderId()Ljava/lang/Long;", 0),
-            PropertyReferences.mutableProperty(Reflection.factory, FolderNameViewModel.class, "folderName", "getFolderName()Ljava/lang/String;", 0)};
+            new MutablePropertyReference1Impl(FolderNameViewModel.class, "folderName", "getFolderName()Ljava/lang/String;", 0)};
     public final ContactLookupUseCase nameValidator;
     public final ContactSearchUseCase folderCreator;
     public final ContactNameLookupUseCase folderRenamer;
@@ -186,7 +187,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                 ContactLookupUseCase contactLookupUseCase = this.nameValidator;
                 Object result;
                 try {
-                    result = contactLookupUseCase.contactsRepository.folderExists(str);
+                    result = contactLookupUseCase.contactsRepository.messageIdIsValid(str);
                 } catch (Throwable th) {
                     result = new Result.Failure(th);
                 }
@@ -207,7 +208,7 @@ public final class FolderNameViewModel extends BaseViewModel {
     public final void handleSaveResult(Object obj) {
         FolderNameEvent folderNameEvent = this.mode;
         MutableLiveData<ViewState> mutableLiveData = this.stateLiveData;
-        PendingLiveData<FolderNameViewEvent> pendingLiveData = this.eventLiveData;
+        PendingLiveData<FolderUiEventBase> pendingLiveData = this.eventLiveData;
         try {
             ResultKt.throwOnFailure(obj);
             // The flag is true for create and false for rename.
@@ -219,7 +220,7 @@ public final class FolderNameViewModel extends BaseViewModel {
                 pendingLiveData.setValue(FolderRemovedEvent.INSTANCE);
             } else {
                 SavedStateHandle savedStateHandle = this.savedStateHandle;
-                if (th instanceof ValidationException) {
+                if (th instanceof ReservedFolderNameException) {
                     // The error is stored in saved state before the view state so the constructor
                     // can show it again after recreation.
                     savedStateHandle.set("error", 2131886355);
@@ -264,7 +265,7 @@ public final class FolderNameViewModel extends BaseViewModel {
         FolderUiEvent folderUiEvent = (FolderUiEvent) uiEvent;
         MutableLiveData<ViewState> mutableLiveData = this.stateLiveData;
         KProperty<?>[] kPropertyArr = $$delegatedProperties;
-        if (folderUiEvent instanceof SaveEvent) {
+        if (folderUiEvent instanceof ConfirmClicked) {
             String folderName = getFolderName2();
             FolderNameEvent folderNameEvent = this.mode;
             // A null or blank name never reaches the use cases. Only the mode's error text is
@@ -320,10 +321,10 @@ public final class FolderNameViewModel extends BaseViewModel {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
-            PendingLiveData<FolderNameViewEvent> pendingLiveData = this.eventLiveData;
-            if (folderUiEvent instanceof BackEvent) {
+            PendingLiveData<FolderUiEventBase> pendingLiveData = this.eventLiveData;
+            if (folderUiEvent instanceof CancelClicked) {
                 pendingLiveData.setValue(DismissEvent.INSTANCE);
-            } else if (folderUiEvent instanceof ClearEvent) {
+            } else if (folderUiEvent instanceof FolderNameDialogAction) {
                 pendingLiveData.setValue(new NameChangedEvent(null));
             } else if (folderUiEvent instanceof TextChangeAction) {
                 TextChangeAction textChangeAction = (TextChangeAction) folderUiEvent;

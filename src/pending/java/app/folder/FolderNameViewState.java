@@ -73,7 +73,7 @@ public final class FolderNameViewState implements ViewState {
     public int hashCode() {
         // This combines the two texts' resource ids directly with the usual 31 multiplier; for ids
         // 1 and 2 the start is 2 + 1 * 31 = 33. A null errorText contributes 0.
-        int hashCode = this.positiveButtonText.resourceId + (this.titleText.resourceId * 31);
+        int hashCode = this.positiveButtonText.resId + (this.titleText.resId * 31);
         int hashCode2 = Boolean.hashCode(this.isPositiveButtonEnabled) + (hashCode * 31);
         int hashCode3 = Boolean.hashCode(this.isLoadingShown);
         FormattedText formattedText = this.errorText;

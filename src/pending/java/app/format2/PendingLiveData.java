@@ -24,6 +24,13 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         }
     }
 
+    /**
+     * Sends one event; while an earlier one is still pending it waits in the queue, as with i.
+     */
+    public final void send(T obj) {
+        i(obj);
+    }
+
     public final void post(T obj) {
         setValue(obj);
     }

@@ -21,6 +21,6 @@ public final class ContactCountUseCase extends TypedFunction.SuspendInvoker1<Lon
         // argument must be a non-null Number; any subtype is accepted and narrowed to long.
         long longValue = ((Number) argument).longValue();
         // Launches on the io dispatcher taken from the DispatcherSet stored in contactsRepository.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.ioDispatcher, callback, new ContactCountTask(this, longValue, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.contactsRepository.ioDispatcher, callback, new FolderSetSelectedJob(this, longValue, null));
     }
 }

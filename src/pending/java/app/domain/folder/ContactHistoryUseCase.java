@@ -19,7 +19,7 @@ public final class ContactHistoryUseCase extends TypedFunction.SuspendInvoker2<L
         // Integer throws.
         long longValue = ((Number) first).longValue();
         Long secondValue = (Long) second;
-        ContactHistoryTask task = new ContactHistoryTask(this, longValue, secondValue, null);
+        FolderDeleteJob task = new FolderDeleteJob(this, longValue, secondValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -19,7 +19,7 @@ public final class ContactNameLookupUseCase extends TypedFunction.SuspendInvoker
         // passes through.
         long longValue = ((Number) first).longValue();
         String name = (String) second;
-        ContactNameLookupTask task = new ContactNameLookupTask(this, longValue, name, null);
+        FolderRenamePerform task = new FolderRenamePerform(this, longValue, name, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -19,7 +19,7 @@ public final class ContactNameUseCase extends TypedFunction.Invoker1<Long, Updat
         long longValue = ((Number) argument).longValue();
         // The task receives the scope besides the id; argument must be a non-null Number, narrowed
         // to long.
-        ContactNameTask task = new ContactNameTask(this, coroutineScope, longValue, null);
+        FolderNameGetJob task = new FolderNameGetJob(this, coroutineScope, longValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

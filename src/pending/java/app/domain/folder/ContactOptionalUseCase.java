@@ -21,7 +21,7 @@ public final class ContactOptionalUseCase extends TypedFunction.Invoker1<Long, U
         long longValue = ((Number) argument).longValue();
         // The scope goes to the task as well as to launchSyncTask; argument must be a non-null
         // Number.
-        ContactOptionalTask task = new ContactOptionalTask(this, coroutineScope, longValue, null);
+        FolderIdGetJob task = new FolderIdGetJob(this, coroutineScope, longValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -21,7 +21,7 @@ public final class ContactPagingUseCase extends TypedFunction.Invoker3Plain<Long
         long longValue = ((Number) first).longValue();
         FolderVisibility visibility = (FolderVisibility) second;
         long thirdValue = ((Number) third).longValue();
-        ContactPagingTask task = new ContactPagingTask(this, longValue, visibility, thirdValue, null);
+        FolderMoveJob task = new FolderMoveJob(this, longValue, visibility, thirdValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
 }

@@ -1,10 +1,12 @@
 package app.domain.folder
 
+import kotlin.coroutines.Continuation
+
 class FolderRenamePerform(
     private val useCase: ContactNameLookupUseCase,
     private val folderId: Long,
     private val newName: String,
-) {
+) : suspend () -> Unit {
     /**
      * Passes folderId and newName unchanged to the repository, with no checks here.
      */
@@ -12,4 +14,9 @@ class FolderRenamePerform(
         useCase.contactsRepository
             .messageSubjectSet(folderId, newName)
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: ContactNameLookupUseCase, folderId: Long, newName: String, continuation: Continuation<*>?) : this(useCase, folderId, newName)
+
+    override suspend fun invoke() = invokeSuspend()
 }

@@ -1,5 +1,8 @@
 package app.domain.folder
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.db.StatementAction2
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.withContext
@@ -7,7 +10,7 @@ import kotlinx.coroutines.withContext
 class SelectedIdObserver(
     private val owner: ContactDeleteUseCase,
     private val sink: StatementAction2,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     suspend fun observe() {
         // An empty flow is collected when the selected id flow cannot be obtained.
@@ -21,4 +24,9 @@ class SelectedIdObserver(
             sink.handle(it)
         }
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(owner: ContactDeleteUseCase, sink: StatementAction2, continuation: Continuation<*>?) : this(owner, sink)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe()
 }
