@@ -107,8 +107,8 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
          cache.touch(toContentId);
          cache.expire(arguments.toContentId);
          // The request now records the resolved fromContentId and the newly inserted toContentId.
-         AttachmentAddUserRequest updatedRequest = AttachmentAddUserRequest.copy$default(request, 0L,
-               AttachmentAddUserRequest.Arguments.copy$default(request.arguments, 0L, 0L, fromContentId, toContentId, 0L, null, null, null, null, null, null, null, 1048563), 7);
+         AttachmentAddUserRequest updatedRequest = AttachmentAddUserRequest.copy(request, 0L,
+               AttachmentAddUserRequest.Arguments.copy(request.arguments, 0L, 0L, fromContentId, toContentId, 0L, null, null, null, null, null, null, null, 1048563), 7);
          cache.putMapping(draftId, toContentId);
          ListWrapper.SingletonList stateWrapper = new ListWrapper.SingletonList<>(state);
          ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<>(updatedRequest);

@@ -61,8 +61,8 @@ public final class AttachmentAddUpdateHandler extends UserRequestMerger<Messages
          // dynamic data, it is left as is.
          MessageDynamicData requestDynamicData = arguments.messageDynamicData;
          if (requestDynamicData != null) {
-            request = AttachmentAddUserRequest.copy$default(request, 0L,
-                  AttachmentAddUserRequest.Arguments.copy$default(arguments, 0L, 0L, 0L, 0L, 0L, null, null,
+            request = AttachmentAddUserRequest.copy(request, 0L,
+                  AttachmentAddUserRequest.Arguments.copy(arguments, 0L, 0L, 0L, 0L, 0L, null, null,
                   MessageDynamicData.copy(requestDynamicData, 0L, 0L, 0, state.newIcon, null, null, 0L, 495), null, null, null, null, 1015807), 7);
          }
       }

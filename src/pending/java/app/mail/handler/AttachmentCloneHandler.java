@@ -61,8 +61,8 @@ public final class AttachmentCloneHandler extends UserRequestMerger<MessagesIcon
          // dynamic data, it is left as is.
          MessageDynamicData requestDynamicData = arguments.messageDynamicData;
          if (requestDynamicData != null) {
-            request = AttachmentCloneUserRequest.copy$default(request, 0L,
-                  AttachmentCloneUserRequest.Arguments.copy$default(arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            request = AttachmentCloneUserRequest.copy(request, 0L,
+                  AttachmentCloneUserRequest.Arguments.copy(arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                   MessageDynamicData.copy(requestDynamicData, 0L, 0L, 0, state.newIcon, null, null, 0L, 495), null, null, null, null, 1015807), 7);
          }
       }

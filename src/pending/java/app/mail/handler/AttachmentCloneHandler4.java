@@ -60,8 +60,8 @@ public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFla
             MessageDynamicData messageDynamicData = args.messageDynamicData;
             if (messageDynamicData != null) {
                 int flags = flagsChanged.flags;
-                request = AttachmentCloneUserRequest.copy$default(request, 0L,
-                        AttachmentCloneUserRequest.Arguments.copy$default(args, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                request = AttachmentCloneUserRequest.copy(request, 0L,
+                        AttachmentCloneUserRequest.Arguments.copy(args, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                                 MessageDynamicData.copy(messageDynamicData, 0L, 0L,
                                         ~flags & messageDynamicData.flags | flags, (byte) 0, null, null, 0L, 503),
                                 null, null, null, null, 1015807), 7);

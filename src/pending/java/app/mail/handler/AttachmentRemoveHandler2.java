@@ -118,7 +118,7 @@ public final class AttachmentRemoveHandler2 extends UserRequestMerger<AttachFlag
         indexStore.expire(arguments.toContentId);
         // The request is rewritten to carry the fromContentId used here and the id of the newly
         // indexed content.
-        final AttachmentRemoveUserRequest updatedRequest = AttachmentRemoveUserRequest.copy$default(attachmentRemoveUserRequest, AttachmentRemoveUserRequest.Arguments.copyWith$default(attachmentRemoveUserRequest.arguments, 0L, 0L, fromContentId, newId, null, null, null, 16371), 7);
+        final AttachmentRemoveUserRequest updatedRequest = AttachmentRemoveUserRequest.copy(attachmentRemoveUserRequest, AttachmentRemoveUserRequest.Arguments.copyWith(attachmentRemoveUserRequest.arguments, 0L, 0L, fromContentId, newId, null, null, null, 16371), 7);
         indexStore.putMapping(requestDraftId, newId);
         final ListWrapper changeWrapper = (updatedMessagesData == null) ? new ListWrapper.EmptyList<AttachFlagsChanged>() : new ListWrapper.SingletonList<AttachFlagsChanged>(updatedMessagesData);
         return new MergeResult(changeWrapper, new ListWrapper.SingletonList<AttachmentRemoveUserRequest>(updatedRequest), false);

@@ -72,8 +72,8 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 Long mappedContentId = indexStore.getPosition(draftId);
                 if (mappedContentId != null) {
                     long fromContentId = mappedContentId;
-                    request = DraftUpdateUserRequest.copy$default(request, 0L,
-                            DraftUpdateUserRequest.Arguments.copy$default(request.arguments, 0L, 0, fromContentId, 0L, 0L,
+                    request = DraftUpdateUserRequest.copy(request, 0L,
+                            DraftUpdateUserRequest.Arguments.copy(request.arguments, 0L, 0, fromContentId, 0L, 0L,
                                     59), 7);
                 }
                 indexStore.putMapping(draftId, toContentId);
@@ -277,8 +277,8 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 // The request's old target content is dropped. The rewritten request goes from
                 // baseContentId to newContentId.
                 indexStore.removeContent(toContentId);
-                updatedRequest = DraftUpdateUserRequest.copy$default(request, max,
-                        DraftUpdateUserRequest.Arguments.copy$default(request.arguments, 0L, newAttributes, baseContentId,
+                updatedRequest = DraftUpdateUserRequest.copy(request, max,
+                        DraftUpdateUserRequest.Arguments.copy(request.arguments, 0L, newAttributes, baseContentId,
                                 newContentId, 0L, 49), 5);
             }
             if (updatedRequest != null) {

@@ -60,7 +60,7 @@ public final class FlagsChangeHandler extends UserRequestMerger<DraftSent, Messa
                 newContentIdMap = null;
             }
             MessageChangeFlagsUserRequest copy = MessageChangeFlagsUserRequest.copy(messageChangeFlagsUserRequest, null,
-                    MessageChangeFlagsUserRequest.Arguments.copy$default(arguments, 0, 0, remainingIds,
+                    MessageChangeFlagsUserRequest.Arguments.copy(arguments, 0, 0, remainingIds,
                             newDynamicDataMap, newContentIdMap, null, 35), 7);
             listWrapper = new ListWrapper.SingletonList<>(copy);
         } else {

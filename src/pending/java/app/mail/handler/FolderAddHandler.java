@@ -98,7 +98,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
                 final ListWrapper.ObjectMapList changeWrapper = new ListWrapper.ObjectMapList<FolderRenamed>(index, builtChanges);
-                final FolderAddUserRequest updatedRequest = FolderAddUserRequest.copy$default(folderAddUserRequest, FolderAddUserRequest.Arguments.copy$default(folderAddUserRequest.arguments, s, 0L, null, 30), 7);
+                final FolderAddUserRequest updatedRequest = FolderAddUserRequest.copy(folderAddUserRequest, FolderAddUserRequest.Arguments.copy(folderAddUserRequest.arguments, s, 0L, null, 30), 7);
                 final ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<FolderAddUserRequest>(updatedRequest);
                 result = new MergeResult(changeWrapper, requestWrapper, false);
             }

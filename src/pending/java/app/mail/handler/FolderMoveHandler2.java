@@ -55,7 +55,7 @@ public final class FolderMoveHandler2 extends UserRequestMerger<FolderMoved, Fol
                 copy = new ListWrapper.EmptyList<>();
             } else {
                 long j6 = folderMovedEvent.folderPosition;
-                copy = new ListWrapper.SingletonList<>(FolderMoveUserRequest.copy$default(folderMoveUserRequest, FolderMoveUserRequest.Arguments.copy$default(folderMoveUserRequest.arguments, 0L, folderMovedEvent.folderType, j6, 0L, 25), 7));
+                copy = new ListWrapper.SingletonList<>(FolderMoveUserRequest.copy(folderMoveUserRequest, FolderMoveUserRequest.Arguments.copy(folderMoveUserRequest.arguments, 0L, folderMovedEvent.folderType, j6, 0L, 25), 7));
             }
             return new MergeResult(listWrapper, copy, false);
         }

@@ -30,8 +30,8 @@ public final class MarkSeenReducer extends UserRequestMerger<MessageAddedChange,
                 var updatedMap = new HashMap<>(args.threadIdMessageCountMap);
                 long messageCount = ((Number) kotlin.collections.MapsKt.getValue(updatedMap, threadId)).longValue() + 1L;
                 updatedMap.put(threadId, messageCount);
-                userRequest = MessageMakeSeenUserRequest.copyWithDefaults$default(userRequest, null,
-                        MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(args, null, null, null, updatedMap, 7), 7);
+                userRequest = MessageMakeSeenUserRequest.copyWithDefaults(userRequest, null,
+                        MessageMakeSeenUserRequest.Arguments.copyWithDefaults(args, null, null, null, updatedMap, 7), 7);
             }
         }
         return MergeResults.of(messageAdded, userRequest);

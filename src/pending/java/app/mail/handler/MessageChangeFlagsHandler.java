@@ -55,7 +55,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
                 messageDynamicDataMap3.put(messageId2, MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap3, messageId2), 0L, 0L, 0, messagesIconChanged.newIcon, null, null, 0L, 495));
             }
         }
-        final MessageChangeFlagsUserRequest updatedRequest = MessageChangeFlagsUserRequest.copy$default(changeFlags, null, MessageChangeFlagsUserRequest.Arguments.copyWithDefaults$default(changeFlags.arguments, 0, 0, null, messageDynamicDataMap3, null, null, 55), 7);
+        final MessageChangeFlagsUserRequest updatedRequest = MessageChangeFlagsUserRequest.copy(changeFlags, null, MessageChangeFlagsUserRequest.Arguments.copyWithDefaults(changeFlags.arguments, 0, 0, null, messageDynamicDataMap3, null, null, 55), 7);
         final ListWrapper.SingletonList requestWrapper = new ListWrapper.SingletonList<MessageChangeFlagsUserRequest>(updatedRequest);
         return new MergeResult(changeWrapper, requestWrapper, false);
     }

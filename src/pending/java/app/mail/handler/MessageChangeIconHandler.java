@@ -162,7 +162,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             else {
                 messageDynamicDataMap4 = null;
             }
-            copy2 = MessageChangeIconUserRequest.copy$default(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults$default(arguments, null, messageDynamicDataMap4, null, null, 27), 7);
+            copy2 = MessageChangeIconUserRequest.copy(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults(arguments, null, messageDynamicDataMap4, null, null, 27), 7);
         }
         else if (!remainingRequestIds.isEmpty()) {
             AbstractMap filterKeys3;
@@ -190,7 +190,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             else {
                 map13 = null;
             }
-            copy2 = MessageChangeIconUserRequest.copy$default(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults$default(arguments, remainingRequestIds, filterKeys3, map13, null, 18), 7);
+            copy2 = MessageChangeIconUserRequest.copy(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults(arguments, remainingRequestIds, filterKeys3, map13, null, 18), 7);
         }
         else {
             copy2 = null;

@@ -54,7 +54,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
                 messageDynamicDataMap2.put(messageId, MessageDynamicData.copy((MessageDynamicData) kotlin.collections.MapsKt.getValue(messageDynamicDataMap2, messageId), 0L, 0L, 0, changeIcon.newIcon, null, null, 0L, 495));
             }
         }
-        final MessageMakeSeenUserRequest copy = MessageMakeSeenUserRequest.copy$default(changeIcon2, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults$default(changeIcon2.arguments, null, messageDynamicDataMap2, null, null, 13), 7);
+        final MessageMakeSeenUserRequest copy = MessageMakeSeenUserRequest.copyWith(changeIcon2, null, MessageMakeSeenUserRequest.Arguments.copyWithDefaults(changeIcon2.arguments, null, messageDynamicDataMap2, null, null, 13), 7);
         return new MergeResult(singletonList, new ListWrapper.SingletonList<MessageMakeSeenUserRequest>(copy), false);
     }
 }

@@ -165,8 +165,8 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
          }
 
          // A map that was null in the request stays null in the extended request.
-         MessageRemoveUserRequest extendedRequest = MessageRemoveUserRequest.copy$default(request,
-               MessageRemoveUserRequest.Arguments.copy$default(arguments, null, newDynamicData, newContentId, attachmentCategories, null, 17), 7);
+         MessageRemoveUserRequest extendedRequest = MessageRemoveUserRequest.copy(request,
+               MessageRemoveUserRequest.Arguments.copy(arguments, null, newDynamicData, newContentId, attachmentCategories, null, 17), 7);
          requestWrapper = new ListWrapper.SingletonList<>(extendedRequest);
       } else {
          requestWrapper = new ListWrapper.SingletonList<>(request);

@@ -109,7 +109,7 @@ public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemov
                 requestWrapper = new ListWrapper.SingletonList<>(messageRemoveUserRequest);
             } else {
                 Map value = (Map) recipientCountLazy.getValue();
-                MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy$default(messageRemoveUserRequest, MessageRemoveUserRequest.Arguments.copy$default(messageRemoveUserRequest.arguments, null, null, null, null, value, 15), 7);
+                MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy(messageRemoveUserRequest, MessageRemoveUserRequest.Arguments.copy(messageRemoveUserRequest.arguments, null, null, null, null, value, 15), 7);
                 requestWrapper = new ListWrapper.SingletonList<>(requestCopy);
             }
         } else {
@@ -160,7 +160,7 @@ public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemov
                 // The arguments are rebuilt from the filtered ids and maps plus the recomputed
                 // recipient counts.
                 MessageRemoveUserRequest.Arguments argumentsCopy = arguments.copy(arrayList2, dynamicDataMap, threadIdMap, categoryMap, (Map) recipientCountLazy.getValue());
-                MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy$default(messageRemoveUserRequest, argumentsCopy, 7);
+                MessageRemoveUserRequest requestCopy = MessageRemoveUserRequest.copy(messageRemoveUserRequest, argumentsCopy, 7);
                 requestWrapper = new ListWrapper.SingletonList<>(requestCopy);
             }
         }

@@ -30,7 +30,7 @@ public final class MoveMessageReducer extends UserRequestMerger<MessageAddedChan
                 var updatedMap = new HashMap<>(args.threadIdMessageCountMap);
                 long messageCount = ((Number) kotlin.collections.MapsKt.getValue(updatedMap, threadId)).longValue() + 1L;
                 updatedMap.put(threadId, messageCount);
-                userRequest = MessageMoveUserRequest.copy(userRequest, MessageMoveUserRequest.Arguments.copyWithOverrides$default(args, 0L, null, null, null, null, null, updatedMap, 63), 7);
+                userRequest = MessageMoveUserRequest.copy(userRequest, MessageMoveUserRequest.Arguments.copyWithDefaults(args, 0L, null, null, null, null, null, updatedMap, 63), 7);
             }
         }
         return MergeResults.of(messageAdded, userRequest);

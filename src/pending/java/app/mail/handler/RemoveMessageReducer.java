@@ -54,7 +54,7 @@ public final class RemoveMessageReducer extends UserRequestMerger<MessageAddedCh
             HashMap updatedThreadMap = new HashMap<>(threadIdMessageCountMap);
             // looks up the thread's count; the copied map itself is passed on unchanged
             ((Number) kotlin.collections.MapsKt.getValue(args.threadIdMessageCountMap, threadId)).longValue();
-            userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithOverrides$default(args, null, null, null, null, updatedThreadMap, 15), 7);
+            userRequest = MessageRemoveUserRequest.copy(userRequest, MessageRemoveUserRequest.Arguments.copyWithDefaults(args, null, null, null, null, updatedThreadMap, 15), 7);
         }
 
         return MergeResults.of(messageAdded, userRequest);

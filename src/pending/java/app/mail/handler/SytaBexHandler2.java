@@ -42,8 +42,8 @@ public final class SytaBexHandler2 extends UserRequestMerger<AttachFlagsChanged,
                 }
                 list.add(old);
             }
-            sytaBexUserRequest = SytaBexUserRequest.copy$default(sytaBexUserRequest,
-                    SytaBexUserRequest.Arguments.copy$default(arguments, 0L, null, StaticMessageContent.copy$default(staticMessageContent, 0L, null, list, 63), null, null, 59),
+            sytaBexUserRequest = SytaBexUserRequest.copy(sytaBexUserRequest,
+                    SytaBexUserRequest.Arguments.copy(arguments, 0L, null, StaticMessageContent.copy$default(staticMessageContent, 0L, null, list, 63), null, null, 59),
                     7);
         }
         return new MergeResult(singletonList, new ListWrapper.SingletonList<SytaBexUserRequest>(sytaBexUserRequest), false);

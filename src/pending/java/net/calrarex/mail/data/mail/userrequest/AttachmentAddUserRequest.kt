@@ -422,5 +422,64 @@ data class AttachmentAddUserRequest(
         @Json(ignore = true) @JvmField val nameTokenSet: Set<String>? = null,
         @Json(ignore = true) @JvmField val threadMessageCount: Long? = null,
         @Json(ignore = true) @JvmField val discardReason: AttachmentError? = null
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.draftId else draftId,
+                if (defaults and 2 != 0) arguments.attachmentId else attachmentId,
+                if (defaults and 4 != 0) arguments.fromContentId else fromContentId,
+                if (defaults and 8 != 0) arguments.toContentId else toContentId,
+                arguments.fileId,
+                arguments.isInline,
+                arguments.size,
+                arguments.name,
+                arguments.category,
+                arguments.flags,
+                if (defaults and 1024 != 0) arguments.expiresAt else null,
+                if (defaults and 2048 != 0) arguments.messageMtime else messageMtime,
+                if (defaults and 4096 != 0) arguments.sortString else null,
+                if (defaults and 8192 != 0) arguments.uploadId else uploadId,
+                if (defaults and 16384 != 0) arguments.fileUploadId else fileUploadId,
+                if (defaults and 32768 != 0) arguments.messageDynamicData else messageDynamicData,
+                if (defaults and 65536 != 0) arguments.previewFileId else previewFileId,
+                if (defaults and 131072 != 0) arguments.nameTokenSet else nameTokenSet,
+                if (defaults and 262144 != 0) arguments.threadMessageCount else threadMessageCount,
+                if (defaults and 524288 != 0) arguments.discardReason else discardReason
+            )
+
+            @JvmStatic
+            fun copy(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
+
+            @JvmStatic
+            fun copyWithMask(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: AttachmentAddUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentAddUserRequest = request.copy(
+            marker = request.marker,
+            time = if (defaults and 2 != 0) request.time else time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copyWith(request: AttachmentAddUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentAddUserRequest =
+            copy(request, time, arguments, defaults)
+
+        @JvmStatic
+        fun copyWithDefaults(request: AttachmentAddUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentAddUserRequest =
+            copy(request, time, arguments, defaults)
+    }
 }

@@ -76,7 +76,60 @@ data class AttachmentRemoveUserRequest(
             val expiresAt: Long?,
             @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
             @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.draftId else draftId,
+                if (defaults and 2 != 0) arguments.attachmentId else attachmentId,
+                if (defaults and 4 != 0) arguments.fromContentId else fromContentId,
+                if (defaults and 8 != 0) arguments.toContentId else toContentId,
+                if (defaults and 16 != 0) arguments.fileId else null,
+                if (defaults and 32 != 0) arguments.previewFileId else null,
+                if (defaults and 64 != 0) arguments.messageMtime else messageMtime,
+                arguments.size,
+                arguments.name,
+                arguments.category,
+                arguments.flags,
+                if (defaults and 2048 != 0) arguments.expiresAt else null,
+                if (defaults and 4096 != 0) arguments.messageDynamicData else messageDynamicData,
+                if (defaults and 8192 != 0) arguments.threadMessageCount else threadMessageCount
+            )
+
+            @JvmStatic
+            fun copy(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, messageDynamicData, threadMessageCount, defaults)
+
+            @JvmStatic
+            fun copyWith(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, messageDynamicData, threadMessageCount, defaults)
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: AttachmentRemoveUserRequest, arguments: Arguments?, defaults: Int): AttachmentRemoveUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copy3(request: AttachmentRemoveUserRequest, arguments: Arguments?, defaults: Int): AttachmentRemoveUserRequest =
+            copy(request, arguments, defaults)
+
+        @JvmStatic
+        fun copyWith(request: AttachmentRemoveUserRequest, arguments: Arguments?, defaults: Int): AttachmentRemoveUserRequest =
+            copy(request, arguments, defaults)
+    }
 
     /**
      * This must run only after runOnline has stored both derived arguments. Otherwise it

@@ -224,5 +224,54 @@ data class DraftSaveUserRequest(
         @JvmField
         val draftId: Long?,
         @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, draftId: Long?, threadMessageCount: Long?, defaults: Int): Arguments = Arguments(
+                arguments.contentId,
+                arguments.ctime,
+                arguments.mtime,
+                arguments.icon,
+                arguments.flags,
+                if (defaults and 32 != 0) arguments.threadId else null,
+                if (defaults and 64 != 0) arguments.reMsg else null,
+                if (defaults and 128 != 0) arguments.fwdMsg else null,
+                if (defaults and 256 != 0) arguments.draftId else draftId,
+                if (defaults and 512 != 0) arguments.threadMessageCount else threadMessageCount
+            )
+
+            @JvmStatic
+            fun copy(arguments: Arguments, draftId: Long?, threadMessageCount: Long?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, threadMessageCount, defaults)
+
+            @JvmStatic
+            fun withOverrides(arguments: Arguments, draftId: Long?, threadMessageCount: Long?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, threadMessageCount, defaults)
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: DraftSaveUserRequest, arguments: Arguments?, defaults: Int): DraftSaveUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copy4(request: DraftSaveUserRequest, arguments: Arguments?, defaults: Int): DraftSaveUserRequest =
+            copy(request, arguments, defaults)
+
+        @JvmStatic
+        fun copyWith(request: DraftSaveUserRequest, arguments: Arguments?, defaults: Int): DraftSaveUserRequest =
+            copy(request, arguments, defaults)
+    }
 }

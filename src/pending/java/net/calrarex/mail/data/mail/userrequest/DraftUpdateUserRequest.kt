@@ -101,5 +101,34 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     }
 
     @JsonClass(generateAdapter = true)
-    data class Arguments(@JvmField val draftId: Long, @JvmField val attributes: Int, @JvmField val fromContentId: Long, @JvmField val toContentId: Long, @JvmField val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean)
+    data class Arguments(@JvmField val draftId: Long, @JvmField val attributes: Int, @JvmField val fromContentId: Long, @JvmField val toContentId: Long, @JvmField val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copy(arguments: Arguments, draftId: Long, attributes: Int, fromContentId: Long, toContentId: Long, mtime: Long, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.draftId else draftId,
+                if (defaults and 2 != 0) arguments.attributes else attributes,
+                if (defaults and 4 != 0) arguments.fromContentId else fromContentId,
+                if (defaults and 8 != 0) arguments.toContentId else toContentId,
+                if (defaults and 16 != 0) arguments.mtime else mtime,
+                arguments.isInlineAttachmentBodyChange
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: DraftUpdateUserRequest, time: Long, arguments: Arguments?, defaults: Int): DraftUpdateUserRequest = request.copy(
+            marker = request.marker,
+            time = if (defaults and 2 != 0) request.time else time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+    }
 }

@@ -44,7 +44,35 @@ data class FolderAddUserRequest(
     val flags: Int?,
     @JvmField
     val id: Long?
-  )
+  ) {
+    companion object {
+      /**
+       * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+       * passed one; a nullable value that is not passed becomes null when its bit is clear.
+       */
+      @JvmStatic
+      fun copy(arguments: Arguments, name: String?, position: Long, id: Long?, defaults: Int): Arguments = Arguments(
+        if (defaults and 1 != 0) arguments.name else name!!,
+        arguments.folderType,
+        if (defaults and 4 != 0) arguments.position else position,
+        if (defaults and 8 != 0) arguments.flags else null,
+        if (defaults and 16 != 0) arguments.id else id
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+     * 4 wasApplied, 8 arguments.
+     */
+    @JvmStatic
+    fun copy(request: FolderAddUserRequest, arguments: Arguments?, defaults: Int): FolderAddUserRequest = request.copy(
+      marker = request.marker,
+      time = request.time,
+      arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+    )
+  }
 
   init {
     /**

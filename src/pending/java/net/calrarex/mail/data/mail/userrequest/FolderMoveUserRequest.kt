@@ -39,7 +39,35 @@ data class FolderMoveUserRequest(
     val toType: FolderVisibility,
     @JvmField
     val toPosition: Long
-  )
+  ) {
+    companion object {
+      /**
+       * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+       * passed one; a nullable value that is not passed becomes null when its bit is clear.
+       */
+      @JvmStatic
+      fun copy(arguments: Arguments, id: Long, fromType: FolderVisibility?, fromPosition: Long, toPosition: Long, defaults: Int): Arguments = Arguments(
+        if (defaults and 1 != 0) arguments.id else id,
+        if (defaults and 2 != 0) arguments.fromType else fromType!!,
+        if (defaults and 4 != 0) arguments.fromPosition else fromPosition,
+        arguments.toType,
+        if (defaults and 16 != 0) arguments.toPosition else toPosition
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+     * 4 wasApplied, 8 arguments.
+     */
+    @JvmStatic
+    fun copy(request: FolderMoveUserRequest, arguments: Arguments?, defaults: Int): FolderMoveUserRequest = request.copy(
+      marker = request.marker,
+      time = request.time,
+      arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+    )
+  }
 
   init {
     /**

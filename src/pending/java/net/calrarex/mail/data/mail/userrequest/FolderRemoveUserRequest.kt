@@ -79,5 +79,33 @@ internal data class FolderRemoveUserRequest(
             val position: Long,
             @JvmField
             val flags: Int?
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copy(arguments: Arguments, id: Long, name: String?, position: Long, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.id else id,
+                if (defaults and 2 != 0) arguments.name else name!!,
+                arguments.folderType,
+                if (defaults and 8 != 0) arguments.position else position,
+                if (defaults and 16 != 0) arguments.flags else null
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: FolderRemoveUserRequest, arguments: Arguments?, defaults: Int): FolderRemoveUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+    }
 }

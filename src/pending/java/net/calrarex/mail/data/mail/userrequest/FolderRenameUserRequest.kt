@@ -81,5 +81,31 @@ internal data class FolderRenameUserRequest(
             val fromName: String,
             @JvmField
             val toName: String
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copy(arguments: Arguments, id: Long, fromName: String?, toName: String?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.id else id,
+                if (defaults and 2 != 0) arguments.fromName else fromName!!,
+                if (defaults and 4 != 0) arguments.toName else toName!!
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: FolderRenameUserRequest, arguments: Arguments?, defaults: Int): FolderRenameUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+    }
 }

@@ -49,7 +49,47 @@ data class MessageChangeIconUserRequest(
         @Json(ignore = true)
         @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.messageIdList else messageIdList!!,
+                arguments.newIcon,
+                if (defaults and 4 != 0) arguments.messageDynamicDataMap else messageDynamicDataMap,
+                if (defaults and 8 != 0) arguments.messageContentIdMap else messageContentIdMap,
+                if (defaults and 16 != 0) arguments.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+
+            @JvmStatic
+            fun copy(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, messageIdList, messageDynamicDataMap, messageContentIdMap, threadIdMessageCountMap, defaults)
+
+            @JvmStatic
+            fun copyWith(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, messageIdList, messageDynamicDataMap, messageContentIdMap, threadIdMessageCountMap, defaults)
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: MessageChangeIconUserRequest, arguments: Arguments?, defaults: Int): MessageChangeIconUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copyWith(request: MessageChangeIconUserRequest, arguments: Arguments?, defaults: Int): MessageChangeIconUserRequest =
+            copy(request, arguments, defaults)
+    }
 
     override fun toJson(moshi: Moshi): String {
         return MessageChangeIconUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments)

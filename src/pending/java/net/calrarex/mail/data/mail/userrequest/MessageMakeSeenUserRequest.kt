@@ -38,7 +38,38 @@ internal data class MessageMakeSeenUserRequest(
         @Json(ignore = true) @JvmField val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null,
         @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
         @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.messageIdList else messageIdList!!,
+                if (defaults and 2 != 0) arguments.messageDynamicDataMap else messageDynamicDataMap,
+                if (defaults and 4 != 0) arguments.messageContentIdMap else messageContentIdMap,
+                if (defaults and 8 != 0) arguments.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copyWith(request: MessageMakeSeenUserRequest, marker: String?, arguments: Arguments?, defaults: Int): MessageMakeSeenUserRequest = request.copy(
+            marker = if (defaults and 1 != 0) request.marker else marker!!,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copyWithDefaults(request: MessageMakeSeenUserRequest, marker: String?, arguments: Arguments?, defaults: Int): MessageMakeSeenUserRequest =
+            copyWith(request, marker, arguments, defaults)
+    }
 
     override suspend fun runOnline(
         transaction: TransactionOperations<ReadQuery<*>, WriteQuery<*>>,

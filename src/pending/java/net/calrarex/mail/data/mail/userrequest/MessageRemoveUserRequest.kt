@@ -251,6 +251,46 @@ internal data class MessageRemoveUserRequest(
         @Json(ignore = true)
         @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
-    )
+    ) {
+        companion object {
+            /**
+             * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+             * passed one; a nullable value that is not passed becomes null when its bit is clear.
+             */
+            @JvmStatic
+            fun copyWithDefaults(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments = Arguments(
+                if (defaults and 1 != 0) arguments.messageIdList else messageIdList!!,
+                if (defaults and 2 != 0) arguments.messageDynamicDataMap else messageDynamicDataMap,
+                if (defaults and 4 != 0) arguments.messageContentIdMap else messageContentIdMap,
+                if (defaults and 8 != 0) arguments.messageRegularAttachmentCategoryMap else messageRegularAttachmentCategoryMap,
+                if (defaults and 16 != 0) arguments.threadIdMessageCountMap else threadIdMessageCountMap
+            )
+
+            @JvmStatic
+            fun copy(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, messageIdList, messageDynamicDataMap, messageContentIdMap, messageRegularAttachmentCategoryMap, threadIdMessageCountMap, defaults)
+        }
+    }
+
+    companion object {
+        /**
+         * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+         * 4 wasApplied, 8 arguments.
+         */
+        @JvmStatic
+        fun copy(request: MessageRemoveUserRequest, arguments: Arguments?, defaults: Int): MessageRemoveUserRequest = request.copy(
+            marker = request.marker,
+            time = request.time,
+            arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+        )
+
+        @JvmStatic
+        fun copyRequest(request: MessageRemoveUserRequest, arguments: Arguments?, defaults: Int): MessageRemoveUserRequest =
+            copy(request, arguments, defaults)
+
+        @JvmStatic
+        fun copyWith(request: MessageRemoveUserRequest, arguments: Arguments?, defaults: Int): MessageRemoveUserRequest =
+            copy(request, arguments, defaults)
+    }
 
 }

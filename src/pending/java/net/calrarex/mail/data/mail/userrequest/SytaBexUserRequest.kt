@@ -320,5 +320,46 @@ data class SytaBexUserRequest(
     @Json(ignore = true)
     @JvmField
     val discardReason: EventReason? = null
-  )
+  ) {
+    companion object {
+      /**
+       * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
+       * passed one; a nullable value that is not passed becomes null when its bit is clear.
+       */
+      @JvmStatic
+      fun copyWithDefaults(arguments: Arguments, draftId: Long, messageDynamicData: MessageDynamicData?, staticMessageContent: StaticMessageContent?, regularAttachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): Arguments = Arguments(
+        if (defaults and 1 != 0) arguments.draftId else draftId,
+        if (defaults and 2 != 0) arguments.messageDynamicData else messageDynamicData,
+        if (defaults and 4 != 0) arguments.staticMessageContent else staticMessageContent,
+        if (defaults and 8 != 0) arguments.regularAttachmentCategoryMap else regularAttachmentCategoryMap,
+        if (defaults and 16 != 0) arguments.threadMessageCount else threadMessageCount,
+        if (defaults and 32 != 0) arguments.discardReason else null
+      )
+
+      @JvmStatic
+      fun copy(arguments: Arguments, draftId: Long, messageDynamicData: MessageDynamicData?, staticMessageContent: StaticMessageContent?, regularAttachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): Arguments =
+        copyWithDefaults(arguments, draftId, messageDynamicData, staticMessageContent, regularAttachmentCategoryMap, threadMessageCount, defaults)
+    }
+  }
+
+  companion object {
+    /**
+     * copy for Java callers. A set bit of defaults keeps the request's own value: 1 marker, 2 time,
+     * 4 wasApplied, 8 arguments.
+     */
+    @JvmStatic
+    fun copy(request: SytaBexUserRequest, arguments: Arguments?, defaults: Int): SytaBexUserRequest = request.copy(
+      marker = request.marker,
+      time = request.time,
+      arguments = if (defaults and 8 != 0) request.arguments else arguments!!
+    )
+
+    @JvmStatic
+    fun copyRequest(request: SytaBexUserRequest, arguments: Arguments?, defaults: Int): SytaBexUserRequest =
+      copy(request, arguments, defaults)
+
+    @JvmStatic
+    fun copyWith(request: SytaBexUserRequest, arguments: Arguments?, defaults: Int): SytaBexUserRequest =
+      copy(request, arguments, defaults)
+  }
 }
