@@ -98,7 +98,7 @@ public final class ActionCallable implements Function0 {
 
                 Long oldAttachmentId = change.oldAttachmentId;
                 Number existingMessageContentId = change.existingMessageContentId;
-                Long time = change.time;
+                Long time = change.getTime();
                 Long messageContentId = change.messageContentId;
 
                 ChatEvent event;

@@ -41,7 +41,7 @@ public final class AttachmentAddExtender extends UserRequestMerger<AttachRemoved
         if (attachmentChange.draftId == request.arguments.draftId) {
             // When the change came from a user request, only the draft id is redirected to the
             // stored position and its mapping refreshed. Content is not rebuilt.
-            if (attachmentChange.isUserRequestResult) {
+            if (attachmentChange.isUserRequestResult()) {
                 Long newDraftId = store.getPosition(request.arguments.draftId);
                 if (newDraftId != null) {
                     request = AttachmentAddUserRequest.copyWithDefaults(request, 0L, AttachmentAddUserRequest.Arguments.copyWithMask(request.arguments, 0L, 0L, newDraftId, 0L, 0L, null, null, null, null, null, null, null, 1048571), 7);

@@ -103,7 +103,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
       }
       // The change is dropped when the computed value is zero and the change is not newer than the
       // request.
-      if (((Number) change.getValue()).intValue() == 0 && state.mtime <= request2.time) {
+      if (((Number) change.getValue()).intValue() == 0 && state.mtime <= request2.getTime()) {
         draftSaved = null;
       } else {
         long l7 = ((Number) mtime.getValue()).longValue();

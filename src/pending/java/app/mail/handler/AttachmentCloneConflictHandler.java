@@ -74,7 +74,7 @@ public final class AttachmentCloneConflictHandler
           case 1:
             // The change is dropped when the resolved flags are zero and it is no newer than the
             // request.
-            if (!(((Number) fileName.getValue()).intValue() == 0 && change2.mtime <= request.time)){
+            if (!(((Number) fileName.getValue()).intValue() == 0 && change2.mtime <= request.getTime())){
               // The static data points at the request's new target content id. If the request was
               // dropped, the existing reference is kept.
               change2 = DraftSaved.copyWith(change2, ((Number) m.getValue()).longValue(),

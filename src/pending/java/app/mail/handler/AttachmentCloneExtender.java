@@ -42,7 +42,7 @@ public final class AttachmentCloneExtender extends UserRequestMerger<AttachRemov
         if (attachmentChange.draftId == request.arguments.draftId) {
             // When the change came from a user request, only the draft id is redirected and its
             // mapping refreshed. Content is not rebuilt.
-            if (attachmentChange.isUserRequestResult) {
+            if (attachmentChange.isUserRequestResult()) {
                 Long newDraftId = store.getPosition(request.arguments.draftId);
                 if (newDraftId != null) {
                     request = AttachmentCloneUserRequest.copyWith(request, 0L, AttachmentCloneUserRequest.Arguments.copyWithDefaults(request.arguments, 0L, 0L, newDraftId, 0L, 0L, 0L, 0L, null, null, null, null, null, 1048571), 7);

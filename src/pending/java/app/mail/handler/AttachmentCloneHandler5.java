@@ -248,7 +248,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             int flags = arguments.flags;
             boolean cloneIsInline = TaskAwaiter.hasFlag(flags, 1);
             // The later of the two timestamps is used for the kept change and for any new request.
-            long time = Math.max(attachAddedChange.time, arguments.messageMtime);
+            long time = Math.max(attachAddedChange.getTime(), arguments.messageMtime);
             ChangeKind userRequestsKind = ChangeKind.USER_REQUESTS;
             ChangeKind changesKind = ChangeKind.CHANGES;
             long size = arguments.size;

@@ -38,7 +38,7 @@ public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemo
         // A change produced by this very request passes through. The request is only repointed at
         // the draft's current edited content, and the draft is mapped to the request's
         // toContentId.
-        if (removed.isUserRequestResult) {
+        if (removed.isUserRequestResult()) {
             ListWrapper.SingletonList changes = new ListWrapper.SingletonList<>(removed);
             Long position = indexStore.getPosition(arguments.draftId);
             if (position != null) {

@@ -119,7 +119,7 @@ public final class AttachmentRemoveHandler6 extends UserRequestMerger<AttachAdde
             long messageMtime = NumberUtils.parse(arguments.messageMtime);
             // The change takes the later of its own time and the request's mtime, for example 100
             // and 120 give 120.
-            long maxMtime = Math.max(attachAddedChange.time, messageMtime);
+            long maxMtime = Math.max(attachAddedChange.getTime(), messageMtime);
             Collection<Long> ids = index.getIds(draftId);
             AttachAddedChange attachAddedChangeCopy = AttachAddedChange.copy(attachAddedChange, maxMtime, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     false, 4194302);

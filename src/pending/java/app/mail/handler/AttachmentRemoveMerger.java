@@ -97,7 +97,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
             }
             // Under ordinal 1, the change is dropped when it holds no attachments and is not newer
             // than the request.
-            if (((Number) attachmentsLazy.getValue()).intValue() == 0 && draftSaved.mtime <= attachmentRemoveUserRequest.time) {
+            if (((Number) attachmentsLazy.getValue()).intValue() == 0 && draftSaved.mtime <= attachmentRemoveUserRequest.getTime()) {
                 draftSaved = null;
             } else {
                 draftSaved = DraftSaved.copyWith(draftSaved, ((Number) maxVersionLazy.getValue()).longValue(), ((Number) attachmentsLazy.getValue()).intValue(),

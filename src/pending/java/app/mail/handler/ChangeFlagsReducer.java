@@ -204,7 +204,7 @@ public final class ChangeFlagsReducer extends UserRequestMerger<MessagesFlagsCha
             // Equal values on all shared flags need no conflict entry. For example, the change
             // setting 0b0010 and the request clearing it gives 0b0010.
             if (commonChangedFlags > 0) {
-                if (changeEvent.time >= newerMessageRequest.time) {
+                if (changeEvent.getTime() >= newerMessageRequest.getTime()) {
                     // The change is not older than the request: its flags win
                     List<Long> conflictIds = kotlin.collections.CollectionsKt.toList(successMessagesIds);
                     Map<Long, MessageDynamicData> reverseMap = (Map<Long, MessageDynamicData>) resultReverseChange.getValue();

@@ -146,7 +146,7 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
             final int attributes = arguments.attributes;
             // Holds the later of the change time and the request mtime, for example 100 and 120
             // give 120.
-            final long rMessageContentId = Math.max(attachRemovedChange.time, arguments.mtime);
+            final long rMessageContentId = Math.max(attachRemovedChange.getTime(), arguments.mtime);
 
             AttachAddedChange change2;
             changeSelection: {

@@ -53,13 +53,13 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
         final long folderId = folderRenamed.folderId;
         final MergeResult result;
         if (s != null) {
-            if (folderRenamed.time > folderAddUserRequest.time) {
+            if (folderRenamed.getTime() > folderAddUserRequest.getTime()) {
                 // The rename happened later: rename the added folder to the free name first
                 final FolderRenameUserRequest.Arguments renameArguments = new FolderRenameUserRequest.Arguments(folderId, folderName, s);
                 final FolderRenamed updatedChange = FolderRenamed.copy$default(folderRenamed, s, null, 47);
                 final ListWrapper.SingletonList changeWrapper = new ListWrapper.SingletonList<FolderRenamed>(updatedChange);
                 final String token = folderRenamer.encode(renameArguments);
-                final long time = folderAddUserRequest.time;
+                final long time = folderAddUserRequest.getTime();
                 // The new rename request comes first and the add request second. Index 1 below
                 // marks the original add request within that list.
                 final List list = kotlin.collections.CollectionsKt.listOf(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
@@ -77,7 +77,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 final Long addedFolderId = arguments.folderId;
                 if (addedFolderId != null) {
                     final long id = addedFolderId;
-                    final long time = folderRenamed.time;
+                    final long time = folderRenamed.getTime();
                     final String name = arguments.name;
                     final String changeId = folderRenamed.changeId;
                     changes.add(new FolderRenamed(time, changeId, false, id, s, name));
@@ -113,7 +113,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
             final FolderRenameUserRequest.Arguments renameArguments = new FolderRenameUserRequest.Arguments(folderId, folderName, oldFolderName);
             final ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<FolderRenamed>();
             final String token = folderRenamer.encode(renameArguments);
-            final long time = folderAddUserRequest.time;
+            final long time = folderAddUserRequest.getTime();
             final List list = kotlin.collections.CollectionsKt.listOf(new UserRequest[] { new FolderRenameUserRequest(token, time, false, renameArguments), folderAddUserRequest });
             if (1 >= list.size()) {
                 throw new IllegalArgumentException("Initial object index must be less then mapped list size");

@@ -44,7 +44,7 @@ public final class FolderMoveHandler2 extends UserRequestMerger<FolderMoved, Fol
         // to carry the other side's type and position.
         if (j2 == j) {
             long j4 = folderMovedEvent.getTime();
-            long j5 = folderMoveUserRequest.time;
+            long j5 = folderMoveUserRequest.getTime();
             if (j4 >= j5) {
                 Long position = j3;
                 listWrapper = new ListWrapper.SingletonList<>(folderMovedEvent.copy(folderMovedEvent.getTime(), folderMovedEvent.getMarker(), folderMovedEvent.isUserRequestResult(), folderMovedEvent.folderId, folderMovedEvent.folderType, folderMovedEvent.folderPosition, arguments.toType, position));

@@ -44,11 +44,11 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
             ListWrapper.EmptyList emptyList = new ListWrapper.EmptyList<>();
             return new MergeResult(emptyList, new ListWrapper.EmptyList<>(), false);
         }
-        long j = from2.time;
+        long j = from2.getTime();
         // Same folder with different names: the side with the later time wins, and on equal times
         // the change wins. The winner absorbs the other's name, and the loser is dropped.
         if (z) {
-            long time = from.time;
+            long time = from.getTime();
             ListWrapper objectMapList;
             if (time >= j) {
                 objectMapList = new ListWrapper.SingletonList<>(FolderRenamed.copy(from, null, toName, 31));
@@ -77,7 +77,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
             }
             MergeResult result;
             if (strResolve != null) {
-                long time = from.time;
+                long time = from.getTime();
                 // The change is strictly newer. It takes the resolved name, and a new request
                 // renaming it from folderName to strResolve is placed before the original request.
                 if (time > j) {
@@ -85,7 +85,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
                     FolderRenamed folderRenamedCopy = FolderRenamed.copy(from, strResolve, null, 47);
                     ListWrapper.SingletonList changeList = new ListWrapper.SingletonList<>(folderRenamedCopy);
                     String token = this.folderNameChecker.encode(arguments2);
-                    long requestTime = from2.time;
+                    long requestTime = from2.getTime();
                     List list = CollectionsKt.listOf(new FolderRenameUserRequest[]{new FolderRenameUserRequest(token, requestTime, false,
                             arguments2), from2});
                     if (1 >= list.size()) {
@@ -99,7 +99,7 @@ public final class FolderRenameHandler2 extends UserRequestMerger<FolderRenamed,
                     // The request is not older. A new change renaming to strResolve is placed
                     // before the original change, and the request is redirected to strResolve.
                     long id = arguments.id;
-                    String marker = from.marker;
+                    String marker = from.getMarker();
                     String requestedName = arguments.toName;
                     List list = CollectionsKt.listOf(new FolderRenamed[]{new FolderRenamed(time, marker, false, id, strResolve, requestedName), from});
                     if (1 >= list.size()) {

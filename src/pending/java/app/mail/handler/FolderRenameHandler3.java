@@ -73,14 +73,14 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                 // If the event is newer than the request, the event's folder takes the resolved
                 // name. A new rename from str to that name is then placed before the original
                 // request.
-                if (folderEvent.getTime() > folderRename.time) {
+                if (folderEvent.getTime() > folderRename.getTime()) {
                     FolderRenameUserRequest.Arguments arguments = new FolderRenameUserRequest.Arguments(folderEvent.folderId, str, nameChecker2);
                     FolderAdded folderEventCopy = folderEvent.copy(folderEvent.getTime(), folderEvent.getMarker(), folderEvent.isUserRequestResult(), folderEvent.folderId, nameChecker2, folderEvent.folderType, folderEvent.position, folderEvent.oldFolderId);
                     ListWrapper.SingletonList<FolderAdded> items = new ListWrapper.SingletonList<FolderAdded>(folderEventCopy);
                     TokenCodec todo = this.renamer;
                     String encodedToken = todo.encode(arguments);
                     List mappedList = kotlin.collections.CollectionsKt.listOf(new FolderRenameUserRequest[]{
-                            new FolderRenameUserRequest(encodedToken, folderRename.time, false, arguments), folderRename});
+                            new FolderRenameUserRequest(encodedToken, folderRename.getTime(), false, arguments), folderRename});
                     // Index 1 must lie inside the list, and with two elements it always does.
                     if (1 >= mappedList.size()) {
                         throw new IllegalArgumentException("Initial object index must be less then mapped list size");

@@ -193,7 +193,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
             MessagesFlagsChanged toFolderChange;
             MessageMakeSeenUserRequest toFolderRequest;
             // A tie in time goes to the change, because of the >= comparison.
-            if (folderFlags > 0 && changeReal.time >= requestReal.time) {
+            if (folderFlags > 0 && changeReal.getTime() >= requestReal.getTime()) {
                 final List<Long> commonMessageIdList = CollectionsKt.toList(commonMessageIdSet);
                 final Map<Long, MessageDynamicData> newChangeDynamicDataMap;
                 if (changeDynamicDataMap != null) {

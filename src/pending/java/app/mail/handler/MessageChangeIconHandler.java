@@ -46,9 +46,9 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             }
         }
         final byte newIcon = arguments.newIcon;
-        final long time = change2.time;
+        final long time = change2.getTime();
         final byte newIcon2 = change2.newIcon;
-        final long time2 = changeIcon.time;
+        final long time2 = changeIcon.getTime();
         MessagesIconChanged copy$default;
         // With equal icons and no ids of its own left, the change is fully covered by the request
         // and is dropped.

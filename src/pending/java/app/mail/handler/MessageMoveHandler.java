@@ -68,12 +68,12 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
             // reserved id.
             FolderAddUserRequest.Arguments folder = new FolderAddUserRequest.Arguments(
                 folderName, type, position, null, Long.valueOf(folderId));
-            long time = change2.time;
-            String marker = change2.marker;
+            long time = change2.getTime();
+            String marker = change2.getMarker();
             FolderAdded addition = new FolderAdded(time, marker,  false, folderId, folderName, type, position, parentId);
             ListWrapper.SuffixList changeList = new ListWrapper.SuffixList(Collections.singletonList(addition));
             FolderAddUserRequest folderAddRequest = new FolderAddUserRequest(
-                this.store.encode(folder), request.time, false, folder);
+                this.store.encode(folder), request.getTime(), false, folder);
             // The folder add comes first. Index 1 marks the original move request within the
             // two-element list.
             List requestList = kotlin.collections.CollectionsKt.listOf(new UserRequest[]{folderAddRequest, request});
@@ -165,8 +165,8 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
                   filteredAttachmentCategoryMap = null;
                 }
 
-                long time1 = change2.time;
-                String marker1 = change2.marker;
+                long time1 = change2.getTime();
+                String marker1 = change2.getMarker();
 
                 MessagesMoved messagesMovedChange = new MessagesMoved(time1, marker1, messageIds, sourceFolderId, dynamicDataMap, newContentMap, filteredAttachmentCategoryMap, 256);
 

@@ -56,7 +56,7 @@ public final class MessageMoveHandler3 extends UserRequestMerger<MessagesMoved, 
             long targetFolderId = arguments.folderId;
             long changeTime = moved.timestamp;
             long folderId = moved.folderId;
-            long requestTime = request.time;
+            long requestTime = request.getTime();
             MessagesMoved resultChange;
             // The change is kept in some form when it targets a different folder than the request,
             // or when it still has messages outside the overlap. Same folder with nothing left

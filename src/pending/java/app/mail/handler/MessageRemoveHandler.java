@@ -120,7 +120,7 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
             MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(newDynamicData, draftId);
             // Takes the time from the change. When attachmentFlags lacks flag 1,
             // regularAttachmentCount also grows by one, for example 2 becomes 3.
-            MessageDynamicData updated = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, state.time, null,
+            MessageDynamicData updated = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, state.getTime(), null,
                   TaskAwaiter.lacksFlag(attachmentFlags, 1) ? dynamicData.regularAttachmentCount + 1L : dynamicData.regularAttachmentCount, 351);
             newDynamicData.put(draftId, updated);
          } else {

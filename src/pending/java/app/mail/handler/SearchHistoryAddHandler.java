@@ -32,7 +32,7 @@ public final class SearchHistoryAddHandler extends UserRequestMerger<SearchHisto
         // after the request time, so a tie keeps the change. The request survives only when it is
         // strictly newer.
         long j = searchHistoryAdded.lastUsedAt;
-        long j2 = searchHistoryAddUserRequest.time;
+        long j2 = searchHistoryAddUserRequest.getTime();
         ListWrapper iListWrapperMergeAndPreserve = j >= j2 ? new ListWrapper.SingletonList<>(searchHistoryAdded) : new ListWrapper.EmptyList<>();
         ListWrapper iListWrapperMergeAndPreserve2 = j2 > j ? new ListWrapper.SingletonList<>(searchHistoryAddUserRequest) : new ListWrapper.EmptyList<>();
         return new MergeResult(iListWrapperMergeAndPreserve, iListWrapperMergeAndPreserve2, false);

@@ -28,8 +28,8 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
         final List<String> itemIdList = changeReal.itemIdList;
         // The two only conflict when the removal lists the request's query.
         if (CollectionsKt.contains(itemIdList, query)) {
-            final long changeTime = changeReal.time;
-            final long requestTime = requestReal.time;
+            final long changeTime = changeReal.getTime();
+            final long requestTime = requestReal.getTime();
             ListWrapper<SearchHistoryRemoved> changes;
             if (changeTime >= requestTime) {
                 changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(changeReal);
@@ -43,8 +43,8 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
                     }
                 }
                 if (!newItemIdList.isEmpty()) {
-                    changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(new SearchHistoryRemoved(changeReal.time,
-                            changeReal.marker, changeReal.userRequestResult, newItemIdList));
+                    changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(new SearchHistoryRemoved(changeReal.getTime(),
+                            changeReal.getMarker(), changeReal.userRequestResult, newItemIdList));
                 } else {
                     changes = new ListWrapper.EmptyList<SearchHistoryRemoved>();
                 }

@@ -22,12 +22,12 @@ public final class SytaBexHandler4 extends UserRequestMerger<AttachRemoved, Syta
         ListWrapper requests;
         // The request is dropped only when the removal hit the same draft and did not come from a
         // user request. The MergeResult flag is true in exactly that case.
-        if (includeUserRequest && !attachRemoved.isUserRequestResult) {
+        if (includeUserRequest && !attachRemoved.isUserRequestResult()) {
             requests = new ListWrapper.EmptyList();
         } else {
             requests = new ListWrapper.SingletonList(userRequest);
         }
 
-        return new MergeResult(new ListWrapper.SingletonList(change), requests, includeUserRequest && !attachRemoved.isUserRequestResult);
+        return new MergeResult(new ListWrapper.SingletonList(change), requests, includeUserRequest && !attachRemoved.isUserRequestResult());
     }
 }

@@ -49,7 +49,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
             }
             Change next = it.next();
             Change.EventType[] eventTypeArr = AttachmentAddStatuses.ACCEPTED_TYPES;
-            if (Intrinsics.areEqual(next.getMarker(), attachmentAddUserRequest.marker) && ArraysKt.contains(eventTypeArr, next.eventType)) {
+            if (Intrinsics.areEqual(next.getMarker(), attachmentAddUserRequest.getMarker()) && ArraysKt.contains(eventTypeArr, next.eventType)) {
                 if (next instanceof AttachAddedChange) {
                     if (i != 0) {
                         throw new IllegalArgumentException("ATTACHMENT_ADD UserRequest expects only one ATTACH_ADDED Change");
@@ -100,8 +100,8 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
                 MessageStaticCoreData messageStaticCoreDataWithAttachment = MessageStaticCoreData.withAttachments(messageStaticCoreData2, CollectionsKt.plus(messageStaticCoreData2.attachmentList, attachment));
                 messageStaticCoreData = messageStaticCoreDataWithAttachment;
             }
-            String str = attachAddedChange.marker;
-            attachFlagsChanged = new AttachFlagsChanged(attachAddedChange.time, str, true, j2, listSingletonList, i4, i5, attachAddedChange.messageDynamicData, messageStaticCoreData, 3200);
+            String str = attachAddedChange.getMarker();
+            attachFlagsChanged = new AttachFlagsChanged(attachAddedChange.getTime(), str, true, j2, listSingletonList, i4, i5, attachAddedChange.messageDynamicData, messageStaticCoreData, 3200);
         }
         // When the flags match, the original list is returned without anything appended.
         List changes = attachFlagsChanged == null ? linkedList : CollectionsKt.plus(linkedList, attachFlagsChanged);

@@ -31,7 +31,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
         for (Change change : changes) {
             // Each change must pass both checks, or the whole response is rejected with the
             // allowed kind names.
-            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && kotlin.collections.ArraysKt.contains(AttachmentEventKinds.kinds, change.type))) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && kotlin.collections.ArraysKt.contains(AttachmentEventKinds.kinds, change.type))) {
                 List<String> kindNames = new ArrayList<>(AttachmentEventKinds.kinds.length);
                 for (EventType kind : AttachmentEventKinds.kinds) {
                     kindNames.add(kind.name());
@@ -73,7 +73,7 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
             }
             // The XOR argument holds exactly the differing bits: requested 0b0101 and actual
             // 0b0011 give 0b0110.
-            attachFlagsChangedChange = new AttachFlagsChanged(attachAddedChange.changeId, attachAddedChange.marker, true,
+            attachFlagsChangedChange = new AttachFlagsChanged(attachAddedChange.changeId, attachAddedChange.getMarker(), true,
                     attachAddedChange.draftId, Collections.singletonList(attachAddedChange.attachmentId),
                     attachAddedChange.attachmentFlags, arguments.flags ^ attachAddedChange.attachmentFlags,
                     attachAddedChange.messageDynamicData, newStaticData, 3200);

@@ -20,7 +20,7 @@ public final class AttachmentRemoveRequestHandler extends UserRequestHandler<Att
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof AttachRemoved)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof AttachRemoved)) {
             throw new IllegalArgumentException("ATTACHMENT_REMOVE UserRequest expects only one responding Change: ATTACH_REMOVED");
         }
         // A null draftMtime makes the result kotlin.collections.EmptyList.s; otherwise the single change passes through

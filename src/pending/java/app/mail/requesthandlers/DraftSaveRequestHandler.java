@@ -20,7 +20,7 @@ public final class DraftSaveRequestHandler extends UserRequestHandler<DraftSaveU
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof DraftCreated)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof DraftCreated)) {
             throw new IllegalArgumentException("DRAFT_SAVE UserRequest expects only one responding Change: DRAFT_CREATED");
         }
         DraftCreated draftCreated = (DraftCreated) change;

@@ -21,7 +21,7 @@ public final class DraftUpdateRequestHandler extends UserRequestHandler<DraftUpd
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof DraftSaved)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof DraftSaved)) {
             throw new IllegalArgumentException("DRAFT_UPDATE UserRequest expects only one responding Change: DRAFT_SAVED");
         }
         // The result is always a new one-element list holding a DraftSaved.copy of the change,

@@ -21,7 +21,7 @@ public final class FolderAddRequestHandler extends UserRequestHandler<FolderAddU
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof FolderAdded)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderAdded)) {
             throw new IllegalArgumentException("FOLDER_ADD UserRequest expects only one responding Change: FOLDER_ADDED");
         }
         FolderAdded folderAddedEvent = (FolderAdded) change;

@@ -20,7 +20,7 @@ public final class FolderMoveRequestHandler extends UserRequestHandler<FolderMov
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof FolderMoved)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderMoved)) {
             throw new IllegalArgumentException("FOLDER_MOVE UserRequest expects only one responding Change: FOLDER_MOVED");
         }
         // The FOLDER_MOVED change is never returned; every valid response yields kotlin.collections.EmptyList.s.

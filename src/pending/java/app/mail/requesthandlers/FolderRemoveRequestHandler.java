@@ -27,7 +27,7 @@ public final class FolderRemoveRequestHandler extends UserRequestHandler<FolderR
         List<Change> result = new ArrayList<>();
         boolean folderRemovedSeen = false;
         for (Change change : changes) {
-            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && FolderRemoveEventKinds.kinds.contains(change.type))) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && FolderRemoveEventKinds.kinds.contains(change.type))) {
                 List<String> kindNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(FolderRemoveEventKinds.kinds, 10));
                 for (EventType kind : FolderRemoveEventKinds.kinds) {
                     kindNames.add(kind.name());

@@ -20,7 +20,7 @@ public final class FolderRenameRequestHandler extends UserRequestHandler<FolderR
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change");
         }
         Change change = (Change) kotlin.collections.CollectionsKt.first(changes);
-        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof FolderRenamed)) {
+        if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof FolderRenamed)) {
             throw new IllegalArgumentException("FOLDER_RENAME UserRequest expects only one responding Change: FOLDER_RENAMED");
         }
         // The FOLDER_RENAMED change is never returned; every valid response yields kotlin.collections.EmptyList.s.

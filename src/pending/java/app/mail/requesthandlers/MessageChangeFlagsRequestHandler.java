@@ -28,7 +28,7 @@ public final class MessageChangeFlagsRequestHandler extends UserRequestHandler<M
         List<Change> result = new LinkedList<>();
         Set<Long> actualMessageIdList = new HashSet<>();
         for (Change change : changes) {
-            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && change instanceof MessagesFlagsChanged)) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && change instanceof MessagesFlagsChanged)) {
                 throw new IllegalArgumentException("MESSAGES_CHANGE_FLAGS UserRequest expects only responding MESSAGES_FLAGS_CHANGED Change instances");
             }
             // Flags outside the requested mask are passed on as a reduced change

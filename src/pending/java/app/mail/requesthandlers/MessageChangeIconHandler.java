@@ -39,7 +39,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
             Change change = (Change) it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesIconChanged; any other change fails the whole request.
-            if (!(!Intrinsics.areEqual(change.getMarker(), messageChangeIconUserRequest.marker)) && (change instanceof MessagesIconChanged)) {
+            if (!(!Intrinsics.areEqual(change.getMarker(), messageChangeIconUserRequest.getMarker())) && (change instanceof MessagesIconChanged)) {
                 messageIds.addAll(((MessagesIconChanged) change).messageIdList);
             } else {
                 throw new IllegalArgumentException("MESSAGES_CHANGE_ICON UserRequest expects only responding MESSAGES_ICON_CHANGED Change instances");

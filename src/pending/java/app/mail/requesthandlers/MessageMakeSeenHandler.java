@@ -33,7 +33,7 @@ public final class MessageMakeSeenHandler extends UserRequestHandler<MessageMake
         while (it.hasNext()) {
             Change change = (Change) it.next();
             // A change that matches just passes; any other change throws.
-            if (Intrinsics.areEqual(change.getMarker(), messageMakeSeenUserRequest.marker) && (change instanceof MessagesFlagsChanged)) {
+            if (Intrinsics.areEqual(change.getMarker(), messageMakeSeenUserRequest.getMarker()) && (change instanceof MessagesFlagsChanged)) {
             } else {
                 throw new IllegalArgumentException("MESSAGES_MAKE_SEEN UserRequest expects only responding MESSAGES_FLAGS_CHANGED Change instances");
             }

@@ -38,7 +38,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
             Change change = (Change) it.next();
             // The double negation means the change carries the request's marker and is a
             // MessagesRemoved; any other change fails the whole request.
-            if (!(!Intrinsics.areEqual(change.getMarker(), messageRemoveUserRequest.marker)) && (change instanceof MessagesRemoved)) {
+            if (!(!Intrinsics.areEqual(change.getMarker(), messageRemoveUserRequest.getMarker())) && (change instanceof MessagesRemoved)) {
                 messageIds.addAll(((MessagesRemoved) change).messageIdList);
             } else {
                 throw new IllegalArgumentException("MESSAGES_REMOVE UserRequest expects only responding MESSAGES_REMOVED Change instances");

@@ -26,7 +26,7 @@ public final class SytaBexRequestHandler extends UserRequestHandler<SytaBexUserR
         // it.
         boolean draftSentSeen = false;
         for (Change change : changes) {
-            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.marker) && kotlin.collections.ArraysKt.contains(SytaBexEventKinds.kinds, change.type))) {
+            if (!(kotlin.jvm.internal.Intrinsics.areEqual(change.getMarker(), request.getMarker()) && kotlin.collections.ArraysKt.contains(SytaBexEventKinds.kinds, change.type))) {
                 List<String> kindNames = new ArrayList<>(SytaBexEventKinds.kinds.length);
                 for (EventType kind : SytaBexEventKinds.kinds) {
                     kindNames.add(kind.name());
