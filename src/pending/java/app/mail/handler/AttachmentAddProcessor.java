@@ -55,33 +55,33 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         AttachAddedChange attachChange = (AttachAddedChange) change;
         AttachmentAddUserRequest request = (AttachmentAddUserRequest) userRequest;
 
-        Long messageContentId = attachChange.getMessageContentId();
+        Long messageContentId = attachChange.messageContentId;
         // Both the content id and the category must be set on the change before merge. A missing
         // one throws instead of skipping.
         if (messageContentId == null) {
             throw new IllegalArgumentException("Change was not extended properly");
         }
 
-        FileCategory attachmentCategory = attachChange.getAttachmentCategory();
+        FileCategory attachmentCategory = attachChange.attachmentCategory;
         if (attachmentCategory == null) {
             throw new IllegalArgumentException("Change was not extended properly");
         }
 
-        AttachmentAddUserRequest.Arguments args = request.getArguments();
-        long requestDraftId = args.getDraftId();
-        long changeDraftId = attachChange.getDraftId();
+        AttachmentAddUserRequest.Arguments args = request.arguments;
+        long requestDraftId = args.draftId;
+        long changeDraftId = attachChange.draftId;
         // A change for a different draft leaves both the change and the request unchanged.
         if (changeDraftId != requestDraftId) {
             return MergeResults.of(attachChange, request);
         }
 
-        int changeFlags = attachChange.getAttachmentFlags();
+        int changeFlags = attachChange.attachmentFlags;
         // isTokenized reads flag 1 of the change's flags. isTokenizedFlag below reads flag 1 of
         // the request's flags. The two decide different branches.
         boolean isTokenized = TaskAwaiter.hasFlag(changeFlags, 1);
 
-        long draftContentId = args.getFromContentId();
-        long currentDraftId = args.getDraftId();
+        long draftContentId = args.fromContentId;
+        long currentDraftId = args.draftId;
         // A content id already mapped for this draft replaces the request's fromContentId.
         Long mappedDraftId = indexStore.getPosition(currentDraftId);
         if (mappedDraftId != null) {
@@ -89,8 +89,8 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         }
 
         StoreReader reader = indexStore.getDelegate();
-        Long conflictFileId = attachChange.getOldAttachmentId();
-        long changeFileId = attachChange.getAttachmentId();
+        Long conflictFileId = attachChange.oldAttachmentId;
+        long changeFileId = attachChange.attachmentId;
 
         // A non-null old attachment id means the change swaps one attachment id for another.
         if (conflictFileId != null) {
@@ -98,20 +98,20 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             if (conflictFileId.longValue() == changeFileId) {
                 // When both ids are equal, only the mapping and the request's from content id
                 // change, and no content is rewritten.
-                long toContentId = args.getToContentId();
+                long toContentId = args.toContentId;
                 indexStore.putMapping(currentDraftId, toContentId);
                 return MergeResults.of(attachChange, AttachmentAddUserRequest.copyWithDefaults(
                     request, 0L, AttachmentAddUserRequest.Arguments.copyWithMask(
-                        request.getArguments(), 0L, 0L, draftContentId, 0L, 0L, null, null, null, null, null, null, null, 1048571), 7));
+                        request.arguments, 0L, 0L, draftContentId, 0L, 0L, null, null, null, null, null, null, null, 1048571), 7));
             }
-            long toContentId = args.getToContentId();
+            long toContentId = args.toContentId;
             MessageContent draftContent = reader.range(currentDraftId, toContentId);
             String formattedBody;
             // With change flag 1, the body is re-rendered with the old-to-new id substitution.
             // Otherwise the stored body is kept and only the token map key is renamed.
             if (isTokenized) {
                 List idChanges = Collections.singletonList(new IdChange(conflictFileId.longValue(), changeFileId));
-                formattedBody = reader.formatRange(attachChange.getDraftId(), args.getToContentId(), idChanges);
+                formattedBody = reader.formatRange(attachChange.draftId, args.toContentId, idChanges);
             } else {
                 formattedBody = draftContent.getWebviewBody();
             }
@@ -141,20 +141,20 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             indexStore.putMapping(currentDraftId, newContentId);
 
             return MergeResults.of(attachChange, AttachmentAddUserRequest.copyWithDefaults(request, 0L,
-                AttachmentAddUserRequest.Arguments.copyWithMask(request.getArguments(), 0L, 0L, draftContentId,
+                AttachmentAddUserRequest.Arguments.copyWithMask(request.arguments, 0L, 0L, draftContentId,
                     newContentId, 0L, null, null, null, null, null, null, null, 1048563), 7));
         }
 
         ChangeKind indexState = indexStore.getRecord(changeDraftId);
-        int changeFlags2 = args.getFlags();
+        int changeFlags2 = args.flags;
         boolean isTokenizedFlag = TaskAwaiter.hasFlag(changeFlags2, 1);
         // The later of the change time and the request's message mtime stamps everything built
         // below.
-        long changeTime = Math.max(attachChange.getTime(), args.getMessageMtime());
+        long changeTime = Math.max(attachChange.getTime(), args.messageMtime);
         ChangeKind userRequests = ChangeKind.USER_REQUESTS;
         ChangeKind changes = ChangeKind.CHANGES;
 
-        long attachmentSize = args.getSize();
+        long attachmentSize = args.size;
         long requestMailboxId = mailboxId;
         long requestFolderId = folderId;
 
@@ -184,7 +184,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
                 // Example, with change flag 4 and request flag 4 set: total 700 + request 200 +
                 // change 50 = 950. Against a limit of 1000 the change is kept.
                 long maxStorageSize = isCloudFlag ? currentSize + finalSize : currentCount + finalCount;
-                long attempSize = attachChange.getAttachmentSize();
+                long attempSize = attachChange.attachmentSize;
 
                 if (maxStorageSize + attempSize <= storageSize) {
                     annulledChange = AttachAddedChange.copy$default(attachChange, changeTime, null, null, null,
@@ -203,7 +203,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             // Prefers the draft's mapped content id. Otherwise it uses the change's
             // messageContentId, which the check at the top guarantees is non-null.
             Long position = indexStore.getPosition(changeDraftId);
-            long contentId = (position != null) ? position.longValue() : attachChange.getMessageContentId();
+            long contentId = (position != null) ? position.longValue() : attachChange.messageContentId;
             MessageContent message = reader.range(changeDraftId, contentId);
             Collection<Long> fileIds = indexStore.getIds(changeDraftId);
 
@@ -242,9 +242,9 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             indexStore.erase(newContentId);
 
             AttachmentRemoveUserRequest.Arguments removeArgs = new AttachmentRemoveUserRequest.Arguments(
-                changeDraftId, changeFileId, contentId, newContentId, attachChange.getFileId(), attachChange.getPreviewFileId(),
-                Long.valueOf(changeTime), attachChange.getAttachmentSize(), attachChange.getAttachmentName(),
-                attachmentCategory, changeFlags, attachChange.getExpiresAt(), attachChange.getMessageDynamicData(), null, 8192, null);
+                changeDraftId, changeFileId, contentId, newContentId, attachChange.fileId, attachChange.previewFileId,
+                Long.valueOf(changeTime), attachChange.attachmentSize, attachChange.attachmentName,
+                attachmentCategory, changeFlags, attachChange.expiresAt, attachChange.messageDynamicData, null, 8192, null);
 
             // The token is the encoded removeArgs, so the request and its token always describe
             // the same arguments.
@@ -280,10 +280,10 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         // A surviving add request maps the draft to its target content. Otherwise the request's
         // attachment id is recorded for the draft.
         if (finalRequest != null) {
-            long addContentId = finalRequest.getArguments().getToContentId();
+            long addContentId = finalRequest.arguments.toContentId;
             indexStore.putMapping(currentDraftId, addContentId);
         } else {
-            long attachmentId = args.getAttachmentId();
+            long attachmentId = args.attachmentId;
             indexStore.putIndex(currentDraftId, attachmentId);
         }
 
@@ -329,8 +329,8 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         // Also used as the add request's from content id when the arguments are copied at the end.
         long annulledContentId = resolveAttachmentRemoveId(attachChange, addAnnulledRequest, indexStore);
 
-        Collection<Long> attachmentIdsCollection = indexStore.getIds(request.getArguments().getDraftId());
-        long draftId = request.getArguments().getDraftId();
+        Collection<Long> attachmentIdsCollection = indexStore.getIds(request.arguments.draftId);
+        long draftId = request.arguments.draftId;
         StoreReader storeReader = indexStore.getDelegate();
         MessageContent message = storeReader.range(draftId, annulledContentId);
 
@@ -344,13 +344,13 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             for (Long id : (Iterable<Long>) attachmentIdsCollection) {
                 newTokenMap.remove(id);
             }
-            AttachmentAddUserRequest.Arguments args = request.getArguments();
+            AttachmentAddUserRequest.Arguments args = request.arguments;
             // True when request flag 1 is clear. The attachment then gets a token entry, which is
             // the empty string when the request has no name tokens.
-            boolean isTokenized = TaskAwaiter.lacksFlag(args.getFlags(), 1);
+            boolean isTokenized = TaskAwaiter.lacksFlag(args.flags, 1);
             if (isTokenized) {
                 String tokenString;
-                Set<String> nameTokenSet = args.getNameTokenSet();
+                Set<String> nameTokenSet = args.nameTokenSet;
                 if (nameTokenSet != null) {
                     tokenString = kotlin.collections.CollectionsKt.joinToString(nameTokenSet, " ", "", "", -1, "...", null);
                 } else {
@@ -361,7 +361,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
                 }
                 // This runs after the recorded ids are removed, so the new attachment's entry
                 // survives even when its id was recorded.
-                newTokenMap.put(args.getAttachmentId(), tokenString);
+                newTokenMap.put(args.attachmentId, tokenString);
             }
 
             List<Attachment> attachments = message.getAttachmentList();
@@ -371,7 +371,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
                 newAttachmentList.removeIf(new FlagsContinuation(cont));
             }
             // Attachment built from the request arguments
-            Attachment attachment = new Attachment(args.getFlags(), args.getDraftId(), args.getAttachmentId(), args.getSize(), args.getExpiresAt(), null, args.getFileId(), args.getName());
+            Attachment attachment = new Attachment(args.flags, args.draftId, args.attachmentId, args.size, args.expiresAt, null, args.fileId, args.name);
             newAttachmentList.add(attachment);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -385,7 +385,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
 
         MessageContent finalMessage = (MessageContent) result.getFirst();
         boolean contentChanged = (Boolean) result.getSecond();
-        long toContentId = request.getArguments().getToContentId();
+        long toContentId = request.arguments.toContentId;
         // Only rewritten content gets a new id. The old toContentId is then expired and replaced.
         if (contentChanged) {
             long newContentId = indexStore.putMessage(finalMessage);
@@ -395,7 +395,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         }
 
         return AttachmentAddUserRequest.copyWithDefaults(request, changeTime,
-            AttachmentAddUserRequest.Arguments.copyWithMask(request.getArguments(), 0L, 0L, annulledContentId, toContentId, changeTime, null, null, null, null, null, null, null, 1046515), 5);
+            AttachmentAddUserRequest.Arguments.copyWithMask(request.arguments, 0L, 0L, annulledContentId, toContentId, changeTime, null, null, null, null, null, null, null, 1046515), 5);
     }
 
     /**
@@ -406,16 +406,16 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
                                                    AttachmentRemoveUserRequest addAnnulledRequest,
                                                    IndexStore indexStore) {
         if (addAnnulledRequest != null) {
-            AttachmentRemoveUserRequest.Arguments removeArgs = addAnnulledRequest.getArguments();
+            AttachmentRemoveUserRequest.Arguments removeArgs = addAnnulledRequest.arguments;
             if (removeArgs != null) {
-                return removeArgs.getToContentId();
+                return removeArgs.toContentId;
             }
         }
-        Long resolvedId = indexStore.getPosition(attachChange.getDraftId());
+        Long resolvedId = indexStore.getPosition(attachChange.draftId);
         if (resolvedId != null) {
             return resolvedId.longValue();
         }
-        Number contentId = attachChange.getMessageContentId();
+        Number contentId = attachChange.messageContentId;
         if (contentId == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

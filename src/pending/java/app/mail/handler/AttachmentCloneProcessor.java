@@ -25,13 +25,13 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         DraftCreated draftCreated = (DraftCreated) change;
         AttachmentCloneUserRequest request = (AttachmentCloneUserRequest) userRequest;
-        AttachmentCloneUserRequest.Arguments args = request.getArguments();
+        AttachmentCloneUserRequest.Arguments args = request.arguments;
 
-        long requestDraftId = args.getDraftId();
-        Long threadId = draftCreated.getThreadId();
-        long remoteDraftId = draftCreated.getDraftId();
+        long requestDraftId = args.draftId;
+        Long threadId = draftCreated.threadId;
+        long remoteDraftId = draftCreated.draftId;
 
-        Long oldDraftId = draftCreated.getOldDraftId();
+        Long oldDraftId = draftCreated.oldDraftId;
         // Requests not on the change's old draft id pass through. The only exception is a request
         // on another draft of the same thread, whose thread message count goes up by one, for
         // example from 3 to 4.
@@ -40,10 +40,10 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
                 return MergeResults.of(draftCreated, request);
             }
 
-            MessageDynamicData messageDynamicData = args.getMessageDynamicData();
+            MessageDynamicData messageDynamicData = args.messageDynamicData;
             Long existingThreadId = messageDynamicData != null ? messageDynamicData.getThreadId() : null;
             if (existingThreadId != null && existingThreadId.equals(threadId)) {
-                Long threadMessageCount = args.getThreadMessageCount();
+                Long threadMessageCount = args.threadMessageCount;
                 if (threadMessageCount != null) {
                     request = AttachmentCloneUserRequest.copyWith(request, 0L,
                         AttachmentCloneUserRequest.Arguments.copyWithDefaults(args, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
@@ -55,7 +55,7 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
 
         StoreReader reader = indexStore.getDelegate();
 
-        long fromContentId = args.getFromContentId();
+        long fromContentId = args.fromContentId;
         List<Attachment> attachments = reader.range(requestDraftId, fromContentId).getAttachmentList();
 
         boolean anyUpdatedFlag;
@@ -76,7 +76,7 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
         String updatedWebviewBody = null;
         if (anyUpdatedFlag) {
             kotlin.collections.EmptyList emptyChanges = kotlin.collections.EmptyList.INSTANCE;
-            updatedWebviewBody = reader.formatRange(draftCreated.getDraftId(), args.getToContentId(), emptyChanges);
+            updatedWebviewBody = reader.formatRange(draftCreated.draftId, args.toContentId, emptyChanges);
         }
 
         Long contentId = indexStore.getPosition(remoteDraftId);
@@ -84,7 +84,7 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
         long remoteContentId = contentId != null ? contentId : fromContentId;
         MessageContent clonedContent = reader.range(remoteDraftId, remoteContentId);
 
-        long toContentId = args.getToContentId();
+        long toContentId = args.toContentId;
         long newToContentId = toContentId;
 
         if (anyUpdatedFlag) {
@@ -98,8 +98,8 @@ public final class AttachmentCloneProcessor extends UserRequestMerger<DraftCreat
 
         // The new draft id is mapped to the target content whether or not it was rewritten.
         indexStore.putMapping(remoteDraftId, newToContentId);
-        MessageDynamicData oldDynamic = args.getMessageDynamicData();
-        long currentDraftId = draftCreated.getDraftId();
+        MessageDynamicData oldDynamic = args.messageDynamicData;
+        long currentDraftId = draftCreated.draftId;
 
         // The request is moved to the new draft id with the resolved source content and the
         // possibly new target. Its dynamic data, if any, is re-keyed to that draft.

@@ -22,7 +22,7 @@ public final class ExcludingEntryMapSupplier implements kotlin.jvm.functions.Fun
 
     @Override
     public final Map<Long, ? extends MessageDynamicData> invoke() {
-        Map<Long, ? extends MessageDynamicData> sourceMap = source.getMessageDynamicDataMap();
+        Map<Long, ? extends MessageDynamicData> sourceMap = source.messageDynamicDataMap;
         // A null source map stays null. An empty result means every entry was excluded.
         if (sourceMap == null) {
             return null;

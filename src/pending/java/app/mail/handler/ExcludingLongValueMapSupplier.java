@@ -22,7 +22,7 @@ public final class ExcludingLongValueMapSupplier implements kotlin.jvm.functions
 
     @Override
     public final Map<Long, Long> invoke() {
-        Map<Long, Long> sourceMap = source.getMessageContentIdMap();
+        Map<Long, Long> sourceMap = source.messageContentIdMap;
         if (sourceMap == null) {
             return null;
         }
