@@ -46,9 +46,9 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             }
         }
         final byte newIcon = arguments.newIcon;
-        final long time = change2.time;
+        final long time = change2.getTime();
         final byte newIcon2 = change2.newIcon;
-        final long time2 = changeIcon.time;
+        final long time2 = changeIcon.getTime();
         MessagesIconChanged copy$default;
         // With equal icons and no ids of its own left, the change is fully covered by the request
         // and is dropped.
@@ -162,7 +162,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             else {
                 messageDynamicDataMap4 = null;
             }
-            copy2 = MessageChangeIconUserRequest.copy$default(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults$default(arguments, null, messageDynamicDataMap4, null, null, 27), 7);
+            copy2 = MessageChangeIconUserRequest.copy(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults(arguments, null, messageDynamicDataMap4, null, null, 27), 7);
         }
         else if (!remainingRequestIds.isEmpty()) {
             AbstractMap filterKeys3;
@@ -190,7 +190,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
             else {
                 map13 = null;
             }
-            copy2 = MessageChangeIconUserRequest.copy$default(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults$default(arguments, remainingRequestIds, filterKeys3, map13, null, 18), 7);
+            copy2 = MessageChangeIconUserRequest.copy(changeIcon, MessageChangeIconUserRequest.Arguments.copyWithDefaults(arguments, remainingRequestIds, filterKeys3, map13, null, 18), 7);
         }
         else {
             copy2 = null;

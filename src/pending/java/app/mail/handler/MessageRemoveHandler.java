@@ -120,7 +120,7 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
             MessageDynamicData dynamicData = (MessageDynamicData) kotlin.collections.MapsKt.getValue(newDynamicData, draftId);
             // Takes the time from the change. When attachmentFlags lacks flag 1,
             // regularAttachmentCount also grows by one, for example 2 becomes 3.
-            MessageDynamicData updated = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, state.time, null,
+            MessageDynamicData updated = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte) 0, state.getTime(), null,
                   TaskAwaiter.lacksFlag(attachmentFlags, 1) ? dynamicData.regularAttachmentCount + 1L : dynamicData.regularAttachmentCount, 351);
             newDynamicData.put(draftId, updated);
          } else {
@@ -165,8 +165,8 @@ public final class MessageRemoveHandler extends UserRequestMerger<AttachAddedCha
          }
 
          // A map that was null in the request stays null in the extended request.
-         MessageRemoveUserRequest extendedRequest = MessageRemoveUserRequest.copy$default(request,
-               MessageRemoveUserRequest.Arguments.copy$default(arguments, null, newDynamicData, newContentId, attachmentCategories, null, 17), 7);
+         MessageRemoveUserRequest extendedRequest = MessageRemoveUserRequest.copy(request,
+               MessageRemoveUserRequest.Arguments.copy(arguments, null, newDynamicData, newContentId, attachmentCategories, null, 17), 7);
          requestWrapper = new ListWrapper.SingletonList<>(extendedRequest);
       } else {
          requestWrapper = new ListWrapper.SingletonList<>(request);
