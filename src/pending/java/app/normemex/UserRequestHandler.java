@@ -26,7 +26,7 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, kotlin.jvm.functions.Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, normemex.config.NormemexConfig obj, kotlin.jvm.functions.Function1 function1) {
         // obj must be an NormemexConfig. Any other type throws ClassCastException before
         // anything is launched.
         NormemexConfig config = (NormemexConfig) obj;

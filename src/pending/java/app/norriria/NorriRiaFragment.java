@@ -215,7 +215,7 @@ public final class NorriRiaFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         RecyclerView.LayoutManager layoutManager = ((NorriRiaBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             Parcelable parcelable = layoutManager.onSaveInstanceState();

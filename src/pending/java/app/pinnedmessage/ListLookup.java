@@ -22,7 +22,7 @@ public final class ListLookup extends TypedFunction.Invoker1<Long, List<? extend
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object arg, kotlin.jvm.functions.Function1 listener) {
+    public final Job invoke(CoroutineScope coroutineScope, Long arg, kotlin.jvm.functions.Function1 listener) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long value = ((Number)arg).longValue();
         PinnedMessagesGetPerformContinuation continuation = new PinnedMessagesGetPerformContinuation(this, value, null);

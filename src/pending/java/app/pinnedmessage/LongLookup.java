@@ -20,7 +20,7 @@ public final class LongLookup extends TypedFunction.SuspendInvoker1<Long> {
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object arg, kotlin.jvm.functions.Function1 listener) {
+    public final Job invoke(CoroutineScope coroutineScope, Long arg, kotlin.jvm.functions.Function1 listener) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long value = ((Number)arg).longValue();
         PinnedMessageRemoveAllPerformContinuation continuation = new PinnedMessageRemoveAllPerformContinuation(this, value, null);

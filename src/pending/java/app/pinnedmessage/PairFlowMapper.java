@@ -20,7 +20,7 @@ public final class PairFlowMapper extends TypedFunction.SuspendInvoker2<Long, Lo
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object arg0, Object arg1, kotlin.jvm.functions.Function1 listener) {
+    public final Job invoke(CoroutineScope coroutineScope, Long arg0, Long arg1, kotlin.jvm.functions.Function1 listener) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long p0 = ((Number)arg0).longValue();
         long p1 = ((Number)arg1).longValue();

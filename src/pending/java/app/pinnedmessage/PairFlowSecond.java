@@ -20,7 +20,7 @@ public final class PairFlowSecond extends TypedFunction.SuspendInvoker2<Long, Lo
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object arg1, Object arg2, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(CoroutineScope coroutineScope, Long arg1, Long arg2, kotlin.jvm.functions.Function1 callback) {
         // A null argument throws NullPointerException and a non-Number throws ClassCastException.
         long p1 = ((Number)arg1).longValue();
         long p2 = ((Number)arg2).longValue();

@@ -25,7 +25,7 @@ public final class AccountsLoader extends TypedFunction.Invoker1<List<? extends 
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object arg, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(CoroutineScope scope, java.util.List arg, kotlin.jvm.functions.Function1 callback) {
         // The argument arrives untyped and is cast to the list of paths that the job receives.
         List paths = (List) arg;
 

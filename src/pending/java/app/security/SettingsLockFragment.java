@@ -104,7 +104,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getConfig() {
+    public final AnalyticsScreen getRouter() {
         return this.screenConfig;
     }
 
@@ -119,7 +119,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final void handleEffect(ViewEvent viewEvent) {
+    public final void handleEvent(ViewEvent viewEvent) {
         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder;
         SettingsLockEffect settingsLockEffect = (SettingsLockEffect) viewEvent;
         if (settingsLockEffect instanceof SettingsLockEffect.ShowSetUpBiometricDialog) {
@@ -159,7 +159,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final void injectDependencies(AppInjector appInjector) {
+    public final void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 

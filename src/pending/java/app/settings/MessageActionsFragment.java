@@ -107,7 +107,7 @@ public final class MessageActionsFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle outState) {
+    public final void onSaveState(Bundle outState) {
         Parcelable scrollState = null;
         RecyclerView.LayoutManager layoutManager = ((MessageActionsBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {

@@ -53,7 +53,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
             case 1:
                 return new ErrorEntityJsonAdapter(((DataDownloadFactory) obj).config);
             default:
-                SelectionState.Selected selected = SelectionState.Selected.INSTANCE;
+                SelectionState.Selected selected = SelectionState.Selected.instance;
                 WebPageFragment webPageFragment = (WebPageFragment) obj;
                 Bundle arguments = webPageFragment.getArgs();
                 int i3 = Build.VERSION.SDK_INT;

@@ -81,22 +81,22 @@ public final class DontNotifyListFragment extends BaseFragment {
     }
 
     @Override
-    public final void accept(final AppInjector appInjector) {
+    public final void setAppComponent(final AppInjector appInjector) {
         appInjector.inject(this);
     }
 
     @Override
-    public final AnalyticsScreen getAnalyticsScreen() {
+    public final AnalyticsScreen getRouter() {
         return this.analyticsScreen;
     }
 
     @Override
-    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getScreenState() {
+    public final kotlinx.coroutines.flow.StateFlow<AttachmentScreen> getStateFlow() {
         return this.screenState;
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -280,7 +280,7 @@ public final class DontNotifyListFragment extends BaseFragment {
      * EmitActionRunnable. Loading visibility follows the state on every render.
      */
     @Override
-    public final void render(final ViewState state) {
+    public final void renderState(final ViewState state) {
         final SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) state;
         final FragmentSettingsAccountBinding binding = (FragmentSettingsAccountBinding) this.getBinding();
         final AttachmentAdapter attachmentAdapter = this.settingsAdapter;
@@ -291,7 +291,7 @@ public final class DontNotifyListFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveState(final Bundle bundle) {
+    public final void onSaveState(final Bundle bundle) {
         // The snapshot is copied into a HashMap so it can be stored as a Serializable. The key
         // must match the one read back in O.
         bundle.putSerializable("settings_adapter_state_bundle_map", new HashMap<>(this.senderAdapter.snapshotStates()));

@@ -106,17 +106,17 @@ public final class SettingsApplicationFragment extends BaseFragment {
    }
 
    @Override
-   public final AnalyticsScreen getScreenConfig() {
+   public final AnalyticsScreen getRouter() {
       return this.screenConfig;
    }
 
    @Override
-   public final StateFlow<AttachmentScreen> getEvents() {
+   public final StateFlow<AttachmentScreen> getStateFlow() {
       return this.events;
    }
 
    @Override
-   public final kotlin.reflect.KClass getViewModelClass() {
+   public final kotlin.reflect.KClass getViewModelKey() {
       return this.viewModelClass;
    }
 
@@ -193,7 +193,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
    }
 
    @Override
-   public final void injectDependencies(AppInjector appInjector) {
+   public final void setAppComponent(AppInjector appInjector) {
       appInjector.inject(this);
    }
 }

@@ -20,7 +20,7 @@ public final class CollectionFlow extends FlowReducer<Collection<? extends Strin
     }
 
     @Override
-    public final ValueRetriever<Collection<String>> getSource() {
+    public final ValueRetriever createUpdatable() {
         // Casting through the raw type is needed because the wildcard and exact collection types
         // do not convert directly. Erasure means nothing is checked at runtime.
         return (ValueRetriever<Collection<String>>) (ValueRetriever) this.collectionSource;

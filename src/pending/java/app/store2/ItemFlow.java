@@ -21,7 +21,7 @@ public final class ItemFlow extends FlowReducer<MessageComposeOriginalData> {
     }
 
     @Override
-    public final ValueRetriever<MessageComposeOriginalData> getSource() {
+    public final ValueRetriever<MessageComposeOriginalData> createUpdatable() {
         return this.itemSource;
     }
 }

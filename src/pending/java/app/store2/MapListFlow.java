@@ -27,7 +27,7 @@ public final class MapListFlow extends FlowReducer<Map<Long, ? extends List<? ex
     }
 
     @Override
-    public final ValueRetriever<Map<Long, List<AttachmentRequestData>>> getSource() {
+    public final ValueRetriever createUpdatable() {
         // The double cast through the raw type compiles only because generics are erased, so
         // element types are never checked at runtime.
         return (ValueRetriever<Map<Long, List<AttachmentRequestData>>>) (ValueRetriever) this.mapSource;

@@ -18,7 +18,7 @@ public final class OptionalIntFlow extends FlowReducer<Optional<Integer>> {
     }
 
     @Override
-    public final ValueRetriever<Optional<Integer>> getSource() {
+    public final ValueRetriever<Optional<Integer>> createUpdatable() {
         return this.optionalSource;
     }
 }

@@ -66,7 +66,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final Object applyEvents(Object value, List events) {
+    public final Object applyModifyList(Object value, List events) {
         Message2 initial = (Message2) value;
         Iterator iterator = events.iterator();
 

@@ -47,7 +47,7 @@ public final class MessageCountersUpdater extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final Object applyEvents(Object value, List events) {
+    public final Object applyModifyList(Object value, List events) {
         // The Optional passed in is the current state; all event handling happens in applyChanges.
         return MessageChangeApplier.applyChanges((Optional) value, events, this.mapper);
     }

@@ -51,7 +51,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
 
     // Applies the events to the message id -> folder id map; returns null when nothing changed.
     @Override
-    public final Object applyChanges(Object o, List list) {
+    public final Object applyModifyList(Object o, List list) {
         Map map = (Map) o;
         kotlin.jvm.internal.Ref.ObjectRef result = new kotlin.jvm.internal.Ref.ObjectRef<>();
         for (ChatEvent chatEvent : (List<ChatEvent>) list) {
@@ -212,7 +212,7 @@ public final class MessageFolderMapUpdater extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final Set<ChatEvent.ChatEventType> getHandledTypes() {
+    public final Set<ChatEvent.ChatEventType> getSupportedModes() {
         return this.handledTypes;
     }
 }

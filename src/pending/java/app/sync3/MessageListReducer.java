@@ -51,7 +51,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
 
     // Applies the events to the preview list; returns null when nothing changed.
     @Override
-    public final Object applyChanges(Object o, List list) {
+    public final Object applyModifyList(Object o, List list) {
         MessagePreviewListState state = (MessagePreviewListState) o;
         ArrayList idChanges = new ArrayList();
         kotlin.jvm.internal.Ref.ObjectRef result = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -301,7 +301,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final Set<ChatEvent.ChatEventType> getHandledTypes() {
+    public final Set<ChatEvent.ChatEventType> getSupportedModes() {
         return kotlin.collections.ArraysKt.toSet(new ChatEvent.ChatEventType[]{ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_ADDED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_REMOVED, ChatEvent.ChatEventType.MESSAGE_ATTACHMENT_FLAGS_CHANGED, ChatEvent.ChatEventType.MESSAGE_ID_CHANGED, ChatEvent.ChatEventType.MESSAGE_DATA_CHANGED, ChatEvent.ChatEventType.MESSAGE_MOVED, ChatEvent.ChatEventType.MESSAGE_REMOVED});
     }
 

@@ -31,7 +31,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
     @Override
     public Job invoke(
             @NonNull CoroutineScope coroutine,
-            Object input,
+            translation.model.Language input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language language = (Language) input;

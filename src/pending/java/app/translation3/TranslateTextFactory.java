@@ -29,7 +29,7 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
     @Override
     public Job invoke(
             @NonNull CoroutineScope coroutine,
-            Object input,
+            String input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
         String sourceText = (String) input;

@@ -32,8 +32,8 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
     @Override
     public Job invoke(
             @NonNull CoroutineScope coroutine,
-            Object input,
-            Object input2,
+            translation.model.Language input,
+            net.calrarex.mail.common.model.translation.TranslationMode input2,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language language = (Language) input;

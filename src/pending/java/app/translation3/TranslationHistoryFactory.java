@@ -32,7 +32,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
     @Override
     public Job invoke(
             @NonNull CoroutineScope coroutine,
-            Object input,
+            translation.model.Language input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language sourceLanguage = (Language) input;

@@ -219,12 +219,12 @@ public final class UnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getLockConfig() {
+    public final AnalyticsScreen getRouter() {
         return this.lockConfig;
     }
 
     @Override
-    public final StateFlow<AttachmentScreen> getUiState() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 
@@ -234,7 +234,7 @@ public final class UnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
@@ -351,7 +351,7 @@ public final class UnlockFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AppInjector component) {
+    public final void setAppComponent(AppInjector component) {
         component.inject(this);
     }
 
@@ -360,7 +360,7 @@ public final class UnlockFragment extends BaseFragment {
      * states.
      */
     @Override
-    public final void render(ViewState state) {
+    public final void renderState(ViewState state) {
         MessageViewModel messageViewModel = (MessageViewModel) getBinding();
         LockViewState lockViewState = (LockViewState) state;
         FormattedText formattedText = lockViewState.errorText;

@@ -42,7 +42,7 @@ public final class NormemexUpdateHandler extends MailReadUpdatableSingle<Normeme
     }
 
     @Override // mail.read.MailReadUpdatableSingle
-    public Object findUpdateResult(NormemexConfig item, List<? extends ChatEvent> events) {
+    public NormemexConfig applyModifyList(NormemexConfig item, List<? extends ChatEvent> events) {
         // The most recent normemex update event is the one that counts.
         Object obj;
         // The iterator starts past the last element and walks backwards. An empty list ends at

@@ -215,7 +215,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.web_page_fragment, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // missing one; if loading_view is absent the message names loading_view.
@@ -246,7 +246,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getScreenComponent() {
+    public final AnalyticsScreen getRouter() {
         return (AnalyticsScreen) ((Lazy) this.screenComponentLazy).getValue();
     }
 
@@ -256,12 +256,12 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 
     @Override
-    public final void handleAction(ViewEvent viewEvent) {
+    public final void handleEvent(ViewEvent viewEvent) {
         // Any effect not handled in this chain reaches the throw at the end.
         PageEffect pageEffect = (PageEffect) viewEvent;
 
@@ -361,7 +361,7 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AppInjector injectors) {
+    public final void setAppComponent(AppInjector injectors) {
         injectors.inject(this);
     }
 

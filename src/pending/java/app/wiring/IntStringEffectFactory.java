@@ -25,7 +25,7 @@ public final class IntStringEffectFactory extends TypedFunction.Invoker2<Integer
     }
 
     @Override
-    public Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public Job invoke(CoroutineScope coroutineScope, Integer obj, String obj2, Function1 function1) {
         // Any Number is accepted and narrowed to int. A null argument throws on unboxing.
         int intValue = ((Number) obj).intValue();
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.source.computeDispatcher, function1, new IntStringFactoryCoroutine(this, intValue, (String) obj2, null));

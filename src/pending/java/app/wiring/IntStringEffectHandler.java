@@ -24,7 +24,7 @@ public final class IntStringEffectHandler extends TypedFunction.Invoker2<Integer
     }
 
     @Override
-    public Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, Function1 function1) {
+    public Job invoke(CoroutineScope coroutineScope, Integer obj, String obj2, Function1 function1) {
         // Accepts any Number. A Long is narrowed to int, so values past the int range wrap, and
         // null throws.
         int i = ((Number) obj).intValue();

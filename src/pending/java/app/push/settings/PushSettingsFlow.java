@@ -24,7 +24,7 @@ public final class PushSettingsFlow extends TypedFunction.Invoker3Plain<Boolean,
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object p1, Object p2, Object p3, Function1 callback)
+    public final Job invoke(CoroutineScope scope, Boolean p1, Short p2, Short p3, Function1 callback)
     {
         // The arguments are cast here, so a wrong argument type fails at invoke.
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, callback, new PushConfigChangePerform(this,

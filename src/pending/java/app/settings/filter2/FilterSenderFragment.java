@@ -215,7 +215,7 @@ public final class FilterSenderFragment extends BaseFragment {
    }
 
    @Override
-   public final void saveExtraState(Bundle outState) {
+   public final void onSaveState(Bundle outState) {
       EventListAdapter listAdapter = this.adapter;
       if (listAdapter != null) {
          kotlin.collections.builders.MapBuilder states = listAdapter.snapshotStates();

@@ -218,7 +218,7 @@ public final class SettingsFilterFragment extends BaseFragment {
     }
 
     @Override
-    public void saveExtraState(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
         Parcelable savedState;
         RecyclerView.LayoutManager layoutManager = ((FragmentSettingsFilterBinding) getBinding()).recyclerView.getLayoutManager();
         // Nothing is stored when there is no layout manager or it returns no state, and then no

@@ -239,7 +239,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle outState) {
+    public final void onSaveState(Bundle outState) {
         // Only non-null layout-manager state is stored; when the key is missing on restore,
         // scrollState stays null.
         RecyclerView.LayoutManager layoutManager

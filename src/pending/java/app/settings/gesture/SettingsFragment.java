@@ -93,7 +93,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // Looks up the required children one by one. missingId tracks the first one not found, so
         // the exception names that view.
         View viewInflate = inflater.inflate(2131558514, container, false);
@@ -133,7 +133,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void onConfigFailed(ViewEvent event) {
+    public final void handleEvent(ViewEvent event) {
         // Only RetryConfig is expected here; any other event throws NoWhenBranchMatchedException.
         if (!event.equals(RetryConfig.INSTANCE)) {
             throw new NoWhenBranchMatchedException();

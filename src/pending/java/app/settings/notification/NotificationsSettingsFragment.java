@@ -208,12 +208,12 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void injectDependencies(AppInjector appComponent) {
+    public final void setAppComponent(AppInjector appComponent) {
         appComponent.inject(this);
     }
 
     @Override
-    public final void saveState(Bundle outState) {
+    public final void onSaveState(Bundle outState) {
         Parcelable layoutState;
         RecyclerView.LayoutManager layoutManager = ((NotificationsBinding) getBinding()).recyclerView.getLayoutManager();
         // Nothing is stored when there is no layout manager or it saves no state. onViewCreated

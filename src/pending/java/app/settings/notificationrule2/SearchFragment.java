@@ -130,12 +130,12 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final StateFlow<AttachmentScreen> getInitialState() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
     @Override // ui.base.BaseFragment
-    public final AnalyticsScreen getStateConfig() {
+    public final AnalyticsScreen getRouter() {
         return this.stateConfig;
     }
 

@@ -191,7 +191,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         RecyclerView.LayoutManager layoutManager = ((SettingsBinding) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null) {
             // Only a non-null position is written. Otherwise O finds no key and scrollState stays

@@ -141,12 +141,12 @@ public final class TranslationSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public AnalyticsScreen getViewModelConfig() {
+    public AnalyticsScreen getRouter() {
         return (AnalyticsScreen) ((Lazy) this.viewModelConfigProvider).getValue();
     }
 
     @Override
-    public StateFlow<AttachmentScreen> getUiState() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return this.uiState;
     }
 

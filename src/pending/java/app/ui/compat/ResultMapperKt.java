@@ -14,11 +14,11 @@ public final class ResultMapperKt {
      */
     public static final Maybe<AnalyticsUser> mapToResult(AccountUseCase accountUseCase, SelectionState selectionState) {
 
-        if (selectionState.equals(SelectionState.None.INSTANCE)) {
+        if (selectionState.equals(SelectionState.None.instance)) {
             return new Maybe.Present<AnalyticsUser>(null);
         }
 
-        if (selectionState.equals(SelectionState.Selected.INSTANCE)) {
+        if (selectionState.equals(SelectionState.Selected.instance)) {
             Object account = accountUseCase.load(null);
             // load returns either the user or a Result.Failure. A failure is treated the same as
             // no user.

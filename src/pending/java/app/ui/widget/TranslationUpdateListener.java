@@ -35,8 +35,8 @@ public final class TranslationUpdateListener implements ValueAnimator.AnimatorUp
             }
             View view = (View) item;
             Pair pair = (Pair) offsets.get(i);
-            float start = ((Number) pair.first).floatValue();
-            view.setTranslationX(start + (((Number) pair.second).floatValue() * animator.getAnimatedFraction()));
+            float start = ((Number) pair.getFirst()).floatValue();
+            view.setTranslationX(start + (((Number) pair.getSecond()).floatValue() * animator.getAnimatedFraction()));
             i = nextIndex;
         }
     }
