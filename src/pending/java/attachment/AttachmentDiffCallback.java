@@ -75,8 +75,8 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
         } else {
             displayPreviewFileId = new Maybe.Present(newPreviewFileId);
         }
-        Integer newResourceId = newAttachment.getIconResId();
-        Integer oldResourceId = oldAttachment.getIconResId();
+        Integer newResourceId = newAttachment.getSymbolIcon();
+        Integer oldResourceId = oldAttachment.getSymbolIcon();
         boolean isResourceIdEqual = Intrinsics.areEqual(newResourceId, oldResourceId);
         Maybe infoResourceId;
         if (isResourceIdEqual) {

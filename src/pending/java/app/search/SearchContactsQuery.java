@@ -1,6 +1,6 @@
 package app.search;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.core.util.CursorUtils;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
@@ -37,7 +37,7 @@ public final class SearchContactsQuery extends ReadQuery {
         } else {
             // LIMIT ? is added only when a limit exists, so placeholders and the argument array
             // stay the same length. The limit is bound as a string.
-            contacts = CursorUtils.readCursorToList(reader.query(StringFormatter.format("\n        SELECT \n            contact.email, \n            contact.value\n        FROM fts_contact \n        LEFT JOIN contact ON fts_contact.docid = contact.id \n        WHERE fts_contact MATCH ?\n        ORDER BY contact.used DESC", limit != null && !StringUtils.isBlank(limit != null ? limit.toString() : null) ? " LIMIT ?;" : ";", "\n    "), limit != null ? new Object[]{query, limit.toString()} : new Object[]{query}), new ContactRowMapper());
+            contacts = CursorUtils.readCursorToList(reader.query(StringFormatter.format("\n        SELECT \n            contact.email, \n            contact.value\n        FROM fts_contact \n        LEFT JOIN contact ON fts_contact.docid = contact.id \n        WHERE fts_contact MATCH ?\n        ORDER BY contact.used DESC", limit != null && !StringsKt.isBlank(limit != null ? limit.toString() : null) ? " LIMIT ?;" : ";", "\n    "), limit != null ? new Object[]{query, limit.toString()} : new Object[]{query}), new ContactRowMapper());
         }
         return contacts;
     }

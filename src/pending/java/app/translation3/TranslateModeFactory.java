@@ -39,7 +39,7 @@ public final class TranslateModeFactory extends TypedFunction.Invoker1<Language,
                 this,
                 language
         );
-        return LaunchSyncTaskKt.launchSyncTaskIn(
+        return LaunchSyncTaskKt.<TranslationMode>launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,

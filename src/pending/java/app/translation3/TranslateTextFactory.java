@@ -37,7 +37,7 @@ public final class TranslateTextFactory extends TypedFunction.Invoker1<String, L
                 this,
                 sourceText
         );
-        return LaunchSyncTaskKt.launchSyncTaskIn(
+        return LaunchSyncTaskKt.<Language>launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,

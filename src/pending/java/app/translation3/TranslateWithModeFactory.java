@@ -43,7 +43,7 @@ public final class TranslateWithModeFactory extends TypedFunction.SuspendInvoker
                 language,
                 mode
         );
-        return LaunchSyncTaskKt.launchSyncTaskIn(
+        return LaunchSyncTaskKt.<kotlin.Unit>launchSyncTaskIn(
                 coroutine,
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 result,

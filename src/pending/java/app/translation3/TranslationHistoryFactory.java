@@ -40,7 +40,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
                 this,
                 sourceLanguage
         );
-        return LaunchSyncTaskKt.launchSyncTaskIn(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine::perform);
+        return LaunchSyncTaskKt.<TranslationSuggestion>launchSyncTaskIn(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine::perform);
     }
 
 }

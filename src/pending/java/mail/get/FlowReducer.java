@@ -11,7 +11,7 @@ import mail.read.MailReadUpdatableBase;
  */
 public abstract class FlowReducer<T> extends MailReadUpdatableBase<T, T> {
     @Override
-    public final Object updateRead(Object input, Flow update, MailGetExecute context) {
+    public final Object updateRead(Object input, Flow update, kotlin.coroutines.Continuation context) {
         return input;
     }
 

@@ -24,7 +24,7 @@ public abstract class MailReadUpdatableBase<F, R> extends CompletableResult<R> {
 
     public abstract Object makeRead(F obj, ClientActor clientActor, DataActorReadJob dataActorReadJob, Continuation<? super R> continuation);
 
-    public abstract Object updateRead(Object obj, Flow<ChatEvent> renraFenFlow, Continuation<? super Object> continuation);
+    public abstract Object updateRead(Object obj, Flow<? extends ChatEvent> renraFenFlow, Continuation<Object> continuation);
 
     public abstract ValueRetriever<F> createUpdatable();
 }

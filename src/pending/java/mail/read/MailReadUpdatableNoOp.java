@@ -17,7 +17,7 @@ public abstract class MailReadUpdatableNoOp<T> extends MailReadUpdatableBase<T, 
 
     // Events leave the value as it was read.
     @Override
-    public final Object updateRead(Object obj, kotlinx.coroutines.flow.Flow<chunk.ChatEvent> renraFenFlow, kotlin.coroutines.Continuation<? super Object> continuation) {
+    public final Object updateRead(Object obj, kotlinx.coroutines.flow.Flow<? extends chunk.ChatEvent> renraFenFlow, kotlin.coroutines.Continuation<Object> continuation) {
         return obj;
     }
 }

@@ -8,9 +8,14 @@ import kotlinx.coroutines.Job;
 
 public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T> {
 
-    @Override
     public ValueRetriever<T> createResult(T obj) {
         return createUpdatable();
+    }
+
+    // The data source of ModifyListMailRead is the one that createResult gives.
+    @Override
+    public ValueRetriever<T> createDataSource(T obj) {
+        return createResult(obj);
     }
 
     @Override
