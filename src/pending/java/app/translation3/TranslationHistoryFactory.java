@@ -32,7 +32,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
     @Override
     public Job invoke(
             @NonNull CoroutineScope coroutine,
-            Object input,
+            translation.model.Language input,
             @NonNull kotlin.jvm.functions.Function1 result
     ) {
         Language sourceLanguage = (Language) input;
@@ -40,7 +40,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
                 this,
                 sourceLanguage
         );
-        return LaunchSyncTaskKt.launchSyncTaskIn(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine::perform);
+        return LaunchSyncTaskKt.<TranslationSuggestion>launchSyncTaskIn(coroutine, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, result, performCoroutine::perform);
     }
 
 }
