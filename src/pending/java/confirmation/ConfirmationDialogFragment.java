@@ -144,7 +144,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       // Only Event2 subtypes are expected here; any other ViewEvent fails this cast.
       Event2 event = (Event2)viewEvent;
       if(event.equals(BackAction.INSTANCE)) {
-         this.b0();
+         this.dismiss();
          return;
       }
       if(event instanceof SetTextEvent) {
@@ -202,7 +202,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    public void renderState(ViewState viewState) {
       ForwardingConfirmState state = (ForwardingConfirmState)viewState;
       ConfirmationBinding binding = (ConfirmationBinding)this.getViewBinding();
-      this.e0(state.isCancelable);
+      this.setCancelable(state.isCancelable);
       View clearButton = binding.clearButton;
       // Current visibility is compared with the new state before the state is applied. 0 is
       // View.VISIBLE.

@@ -50,7 +50,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 } catch (Throwable e) {
                     String email = forwardingConfirmViewModel.email;
                     boolean m = e instanceof ForwardingRequestLimitException;
-                    PendingLiveData<ForwardingConfirmEvent> pendingLiveData = forwardingConfirmViewModel.eventLiveData;
+                    PendingLiveData<Event2> pendingLiveData = forwardingConfirmViewModel.eventLiveData;
                     // Every failure except an invalid code queues its notification first and
                     // BackAction second, so the notification is posted before BackAction.
                     if (m) {

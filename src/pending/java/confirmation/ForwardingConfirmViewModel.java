@@ -46,7 +46,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
     public final void handleAction(UiEvent uiEvent) {
         Action action = (Action) uiEvent;
         boolean a = action.equals(CancelAction.INSTANCE);
-        PendingLiveData<ForwardingConfirmEvent> pendingLiveData = this.eventLiveData;
+        PendingLiveData<Event2> pendingLiveData = this.eventLiveData;
         boolean z = true;
         if (a) {
             // Cancel does not queue BackAction; it only queues SetTextEvent.

@@ -36,7 +36,7 @@ public final class ResultMapper implements Function1 {
                 // Passes the handle and the "email" string read through
                 // BundleUtils.getRequiredString.
                 return ((ForwardingConfirmViewModel.Factory)(viewModelFactory == null ? null : viewModelFactory))
-                        .create(handle, BundleUtils.getRequiredString("email", confirmationDialogFragment.U()));
+                        .create(handle, BundleUtils.getRequiredString("email", confirmationDialogFragment.requireArguments()));
             }
             case 1: {
                 final SupportSQLiteStatement statement = (SupportSQLiteStatement)o;

@@ -2,7 +2,7 @@ package contact;
 
 import avatar2.AvatarPlaceholderEmitter;
 
-import contacts.Contact2;
+import app.contacts.model.Contact2;
 
 import kotlin.ResultKt;
 

@@ -2,7 +2,7 @@ package contact;
 
 import app.concurrent.DispatcherSet;
 
-import contacts.Contact2;
+import app.contacts.model.Contact2;
 
 import app.lookup.Resolver;
 

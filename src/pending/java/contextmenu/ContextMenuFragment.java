@@ -191,7 +191,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         if (!event.equals(ContextMenuEvent.Close.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        b0();
+        dismiss();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ContextMenuViewModel extends BaseViewModel {
         this.menuId = menuId;
         // Posts the initial state at construction, so the fragment renders title and items without
         // any further input.
-        state.post(new ContextMenuViewState(title, itemList));
+        stateLiveData.postValue(new ContextMenuViewState(title, itemList));
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ContextMenuViewModel extends BaseViewModel {
         String menuId = this.menuId;
         String itemId = itemClicked.itemId;
         ContextMenuEvent.NotifyItemClicked notifyItemClicked = new ContextMenuEvent.NotifyItemClicked(menuId, itemId);
-        PendingLiveData<ContextMenuEvent> events = this.events;
+        PendingLiveData<ContextMenuEvent> events = this.eventLiveData;
         // The click notice is posted before Close, so the listener receives the item before the
         // dialog dismisses itself.
         events.postValue(notifyItemClicked);

@@ -132,7 +132,7 @@ public final class DrabeVexFragment extends BaseFragment {
             // The alertId is both the dialog tag and the id the view model checks in
             // onDialogResult.
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // Skip if a dialog with this tag is already attached, for example when the same event
             // arrives twice.
             if (fragmentManager.findFragmentByTag(alertId) == null) {
@@ -148,7 +148,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowRequestLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887054, "ok", 2131886150);
                 builder.cancelable = true;
@@ -157,7 +157,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887055, "ok", 2131886150);
                 builder.cancelable = true;
@@ -166,7 +166,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowCodeLimitDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_code_limit_reached");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_code_limit_reached") == null) {
                 AlertBuilders.setupSingleButton(builder, 2131887056, 2131887053, "ok", 2131886150);
                 builder.cancelable = true;
@@ -176,16 +176,16 @@ public final class DrabeVexFragment extends BaseFragment {
         } else if (event instanceof ShowConfirmDialogEvent) {
             ShowConfirmDialogEvent confirmEvent = (ShowConfirmDialogEvent) event;
             // Shown only once per tag. The email travels to the dialog in its arguments bundle.
-            if (i().E("forwarding_confirm_dialog") == null) {
+            if (getChildFragmentManager().findFragmentByTag("forwarding_confirm_dialog") == null) {
                 ConfirmationDialog confirmationDialog = new ConfirmationDialog();
                 String email = confirmEvent.email;
-                confirmationDialog.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", email)));
-                confirmationDialog.i0(i(), "forwarding_confirm_dialog");
+                confirmationDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", email)));
+                confirmationDialog.show(getChildFragmentManager(), "forwarding_confirm_dialog");
                 return;
             }
         } else if (event.equals(ShowFallbackDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_failed");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
                 // The failed and non-existent dialogs have only a "cancel" button and no follow-up
                 // action.
@@ -197,7 +197,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
         } else if (event.equals(ShowConfirmNonExistentDialogEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_non_existent");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forwarding_confirm_non_existent") == null) {
                 builder.setMessageResource(2131887050);
                 builder.addButton(2131887048, "cancel");
@@ -213,7 +213,7 @@ public final class DrabeVexFragment extends BaseFragment {
             }
             String alertId = ((ShowGetFiltersFailedDialogEvent) event).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 // The view model closes the screen on any button of this dialog.
                 builder.setMessageResource(2131887057);

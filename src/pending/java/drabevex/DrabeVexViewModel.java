@@ -40,21 +40,21 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         this.forwardConfirmInteractor = forwardConfirmInteractor;
         // State is set before subscribing, so it is non-null by the time subscription callbacks
         // can run.
-        state.i(new DrabeVexViewState(true, EmptyList.INSTANCE));
+        stateLiveData.setValue(new DrabeVexViewState(true, EmptyList.INSTANCE));
         getFiltersInteractor.subscribe(ViewModelKt.getViewModelScope(this), new CallbackLambda(4, this));
     }
 
     @Override
     public final void showFallback() {
-        events.i(ShowFallbackDialogEvent.INSTANCE);
+        eventLiveData.i(ShowFallbackDialogEvent.INSTANCE);
     }
 
     @Override
-    public final void onDialogSkipped(String dialogId, String buttonId, Bundle args) {
+    public final void onAlertAction(String dialogId, String buttonId, Bundle args) {
     }
 
     @Override
-    public final void onDialogResult(String dialogId, String buttonId, Bundle args) {
+    public final void onAlertDismissed(String dialogId, String buttonId, Bundle args) {
         // These ids must match ShowGetFiltersFailedDialogEvent.alertId and the ids in
         // ShowRemoveDialogEvent.
         boolean isFiltersFailedDialog = dialogId.equals("getFiltersFailedDialogId");
@@ -66,28 +66,28 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         // Only the remove button posts the result and leaves the screen. Any other button keeps
         // the user here.
         if (dialogId.equals("keyRemoveDialogId") && kotlin.jvm.internal.Intrinsics.areEqual(buttonId, "keyRemoveDialogRemoveBtnId")) {
-            events.i(new SetResultEvent(0));
+            eventLiveData.i(new SetResultEvent(0));
             router.goBack();
         }
     }
 
     @Override
     public final void showCodeLimit() {
-        events.i(ShowCodeLimitDialogEvent.INSTANCE);
+        eventLiveData.i(ShowCodeLimitDialogEvent.INSTANCE);
     }
 
     @Override
     public final void showRequestNotFound() {
-        events.i(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE);
+        eventLiveData.i(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE);
     }
 
     @Override
     public final void showRequestLimit() {
-        events.i(ShowRequestLimitDialogEvent.INSTANCE);
+        eventLiveData.i(ShowRequestLimitDialogEvent.INSTANCE);
     }
 
     @Override
-    public final void onAction(UiEvent uiAction) {
+    public final void handleAction(UiEvent uiAction) {
         ViewAction action = (ViewAction) uiAction;
         if (action.equals(NavigateBackAction.INSTANCE)) {
             router.goBack();
@@ -119,10 +119,10 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
                 if (ordinal != 1) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                events.i(new ShowRemoveDialogEvent(email));
+                eventLiveData.i(new ShowRemoveDialogEvent(email));
                 return;
             }
-            MutableLiveData stateLiveData = this.state;
+            MutableLiveData stateLiveData = this.stateLiveData;
             Object currentState = stateLiveData.getValue();
             // The loader is shown only when a state exists, but confirmation runs either way.
             if (currentState != null) {

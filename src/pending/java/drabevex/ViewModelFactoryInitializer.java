@@ -28,6 +28,6 @@ public final class ViewModelFactoryInitializer implements kotlin.jvm.functions.F
         // DrabeVexViewModel.Factory. The "email" argument is read each time a view
         // model is built.
         return ((DrabeVexViewModel.Factory) viewModelFactory).create(handle,
-                BundleUtils.requireString("email", fragment.U()));
+                BundleUtils.requireString("email", fragment.requireArguments()));
     }
 }

@@ -370,7 +370,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
         if (viewEvent instanceof ShowErrorEvent) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("default_error_alert");
-            FragmentManager childFragmentManager = i();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             // The tag check keeps a repeated error event from stacking a second alert on top of
             // one already showing.
             if (childFragmentManager.findFragmentByTag("default_error_alert") == null) {
@@ -406,7 +406,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         }
         if (viewEvent instanceof ShowAccountOptionDialogEvent) {
             ShowAccountOptionDialogEvent optionsEvent = (ShowAccountOptionDialogEvent) viewEvent;
-            FragmentManager childFragmentManager2 = i();
+            FragmentManager childFragmentManager2 = getChildFragmentManager();
             // The same tag guard stops a second options dialog from opening while one is shown.
             if (childFragmentManager2.findFragmentByTag("account_option_dialog") == null) {
                 OptionDialogFragment optionListDialog = new OptionDialogFragment();
@@ -414,8 +414,8 @@ public final class AccountsMenuFragment extends BaseFragment {
                 // arguments. The bundle therefore holds a concrete list separate from the event's
                 // list.
                 Bundle bundleOf = androidx.core.os.BundleKt.a(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.optionList)), new kotlin.Pair<>("key_callback_data", optionsEvent.accountData));
-                optionListDialog.Y(bundleOf);
-                optionListDialog.i0(childFragmentManager2, "account_option_dialog");
+                optionListDialog.setArguments(bundleOf);
+                optionListDialog.show(childFragmentManager2, "account_option_dialog");
                 return;
             }
             return;
@@ -521,11 +521,11 @@ public final class AccountsMenuFragment extends BaseFragment {
     public final void initViews(View view, Bundle savedInstanceState) {
         DrawerStateSource drawerStateSource = (DrawerStateSource) ((kotlin.Lazy) drawerStateSourceLazy).getValue();
         if (drawerStateSource != null) {
-            drawerStateSource.observeDrawerState(p(), new DispatchFunction(2, this));
+            drawerStateSource.observeDrawerState(getViewLifecycleOwner(), new DispatchFunction(2, this));
         }
         AccountsSource accountsSource = (AccountsSource) ((kotlin.Lazy) accountsSourceLazy).getValue();
         if (accountsSource != null) {
-            accountsSource.observeAccountId(p(), new StatementBinder2(4, this));
+            accountsSource.observeAccountId(getViewLifecycleOwner(), new StatementBinder2(4, this));
         }
     }
 

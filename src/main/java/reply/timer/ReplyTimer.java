@@ -2,16 +2,16 @@ package reply.timer;
 
 public final class ReplyTimer {
 
-    public final long startTime;
-    public final long deadline;
-    public final boolean repeating;
+    public final long id;
+    public final long initialValue;
+    public final boolean inline;
     public boolean expired;
     public Long pendingValue;
 
     public ReplyTimer(long start, long deadline, boolean repeating, Long pending) {
-        this.startTime = start;
-        this.deadline = deadline;
-        this.repeating = repeating;
+        this.id = start;
+        this.initialValue = deadline;
+        this.inline = repeating;
         this.pendingValue = pending;
     }
 
@@ -24,7 +24,7 @@ public final class ReplyTimer {
      * Returns the pending value at most once. Later calls get null until pendingValue is set
      * again.
      */
-    public Long takePendingValue() {
+    public Long getValue() {
         Long v = this.pendingValue;
         if (v != null) {
             this.pendingValue = null;

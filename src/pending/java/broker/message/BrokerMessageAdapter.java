@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
-import C4.y_2;
 
 import kotlin.Unit;
 import kotlin.Lazy;
@@ -109,7 +108,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
     // reader stays on the first name for the args pass.
     reader.beginObject();
     // The envelope fields are read through a peeked reader so the args can be parsed afterwards.
-    y_2 peek = reader.peekJson();
+    JsonReader peek = reader.peekJson();
     Object topic = null;
     Object type = null;
     Object tag = null;

@@ -4,7 +4,7 @@ import net.calrarex.mail.data.websocket.broker.message.args.control.InHelloArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTerminatedArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTopicListReplyArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InWarningArgs;
-import yd.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Control messages received from the broker.
@@ -20,7 +20,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
      * report a different topic.
      */
     @Override
-    public final BrokerTopic getTopic() {
+    public final BrokerTopic topic() {
         return topic;
     }
 
@@ -37,7 +37,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -86,7 +86,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -113,7 +113,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
             int result = (tag == null ? 0 : tag.hashCode()) * 31;
             // Only args.topics feeds the hash. Args that compare equal in equals must therefore
             // hold equal topic lists, or equal messages would hash differently.
-            return args.topics.hashCode() + result;
+            return args.topicSet.hashCode() + result;
         }
 
         @Override
@@ -136,7 +136,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -163,7 +163,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
             int result = (tag == null ? 0 : tag.hashCode()) * 31;
             // A null tag adds nothing here. The args and its message field must be non-null, or
             // hashing throws NullPointerException.
-            return args.message.hashCode() + result;
+            return args.text.hashCode() + result;
         }
 
         @Override
@@ -186,7 +186,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -211,7 +211,7 @@ public abstract class InboundBrokerMessage<A> implements AnalyticsMessage<A> {
         @Override
         public final int hashCode() {
             int result = (tag == null ? 0 : tag.hashCode()) * 31;
-            return args.reason.hashCode() + result;
+            return args.error.hashCode() + result;
         }
 
         @Override

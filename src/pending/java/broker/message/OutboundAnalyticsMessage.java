@@ -3,7 +3,7 @@ package broker.message;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutEventArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutSubscribeArgs;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutUnsubscribeArgs;
-import yd.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Analytics messages sent to the broker.
@@ -19,7 +19,7 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
      * can report a different topic.
      */
     @Override
-    public final BrokerTopic getTopic() {
+    public final BrokerTopic topic() {
         return topic;
     }
 
@@ -36,7 +36,7 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -86,7 +86,7 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 
@@ -111,7 +111,7 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
         @Override
         public final int hashCode() {
             int result = (tag == null ? 0 : tag.hashCode()) * 31;
-            return args.topics.hashCode() + result;
+            return args.channel.hashCode() + result;
         }
 
         @Override
@@ -133,7 +133,7 @@ public abstract class OutboundAnalyticsMessage<A> implements BrokerMessage2<A> {
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 

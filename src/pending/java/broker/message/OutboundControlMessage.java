@@ -3,7 +3,7 @@ package broker.message;
 import c.ArgumentAppender;
 import net.calrarex.mail.data.util.EmptyJsonObject;
 import app.data.revision.EmptyJsonBody;
-import yd.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Control messages sent to the broker.
@@ -18,7 +18,7 @@ public abstract class OutboundControlMessage<A> implements BrokerMessage2<A> {
      * Every subclass reports CONTROL. This override is final, so no subclass can change the topic.
      */
     @Override
-    public final BrokerTopic getTopic() {
+    public final BrokerTopic topic() {
         return topic;
     }
 
@@ -33,11 +33,11 @@ public abstract class OutboundControlMessage<A> implements BrokerMessage2<A> {
             this.tag = tag;
             // Args is always the shared empty body, so it plays no part in equals or hashCode. Two
             // such messages differ only by tag.
-            args = EmptyJsonBody.EMPTY;
+            args = EmptyJsonBody.EMPTY_JSON_OBJECT;
         }
 
         @Override
-        public final String getTag() {
+        public final String tag() {
             return tag;
         }
 

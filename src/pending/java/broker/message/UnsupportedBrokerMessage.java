@@ -1,6 +1,6 @@
 package broker.message;
 
-import yd.BrokerTopic;
+import topic.BrokerTopic;
 
 /**
  * Placeholder for messages of unsupported types.
@@ -14,13 +14,13 @@ public final class UnsupportedBrokerMessage implements AnalyticsMessage, BrokerM
     public static final BrokerTopic TOPIC = BrokerTopic.UNKNOWN;
 
     @Override
-    public final String getTag() {
+    public final String tag() {
         // Always null, since an unsupported message has no tag. Its topic is UNKNOWN.
         return null;
     }
 
     @Override
-    public final BrokerTopic getTopic() {
+    public final BrokerTopic topic() {
         return TOPIC;
     }
 

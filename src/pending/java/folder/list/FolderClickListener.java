@@ -9,9 +9,9 @@ import menu.MenuViewState.MenuElement;
  */
 public final class FolderClickListener implements View.OnClickListener {
    public final FolderListAdapter adapter;
-   public final MenuElement.Folder2 folder;
+   public final MenuElement.FolderItem folder;
 
-   public FolderClickListener(FolderListAdapter adapter, MenuElement.Folder2 folder) {
+   public FolderClickListener(FolderListAdapter adapter, MenuElement.FolderItem folder) {
       this.adapter = adapter;
       this.folder = folder;
    }

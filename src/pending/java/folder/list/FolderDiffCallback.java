@@ -25,8 +25,8 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
       // Elements of different subtypes never share contents, even with the same id.
       if (!oldItem.getClass().equals(newItem.getClass())) {
          return false;
-      } else if (oldItem instanceof MenuElement.Folder2) {
-         return Intrinsics.areEqual((MenuElement.Folder2)oldItem, (MenuElement.Folder2)newItem);
+      } else if (oldItem instanceof MenuElement.FolderItem) {
+         return Intrinsics.areEqual((MenuElement.FolderItem)oldItem, (MenuElement.FolderItem)newItem);
       } else if (oldItem instanceof MenuElement.Header) {
          return Intrinsics.areEqual((MenuElement.Header)oldItem, (MenuElement.Header)newItem);
       } else if (oldItem instanceof MenuElement.FolderSkeleton) {
@@ -52,9 +52,9 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
       MenuElement oldItem = (MenuElement)oldObject;
       MenuElement newItem = (MenuElement)newObject;
       if (oldItem.getClass().equals(newItem.getClass())) {
-         if (oldItem instanceof MenuElement.Folder2) {
-            MenuElement.Folder2 oldFolder = (MenuElement.Folder2)oldItem;
-            MenuElement.Folder2 newFolder = (MenuElement.Folder2)newItem;
+         if (oldItem instanceof MenuElement.FolderItem) {
+            MenuElement.FolderItem oldFolder = (MenuElement.FolderItem)oldItem;
+            MenuElement.FolderItem newFolder = (MenuElement.FolderItem)newItem;
             DeltaValue name = DeltaValue.Companion.create(oldFolder.name, newFolder.name);
             DeltaValue unseen = DeltaValue.Companion.create(oldFolder.unseen, newFolder.unseen);
             DeltaValue isUnseenVisible = DeltaValue.Companion.create(oldFolder.isUnseenVisible, newFolder.isUnseenVisible);
@@ -80,9 +80,9 @@ public final class FolderDiffCallback extends DiffUtil.ItemCallback {
             MenuElement.Header newHeader = (MenuElement.Header)newItem;
             // Header deltas hold the new value and are flagged changed when old and new differ.
             DeltaValue name = new DeltaValue(newHeader.name, !Intrinsics.areEqual(newHeader.name, oldHeader.name));
-            DeltaValue isExpanded = new DeltaValue(newHeader.isExpanded, !newHeader.isExpanded.equals(oldHeader.isExpanded));
+            DeltaValue isExpanded = new DeltaValue(newHeader.isExpanded, newHeader.isExpanded != oldHeader.isExpanded);
             DeltaValue unseen = new DeltaValue(newHeader.unseen, !Intrinsics.areEqual(newHeader.unseen, oldHeader.unseen));
-            DeltaValue isUnseenVisible = new DeltaValue(newHeader.isUnseenVisible, !newHeader.isUnseenVisible.equals(oldHeader.isUnseenVisible));
+            DeltaValue isUnseenVisible = new DeltaValue(newHeader.isUnseenVisible, newHeader.isUnseenVisible != oldHeader.isUnseenVisible);
             List deltas = CollectionsKt.listOf(new DeltaValue[]{name, isExpanded, unseen, isUnseenVisible});
             if (!deltas.isEmpty()) {
                Iterator iterator = deltas.iterator();

@@ -74,7 +74,7 @@ public final class FolderListAdapter extends ListAdapter {
    @Override
    public final int getItemViewType(int position) {
       MenuElement element = (MenuElement)this.getItem(position);
-      if (element instanceof MenuElement.Folder2) {
+      if (element instanceof MenuElement.FolderItem) {
          return 0;
       } else if (element instanceof MenuElement.Header) {
          return 1;
@@ -140,26 +140,26 @@ public final class FolderListAdapter extends ListAdapter {
       RecyclerView.ViewHolder viewHolder = (FolderViewHolder)holder;
       MenuElement element = (MenuElement)this.getItem(position);
       View itemView = viewHolder.itemView;
-      if (element instanceof MenuElement.Folder2) {
+      if (element instanceof MenuElement.FolderItem) {
          FolderViewHolder.FolderHolder folderHolder = (FolderViewHolder.FolderHolder)viewHolder;
-         MenuElement.Folder2 folder = (MenuElement.Folder2)element;
+         MenuElement.FolderItem folder = (MenuElement.FolderItem)element;
          // The counter's text provider depends on isInvisible, so each of the two states inflates
          // its own text layout.
          if (folder.isInvisible) {
-            folderHolder.binding.unseenView.setTextProvider(false, new FolderTextInflater(folderHolder, folderHolder.binding));
+            folderHolder.binding.unseenView.setViewFactory(false, new FolderTextInflater(folderHolder, folderHolder.binding));
          } else {
-            folderHolder.binding.unseenView.setTextProvider(false, new HeaderTextInflater(folderHolder, folderHolder.binding));
+            folderHolder.binding.unseenView.setViewFactory(false, new HeaderTextInflater(folderHolder, folderHolder.binding));
          }
 
          TextSwitcherView nameView = folderHolder.binding.nameView;
          Context context = folderHolder.itemView.getContext();
          EmptyList formatArgs = EmptyList.INSTANCE;
-         nameView.setText(folder.name.format(context, formatArgs), false);
+         nameView.setTextAnimated(folder.name.format(context, formatArgs), false);
          TextSwitcherView unseenView = folderHolder.binding.unseenView;
-         unseenView.setText(folder.unseen, false);
+         unseenView.setTextAnimated(folder.unseen, false);
          ViewUtils.setVisibilityAnimated(false, unseenView, folder.isUnseenVisible, null, 24);
          TextSwitcherView unreadView = folderHolder.binding.unreadView;
-         unreadView.setText(folder.unread, false);
+         unreadView.setTextAnimated(folder.unread, false);
          ViewUtils.setVisibilityAnimated(false, unreadView, folder.isUnreadVisible, null, 24);
          View selectedView = folderHolder.binding.selectedView;
          ViewUtils.setVisibilityAnimated(false, selectedView, folder.isSelected, null, 24);
@@ -187,7 +187,7 @@ public final class FolderListAdapter extends ListAdapter {
          FormattedText.applyText(header.name, binding.titleView);
          binding.headerLayout.setOnClickListener(new HeaderExpandListener(binding));
          TextSwitcherView unseenView = binding.unseenView;
-         unseenView.setText(header.unseen, false);
+         unseenView.setTextAnimated(header.unseen, false);
          ViewUtils.setVisibilityAnimated(false, unseenView, header.isUnseenVisible, null, 24);
          boolean isExpanded = header.isExpanded;
          String description;
@@ -229,9 +229,9 @@ public final class FolderListAdapter extends ListAdapter {
             FolderBinding binding = folderHolder.binding;
             if (invisibleChanged) {
                if ((Boolean)isInvisible.value) {
-                  binding.unseenView.setTextProvider(false, new EditorCallback(1, folderHolder, binding));
+                  binding.unseenView.setViewFactory(false, new EditorCallback(1, folderHolder, binding));
                } else {
-                  binding.unseenView.setTextProvider(false, new HighlightCallback(1, folderHolder, binding));
+                  binding.unseenView.setViewFactory(false, new HighlightCallback(1, folderHolder, binding));
                }
 
                Unit unit = Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class FolderListAdapter extends ListAdapter {
                TextSwitcherView nameView = binding.nameView;
                CharSequence formatted = text.format(folderHolder.itemView.getContext(), EmptyList.INSTANCE);
                int animationMode = TextSwitcherView.ANIMATION_MODE;
-               nameView.setText(formatted, true);
+               nameView.setTextAnimated(formatted, true);
                Unit unit = Unit.INSTANCE;
             }
 
@@ -256,7 +256,7 @@ public final class FolderListAdapter extends ListAdapter {
                if ((Boolean)isUnseenVisible.value) {
                   TextSwitcherView unseenView = binding.unseenView;
                   int animationMode = TextSwitcherView.ANIMATION_MODE;
-                  unseenView.setText(unseenText, true);
+                  unseenView.setTextAnimated(unseenText, true);
                }
 
                Unit unit = Unit.INSTANCE;
@@ -278,7 +278,7 @@ public final class FolderListAdapter extends ListAdapter {
                if ((Boolean)isUnreadVisible.value) {
                   TextSwitcherView unreadView = binding.unreadView;
                   int animationMode = TextSwitcherView.ANIMATION_MODE;
-                  unreadView.setText(unreadText, true);
+                  unreadView.setTextAnimated(unreadText, true);
                }
 
                Unit unit = Unit.INSTANCE;
@@ -321,7 +321,7 @@ public final class FolderListAdapter extends ListAdapter {
                String unseenText = (String)unseen.value;
                TextSwitcherView unseenView = binding.unseenView;
                int animationMode = TextSwitcherView.ANIMATION_MODE;
-               unseenView.setText(unseenText, true);
+               unseenView.setTextAnimated(unseenText, true);
                Unit unit = Unit.INSTANCE;
             }
 

@@ -1,0 +1,27 @@
+package multimap;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * A map that holds several values per key.
+ */
+public final class ColorFlowMap<K, V> {
+    public final Map<K, Set<V>> map = new HashMap<>();
+
+    public final boolean put(K key, V value) {
+        Set<V> values = map.get(key);
+        if (values == null) {
+            values = new LinkedHashSet<>();
+            map.put(key, values);
+        }
+        return values.add(value);
+    }
+
+    public final boolean containsEntry(Object key, Object value) {
+        Set<V> values = map.get(key);
+        return values != null && values.contains(value);
+    }
+}
