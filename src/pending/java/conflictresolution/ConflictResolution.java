@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.request.model.RequestStatus;
 
-import util.ListHashCombiner;
+import hashing.ListHashCombiner;
 
 /**
  * Outcome of one conflict-resolution pass: the status map to use, the requests to discard, the

@@ -1,7 +1,6 @@
 package conflictresolution;
 
 import kotlin.sequences.SequencesKt;
-import A5.D_2;
 import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 
@@ -37,7 +36,7 @@ import app.searchfolder.ActionFunction;
 
 import app.request.model.RequestStatus;
 
-import util.ListHashCombiner;
+import hashing.ListHashCombiner;
 import util.ListStringHelper;
 
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
 
     @Override
     public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
-        D_2 statusSequence = new D_2<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), new MessageMappingAction(4, this));
+        TransformingSequence statusSequence = new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), new MessageMappingAction(4, this));
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.

@@ -14,7 +14,7 @@ public abstract class BindingViewHolder<VB extends androidx.viewbinding.ViewBind
     public final VB binding;
 
     public BindingViewHolder(androidx.viewbinding.ViewBinding binding) {
-        super(binding.a());
+        super(binding.getRoot());
         // This cast is unchecked. A binding of the wrong kind only fails later, when a typed field
         // is read.
         this.binding = (VB) binding;

@@ -23,7 +23,6 @@ import app.format2.NameSplitter;
 
 import messagedetails.MessageDetailsViewState;
 
-import n.g_2;
 
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
@@ -41,7 +40,7 @@ public final class ItemsAdapter extends ListAdapter {
     @Override
     public int getItemViewType(int position) {
         MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) getItem(position);
-        if (item instanceof MessageDetailsViewState.Element.Space2) return 1;
+        if (item instanceof MessageDetailsViewState.Element.Space) return 1;
         if (item instanceof MessageDetailsViewState.Element.Title) return 2;
         if (item instanceof MessageDetailsViewState.Element.Detail) return 3;
         if (item instanceof MessageDetailsViewState.Element.Address) return 4;
@@ -112,7 +111,7 @@ public final class ItemsAdapter extends ListAdapter {
             }
             default:
                 // A view type code outside 1 to 4 is rejected.
-                throw new IllegalArgumentException(g_2.a(viewType, "Unsupported item view type: "));
+                throw new IllegalArgumentException("Unsupported item view type: " + viewType);
         }
     }
 
@@ -123,9 +122,9 @@ public final class ItemsAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageDetailsViewState.Element item = (MessageDetailsViewState.Element) getItem(position);
-        if (item instanceof MessageDetailsViewState.Element.Space2) {
+        if (item instanceof MessageDetailsViewState.Element.Space) {
             BindingViewHolder.SpacerViewHolder spacerViewHolder = (BindingViewHolder.SpacerViewHolder) holder;
-            MessageDetailsViewState.Element.Space2 model = (MessageDetailsViewState.Element.Space2) item;
+            MessageDetailsViewState.Element.Space model = (MessageDetailsViewState.Element.Space) item;
             // The height comes from one of two dimensions depending on isSmall. The existing
             // layout params are changed in place.
             spacerViewHolder.binding.secondView.getLayoutParams().height = ContextProvider
@@ -154,12 +153,12 @@ public final class ItemsAdapter extends ListAdapter {
             // Malicious addresses get the error colour. Other rows reset their text appearance,
             // which undoes an error colour left by an earlier bind.
             if (model.isMalicious) {
-                int colorError = androidx.core.content.ContextCompat.b(ContextProvider.getContext(contactViewHolder.binding), 2131100659);
+                int colorError = androidx.core.content.ContextCompat.getColor(ContextProvider.getContext(contactViewHolder.binding), 2131100659);
                 nameTextView.setTextColor(colorError);
                 emailTextView.setTextColor(colorError);
             } else {
                 nameTextView.setTextAppearance(ContextProvider.getContext(contactViewHolder.binding), 2131951673);
-                emailTextView.setTextAppearance(contactViewHolder.binding.a().getContext(), 2131951725);
+                emailTextView.setTextAppearance(contactViewHolder.binding.getRoot().getContext(), 2131951725);
             }
             // A null name or email hides that line rather than leaving an empty gap.
             if (model.name != null) {
@@ -178,11 +177,11 @@ public final class ItemsAdapter extends ListAdapter {
             // Malicious addresses get no click handlers. Nulling them clears handlers left from a
             // reused holder.
             if (!model.isMalicious) {
-                holder.a.setOnClickListener(new ItemClickListener(this, model));
-                holder.a.setOnLongClickListener(new ItemLongClickListener(this, model));
+                holder.itemView.setOnClickListener(new ItemClickListener(this, model));
+                holder.itemView.setOnLongClickListener(new ItemLongClickListener(this, model));
             } else {
-                holder.a.setOnClickListener(null);
-                holder.a.setOnLongClickListener(null);
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(null);
             }
         } else {
             throw new kotlin.NoWhenBranchMatchedException();

@@ -1,13 +1,11 @@
 package menu;
 
 import kotlin.sequences.TransformingSequence;
-import A5.F_2$a;
-import A5.g_2$a;
 
 import app.database.AttachmentMapper;
 import app.database.PredicateFunction;
 
-import folder.Folder;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
 
 import java.util.ArrayList;
@@ -59,7 +57,7 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
             ArrayList elements = new ArrayList<>();
             Iterator iterator = mapped.iterator();
             while (true) {
-                F_2$a mappedIterator = (F_2$a) iterator;
+                Iterator mappedIterator = iterator;
                 if (!mappedIterator.hasNext()) {
                     break;
                 }
@@ -71,12 +69,12 @@ public final class AccountsStateReducer implements kotlin.jvm.functions.Function
             if (i >= 0) {
                 boolean expanded = menuViewModel.expandInvisibleFolders;
                 kotlin.sequences.Sequence countedFolders = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(list), new PredicateFunction(2));
-                g_2$a countedIterator = new g_2$a(countedFolders);
+                Iterator countedIterator = countedFolders.iterator();
                 long count = 0L;
                 // Only folders passing PredicateFunction(2) are counted. With counts 3 and 0 the
                 // header shows "3" and the flag is true; a sum of 0 gives false.
                 while (countedIterator.hasNext()) {
-                    count += ((Folder) countedIterator.next()).count;
+                    count += ((Folder) countedIterator.next()).unseen;
                 }
                 elements.add(i, new MenuViewState.MenuElement.Header(new FormattedText.ResourceIdText(2131886523), String.valueOf(count), count > 0L, expanded));
             }

@@ -34,11 +34,8 @@ import app.domain.folder.ContactCountUseCase;
 import app.domain.folder.ContactDeleteUseCase;
 import app.domain.folder.ContactListUseCase;
 import app.format2.FormattedText;
-import helpers.PropertyRefFactory;
-import intrinsics.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.PropertyRef;
-import mail.MailFolder;
+import app.mail.folder.Folder;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import app.optiondialog.OptionSelectionListener;
@@ -80,9 +77,9 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
 
     // ─── Поля, хранимые в SavedStateHandle ────────────────────────────────────
     public static final KProperty<Object>[] PROPERTIES = new KProperty[]{
-        new PropertyRef(MenuViewModel.class, "handledSelectedAccountId", "getHandledSelectedAccountId()Ljava/lang/Long;", 0),
-        PropertyRefFactory.create(ClassRefs.factory, MenuViewModel.class, "scrollToSelectedAccountOnClose", "getScrollToSelectedAccountOnClose()Z", 0),
-        new PropertyRef(MenuViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0),
+        new kotlin.jvm.internal.MutablePropertyReference1Impl(MenuViewModel.class, "handledSelectedAccountId", "getHandledSelectedAccountId()Ljava/lang/Long;", 0),
+        new kotlin.jvm.internal.MutablePropertyReference1Impl(MenuViewModel.class, "scrollToSelectedAccountOnClose", "getScrollToSelectedAccountOnClose()Z", 0),
+        new kotlin.jvm.internal.MutablePropertyReference1Impl(MenuViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0),
     };
 
     /**
@@ -100,7 +97,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
      * Cached folder list that selections and toggles re-reduce against. Null after onStop, and
      * then those re-reductions are skipped.
      */
-    public Updatable<List<MailFolder>> foldersLiveData;
+    public Updatable<List<Folder>> foldersLiveData;
     public Disposable foldersSubscription;
 
     public DrawerState drawerState;
@@ -202,9 +199,9 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         // updated, so the stored value is never behind the UI.
         TypedFunction.SuspendInvoker1.invokeWithDefault(folderStore, ViewModelKt.getViewModelScope(this), Long.valueOf(folderId));
         updateSelectedFolder(folderId, true);
-        Updatable<List<MailFolder>> folders = foldersLiveData;
+        Updatable<List<Folder>> folders = foldersLiveData;
         if (folders != null) {
-            List<MailFolder> list = folders.getValue();
+            List<Folder> list = folders.getValue();
             if (list != null) {
                 Objects.toString(list);
                 // The state is rebuilt only if a folder list is cached. After onStop the selection
@@ -300,7 +297,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     // ─── Обработчики событий UI ───────────────────────────────────────────────
 
     @Override
-    public final void onEvent(UiEvent action) {
+    public final void handleAction(UiEvent action) {
         // Every UiEvent reaching this ViewModel must be a MenuAction, or the cast throws
         // ClassCastException. An unknown MenuAction subtype ends in NoWhenBranchMatchedException.
         MenuAction menuAction = (MenuAction) action;
@@ -347,9 +344,9 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                 boolean invertedSelection = selected.isSelected ? false : true;
                 expandInvisibleFolders = invertedSelection;
                 savedStateHandle.set("expand_invisible_folders", Boolean.valueOf(invertedSelection));
-                Updatable<List<MailFolder>> folders = foldersLiveData;
+                Updatable<List<Folder>> folders = foldersLiveData;
                 if (folders != null) {
-                    List<MailFolder> list = folders.getValue();
+                    List<Folder> list = folders.getValue();
                     if (list != null) {
                         Objects.toString(list);
                         CacheHelpers.mapLiveDataValue(stateLiveData, new AccountsStateReducer(this, list));

@@ -25,7 +25,7 @@ public final class MenuViewModelFactoryImpl implements MenuViewModel.MenuViewMod
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public final MenuViewModel createViewModel(SavedStateHandle savedStateHandle) {
         // Providers are resolved on every createViewModel call, never at factory construction.
         ComposeRouter navigator = this.dependencies.navigatorProvider.get();
         // Each cast assumes the provider yields exactly the type MenuViewModel expects. A mismatch

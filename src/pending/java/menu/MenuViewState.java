@@ -2,7 +2,6 @@ package menu;
 
 import accounts2.AccountItem;
 import ui.base.ViewState;
-import collections.ListBase;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +47,7 @@ public final class MenuViewState implements ViewState {
      * account list, 2 the count, 4 the scroll flag, 8 the elements and 16 the loading flag.
      */
     public static MenuViewState copy(MenuViewState state,
-                                     ListBase accountList,
+                                     List accountList,
                                      int accountCount,
                                      boolean isAccountsScrollEnabled,
                                      List<? extends MenuElement> menuElements,

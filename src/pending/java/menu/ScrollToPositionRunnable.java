@@ -18,7 +18,7 @@ public final class ScrollToPositionRunnable implements Runnable {
         Number position = viewModel.scrollPosition;
 
         if (position != null) {
-            recyclerView.j0(position.intValue());
+            recyclerView.scrollToPosition(position.intValue());
             viewModel.scrollPosition = null;
         }
 

@@ -31,7 +31,7 @@ public final class FolderIdCollector implements Function2 {
 		// A repeated marker keeps the last position seen.
 		folderIdByName.put(marker, position);
 		if (request.type == UserRequest.RequestType.FOLDER_ADD) {
-			Number folderId = ((FolderAddUserRequest) request).arguments.folderId;
+			Number folderId = ((FolderAddUserRequest) request).arguments.id;
 			// FOLDER_ADD requests without a folder id are skipped.
 			if (folderId != null) {
 

@@ -1,8 +1,6 @@
 package mail.modification.merge;
 
 import kotlin.sequences.SequencesKt;
-import A5.E_2;
-import A5.w_2;
 
 import account.lookup.ChangeIdKt;
 
@@ -84,8 +82,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 			List sourceUserRequests = correctedUserRequests != null ? correctedUserRequests : userRequestList;
 			Sequence userRequestSequence = kotlin.collections.CollectionsKt.asSequence(sourceUserRequests);
 			FolderIdCollector collector = new FolderIdCollector(indexByMarker, folderIds);
-			w_2 indexedCollector = new w_2(collector);
-			E_2 collectingSequence = new E_2<>(userRequestSequence, indexedCollector);
+			Sequence collectingSequence = SequencesKt.onEachIndexed(userRequestSequence, collector);
 			ArrayList newUserRequestList = new ArrayList<>();
 			// Draining the sequence runs FolderIdCollector on each request. This fills
 			// indexByMarker and folderIds before IndexStore and the change loop use them.
