@@ -58,7 +58,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    @Override
    public void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
-      ConfirmationBinding viewBinding = (ConfirmationBinding)this.getViewBinding();
+      ConfirmationBinding viewBinding = (ConfirmationBinding)this.getBinding();
       TextView codeInput = viewBinding.codeInput;
       ViewUtils.showKeyboardWhenFocused(codeInput);
       // Calling setText from code, as done for SetTextEvent, also fires this watcher, so the view
@@ -150,7 +150,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       if(event instanceof SetTextEvent) {
          // When v() returns false, the SetTextEvent is dropped without touching the view.
          if(this.v()) {
-            ConfirmationBinding binding = (ConfirmationBinding)this.getViewBinding();
+            ConfirmationBinding binding = (ConfirmationBinding)this.getBinding();
             SetTextEvent setTextEvent = (SetTextEvent)event;
             binding.codeInput.setText(setTextEvent.text);
             return;
@@ -201,7 +201,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    @Override
    public void renderState(ViewState viewState) {
       ForwardingConfirmState state = (ForwardingConfirmState)viewState;
-      ConfirmationBinding binding = (ConfirmationBinding)this.getViewBinding();
+      ConfirmationBinding binding = (ConfirmationBinding)this.getBinding();
       this.setCancelable(state.isCancelable);
       View clearButton = binding.clearButton;
       // Current visibility is compared with the new state before the state is applied. 0 is
@@ -255,7 +255,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    }
 
    @Override
-   public void accept(AppInjector injector) {
+   public void setAppComponent(AppInjector injector) {
       injector.inject(this);
    }
 
@@ -266,7 +266,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
    }
 
    @Override
-   public AnalyticsScreen getNavigationConfig() {
+   public AnalyticsScreen getRouter() {
       return this.navigationConfig;
    }
 

@@ -178,7 +178,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onEvent(ViewEvent viewEvent) {
+    public final void handleEvent(ViewEvent viewEvent) {
         ContextMenuEvent event = (ContextMenuEvent) viewEvent;
         if (event instanceof ContextMenuEvent.NotifyItemClicked) {
             ContextMenuListener value = (ContextMenuListener) ((kotlin.Lazy) listenerLazy).getValue();
@@ -195,7 +195,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewStateChanged(ViewState state) {
+    public final void renderState(ViewState state) {
         ContextMenuViewState viewState = (ContextMenuViewState) state;
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         FormattedText.applyTo(viewState.title, binding.text);
@@ -208,7 +208,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> getViewModelCreator() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new SwitchTaskDispatcher(4, this);
     }
 }

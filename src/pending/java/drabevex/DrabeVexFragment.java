@@ -234,7 +234,7 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AppInjector injector) {
+    public final void setAppComponent(AppInjector injector) {
         injector.inject(this);
     }
 

@@ -343,7 +343,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getAnalyticsScreen() {
+    public final AnalyticsScreen getRouter() {
         return null;
     }
 
@@ -473,7 +473,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final void inject(AppInjector appInjector) {
+    public final void setAppComponent(AppInjector appInjector) {
         appInjector.inject(this);
     }
 
