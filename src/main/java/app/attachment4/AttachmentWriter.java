@@ -17,4 +17,34 @@ public final class AttachmentWriter
     longJsonAdapter.toJson(jsonWriter, entry);
     jsonWriter.name(nonNullJsonValue);
   }
+
+  public static void writeValueAndName(long entry, JsonAdapter longJsonAdapter, JsonWriter jsonWriter, String nonNullJsonValue)
+          throws IOException
+  {
+    writeEntry(entry, longJsonAdapter, jsonWriter, nonNullJsonValue);
+  }
+
+  public static void writeThenName(long entry, JsonAdapter longJsonAdapter, JsonWriter jsonWriter, String nonNullJsonValue)
+          throws IOException
+  {
+    writeEntry(entry, longJsonAdapter, jsonWriter, nonNullJsonValue);
+  }
+
+  public static void writeLongAndName(long entry, JsonAdapter longJsonAdapter, JsonWriter jsonWriter, String nonNullJsonValue)
+          throws IOException
+  {
+    writeEntry(entry, longJsonAdapter, jsonWriter, nonNullJsonValue);
+  }
+
+  public static void write(long entry, JsonAdapter longJsonAdapter, JsonWriter jsonWriter, String nonNullJsonValue)
+          throws IOException
+  {
+    writeEntry(entry, longJsonAdapter, jsonWriter, nonNullJsonValue);
+  }
+
+  public static void writeValueThenName(long entry, JsonAdapter longJsonAdapter, JsonWriter jsonWriter, String nonNullJsonValue)
+          throws IOException
+  {
+    writeEntry(entry, longJsonAdapter, jsonWriter, nonNullJsonValue);
+  }
 }

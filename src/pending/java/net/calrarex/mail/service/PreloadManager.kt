@@ -75,7 +75,7 @@ class PreloadManager(
     /**
      * Read and written only on the actor coroutine, so it needs no lock.
      */
-    private var connection: ConnectionHolder? = null
+    @JvmField var connection: ConnectionHolder? = null
 
     // Requests are handled one at a time so the service binding is shared safely.
     private val scope = coroutineScope.actor<PreloadRequest<*>>(capacity = Channel.UNLIMITED) {

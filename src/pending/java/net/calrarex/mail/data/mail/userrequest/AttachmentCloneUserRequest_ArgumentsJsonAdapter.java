@@ -242,8 +242,6 @@ public final class AttachmentCloneUserRequest_ArgumentsJsonAdapter extends JsonA
             null,
             null,
             null,
-            null,
-            1015808,
             null
         );
     }

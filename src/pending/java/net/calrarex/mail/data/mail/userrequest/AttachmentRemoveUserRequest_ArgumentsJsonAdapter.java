@@ -161,7 +161,7 @@ public final class AttachmentRemoveUserRequest_ArgumentsJsonAdapter extends Json
         } else if (flags != null) {
             // The last four constructor arguments are not read from JSON and are the same for
             // every parsed value.
-            return new AttachmentRemoveUserRequest.Arguments(draftIdValue, attachmentIdValue, fromContentIdValue, toContentIdValue, fileId, previewFileId, messageMtime, sizeValue, name, fileCategory, flags.intValue(), expiresAt, null, null, 12288, null);
+            return new AttachmentRemoveUserRequest.Arguments(draftIdValue, attachmentIdValue, fromContentIdValue, toContentIdValue, fileId, previewFileId, messageMtime, sizeValue, name, fileCategory, flags.intValue(), expiresAt, null, null);
         } else {
             throw Util.missingProperty("flags", "flags", jsonReader);
         }

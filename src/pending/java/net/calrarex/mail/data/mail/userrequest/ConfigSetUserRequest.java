@@ -62,7 +62,7 @@ public final class ConfigSetUserRequest extends UserRequest<ConfigSetBody, Empty
          * consistent only as long as equal updates always have equal keys.
          */
         public int hashCode() {
-            return this.configUpdate.key.hashCode();
+            return this.configUpdate.valueMap.hashCode();
         }
 
         public boolean equals(Object obj) {
@@ -97,9 +97,8 @@ public final class ConfigSetUserRequest extends UserRequest<ConfigSetBody, Empty
         if (signaturePosition != null) {
             position = signaturePosition.value;
         }
-        // The marker is applied through copy on a freshly built body, not passed to the
-        // constructor.
-        return mailApi.setConfig(ConfigSetBody.copy(new ConfigSetBody(null, null, null, configUpdate.signature, position, 7, null), this.marker, 29));
+        // The marker goes in as the revision marker; the other revision fields stay unset.
+        return mailApi.setConfig(new ConfigSetBody(null, this.marker, null, configUpdate.signature, position));
     }
 
     public boolean equals(Object obj) {

@@ -132,7 +132,7 @@ public final class DraftSaveUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         byte iconValue = icon.byteValue();
         if (flags != null) {
             // The last three constructor arguments are fixed here, not read from JSON.
-            arguments = new DraftSaveUserRequest.Arguments(contentIdValue, ctimeValue, mtimeValue, iconValue, flags.intValue(), threadId, reMsg, fwdMsg, draftId, null, 512, null);
+            arguments = new DraftSaveUserRequest.Arguments(contentIdValue, ctimeValue, mtimeValue, iconValue, flags.intValue(), threadId, reMsg, fwdMsg, draftId, null);
         } else {
             throw Util.missingProperty("flags", "flags", jsonReader);
         }

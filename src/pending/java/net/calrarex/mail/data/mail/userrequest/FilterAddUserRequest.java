@@ -59,7 +59,7 @@ public final class FilterAddUserRequest extends UserRequest<FilterAddBody, Filte
       String marker = this.getMarker();
       String insertAt = this.arguments.insertAt;
       // revision is boxed and passed through unchanged.
-      FilterAddBody body = new FilterAddBody(revision, marker, applied, insertAt, restFilter, null, 32, null);
+      FilterAddBody body = new FilterAddBody(revision, marker, applied, insertAt, restFilter, null);
       return mailApi.addFilter(body);
    }
 

@@ -55,7 +55,7 @@ public final class FilterRemoveUserRequest extends UserRequest<FilterRemoveBody,
       Boolean applied = Boolean.TRUE;
       String marker = this.getMarker();
       // revision is boxed and passed through unchanged.
-      FilterRemoveBody body = new FilterRemoveBody(revision, marker, applied, this.arguments.id, null, 16, null);
+      FilterRemoveBody body = new FilterRemoveBody(revision, marker, applied, this.arguments.id, null);
       return mailApi.removeFilter(body);
    }
 

@@ -71,7 +71,7 @@ public final class FilterSetUserRequest extends UserRequest<FilterSetBody, Empty
                         arguments.id,
                         arguments.insertAt,
                         FilterDtoKt.toRestFilter(arguments.filter),
-                        null, 64, null
+                        null
                 )
         );
     }

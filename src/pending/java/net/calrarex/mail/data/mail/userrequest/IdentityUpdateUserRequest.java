@@ -145,7 +145,7 @@ public final class IdentityUpdateUserRequest extends UserRequest<IdentityUpdateB
     @Override
     public String toJson(Moshi moshi) {
         // Only arguments are serialized; marker, time and wasApplied are not written.
-        return new IdentityUpdateUserRequest_ArgumentsJsonAdapter(moshi).e(arguments);
+        return new IdentityUpdateUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments);
     }
 
     @Override

@@ -237,7 +237,7 @@ public final class ImnSetUserRequest extends UserRequest<ImnSetConfigBody, Empty
     @Override
     public String toJson(Moshi moshi) {
         // Only arguments are serialized; marker, time and wasApplied are not.
-        return new ImnSetUserRequest_ArgumentsJsonAdapter(moshi).e(arguments);
+        return new ImnSetUserRequest_ArgumentsJsonAdapter(moshi).toJson(arguments);
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class MessageChangeFlagsUserRequest_ArgumentsJsonAdapter extends Js
             throw Util.missingProperty("messageIdList", "messageIdList", reader);
         // Only the three JSON fields come from the input; every read passes null and 56 for the
         // remaining constructor arguments.
-        return new MessageChangeFlagsUserRequest.Arguments(newFlagsInt, maskInt, messageIdList, null, null, null, 56, null);
+        return new MessageChangeFlagsUserRequest.Arguments(newFlagsInt, maskInt, messageIdList, null, null, null);
     }
 
     @Override

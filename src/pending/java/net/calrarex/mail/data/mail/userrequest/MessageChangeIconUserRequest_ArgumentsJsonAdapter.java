@@ -66,7 +66,7 @@ public final class MessageChangeIconUserRequest_ArgumentsJsonAdapter extends Jso
         if (newIcon == null) throw Util.missingProperty("newIcon", "newIcon", reader);
         byte newIconByte = newIcon.byteValue();
         // Every read passes null and 28 for the remaining constructor arguments.
-        return new MessageChangeIconUserRequest.Arguments(messageIdList, newIconByte, null, null, null, 28, null);
+        return new MessageChangeIconUserRequest.Arguments(messageIdList, newIconByte, null, null, null);
     }
 
     @Override

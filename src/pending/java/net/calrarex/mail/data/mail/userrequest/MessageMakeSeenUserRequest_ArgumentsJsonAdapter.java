@@ -52,7 +52,7 @@ public final class MessageMakeSeenUserRequest_ArgumentsJsonAdapter extends JsonA
         if (messageIdList == null)
             throw Util.missingProperty("messageIdList", "messageIdList", reader);
         // Every read passes null and 14 for the remaining constructor arguments.
-        return new MessageMakeSeenUserRequest.Arguments(messageIdList, null, null, null, 14, null);
+        return new MessageMakeSeenUserRequest.Arguments(messageIdList, null, null, null);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class MessageMoveUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         if (list != null) {
             // Mask 124 is bits 2 to 6 (4+8+16+32+64), one bit per null argument, so those five
             // take their defaults.
-            return new MessageMoveUserRequest.Arguments(j3, list, null, null, null, null, null, 124, null);
+            return new MessageMoveUserRequest.Arguments(j3, list, null, null, null, null, null);
         }
         throw Util.missingProperty("messageIdList", "messageIdList", jsonReader);
     }

@@ -57,7 +57,7 @@ public final class CloudMessageAdapter extends JsonAdapter<CloudMessage> {
         JsonString argumentsJson = payload.arguments;
         // The arguments are not parsed here, only taken as text. Each case below feeds this text
         // to the adapter for its own argument class.
-        String arguments = argumentsJson.value;
+        String arguments = argumentsJson.content;
         // UNKNOWN, and any type without a case, falls through to the final null instead of
         // throwing.
         switch (messageType) {

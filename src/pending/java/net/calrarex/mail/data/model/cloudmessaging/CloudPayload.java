@@ -34,7 +34,7 @@ public final class CloudPayload {
      */
     @Override
     public int hashCode() {
-        return name.hashCode() * 31 + arguments.value.hashCode();
+        return name.hashCode() * 31 + arguments.content.hashCode();
     }
 
     @Override

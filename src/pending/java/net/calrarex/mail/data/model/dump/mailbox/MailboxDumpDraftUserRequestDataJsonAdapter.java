@@ -91,7 +91,7 @@ public final class MailboxDumpDraftUserRequestDataJsonAdapter extends JsonAdapte
         writer.name("message_dynamic_data");
         this.messageSpecificDataAdapter.toJson(writer, mailboxDumpDraftUserRequestData.messageDynamicData);
         writer.name("regular_attachment_categories");
-        this.regularAttachmentCategoryMapAdapter.toJson(writer, mailboxDumpDraftUserRequestData.regularAttachmentCategoryMap);
+        this.regularAttachmentCategoryMapAdapter.toJson(writer, mailboxDumpDraftUserRequestData.regularAttachmentCategories);
         writer.name("discard_reason");
         this.stringAdapter.toJson(writer, mailboxDumpDraftUserRequestData.discardReason);
         writer.endObject();

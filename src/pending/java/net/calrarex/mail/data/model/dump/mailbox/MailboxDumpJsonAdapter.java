@@ -144,7 +144,7 @@ public final class MailboxDumpJsonAdapter extends JsonAdapter {
          writer.name("synchronized_revision");
          this.longAdapter.toJson(writer, dump.synchronizedRevision);
          writer.name("user_requests");
-         this.userRequestListAdapter.toJson(writer, dump.userRequestList);
+         this.userRequestListAdapter.toJson(writer, dump.userRequests);
          writer.name("user_request_entities");
          this.userRequestEntitiesAdapter.toJson(writer, dump.userRequestEntities);
          writer.endObject();

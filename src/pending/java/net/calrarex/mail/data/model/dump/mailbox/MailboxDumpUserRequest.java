@@ -95,9 +95,9 @@ public final class MailboxDumpUserRequest {
         result = result * 31 + this.marker.hashCode();
         // This hashes the wrapped value, while equals goes through JsonString's own equals. The
         // two stay consistent only while JsonString equality follows value.
-        result = result * 31 + this.arguments.value.hashCode();
+        result = result * 31 + this.arguments.content.hashCode();
         JsonString data = this.data;
-        return result * 31 + (data == null ? 0 : data.value.hashCode());
+        return result * 31 + (data == null ? 0 : data.content.hashCode());
     }
 
     @Override

@@ -94,7 +94,7 @@ public final class AvatarConfigEntity_NoneJsonAdapter extends JsonAdapter<Avatar
         if (none != null) {
             jsonWriter.beginObject();
             jsonWriter.name("args");
-            this.argumentsAdapter.toJson(jsonWriter, none.arguments);
+            this.argumentsAdapter.toJson(jsonWriter, none.getArgs());
             jsonWriter.endObject();
 
         } else {

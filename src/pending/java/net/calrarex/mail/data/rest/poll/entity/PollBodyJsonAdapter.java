@@ -62,7 +62,7 @@ public final class PollBodyJsonAdapter extends JsonAdapter {
       }
       writer.beginObject();
       writer.name("channels");
-      pollChannelsAdapter.toJson(writer, pollBody.channels);
+      pollChannelsAdapter.toJson(writer, pollBody.getPollChannels());
       writer.endObject();
    }
 

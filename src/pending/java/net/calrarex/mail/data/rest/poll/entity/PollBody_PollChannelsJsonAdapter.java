@@ -97,9 +97,9 @@ public final class PollBody_PollChannelsJsonAdapter extends JsonAdapter {
       if (pollChannels != null) {
          writer.beginObject();
          writer.name("account_notifications");
-         accountNotificationMapAdapter.toJson(writer, pollChannels.accountNotifications);
+         accountNotificationMapAdapter.toJson(writer, pollChannels.getAccountNotificationMap());
          writer.name("mailbox_revisions");
-         mailboxRevisionMapAdapter.toJson(writer, pollChannels.mailboxRevisions);
+         mailboxRevisionMapAdapter.toJson(writer, pollChannels.getMailboxRevisionMap());
          writer.endObject();
          return;
       }

@@ -67,7 +67,7 @@ public final class PollEntity_MailboxRevisionJsonAdapter extends JsonAdapter {
     writer.name("error");
     errorAdapter.toJson(writer, revision.error);
     writer.name("diff");
-    diffListAdapter.toJson(writer, revision.diffList);
+    diffListAdapter.toJson(writer, revision.diff);
     writer.endObject();
   }
 

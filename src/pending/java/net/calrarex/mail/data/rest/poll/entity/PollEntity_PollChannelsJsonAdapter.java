@@ -74,9 +74,9 @@ public final class PollEntity_PollChannelsJsonAdapter extends JsonAdapter {
     }
     writer.beginObject();
     writer.name("account_notifications");
-    accountNotificationMapAdapter.toJson(writer, channels.accountNotificationMap);
+    accountNotificationMapAdapter.toJson(writer, channels.accountNotifications);
     writer.name("mailbox_revisions");
-    mailboxRevisionMapAdapter.toJson(writer, channels.mailboxRevisionMap);
+    mailboxRevisionMapAdapter.toJson(writer, channels.mailboxRevisions);
     writer.endObject();
   }
 

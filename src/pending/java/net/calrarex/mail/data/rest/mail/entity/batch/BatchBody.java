@@ -111,7 +111,7 @@ public final class BatchBody implements Pair {
         @Override
         public final int hashCode() {
             // method and args must not be null here. The adapter enforces both when reading JSON.
-            int result = HashCombiner.combine(this.method.hashCode() * 31, this.args.value, 31);
+            int result = HashCombiner.combine(this.method.hashCode() * 31, this.args.content, 31);
             // A null expectModification adds 0.
             return result + (this.expectModification == null ? 0 : this.expectModification.hashCode());
         }

@@ -149,7 +149,7 @@ public final class DraftSaveBodyJsonAdapter extends JsonAdapter<DraftSaveBody> {
         writer.name("revision_marker");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.revisionMarker);
         writer.name("expect_modification");
-        this.nullableBooleanAdapter.toJson(writer, draftSaveBody.expectModification);
+        this.nullableBooleanAdapter.toJson(writer, draftSaveBody.getExpectModification());
         writer.name("id");
         this.nullableStringAdapter.toJson(writer, draftSaveBody.id);
         writer.name("from");

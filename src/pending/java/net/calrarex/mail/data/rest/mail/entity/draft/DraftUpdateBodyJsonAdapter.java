@@ -152,7 +152,7 @@ public final class DraftUpdateBodyJsonAdapter extends JsonAdapter<DraftUpdateBod
 		stringAdapter.toJson(jsonWriter, value.revisionMarker);
 		
 		jsonWriter.name("expect_modification");
-		booleanAdapter.toJson(jsonWriter, value.expectModification);
+		booleanAdapter.toJson(jsonWriter, value.getExpectModification());
 		
 		jsonWriter.name("id");
 		stringAdapter.toJson(jsonWriter, value.id);

@@ -135,7 +135,7 @@ public final class SytaBexBodyJsonAdapter extends JsonAdapter<SytaBexBody> {
         writer.name("revision_marker");
         this.nullableStringAdapter.toJson(writer, sytaBexBody.revisionMarker);
         writer.name("expect_modification");
-        this.nullableBooleanAdapter.toJson(writer, sytaBexBody.expectModification);
+        this.nullableBooleanAdapter.toJson(writer, sytaBexBody.getExpectModification());
         writer.name("id");
         this.idAdapter.toJson(writer, sytaBexBody.id);
         writer.name("captcha_id");

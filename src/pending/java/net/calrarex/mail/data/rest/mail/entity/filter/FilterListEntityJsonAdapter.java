@@ -46,7 +46,7 @@ public final class FilterListEntityJsonAdapter extends JsonAdapter<FilterListEnt
     writer.name("revision");
     this.revisionAdapter.toJson(writer, value.revision);
     writer.name("filters");
-    this.filterListAdapter.toJson(writer, value.filterList);
+    this.filterListAdapter.toJson(writer, value.filters);
     writer.name("forwarding");
     this.forwardingAdapter.toJson(writer, value.forwarding);
     writer.endObject();

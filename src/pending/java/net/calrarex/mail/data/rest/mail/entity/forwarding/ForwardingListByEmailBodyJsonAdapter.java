@@ -64,7 +64,7 @@ public final class ForwardingListByEmailBodyJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("emails");
-        List<String> emailList = forwardingListByEmailBody.emails;
+        List<String> emailList = forwardingListByEmailBody.emailList;
         this.emailListAdapter.toJson(writer, emailList);
         writer.endObject();
     }

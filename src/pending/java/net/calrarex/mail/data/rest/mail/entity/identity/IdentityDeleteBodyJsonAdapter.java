@@ -131,7 +131,7 @@ public final class IdentityDeleteBodyJsonAdapter extends JsonAdapter {
         writer.name("expect_modification");
         expectModificationAdapter.toJson(writer, value_.expectModification);
         writer.name("emails");
-        emailListAdapter.toJson(writer, value_.emails);
+        emailListAdapter.toJson(writer, value_.getEmailList());
         writer.endObject();
     }
 

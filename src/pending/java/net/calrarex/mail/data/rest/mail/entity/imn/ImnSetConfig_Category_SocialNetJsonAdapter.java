@@ -74,7 +74,7 @@ public final class ImnSetConfig_Category_SocialNetJsonAdapter extends JsonAdapte
         writer.name("enabled");
         this.enabledAdapter.toJson(writer, value.enabled);
         writer.name("networks");
-        this.networksAdapter.toJson(writer, value.networks);
+        this.networksAdapter.toJson(writer, value.getNetworkList());
         writer.endObject();
     }
 }

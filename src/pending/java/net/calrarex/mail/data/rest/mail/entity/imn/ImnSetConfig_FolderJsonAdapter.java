@@ -65,7 +65,7 @@ public final class ImnSetConfig_FolderJsonAdapter extends JsonAdapter<ImnSetConf
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("excluded");
-        this.excludedListAdapter.toJson(writer, value.excluded);
+        this.excludedListAdapter.toJson(writer, value.getExcludedList());
         writer.endObject();
     }
 }

@@ -72,7 +72,7 @@ public final class ImnSetConfig_Rules_ByIconJsonAdapter extends JsonAdapter<ImnS
         writer.name("enabled");
         this.enabledAdapter.toJson(writer, value.enabled);
         writer.name("icons");
-        this.iconsAdapter.toJson(writer, value.icons);
+        this.iconsAdapter.toJson(writer, value.getIconList());
         writer.endObject();
     }
 }

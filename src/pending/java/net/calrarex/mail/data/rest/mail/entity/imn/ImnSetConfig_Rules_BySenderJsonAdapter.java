@@ -88,9 +88,9 @@ public final class ImnSetConfig_Rules_BySenderJsonAdapter extends JsonAdapter<Im
         // Keys are always written in this order. Null values follow the writer's serializeNulls
         // setting.
         writer.name("contacts");
-        this.listAdapter.toJson(writer, value.contacts);
+        this.listAdapter.toJson(writer, value.getContactList());
         writer.name("blacklist");
-        this.listAdapter.toJson(writer, value.blacklist);
+        this.listAdapter.toJson(writer, value.getBlackList());
         writer.endObject();
     }
 }

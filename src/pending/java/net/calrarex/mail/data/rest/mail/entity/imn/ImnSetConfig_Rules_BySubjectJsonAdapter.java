@@ -73,7 +73,7 @@ public final class ImnSetConfig_Rules_BySubjectJsonAdapter extends JsonAdapter<I
         // Whether a null list keeps its key in the output depends on the writer's serializeNulls
         // setting.
         writer.name("keywords");
-        this.keywordsAdapter.toJson(writer, value.keywords);
+        this.keywordsAdapter.toJson(writer, value.getKeywordList());
         writer.endObject();
     }
 }

@@ -170,7 +170,7 @@ public final class MessageChangeFlagsBodyJsonAdapter extends JsonAdapter {
       writer.name("revision_marker");
       this.stringAdapter.toJson(writer, it.revisionMarker);
       writer.name("expect_modification");
-      this.nullableBooleanAdapter.toJson(writer, it.expectModification);
+      this.nullableBooleanAdapter.toJson(writer, it.getExpectModification());
       writer.name("flags");
       this.intAdapter.toJson(writer, it.flags);
       writer.name("mask");

@@ -155,7 +155,7 @@ public final class MessageChangeIconBodyJsonAdapter extends JsonAdapter {
       writer.name("revision_marker");
       this.stringAdapter.toJson(writer, it.revisionMarker);
       writer.name("expect_modification");
-      this.nullableBooleanAdapter.toJson(writer, it.expectModification);
+      this.nullableBooleanAdapter.toJson(writer, it.getExpectModification());
       writer.name("icon");
       this.byteAdapter.toJson(writer, it.icon);
       writer.name("messages");

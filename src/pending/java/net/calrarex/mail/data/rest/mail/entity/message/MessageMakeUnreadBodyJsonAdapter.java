@@ -56,7 +56,7 @@ public final class MessageMakeUnreadBodyJsonAdapter extends JsonAdapter {
       writer.name("revision_marker");
       this.revisionMarkerAdapter.toJson(writer, body.revisionMarker);
       writer.name("expect_modification");
-      this.expectModificationAdapter.toJson(writer, body.expectModification);
+      this.expectModificationAdapter.toJson(writer, body.getExpectModification());
       writer.name("messages");
       this.messageListAdapter.toJson(writer, body.messageList);
       writer.endObject();

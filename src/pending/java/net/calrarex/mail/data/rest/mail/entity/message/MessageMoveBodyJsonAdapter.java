@@ -54,7 +54,7 @@ public final class MessageMoveBodyJsonAdapter extends JsonAdapter {
       writer.name("revision_marker");
       this.revisionMarkerAdapter.toJson(writer, body.revisionMarker);
       writer.name("expect_modification");
-      this.expectModificationAdapter.toJson(writer, body.expectModification);
+      this.expectModificationAdapter.toJson(writer, body.getExpectModification());
       writer.name("folder");
       Long folder = body.folder;
       this.folderAdapter.toJson(writer, folder);

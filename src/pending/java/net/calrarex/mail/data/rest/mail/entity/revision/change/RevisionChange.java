@@ -512,7 +512,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.ids.hashCode();
+            return args.nameList.hashCode();
         }
 
         public final ContactsGroupsRemoved copy(@Json(name = "args") ContactsGroupsRemovedArgs args) {
@@ -559,7 +559,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.ids.hashCode();
+            return args.emailList.hashCode();
         }
 
         public final ContactsRemoved copy(@Json(name = "args") ContactsRemovedArgs args) {
@@ -649,7 +649,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.scores.hashCode();
+            return args.updateList.hashCode();
         }
 
         public final ContactsScoreUpdated copy(@Json(name = "args") ContactsScoreUpdatedArgs args) {
@@ -1574,7 +1574,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.id.hashCode();
+            return args.emailList.hashCode();
         }
 
         public final IdentityRemoved copy(@Json(name = "args") IdentityRemovedArgs args) {
@@ -1620,7 +1620,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.id.hashCode();
+            return args.email.hashCode();
         }
 
         public final IdentitySetDefault copy(@Json(name = "args") IdentitySetDefaultArgs args) {
@@ -1889,7 +1889,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.ids.hashCode();
+            return args.idList.hashCode();
         }
 
         public final MessagesRemoved copy(@Json(name = "args") MessagesRemovedArgs args) {
@@ -1986,7 +1986,7 @@ public abstract sealed class RevisionChange {
          */
         @Override
         public final int hashCode() {
-            return args.id.hashCode();
+            return args.itemIdList.hashCode();
         }
 
         public final SearchHistoryRemoved copy(@Json(name = "args") SearchHistoryRemovedArgs args) {

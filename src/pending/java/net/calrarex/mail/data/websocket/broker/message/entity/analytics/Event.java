@@ -120,7 +120,7 @@ public abstract class Event {
             // a folded time of 3 and value 5 it gives 31 * 3 + 5 = 98, and the int arithmetic
             // wraps silently on overflow. For equals and hashCode to agree, any two args that
             // Intrinsics.areEqual treats as equal must carry the same value.
-            result = 31*result + args.value;
+            result = 31*result + args.type;
             return result;
         }
         /**
@@ -198,7 +198,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // Like DraftAttachmentAdd, this hashes args through its int value. Args that compare
             // equal must therefore share that value.
-            result = 31*result + args.value;
+            result = 31*result + args.filter;
             return result;
         }
         public String toString() {return ("SearchAttachmentsDo(time="+time+", args="+args+")");}
@@ -222,7 +222,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // The int value of args is the only part of args that reaches the hash. Other args
             // state affects equals but not hashCode.
-            result = 31*result + args.value;
+            result = 31*result + args.count;
             return result;
         }
         public String toString() {return ("SelsaTiaDraftCountChange(time="+time+", args="+args+")");}
@@ -294,7 +294,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int. The folded time and that value fully
             // determine the result, with wrap-around on overflow.
-            result = 31*result + args.value;
+            result = 31*result + args.count;
             return result;
         }
         public String toString() {return ("WelmeTiaCountChange(time="+time+", args="+args+")");}
@@ -377,7 +377,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // Here args.value is an object whose own hashCode is taken. Both args and args.value
             // must be non-null, and args that compare equal must hold values with equal hashes.
-            result = 31*result + args.value.hashCode();
+            result = 31*result + args.account.hashCode();
             return result;
         }
         public String toString() {return ("MultiLoginLogout(time="+time+", args="+args+")");}
@@ -401,7 +401,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // Same two-level read as in MultiLoginLogout: args and args.value must both be
             // non-null whenever the event is hashed.
-            result = 31*result + args.value.hashCode();
+            result = 31*result + args.account.hashCode();
             return result;
         }
         public String toString() {return ("MultiLoginSelect(time="+time+", args="+args+")");}
@@ -605,7 +605,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int, so equal args must share that value.
-            result = 31*result + args.value;
+            result = 31*result + args.theme;
             return result;
         }
         public String toString() {return ("SettingsThemeSelected(time="+time+", args="+args+")");}
@@ -668,7 +668,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int. For a folded time of 0 the result is simply
             // the value itself.
-            result = 31*result + args.value;
+            result = 31*result + args.origin;
             return result;
         }
         public String toString() {return ("ComposeScreenView(time="+time+", args="+args+")");}
@@ -691,7 +691,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int. Args that compare equal must share it.
-            result = 31*result + args.value;
+            result = 31*result + args.type;
             return result;
         }
         public String toString() {return ("ComposeAttachmentAddInit(time="+time+", args="+args+")");}
@@ -714,7 +714,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int.
-            result = 31*result + args.value;
+            result = 31*result + args.filter;
             return result;
         }
         public String toString() {return ("AttachmentListAccountScreenView(time="+time+", args="+args+")");}
@@ -738,7 +738,7 @@ public abstract class Event {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int. Any args state beyond value influences
             // equals only.
-            result = 31*result + args.value;
+            result = 31*result + args.action;
             return result;
         }
         public String toString() {return ("AttachmentListAccountSelection(time="+time+", args="+args+")");}
@@ -809,7 +809,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int.
-            result = 31*result + args.value;
+            result = 31*result + args.action;
             return result;
         }
         public String toString() {return ("AttachmentListMessageSelection(time="+time+", args="+args+")");}
@@ -855,7 +855,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int.
-            result = 31*result + args.value;
+            result = 31*result + args.action;
             return result;
         }
         public String toString() {return ("MessageListSelection(time="+time+", args="+args+")");}
@@ -878,7 +878,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash mixes in args.value as an int, with the usual silent int wrap-around.
-            result = 31*result + args.value;
+            result = 31*result + args.origin;
             return result;
         }
         public String toString() {return ("MessageReadScreenView(time="+time+", args="+args+")");}

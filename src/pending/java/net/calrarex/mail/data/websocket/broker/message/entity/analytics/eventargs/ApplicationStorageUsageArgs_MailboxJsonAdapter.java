@@ -183,7 +183,7 @@ public final class ApplicationStorageUsageArgs_MailboxJsonAdapter extends JsonAd
         jsonWriter.name("dynamic");
         // each call writes the given value, then the name of the next property
         AttachmentWriter.writeThenName(mailbox.dynamic, this.longAdapter, jsonWriter, "static");
-        AttachmentWriter.writeThenName(mailbox.staticBytes, this.longAdapter, jsonWriter, "attachments_regular");
+        AttachmentWriter.writeThenName(mailbox.staticSize, this.longAdapter, jsonWriter, "attachments_regular");
         AttachmentWriter.writeThenName(mailbox.attachmentsRegular, this.longAdapter, jsonWriter, "attachments_inline");
         AttachmentWriter.writeThenName(mailbox.attachmentsInline, this.longAdapter, jsonWriter, "attachments_preview");
         AttachmentWriter.writeThenName(mailbox.attachmentsPreview, this.longAdapter, jsonWriter, "avatars");

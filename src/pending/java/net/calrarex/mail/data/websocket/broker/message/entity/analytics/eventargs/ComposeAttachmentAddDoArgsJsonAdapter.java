@@ -85,7 +85,7 @@ public final class ComposeAttachmentAddDoArgsJsonAdapter
         }
         jw.beginObject();
         jw.name("inline");
-        this.booleanAdapter.toJson(jw, value.isInline);
+        this.booleanAdapter.toJson(jw, value.inline);
         jw.name("origin");
         this.intAdapter.toJson(jw, Integer.valueOf(value.origin));
         jw.endObject();
