@@ -128,7 +128,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                 pinCodeViewModel.stateLiveData.setValue(PinCodeViewState.copy(state, null, null, 0, false, true, 31));
             }
 
-            pinCodeViewModel.getCipherInteractor.getCipher(ViewModelKt.getViewModelScope(pinCodeViewModel), new GetCipherAction(1,
+            pinCodeViewModel.getCipherInteractor.invoke(ViewModelKt.getViewModelScope(pinCodeViewModel), new GetCipherAction(1,
                     pinCodeViewModel, PinCodeViewModel.class, "handleGetCipherResult", "handleGetCipherResult(Ljava/lang/Object;)V", 0));
         }
     }

@@ -586,7 +586,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 // An autoreply with an empty message stops the save and shows a prompt; its cancel
                 // is handled in onAlertDismissed under "autoreply_empty".
                 if (autoreplyAction != null && ((FilterAction.Autoreply) autoreplyAction).message.length() == 0) {
-                    this.eventLiveData.i(new AutoreplyEmptyEvent());
+                    this.eventLiveData.i(new ShowAutoreplyEmptyDialogEvent());
                     return;
                 }
                 this.loading = true;
@@ -623,7 +623,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 composeRouter.goBack();
                 return;
             }
-            this.eventLiveData.i(new SelectParamsEvent());
+            this.eventLiveData.i(new ShowSelectParamsDialogEvent());
             return;
         }
         if (settingsAction.equals(HideKeyboardAction.INSTANCE)) {
@@ -862,7 +862,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.eventLiveData.i(HideKeyboardEvent.INSTANCE);
                         // Only asks for confirmation; removal starts in onAlertDismissed on
                         // "remove"/"remove_confirm".
-                        this.eventLiveData.i(new RemoveFilterConfirmEvent());
+                        this.eventLiveData.i(new ShowRemoveFilterDialogEvent());
                         return;
                     default:
                         throw new kotlin.NoWhenBranchMatchedException();
@@ -870,7 +870,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             }
             return;
         }
-        if (!(settingsAction instanceof InputChangedAction)) {
+        if (!(settingsAction instanceof SettingInputTextChangedAction)) {
             if (settingsAction instanceof SenderChangedAction) {
                 // Each changed action below drops the old item of its type and appends the new one
                 // if not null; null clears it. The item moves to the end of the list.
@@ -952,7 +952,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             updateState();
             return;
         }
-        InputChangedAction inputChangedAction = (InputChangedAction) settingsAction;
+        SettingInputTextChangedAction inputChangedAction = (SettingInputTextChangedAction) settingsAction;
         // -5 is the id of the autoreply text field
         if (inputChangedAction.itemId == -5L) {
             // Stored even when autoreply is off, so enabling it later uses this text.

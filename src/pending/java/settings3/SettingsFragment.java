@@ -220,13 +220,13 @@ public final class SettingsFragment extends BaseFragment {
                 // Dropped when the adapter has already been cleared.
                 eventListAdapter.dispatchOrQueue(setSettingInputTextEvent.itemId, new EditTextAction.SetText(setSettingInputTextEvent.text));
             }
-        } else if (settingsEvent instanceof CollectIdsContinuation) {
-            CollectIdsContinuation collectIdsContinuation = (CollectIdsContinuation) settingsEvent;
+        } else if (settingsEvent instanceof AutoreplyEnabledEvent) {
+            AutoreplyEnabledEvent collectIdsContinuation = (AutoreplyEnabledEvent) settingsEvent;
             EventListAdapter eventListAdapter2 = this.adapter;
             if (eventListAdapter2 != null) {
                 eventListAdapter2.dispatchOrQueue(collectIdsContinuation.itemId, EditTextAction.RequestFocus.INSTANCE);
             }
-        } else if (settingsEvent.equals(ArrayBackedList.INSTANCE)) {
+        } else if (settingsEvent.equals(HideKeyboardEvent.INSTANCE)) {
             ((SettingsBinding) getBinding()).container.requestFocus();
             androidx.fragment.app.FragmentActivity activity = h();
             // h() may return null. The keyboard step is then skipped.

@@ -29,6 +29,10 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         setValue(obj);
     }
 
+    public final void emit(T obj) {
+        setValue(obj);
+    }
+
     public final void sendEvent(T obj) {
         setValue(obj);
     }
