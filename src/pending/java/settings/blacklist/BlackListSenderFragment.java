@@ -197,7 +197,7 @@ public final class BlackListSenderFragment extends BaseFragment {
             builder.show(fm, alertId);
             return;
         }
-        if (dialogEvent.equals(UpdateTelnoNorFailedEvent.INSTANCE)) {
+        if (dialogEvent.equals(BlackListErrorEvent.INSTANCE)) {
             // The ids used as dialog tags here are the same strings that
             // BlackListSenderViewModel.handleResult compares as request codes. Keep both sides in
             // step.

@@ -163,7 +163,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 			}
 			return;
 		}
-		if (!event.equals(RetryFoldersAction.INSTANCE)) {
+		if (!event.equals(ButtonClickedAction.INSTANCE)) {
 			throw new kotlin.NoWhenBranchMatchedException();
 		}
 

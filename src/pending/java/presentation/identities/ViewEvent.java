@@ -1,0 +1,7 @@
+package presentation.identities;
+
+/**
+ * Base for the one-off events IdentitiesViewModel sends to IdentitiesFragment.handleEvent.
+ */
+public abstract class ViewEvent implements ui.base.ViewEvent {
+}
