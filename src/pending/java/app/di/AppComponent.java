@@ -517,8 +517,7 @@ import settingsusecase.ObserveMailSettingsUseCase;
 import settingsusecase.UpdateDisplayStateUseCase;
 import settingsvalue.SaveSettingsValueUseCase;
 import settingsvalue.SettingsValueUseCase;
-import signature.SignatureFragment;
-import signature.SignatureViewModel;
+import app.settings4.SignatureViewModel;
 import sizeunit.SizeUnitViewModelFactory;
 import sodium.SodiumEngine_Factory;
 import sodium.SodiumEngine_Factory_Impl;
@@ -2568,7 +2567,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) dontNotifyListViewModelFactory.get();
+        fragment.viewModelFactory = (SignatureViewModel.Factory) signatureFactory.get();
     }
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
@@ -3994,10 +3993,6 @@ public final class AppComponent implements AppInjector {
         messagesFlagsAttachRequestProvider = DoubleCheck.provider(new MessagesFlagsAttachRequestProvider());
         messagesIconAttachRequestProvider = DoubleCheck.provider(new MessagesIconAttachRequestProvider());
         messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
-    }
-
-    public final void inject(SignatureFragment fragment) {
-        fragment.viewModelFactory = (SignatureViewModel.Factory) signatureViewModelFactory.get();
     }
 
     public final void inject(ContactsFragment fragment) {
