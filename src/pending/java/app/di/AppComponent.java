@@ -219,8 +219,6 @@ import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
 import app.settings.contacts.ContactsSettingsViewModel_Factory;
 import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
-import app.settings.datanetwork.DataNetworkFragment;
-import app.settings.datanetwork.DataNetworkViewModel;
 import app.settings.datausage.DataUsageViewModel_Factory;
 import app.settings.datausage.DataUsageViewModel_Factory_Impl;
 import app.settings.filter.edit.FilterEditViewModel_Factory;
@@ -3166,13 +3164,6 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(settings.lanlator.LanlatorFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
-    }
-
-    /**
-     * The same cast and null rules apply as for the other fragment injections.
-     */
-    public final void inject(DataNetworkFragment fragment) {
-        fragment.viewModelFactory = (DataNetworkViewModel.Factory) dataNetworkFactory.get();
     }
 
     /**
