@@ -219,8 +219,6 @@ import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
 import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
 import app.settings.contacts.ContactsSettingsViewModel_Factory;
 import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
-import app.settings.datanetwork.DataNetworkFragment;
-import app.settings.datanetwork.DataNetworkViewModel;
 import app.settings.datausage.DataUsageViewModel_Factory;
 import app.settings.datausage.DataUsageViewModel_Factory_Impl;
 import app.settings.filter.edit.FilterEditViewModel_Factory;
@@ -517,8 +515,7 @@ import settingsusecase.ObserveMailSettingsUseCase;
 import settingsusecase.UpdateDisplayStateUseCase;
 import settingsvalue.SaveSettingsValueUseCase;
 import settingsvalue.SettingsValueUseCase;
-import signature.SignatureFragment;
-import signature.SignatureViewModel;
+import app.settings4.SignatureViewModel;
 import sizeunit.SizeUnitViewModelFactory;
 import sodium.SodiumEngine_Factory;
 import sodium.SodiumEngine_Factory_Impl;
@@ -2568,7 +2565,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(app.settings4.DontNotifyListFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) dontNotifyListViewModelFactory.get();
+        fragment.viewModelFactory = (SignatureViewModel.Factory) signatureFactory.get();
     }
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
@@ -3167,13 +3164,6 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(settings.lanlator.LanlatorFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
-    }
-
-    /**
-     * The same cast and null rules apply as for the other fragment injections.
-     */
-    public final void inject(DataNetworkFragment fragment) {
-        fragment.viewModelFactory = (DataNetworkViewModel.Factory) dataNetworkFactory.get();
     }
 
     /**
@@ -3994,10 +3984,6 @@ public final class AppComponent implements AppInjector {
         messagesFlagsAttachRequestProvider = DoubleCheck.provider(new MessagesFlagsAttachRequestProvider());
         messagesIconAttachRequestProvider = DoubleCheck.provider(new MessagesIconAttachRequestProvider());
         messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
-    }
-
-    public final void inject(SignatureFragment fragment) {
-        fragment.viewModelFactory = (SignatureViewModel.Factory) signatureViewModelFactory.get();
     }
 
     public final void inject(ContactsFragment fragment) {
