@@ -10,7 +10,7 @@ public final class MessageMoveMapper {
         // Ids in folderIds get an Assign stamped with the request time. All other ids share
         // folderIdSelector.
         if (FolderConstants.folderIds.contains(id)) {
-            return new MessageSelector.Assign(messageMoveUserRequest.time);
+            return new MessageSelector.Assign(messageMoveUserRequest.getTime());
         }
         return FolderConstants.folderIdSelector;
     }

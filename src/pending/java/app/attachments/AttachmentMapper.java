@@ -58,6 +58,6 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
             identityItems.add(new IdentityItem(name, email, avatar, isChecked));
         }
         // The incoming state is replaced whole, and loading ends here.
-        return new AttachmentsViewState(false, identityItems);
+        return new SenderDialogViewState(false, identityItems);
     }
 }

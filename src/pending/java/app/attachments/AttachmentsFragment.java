@@ -200,7 +200,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
 
     @Override
     public final void renderState(final ViewState state) {
-        final AttachmentsViewState viewState = (AttachmentsViewState) state;
+        final SenderDialogViewState viewState = (SenderDialogViewState) state;
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
         final boolean isLoadingShown = viewState.isLoadingShown;
         binding.loadingView.setVisible(isLoadingShown);

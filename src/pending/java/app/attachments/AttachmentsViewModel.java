@@ -14,7 +14,7 @@ import ui.base.ViewModelFactory;
  * Starts with loading shown, then asks for the identity list. Body 0 of CompositeFunction handles
  * the result.
  */
-public final class AttachmentsViewModel extends BaseViewModel<AttachmentsViewState, ViewEvent, UiEvent> {
+public final class AttachmentsViewModel extends BaseViewModel<SenderDialogViewState, ViewEvent, UiEvent> {
     public final String emailAddress;
 
     public AttachmentsViewModel(final SavedStateHandle savedState,
@@ -22,7 +22,7 @@ public final class AttachmentsViewModel extends BaseViewModel<AttachmentsViewSta
                                 final IdentityListGetUseCase identityListGetUseCase) {
         super(savedState);
         this.emailAddress = emailAddress;
-        stateLiveData.i(new AttachmentsViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        stateLiveData.i(new SenderDialogViewState(true, kotlin.collections.EmptyList.INSTANCE));
         identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new CompositeFunction(0, this));
     }
 

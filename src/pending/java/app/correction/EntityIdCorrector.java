@@ -69,8 +69,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                     long generatedId = ((Number) generateNewId.generate()).longValue();
                     newEntityId = generatedId;
                     DraftSaveUserRequest.Arguments draftSaveParamsWithNewDraftId = DraftSaveUserRequest.Arguments.copy(arguments, generatedId, null, 767);
-                    long timestamp = draftUserRequest.time;
-                    String marker = draftUserRequest.marker;
+                    long timestamp = draftUserRequest.getTime();
+                    String marker = draftUserRequest.getMarker();
                     // Replacing through the iterator keeps the request at its queue position with
                     // its marker and time. Only the arguments and the flag passed as true change.
                     listIterator.set(new DraftSaveUserRequest(marker, timestamp, true, draftSaveParamsWithNewDraftId));
@@ -84,8 +84,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                     long newDraftId = newEntityId.longValue();
                     DraftUpdateUserRequest.Arguments draftUpdateParamsWithNewDraftId = DraftUpdateUserRequest.Arguments.copy(draftUpdateUserRequest.arguments,
                             newDraftId, 0, 0L, 0L, 0L, 62);
-                    long timestamp = draftUpdateUserRequest.time;
-                    String marker = draftUpdateUserRequest.marker;
+                    long timestamp = draftUpdateUserRequest.getTime();
+                    String marker = draftUpdateUserRequest.getMarker();
                     listIterator.set(new DraftUpdateUserRequest(marker, timestamp, true, draftUpdateParamsWithNewDraftId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.DRAFT_SEND) {
@@ -94,8 +94,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                     long newDraftId = newEntityId.longValue();
                     SytaBexUserRequest.Arguments sytaBexParamsWithNewDraftId = SytaBexUserRequest.Arguments.copy(sytaBexUserRequest.arguments,
                             newDraftId, null, null, null, null, 62);
-                    long timestamp = sytaBexUserRequest.time;
-                    String marker = sytaBexUserRequest.marker;
+                    long timestamp = sytaBexUserRequest.getTime();
+                    String marker = sytaBexUserRequest.getMarker();
                     listIterator.set(new SytaBexUserRequest(marker, timestamp, true, sytaBexParamsWithNewDraftId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.ATTACHMENT_ADD) {
@@ -110,8 +110,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             newDraftId, 0L, 0L, 0L, 0L, null, null,
                             messageDynamicData != null ? MessageDynamicData.copy(messageDynamicData, newDraftId, 0L, 0, (byte) 0, null, null, 0L, 510) : null,
                             null, null, null, null, 1015806);
-                    long timestamp = attachmentAddUserRequest.time;
-                    String marker = attachmentAddUserRequest.marker;
+                    long timestamp = attachmentAddUserRequest.getTime();
+                    String marker = attachmentAddUserRequest.getMarker();
                     listIterator.set(new AttachmentAddUserRequest(marker, timestamp, true, attachmentAddParamsWithNewDraftId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.ATTACHMENT_CLONE) {
@@ -124,15 +124,15 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             newDraftId, 0L, 0L, 0L, 0L, 0L, 0L,
                             messageDynamicData != null ? MessageDynamicData.copy(messageDynamicData, newDraftId, 0L, 0, (byte) 0, null, null, 0L, 510) : null,
                             null, null, null, null, 1015806);
-                    long timestamp = attachmentCloneUserRequest.time;
-                    String marker = attachmentCloneUserRequest.marker;
+                    long timestamp = attachmentCloneUserRequest.getTime();
+                    String marker = attachmentCloneUserRequest.getMarker();
                     listIterator.set(new AttachmentCloneUserRequest(marker, timestamp, true, attachmentCloneParamsWithNewDraftId));
                 } else if (arguments.sourceMessageId == entityId) {
                     long newSourceMessageId = newEntityId.longValue();
                     AttachmentCloneUserRequest.Arguments attachmentCloneParamsWithNewSourceId = AttachmentCloneUserRequest.Arguments.copy(attachmentCloneUserRequest.arguments,
                             0L, 0L, 0L, 0L, newSourceMessageId, 0L, 0L, null, null, null, null, null, 1048559);
-                    long timestamp = attachmentCloneUserRequest.time;
-                    String marker = attachmentCloneUserRequest.marker;
+                    long timestamp = attachmentCloneUserRequest.getTime();
+                    String marker = attachmentCloneUserRequest.getMarker();
                     listIterator.set(new AttachmentCloneUserRequest(marker, timestamp, true, attachmentCloneParamsWithNewSourceId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.ATTACHMENT_REMOVE) {
@@ -145,8 +145,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             newDraftId, 0L, 0L, 0L, null,
                             messageDynamicData != null ? MessageDynamicData.copy(messageDynamicData, newDraftId, 0L, 0, (byte) 0, null, null, 0L, 510) : null,
                             null, 12286);
-                    long timestamp = attachmentRemoveUserRequest.time;
-                    String marker = attachmentRemoveUserRequest.marker;
+                    long timestamp = attachmentRemoveUserRequest.getTime();
+                    String marker = attachmentRemoveUserRequest.getMarker();
                     listIterator.set(new AttachmentRemoveUserRequest(marker, timestamp, true, attachmentRemoveParamsWithNewDraftId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.MESSAGES_CHANGE_FLAGS) {
@@ -177,8 +177,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             0, messageIdList, messageDynamicDataMap,
                             messageContentIdMap != null ? MapKeyUtils.renameKey(messageContentIdMap, Long.valueOf(entityId), Long.valueOf(newMessageId), null) : null,
                             null, 35);
-                    long timestamp = messageChangeFlagsUserRequest.time;
-                    String marker = messageChangeFlagsUserRequest.marker;
+                    long timestamp = messageChangeFlagsUserRequest.getTime();
+                    String marker = messageChangeFlagsUserRequest.getMarker();
                     listIterator.set(new MessageChangeFlagsUserRequest(marker, timestamp, true, messageFlagsParamsWithNewMessageId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.MESSAGES_CHANGE_ICON) {
@@ -206,8 +206,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             messageIdList, messageDynamicDataMap,
                             messageContentIdMap != null ? MapKeyUtils.renameKey(messageContentIdMap, Long.valueOf(entityId), Long.valueOf(newMessageId), null) : null,
                             null, 18);
-                    long timestamp = messageChangeIconUserRequest.time;
-                    String marker = messageChangeIconUserRequest.marker;
+                    long timestamp = messageChangeIconUserRequest.getTime();
+                    String marker = messageChangeIconUserRequest.getMarker();
                     listIterator.set(new MessageChangeIconUserRequest(marker, timestamp, true, messageChangeIconParamsWithNewMessageId));
                 }
             } else if (newEntityId != null && userRequest.type == UserRequest.RequestType.MESSAGES_REMOVE) {
@@ -244,8 +244,8 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                             messageDynamicDataMap, renamedContentIdMap,
                             threadIdMessageCountMap != null ? MapKeyUtils.renameKey(threadIdMessageCountMap, Long.valueOf(entityId), Long.valueOf(newMessageId), null) : null,
                             null, 16);
-                    long timestamp = messageRemoveUserRequest.time;
-                    String marker = messageRemoveUserRequest.marker;
+                    long timestamp = messageRemoveUserRequest.getTime();
+                    String marker = messageRemoveUserRequest.getMarker();
                     listIterator.set(new MessageRemoveUserRequest(marker, timestamp, true, messageRemoveParamsWithNewMessageId));
                 }
             }
@@ -259,7 +259,7 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
             long timestamp = change.getTime();
             DraftSaveUserRequest.Arguments arguments = replacedDraftRequest.arguments;
             int flags = arguments.flags;
-            String marker = replacedDraftRequest.marker;
+            String marker = replacedDraftRequest.getMarker();
             byte icon = arguments.icon;
             long ctime = arguments.ctime;
             Long reMsg = arguments.reMsg;

@@ -51,8 +51,8 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                 // Later rename, move and remove of folder 12, and message moves into folder 12,
                 // then target 40.
                 FolderAddUserRequest.Arguments folderAddParamsCopy = FolderAddUserRequest.Arguments.copy(folderAddUserRequest.arguments, null, 0L, Long.valueOf(generatedId), 15);
-                String marker = folderAddUserRequest.marker;
-                long timestamp = folderAddUserRequest.time;
+                String marker = folderAddUserRequest.getMarker();
+                long timestamp = folderAddUserRequest.getTime();
                 listIterator.set(new FolderAddUserRequest(marker, timestamp, true, folderAddParamsCopy));
                 replacedToDrafFolderAddRequest = folderAddUserRequest;
                 continue;
@@ -63,8 +63,8 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                     long folderId = newFolderId.longValue();
                     FolderRenameUserRequest.Arguments folderRenameParamsCopy = FolderRenameUserRequest.Arguments.copy(folderRenameUserRequest.arguments,
                             folderId, null, null, 6);
-                    String marker = folderRenameUserRequest.marker;
-                    long timestamp = folderRenameUserRequest.time;
+                    String marker = folderRenameUserRequest.getMarker();
+                    long timestamp = folderRenameUserRequest.getTime();
                     listIterator.set(new FolderRenameUserRequest(marker, timestamp, true, folderRenameParamsCopy));
                 }
                 continue;
@@ -76,8 +76,8 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                     long folderId = newFolderId.longValue();
                     FolderMoveUserRequest.Arguments folderMoveParamsCopy = FolderMoveUserRequest.Arguments.copy(folderMoveUserRequest.arguments, folderId,
                             null, 0L, 0L, 30);
-                    String marker = folderMoveUserRequest.marker;
-                    long timestamp = folderMoveUserRequest.time;
+                    String marker = folderMoveUserRequest.getMarker();
+                    long timestamp = folderMoveUserRequest.getTime();
                     listIterator.set(new FolderMoveUserRequest(marker, timestamp, true, folderMoveParamsCopy));
                 }
                 continue;
@@ -88,8 +88,8 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                     long folderId = newFolderId.longValue();
                     FolderRemoveUserRequest.Arguments folderRemoveParamsCopy = FolderRemoveUserRequest.Arguments.copy(folderRemoveUserRequest.arguments,
                             folderId, null, 0L, 30);
-                    String marker = folderRemoveUserRequest.marker;
-                    long timestamp = folderRemoveUserRequest.time;
+                    String marker = folderRemoveUserRequest.getMarker();
+                    long timestamp = folderRemoveUserRequest.getTime();
                     listIterator.set(new FolderRemoveUserRequest(marker, timestamp, true, folderRemoveParamsCopy));
                 }
                 continue;
@@ -101,8 +101,8 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                     long folderId = newFolderId.longValue();
                     MessageMoveUserRequest.Arguments messageMoveParamsCopy = MessageMoveUserRequest.Arguments.copy(messageMoveUserRequest.arguments,
                             folderId, null, null, null, null, null, null, 126);
-                    String marker = messageMoveUserRequest.marker;
-                    long timestamp = messageMoveUserRequest.time;
+                    String marker = messageMoveUserRequest.getMarker();
+                    long timestamp = messageMoveUserRequest.getTime();
                     listIterator.set(new MessageMoveUserRequest(marker, timestamp, true, messageMoveParamsCopy));
                 }
             }
@@ -116,7 +116,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
             long position = arguments.position;
             Long id = arguments.id;
             long time = folderAddedEvent.getTime();
-            String marker = replacedToDrafFolderAddRequest.marker;
+            String marker = replacedToDrafFolderAddRequest.getMarker();
             FolderVisibility visibility = arguments.folderType;
             FolderAdded folderAddedEventWithNewId = new FolderAdded(time, marker, false, folderId, name, visibility, position, id);
             return new IdChangeCorrection(folderAddedEventWithNewId, true);

@@ -101,5 +101,5 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
     }
 
     @JsonClass(generateAdapter = true)
-    data class Arguments(val draftId: Long, val attributes: Int, val fromContentId: Long, val toContentId: Long, val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean)
+    data class Arguments(@JvmField val draftId: Long, @JvmField val attributes: Int, @JvmField val fromContentId: Long, @JvmField val toContentId: Long, @JvmField val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean)
 }
