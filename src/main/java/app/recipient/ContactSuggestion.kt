@@ -6,13 +6,18 @@ package app.recipient
  */
 sealed class ContactSuggestion {
     data class Email(
+        @JvmField
         val displayName: String?,
+        @JvmField
         val surname: String?,
+        @JvmField
         val email: String,
     ) : ContactSuggestion()
 
     data class Group(
+        @JvmField
         val name: String,
+        @JvmField
         val emails: List<Email>,
     ) : ContactSuggestion()
 }

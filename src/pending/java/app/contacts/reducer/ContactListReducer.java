@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.contacts.item.ChatItem;
+import app.recipient.ContactSuggestion;
 import kotlinx.coroutines.Job;
 import app.flow.cache.ValueRetriever;
 import kotlin.NoWhenBranchMatchedException;
@@ -48,10 +48,10 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final ValueRetriever<List<ChatItem>> createUpdatable() {
+    public final ValueRetriever<List<ContactSuggestion>> createUpdatable() {
         // The cast goes through the raw type so the source can be handed out under the item-list
         // type.
-        return (ValueRetriever<List<ChatItem>>) (ValueRetriever) accountKey;
+        return (ValueRetriever<List<ContactSuggestion>>) (ValueRetriever) accountKey;
     }
 
 
@@ -82,9 +82,9 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 ArrayList newList = new ArrayList();
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Single) {
-                        ChatItem.Single single = (ChatItem.Single) item;
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Email) {
+                        ContactSuggestion.Email single = (ContactSuggestion.Email) item;
                         // A contact listed in the event is removed when newEmails is given and
                         // leaves it out. Otherwise it is renamed when a new first or last name is
                         // given. A null new value keeps the old field. For example, firstName "Ann"
@@ -96,23 +96,23 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                                 changed = true;
                             } else if (contactUpdated.firstName != null || contactUpdated.lastName != null) {
                                 String newName = contactUpdated.firstName;
-                                if (newName == null) newName = single.name;
+                                if (newName == null) newName = single.displayName;
                                 String newAlias = contactUpdated.lastName;
-                                if (newAlias == null) newAlias = single.alias;
-                                item = ChatItem.Single.copy(single, newName, newAlias);
+                                if (newAlias == null) newAlias = single.surname;
+                                item = single.copy(newName, newAlias, single.email);
                                 changed = true;
                             }
                         }
-                    } else if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
+                    } else if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
                         // Group members get the same rules as single items. The group is rebuilt
                         // only when a member actually changed.
-                        Iterable members = group.members;
+                        Iterable members = group.emails;
                         ArrayList newMembers = new ArrayList();
                         boolean memberChanged = false;
                         Iterator memIt = members.iterator();
                         while (memIt.hasNext()) {
-                            ChatItem.Single member = (ChatItem.Single) memIt.next();
+                            ContactSuggestion.Email member = (ContactSuggestion.Email) memIt.next();
                             if (contactUpdated.emails.contains(member.email)) {
                                 List allowedEmails = contactUpdated.newEmails;
                                 if (allowedEmails != null && !allowedEmails.contains(member.email)) {
@@ -121,13 +121,13 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                                 } else if (contactUpdated.firstName != null || contactUpdated.lastName != null) {
                                     String newName = contactUpdated.firstName;
                                     if (newName == null) {
-                                        newName = member.name;
+                                        newName = member.displayName;
                                     }
                                     String newAlias = contactUpdated.lastName;
                                     if (newAlias == null) {
-                                        newAlias = member.alias;
+                                        newAlias = member.surname;
                                     }
-                                    member = ChatItem.Single.copy(member, newName, newAlias);
+                                    member = member.copy(newName, newAlias, member.email);
                                     memberChanged = true;
                                 }
                             }
@@ -142,7 +142,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                                 item = null;
                                 changed = true;
                             } else {
-                                item = ChatItem.Group.copy(group, null, newMembers, 1);
+                                item = group.copy(group.name, newMembers);
                                 changed = true;
                             }
                         }
@@ -169,23 +169,23 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 ArrayList newList = new ArrayList();
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Single) {
-                        ChatItem.Single single = (ChatItem.Single) item;
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Email) {
+                        ContactSuggestion.Email single = (ContactSuggestion.Email) item;
                         // Removes a single item by exact email match. A null email on both sides
                         // also counts as a match.
                         if (Intrinsics.areEqual(contactRemoved.email, single.email)) {
                             item = null;
                             changed = true;
                         }
-                    } else if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
-                        Iterable members = group.members;
+                    } else if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
+                        Iterable members = group.emails;
                         ArrayList newMembers = new ArrayList();
                         boolean memberChanged = false;
                         Iterator memIt = members.iterator();
                         while (memIt.hasNext()) {
-                            ChatItem.Single member = (ChatItem.Single) memIt.next();
+                            ContactSuggestion.Email member = (ContactSuggestion.Email) memIt.next();
                             if (Intrinsics.areEqual(member.email, contactRemoved.email)) {
                                 member = null;
                                 memberChanged = true;
@@ -200,7 +200,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                                 group = null;
                             }
                             if (group != null) {
-                                ChatItem.Group newGroup = ChatItem.Group.copy(group, null, newMembers, 1);
+                                ContactSuggestion.Group newGroup = group.copy(group.name, newMembers);
                                 item = newGroup;
                             } else {
                                 item = null;
@@ -228,18 +228,18 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 boolean changed = false;
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
                         // Every group with this name gets the new contact appended as a Single
                         // built from the event fields.
-                        if (Intrinsics.areEqual(contactAdded.groupName, group.groupName)) {
-                            ChatItem.Single single = new ChatItem.Single(contactAdded.email, contactAdded.name, contactAdded.alias);
-                            List newMembers = CollectionsKt.plus(group.members, single);
-                            item = ChatItem.Group.copy(group, null, newMembers, 1);
+                        if (Intrinsics.areEqual(contactAdded.groupName, group.name)) {
+                            ContactSuggestion.Email single = new ContactSuggestion.Email(contactAdded.name, contactAdded.alias, contactAdded.email);
+                            List newMembers = CollectionsKt.plus(group.emails, single);
+                            item = group.copy(group.name, newMembers);
                             changed = true;
                         }
-                    } else if (!(item instanceof ChatItem.Single)) {
+                    } else if (!(item instanceof ContactSuggestion.Email)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     newList.add(item);
@@ -255,22 +255,22 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 ArrayList newList = new ArrayList();
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
-                        if (Intrinsics.areEqual(contactRemovedFromGroup.groupName, group.groupName)) {
-                            List<ChatItem.Single> members = group.members;
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
+                        if (Intrinsics.areEqual(contactRemovedFromGroup.groupName, group.name)) {
+                            List<ContactSuggestion.Email> members = group.emails;
                             // A matched group of one or zero members is removed as a whole,
                             // without comparing emails. Larger groups keep everyone except the
                             // matching email.
                             if (members.size() > 1) {
                                 ArrayList filteredMembers = new ArrayList();
                                 for (Object memberObj : members) {
-                                    if (!Intrinsics.areEqual(((ChatItem.Single) memberObj).email, contactRemovedFromGroup.email)) {
+                                    if (!Intrinsics.areEqual(((ContactSuggestion.Email) memberObj).email, contactRemovedFromGroup.email)) {
                                         filteredMembers.add(memberObj);
                                     }
                                 }
-                                item = ChatItem.Group.copy(group, null, filteredMembers, 1);
+                                item = group.copy(group.name, filteredMembers);
                             } else {
                                 item = null;
                             }
@@ -278,7 +278,7 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                             // email.
                             changed = true;
                         }
-                    } else if (!(item instanceof ChatItem.Single)) {
+                    } else if (!(item instanceof ContactSuggestion.Email)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     if (item != null) {
@@ -298,16 +298,16 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 boolean changed = false;
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
-                        if (Intrinsics.areEqual(contactGroupRenamed.groupName, group.groupName)) {
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
+                        if (Intrinsics.areEqual(contactGroupRenamed.groupName, group.name)) {
                             // Only groups whose name matches are replaced. Singles and other
                             // groups pass through unchanged.
-                            item = ChatItem.Group.copy(group, contactGroupRenamed.newGroupName, null, 2);
+                            item = group.copy(contactGroupRenamed.newGroupName, group.emails);
                             changed = true;
                         }
-                    } else if (!(item instanceof ChatItem.Single)) {
+                    } else if (!(item instanceof ContactSuggestion.Email)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     newList.add(item);
@@ -323,15 +323,15 @@ public final class ContactListReducer extends MailReadUpdatableSingle {
                 ArrayList newList = new ArrayList();
                 Iterator it = currentVal.iterator();
                 while (it.hasNext()) {
-                    ChatItem item = (ChatItem) it.next();
-                    if (item instanceof ChatItem.Group) {
-                        ChatItem.Group group = (ChatItem.Group) item;
+                    ContactSuggestion item = (ContactSuggestion) it.next();
+                    if (item instanceof ContactSuggestion.Group) {
+                        ContactSuggestion.Group group = (ContactSuggestion.Group) item;
                         // Removes every group with this name. Singles are never touched.
-                        if (Intrinsics.areEqual(contactGroupRemoved.groupName, group.groupName)) {
+                        if (Intrinsics.areEqual(contactGroupRemoved.groupName, group.name)) {
                             item = null;
                             changed = true;
                         }
-                    } else if (!(item instanceof ChatItem.Single)) {
+                    } else if (!(item instanceof ContactSuggestion.Email)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     if (item != null) {
