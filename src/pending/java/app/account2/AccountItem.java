@@ -7,7 +7,7 @@ import app.format2.FormattedText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import avatar4.AvatarItem;
 

@@ -2,7 +2,7 @@ package app.dynamic;
 
 import app.text.ArgumentAppender;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import java.util.List;
 

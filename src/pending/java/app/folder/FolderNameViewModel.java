@@ -353,7 +353,7 @@ public final class FolderNameViewModel extends BaseViewModel {
      * Assisted factory: the caller supplies the saved state and mode, and the use cases are
      * injected.
      */
-    public interface ViewModelFactory extends ViewModelAssistedFactory<FolderNameViewModel> {
+    public interface ViewModelFactory extends ui.base.ViewModelFactory<FolderNameViewModel> {
         FolderNameViewModel create(SavedStateHandle savedStateHandle, FolderNameEvent folderNameEvent);
     }
 }

@@ -7,7 +7,7 @@ import app.text.ArgumentAppender;
 
 import app.transfer.ParcelWriter;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

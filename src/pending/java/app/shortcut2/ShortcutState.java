@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.text.ArgumentAppender;
 
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -92,7 +92,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
             case 4:
                 // A failure also posts ShowGeneralError, but the state copy below runs whether or
                 // not the call failed.
-                Throwable failure = (((kotlin.Result) arg instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) ((kotlin.Result) arg).exception : null).s);
+                Throwable failure = app.common.ResultBoxingKt.unboxResult(arg) instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) app.common.ResultBoxingKt.unboxResult(arg)).exception : null;
                 AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) receiver;
                 if (failure != null) {
                     accountSwitchViewModel.eventLiveData.i(AccountSwitchEffect.ShowGeneralError.INSTANCE);

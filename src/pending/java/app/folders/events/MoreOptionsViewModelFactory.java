@@ -21,7 +21,7 @@ public final class MoreOptionsViewModelFactory implements MoreOptionsViewModel.F
      * yields the listed type; otherwise a ClassCastException is thrown.
      */
     @Override
-    public final ViewModel create(SavedStateHandle p_2) {
+    public final MoreOptionsViewModel createViewModel(SavedStateHandle p_2) {
         return new MoreOptionsViewModel(p_2, (ComposeRouter) this.dependencies.routerProvider.get(), (ContactListUseCase) this.dependencies.listUseCaseProvider.get(), (ContactPagingUseCase) this.dependencies.pagingUseCaseProvider.get(), (ContactHistoryUseCase) this.dependencies.historyUseCaseProvider.get(), (FolderCustomCountIsMaximalUseCase) this.dependencies.countIsMaximalUseCaseProvider.get());
     }
 }

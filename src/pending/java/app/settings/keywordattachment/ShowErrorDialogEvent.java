@@ -1,7 +1,7 @@
 package app.settings.keywordattachment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.HashCombiner;
+import hashing.HashCombiner;
 
 public final class ShowErrorDialogEvent
    extends KeywordEditEvent {
