@@ -1,5 +1,7 @@
 package app.dialog.event;
 
+import app.evvara.KeywordsListBuilder;
+import app.evvara.TelnoNorSelector;
 import app.common.ResultBoxingKt;
 
 import androidx.lifecycle.ViewModelKt;
@@ -115,13 +117,13 @@ public final class LoadHandler implements Function1 {
                     ResultKt.throwOnFailure(value2);
                     Updatable updatable = (Updatable) value2;
 
-                    KeywordsViewModel.TelnoNorSelector configSelector = KeywordsViewModel.TelnoNorSelector.instance;
+                    TelnoNorSelector configSelector = TelnoNorSelector.instance;
                     // Stored on keywordsLiveData before subscribing. The subscription goes into
                     // disposables, so it lives as long as that group does.
                     MappedUpdatable mapped = keywordsViewModel.keywordsLiveData = new MappedUpdatable<>(updatable, configSelector);
 
                     UpdatableGroup disposables = keywordsViewModel.disposables;
-                    KeywordsViewModel.KeywordsListBuilder builder = new KeywordsViewModel.KeywordsListBuilder(1, keywordsViewModel,
+                    KeywordsListBuilder builder = new KeywordsListBuilder(1, keywordsViewModel,
                             KeywordsViewModel.class, "emitViewState", "emitViewState(Ljava/util/List;)V", 0);
                     disposables.subscriptions.add(mapped.subscribe(builder));
                 } catch (Throwable th) {

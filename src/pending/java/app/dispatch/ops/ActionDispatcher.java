@@ -7,7 +7,7 @@ import app.async.Maybe;
 import app.compose.nav.ComposeRouter;
 import app.continuations.CancelSnackbarStartContinuationKt;
 import app.errors.ApiException;
-import app.errors.NetworkException;
+import app.exception.NetworkException;
 import app.format2.MailFolderUtils;
 import app.livedata.LiveDataUpdates;
 import app.mail.MessageConditionCounters;
