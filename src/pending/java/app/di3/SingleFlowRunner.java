@@ -26,7 +26,7 @@ public final class SingleFlowRunner extends TypedFunction.Invoker1<String, BodyP
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object text, Function1 block) {
+    public final Job invoke(CoroutineScope scope, String text, Function1<? super kotlin.Result<? extends BodyPresentationBuilder>, kotlin.Unit> block) {
         // Runs on the compute dispatcher, unlike ComposeFlowRunner's I/O one. A non-String
         // argument fails the cast.
         return TutorialMessageMapper.launchSyncTask(scope, this.repository.computeDispatcher, block, new HtmlBodyPrepareContinuation(this, (String) text, null));

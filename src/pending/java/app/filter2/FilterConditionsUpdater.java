@@ -24,7 +24,7 @@ public final class FilterConditionsUpdater extends TypedFunction.SuspendInvoker2
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.SuspendInvoker2
-    public final Job invoke(CoroutineScope scope, Object conditions, Object actions, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, List<? extends FilterCondition<?>> conditions, List<? extends FilterAction> actions, Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> onComplete) {
         // These casts throw if an argument is not a List. Element types are not checked here.
         List conditions2 = (List) conditions;
         List actions2 = (List) actions;

@@ -21,7 +21,7 @@ public final class FilterIdsRemover extends TypedFunction.SuspendInvoker1<List<?
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.SuspendInvoker1
-    public final Job invoke(CoroutineScope scope, Object ids, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, List<? extends Long> ids, Function1<? super kotlin.Result<? extends kotlin.Unit>, kotlin.Unit> onComplete) {
         // Elements are not checked here, so a non-Long element is not caught at this point.
         List ids2 = (List) ids;
         return TutorialMessageMapper.launchSyncTask(scope, this.dataSource.computeDispatcher, onComplete, new FiltersDeleteContinuation(this, ids2, null));

@@ -21,7 +21,7 @@ public final class FilterUpdater extends TypedFunction.Invoker2<Long, Filter, Lo
     public final FilterFacade filterRepository;
 
     @Override // app.usecase.TypedFunction.Invoker2
-    public final Job invoke(CoroutineScope scope, Object folderId, Object filter, Function1 onComplete) {
+    public final Job invoke(CoroutineScope scope, Long folderId, Filter filter, Function1<? super kotlin.Result<? extends Long>, kotlin.Unit> onComplete) {
         // Any Number is accepted and narrowed to long, so a fractional value is truncated.
         long longValue = ((Number) folderId).longValue();
         Filter filter2 = (Filter) filter;
