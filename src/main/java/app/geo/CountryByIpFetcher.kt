@@ -14,7 +14,7 @@ import okhttp3.Request
 
 class CountryByIpFetcher(
     private val host: DataPreload,
-    private val gson: Moshi,
+    @JvmField val gson: Moshi,
     private val client: OkHttpClient,
 ) : LocationSource {
 

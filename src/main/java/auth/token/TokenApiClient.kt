@@ -34,7 +34,7 @@ import app.api.ApiResult
  */
 class TokenApiClient(
     private val config: DataPreload,
-    private val json: Moshi,
+    @JvmField val json: Moshi,
     private val httpClient: OkHttpClient
 ) : DataTokenRestApi {
 

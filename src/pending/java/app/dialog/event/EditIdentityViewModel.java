@@ -15,7 +15,7 @@ import app.domain.identity.TranslationSinglePerformer;
 import app.domain.identity.TranslationSingleStringPerformer;
 import app.domain.identity.TranslationTriplePerformer;
 import app.domain.identity.UpdateIdentityContinuation;
-import app.format2.EffectedLiveData;
+import app.format2.PendingLiveData;
 import app.format2.FormattedText;
 import identity.IdentityEntry;
 import identity.IdentityStatus;
@@ -83,10 +83,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
     }
 
     /**
-     * CloseEvent is posted before navigating back.
+     * FocusEvent is posted before navigating back.
      */
     public final void close() {
-        this.eventLiveData.postValue(CloseEvent.INSTANCE);
+        this.eventLiveData.postValue(FocusEvent.instance);
         this.router.goBack();
     }
 
@@ -235,7 +235,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         IdentitiesState identitiesState = (IdentitiesState) uiEvent;
         if (!identitiesState.equals(StartEvent.INSTANCE)) {
             MutableLiveData mutableLiveData = this.stateLiveData;
-            EffectedLiveData effectedLiveData = this.eventLiveData;
+            PendingLiveData effectedLiveData = this.eventLiveData;
             if (identitiesState instanceof ItemIdEvent) {
                 Object obj = null;
                 Iterator it = MoveResolver.ALL.iterator();
@@ -285,7 +285,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                         }
                                     }
                                     if (targetIdentity != null) {
-                                        effectedLiveData.postValue(new IdentitiesEffectEmail(targetIdentity.email, targetIdentity.name));
+                                        effectedLiveData.postValue(new ShowRemoveDialogEvent(targetIdentity.email, targetIdentity.name));
                                     }
                                 }
                             } else {
@@ -335,7 +335,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                 this.editedNameState.setValue(kProperty, str2);
                 return;
             }
-            if (!identitiesState.equals(BackEvent.INSTANCE)) {
+            if (!identitiesState.equals(BackEvent.instance)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Only the field text is cleared here. The stored edited name is left unchanged.

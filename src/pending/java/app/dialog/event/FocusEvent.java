@@ -1,7 +1,7 @@
 package app.dialog.event;
 
 /**
- * Moves the focus to the identity name input.
+ * Hides the keyboard and takes the focus off the name input, as the screen closes.
  */
 public final class FocusEvent extends IdentitiesEffect {
     public static final FocusEvent instance = new FocusEvent();

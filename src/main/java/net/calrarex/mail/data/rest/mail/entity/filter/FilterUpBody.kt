@@ -13,6 +13,7 @@ data class FilterUpBody(
     @Json(name = "expected_revision") @JvmField val expectedRevision: Long?= null,
     @Json(name = "revision_marker") @JvmField val revisionMarker: String?= null,
     @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @JvmField
     @Json(name = "id")val id: Long
 
 ): Checkable, Pair<FilterUpBody> {

@@ -13,6 +13,7 @@ data class FilterSetBody(
     @Json(name = "expected_revision") @JvmField val expectedRevision: Long?= null,
     @Json(name = "revision_marker") @JvmField val revisionMarker: String?= null,
     @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
+    @JvmField
     @Json(name = "id")val id: Long,
     @Json(name = "insert_at") @JvmField val insertAt: String?= null,
     @Json(name = "filter") @JvmField val filter: Filter,
