@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * @param <T> is type of underlying value.
  */
 public final class DeltaValue<T> {
+    public static final DeltaValueFactory Companion = new DeltaValueFactory();
+
     /**
      * The new value, possibly null. isChanged tells whether it differs from the previous value.
      */

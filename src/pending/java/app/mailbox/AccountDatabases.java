@@ -19,9 +19,9 @@ import core.database.QueryTransaction;
  * Per-account access to the daos, repositories, storages and scope of one mailbox.
  */
 public interface AccountDatabases {
-    QueryTransaction<DatabaseQuery, DatabaseWrite> getDynamicDao();
+    QueryTransaction<DatabaseQuery<?>, DatabaseWrite> getDynamicDao();
 
-    QueryTransaction<DatabaseQuery, DatabaseWrite> getPreloadDao();
+    QueryTransaction<DatabaseQuery<?>, DatabaseWrite> getPreloadDao();
 
     void close();
 
@@ -45,11 +45,11 @@ public interface AccountDatabases {
 
     IxmeTo getUserRequestStorage();
 
-    QueryTransaction<DatabaseQuery, DatabaseWrite> getStaticDao();
+    QueryTransaction<DatabaseQuery<?>, DatabaseWrite> getStaticDao();
 
     Object deleteSynchronizedData(Continuation<? super Unit> continuation);
 
-    QueryTransaction<DatabaseQuery, DatabaseWrite> getUserRequestDao();
+    QueryTransaction<DatabaseQuery<?>, DatabaseWrite> getUserRequestDao();
 
     FileStorage getDataStorage();
 

@@ -21,10 +21,10 @@ public final class AccountMailboxElements {
     public final Transaction staticDatabase;
     public final Transaction userRequestDatabase;
     public final Transaction localSearchHistoryDatabase;
-    public final QueryTransaction<DatabaseQuery, DatabaseWrite> preloadDao;
-    public final QueryTransaction<DatabaseQuery, DatabaseWrite> dynamicDao;
-    public final QueryTransaction<DatabaseQuery, DatabaseWrite> staticDao;
-    public final QueryTransaction<DatabaseQuery, DatabaseWrite> userRequestDao;
+    public final QueryTransaction<DatabaseQuery<?>, DatabaseWrite> preloadDao;
+    public final QueryTransaction<DatabaseQuery<?>, DatabaseWrite> dynamicDao;
+    public final QueryTransaction<DatabaseQuery<?>, DatabaseWrite> staticDao;
+    public final QueryTransaction<DatabaseQuery<?>, DatabaseWrite> userRequestDao;
     public final LocalSearchHistoryRepository localSearchHistory;
 
     /**
@@ -34,10 +34,10 @@ public final class AccountMailboxElements {
     public AccountMailboxElements(long accountId, CoroutineScope scope, SecureKeyValueStorage mailboxKeyValueStorage,
             IxmeTo draftDataStorage, Transaction preloadDatabase, Transaction dynamicDatabase,
             Transaction staticDatabase, Transaction userRequestDatabase, Transaction localSearchHistoryDatabase,
-            QueryTransaction<? super DatabaseQuery, ? super DatabaseWrite> preloadDao,
-            QueryTransaction<? super DatabaseQuery, ? super DatabaseWrite> dynamicDao,
-            QueryTransaction<? super DatabaseQuery, ? super DatabaseWrite> staticDao,
-            QueryTransaction<? super DatabaseQuery, ? super DatabaseWrite> userRequestDao,
+            QueryTransaction<? super DatabaseQuery<?>, ? super DatabaseWrite> preloadDao,
+            QueryTransaction<? super DatabaseQuery<?>, ? super DatabaseWrite> dynamicDao,
+            QueryTransaction<? super DatabaseQuery<?>, ? super DatabaseWrite> staticDao,
+            QueryTransaction<? super DatabaseQuery<?>, ? super DatabaseWrite> userRequestDao,
             LocalSearchHistoryRepository localSearchHistory) {
         this.accountId = accountId;
         this.scope = scope;
@@ -49,10 +49,10 @@ public final class AccountMailboxElements {
         this.userRequestDatabase = userRequestDatabase;
         this.localSearchHistoryDatabase = localSearchHistoryDatabase;
         // Unchecked cast: generics are erased, so these assignments never throw here.
-        this.preloadDao = (QueryTransaction<DatabaseQuery, DatabaseWrite>) preloadDao;
-        this.dynamicDao = (QueryTransaction<DatabaseQuery, DatabaseWrite>) dynamicDao;
-        this.staticDao = (QueryTransaction<DatabaseQuery, DatabaseWrite>) staticDao;
-        this.userRequestDao = (QueryTransaction<DatabaseQuery, DatabaseWrite>) userRequestDao;
+        this.preloadDao = (QueryTransaction<DatabaseQuery<?>, DatabaseWrite>) preloadDao;
+        this.dynamicDao = (QueryTransaction<DatabaseQuery<?>, DatabaseWrite>) dynamicDao;
+        this.staticDao = (QueryTransaction<DatabaseQuery<?>, DatabaseWrite>) staticDao;
+        this.userRequestDao = (QueryTransaction<DatabaseQuery<?>, DatabaseWrite>) userRequestDao;
         this.localSearchHistory = localSearchHistory;
     }
 
@@ -133,14 +133,14 @@ public final class AccountMailboxElements {
         int hash5 = (this.staticDatabase.hashCode() + hash4) * 31;
         int hash6 = (this.userRequestDatabase.hashCode() + hash5) * 31;
         int hash7 = (this.localSearchHistoryDatabase.hashCode() + hash6) * 31;
-        QueryTransaction<DatabaseQuery, DatabaseWrite> preloadDao = this.preloadDao;
+        QueryTransaction<DatabaseQuery<?>, DatabaseWrite> preloadDao = this.preloadDao;
         // A null dao adds 0 but still takes the * 31 step, so later fields keep their weight.
         int hash8 = (hash7 + (preloadDao == null ? 0 : preloadDao.hashCode())) * 31;
-        QueryTransaction<DatabaseQuery, DatabaseWrite> dynamicDao = this.dynamicDao;
+        QueryTransaction<DatabaseQuery<?>, DatabaseWrite> dynamicDao = this.dynamicDao;
         int hash9 = (hash8 + (dynamicDao == null ? 0 : dynamicDao.hashCode())) * 31;
-        QueryTransaction<DatabaseQuery, DatabaseWrite> staticDao = this.staticDao;
+        QueryTransaction<DatabaseQuery<?>, DatabaseWrite> staticDao = this.staticDao;
         int hash10 = (hash9 + (staticDao == null ? 0 : staticDao.hashCode())) * 31;
-        QueryTransaction<DatabaseQuery, DatabaseWrite> userRequestDao = this.userRequestDao;
+        QueryTransaction<DatabaseQuery<?>, DatabaseWrite> userRequestDao = this.userRequestDao;
         int hash11 = (hash10 + (userRequestDao == null ? 0 : userRequestDao.hashCode())) * 31;
         LocalSearchHistoryRepository localSearchHistory = this.localSearchHistory;
         if (localSearchHistory != null) {
