@@ -324,4 +324,21 @@ data class AttachFlagsChanged(
             draftTransactionOperations,
         ).getOrThrow()
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult stay; bit i of defaults set keeps
+         * the change's own i-th value instead of the passed one, and a nullable value that is not passed
+         * becomes null when its bit is clear.
+         */
+        @JvmStatic
+        fun copy(change: AttachFlagsChanged, attachmentIdList: List<Long>?, messageContentId: Long?, messageDynamicData: MessageDynamicData?, messageStaticCoreData: MessageStaticCoreData?, attachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): AttachFlagsChanged = change.copy(
+            attachmentIdList = if (defaults and 16 != 0) change.attachmentIdList else attachmentIdList!!,
+            messageContentId = if (defaults and 128 != 0) change.messageContentId else messageContentId,
+            messageDynamicData = if (defaults and 256 != 0) change.messageDynamicData else messageDynamicData,
+            messageStaticCoreData = if (defaults and 512 != 0) change.messageStaticCoreData else messageStaticCoreData,
+            attachmentCategoryMap = if (defaults and 1024 != 0) change.attachmentCategoryMap else attachmentCategoryMap,
+            threadMessageCount = if (defaults and 2048 != 0) change.threadMessageCount else threadMessageCount
+        )
+    }
 }

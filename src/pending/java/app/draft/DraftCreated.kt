@@ -282,4 +282,23 @@ data class DraftCreated(
             ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult stay; bit i of defaults set keeps
+         * the change's own i-th value instead of the passed one, and a nullable value that is not passed
+         * becomes null when its bit is clear.
+         */
+        @JvmStatic
+        fun copy(change: DraftCreated, threadId: Long?, messageStaticData: MessageContent?, messageContent: app.mail.MessageContent?, threadMessageCount: Long?, oldDraftId: Long?, oldThreadId: Long?, defaults: Int): DraftCreated = change.copy(
+            replyMessageId = if (defaults and 128 != 0) change.replyMessageId else null,
+            forwardMessageId = if (defaults and 256 != 0) change.forwardMessageId else null,
+            threadId = if (defaults and 512 != 0) change.threadId else threadId,
+            messageStaticData = if (defaults and 1024 != 0) change.messageStaticData else messageStaticData,
+            messageContent = if (defaults and 2048 != 0) change.messageContent else messageContent,
+            threadMessageCount = if (defaults and 4096 != 0) change.threadMessageCount else threadMessageCount,
+            oldDraftId = if (defaults and 8192 != 0) change.oldDraftId else oldDraftId,
+            oldThreadId = if (defaults and 16384 != 0) change.oldThreadId else oldThreadId
+        )
+    }
 }

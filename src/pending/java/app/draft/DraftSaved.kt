@@ -410,4 +410,27 @@ data class DraftSaved(
             ),
         )
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult stay; bit i of defaults set keeps
+         * the change's own i-th value instead of the passed one, and a nullable value that is not passed
+         * becomes null when its bit is clear.
+         */
+        @JvmStatic
+        fun copy(change: DraftSaved, mtime: Long, attributes: Int, messageStaticData: app.mail.data.MessageContent?, oldContentId: Long?, replyMessageIdOptional: Maybe<Long?>?, forwardMessageIdOptional: Maybe<Long?>?, messageContent: app.mail.MessageContent?, isDraftMtimeAligned: Boolean, defaults: Int): DraftSaved = change.copy(
+            mtime = if (defaults and 16 != 0) change.mtime else mtime,
+            attributes = if (defaults and 32 != 0) change.attributes else attributes,
+            messageStaticData = if (defaults and 64 != 0) change.messageStaticData else messageStaticData,
+            oldContentId = if (defaults and 128 != 0) change.oldContentId else oldContentId,
+            replyMessageIdOptional = if (defaults and 256 != 0) change.replyMessageIdOptional else replyMessageIdOptional!!,
+            forwardMessageIdOptional = if (defaults and 512 != 0) change.forwardMessageIdOptional else forwardMessageIdOptional!!,
+            messageContent = if (defaults and 2048 != 0) change.messageContent else messageContent,
+            isDraftMtimeAligned = if (defaults and 4096 != 0) change.isDraftMtimeAligned else isDraftMtimeAligned
+        )
+
+        @JvmStatic
+        fun copyWith(change: DraftSaved, mtime: Long, attributes: Int, messageStaticData: app.mail.data.MessageContent?, oldContentId: Long?, replyMessageIdOptional: Maybe<Long?>?, forwardMessageIdOptional: Maybe<Long?>?, messageContent: app.mail.MessageContent?, isDraftMtimeAligned: Boolean, defaults: Int): DraftSaved =
+            copy(change, mtime, attributes, messageStaticData, oldContentId, replyMessageIdOptional, forwardMessageIdOptional, messageContent, isDraftMtimeAligned, defaults)
+    }
 }

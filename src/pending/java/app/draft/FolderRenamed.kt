@@ -93,4 +93,17 @@ data class FolderRenamed(
             }
         }
     }
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult stay; bit i of defaults set keeps
+         * the change's own i-th value instead of the passed one, and a nullable value that is not passed
+         * becomes null when its bit is clear.
+         */
+        @JvmStatic
+        fun copy(change: FolderRenamed, folderName: String?, oldFolderName: String?, defaults: Int): FolderRenamed = change.copy(
+            folderName = if (defaults and 16 != 0) change.folderName else folderName!!,
+            oldFolderName = if (defaults and 32 != 0) change.oldFolderName else oldFolderName
+        )
+    }
 }

@@ -387,4 +387,20 @@ public class MessageAddedChange(
             "messageContent=$messageContent, " +
             "regularAttachmentCategoryMap=$regularAttachmentCategoryMap, " +
             "threadMessageCount=$threadMessageCount)"
+
+    companion object {
+        /**
+         * copy for Java callers. time, marker and isUserRequestResult stay; bit i of defaults set keeps
+         * the change's own i-th value instead of the passed one, and a nullable value that is not passed
+         * becomes null when its bit is clear.
+         */
+        @JvmStatic
+        fun copy(change: MessageAddedChange, threadId: Long?, messageStaticData: MessageStaticData?, messageContent: MessageContent?, regularAttachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): MessageAddedChange = change.copy(
+            threadId = if (defaults and 256 != 0) change.threadId else threadId,
+            messageStaticData = if (defaults and 512 != 0) change.messageStaticData else messageStaticData,
+            messageContent = if (defaults and 1024 != 0) change.messageContent else messageContent,
+            regularAttachmentCategoryMap = if (defaults and 2048 != 0) change.regularAttachmentCategoryMap else regularAttachmentCategoryMap,
+            threadMessageCount = if (defaults and 4096 != 0) change.threadMessageCount else threadMessageCount
+        )
+    }
 }
