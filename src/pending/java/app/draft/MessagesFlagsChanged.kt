@@ -182,5 +182,9 @@ data class MessagesFlagsChanged(
                 messageContentIdMap = if (defaults and 128 != 0) change.messageContentIdMap else messageContentIdMap,
                 threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
             )
+
+        @JvmStatic
+        fun copyWithFlags(change: MessagesFlagsChanged, messageIdList: List<Long>?, flags: Int, mask: Int, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesFlagsChanged =
+            copy(change, messageIdList, flags, mask, messageDynamicDataMap, messageContentIdMap, threadIdMessageCountMap, defaults)
     }
 }

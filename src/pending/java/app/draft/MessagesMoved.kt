@@ -105,5 +105,9 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
                 messageRegularAttachmentCategoryMap = if (defaults and 128 != 0) change.messageRegularAttachmentCategoryMap else messageRegularAttachmentCategoryMap,
                 threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
             )
+
+        @JvmStatic
+        fun copy2(change: MessagesMoved, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesMoved =
+            copy(change, messageIdList, messageDynamicDataMap, messageContentIdMap, messageRegularAttachmentCategoryMap, threadIdMessageCountMap, defaults)
     }
 }

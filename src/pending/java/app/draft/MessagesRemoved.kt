@@ -223,5 +223,9 @@ data class MessagesRemoved(
         messageRegularAttachmentCategoryMap = if (defaults and 128 != 0) change.messageRegularAttachmentCategoryMap else messageRegularAttachmentCategoryMap,
         threadIdMessageCountMap = if (defaults and 256 != 0) change.threadIdMessageCountMap else threadIdMessageCountMap
       )
+
+    @JvmStatic
+    fun copyWithDefaults(change: MessagesRemoved, messageIdList: List<Long>?, messageCounterDataMap: Map<Long, MessageCounterData>?, messageThreadIdMap: Map<Long, Long>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): MessagesRemoved =
+      copy(change, messageIdList, messageCounterDataMap, messageThreadIdMap, messageContentIdMap, messageRegularAttachmentCategoryMap, threadIdMessageCountMap, defaults)
   }
 }

@@ -50,7 +50,7 @@ public final class AttachmentAddUpdateHandler extends UserRequestMerger<Messages
          Map contentIds = new LinkedHashMap<>(contentIdMap);
          // Points the draft at the content id this request produces.
          contentIds.put(draftId, arguments.toContentId);
-         updatedState = MessagesIconChanged.copy$default(state, null, map, contentIds, null, 159);
+         updatedState = MessagesIconChanged.copy(state, null, map, contentIds, null, 159);
       } else {
          updatedState = state;
       }

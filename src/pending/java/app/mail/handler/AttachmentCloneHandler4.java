@@ -49,7 +49,7 @@ public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFla
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Map newContentIdMap = new LinkedHashMap<>(extended2);
             newContentIdMap.put(draftId, args.toContentId);
-            newChange = MessagesFlagsChanged.copy$default(flagsChanged, null, 0, 0, newExtraData, newContentIdMap, null,
+            newChange = MessagesFlagsChanged.copy(flagsChanged, null, 0, 0, newExtraData, newContentIdMap, null,
                     319);
         } else {
             newChange = flagsChanged;

@@ -46,7 +46,7 @@ public final class AttachmentRemoveHandler2 extends UserRequestMerger<AttachFlag
                 final List<Long> list = new ArrayList<Long>(oldAttachmentId);
                 // Boxed so that List.remove(Object) is called, not remove(int index).
                 list.remove(Long.valueOf(attachmentId));
-                updatedMessagesData = AttachFlagsChanged.copy$default(attachFlagsChanged, list, null, null, null, null, null, 4079);
+                updatedMessagesData = AttachFlagsChanged.copy(attachFlagsChanged, list, null, null, null, null, null, 4079);
             }
         }
         else {

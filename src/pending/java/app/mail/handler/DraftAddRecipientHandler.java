@@ -35,7 +35,7 @@ public final class DraftAddRecipientHandler extends UserRequestMerger<MessagesRe
             Map newMessageContentIdMap = new LinkedHashMap<>(messageContentIdMap);
             newMessageContentIdMap.put(args.draftId, args.toContentId);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
-            MessagesRemoved newMessagesRemoved = MessagesRemoved.copy$default(messagesRemoved, null, null, null,
+            MessagesRemoved newMessagesRemoved = MessagesRemoved.copy(messagesRemoved, null, null, null,
                     newMessageContentIdMap, null, null, 447);
             ListWrapper.SingletonList changeList = new ListWrapper.SingletonList<>(newMessagesRemoved);
             ListWrapper.EmptyList requestList = new ListWrapper.EmptyList<>();

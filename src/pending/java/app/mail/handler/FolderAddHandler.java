@@ -56,7 +56,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
             if (folderRenamed.getTime() > folderAddUserRequest.getTime()) {
                 // The rename happened later: rename the added folder to the free name first
                 final FolderRenameUserRequest.Arguments renameArguments = new FolderRenameUserRequest.Arguments(folderId, folderName, s);
-                final FolderRenamed updatedChange = FolderRenamed.copy$default(folderRenamed, s, null, 47);
+                final FolderRenamed updatedChange = FolderRenamed.copy(folderRenamed, s, null, 47);
                 final ListWrapper.SingletonList changeWrapper = new ListWrapper.SingletonList<FolderRenamed>(updatedChange);
                 final String token = folderRenamer.encode(renameArguments);
                 final long time = folderAddUserRequest.getTime();

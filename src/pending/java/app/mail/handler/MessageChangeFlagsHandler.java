@@ -43,7 +43,7 @@ public final class MessageChangeFlagsHandler extends UserRequestMerger<MessagesI
                 messageDynamicDataMap.put(messageId, MessageDynamicData.copy(it, 0L, 0L, it.flags & ~changeFlags.arguments.mask | changeFlags.arguments.newFlags, (byte)0, null, null, 0L, 503));
             }
         }
-        final MessagesIconChanged updatedChange = MessagesIconChanged.copy$default(messagesIconChanged, null, messageDynamicDataMap, null, null, 223);
+        final MessagesIconChanged updatedChange = MessagesIconChanged.copy(messagesIconChanged, null, messageDynamicDataMap, null, null, 223);
         final ListWrapper.SingletonList changeWrapper = new ListWrapper.SingletonList<MessagesIconChanged>(updatedChange);
         Map<Long, MessageDynamicData> messageDynamicDataMap3 = null;
         final Map<Long, MessageDynamicData> oldContent2 = changeFlags.arguments.messageDynamicDataMap;

@@ -82,7 +82,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
                 else {
                     map = null;
                 }
-                copy$default = MessagesIconChanged.copy$default(change2, remainingChangeIds, filterKeys, map, null, 151);
+                copy$default = MessagesIconChanged.copy(change2, remainingChangeIds, filterKeys, map, null, 151);
             }
             else if ((newIcon2 == 0) == (newIcon == 0) || time >= time2) {
                 Map messageDynamicDataMap3;
@@ -101,7 +101,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
                 else {
                     messageDynamicDataMap3 = null;
                 }
-                copy$default = MessagesIconChanged.copy$default(change2, null, messageDynamicDataMap3, null, null, 223);
+                copy$default = MessagesIconChanged.copy(change2, null, messageDynamicDataMap3, null, null, 223);
             }
             else if (!remainingChangeIds.isEmpty()) {
                 AbstractMap filterKeys2;
@@ -128,7 +128,7 @@ public final class MessageChangeIconHandler extends UserRequestMerger<MessagesIc
                 else {
                     map5 = null;
                 }
-                copy$default = MessagesIconChanged.copy$default(change2, remainingChangeIds, filterKeys2, map5, null, 151);
+                copy$default = MessagesIconChanged.copy(change2, remainingChangeIds, filterKeys2, map5, null, 151);
             }
             else {
                 copy$default = null;

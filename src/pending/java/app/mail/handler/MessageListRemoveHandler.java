@@ -76,11 +76,11 @@ public final class MessageListRemoveHandler extends UserRequestMerger<MessagesFl
                }
             }
 
-            MessagesFlagsChanged value = MessagesFlagsChanged.copy$default(state, remaining, 0, 0, newDynamicData, newContentId, (Map) supplier.getValue(), 55);
+            MessagesFlagsChanged value = MessagesFlagsChanged.copy(state, remaining, 0, 0, newDynamicData, newContentId, (Map) supplier.getValue(), 55);
             listWrapper = new ListWrapper.SingletonList<>(value);
          }
       } else if (!((Set) lazy.getValue()).isEmpty()) {
-         MessagesFlagsChanged value = MessagesFlagsChanged.copy$default(state, null, 0, 0, null, null, (Map) supplier.getValue(), 255);
+         MessagesFlagsChanged value = MessagesFlagsChanged.copy(state, null, 0, 0, null, null, (Map) supplier.getValue(), 255);
          listWrapper = new ListWrapper.SingletonList<>(value);
       } else {
          // No overlap and no keys, so the change is kept exactly as it was.

@@ -42,7 +42,7 @@ public final class MessageMakeSeenHandler extends UserRequestMerger<MessagesIcon
                 messageDynamicDataMap.put(messageId, MessageDynamicData.copy(snapshot, 0L, 0L, snapshot.flags & 0xFFFBFFFF, (byte)0, null, null, 0L, 503));
             }
         }
-        final MessagesIconChanged copy$default = MessagesIconChanged.copy$default(changeIcon, null, messageDynamicDataMap, null, null, 223);
+        final MessagesIconChanged copy$default = MessagesIconChanged.copy(changeIcon, null, messageDynamicDataMap, null, null, 223);
         final ListWrapper.SingletonList singletonList = new ListWrapper.SingletonList<MessagesIconChanged>(copy$default);
         Map<Long, MessageDynamicData> messageDynamicDataMap2 = null;
         final Map<Long, MessageDynamicData> oldContent2 = changeIcon2.arguments.messageDynamicDataMap;

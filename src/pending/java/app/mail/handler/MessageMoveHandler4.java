@@ -65,7 +65,7 @@ public final class MessageMoveHandler4 extends UserRequestMerger<MessagesFlagsCh
         linkedHashMap2 = null;
       }
 
-      updatedState = MessagesFlagsChanged.copy$default(state, null, 0, 0, linkedHashMap2, null, null, 447);
+      updatedState = MessagesFlagsChanged.copy(state, null, 0, 0, linkedHashMap2, null, null, 447);
     } else {
       updatedState = state;
     }

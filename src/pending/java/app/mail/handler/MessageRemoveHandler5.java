@@ -46,7 +46,7 @@ public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemov
             if (((Set) removedIdsLazy.getValue()).isEmpty()) {
                 iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemoved);
             } else {
-                MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy$default(messagesRemoved, null, null, null, null, null, (Map) removedCountLazy.getValue(), 255);
+                MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy(messagesRemoved, null, null, null, null, null, (Map) removedCountLazy.getValue(), 255);
                 iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemovedCopy$default);
             }
         } else {
@@ -98,7 +98,7 @@ public final class MessageRemoveHandler5 extends UserRequestMerger<MessagesRemov
                 } else {
                     contentIdMap = null;
                 }
-                MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy$default(messagesRemoved, arrayList, counterDataMap, null, contentIdMap, attachmentCategoryMap, (Map) removedCountLazy.getValue(), 39);
+                MessagesRemoved messagesRemovedCopy$default = MessagesRemoved.copy(messagesRemoved, arrayList, counterDataMap, null, contentIdMap, attachmentCategoryMap, (Map) removedCountLazy.getValue(), 39);
                 iListWrapperToWrapper = new ListWrapper.SingletonList<>(messagesRemovedCopy$default);
             }
         }
