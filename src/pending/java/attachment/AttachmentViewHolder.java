@@ -12,7 +12,7 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
 
     public AttachmentViewHolder(AttachmentPreviewPairBinding binding) {
         // The root view of the binding is the item view.
-        super(binding.second);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

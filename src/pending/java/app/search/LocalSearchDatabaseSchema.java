@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import app.sql.SchemaCreator;
 
-import app.sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import core.database.DatabaseConfig;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Per-account contact search store at version 1 with no migrations.
  */
 public final class LocalSearchDatabaseSchema implements DatabaseConfig {
-    public final Map<Integer, Function1<SqlDatabase, Unit>> callbacks;
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> callbacks;
     public final String databaseName;
     public final int version;
 
@@ -31,7 +31,7 @@ public final class LocalSearchDatabaseSchema implements DatabaseConfig {
     }
 
     @Override
-    public final Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
         return this.callbacks;
     }
 

@@ -301,9 +301,9 @@ public final class DontNotifyListFragment extends BaseFragment {
     public final void O(final View view, Bundle q0Bundle) {
         super.onViewCreated(view, q0Bundle);
         // Back presses are sent to the view model as DataFileManager.
-        this.T().d().a(this.p(), new androidx.activity.OnBackPressedCallback(true) {
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 DontNotifyListFragment.this.sendAction(DataFileManager.INSTANCE);
             }
         });

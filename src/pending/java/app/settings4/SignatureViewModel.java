@@ -468,7 +468,7 @@ public final class SignatureViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onOptionSelected(String str, String str2, Bundle bundle) {
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {
         SettingsAccountViewState h;
         // Keys are matched on String.hashCode first and confirmed with equals, so an unknown key
         // that shares a hash still returns without effect.
@@ -566,6 +566,6 @@ public final class SignatureViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onAlertDismissed(String str, String str2, Bundle bundle) {
+    public final void onAlertAction(String str, String str2, Bundle bundle) {
     }
 }

@@ -36,7 +36,7 @@ public final class StorageSupplier implements kotlin.jvm.functions.Function0 {
             default:
                 // Any kind other than 0 or 1 expects an AttachmentsFragment and reads its
                 // "account_id" long.
-                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment) obj).U().getLong("account_id")), new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"message_read", "attachment_list"})));
+                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment) obj).requireArguments().getLong("account_id")), new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"message_read", "attachment_list"})));
         }
     }
 }

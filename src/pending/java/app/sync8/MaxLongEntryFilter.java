@@ -14,7 +14,7 @@ public final class MaxLongEntryFilter implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         RequestStatus requestStatus = (RequestStatus) entry.getValue();
-        HashSet requestSet = SendStateKt.requestSet;
+        HashSet requestSet = SendStateKt.sentinelIds;
         Long postponedUntil;
         // True only for a Pending status whose postponedUntil equals Long.MAX_VALUE; a null
         // postponedUntil or any other status gives false.

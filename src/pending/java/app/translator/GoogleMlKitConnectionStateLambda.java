@@ -34,7 +34,7 @@ public final class GoogleMlKitConnectionStateLambda extends SuspendLambda implem
         ResultKt.throwOnFailure(obj);
         // Returns false only when Intrinsics.a matches status with InitializingState.INSTANCE, and true
         // for every other state.
-        return !Intrinsics.areEqual((NetworkState) status, NetworkState.InitializingState.INSTANCE);
+        return !Intrinsics.areEqual((NetworkState) status, NetworkState.InitializingState.INITIALIZING);
     }
 
     public GoogleMlKitConnectionStateLambda(int arity, Continuation continuation) {

@@ -478,7 +478,7 @@ public final class WebPageFragment extends BaseFragment {
 
         webPageBinding.buttonScroll.button.setOnClickListener(new ActionClickListener(this));
         // The back callback is registered again on each view creation.
-        this.T().d().a(this.p(), this.backPressedCallback);
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.backPressedCallback);
 
         // Reload when the theme changed since the last load, since the URL differs by theme.
         // Example: loaded while light, then night mode on, so isLightTheme2 is false and the page

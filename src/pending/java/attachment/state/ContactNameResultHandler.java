@@ -24,7 +24,7 @@ public final class ContactNameResultHandler implements kotlin.jvm.functions.Func
         // Drops the result if currentMessageId has moved to another message since the lookup
         // started.
         if (currentMessageId != null && currentMessageId.longValue() == expectedId) {
-            Object value = result.s;
+            Object value = app.common.ResultBoxingKt.unboxResult(result);
             // Values other than kotlin.Result.Failure are Optional: a present string is shown as plain text,
             // and an empty one becomes empty text.
             if (!(value instanceof kotlin.Result.Failure)) {

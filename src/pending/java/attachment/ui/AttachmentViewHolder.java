@@ -14,7 +14,7 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public final int bottomMargin;
 
     public AttachmentViewHolder(ConstraintImageTextBinding binding, int topMargin, int bottomMargin) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         this.topMargin = topMargin;
         this.bottomMargin = bottomMargin;

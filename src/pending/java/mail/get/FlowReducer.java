@@ -15,6 +15,12 @@ public abstract class FlowReducer<T> extends MailReadUpdatableBase<T, T> {
         return input;
     }
 
+    // A plain read hands the value on as it was read.
+    @Override
+    public final Object makeRead(T obj, app.sync.actor.ClientActor clientActor, app.sync8.DataActorReadJob dataActorReadJob, kotlin.coroutines.Continuation<? super T> continuation) {
+        return obj;
+    }
+
     public FlowReducer(Job requestContext) {
         super(requestContext);
     }

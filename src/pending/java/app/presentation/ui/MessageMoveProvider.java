@@ -42,7 +42,7 @@ public final class MessageMoveProvider implements kotlin.jvm.functions.Function0
                 fragment.updateTouchRegions();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                AccountSwitchAction.BackClicked action = AccountSwitchAction.BackClicked.instance;
+                AccountSwitchAction.BackClicked action = AccountSwitchAction.BackClicked.INSTANCE;
                 AccountSwitchFragment accountFragment = (AccountSwitchFragment)this.payload;
                 accountFragment.sendAction(action);
                 return kotlin.Unit.INSTANCE;

@@ -64,7 +64,7 @@ public final class MultiActionCallback implements kotlin.jvm.functions.Function0
             // ========================
             default: {
                 ComposeEvent.CollapsedQuotationsButtonClicked action =
-                        ComposeEvent.CollapsedQuotationsButtonClicked.instance;
+                        ComposeEvent.CollapsedQuotationsButtonClicked.INSTANCE;
 
                 MessageComposeFragment fragment =
                         (MessageComposeFragment) returnValue;

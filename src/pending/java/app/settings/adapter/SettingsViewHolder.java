@@ -9,7 +9,7 @@ public final class SettingsViewHolder extends RecyclerView.ViewHolder {
 
     public SettingsViewHolder(RelativeImageTextBinding relativeImageTextBinding) {
         // The binding's root is passed up, and the binding is kept to reach its child views.
-        super(relativeImageTextBinding.root);
+        super(relativeImageTextBinding.rootView);
         this.binding = relativeImageTextBinding;
     }
 }

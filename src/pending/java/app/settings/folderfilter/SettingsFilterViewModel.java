@@ -119,7 +119,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
     }
 
     @Override
-    public final void onAlertResult(String alertId, String result, Bundle data) {}
+    public final void onAlertAction(String alertId, String result, Bundle data) {}
 
     @Override
     public final void onAlertDismissed(String alertId, String result, Bundle data) {

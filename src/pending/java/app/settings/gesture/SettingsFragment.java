@@ -45,12 +45,12 @@ import app.mail.dump.DumpModuleProvider;
 import app.list.EventListAdapter;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import app.screen.ScreenMode;
+import app.screen.AttachmentScreen;
 import kotlin.jvm.functions.Function1;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
 import ui.base.ViewState;
-import app.attachments.screen.AttachmentScreen;
+import app.analytics5.AnalyticsScreen;
 
 /**
  * Gesture settings screen. The list's scroll state is saved under scroll_state and read back in
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BaseFragment {
     public final Object adapter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderFactory(1, this));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(GestureSettingsViewModel.class);
     public final Object presenter = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new DumpModuleProvider(1, this));
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenMode.STANDARD);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public SettingsFragment() {
     }
@@ -118,12 +118,12 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final AttachmentScreen getPresenter() {
-        return (AttachmentScreen) ((Lazy) this.presenter).getValue();
+    public final AnalyticsScreen getRouter() {
+        return (AnalyticsScreen) ((Lazy) this.presenter).getValue();
     }
 
     @Override
-    public final StateFlow<ScreenMode> getStateFlow() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 

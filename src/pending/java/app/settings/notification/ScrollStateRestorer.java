@@ -37,7 +37,7 @@ public final class ScrollStateRestorer implements Runnable {
             }
         }
         // Keep the saved state until the list has content to restore it on
-        if (!this.viewState.settingsItemList.isEmpty()) {
+        if (!((java.util.List) this.viewState.settingsItemList).isEmpty()) {
             notificationsSettingsFragment.scrollState = null;
         }
     }

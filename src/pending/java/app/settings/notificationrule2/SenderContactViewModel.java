@@ -409,7 +409,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
     }
 
     @Override
-    public final void onFragmentResult(String alertId, String buttonId, Bundle bundle) {
+    public final void onAlertDismissed(String alertId, String buttonId, Bundle bundle) {
         if (alertId.equals("setup_failed")) {
             this.router.goBack();
         } else if (alertId.equals("imn_config_update_failed") && Intrinsics.areEqual(buttonId, "id_imn_config_update_failed_cancel")) {
@@ -435,7 +435,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
     }
 
     @Override
-    public final void onFragmentResultIgnored(String alertId, String buttonId, Bundle bundle) {
+    public final void onAlertAction(String alertId, String buttonId, Bundle bundle) {
     }
 
     @Override

@@ -116,11 +116,11 @@ public final class AttachmentSettingsViewModel extends BaseViewModel implements 
     }
 
     @Override
-    public void onFragmentResult(final String key, final String result, final Bundle data) {
+    public void onAlertAction(final String key, final String result, final Bundle data) {
     }
 
     @Override
-    public void onRemoveResult(final String key, final String result, final Bundle data) {
+    public void onAlertDismissed(final String key, final String result, final Bundle data) {
         // Only the "remove" alert confirmed with "remove_remove" starts deletion. Both strings
         // must stay equal to the ids set in ShowRemoveAllDialogEvent.
         if (key.equals("remove") && Intrinsics.areEqual(result, "remove_remove")) {

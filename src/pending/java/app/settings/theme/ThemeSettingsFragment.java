@@ -72,7 +72,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter must be attached here before renderState submits lists to it.
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) adapterLazy).getValue());
@@ -133,7 +133,7 @@ public final class ThemeSettingsFragment extends BaseFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("general_error");
-        FragmentManager fragmentManager = i();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         // The dialog is skipped while a fragment tagged general_error exists, so repeated errors
         // never stack dialogs.

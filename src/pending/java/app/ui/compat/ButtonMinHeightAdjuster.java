@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import kotlin.jvm.functions.Function3;
 import app.views.InsetState;
-import app.views.InsetValue;
+import androidx.core.graphics.Insets;
 
 public final class ButtonMinHeightAdjuster implements Function3 {
     public final AppCompatButton button;
@@ -20,7 +20,7 @@ public final class ButtonMinHeightAdjuster implements Function3 {
         InsetState insets = (InsetState) originalInsets;
         Rect extraPadding = (Rect) paddingAware;
         // Entry 519 must exist, or the next line throws on a null value.
-        InsetValue valueX = insets.insetsByType.get(519);
+        Insets valueX = insets.spec.get(519);
         // The minimum height is the view's own minimum plus the bottom inset: a minimum of 100
         // with an inset of 48 gives 148.
         int baseHeight = valueX.bottom + view.getMinimumHeight();

@@ -16,7 +16,7 @@ public final class ContentVerticalPadding implements Function3 {
         View view = (View) p1;
         InsetState insets = (InsetState) p2;
         Rect rect = (Rect) p3;
-        InsetState.Spec spec = insets.spec;
+        InsetState.InsetSpec spec = insets.spec;
         // Built from the rect, not the current padding, so repeated dispatches don't add up.
         // Example: top 16 + inset 24 = 40.
         int top = rect.top + spec.get(519).top;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function3;
 import app.views.InsetState;
-import app.views.InsetValue;
+import androidx.core.graphics.Insets;
 
 public final class InsetPaddingApplier implements Function3 {
     @Override
@@ -14,7 +14,7 @@ public final class InsetPaddingApplier implements Function3 {
         InsetState insets = (InsetState) originalInsets;
         Rect extraPadding = (Rect) paddingAware;
         // Entry 519 must exist, or reading its sides throws.
-        InsetValue valueX = insets.insetsByType.get(519);
+        Insets valueX = insets.spec.get(519);
         // Each side becomes its inset plus the saved padding, replacing the current padding so
         // calls do not add up. A top inset of 24 and padding of 8 give 32.
         int top = valueX.top + extraPadding.top;

@@ -29,7 +29,7 @@ public final class PresenterDispatch {
      */
     public static final void dispatchToPresenter(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super NavigationAction, kotlin.Unit> function1) {
         LifecycleCallbackRegistry lifecycleCallbackRegistry;
-        Object obj = baseFragment.T();
+        Object obj = baseFragment.requireActivity();
         MainActivity mainActivity = null;
         if (obj instanceof MainActivity) {
             mainActivity = (MainActivity) obj;
@@ -45,7 +45,7 @@ public final class PresenterDispatch {
      * ViewCache host, every call builds a new, uncached pool.
      */
     public static final ViewPool obtainViewHolder(BaseFragment baseFragment, ContextType contextType, Executor executor, int size, RecyclerView recyclerView, int viewType) {
-        Object obj = baseFragment.h();
+        Object obj = baseFragment.getActivity();
         ViewCache viewCache = null;
         if (obj instanceof ViewCache) {
             viewCache = (ViewCache) obj;
@@ -83,7 +83,7 @@ public final class PresenterDispatch {
      */
     public static void dispatchCommand(BaseFragment baseFragment, Long l, FormattedText formattedText, int i) {
         SnackbarManager snackbarManager;
-        Object obj = baseFragment.T();
+        Object obj = baseFragment.requireActivity();
         MainActivity mainActivity = null;
         if (obj instanceof MainActivity) {
             mainActivity = (MainActivity) obj;

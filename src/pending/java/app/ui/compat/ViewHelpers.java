@@ -76,7 +76,7 @@ public final class ViewHelpers {
     }
 
     public static final void attachListener(BaseFragment baseFragment, BackPressCallback backPressCallback) {
-        baseFragment.T().d().a(baseFragment.p(), backPressCallback);
+        baseFragment.requireActivity().getOnBackPressedDispatcher().addCallback(baseFragment.getViewLifecycleOwner(), backPressCallback);
     }
 
     public static final void observeLifecycle(BaseFragment baseFragment, kotlin.jvm.functions.Function0 function0) {

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final LinearImageTextBinding binding;
 
     public ItemViewHolder(LinearImageTextBinding linearImageTextBinding) {
-        super(linearImageTextBinding.root);
+        super(linearImageTextBinding.rootView);
         this.binding = linearImageTextBinding;
     }
 }

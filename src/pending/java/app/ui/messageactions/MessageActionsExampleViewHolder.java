@@ -12,7 +12,7 @@ public final class MessageActionsExampleViewHolder extends RecyclerView.ViewHold
 
     public MessageActionsExampleViewHolder(CardActionBarBinding binding) {
         // The card is the item view handed to RecyclerView.
-        super(binding.card);
+        super(binding.rootView);
         this.binding = binding;
     }
 }
