@@ -3,6 +3,7 @@ package settings.about;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
+import app.settings.about.ShowSupportError;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.click.SwitchingClickListener;
@@ -116,7 +117,7 @@ public final class SettingsAboutFragment extends BaseFragment {
         }
         // Only OpenWebUrlEvent and InfoMessageEvent are expected; anything else throws
         // NoWhenBranchMatchedException.
-        if (!settingsAboutEffect.equals(InfoMessageEvent.INSTANCE)) {
+        if (!settingsAboutEffect.equals(ShowSupportError.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131886298), 12);

@@ -1,5 +1,7 @@
 package settings.notifications;
 
+import app.settings.notifications.LoadFailedEvent;
+import app.settings.notifications.RetryEvent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,9 +133,9 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     public final void handleEvent(ViewEvent event) {
         NotificationEffect notificationEffect = (NotificationEffect) event;
         // Only these two effects are expected; any other effect type throws.
-        if (notificationEffect.equals(MoveResolver.showFolder)) {
+        if (notificationEffect.equals(LoadFailedEvent.INSTANCE)) {
             MainActivityProvider.showFolder(this, 1000000L, new FormattedText.ResourceIdText(2131886298));
-        } else if (notificationEffect.equals(BackEffect.INSTANCE)) {
+        } else if (notificationEffect.equals(RetryEvent.INSTANCE)) {
             navigateBack();
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
