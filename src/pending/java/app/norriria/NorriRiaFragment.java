@@ -87,7 +87,7 @@ public final class NorriRiaFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         // saveExtraState and ScrollStateRestorer both skip their work when no layout manager is
         // set.
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
@@ -141,7 +141,7 @@ public final class NorriRiaFragment extends BaseFragment {
             // The tag comes from the event, so the view model chooses it.
             String alertId = showEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.E(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887441);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -151,7 +151,7 @@ public final class NorriRiaFragment extends BaseFragment {
             }
         } else if (keywordsEffect.equals(ShowUpdateTelnoNorFailedDialogEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
-            FragmentManager fragmentManager2 = i();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.E("update_imn_config_failed") == null) {
                 alertDialogBuilder2.setMessageResource(2131887448);
                 alertDialogBuilder2.addButton(2131886932, "cancel");
@@ -163,7 +163,7 @@ public final class NorriRiaFragment extends BaseFragment {
             ShowRemoveAllKeywordsDialogEvent removeEvent = (ShowRemoveAllKeywordsDialogEvent) keywordsEffect;
             String alertId = removeEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager3 = i();
+            FragmentManager fragmentManager3 = getChildFragmentManager();
             if (fragmentManager3.E(alertId) == null) {
                 alertDialogBuilder3.setTitleResource(2131887446);
                 alertDialogBuilder3.setMessageResource(2131887444);
@@ -178,8 +178,8 @@ public final class NorriRiaFragment extends BaseFragment {
         } else if (keywordsEffect.equals(ShowAddKeywordDialogEvent.INSTANCE)) {
             // The add dialog is a KeywordSubjectAddFragment under the tag "add_keyword_dialog",
             // guarded the same way.
-            if (i().E("add_keyword_dialog") == null) {
-                new KeywordSubjectAddFragment().i0(i(), "add_keyword_dialog");
+            if (getChildFragmentManager().E("add_keyword_dialog") == null) {
+                new KeywordSubjectAddFragment().i0(getChildFragmentManager(), "add_keyword_dialog");
                 return;
             }
         } else {
@@ -188,7 +188,7 @@ public final class NorriRiaFragment extends BaseFragment {
                 throw new NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
-            FragmentManager fragmentManager5 = i();
+            FragmentManager fragmentManager5 = getChildFragmentManager();
             if (fragmentManager5.E("keywords_full") == null) {
                 alertDialogBuilder4.setMessageResource(2131887442);
                 alertDialogBuilder4.addButton(2131886150, "ok");

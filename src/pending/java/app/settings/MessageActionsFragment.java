@@ -148,7 +148,7 @@ public final class MessageActionsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(binding.actionBar);
         ViewUtils.applyImeInsets(binding.recyclerView);
         final RecyclerView recyclerView = binding.recyclerView;
-        V();
+        requireContext();
         // The layout manager is set before the adapter is attached.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((androidx.recyclerview.widget.ConcatAdapter) ((kotlin.Lazy) concatAdapter).getValue());
@@ -193,7 +193,7 @@ public final class MessageActionsFragment extends BaseFragment {
             ShowGetErrorDialogEvent showGetErrorDialogEvent = (ShowGetErrorDialogEvent) effect;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(showGetErrorDialogEvent.alertId);
             String tag = showGetErrorDialogEvent.alertId;
-            FragmentManager manager = i();
+            FragmentManager manager = getChildFragmentManager();
             // The tag check stops a second copy of the same dialog when the effect repeats. The
             // tag is the event's alertId.
             if (manager.findFragmentByTag(tag) == null) {
@@ -207,7 +207,7 @@ public final class MessageActionsFragment extends BaseFragment {
             // Posted by MessageActionsHandler when updating the actions fails.
             if (effect.equals(AccountAttachmentsAction.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("update_actions_failed");
-                FragmentManager manager = i();
+                FragmentManager manager = getChildFragmentManager();
                 if (manager.findFragmentByTag("update_actions_failed") == null) {
                     builder.setMessageResource(2131887350);
                     builder.addButton(2131886149, "cancel");
@@ -223,7 +223,7 @@ public final class MessageActionsFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("count_validation_failed");
-            FragmentManager manager = i();
+            FragmentManager manager = getChildFragmentManager();
             if (manager.findFragmentByTag("count_validation_failed") == null) {
                 TextStyler.bindTextRow(builder, 2131887345, 2131887344, "ok", 2131886150
                 );

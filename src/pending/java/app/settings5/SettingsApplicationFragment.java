@@ -78,7 +78,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       ViewUtils.applyNavigationInsets(actionBarView);
       RecyclerView recyclerView = binding.recyclerView;
       ViewUtils.applyImeInsets(recyclerView);
-      V();
+      requireContext();
       recyclerView.setLayoutManager(new LinearLayoutManager());
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBarView.setNavigationButtonClickListener(new ActionCallable(3, this));
@@ -128,7 +128,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       if (settingsApplicationEvent.equals(FlagsContinuation.INSTANCE)) {
          b1.b_2.a.getClass();
          b1.c_2 windowConfig = b1.b_2.a_2.b;
-         FragmentActivity activity = T();
+         FragmentActivity activity = requireActivity();
          windowConfig.getClass();
          int i = Build.VERSION.SDK_INT;
          // The bounds calculator is picked by API level: 34 and up, 30 to 33, or below 30.
@@ -143,7 +143,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       }
       if (settingsApplicationEvent.equals(ShowSettingsErrorEvent.INSTANCE)) {
          AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_settings_error");
-         FragmentManager fragmentManager = i();
+         FragmentManager fragmentManager = getChildFragmentManager();
          String str = "set_settings_error";
          // The dialog is built and shown only when this check on the tag returns null.
          if (fragmentManager.findFragmentByTag(str) == null) {
@@ -159,7 +159,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       if (settingsApplicationEvent.equals(ChatCacheFlowCollector.INSTANCE)) {
          // Configuration orientation 2 is landscape. Every other value, including undefined, locks
          // to portrait.
-         ordinal = m().getConfiguration().orientation;
+         ordinal = getResources().getConfiguration().orientation;
          OrientationState orientationState =
                ordinal == 2 ? OrientationState.LANDSCAPE : OrientationState.PORTRAIT;
 

@@ -130,7 +130,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyActionBarInsets(actionBar);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyListInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(this.adapter);
         actionBar.setNavigationButtonClickListener(new Eg.e_2(8, this));
@@ -215,10 +215,10 @@ public final class SettingsFragment extends BaseFragment {
             ShowUnitDialogEvent unitEvent = (ShowUnitDialogEvent) event;
             // The tag check keeps a second unit dialog from opening while one is already shown,
             // for example after recreation.
-            if (i().findFragmentByTag("size_unit_dialog") == null) {
+            if (getChildFragmentManager().findFragmentByTag("size_unit_dialog") == null) {
                 SettingsFilterSizeUnitFragment settingsFilterSizeUnitFragment = new SettingsFilterSizeUnitFragment();
                 settingsFilterSizeUnitFragment.setArguments(BundleKt.bundleOf(new Pair<>("size_unit", unitEvent.unit)));
-                settingsFilterSizeUnitFragment.show(i(), "size_unit_dialog");
+                settingsFilterSizeUnitFragment.show(getChildFragmentManager(), "size_unit_dialog");
             }
         }
     }

@@ -118,7 +118,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         DualRecyclerBinding binding = (DualRecyclerBinding) getBinding();
-        V();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager();
         RecyclerView second = binding.secondRecycler;
         second.setLayoutManager(layoutManager);

@@ -68,7 +68,7 @@ public final class KeywordRuleFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.setUpList(recyclerView);
         // Runs after the list is set up and before the layout manager and adapter are attached.
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
         recyclerView.setAdapter((EventListAdapter) this.adapter$delegate.getValue());
         actionBar.setNavigationButtonClickListener(new ActionRunner(1, this));
@@ -130,7 +130,7 @@ public final class KeywordRuleFragment extends BaseFragment {
         if (ruleEvent instanceof ConfigGetFailedEvent) {
             String alertId = ((ConfigGetFailedEvent) ruleEvent).alertId;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // A dialog with this tag may already be attached. Skipping then keeps a repeated event
             // from stacking duplicate dialogs.
             if (fragmentManager.findFragmentByTag(alertId) == null) {
@@ -151,7 +151,7 @@ public final class KeywordRuleFragment extends BaseFragment {
         // Dismissing this dialog keeps the screen open. Only "get_error" makes the view model go
         // back.
         AlertDialogFragment.AlertDialogBuilder updateErrorBuilder = new AlertDialogFragment.AlertDialogBuilder("update_error");
-        FragmentManager fragmentManager2 = i();
+        FragmentManager fragmentManager2 = getChildFragmentManager();
         if (fragmentManager2.findFragmentByTag("update_error") == null) {
             updateErrorBuilder.setMessageResource(2131887422);
             updateErrorBuilder.addButton(2131886932, "ok");

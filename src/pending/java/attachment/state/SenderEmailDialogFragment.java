@@ -182,7 +182,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             this.j0();
         } else if (senderEffect instanceof SenderEmailEffect.ShowEmailContextMenu) {
             AttachmentDialogPresenter presenter = this.contextMenu;
-            presenter.show(this.i(), ((SenderEmailEffect.ShowEmailContextMenu)senderEffect).arguments);
+            presenter.show(this.getChildFragmentManager(), ((SenderEmailEffect.ShowEmailContextMenu)senderEffect).arguments);
         } else if (senderEffect instanceof SenderEmailEffect.ShowSnackbar) {
             FormattedText.ResourceIdText snackbarText = ((SenderEmailEffect.ShowSnackbar)senderEffect).text;
             MainSearchProvider.showSearch(this, snackbarText);
@@ -225,7 +225,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             binding.fileSizeText.setText(sizeText, true);
         }
 
-        Context context = this.V();
+        Context context = this.requireContext();
         // folderText must never be null here. The view model always supplies at least an empty
         // PlainText.
         CharSequence folderText = viewState.folderText.format(context, emptyArgs);

@@ -113,7 +113,7 @@ public final class FilterSenderFragment extends BaseFragment {
       ViewUtils.applyNavigationInsets(actionBar);
       RecyclerView recyclerView = binding.recyclerView;
       ViewUtils.applyImeInsets(recyclerView);
-      recyclerView.setLayoutManager(new LinearLayoutManager(V()));
+      recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
       recyclerView.setAdapter(this.adapter);
       actionBar.setNavigationButtonClickListener(new LazyActionProvider(4, this));
       RecyclerViewUtils.attachTapListener(recyclerView, new ProvidingSupplier(3, this));
@@ -189,7 +189,7 @@ public final class FilterSenderFragment extends BaseFragment {
          }
 
          ((FilterSenderBinding)this.getBinding()).layout.requestFocus();
-         AccountAttachmentsPresenter activity = h();
+         androidx.fragment.app.FragmentActivity activity = getActivity();
          if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
          }

@@ -141,7 +141,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         if (settingsFilterEvent instanceof ShowSetupFiltersFailedDialogEvent) {
             String alertId = ((ShowSetupFiltersFailedDialogEvent) settingsFilterEvent).alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setMessage(2131887089);
                 builder.addButton(2131886150, "ok");
@@ -154,7 +154,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             ShowRemoveAllFiltersDialogEvent removeAllEvent = (ShowRemoveAllFiltersDialogEvent) settingsFilterEvent;
             String alertId = removeAllEvent.alertId;
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setTitle(2131887085);
                 builder.setMessage(2131887084);
@@ -167,7 +167,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             }
         } else if (settingsFilterEvent.equals(MaxFilterCountEvent.INSTANCE)) {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("max_filter_count");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("max_filter_count") == null) {
                 AlertBuilderHelper.setUp(builder, 2131887095, 2131887094, "ok", 2131886148);
                 builder.cancelable = true;
@@ -179,7 +179,7 @@ public final class SettingsFilterFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("remove_all_failed");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("remove_all_failed") == null) {
                 builder.setMessage(2131887100);
                 builder.addButton(2131886150, "ok");
@@ -209,7 +209,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = fragmentSettingsFilterBinding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         // The restorer and saveExtraState both reach the position through getLayoutManager and
         // skip it when it is null.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

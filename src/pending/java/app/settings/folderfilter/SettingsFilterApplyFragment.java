@@ -107,7 +107,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         ActionBarView actionBar = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBar);
         ViewUtils.applyImeInsets(binding.root);
-        V();
+        requireContext();
         // The layout manager starts fresh here; its saved state is applied later by
         // ScrollStateRestorer, not at this point.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -185,7 +185,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             return;
         }
         if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             String tag = "folder_name_dialog";
             // No new dialog if one with this tag already exists, so repeated events or recreation
             // do not stack dialogs.
@@ -202,7 +202,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
             ShowGetFoldersFailedDialogEvent getFoldersFailed = (ShowGetFoldersFailedDialogEvent) event;
             String alertKey = getFoldersFailed.alertId;
             AlertDialogBuilder builder = new AlertDialogBuilder(alertKey);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // alertId serves as both the builder key and the fragment tag; an existing dialog
             // under that tag suppresses a second one.
             if (fragmentManager.findFragmentByTag(alertKey) == null) {
@@ -217,7 +217,7 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         }
         if (event.equals(MaxCountErrorEvent.INSTANCE)) {
             AlertDialogBuilder builder = new AlertDialogBuilder("max_count_error");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             String DIALOG_TAG_MAX_COUNT_ERROR = "max_count_error";
             if (fragmentManager.findFragmentByTag(DIALOG_TAG_MAX_COUNT_ERROR) == null) {
                 builder.setMessageResource(2131887033);

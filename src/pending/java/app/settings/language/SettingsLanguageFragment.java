@@ -74,7 +74,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(binding.actionBar);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         // Case 0 of FolderChangeBodyProvider sends BackClicked to the view model.
@@ -131,7 +131,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
             // The tag "general_error" is used for both the lookup and show(), so the two must stay
             // equal.
             AlertDialogFragment.Builder b = new AlertDialogFragment.Builder("general_error");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // Show the dialog only once
             if (fragmentManager.findFragmentByTag("general_error") == null) {
                 b.cancelable = true;

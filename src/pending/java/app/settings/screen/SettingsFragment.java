@@ -93,7 +93,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = settingsBinding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         actionBarView.setNavigationButtonClickListener(new AdapterSupplier(4, this));
@@ -144,7 +144,7 @@ public final class SettingsFragment extends BaseFragment {
             // that id returns null, so repeated events do not stack dialogs.
             String alertId = showRemoveAllDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setTitleResource(2131886976);
                 alertDialogBuilder.setMessageResource(2131886974);
@@ -164,7 +164,7 @@ public final class SettingsFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // This uses the same rule: "remove_failed" is shown only when no dialog is found under
             // that tag.
             if (fragmentManager.findFragmentByTag("remove_failed") == null) {

@@ -91,7 +91,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         actionBarView.setTitle(this.n(this.U().getInt("title_res_id")), null);
         RecyclerView folderList = ((FolderRenamedChange) this.getBinding()).recyclerView;
         ViewUtils.setUpRecyclerView(folderList);
-        this.V();
+        this.requireContext();
         folderList.setLayoutManager(new LinearLayoutManager(1, false));
         folderList.setAdapter((TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         ViewHelpers.register(this, new VerificationTaskProvider(1, this));
