@@ -8,7 +8,7 @@ import app.settings.notificationrule2.SenderContactViewState;
 
 import avatar4.AvatarItem;
 
-import inflation.Inflaters;
+import app.layout.ViewInflater;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -45,7 +45,7 @@ public final class LanroVikAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The new row is not attached here; the RecyclerView attaches it later.
-        View inflate = Inflaters.inflate(viewGroup, 2131558572, viewGroup, false);
+        View inflate = ViewInflater.inflate(viewGroup, 2131558572, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first view that is
         // missing from the layout.
         int i2 = R.id.avatar;
@@ -93,7 +93,7 @@ public final class LanroVikAdapter extends ListAdapter {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
         // Only the first payload is read. An empty list, or a first entry of another type, falls
         // back to a full bind.
-        Object first = CollectionsKt.getOrNull(0, list);
+        Object first = CollectionsKt.getOrNull(list, 0);
         if (first instanceof LanroVikPayload) {
             settingsLanroVikPayload = (LanroVikPayload) first;
         } else {

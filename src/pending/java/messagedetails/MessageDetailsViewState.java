@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringJoiner;
 
-import builders.ElementList;
+import java.util.List;
 
 import avatar4.AvatarItem;
 
@@ -17,9 +17,9 @@ import avatar4.AvatarItem;
  * equal, so a rebuilt but identical list compares equal to the previous state.
  */
 public final class MessageDetailsViewState implements ViewState {
-    public final ElementList elementList;
+    public final List elementList;
 
-    public MessageDetailsViewState(ElementList elementList) {
+    public MessageDetailsViewState(List elementList) {
         this.elementList = elementList;
     }
 
@@ -157,9 +157,9 @@ public final class MessageDetailsViewState implements ViewState {
                 // the running value by 31 at each step. A null name or email adds 0.
                 int hashCode = (this.avatar.hashCode() + (Long.hashCode(this.id) * 31)) * 31;
                 FormattedText.PlainText plainText = this.name;
-                int hashCode2 = (hashCode + (plainText == null ? 0 : plainText.value.hashCode())) * 31;
+                int hashCode2 = (hashCode + (plainText == null ? 0 : plainText.text.hashCode())) * 31;
                 FormattedText.PlainText plainText2 = this.email;
-                return ((hashCode2 + (plainText2 != null ? plainText2.value.hashCode() : 0)) * 31) + Boolean.hashCode(this.isMalicious);
+                return ((hashCode2 + (plainText2 != null ? plainText2.text.hashCode() : 0)) * 31) + Boolean.hashCode(this.isMalicious);
             }
 
             public final String toString() {

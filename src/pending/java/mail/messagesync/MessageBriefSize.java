@@ -2,7 +2,7 @@ package mail.messagesync;
 
 import okio.Utf8;
 
-import app.attachment4.AttachmentBrief;
+import app.attachment4.RegularAttachmentBrief;
 import app.mail.MessageBrief;
 
 import filter.NumberUtils;
@@ -36,7 +36,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       MessageBrief brief = (MessageBrief) o;
       HashSet changeTypes = MessageBriefChangeTypes.messageChangeTypes;
 
-      Iterator<MessageAddress> fromIterator = brief.from.iterator();
+      Iterator<MessageAddress> fromIterator = brief.senderList.iterator();
       long fromSize = 0L;
       while (fromIterator.hasNext()) {
          MessageAddress address = fromIterator.next();
@@ -48,7 +48,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
          fromSize += NumberUtils.orZero(email != null ? Long.valueOf(Utf8.size(email)) : null) + nameSize;
       }
 
-      Iterator<MessageAddress> toIterator = brief.to.iterator();
+      Iterator<MessageAddress> toIterator = brief.recipientList.iterator();
       long toSize = 0L;
       while (toIterator.hasNext()) {
          MessageAddress address = toIterator.next();
@@ -59,7 +59,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       }
       long total = fromSize + toSize;
 
-      Iterator<MessageAddress> ccIterator = brief.cc.iterator();
+      Iterator<MessageAddress> ccIterator = brief.ccList.iterator();
       long ccSize = 0L;
       while (ccIterator.hasNext()) {
          MessageAddress address = ccIterator.next();
@@ -70,7 +70,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
       }
       total += ccSize;
 
-      Iterator<MessageAddress> bccIterator = brief.bcc.iterator();
+      Iterator<MessageAddress> bccIterator = brief.bccList.iterator();
       long bccSize = 0L;
       while (bccIterator.hasNext()) {
          MessageAddress address = bccIterator.next();
@@ -86,7 +86,7 @@ public final class MessageBriefSize extends FunctionReferenceImpl implements Fun
 
       // Attachments add only their names, one term per attachment. An empty list adds 0.
       long attachmentsSize = 0L;
-      Iterator<AttachmentBrief> attachmentIterator = brief.attachments.iterator();
+      Iterator<RegularAttachmentBrief> attachmentIterator = brief.regularAttachmentBriefList.iterator();
       while (attachmentIterator.hasNext()) {
          attachmentsSize += Utf8.size(attachmentIterator.next().name);
       }
