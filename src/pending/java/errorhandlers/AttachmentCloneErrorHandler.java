@@ -1,6 +1,6 @@
 package errorhandlers;
 
-import attachment.AttachmentError;
+import app.attachment4.AttachmentError;
 
 import kotlin.collections.EmptyList;
 

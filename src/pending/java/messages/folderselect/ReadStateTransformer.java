@@ -50,11 +50,11 @@ public final class ReadStateTransformer implements Function1 {
 			formattedText = new FormattedText.TemplatedCompositeText(
 					num.intValue(), Collections.singletonList(formattedText));
 		} else {
-			formattedText = messagesViewState.headerNameWithFolderId.first;
+			formattedText = messagesViewState.headerNameWithFolderId.getFirst();
 		}
 
 		// The title is always the folder text, even for ids in allIds.
-		ActionBarState withTitle = messagesViewState.actionBarModeWithFolderId.first.
+		ActionBarState withTitle = messagesViewState.actionBarModeWithFolderId.getFirst().
 				withTitle(this.folder);
 		return MessagesListViewState.copy(messagesViewState, new Pair<>(withTitle, Long.valueOf(
 				this.folderId)), new Pair<>(formattedText, Long.valueOf(this.folderId)),
