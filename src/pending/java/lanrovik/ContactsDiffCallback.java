@@ -35,7 +35,7 @@ public final class ContactsDiffCallback extends DiffUtil.ItemCallback {
         // avatar and isChecked of the new item must be non-null.
         DeltaValue<AvatarItem> deltaValue = new DeltaValue<>(query2.avatar, !query2.avatar.equals(query.avatar));
         DeltaValue<String> deltaValue2 = new DeltaValue<>(query2.name, !Intrinsics.areEqual(query2.name, query.name));
-        DeltaValue<Boolean> deltaValue3 = new DeltaValue<>(query2.isChecked, !query2.isChecked.equals(query.isChecked));
+        DeltaValue<Boolean> deltaValue3 = new DeltaValue<>(query2.isChecked, query2.isChecked != query.isChecked);
         if (deltaValue.isChanged || deltaValue2.isChanged || deltaValue3.isChanged) {
             return new LanroVikPayload(deltaValue, deltaValue2, deltaValue3);
         }

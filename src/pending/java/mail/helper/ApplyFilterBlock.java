@@ -25,7 +25,7 @@ public final class ApplyFilterBlock extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object $result) {
         kotlin.ResultKt.throwOnFailure($result);
         // The only thing read from the response is its value field, returned boxed as a Long.
-        long it = ((FilterApplyEntity) this.entity).value;
+        long it = ((FilterApplyEntity) this.entity).id;
         return new Long(it);
     }
 

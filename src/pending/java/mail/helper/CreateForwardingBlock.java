@@ -33,6 +33,6 @@ public final class CreateForwardingBlock extends kotlin.coroutines.jvm.internal.
         kotlin.ResultKt.throwOnFailure($result);
         // Returns the value field of ForwardingSetActiveEntity as it is; email plays no part in
         // the result.
-        return ((ForwardingSetActiveEntity) this.entity).value;
+        return ((ForwardingSetActiveEntity) this.entity).requiresConfirmation;
     }
 }

@@ -11,7 +11,7 @@ public final class MailReadUpdatableFunction extends FunctionReferenceImpl imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj2;
-        return ((ModifyListMailRead) X).applyModifyList2(obj, list);
+        return ((ModifyListMailRead) receiver).applyModifyList2(obj, list);
     }
 
     public MailReadUpdatableFunction(int size, Object obj, Class cls, String name, String signature, int i) {
