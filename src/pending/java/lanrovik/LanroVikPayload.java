@@ -43,7 +43,7 @@ public final class LanroVikPayload  {
     public final int hashCode() {
         // All three deltas feed the hash, which keeps it consistent with equals. Every field must
         // be non-null, or this throws.
-        return this.isChecked.hashCode() + AccountsItemHasher.mix(this.name, this.avatar.hashCode() * 31, 31);
+        return this.isChecked.hashCode() + AccountsItemHasher.hashCombine(this.name, this.avatar.hashCode() * 31, 31);
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class FenveDexPayload {
     @Override
     public int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int hashCode2 = AccountsItemHasher.combine(this.avatar, hashCode, 31);
-        int hashCode3 = AccountsItemHasher.combine(this.title, hashCode2, 31);
+        int hashCode2 = AccountsItemHasher.hashCombine(this.avatar, hashCode, 31);
+        int hashCode3 = AccountsItemHasher.hashCombine(this.title, hashCode2, 31);
         return this.subTitle.hashCode() + hashCode3;
     }
 

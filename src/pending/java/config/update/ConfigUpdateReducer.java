@@ -43,7 +43,7 @@ public final class ConfigUpdateReducer extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final Object reduce(Object currentValue, List events) {
+    public final Object applyModifyList2(Object currentValue, List events) {
         Signature2 current = (Signature2) currentValue;
         // Stays null when no event sets a signature or position, and then null is returned, not
         // current.

@@ -5,12 +5,38 @@ import app.sync8.DataActorReadJob;
 import app.updatable.Condition;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+
+import chunk.ChatEvent;
+
+import java.util.List;
 
 public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T> {
 
-    @Override
     public ValueRetriever<T> createResult(T obj) {
         return createUpdatable();
+    }
+
+    @Override
+    public ValueRetriever<T> createDataSource(T r) {
+        return createResult(r);
+    }
+
+    /**
+     * The Java reducers give the batch's result in applyModifyList2, null when the events change
+     * nothing; that null goes on as the unchanged marker the actor expects.
+     */
+    @Override
+    public T applyModifyList(T r, List<? extends ChatEvent> list) {
+        return unchangedAsNull(applyModifyList2(r, list));
+    }
+
+    /**
+     * As in ModifyListMailRead: outside the actor a read hands on the value as it was fetched.
+     */
+    @Override
+    public Object updateRead(Object obj, Flow flow, Continuation continuation) {
+        return obj;
     }
 
     @Override
