@@ -55,4 +55,18 @@ public final class AttrIds {
             2130968706, 2130968707, 2130968708, 2130969252, 2130969833, 2130969834,
             2130969835, 2130969836, 2130969837, 2130969838, 2130969839, 2130969932
     };
+
+    // The styleables of the views that read their attributes through this class, in the order
+    // aapt gives their indices.
+    public static final int[] attachmentPreviewView = net.calrarex.mail.R.styleable.AttachmentPreviewView;
+
+    public static final int[] delayedLoadingView = net.calrarex.mail.R.styleable.DelayedLoadingView;
+
+    public static final int[] numericKeyBoardViewAttrs = net.calrarex.mail.R.styleable.NumericKeyBoardView;
+
+    public static final int[] roundedCornerClipLayoutAttrs = net.calrarex.mail.R.styleable.RoundedCornerClipLayout;
+
+    public static final int[] scrollBarViewAttrs = net.calrarex.mail.R.styleable.ScrollBarView;
+
+    public static final int[] styleable = net.calrarex.mail.R.styleable.TextSwitcherView;
 }

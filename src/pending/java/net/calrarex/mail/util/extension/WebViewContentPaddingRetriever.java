@@ -1,8 +1,8 @@
 package net.calrarex.mail.util.extension;
 
-import F5.n_2;
-import F5.o_2;
-import F5.q_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import android.graphics.RectF;
 import android.webkit.JavascriptInterface;
@@ -16,15 +16,15 @@ import kotlinx.coroutines.channels.Channel;
 public final class WebViewContentPaddingRetriever {
 
     // Buffered channel that drops the oldest value when it is full.
-    public final Channel<RectF> channel = n_2.a(-2, 4, BufferOverflow.DROP_OLDEST);
+    public final Channel<RectF> channel = ChannelKt.Channel(-2, BufferOverflow.DROP_OLDEST, null);
 
     @JavascriptInterface
     public final void onContentPaddingRetrieved(float top, float bottom, float left, float right) {
         // Script passes top, bottom, left, right, but RectF takes left, top, right, bottom, so the
         // arguments are reordered here.
-        Object trySendResult = q_2.c(channel, new RectF(left, top, right, bottom));
-        if (trySendResult instanceof o_2.b_2) {
-            o_2.a((o_2.b_2) trySendResult);
+        Object trySendResult = ChannelsKt.trySendBlocking(channel, new RectF(left, top, right, bottom));
+        if (trySendResult instanceof ChannelResult.Failed) {
+            throw new IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: " + trySendResult);
         }
     }
 }

@@ -1,8 +1,8 @@
 package net.calrarex.mail.util.extension;
 
-import F5.n_2;
-import F5.o_2;
-import F5.q_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import android.util.Size;
 import android.webkit.JavascriptInterface;
@@ -16,16 +16,16 @@ import kotlinx.coroutines.channels.Channel;
 public final class WebViewContentSizeRetriever {
 
     // Buffered channel that drops the oldest value when it is full.
-    public final Channel<Size> channel = n_2.a(-2, 4, BufferOverflow.DROP_OLDEST);
+    public final Channel<Size> channel = ChannelKt.Channel(-2, BufferOverflow.DROP_OLDEST, null);
 
     /**
      * WebView calls this on a background thread, not the main thread.
      */
     @JavascriptInterface
     public final void onContentSizeRetrieved(int width, int height) {
-        Object trySendResult = q_2.c(channel, new Size(width, height));
-        if (trySendResult instanceof o_2.b_2) {
-            o_2.a((o_2.b_2) trySendResult);
+        Object trySendResult = ChannelsKt.trySendBlocking(channel, new Size(width, height));
+        if (trySendResult instanceof ChannelResult.Failed) {
+            throw new IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: " + trySendResult);
         }
     }
 }

@@ -1,8 +1,8 @@
 package net.calrarex.mail.util.extension;
 
-import F5.n_2;
-import F5.o_2;
-import F5.q_2;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelsKt;
 
 import android.webkit.JavascriptInterface;
 
@@ -15,14 +15,14 @@ import kotlinx.coroutines.channels.Channel;
 public final class WebViewContentTableMaximalWidthRetriever {
 
     // Buffered channel that drops the oldest value when it is full.
-    public final Channel<Float> channel = n_2.a(-2, 4, BufferOverflow.DROP_OLDEST);
+    public final Channel<Float> channel = ChannelKt.Channel(-2, BufferOverflow.DROP_OLDEST, null);
 
     @JavascriptInterface
     public final void onContentTableMaximalWidthRetrieved(float width) {
         // The float is boxed to match the channel's Float element type.
-        Object trySendResult = q_2.c(channel, width);
-        if (trySendResult instanceof o_2.b_2) {
-            o_2.a((o_2.b_2) trySendResult);
+        Object trySendResult = ChannelsKt.trySendBlocking(channel, width);
+        if (trySendResult instanceof ChannelResult.Failed) {
+            throw new IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: " + trySendResult);
         }
     }
 }

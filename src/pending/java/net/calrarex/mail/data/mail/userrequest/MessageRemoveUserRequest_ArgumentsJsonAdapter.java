@@ -57,7 +57,7 @@ public final class MessageRemoveUserRequest_ArgumentsJsonAdapter extends JsonAda
         if (list != null) {
             // Mask 30 is bits 1 to 4 (2+4+8+16), one bit per null argument, so those four take
             // their defaults.
-            return new MessageRemoveUserRequest.Arguments(list, null, null, null, null, 30, null);
+            return new MessageRemoveUserRequest.Arguments(list, null, null, null, null);
         }
         throw Util.missingProperty("messageIdList", "messageIdList", jsonReader);
     }

@@ -57,7 +57,7 @@ public final class SytaBexUserRequest_ArgumentsJsonAdapter extends JsonAdapter {
       } else {
          // Every constructor argument except draftId is fixed here, so no other input property
          // reaches the result.
-         return new SytaBexUserRequest.Arguments(draftId.longValue(), null, null, null, null, null, 62, null);
+         return new SytaBexUserRequest.Arguments(draftId.longValue(), null, null, null, null, null);
       }
    }
 

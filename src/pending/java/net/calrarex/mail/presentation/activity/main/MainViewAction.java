@@ -373,7 +373,7 @@ public abstract class MainViewAction implements ViewEvent {
          * collide, which is allowed, but any two equal messages must carry the same resourceId.
          */
         @Override
-        public int hashCode() { return message.resourceId; }
+        public int hashCode() { return message.resId; }
 
         @Override
         public String toString() { return "ShowSnackbar(message=" + message + ")"; }

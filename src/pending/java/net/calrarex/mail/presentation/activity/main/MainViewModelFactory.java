@@ -49,7 +49,7 @@ implements MainViewModel.Factory {
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedState) {
+    public final MainViewModel createViewModel(SavedStateHandle savedState) {
         // Each provider is read with get() on every create call. The arguments are positional, so
         // their order must match the MainViewModel constructor exactly. The casts are checked only
         // here: a provider that yields the wrong type fails with ClassCastException when the view

@@ -20,9 +20,9 @@ implements ForceUpdateViewModel.Factory {
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle savedState) {
+    public final ForceUpdateViewModel createViewModel(SavedStateHandle savedState) {
         // first supplies the interactor and second the checker. If a provider yields the other
         // type, the cast fails with ClassCastException.
-        return new ForceUpdateViewModel(savedState, (AccountProfileSource) this.dependencies.first.get(), (ApplicationGooglePlayUrlGetUseCase) this.dependencies.second.get());
+        return new ForceUpdateViewModel(savedState, (AccountProfileSource) this.dependencies.viewStore.get(), (ApplicationGooglePlayUrlGetUseCase) this.dependencies.viewStoreFactoryFactory.get());
     }
 }

@@ -14,7 +14,7 @@ public final class LockableScrollLinearLayoutManager extends ExtraSpaceLinearLay
     }
 
     /**
-     * Defaults to false, so p() and q() both return false until a caller sets this to true.
+     * Defaults to false, so both canScroll methods return false until a caller sets this to true.
      */
     public boolean scrollEnabled;
 
@@ -22,17 +22,17 @@ public final class LockableScrollLinearLayoutManager extends ExtraSpaceLinearLay
      * While scrollEnabled is false, the superclass result is not consulted at all.
      */
     @Override
-    public final boolean p() {
+    public final boolean canScrollHorizontally() {
         if (this.scrollEnabled) {
-            return super.p();
+            return super.canScrollHorizontally();
         }
         return false;
     }
 
     @Override
-    public final boolean q() {
+    public final boolean canScrollVertically() {
         if (this.scrollEnabled) {
-            return super.q();
+            return super.canScrollVertically();
         }
         return false;
     }

@@ -293,7 +293,7 @@ public final class TelnoNor implements Parcelable {
             // passed to the constructor as a List of SocialNet.
             final ArrayList categorySocialNetList = new ArrayList<>(socialNetCount);
             // each call reads one element into the list and returns the next index
-            for (int i = 0; i != socialNetCount; i = ParcelListUtils.readInto(SocialNet.CREATOR, parcel, categorySocialNetList, i, 1)) {}
+            for (int i = 0; i != socialNetCount; i = ParcelListUtils.readAndAddItem(SocialNet.CREATOR, parcel, categorySocialNetList, i, 1)) {}
             final boolean categoryCommercialEnabled = parcel.readInt() != 0;
             final boolean ruleBySenderEnabled = parcel.readInt() != 0;
             final ContactFilterMode ruleBySenderMode = ContactFilterMode.CREATOR.createFromParcel(parcel);

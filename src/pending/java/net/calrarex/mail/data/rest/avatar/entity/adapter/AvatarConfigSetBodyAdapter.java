@@ -66,7 +66,7 @@ public final class AvatarConfigSetBodyAdapter {
         // nested objects would be flattened too.
         int flatten = writer.beginFlatten();
         configAdapter.toJson(writer, value_.config);
-        writer.flattenStackSize = flatten;
+        writer.endFlatten(flatten);
         writer.endObject();
     }
 }

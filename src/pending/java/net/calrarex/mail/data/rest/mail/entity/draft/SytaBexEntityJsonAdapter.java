@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 
-import D7.ErrorCode;
+import errors.ErrorCode;
 
 import kotlin.collections.EmptySet;
 

@@ -3,7 +3,7 @@ package net.calrarex.mail.data.rest.mail.entity.filter;
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 
-import H0.ListHashCombiner;
+import hashing.ListHashCombiner;
 import H0.ListStringHelper;
 
 import java.util.List;

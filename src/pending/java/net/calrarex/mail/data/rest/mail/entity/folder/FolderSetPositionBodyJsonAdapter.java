@@ -27,7 +27,7 @@ public final class FolderSetPositionBodyJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> revisionMarkerAdapter;
     public final JsonAdapter<Boolean> expectModificationAdapter;
     public final JsonAdapter<Long> idAdapter;
-    public final JsonAdapter<Uc.Visibility> listAdapter;
+    public final JsonAdapter<folders.Visibility> listAdapter;
     public volatile Constructor<FolderSetPositionBody> constructorCache = null;
 
     public FolderSetPositionBodyJsonAdapter(Moshi moshi) {
@@ -36,7 +36,7 @@ public final class FolderSetPositionBodyJsonAdapter extends JsonAdapter {
         this.expectModificationAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "expectModification");
         // This adapter is reused below for position, which is also a primitive long.
         this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        this.listAdapter = moshi.adapter(Uc.Visibility.class, EmptySet.INSTANCE, "list");
+        this.listAdapter = moshi.adapter(folders.Visibility.class, EmptySet.INSTANCE, "list");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class FolderSetPositionBodyJsonAdapter extends JsonAdapter {
             String str = null;
             Boolean bool = null;
             Long l3 = null;
-            Uc.Visibility visibility = null;
+            folders.Visibility visibility = null;
             // bits of the optional properties still missing; -8 means all of them were read
             int i = -1;
             while (reader.hasNext()) {
@@ -112,7 +112,7 @@ public final class FolderSetPositionBodyJsonAdapter extends JsonAdapter {
             // lookup.
             Constructor<FolderSetPositionBody> constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = FolderSetPositionBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Long.TYPE, Uc.Visibility.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+                constructor = FolderSetPositionBody.class.getDeclaredConstructor(Long.class, String.class, Boolean.class, Long.TYPE, Long.TYPE, folders.Visibility.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
             }
             if (l == null) {

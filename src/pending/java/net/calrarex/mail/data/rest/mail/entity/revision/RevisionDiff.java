@@ -82,7 +82,7 @@ public final class RevisionDiff {
     public final boolean equals(Object other) {
         if (this != other) {
             // Compares the same five fields that hashCode uses, so equal objects hash alike.
-            return (other instanceof RevisionDiff) && this.revision == ((RevisionDiff) other).revision && this.time == ((RevisionDiff) other).time && Intrinsics.equals(this.marker, ((RevisionDiff) other).marker) && Intrinsics.equals(this.markerSequenceEnd, ((RevisionDiff) other).markerSequenceEnd) && Intrinsics.equals(this.changeList, ((RevisionDiff) other).changeList);
+            return (other instanceof RevisionDiff) && this.revision == ((RevisionDiff) other).revision && this.time == ((RevisionDiff) other).time && Intrinsics.areEqual(this.marker, ((RevisionDiff) other).marker) && Intrinsics.areEqual(this.markerSequenceEnd, ((RevisionDiff) other).markerSequenceEnd) && Intrinsics.areEqual(this.changeList, ((RevisionDiff) other).changeList);
         }
         return true;
     }

@@ -48,7 +48,7 @@ public final class RevisionDiffEntity {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof RevisionDiffEntity) && this.lastRevision == ((RevisionDiffEntity) other).lastRevision && Intrinsics.equals(this.diffList, ((RevisionDiffEntity) other).diffList);
+            return (other instanceof RevisionDiffEntity) && this.lastRevision == ((RevisionDiffEntity) other).lastRevision && Intrinsics.areEqual(this.diffList, ((RevisionDiffEntity) other).diffList);
         }
         return true;
     }
