@@ -71,6 +71,7 @@ suspend fun printHtml(activity: Activity, jobName: String, htmlText: String): Re
  * Slides the notification over the activity content and posts its removal after duration. When
  * onClick is given, clicks share the same handler and removal runnable.
  */
+@JvmName("showNotify")
 fun showNotify(activity: MainActivity, data: NotifyModify, position: NotifyPosition,
                compact: Boolean, duration: Duration,
                margin: RectHolder?, onClick: (() -> Unit)?) {

@@ -81,7 +81,7 @@ public final class DelayedLoadingView extends FrameLayout {
     public final void setShowDelay(final long delay) {
         final VisibilityAnimator visibilityAnimator = this.delayer;
 
-        visibilityAnimator.showDelay = delay;
+        visibilityAnimator.delay = delay;
     }
 
     /**

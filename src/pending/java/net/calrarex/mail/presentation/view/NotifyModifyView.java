@@ -198,7 +198,7 @@ public final class NotifyModifyView extends FrameLayout {
         }
         final Number actionColorResourceId = notifyModify.actionColorResourceId;
         if (actionColorResourceId != null) {
-            bindings.getActionButton().setTextColor(androidx.core.content.ContextCompat.c(getContext(), actionColorResourceId.intValue()));
+            bindings.getActionButton().setTextColor(androidx.core.content.ContextCompat.getColorStateList(getContext(), actionColorResourceId.intValue()));
         }
         // Description parts in order: the title's content description or the title, then the name
         // and the email (only when an email is present), then the subject. Joined with ". " they

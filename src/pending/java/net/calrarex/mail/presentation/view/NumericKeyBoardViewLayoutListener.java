@@ -62,10 +62,10 @@ public final class NumericKeyBoardViewLayoutListener implements ViewTreeObserver
                 boolean inMultiWindowMode = activity.isInMultiWindowMode();
                 final NumericKeyBoardView view = keyBoardView;
                 if (inMultiWindowMode) {
-                    ConstraintLayout.a_2 params = (ConstraintLayout.a_2)view.getLayoutParams();
+                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)view.getLayoutParams();
                     // Half the width is taken with integer division before scaling. For example, a
                     // width of 1001 gives 500, times 1.4, which is 700.
-                    params.Q = (int)((double)(measuredWidth / 2) * 1.4D);
+                    params.matchConstraintMaxWidth = (int)((double)(measuredWidth / 2) * 1.4D);
                     view.setLayoutParams(params);
                 }
             }

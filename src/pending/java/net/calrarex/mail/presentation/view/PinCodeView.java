@@ -80,7 +80,7 @@ public final class PinCodeView extends ConstraintLayout {
 
         TextSwitcherView hintView = it.hintText;
         Context context = this.getContext();
-        String text = hint.format(context, EmptyList.INSTANCE);
+        CharSequence text = hint.format(context, EmptyList.INSTANCE);
 
         TextSwitcherView.showText(hintView, text);
     }
@@ -90,7 +90,7 @@ public final class PinCodeView extends ConstraintLayout {
         TextSwitcherView errorView = it.errorText;
 
         Context context;
-        String text;
+        CharSequence text;
         // A null error clears the error text instead of formatting anything.
         if (error != null) {
             context = errorView.getContext();

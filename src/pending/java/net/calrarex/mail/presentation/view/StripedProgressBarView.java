@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.view;
 
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.lifecycle.AttrIds;
 
@@ -58,12 +58,12 @@ public final class StripedProgressBarView extends View {
 
         primaryPaint.setColor(a.getColor(
             3,
-            ContextColors.getColor(context, 2131100617)
+            ContextCompat.getColor(context, 2131100617)
         ));
 
         secondaryPaint.setColor(a.getColor(
             0,
-            ContextColors.getColor(context, 2131100616)
+            ContextCompat.getColor(context, 2131100616)
         ));
 
         // Scroll speed in pixels per second, 30dp by default.

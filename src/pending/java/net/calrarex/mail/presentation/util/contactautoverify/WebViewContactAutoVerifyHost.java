@@ -18,12 +18,12 @@ public final class WebViewContactAutoVerifyHost {
     }
 
     /**
-     * The result of emailChecker.g is cast to Boolean, so a null or non-Boolean result throws
+     * The result of emailChecker.invoke is cast to Boolean, so a null or non-Boolean result throws
      * here.
      */
     @JavascriptInterface
     public final boolean canVerifyEmail(final String email) {
-        return ((Boolean)emailChecker.g(email)).booleanValue();
+        return ((Boolean)emailChecker.invoke(email)).booleanValue();
     }
 
     /**
@@ -32,11 +32,11 @@ public final class WebViewContactAutoVerifyHost {
      */
     @JavascriptInterface
     public final void verifyContactEmail(final String first, final String second, final String third, final String fourth) {
-        contactEmailVerifier.i(first, second, third, fourth);
+        contactEmailVerifier.invoke(first, second, third, fourth);
     }
 
     @JavascriptInterface
     public final void verifyEmail(final String first, final String second, final String third, final String fourth) {
-        emailVerifier.i(first, second, third, fourth);
+        emailVerifier.invoke(first, second, third, fourth);
     }
 }

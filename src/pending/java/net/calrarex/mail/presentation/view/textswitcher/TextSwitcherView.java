@@ -8,7 +8,7 @@ import app.lifecycle.AttrIds;
 import switcher.CancelledSwitchListener;
 import switcher.SwitchAnimatorListener;
 import switcher.TextViewFactory;
-import views.ScrollBarHolder;
+import androidx.core.view.ViewGroupKt;
 
 import android.animation.AnimatorSet;
 import android.content.Context;
@@ -57,6 +57,10 @@ public final class TextSwitcherView extends FrameLayout {
 
     public static final void initWithFactory(TextSwitcherView $this, Function0<? extends TextView> factory) {
         $this.setViewFactory(true, factory);
+    }
+
+    public static final void showText(TextSwitcherView $this, CharSequence text) {
+        setTextIfChanged($this, text);
     }
 
     public static final void setTextIfChanged(TextSwitcherView $this, CharSequence text) {
@@ -111,6 +115,10 @@ public final class TextSwitcherView extends FrameLayout {
         if (charSequence != null) {
             setTextAnimated(charSequence, animate);
         }
+    }
+
+    public final void setText(CharSequence text, boolean animate) {
+        setTextAnimated(text, animate);
     }
 
     public final void setTextAnimated(CharSequence text, boolean animate) {
@@ -190,7 +198,7 @@ public final class TextSwitcherView extends FrameLayout {
 
     public final void setTextColor(int color) {
         // The stored colour is also applied by createChildView to children created later.
-        Iterator<View> it = new ScrollBarHolder(this);
+        Iterator<View> it = ViewGroupKt.iterator(this);
         while (it.hasNext()) {
             ((TextView) it.next()).setTextColor(color);
             this.textColor = Integer.valueOf(color);

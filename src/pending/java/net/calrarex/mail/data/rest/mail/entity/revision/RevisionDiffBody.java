@@ -28,12 +28,12 @@ public final class RevisionDiffBody implements Pair {
     }
 
     @Override
-    public final Object getFirst() {
+    public final Object first() {
         return this.first;
     }
 
     @Override
-    public final Object getSecond() {
+    public final Object second() {
         return this.second;
     }
 
