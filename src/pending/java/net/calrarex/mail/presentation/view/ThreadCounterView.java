@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.view;
 
-import app.res.BodyReadWebView;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.lifecycle.AttrIds;
 
@@ -137,7 +137,7 @@ public final class ThreadCounterView extends View {
         textPaint.setTextSize(textSize);
 
         if (typefaceId != null) {
-            final Typeface typeface = BodyReadWebView.getFont(context, typefaceId.intValue());
+            final Typeface typeface = ResourcesCompat.getFont(context, typefaceId.intValue());
 
             if (typeface != null) {
                 textPaint.setTypeface(typeface);

@@ -7,7 +7,6 @@ import app.di.factories.BaseAttachmentView;
 import app.di.factories.ConfigurationProvider;
 import app.di.factories.ErrorEntityProvider;
 import app.binding.ActionableAccountAttachmentBinding;
-import compat.ScreenUtils;
 import presentation.identities.RemoveFactory;
 import presentation.identities.ScreenFactory;
 import app.auth.sync.DispatchLambda;
@@ -234,7 +233,7 @@ public final class ActionableAccountAttachmentView extends BaseAttachmentView {
      */
     public final void animateSelection(boolean isSelected, boolean shouldAnimate) {
         boolean animate;
-        if (shouldAnimate && ScreenUtils.isVisibleOnScreen(this)) {
+        if (shouldAnimate && app.ui.compat.ViewUtils.isVisibleOnScreen(this)) {
             animate = true;
         } else {
             animate = false;

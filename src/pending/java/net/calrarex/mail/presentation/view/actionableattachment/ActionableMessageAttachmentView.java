@@ -10,7 +10,6 @@ import app.di.factories.MessageAttachmentProvider;
 import app.di.factories.MessageAttachmentViewProvider;
 import app.di.factories.PushTokenProvider;
 import app.binding.ActionableMessageAttachmentBinding;
-import compat.ScreenUtils;
 import tutorial.overlay.AttachmentResourceSupplier;
 import tutorial.overlay.AttachmentViewSupplier;
 import app.ui.widget.TranslationUpdateListener;
@@ -298,7 +297,7 @@ public final class ActionableMessageAttachmentView extends BaseAttachmentView {
         }
 
         boolean animate;
-        if (shouldAnimate && ScreenUtils.isVisibleOnScreen(this)) {
+        if (shouldAnimate && app.ui.compat.ViewUtils.isVisibleOnScreen(this)) {
             animate = true;
         } else {
             animate = false;
@@ -316,7 +315,7 @@ public final class ActionableMessageAttachmentView extends BaseAttachmentView {
 
         if (animate) {
             // Start and delta translation for each view, interpolated by the update listener
-            List animationBounds = new ArrayList(CollectionsKt.collectionSizeOrDefault(translationViews, 10));
+            ArrayList animationBounds = new ArrayList(CollectionsKt.collectionSizeOrDefault(translationViews, 10));
             Iterator<View> iterator = translationViews.iterator();
 
             while (iterator.hasNext()) {

@@ -472,7 +472,7 @@ public final class SelsaTiaView extends ConstraintLayout {
             // Any other state throws.
             if (!state.equals(ComposeState.GoneState.INSTANCE)) {
                 throw new
-                        NoWhenBranchMatchedException(0);
+                        NoWhenBranchMatchedException();
             }
             ViewUtils.setAccessibilityExcluded(this, false);
             beginTransition();

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonClass;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d5.c_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +41,7 @@ public final class Config implements Parcelable {
 		if (positionName != null) {
 			// Picks the first position whose value matches the stored one.
 			final kotlin.enums.EnumEntries entries = SignaturePosition.ENTRIES;
-			final c_2.b_2 iterator = entries.new b_2();
+			final java.util.Iterator iterator = entries.iterator();
 			do {
 				if (!iterator.hasNext()) {
 					throw new NoSuchElementException("Collection contains no element matching the predicate.");

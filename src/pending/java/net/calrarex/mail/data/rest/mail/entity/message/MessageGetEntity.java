@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.rest.mail.entity.message;
 
-import api.ApiEntity;
+import app.shared.contract.ResponseEntity;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * required in the JSON.
  */
 @JsonClass(generateAdapter = true)
-public final class MessageGetEntity implements ApiEntity {
+public final class MessageGetEntity implements ResponseEntity {
 
     public final long revision;
 
