@@ -39,7 +39,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import databinding.FragmentAutoresponderBinding;
 
-import dialogs.AlertBuilderUtils;
+import app.continuations.TextStyler;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -83,9 +83,9 @@ public final class NormemexFragment extends BaseFragment {
       super.onViewCreated(view, bundle);
       // Back presses go to the view model as BackAction instead of popping the screen directly, so
       // unsaved edits can be checked and saved first.
-      T().d().a(p(), new OnBackPressedCallback(true) {
+      requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
          @Override
-         public final void b() {
+         public final void handleOnBackPressed() {
             BackAction action = BackAction.INSTANCE;
             NormemexFragment.this.sendAction(action);
          }
@@ -97,7 +97,7 @@ public final class NormemexFragment extends BaseFragment {
       ViewUtils.applyTopInsets(actionBar);
       RecyclerView recyclerView = binding.recyclerView;
       ViewUtils.applyBottomInsets(recyclerView);
-      V();
+      requireContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBar.setNavigationButtonClickListener(new SettingsResourceProvider(5, this));
@@ -150,19 +150,19 @@ public final class NormemexFragment extends BaseFragment {
       if(event instanceof ShowInfoDialogEvent) {
          ShowInfoDialogEvent infoEvent = (ShowInfoDialogEvent)event;
          String alertId = infoEvent.alertId;
-         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-         FragmentManager fragmentManager = i();
+         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+         FragmentManager fragmentManager = getChildFragmentManager();
          if(fragmentManager.findFragmentByTag(alertId) == null) {
             builder.setMessage(2131886962);
             builder.addButton(2131886150, "ok");
-            builder.cancelable = true;
+            builder.cancellable = true;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             builder.show(fragmentManager, alertId);
             return;
          }
       } else if(event instanceof ShowChooseDateTimePickerEvent) {
          ShowChooseDateTimePickerEvent pickerEvent = (ShowChooseDateTimePickerEvent)event;
-         if(i().E("date_time_picker_dialog") == null) {
+         if(getChildFragmentManager().E("date_time_picker_dialog") == null) {
             Long timestamp = pickerEvent.timestamp;
             Long minTimestamp = pickerEvent.minTimestamp;
             DateTimePickerFragment picker = new DateTimePickerFragment();
@@ -171,7 +171,7 @@ public final class NormemexFragment extends BaseFragment {
             // time and 2 as the end time.
             picker.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
                   new kotlin.Pair<>("min_timestamp", minTimestamp)));
-            picker.i0(i(), "date_time_picker_dialog");
+            picker.i0(getChildFragmentManager(), "date_time_picker_dialog");
             return;
          }
       } else {
@@ -196,14 +196,14 @@ public final class NormemexFragment extends BaseFragment {
          if(event instanceof ShowErrorDialogEvent) {
             ShowErrorDialogEvent errorEvent = (ShowErrorDialogEvent)event;
             String alertId = errorEvent.alertId;
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+            FragmentManager fragmentManager = getChildFragmentManager();
             if(fragmentManager.findFragmentByTag(alertId) == null) {
                builder.setMessage(errorEvent.textResourceId);
                builder.addButton(2131886951, "ok");
                builder.addButton(2131886952, errorEvent.cancelButtonId);
-               builder.verticalButtons = true;
-               builder.cancelable = true;
+               builder.vertical = true;
+               builder.cancellable = true;
                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, alertId);
                return;
@@ -211,23 +211,23 @@ public final class NormemexFragment extends BaseFragment {
          } else if(event instanceof ShowMessageDialogEvent) {
             ShowMessageDialogEvent messageEvent = (ShowMessageDialogEvent)event;
             String alertId = messageEvent.alertId;
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
-            FragmentManager fragmentManager = i();
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
+            FragmentManager fragmentManager = getChildFragmentManager();
             if(fragmentManager.findFragmentByTag(alertId) == null) {
-               AlertBuilderUtils.setTitleMessageAndButton(builder, 2131886957, 2131886956, "ok", 2131886150);
+               TextStyler.bindTextRow(builder, 2131886957, 2131886956, "ok", 2131886150);
                builder.addButton(2131886952, messageEvent.cancelButtonId);
-               builder.cancelable = true;
+               builder.cancellable = true;
                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, alertId);
                return;
             }
          } else if(event.equals(WrongDateRangeEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("wrong_date_time_range_dialog");
-            FragmentManager fragmentManager = i();
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("wrong_date_time_range_dialog");
+            FragmentManager fragmentManager = getChildFragmentManager();
             if(fragmentManager.findFragmentByTag("wrong_date_time_range_dialog") == null) {
                builder.setMessage(2131886961);
                builder.addButton(2131886950, "cancel");
-               builder.cancelable = true;
+               builder.cancellable = true;
                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                builder.show(fragmentManager, "wrong_date_time_range_dialog");
                return;
@@ -239,7 +239,7 @@ public final class NormemexFragment extends BaseFragment {
                throw new kotlin.NoWhenBranchMatchedException();
             }
             ((FragmentAutoresponderBinding)getBinding()).rootLayout.requestFocus();
-            androidx.fragment.app.FragmentActivity activity = h();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             if(activity != null) {
                ActivityUtils.hideKeyboard(activity);
             }

@@ -265,7 +265,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = ((PinnedMessagesBinding) getBinding()).recyclerView;
         Object layoutManagerStatic = GridLayoutManager.p2;
-        V();
+        requireContext();
         // Two spans per row; GridSpacingDecoration relies on items being laid out by this
         // GridLayoutManager.
         recyclerView.setLayoutManager(new GridLayoutManager(2));

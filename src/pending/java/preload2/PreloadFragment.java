@@ -139,11 +139,11 @@ public final class PreloadFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
-        LifecycleOwner owner = p();
+        LifecycleOwner owner = getViewLifecycleOwner();
         owner.c();
         LifecycleRegistry lifecycle = owner.Z;
         LogoActionBarView actionBar = binding.actionBar;
-        float dimension = m().getDimensionPixelSize(2131165309);
+        float dimension = getResources().getDimensionPixelSize(2131165309);
         PreloadActionBarCallback callback = new PreloadActionBarCallback(binding);
         CaiAddEntityAdapterProvider provider = new CaiAddEntityAdapterProvider(2, binding);
         // Must be set before the scroll listener is added below, because that listener reads

@@ -74,11 +74,11 @@ public final class ToolbarFragment extends BaseFragment {
         final LogoActionBarView logoActionBarView = binding.logoActionBar;
         ViewUtils.applyBottomMarginInsets(logoActionBarView);
         ViewUtils.applyContentInsets(binding.contentLayout);
-        final LifecycleOwner viewOwner = p();
+        final LifecycleOwner viewOwner = getViewLifecycleOwner();
         viewOwner.c();
         final LifecycleRegistry lifecycleOwner = viewOwner.Z;
         // The dimension in whole pixels, widened to float for the animator.
-        final float dimensionPixelSize = m().getDimensionPixelSize(2131165309);
+        final float dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);
         // Toggles the action bar background and its loading state
         LogoElevationAnimator.ElevationCallback elevationCallback = new LogoElevationAnimator.ElevationCallback() {
             @Override // app.ui.widget.LogoElevationAnimator.ElevationCallback

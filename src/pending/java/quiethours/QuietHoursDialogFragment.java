@@ -39,7 +39,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(V(), 2131952472);
+        return new AppCompatDialog(requireContext(), 2131952472);
     }
 
     @Override // ui.base.BaseDialogFragment
@@ -137,7 +137,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
         } else if (event2.equals(CloseAction.INSTANCE)) {
             // The presenter publishes CloseAction after NotifyTimeRangePickedEvent, so the
             // listener is called before the dismissal.
-            b0();
+            dismiss();
         } else {
             // Any other event type is not expected here and throws.
             throw new kotlin.NoWhenBranchMatchedException();

@@ -122,9 +122,9 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        T().d().a(p(), new androidx.activity.OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
-            public final void b() {
+            public final void handleOnBackPressed() {
                 SettingsFragment.this.sendAction(DataFileManager.INSTANCE);
             }
         });
@@ -161,7 +161,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager());
         recyclerView.setAdapter(this.adapter);
         actionBarView.setNavigationButtonClickListener(new TwoFaContactAllFactory(3, this));
@@ -228,7 +228,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(HideKeyboardEvent.INSTANCE)) {
             ((SettingsBinding) getBinding()).container.requestFocus();
-            androidx.fragment.app.FragmentActivity activity = h();
+            androidx.fragment.app.FragmentActivity activity = getActivity();
             // h() may return null. The keyboard step is then skipped.
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
@@ -237,7 +237,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowRemoveFilterDialogEvent showRemoveFilterDialogEvent = (ShowRemoveFilterDialogEvent) settingsEvent;
             String alertId = showRemoveFilterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setTitle(2131887045);
                 alertDialogBuilder.setMessage(2131887044);
@@ -252,7 +252,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowSetupFailedDialogEvent showSetupFailedDialogEvent = (ShowSetupFailedDialogEvent) settingsEvent;
             String alertId = showSetupFailedDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder2.setMessage(2131887136);
                 alertDialogBuilder2.addButton(2131886150, "ok");
@@ -263,7 +263,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowUpdateLaterOrCancelChangesDialogEvent showUpdateLaterOrCancelChangesDialogEvent = (ShowUpdateLaterOrCancelChangesDialogEvent) settingsEvent;
             String alertId = showUpdateLaterOrCancelChangesDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder3.setTitle(2131887154);
                 alertDialogBuilder3.setMessage(showUpdateLaterOrCancelChangesDialogEvent.errorTextResourceId);
@@ -275,15 +275,15 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder3.show(fragmentManager, alertId);
             }
         } else if (settingsEvent.equals(CacheWriter.INSTANCE)) {
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("add_forward_address_dialog") == null) {
                 SettingsForwardingAddFragment settingsForwardingAddFragment = new SettingsForwardingAddFragment();
                 settingsForwardingAddFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
-                settingsForwardingAddFragment.i0(i(), "add_forward_address_dialog");
+                settingsForwardingAddFragment.i0(getChildFragmentManager(), "add_forward_address_dialog");
             }
         } else if (settingsEvent.equals(ComposeEvents.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("forward_max_addresses");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forward_max_addresses") == null) {
                 alertDialogBuilder4.setMessage(2131887058);
                 alertDialogBuilder4.addButton(2131886150, "ok");
@@ -291,16 +291,16 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder4.show(fragmentManager, "forward_max_addresses");
             }
         } else if (settingsEvent instanceof ShowConfirmForwardAddressDialogEvent) {
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_forward_address_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The address to confirm goes into the dialog's arguments under the key "email".
                 confirmationDialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
-                confirmationDialogFragment.i0(i(), "confirm_forward_address_dialog");
+                confirmationDialogFragment.i0(getChildFragmentManager(), "confirm_forward_address_dialog");
             }
         } else if (settingsEvent.equals(AttachmentState.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder5, 2131887070, 2131887069, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
@@ -308,7 +308,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(ComposeScreenPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder6, 2131887072, 2131887071, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
@@ -316,7 +316,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent.equals(ConfirmEmailCodeLimitReachedEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_code_limit_reached");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_code_limit_reached") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder7, 2131887068, 2131887067, "ok", 2131886150);
                 alertDialogBuilder7.cancellable = true;
@@ -326,7 +326,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowSelectParamsDialogEvent showSelectParamsDialogEvent = (ShowSelectParamsDialogEvent) settingsEvent;
             String alertId = showSelectParamsDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder8.cancellable = true;
                 TextStyler.bindTextRow(alertDialogBuilder8, 2131887128, 2131887127, "ok", 2131887126);
@@ -335,7 +335,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent instanceof FilterApplyResultEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder9 = new AlertDialogFragment.AlertDialogBuilder("filter_apply_result");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("filter_apply_result") == null) {
                 alertDialogBuilder9.cancellable = true;
                 alertDialogBuilder9.setTitle(2131887124);
@@ -349,7 +349,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowAutoreplyEmptyDialogEvent showAutoreplyEmptyDialogEvent = (ShowAutoreplyEmptyDialogEvent) settingsEvent;
             String alertId = showAutoreplyEmptyDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder10 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 TextStyler.bindTextRow(alertDialogBuilder10, 2131887039, 2131887038, "ok", 2131886150);
                 alertDialogBuilder10.addButton(2131887041, showAutoreplyEmptyDialogEvent.restoreButtonId);
@@ -358,7 +358,7 @@ public final class SettingsFragment extends BaseFragment {
             }
         } else if (settingsEvent instanceof ForwardingConfirmFailedEvent) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder11 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
                 alertDialogBuilder11.setMessage(2131887135);
                 alertDialogBuilder11.addButton(2131887066, "cancel");
@@ -372,7 +372,7 @@ public final class SettingsFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder12 = new AlertDialogFragment.AlertDialogBuilder("confirmation_not_required");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirmation_not_required") == null) {
                 alertDialogBuilder12.setMessage(2131887065);
                 alertDialogBuilder12.addButton(2131886150, "ok");
@@ -392,7 +392,7 @@ public final class SettingsFragment extends BaseFragment {
         ActionBarView actionBarView = settingsBinding.actionBar;
         actionBarView.setNavigationIcon(itemIcon);
 
-        Context context = V();
+        Context context = requireContext();
         actionBarView.setTitle(settingsFilterViewState.titleText.format(context, kotlin.collections.EmptyList.INSTANCE), null);
 
         EventListAdapter eventListAdapter = this.adapter;

@@ -251,7 +251,7 @@ public final class TwoFaFragment extends BaseFragment {
         transition.addTarget(appCompatImageButton);
         ConstraintLayout constraintLayout = binding.root;
         androidx.transition.TransitionManager.beginDelayedTransition(constraintLayout, transition);
-        V();
+        requireContext();
         binding.actionBar.setTitle(twoFaViewState.email.text, null);
         FormattedText formattedText = twoFaViewState.errorText;
         // With no error text, the field gets its normal focus tint and the error line is cleared.

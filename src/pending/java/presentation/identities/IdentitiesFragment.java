@@ -164,7 +164,7 @@ public final class IdentitiesFragment extends BaseFragment {
             if (parentFragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setMessageResource(2131887308);
                 builder.addButton(2131886150, "ok");
-                builder.cancelable = true;
+                builder.cancellable = true;
                 Unit unit = Unit.INSTANCE;
                 builder.show(parentFragmentManager, alertId);
             }
@@ -181,7 +181,7 @@ public final class IdentitiesFragment extends BaseFragment {
                 // "remove_all_remove".
                 builder2.addButton(2131887304, removeAllEvent.removeButtonId);
                 builder2.addButton(2131887302, "cancel");
-                builder2.cancelable = true;
+                builder2.cancellable = true;
                 Unit unit2 = Unit.INSTANCE;
                 builder2.show(parentFragmentManager2, alertId);
             }
@@ -191,7 +191,7 @@ public final class IdentitiesFragment extends BaseFragment {
             if (parentFragmentManager3.findFragmentByTag("remove_all_failed_dialog") == null) {
                 builder3.setMessageResource(2131887306);
                 builder3.addButton(2131887307, "cancel");
-                builder3.cancelable = true;
+                builder3.cancellable = true;
                 Unit unit3 = Unit.INSTANCE;
                 builder3.show(parentFragmentManager3, "remove_all_failed_dialog");
             }
@@ -201,7 +201,7 @@ public final class IdentitiesFragment extends BaseFragment {
             if (parentFragmentManager4.findFragmentByTag("max_addresses_dialog") == null) {
                 builder4.setMessageResource(2131887299);
                 builder4.addButton(2131886150, "ok");
-                builder4.cancelable = true;
+                builder4.cancellable = true;
                 Unit unit4 = Unit.INSTANCE;
                 builder4.show(parentFragmentManager4, "max_addresses_dialog");
             }
@@ -215,7 +215,7 @@ public final class IdentitiesFragment extends BaseFragment {
             FragmentManager parentFragmentManager5 = getParentFragmentManager();
             if (parentFragmentManager5.findFragmentByTag("confirm_info_dialog") == null) {
                 TextStyler.bindTextRow(builder5, 2131887295, 2131887294, "ok", 2131886148);
-                builder5.cancelable = true;
+                builder5.cancellable = true;
                 Unit unit5 = Unit.INSTANCE;
                 builder5.show(parentFragmentManager5, "confirm_info_dialog");
             }

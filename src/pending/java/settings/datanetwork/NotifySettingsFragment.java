@@ -112,7 +112,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBarView.setNavigationButtonClickListener(new DeferredProvider(1, this));
@@ -160,7 +160,7 @@ public final class NotifySettingsFragment extends BaseFragment {
         // so a dialog restored after recreation is not shown twice.
         if (viewEvent.equals(AnalyticsArguments.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("updateConfigFailedDialogTag");
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("updateConfigFailedDialogTag") == null) {
                 alertDialogBuilder.setMessageResource(2131886996);
                 alertDialogBuilder.addButton(2131886149, "cancel");
@@ -180,7 +180,7 @@ public final class NotifySettingsFragment extends BaseFragment {
             // not added.
             String str = showTryLaterDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(str);
-            FragmentManager fragmentManager2 = i();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.findFragmentByTag(str) == null) {
                 alertDialogBuilder2.setMessageResource(2131886996);
                 alertDialogBuilder2.addButton(2131886998, "ok");
@@ -198,7 +198,7 @@ public final class NotifySettingsFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         SettingsDataNetworkViewState state = (SettingsDataNetworkViewState) viewState;
         SettingsListBinding binding = (SettingsListBinding) getBinding();
-        CharSequence text = m().getText(state.titleResourceId);
+        CharSequence text = getResources().getText(state.titleResourceId);
         ActionBarView actionBarView = binding.actionBar;
         int defaultFlags = ActionBarView.DEFAULT_FLAGS;
         actionBarView.setTitle(text, null);

@@ -188,7 +188,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
 
-            FragmentManager supportFragmentManager = i();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             // A dialog with this tag already present means the event is dropped, so repeated
             // errors do not stack dialogs.
             if (supportFragmentManager.findFragmentByTag(alertId) == null) {

@@ -105,7 +105,7 @@ public final class LanlatorFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         EventListAdapter eventListAdapter = this.adapter;
         if (eventListAdapter == null) {
@@ -157,12 +157,12 @@ public final class LanlatorFragment extends BaseFragment {
         // after recreation, does not stack a second copy.
         if (event instanceof ShowForwardingConfirm) {
             ShowForwardingConfirm showForwardingConfirm = (ShowForwardingConfirm) event;
-            if (i().E("forwarding_confirm_dialog") == null) {
+            if (getChildFragmentManager().E("forwarding_confirm_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The email reaches the confirmation dialog through its argument bundle, so it is
                 // still there when the dialog is recreated.
                 confirmationDialogFragment.Y(BundleKt.bundleOf(new Pair<>("email", showForwardingConfirm.email)));
-                confirmationDialogFragment.i0(i(), "forwarding_confirm_dialog");
+                confirmationDialogFragment.i0(getChildFragmentManager(), "forwarding_confirm_dialog");
                 return;
             }
             return;
@@ -173,7 +173,7 @@ public final class LanlatorFragment extends BaseFragment {
             // The dialog tag and the confirm button id come from the event. The view model's
             // onAlertDismissed matches on these values.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setTitleResource(2131887240);
                 alertDialogBuilder.setMessage(o(2131887238, accountAttachmentsAction.email));
@@ -189,7 +189,7 @@ public final class LanlatorFragment extends BaseFragment {
             AnalyticsArguments analyticsArguments = (AnalyticsArguments) event;
             String dialogId2 = analyticsArguments.dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(dialogId2);
-            FragmentManager fragmentManager2 = i();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.findFragmentByTag(dialogId2) == null) {
                 alertDialogBuilder2.setMessageResource(2131887211);
                 alertDialogBuilder2.addButton(2131886150, "ok");
@@ -202,7 +202,7 @@ public final class LanlatorFragment extends BaseFragment {
         // Singleton events are compared with equals, and each one maps to a fixed dialog tag.
         if (event.equals(LanlatorError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder("remove_failed");
-            FragmentManager fragmentManager3 = i();
+            FragmentManager fragmentManager3 = getChildFragmentManager();
             if (fragmentManager3.findFragmentByTag("remove_failed") == null) {
                 alertDialogBuilder3.setMessageResource(2131887241);
                 alertDialogBuilder3.addButton(2131887242, "cancel");
@@ -214,7 +214,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(AttachmentFilterNames.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
-            FragmentManager fragmentManager4 = i();
+            FragmentManager fragmentManager4 = getChildFragmentManager();
             if (fragmentManager4.findFragmentByTag("email_confirmation_request_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder4, 2131887208, 2131887207, "ok", 2131886150);
                 alertDialogBuilder4.cancellable = true;
@@ -225,7 +225,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(AccountAttachmentsPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
-            FragmentManager fragmentManager5 = i();
+            FragmentManager fragmentManager5 = getChildFragmentManager();
             if (fragmentManager5.findFragmentByTag("email_confirmation_request_not_found") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
@@ -236,7 +236,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(CountedFactory.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_code_limit");
-            FragmentManager fragmentManager6 = i();
+            FragmentManager fragmentManager6 = getChildFragmentManager();
             if (fragmentManager6.findFragmentByTag("email_confirmation_code_limit") == null) {
                 AlertBuilders.messageWithTitle(alertDialogBuilder6, 2131887206, 2131887205, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
@@ -247,7 +247,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(MoveResolver.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder7 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
-            FragmentManager fragmentManager7 = i();
+            FragmentManager fragmentManager7 = getChildFragmentManager();
             if (fragmentManager7.findFragmentByTag("forwarding_confirm_failed") == null) {
                 alertDialogBuilder7.setMessageResource(2131887196);
                 alertDialogBuilder7.addButton(2131887197, "cancel");
@@ -259,7 +259,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         if (event.equals(DraftInfo.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder8 = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_non_existent");
-            FragmentManager fragmentManager8 = i();
+            FragmentManager fragmentManager8 = getChildFragmentManager();
             if (fragmentManager8.findFragmentByTag("forwarding_confirm_non_existent") == null) {
                 alertDialogBuilder8.setMessageResource(2131887202);
                 alertDialogBuilder8.addButton(2131887201, "cancel");

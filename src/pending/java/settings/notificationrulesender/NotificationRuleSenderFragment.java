@@ -87,7 +87,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) adapterHolder).getValue());
         actionBar.setNavigationButtonClickListener(new DraftDumpProvider(2, this));
@@ -142,7 +142,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             showTelnoNorFailedDialogEvent = (ShowTelnoNorFailedDialogEvent) senderEvent;
             String id = showTelnoNorFailedDialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(id);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             // This id comes from the event, and the view model's onAlertDismissed matches it to
             // close the screen.
             if (fragmentManager.findFragmentByTag(id) == null) {
@@ -157,7 +157,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
             // Dismissing this dialog does not close the screen, because onAlertDismissed only
             // reacts to "telnoNorFailedDialogId".
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
-            FragmentManager fragmentManager2 = i();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.findFragmentByTag("update_imn_config_failed") == null) {
                 builder2.setMessageResource(2131887509);
                 builder2.addButton(2131886932, "cancel");
@@ -173,7 +173,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("no_contacts");
-            FragmentManager fragmentManager3 = i();
+            FragmentManager fragmentManager3 = getChildFragmentManager();
             if (fragmentManager3.findFragmentByTag("no_contacts") == null) {
                 TextStyler.bindTextRow(builder3, 2131887505, 2131887504, "ok", 2131886148);
                 builder3.cancellable = true;

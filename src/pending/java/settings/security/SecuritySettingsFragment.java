@@ -103,7 +103,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         ViewUtils.applyTopInset(actionBarView);
         RecyclerView list = binding.list;
         ViewUtils.applyBottomInset(list);
-        V();
+        requireContext();
         list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter((EventListAdapter) ((Lazy) this.adapter$delegate).getValue());
         actionBarView.setNavigationButtonClickListener(new SyncItemFactory(3, this));

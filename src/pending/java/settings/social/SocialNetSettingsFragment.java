@@ -85,7 +85,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView list = binding.recyclerView;
         ViewUtils.applyImeInsets(list);
-        V();
+        requireContext();
 
         // The layout manager must be set before any restore or save; ScrollStateRestorer and
         // saveScrollState skip silently when it is null.
@@ -146,7 +146,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             final ShowGetTelnoNorFailedDialogEvent showGetTelnoNorFailedDialogEvent = (ShowGetTelnoNorFailedDialogEvent) settingsEvent;
             alertId = showGetTelnoNorFailedDialogEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final FragmentManager fragmentManager = i();
+            final FragmentManager fragmentManager = getChildFragmentManager();
 
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.settings_notification_rules_social_get_imn_config_failed_dialog_message);
@@ -163,7 +163,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
             alertId = showUpdateTelnoNorFailedDialogEvent.alertId;
             cancelButtonId = showUpdateTelnoNorFailedDialogEvent.cancelButtonId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final FragmentManager fragmentManager = i();
+            final FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(R.string.dialog_imn_config_server_error_message);
                 // This button carries cancelButtonId, which the view model matches to revert the

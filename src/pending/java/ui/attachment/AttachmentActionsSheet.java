@@ -143,7 +143,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
         InlineActionAdapter listAdapter = adapter;
         RecyclerView listView = binding.listView;
         listView.setAdapter(listAdapter);
-        V();
+        requireContext();
         listView.setLayoutManager(new LinearLayoutManager(1, false));
     }
 

@@ -38,7 +38,7 @@ import app.compose.source.MessageSource;
 import app.format.FormatKey;
 import settings.about.SettingsAboutViewModel;
 import settings.about.SettingsAboutViewState;
-import app.settings.about.ShowSupportError;
+import settings.about.InfoMessageEvent;
 import settings.about.SupportContact;
 import app.settings.notifications.LoadFailedEvent;
 import app.settings.notifications.NotificationFunctionReference;
@@ -142,9 +142,9 @@ public final class EffectHandler implements Function1 {
                             draftId, newMessageSource);
                     viewModel.navigator.navigate(messageCompose);
                 }
-                // A failed result does not navigate; it emits ShowSupportError.
+                // A failed result does not navigate; it emits InfoMessageEvent.
                 if (value instanceof Result.Failure) {
-                    ShowSupportError showSupportError = ShowSupportError.INSTANCE;
+                    InfoMessageEvent showSupportError = InfoMessageEvent.INSTANCE;
                     viewModel.eventLiveData.setValue(showSupportError);
                 }
                 return Unit.INSTANCE;

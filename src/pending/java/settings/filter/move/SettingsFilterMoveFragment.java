@@ -112,7 +112,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		ViewUtils.applyNavigationInsets(actionBar);
 		ViewUtils.applyImeInsets(binding.rootView);
 
-		V();
+		requireContext();
 
 		// ScrollStateRestorer and saveInstanceState both skip scroll handling while the
 		// RecyclerView has no layout manager.
@@ -179,7 +179,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			return;
 		}
 		if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
-			FragmentManager manager = i();
+			FragmentManager manager = getChildFragmentManager();
 			// The check and the show call use the same tag string, so a repeated event does not
 			// stack a second dialog.
 			if (manager.findFragmentByTag("folder_name_dialog") != null) {
@@ -189,14 +189,14 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
 			FolderNameDialogFragment fragment = new FolderNameDialogFragment();
 			fragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type)));
-			fragment.i0(i(), "folder_name_dialog");
+			fragment.i0(getChildFragmentManager(), "folder_name_dialog");
 			return;
 		}
 		if (event instanceof ShowGetFoldersFailedDialogEvent) {
 			ShowGetFoldersFailedDialogEvent failedEvent = (ShowGetFoldersFailedDialogEvent) event;
 
 			AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(failedEvent.alertId);
-			FragmentManager manager = i();
+			FragmentManager manager = getChildFragmentManager();
 			// The alert ID serves as both the dialog tag and the request key that MoveViewModel
 			// matches in onFoldersFailedResult.
 			if (manager.findFragmentByTag(failedEvent.alertId) != null) {
@@ -205,7 +205,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 			builder.setMessageResource(2131887110);
 			builder.addButton(2131886150, "ok");
-			builder.cancelable = true;
+			builder.cancellable = true;
 
 			builder.show(manager, failedEvent.alertId);
 			return;
@@ -217,14 +217,14 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		}
 
 		AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
-		FragmentManager manager = i();
+		FragmentManager manager = getChildFragmentManager();
 		if (manager.findFragmentByTag("max_count_error") != null) {
 			return;
 		}
 
 		builder.setMessageResource(2131887108);
 		builder.addButton(2131886150, "ok");
-		builder.cancelable = true;
+		builder.cancellable = true;
 
 		builder.show(manager, "max_count_error");
 	}

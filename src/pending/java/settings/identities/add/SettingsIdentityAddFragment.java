@@ -49,7 +49,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      */
     @Override
     public final void onDestroyView() {
-        androidx.fragment.app.FragmentActivity activity = h();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
@@ -224,7 +224,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
             }
         } else {
             if (viewEvent.equals(DismissEvent.INSTANCE)) {
-                b0();
+                dismiss();
                 return;
             }
             boolean equals = viewEvent.equals(NotifySucceededEvent.INSTANCE);
