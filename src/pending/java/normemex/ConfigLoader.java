@@ -22,7 +22,7 @@ public final class ConfigLoader implements kotlin.jvm.functions.Function1 {
    @Override
    public final Object invoke(Object result) {
       NormemexViewModel viewModel = this.viewModel;
-      Object value = ((kotlin.Result)result).s;
+      Object value = app.common.ResultBoxingKt.unboxResult(result);
       try {
          // On success the screen closes. On failure it closes quietly only if the normemex
          // started disabled and the config being saved is still disabled; otherwise the error

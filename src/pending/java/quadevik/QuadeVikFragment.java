@@ -47,7 +47,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import support.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import navigation.NavigationClickListener;
 

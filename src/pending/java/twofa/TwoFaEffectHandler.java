@@ -14,7 +14,7 @@ public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 
      */
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((kotlin.Result) obj).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(obj);
         long mark = ((p6.n_2.c_2) this.source).X;
         boolean isFailure = value instanceof kotlin.Result.Failure;
         // Navigates back whatever the outcome of the result.

@@ -52,7 +52,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 
 import app.screen.AttachmentScreen;
 
-import support.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;

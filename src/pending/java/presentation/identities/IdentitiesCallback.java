@@ -64,7 +64,7 @@ public final class IdentitiesCallback implements Function1 {
                     BaseViewModel viewModel = (IdentitiesViewModel) this.payload;
                     // Remove-all completion. A failure posts the failed dialog. In both outcomes
                     // loading is switched off with mask 1, which keeps the current item list.
-                    Object value = ((kotlin.Result) obj).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(obj);
                     try {
                         ResultKt.throwOnFailure(value);
                         Unit unit = (Unit) value;
@@ -86,7 +86,7 @@ public final class IdentitiesCallback implements Function1 {
                 {
                     // Only a failure changes anything: loading is cleared and the failed dialog is
                     // posted. Success leaves the state as it is.
-                    Object value = ((kotlin.Result) obj).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(obj);
                     try {
                         ResultKt.throwOnFailure(value);
                         Unit unit = (Unit) value;
@@ -140,7 +140,7 @@ public final class IdentitiesCallback implements Function1 {
             case 4:
                 {
                     DrabeVexViewModel viewModel = (DrabeVexViewModel) this.payload;
-                    Object value = ((kotlin.Result) obj).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(obj);
                     try {
                         // On success the Updatable is bound into subscriptions with ValueCallback.
                         // On failure the get-filters-failed dialog is posted instead.

@@ -17,7 +17,7 @@ import app.di.AppInjector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.list.EventListAdapter;
 import app.messagelist.ProviderFactory;
 import kotlin.reflect.KClass;

@@ -44,7 +44,7 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 return ((ViewModelAssistedFactory) viewModelFactory).createViewModel(savedStateHandle);
             case 1:
                 BaseViewModel baseViewModel = (BlackListSenderViewModel) target;
-                Object resultValue = ((kotlin.Result) argument).s;
+                Object resultValue = app.common.ResultBoxingKt.unboxResult(argument);
                 // If kotlin.ResultKt.a throws for the result value, an error event is posted; in either
                 // case the state update below still runs.
                 try {

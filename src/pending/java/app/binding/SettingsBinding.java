@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import net.calrarex.mail.presentation.view.DelayedLoadingView;
+import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
+
+/**
+ * The filter editor screen: the action bar, the container that takes focus, loading and the list.
+ */
+public final class SettingsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ActionBarView actionBar;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final DelayedLoadingView loadingView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ActionBarView actionBar, @NonNull ConstraintLayout container, @NonNull DelayedLoadingView loadingView, @NonNull RecyclerView recyclerView) {
+    this.root = root;
+    this.actionBar = actionBar;
+    this.container = container;
+    this.loadingView = loadingView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}
