@@ -29,7 +29,7 @@ import java.util.Iterator;
 
 import settings.ItemsMapper;
 
-import state.SavedStateDelegates;
+import app.coroutine.ChannelFactory;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -59,9 +59,9 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       super(savedState);
       this.router = router;
       this.saveUseCase = saveUseCase;
-      this.isConfigUpdated = SavedStateDelegates.create(savedState, Boolean.FALSE, "is_config_updated");
-      this.updatedConfig = SavedStateDelegates.create(savedState, null, "updated_config");
-      this.startEnabled = SavedStateDelegates.create(savedState, null, "start_enabled");
+      this.isConfigUpdated = ChannelFactory.createProperty(savedState, Boolean.FALSE, "is_config_updated");
+      this.updatedConfig = ChannelFactory.createProperty(savedState, null, "updated_config");
+      this.startEnabled = ChannelFactory.createProperty(savedState, null, "start_enabled");
       // Loading is shown until the load callback renders a config.
       stateLiveData.setValue(new NormemexViewState(true, kotlin.collections.EmptyList.INSTANCE));
       loadUseCase.load(ViewModelKt.getViewModelScope(this), new MultiStepFunction(4, this));

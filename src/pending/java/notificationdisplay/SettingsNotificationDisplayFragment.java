@@ -85,7 +85,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
      * The analytics key path is settings / notifications / display.
      */
     @NotNull
-    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "display"})));
+    public final AnalyticsScreen navigationKey = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "display"})));
     @NotNull
     public final MutableStateFlow<AttachmentScreen> uiStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 

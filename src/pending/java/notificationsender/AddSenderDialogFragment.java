@@ -46,7 +46,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     public AddSenderDialogFragment() {
         this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AddSenderViewModel.class);
         // The analytics key path is settings, notifications, sender, dont_notify, add.
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify", "add"})));
     }
 
     @Override

@@ -2,12 +2,12 @@ package quadevik;
 
 import app.mail.folder.Folder;
 
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Reads a folder's id as a boxed Long; buildExcludedIdSet uses it to collect current folder ids.
  */
-public final class MessageIdPropertyReference extends PropertyReference{
+public final class MessageIdPropertyReference extends PropertyReference1Impl{
 	public static final MessageIdPropertyReference ID_PROPERTY;
 
 	@Override
@@ -20,6 +20,6 @@ public final class MessageIdPropertyReference extends PropertyReference{
     }
 
    public MessageIdPropertyReference(Class owner, String name, String signature) {
-	   super(owner, name, signature);
+	   super(owner, name, signature, 0);
     }
 }

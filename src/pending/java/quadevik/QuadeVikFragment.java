@@ -86,7 +86,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		MessageAttachmentViewProvider local = new MessageAttachmentViewProvider(2, this);
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
 		this.viewModelLazy = Reflection.getOrCreateKotlinClass(QuadeVikViewModel.class);
-		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
+		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
 		this.screenStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
 

@@ -1,8 +1,5 @@
 package quadevik;
 
-import sequences.SequenceUtils;
-import sequences.FilteredIterable;
-import sequences.MappedSequence;
 
 import app.mail.folder.Folder;
 import folder.FolderType;
@@ -108,8 +105,8 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 	public static HashSet buildExcludedIdSet(List folderList, Set excludedIds) {
 		kotlin.sequences.Sequence folders = kotlin.collections.CollectionsKt.asSequence(folderList);
 		MessageIdPropertyReference selector = MessageIdPropertyReference.ID_PROPERTY;
-		HashSet folderIds = SequenceUtils.toHashSet(new FilteredIterable<>(folders, selector));
-		return SequenceUtils.toHashSet(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedIds), new ResultMapper(2, folderIds)));
+		HashSet folderIds = kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.map(folders, selector));
+		return kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(excludedIds), new ResultMapper(2, folderIds)));
 	}
 
 	// Does nothing until both the exclusion set and the folder list are present. Rows are: header
@@ -320,9 +317,9 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					// Only exclusions among current folders count, so stale ids alone still lead
 					// to excluding everything.
 					if(buildExcludedIdSet(excludedList, excludedSet).isEmpty()) {
-						MappedSequence nonZeroFolders = SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(excludedList), HasNonZeroIdPredicate.INSTANCE);
+						kotlin.sequences.Sequence nonZeroFolders = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(excludedList), HasNonZeroIdPredicate.INSTANCE);
 						MessageIdSelector selector = MessageIdSelector.INSTANCE;
-						excludedValue = SequenceUtils.toHashSet(new FilteredIterable<>(nonZeroFolders, selector));
+						excludedValue = kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.map(nonZeroFolders, selector));
 					} else {
 						excludedValue = EmptySet.INSTANCE;
 					}

@@ -306,7 +306,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder5.cancellable = true;
                 alertDialogBuilder5.show(fragmentManager, "confirm_email_request_limit_reached");
             }
-        } else if (settingsEvent.equals(ComposeScreenPresenter.INSTANCE)) {
+        } else if (settingsEvent.equals(RequestNotFoundEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
@@ -366,9 +366,9 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder11.show(fragmentManager, "forwarding_confirm_failed");
             }
         } else {
-            // Any event not matched above and not RecipientField.INSTANCE throws here, so each new
+            // Any event not matched above and not ForwardAddedEvent.INSTANCE throws here, so each new
             // SettingsEvent type needs its own branch.
-            if (!settingsEvent.equals(RecipientField.INSTANCE)) {
+            if (!settingsEvent.equals(ForwardAddedEvent.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder12 = new AlertDialogFragment.AlertDialogBuilder("confirmation_not_required");

@@ -71,7 +71,7 @@ public final class IdentitiesFragment extends BaseFragment {
 
     public IdentitiesFragment() {
         this.viewModelKey = Reflection.getOrCreateKotlinClass(IdentitiesViewModel.class);
-        this.stateConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "identities"})));
+        this.stateConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "identities"})));
         // The adapter is created on first access with no locking, so that first read must come
         // from a single thread.
         this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RemoveFactory(0, this));

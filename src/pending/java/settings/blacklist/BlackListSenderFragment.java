@@ -55,7 +55,7 @@ public final class BlackListSenderFragment extends BaseFragment {
 
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final KClass viewModelDelegate = Reflection.getOrCreateKotlinClass(BlackListSenderViewModel.class);
-    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
+    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
     public final MutableStateFlow screenMode = StateFlowKt.MutableStateFlow(ScreenMode.DEFAULT);
     /**
      * Scroll position read from saved state. It is held until the first non-empty list is

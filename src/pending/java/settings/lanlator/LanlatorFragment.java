@@ -74,7 +74,7 @@ public final class LanlatorFragment extends BaseFragment {
 
     public final kotlin.reflect.KClass viewModelProperty = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LanlatorViewModel.class);
 
-    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "edit"})));
+    public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "lanlator", "edit"})));
 
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 

@@ -78,7 +78,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		this.adapterLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterSupplier);
 		this.viewModel = Reflection.getOrCreateKotlinClass(MoveViewModel.class);
 		this.stateStore = new AnalyticsScreen(
-				SelectionState.Selected.INSTANCE,
+				SelectionState.Selected.instance,
 				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "move"})));
 		this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INSTANCE);
 	}

@@ -40,7 +40,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsIdentityAddViewModel.class);
 
     public SettingsIdentityAddFragment() {
-        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
+        this.analytics = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
     }
 
     /**
