@@ -47,7 +47,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import support.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import navigation.NavigationClickListener;
 
@@ -86,7 +86,7 @@ public final class QuadeVikFragment extends BaseFragment{
 		MessageAttachmentViewProvider local = new MessageAttachmentViewProvider(2, this);
 		this.adapterLazy = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, local);
 		this.viewModelLazy = Reflection.getOrCreateKotlinClass(QuadeVikViewModel.class);
-		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
+		this.screenSettings = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "folder"})));
 		this.screenStateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
 

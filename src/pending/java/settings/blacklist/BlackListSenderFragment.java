@@ -6,7 +6,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.alert.AlertDialogFragment;
-import app.callback.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -17,7 +17,7 @@ import app.di.AppInjector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.list.EventListAdapter;
 import app.mailbox.ServiceProvider;
 import notificationsender.AddSenderDialogFragment;
@@ -55,7 +55,7 @@ public final class BlackListSenderFragment extends BaseFragment {
 
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final KClass viewModelDelegate = Reflection.getOrCreateKotlinClass(BlackListSenderViewModel.class);
-    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
+    public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
     public final MutableStateFlow screenMode = StateFlowKt.MutableStateFlow(ScreenMode.DEFAULT);
     /**
      * Scroll position read from saved state. It is held until the first non-empty list is

@@ -40,7 +40,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final kotlin.reflect.KClass viewModelKey = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsIdentityAddViewModel.class);
 
     public SettingsIdentityAddFragment() {
-        this.analytics = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
+        this.analytics = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "identities", "add"})));
     }
 
     /**
@@ -49,7 +49,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      */
     @Override
     public final void onDestroyView() {
-        androidx.fragment.app.FragmentActivity activity = h();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
@@ -224,7 +224,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
             }
         } else {
             if (viewEvent.equals(DismissEvent.INSTANCE)) {
-                b0();
+                dismiss();
                 return;
             }
             boolean equals = viewEvent.equals(NotifySucceededEvent.INSTANCE);
