@@ -13,12 +13,9 @@ import kotlin.Pair;
 import com.squareup.moshi.Moshi;
 import account.AccountStore;
 import accounts.AccountRepository;
-import accountsettings.AccountSettingsFragment;
-import accountsettings.AccountSettingsViewModel;
 import accountstate.AccountStateUseCase;
 import accountusecase.GetAccountSettingsUseCase;
 import accountusecase.UpdateAccountSettingsUseCase;
-import ads.AdLoader;
 import android.content.Context;
 import api.FilterApi;
 import api.FolderApi;
@@ -300,11 +297,7 @@ import avatars.AvatarSettingsViewModelFactoryImpl;
 import buildinfo.BuildInfoProvider;
 import cache.CacheManager;
 import cobalt.CobaltFinder;
-import composer.ComposerFragment;
-import composer.ComposerViewModel;
 import connectivity.ConnectivityObserver;
-import contacts.ContactsFragment;
-import contacts.ContactsViewModel;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
@@ -330,12 +323,10 @@ import database.DatabaseHelper;
 import datakeep.DataKeepViewModelFactory;
 import datakeep.DataKeepViewModelFactoryImpl;
 import diagnostics.DiagnosticsInitializerProvider;
-import display.DisplaySettingsUseCase;
 import display.ObserveDisplaySettingsUseCase;
 import displaymode.DisplayModeViewModelFactory;
 import displaymode.DisplayModeViewModelFactoryImpl;
 import displaystore.DisplaySettingsStore;
-import displayview.DisplaySettingsDialog;
 import download.DownloadManager;
 import drafts.DraftRepository;
 import entries.AmberEntryFactory;
@@ -374,16 +365,12 @@ import filtercopy.CopyToFolderViewModelFactoryImpl;
 import filtereditor.FilterEditorViewModelFactory;
 import filtereditor.FilterEditorViewModelFactoryImpl;
 import filterfolder.FilterFolderViewModelFactoryImpl;
-import filterlist.FilterListFragment;
-import filterlist.FilterListViewModel;
 import filtermove.MoveToFolderViewModelFactory;
 import filtermove.MoveToFolderViewModelFactoryImpl;
 import filterrecipient.FilterRecipientViewModelFactory;
 import filterrecipient.FilterRecipientViewModelFactoryImpl;
-import filters.FilterSettingsFragment6;
 import filters.FiltersViewModelFactory;
 import filters.FiltersViewModelFactoryImpl;
-import filters.TaggingFeatureToggleChecker;
 import filtersender.FilterSenderViewModelFactoryImpl;
 import filtersize.FilterSizeViewModelFactory;
 import filtersize.FilterSizeViewModelFactoryImpl;
@@ -392,8 +379,6 @@ import filtersubject.FilterSubjectViewModelFactoryImpl;
 import filterusecase.LoadFiltersUseCase;
 import filterusecase.SaveFilterUseCase;
 import flags.FlagRepository;
-import folders.FolderSettingsFragment;
-import folders.FolderSettingsViewModel;
 import fontsettings.FontSizeViewModelFactoryImpl;
 import fontsize.FontSizeViewModelFactory;
 import formatting.DateFormatter;
@@ -430,9 +415,7 @@ import lifecycle.AppLifecycle;
 import linking.LinkHandlerFactory;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
-import mailbox.MailboxFragment;
 import mailbox.MailboxRepository;
-import mailbox.MailboxViewModel;
 import mailsettings.MailSettings;
 import mailusecase.GetFolderListUseCase;
 import mailusecase.GetFoldersUseCase;
@@ -478,7 +461,6 @@ import outbox.Outbox;
 import picker.PickerViewModelFactory;
 import picker.PickerViewModelFactoryImpl;
 import power.PowerMonitor;
-import preferences.PreferenceStore;
 import preload.ComponentProviderFactory;
 import preload.PreloadSessionSource;
 import preload.RevisionSource;
@@ -497,8 +479,6 @@ import requestprocessing.RequestProcessorFactory;
 import requestqueue.RequestQueueServiceFactory;
 import requests.RequestQueue;
 import requeststore.RequestStore;
-import rules.RulesFragment;
-import rules.RulesViewModel;
 import scheduling.JobRegistry;
 import scheduling.JobScheduler;
 import scheduling.ScheduledMergerProvider;
@@ -837,7 +817,6 @@ public final class AppComponent implements AppInjector {
     public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
     public Factory optionDialogPresenterFactory;
-    public Factory mailboxViewModelFactory;
     public Provider<SharedBitmapAcquirer> sharedBitmapAcquirerProvider;
     public syncstate.SyncStateUseCaseFactory syncStateUseCaseFactory;
     public profile.ProfileUseCaseFactory profileUseCaseFactory;
@@ -931,7 +910,6 @@ public final class AppComponent implements AppInjector {
      * constructors it calls.
      */
     public Factory filterSizeViewModelFactory;
-    public Provider<PreferenceStore> preferenceStore;
     public Factory sizeUnitViewModelFactory;
     public Factory moveToFolderProvider;
     public Provider<DisplaySettingsStore> displaySettingsStore;
@@ -956,13 +934,11 @@ public final class AppComponent implements AppInjector {
     public ObserveMailSettingsUseCase observeMailSettingsUseCase;
     public Factory gestureSettingsViewModelFactory;
     public Factory threadSettingsViewModelFactory;
-    public Provider<AdLoader> adLoader;
     public Provider<AccountSettingsFacade> accountSettingsFacade;
     public AppearanceViewModelFactory appearanceFactory;
     public Factory appearanceViewModelFactory;
     public Factory mailViewSettingsViewModelFactory;
     public Factory swipeSettingsViewModelFactory;
-    public Factory rulesViewModelFactory;
     public Factory soundSettingsViewModelFactory;
     public Provider<Duration> syncInterval;
     public Provider<IdentitySettingsFacade> identitySettingsFacade;
@@ -1013,7 +989,6 @@ public final class AppComponent implements AppInjector {
     public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
-    public Provider<LanguageManager> imageLoader;
     public DelegateFactory appContextHolder;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
@@ -1111,14 +1086,10 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
     public Factory settingsFactory;
-    public Factory birchViewModelFactory;
     public cobalt.CobaltReader cobaltReader;
     public Provider<nickel.NickelSource> nickelSourceProvider;
-    public Factory larchViewModelFactory;
     public zinc.ZincFormatter zincFormatter;
-    public Factory pineViewModelFactory;
     public Factory myrtleViewModelFactory;
-    public Factory elmViewModelFactory;
     public Factory mapleViewModelFactory;
     public cobalt.CobaltWriter cobaltWriter;
     public Factory banyanViewModelFactory;
@@ -1138,18 +1109,14 @@ public final class AppComponent implements AppInjector {
     public iron.IronHandler ironHandler;
     public Factory yewViewModelFactory;
     public Provider<argon.ArgonHint> argonHintProvider;
-    public Factory baobabViewModelFactory;
     public Provider<NickelManager> nickelManagerProvider;
     public Provider<neon.NeonRegistry> neonRegistryProvider;
     public Provider kryptonPreferencesProvider;
     public helium.HeliumStore heliumStore;
     public Provider<SodiumQueue> sodiumQueueProvider;
     public Provider<lithium.LithiumMapper> lithiumMapperProvider;
-    public Provider<carbon.CarbonRepository> carbonRepositoryProvider;
-    public Factory hazelViewModelFactory;
     public SodiumSelector sodiumSelector;
     public Provider<SodiumLock> sodiumLockProvider;
-    public Provider<sulfur.SulfurTracker> sulfurTrackerProvider;
     public Provider<boron.BoronCoordinator> boronCoordinatorProvider;
     public Factory mainViewModelFactory;
     public Provider<phosphor.PhosphorScheduler> phosphorSchedulerProvider;
@@ -1158,25 +1125,19 @@ public final class AppComponent implements AppInjector {
     public Provider<calcium.CalciumResultHandler> calciumResultHandlerProvider;
     public Provider<magnesium.MagnesiumSyncer> magnesiumSyncerProvider;
     public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
-    public Factory spruceViewModelFactory;
-    public Factory firViewModelFactory;
     public Provider<CopperRepository> copperRepositoryProvider;
     public Provider<chromium.ChromiumClient> chromiumClientProvider;
-    public Factory aspenViewModelFactory;
     public zinc.ZincParser zincParser;
     public Provider<manganese.ManganeseTracker> manganeseTrackerProvider;
     public Factory oakViewModelFactory;
     public quartz.QuartzRepository quartzRepository;
-    public Factory rowanViewModelFactory;
     public Provider<vanadium.VanadiumService> vanadiumServiceProvider;
-    public Factory cedarViewModelFactory;
     public IronProvider ironProvider;
     public Provider<indium.IndiumConfig> indiumConfigProvider;
     public Provider yttriumFlagsProvider;
     public Provider<CopperStore> copperStoreProvider;
     public Provider<erbium.ErbiumSession> erbiumSessionProvider;
     public QuartzService quartzService;
-    public Factory juniperViewModelFactory;
     public cobalt.CobaltChecker cobaltChecker;
     public iron.IronFactory ironFactory;
     public niobium.NiobiumRepository niobiumRepository;
@@ -1186,7 +1147,6 @@ public final class AppComponent implements AppInjector {
     public DelegateFactory contextFactory;
     public Provider<fluorine.FluorineParser> fluorineParserProvider;
     public Provider<hafnium.HafniumClock> hafniumClockProvider;
-    public Provider<mercury.MercuryResolver> mercuryResolverProvider;
     public DelegateFactory sharedFactory;
     public Provider<ThalliumRepository> thalliumRepositoryProvider;
     public Provider<antimony.AntimonySource> antimonySourceProvider;
@@ -1390,7 +1350,6 @@ public final class AppComponent implements AppInjector {
     public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
     public Provider<screen.ScreenState> screenStateProvider;
     public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
-    public Factory filterSettingsViewModelFactoryInstance;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
      * they run in.
@@ -1444,28 +1403,17 @@ public final class AppComponent implements AppInjector {
     public Provider<names.NameFormatter> nameFormatterProvider;
     public final Provider<rules.RuleEngine> ruleEngineProvider;
 
-    public Factory acaciaViewModelFactory;
     public Provider accountFlagsProvider;
     public DelegateFactory accountManagerDelegate;
-    public Factory accountSettingsViewModelFactory;
     public Factory accountStore;
     public Provider accountSwitchProvider;
-    public Factory alderViewModelFactory;
     public Provider appLifecycleProvider;
     public DelegateFactory applicationDelegate;
-    public Provider attachmentPickerProvider;
-    public Provider authResultListenerProvider;
-    public Factory beechViewModelFactory;
     public Provider billingStateProvider;
     public Provider biometricHelperProvider;
-    public Factory cherryViewModelFactory;
-    public Factory chestnutViewModelFactory;
     public Provider cloudMessageHandlerProvider;
-    public Factory composerViewModelFactory;
-    public Factory contactsViewModelFactory;
     public Provider contentHandlerProvider;
     public Provider crashInitializerProvider;
-    public Factory cypressViewModelFactory;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
     public Provider draftSavedAttachmentAddProvider;
@@ -1479,27 +1427,16 @@ public final class AppComponent implements AppInjector {
     public Provider draftSavedMessagesRemoveProvider;
     public Provider draftSavedMoveProvider;
     public Provider draftSavedSytaBexProvider;
-    public Factory ebonyViewModelFactory;
     public Provider expiryTimeoutProvider;
     public Provider expiryTrackerProvider;
-    public Factory filterListViewModelFactory;
     public Provider flagRepositoryProvider;
-    public Factory ginkgoViewModelFactory;
-    public Factory hawthornViewModelFactory;
-    public Factory hemlockViewModelFactory;
-    public Factory hickoryViewModelFactory;
-    public Provider hollySourceProvider;
     public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
-    public Factory inboxFlag;
     public Factory inboxViewModelFactoryInstance;
     public Provider jobRegistryProvider;
     public Provider labelMessagesUseCaseProvider;
-    public Factory lindenViewModelFactory;
     public Provider linkParserProvider;
     public Provider loaderFactoryProvider;
-    public Factory magnoliaViewModelFactory;
-    public Factory mahoganyViewModelFactory;
     public Provider mailSettingsProvider;
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
@@ -1539,13 +1476,8 @@ public final class AppComponent implements AppInjector {
     public Provider messagesSeenMoveProvider;
     public Provider messagesSeenSytaBexProvider;
     public Factory mulberryViewModelFactory;
-    public Provider myrtleHelperProvider;
     public Factory notifySettingsViewModelFactory;
-    public Factory oliveViewModelFactory;
     public Provider pairConverterProvider;
-    public Provider palmEnabledProvider;
-    public Provider palmOptionProvider;
-    public Factory pinViewModelFactoryInstance;
     public Factory poplarViewModelFactory;
     public Provider pushTokenHandlerProvider;
     public Provider ratingManagerProvider;
@@ -1560,7 +1492,6 @@ public final class AppComponent implements AppInjector {
     public Provider routerProvider;
     public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
     public app.rules.RuleListFactory ruleListFactory;
-    public Factory sequoiaViewModelFactory;
     public Provider sessionStateProvider;
     public Factory settingsLanguageViewModelFactory;
     public Provider signatureRepositoryProvider;
@@ -1569,17 +1500,10 @@ public final class AppComponent implements AppInjector {
     public Provider startupTimerProvider;
     public Provider stateObserverProvider;
     public Provider storageManagerProvider;
-    public Factory sycamoreViewModelFactory;
     public Provider syncControllerProvider;
     public Provider syncPolicyProvider;
-    public Factory taggingFeatureToggleCheckerFactory;
-    public Factory teakViewModelFactory;
-    public Provider tokenProvider;
     public DelegateFactory tokenStoreDelegate;
-    public Provider walnutSourceProvider;
     public Factory webPageFactory;
-    public Provider willowHelperProvider;
-    public Factory willowViewModelFactory;
     /**
      * The whole graph is built in one pass. Every factory receives provider references at the
      * moment it is constructed, so a provider must be assigned before any line that passes it on.
@@ -2718,12 +2642,6 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (SettingsAboutViewModel.Factory) settingsAboutViewModelFactory.get();
     }
 
-    public final void inject(FolderSettingsFragment fragment) {
-        // Same null and cast rules as the settings-about injection, applied to
-        // folderSettingsViewModelFactory.
-        fragment.viewModelFactory = (FolderSettingsViewModel.Factory) folderSettingsViewModelFactory.get();
-    }
-
     // Builds the factories of the screens that read and update the mail settings.
     public final void initDataGraph() {
         // Picks up the factory left by initCoreGraph. If that method has not run, null is passed
@@ -2805,17 +2723,6 @@ public final class AppComponent implements AppInjector {
         view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
     }
 
-    public final void inject(MailboxFragment fragment) {
-        // Same null and cast rules as the settings-about injection, applied to
-        // mailboxViewModelFactory.
-        fragment.viewModelFactory = (MailboxViewModel.Factory) mailboxViewModelFactory.get();
-        // The fragment is given the objects that get() returns at injection time, not the
-        // providers themselves.
-        fragment.appContext = appContext.get();
-        fragment.imageLoader = imageLoader.get();
-        fragment.adLoader = adLoader.get();
-    }
-
     // Builds the filter and folder data sources and the use cases built on them.
     public final void initSyncGraph() {
         // Needs keywordEditFactory from initDataGraph; without it, null is passed to
@@ -2886,12 +2793,6 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (ContextMenuViewModel.Factory) contextMenuViewModelFactory.get();
     }
 
-    public final void inject(DisplaySettingsDialog dialog) {
-        // As with the attachment view, a fresh DisplaySettingsUseCase is built on every injection
-        // from the current context and preference store.
-        dialog.displaySettingsUseCase = new DisplaySettingsUseCase(appContext.get(), preferenceStore.get());
-    }
-
     // Builds the filter editor screens and the identity use cases.
     public final void initAccountGraph() {
         // Depends on initSyncGraph for the filter and folder use cases and on initCoreGraph for
@@ -2960,10 +2861,6 @@ public final class AppComponent implements AppInjector {
         identitySenderUseCase = new SenderUseCase(senderContext, senderIdentities, 2);
         observeIdentitiesUseCase = new ObserveIdentitiesUseCase(senderContext, senderIdentities);
         getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
-    }
-
-    public final void inject(FilterListFragment fragment) {
-        fragment.viewModelFactory = (FilterListViewModel.Factory) filterListViewModelFactory.get();
     }
 
     /**
@@ -3438,18 +3335,6 @@ public final class AppComponent implements AppInjector {
         yewViewModelFactory = InstanceFactory.create(new yew.YewViewModel_Factory_Impl(yewFactory));
     }
 
-    public final void inject(aspen.AspenScreen screen) {
-        // The cast throws ClassCastException if the object held there is not an
-        // AspenViewModel.Factory. Reading from aspenViewModelFactory throws NullPointerException
-        // while that field is unassigned. Every screen inject method below follows the same rule
-        // for its own factory field.
-        screen.viewModelFactory = (aspen.AspenViewModel.Factory) aspenViewModelFactory.get();
-    }
-
-    public final void inject(birch.BirchScreen screen) {
-        screen.viewModelFactory = (birch.BirchViewModel.Factory) birchViewModelFactory.get();
-    }
-
     /** Builds the providers used by the messaging and background work pipeline. */
     public final void initializeMessagingProviders() {
         // This method assigns argonHintProvider, nickelManagerProvider, neonRegistryProvider,
@@ -3517,41 +3402,6 @@ public final class AppComponent implements AppInjector {
         magnesiumSyncerProvider = DoubleCheck.provider(new thulium.ThuliumSyncerFactory(scheduler, 1));
     }
 
-    public final void inject(cedar.CedarScreen screen) {
-        screen.viewModelFactory = (cedar.CedarViewModel.Factory) cedarViewModelFactory.get();
-        screen.appContext = appContext.get();
-    }
-
-    public final void inject(elm.ElmScreen screen) {
-        screen.viewModelFactory = (elm.ElmViewModel.Factory) elmViewModelFactory.get();
-    }
-
-    public final void inject(fir.FirScreen screen) {
-        screen.viewModelFactory = (fir.FirViewModel.Factory) firViewModelFactory.get();
-    }
-
-    public final void inject(hazel.HazelScreen screen) {
-        screen.viewModelFactory = (hazel.HazelViewModel.Factory) hazelViewModelFactory.get();
-    }
-
-    public final void inject(juniper.JuniperScreen screen) {
-        screen.viewModelFactory = (juniper.JuniperViewModel.Factory) juniperViewModelFactory.get();
-    }
-
-    public final void inject(larch.LarchScreen screen) {
-        screen.viewModelFactory = (larch.LarchViewModel.Factory) larchViewModelFactory.get();
-    }
-
-    /**
-     * mapleViewModelFactory is assigned in initializeScreenFactories, so that method must have run
-     * before a MapleScreen is injected.
-     */
-    public final void inject(maple.MapleScreen screen) {
-        screen.viewModelFactory = (maple.MapleViewModel.Factory) mapleViewModelFactory.get();
-        screen.mercuryResolver = mercuryResolverProvider.get();
-        screen.sulfurTracker = sulfurTrackerProvider.get();
-    }
-
     @Override
     public final void inject(SettingsNotificationDisplayFragment screen) {
         screen.viewModelFactory = (ui.base.ViewModelFactory) oakViewModelFactory.get();
@@ -3564,18 +3414,6 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(UpgradeInitializer initializer) {
         initializer.scopeHolder = new app.di.binding.SourceBinding(aluminumMigratorProvider.get());
-    }
-
-    public final void inject(pine.PineScreen screen) {
-        screen.viewModelFactory = (pine.PineViewModel.Factory) pineViewModelFactory.get();
-    }
-
-    public final void inject(rowan.RowanScreen screen) {
-        screen.viewModelFactory = (rowan.RowanViewModel.Factory) rowanViewModelFactory.get();
-    }
-
-    public final void inject(spruce.SpruceScreen screen) {
-        screen.viewModelFactory = (spruce.SpruceViewModel.Factory) spruceViewModelFactory.get();
     }
 
     /**
@@ -3598,51 +3436,11 @@ public final class AppComponent implements AppInjector {
         worker.cloudMessageHandler = cloudPayloadSyncProvider.get();
     }
 
-    public final void inject(willow.WillowScreen screen) {
-        screen.viewModelFactory = (willow.WillowViewModel.Factory) willowViewModelFactory.get();
-        screen.willowHelper = willowHelperProvider.get();
-        screen.sulfurTracker = sulfurTrackerProvider.get();
-    }
-
-    /**
-     * yewViewModelFactory is assigned in initializeScreenFactories, so that method must have run
-     * before a YewScreen is injected.
-     */
-    public final void inject(yew.YewScreen screen) {
-        screen.viewModelFactory = (yew.YewViewModel.Factory) yewViewModelFactory.get();
-    }
-
-    public final void inject(alder.AlderScreen screen) {
-        screen.viewModelFactory = (alder.AlderViewModel.Factory) alderViewModelFactory.get();
-    }
-
-    public final void inject(beech.BeechScreen screen) {
-        screen.viewModelFactory = (beech.BeechViewModel.Factory) beechViewModelFactory.get();
-    }
-
     @Override
     public final void inject(ForceUpdateActivity activity) {
         activity.updateSession = startupConfigProvider.get();
         androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks callbacks = (androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks) rendererProvider.get();
         activity.pendingFragments = new iteration.FolderRemoveContext(callbacks);
-    }
-
-    public final void inject(cherry.CherryScreen screen) {
-        screen.viewModelFactory = (cherry.CherryViewModel.Factory) cherryViewModelFactory.get();
-    }
-
-    public final void inject(cypress.CypressScreen screen) {
-        screen.viewModelFactory = (cypress.CypressViewModel.Factory) cypressViewModelFactory.get();
-        screen.authResultListener = authResultListenerProvider.get();
-    }
-
-    public final void inject(hawthorn.HawthornScreen screen) {
-        screen.viewModelFactory = (hawthorn.HawthornViewModel.Factory) hawthornViewModelFactory.get();
-    }
-
-    public final void inject(holly.HollyScreen screen) {
-        screen.niobiumAdapter = new niobium.NiobiumAdapter(appContext.get(), hollySourceProvider.get());
-        screen.appContext = appContext.get();
     }
 
     /**
@@ -3669,69 +3467,15 @@ public final class AppComponent implements AppInjector {
         activity.sessionTracker = (com.github.terrakok.cicerone.NavigatorHolder) mainHelperProvider.get();
     }
 
-    public final void inject(laurel.LaurelScreen screen) {
-        screen.viewModelFactory = (laurel.LaurelViewModel.Factory) accountStore.get();
-        screen.appContext = appContext.get();
-    }
-
-    public final void inject(linden.LindenScreen screen) {
-        screen.viewModelFactory = (linden.LindenViewModel.Factory) lindenViewModelFactory.get();
-    }
-
-    public final void inject(magnolia.MagnoliaScreen screen) {
-        screen.viewModelFactory = (magnolia.MagnoliaViewModel.Factory) magnoliaViewModelFactory.get();
-    }
-
-    /**
-     * myrtleViewModelFactory is assigned in initializeScreenFactories. Each injected screen also
-     * gets its own new LithiumFormatter.
-     */
-    public final void inject(myrtle.MyrtleScreen screen) {
-        screen.viewModelFactory = (myrtle.MyrtleViewModel.Factory) myrtleViewModelFactory.get();
-        screen.mercuryResolver = mercuryResolverProvider.get();
-        screen.lithiumFormatter = new lithium.LithiumFormatter();
-        screen.appContext = appContext.get();
-        screen.myrtleHelper = myrtleHelperProvider.get();
-    }
-
-    public final void inject(olive.OliveScreen screen) {
-        screen.viewModelFactory = (olive.OliveViewModel.Factory) oliveViewModelFactory.get();
-        screen.appContext = appContext.get();
-        screen.bodyReadStateFactory = tokenProvider.get();
-        // The adapter and its CobaltMapper are built new on each injection. They wrap whatever
-        // copperRepositoryProvider yields at that moment.
-        screen.neodymiumAdapter = new neodymium.NeodymiumAdapter(new cobalt.CobaltMapper(copperRepositoryProvider.get()));
-    }
-
-    public final void inject(palm.PalmScreen screen) {
-        // booleanValue() unboxes the provided Boolean, so a null value from palmEnabledProvider
-        // throws NullPointerException here.
-        screen.enabled = palmEnabledProvider.get().booleanValue();
-        screen.option = palmOptionProvider.get();
-        screen.appContext = appContext.get();
-        screen.bodyReadStateFactory = tokenProvider.get();
-        // The presenter is built new on each injection, from the current appContext value and
-        // carbonRepositoryProvider.
-        screen.samariumPresenter = new samarium.SamariumPresenter(appContext.get(), carbonRepositoryProvider.get());
-    }
-
     @Override
     public final void inject(MessageActionsFragment screen) {
         screen.viewModelFactory = (ui.base.ViewModelFactory) poplarViewModelFactory.get();
-    }
-
-    public final void inject(redwood.RedwoodScreen screen) {
-        screen.viewModelFactory = (redwood.RedwoodViewModel.Factory) inboxFlag.get();
     }
 
     @Override
     public final void inject(CloudMessagingService service) {
         service.messageListener = pushLifecycleProvider.get();
         service.tokenListener = app.push.PushTokenStore.INSTANCE;
-    }
-
-    public final void inject(sequoia.SequoiaScreen screen) {
-        screen.viewModelFactory = (sequoia.SequoiaViewModel.Factory) sequoiaViewModelFactory.get();
     }
 
     /**
@@ -3742,46 +3486,6 @@ public final class AppComponent implements AppInjector {
         return new RetryHelper();
     }
 
-    public final void inject(sycamore.SycamoreScreen screen) {
-        screen.viewModelFactory = (sycamore.SycamoreViewModel.Factory) sycamoreViewModelFactory.get();
-    }
-
-    public final void inject(teak.TeakScreen screen) {
-        screen.viewModelFactory = (teak.TeakViewModel.Factory) teakViewModelFactory.get();
-    }
-
-    /**
-     * argonHintProvider is assigned in initializeMessagingProviders. Injecting this screen earlier
-     * throws NullPointerException. A new ZirconiumWrapper is built per injection.
-     */
-    public final void inject(walnut.WalnutScreen screen) {
-        screen.zirconiumWrapper = new zirconium.ZirconiumWrapper(walnutSourceProvider.get());
-        screen.argonHint = argonHintProvider.get();
-    }
-
-    public final void inject(acacia.AcaciaScreen screen) {
-        screen.viewModelFactory = (acacia.AcaciaViewModel.Factory) acaciaViewModelFactory.get();
-        screen.authResultListener = authResultListenerProvider.get();
-    }
-
-    public final void inject(baobab.BaobabScreen screen) {
-        screen.viewModelFactory = (baobab.BaobabViewModel.Factory) baobabViewModelFactory.get();
-    }
-
-    public final void inject(chestnut.ChestnutScreen screen) {
-        screen.viewModelFactory = (chestnut.ChestnutViewModel.Factory) chestnutViewModelFactory.get();
-    }
-
-    public final void inject(ebony.EbonyScreen screen) {
-        screen.viewModelFactory = (ebony.EbonyViewModel.Factory) ebonyViewModelFactory.get();
-        screen.appContext = appContext.get();
-        screen.lithiumFormatter = new lithium.LithiumFormatter();
-    }
-
-    public final void inject(ginkgo.GinkgoScreen screen) {
-        screen.viewModelFactory = (ginkgo.GinkgoViewModel.Factory) ginkgoViewModelFactory.get();
-    }
-
     /**
      * The sync use case and the session store are built new for each injected worker.
      */
@@ -3790,18 +3494,6 @@ public final class AppComponent implements AppInjector {
         worker.syncUseCase = new app.usecase.SyncUseCase((app.account.DataAccountManagerApi) accountManagerDelegate.get());
         worker.sessionStore = new app.session.SessionStore((app.providers.CoreSessionManager) screenBinderProvider.get());
         worker.dispatcherHolder = dispatchersProvider.get();
-    }
-
-    public final void inject(hemlock.HemlockScreen screen) {
-        screen.viewModelFactory = (hemlock.HemlockViewModel.Factory) hemlockViewModelFactory.get();
-    }
-
-    public final void inject(hickory.HickoryScreen screen) {
-        screen.viewModelFactory = (hickory.HickoryViewModel.Factory) hickoryViewModelFactory.get();
-    }
-
-    public final void inject(mahogany.MahoganyScreen screen) {
-        screen.viewModelFactory = (mahogany.MahoganyViewModel.Factory) mahoganyViewModelFactory.get();
     }
 
     /** Builds the providers of the merge strategy / request handler entries. */
@@ -3847,14 +3539,6 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(SettingsFilterSubjectFragment screen) {
         screen.viewModelFactory = (ui.base.ViewModelFactory) mulberryViewModelFactory.get();
-    }
-
-    public final void inject(RulesFragment fragment) {
-        // get() on the InstanceFactory returns an untyped value, so the cast is checked at run
-        // time. A held instance of another type fails with ClassCastException, and an unassigned
-        // factory field fails with NullPointerException. The other inject methods follow the same
-        // rule.
-        fragment.viewModelFactory = (RulesViewModel.Factory) rulesViewModelFactory.get();
     }
 
     public final void initializeMergerEntries() {
@@ -3934,14 +3618,6 @@ public final class AppComponent implements AppInjector {
         attachFlagsAttachmentRemoveProvider = DoubleCheck.provider(new AttachFlagsAttachmentRemoveProvider());
     }
 
-    public final void inject7(lanlator.LanlatorFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) notificationSettingsViewModelFactory.get();
-    }
-
-    public final void inject9(FilterSettingsFragment6 fragment) {
-        fragment.viewModelFactory = (TaggingFeatureToggleChecker.TaggingFeatureToggleCheckerFactory) taggingFeatureToggleCheckerFactory.get();
-    }
-
     public final void initializeTimedMergerEntries() {
         // Same rule as the other merger-entry methods: every field assigned here is collected
         // later by initializeRequestExecution.
@@ -3984,10 +3660,6 @@ public final class AppComponent implements AppInjector {
         messagesFlagsAttachRequestProvider = DoubleCheck.provider(new MessagesFlagsAttachRequestProvider());
         messagesIconAttachRequestProvider = DoubleCheck.provider(new MessagesIconAttachRequestProvider());
         messagesRemoveAttachRequestProvider = DoubleCheck.provider(new MessagesRemoveAttachRequestProvider());
-    }
-
-    public final void inject(ContactsFragment fragment) {
-        fragment.viewModelFactory = (ContactsViewModel.Factory) contactsViewModelFactory.get();
     }
 
     public final void initializeRequestExecution() {
@@ -4177,15 +3849,6 @@ public final class AppComponent implements AppInjector {
         // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
         // has to run before that one.
         dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
-    }
-
-    public final void inject(ComposerFragment fragment) {
-        fragment.viewModelFactory = (ComposerViewModel.Factory) composerViewModelFactory.get();
-        fragment.attachmentPicker = attachmentPickerProvider.get();
-    }
-
-    public final void inject(AccountSettingsFragment fragment) {
-        fragment.viewModelFactory = (AccountSettingsViewModel.Factory) accountSettingsViewModelFactory.get();
     }
 
     public final void initializeSynchronization() {
@@ -4444,10 +4107,6 @@ public final class AppComponent implements AppInjector {
         stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
     }
 
-    public final void injectFilterSettingsFragment(filtersettings.FilterSettingsFragment fragment) {
-        fragment.viewModelFactory = (filtersettings.FilterSettingsViewModel.Factory) filterSettingsViewModelFactoryInstance.get();
-    }
-
     @Override
     public final void inject(ModulesInitializer initializer) {
         // All get() calls run at injection time, so the sync and storage bindings must already be
@@ -4527,10 +4186,6 @@ public final class AppComponent implements AppInjector {
         fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = imageLoaderProvider.get();
         fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
-    }
-
-    public final void injectPinFragment(pinscreen.PinFragment fragment) {
-        fragment.pinViewModelFactory = (pinscreen.PinViewModel.Factory) pinViewModelFactoryInstance.get();
     }
 
     /**
