@@ -16,7 +16,6 @@ public final class DeltaValue<T> {
      */
     public final T value;
     public final boolean isChanged;
-    public static final DeltaValueFactory Companion = new DeltaValueFactory();
 
     public DeltaValue(T value, boolean isChanged) {
         this.value = value;
