@@ -145,11 +145,11 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 } catch (Throwable th) {
                     // On failure, removeRequested is cleared and written into the current state.
                     // If there is no state yet, only the dialog event is sent.
-                    filterEditViewModel.removeRequested = false;
+                    filterEditViewModel.loading = false;
                     MutableLiveData stateLiveData = filterEditViewModel.stateLiveData;
                     Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, filterEditViewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, filterEditViewModel.loading, 7));
                     }
                     filterEditViewModel.eventLiveData.i(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }

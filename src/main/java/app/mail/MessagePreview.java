@@ -44,7 +44,7 @@ public final class MessagePreview implements Parcelable {
      * snippet, 8 subject, 16 regularAttachmentCount. For example, i = 6 keeps toList and snippet
      * and takes the rest from the arguments.
      */
-    public static MessagePreview copy(MessagePreview messagePreview, long id, List list, String str, String str2, long regularAttachmentCount, int i) {
+    public static MessagePreview copy$default(MessagePreview messagePreview, long id, List list, String str, String str2, long regularAttachmentCount, int i) {
         if ((i & 1) != 0) {
             id = messagePreview.id;
         }

@@ -33,7 +33,7 @@ public final class MessagePreviewListState {
      * otherwise the passed lists are used. For example, i = 1 keeps the previews and takes
      * arrayList2 as the changes.
      */
-    public static MessagePreviewListState copy(MessagePreviewListState messagePreviewListState, ArrayList arrayList, ArrayList arrayList2, int i) {
+    public static MessagePreviewListState copy$default(MessagePreviewListState messagePreviewListState, ArrayList arrayList, ArrayList arrayList2, int i) {
         List list = (i & 1) != 0 ? messagePreviewListState.messagePreviewList : arrayList;
         List list2 = (i & 2) != 0 ? messagePreviewListState.lastMessageIdChanges : arrayList2;
         // This throws NullPointerException for a null source even when both bits are clear and no

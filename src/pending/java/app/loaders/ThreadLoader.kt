@@ -58,7 +58,7 @@ class ThreadLoader(
         // 3. Query results used as the message id filter
         val messageIdQuerySet = messageIdQueryResults
         // 4. Cursor as set of IDs from MessageIdSet
-        val cursorMessageIds = mCursor?.messageIdSet
+        val cursorMessageIds = mCursor?.messageIds
         // 5. Message filter options (in case unread or marked or both filters selected)
         val unread = filters.contains(MessageFilterOption.UNREAD).let { if (it) true else null }
         // An unselected option is passed as null, never false, the same as unread above.

@@ -96,7 +96,7 @@ public final class MessagesSearchViewState extends MessageListState {
     }
 
     // Each set bit of the mask takes the corresponding field from the original state.
-    public static MessagesSearchViewState _copy$default(MessagesSearchViewState originalState, Pair actionBarModeWithFolderId, Pair headerNameWithFolderId, boolean isHeaderVisible, boolean isHeaderFilterEnabled, boolean isHeaderSelectVisible, boolean isHeaderSelectEnabled, MessageItemListData messageItemListData, Integer emptyDrawableResourceId, Integer emptyTextResourceId, Integer selectAllTextResourceId, boolean isComposeButtonVisible, boolean isLoadingShown, ComposeState selsaTiaViewState, boolean isSelectModeEnabled, boolean isBackgroundTransparent, boolean areFilterTabsVisible, boolean areFilterTabsActive, FormattedText folderTabName, List suggestionElementList, int i) {
+    public static MessagesSearchViewState copy(MessagesSearchViewState originalState, Pair actionBarModeWithFolderId, Pair headerNameWithFolderId, boolean isHeaderVisible, boolean isHeaderFilterEnabled, boolean isHeaderSelectVisible, boolean isHeaderSelectEnabled, MessageItemListData messageItemListData, Integer emptyDrawableResourceId, Integer emptyTextResourceId, Integer selectAllTextResourceId, boolean isComposeButtonVisible, boolean isLoadingShown, ComposeState selsaTiaViewState, boolean isSelectModeEnabled, boolean isBackgroundTransparent, boolean areFilterTabsVisible, boolean areFilterTabsActive, FormattedText folderTabName, List suggestionElementList, int i) {
         // Bits run 1, 2, 4 up to 262144 (1 << 18) in constructor order. For example, to replace
         // only isLoadingShown, pass every bit except 2048: 524287 - 2048 = 522239. Arguments whose
         // bit is set are ignored.

@@ -29,7 +29,7 @@ public final class SettingsGeneralData {
 	}
 
 	// Each set bit of mask keeps the source's value for that field instead of the argument.
-	public static SettingsGeneralData copy$default(
+	public static SettingsGeneralData copy(
 		SettingsGeneralData settingsGeneralData,
 		boolean normemexEnabled,
 		long filterCount,

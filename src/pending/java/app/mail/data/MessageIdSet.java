@@ -18,7 +18,7 @@ public interface MessageIdSet {
         }
 
         @Override
-        public final Set getMessageIdSet() {
+        public final Set getMessageIds() {
             return this.messageIds;
         }
 
@@ -59,7 +59,7 @@ public interface MessageIdSet {
         }
 
         @Override
-        public final Set<Long> getMessageIdSet() {
+        public final Set<Long> getMessageIds() {
             return this.messageIds;
         }
 
@@ -86,5 +86,5 @@ public interface MessageIdSet {
         }
     }
 
-    Set<Long> getMessageIdSet();
+    Set<Long> getMessageIds();
 }

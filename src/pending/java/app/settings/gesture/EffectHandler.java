@@ -175,11 +175,11 @@ public final class EffectHandler implements Function1 {
                 FilterEditViewModel viewModel = (FilterEditViewModel) obj2;
                 if (!failed) {
                     long filterCount = ((Number) value).longValue();
-                    viewModel.removeRequested = false;
+                    viewModel.loading = false;
                     MutableLiveData stateLiveData = viewModel.stateLiveData;
                     Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.loading, 7));
                     }
                     PendingLiveData<SettingsEvent> events = viewModel.eventLiveData;
                     if (filterCount < 20L) {
@@ -189,11 +189,11 @@ public final class EffectHandler implements Function1 {
                     }
                 }
                 if (value instanceof Result.Failure) {
-                    viewModel.removeRequested = false;
+                    viewModel.loading = false;
                     MutableLiveData stateLiveData = viewModel.stateLiveData;
                     Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                        stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.loading, 7));
                     }
                     // A failed count lookup is treated as within the limit.
                     FilterLimitOk limitOk = FilterLimitOk.INSTANCE;

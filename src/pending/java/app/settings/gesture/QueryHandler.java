@@ -178,11 +178,11 @@ public final class QueryHandler implements Function1 {
                 } catch (Throwable th) {
                     viewModel.eventLiveData.setValue(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }
-                viewModel.removeRequested = false;
+                viewModel.loading = false;
                 MutableLiveData stateLiveData = viewModel.stateLiveData;
                 Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.removeRequested, 7));
+                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.loading, 7));
                 }
                 return Unit.INSTANCE;
             }
