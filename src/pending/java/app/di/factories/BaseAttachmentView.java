@@ -36,7 +36,7 @@ import app.model2.DownloadState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.util.ViewUtils;
+import app.ui.compat.ViewUtils;
 import app.ui.widget.HighlightSpan;
 import app.ui.widget.ViewVisibility;
 
