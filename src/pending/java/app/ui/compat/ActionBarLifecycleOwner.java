@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import app.viewtree.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 /**
@@ -14,7 +14,7 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		boolean attached;
 		attached = view.isAttachedToWindow();
 		if (attached) {
-			final androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(view);
+			final androidx.lifecycle.LifecycleOwner owner = ViewTreeLifecycleOwner.get(view);
 			if (owner != null) {
 				final androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
 				if (lifecycle != null) {
@@ -27,7 +27,7 @@ public final class ActionBarLifecycleOwner implements androidx.lifecycle.Lifecyc
 		boolean attachedNow;
 		attachedNow = view.isAttachedToWindow();
 		if (!attachedNow) {
-			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeOwners.findLifecycleOwner(view);
+			final androidx.lifecycle.LifecycleOwner owner1 = ViewTreeLifecycleOwner.get(view);
 			if (owner1 != null) {
 				final androidx.lifecycle.Lifecycle lifecycle1 = owner1.getLifecycle();
 				if (lifecycle1 != null) {

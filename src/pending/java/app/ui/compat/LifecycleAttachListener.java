@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import android.view.View;
 
-import app.viewtree.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 /**
@@ -16,11 +16,11 @@ public final class LifecycleAttachListener implements View.OnAttachStateChangeLi
 	public final ActionBarView actionBar;
 	@Override public final void onViewAttachedToWindow(View view) {
 		actionBar.removeOnAttachStateChangeListener(this);
-		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
+		androidx.lifecycle.LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.view);
 		if (owner != null) {
-			androidx.lifecycle.LifecycleRegistry lifecycle = owner.getLifecycle();
+			androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
 			if (lifecycle != null) {
-				lifecycle.a(observer);
+				lifecycle.addObserver(observer);
 			}
 		}
 	}

@@ -2,7 +2,7 @@ package app.ui.compat;
 
 import android.view.View;
 
-import app.viewtree.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 
 /**
@@ -18,7 +18,7 @@ public final class LifecycleDetachListener implements View.OnAttachStateChangeLi
 	}
 	@Override public final void onViewDetachedFromWindow(View view) {
 		actionBar.removeOnAttachStateChangeListener(this);
-		androidx.lifecycle.LifecycleOwner owner = ViewTreeOwners.findLifecycleOwner(this.view);
+		androidx.lifecycle.LifecycleOwner owner = ViewTreeLifecycleOwner.get(this.view);
 		ActionBarLifecycleOwner obs = observer;
 		if (owner != null) {
 			androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
