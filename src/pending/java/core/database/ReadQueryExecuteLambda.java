@@ -19,7 +19,7 @@ public final class ReadQueryExecuteLambda extends SuspendLambda implements kotli
     @Override
     public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        return new ReadQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.INSTANCE);
+        return new ReadQueryExecuteLambda(this.$query, this.$transaction, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ReleasableStatement {
     public final void release() {
         // Only the first call hands the statement back to owner.
         if (!this.released) {
-            this.owner.releaseStatement(this, this.statement);
+            this.owner.invoke(this, this.statement);
             // The flag is set after releaseStatement returns, so a throwing release leaves this
             // unreleased.
             this.released = true;

@@ -19,7 +19,7 @@ public final class WriteQueryExecuteLambda extends SuspendLambda implements kotl
     @Override
     public final Object invoke(Object obj) {
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-        return new WriteQueryExecuteLambda(this.$query, this.$transaction, continuation).u(kotlin.Unit.INSTANCE);
+        return new WriteQueryExecuteLambda(this.$query, this.$transaction, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class NonNullAdapter<T> extends JsonAdapter<T> {
     @Override
     public final T fromJson(JsonReader jsonReader) throws java.io.IOException {
         // This only peeks, so a null token is left unconsumed when the exception is thrown.
-        if (jsonReader.peek() != JsonReader.JsonToken.NULL) {
+        if (jsonReader.peek() != JsonReader.Token.NULL) {
             return delegate.fromJson(jsonReader);
         }
         throw new JsonDataException("Unexpected null at " + jsonReader.getPath());

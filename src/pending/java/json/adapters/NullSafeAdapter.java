@@ -20,7 +20,7 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
     @Override
     public final T fromJson(JsonReader jsonReader) throws java.io.IOException {
         T t;
-        if (jsonReader.peek() == JsonReader.JsonToken.NULL) {
+        if (jsonReader.peek() == JsonReader.Token.NULL) {
             // The null token must be consumed here, or the reader would still be positioned on it
             // for the next read.
             jsonReader.nextNull();

@@ -6,7 +6,7 @@ import app.cai2.CaiManager;
 
 import app.verification.VerificationApi;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 
 /**
