@@ -184,7 +184,7 @@ public final class FolderListAdapter extends ListAdapter {
          FolderViewHolder.HeaderHolder headerHolder = (FolderViewHolder.HeaderHolder)viewHolder;
          MenuElement.Header header = (MenuElement.Header)element;
          HeaderBinding binding = headerHolder.binding;
-         FormattedText.applyText(header.name, binding.titleView);
+         FormattedText.applyTo(header.name, binding.titleView);
          binding.headerLayout.setOnClickListener(new HeaderExpandListener(binding));
          TextSwitcherView unseenView = binding.unseenView;
          unseenView.setTextAnimated(header.unseen, false);
@@ -312,7 +312,7 @@ public final class FolderListAdapter extends ListAdapter {
             boolean nameChanged = name.isChanged;
             HeaderBinding binding = headerHolder.binding;
             if (nameChanged) {
-               FormattedText.applyText((FormattedText)name.value, binding.titleView);
+               FormattedText.applyTo((FormattedText)name.value, binding.titleView);
                Unit unit = Unit.INSTANCE;
             }
 
@@ -334,7 +334,7 @@ public final class FolderListAdapter extends ListAdapter {
 
             RevisionWriter expandUpdater = new RevisionWriter(4, binding);
             // The expanded state is applied only when its delta is flagged as changed.
-            header.isExpanded.ifChanged(expandUpdater);
+            header.isExpanded.notifyIfChanged(expandUpdater);
             // The listener is rebuilt from the payload so clicks report the latest expanded value.
             HeaderClickListener clickListener = new HeaderClickListener(this, (FolderItem.Header)payload);
             viewHolder.itemView.setOnClickListener(clickListener);

@@ -32,7 +32,7 @@ public final class BottomPanelLayoutListener implements ViewTreeObserver.OnGloba
 		// The compose view moves by minus the button height plus the inset. For example, a 120
 		// button and a 48 inset give -72.
 		this.binding.selsaTiaView.slideTo(
-				f + this.result.insets.getInset(2).value, true,
+				f + this.result.spec.get(2).bottom, true,
 				new CloseMenuAction(this.callbacks));
 		// Removed after the first call so later layouts do not restart the animation.
 		this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

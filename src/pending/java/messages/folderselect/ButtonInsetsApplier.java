@@ -27,14 +27,14 @@ public final class ButtonInsetsApplier implements Function3 {
 		InsetState windowInsets = (InsetState) obj2;
 		Rect initialPadding = (Rect) obj3;
 		this.binding.actionButton.setMinHeight(v.getMinimumHeight() +
-				windowInsets.insets.getInset(2).value);
+				windowInsets.spec.get(2).bottom);
 		// Adds to the initial bottom padding, not the current one, so repeated passes do not
 		// stack. For example, 16 plus 48 stays 64.
 		v.setPaddingRelative(
 				v.getPaddingStart(),
 				v.getPaddingTop(),
 				v.getPaddingEnd(),
-				initialPadding.bottom + windowInsets.insets.getInset(2).value);
+				initialPadding.bottom + windowInsets.spec.get(2).bottom);
 		return windowInsets;
 	}
 }

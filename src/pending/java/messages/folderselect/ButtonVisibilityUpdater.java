@@ -53,7 +53,7 @@ public final class ButtonVisibilityUpdater implements Function3 {
 		} else {
 			// 8 is View.GONE.
 			binding.actionButton.setVisibility(8);
-			float f = 0.0f - windowInsets.insets.getInset(2).value;
+			float f = 0.0f - windowInsets.spec.get(2).bottom;
 			// A zero translation means the panel has not moved yet, so it jumps there without
 			// animation. Otherwise it animates back.
 			if (v.getTranslationY() == 0.0f) {

@@ -27,7 +27,7 @@ public final class ClickRouter implements View.OnClickListener {
 				((MessagesListFolderSelectFragment) this.onEvent).sendAction(MessagesAction.EmptyAction.INSTANCE);
 				return;
 			default:
-				((AccountSwitchFragment) this.onEvent).sendAction(AccountSwitchAction.LoginButtonClicked.instance);
+				((AccountSwitchFragment) this.onEvent).sendAction(AccountSwitchAction.LoginButtonClicked.INSTANCE);
 				return;
 		}
 	}

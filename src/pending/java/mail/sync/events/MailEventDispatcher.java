@@ -19,9 +19,9 @@ import kotlin.coroutines.Continuation;
 
 import app.flagcache.FlagStore;
 
-import mail.sync.api.EventDispatcher;
+import analytics.Reporter;
 
-public final class MailEventDispatcher implements EventDispatcher {
+public final class MailEventDispatcher implements Reporter {
     public final FlagStore flagStore;
 
     public MailEventDispatcher(FlagStore flagStore) {
@@ -32,7 +32,7 @@ public final class MailEventDispatcher implements EventDispatcher {
      * Never suspends: every path returns Unit.INSTANCE at once and the continuation is not used.
      */
     @Override
-    public Object dispatch(AnalyticsEvent<? extends AnalyticsArguments> analyticsEvent, Continuation<? super Unit> continuation) {
+    public Object report(AnalyticsEvent<? extends AnalyticsArguments> analyticsEvent, Continuation<? super Unit> continuation) {
         AnalyticsUser user = analyticsEvent.getUser();
         // Events without a user are dropped, since the flag store is keyed by user id.
         if (user == null) {
