@@ -75,7 +75,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                             if (dynData != null) {
                                 // Passes the regular attachment count reduced by one, for example
                                 // 3 becomes 2.
-                                newDynDataMap.put(messageId, MessageDynamicData.copy$default(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
+                                newDynDataMap.put(messageId, MessageDynamicData.copy(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
                             }
                         }
                     } else {
@@ -155,7 +155,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                             final MessageDynamicData dynData = newDynDataMap.get(messageId);
 
                             if (dynData != null) {
-                                newDynDataMap.put(messageId, MessageDynamicData.copy$default(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
+                                newDynDataMap.put(messageId, MessageDynamicData.copy(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
                             }
                         }
                     } else {
@@ -206,7 +206,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                             final Long messageId = draftId;
                             final MessageDynamicData dynData = newDynDataMap.get(messageId);
                             if (dynData != null) {
-                                newDynDataMap.put(messageId, MessageDynamicData.copy$default(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
+                                newDynDataMap.put(messageId, MessageDynamicData.copy(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
                             }
                         }
                     } else {
@@ -259,7 +259,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
 
                             final MessageDynamicData dynData = newDynDataMap.get(messageId);
                             if (dynData != null) {
-                                newDynDataMap.put(messageId, MessageDynamicData.copy$default(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
+                                newDynDataMap.put(messageId, MessageDynamicData.copy(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
                             }
                         }
                     } else {
@@ -313,7 +313,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                             final MessageDynamicData dynData;
                             dynData = newDynDataMap.get(messageId);
                             if (dynData != null) {
-                                newDynDataMap.put(messageId, MessageDynamicData.copy$default(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
+                                newDynDataMap.put(messageId, MessageDynamicData.copy(dynData, 0L, 0L, 0, (byte) 0, null, null, dynData.regularAttachmentCount - 1L, 383));
                             }
                         }
                     } else {
@@ -487,7 +487,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                                     attachmentDataList.add(elem);
                                 }
                             }
-                            newStaticMessageContent = StaticMessageContent.copy$default(staticMessageContent, newStaticData_long, null, attachmentDataList, 62);
+                            newStaticMessageContent = StaticMessageContent.copy(staticMessageContent, newStaticData_long, null, attachmentDataList, 62);
                         } else {
                             newStaticMessageContent = null;
                         }
