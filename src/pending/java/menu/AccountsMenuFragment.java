@@ -369,13 +369,13 @@ public final class AccountsMenuFragment extends BaseFragment {
             return;
         }
         if (viewEvent instanceof ShowErrorEvent) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("default_error_alert");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("default_error_alert");
             FragmentManager childFragmentManager = getChildFragmentManager();
             // The tag check keeps a repeated error event from stacking a second alert on top of
             // one already showing.
             if (childFragmentManager.findFragmentByTag("default_error_alert") == null) {
                 AlertDefaults.setup(builder, 2131886298, 2131886296, "ok", 2131887340);
-                builder.cancelable = true;
+                builder.cancellable = true;
                 builder.show(childFragmentManager, "default_error_alert");
                 return;
             }

@@ -46,19 +46,19 @@ public final class IdentityEventReducer extends MailReadUpdatableSingle {
     }
 
     @Override
-    public final ValueRetriever<List<IdentityEntry>> getValueRetriever() {
+    public final ValueRetriever<List<IdentityEntry>> createUpdatable() {
         // This cast is unchecked and the element type is not verified at runtime, so identityState
         // must hold IdentityEntry lists.
         return (ValueRetriever<List<IdentityEntry>>) (ValueRetriever) this.identityState;
     }
 
     @Override
-    public final Set<ChatEvent.ChatEventType> getSupportedEventTypes() {
+    public final Set<ChatEvent.ChatEventType> getSupportedModes() {
         return this.eventTypes;
     }
 
     @Override
-    public final Object reduce(Object state, List list2) {
+    public final Object applyModifyList2(Object state, List list2) {
         List list = (List) state;
         Ref.ObjectRef mutableHolder = new Ref.ObjectRef();
         for (ChatEvent chatEvent : (List<ChatEvent>) list2) {
