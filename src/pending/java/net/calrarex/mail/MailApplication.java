@@ -28,7 +28,7 @@ import app.analytics.AnalyticsTracker;
 
 import logging.AppLogger;
 
-import memory.MemoryTrimLevel;
+import app.model2.MemoryPressureLevel;
 
 import net.calrarex.mail.startup.DiInitializer;
 
@@ -75,7 +75,7 @@ public final class MailApplication extends Application {
 
     @Override
     public final void onTrimMemory(int level) {
-        MemoryTrimLevel memoryTrimLevel = null;
+        MemoryPressureLevel memoryTrimLevel = null;
 
         // Other processes only forward to the platform, since memoryManager is never injected
         // there.
@@ -91,20 +91,20 @@ public final class MailApplication extends Application {
             if (level != 10) {
                 if (level != 15) {
                     if (level == 20 || level == 40) {
-                        memoryTrimLevel = MemoryTrimLevel.BACKGROUND;
+                        memoryTrimLevel = MemoryPressureLevel.BACKGROUND;
                     } else if (level == 60) {
-                        memoryTrimLevel = MemoryTrimLevel.MODERATE;
+                        memoryTrimLevel = MemoryPressureLevel.MODERATE;
                     } else if (level == 80) {
-                        memoryTrimLevel = MemoryTrimLevel.CRITICAL;
+                        memoryTrimLevel = MemoryPressureLevel.CRITICAL;
                     }
                 } else {
-                    memoryTrimLevel = MemoryTrimLevel.CRITICAL;
+                    memoryTrimLevel = MemoryPressureLevel.CRITICAL;
                 }
             } else {
-                memoryTrimLevel = MemoryTrimLevel.LOW;
+                memoryTrimLevel = MemoryPressureLevel.LOW;
             }
         } else {
-            memoryTrimLevel = MemoryTrimLevel.MODERATE;
+            memoryTrimLevel = MemoryPressureLevel.MODERATE;
         }
 
 
@@ -112,7 +112,7 @@ public final class MailApplication extends Application {
         // Levels not listed leave memoryTrimLevel null, so no app trim happens.
         if (memoryTrimLevel != null) {
             ModelHolder modelHolder = this.memoryManager;
-            modelHolder.source.trim(memoryTrimLevel);
+            modelHolder.source.setCallback(memoryTrimLevel);
         }
 
         // The platform callback always runs, after any app trim.
