@@ -44,6 +44,7 @@ public final class SwitchAnimatorListener extends AnimatorListenerAdapter {
         newView.setVisibility(View.VISIBLE);
         oldView.setVisibility(View.GONE);
         oldView.setAlpha(1.0F);
+        oldView.setTranslationY(0.0F);
         switcher.currentChild = newChild;
         AnimatorSet inAnimator = switcher.inAnimatorFactory.createAnimator(newView);
         switcher.inAnimatorSet = inAnimator;

@@ -29,26 +29,8 @@ public final class CloudMessagingService extends FirebaseMessagingService {
         if (listener == null) {
             listener = null;
         }
-        // Collect the string payload once, skipping Firebase's reserved keys
-        if (message.data == null) {
-            // Runs only while message.data is unset. Afterwards the same map is reused.
-            ArrayMap<String, String> data = new ArrayMap<>();
-            BaseBundle bundle = message.bundle;
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                // Non-string bundle values are left out of the payload.
-                if (value instanceof String) {
-                    String stringValue = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, stringValue);
-                    }
-                }
-            }
-            // Stored on the message so any later read sees the same filtered map.
-            message.data = data;
-        }
-        listener.onResult(message.data);
+        // The string payload, without Firebase's reserved keys, collected once per message.
+        listener.onResult(message.getData());
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService

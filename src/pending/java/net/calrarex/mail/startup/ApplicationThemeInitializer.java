@@ -50,7 +50,13 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
             // Blocks until the stored application theme has been read
-            ThemeSetting settings = (ThemeSetting) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
+            ThemeSetting settings;
+            try {
+                settings = (ThemeSetting) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThemeInitializerCreate(this));
+            } catch (InterruptedException e) {
+                // Interrupted while waiting: startup fails as the blocking read would in Kotlin.
+                throw new IllegalStateException(e);
+            }
             // A null result leaves the theme provider untouched.
             if (settings != null) {
                 ThemeProvider themeProvider = this.themeProvider;
