@@ -1,5 +1,7 @@
 package app.domain.identity
 
+import kotlin.coroutines.Continuation
+
 /**
  * When invoked, passes name and the nullable signature to renameItem.
  */
@@ -16,4 +18,7 @@ class AddIdentityContinuation(
             signature
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: TranslationPairPerformer, name: String, signature: String?, continuation: Continuation<*>?) : this(useCase, name, signature)
 }

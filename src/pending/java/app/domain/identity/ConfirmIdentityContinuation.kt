@@ -1,5 +1,7 @@
 package app.domain.identity
 
+import kotlin.coroutines.Continuation
+
 class ConfirmIdentityContinuation(
 
     private val useCase: TranslationSinglePerformer,
@@ -13,4 +15,7 @@ class ConfirmIdentityContinuation(
             identityId
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: TranslationSinglePerformer, identityId: String, continuation: Continuation<*>?) : this(useCase, identityId)
 }

@@ -1,5 +1,7 @@
 package app.domain.identity
 
+import kotlin.coroutines.Continuation
+
 /**
  * When invoked, passes all the given ids to the repository's deleteAllByIds.
  */
@@ -14,4 +16,7 @@ class DeleteIdentitiesContinuation(
             ids
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: TranslationPerformer, ids: List<String>, continuation: Continuation<*>?) : this(useCase, ids)
 }

@@ -1,5 +1,7 @@
 package app.domain.identity
 
+import kotlin.coroutines.Continuation
+
 class SetDefaultIdentityContinuation(
 
     private val useCase: TranslationSingleStringPerformer,
@@ -14,4 +16,7 @@ class SetDefaultIdentityContinuation(
             identityId
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: TranslationSingleStringPerformer, identityId: String, continuation: Continuation<*>?) : this(useCase, identityId)
 }

@@ -1,5 +1,7 @@
 package app.domain.identity
 
+import kotlin.coroutines.Continuation
+
 class UpdateIdentityContinuation(
 
     private val useCase: TranslationTriplePerformer,
@@ -18,4 +20,7 @@ class UpdateIdentityContinuation(
             signature
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: TranslationTriplePerformer, id: String, name: String?, signature: String?, continuation: Continuation<*>?) : this(useCase, id, name, signature)
 }
