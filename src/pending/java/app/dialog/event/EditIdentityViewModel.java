@@ -20,7 +20,7 @@ import app.format2.FormattedText;
 import identity.IdentityEntry;
 import identity.IdentityStatus;
 import kotlin.jvm.internal.Intrinsics;
-import app.internal.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import app.settings.gesture.ViewStateHandler;
 import app.text.StringUtils;
@@ -59,7 +59,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
     public final ValueSetter editedNameState;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(EditIdentityViewModel.class, "editedName", "getEditedName()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl propertyRef = new MutablePropertyReference1Impl(EditIdentityViewModel.class, "editedName", "getEditedName()Ljava/lang/String;", 0);
         PROPERTIES = new KProperty[]{propertyRef};
     }
 
@@ -160,7 +160,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
         if (identityViewState != null) {
             mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState, null, true, 1));
         }
-        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.renameUseCase.repository.dispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
+        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.renameUseCase.dispatchers.computeDispatcher, new LoadHandler(0, this), new SetDefaultIdentityContinuation(this.renameUseCase, str, null));
     }
 
     @Override // app.alert.AlertCallback
@@ -180,7 +180,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                         mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState, null, true, 1));
                     }
                     // Deletes only the original email, wrapped as a single-element list.
-                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.deleteUseCase.repository.dispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.deleteUseCase.dispatchers.computeDispatcher, new ViewStateHandler(1, this), new DeleteIdentitiesContinuation(this.deleteUseCase, Collections.singletonList(this.originalName), null));
                     break;
                 }
                 break;
@@ -298,7 +298,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                                 mutableLiveData.setValue(IdentityViewState.copy$default(identityViewState2, null, true, 1));
                             }
                             // Ordinal 1 shows loading and confirms the original email.
-                            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.updateUseCase.repository.dispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
+                            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.updateUseCase.dispatchers.computeDispatcher, new RetryHandler(0, this), new ConfirmIdentityContinuation(this.updateUseCase, str, null));
                         }
                     } else {
                         // Ordinal 0 branch. A default identity with no alternative shows the
@@ -362,7 +362,7 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                     }
                     // Sends the original email with the edited name. UpdateHandler receives the
                     // result.
-                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.nameUseCase.repository.dispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
+                    TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.nameUseCase.dispatchers.computeDispatcher, new UpdateHandler(0, this), new UpdateIdentityContinuation(this.nameUseCase, this.originalName, null, edited4, null));
                 }
             }
         }
