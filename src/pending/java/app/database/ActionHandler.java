@@ -27,7 +27,7 @@ public final class ActionHandler implements Function1 {
             case 0: {
                 // Binds the renamed folder's id as parameter 1, the same as DispatchFunction kind
                 // 0.
-                return StatementBinders.bindFolderId(((SupportSQLiteStatement)value), 1, ((FolderRenamedChange)this.target).folderId);
+                return StatementBinders.bindFolderId(((SupportSQLiteStatement)value), 1, ((FolderVisibilityUpdate)this.target).folderId);
             }
             case 1: {
                 ((BaseFragment)this.target).renderState(((ViewState)value));

@@ -36,7 +36,7 @@ public final class DispatchFunction implements Function1 {
             case 0: {
                 // Kind 0 binds the renamed folder's id as parameter 1, the same as ActionHandler
                 // kind 0.
-                return StatementBinders.bindFolderId(((SupportSQLiteStatement)value), 1, ((FolderRenamedChange)target).folderId);
+                return StatementBinders.bindFolderId(((SupportSQLiteStatement)value), 1, ((FolderVisibilityUpdate)target).folderId);
             }
             case 1: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement)value;

@@ -10,9 +10,9 @@ public final class FolderPositionUpdater implements Function1 {
     public final long oldVisible;
     public final long oldPosition;
     public final long newVisible;
-    public final FolderRenamedChange change;
+    public final FolderVisibilityUpdate change;
 
-    public FolderPositionUpdater(long oldVisible, long oldPosition, long newVisible, FolderRenamedChange change) {
+    public FolderPositionUpdater(long oldVisible, long oldPosition, long newVisible, FolderVisibilityUpdate change) {
         this.oldVisible = oldVisible;
         this.oldPosition = oldPosition;
         this.newVisible = newVisible;

@@ -166,45 +166,45 @@ public final class ForwardingWriter implements Function1 {
                 java.util.List rows = CollectionsKt.createListBuilder();
                 NormemexConfig config = (NormemexConfig) this.second;
                 boolean enabled = config.enabled;
-                rows.add(new ListItem.Toggle(1L, new FormattedText.Resource(enabled ? 2131886955 : 2131886958),
+                rows.add(new ListItem.Switch(1L, new FormattedText.ResourceIdText(enabled ? 2131886955 : 2131886958),
                         false, config.enabled));
                 // When disabled, only the toggle and a note are shown. When enabled, the input row
                 // plus the start and end rows are shown.
                 if (!enabled) {
-                    rows.add(new ListItem.Note(-1L, false, new FormattedText.Resource(2131886959), null, false, 50));
+                    rows.add(new ListItem.Description(-1L, false, new FormattedText.ResourceIdText(2131886959), null, false, 50));
                 } else {
-                    rows.add(new ListItem.Input(-2L, new FormattedText.Resource(2131886963), false, null, false,
+                    rows.add(new ListItem.EditText2(-2L, new FormattedText.ResourceIdText(2131886963), false, null, false,
                             Integer.valueOf(1000), 1794));
-                    FormattedText.Resource startTitle = new FormattedText.Resource(2131886964);
+                    FormattedText.ResourceIdText startTitle = new FormattedText.ResourceIdText(2131886964);
                     Long startTime = config.startTime;
                     FormattedText startText;
                     // A missing start time and a missing end time show the same resource.
                     if (startTime == null) {
-                        startText = new FormattedText.Resource(2131886965);
+                        startText = new FormattedText.ResourceIdText(2131886965);
                     } else {
                         // Times are epoch seconds shown in the device zone. For example, 86400 is
                         // 1970-01-02 00:00 in a UTC zone.
                         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochSecond(startTime),
                                 ZoneId.systemDefault());
-                        startText = new FormattedText.ResourceWithArgs(2131886967,
+                        startText = new FormattedText.TemplatedText(2131886967,
                                 CollectionsKt.listOf(new String[]{time.format(DateTimeFormats.DATE),
                                         time.format(DateTimeFormats.TIME)}));
                     }
-                    rows.add(new ListItem.Row(2L, null, startTitle, null, startText, null, null, null, null, true,
+                    rows.add(new ListItem.Setting(2L, null, startTitle, null, startText, null, null, null, null, true,
                             3842));
-                    FormattedText.Resource endTitle = new FormattedText.Resource(2131886960);
+                    FormattedText.ResourceIdText endTitle = new FormattedText.ResourceIdText(2131886960);
                     Long endTime = config.endTime;
                     FormattedText endText;
                     if (endTime == null) {
-                        endText = new FormattedText.Resource(2131886965);
+                        endText = new FormattedText.ResourceIdText(2131886965);
                     } else {
                         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochSecond(endTime),
                                 ZoneId.systemDefault());
-                        endText = new FormattedText.ResourceWithArgs(2131886966,
+                        endText = new FormattedText.TemplatedText(2131886966,
                                 CollectionsKt.listOf(new String[]{time.format(DateTimeFormats.DATE),
                                         time.format(DateTimeFormats.TIME)}));
                     }
-                    rows.add(new ListItem.Row(3L, null, endTitle, null, endText, null, null, null, null, true,
+                    rows.add(new ListItem.Setting(3L, null, endTitle, null, endText, null, null, null, null, true,
                             3842));
                 }
                 return NormemexViewState.copy(state, CollectionsKt.build(rows), false, 2);
