@@ -7,6 +7,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.dialog.event.EventDispatchFunction;
 import app.folders.events.FolderListEvent;
+import app.folders.events.ChangeMapper;
 import app.folders.events.FolderListFragment;
 import app.list.EventListAdapter;
 import attachments.AccountAttachmentsViewModel;
@@ -65,7 +66,7 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
                 FolderListFragment fragment = (FolderListFragment) obj;
                 // The popup reference is cleared before the event is sent.
                 fragment.popup = null;
-                fragment.sendAction(FolderListEvent.INSTANCE);
+                fragment.sendAction(ChangeMapper.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             }
         }

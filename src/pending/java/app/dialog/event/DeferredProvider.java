@@ -2,7 +2,7 @@ package app.dialog.event;
 
 import app.list.EventListAdapter;
 import app.evvara.KeywordsFragment;
-import app.folders.events.FolderListAction;
+import app.folders.events.GoBackAction;
 import app.folders.events.FolderListFragment;
 import app.settings.theme.ThemeSettingsAction;
 import app.settings.theme.ThemeSettingsFragment;
@@ -46,7 +46,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
                 break;
             // Any kind above 4 dispatches FolderListAction.
             default:
-                ((FolderListFragment) receiver).dispatch(FolderListAction.INSTANCE);
+                ((FolderListFragment) receiver).dispatch(GoBackAction.INSTANCE);
                 break;
         }
         return unit;

@@ -386,7 +386,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                     }
                 }
             }
-        } else if (action.equals(CreateFolderAction.INSTANCE)) {
+        } else if (action.equals(ButtonClicked.instance)) {
             MutableLiveData stateData2 = this.stateLiveData;
             SettingsFolderViewState settingsFolderViewState2 = (SettingsFolderViewState) stateData2.getValue();
             if (settingsFolderViewState2 != null) {
@@ -394,8 +394,8 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
             }
             // The count check runs before any creation step; its result goes to CountCheckHandler.
             this.countIsMaximalUseCase.invoke(ViewModelKt.getViewModelScope(this), new EffectHandler(7, this));
-        } else if (action instanceof RemoveIfPredicate) {
-            RemoveIfPredicate removeIfPredicate = (RemoveIfPredicate) action;
+        } else if (action instanceof FolderItemClicked) {
+            FolderItemClicked removeIfPredicate = (FolderItemClicked) action;
             if (this.moreOptionsTarget == null) {
                 Updatable updatable3 = this.folders;
                 List list4;
@@ -557,7 +557,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
                 }
             }
         } else if (action.equals(ChangeMapper.INSTANCE)) {
-            // Clearing the target lets RemoveIfPredicate open the next menu.
+            // Clearing the target lets FolderItemClicked open the next menu.
             this.moreOptionsTarget = null;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -3,10 +3,10 @@ package app.folders.events;
 /**
  * Sent when the more-options button of a folder row is clicked; the view model opens its menu.
  */
-public final class RemoveIfPredicate extends FolderListUiState {
+public final class FolderItemClicked extends FolderListUiState {
     public final long folderId;
 
-    public RemoveIfPredicate(long folderId) {
+    public FolderItemClicked(long folderId) {
         this.folderId = folderId;
     }
 
@@ -15,7 +15,11 @@ public final class RemoveIfPredicate extends FolderListUiState {
         if (this == obj) {
             return true;
         }
-        return obj instanceof RemoveIfPredicate && this.folderId == ((RemoveIfPredicate) obj).folderId;
+        if (!(obj instanceof FolderItemClicked)) {
+            return false;
+        }
+        FolderItemClicked other = (FolderItemClicked) obj;
+        return this.folderId == other.folderId;
     }
 
     @Override
@@ -25,6 +29,6 @@ public final class RemoveIfPredicate extends FolderListUiState {
 
     @Override
     public final String toString() {
-        return "RemoveIfPredicate(folderId=" + this.folderId + ")";
+        return "FolderItemClicked(" + "folderId=" + this.folderId + ")";
     }
 }
