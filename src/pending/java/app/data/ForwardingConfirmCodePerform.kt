@@ -1,12 +1,17 @@
 package app.data
 
+import kotlin.coroutines.Continuation
+
 class ForwardingConfirmCodePerform(
     private val useCase: StringStringLoader,
     private val email: String,
     private val code: String
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Email and code are passed as given, with no trimming or lowercasing.
         useCase.store.copyAttachment(email, code)
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(useCase: StringStringLoader, email: String, code: String, continuation: Continuation<*>?) : this(useCase, email, code)
 }
