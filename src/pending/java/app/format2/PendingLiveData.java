@@ -15,7 +15,7 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
     public final LinkedBlockingQueue queue = new LinkedBlockingQueue();
 
     public void i(T obj) {
-        // The first value sets pending and goes to super.i. Later values, while pending is still
+        // The first value sets pending and goes to super.setValue. Later values, while pending is still
         // true, go to the queue instead.
         if (this.pending.getAndSet(true)) {
             this.queue.offer(obj);
