@@ -1520,7 +1520,6 @@ public final class AppComponent implements AppInjector {
     public Factory welmeTiaBottomSheetFragmentViewModelFactory;
     public Factory senderDontNotifyEditFragmentViewModelFactory;
     public Factory brivoVoFragmentViewModelFactory;
-    public Factory messageComposeFragmentViewModelFactory;
     public Factory dateTimePickerFragmentViewModelFactory;
     public Factory eventIdentitiesFragmentViewModelFactory;
     public Factory keywordsFragmentViewModelFactory;
@@ -1528,8 +1527,6 @@ public final class AppComponent implements AppInjector {
     public Factory folderNameDialogFragmentViewModelFactory;
     public Factory folderListFragmentViewModelFactory;
     public Factory menuFragmentViewModelFactory;
-    public Factory messageDetailFragmentViewModelFactory;
-    public Factory messagesPagerFragmentViewModelFactory;
     public Factory messagesThreadFolderSelectFragmentViewModelFactory;
     public Factory norriRiaFragmentViewModelFactory;
     public Factory filterSenderFragmentViewModelFactory;
@@ -2283,6 +2280,14 @@ public final class AppComponent implements AppInjector {
                 new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1), tutorialStatusRepositoryProvider)));
         forceUpdateViewModelFactoryInstance = InstanceFactory.create(new net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModelFactory(new forceupdate.ForceUpdateParams(
                 new SwitchingProvider5(dispatchersProvider, startupConfigProvider, 1), new app.di.binding.CompositeProvider(dispatchersProvider, startupConfigProvider, 0))));
+        // The screens whose view model factories take no dependencies.
+        optionDialogPresenterFactory = InstanceFactory.create(new app.optiondialog.FactoryImpl());
+        contextMenuViewModelFactory = InstanceFactory.create(new contextmenu.ContextMenuViewModelFactory());
+        brivoVoFragmentViewModelFactory = InstanceFactory.create(new app.brivovo.BlockTimerViewModelFactory());
+        settingsFilterSizeUnitFragmentViewModelFactory = InstanceFactory.create(new app.sizeunit.SettingsFilterSizeUnitViewModelFactory());
+        closeConfirmationFragmentViewModelFactory = InstanceFactory.create(new closeconfirm.ViewModelFactoryImpl());
+        toolbarFragmentViewModelFactory = InstanceFactory.create(new presentation.UpgradeViewModelFactory());
+        attachmentActionsSheetViewModelFactory = InstanceFactory.create(new ui.attachment.AttachmentActionsPresenterFactory());
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2298,7 +2303,7 @@ public final class AppComponent implements AppInjector {
                 avatarServiceFactory);
         // The view model factory is stored as a held instance. The inject methods later read it
         // back through .instance and cast it to the screen's Factory type.
-        messagesViewModelFactory = InstanceFactory.create(new messages.MessagesViewModelFactory(messagesDependencies));
+        messagesViewModelFactory = InstanceFactory.create(new app.messages.MessagesViewModelFactoryImpl(messagesDependencies));
         runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
         blackListUseCaseFactory = new app.blacklist.usecase.BlackListUseCaseFactory(messageDaoProvider, 1);
         pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
@@ -4313,7 +4318,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(app.compose.MessageComposeFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageComposeFragmentViewModelFactory.get();
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) composeViewModelFactory.get();
     }
 
     @Override
@@ -4353,12 +4358,12 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(app.message.read.MessageDetailFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageDetailFragmentViewModelFactory.get();
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messageReadViewModelFactory.get();
     }
 
     @Override
     public final void inject(app.messages.MessagesPagerFragment fragment) {
-        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesPagerFragmentViewModelFactory.get();
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesViewModelFactory.get();
     }
 
     @Override
