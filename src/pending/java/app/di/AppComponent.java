@@ -13,12 +13,7 @@ import kotlin.Pair;
 import com.squareup.moshi.Moshi;
 import account.AccountStore;
 import accounts.AccountRepository;
-import accountstate.AccountStateUseCase;
-import accountusecase.GetAccountSettingsUseCase;
-import accountusecase.UpdateAccountSettingsUseCase;
 import android.content.Context;
-import api.FilterApi;
-import api.FolderApi;
 import app.about.AboutViewModel_Factory;
 import app.about.AboutViewModel_Factory_Impl;
 import app.account.usecase.AccountFacadeProvider;
@@ -220,7 +215,6 @@ import app.settings.datausage.DataUsageViewModel_Factory;
 import app.settings.datausage.DataUsageViewModel_Factory_Impl;
 import app.settings.filter.edit.FilterEditViewModel_Factory;
 import app.settings.filter.edit.FilterEditViewModel_Factory_Impl;
-import app.settings.filter2.FilterSenderViewModelFactory;
 import app.settings.filters.FiltersViewModel_Factory;
 import app.settings.filters.FiltersViewModel_Factory_Impl;
 import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
@@ -240,7 +234,6 @@ import app.settings.identity.edit.IdentityEditViewModel_Factory;
 import app.settings.identity.edit.IdentityEditViewModel_Factory_Impl;
 import app.settings.identity.list.IdentityListViewModel_Factory;
 import app.settings.identity.list.IdentityListViewModel_Factory_Impl;
-import app.settings.keywordattachment.KeywordEditViewModelFactory;
 import app.settings.language.LanguageSettingsViewModel_Factory_Impl;
 import app.settings.licenses.LicensesViewModel_Factory_Impl;
 import app.settings.mailbox.MailboxSettingsViewModel_Factory;
@@ -288,14 +281,9 @@ import app.unlock.PinCodeViewModel;
 import app.user.UserRepository;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import appearance.AppearanceViewModelFactory;
-import appearance.AppearanceViewModelFactoryImpl;
 import appinit.AppInitializer;
 import attachments.AttachmentStore;
-import avatars.AvatarSettingsViewModelFactory;
-import avatars.AvatarSettingsViewModelFactoryImpl;
 import buildinfo.BuildInfoProvider;
-import cache.CacheManager;
 import connectivity.ConnectivityObserver;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
@@ -314,63 +302,16 @@ import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
 import core.database.Transaction;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
-import data.FilterApiFactory;
-import data.FolderApiFactory;
-import database.DatabaseHelper;
-import datakeep.DataKeepViewModelFactory;
-import datakeep.DataKeepViewModelFactoryImpl;
 import diagnostics.DiagnosticsInitializerProvider;
-import display.ObserveDisplaySettingsUseCase;
-import displaymode.DisplayModeViewModelFactory;
-import displaymode.DisplayModeViewModelFactoryImpl;
-import displaystore.DisplaySettingsStore;
 import download.DownloadManager;
 import drafts.DraftRepository;
-import facade.AccountSettingsFacade;
 import facade.AttachmentFacade;
-import facade.FilterSettingsFacade;
-import facade.FilterSettingsFacadeFactory;
-import facade.FolderFacade;
-import facade.FolderFacadeFactory;
-import facade.IdentitySettingsFacade;
-import facade.MailSettingsFacade;
-import facade.NotificationSettingsFacade;
 import factories.BindingFactory;
 import factories.SelectorFactory;
-import filtercheck.ValidateFilterUseCase;
-import filtercopy.CopyToFolderViewModelFactoryImpl;
-import filtereditor.FilterEditorViewModelFactory;
-import filtereditor.FilterEditorViewModelFactoryImpl;
-import filterfolder.FilterFolderViewModelFactoryImpl;
-import filtermove.MoveToFolderViewModelFactory;
-import filtermove.MoveToFolderViewModelFactoryImpl;
-import filterrecipient.FilterRecipientViewModelFactory;
-import filterrecipient.FilterRecipientViewModelFactoryImpl;
-import filters.FiltersViewModelFactory;
-import filters.FiltersViewModelFactoryImpl;
-import filtersender.FilterSenderViewModelFactoryImpl;
-import filtersize.FilterSizeViewModelFactory;
-import filtersize.FilterSizeViewModelFactoryImpl;
-import filtersubject.FilterSubjectViewModelFactory;
-import filtersubject.FilterSubjectViewModelFactoryImpl;
-import filterusecase.LoadFiltersUseCase;
-import filterusecase.SaveFilterUseCase;
 import flags.FlagRepository;
-import fontsettings.FontSizeViewModelFactoryImpl;
-import fontsize.FontSizeViewModelFactory;
 import formatting.DateFormatter;
-import general.GeneralSettingsViewModelFactory;
-import general.GeneralSettingsViewModelFactoryImpl;
-import gesture.GestureSettingsViewModelFactory;
-import gesture.GestureSettingsViewModelFactoryImpl;
 import http.HttpClientFactory;
 import icons.IconRepository;
-import identities.IdentitiesViewModelFactory;
-import identities.IdentitiesViewModelFactoryImpl;
-import identityquery.GetIdentitiesUseCase;
-import identityusecase.GetIdentityUseCase;
-import identityusecase.ObserveIdentitiesUseCase;
-import identityusecase.SaveIdentityUseCase;
 import language.LanguageManager;
 import initializers.InitializerGroupProvider;
 import java.time.Duration;
@@ -379,22 +320,12 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import keywordeditor.KeywordEditViewModelFactoryImpl;
-import keywords.KeywordsViewModelFactory;
-import keywords.KeywordsViewModelFactoryImpl;
-import language.LanguageSettingsViewModelFactory;
-import language.LanguageSettingsViewModelFactoryImpl;
 import lifecycle.AppLifecycle;
 import linking.LinkHandlerFactory;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
 import mailbox.MailboxRepository;
 import mailsettings.MailSettings;
-import mailusecase.GetFolderListUseCase;
-import mailusecase.GetFoldersUseCase;
-import mailusecase.GetSenderNamesUseCase;
-import mailview.MailViewSettingsViewModelFactory;
-import mailview.MailViewSettingsViewModelFactoryImpl;
 import merge.FolderRemoveHandlerFactory;
 import mergers.MergeScheduler;
 import messages.MessageRepository;
@@ -420,27 +351,14 @@ import net.calrarex.mail.worker.BackgroundWorker;
 import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
 import network.ApiClient;
-import network.ApiConfig;
-import normemex.NormemexViewModelFactory;
-import normemex.NormemexViewModelFactoryImpl;
 import notifications.NotificationPresenter;
-import notifications.NotificationSettingsViewModelFactory;
-import notifications.NotificationSettingsViewModelFactoryImpl;
-import notificationusecase.GetNotificationFoldersUseCase;
-import notificationusecase.ObserveNotificationSettingsUseCase;
-import notificationusecase.UpdateNotificationSettingsUseCase;
 import outbox.Outbox;
-import picker.PickerViewModelFactory;
-import picker.PickerViewModelFactoryImpl;
 import power.PowerMonitor;
 import preload.ComponentProviderFactory;
 import preload.PreloadSessionSource;
 import preload.RevisionSource;
 import preload.ServiceProviderFactory;
 import presenters.PresenterFactory;
-import preview.PreviewSettingsViewModelFactory;
-import previewsettings.PreviewSettingsViewModelFactoryImpl;
-import profile.ProfileRepository;
 import push.PushRegistry;
 import quota.QuotaTracker;
 import requestapi.RequestApi;
@@ -454,49 +372,21 @@ import scheduling.JobRegistry;
 import scheduling.JobScheduler;
 import scheduling.ScheduledMergerProvider;
 import search.SearchRepository;
-import sender.SenderUseCase;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
 import settings.notifications.NotificationSettingsFragment;
-import settingsquery.GetMailSettingsUseCase;
-import settingsupdate.UpdateMailSettingsUseCase;
-import settingsusecase.ObserveDisplayStateUseCase;
-import settingsusecase.ObserveMailSettingsUseCase;
-import settingsusecase.UpdateDisplayStateUseCase;
-import settingsvalue.SaveSettingsValueUseCase;
-import settingsvalue.SettingsValueUseCase;
 import app.settings4.SignatureViewModel;
-import sizeunit.SizeUnitViewModelFactory;
-import sound.SoundSettingsViewModelFactory;
-import sound.SoundSettingsViewModelFactoryImpl;
-import startscreen.StartScreenViewModelFactory;
-import startscreen.StartScreenViewModelFactoryImpl;
 import startup.StartupTaskProvider;
-import storage.ClearStorageUseCase;
 import storage.StorageManager;
-import storagestats.GetStorageSizeUseCase;
-import storagestats.ObserveStorageUseCase;
 import storm.StormBinding;
-import swipe.SwipeSettingsViewModelFactory;
-import swipe.SwipeSettingsViewModelFactoryImpl;
 import sync.SyncControllerFactory;
 import sync.SyncManager;
 import sync.SyncPolicy;
-import theme.ThemeSettingsViewModelFactory;
-import theme.ThemeSettingsViewModelFactoryImpl;
 import threads.ThreadRenderer;
-import threads.ThreadSettingsViewModelFactory;
-import threads.ThreadSettingsViewModelFactoryImpl;
-import ui.ContextHolder;
 import usecase.ClearUseCaseFactory;
-import usecase.DeleteFilterUseCase;
-import usecase.GetAccountUseCase;
-import usecase.GetFilterUseCase;
-import usecase.GetProfileUseCase;
 import usecase.LoadUseCaseFactory;
 import usecase.ReadUseCaseFactory;
-import usecase.UpdateAccountUseCase;
 import widgets.WidgetUpdater;
 import workerbinding.WorkerEntryProvider;
 import workers.WorkerCreator;
@@ -509,7 +399,6 @@ public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
     public ComponentProviderFactory componentProviderFactory;
     public Provider<badges.BadgeCounter> badgeCounterProvider;
-    public avatar.AvatarFactory avatarFactory;
     public MailboxUseCaseProvider mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
     public Provider<Long> attachmentsSizeLimitProvider;
@@ -872,76 +761,16 @@ public final class AppComponent implements AppInjector {
      * constructors it calls.
      */
     public Factory filterSizeViewModelFactory;
-    public Factory sizeUnitViewModelFactory;
-    public Factory moveToFolderProvider;
-    public Provider<DisplaySettingsStore> displaySettingsStore;
-    public GetFolderListUseCase folderListProvider;
-    public Factory filterFolderViewModelFactory;
-    public Factory copyToFolderViewModelFactory;
-    public GetIdentityUseCase getIdentityUseCase;
-    public Factory identitiesViewModelFactory;
-    public GetAccountUseCase getAccountUseCase;
-    public SenderUseCase identitySenderUseCase;
-    public AccountStateUseCase accountStateUseCase;
-    public ObserveIdentitiesUseCase observeIdentitiesUseCase;
-    public UpdateAccountUseCase updateAccountUseCase;
-    public GetSenderNamesUseCase getSenderNamesUseCase;
-    public ObserveDisplaySettingsUseCase observeDisplaySettingsUseCase;
     public Factory folderSettingsViewModelFactory;
     public Factory generalSettingsViewModelFactory;
-    public GetNotificationFoldersUseCase getNotificationFoldersUseCase;
     public Factory notificationSettingsViewModelFactory;
-    public UpdateMailSettingsUseCase updateMailSettingsUseCase;
-    public Factory dataKeepViewModelFactory;
-    public ObserveMailSettingsUseCase observeMailSettingsUseCase;
     public Factory gestureSettingsViewModelFactory;
-    public Factory threadSettingsViewModelFactory;
-    public Provider<AccountSettingsFacade> accountSettingsFacade;
-    public AppearanceViewModelFactory appearanceFactory;
-    public Factory appearanceViewModelFactory;
-    public Factory mailViewSettingsViewModelFactory;
-    public Factory swipeSettingsViewModelFactory;
-    public Factory soundSettingsViewModelFactory;
     public Provider<Duration> syncInterval;
-    public Provider<IdentitySettingsFacade> identitySettingsFacade;
-    public Factory previewSettingsViewModelFactory;
-    public SaveIdentityUseCase saveIdentityUseCase;
-    public Factory avatarSettingsViewModelFactory;
-    public Factory keywordsViewModelFactory;
     public Provider<AttachmentFacade> attachmentFacade;
-    public Factory languageSettingsViewModelFactory;
-    public Provider<MailSettingsFacade> mailSettingsFacade;
     public Factory themeSettingsViewModelFactory;
-    public Factory pickerViewModelFactory;
-    public Factory startScreenViewModelFactory;
-    public Factory fontSizeViewModelFactory;
-    public KeywordEditViewModelFactory keywordEditFactory;
-    public Factory keywordEditViewModelFactory;
-    public Factory displayModeViewModelFactory;
-    public Provider<DatabaseHelper> databaseHelper;
-    public Factory normemexViewModelFactory;
-    public Provider<FilterApi> filterApi;
-    public Provider<FilterSettingsFacade> filterSettingsFacade;
-    public LoadFiltersUseCase loadFiltersUseCase;
-    public ValidateFilterUseCase validateFilterUseCase;
     public Factory filtersViewModelFactory;
     public Factory settingsAboutViewModelFactory;
-    public CacheManager cacheManager;
-    public GetFilterUseCase getFilterUseCase;
-    public SaveFilterUseCase saveFilterUseCase;
-    public Provider<ProfileRepository> profileRepository;
-    public DeleteFilterUseCase deleteFilterUseCase;
-    public Provider<FolderApi> folderApi;
-    public SyncManager syncManager;
-    public Provider<FolderFacade> folderFacade;
     public Factory contextMenuViewModelFactory;
-    public Provider<NotificationSettingsFacade> notificationSettingsFacade;
-    public GetFoldersUseCase getFoldersUseCase;
-    public Provider<ContextHolder> contextHolder;
-    public Factory filterEditorViewModelFactory;
-    public Factory filterSenderViewModelFactory;
-    public Factory filterRecipientViewModelFactory;
-    public Factory filterSubjectViewModelFactory;
     /**
      * This is the only field given a value at its declaration. It is therefore set before any
      * constructor body runs and before any init method reads it.
@@ -951,10 +780,8 @@ public final class AppComponent implements AppInjector {
     public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
-    public DelegateFactory appContextHolder;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
-    public Provider<ApiConfig> apiConfig;
     public Provider<contacts.ContactRepository> contactRepository;
     public Provider<remoteconfig.RemoteConfig> remoteConfig;
     public badges.BadgeCounter badgeCounter;
@@ -1257,8 +1084,6 @@ public final class AppComponent implements AppInjector {
      * it. initializeSyncBindings replaces it with the clock built from the context.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public Factory recipientFactory;
-    public Factory subjectFactory;
     public metrics.MetricsCollector metricsCollector;
     public Provider<http.HttpClientFactory> httpClientFactoryProvider;
     public Provider<identity.IdentityStore> identityStoreProvider;
@@ -1266,7 +1091,6 @@ public final class AppComponent implements AppInjector {
     public Provider<security.SecurityChecker> securityCheckerProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
-    public Factory pickerFactory;
     public settings.SettingsRepository settingsRepository;
     public Provider<String> appVersionProvider;
     public Provider<signatures.SignatureStore> signatureStoreProvider;
@@ -2104,10 +1928,6 @@ public final class AppComponent implements AppInjector {
         initMailboxProviders();
         initComposeProviders();
         initViewerProviders();
-        initCoreGraph();
-        initDataGraph();
-        initSyncGraph();
-        initAccountGraph();
         initProvidersA();
         initProvidersB();
         initProvidersC();
@@ -2433,161 +2253,12 @@ public final class AppComponent implements AppInjector {
         application.memoryManager = new email.holder.ModelHolder(startupConfigProvider.get());
     }
 
-    // Builds the general, notification, data-keep, gesture and thread settings factories.
-    public final void initCoreGraph() {
-        // Reads fields such as profileRepository, mailSettingsFacade, contextHolder, syncManager
-        // and the account use cases as they stand at call time. Each must already be set, because
-        // a null read here is handed on unchanged to the constructors below.
-        Provider<AppContext> context = appContext;
-        Provider<ProfileRepository> profiles = profileRepository;
-        GetProfileUseCase getProfile = new GetProfileUseCase(context, profiles, 0);
-        Provider<MailSettingsFacade> mailSettings = this.mailSettingsFacade;
-        GetMailSettingsUseCase getMailSettings = new GetMailSettingsUseCase(context, mailSettings, 1);
-        Provider<IdentitySettingsFacade> identitySettings = identitySettingsFacade;
-        GetIdentitiesUseCase getIdentities = new GetIdentitiesUseCase(context, mailSettings, identitySettings);
-        Provider<DisplaySettingsStore> displayStore = displaySettingsStore;
-        ObserveDisplaySettingsUseCase observeDisplay = observeDisplaySettingsUseCase = new ObserveDisplaySettingsUseCase(context, displayStore);
-        Provider<ContextHolder> generalHolder = this.contextHolder;
-        Provider<app.analytics.AnalyticsTracker> analytics = this.analyticsTrackerProvider;
-        GetAccountUseCase getAccount = getAccountUseCase;
-        AccountStateUseCase accountState = accountStateUseCase;
-        UpdateAccountUseCase updateAccount = updateAccountUseCase;
-        GeneralSettingsViewModelFactory generalFactory = new GeneralSettingsViewModelFactory(generalHolder, analytics, getAccount, accountState, updateAccount, getProfile, getMailSettings, getIdentities, observeDisplay);
-        generalSettingsViewModelFactory = InstanceFactory.create(new GeneralSettingsViewModelFactoryImpl(generalFactory));
-        Provider<NotificationSettingsFacade> notificationSettings = notificationSettingsFacade;
-        ObserveNotificationSettingsUseCase observeNotifications = new ObserveNotificationSettingsUseCase(notificationSettings, 0);
-        UpdateNotificationSettingsUseCase updateNotifications = new UpdateNotificationSettingsUseCase(notificationSettings, 0);
-        // Also stored in the field, because initAccountGraph hands this same instance to the
-        // move-to-folder and copy-to-folder factories. This method must therefore run before that
-        // one.
-        GetNotificationFoldersUseCase notificationFolders = getNotificationFoldersUseCase = new GetNotificationFoldersUseCase(notificationSettings, 0);
-        Provider<ContextHolder> notificationHolder = this.contextHolder;
-        SyncManager notificationSync = this.syncManager;
-        NotificationSettingsViewModelFactory notificationFactory = new NotificationSettingsViewModelFactory(notificationHolder, notificationSync, observeNotifications, updateNotifications, notificationFolders);
-        notificationSettingsViewModelFactory = InstanceFactory.create(new NotificationSettingsViewModelFactoryImpl(notificationFactory));
-        Provider<AppContext> dataContext = appContext;
-        Provider<DatabaseHelper> database = this.databaseHelper;
-        Provider<MailSettingsFacade> dataMailSettings = this.mailSettingsFacade;
-        ClearStorageUseCase clearStorage = new ClearStorageUseCase(dataContext, database, dataMailSettings, 1);
-        GetStorageSizeUseCase storageSize = new GetStorageSizeUseCase(dataContext, database);
-        ObserveStorageUseCase observeStorage = new ObserveStorageUseCase(dataContext, database, dataMailSettings);
-        // Also stored in the field, because the thread step below and nearly every factory in
-        // initDataGraph read updateMailSettingsUseCase back. This data-keep step must stay ahead
-        // of all of them.
-        UpdateMailSettingsUseCase updateMailSettings = updateMailSettingsUseCase = new UpdateMailSettingsUseCase(dataContext, dataMailSettings);
-        Provider<ContextHolder> dataHolder = this.contextHolder;
-        // cacheManager and syncManager are plain fields, so the factory keeps the object they hold
-        // at this moment. Assigning a new object to the field later does not reach this factory.
-        CacheManager cache = cacheManager;
-        DataKeepViewModelFactory dataKeepFactory = new DataKeepViewModelFactory(dataHolder, clearStorage, storageSize, observeStorage, updateMailSettings, cache);
-        dataKeepViewModelFactory = InstanceFactory.create(new DataKeepViewModelFactoryImpl(dataKeepFactory));
-        Provider<MailSettingsFacade> gestureMailSettings = this.mailSettingsFacade;
-        // Also stored in the field. The thread and appearance steps below and initDataGraph read
-        // observeMailSettingsUseCase back, so all those screens share this one instance.
-        ObserveMailSettingsUseCase observeMailSettings = observeMailSettingsUseCase = new ObserveMailSettingsUseCase(gestureMailSettings);
-        GestureSettingsViewModelFactory gestureFactory = new GestureSettingsViewModelFactory(observeMailSettings);
-        gestureSettingsViewModelFactory = InstanceFactory.create(new GestureSettingsViewModelFactoryImpl(gestureFactory));
-        Provider<ContextHolder> threadHolder = this.contextHolder;
-        SyncManager threadSync = this.syncManager;
-        // Reads back the fields set by the data-keep and gesture steps above. Moving this step
-        // ahead of them would pass null to the thread factory.
-        ObserveMailSettingsUseCase threadObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase threadUpdate = updateMailSettingsUseCase;
-        ThreadSettingsViewModelFactory threadFactory = new ThreadSettingsViewModelFactory(threadHolder, threadSync, threadObserve, threadUpdate);
-        threadSettingsViewModelFactory = InstanceFactory.create(new ThreadSettingsViewModelFactoryImpl(threadFactory));
-        Provider<AccountSettingsFacade> accountSettings = accountSettingsFacade;
-        GetAccountSettingsUseCase getAccountSettings = new GetAccountSettingsUseCase(accountSettings);
-        // The same use case class is built in initSyncGraph on the mail-settings facade. Here it
-        // is built on the account-settings facade.
-        SettingsValueUseCase accountSettingsValue = new SettingsValueUseCase(accountSettings, 1);
-        Provider<ContextHolder> appearanceHolder = this.contextHolder;
-        ObserveMailSettingsUseCase appearanceObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase appearanceUpdate = updateMailSettingsUseCase;
-        // Only the bare factory is built here. initDataGraph wraps it into
-        // appearanceViewModelFactory, so that field stays null until initDataGraph has run.
-        appearanceFactory = new AppearanceViewModelFactory(appearanceHolder, appearanceObserve, appearanceUpdate, getAccountSettings, accountSettingsValue);
-    }
-
     @Override
     public final void inject(SettingsAboutFragment fragment) {
         // Reading .s throws NullPointerException if settingsAboutViewModelFactory has not been
         // assigned yet. The cast throws ClassCastException if the object held is not a
         // SettingsAboutViewModel.Factory.
         fragment.viewModelFactory = (SettingsAboutViewModel.Factory) settingsAboutViewModelFactory.get();
-    }
-
-    // Builds the factories of the screens that read and update the mail settings.
-    public final void initDataGraph() {
-        // Picks up the factory left by initCoreGraph. If that method has not run, null is passed
-        // to AppearanceViewModelFactoryImpl.
-        AppearanceViewModelFactory appearance = appearanceFactory;
-        appearanceViewModelFactory = InstanceFactory.create(new AppearanceViewModelFactoryImpl(appearance));
-        Provider<AccountSettingsFacade> accountSettings = accountSettingsFacade;
-        // Account-settings writes for the mail view screen go through this use case. Its other
-        // settings go through the shared observe and update use cases.
-        UpdateAccountSettingsUseCase updateAccountSettings = new UpdateAccountSettingsUseCase(accountSettings, 0);
-        Provider<ContextHolder> mailViewHolder = this.contextHolder;
-        // Every screen in this method shares the observeMailSettingsUseCase and
-        // updateMailSettingsUseCase instances created in initCoreGraph.
-        ObserveMailSettingsUseCase mailViewObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase mailViewUpdate = updateMailSettingsUseCase;
-        MailViewSettingsViewModelFactory mailViewFactory = new MailViewSettingsViewModelFactory(mailViewHolder, mailViewObserve, mailViewUpdate, updateAccountSettings);
-        mailViewSettingsViewModelFactory = InstanceFactory.create(new MailViewSettingsViewModelFactoryImpl(mailViewFactory));
-        Provider<ContextHolder> swipeHolder = this.contextHolder;
-        ObserveMailSettingsUseCase swipeObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase swipeUpdate = updateMailSettingsUseCase;
-        SwipeSettingsViewModelFactory swipeFactory = new SwipeSettingsViewModelFactory(swipeHolder, swipeObserve, swipeUpdate);
-        swipeSettingsViewModelFactory = InstanceFactory.create(new SwipeSettingsViewModelFactoryImpl(swipeFactory));
-        ObserveMailSettingsUseCase soundObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase soundUpdate = updateMailSettingsUseCase;
-        // The sound, theme and font-size factories take no context holder, only the two shared use
-        // cases.
-        SoundSettingsViewModelFactory soundFactory = new SoundSettingsViewModelFactory(soundObserve, soundUpdate);
-        soundSettingsViewModelFactory = InstanceFactory.create(new SoundSettingsViewModelFactoryImpl(soundFactory));
-        Provider<ContextHolder> previewHolder = this.contextHolder;
-        ObserveMailSettingsUseCase previewObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase previewUpdate = updateMailSettingsUseCase;
-        PreviewSettingsViewModelFactory previewFactory = new PreviewSettingsViewModelFactory(previewHolder, previewObserve, previewUpdate);
-        previewSettingsViewModelFactory = InstanceFactory.create(new PreviewSettingsViewModelFactoryImpl(previewFactory));
-        Provider<ContextHolder> avatarHolder = this.contextHolder;
-        ObserveMailSettingsUseCase avatarObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase avatarUpdate = updateMailSettingsUseCase;
-        AvatarSettingsViewModelFactory avatarFactory = new AvatarSettingsViewModelFactory(avatarHolder, avatarObserve, avatarUpdate);
-        avatarSettingsViewModelFactory = InstanceFactory.create(new AvatarSettingsViewModelFactoryImpl(avatarFactory));
-        Provider<ContextHolder> keywordsHolder = this.contextHolder;
-        ObserveMailSettingsUseCase keywordsObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase keywordsUpdate = updateMailSettingsUseCase;
-        KeywordsViewModelFactory keywordsFactory = new KeywordsViewModelFactory(keywordsHolder, keywordsObserve, keywordsUpdate);
-        keywordsViewModelFactory = InstanceFactory.create(new KeywordsViewModelFactoryImpl(keywordsFactory));
-        Provider<ContextHolder> languageHolder = this.contextHolder;
-        ObserveMailSettingsUseCase languageObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase languageUpdate = updateMailSettingsUseCase;
-        LanguageSettingsViewModelFactory languageFactory = new LanguageSettingsViewModelFactory(languageHolder, languageObserve, languageUpdate);
-        languageSettingsViewModelFactory = InstanceFactory.create(new LanguageSettingsViewModelFactoryImpl(languageFactory));
-        ObserveMailSettingsUseCase themeObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase themeUpdate = updateMailSettingsUseCase;
-        ThemeSettingsViewModelFactory themeFactory = new ThemeSettingsViewModelFactory(themeObserve, themeUpdate);
-        themeSettingsViewModelFactory = InstanceFactory.create(new ThemeSettingsViewModelFactoryImpl(themeFactory));
-        Provider<ContextHolder> pickerHolder = this.contextHolder;
-        ObserveMailSettingsUseCase pickerObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase pickerUpdate = updateMailSettingsUseCase;
-        PickerViewModelFactory pickerFactory = new PickerViewModelFactory(pickerHolder, pickerObserve, pickerUpdate);
-        pickerViewModelFactory = InstanceFactory.create(new PickerViewModelFactoryImpl(pickerFactory));
-        Provider<ContextHolder> startScreenHolder = this.contextHolder;
-        ObserveMailSettingsUseCase startScreenObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase startScreenUpdate = updateMailSettingsUseCase;
-        StartScreenViewModelFactory startScreenFactory = new StartScreenViewModelFactory(startScreenHolder, startScreenObserve, startScreenUpdate);
-        startScreenViewModelFactory = InstanceFactory.create(new StartScreenViewModelFactoryImpl(startScreenFactory));
-        ObserveMailSettingsUseCase fontSizeObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase fontSizeUpdate = updateMailSettingsUseCase;
-        FontSizeViewModelFactory fontSizeFactory = new FontSizeViewModelFactory(fontSizeObserve, fontSizeUpdate);
-        fontSizeViewModelFactory = InstanceFactory.create(new FontSizeViewModelFactoryImpl(fontSizeFactory));
-        Provider<ContextHolder> keywordEditHolder = this.contextHolder;
-        ObserveMailSettingsUseCase keywordEditObserve = observeMailSettingsUseCase;
-        UpdateMailSettingsUseCase keywordEditUpdate = updateMailSettingsUseCase;
-        // As with appearanceFactory, only the bare factory is kept here. initSyncGraph wraps it
-        // into keywordEditViewModelFactory, which stays null until then.
-        keywordEditFactory = new KeywordEditViewModelFactory(keywordEditHolder, keywordEditObserve, keywordEditUpdate);
     }
 
     @Override
@@ -2597,144 +2268,11 @@ public final class AppComponent implements AppInjector {
         view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
     }
 
-    // Builds the filter and folder data sources and the use cases built on them.
-    public final void initSyncGraph() {
-        // Needs keywordEditFactory from initDataGraph; without it, null is passed to
-        // KeywordEditViewModelFactoryImpl.
-        KeywordEditViewModelFactory keywordEdit = this.keywordEditFactory;
-        keywordEditViewModelFactory = InstanceFactory.create(new KeywordEditViewModelFactoryImpl(keywordEdit));
-        Provider<AppContext> context = appContext;
-        Provider<DatabaseHelper> database = this.databaseHelper;
-        // Display-mode state is read and written through the database helper, not through the
-        // display settings store used in initCoreGraph.
-        ObserveDisplayStateUseCase observeDisplayState = new ObserveDisplayStateUseCase(context, database);
-        UpdateDisplayStateUseCase updateDisplayState = new UpdateDisplayStateUseCase(context, database);
-        Provider<ContextHolder> displayModeHolder = this.contextHolder;
-        DisplayModeViewModelFactory displayModeFactory = new DisplayModeViewModelFactory(displayModeHolder, observeDisplayState, updateDisplayState);
-        displayModeViewModelFactory = InstanceFactory.create(new DisplayModeViewModelFactoryImpl(displayModeFactory));
-        Provider<MailSettingsFacade> mailSettings = this.mailSettingsFacade;
-        // The normemex reads and saves through the mail-settings facade. The read use case
-        // takes no app context, while the save use case does.
-        SettingsValueUseCase settingsValue = new SettingsValueUseCase(mailSettings, 0);
-        Provider<AppContext> normemexContext = appContext;
-        SaveSettingsValueUseCase saveSettingsValue = new SaveSettingsValueUseCase(normemexContext, mailSettings, 0);
-        Provider<ContextHolder> normemexHolder = this.contextHolder;
-        NormemexViewModelFactory normemexFactory = new NormemexViewModelFactory(normemexHolder, settingsValue, saveSettingsValue);
-        normemexViewModelFactory = InstanceFactory.create(new NormemexViewModelFactoryImpl(normemexFactory));
-        Provider<ApiClient> client = this.apiClient;
-        Provider<ApiConfig> config = this.apiConfig;
-        // Chained assignment: the filterApi field and the local hold the same object, and the
-        // facade below is built on that object.
-        Provider filterApiProvider = filterApi = DoubleCheck.provider(new FilterApiFactory(client, config, 2));
-        DelegateFactory application = appContextHolder;
-        Provider filterFacadeProvider = DoubleCheck.provider(new FilterSettingsFacadeFactory(application, filterApiProvider));
-        // This assignment must come before the lines below read this.filterSettingsFacade back.
-        // That way the get, save and delete use cases are built on the same facade provider as
-        // load and validate.
-        this.filterSettingsFacade = filterFacadeProvider;
-        // Kept in a field because initAccountGraph passes this same instance to the filter editor
-        // and filter folder factories.
-        LoadFiltersUseCase loadFilters = loadFiltersUseCase = new LoadFiltersUseCase(filterFacadeProvider);
-        Provider<AppContext> filterContext = appContext;
-        // Kept in a field for the filter editor in initAccountGraph, so the filter list and the
-        // editor share one instance.
-        ValidateFilterUseCase validateFilter = validateFilterUseCase = new ValidateFilterUseCase(filterContext, filterFacadeProvider, 1);
-        Provider<ContextHolder> filtersHolder = this.contextHolder;
-        SyncManager filtersSync = this.syncManager;
-        FiltersViewModelFactory filtersFactory = new FiltersViewModelFactory(filtersHolder, loadFilters, validateFilter, filtersSync);
-        filtersViewModelFactory = InstanceFactory.create(new FiltersViewModelFactoryImpl(filtersFactory));
-        Provider<AppContext> filterUseCaseContext = appContext;
-        Provider<FilterSettingsFacade> filterFacade = this.filterSettingsFacade;
-        // These three fields are read by initAccountGraph. Until this method runs they are null.
-        getFilterUseCase = new GetFilterUseCase(filterUseCaseContext, filterFacade, 2);
-        saveFilterUseCase = new SaveFilterUseCase(filterUseCaseContext, filterFacade);
-        deleteFilterUseCase = new DeleteFilterUseCase(filterUseCaseContext, filterFacade, 1);
-        Provider<ApiClient> folderClient = this.apiClient;
-        Provider<ApiConfig> folderConfig = this.apiConfig;
-        // Built the same way as the filter API, from the same client and config providers.
-        Provider folderApiProvider = folderApi = DoubleCheck.provider(new FolderApiFactory(folderClient, folderConfig, 2));
-        DelegateFactory folderApplication = appContextHolder;
-        // folderFacade is read back by initAccountGraph to build the folder list use case, so this
-        // method must run first.
-        Provider folderFacadeProvider = folderFacade = DoubleCheck.provider(new FolderFacadeFactory(folderApplication, folderApiProvider));
-        getFoldersUseCase = new GetFoldersUseCase(folderFacadeProvider, 0);
-    }
-
     @Override
     public final void inject(ContextMenuFragment fragment) {
         // Same null and cast rules as the settings-about injection, applied to
         // contextMenuViewModelFactory.
         fragment.viewModelFactory = (ContextMenuViewModel.Factory) contextMenuViewModelFactory.get();
-    }
-
-    // Builds the filter editor screens and the identity use cases.
-    public final void initAccountGraph() {
-        // Depends on initSyncGraph for the filter and folder use cases and on initCoreGraph for
-        // getNotificationFoldersUseCase. saveIdentityUseCase must also be set before this method
-        // runs.
-        Provider<ContextHolder> editorHolder = this.contextHolder;
-        LoadFiltersUseCase loadFilters = this.loadFiltersUseCase;
-        SyncManager editorSync = this.syncManager;
-        GetFilterUseCase getFilter = this.getFilterUseCase;
-        SaveFilterUseCase saveFilter = this.saveFilterUseCase;
-        ValidateFilterUseCase validateFilter = this.validateFilterUseCase;
-        DeleteFilterUseCase deleteFilter = this.deleteFilterUseCase;
-        GetFoldersUseCase getFolders = this.getFoldersUseCase;
-        // The editor receives the same LoadFiltersUseCase and ValidateFilterUseCase instances as
-        // the filter list factory, along with the get, save, delete and folder use cases from
-        // initSyncGraph.
-        FilterEditorViewModelFactory editorFactory = new FilterEditorViewModelFactory(editorHolder, loadFilters, editorSync, getFilter, saveFilter, validateFilter, deleteFilter, getFolders);
-        filterEditorViewModelFactory = InstanceFactory.create(new FilterEditorViewModelFactoryImpl(editorFactory));
-        Provider<ContextHolder> senderHolder = this.contextHolder;
-        // The sender, recipient, subject and size factories need only the context holder.
-        FilterSenderViewModelFactory senderFactory = new FilterSenderViewModelFactory(senderHolder);
-        filterSenderViewModelFactory = InstanceFactory.create(new FilterSenderViewModelFactoryImpl(senderFactory));
-        Provider<ContextHolder> recipientHolder = this.contextHolder;
-        FilterRecipientViewModelFactory recipientFactory = new FilterRecipientViewModelFactory(recipientHolder);
-        filterRecipientViewModelFactory = InstanceFactory.create(new FilterRecipientViewModelFactoryImpl(recipientFactory));
-        Provider<ContextHolder> subjectHolder = this.contextHolder;
-        FilterSubjectViewModelFactory subjectFactory = new FilterSubjectViewModelFactory(subjectHolder);
-        filterSubjectViewModelFactory = InstanceFactory.create(new FilterSubjectViewModelFactoryImpl(subjectFactory));
-        Provider<ContextHolder> sizeHolder = this.contextHolder;
-        FilterSizeViewModelFactory sizeFactory = new FilterSizeViewModelFactory(sizeHolder);
-        filterSizeViewModelFactory = InstanceFactory.create(new FilterSizeViewModelFactoryImpl(sizeFactory));
-        // The size-unit factory takes no dependencies.
-        sizeUnitViewModelFactory = InstanceFactory.create(new SizeUnitViewModelFactory());
-        Provider<ContextHolder> moveHolder = this.contextHolder;
-        SyncManager moveSync = this.syncManager;
-        // Reuses the notification folder use case from initCoreGraph. The copy-to-folder factory
-        // below reads the same field.
-        GetNotificationFoldersUseCase moveFolders = getNotificationFoldersUseCase;
-        MoveToFolderViewModelFactory moveFactory = new MoveToFolderViewModelFactory(moveHolder, moveSync, moveFolders);
-        moveToFolderProvider = InstanceFactory.create(new MoveToFolderViewModelFactoryImpl(moveFactory));
-        Provider<AppContext> folderContext = appContext;
-        Provider<FolderFacade> folders = folderFacade;
-        // Kept in a field as well as passed to the filter folder factory below.
-        GetFolderListUseCase folderList = folderListProvider = new GetFolderListUseCase(folderContext, folders, 0);
-        Provider<ContextHolder> filterFolderHolder = this.contextHolder;
-        LoadFiltersUseCase filterFolderLoad = this.loadFiltersUseCase;
-        IdentitiesViewModelFactory filterFolderFactory = new IdentitiesViewModelFactory(filterFolderHolder, filterFolderLoad, folderList);
-        filterFolderViewModelFactory = InstanceFactory.create(new FilterFolderViewModelFactoryImpl(filterFolderFactory));
-        Provider<ContextHolder> copyHolder = this.contextHolder;
-        SyncManager copySync = this.syncManager;
-        GetNotificationFoldersUseCase copyFolders = getNotificationFoldersUseCase;
-        PickerViewModelFactory copyFactory = new PickerViewModelFactory(copyHolder, copySync, copyFolders);
-        copyToFolderViewModelFactory = InstanceFactory.create(new CopyToFolderViewModelFactoryImpl(copyFactory));
-        Provider<AppContext> identityContext = appContext;
-        Provider<IdentitySettingsFacade> identitySettings = identitySettingsFacade;
-        // Kept in a field as well as passed to the identities factory below.
-        GetIdentityUseCase getIdentity = getIdentityUseCase = new GetIdentityUseCase(identityContext, identitySettings);
-        Provider<ContextHolder> identitiesHolder = this.contextHolder;
-        SaveIdentityUseCase saveIdentity = this.saveIdentityUseCase;
-        IdentitiesViewModelFactory identitiesFactory = new IdentitiesViewModelFactory(identitiesHolder, saveIdentity, getIdentity);
-        identitiesViewModelFactory = InstanceFactory.create(new IdentitiesViewModelFactoryImpl(identitiesFactory));
-        Provider<AppContext> senderContext = appContext;
-        Provider<IdentitySettingsFacade> senderIdentities = identitySettingsFacade;
-        // These three use cases share one app-context and identity-settings pair. This method only
-        // stores them in fields.
-        identitySenderUseCase = new SenderUseCase(senderContext, senderIdentities, 2);
-        observeIdentitiesUseCase = new ObserveIdentitiesUseCase(senderContext, senderIdentities);
-        getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
     }
 
     /**
