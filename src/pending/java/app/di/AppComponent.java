@@ -1977,6 +1977,8 @@ public final class AppComponent implements AppInjector {
         closeConfirmationFragmentViewModelFactory = InstanceFactory.create(new closeconfirm.ViewModelFactoryImpl());
         toolbarFragmentViewModelFactory = InstanceFactory.create(new presentation.UpgradeViewModelFactory());
         attachmentActionsSheetViewModelFactory = InstanceFactory.create(new ui.attachment.AttachmentActionsPresenterFactory());
+        securitySettingsFragmentViewModelFactory = InstanceFactory.create(new settings.security.SecuritySettingsFactoryImpl(new settings.security.SecuritySettingsDependencies(routerProvider)));
+        translationLanguagePickerFragmentViewModelFactory = InstanceFactory.create(new app.translation.picker.PickerModuleFactory(new app.translation.picker.PickerModule(new app.translation3.TranslateTextUseCaseProvider(translationRepositoryProvider))));
     }
 
     // Wires the message list, message reader and general settings bindings.
