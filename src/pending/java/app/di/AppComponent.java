@@ -1979,6 +1979,17 @@ public final class AppComponent implements AppInjector {
         attachmentActionsSheetViewModelFactory = InstanceFactory.create(new ui.attachment.AttachmentActionsPresenterFactory());
         securitySettingsFragmentViewModelFactory = InstanceFactory.create(new settings.security.SecuritySettingsFactoryImpl(new settings.security.SecuritySettingsDependencies(routerProvider)));
         translationLanguagePickerFragmentViewModelFactory = InstanceFactory.create(new app.translation.picker.PickerModuleFactory(new app.translation.picker.PickerModule(new app.translation3.TranslateTextUseCaseProvider(translationRepositoryProvider))));
+        accountWebViewFragmentViewModelFactory = InstanceFactory.create(new account.webview.AccountWebViewFactory(new account.webview.AccountWebViewDependencies(routerProvider,
+                new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, authorizationApiProvider, 1),
+                new app.state.bind.PairProvider(dispatchersProvider, authorizationApiProvider, 0), new app.account.usecase.AccountSettingsSyncProvider(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.AccountSettingsUpdateProvider(dispatchersProvider, authorizationApiProvider), new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0),
+                new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
+        menuFragmentViewModelFactory = InstanceFactory.create(new app.menu.HomeViewModelFactory(new app.menu.HomeDependencies(routerProvider, new app.data.CompositeFactory(mailboxFacadeProvider, dispatchersProvider, 1))));
+        gestureSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.gesture.GestureSettingsViewModelFactory(new app.settings.gesture.GestureSettingsDependencies(routerProvider,
+                new app.gesture.settings.GestureSettingsProvider(dispatchersProvider, gestureSettingsProvider), new MailSyncUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1))));
+        settingsApplicationFragmentViewModelFactory = InstanceFactory.create(new app.settings5.ViewModelFactory(new app.settings5.ViewModelDependencies(routerProvider, languageManagerProvider,
+                new app.settings6.SettingsLoaderFactory(dispatchersProvider, startupConfigProvider, cryptoServiceProvider, gestureSettingsProvider), new app.settings6.OrientationLockUseCaseFactory(dispatchersProvider, gestureSettingsProvider),
+                new AttachmentUseCaseProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.account.usecase.SwitchingProvider7(dispatchersProvider, environmentUrlSourceProvider, 1))));
     }
 
     // Wires the message list, message reader and general settings bindings.

@@ -26,7 +26,7 @@ public final class PairProvider implements Provider {
         // because it is cast before get() runs.
         switch (this.kind) {
             case 0:
-                return new AuthorizationHolder((DispatcherSet) this.first.get(), (AuthorizationApi) this.second.get());
+                return new RecoverUrlDataGetAction((DispatcherSet) this.first.get(), (AuthorizationApi) this.second.get());
             default:
                 return ((BrokerFactory) this.first.get()).createBroker((AnalyticsReporterDelegate) ((ReporterDelegateProvider) this.second).get());
         }
