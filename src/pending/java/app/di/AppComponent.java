@@ -1990,6 +1990,9 @@ public final class AppComponent implements AppInjector {
         settingsApplicationFragmentViewModelFactory = InstanceFactory.create(new app.settings5.ViewModelFactory(new app.settings5.ViewModelDependencies(routerProvider, languageManagerProvider,
                 new app.settings6.SettingsLoaderFactory(dispatchersProvider, startupConfigProvider, cryptoServiceProvider, gestureSettingsProvider), new app.settings6.OrientationLockUseCaseFactory(dispatchersProvider, gestureSettingsProvider),
                 new AttachmentUseCaseProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.account.usecase.SwitchingProvider7(dispatchersProvider, environmentUrlSourceProvider, 1))));
+        attachmentsAttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments.ViewModelFactory(new app.attachments.AppEventListener(new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0))));
+        settingsViewModelFactoryInstance = InstanceFactory.create(new settings2.SettingsViewModelFactory(new settings2.SettingsProviders(routerProvider,
+                new app.settings6.SettingsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, startupConfigProvider), new app.settings6.SettingsViewModelProvider(dispatchersProvider, gestureSettingsProvider, 0))));
     }
 
     // Wires the message list, message reader and general settings bindings.
