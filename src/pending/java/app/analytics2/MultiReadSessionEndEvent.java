@@ -68,7 +68,7 @@ public final class MultiReadSessionEndEvent implements AnalyticsEvent {
     public int hashCode() {
         // The long timestamp is folded into an int as high word XOR low word. For example,
         // 4294967298 (2^32 + 2) has high word 1 and low word 2, so it folds to 3.
-        int result = HashMixer.mix(user, (int) (timestamp ^ timestamp >>> 32) * 31, 31);
+        int result = HashCombiner.combineHash(user, (int) (timestamp ^ timestamp >>> 32) * 31, 31);
         return arguments.hashCode() + result;
     }
 

@@ -62,7 +62,7 @@ public final class PreloadFailEvent implements AnalyticsEvent {
      */
     @Override
     public int hashCode() {
-        int result = HashMixer.mix(user, (int) (timestamp ^ timestamp >>> 32) * 31, 31);
+        int result = HashCombiner.combineHash(user, (int) (timestamp ^ timestamp >>> 32) * 31, 31);
         // Hashing arguments.error gives the same value as arguments.hashCode(), because
         // PreloadFailArguments hashes only its error.
         return arguments.error.hashCode() + result;

@@ -9,7 +9,7 @@ public final class FlushAction extends kotlin.jvm.internal.FunctionReferenceImpl
      */
     @Override
     public final Object invoke() {
-        ((WebViewHost) this.X).pageLoadTracker.getClass();
+        ((WebViewHost) this.receiver).pageLoadTracker.getClass();
         return Unit.INSTANCE;
     }
 

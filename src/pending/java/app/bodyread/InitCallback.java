@@ -12,7 +12,7 @@ public final class InitCallback extends kotlin.jvm.internal.FunctionReferenceImp
      */
     @Override
     public final Object invoke() {
-        WebViewHost webView = (WebViewHost) this.X;
+        WebViewHost webView = (WebViewHost) this.receiver;
         kotlinx.coroutines.BuildersKt.launch(webView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePageLoadedContinuation(webView, null));
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class RenderOnStateAction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        WebViewHost webView = (WebViewHost) this.X;
+        WebViewHost webView = (WebViewHost) this.receiver;
         // The tracker is finished on every call. The launch below happens only when readState is
         // ordered at or after RENDER.
         webView.pageLoadTracker.complete();

@@ -9,7 +9,7 @@ public final class ScaleHandler extends kotlin.jvm.internal.FunctionReferenceImp
     @Override
     public final Object invoke(Object obj) {
         float scale = ((Number) obj).floatValue();
-        WebViewHost webView = (WebViewHost) this.X;
+        WebViewHost webView = (WebViewHost) this.receiver;
 
         // Converts the reported scale into density-independent units. For example, a scale of 3.0
         // at density 2.0 gives 1.5.

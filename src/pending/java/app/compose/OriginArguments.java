@@ -1,6 +1,7 @@
 package app.compose;
 
 import android.os.Bundle;
+import app.messages.MessageOrigin;
 
 public final class OriginArguments {
     /**

@@ -1,5 +1,6 @@
 package app.auth.sync;
 
+import app.settings.gesture.BackEvent;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;

@@ -1,6 +1,5 @@
 package app.contacts.model;
 
-import app.common.Equality;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

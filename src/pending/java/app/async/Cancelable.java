@@ -1,0 +1,7 @@
+package app.async;
+
+/**
+ * Marker type for data that lets a finished operation be undone.
+ */
+public interface Cancelable {
+}
