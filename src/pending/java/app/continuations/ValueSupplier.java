@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import app.list.EventListAdapter;
 import account.lookup.GuardedStateCell;
-import account.lookup.ValueStateReadTimed;
-import account.lookup.ValueStateWriteTimed;
+import account.lookup.ValueStateReadTimedKt;
+import account.lookup.ValueStateWriteTimedKt;
 import app.mailbox.state.FolderOpenedStore;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
@@ -41,8 +41,8 @@ public final class ValueSupplier implements Function0 {
         KeyValueStorageMapper storage = ((FolderOpenedStore) source).repository;
         // Reader and writer must use the same key, or reads won't see written values. -1L is what
         // the reader is given as default.
-        ValueStateReadTimed readTimed = new ValueStateReadTimed(-1L, null, "mailbox_key_values.last_opened_message_id");
-        ValueStateWriteTimed writeTimed = new ValueStateWriteTimed("mailbox_key_values.last_opened_message_id", null);
+        kotlin.jvm.functions.Function2 readTimed = ValueStateReadTimedKt.ValueStateReadTimed("mailbox_key_values.last_opened_message_id", -1L);
+        kotlin.jvm.functions.Function3 writeTimed = ValueStateWriteTimedKt.ValueStateWriteTimed("mailbox_key_values.last_opened_message_id");
         return new GuardedStateCell<>(storage, readTimed, writeTimed);
 
       case 2:
