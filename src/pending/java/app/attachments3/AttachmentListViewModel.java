@@ -25,7 +25,7 @@ import app.attachment5.AttachmentIcon;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentType;
 import app.callbacks.DefaultResultCallback;
-import app.compose.ComposeTarget;
+import app.compose.ComposeOrigin;
 import app.compose.nav.ComposeRouter;
 import app.compose.source.AttachmentSource;
 import app.compose.source.MessageSource;
@@ -695,7 +695,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         // The mode is toggled with logging, so a successful forward records both a
                         // selection-exit event and the forward event below.
                         toggleSelectMode(true);
-                        ComposeTarget composeTarget = ComposeTarget.MESSAGE_ATTACHMENTS_LIST_FORWARD;
+                        ComposeOrigin composeTarget = ComposeOrigin.MESSAGE_ATTACHMENTS_LIST_FORWARD;
                         MessageSource.NewMessageSource newMessageSource = new MessageSource.NewMessageSource(null, null, null, null, null, sources, 95);
                         MainScreenAction.MessageCompose messageCompose = new MainScreenAction.MessageCompose(composeTarget, this.mailboxId, newMessageSource);
                         this.navigator.addToStack(messageCompose);

@@ -92,7 +92,7 @@ public final class FilePickerViewState implements ViewState {
         public final int hashCode() {
             // Hashes title by resourceId only. Example: id 1, icon 10, resourceId 5 gives
             // (1*31+10)*31+5 = 1276.
-            return this.title.resourceId + (this.elementId * 31 + this.iconResourceId) * 31;
+            return this.title.resId + (this.elementId * 31 + this.iconResourceId) * 31;
         }
         
         @Override

@@ -40,6 +40,10 @@ public final class SearchHistoryAddedArgs {
     return parameters;
   }
 
+  public final Parameters getQuery() {
+    return parameters;
+  }
+
   @Override
   public final int hashCode() {
     int result = id.hashCode() * 31;
