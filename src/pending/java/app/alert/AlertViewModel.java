@@ -60,7 +60,7 @@ public final class AlertViewModel extends BaseViewModel {
         }
         // DraftInfo maps to button1, Button2ClickedAction to button2 and AttachmentFilterNames to
         // button3. Each one requires that button to be present.
-        if (baseAlertEvent instanceof DraftInfo) {
+        if (baseAlertEvent instanceof AlertConfirmed) {
             AlertButton alertButton = arguments.button1;
             if (alertButton == null) {
                 throw new IllegalStateException("Check failed.");
