@@ -14,6 +14,7 @@ data class FilterMoveBody(
     @Json(name = "revision_marker") @JvmField val revisionMarker: String?= null,
     @Json(name = "expect_modification") @JvmField val expectModification: Boolean? = null,
     @Json(name = "id") @JvmField val id: Long,
+    @JvmField
     @Json(name = "position")val position: Long
 ): Checkable, Pair<FilterMoveBody> {
     // Reference to this instance, kept out of serialization.
