@@ -12,7 +12,7 @@ import app.db.PreloadDatabaseSchema;
 import app.ixmeto.IxmeToFactory;
 import app.ixmeto.SyncStateStore;
 import app.flow.LocalSearchHistoryFactoryApi;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
 import app.mailbox.prefetch.MailboxPrefetcher;
 import app.mailbox.scope.CoroutineScope;

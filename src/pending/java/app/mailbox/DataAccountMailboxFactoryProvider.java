@@ -6,7 +6,7 @@ import app.attachment.counter.FileRegistry;
 import app.cache.PersistentCacheCreator;
 import kotlinx.coroutines.CoroutineScope;
 import app.di.ContextHolder;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di.ProviderHelper;
 import app.ixmeto.IxmeToFactory;
 import app.flow.LocalSearchHistoryFactoryApi;

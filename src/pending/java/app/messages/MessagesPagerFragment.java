@@ -1,7 +1,7 @@
 package app.messages;
 
 import binding.ActionBarBinding;
-import binding.MessagesPagerBinding;
+import app.binding.MessagesPagerBinding;
 
 import app.alert.AlertDialogFragment;
 
