@@ -9,7 +9,7 @@ import app.format2.FormattedText;
 import app.gesture.GestureSettings;
 import app.text.BooleanAppender;
 import app.util.ArgumentAppender;
-import app.util.ListHashCombiner;
+import hashing.ListHashCombiner;
 import ui.base.ViewEvent;
 
 import java.util.ArrayList;

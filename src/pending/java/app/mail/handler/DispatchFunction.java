@@ -3,7 +3,7 @@ package app.mail.handler;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
-import app.util.Hashing;
+import hashing.Hashing;
 import app.util.StringUtils;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;

@@ -3,7 +3,7 @@ package app.mail.list;
 import app.binding.MessageItemPairBinding;
 import app.binding.MessageItemViewBinding;
 
-import app.listdiffer.ListDiffer;
+import listdiffer.ListDiffer;
 
 import app.coroutine.CoroutineJob;
 

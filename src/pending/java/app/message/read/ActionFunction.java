@@ -7,7 +7,7 @@ import app.logout.LogoutTarget;
 import menu.MenuViewModel;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import util.NumberUtils;
+import filter.NumberUtils;
 
 /**
  * Variant 0 turns a link into a menu event. Variant 1 swaps the folder source. Any other variant
