@@ -13,3 +13,8 @@ fun Boolean.toLong(): Long = if (this) 1L else 0L
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.orTrue(): Boolean = this ?: true
+
+/**
+ * orFalse as Java callers name it: true only for a non-null true.
+ */
+fun Boolean?.isTrue(): Boolean = orFalse()

@@ -1,7 +1,7 @@
 package app.mail.data;
 
 import app.join.StringJoiner;
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.mail.data;
 
-import app.common.HashCombiner;
+import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
