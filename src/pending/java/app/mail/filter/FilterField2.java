@@ -19,7 +19,7 @@ public enum FilterField2 implements Parcelable {
 
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<FilterField2> CREATOR = new ParcelCreator();
-    private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     FilterField2(String str) {

@@ -20,7 +20,7 @@ public enum MessageAction implements Parcelable {
 
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<MessageAction> CREATOR = new ParcelCreator();
-    private static final kotlin.enums.EnumEntries entries = new kotlin.enums.EnumEntriesList<>(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     public static final class Companion {
