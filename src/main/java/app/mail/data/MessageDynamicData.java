@@ -86,4 +86,9 @@ public final class MessageDynamicData {
 		original.regularAttachmentCategoryFlags
 		);
 	}
+
+	// copy under the name some Java callers use.
+	public static MessageDynamicData copyWith(final MessageDynamicData original, final long id, final long folderId, final int flags, final byte icon, final Long mtime, final Long threadId, final long regularAttachmentCount, final int effectiveMask) {
+		return copy(original, id, folderId, flags, icon, mtime, threadId, regularAttachmentCount, effectiveMask);
+	}
 }

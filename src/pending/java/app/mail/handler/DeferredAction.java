@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.store.IndexStore;
 import android.database.sqlite.SQLiteException;
 
 import core.database.CoreDao;

@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.store.IndexStore;
 import app.draft.Change;
 import app.draft.MessageAddedChange;
 import mail.modification.merge.MergeResult;
