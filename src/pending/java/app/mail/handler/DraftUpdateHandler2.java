@@ -60,7 +60,7 @@ public final class DraftUpdateHandler2 extends UserRequestMerger<AttachFlagsChan
         store.expire(j3);
         Long position = store.getPosition(j);
         // A position recorded for the draft takes precedence over the request's own contentId.
-        long contentId2 = position != null ? position.longValue() : arguments.contentId;
+        long contentId2 = position != null ? position.longValue() : arguments.fromContentId;
         DraftUpdateUserRequest request = DraftUpdateUserRequest.copy(from2, 0L,
                 DraftUpdateUserRequest.Arguments.copy(from2.arguments, 0L, 0, contentId2, index, 0L, 51), 7);
         // Maps the draft to the new index, so later lookups find the rebuilt content.

@@ -16,6 +16,6 @@ public final class MaxVersionSupplier implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         // Takes the later of the change's mtime and the request's version. For example, mtime 120
         // and version 150 give 150.
-        return Long.valueOf(Math.max(this.change.mtime, this.request.arguments.version));
+        return Long.valueOf(Math.max(this.change.mtime, this.request.arguments.mtime));
     }
 }
