@@ -25,7 +25,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final MenuItemAdapter adapter = this.adapter;
-        adapter.dismissAction.c();
+        adapter.dismissAction.invoke();
         final Function1<OptionItem, Unit> onItemClick = adapter.onItemClick;
         if (onItemClick != null) {
             onItemClick.invoke(this.item);

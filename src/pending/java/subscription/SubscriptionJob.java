@@ -10,7 +10,7 @@ public final class SubscriptionJob extends kotlin.coroutines.AbstractCoroutineCo
     public final SubscriptionFactory factory;
 
     public SubscriptionJob(long mailboxId, SubscriptionFactory factory) {
-        super(CoroutineExceptionHandler.a_2.s);
+        super(CoroutineExceptionHandler.Key);
         this.factory = factory;
     }
 
@@ -19,7 +19,7 @@ public final class SubscriptionJob extends kotlin.coroutines.AbstractCoroutineCo
      * drops it.
      */
     @Override
-    public final void J(Throwable exception) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         for (ErrorListener listener : factory.listeners) {
             listener.onError(exception);
         }

@@ -45,7 +45,7 @@ public final class SetSettingTextEvent extends SubjectFilterEvent {
         long itemId = this.itemId;
         // The long is folded into an int by XORing its high and low 32 bits.
         int idHash = (int) (itemId ^ (itemId >>> 32));
-        int hashCode = this.text.value.hashCode();
+        int hashCode = this.text.text.hashCode();
         return hashCode + (31 * idHash);
     }
 

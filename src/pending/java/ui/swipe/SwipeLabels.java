@@ -41,15 +41,15 @@ public final class SwipeLabels {
         GestureOption gestureOption = swipeActions.endShortOption;
         String string3 = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption, messageItem));
         Regex whitespacePattern = SwipePatterns.whitespacePattern;
-        // Short and long labels go through whitespacePattern.c. The single labels below stay
+        // Short and long labels go through whitespacePattern.split. The single labels below stay
         // one-element lists holding the whole string.
-        this.startLabels = whitespacePattern.c(string3);
+        this.startLabels = whitespacePattern.split(string3, 0);
         GestureOption gestureOption2 = swipeActions.startShortOption;
-        this.endLabels = whitespacePattern.c(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption2, messageItem)));
+        this.endLabels = whitespacePattern.split(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption2, messageItem)), 0);
         GestureOption gestureOption3 = swipeActions.endLongOption;
-        this.startLongLabels = whitespacePattern.c(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption3, messageItem)));
+        this.startLongLabels = whitespacePattern.split(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption3, messageItem)), 0);
         GestureOption gestureOption4 = swipeActions.startLongOption;
-        this.endLongLabels = whitespacePattern.c(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption4, messageItem)));
+        this.endLongLabels = whitespacePattern.split(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption4, messageItem)), 0);
         GestureSettings gestureSettings = SwipeActionRules.defaultSwipeActions;
         // endSingleLabel uses startLongOption's text, or startShortOption's when the switch map
         // gives 1 for startLong. startSingleLabel pairs endLong with endShort.
