@@ -138,7 +138,7 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final kotlin.reflect.KClass getViewModelClass() {
+   public final kotlin.reflect.KClass getViewModelKey() {
       return this.viewModelClass;
    }
 
@@ -162,16 +162,16 @@ public final class NormemexFragment extends BaseFragment {
          }
       } else if(event instanceof ShowChooseDateTimePickerEvent) {
          ShowChooseDateTimePickerEvent pickerEvent = (ShowChooseDateTimePickerEvent)event;
-         if(getChildFragmentManager().E("date_time_picker_dialog") == null) {
+         if(getChildFragmentManager().findFragmentByTag("date_time_picker_dialog") == null) {
             Long timestamp = pickerEvent.timestamp;
             Long minTimestamp = pickerEvent.minTimestamp;
             DateTimePickerFragment picker = new DateTimePickerFragment();
             Long requestId = pickerEvent.requestId;
             // The request id comes back with the chosen time. The view model treats 1 as the start
             // time and 2 as the end time.
-            picker.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
+            picker.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
                   new kotlin.Pair<>("min_timestamp", minTimestamp)));
-            picker.i0(getChildFragmentManager(), "date_time_picker_dialog");
+            picker.show(getChildFragmentManager(), "date_time_picker_dialog");
             return;
          }
       } else {
@@ -256,7 +256,7 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final void inject(AppInjector injector) {
+   public final void setAppComponent(AppInjector injector) {
       injector.inject(this);
    }
 }

@@ -152,11 +152,11 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    }
 
    @Override
-   public final void onAlertDismissed(String alertId, String buttonId, Bundle result) {
+   public final void onAlertAction(String alertId, String buttonId, Bundle result) {
    }
 
    @Override
-   public final void onAlertButtonClicked(String alertId, String buttonId, Bundle result) {
+   public final void onAlertDismissed(String alertId, String buttonId, Bundle result) {
       // The hash is checked first and equals confirms the match. Alerts or buttons that do not
       // match are ignored.
       int hashCode = alertId.hashCode();
@@ -213,7 +213,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    }
 
    @Override
-   public final void onAction(UiEvent uiEvent) {
+   public final void handleAction(UiEvent uiEvent) {
       NormemexAction action = (NormemexAction)uiEvent;
       boolean isBack = action.equals(BackAction.INSTANCE);
       NormemexConfig noConfig = null;

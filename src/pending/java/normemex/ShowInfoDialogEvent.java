@@ -8,7 +8,7 @@ public final class ShowInfoDialogEvent extends NormemexEvent {
    public final String alertId;
 
    /**
-    * This id must match the string checked in NormemexViewModel.onAlertButtonClicked.
+    * This id must match the string checked in NormemexViewModel.onAlertDismissed.
     */
    public ShowInfoDialogEvent() {
       this.alertId = "setup_failed";

@@ -9,7 +9,7 @@ public final class ShowMessageDialogEvent extends NormemexEvent {
    public final String cancelButtonId;
 
    /**
-    * These ids must match the strings checked in NormemexViewModel.onAlertButtonClicked.
+    * These ids must match the strings checked in NormemexViewModel.onAlertDismissed.
     */
    public ShowMessageDialogEvent() {
       this.alertId = "field_invalid";

@@ -140,7 +140,7 @@ public final class PreloadFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
         LifecycleOwner owner = getViewLifecycleOwner();
-        owner.c();
+        owner.getLifecycle();
         LifecycleRegistry lifecycle = owner.Z;
         LogoActionBarView actionBar = binding.actionBar;
         float dimension = getResources().getDimensionPixelSize(2131165309);

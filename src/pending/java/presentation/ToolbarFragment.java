@@ -75,7 +75,7 @@ public final class ToolbarFragment extends BaseFragment {
         ViewUtils.applyBottomMarginInsets(logoActionBarView);
         ViewUtils.applyContentInsets(binding.contentLayout);
         final LifecycleOwner viewOwner = getViewLifecycleOwner();
-        viewOwner.c();
+        viewOwner.getLifecycle();
         final LifecycleRegistry lifecycleOwner = viewOwner.Z;
         // The dimension in whole pixels, widened to float for the animator.
         final float dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);

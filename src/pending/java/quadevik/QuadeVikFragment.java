@@ -131,7 +131,7 @@ public final class QuadeVikFragment extends BaseFragment{
 	}
 
 	@Override
-	public final void saveExtraState(Bundle outState) {
+	public final void onSaveState(Bundle outState) {
 		// Stores the list position under "scroll_state". Nothing is written when there is no
 		// layout manager or it returns null.
 		RecyclerView.LayoutManager lm = ((QuadeVikBinding)getBinding()).recyclerView.getLayoutManager();

@@ -148,7 +148,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final KClass getViewModelClass() {
+    public final KClass getViewModelKey() {
         return this.viewModel;
     }
 

@@ -88,11 +88,11 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
     }
 
     @Override // app.alert.AlertCallback
-    public final void onFragmentResult(String requestKey, String resultId, Bundle bundle) {
+    public final void onAlertAction(String requestKey, String resultId, Bundle bundle) {
     }
 
     @Override // app.alert.AlertCallback
-    public final void onResultReceived(String requestKey, String resultId, Bundle bundle) {
+    public final void onAlertDismissed(String requestKey, String resultId, Bundle bundle) {
         // Only the confirm button of the "reset" dialog starts a reset; cancel and other dialogs
         // are ignored.
         if (requestKey.equals("reset") && Intrinsics.areEqual(resultId, "reset_reset")) {

@@ -278,8 +278,8 @@ public final class SettingsFragment extends BaseFragment {
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("add_forward_address_dialog") == null) {
                 SettingsForwardingAddFragment settingsForwardingAddFragment = new SettingsForwardingAddFragment();
-                settingsForwardingAddFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
-                settingsForwardingAddFragment.i0(getChildFragmentManager(), "add_forward_address_dialog");
+                settingsForwardingAddFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("add_to_active", Boolean.FALSE)));
+                settingsForwardingAddFragment.show(getChildFragmentManager(), "add_forward_address_dialog");
             }
         } else if (settingsEvent.equals(ComposeEvents.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("forward_max_addresses");
@@ -295,8 +295,8 @@ public final class SettingsFragment extends BaseFragment {
             if (fragmentManager.findFragmentByTag("confirm_forward_address_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The address to confirm goes into the dialog's arguments under the key "email".
-                confirmationDialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
-                confirmationDialogFragment.i0(getChildFragmentManager(), "confirm_forward_address_dialog");
+                confirmationDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", ((ShowConfirmForwardAddressDialogEvent) settingsEvent).email)));
+                confirmationDialogFragment.show(getChildFragmentManager(), "confirm_forward_address_dialog");
             }
         } else if (settingsEvent.equals(AttachmentState.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
@@ -340,7 +340,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder9.cancellable = true;
                 alertDialogBuilder9.setTitle(2131887124);
                 // The event's count fills the format argument of the message string.
-                alertDialogBuilder9.setMessageText(o(2131887123, String.valueOf(((FilterApplyResultEvent) settingsEvent).count)));
+                alertDialogBuilder9.setMessage(getString(2131887123, String.valueOf(((FilterApplyResultEvent) settingsEvent).count)));
                 alertDialogBuilder9.addButton(2131887122, "ok");
                 alertDialogBuilder9.cancellable = true;
                 alertDialogBuilder9.show(fragmentManager, "filter_apply_result");
@@ -411,7 +411,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         // Writes "scroll_state" and "settings_adapter_state_bundle_map", which O reads back.
         // Renaming either side breaks restoration.
         RecyclerView.LayoutManager layoutManager = ((SettingsBinding) getBinding()).recyclerView.getLayoutManager();

@@ -179,7 +179,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
     }
 
     @Override
-    public void saveExtraState(Bundle outState) {
+    public void onSaveState(Bundle outState) {
         // Per-item adapter state is copied into a HashMap so the bundle stores a Serializable.
         // onViewCreated reads it back under the same key.
         final EventListAdapter adapter = this.adapter;

@@ -163,7 +163,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     }
 
     @Override
-    public KClass getViewModelDelegate() {
+    public KClass getViewModelKey() {
         return viewModelDelegate;
     }
 

@@ -134,7 +134,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public AnalyticsScreen getViewModelConfig() {
+    public AnalyticsScreen getRouter() {
         return viewModelConfig;
     }
 
@@ -185,7 +185,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public void saveState(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
         // Nothing is stored when there is no layout manager or its saved state is null, so the
         // next onViewCreated restores no position.
         RecyclerView.LayoutManager layoutManager = ((SettingsDataKeepBinding) getBinding()).recyclerView.getLayoutManager();

@@ -188,7 +188,7 @@ public final class DataUsageFragment extends BaseFragment {
     }
 
     @Override
-    public final void saveExtraState(Bundle bundle) {
+    public final void onSaveState(Bundle bundle) {
         // Nothing is written when there is no layout manager or it returns no state. The next
         // onViewCreated then reads null.
         RecyclerView.LayoutManager layoutManager = ((DataUsageBinding) getBinding()).recyclerView.getLayoutManager();

@@ -157,12 +157,12 @@ public final class LanlatorFragment extends BaseFragment {
         // after recreation, does not stack a second copy.
         if (event instanceof ShowForwardingConfirm) {
             ShowForwardingConfirm showForwardingConfirm = (ShowForwardingConfirm) event;
-            if (getChildFragmentManager().E("forwarding_confirm_dialog") == null) {
+            if (getChildFragmentManager().findFragmentByTag("forwarding_confirm_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 // The email reaches the confirmation dialog through its argument bundle, so it is
                 // still there when the dialog is recreated.
-                confirmationDialogFragment.Y(BundleKt.bundleOf(new Pair<>("email", showForwardingConfirm.email)));
-                confirmationDialogFragment.i0(getChildFragmentManager(), "forwarding_confirm_dialog");
+                confirmationDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("email", showForwardingConfirm.email)));
+                confirmationDialogFragment.show(getChildFragmentManager(), "forwarding_confirm_dialog");
                 return;
             }
             return;
@@ -176,7 +176,7 @@ public final class LanlatorFragment extends BaseFragment {
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setTitleResource(2131887240);
-                alertDialogBuilder.setMessage(o(2131887238, accountAttachmentsAction.email));
+                alertDialogBuilder.setMessage(getString(2131887238, accountAttachmentsAction.email));
                 alertDialogBuilder.addButton(2131887239, accountAttachmentsAction.buttonId);
                 alertDialogBuilder.addButton(2131887237, "cancel");
                 alertDialogBuilder.cancellable = true;
@@ -294,7 +294,7 @@ public final class LanlatorFragment extends BaseFragment {
     }
 
     @Override
-    public void saveExtraState(Bundle outState) {
+    public void onSaveState(Bundle outState) {
         // The snapshot is copied into a HashMap because the bundle stores it as a Serializable.
         HashMap map = new HashMap();
         EventListAdapter eventListAdapter = this.adapter;

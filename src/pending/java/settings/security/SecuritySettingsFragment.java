@@ -125,7 +125,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onEffect(final ViewEvent event) {
+    public void handleEvent(final ViewEvent event) {
     }
 
     @Override

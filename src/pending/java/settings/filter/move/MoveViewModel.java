@@ -121,11 +121,11 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	}
 
 	@Override
-	public void onFragmentResult(String requestKey, String resultKey, Bundle bundle) {
+	public void onAlertAction(String requestKey, String resultKey, Bundle bundle) {
 	}
 
 	@Override
-	public void onFoldersFailedResult(String requestKey, String resultKey, Bundle bundle) {
+	public void onAlertDismissed(String requestKey, String resultKey, Bundle bundle) {
 		// Only the folder-load failure alert navigates back. Other request keys are ignored.
 		if (requestKey.equals("get_folders_failed")) {
 			navigator.goBack();
@@ -133,7 +133,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	}
 
 	@Override
-	public void onAction(UiEvent uiEvent) {
+	public void handleAction(UiEvent uiEvent) {
 		SettingsFilterMoveAction event = (SettingsFilterMoveAction) uiEvent;
 		if (event.equals(BackAction.INSTANCE)) {
 			// The current selection is published before leaving, so the fragment can return it as

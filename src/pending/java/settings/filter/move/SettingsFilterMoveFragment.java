@@ -162,12 +162,12 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public kotlin.reflect.KClass getViewModel() {
+	public kotlin.reflect.KClass getViewModelKey() {
 		return viewModel;
 	}
 
 	@Override
-	public void onEvent(ViewEvent viewEvent) {
+	public void handleEvent(ViewEvent viewEvent) {
 		SettingsFilterMoveEvent event = (SettingsFilterMoveEvent) viewEvent;
 		if (event instanceof ReturnMoveEvent) {
 			ReturnMoveEvent returnEvent = (ReturnMoveEvent) event;
@@ -175,7 +175,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			androidx.fragment.app.FragmentKt.c(
 					this,
 					"settings_filter_move_to_folder",
-					androidx.core.os.BundleKt.a(new kotlin.Pair<>("move", returnEvent.move)));
+					androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("move", returnEvent.move)));
 			return;
 		}
 		if (event.equals(ShowAddFolderDialogEvent.INSTANCE)) {
@@ -188,8 +188,8 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 
 			FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
 			FolderNameDialogFragment fragment = new FolderNameDialogFragment();
-			fragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type)));
-			fragment.i0(getChildFragmentManager(), "folder_name_dialog");
+			fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type)));
+			fragment.show(getChildFragmentManager(), "folder_name_dialog");
 			return;
 		}
 		if (event instanceof ShowGetFoldersFailedDialogEvent) {
