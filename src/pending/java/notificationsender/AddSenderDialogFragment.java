@@ -189,7 +189,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
      * InputTextChangedAction.
      */
     @Override
-    public final void O(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         final DialogAddSenderBinding binding2 = (DialogAddSenderBinding) this.getBinding();
         final AppCompatEditText f = binding2.input;
@@ -237,7 +237,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog d0(final Bundle bundle) {
+    public final Dialog onCreateDialog(final Bundle bundle) {
         final Dialog d0 = super.onCreateDialog(bundle);
         final Window window = d0.getWindow();
         if (window != null) {

@@ -138,12 +138,12 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override // ui.base.BaseFragment
-    public final AnalyticsScreen getTrackingConfig() {
+    public final AnalyticsScreen getRouter() {
         return this.trackingConfig;
     }
 
     @Override // ui.base.BaseFragment
-    public final StateFlow<AttachmentScreen> getDispatcherProvider() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.dispatcher;
     }
 

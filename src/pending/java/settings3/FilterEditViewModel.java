@@ -157,7 +157,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     @Override
-    public final void onForwardAddressAdded(String email, boolean needsConfirmation) {
+    public final void onEmailAdded(String email, boolean needsConfirmation) {
         // Any earlier Forward is dropped, so the list keeps at most one Forward, with this single
         // address.
         ArrayList arrayList = new ArrayList(getActionList());

@@ -86,8 +86,8 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         DbActionFunction dbActionFunction = new DbActionFunction(7, this);
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "settings_filter_sender", new SenderResultListener(dbActionFunction));

@@ -242,7 +242,7 @@ public final class IdentitiesFragment extends BaseFragment {
     }
 
     @Override
-    public void saveExtraState(Bundle state) {
+    public void onSaveState(Bundle state) {
         // Nothing is stored when there is no layout manager or it returns no state. The next
         // onViewCreated then reads a null position.
         RecyclerView.LayoutManager layoutManager = ((IdentitiesBinding) getBinding()).recyclerView.getLayoutManager();

@@ -168,7 +168,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     }
 
     @Override
-    public AnalyticsScreen getTrackingConfig() {
+    public AnalyticsScreen getRouter() {
         return trackingConfig;
     }
 

@@ -139,7 +139,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public StateFlow<AttachmentScreen> getUiState() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return uiState;
     }
 

@@ -61,7 +61,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public final void O(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
 
         AppCompatEditText editText = ((KeywordSubjectEditBinding)getBinding()).editText;

@@ -152,12 +152,12 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public AnalyticsScreen getStateStore() {
+	public AnalyticsScreen getRouter() {
 		return stateStore;
 	}
 
 	@Override
-	public StateFlow<AttachmentScreen> getUiState() {
+	public StateFlow<AttachmentScreen> getStateFlow() {
 		return uiState;
 	}
 

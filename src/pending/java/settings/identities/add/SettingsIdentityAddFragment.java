@@ -81,7 +81,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final AnalyticsScreen getAnalytics() {
+    public final AnalyticsScreen getRouter() {
         return this.analytics;
     }
 
@@ -208,7 +208,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
      * ViewEvent reaches the throw of kotlin.NoWhenBranchMatchedException(0).
      */
     @Override
-    public final void onViewEvent(ui.base.ViewEvent baseViewEvent) {
+    public final void handleEvent(ui.base.ViewEvent baseViewEvent) {
         ViewEvent viewEvent = (ViewEvent) baseViewEvent;
         if (viewEvent.equals(ClearNameEvent.INSTANCE)) {
             // Clearing is skipped unless v() holds. setText fires the field's TextWatcher, so a
