@@ -372,7 +372,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     listBuilderA.add(new ListItem.Button(13L, new FormattedText.ResourceIdText(2131887121), true, ButtonStyle.RED, 66));
                     listBuilderA.add(new ListItem.Space2(-12L, 2131166652, 2));
                 }
-                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
+                return SettingsFilterViewState.copy(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
             }
         });
         // Pushes the autoreply text into the field after each rebuild. Typing (InputChangedAction)
@@ -500,7 +500,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     androidx.lifecycle.MutableLiveData d_2 = this.stateLiveData;
                     Object state = d_2.getValue();
                     if (state != null) {
-                        d_2.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                        d_2.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                     }
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
@@ -592,7 +592,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 this.loading = true;
                 Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                    stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                 }
                 Filter filter = this.filter;
                 Long filterId;
@@ -824,7 +824,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.loading = true;
                         Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                            stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                         }
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
@@ -845,7 +845,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             this.loading = true;
                             Object state = stateLiveData.getValue();
                             if (state != null) {
-                                stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                                stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             long folderId = getApplyToFolderId();

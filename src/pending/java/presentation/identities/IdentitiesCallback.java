@@ -75,7 +75,7 @@ public final class IdentitiesCallback implements Function1 {
                     Object current = stateLiveData.getValue();
                     // With no state yet, nothing is written back.
                     if (current != null) {
-                        stateLiveData.setValue(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, false, 1));
+                        stateLiveData.setValue(SettingsIdentityListViewState.copy((SettingsIdentityListViewState) current, null, false, 1));
                     }
                     return Unit.INSTANCE;
                 }

@@ -181,7 +181,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
                     if (current != null) {
                         // Loading is set before launch so that back is blocked. IdentitiesCallback
                         // tag 0 clears it on completion.
-                        stateLiveData.setValue(SettingsIdentityListViewState.copyDefault$default((SettingsIdentityListViewState) current, null, true, 1));
+                        stateLiveData.setValue(SettingsIdentityListViewState.copy((SettingsIdentityListViewState) current, null, true, 1));
                     }
                     CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     IdentitiesCallback callback = new IdentitiesCallback(0, this);

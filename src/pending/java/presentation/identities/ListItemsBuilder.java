@@ -78,6 +78,6 @@ public final class ListItemsBuilder implements Function1 {
             ButtonStyle style = ButtonStyle.RED;
             builder.add(new ListItem.Button(-8L, removeAllText, true, style, 66));
         }
-        return SettingsIdentityListViewState.copyDefault$default(prevState, kotlin.collections.CollectionsKt.build(builder), false, 2);
+        return SettingsIdentityListViewState.copy(prevState, kotlin.collections.CollectionsKt.build(builder), false, 2);
     }
 }
