@@ -23,7 +23,6 @@ import android.os.Bundle;
 
 import normemex.config.NormemexConfig;
 
-import helpers.PropertyDelegates;
 
 import java.util.Iterator;
 
@@ -45,8 +44,8 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
     * this order.
     */
    public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "isConfigUpdated", "isConfigUpdated()Z", 0),
-         PropertyDelegates.mutableProperty(kotlin.jvm.internal.Reflection.a, NormemexViewModel.class, "updatedConfig",
-         "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0),
+         kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "updatedConfig",
+         "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0)),
          new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
    public Resource<NormemexConfig> loadedConfig;
    public final ComposeRouter router;

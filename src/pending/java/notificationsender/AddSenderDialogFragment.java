@@ -108,7 +108,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
             }
         } else if (addSenderViewEvent.equals(CloseDialogEvent.INSTANCE)) {
             // Any other event type throws.
-            this.b0();
+            this.dismiss();
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
@@ -229,7 +229,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         // The keyboard is hidden before the superclass runs, and only when h() returns non-null.
-        final androidx.fragment.app.FragmentActivity v = this.h();
+        final androidx.fragment.app.FragmentActivity v = this.getActivity();
         if (v != null) {
             ActivityUtils.hideKeyboard(v);
         }

@@ -242,8 +242,8 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     // Applies the style resource when the sheet is created
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         f0(2131952037);
     }
 

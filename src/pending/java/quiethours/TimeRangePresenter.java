@@ -6,7 +6,6 @@ import app.async.DateFormats;
 import app.coroutine.ChannelFactory;
 import app.ui.compat.FlowValueDelegate;
 
-import reflection.PropertyRefs;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -84,5 +83,5 @@ public final class TimeRangePresenter extends BaseViewModel {
      */
     public static final kotlin.reflect.KProperty<Object>[] properties = {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(TimeRangePresenter.class, "currentNotBefore", "getCurrentNotBefore()S", 0),
-            PropertyRefs.mutableProperty(Reflection.a, TimeRangePresenter.class, "currentNotAfter", "getCurrentNotAfter()S", 0)};
+            Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TimeRangePresenter.class, "currentNotAfter", "getCurrentNotAfter()S", 0))};
 }

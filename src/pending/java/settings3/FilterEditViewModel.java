@@ -60,7 +60,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      * Order is fixed: index 0 is conditionList, 1 is actionList and 2 is applyToFolderId, and the
      * getters and setters below look them up by that index.
      */
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0)), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
     public Updatable<Filters> filters;
     public Updatable<List<Folder>> folders;
     /**

@@ -28,7 +28,6 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.ReflectionFactory;
 
-import runtime.ClassRefs;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.coroutine.ChannelFactory;
@@ -63,7 +62,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
     static {
         KProperty[] props = new KProperty[2];
         props[0] = new PropertyReference1Impl(SettingsFilterSubjectPresenter.class, "subjectText", "getSubjectText()Ljava/lang/String;", 0);
-        props[1] = ReflectionFactory.mutableProperty1(ClassRefs.factory, SettingsFilterSubjectPresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0);
+        props[1] = kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsFilterSubjectPresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0));
         properties = props;
     }
 

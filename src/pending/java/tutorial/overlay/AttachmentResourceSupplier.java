@@ -46,7 +46,7 @@ public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Fu
                 return ((Context) this.owner).getDrawable(R.drawable.ic_select_background);
             case 2:
                 // The drawable is resolved through the holder's own view context.
-                View view = ((PinnedMessageViewHolder) this.owner).a;
+                View view = ((PinnedMessageViewHolder) this.owner).itemView;
                 return view.getContext().getDrawable(R.drawable.bg_notification_message_card);
             case 3:
                 return new PowAllocateBodyJsonAdapter(((ProofOfWorkApi) this.owner).json);
