@@ -1,11 +1,11 @@
 package settings3;
 
-import Q8.e2_2;
+import app.mail.facade.ObservableProperty;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FilterActionList extends e2_2 {
+public final class FilterActionList extends ObservableProperty {
     public final androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     public FilterActionList(List list, androidx.lifecycle.SavedStateHandle savedStateHandle) {
@@ -14,7 +14,7 @@ public final class FilterActionList extends e2_2 {
     }
 
     @Override
-    public final void e1(Object oldValue, Object newValue) {
+    public final void afterChange(Object oldValue, Object newValue) {
         // Writes only when the value differs; it stores a copy under the key the view model reads
         // at start.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(oldValue, newValue)) {

@@ -209,17 +209,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final List<FilterAction> getActionList() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
-        return (List) this.actionList.b;
+        return (List) this.actionList.value;
     }
 
     public final long getApplyToFolderId() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
-        return ((Number) this.applyToFolderId.b).longValue();
+        return ((Number) this.applyToFolderId.value).longValue();
     }
 
     public final List<FilterCondition<?>> getConditionList() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
-        return (List) this.conditionList.b;
+        return (List) this.conditionList.value;
     }
 
     /**
@@ -383,7 +383,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final void setActionList(ArrayList arrayList) {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
-        this.actionList.m1(property, arrayList);
+        this.actionList.setValue(property, arrayList);
     }
 
     public final void emitAutoReplyState() {
@@ -410,7 +410,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final void setConditionList(ArrayList arrayList) {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
-        this.conditionList.m1(property, arrayList);
+        this.conditionList.setValue(property, arrayList);
     }
 
     @Override
@@ -948,7 +948,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             long value = folderId != null ? folderId.longValue() : defaultFolderId;
             kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
             Long boxedValue = value;
-            this.applyToFolderId.m1(property, boxedValue);
+            this.applyToFolderId.setValue(property, boxedValue);
             updateState();
             return;
         }
