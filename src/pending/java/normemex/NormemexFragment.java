@@ -20,7 +20,7 @@ import app.list.EventListAdapter;
 
 import app.listitem.EditTextAction;
 
-import app.screen.ScreenState;
+import app.screen.AttachmentScreen;
 
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;
@@ -75,7 +75,7 @@ public final class NormemexFragment extends BaseFragment {
       this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NormemexViewModel.class);
       this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
-      this.screenState = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
+      this.screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final StateFlow<ScreenState> getScreenStateFlow() {
+   public final StateFlow<AttachmentScreen> getStateFlow() {
       return this.screenState;
    }
 

@@ -24,7 +24,7 @@ import notificationsender.AddSenderDialogFragment;
 import app.presentation.ui.ScrollCheckSupplier;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import app.screen.ScreenMode;
+import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -56,7 +56,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     public final Object adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScrollCheckSupplier(2, this));
     public final KClass viewModelDelegate = Reflection.getOrCreateKotlinClass(BlackListSenderViewModel.class);
     public final AnalyticsScreen trackingConfig = new AnalyticsScreen(SelectionState.Selected.instance, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications", "sender", "dont_notify"})));
-    public final MutableStateFlow screenMode = StateFlowKt.MutableStateFlow(ScreenMode.DEFAULT);
+    public final MutableStateFlow screenMode = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     /**
      * Scroll position read from saved state. It is held until the first non-empty list is
      * rendered, and ScrollStateRestorer then sets it to null.
@@ -173,7 +173,7 @@ public final class BlackListSenderFragment extends BaseFragment {
     }
 
     @Override
-    public StateFlow<ScreenMode> getScreenModeFlow() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return screenMode;
     }
 

@@ -66,13 +66,13 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             // The social item is added only when social nets are off, fewer than SocialNet.all()
             // are selected, or the extra channel is off. With every net selected and the extra
             // channel on, it is omitted.
-            if (!socialNetsEnabled || socialNets.size() < SocialNet.all().size() || !extraChannelEnabled) {
+            if (!socialNetsEnabled || socialNets.size() < SocialNet.getEntries().size() || !extraChannelEnabled) {
                 // Both channels off takes precedence over the selection size. The last text
                 // applies when every net is selected and only the extra channel is off.
                 int socialTextId = !socialNetsEnabled && !extraChannelEnabled ? 2131887526
-                        : socialNets.size() < SocialNet.all().size() && !extraChannelEnabled ? 2131887527
+                        : socialNets.size() < SocialNet.getEntries().size() && !extraChannelEnabled ? 2131887527
                         : !socialNetsEnabled ? 2131887529
-                        : socialNets.size() < SocialNet.all().size() ? 2131887530 : 2131887525;
+                        : socialNets.size() < SocialNet.getEntries().size() ? 2131887530 : 2131887525;
                 socialItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(socialTextId));
             }
             // Order: title, folders header, folders item, then the social header and item only
@@ -155,7 +155,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
                 // Full versus partial is decided by count alone, not by which nets are selected.
-                int socialTextId = socialNets.size() == SocialNet.all().size() ? 2131887538 : 2131887539;
+                int socialTextId = socialNets.size() == SocialNet.getEntries().size() ? 2131887538 : 2131887539;
                 socialItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(socialTextId));
             } else {
                 socialItem = null;
