@@ -128,7 +128,7 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final AnalyticsScreen getAnalyticsScreen() {
+   public final AnalyticsScreen getRouter() {
       return this.analyticsScreen;
    }
 

@@ -27,7 +27,7 @@ public final class ViewModelFactoryImpl implements SettingsNotificationDisplayVi
 
     @Override
     @NotNull
-    public final ViewModel createViewModel(@NotNull SavedStateHandle savedStateHandle) {
+    public final SettingsNotificationDisplayViewModel createViewModel(@NotNull SavedStateHandle savedStateHandle) {
         ViewModelDependencies deps = dependencies;
         // Every call asks each provider again, so each view model gets whatever the providers
         // return at that time.

@@ -19,7 +19,7 @@ public final class AddSenderViewModelFactory implements AddSenderViewModel.Facto
     }
 
     @Override
-    public final ViewModel createViewModel(final SavedStateHandle p_2) {
+    public final AddSenderViewModel createViewModel(final SavedStateHandle p_2) {
         final AddSenderDependencies dependencies = this.dependencies;
         final TelnoNorGetUseCase repo = (TelnoNorGetUseCase) dependencies.repository.get();
         final TelnoNorUpdateUseCase imn1 = (TelnoNorUpdateUseCase) dependencies.settingsRepository.get();

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  */
 public final class UpgradeViewModelFactory implements UpgradeViewModel.Factory {
     @Override // ui.base.ViewModelAssistedFactory
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public final UpgradeViewModel createViewModel(SavedStateHandle savedStateHandle) {
         return new UpgradeViewModel(savedStateHandle);
     }
 }

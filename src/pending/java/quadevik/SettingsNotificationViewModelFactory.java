@@ -23,7 +23,7 @@ public final class SettingsNotificationViewModelFactory implements QuadeVikViewM
 	 * ClassCastException here.
 	 */
 	@Override
-	public final ViewModel createViewModel(SavedStateHandle handle){
+	public final QuadeVikViewModel createViewModel(SavedStateHandle handle){
 		SettingsNotificationViewModelDependencies deps = this.dependencies;
 		ComposeRouter interactor = deps.interactorProvider.get();
 		ContactListUseCase router = (ContactListUseCase)deps.routerProvider.get();

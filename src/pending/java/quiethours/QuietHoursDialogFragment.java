@@ -145,7 +145,7 @@ public final class QuietHoursDialogFragment extends BaseDialogFragment {
     }
 
     @Override // ui.base.BaseDialogFragment
-    public final void render(ViewState state) {
+    public final void renderState(ViewState state) {
     }
 
     @Override // ui.base.BaseDialogFragment

@@ -19,7 +19,7 @@ public final class SettingsViewModelFactory implements SettingsViewModel.Factory
     }
 
     @Override // ui.base.ViewModelAssistedFactory
-    public final ViewModel create(SavedStateHandle stateHandle) {
+    public final SettingsViewModel createViewModel(SavedStateHandle stateHandle) {
         SettingsProviders settingsProviders = this.providers;
         return new SettingsViewModel(stateHandle, (ComposeRouter) ((Provider) settingsProviders.serviceProvider).get(), (SyncRunner) ((SettingsUseCaseFactory) settingsProviders.clientProvider).get(), (SettingsDataHolder) ((SettingsViewModelProvider) settingsProviders.contextProvider).get());
     }

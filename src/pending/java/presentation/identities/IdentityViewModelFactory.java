@@ -18,7 +18,7 @@ public final class IdentityViewModelFactory implements IdentitiesViewModel.ViewM
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public final IdentitiesViewModel createViewModel(SavedStateHandle savedStateHandle) {
         IdentityDependencies identityDependencies = this.dependencies;
         ComposeRouter composeRouter = (ComposeRouter) identityDependencies.repositoryProvider.get();
         IdentityListGetUseCase identityListGetUseCase = (IdentityListGetUseCase) ((TranslationProviderSwitch) identityDependencies.interactorProvider).get();

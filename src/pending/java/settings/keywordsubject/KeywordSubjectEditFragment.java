@@ -154,7 +154,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getRouteKey() {
+    public final AnalyticsScreen getRouter() {
         return analyticsScreen;
     }
 
@@ -244,7 +244,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
         return function1;
     }

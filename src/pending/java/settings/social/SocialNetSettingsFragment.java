@@ -202,7 +202,7 @@ public final class SocialNetSettingsFragment extends BaseFragment {
      * manager or a saved state.
      */
     @Override
-    public void saveScrollState(final Bundle bundle) {
+    public void onSaveState(final Bundle bundle) {
         Parcelable savedState;
         RecyclerView.LayoutManager layoutManager = ((Logger) getBinding()).recyclerView.getLayoutManager();
         if (layoutManager != null && (savedState = layoutManager.onSaveInstanceState()) != null) {

@@ -267,7 +267,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createStateMapper() {
+	public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
 		return new DispatchFunction(2, this);
 	}
 }
