@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.async.DateFormats;
 import app.coroutine.ChannelFactory;
-import app.ui.compat.FlowValueDelegate;
+import app.ui.compat.ValueSetter;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -20,8 +20,8 @@ import java.time.format.DateTimeFormatter;
  * "not_after". The constructor values seed both.
  */
 public final class TimeRangePresenter extends BaseViewModel {
-    public final FlowValueDelegate currentNotAfter$delegate;
-    public final FlowValueDelegate currentNotBefore$delegate;
+    public final ValueSetter currentNotAfter$delegate;
+    public final ValueSetter currentNotBefore$delegate;
 
     public TimeRangePresenter(SavedStateHandle savedStateHandle, short initialNotBefore, short initialNotAfter) {
         super(savedStateHandle);
@@ -53,12 +53,12 @@ public final class TimeRangePresenter extends BaseViewModel {
             DateTimeFormatter formatter = DateFormats.formatter;
             this.currentNotAfter$delegate.setValue(properties[1], Short.valueOf((short) (notAfterAction.hour * 60 + notAfterAction.minute)));
         } else if (action2.equals(CancelAction.INSTANCE)) {
-            this.eventLiveData.publish(CloseAction.INSTANCE);
+            this.eventLiveData.post(CloseAction.INSTANCE);
         } else if (action2.equals(ResetRangeAction.INSTANCE)) {
             // The range is published before CloseAction, and handleEvent dismisses the dialog on
             // the latter.
-            this.eventLiveData.publish(new NotifyTimeRangePickedEvent(getCurrentNotBefore(), getCurrentNotAfter()));
-            this.eventLiveData.publish(CloseAction.INSTANCE);
+            this.eventLiveData.post(new NotifyTimeRangePickedEvent(getCurrentNotBefore(), getCurrentNotAfter()));
+            this.eventLiveData.post(CloseAction.INSTANCE);
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
@@ -70,7 +70,7 @@ public final class TimeRangePresenter extends BaseViewModel {
         DateTimeFormatter formatter = DateFormats.formatter;
         // Splits the minutes back into hours and minutes; for example, 1440 gives 24:00, which the
         // fragment turns into 0 on the end picker.
-        this.eventLiveData.publish(new SetTimeRangeEvent(notBefore / 60, getCurrentNotBefore() % 60, getCurrentNotAfter() / 60, getCurrentNotAfter() % 60));
+        this.eventLiveData.post(new SetTimeRangeEvent(notBefore / 60, getCurrentNotBefore() % 60, getCurrentNotAfter() / 60, getCurrentNotAfter() % 60));
     }
 
     public interface TimeRangePresenterFactory extends ViewModelFactory<TimeRangePresenter> {
