@@ -20,7 +20,7 @@ import app.list.EventListAdapter;
 
 import app.listitem.EditTextAction;
 
-import app.screen.ScreenState;
+import app.screen.AttachmentScreen;
 
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.RecyclerViewUtils;
@@ -75,7 +75,7 @@ public final class NormemexFragment extends BaseFragment {
       this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NormemexViewModel.class);
       this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
-      this.screenState = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
+      this.screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
 
    @Override
@@ -128,17 +128,17 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final AnalyticsScreen getAnalyticsScreen() {
+   public final AnalyticsScreen getRouter() {
       return this.analyticsScreen;
    }
 
    @Override
-   public final StateFlow<ScreenState> getScreenStateFlow() {
+   public final StateFlow<AttachmentScreen> getStateFlow() {
       return this.screenState;
    }
 
    @Override
-   public final kotlin.reflect.KClass getViewModelClass() {
+   public final kotlin.reflect.KClass getViewModelKey() {
       return this.viewModelClass;
    }
 
@@ -162,16 +162,16 @@ public final class NormemexFragment extends BaseFragment {
          }
       } else if(event instanceof ShowChooseDateTimePickerEvent) {
          ShowChooseDateTimePickerEvent pickerEvent = (ShowChooseDateTimePickerEvent)event;
-         if(getChildFragmentManager().E("date_time_picker_dialog") == null) {
+         if(getChildFragmentManager().findFragmentByTag("date_time_picker_dialog") == null) {
             Long timestamp = pickerEvent.timestamp;
             Long minTimestamp = pickerEvent.minTimestamp;
             DateTimePickerFragment picker = new DateTimePickerFragment();
             Long requestId = pickerEvent.requestId;
             // The request id comes back with the chosen time. The view model treats 1 as the start
             // time and 2 as the end time.
-            picker.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
+            picker.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("request_id", requestId), new kotlin.Pair<>("title", pickerEvent.title), new kotlin.Pair<>("timestamp", timestamp),
                   new kotlin.Pair<>("min_timestamp", minTimestamp)));
-            picker.i0(getChildFragmentManager(), "date_time_picker_dialog");
+            picker.show(getChildFragmentManager(), "date_time_picker_dialog");
             return;
          }
       } else {
@@ -256,7 +256,7 @@ public final class NormemexFragment extends BaseFragment {
    }
 
    @Override
-   public final void inject(AppInjector injector) {
+   public final void setAppComponent(AppInjector injector) {
       injector.inject(this);
    }
 }

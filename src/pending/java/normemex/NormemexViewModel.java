@@ -23,7 +23,6 @@ import android.os.Bundle;
 
 import normemex.config.NormemexConfig;
 
-import helpers.PropertyDelegates;
 
 import java.util.Iterator;
 
@@ -45,8 +44,8 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
     * this order.
     */
    public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "isConfigUpdated", "isConfigUpdated()Z", 0),
-         PropertyDelegates.mutableProperty(kotlin.jvm.internal.Reflection.a, NormemexViewModel.class, "updatedConfig",
-         "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0),
+         kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "updatedConfig",
+         "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0)),
          new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
    public Resource<NormemexConfig> loadedConfig;
    public final ComposeRouter router;
@@ -152,11 +151,11 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    }
 
    @Override
-   public final void onAlertDismissed(String alertId, String buttonId, Bundle result) {
+   public final void onAlertAction(String alertId, String buttonId, Bundle result) {
    }
 
    @Override
-   public final void onAlertButtonClicked(String alertId, String buttonId, Bundle result) {
+   public final void onAlertDismissed(String alertId, String buttonId, Bundle result) {
       // The hash is checked first and equals confirms the match. Alerts or buttons that do not
       // match are ignored.
       int hashCode = alertId.hashCode();
@@ -213,7 +212,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
    }
 
    @Override
-   public final void onAction(UiEvent uiEvent) {
+   public final void handleAction(UiEvent uiEvent) {
       NormemexAction action = (NormemexAction)uiEvent;
       boolean isBack = action.equals(BackAction.INSTANCE);
       NormemexConfig noConfig = null;

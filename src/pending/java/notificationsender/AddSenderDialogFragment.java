@@ -108,7 +108,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
             }
         } else if (addSenderViewEvent.equals(CloseDialogEvent.INSTANCE)) {
             // Any other event type throws.
-            this.b0();
+            this.dismiss();
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
@@ -189,7 +189,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
      * InputTextChangedAction.
      */
     @Override
-    public final void O(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         final DialogAddSenderBinding binding2 = (DialogAddSenderBinding) this.getBinding();
         final AppCompatEditText f = binding2.input;
@@ -229,7 +229,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         // The keyboard is hidden before the superclass runs, and only when h() returns non-null.
-        final androidx.fragment.app.FragmentActivity v = this.h();
+        final androidx.fragment.app.FragmentActivity v = this.getActivity();
         if (v != null) {
             ActivityUtils.hideKeyboard(v);
         }
@@ -237,7 +237,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog d0(final Bundle bundle) {
+    public final Dialog onCreateDialog(final Bundle bundle) {
         final Dialog d0 = super.onCreateDialog(bundle);
         final Window window = d0.getWindow();
         if (window != null) {

@@ -60,7 +60,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
      * Order is fixed: index 0 is conditionList, 1 is actionList and 2 is applyToFolderId, and the
      * getters and setters below look them up by that index.
      */
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "conditionList", "getConditionList()Ljava/util/List;", 0), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "actionList", "getActionList()Ljava/util/List;", 0)), new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterEditViewModel.class, "applyToFolderId", "getApplyToFolderId()J", 0)};
     public Updatable<Filters> filters;
     public Updatable<List<Folder>> folders;
     /**
@@ -157,7 +157,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
     }
 
     @Override
-    public final void onForwardAddressAdded(String email, boolean needsConfirmation) {
+    public final void onEmailAdded(String email, boolean needsConfirmation) {
         // Any earlier Forward is dropped, so the list keeps at most one Forward, with this single
         // address.
         ArrayList arrayList = new ArrayList(getActionList());
@@ -209,17 +209,17 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final List<FilterAction> getActionList() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
-        return (List) this.actionList.b;
+        return (List) this.actionList.value;
     }
 
     public final long getApplyToFolderId() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
-        return ((Number) this.applyToFolderId.b).longValue();
+        return ((Number) this.applyToFolderId.value).longValue();
     }
 
     public final List<FilterCondition<?>> getConditionList() {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
-        return (List) this.conditionList.b;
+        return (List) this.conditionList.value;
     }
 
     /**
@@ -372,7 +372,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     listBuilderA.add(new ListItem.Button(13L, new FormattedText.ResourceIdText(2131887121), true, ButtonStyle.RED, 66));
                     listBuilderA.add(new ListItem.Space2(-12L, 2131166652, 2));
                 }
-                return SettingsFilterViewState.copy$default(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
+                return SettingsFilterViewState.copy(state, formattedTextU, kotlin.collections.CollectionsKt.build(listBuilderA), filterEditViewModel.loading, 1);
             }
         });
         // Pushes the autoreply text into the field after each rebuild. Typing (InputChangedAction)
@@ -383,7 +383,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final void setActionList(ArrayList arrayList) {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[1];
-        this.actionList.m1(property, arrayList);
+        this.actionList.setValue(property, arrayList);
     }
 
     public final void emitAutoReplyState() {
@@ -410,7 +410,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     public final void setConditionList(ArrayList arrayList) {
         kotlin.reflect.KProperty<Object> property = $$delegatedProperties[0];
-        this.conditionList.m1(property, arrayList);
+        this.conditionList.setValue(property, arrayList);
     }
 
     @Override
@@ -500,7 +500,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     androidx.lifecycle.MutableLiveData d_2 = this.stateLiveData;
                     Object state = d_2.getValue();
                     if (state != null) {
-                        d_2.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                        d_2.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                     }
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     // Removal is only valid for an existing filter; a null filter throws here.
@@ -592,7 +592,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 this.loading = true;
                 Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                    stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                 }
                 Filter filter = this.filter;
                 Long filterId;
@@ -824,7 +824,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.loading = true;
                         Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                            stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                         }
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
@@ -845,7 +845,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             this.loading = true;
                             Object state = stateLiveData.getValue();
                             if (state != null) {
-                                stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, true, 7));
+                                stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                             long folderId = getApplyToFolderId();
@@ -948,7 +948,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             long value = folderId != null ? folderId.longValue() : defaultFolderId;
             kotlin.reflect.KProperty<Object> property = $$delegatedProperties[2];
             Long boxedValue = value;
-            this.applyToFolderId.m1(property, boxedValue);
+            this.applyToFolderId.setValue(property, boxedValue);
             updateState();
             return;
         }

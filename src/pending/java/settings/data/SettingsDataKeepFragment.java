@@ -134,12 +134,12 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public AnalyticsScreen getViewModelConfig() {
+    public AnalyticsScreen getRouter() {
         return viewModelConfig;
     }
 
     @Override
-    public StateFlow<AttachmentScreen> getUiState() {
+    public StateFlow<AttachmentScreen> getStateFlow() {
         return uiState;
     }
 
@@ -185,7 +185,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     }
 
     @Override
-    public void saveState(Bundle bundle) {
+    public void onSaveState(Bundle bundle) {
         // Nothing is stored when there is no layout manager or its saved state is null, so the
         // next onViewCreated restores no position.
         RecyclerView.LayoutManager layoutManager = ((SettingsDataKeepBinding) getBinding()).recyclerView.getLayoutManager();

@@ -61,7 +61,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public final void O(final View view, final Bundle bundle) {
+    public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
 
         AppCompatEditText editText = ((KeywordSubjectEditBinding)getBinding()).editText;
@@ -154,7 +154,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final AnalyticsScreen getRouteKey() {
+    public final AnalyticsScreen getRouter() {
         return analyticsScreen;
     }
 
@@ -244,7 +244,7 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createFactory() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> function1 = new ContentIdBinder(1, this);
         return function1;
     }
