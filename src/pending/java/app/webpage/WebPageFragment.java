@@ -190,7 +190,7 @@ public final class WebPageFragment extends BaseFragment {
                 return super.shouldOverrideUrlLoading(webView, str);
             }
         };
-        f.i requestPermission = new f.i();
+        androidx.activity.result.contract.ActivityResultContracts.RequestPermission requestPermission = new androidx.activity.result.contract.ActivityResultContracts.RequestPermission();
         // LoginResultListener receives the boolean grant result of this launcher.
         this.permissionLauncher = (androidx.activity.result.ActivityResultLauncher) this.S(new LoginResultListener(this), requestPermission);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsWebViewViewModel.class);
