@@ -88,12 +88,12 @@ import app.ui.compat.ValueSetter;
 import app.webcontent.PrefetcherFactory;
 
 import app.wiring.BooleanEffectHandler;
-import app.wiring.BooleanEffectLambda;
+import app.wiring.BooleanEffectCoroutine;
 import app.wiring.IntStringEffectFactory;
 import app.wiring.IntStringEffectLambda;
 import app.wiring.ScopedLauncher;
 import app.wiring.StringPairEffectHandler;
-import app.wiring.StringPairEffectLambda;
+import app.wiring.StringPairEffectCoroutine;
 
 import collections.EmptyItemList;
 
@@ -359,7 +359,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
-                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.value, dbStatementFunction, new BooleanEffectLambda(booleanEffectHandler, z2, null));
+                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.value, dbStatementFunction, new BooleanEffectCoroutine(booleanEffectHandler, z2, null));
                 }
             }
         }
@@ -517,7 +517,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         String email = contactQuery != null ? contactQuery.email : null;
         MessageSelectionLoader messageSelectionLoader = new MessageSelectionLoader(this, block, searchText);
         StringPairEffectHandler stringPairEffectHandler = this.resultLoader;
-        StringPairEffectLambda work = new StringPairEffectLambda(stringPairEffectHandler, searchText, email, null);
+        StringPairEffectCoroutine work = new StringPairEffectCoroutine(stringPairEffectHandler, searchText, email, null);
         // Runs on Dispatcher.INSTANCE, unlike the other launches, which use the handler's own
         // source.
         TutorialMessageMapper.launchSyncTask(logoutContextA, Dispatcher.INSTANCE, messageSelectionLoader, work);

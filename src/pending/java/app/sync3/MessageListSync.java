@@ -3,7 +3,7 @@ package app.sync3;
 import account.lookup.AttachmentListKt;
 
 import app.async.Maybe;
-import app.collections.OrderedMap;
+import app.ordered.OrderedMap;
 import kotlinx.coroutines.Job;
 import app.dynamic.SortKey;
 import app.flow.cache.ValueRetriever;
@@ -174,7 +174,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
         // map.size(), meaning append, only for the "no place found" case.
         int notFound = -1;
         if (byKey) {
-            Iterator iterator = new OrderedMap.Values<>(map).iterator();
+            Iterator iterator = new OrderedMap.ValuesView<>(map).iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 // Guards the int position against overflowing past Integer.MAX_VALUE.
@@ -227,7 +227,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
         // they disagree, or where the map already holds this id. This assumes the map already
         // follows the selection's order. Example: selection [7, 3, 9] and map [7, 9], inserting 3,
         // differ at index 1 (3 vs 9), so 3 goes to index 1.
-        Iterator iterator = new OrderedMap.Values<>(map).iterator();
+        Iterator iterator = new OrderedMap.ValuesView<>(map).iterator();
         OrderedIds ids = ((SelectionOrder) order).ids;
         Iterator idIterator = ids.list.listIterator();
         Objects.requireNonNull(idIterator, "iterator");

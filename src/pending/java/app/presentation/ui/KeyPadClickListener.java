@@ -2,8 +2,8 @@ package app.presentation.ui;
 
 import kotlin.jvm.functions.Function1;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
-import app.settings.notificationrule.KeywordSubjectClickEvent;
-import app.settings.notifications.NotificationSettingsClickEvent;
+import app.settings.notificationrule.ClearAction;
+import settings.notifications.CloseAction;
 import settings.notifications.NotificationSettingsFragment;
 
 import android.view.View;
@@ -80,13 +80,13 @@ public final class KeyPadClickListener implements View.OnClickListener {
             }
             // The same event instance is sent on every click, whatever view was clicked.
             case 1: {
-                KeywordSubjectClickEvent clickEvent = KeywordSubjectClickEvent.INSTANCE;
+                ClearAction clickEvent = ClearAction.instance;
                 ((KeywordSubjectAddFragment) this.interactor).onAction(clickEvent);
                 return;
             }
             // Every kind other than 0 and 1 lands here.
             default: {
-                NotificationSettingsClickEvent settingsEvent = NotificationSettingsClickEvent.INSTANCE;
+                CloseAction settingsEvent = CloseAction.INSTANCE;
                 ((NotificationSettingsFragment) this.interactor).onAction(settingsEvent);
                 return;
             }
