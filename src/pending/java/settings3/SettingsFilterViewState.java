@@ -32,7 +32,7 @@ public final class SettingsFilterViewState implements ViewState {
      * Bit 2 of i keeps the current title, and bit 4 keeps the current list. The icon is always
      * kept and z is always taken, so i = 6 changes only isLoadingShown.
      */
-    public static SettingsFilterViewState copy(SettingsFilterViewState settingsFilterViewState, FormattedText formattedText, java.util.List list, boolean z, int i) {
+    public static SettingsFilterViewState copy$default(SettingsFilterViewState settingsFilterViewState, FormattedText formattedText, java.util.List list, boolean z, int i) {
         ItemIcon.ResourceIcon resourceIcon = settingsFilterViewState.navigationIcon;
         FormattedText formattedText2 = formattedText;
         if ((i & 2) != 0) {

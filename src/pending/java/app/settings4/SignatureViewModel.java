@@ -29,7 +29,7 @@ import app.reflect.PropertyReferences;
 import app.db.messages.StatementAction;
 import app.search.DispatchLambda;
 import app.optiondialog.OptionSelectionListener;
-import app.signature.model.Signature;
+import signature.Signature2;
 import signature.SignaturePosition;
 import app.fetch4.FolderFetcher;
 import app.fetch4.ItemFetcher;
@@ -98,7 +98,7 @@ public final class SignatureViewModel extends BaseViewModel
     public final ValueSetter signatureLastState;
     public final ValueSetter takeImageUriState;
     public Disposable pendingJob;
-    public Updatable<Signature> signatureUpdatable;
+    public Updatable<Signature2> signatureUpdatable;
     /**
      * Holds the enabled value the last toggle asked for.
      */
@@ -219,9 +219,9 @@ public final class SignatureViewModel extends BaseViewModel
                     this.eventLiveData.i(new ShowFieldInvalidDialogEvent(2131886912, 2131886911));
                     return;
                 }
-                Updatable<Signature> updatable = this.signatureUpdatable;
+                Updatable<Signature2> updatable = this.signatureUpdatable;
                 if (updatable != null) {
-                    Signature value = updatable.getValue();
+                    Signature2 value = updatable.getValue();
                     // Empty signature text is rejected only while the signature is enabled.
                     if (value != null && value.isEnabled) {
                         String signatureValueEdited2 = getSignatureValueEdited();
@@ -235,15 +235,15 @@ public final class SignatureViewModel extends BaseViewModel
                 if (h2 != null) {
                     this.stateLiveData.setValue(SettingsAccountViewState.copy(h2, null, true, 3));
                 }
-                Updatable<Signature> updatable2 = this.signatureUpdatable;
-                Signature value2 = updatable2 != null ? updatable2.getValue() : null;
+                Updatable<Signature2> updatable2 = this.signatureUpdatable;
+                Signature2 value2 = updatable2 != null ? updatable2.getValue() : null;
                 // With no signature loaded yet, the screen is left without saving anything.
                 if (value2 != null) {
                     String signatureValueEdited22 = getSignatureValueEdited();
                     // A new Signature is sent only when the edit is non-null and the check against
                     // the stored text fails. Otherwise null tells the save to leave the signature
                     // alone.
-                    Signature copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.areEqual(getSignatureValueEdited(), value2.text) ? new Signature(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
+                    Signature2 copy = signatureValueEdited22 != null ? !kotlin.jvm.internal.Intrinsics.areEqual(getSignatureValueEdited(), value2.value) ? new Signature2(value2.isEnabled, signatureValueEdited22, value2.position) : null : null;
                     String usernameEdited22 = getUsernameEdited();
                     Mailbox mailbox2 = getMailbox();
                     MailboxSettings mailboxSettings;
@@ -343,15 +343,15 @@ public final class SignatureViewModel extends BaseViewModel
             if (positionOption != null) {
                 int ordinal = positionOption.ordinal();
                 if (ordinal == 0) {
-                    Updatable<Signature> updatable5 = this.signatureUpdatable;
-                    Signature value5 = updatable5 != null ? updatable5.getValue() : null;
+                    Updatable<Signature2> updatable5 = this.signatureUpdatable;
+                    Signature2 value5 = updatable5 != null ? updatable5.getValue() : null;
                     if (value5 != null) {
                         boolean z = value5.isEnabled;
                         this.signatureChanged = !z;
                         if (z) {
                             this.eventLiveData.i(CollectIdsContinuation.INSTANCE);
                         }
-                        String str = value5.text;
+                        String str = value5.value;
                         // When turning on and kotlin.text.StringsKt.w holds for the stored text, the text becomes
                         // the first of these for which it does not hold: the current edit, then
                         // signatureValueLast. If neither qualifies, the SIGNATURE_DEFAULT string
@@ -363,7 +363,7 @@ public final class SignatureViewModel extends BaseViewModel
                                     str2 = null;
                                 }
                                 if (str2 != null) {
-                                    updateSignature(Signature.copy(value5, this.signatureChanged, str2, null, 4));
+                                    updateSignature(Signature2.copy(value5, this.signatureChanged, str2, null, 4));
                                     return;
                                 }
                             }
@@ -377,21 +377,21 @@ public final class SignatureViewModel extends BaseViewModel
                                 str = this.signatureRepository.format(TextFormatType.SIGNATURE_DEFAULT, new Object[0]);
                             }
                         }
-                        updateSignature(Signature.copy(value5, this.signatureChanged, str, null, 4));
+                        updateSignature(Signature2.copy(value5, this.signatureChanged, str, null, 4));
                     }
                 } else if (ordinal == 1) {
                     SignaturePosition signaturePosition2 = SignaturePosition.TOP;
-                    Updatable<Signature> updatable4 = this.signatureUpdatable;
-                    Signature value4 = updatable4 != null ? updatable4.getValue() : null;
+                    Updatable<Signature2> updatable4 = this.signatureUpdatable;
+                    Signature2 value4 = updatable4 != null ? updatable4.getValue() : null;
                     if (value4 != null) {
-                        updateSignature(Signature.copy(value4, false, null, signaturePosition2, 3));
+                        updateSignature(Signature2.copy(value4, false, null, signaturePosition2, 3));
                     }
                 } else if (ordinal == 2) {
                     SignaturePosition signaturePosition = SignaturePosition.BOTTOM;
-                    Updatable<Signature> updatable3 = this.signatureUpdatable;
-                    Signature value3 = updatable3 != null ? updatable3.getValue() : null;
+                    Updatable<Signature2> updatable3 = this.signatureUpdatable;
+                    Signature2 value3 = updatable3 != null ? updatable3.getValue() : null;
                     if (value3 != null) {
-                        updateSignature(Signature.copy(value3, false, null, signaturePosition, 3));
+                        updateSignature(Signature2.copy(value3, false, null, signaturePosition, 3));
                     }
                 } else {
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -419,9 +419,9 @@ public final class SignatureViewModel extends BaseViewModel
             } else if (j == -4) {
                 this.signatureEditedState.setValue(propertyDelegates[2], str3);
                 String signatureValueEdited23 = getSignatureValueEdited();
-                Updatable<Signature> updatable6 = this.signatureUpdatable;
-                Signature value6 = updatable6 != null ? updatable6.getValue() : null;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(signatureValueEdited23, value6 != null ? value6.text : null)) {
+                Updatable<Signature2> updatable6 = this.signatureUpdatable;
+                Signature2 value6 = updatable6 != null ? updatable6.getValue() : null;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(signatureValueEdited23, value6 != null ? value6.value : null)) {
                     this.signatureEditedState.setValue(propertyDelegates[2], null);
                 }
             }
@@ -456,7 +456,7 @@ public final class SignatureViewModel extends BaseViewModel
     /**
      * Shows loading and keeps the job in currentJob so isLoading follows it.
      */
-    public final void updateSignature(Signature signature) {
+    public final void updateSignature(Signature2 signature) {
         SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
         if (h != null) {
             this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
@@ -501,9 +501,9 @@ public final class SignatureViewModel extends BaseViewModel
                         }
                         FormattedText.PlainText plainText = new FormattedText.PlainText(str3);
                         this.eventLiveData.i(new SetEditTextTextEvent(-2L, plainText));
-                        Updatable<Signature> updatable = this.signatureUpdatable;
-                        Signature value = updatable != null ? updatable.getValue() : null;
-                        String signatureValue = value != null ? value.text : null;
+                        Updatable<Signature2> updatable = this.signatureUpdatable;
+                        Signature2 value = updatable != null ? updatable.getValue() : null;
+                        String signatureValue = value != null ? value.value : null;
                         if (signatureValue == null) {
                             signatureValue = "";
                         }

@@ -9,7 +9,7 @@ import app.format2.SizeUnit;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import app.mail.facade.SavedStateProperty;
-import app.mail.filter.FilterConditionMatch;
+import app.mail.filter.FilterField;
 import app.sizeunit.SizeUnitSelectionListener;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -91,7 +91,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         // match is null.
         matchState = ChannelFactory.createState(
                 savedStateHandle,
-                filterSize != null && filterSize.match != null ? filterSize.match : FilterConditionMatch.GREATER,
+                filterSize != null && filterSize.match != null ? filterSize.match : FilterField.GREATER,
                 "match"
         );
 
@@ -150,7 +150,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                         1L,
                         new FormattedText.ResourceIdText(R.string.greater),
                         false,
-                        matchState.value == FilterConditionMatch.GREATER
+                        matchState.value == FilterField.GREATER
                 )
         );
         builder.add(
@@ -158,7 +158,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                         2L,
                         new FormattedText.ResourceIdText(R.string.less),
                         false,
-                        matchState.value == FilterConditionMatch.LESS
+                        matchState.value == FilterField.LESS
                 )
         );
         if (filterSize != null) {
@@ -225,7 +225,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             FilterCondition.Size sizeResult = null;
             if (count != null) {
                 long value = count;
-                FilterConditionMatch match = (FilterConditionMatch) matchState.value;
+                FilterField match = (FilterField) matchState.value;
                 SizeUnit unit = getUnit();
                 long sizeInBytes = unit.toBytes(value);
                 // Upper bound for the size stored in the filter
@@ -257,11 +257,11 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                 // condition and leaves at once.
                 switch (result) {
                     case GREATER:
-                        matchState.setValue(PROPERTIES[2], FilterConditionMatch.GREATER);
+                        matchState.setValue(PROPERTIES[2], FilterField.GREATER);
                         updateSettingsItems();
                         break;
                     case LESS:
-                        matchState.setValue(PROPERTIES[2], FilterConditionMatch.LESS);
+                        matchState.setValue(PROPERTIES[2], FilterField.LESS);
                         updateSettingsItems();
                         break;
                     case NOT_SET:

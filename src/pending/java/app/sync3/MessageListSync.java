@@ -19,7 +19,7 @@ import app.mail.MessageIndexesContainer;
 import app.mail.data.MessageIdSet;
 import app.mail.folder.FolderIds;
 import app.mail.ids.OrderedIds;
-import app.mail.index.IndexMap;
+import app.index.IndexMap;
 import app.mail.sorting.MtimeSortedFolders;
 import app.message.db.AttachmentFunction;
 import app.state.EntityMapper;

@@ -104,7 +104,7 @@ public final class RetryHandler implements Function1 {
                     if (current != null) {
                         SettingsFilterViewState filterState = (SettingsFilterViewState) current;
                         boolean removeRequested = filterViewModel.removeRequested;
-                        SettingsFilterViewState newState = SettingsFilterViewState.copy(
+                        SettingsFilterViewState newState = SettingsFilterViewState.copy$default(
                                 filterState, null, null, removeRequested, 7);
                         stateLiveData.setValue(newState);
                     }

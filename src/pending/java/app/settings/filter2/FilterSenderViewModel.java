@@ -5,7 +5,7 @@ import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 import app.mail.facade.ObservableProperty;
 import app.coroutine.ChannelFactory;
-import filter.FilterConditionMatch;
+import app.mail.filter.FilterField;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import kotlin.NoWhenBranchMatchedException;
@@ -51,9 +51,9 @@ public final class FilterSenderViewModel extends BaseViewModel {
       }
 
       this.emailState = ChannelFactory.createProperty(savedStateHandle, email, "email");
-      FilterConditionMatch match;
+      FilterField match;
       if (sender == null || (match = sender.match) == null) {
-         match = FilterConditionMatch.EQUAL;
+         match = FilterField.EQUAL;
       }
 
       this.matchState = ChannelFactory.createProperty(savedStateHandle, match, "match");
@@ -84,10 +84,10 @@ public final class FilterSenderViewModel extends BaseViewModel {
       Integer maxLength = 255;
       items.add(new SettingsItem.EditText(-2L, title, true, null, false, maxLength, 1922));
       title = new FormattedText.ResourceIdText(2131887130);
-      boolean isEqual = (FilterConditionMatch)this.matchState.value == FilterConditionMatch.EQUAL;
+      boolean isEqual = (FilterField)this.matchState.value == FilterField.EQUAL;
       items.add(new SettingsItem.RadioButton(1L, title, false, isEqual));
       title = new FormattedText.ResourceIdText(2131887132);
-      boolean isNotEqual = (FilterConditionMatch)this.matchState.value == FilterConditionMatch.NOT_EQUAL;
+      boolean isNotEqual = (FilterField)this.matchState.value == FilterField.NOT_EQUAL;
       items.add(new SettingsItem.RadioButton(2L, title, false, isNotEqual));
       if (this.sender != null) {
          items.add(new SettingsItem.Space(-3L, 2131166647, 2));
@@ -108,7 +108,7 @@ public final class FilterSenderViewModel extends BaseViewModel {
          events.setValue(FocusInputEvent.INSTANCE);
          FilterCondition.Sender result = null;
          if (!StringsKt.isBlank((String)this.emailState.value)) {
-            FilterConditionMatch match = (FilterConditionMatch)this.matchState.value;
+            FilterField match = (FilterField)this.matchState.value;
             String email = StringsKt.trim((String)this.emailState.value).toString();
             result = new FilterCondition.Sender(match, email);
          }
@@ -137,12 +137,12 @@ public final class FilterSenderViewModel extends BaseViewModel {
          if (item != null) {
             switch (item.ordinal()) {
                case 0:
-                  this.matchState.setValue(properties[1], FilterConditionMatch.EQUAL);
+                  this.matchState.setValue(properties[1], FilterField.EQUAL);
                   // Republishing redraws the radio buttons with the new match.
                   this.publishSettingsItems();
                   break;
                case 1:
-                  this.matchState.setValue(properties[1], FilterConditionMatch.NOT_EQUAL);
+                  this.matchState.setValue(properties[1], FilterField.NOT_EQUAL);
                   this.publishSettingsItems();
                   break;
                case 2:

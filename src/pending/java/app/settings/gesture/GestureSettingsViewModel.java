@@ -16,7 +16,7 @@ import app.coroutine3.TutorialMessageMapper;
 
 import app.compose.nav.ComposeRouter;
 
-import app.filetype.GestureSlot;
+import app.filetype.GestureType;
 
 import app.format2.FormattedText;
 
@@ -45,15 +45,15 @@ import kotlinx.coroutines.CoroutineStart;
  * View model for the screen that chooses the action of one gesture slot.
  */
 public final class GestureSettingsViewModel extends BaseViewModel {
-    public final GestureSlot gesture;
+    public final GestureType gesture;
     public final ComposeRouter navigator;
     public final GestureSettingsUseCase repository;
 
     public interface Factory extends ViewModelFactory<GestureSettingsViewModel> {
-        GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureSlot gesture);
+        GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureType gesture);
     }
 
-    public GestureSettingsViewModel(SavedStateHandle savedStateHandle, GestureSlot gesture, ComposeRouter navigator, SettingsStateLoader settingsStateLoader, GestureSettingsUseCase repository) {
+    public GestureSettingsViewModel(SavedStateHandle savedStateHandle, GestureType gesture, ComposeRouter navigator, SettingsStateLoader settingsStateLoader, GestureSettingsUseCase repository) {
         super(savedStateHandle);
         this.gesture = gesture;
         this.navigator = navigator;
@@ -117,7 +117,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
             }
             CoroutineScope logoutContext = ViewModelKt.getViewModelScope(this);
             // Only the slot being edited gets the option. The other three slots are passed null.
-            GestureSettingsSetPerform gestureSettingsSetPerform = new GestureSettingsSetPerform(this.gesture == GestureSlot.START_SHORT ? option : null, this.repository, this.gesture == GestureSlot.START_LONG ? option : null, this.gesture == GestureSlot.END_SHORT ? option : null, this.gesture == GestureSlot.END_LONG ? option : null, null);
+            GestureSettingsSetPerform gestureSettingsSetPerform = new GestureSettingsSetPerform(this.gesture == GestureType.START_SHORT ? option : null, this.repository, this.gesture == GestureType.START_LONG ? option : null, this.gesture == GestureType.END_SHORT ? option : null, this.gesture == GestureType.END_LONG ? option : null, null);
             TutorialMessageMapper.launchSyncTask(logoutContext, this.repository.account.dispatcher, new QueryHandler(0, this), gestureSettingsSetPerform);
         }
     }

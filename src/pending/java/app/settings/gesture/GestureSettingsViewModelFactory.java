@@ -2,7 +2,7 @@ package app.settings.gesture;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.filetype.GestureSlot;
+import app.filetype.GestureType;
 
 import app.gesture.settings.GestureSettingsUseCase;
 
@@ -16,7 +16,7 @@ public final class GestureSettingsViewModelFactory implements GestureSettingsVie
     }
 
     @Override // app.settings.gesture.GestureSettingsViewModel.Factory
-    public final GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureSlot gesture) {
+    public final GestureSettingsViewModel create(SavedStateHandle savedStateHandle, GestureType gesture) {
         // The casts depend on repositoryProvider yielding a SettingsStateLoader and
         // trackerProvider yielding a GestureSettingsUseCase. Any other type throws
         // ClassCastException here.

@@ -56,7 +56,7 @@ import forwardinglist.SettingsForwardingListFragment;
 import general.SettingsGeneralFragment;
 import gesture.SettingsGestureFragment;
 import gestures.SettingsGesturesFragment;
-import gesturetype.GestureType;
+import app.filetype.GestureType;
 import hashing.HashCombiner;
 import app.menu.MenuFragment;
 import identities.SettingsIdentitiesFragment;
