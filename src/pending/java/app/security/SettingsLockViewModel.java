@@ -23,7 +23,7 @@ import keystore.KeyStoreKeyGenerator;
 import app.dispatch.ops.ActionInvoker;
 
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import common.Outcome;
 
@@ -76,7 +76,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         this.encryptUseCase = encryptUseCase;
         // Maps row ids 6 to 9 to retry delays. handleEvent only looks up these ids, so every
         // lookup finds a value.
-        this.delayOptions = kotlin.collections.MapsKt.mapOf(new ValuePair<>(6L, RetryDelay.NO_DELAY), new ValuePair<>(7L, RetryDelay.THIRTY_SECONDS), new ValuePair<>(8L, RetryDelay.ONE_MINUTE), new ValuePair<>(9L, RetryDelay.FIVE_MINUTES));
+        this.delayOptions = kotlin.collections.MapsKt.mapOf(new Pair<>(6L, RetryDelay.NO_DELAY), new Pair<>(7L, RetryDelay.THIRTY_SECONDS), new Pair<>(8L, RetryDelay.ONE_MINUTE), new Pair<>(9L, RetryDelay.FIVE_MINUTES));
         CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
         ActionInvoker actionInvoker = new ActionInvoker(4, this);
         // Starts observing lock data as soon as the view model is constructed.
