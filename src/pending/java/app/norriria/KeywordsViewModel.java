@@ -72,7 +72,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
             Object value = mutableLiveData.getValue();
             // With no state yet the state is left as it is, and the update still runs.
             if (value != null) {
-                mutableLiveData.setValue(SettingsNotificationRuleKeywordSubjectViewState.copy$default((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
+                mutableLiveData.setValue(SettingsNotificationRuleKeywordSubjectViewState.copy((SettingsNotificationRuleKeywordSubjectViewState) value, null, true, 1));
             }
             this.updateTelnoNorUseCase.invoke(ViewModelKt.getViewModelScope(this), telnoNorUpdate, new GroupQueryHelper(1, this));
         }

@@ -14,6 +14,6 @@ public final class MatchEmailContactAdapterProvider implements kotlin.jvm.functi
 
     @Override
     public final Object invoke() {
-        return new MatchEmailContactEntityJsonAdapter(this.api.moshi);
+        return new MatchEmailContactEntityJsonAdapter(this.api.jsonSerializer);
     }
 }

@@ -68,7 +68,7 @@ public final class ChangeWeightCalculator implements WeightCalculator {
                 weight = new SimpleChangeWeight(((MessagesRemoved) change).messageIdList.size());
                 break;
             case 6:
-                weight = new SimpleChangeWeight(((MessagesMoved) change).messageIds.size());
+                weight = new SimpleChangeWeight(((MessagesMoved) change).getMessageIdList().size());
                 break;
             case 7:
                 weight = new SimpleChangeWeight(((MessagesFlagsChanged) change).messageIdList.size());

@@ -39,7 +39,7 @@ public final class MessageMoveHandler extends UserRequestHandler<MessageMoveUser
             // The double negation means the change carries the request's marker and is a
             // MessagesMoved; any other change fails the whole request.
             if (!(!Intrinsics.areEqual(change.getMarker(), messageMoveUserRequest.getMarker())) && (change instanceof MessagesMoved)) {
-                messageIds.addAll(((MessagesMoved) change).messageIds);
+                messageIds.addAll(((MessagesMoved) change).getMessageIdList());
             } else {
                 throw new IllegalArgumentException("MESSAGES_MOVE UserRequest expects only responding MESSAGES_MOVED Change instances");
             }

@@ -64,7 +64,7 @@ public final class ChangeRequestFolder implements Function2<Long, Change, Change
       if (userRequestResult && type == Change.EventType.DRAFT_CREATED) {
          // A draft created by a user request is passed on as a copy with -1 as its first value
          // instead of being folded in.
-         return DraftCreated.copy$default((DraftCreated) change, -1L, null, null, null, null, null, 32255);
+         return DraftCreated.copy((DraftCreated) change, -1L, null, null, null, null, null, 32255);
       }
 
       HashSet ignoredIds = filter.ignoredIds;

@@ -79,7 +79,7 @@ public final class RequestFilter {
                 // This follows the same rule as MessagesRemoved: drop ignored ids, and return null
                 // when none are left.
                 if (!ignoredIds.isEmpty()) {
-                    List<Long> messageIds = messagesMoved.messageIds;
+                    List<Long> messageIds = messagesMoved.getMessageIdList();
                     if (!messageIds.isEmpty()) {
                         boolean hasMatch = false;
                         for (long messageId : messageIds) {
