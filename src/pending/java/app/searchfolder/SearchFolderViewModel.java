@@ -90,7 +90,7 @@ import app.webcontent.PrefetcherFactory;
 import app.wiring.BooleanEffectHandler;
 import app.wiring.BooleanEffectCoroutine;
 import app.wiring.IntStringEffectFactory;
-import app.wiring.IntStringEffectLambda;
+import app.wiring.IntStringFactoryCoroutine;
 import app.wiring.ScopedLauncher;
 import app.wiring.StringPairEffectHandler;
 import app.wiring.StringPairEffectCoroutine;
@@ -374,7 +374,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
-        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringEffectLambda(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringFactoryCoroutine(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
     }
 
     @Override
