@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.filetype.IntentAction;
+import app.filetype.NavigationAction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.model2.LogoutEvent;
  */
 public final class LockPendingData implements Parcelable {
     public static final Parcelable.Creator<LockPendingData> CREATOR = new Creator();
-    public final IntentAction intentAction;
+    public final NavigationAction intentAction;
     public final List<LogoutEvent> logoutEventList;
 
-    public LockPendingData(IntentAction intentAction, List<LogoutEvent> logoutEventList) {
+    public LockPendingData(NavigationAction intentAction, List<LogoutEvent> logoutEventList) {
         this.intentAction = intentAction;
         this.logoutEventList = logoutEventList;
     }
@@ -43,7 +43,7 @@ public final class LockPendingData implements Parcelable {
     }
 
     public final int hashCode() {
-        IntentAction intentAction = this.intentAction;
+        NavigationAction intentAction = this.intentAction;
         // intentAction may be null. logoutEventList must not be null, because it is hashed and
         // written without a check.
         return this.logoutEventList.hashCode() + ((intentAction == null ? 0 : intentAction.hashCode()) * 31);
@@ -70,7 +70,7 @@ public final class LockPendingData implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            IntentAction intentAction = (IntentAction) parcel.readParcelable(LockPendingData.class.getClassLoader());
+            NavigationAction intentAction = (NavigationAction) parcel.readParcelable(LockPendingData.class.getClassLoader());
             int size = parcel.readInt();
             // A negative count read from the parcel makes ArrayList throw
             // IllegalArgumentException. A count of zero yields an empty list.

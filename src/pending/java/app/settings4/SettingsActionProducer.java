@@ -3,7 +3,7 @@ package app.settings4;
 import java.util.ArrayList;
 
 import app.attachments2.FileCategory;
-import app.common.EmptyResult;
+import kotlin.Unit;
 import app.draft.AttachRemoved;
 import kotlin.jvm.functions.Function0;
 import app.mail.data.DataMessageBriefId;
@@ -33,7 +33,7 @@ public final class SettingsActionProducer implements Function0 {
             case 0:
                 {
                     ((DontNotifyListFragment) this.target).sendAction(DataFileManager.INSTANCE);
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Builds the events for an attachment removal; empty when the change is incomplete.
             default:

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.common.EmptyResult;
+import kotlin.Unit;
 import app.database.MixedActionCallback;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +31,7 @@ public final class SettingsCallbackAdapter implements Function2 {
                     long itemId = (Long) obj;
                     String text = (String) obj2;
                     ((DontNotifyListFragment) target).sendAction(new SettingEditTextTextChangedAction(itemId, text));
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             // Fragment result carrying the chosen filter subject.
             default:
@@ -46,7 +46,7 @@ public final class SettingsCallbackAdapter implements Function2 {
                                 : bundle.getParcelable("subject");
                         ((MixedActionCallback) target).onSubjectResult(subject);
                     }
-                    return EmptyResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.settings4;
 
-import app.common.EmptyResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import net.calrarex.mail.R;
 
@@ -17,6 +17,6 @@ public final class SettingsIdClickListener implements Function2 {
         if (((Integer) obj2).intValue() == R.id.clear_local_caches) {
             this.actions.sendAction(DataPreload.INSTANCE);
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.settings7;
 import app.array.ArrayUtil;
 import app.database.CursorRowMapper2;
 import kotlin.jvm.functions.Function1;
-import app.model2.MessageAction;
+import app.filetype.MessageAction;
 
 final public class ArrayFilterMapper implements Function1 {
     public ArrayFilterMapper() { }

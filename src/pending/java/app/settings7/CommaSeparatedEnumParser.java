@@ -1,7 +1,7 @@
 package app.settings7;
 
 import kotlin.jvm.functions.Function1;
-import app.model2.MessageAction;
+import app.filetype.MessageAction;
 import app.sequence.SequenceUtils;
 import kotlin.text.StringsKt;
 

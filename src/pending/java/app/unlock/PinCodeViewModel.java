@@ -67,7 +67,7 @@ import s5.ReflectionFactoryHolder;
 
 import app.intent.IntentActionHandler;
 
-import app.filetype.IntentAction;
+import app.filetype.NavigationAction;
 
 import w0.ViewModelScope;
 
@@ -347,7 +347,7 @@ public final class PinCodeViewModel extends BaseViewModel {
           this.router.display(screen);
           screenShown.element = true;
         }
-        IntentAction intentAction = pendingData.intentAction;
+        NavigationAction intentAction = pendingData.intentAction;
         // With a pending intent action a job handles it; otherwise the logout screens are shown
         // directly.
         if(intentAction != null) {
