@@ -55,7 +55,7 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
             default:
                 SelectionState.Selected selected = SelectionState.Selected.instance;
                 WebPageFragment webPageFragment = (WebPageFragment) obj;
-                Bundle arguments = webPageFragment.getArgs();
+                Bundle arguments = webPageFragment.requireArguments();
                 int i3 = Build.VERSION.SDK_INT;
                 Parcelable parcelable;
                 // From API 33 it reads through BundleExtractors. Below that it uses the untyped

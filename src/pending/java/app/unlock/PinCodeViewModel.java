@@ -227,7 +227,7 @@ public final class PinCodeViewModel extends BaseViewModel {
    * manager is resumed at the end unless an email is malformed.
    */
   public static final void navigateToAccounts(LockPendingData pendingData, BooleanRef screenShown, PinCodeViewModel viewModel) {
-    for(Object item: (Iterable)pendingData.logoutEvents) {
+    for(Object item: (Iterable)pendingData.logoutEventList) {
       LogoutEvent logoutEvent = (LogoutEvent)item;
       // Each email must split into exactly two parts on "@"; otherwise the loop throws before
       // resume is reached.
