@@ -2,7 +2,7 @@ package attachment.ui;
 
 import app.binding.ConstraintImageTextBinding;
 
-import views.ViewInflater;
+import app.layout.ViewInflater;
 
 import app.dialog.event.UpdateHandler;
 
