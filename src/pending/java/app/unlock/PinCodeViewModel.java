@@ -67,7 +67,7 @@ import s5.ReflectionFactoryHolder;
 
 import app.intent.IntentActionHandler;
 
-import app.filetype.IntentAction;
+import app.filetype.NavigationAction;
 
 import w0.ViewModelScope;
 
@@ -227,7 +227,7 @@ public final class PinCodeViewModel extends BaseViewModel {
    * manager is resumed at the end unless an email is malformed.
    */
   public static final void navigateToAccounts(LockPendingData pendingData, BooleanRef screenShown, PinCodeViewModel viewModel) {
-    for(Object item: (Iterable)pendingData.logoutEvents) {
+    for(Object item: (Iterable)pendingData.logoutEventList) {
       LogoutEvent logoutEvent = (LogoutEvent)item;
       // Each email must split into exactly two parts on "@"; otherwise the loop throws before
       // resume is reached.
@@ -347,7 +347,7 @@ public final class PinCodeViewModel extends BaseViewModel {
           this.router.display(screen);
           screenShown.element = true;
         }
-        IntentAction intentAction = pendingData.intentAction;
+        NavigationAction intentAction = pendingData.intentAction;
         // With a pending intent action a job handles it; otherwise the logout screens are shown
         // directly.
         if(intentAction != null) {
