@@ -124,10 +124,6 @@ class DataSynchronizer(
 ) : DataSynchronizerOps, ClientActorOperations, BatchHandler, RevisionActorCallbacks, LoaderCallbacks, DataActorHandler,
     ConflictResolver {
 
-    // The account's databases, under the name the Java invokers read.
-    @JvmField
-    val account: AccountDatabases = useCaseObtainer
-
     // Child of the account scope; a supervisor job keeps one failing child from cancelling the others.
     @JvmField
     internal val scope: CoroutineScope = CoroutineScope(
