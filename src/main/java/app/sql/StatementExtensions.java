@@ -22,4 +22,16 @@ public final class StatementExtensions {
             statement.bindString(index, value);
         }
     }
+
+    public static final void bind(SupportSQLiteStatement statement, int index, Long value) {
+        bindNullableLong(statement, index, value);
+    }
+
+    public static final void bindLongOrNull(SupportSQLiteStatement statement, int index, Long value) {
+        bindNullableLong(statement, index, value);
+    }
+
+    public static final void bindOrNull(SupportSQLiteStatement statement, int index, String value) {
+        bindNullableString(statement, index, value);
+    }
 }

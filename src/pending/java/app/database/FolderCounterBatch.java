@@ -112,5 +112,20 @@ public final class FolderCounterBatch {
 
          --this.total;
       }
+
+      public final void add(boolean unread, boolean unseen) {
+         increment(unread, unseen);
+      }
+
+      public final void remove(boolean unread, boolean unseen) {
+         decrement(unread, unseen);
+      }
+
+      /**
+       * Counts a deleted message out of the folder.
+       */
+      public final void apply(boolean unread, boolean unseen) {
+         decrement(unread, unseen);
+      }
    }
 }

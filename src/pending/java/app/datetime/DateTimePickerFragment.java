@@ -62,7 +62,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(V(), 2131952010);
+        return new AppCompatDialog(requireContext(), 2131952010);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
                 onDateTimeSetListener.setInitialTime(setInitialTimeEvent.startTime, setInitialTimeEvent.selectedTime);
             }
         } else if (dateTimeEvent.equals(CloseAction.INSTANCE)) {
-            b0();
+            dismiss();
         } else {
             // Any other event type is unexpected and throws.
             throw new kotlin.NoWhenBranchMatchedException();

@@ -80,7 +80,7 @@ public final class KeywordsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView recyclerView = preloadProgressTrackerHolder.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         // The layout manager is set before the adapter, so ScrollRestorer finds it when a list
         // arrives.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -133,7 +133,7 @@ public final class KeywordsFragment extends BaseFragment {
             // This tag is the id onAlertDismissed matches to leave the screen.
             String alertId = ((ShowGetTelnoNorFailedDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager = i();
+            FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887407);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -145,7 +145,7 @@ public final class KeywordsFragment extends BaseFragment {
         }
         if (event.equals(ShowUpdateTelnoNorFailedDialogEvent.instance)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
-            FragmentManager fragmentManager2 = i();
+            FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.findFragmentByTag("update_imn_config_failed") == null) {
                 alertDialogBuilder2.setMessageResource(2131887414);
                 alertDialogBuilder2.addButton(2131886932, "cancel");
@@ -158,7 +158,7 @@ public final class KeywordsFragment extends BaseFragment {
         if (event instanceof ShowRemoveAllKeywordsDialogEvent) {
             String alertId3 = ((ShowRemoveAllKeywordsDialogEvent) event).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId3);
-            FragmentManager fragmentManager3 = i();
+            FragmentManager fragmentManager3 = getChildFragmentManager();
             if (fragmentManager3.findFragmentByTag(alertId3) == null) {
                 alertDialogBuilder3.setTitleResource(2131887412);
                 alertDialogBuilder3.setMessageResource(2131887410);
@@ -173,8 +173,8 @@ public final class KeywordsFragment extends BaseFragment {
             return;
         }
         if (event.equals(ShowAddKeywordDialogEvent.instance)) {
-            if (i().E("add_keyword_dialog") == null) {
-                new KeywordAddFragment().i0(i(), "add_keyword_dialog");
+            if (getChildFragmentManager().findFragmentByTag("add_keyword_dialog") == null) {
+                new KeywordAddFragment().show(getChildFragmentManager(), "add_keyword_dialog");
                 return;
             }
             return;
@@ -184,7 +184,7 @@ public final class KeywordsFragment extends BaseFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
-        FragmentManager fragmentManager4 = i();
+        FragmentManager fragmentManager4 = getChildFragmentManager();
         if (fragmentManager4.findFragmentByTag("keywords_full") == null) {
             alertDialogBuilder4.setMessageResource(2131887408);
             alertDialogBuilder4.addButton(2131886150, "ok");

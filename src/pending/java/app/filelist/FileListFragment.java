@@ -83,7 +83,7 @@ public final class FileListFragment extends BaseFragment {
         actionBarView.setNavigationButtonClickListener(new LazyAvatarProvider(4, this));
         actionBarView.setPopupMenuItemClickedListener(new ThreadMessagesBinder(2, this));
         ScrollBarHolder scrollBarHolder = (ScrollBarHolder) getBinding();
-        V();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView = scrollBarHolder.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -91,7 +91,7 @@ public final class FileListFragment extends BaseFragment {
         DispatcherSet dispatcherSet = paramsHolder;
         // paramsHolder must be injected through setAppComponent before this runs. If it is still
         // null, reading computeExecutor throws NullPointerException.
-        ViewPool viewPool = PresenterDispatch.obtainViewHolder(this, contextType, (dispatcherSet == null ? null : dispatcherSet).computeExecutor, m().getInteger(2131427330), ((ScrollBarHolder) getBinding()).recyclerView, 2131558546);
+        ViewPool viewPool = PresenterDispatch.obtainViewHolder(this, contextType, (dispatcherSet == null ? null : dispatcherSet).computeExecutor, getResources().getInteger(2131427330), ((ScrollBarHolder) getBinding()).recyclerView, 2131558546);
         MailChangeHandler mailChangeHandler = new MailChangeHandler(5, this);
         AttachmentAdapter attachmentAdapter = new AttachmentAdapter(viewPool, mailChangeHandler);
         // Kept so renderState can push lists. Until this point the field is null, and renderState
@@ -172,7 +172,7 @@ public final class FileListFragment extends BaseFragment {
         if (fileListEvent instanceof FileListEvent.ShowDeleteConfirmation) {
             FileListEvent.ShowDeleteConfirmation showDeleteConfirmation = (FileListEvent.ShowDeleteConfirmation) fileListEvent;
             AlertDialogFragment.AlertDialogBuilder alertDialogFragmentAlertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(showDeleteConfirmation.alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             // Skips showing the dialog if one tagged "delete_confirmation" is already attached.
             // Without this check, a repeated event would stack a second dialog.
             if (fragmentManager.findFragmentByTag("delete_confirmation") == null) {
@@ -221,7 +221,7 @@ public final class FileListFragment extends BaseFragment {
         if (listAdapter != null) {
             listAdapter.submitList(attachmentCategoryState.attachmentList);
         }
-        String strN = n(attachmentCategoryState.headerStringResId);
+        String strN = getString(attachmentCategoryState.headerStringResId);
         TextSwitcherView textSwitcherView = scrollBarHolder.titleSwitcher;
         TextSwitcherView.switchText(textSwitcherView, strN);
         scrollBarHolder.selectAllButton.setText(attachmentCategoryState.selectAllStringResId);

@@ -42,7 +42,7 @@ public final class Lanlator implements Parcelable {
     }
 
     // Fields whose bit is set in mask are taken from lanlator, the others from the arguments.
-    public static Lanlator copy(Lanlator lanlator, ArrayList list, LinkedHashMap map, int mask) {
+    public static Lanlator copy$default(Lanlator lanlator, ArrayList list, LinkedHashMap map, int mask) {
         // With mask 1 the list comes from lanlator and the map from the argument; mask 3 copies
         // both; mask 0 takes both arguments.
         List forwardingList = (mask & 1) != 0 ? lanlator.forwardingList : list;

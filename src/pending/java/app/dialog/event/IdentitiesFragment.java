@@ -127,7 +127,7 @@ public final class IdentitiesFragment extends BaseFragment {
 
         // The callback is created enabled, so each back press it receives is sent as a BackEvent
         // action.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 sendAction(BackEvent.instance);
@@ -175,7 +175,7 @@ public final class IdentitiesFragment extends BaseFragment {
         RecyclerView recycler = binding.recyclerView;
         ViewUtils.applyImeInsets(recycler);
 
-        V();
+        requireContext();
         recycler.setLayoutManager(new LinearLayoutManager());
 
         EventListAdapter eventAdapter = adapter;
@@ -246,7 +246,7 @@ public final class IdentitiesFragment extends BaseFragment {
             resultKey = failedEvent.alertId;
 
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder(resultKey);
-            manager = i();
+            manager = getChildFragmentManager();
             if (manager.findFragmentByTag(resultKey) == null) {
                 dialogBuilder.setMessageResource(2131887291);
                 dialogBuilder.addButton(2131886150, "ok");
@@ -274,7 +274,7 @@ public final class IdentitiesFragment extends BaseFragment {
             resultKey = errorEvent.alertId;
 
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder(resultKey);
-            manager = i();
+            manager = getChildFragmentManager();
             if (manager.findFragmentByTag(resultKey) == null) {
                 int textResId = errorEvent.textResourceId;
                 dialogBuilder.setMessageResource(textResId);
@@ -296,12 +296,12 @@ public final class IdentitiesFragment extends BaseFragment {
             resultKey = removeEvent.alertId;
 
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder(resultKey);
-            manager = i();
+            manager = getChildFragmentManager();
             if (manager.findFragmentByTag(resultKey) == null) {
                 dialogBuilder.setTitleResource(2131887318);
                 // The message is a formatted string filled with the identity's email and name, in
                 // that order.
-                String formatted = o(
+                String formatted = getString(
                         2131887316,
                         removeEvent.email,
                         removeEvent.name
@@ -321,10 +321,10 @@ public final class IdentitiesFragment extends BaseFragment {
             resultKey = noConfirmEvent.alertId;
 
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder(resultKey);
-            manager = i();
+            manager = getChildFragmentManager();
             if (manager.findFragmentByTag(resultKey) == null) {
                 dialogBuilder.setTitleResource(2131887324);
-                String formatted = o(
+                String formatted = getString(
                         2131887323,
                         noConfirmEvent.email,
                         noConfirmEvent.name
@@ -339,7 +339,7 @@ public final class IdentitiesFragment extends BaseFragment {
             // These branches use fixed tags, so at most one of each of these dialogs exists at a
             // time.
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder("remove_failed_dialog");
-            manager = i();
+            manager = getChildFragmentManager();
             remove_failed_dialog = "remove_failed_dialog";
             if (manager.findFragmentByTag(remove_failed_dialog) == null) {
                 dialogBuilder.setMessageResource(2131887319);
@@ -350,7 +350,7 @@ public final class IdentitiesFragment extends BaseFragment {
             }
         } else if (identityEffect.equals(ConfirmSuccessEvent.instance)) {
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder("confirm_success_dialog");
-            manager = i();
+            manager = getChildFragmentManager();
             confirm_success_dialog = "confirm_success_dialog";
             if (manager.findFragmentByTag(confirm_success_dialog) == null) {
                 TextStyler.bindTextRow(dialogBuilder, 2131887288, 2131887287, "ok", 2131886148);
@@ -360,7 +360,7 @@ public final class IdentitiesFragment extends BaseFragment {
             }
         } else if (identityEffect.equals(ConfirmFailedEvent.instance)) {
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder("confirm_failed_dialog");
-            manager = i();
+            manager = getChildFragmentManager();
             confirm_failed_dialog = "confirm_failed_dialog";
             if (manager.findFragmentByTag(confirm_failed_dialog) == null) {
                 TextStyler.bindTextRow(dialogBuilder, 2131887286, 2131887285, "ok", 2131886150);
@@ -374,7 +374,7 @@ public final class IdentitiesFragment extends BaseFragment {
             resultKey = nameEmptyEvent.alertId;
 
             dialogBuilder = new AlertDialogFragment.AlertDialogBuilder(resultKey);
-            manager = i();
+            manager = getChildFragmentManager();
             name_empty_dialog = "name_empty_dialog";
             if (manager.findFragmentByTag(name_empty_dialog) == null) {
                 int titleResId = 2131887321;
@@ -395,7 +395,7 @@ public final class IdentitiesFragment extends BaseFragment {
 
             // When no activity is returned, only keyboard hiding is skipped; the root still
             // requests focus.
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
             }

@@ -112,7 +112,7 @@ public final class FolderListFragment extends BaseFragment {
         ActionBarView actionBar = binding.actionBar;
         ViewUtils.applyNavigationInsets(actionBar);
         ViewUtils.applyImeInsets(binding.root);
-        this.V();
+        this.requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
@@ -205,8 +205,8 @@ public final class FolderListFragment extends BaseFragment {
                 View view = this.anchorView;
                 // With no anchor view the event is dropped.
                 if (view != null) {
-                    Context context = this.V();
-                    LifecycleOwner host = this.p();
+                    Context context = this.requireContext();
+                    LifecycleOwner host = this.getViewLifecycleOwner();
                     host.c();
                     androidx.lifecycle.LifecycleRegistry lifecycle = host.Z;
                     long folderId = showEvent.folderId;
@@ -261,13 +261,13 @@ public final class FolderListFragment extends BaseFragment {
             ShowConfirmDeleteFolderDialogEvent deleteEvent = (ShowConfirmDeleteFolderDialogEvent) folderListEvent;
             String alertId = deleteEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             // The tag is the event's alertId, so the same id is never stacked twice.
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 // The title embeds the folder name and the message embeds the message count.
-                String title = o(2131887161, deleteEvent.folderName);
+                String title = getString(2131887161, deleteEvent.folderName);
                 alertDialogBuilder.title = new FormattedText.PlainText(title);
-                alertDialogBuilder.setMessage(o(2131887160, deleteEvent.messageCount));
+                alertDialogBuilder.setMessage(getString(2131887160, deleteEvent.messageCount));
                 alertDialogBuilder.vertical = true;
                 // Three stacked buttons carry the event's own ids for trash, inbox and cancel, so
                 // the result can tell them apart.
@@ -280,31 +280,31 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(AddFolderEvent.INSTANCE)) {
             // The fixed tag "folder_add" keeps a second create dialog from opening.
-            if (i().E("folder_add") == null) {
+            if (getChildFragmentManager().findFragmentByTag("folder_add") == null) {
                 FolderNameEvent.CreateEvent createEvent = FolderNameEvent.CreateEvent.INSTANCE;
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
                 // The dialog mode goes in the "type" argument: CreateEvent here, RenameEvent with
                 // the folder id and current name below.
-                dialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", createEvent)));
-                dialogFragment.i0(i(), "folder_add");
+                dialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", createEvent)));
+                dialogFragment.show(getChildFragmentManager(), "folder_add");
                 return;
             }
         } else if (folderListEvent instanceof ShowFolderEditDialogEvent) {
             ShowFolderEditDialogEvent editEvent = (ShowFolderEditDialogEvent) folderListEvent;
             // The fixed tag "folder_edit" keeps a second rename dialog from opening.
-            if (i().E("folder_edit") == null) {
+            if (getChildFragmentManager().findFragmentByTag("folder_edit") == null) {
                 long folderId = editEvent.folderId;
                 String folderName = editEvent.folderName;
                 FolderNameEvent.RenameEvent renameEvent = new FolderNameEvent.RenameEvent(folderId, folderName);
                 FolderNameDialogFragment dialogFragment = new FolderNameDialogFragment();
-                dialogFragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", renameEvent)));
-                dialogFragment.i0(i(), "folder_edit");
+                dialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", renameEvent)));
+                dialogFragment.show(getChildFragmentManager(), "folder_edit");
                 return;
             }
         } else if (folderListEvent instanceof ShowFolderListGetErrorDialogEvent) {
             String alertId = ((ShowFolderListGetErrorDialogEvent) folderListEvent).alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887168);
                 // The only button uses the alertId as its id, the same value as the dialog tag.
@@ -316,7 +316,7 @@ public final class FolderListFragment extends BaseFragment {
         } else if (folderListEvent.equals(SetPositionErrorEvent.INSTANCE)) {
             // Each singleton error event uses one fixed string as both dialog id and tag.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("set_position_error");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("set_position_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887172);
                 alertDialogBuilder.addButton(2131887163, "cancel");
@@ -326,7 +326,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(MaxCountErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("max_count_error");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("max_count_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887167);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -336,7 +336,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(DeleteErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("delete_error");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("delete_error") == null) {
                 alertDialogBuilder.setMessageResource(2131887162);
                 alertDialogBuilder.addButton(2131887163, "cancel");
@@ -346,7 +346,7 @@ public final class FolderListFragment extends BaseFragment {
             }
         } else if (folderListEvent.equals(FolderRemovedErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("folder_removed_in_other_session");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("folder_removed_in_other_session") == null) {
                 alertDialogBuilder.setMessageResource(2131887174);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -362,12 +362,12 @@ public final class FolderListFragment extends BaseFragment {
             CloseDialogEvent closeEvent = (CloseDialogEvent) folderListEvent;
             // Acts only when the fragment under alertId is a androidx.fragment.app.DialogFragment. A missing or different
             // fragment is ignored.
-            androidx.fragment.app.Fragment fragment = i().E(closeEvent.alertId);
+            androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(closeEvent.alertId);
             if (fragment instanceof androidx.fragment.app.DialogFragment) {
                 shown = (androidx.fragment.app.DialogFragment) fragment;
             }
             if (shown != null) {
-                shown.b0();
+                shown.dismiss();
             }
         }
     }
