@@ -53,7 +53,7 @@ public final class FlagAndStyleFunction implements Function1 {
                 return BooleanUtils.orFalse(((MessageIdSelectFilter) this.second).isUnread ? Boolean.valueOf(TaskAwaiter.lacksFlag(flags, 4)) : Boolean.valueOf(TaskAwaiter.hasFlag(flags, 4)));
             case 1:
                 HtmlElement element = (HtmlElement) obj;
-                String style = element.attributes.get("style");
+                String style = element.attributeMap.get("style");
                 Map cookies = null;
                 if (style != null) {
                     cookies = HtmlStyles.parseCookies(style);

@@ -50,8 +50,8 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                 {
                     // Limits width, max-width and style sizes that exceed the available width.
                     HtmlElement element = (HtmlElement) o;
-                    String width = element.attributes.get("width");
-                    Map<String, String> attributes = element.attributes;
+                    String width = element.attributeMap.get("width");
+                    Map<String, String> attributes = element.attributeMap;
                     String maxWidth = attributes.get("max-width");
                     String style = attributes.get("style");
                     HashMap replacedOrNull = null;

@@ -6,11 +6,8 @@ import app.async.ThreadPoolConfig;
 import app.concurrent.DispatcherSet;
 import app.concurrent.DispatcherSet.DispatcherSource;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.coroutine.DispatcherProvider;
-import app.dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import javax.inject.Provider;
-import app.scheduling.DefaultDispatcher;
-import app.scheduling.IoDispatcher;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,8 +20,8 @@ public final class CoroutineDispatchersProvider implements Provider {
 
 	@Override
 	public final Object get() {
-		DefaultDispatcher defaultDispatcher = DispatcherProvider.dispatcher;
-		CoroutineDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+		CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+		CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 		DispatcherSource.CoroutineDispatcherSource mainSource = new DispatcherSource.CoroutineDispatcherSource(
 				mainDispatcher);
 		// A fixed-size pool caps how many threads this source can run at once at CORE_POOL_SIZE.
@@ -38,7 +35,7 @@ public final class CoroutineDispatchersProvider implements Provider {
 		// reclaimed.
 		ExecutorService blockingPool = Executors.newCachedThreadPool();
 		DispatcherSource.ExecutorServiceSource blockingSource = new DispatcherSource.ExecutorServiceSource(blockingPool);
-		IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+		CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 		DispatcherSource.CoroutineDispatcherSource ioSource = new DispatcherSource.CoroutineDispatcherSource(ioDispatcher);
 		// Argument order is main, fixed, compute, blocking, io. Swapping two sources of the same
 		// type still compiles but sends work to the wrong pool.

@@ -1,17 +1,17 @@
 package app.di4;
 
 import app.async.ErrorHandler;
-import app.context.AbstractContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public final class ErrorReporter extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class ErrorReporter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public final Set<ErrorHandler> handlers;
 
 	public ErrorReporter(Set<ErrorHandler> handlers) {
-		super(CoroutineExceptionHandler.Key.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 		this.handlers = handlers;
 	}
 
@@ -20,11 +20,11 @@ public final class ErrorReporter extends AbstractContextElement implements Corou
 	 * remaining handlers are skipped.
 	 */
 	@Override
-	public final void handleException(Throwable exception) {
+	public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
 		Iterator iterator = handlers.iterator();
 		while (iterator.hasNext()) {
 			ErrorHandler handler = (ErrorHandler) iterator.next();
-			handler.onError2(exception);
+			handler.onError(exception);
 		}
 
 	}

@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compat.ViewUtils;
 import app.ui.widget.HighlightSpan;
-import app.ui.widget.ViewVisibility;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -212,8 +211,8 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             View actionButton = baseViewBinding.actionButton;
             actionButton.setContentDescription(description);
             actionButton.setOnClickListener(new DownloadClickListener(view));
-            ViewVisibility.setVisibilityAnimated(false, actionButton, true, null, 24);
-            ViewVisibility.setVisibilityAnimated(false, baseViewBinding.downloadProgressBar, false, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(false, actionButton, true, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(false, baseViewBinding.downloadProgressBar, false, null, 24);
         } else if (downloadState instanceof DownloadState.ProgressState) {
             // The cancel listener is re-attached on every progress update.
             baseViewBinding.downloadProgressBar.setOnClickListener(new DownloadCancelClickListener(0, view));
@@ -223,8 +222,8 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             int percent = (int) (progressState.progress * 100 / progressState.total);
             CancelableProgressBarView downloadProgressBar = baseViewBinding.downloadProgressBar;
             downloadProgressBar.setProgressPercent(percent);
-            ViewVisibility.setVisibilityAnimated(false, baseViewBinding.actionButton, false, null, 24);
-            ViewVisibility.setVisibilityAnimated(false, downloadProgressBar, true, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(false, baseViewBinding.actionButton, false, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(false, downloadProgressBar, true, null, 24);
         } else if (!(downloadState instanceof DownloadState.SuccessState)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -424,7 +423,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
                 previewPlaceholderImageView.setImageResource(resource);
             }
             previewPlaceholderImageView.setTag(resource);
-            ViewVisibility.setVisibilityAnimated(animate && ViewUtils.isVisibleOnScreen(this), previewPlaceholderImageView, resource != null, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(animate && ViewUtils.isVisibleOnScreen(this), previewPlaceholderImageView, resource != null, null, 24);
         }
         this.hasTypeIcon = resource != null;
         updateIconTint();
@@ -441,7 +440,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         if (!animated) {
             baseViewBinding.selectCheckbox.jumpDrawablesToCurrentState();
         }
-        ViewVisibility.setVisibilityAnimated(animated, baseViewBinding.selectView, selected, null, 24);
+        app.ui.widget.ViewUtils.setVisibilityAnimated(animated, baseViewBinding.selectView, selected, null, 24);
     }
 
     /**
@@ -574,8 +573,8 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             View view = baseViewBinding.actionButton;
             view.setContentDescription(description);
             view.setOnClickListener(new ViewClickListener(this));
-            ViewVisibility.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), baseViewBinding.downloadProgressBar, false, null, 24);
-            ViewVisibility.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), view, true, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), baseViewBinding.downloadProgressBar, false, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), view, true, null, 24);
             return;
         }
         if (state.equals(AttachmentState.NotAvailableState.INSTANCE)) {
@@ -585,8 +584,8 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             View view2 = baseViewBinding.actionButton;
             view2.setContentDescription(description);
             view2.setOnClickListener(new DownloadClickListener2(this));
-            ViewVisibility.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), baseViewBinding.downloadProgressBar, false, null, 24);
-            ViewVisibility.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), view2, true, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), baseViewBinding.downloadProgressBar, false, null, 24);
+            app.ui.widget.ViewUtils.setVisibilityAnimated(shouldAnimate && ViewUtils.isVisibleOnScreen(this), view2, true, null, 24);
             return;
         }
         if (!(state instanceof AttachmentState.NotLoadedState)) {

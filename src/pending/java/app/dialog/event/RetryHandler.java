@@ -63,7 +63,7 @@ public final class RetryHandler implements Function1 {
                 Object current = liveData.getValue();
                 if (current != null) {
                     IdentityViewState state = (IdentityViewState) current;
-                    IdentityViewState newState = IdentityViewState.copy(state, null, false, 1);
+                    IdentityViewState newState = IdentityViewState.copy$default(state, null, false, 1);
                     liveData.setValue(newState);
                 }
                 return Unit.INSTANCE;

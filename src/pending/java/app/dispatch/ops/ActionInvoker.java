@@ -97,14 +97,14 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                     // Item ids are fixed: 1 isPinSet, 2 isBiometricSet, 3 button, 4 separator, 5
                     // isBackgroundLock, 6-9 delays, 10 space. Example: PIN set, no biometric,
                     // background lock off gives 1, 3, 4, 5, 10.
-                    items.add(new ListItem.Switch(1L, new FormattedText.ResourceText(2131887342), false, lockData.isPinSet));
+                    items.add(new ListItem.Switch(1L, new FormattedText.ResourceIdText(2131887342), false, lockData.isPinSet));
                     if (lockData.isPinSet) {
                         if (lockData.isBiometricAvailable) {
-                            items.add(new ListItem.Switch(2L, new FormattedText.ResourceText(2131887335), false, lockData.isBiometricSet));
+                            items.add(new ListItem.Switch(2L, new FormattedText.ResourceIdText(2131887335), false, lockData.isBiometricSet));
                         }
-                        items.add(new ListItem.Button(3L, new FormattedText.ResourceText(2131887338), true, null, 98));
+                        items.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887338), true, null, 98));
                         items.add(new ListItem.Separator(4L, 6));
-                        items.add(new ListItem.Switch(5L, new FormattedText.ResourceText(2131887330), false, lockData.isBackgroundLock));
+                        items.add(new ListItem.Switch(5L, new FormattedText.ResourceIdText(2131887330), false, lockData.isBackgroundLock));
                         if (lockData.isBackgroundLock) {
                             long lockDelay = lockData.lockDelay;
                             RetryDelay retry;
@@ -127,10 +127,10 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                             // currentDelay is updated only while background lock is on.
                             lockViewModel.currentDelay = retry;
                             // Checked by exact equality, so exactly one of ids 6-9 is selected.
-                            items.add(new ListItem.RadioButton(6L, new FormattedText.ResourceText(2131887331), false, 0L == lockDelay));
-                            items.add(new ListItem.RadioButton(7L, new FormattedText.ResourceText(2131887343), false, 30000L == lockDelay));
-                            items.add(new ListItem.RadioButton(8L, new FormattedText.ResourceText(2131887341), false, 60000L == lockDelay));
-                            items.add(new ListItem.RadioButton(9L, new FormattedText.ResourceText(2131887339), false, 300000L == lockDelay));
+                            items.add(new ListItem.RadioButton(6L, new FormattedText.ResourceIdText(2131887331), false, 0L == lockDelay));
+                            items.add(new ListItem.RadioButton(7L, new FormattedText.ResourceIdText(2131887343), false, 30000L == lockDelay));
+                            items.add(new ListItem.RadioButton(8L, new FormattedText.ResourceIdText(2131887341), false, 60000L == lockDelay));
+                            items.add(new ListItem.RadioButton(9L, new FormattedText.ResourceIdText(2131887339), false, 300000L == lockDelay));
                         }
                         items.add(new ListItem.Space2(10L, 0, 6));
                     }
