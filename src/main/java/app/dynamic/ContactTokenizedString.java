@@ -10,10 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactTokenizedString {
     public final String value;
     public final Set<String> tokenSet;
+    // tokenSet under the name the contact writers read.
+    public final Set<String> tokens;
 
     public ContactTokenizedString(String value, Set<String> tokenSet) {
         this.value = value;
         this.tokenSet = tokenSet;
+        this.tokens = tokenSet;
     }
 
     @Override

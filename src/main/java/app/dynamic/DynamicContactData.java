@@ -23,6 +23,9 @@ public final class DynamicContactData {
     public final ContactTokenizedString lastName;
     public final String notes;
     public final List<String> phoneList;
+    // emailList and phoneList under the names the contact writers read.
+    public final ArrayList emails;
+    public final List<String> phones;
 
     /**
      * The lists are stored as passed, without copies. Later changes to them change equals and
@@ -30,6 +33,7 @@ public final class DynamicContactData {
      */
     public DynamicContactData(ArrayList emailList, ContactTokenizedString firstName, ContactTokenizedString lastName, String initials, String birthday, String company, String notes, Integer color, Float activityScore, List phoneList, List groupList) {
         this.emailList = emailList;
+        this.emails = emailList;
         this.firstName = firstName;
         this.lastName = lastName;
         this.initials = initials;
@@ -39,12 +43,14 @@ public final class DynamicContactData {
         this.color = color;
         this.activityScore = activityScore;
         this.phoneList = phoneList;
+        this.phones = phoneList;
         this.groupList = groupList;
     }
 
     // The form Kotlin callers use, with any list of emails; it is copied into the ArrayList kept here.
     public DynamicContactData(List<ContactTokenizedString> emailList, ContactTokenizedString firstName, ContactTokenizedString lastName, String initials, String birthday, String company, String notes, Integer color, Float activityScore, List<String> phoneList, List<String> groupList) {
         this.emailList = emailList != null ? new ArrayList(emailList) : null;
+        this.emails = this.emailList;
         this.firstName = firstName;
         this.lastName = lastName;
         this.initials = initials;
@@ -54,6 +60,7 @@ public final class DynamicContactData {
         this.color = color;
         this.activityScore = activityScore;
         this.phoneList = phoneList;
+        this.phones = phoneList;
         this.groupList = groupList;
     }
 

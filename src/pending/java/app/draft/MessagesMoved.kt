@@ -28,6 +28,16 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, @JvmField val messageContentIdMap: Map<Long, Long>? = null,
     val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null, val threadIdMessageCountMap: Map<Long, Long>? = null) : Change(Change.EventType.MESSAGES_MOVED) {
 
+    // The same values under the names the Java handlers read as fields.
+    @JvmField
+    val messageIds: List<Long> = messageIdList
+
+    @JvmField
+    val threadMessageCountMap: Map<Long, Long>? = threadIdMessageCountMap
+
+    @JvmField
+    val messageAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
+
     /**
      * Complete only once all four maps are set, either by extend or by toRequestResult.
      */

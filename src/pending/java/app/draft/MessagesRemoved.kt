@@ -45,6 +45,16 @@ data class MessagesRemoved(
   @JvmField val threadIdMessageCountMap: Map<Long, Long>?
 ) : Change(Change.EventType.MESSAGES_REMOVED) {
 
+  // The same maps under the names the Java reducers read as fields.
+  @JvmField
+  val messageThreadMap: Map<Long, Long>? = messageThreadIdMap
+
+  @JvmField
+  val contentIdMap: Map<Long, Long>? = messageContentIdMap
+
+  @JvmField
+  val regularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
+
   /**
    * Any single null map means extend has not run yet.
    */

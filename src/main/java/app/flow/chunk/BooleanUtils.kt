@@ -13,3 +13,8 @@ fun Boolean.toLong(): Long = if (this) 1L else 0L
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun Boolean?.orTrue(): Boolean = this ?: true
+
+/**
+ * Java callers' name for orFalse: only a non-null true gives true.
+ */
+fun isTrue(value: Boolean?): Boolean = value.orFalse()
