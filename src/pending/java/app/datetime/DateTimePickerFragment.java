@@ -51,8 +51,8 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         // Only the time listener is set here. The date listener is attached in renderEvent through
         // init, once the starting date is known.
         datePickerTimeBinding.timePicker.setOnTimeChangedListener(new TimePickerChangeListener(this, datePickerTimeBinding));
-        datePickerTimeBinding.firstButton.setOnClickListener(new DelegatingClickListener(this, 1));
-        datePickerTimeBinding.secondButton.setOnClickListener(new OkClickListener(this));
+        datePickerTimeBinding.cancelButton.setOnClickListener(new DelegatingClickListener(this, 1));
+        datePickerTimeBinding.okButton.setOnClickListener(new OkClickListener(this));
     }
 
     @Override
@@ -145,6 +145,6 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         // Only the title comes from state; picker values arrive as one-shot events.
         DateTimePickerViewState dateTimePickerViewState = (DateTimePickerViewState) state;
         DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
-        FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.text);
+        FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.valueText);
     }
 }
