@@ -17,6 +17,10 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest
  */
 abstract class Change(@JvmField val type: EventType) {
 
+    // type under the name the Java request handlers read.
+    @JvmField
+    val eventType: EventType = type
+
     abstract val time: Long
 
     abstract val marker: String?

@@ -31,6 +31,10 @@ public abstract class ItemIcon {
         imageView.setContentDescription(trim);
     }
 
+    public final void setTo(ImageView imageView) {
+        bind(imageView);
+    }
+
 
     /**
      * Icon backed by a Drawable instance with plain-text description.

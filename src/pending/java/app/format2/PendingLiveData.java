@@ -47,6 +47,14 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         setValue(obj);
     }
 
+    public final void publish(T obj) {
+        setValue(obj);
+    }
+
+    public final void push(T obj) {
+        setValue(obj);
+    }
+
     @Override // androidx.lifecycle.MutableLiveData
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         // Each observer is wrapped together with this instance before it is registered.
