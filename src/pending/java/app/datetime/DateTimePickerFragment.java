@@ -51,8 +51,8 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         // Only the time listener is set here. The date listener is attached in renderEvent through
         // init, once the starting date is known.
         datePickerTimeBinding.timePicker.setOnTimeChangedListener(new TimePickerChangeListener(this, datePickerTimeBinding));
-        datePickerTimeBinding.firstButton.setOnClickListener(new DelegatingClickListener(this, 1));
-        datePickerTimeBinding.secondButton.setOnClickListener(new OkClickListener(this));
+        datePickerTimeBinding.cancelButton.setOnClickListener(new DelegatingClickListener(this, 1));
+        datePickerTimeBinding.okButton.setOnClickListener(new OkClickListener(this));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AppCompatDialog(V(), 2131952010);
+        return new AppCompatDialog(requireContext(), 2131952010);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
                 onDateTimeSetListener.setInitialTime(setInitialTimeEvent.startTime, setInitialTimeEvent.selectedTime);
             }
         } else if (dateTimeEvent.equals(CloseAction.INSTANCE)) {
-            b0();
+            dismiss();
         } else {
             // Any other event type is unexpected and throws.
             throw new kotlin.NoWhenBranchMatchedException();
@@ -145,6 +145,6 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         // Only the title comes from state; picker values arrive as one-shot events.
         DateTimePickerViewState dateTimePickerViewState = (DateTimePickerViewState) state;
         DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
-        FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.text);
+        FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.valueText);
     }
 }
