@@ -63,6 +63,10 @@ public final class TutorialMessageMapper implements Provider {
         return app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(coroutineScope, dispatcher, callback, block);
     }
 
+    public static final Job launch(CoroutineScope coroutineScope, CoroutineContext dispatcher, Function1 callback, Function1 block) {
+        return launchSyncTask(coroutineScope, dispatcher, callback, block);
+    }
+
     @Override
     public Object get() {
         List list = Settings2.flags;

@@ -19,7 +19,7 @@ public final class MessageLastOpenedIdEmitter extends SuspendLambda implements F
     public final long messageId;
 
     public MessageLastOpenedIdEmitter(Function1<? super Long, Unit> function1, long j, Continuation<? super MessageLastOpenedIdEmitter> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.callback = (Function1<Long, Unit>) function1;
         this.messageId = j;
     }

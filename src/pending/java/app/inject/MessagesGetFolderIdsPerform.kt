@@ -13,12 +13,13 @@ class MessagesGetFolderIdsPerform(
     private val conditions: CoroutineScope,
     private val filter: ItemFilter,
     private val options: MessageFilterOption,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend () -> Any? {
     /**
      * Loads through the facade rather than the dao, then wraps the result in MappedUpdatable with
      * MapAttachmentAction(1).
      */
-    suspend operator fun invoke() = MappedUpdatable(
+    override suspend fun invoke(): Any? = MappedUpdatable(
         useCase.context.messageBriefsLoad(MailboxFlagCheck(conditions), filter, options) as Updatable<Any?>,
         MapAttachmentAction(1),
     )

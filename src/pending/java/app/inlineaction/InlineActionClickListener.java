@@ -14,6 +14,6 @@ public final class InlineActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Only the id is passed on. The item is the one captured at bind time.
-        adapter.callbacks.g(item.itemId);
+        adapter.callbacks.invoke(item.itemId);
     }
 }

@@ -9,7 +9,7 @@ public final class InlineActionViewHolder extends RecyclerView.ViewHolder {
 
     public InlineActionViewHolder(ImageTextBinding imageTextBinding) {
         // The binding root becomes the item view; the adapter sets the click listener on it.
-        super(imageTextBinding.root);
+        super(imageTextBinding.rootView);
         this.binding = imageTextBinding;
     }
 }

@@ -7,6 +7,6 @@ public final class NotDestroyedFilter implements EventFilter {
     @Override
     public boolean accept(NavigationAction event) {
         // Rejects only UnsupportedAction; every other event passes.
-        return !event.equals(NavigationAction.UnsupportedAction.INSTANCE);
+        return !event.equals(NavigationAction.UnsupportedAction.instance);
     }
 }

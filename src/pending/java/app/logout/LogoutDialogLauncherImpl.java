@@ -28,7 +28,7 @@ public final class LogoutDialogLauncherImpl
 		// Only show the dialog if one with the same tag isn't already shown.
 		if (fragmentManager.findFragmentByTag(command) == null) {
 			// The builder is filled in only when the dialog will actually be shown.
-			action.g(b);
+			action.invoke(b);
 			b.show(
 					fragmentManager,
 					command

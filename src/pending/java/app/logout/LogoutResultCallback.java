@@ -21,7 +21,7 @@ public final class LogoutResultCallback
 
 	@Override
 	public Object invoke(Object result) {
-		Object value = ((kotlin.Result) result).s;
+		Object value = app.common.ResultBoxingKt.unboxResult(result);
 		LogoutScope.AllSynchronizedScope target = this.target;
 		handler.onLogoutResult(
 				target,

@@ -37,9 +37,9 @@ public final class MessageDraftCreateData {
     public int hashCode() {
         int iHashCode = (this.stateUpdatable.hashCode() + (0 * 31)) * 31;
         MailWriteModificationMarkerData mailWriteModificationMarkerData = this.modificationData;
-        // This hashes modificationData.value rather than modificationData itself. A null
+        // This hashes modificationData.userRequestMarkerSet rather than modificationData itself. A null
         // modificationData adds 0, while stateUpdatable must be non-null.
-        return iHashCode + (mailWriteModificationMarkerData == null ? 0 : mailWriteModificationMarkerData.value.hashCode());
+        return iHashCode + (mailWriteModificationMarkerData == null ? 0 : mailWriteModificationMarkerData.userRequestMarkerSet.hashCode());
     }
 
     public String toString() {

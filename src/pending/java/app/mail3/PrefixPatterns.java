@@ -6,5 +6,5 @@ public final class PrefixPatterns {
     /**
      * The regex matches both "Fw: " and "Fwd: ", because the d is optional.
      */
-    public static final Regex FORWARD_PATTERN = new Regex("Fwd?: ", 0);
+    public static final Regex FORWARD_PATTERN = new Regex("Fwd?: ");
 }

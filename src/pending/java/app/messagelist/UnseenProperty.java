@@ -14,6 +14,6 @@ public final class UnseenProperty extends kotlin.jvm.internal.PropertyReference1
 
     @Override
     public final Object get(Object object) {
-        return ((MessageIndex)object).isUnseen();
+        return ((MessageIndex)object).isFlag4();
     }
 }

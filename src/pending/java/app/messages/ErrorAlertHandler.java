@@ -17,7 +17,7 @@ public final class ErrorAlertHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object o) {
         boolean z = this.enabled;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        Object result = ((kotlin.Result) o).s;
+        Object result = app.common.ResultBoxingKt.unboxResult(o);
         try {
             // A failed result or a non-number value throws into the catch. The intValue result
             // itself is discarded.

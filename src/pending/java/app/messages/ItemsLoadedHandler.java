@@ -20,7 +20,7 @@ public final class ItemsLoadedHandler implements kotlin.jvm.functions.Function1 
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         // This is cleared before the result is checked, so a failed load also ends loading.
         messagesPagerViewModel.isLoading = false;
-        Object value = result.s;
+        Object value = app.common.ResultBoxingKt.unboxResult(result);
         try {
             // Throws for a failed result and jumps to the catch before any field changes.
             kotlin.ResultKt.throwOnFailure(value);

@@ -28,7 +28,7 @@ public final class MessageActionHandler implements Function1 {
         long accountId = this.accountId;
         Object value = ResultBoxingKt.unboxResult(result);
         try {
-            ResultKt.checkFailure(value);
+            ResultKt.throwOnFailure(value);
             CancelableResult cancelableResult = (CancelableResult) value;
             // Reaching this line requires that the result is not a failure and that its value is a
             // CancelableResult holding a Number.

@@ -29,7 +29,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
             case 0: {
                 MessagesThreadFolderSelectFragment self = (MessagesThreadFolderSelectFragment) source;
                 return new AnalyticsScreen(
-                        new SelectionState.Account2(self.U().getLong("account_id")),
+                        new SelectionState.Account2(self.requireArguments().getLong("account_id")),
                         new GenericAnalyticsScreenKey(Collections.singletonList("thread_messages"))
                 );
             }

@@ -22,6 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        adapter.clickHandler.g(item.id);
+        adapter.clickHandler.invoke(item.id);
     }
 }

@@ -10,7 +10,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(TitleSubtitleBinding binding)
     {
         // The holder's root view is the binding's title view.
-        super(binding.title);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

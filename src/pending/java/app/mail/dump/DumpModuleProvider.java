@@ -68,7 +68,7 @@ public final class DumpModuleProvider implements kotlin.jvm.functions.Function0
 			case 1:
             {
 				SelectionState.None none = SelectionState.None.instance;
-				Bundle bundle = ((SettingsFragment) this.source).U();
+				Bundle bundle = ((SettingsFragment) this.source).requireArguments();
 				// On API 33 and later the value is read through GestureBundleCompat. Earlier
 				// versions use getParcelable with the "gesture_type" key. A missing value throws
 				// IllegalStateException below.

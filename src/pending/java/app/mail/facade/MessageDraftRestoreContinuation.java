@@ -1,5 +1,6 @@
 package app.mail.facade;
 
+import app.inject.MessageDraftRestoreCoroutine;
 import app.userrequest.UserRequestStatementBinder;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;

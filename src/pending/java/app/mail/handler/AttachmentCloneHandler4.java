@@ -22,7 +22,7 @@ public final class AttachmentCloneHandler4 extends UserRequestMerger<MessagesFla
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesFlagsChanged flagsChanged = (MessagesFlagsChanged) change;
         AttachmentCloneUserRequest request = (AttachmentCloneUserRequest) userRequest;
-        Map extraData = flagsChanged.extended;
+        Map extraData = flagsChanged.messageDynamicDataMap;
         // Both the dynamic-data map and the content-id map must be present before merging.
         if (extraData == null) {
             throw new IllegalArgumentException("Change was not extended properly");

@@ -21,7 +21,7 @@ public final class DraftAddRecipientHandler extends UserRequestMerger<MessagesRe
     public final MergeResult merge(Change change, UserRequest userRequest, IndexStore indexStore) {
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;
         DraftUpdateUserRequest request = (DraftUpdateUserRequest) userRequest;
-        Map messageContentIdMap = messagesRemoved.extended;
+        Map messageContentIdMap = messagesRemoved.messageContentIdMap;
         // The change must already carry its extended content-id map. A missing map is rejected
         // rather than treated as empty.
         if (messageContentIdMap == null) {

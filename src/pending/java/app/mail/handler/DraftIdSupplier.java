@@ -25,7 +25,7 @@ public final class DraftIdSupplier implements Function0 {
    public final Object invoke() {
       MessageContent cloned = (MessageContent) ((Lazy) this.valueSource).getValue();
       long toContentId = this.request.arguments.toContentId;
-      long id = this.cache.insert(cloned);
+      long id = this.cache.indexOf(cloned);
       this.cache.touch(id);
       this.cache.expire(toContentId);
       return id;

@@ -62,8 +62,8 @@ public final class DraftUpdateHandler4 extends UserRequestMerger<MessagesFlagsCh
 
             messageContentIdMap = new LinkedHashMap<>(messageContentIdMap);
 
-            // The draft's content-id entry takes the request's attributes value.
-            messageContentIdMap.put(newDraftId, arguments.attributes);
+            // The draft's content-id entry advances to the request's target content id.
+            messageContentIdMap.put(newDraftId, arguments.toContentId);
 
             change1 = MessagesFlagsChanged.copy(
                     eventChange,

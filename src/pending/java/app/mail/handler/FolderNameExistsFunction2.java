@@ -15,6 +15,6 @@ public final class FolderNameExistsFunction2 extends FunctionReference implement
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg1) {
-        return ((RecordStore) this.receiver).isFolderNameExisting((String) arg1);
+        return ((RecordStore) this.receiver).hasName((String) arg1);
     }
 }

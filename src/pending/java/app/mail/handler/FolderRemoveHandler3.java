@@ -17,7 +17,7 @@ public final class FolderRemoveHandler3 extends UserRequestMerger<MessageAddedCh
     public final MergeResult merge(final Change change, final UserRequest userRequest, final IndexStore indexStore) {
         final MessageAddedChange messageAddedChange = (MessageAddedChange) change;
         final FolderRemoveUserRequest request = (FolderRemoveUserRequest) userRequest;
-        final long folderId = request.arguments.folderId;
+        final long folderId = request.arguments.id;
         // A message added to the folder being removed drops the request, and the MergeResult flag
         // reports that drop.
         final boolean excludeRequest = messageAddedChange.folderId == folderId;

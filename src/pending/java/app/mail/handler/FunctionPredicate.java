@@ -31,6 +31,6 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return (Boolean) this.function.g(obj);
+        return (Boolean) this.function.invoke(obj);
     }
 }

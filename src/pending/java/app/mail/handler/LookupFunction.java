@@ -14,6 +14,6 @@ public final class LookupFunction extends kotlin.jvm.internal.FunctionReferenceI
     public final Object invoke(Object arg) {
         String p0 = (String) arg;
 
-        return ((RecordStore) this.X).hasName(p0);
+        return ((RecordStore) this.receiver).hasName(p0);
     }
 }

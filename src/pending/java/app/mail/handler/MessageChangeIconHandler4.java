@@ -26,7 +26,7 @@ public final class MessageChangeIconHandler4 extends UserRequestMerger<DraftSent
         MessageChangeIconUserRequest userRequest2 = (MessageChangeIconUserRequest) userRequest;
         MessageChangeIconUserRequest.Arguments args = userRequest2.arguments;
         List messageIds = args.messageIdList;
-        long draftId = ((Change) changeState).draftId;
+        long draftId = changeState.draftId;
         // draftId is boxed to Long here, so only Long elements match, while the loop below
         // compares by longValue.
         boolean inList = messageIds.contains(draftId);

@@ -31,7 +31,7 @@ public final class MessageListRemoveHandler extends UserRequestMerger<MessagesFl
       Iterable ids = state.messageIdList;
       // These ids appear both in the change and in the removal request, so they must be dropped
       // from the change.
-      Set intersection = CollectionsKt.intersect(CollectionsKt.toSet(ids), request.arguments.messageIds);
+      Set intersection = CollectionsKt.intersect(CollectionsKt.toSet(ids), request.arguments.messageIdList);
       MessageRemoveKeysSupplier keysSupplier = new MessageRemoveKeysSupplier(state, request);
       LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
       Lazy lazy = CommonUtils.createFlowForStrategy(lazyMode, keysSupplier);

@@ -47,7 +47,7 @@ public final class MessageMakeSeenHandler2 extends UserRequestMerger<MessagesRem
                     final long i = ((Number) it.getKey()).longValue();
                     final boolean x = targetIds.contains(i);
                     // matched messages lose flag 0x40000
-                    final MessageCounterData xx = x ? MessageCounterData.copy(it.getValue(), 0L, it.getValue().flags & -262145, (byte) 0, 5) : it.getValue();
+                    final MessageCounterData xx = x ? MessageCounterData.copy$default(it.getValue(), 0L, it.getValue().flags & -262145, (byte) 0, 5) : it.getValue();
 
                     counterDataMap.put(it.getKey(), xx);
                 }

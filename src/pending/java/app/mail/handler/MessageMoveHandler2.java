@@ -32,7 +32,7 @@ public final class MessageMoveHandler2 extends UserRequestMerger<MessagesIconCha
         MessageMoveUserRequest.Arguments arguments = from2.arguments;
         // Ids the change touches but the move does not. Example: change {1,2,3}, move {2} gives
         // {1,3}. When every changed id is in the move, the pair goes to y_2.a.
-        Set setMinus = CollectionsKt.minus(set, arguments.messageIdList);
+        Set setMinus = kotlin.collections.SetsKt.minus(set, arguments.messageIdList);
         if (setMinus.isEmpty()) {
             return MergeResults.of(from, from2);
         }

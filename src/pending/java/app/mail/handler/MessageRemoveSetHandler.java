@@ -83,7 +83,7 @@ public final class MessageRemoveSetHandler extends UserRequestMerger<MessagesMov
                         }
                     }
                 }
-                final Map<Long, Map<Long, FileCategory>> messageAttachmentCategoryMap = messagesMoved.messageAttachmentCategoryMap;
+                final Map<Long, Map<Long, FileCategory>> messageAttachmentCategoryMap = messagesMoved.getMessageRegularAttachmentCategoryMap();
                 if (messageAttachmentCategoryMap != null) {
                     copy = new LinkedHashMap();
                     for (Object o5 : messageAttachmentCategoryMap.entrySet()) {

@@ -57,7 +57,7 @@ public final class MoveMessagesHandler extends UserRequestMerger<MessagesRemoved
                     long longValue = ((Number) entry.getKey()).longValue();
                     MessageCounterData value = entry.getValue();
                     if (setB.contains(longValue)) {
-                        value = MessageCounterData.copyWithDefaults(value, arguments.folderId, 0, (byte) 0, 6);
+                        value = MessageCounterData.copy$default(value, arguments.toFolder, 0, (byte) 0, 6);
                     }
                     updatedCounterMap.put(key, value);
                 }

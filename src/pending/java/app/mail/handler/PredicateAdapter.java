@@ -31,6 +31,6 @@ public final class PredicateAdapter implements Predicate {
     public final boolean test(Object p0) {
         // Only StateFunction kind 0 returns a Boolean. Any other kind throws ClassCastException
         // here, and a null result would throw NullPointerException.
-        return (Boolean) delegate.g(p0);
+        return (Boolean) delegate.invoke(p0);
     }
 }

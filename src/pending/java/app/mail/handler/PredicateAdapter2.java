@@ -34,6 +34,6 @@ public final class PredicateAdapter2 implements Predicate {
     public final boolean test(Object obj) {
         // The wrapped function must return a Boolean. A null or non-Boolean result throws on the
         // cast or the unboxing.
-        return (Boolean) this.inner.g(obj);
+        return (Boolean) this.inner.invoke(obj);
     }
 }

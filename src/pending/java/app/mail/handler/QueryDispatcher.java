@@ -211,7 +211,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                         (SecuritySettingsWebViewViewModel.Factory) fragment.viewModelFactory;
 
                 Parcelable parcelable;
-                Bundle bundle = fragment.U();
+                Bundle bundle = fragment.requireArguments();
                 // From API 33 the typed reader is used, with getParcelable below that. A missing
                 // page type fails instead of reaching the factory.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -234,7 +234,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                         (SettingsDataNetworkViewModel.Factory) fragment.viewModelFactory;
 
                 Parcelable parcelable;
-                Bundle bundle = fragment.U();
+                Bundle bundle = fragment.requireArguments();
                 // From API 33 the typed reader is used, with getParcelable below that. A missing
                 // type fails with IllegalStateException.
                 if (Build.VERSION.SDK_INT >= 33) {

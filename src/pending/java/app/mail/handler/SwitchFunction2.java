@@ -100,10 +100,10 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 AttachmentListViewModel.Factory factory = (AttachmentListViewModel.Factory) (viewModelFactory == null ? null : viewModelFactory);
                 // All four arguments are read from the fragment's U() arguments under these exact
                 // keys.
-                long accountId = attachmentsFragment.U().getLong("account_id");
-                long messageId = attachmentsFragment.U().getLong("message_id");
-                boolean listenIntentAction = attachmentsFragment.U().getBoolean("listen_intent_action");
-                boolean isDraft = attachmentsFragment.U().getBoolean("is_draft");
+                long accountId = attachmentsFragment.requireArguments().getLong("account_id");
+                long messageId = attachmentsFragment.requireArguments().getLong("message_id");
+                boolean listenIntentAction = attachmentsFragment.requireArguments().getBoolean("listen_intent_action");
+                boolean isDraft = attachmentsFragment.requireArguments().getBoolean("is_draft");
                 AttachmentsFragment.ParentLookupProvider parentLookupProvider = new AttachmentsFragment.ParentLookupProvider(attachmentsFragment);
                 // The router comes from the parent through a lazy created with mode NONE and read
                 // at once. requireNotNull makes a missing ComposeRouter fail here, before the

@@ -117,10 +117,10 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 ContextMenuViewModel.Factory factory = (ContextMenuViewModel.Factory) fragment.viewModelFactory;
 
                 // menu_id is required, and title and item_list below are required the same way.
-                String menuId = BundleUtils.getRequiredString("menu_id", fragment.U());
+                String menuId = BundleUtils.getRequiredString("menu_id", fragment.requireArguments());
 
                 Parcelable titleParcelable;
-                Bundle titleBundle = fragment.U();
+                Bundle titleBundle = fragment.requireArguments();
                 // From API 33 the typed readers are used. Earlier versions fall back to the
                 // untyped getParcelable calls under the same keys.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -136,7 +136,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 FormattedText title = (FormattedText) titleParcelable;
 
                 ArrayList items;
-                Bundle itemsBundle = fragment.U();
+                Bundle itemsBundle = fragment.requireArguments();
                 if (Build.VERSION.SDK_INT >= 33) {
                     items = BundleArgs.getItemList(itemsBundle);
                 } else {

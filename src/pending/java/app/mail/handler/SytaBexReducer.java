@@ -23,7 +23,7 @@ public final class SytaBexReducer extends UserRequestMerger<MessagesRemoved, Syt
     public final MergeResult merge(Change change, UserRequest request, IndexStore indexStore) {
         MessagesRemoved messagesRemoved = (MessagesRemoved) change;
         SytaBexUserRequest userRequest = (SytaBexUserRequest) request;
-        Map messageContentIdMap = messagesRemoved.contentIdMap;
+        Map messageContentIdMap = messagesRemoved.messageContentIdMap;
         // Both maps must be present on the change, or the merge throws.
         if (messageContentIdMap == null) throw new IllegalArgumentException("Change was not extended properly");
         Map<Long, Long> threadIdMessageCountMap = messagesRemoved.threadIdMessageCountMap;

@@ -29,7 +29,7 @@ public final class WrappedPredicate implements Predicate {
     }
     @Override
     public final boolean test(Object arg) {
-        final Object value = predicate.g(arg);
+        final Object value = predicate.invoke(arg);
 
         return ((Boolean)value).booleanValue();
     }

@@ -26,7 +26,7 @@ public final class DraftSaveRequestHandler extends UserRequestHandler<DraftSaveU
         DraftCreated draftCreated = (DraftCreated) change;
         // The change must carry the same oldDraftId as the request's arguments, or the response is
         // rejected.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(draftCreated.oldDraftId, request.arguments.oldDraftId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(draftCreated.oldDraftId, request.arguments.draftId)) {
             throw new IllegalArgumentException("DRAFT_CREATED Change was not extended properly");
         }
         return new CollapseResult(changes);

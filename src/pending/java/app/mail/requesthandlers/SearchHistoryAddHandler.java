@@ -28,7 +28,7 @@ public final class SearchHistoryAddHandler extends UserRequestHandler<SearchHist
         }
         Change change = (Change) CollectionsKt.single(linkedList);
         // The double negation means the marker is equal; the type must be added or updated.
-        if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.getMarker())) && ArraysKt.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.eventType)) {
+        if (!(!Intrinsics.areEqual(change.getMarker(), searchHistoryAddUserRequest.getMarker())) && ArraysKt.contains(SearchHistoryAddStatuses.ACCEPTED_TYPES, change.type)) {
             // Only an added change is checked against the item id; an updated change passes
             // without this check.
             if (change instanceof SearchHistoryAdded) {

@@ -34,7 +34,7 @@ public final class ContentIdUpdateLambda implements kotlin.jvm.functions.Functio
                 // compareAndSet lets exactly one delivery through per pending value. A value that
                 // arrives while nothing is pending is not passed to the observer.
                 if (pendingLiveData.pending.compareAndSet(true, false)) {
-                    ((androidx.lifecycle.Observer) this.second).b(p0);
+                    ((androidx.lifecycle.Observer) this.second).onChanged(p0);
                     // Deliver the next queued value, if any
                     Object next = pendingLiveData.queue.poll();
                     if (next != null) {

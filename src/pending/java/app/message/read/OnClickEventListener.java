@@ -19,6 +19,6 @@ public final class OnClickEventListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MessageEvent.RecipientEmailClicked event = MessageEvent.RecipientEmailClicked.INSTANCE;
-        host.sendEvent(event);
+        host.sendAction(event);
     }
 }

@@ -18,7 +18,7 @@ public final class OnLongClickEventListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         MessageEvent.SenderEmailLongClicked event = MessageEvent.SenderEmailLongClicked.INSTANCE;
-        host.sendEvent(event);
+        host.sendAction(event);
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -18,7 +18,7 @@ public final class OnSecondLongClickEventListener implements View.OnLongClickLis
     @Override
     public final boolean onLongClick(View view) {
         MessageEvent.RecipientEmailLongClicked event = MessageEvent.RecipientEmailLongClicked.INSTANCE;
-        host.sendEvent(event);
+        host.sendAction(event);
         // True consumes the long press, so the view's click listener does not also fire.
         return true;
     }

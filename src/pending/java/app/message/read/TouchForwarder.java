@@ -12,7 +12,7 @@ public final class TouchForwarder implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        this.handler.handleTouch(motionEvent);
+        this.handler.invoke(motionEvent);
         return false;
     }
 }

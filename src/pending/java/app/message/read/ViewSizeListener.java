@@ -22,7 +22,7 @@ public final class ViewSizeListener implements Function2 {
         int iIntValue = integer;
         Integer integer2 = (Integer) obj2;
         int iIntValue2 = integer2;
-        this.container.scrollOffset = new Point(iIntValue, iIntValue2);
+        this.container.scrollPosition = new Point(iIntValue, iIntValue2);
         if (this.container.translatedWebView == null) {
             this.next.invoke(integer, integer2);
         }
