@@ -62,4 +62,9 @@ public final class StringUtils {
 		}
 		return text;
 	}
+
+	// Splits text at any of the delimiters, keeping empty parts.
+	public static java.util.List<String> split(String text, String[] delimiters) {
+		return kotlin.text.StringsKt.split(text, delimiters, false, 0);
+	}
 }

@@ -3,7 +3,7 @@ package app.image2;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import H0.d_2;
+import kotlin.math.MathKt;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,7 +35,7 @@ public final class ThumbnailWriter implements BitmapWriter {
             Bitmap scaled = Bitmap.createScaledBitmap(
                     bitmap,
                     200,
-                    d_2.c((float) 200 / bitmap.getWidth() * bitmap.getHeight()),
+                    MathKt.roundToInt((float) 200 / bitmap.getWidth() * bitmap.getHeight()),
                     true);
             bitmap.recycle();
             // A null matrix skips the transform. Otherwise the matrix is applied after scaling, so

@@ -2,7 +2,7 @@ package app.inlineaction;
 
 import app.binding.ImageTextBinding;
 
-import layout.ViewInflater;
+import app.layout.ViewInflater;
 
 import app.message.db.DispatchFunction;
 

@@ -5,7 +5,7 @@ import kotlinx.css.StyledElementKt;
 import kotlinx.css.WordBreak;
 import app.mail.content.StaticAttachmentData;
 import app.mail.data.Account2;
-import bits.BitFlags;
+import app.util.BitFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -353,7 +353,7 @@ public final class Message2 implements Parcelable {
         if (threadId == null) {
             dest.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedLong(dest, 1, threadId);
+            ParcelWriter.writeTaggedLong(dest, 1, threadId);
         }
         dest.writeLong(ctime);
         dest.writeInt(isDraft ? 1 : 0);
@@ -366,7 +366,7 @@ public final class Message2 implements Parcelable {
         if (mtime == null) {
             dest.writeInt(0);
         } else {
-            ParcelWriter.writeFlaggedLong(dest, 1, mtime);
+            ParcelWriter.writeTaggedLong(dest, 1, mtime);
         }
         // Elements go inline with no type tag. The reader rebuilds them with Attachment.CREATOR
         // and MessageAddress.CREATOR, so the list order and element types here must match those

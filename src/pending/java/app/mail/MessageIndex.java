@@ -177,14 +177,14 @@ public final class MessageIndex implements Parcelable {
         if (l == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeIntAndLong(parcel, 1, l);
+            ParcelWriter.writeTaggedLong(parcel, 1, l);
         }
         parcel.writeLong(this.ctime);
         Long l2 = this.mtime;
         if (l2 == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeIntAndLong(parcel, 1, l2);
+            ParcelWriter.writeTaggedLong(parcel, 1, l2);
         }
         parcel.writeByte(this.attributes);
         parcel.writeLong(this.regularAttachmentCount);

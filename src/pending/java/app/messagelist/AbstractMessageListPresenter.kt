@@ -607,6 +607,9 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     fun isLoadingShown(ignoreActionJob: Boolean): Boolean =
         actionJob?.isActive == true && !ignoreActionJob || isPullRefreshing || isLoadingMessages
 
+    // The Java state mappers ask under this name.
+    fun isLoadingOrPending(ignoreActionJob: Boolean): Boolean = isLoadingShown(ignoreActionJob)
+
     fun moveToSpam(toSpam: Boolean, selection: ItemFilter, filter: MessageFilterOption) {
         // Moves to folder 10003, or to folder 0 when toSpam is false. Either way the list is
         // redrawn when the move ends.

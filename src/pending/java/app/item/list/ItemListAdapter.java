@@ -11,7 +11,7 @@ import app.binding.TitleSubtitleBinding;
 import app.database.MultiActionCallback;
 import app.filetype.ContextMenuItem;
 import app.format2.FormattedText;
-import app.view.ViewInflater;
+import app.layout.ViewInflater;
 
 /**
  * Shows ContextMenuItems as single text rows. A click reports the item's id to clickHandler.

@@ -24,7 +24,7 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
         final SearchHistoryRemoved changeReal = (SearchHistoryRemoved) change;
         final SearchHistoryAddUserRequest requestReal = (SearchHistoryAddUserRequest) abstractRequest;
         final SearchHistoryAddUserRequest.Arguments arguments = requestReal.arguments;
-        final String query = arguments.query;
+        final String query = arguments.phrase;
         final List<String> itemIdList = changeReal.itemIdList;
         // The two only conflict when the removal lists the request's query.
         if (CollectionsKt.contains(itemIdList, query)) {
@@ -38,13 +38,13 @@ public final class SearchHistoryAddHandler2 extends UserRequestMerger<SearchHist
                 // removal. If nothing is left, no change is emitted.
                 final List<String> newItemIdList = new ArrayList<String>();
                 for (final String itemId : itemIdList) {
-                    if (!Intrinsics.areEqual(itemId, arguments.query)) {
+                    if (!Intrinsics.areEqual(itemId, arguments.phrase)) {
                         newItemIdList.add(itemId);
                     }
                 }
                 if (!newItemIdList.isEmpty()) {
                     changes = new ListWrapper.SingletonList<SearchHistoryRemoved>(new SearchHistoryRemoved(changeReal.getTime(),
-                            changeReal.getMarker(), changeReal.userRequestResult, newItemIdList));
+                            changeReal.getMarker(), changeReal.isUserRequestResult(), newItemIdList));
                 } else {
                     changes = new ListWrapper.EmptyList<SearchHistoryRemoved>();
                 }

@@ -87,7 +87,7 @@ public final class MessageSelectionLoader implements Function1 {
                 // The state is replaced only when the live data already holds one. The callback
                 // still runs when it holds none.
                 if (messagesSearchViewState != null) {
-                    liveData.setValue(MessagesSearchViewState.copy$default(messagesSearchViewState, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 522239));
+                    liveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState, null, null, false, false, false, false, null, null, null, null, false, false, null, false, false, false, false, null, null, 522239));
                 }
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class AttachmentStateMapper implements Function1 {
         Iterable attachments;
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments = message.regularAttachmentList, 10));
         for (Attachment attachment : (Iterable<Attachment>) attachments) {
-            arrayList.add(AttachmentMapper.toAttachmentItem(attachment, message.isMalicious, 2));
+            arrayList.add(AttachmentMapper.toAttachment$default(attachment, message.isMalicious, 2));
         }
         // Mask 2084863 clears bits 0x1000 and 0x2000, so only the notice and the item list are
         // replaced.
