@@ -86,7 +86,7 @@ public final class TranslationStateHandler implements Function1 {
                 stateLive.setValue(MessagesPagerViewState.copy(state, null, null, 0, false, null, false, 255));
             }
             Object err = PagerEffect.ShowGeneralError.INSTANCE;
-            viewModel.eventLiveData.i(err);
+            viewModel.eventLiveData.i((PagerEffect) err);
         }
 
         return Unit.INSTANCE;

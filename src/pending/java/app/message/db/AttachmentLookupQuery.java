@@ -25,6 +25,6 @@ public final class AttachmentLookupQuery extends DatabaseQuery<app.mail.content.
         SupportSQLiteQueryBuilder sqlQueryBuilder = SupportSQLiteQueryBuilder.builder("attachment");
         sqlQueryBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
         sqlQueryBuilder.selection(SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        message_id = ?\n    ", "\n        attachment_id = ?\n    "})), new Long[]{Long.valueOf(this.messageId), Long.valueOf(this.attachmentId)});
-        return kotlin.collections.CollectionsKt.first(AttachmentQueries.readAttachmentList(databaseReader.query(sqlQueryBuilder.create())));
+        return (app.mail.content.StaticAttachmentData) kotlin.collections.CollectionsKt.first(AttachmentQueries.readAttachmentList(databaseReader.query(sqlQueryBuilder.create())));
     }
 }

@@ -18,6 +18,6 @@ public final class AttachmentRowMapper implements kotlin.jvm.functions.Function1
         // Flags are stored as a long and narrowed to int, so only the low 32 bits survive.
         int flags = (int) cursor.getLong(3);
         int categoryId = cursor.getInt(4);
-        return new StaticAttachmentData(id, name, size, flags, FileCategory.FileCategoryLookup.fromId(categoryId), cursorReader.getNullableLong(5), cursorReader.getNullableLong(6), cursorReader.getNullableLong(7));
+        return new StaticAttachmentData(id, name, size, flags, FileCategory.Companion.fromId(categoryId), cursorReader.getNullableLong(5), cursorReader.getNullableLong(6), cursorReader.getNullableLong(7));
     }
 }
