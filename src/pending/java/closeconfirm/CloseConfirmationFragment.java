@@ -42,8 +42,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ListAdapter;
 
-import host.HostActivity;
-import host.HostFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Bottom sheet listing close-confirmation options. A choice is reported to an OptionListener and
@@ -60,8 +60,8 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
             // BaseDialogFragment, then as BaseBottomSheet. The first non-null listener wins. If
             // none of them matches, the activity is asked, and with no match anywhere the result
             // is null.
-            HostFragment fragment = CloseConfirmationFragment.this;
-            HostFragment parent = fragment.parentFragment;
+            Fragment fragment = CloseConfirmationFragment.this;
+            Fragment parent = fragment.getParentFragment();
             if (parent != null) {
                 BaseFragment baseFragment;
                 if (parent instanceof BaseFragment) {
@@ -70,8 +70,8 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                     baseFragment = null;
                 }
                 Object listener;
-                if (baseFragment == null || (listener = baseFragment.findFragmentListener(Reflection.getOrCreateKotlinClass(OptionListener.class))) == null) {
-                    HostFragment dialogParent = fragment.parentFragment;
+                if (baseFragment == null || (listener = baseFragment.findSharedViewModel(Reflection.getOrCreateKotlinClass(OptionListener.class))) == null) {
+                    Fragment dialogParent = fragment.getParentFragment();
                     BaseDialogFragment dialogFragment;
                     if (dialogParent instanceof BaseDialogFragment) {
                         dialogFragment = (BaseDialogFragment) dialogParent;
@@ -79,12 +79,12 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                         dialogFragment = null;
                     }
                     if (dialogFragment != null) {
-                        listener = dialogFragment.findDialogListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
+                        listener = dialogFragment.findParentViewModel(Reflection.getOrCreateKotlinClass(OptionListener.class));
                     } else {
                         listener = null;
                     }
                     if (listener == null) {
-                        HostFragment sheetParent = fragment.parentFragment;
+                        Fragment sheetParent = fragment.getParentFragment();
                         BaseBottomSheet bottomSheet;
                         if (sheetParent instanceof BaseBottomSheet) {
                             bottomSheet = (BaseBottomSheet) sheetParent;
@@ -92,7 +92,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                             bottomSheet = null;
                         }
                         if (bottomSheet != null) {
-                            listener = bottomSheet.findBottomSheetListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
+                            listener = bottomSheet.findHostViewModel(Reflection.getOrCreateKotlinClass(OptionListener.class));
                         } else {
                             listener = null;
                         }
@@ -104,7 +104,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
             }
             // Reached when there is no parent or the parent yields no listener. Only a
             // BaseActivity is asked.
-            HostActivity activity = fragment.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             BaseActivity baseActivity;
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
@@ -112,7 +112,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
                 baseActivity = null;
             }
             if (baseActivity != null) {
-                return baseActivity.findActivityListener(Reflection.getOrCreateKotlinClass(OptionListener.class));
+                return baseActivity.findActivityViewModel(Reflection.getOrCreateKotlinClass(OptionListener.class));
             }
             return null;
         }
@@ -198,7 +198,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
     public final void renderState(ViewState state) {
         CloseConfirmationViewState viewState = (CloseConfirmationViewState) state;
         // Insets are applied on every render, not just once.
-        ViewUtils.applyContentInsets(((FrameRecyclerBinding) getBinding()).root);
+        ViewUtils.applyContentInsets(((FrameRecyclerBinding) getBinding()).rootView);
         ListAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.submitList(viewState.optionItems);

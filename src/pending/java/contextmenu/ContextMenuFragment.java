@@ -199,7 +199,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         ContextMenuViewState viewState = (ContextMenuViewState) state;
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         FormattedText.applyTo(viewState.title, binding.text);
-        ((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).setItems(viewState.itemList);
+        ((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).submitList(viewState.itemList);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AttachmentAddErrorHandler extends TypedModifier {
             case UPLOAD_INCOMPLETE:
                 // Missing or incomplete uploads keep the request but copy its arguments and reset
                 // its status to Pending.
-                return new ModifyResult.Update(AttachmentAddUserRequest.copyWithDefaults$default((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask$default(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, null, 1023999), 7), new RequestStatus.Pending(null));
+                return new ModifyResult.Update(AttachmentAddUserRequest.copyWithDefaults((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, null, 1023999), 7), new RequestStatus.Pending(null));
             case MESSAGE_NOT_FOUND:
             case ATTACHMENT_RESTRICTED:
             case DRAFT_MAX_ATTACHMENTS:
@@ -37,7 +37,7 @@ public final class AttachmentAddErrorHandler extends TypedModifier {
                 // Validation errors discard the request, attaching a copy whose arguments carry
                 // the matching validation error.
                 AttachmentError async_validation_error = AttachmentErrorKt.toValidationError(errorCode);
-                return new ModifyResult.Discard(EmptyList.INSTANCE, AttachmentAddUserRequest.copyWithDefaults$default((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask$default(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, async_validation_error, 524287), 7));
+                return new ModifyResult.Discard(EmptyList.INSTANCE, AttachmentAddUserRequest.copyWithDefaults((AttachmentAddUserRequest) userRequest, 0L, AttachmentAddUserRequest.Arguments.copyWithMask(attachmentAddUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, null, null, null, null, null, null, async_validation_error, 524287), 7));
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class AttachmentCloneErrorHandler extends TypedModifier {
                 // The discarded copy carries the validation error derived from the code; every
                 // other code returns Ignore.
                 AttachmentError async_validation_error = AttachmentErrorKt.toValidationError(errorCode);
-                return new ModifyResult.Discard(EmptyList.INSTANCE, AttachmentCloneUserRequest.copyWith$default(attachmentCloneUserRequest, 0L, AttachmentCloneUserRequest.Arguments.copyWithDefaults$default(attachmentCloneUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, async_validation_error, 524287), 7));
+                return new ModifyResult.Discard(EmptyList.INSTANCE, AttachmentCloneUserRequest.copyWith(attachmentCloneUserRequest, 0L, AttachmentCloneUserRequest.Arguments.copyWithDefaults(attachmentCloneUserRequest.arguments, 0L, 0L, 0L, 0L, 0L, 0L, 0L, null, null, null, null, async_validation_error, 524287), 7));
             default:
                 return ModifyResult.Ignore.INSTANCE;
         }

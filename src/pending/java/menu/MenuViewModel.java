@@ -197,7 +197,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     public final void selectFolder(long folderId) {
         // The new folder is passed to folderStore first. Then the local selection and state are
         // updated, so the stored value is never behind the UI.
-        TypedFunction.SuspendInvoker1.invokeWithDefault(folderStore, ViewModelKt.getViewModelScope(this), Long.valueOf(folderId));
+        TypedFunction.SuspendInvoker1.invokeWithDefaultCallback(folderStore, ViewModelKt.getViewModelScope(this), Long.valueOf(folderId));
         updateSelectedFolder(folderId, true);
         Updatable<List<Folder>> folders = foldersLiveData;
         if (folders != null) {
@@ -263,7 +263,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         // Only option values 1 and 2 act. Any other value is ignored after validation.
         if (which != 1) {
             if (which == 2) {
-                TypedFunction.SuspendInvoker2.invokeWithDefault(selectedAccountStorage, ViewModelKt.getViewModelScope(this), accountId, Boolean.FALSE);
+                TypedFunction.SuspendInvoker2.invokeWithDefaultCallback(selectedAccountStorage, ViewModelKt.getViewModelScope(this), accountId, Boolean.FALSE);
             }
         } else {
             // The email must split into exactly two parts on "@". For example, "a@b" gives 2
@@ -282,8 +282,8 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onCleared() {
+        super.onCleared();
         MenuViewModel viewModel = this;
         // The cache is dropped before disposing, so later clicks stop re-reducing state from a
         // list that is no longer observed.
@@ -297,10 +297,10 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     // ─── Обработчики событий UI ───────────────────────────────────────────────
 
     @Override
-    public final void handleAction(UiEvent action) {
+    public final void handleAction(UiEvent event) {
         // Every UiEvent reaching this ViewModel must be a MenuAction, or the cast throws
         // ClassCastException. An unknown MenuAction subtype ends in NoWhenBranchMatchedException.
-        MenuAction menuAction = (MenuAction) action;
+        MenuAction menuAction = (MenuAction) event;
 
         if (menuAction.equals(AccountSelectionConfirmedAction.INSTANCE)) {
             sendAccountSelection();
@@ -357,7 +357,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
         } else if (menuAction instanceof OpenFolderEvent) {
             OpenFolderEvent folderClick = (OpenFolderEvent) menuAction;
             if (drawerState == DrawerState.OPEN) {
-                MenuViewState currentMenu = stateLiveData.getValue();
+                MenuViewState currentMenu = (MenuViewState) stateLiveData.getValue();
                 List<AccountItem> items = currentMenu != null ? currentMenu.accountItemList : null;
                 // With no state yet, the list is empty and the search below throws
                 // NoSuchElementException.
@@ -393,7 +393,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                             eventLiveData.post(new ShowAccountOptionDialogEvent(plainText, options, bundle));
                             return;
                         }
-                        if (next.preloadData != null) {
+                        if (next.preloadProgress != null) {
                             Long idValue2 = Long.valueOf(accountId);
                             action = new MainScreenAction.Preload(idValue2);
                             navigator.addToStack(action);

@@ -1,7 +1,7 @@
 package folder.list;
 
-import app.animation.InAnimatorFactory;
-import app.animation.OutAnimatorFactory;
+import switcher.InAnimatorFactory;
+import switcher.OutAnimatorFactory;
 
 import app.auth.LoginSuccessRemoveFactory;
 import app.auth.LoginTwoFaFactory;

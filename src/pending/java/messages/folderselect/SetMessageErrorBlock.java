@@ -62,7 +62,7 @@ public final class SetMessageErrorBlock implements Function1 {
 											: null,
 									null, 49151));
 				}
-				TypedFunction.SuspendInvoker1.invokeWithDefault(presenter.folderRepository, ViewModelKt.a(presenter), folderId);
+				TypedFunction.SuspendInvoker1.invokeWithDefaultCallback(presenter.folderRepository, ViewModelKt.getViewModelScope(presenter), folderId);
 			}
 		} catch (Throwable e) {
 		}

@@ -58,7 +58,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                 }
                 // With all three maps null there is nothing to rewrite, so the request is reported
                 // unaffected.
-                if (isMessageAffected && (args.messageDynamicDataMap != null || args.messageContentIdMap != null || args.regularAttachmentCategoryMap != null)) {
+                if (isMessageAffected && (args.messageDynamicDataMap != null || args.messageContentIdMap != null || args.messageRegularAttachmentCategoryMap != null)) {
                     final Map<Long, MessageDynamicData> newDynDataMap;
                     if (args.messageDynamicDataMap != null) {
                         if (isInline) {
@@ -107,13 +107,13 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     }
 
                     final Map<Long, Map<Long, Integer>> newMessageAttachmentCategoryMap;
-                    if (args.regularAttachmentCategoryMap != null) {
+                    if (args.messageRegularAttachmentCategoryMap != null) {
                         if (isInline) {
-                            newMessageAttachmentCategoryMap = args.regularAttachmentCategoryMap;
+                            newMessageAttachmentCategoryMap = args.messageRegularAttachmentCategoryMap;
                         } else {
                             // Copies both levels of the nested map, so neither the outer nor the
                             // inner map of the request is mutated.
-                            newMessageAttachmentCategoryMap = new HashMap<>(args.regularAttachmentCategoryMap);
+                            newMessageAttachmentCategoryMap = new HashMap<>(args.messageRegularAttachmentCategoryMap);
                             final Map<Long, Integer> attachmentIdCategoryMap = newMessageAttachmentCategoryMap.get(draftId);
                             if (attachmentIdCategoryMap != null) {
                                 final Map<Long, Integer> newAttachmentIdCategoryMap = new HashMap<>(attachmentIdCategoryMap);
@@ -129,8 +129,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
 
                     // Builds a new request around the adjusted maps; the incoming request object
                     // is left as it was.
-                    final MessageRemoveUserRequest newUserRequest = MessageRemoveUserRequest.copy$default(userRequest,
-                            MessageRemoveUserRequest.Arguments.copy$default(args, null, newDynDataMap, newMessageContentIdMap, newMessageAttachmentCategoryMap, null, 17), 7);
+                    final MessageRemoveUserRequest newUserRequest = MessageRemoveUserRequest.copy(userRequest,
+                            MessageRemoveUserRequest.Arguments.copy(args, null, newDynDataMap, newMessageContentIdMap, newMessageAttachmentCategoryMap, null, 17), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 }
                 return AdjustmentResult.Unaffected.INSTANCE;
@@ -182,8 +182,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         }
                         newMessageContentIdMap = out;
                     }
-                    final MessageMoveUserRequest newUserRequest = MessageMoveUserRequest.copy$default(userRequest,
-                            MessageMoveUserRequest.Arguments.copy$default(args, 0L, null, null, newDynDataMap, newMessageContentIdMap, null, null, 103), 7);
+                    final MessageMoveUserRequest newUserRequest = MessageMoveUserRequest.copy(userRequest,
+                            MessageMoveUserRequest.Arguments.copy(args, 0L, null, null, newDynDataMap, newMessageContentIdMap, null, null, 103), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
                     return AdjustmentResult.Unaffected.INSTANCE;
@@ -233,8 +233,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         newMessageContentIdMap = out;
                     }
 
-                    final MessageChangeFlagsUserRequest newUserRequest = MessageChangeFlagsUserRequest.copy$default(userRequest, null,
-                            MessageChangeFlagsUserRequest.Arguments.copy$default(args, 0, 0, null, newDynDataMap, newMessageContentIdMap, null, 39), 7);
+                    final MessageChangeFlagsUserRequest newUserRequest = MessageChangeFlagsUserRequest.copy(userRequest, null,
+                            MessageChangeFlagsUserRequest.Arguments.copy(args, 0, 0, null, newDynDataMap, newMessageContentIdMap, null, 39), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
                     return AdjustmentResult.Unaffected.INSTANCE;
@@ -287,8 +287,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     }
 
                     final MessageMakeSeenUserRequest newUserRequest
-                            = MessageMakeSeenUserRequest.copy$default(userRequest, null,
-                            MessageMakeSeenUserRequest.Arguments.copy$default(args, null, newDynDataMap, newMessageContentIdMap, null, 9), 7);
+                            = MessageMakeSeenUserRequest.copyWith(userRequest, null,
+                            MessageMakeSeenUserRequest.Arguments.copyWithDefaults(args, null, newDynDataMap, newMessageContentIdMap, null, 9), 7);
 
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
@@ -339,8 +339,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         newMessageContentIdMap = out;
                     }
                     final MessageChangeIconUserRequest newUserRequest
-                            = MessageChangeIconUserRequest.copy$default(userRequest,
-                            MessageChangeIconUserRequest.Arguments.copy$default(args, null, newDynDataMap, newMessageContentIdMap, null, 19), 7);
+                            = MessageChangeIconUserRequest.copy(userRequest,
+                            MessageChangeIconUserRequest.Arguments.copy(args, null, newDynDataMap, newMessageContentIdMap, null, 19), 7);
 
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 }
@@ -370,7 +370,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         newStaticData_long = args.fromContentId;
                     }
                     final AttachmentAddUserRequest newUserRequest
-                            = AttachmentAddUserRequest.copy$default(userRequest, 0L, AttachmentAddUserRequest.Arguments.copy$default(args, 0L, 0L,
+                            = AttachmentAddUserRequest.copy(userRequest, 0L, AttachmentAddUserRequest.Arguments.copy(args, 0L, 0L,
                             newStaticData_long, 0L, 0L, null, null,
                             null, null, null, null, null, 1048571), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
@@ -395,7 +395,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         newStaticData_long = args.fromContentId;
                     }
                     final AttachmentCloneUserRequest newUserRequest
-                            = AttachmentCloneUserRequest.copy$default(userRequest, 0L, AttachmentCloneUserRequest.Arguments.copy$default(args, 0L, 0L, newStaticData_long, 0L, 0L, 0L, 0L, null, null, null, null, null, 1048571), 7);
+                            = AttachmentCloneUserRequest.copy(userRequest, 0L, AttachmentCloneUserRequest.Arguments.copy(args, 0L, 0L, newStaticData_long, 0L, 0L, 0L, 0L, null, null, null, null, null, 1048571), 7);
 
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
@@ -423,8 +423,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     } else {
                         newStaticData_long = args.fromContentId;
                     }
-                    final AttachmentRemoveUserRequest newUserRequest = AttachmentRemoveUserRequest.copy$default(userRequest,
-                            AttachmentRemoveUserRequest.Arguments.copy$default(args, 0L, 0L, newStaticData_long, 0L, null, null, null, 16379), 7);
+                    final AttachmentRemoveUserRequest newUserRequest = AttachmentRemoveUserRequest.copy(userRequest,
+                            AttachmentRemoveUserRequest.Arguments.copy(args, 0L, 0L, newStaticData_long, 0L, null, null, null, 16379), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
                     return AdjustmentResult.Unaffected.INSTANCE;
@@ -445,8 +445,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     } else {
                         newStaticData_long = args.fromContentId;
                     }
-                    final DraftUpdateUserRequest newUserRequest = DraftUpdateUserRequest.copy$default(userRequest, 0L,
-                            DraftUpdateUserRequest.Arguments.copy$default(args, 0L, 0, newStaticData_long, 0L, 0L, 59), 7);
+                    final DraftUpdateUserRequest newUserRequest = DraftUpdateUserRequest.copy(userRequest, 0L,
+                            DraftUpdateUserRequest.Arguments.copy(args, 0L, 0, newStaticData_long, 0L, 0L, 59), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 } else {
                     return AdjustmentResult.Unaffected.INSTANCE;
@@ -491,8 +491,8 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                         } else {
                             newStaticMessageContent = null;
                         }
-                        final SytaBexUserRequest newUserRequest = SytaBexUserRequest.copy$default(userRequest,
-                                SytaBexUserRequest.Arguments.copy$default(args, 0L, null, newStaticMessageContent, null, null, 59), 7);
+                        final SytaBexUserRequest newUserRequest = SytaBexUserRequest.copy(userRequest,
+                                SytaBexUserRequest.Arguments.copy(args, 0L, null, newStaticMessageContent, null, null, 59), 7);
 
                         return new AdjustmentResult.Adjusted(newUserRequest);
                     } else {
