@@ -2,7 +2,7 @@ package contact;
 
 import kotlinx.coroutines.Job;
 
-import contacts.ContactColor;
+import mail.contact.ContactEmailData;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -19,7 +19,7 @@ import app.usecase.TypedFunction;
 /**
  * Starts one colour fetch per call, keyed by a numeric id and a string.
  */
-public final class ColorFetchCache extends TypedFunction.Invoker2<Long, String, ContactColor> {
+public final class ColorFetchCache extends TypedFunction.Invoker2<Long, String, ContactEmailData> {
     public final ContactFacade dependency;
 
     public ColorFetchCache(ContactFacade dependency) {
@@ -27,7 +27,7 @@ public final class ColorFetchCache extends TypedFunction.Invoker2<Long, String, 
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object rawId, Object rawKey, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, Long rawId, String rawKey, Function1 callback) {
         // Accepts any Number and narrows it with longValue(), so an Integer id works too.
         long id = ((Number) rawId).longValue();
         String deduplicate = (String) rawKey;

@@ -2,7 +2,7 @@ package contact;
 
 import kotlinx.coroutines.Job;
 
-import contacts.ContactColor;
+import mail.contact.ContactEmailData;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Starts a list fetch for a query string. Each result is wrapped in Updatable.
  */
-public final class ColorListFetchCache extends TypedFunction.Invoker1<String, Updatable<List<? extends ContactColor>>> {
+public final class ColorListFetchCache extends TypedFunction.Invoker1<String, Updatable<List<? extends ContactEmailData>>> {
     public final ContactFacade dependency;
 
     public ColorListFetchCache(ContactFacade dependency) {
@@ -31,7 +31,7 @@ public final class ColorListFetchCache extends TypedFunction.Invoker1<String, Up
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object rawQuery, Function1 callback) {
+    public final Job invoke(CoroutineScope scope, String rawQuery, Function1 callback) {
         String query = (String) rawQuery;
         // The scope is handed to the block as well as to the launcher. A new block is built on
         // every call.

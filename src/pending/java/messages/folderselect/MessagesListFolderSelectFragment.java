@@ -87,7 +87,7 @@ import ui.base.BaseViewModel;
  * which getStateFlow exposes.
  */
 public final class MessagesListFolderSelectFragment
-        extends AbstractMessagesFragment<FolderSelectBinding, MessagesListViewState, MessagesEvent> {
+        extends AbstractMessagesFragment {
 
     /**
      * Bundle key for homeData. saveExtraState writes under it and bindViewModels reads it back, so
