@@ -119,7 +119,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
-        V();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -73,7 +73,7 @@ public final class DrabeVexFragment extends BaseFragment {
         InsetsUtils.applyToActionBar(actionBar);
         RecyclerView list = binding.list;
         InsetsUtils.applyToList(list);
-        V();
+        requireContext();
         // The layout manager is set before the adapter is attached.
         list.setLayoutManager(new LinearLayoutManager());
         list.setAdapter((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue());

@@ -15,7 +15,7 @@ public final class DrawableSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Always supplies the light placeholder drawable, whatever the current theme.
-        Drawable result = presenter.V().getDrawable(R.drawable.ic_gif_placeholder_light);
+        Drawable result = presenter.requireContext().getDrawable(R.drawable.ic_gif_placeholder_light);
 
         return result;
     }

@@ -538,7 +538,7 @@ public final class AccountsMenuFragment extends BaseFragment {
         RecyclerView recyclerView = binding.menuList;
         ViewUtils.applyImeInsets(recyclerView);
         ViewUtils.applyImeInsets(binding.menuSearchShimmer);
-        V();
+        requireContext();
         accounts.ItemSelectorFunction extraSpaceCalculator = new accounts.ItemSelectorFunction(0);
         SwitchablePredictiveAnimationsLinearLayoutManager extraSpaceLinearLayoutManager = new ExtraSpaceLinearLayoutManager(1, extraSpaceCalculator);
         extraSpaceLinearLayoutManager.predictiveAnimationsEnabled = false;
@@ -561,7 +561,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 adapter.savedState = bundle;
             }
         }
-        FolderListAdapter menuFolderAdapter = new FolderListAdapter(PresenterDispatch.obtainViewHolder(this, ContextType.MENU_FOLDER, accountsViewModel.computeExecutor, m().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new ActionHandler(2, this), new AccountSelectionHandler(this));
+        FolderListAdapter menuFolderAdapter = new FolderListAdapter(PresenterDispatch.obtainViewHolder(this, ContextType.MENU_FOLDER, accountsViewModel.computeExecutor, getResources().getInteger(2131427380), ((FragmentAccountsMenuBinding) getBinding()).menuList, 2131558552), new ActionHandler(2, this), new AccountSelectionHandler(this));
         this.menuAdapter = menuFolderAdapter;
         AccountsAdapter accountsListAdapter = this.accountsAdapter;
         if (accountsListAdapter == null) {

@@ -60,7 +60,7 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                     // The parsed style is kept only if it declares width or max-width, so any
                     // other style is never rewritten.
                     if (style != null) {
-                        styleMap = HtmlStyles.parse(style);
+                        styleMap = HtmlStyles.parseCookies(style);
                         if (!styleMap.containsKey("width") && !styleMap.containsKey("max-width")) {
                             styleMap = null;
                         }
@@ -145,7 +145,7 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                                 if (autoHeight != null) {
                                     newStyle.put("height", autoHeight);
                                 }
-                                replaced.put("style", HtmlStyles.format(newStyle));
+                                replaced.put("style", HtmlStyles.toCookieHeader(newStyle));
                             }
                         }
                         // Empty maps are passed as null. A modification is built only when at

@@ -17,7 +17,7 @@ public final class HtmlStyles {
     }
 
     public static final HashMap parseCookies(String str) {
-        kotlin.sequences.Sequence pairs = SequencesKt.mapNotNull(kotlin.text.StringsKt.splitToSequence(str, new char[0], false, 0), new MigrationStep(2));
+        kotlin.sequences.Sequence pairs = SequencesKt.mapNotNull(kotlin.text.StringsKt.splitToSequence(str, new char[]{';'}, false, 0), new MigrationStep(2));
         HashMap hashMap = new HashMap();
         MapsKt.toMap(pairs, hashMap);
         return hashMap;

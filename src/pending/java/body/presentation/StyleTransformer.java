@@ -27,10 +27,10 @@ public final class StyleTransformer implements Function1 {
     // Sets translateY in the element's transform, keeping its other styles and transform functions
     @Override
     public final Object invoke(Object obj) {
-        String attrValue = ((HtmlElement) obj).attributes.get("style");
+        String attrValue = ((HtmlElement) obj).attributeMap.get("style");
         String str = this.options.contentTranslationY + "px";
         if (attrValue != null) {
-            HashMap parsed = HtmlStyles.parse(attrValue);
+            HashMap parsed = HtmlStyles.parseCookies(attrValue);
             LinkedHashMap styles = new LinkedHashMap<>(parsed);
             String str2 = (String) styles.get("transform");
             if (str2 != null) {
@@ -65,11 +65,11 @@ public final class StyleTransformer implements Function1 {
             } else {
                 styles.put("transform", TransformFormatter.format(Collections.singletonMap("translateY", str)));
             }
-            return new HtmlElementModification(null, Collections.singletonMap("style", HtmlStyles.format(styles)), 27);
+            return new HtmlElementModification(null, Collections.singletonMap("style", HtmlStyles.toCookieHeader(styles)), 27);
         }
         // With no style attribute, a style holding only the transform is built.
         return new HtmlElementModification(Collections.singletonMap("style",
-                HtmlStyles.format(Collections.singletonMap("transform", TransformFormatter.format(Collections.singletonMap("translateY", str))))),
+                HtmlStyles.toCookieHeader(Collections.singletonMap("transform", TransformFormatter.format(Collections.singletonMap("translateY", str))))),
                 null, 29);
     }
 }
