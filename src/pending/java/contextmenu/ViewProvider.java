@@ -26,7 +26,7 @@ public final class ViewProvider implements kotlin.jvm.functions.Function0 {
             case 0:
                 return new ItemListAdapter(new MultiActionCallback(4, (ContextMenuFragment) fragment));
             default:
-                return new ChipView(((MessageComposeFragment) fragment).V(), null, 6);
+                return new ChipView(((MessageComposeFragment) fragment).requireContext(), null, 6);
         }
     }
 }

@@ -40,12 +40,12 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RowHolder rowHolder, int position) {
-        FolderSelectViewState.Element element = this.differ.f.get(position);
+        FolderSelectViewState.Element element = this.differ.getCurrentList().get(position);
         FolderItemBinding binding = rowHolder.binding;
         AppCompatTextView appCompatTextView = binding.title;
         FormattedText.applyTo(element.name, appCompatTextView);

@@ -26,6 +26,8 @@ public final class DispatcherSet {
     public final CoroutineDispatcher context;
     public final Executor executor;
     public final CoroutineDispatcher flowDispatcher;
+    // The compute dispatcher under the name the message body presentation runs its work on.
+    public final CoroutineDispatcher background;
 
     /**
      * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
@@ -56,6 +58,7 @@ public final class DispatcherSet {
         context = mainDispatcher;
         executor = mainExecutor;
         flowDispatcher = computeDispatcher;
+        background = computeDispatcher;
 
     }
 

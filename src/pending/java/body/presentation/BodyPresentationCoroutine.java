@@ -46,7 +46,7 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         PresentationBuilder presentationBuilder = this.this$0;
         // Everything below works on the result of cloneDocument(), never on context itself.
-        HtmlDocumentImpl htmlDocumentImplCloneDocument = presentationBuilder.context.cloneDocument();
+        HtmlDocumentImpl htmlDocumentImplCloneDocument = presentationBuilder.context.copy();
         // jsInterfaceName and jsCallbackName are pasted into the script as-is, so they must be
         // valid JavaScript identifiers. In onCopy, appendChild moves each node out of frag, so
         // item(0) is always the next node, and the count is read before the loop because frag's
@@ -56,7 +56,7 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         String script = n_2.a(new StringBuilder("\n\"use strict\";\nfunction onCopy(event) {\n    var selection = document.getSelection();\n    var frag = selection.getRangeAt(0).cloneContents();\n    var container = document.createElement(\"div\");\n    var childrenCount = frag.childNodes.length\n    for (var i = 0; i < childrenCount; i++) {\n        container.appendChild(frag.childNodes.item(0));\n    }\n    event.clipboardData.setData(\"text/html\", container.outerHTML);\n    event.clipboardData.setData(\"text/plain\", container.textContent);\n    event.preventDefault();\n}\nfunction onDomContentLoaded(){\n    ")
                 .append(presentationOptions.jsInterfaceName).append("."), presentationOptions.jsCallbackName,
                 "();\n}\naddEventListener(\"copy\",onCopy);\naddEventListener(\"DOMContentLoaded\",onDomContentLoaded);\n");
-        presentationBuilder.serializer.insertScript(htmlDocumentImplCloneDocument, script);
+        presentationBuilder.serializer.applyScript(htmlDocumentImplCloneDocument, script);
         StyleTransformer styleTransformer = new StyleTransformer(presentationOptions);
         Pair bodyPair = new Pair<>("body", styleTransformer);
         HtmlImageSrcTransformer imageTransformer = new HtmlImageSrcTransformer(1, presentationBuilder, presentationOptions);
@@ -64,8 +64,8 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         TableElementProcessor tableProcessor = new TableElementProcessor(1, presentationBuilder, presentationOptions);
         // Maps tag names to handlers. tree.apply passes body, img and table elements through them.
         Map map = kotlin.collections.MapsKt.mapOf(bodyPair, imgPair, new Pair<>("table", tableProcessor));
-        presentationBuilder.tree.apply(htmlDocumentImplCloneDocument, map);
-        String html = htmlDocumentImplCloneDocument.root.toHtml();
+        presentationBuilder.tree.applyModifications(htmlDocumentImplCloneDocument, map);
+        String html = htmlDocumentImplCloneDocument.getHtml();
         HashMap styles = presentationBuilder.styles;
         String baseUrl = presentationBuilder.baseUrl;
         // styles is the map handed over by the processing stage, returned along with the HTML.

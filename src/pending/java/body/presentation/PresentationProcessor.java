@@ -84,7 +84,7 @@ public final class PresentationProcessor implements BodyProcessor {
     }
 
     @Override
-    public final Object process(HtmlDocument htmlDocument, ContinuationImpl continuation) {
+    public final Object process(HtmlDocument htmlDocument, kotlin.coroutines.Continuation continuation) {
         // The work is passed along with resources.background.
         return kotlinx.coroutines.BuildersKt.withContext(resources.background, new ProcessToPresentationCoroutine(this, htmlDocument, null), continuation);
     }

@@ -57,7 +57,7 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
         Pair anchorPair = new Pair<>("a", anchorProcessor);
         PresentationImageSrcTransformer imageTransformer = new PresentationImageSrcTransformer(6, p5x);
         Map processors = kotlin.collections.MapsKt.mapOf(metaPair, anchorPair, new Pair<>("img", imageTransformer));
-        p5x.processorDispatcher.apply(htmlDocument, processors);
+        p5x.processorDispatcher.applyModifications(htmlDocument, processors);
         // The lazyStylesheet value becomes the builder's baseUrl.
         String value = (String) p5x.lazyStylesheet.getValue();
         // The builder receives this same document and reuses p5x.resources, so both stages run
