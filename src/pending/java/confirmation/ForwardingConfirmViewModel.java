@@ -64,7 +64,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
             ForwardingConfirmLambda forwardingConfirmLambda = new ForwardingConfirmLambda(0, this);
             StringStringLoader stringStringLoader = this.forwardingService;
             // ForwardingConfirmLambda kind 0 receives the outcome and turns it into events.
-            TutorialMessageMapper.launchSyncTask(scope, stringStringLoader.dispatchers.io, forwardingConfirmLambda, new ForwardingConfirmCodePerform(stringStringLoader, this.email, confirmAction.code, null));
+            TutorialMessageMapper.launchSyncTask(scope, stringStringLoader.config.ioDispatcher, forwardingConfirmLambda, new ForwardingConfirmCodePerform(stringStringLoader, this.email, confirmAction.code, null));
         } else if (action.equals(CloseAction.INSTANCE)) {
             pendingLiveData.i(BackAction.INSTANCE);
         } else if (action instanceof TextChangedAction) {
