@@ -585,7 +585,7 @@ public final class MessagesListFolderSelectFragment
         super.A(savedInstanceState);
         // The same instance is registered with q2 here and removed in C before super.C, which
         // keeps registration paired.
-        listAdapter = presenterFactory.create(StateType.FolderStateType.INSTANCE);
+        listAdapter = presenterFactory.create(StateType.FolderStateType.instance);
         q2.a(listAdapter);
     }
 
@@ -660,7 +660,7 @@ public final class MessagesListFolderSelectFragment
 
         if (newValue != null) {
             // A fixed layout skips all view measurement.
-            touchRegions.h(null, newValue);
+            touchRegions.setValue(newValue);
             return;
         }
 
@@ -700,7 +700,7 @@ public final class MessagesListFolderSelectFragment
                     fbrRect, composeRect, actionButtonRect
                 }));
 
-        touchRegions.h(null, result);
+        touchRegions.setValue(result);
     }
 
     @Override
@@ -725,7 +725,7 @@ public final class MessagesListFolderSelectFragment
 
         DrawerSelectionObserver listViewModel = (DrawerSelectionObserver) ((kotlin.Lazy) this.listViewModel).getValue();
         if (listViewModel != null) {
-            listViewModel.observeDrawerSelection(p(), StateType.FolderStateType.INSTANCE,
+            listViewModel.observeDrawerSelection(p(), StateType.FolderStateType.instance,
                     new SwitchFunction2(1, this));
         }
 
