@@ -119,7 +119,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
-        V();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -199,7 +199,7 @@ public final class ContextMenuFragment extends BaseDialogFragment {
         ContextMenuViewState viewState = (ContextMenuViewState) state;
         RecyclerTextBinding binding = (RecyclerTextBinding) getBinding();
         FormattedText.applyTo(viewState.title, binding.text);
-        ((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).setItems(viewState.itemList);
+        ((ItemListAdapter) ((kotlin.Lazy) adapterLazy).getValue()).submitList(viewState.itemList);
     }
 
     @Override
