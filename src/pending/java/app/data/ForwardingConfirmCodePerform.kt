@@ -12,7 +12,4 @@ class ForwardingConfirmCodePerform(
         // Email and code are passed as given, with no trimming or lowercasing.
         useCase.store.copyAttachment(email, code)
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(useCase: StringStringLoader, email: String, code: String, continuation: Continuation<*>?) : this(useCase, email, code)
 }

@@ -43,10 +43,6 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
      */
     override val isIncomplete: Boolean get() = (((messageDynamicDataMap == null || messageContentIdMap == null) || messageRegularAttachmentCategoryMap == null) || threadIdMessageCountMap == null)
 
-    /** The id list under the name that the Java mergers read. */
-    @JvmField
-    val messageIds: List<Long> = messageIdList
-
     /**
      * Unlike a rename, this re-queries every time and replaces all four maps.
      */
