@@ -7,7 +7,7 @@ import accounts.ThunkFunction;
 import accounts.ThunkFunction2;
 
 import kotlin.LazyThreadSafetyMode;
-import app.common.SuspendListenerProvider;
+import kotlin.LazyKt;
 import app.di.factories.MessageAttachmentProvider;
 
 import tutorial.overlay.AttachmentResourceSupplier;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a row's binding plus per-holder backgrounds, typefaces and margin size. The adapter casts
- * each of these to LazyValue2 and reads it with getValue(), so that type must be kept.
+ * each of these to Lazy and reads it with getValue(), so that type must be kept.
  */
 public final class PinnedMessageViewHolder extends RecyclerView.ViewHolder {
     public final ItemPinnedMessageBinding binding;
@@ -35,11 +35,11 @@ public final class PinnedMessageViewHolder extends RecyclerView.ViewHolder {
         SettingsResourceProvider defaultBackgroundProvider = new SettingsResourceProvider(3, this);
         // All six values are created with the same mode.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
-        this.defaultBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, defaultBackgroundProvider);
-        this.selectedBackground = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentResourceSupplier(2, this));
-        this.defaultTitleTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new AttachmentViewSupplier(2, this));
-        this.defaultSubtitleTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new ThunkFunction(4, this));
-        this.selectedTypeface = SuspendListenerProvider.createFlowForStrategy(lazyMode, new ThunkFunction2(2, this));
-        this.marginSize = SuspendListenerProvider.createFlowForStrategy(lazyMode, new MessageAttachmentProvider(2, this));
+        this.defaultBackground = LazyKt.lazy(lazyMode, defaultBackgroundProvider);
+        this.selectedBackground = LazyKt.lazy(lazyMode, new AttachmentResourceSupplier(2, this));
+        this.defaultTitleTypeface = LazyKt.lazy(lazyMode, new AttachmentViewSupplier(2, this));
+        this.defaultSubtitleTypeface = LazyKt.lazy(lazyMode, new ThunkFunction(4, this));
+        this.selectedTypeface = LazyKt.lazy(lazyMode, new ThunkFunction2(2, this));
+        this.marginSize = LazyKt.lazy(lazyMode, new MessageAttachmentProvider(2, this));
     }
 }

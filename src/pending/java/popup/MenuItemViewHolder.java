@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PopupMenuItemBinding;
-import app.common.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.options.OptionItem;
 import net.calrarex.mail.R;
 
@@ -40,7 +40,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
             final AppCompatImageView iconView2 = binding.iconView;
             iconView2.setImageResource(optionItem.getIconResourceId());
             if (!optionItem.isActive()) {
-                final ColorStateList value = ColorStateList.valueOf(ContextColors.getColor(this.itemView.getContext(), R.color.icon));
+                final ColorStateList value = ColorStateList.valueOf(ContextCompat.getColor(this.itemView.getContext(), R.color.icon));
                 androidx.core.widget.ImageViewCompat.setImageTintList(iconView2, value);
             }
         }
@@ -97,7 +97,7 @@ public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
 
             // Inactive items get a separate text color taken from a resource id.
             if (!optionItem.isActive()) {
-                titleView2.setTextColor(ContextColors.getColor(this.itemView.getContext(), 2131099829));
+                titleView2.setTextColor(ContextCompat.getColor(this.itemView.getContext(), 2131099829));
             }
         }
     }

@@ -44,13 +44,13 @@ public final class TimeRangePresenter extends BaseViewModel {
         TimeRangeAction action2 = (TimeRangeAction) action;
         if (action2 instanceof NotBeforeTimeChangedAction) {
             NotBeforeTimeChangedAction notBeforeAction = (NotBeforeTimeChangedAction) action2;
-            DateTimeFormatter formatter = DateFormats.formatter;
+            DateTimeFormatter formatter = DateFormats.DATE_TIME_FORMATTER;
             // 22:30 becomes 22*60+30 = 1350. The largest value, 24:00, is 1440 and fits in a
             // short.
             this.currentNotBefore$delegate.setValue(properties[0], Short.valueOf((short) (notBeforeAction.hour * 60 + notBeforeAction.minute)));
         } else if (action2 instanceof NotAfterTimeChangedAction) {
             NotAfterTimeChangedAction notAfterAction = (NotAfterTimeChangedAction) action2;
-            DateTimeFormatter formatter = DateFormats.formatter;
+            DateTimeFormatter formatter = DateFormats.DATE_TIME_FORMATTER;
             this.currentNotAfter$delegate.setValue(properties[1], Short.valueOf((short) (notAfterAction.hour * 60 + notAfterAction.minute)));
         } else if (action2.equals(CancelAction.INSTANCE)) {
             this.eventLiveData.post(CloseAction.INSTANCE);
@@ -67,7 +67,7 @@ public final class TimeRangePresenter extends BaseViewModel {
     @Override // ui.base.BaseViewModel
     public final void onViewReady() {
         short notBefore = getCurrentNotBefore();
-        DateTimeFormatter formatter = DateFormats.formatter;
+        DateTimeFormatter formatter = DateFormats.DATE_TIME_FORMATTER;
         // Splits the minutes back into hours and minutes; for example, 1440 gives 24:00, which the
         // fragment turns into 0 on the end picker.
         this.eventLiveData.post(new SetTimeRangeEvent(notBefore / 60, getCurrentNotBefore() % 60, getCurrentNotAfter() / 60, getCurrentNotAfter() % 60));

@@ -5,7 +5,7 @@ import java.util.List;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import app.listitem.ListItem;
-import app.flow.chunk.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.filetype.Hashes;
 import app.text.StringJoiner;
 import kotlin.jvm.internal.Intrinsics;

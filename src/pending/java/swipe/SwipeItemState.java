@@ -20,7 +20,7 @@ import app.gesture.GestureSettings;
 
 import androidx.core.content.ContextCompat;
 
-import fonts.FontResources;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Drawing objects and swipe progress for one row, built when a swipe at a new position is first
@@ -88,7 +88,7 @@ public final class SwipeItemState {
         paint = local;
 
         TextPaint local1 = new TextPaint();
-        local1.setTypeface(FontResources.getFont(context, 2131296265));
+        local1.setTypeface(ResourcesCompat.getFont(context, 2131296265));
         local1.setColor(ContextCompat.getColor(context, 2131100658));
         local1.setTextSize(context.getResources().getDimension(2131166839));
         local1.setAntiAlias(true);

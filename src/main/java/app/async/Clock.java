@@ -4,6 +4,10 @@ import java.time.Instant;
 
 public final class Clock {
 
+    public static final long now() {
+        return nowMillis();
+    }
+
     public static final long nowMillis() {
         return Instant.now().toEpochMilli();
     }

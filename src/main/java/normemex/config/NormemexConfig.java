@@ -27,7 +27,7 @@ public final class NormemexConfig implements Parcelable {
     }
 
     // Bits of mask select the values taken from config; html is always taken from config.
-    public static NormemexConfig copy$default(NormemexConfig config, boolean enabled, String message, Long startTime, Long endTime, int mask) {
+    public static NormemexConfig copy(NormemexConfig config, boolean enabled, String message, Long startTime, Long endTime, int mask) {
         // Bit 4 is never tested. For example, mask 27 copies all four fields from config, while
         // mask 0 takes every argument except html.
         if ((mask & 1) != 0) {

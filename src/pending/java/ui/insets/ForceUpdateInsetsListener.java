@@ -29,15 +29,15 @@ public final class ForceUpdateInsetsListener implements Function3 {
         View view = (View) target;
         InsetState state = (InsetState) insets;
         Rect rect = (Rect) padding;
-        int stable = ForceUpdateActivity.stable;
+        int stable = ForceUpdateActivity.DEFAULT_VALUE;
         // Adds to the base Rect, not to the current padding, so repeated calls do not pile up:
         // base left 16 plus inset 24 gives 40 every time. Top and bottom padding are left as they
         // are.
-        view.setPadding(rect.left + state.source.getInsets(519).left, view.getPaddingTop(), rect.right + state.source.getInsets(519).right, view.getPaddingBottom());
+        view.setPadding(rect.left + state.spec.insets.getInsets(519).left, view.getPaddingTop(), rect.right + state.spec.insets.getInsets(519).right, view.getPaddingBottom());
         View barView = this.view;
         if (barView != null) {
             // dock the bar view to the edge that has a system bar inset and size it to that inset
-            Insets barInsets = state.source.getInsets(2);
+            Insets barInsets = state.spec.insets.getInsets(2);
             // 80, 3 and 5 are Gravity.BOTTOM, LEFT and RIGHT. Bottom wins over left and left wins
             // over right. With no inset the gravity is 0 and the view gets size 0x0.
             int gravity;

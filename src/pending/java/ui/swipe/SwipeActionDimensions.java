@@ -37,17 +37,16 @@ public final class SwipeActionDimensions {
         GestureOption gestureOption4 = gestureSettings.endLongOption;
         this.quaternaryIconWidth = androidx.core.content.ContextCompat.getColor(context, ErrorResourceMapper.getColorResFor(gestureOption4, messageItem));
         GestureSettings gestureSettings2 = SwipeActionRules.defaultSwipeActions;
-        int[] iArr = SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0;
-        // endIconWidth uses startLongOption, or startShortOption when the switch map gives 1 for
-        // it. startIconWidth below does the same with endLong and endShort.
-        if (iArr[gestureOption3.ordinal()] == 1) {
+        // endIconWidth uses startLongOption, or startShortOption when that is
+        // NONE. startIconWidth below does the same with endLong and endShort.
+        if (gestureOption3 == GestureOption.NONE) {
             i = ErrorResourceMapper.getColorResFor(gestureOption, messageItem);
         } else {
             i = ErrorResourceMapper.getColorResFor(gestureOption3, messageItem);
         }
         this.endIconWidth = androidx.core.content.ContextCompat.getColor(context, i);
         int i2;
-        if (iArr[gestureOption4.ordinal()] == 1) {
+        if (gestureOption4 == GestureOption.NONE) {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption2, messageItem);
         } else {
             i2 = ErrorResourceMapper.getColorResFor(gestureOption4, messageItem);

@@ -50,13 +50,13 @@ public final class SwipeIcons {
                         this.endLongIcon = drawable;
                         GestureSettings swipeActions2 = SwipeActionRules.defaultSwipeActions;
                         // endSingleIcon uses endLongOption's icon, or endShortOption's when the
-                        // switch map gives 1 for endLong. startSingleIcon does the same with
+                        // endLong is NONE. startSingleIcon does the same with
                         // startLong and startShort.
-                        int iconRes = SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0[gestureOption2.ordinal()] == 1 ? ErrorResourceMapper.getIconRes(gestureOption) : ErrorResourceMapper.getIconRes(gestureOption2);
+                        int iconRes = gestureOption2 == GestureOption.NONE ? ErrorResourceMapper.getIconRes(gestureOption) : ErrorResourceMapper.getIconRes(gestureOption2);
                         Drawable drawable5 = context.getDrawable(iconRes);
                         if (drawable5 != null) {
                             this.endSingleIcon = drawable5;
-                            int iconRes2 = SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0[gestureOption4.ordinal()] == 1 ? ErrorResourceMapper.getIconRes(gestureOption3) : ErrorResourceMapper.getIconRes(gestureOption4);
+                            int iconRes2 = gestureOption4 == GestureOption.NONE ? ErrorResourceMapper.getIconRes(gestureOption3) : ErrorResourceMapper.getIconRes(gestureOption4);
                             Drawable drawable6 = context.getDrawable(iconRes2);
                             if (drawable6 != null) {
                                 this.startSingleIcon = drawable6;

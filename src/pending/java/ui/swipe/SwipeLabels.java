@@ -51,15 +51,15 @@ public final class SwipeLabels {
         GestureOption gestureOption4 = swipeActions.startLongOption;
         this.endLongLabels = whitespacePattern.split(context.getString(ErrorResourceMapper.getMessageResFor(gestureOption4, messageItem)), 0);
         GestureSettings gestureSettings = SwipeActionRules.defaultSwipeActions;
-        // endSingleLabel uses startLongOption's text, or startShortOption's when the switch map
-        // gives 1 for startLong. startSingleLabel pairs endLong with endShort.
-        if (SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0[gestureOption4.ordinal()] == 1) {
+        // endSingleLabel uses startLongOption's text, or startShortOption's when
+        // startLong is NONE. startSingleLabel pairs endLong with endShort.
+        if (gestureOption4 == GestureOption.NONE) {
             string = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption2, messageItem));
         } else {
             string = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption4, messageItem));
         }
         this.endSingleLabel = Collections.singletonList(string);
-        if (SwipeActionRules.ActionSwitchMap.$EnumSwitchMapping$0[gestureOption3.ordinal()] == 1) {
+        if (gestureOption3 == GestureOption.NONE) {
             string2 = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption, messageItem));
         } else {
             string2 = context.getString(ErrorResourceMapper.getMessageResFor(gestureOption3, messageItem));
