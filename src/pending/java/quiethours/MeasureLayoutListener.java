@@ -69,7 +69,7 @@ public final class MeasureLayoutListener implements ViewTreeObserver.OnGlobalLay
                 }
             }
             View notBeforeText = ViewTreeHelper.findFirstTextView(notBeforePicker);
-            ArrayList list = CollectionsKt.I(visibleNotAfter, visibleNotBefore);
+            java.util.List list = CollectionsKt.plus(visibleNotAfter, visibleNotBefore);
             if (!list.isEmpty()) {
                 // The width left after the title and each picker's first text view is split
                 // equally. For example, 600 - 100 - 20 - 20 over 4 pickers gives 115. The isEmpty

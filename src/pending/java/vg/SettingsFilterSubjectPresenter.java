@@ -83,7 +83,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
             initialMatch = FilterField.EQUAL;
         }
         this.match = ChannelFactory.createProperty(savedStateHandle, initialMatch, "match");
-        boolean empty = savedStateHandle.b().isEmpty();
+        boolean empty = savedStateHandle.keys().isEmpty();
         rebuildItems();
         PendingLiveData<SubjectFilterEvent> eventLiveData = this.eventLiveData;
         String value = (String) subjectText.value;

@@ -9,4 +9,11 @@ public final class Hashes {
     public static int combineHash(int prim, int num, FormattedText text) {
         return (text.hashCode() + prim) * num;
     }
+
+    /**
+     * The same step for any non-null value, e.g. a list item's title.
+     */
+    public static int combine(int prim, int num, Object value) {
+        return (value.hashCode() + prim) * num;
+    }
 }

@@ -284,7 +284,7 @@ public final class LanlatorFragment extends BaseFragment {
         }
         // Replaces the list with the state's recipients. The loading flag then drives the delayed
         // loading view.
-        eventListAdapter.A(folderRemoveContext.recipients);
+        eventListAdapter.submitList(folderRemoveContext.recipients);
         binding.loadingView.setVisible(folderRemoveContext.loading);
     }
 

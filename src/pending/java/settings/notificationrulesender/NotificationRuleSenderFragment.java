@@ -191,7 +191,7 @@ public final class NotificationRuleSenderFragment extends BaseFragment {
         ScrollRestorer restorer = new ScrollRestorer(this, senderViewState, binding);
         // A new restorer is made for each rendered state, because it clears the saved scroll state
         // only when that state's list is non-empty.
-        adapter.B(senderViewState.settingsItemList, restorer);
+        adapter.submitList(senderViewState.settingsItemList, restorer);
         binding.loadingView.setVisible(senderViewState.isLoadingShown);
     }
 

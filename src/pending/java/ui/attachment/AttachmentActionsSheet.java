@@ -177,7 +177,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
             }
         }
         // Closing always runs after the listener call, whether or not one was found.
-        c0(false, false);
+        dismiss();
     }
 
     @Override

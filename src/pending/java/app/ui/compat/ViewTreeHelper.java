@@ -42,6 +42,10 @@ public final class ViewTreeHelper implements Converter {
         return result;
     }
 
+    public static final void findNumberPickers(ViewGroup viewGroup, ArrayList<NumberPicker> pickers) {
+        collectNumberPickers(viewGroup, pickers);
+    }
+
     /**
      * Appends every NumberPicker in the tree to pickers in child order. A picker's own children
      * are not searched.

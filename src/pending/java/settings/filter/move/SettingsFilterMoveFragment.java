@@ -172,7 +172,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		if (event instanceof ReturnMoveEvent) {
 			ReturnMoveEvent returnEvent = (ReturnMoveEvent) event;
 			// returnEvent.move is null when the top "none" row (ID -1) is selected.
-			androidx.fragment.app.FragmentKt.c(
+			androidx.fragment.app.FragmentKt.setFragmentResult(
 					this,
 					"settings_filter_move_to_folder",
 					androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("move", returnEvent.move)));

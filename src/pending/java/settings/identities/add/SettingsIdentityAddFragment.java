@@ -254,7 +254,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final void renderState(ViewState viewState) {
         SettingsIdentityAddViewState state = (SettingsIdentityAddViewState) viewState;
         EditFormBinding editFormBinding = (EditFormBinding) getBinding();
-        e0(state.isCancelable);
+        setCancelable(state.isCancelable);
         View clearNameView = editFormBinding.avatarView;
         // Visibility 0 is VISIBLE. Each flag is true when the view is about to switch between
         // shown and hidden.
