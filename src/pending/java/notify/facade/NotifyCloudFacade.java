@@ -3,7 +3,6 @@ package notify.facade;
 import kotlinx.coroutines.flow.Flow;
 
 import app.notify.NotifyMessage;
-import app.notify2.CollectIdsContinuation;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 
 /**

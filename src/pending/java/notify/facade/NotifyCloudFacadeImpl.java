@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import notification.NotificationHandler;
 import app.notify.NotifyMessage;
-import app.notify2.CollectIdsContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
