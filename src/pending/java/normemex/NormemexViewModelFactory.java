@@ -19,7 +19,7 @@ public final class NormemexViewModelFactory implements NormemexViewModel.Factory
     * taken from their providers at that moment.
     */
    @Override
-   public final ViewModel create(SavedStateHandle savedState) {
+   public final NormemexViewModel createViewModel(SavedStateHandle savedState) {
       NormemexDependencies dependencies = this.dependencies;
       ComposeRouter router = dependencies.routerProvider.get();
       NormemexConfigGetUseCase loadUseCase = (NormemexConfigGetUseCase)dependencies.loadUseCaseProvider.get();

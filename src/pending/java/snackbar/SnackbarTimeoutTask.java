@@ -47,7 +47,7 @@ public final class SnackbarTimeoutTask implements kotlin.jvm.functions.Function0
             SnackbarManager.SnackbarCallback next = (SnackbarManager.SnackbarCallback) iterator.next();
             // Callbacks whose owner is not yet STARTED are skipped; if none qualifies, the click
             // is not reported. The payload passed may be null.
-            if (next.owner.s.d.isAtLeast(Lifecycle.State.STARTED)) {
+            if (next.owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 next.callback.invoke(id, state.payload);
                 result = true;
             }

@@ -27,6 +27,7 @@ import app.broker.session.BrokerApi
 import app.support.SqlQueryLimit
 
 internal class BrokerAnalyticsReporterDelegate(
+    @JvmField
     internal val config: TokenHolder,
     private val accountRepository: AnalyticsBroker,
     internal val broker: BrokerApi,

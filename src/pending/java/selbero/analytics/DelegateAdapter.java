@@ -15,6 +15,6 @@ public final class DelegateAdapter implements SuspendStringProvider {
     @Override
     public final Object fetchString(kotlin.coroutines.Continuation<? super String> param1Continuation) {
         // tokenHolder is read on every call. The cast fails for continuations of any other type.
-        return this.delegate.tokenHolder.fetchToken((kotlin.coroutines.jvm.internal.ContinuationImpl) param1Continuation);
+        return this.delegate.config.getToken((kotlin.coroutines.jvm.internal.ContinuationImpl) param1Continuation);
     }
 }

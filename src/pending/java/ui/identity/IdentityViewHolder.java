@@ -16,7 +16,7 @@ public final class IdentityViewHolder extends RecyclerView.ViewHolder {
         this.binding = contentBinding;
         // The predicate is set once when the holder is created and kept through every later bind
         // of the recycled holder.
-        CompositeVisibilityRule visibilityAnimationChecker = NameSplitter.ANIMATION_PREDICATE;
+        CompositeVisibilityRule visibilityAnimationChecker = NameSplitter.retryPolicy;
         contentBinding.avatar.setAnimationPredicate(visibilityAnimationChecker);
     }
 }
