@@ -83,8 +83,8 @@ public final class KeywordSubjectEditFragment extends BaseFragment {
 
         KeywordSubjectEditBinding binding = (KeywordSubjectEditBinding)getBinding();
         ActionBarView actionBarView = binding.actionBar;
-        ViewUtils.setUpActionBar(actionBarView);
-        ViewUtils.setUpContent(binding.contentLayout);
+        ViewUtils.applyNavigationInsets(actionBarView);
+        ViewUtils.applyImeInsets(binding.contentLayout);
         // Toolbar back uses EditorCallback type 0, which sends the same BackClickedAction as the
         // system back press.
         actionBarView.setNavigationButtonClickListener(

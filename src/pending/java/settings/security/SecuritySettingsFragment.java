@@ -100,9 +100,9 @@ public final class SecuritySettingsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         final ActionBarListBinding binding = (ActionBarListBinding) getBinding();
         ActionBarView actionBarView = binding.actionBar;
-        ViewUtils.applyTopInset(actionBarView);
+        ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView list = binding.list;
-        ViewUtils.applyBottomInset(list);
+        ViewUtils.applyImeInsets(list);
         requireContext();
         list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter((EventListAdapter) ((Lazy) this.adapter$delegate).getValue());

@@ -31,6 +31,9 @@ public abstract class ObservableProperty(
 
     public open fun afterChange(oldValue: Any?, newValue: Any?) {}
 
+    // Java callers of the delegate read the current value with this.
+    public fun getValue(): Any? = value
+
     public suspend fun getMailbox(): Any? {
         val mailboxId = (collectFlow() as Number).toLong()
         val account = value as DataAccountManagerApi

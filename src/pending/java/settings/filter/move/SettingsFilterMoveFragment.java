@@ -95,10 +95,10 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 			}
 		});
 
-		Bundle extraState = getExtraState(savedInstanceState);
+		Bundle extraState = mergeSavedState(savedInstanceState);
 		if (extraState != null) {
 			// Below API 33 the untyped getParcelable reads the "scroll_state" key that
-			// saveInstanceState writes.
+			// onSaveState writes.
 			scrollState = Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelExtras.getScrollState(extraState) : extraState.getParcelable("scroll_state");
 		} else {
 			// Without a saved bundle there is nothing to restore, so a value from an earlier view
@@ -251,7 +251,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 	}
 
 	@Override
-	public void saveInstanceState(Bundle outState) {
+	public void onSaveState(Bundle outState) {
 		SettingsFilterMoveBinding binding = (SettingsFilterMoveBinding) getBinding();
 
 		RecyclerView recyclerView = binding.recyclerView;
