@@ -14,27 +14,19 @@ import com.squareup.moshi.Moshi;
 import account.AccountStore;
 import accounts.AccountRepository;
 import android.content.Context;
-import app.about.AboutViewModel_Factory;
-import app.about.AboutViewModel_Factory_Impl;
-import app.account.usecase.AccountFacadeProvider;
 import app.account.usecase.AccountGetSelectedIdProvider;
-import app.account.usecase.AccountSettingsProvider;
 import app.account.usecase.MailboxSelectedUseCaseProvider;
 import app.account.usecase.MailboxUseCaseProvider;
 import app.account.usecase.MarkReadUseCaseFactory;
 import app.account.usecase.SwitchingProvider5;
 import app.attachment.counter.FileRegistry;
-import app.attachment2.AttachmentFileListProvider;
-import app.attachment2.AttachmentIdsUseCaseFactory;
 import app.attachment2.AttachmentInfoUseCaseFactory;
 import app.attachment2.AttachmentSendUseCaseFactory;
 import app.attachment2.AttachmentUseCaseProvider;
 import app.attachment2.BlackListConfigFactory;
-import app.attachment2.CollectionIdsUseCaseFactory;
 import app.attachment2.LabelMessagesUseCaseFactory;
 import app.attachment2.MailActionUseCaseFactory;
 import app.attachment2.MailSyncUseCaseFactory;
-import app.attachment2.MarkMessagesUseCaseFactory;
 import app.attachment2.StringLongUseCaseFactory;
 import app.attachments6.AttachAddedAttachmentRemoveProvider;
 import app.attachments6.AttachAddedChangeFlagsProvider;
@@ -138,17 +130,8 @@ import app.bitmap.SharedBitmapAcquirer;
 import app.build.BuildInfo;
 import app.compose.ComposeDependencies;
 import app.concurrent.DispatcherSet;
-import app.file.usecase.ListLoaderFactory;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
-import app.file.usecase.UriLoaderFactory;
 import app.filters.FilterRepository;
-import app.filters.usecase.FilterListUseCaseFactory;
-import app.identities.IdentityRepository;
-import app.identity.usecase.IdentityDeleteUseCaseFactory;
-import app.identity.usecase.IdentityListUseCaseFactory;
-import app.identity.usecase.IdentityObserveUseCaseFactory;
-import app.identity.usecase.IdentitySaveUseCaseFactory;
-import app.identity.usecase.IdentityValidateUseCaseFactory;
 import app.inject.EntityFactorySwitch;
 import app.inject.JobFactorySwitch;
 import app.inject.ListTaskSwitch;
@@ -172,14 +155,12 @@ import app.mail.facade.AttachmentSource;
 import app.mail.facade.ConfigFacade;
 import app.mail.facade.ContactFacade;
 import app.mail.facade.IdentityFacadeProvider;
-import app.mail.facade.LocalStorage;
 import app.mail.facade.MailFacadeProvider;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageDataSource;
 import app.mail.facade.MessageFacade;
 import app.mail.facade.SupplierFactory;
 import app.mail.facade.SyncSource;
-import app.mail.facade.ThreadDataSource;
 import app.mail.handler.DelayedRequestHandlerFactory;
 import app.mail.handler.FolderAddHandlerProvider;
 import app.mail.handler.FolderRemoveHandlerProvider;
@@ -195,79 +176,10 @@ import app.mail.handler.SearchTermHandlerFactory;
 import app.mail.handler.UserRequestMerger;
 import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
-import app.model.download.LinkedNode;
-import app.navigation.NavigationRouter;
-import app.notifications.settings.NotificationSettingsUseCaseFactory;
-import app.notifications.usecase.NotificationUseCaseFactory;
-import app.preferences.PreferenceSource;
-import app.presentation.ViewModelContext;
-import app.pricing.PricingSource;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.security.SettingsLockViewModel_Factory;
-import app.security.SettingsLockViewModel_Factory_Impl;
 import app.session.SessionManager;
-import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
-import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
-import app.settings.contacts.ContactsSettingsViewModel_Factory;
-import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
-import app.settings.datausage.DataUsageViewModel_Factory;
-import app.settings.datausage.DataUsageViewModel_Factory_Impl;
-import app.settings.filter.edit.FilterEditViewModel_Factory;
-import app.settings.filter.edit.FilterEditViewModel_Factory_Impl;
-import app.settings.filters.FiltersViewModel_Factory;
-import app.settings.filters.FiltersViewModel_Factory_Impl;
-import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
-import app.settings.folders.model.FolderSettingsViewModel_Factory;
-import app.settings.foldersync.FolderSyncViewModel_Factory;
-import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
-import app.settings.general.GeneralSettingsViewModel_Factory;
-import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
-import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
-import app.settings.gesture.model.GestureSettingsViewModel_Factory;
-import app.settings.help.HelpViewModel_Factory;
-import app.settings.help.HelpViewModel_Factory_Impl;
-import app.settings.identity.add.IdentityAddViewModel_Factory_Impl;
-import app.settings.identity.details.IdentityDetailsViewModel_Factory;
-import app.settings.identity.details.IdentityDetailsViewModel_Factory_Impl;
-import app.settings.identity.edit.IdentityEditViewModel_Factory;
-import app.settings.identity.edit.IdentityEditViewModel_Factory_Impl;
-import app.settings.identity.list.IdentityListViewModel_Factory;
-import app.settings.identity.list.IdentityListViewModel_Factory_Impl;
-import app.settings.language.LanguageSettingsViewModel_Factory_Impl;
-import app.settings.licenses.LicensesViewModel_Factory_Impl;
-import app.settings.mailbox.MailboxSettingsViewModel_Factory;
-import app.settings.mailbox.MailboxSettingsViewModel_Factory_Impl;
-import app.settings.main.SettingsViewModel_Factory;
-import app.settings.main.SettingsViewModel_Factory_Impl;
-import app.settings.notifications.NotificationSettingsViewModel_Factory;
-import app.settings.notifications.NotificationSettingsViewModel_Factory_Impl;
-import app.settings.pricing.PricingViewModel_Factory;
-import app.settings.pricing.PricingViewModel_Factory_Impl;
 import app.settings.repository.SettingsRepository;
-import app.settings.security.SecuritySettingsViewModel_Factory;
-import app.settings.security.SecuritySettingsViewModel_Factory_Impl;
-import app.settings.sender.SenderViewModel_Factory;
-import app.settings.sender.SenderViewModel_Factory_Impl;
-import app.settings.signature.SignatureViewModel_Factory;
-import app.settings.signature.SignatureViewModel_Factory_Impl;
-import app.settings.sync.SyncSettingsViewModel_Factory;
-import app.settings.sync.SyncSettingsViewModel_Factory_Impl;
-import app.settings.theme.ThemeSettingsViewModel_Factory;
-import app.settings.theme.ThemeSettingsViewModel_Factory_Impl;
-import app.settings.usecase.SettingsContactsUseCaseFactory;
-import app.settings.usecase.SettingsObserveUseCaseFactory;
-import app.settings.usecase.SettingsProviderFactory;
-import app.settings.usecase.SettingsReadUseCaseFactory;
-import app.settings.usecase.SettingsResetUseCaseFactory;
-import app.settings.usecase.SettingsSyncUseCaseFactory;
-import app.settings.usecase.SettingsToggleUseCaseFactory;
-import app.settings.usecase.SettingsUpdateUseCaseFactory;
-import app.settings.usecase.SettingsWriteUseCaseFactory;
-import app.signature.usecase.SenderUseCaseFactory;
-import app.signature.usecase.SignatureDeleteUseCaseFactory;
-import app.signature.usecase.SignatureObserveUseCaseFactory;
-import app.signature.usecase.SignatureUpdateUseCaseFactory;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
@@ -276,9 +188,7 @@ import app.sync8.DataActorBuilder;
 import app.sync8.DataActorFactory;
 import app.sync8.DataActorFactoryImpl;
 import app.sync8.DataActorProvider;
-import app.theme.usecase.ThemeUseCaseFactory;
 import app.unlock.PinCodeViewModel;
-import app.user.UserRepository;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
 import appinit.AppInitializer;
@@ -354,8 +264,6 @@ import network.ApiClient;
 import notifications.NotificationPresenter;
 import outbox.Outbox;
 import power.PowerMonitor;
-import preload.ComponentProviderFactory;
-import preload.PreloadSessionSource;
 import preload.RevisionSource;
 import preload.ServiceProviderFactory;
 import presenters.PresenterFactory;
@@ -397,7 +305,6 @@ import workers.WorkerRegistry;
  */
 public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
-    public ComponentProviderFactory componentProviderFactory;
     public Provider<badges.BadgeCounter> badgeCounterProvider;
     public MailboxUseCaseProvider mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
@@ -785,83 +692,28 @@ public final class AppComponent implements AppInjector {
     public Provider<contacts.ContactRepository> contactRepository;
     public Provider<remoteconfig.RemoteConfig> remoteConfig;
     public badges.BadgeCounter badgeCounter;
-    public Factory gestureSettingsFactory;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a
      * later one or an inject method reads them. Each reader copies the value into a local when it
      * runs, so a field assigned after that point never reaches a factory that has already been
      * built.
      */
-    public CollectionIdsUseCaseFactory collectionIdsUseCaseFactory;
-    public ThemeUseCaseFactory themeUseCaseFactory;
-    public IdentityListUseCaseFactory identityListUseCaseFactory;
     public Provider<LockRepository> lockRepositoryProvider;
-    public SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory;
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
-    public SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory;
-    public IdentityObserveUseCaseFactory identityObserveUseCaseFactory;
-    public ListLoaderFactory listLoaderFactory;
     public Factory signatureFactory;
-    public Factory senderFactory;
-    public IdentitySaveUseCaseFactory identitySaveUseCaseFactory;
     public Provider<SessionManager> sessionManagerProvider;
-    public Provider<UserRepository> userRepositoryProvider;
-    public NotificationUseCaseFactory notificationUseCaseFactory;
-    public Factory identityListFactory;
     public Provider<app.labels.LabelRepository> labelRepositoryProvider;
-    public Provider<NavigationRouter> navigationRouterProvider;
-    public Factory identityEditFactory;
-    public Factory identityAddFactory;
-    public Factory identityDetailsFactory;
     public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
-    public AccountSettingsProvider accountSettingsProvider;
     public Factory pinCodeFactory;
-    public MailSyncUseCaseFactory generalMailSyncUseCaseFactory;
-    public Factory generalSettingsFactory;
-    public MarkMessagesUseCaseFactory markMessagesUseCaseFactory;
-    public Factory syncSettingsFactory;
-    public FilterListUseCaseFactory filterListUseCaseFactory;
     public BiometricHelper biometricHelper;
-    public Factory filtersFactory;
-    public LockKeyOperationProvider lockKeyOperationProvider;
-    public Factory filterEditFactory;
-    public Factory themeSettingsFactory;
     public Factory lanlatorFactory;
-    public SignatureObserveUseCaseFactory signatureObserveUseCaseFactory;
-    public LockCipherOperationProvider lockCipherOperationProvider;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
     public Provider<ConfigFacade> configFacadeProvider;
-    public LockFactoryProvider lockFactoryProvider;
-    public LockClientProvider lockClientProvider;
-    public SettingsProviderFactory settingsProviderFactory;
     public Factory settingsLockFactory;
-    public Factory analyticsSettingsFactory;
-    public Provider<ThreadDataSource> threadDataSourceProvider;
-    public SettingsObserveUseCaseFactory settingsObserveUseCaseFactory;
-    public SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory;
     public Factory notificationSettingsFactory;
-    public Factory dataUsageFactory;
-    public Provider<app.contacts.ContactRepository> contactRepositoryProvider;
-    public Factory folderSettingsFactory;
-    public Factory mailboxSettingsFactory;
-    public Factory folderSyncFactory;
     public Factory attachmentSettingsFactory;
-    public AboutViewModel_Factory aboutViewModelFactory;
-    public Factory aboutFactory;
-    public Provider<PricingSource> pricingSourceProvider;
-    public Factory helpFactory;
-    public Factory contactsSettingsFactory;
     public Provider<AvatarRepository> avatarRepositoryProvider;
-    public Factory securitySettingsFactory;
-    public Factory languageSettingsFactory;
-    public Provider<PreferenceSource> preferenceSourceProvider;
-    public Provider<LocalStorage> localStorageProvider;
-    public Factory licensesFactory;
-    public IdentityValidateUseCaseFactory identityValidateUseCaseFactory;
-    public Factory pricingFactory;
-    public Provider<ViewModelContext> viewModelContextProvider;
-    public LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory;
     public Provider<Integer> versionCodeProvider;
     /**
      * This is the only provider set at declaration, so it is ready before any initProviders method
@@ -871,10 +723,8 @@ public final class AppComponent implements AppInjector {
     public Provider<String> versionNameProvider;
     public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
     public Provider<BuildInfo> buildInfoProvider;
-    public Provider<SettingsRepository> settingsRepositoryProvider;
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
-    public Factory settingsFactory;
     public Factory mainViewModelFactory;
     public Provider<gesture.GestureController> gestureProvider;
     public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
@@ -1005,7 +855,6 @@ public final class AppComponent implements AppInjector {
     public ReadUseCaseFactory prefsReadUseCaseFactory;
     public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
     public Factory forceUpdateViewModelFactoryInstance;
-    public app.file.usecase.UriLoaderFactory uriLoaderFactory;
     public Factory componentFactoryInstance;
     public Factory workerFactoryInstance;
     public ReadUseCaseFactory messageReadUseCaseFactory;
@@ -1877,7 +1726,7 @@ public final class AppComponent implements AppInjector {
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
-        // initProvidersC and initializeStateBindings read it before initializeSynchronization runs.
+        // initializeStateBindings reads it before initializeSynchronization runs.
         buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
         blackListConfigProvider = DoubleCheck.provider(new BlackListConfigFactory(moshiProvider, 1));
         // One ComposeRouter, in its holder, for the app's lifetime.
@@ -1916,8 +1765,7 @@ public final class AppComponent implements AppInjector {
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
-        // initMessageProviders and initViewerProviders read these two before initProvidersD and
-        // initProvidersB, which use them too, so they are built here.
+        // initMessageProviders and initViewerProviders read these two, so they are built here.
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
         initializeSyncBindings();
@@ -1928,10 +1776,6 @@ public final class AppComponent implements AppInjector {
         initMailboxProviders();
         initComposeProviders();
         initViewerProviders();
-        initProvidersA();
-        initProvidersB();
-        initProvidersC();
-        initProvidersD();
         initializeMergerEntries();
         initializeMoreMergerEntries();
         initializeTimedMergerEntries();
@@ -1993,6 +1837,14 @@ public final class AppComponent implements AppInjector {
         attachmentsAttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments.ViewModelFactory(new app.attachments.AppEventListener(new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0))));
         settingsViewModelFactoryInstance = InstanceFactory.create(new settings2.SettingsViewModelFactory(new settings2.SettingsProviders(routerProvider,
                 new app.settings6.SettingsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, startupConfigProvider), new app.settings6.SettingsViewModelProvider(dispatchersProvider, gestureSettingsProvider, 0))));
+        // The lock screen's use cases each run on the dispatchers over the crypto service.
+        settingsLockFactory = InstanceFactory.create(new app.security.ViewModelFactoryImpl(new app.security.Dependencies(routerProvider,
+                new LockUseCaseFactory(cryptoServiceProvider, 0), new LockStringCipherOperationProvider(dispatchersProvider, cryptoServiceProvider),
+                new MailboxUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2), new LockClientProvider(dispatchersProvider, cryptoServiceProvider),
+                new LockFactoryProvider(dispatchersProvider, cryptoServiceProvider, 0), new LockKeyOperationProvider(dispatchersProvider, cryptoServiceProvider),
+                new LockCipherOperationProvider(dispatchersProvider, cryptoServiceProvider))));
+        notificationSettingsFactory = InstanceFactory.create(new settings.notifications.NotificationViewModelFactory(
+                new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2292,100 +2144,6 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Before this runs, the fields it reads must already be set: viewModelContextProvider, the
-     * signature and identity-observe factories, componentProviderFactory, messageDaoProvider,
-     * localStorageProvider, identityListUseCaseFactory, identityValidateUseCaseFactory, and the
-     * user, lock, settings, filter and analytics providers. It leaves
-     * generalMailSyncUseCaseFactory and markMessagesUseCaseFactory for initProvidersB.
-     */
-    public final void initProvidersA() {
-        Provider<ViewModelContext> viewModelContextProvider = this.viewModelContextProvider;
-        SignatureObserveUseCaseFactory signatureObserveUseCaseFactory = this.signatureObserveUseCaseFactory;
-        ComponentProviderFactory componentProviderFactory = this.componentProviderFactory;
-        SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory = this.signatureUpdateUseCaseFactory;
-        SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory = this.signatureDeleteUseCaseFactory;
-        IdentityObserveUseCaseFactory identityObserveUseCaseFactory = this.identityObserveUseCaseFactory;
-        // The signature screen gets the componentProviderFactory field. The identity-add screen
-        // below gets its own separately built ComponentProviderFactory, so the two do not share an
-        // instance.
-        SignatureViewModel_Factory signatureViewModelFactory = new SignatureViewModel_Factory(viewModelContextProvider, signatureObserveUseCaseFactory, componentProviderFactory, signatureUpdateUseCaseFactory, signatureDeleteUseCaseFactory, identityObserveUseCaseFactory);
-        signatureFactory = InstanceFactory.create(new SignatureViewModel_Factory_Impl(signatureViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> senderDispatchers = coroutineDispatchersProvider;
-        Provider<MessageDao> messageDao = messageDaoProvider;
-        SenderUseCaseFactory senderUseCaseFactory = new SenderUseCaseFactory(senderDispatchers, messageDao);
-        SenderViewModel_Factory senderViewModelFactory = new SenderViewModel_Factory(senderUseCaseFactory);
-        senderFactory = InstanceFactory.create(new SenderViewModel_Factory_Impl(senderViewModelFactory));
-        Provider<LocalStorage> identityStorage = localStorageProvider;
-        // The delete factory stays local, so only the identity list screen holds it.
-        IdentityDeleteUseCaseFactory identityDeleteUseCaseFactory = new IdentityDeleteUseCaseFactory(identityStorage, 0);
-        Provider<app.concurrent.DispatcherSet> identityDispatchers = coroutineDispatchersProvider;
-        // The chained assignment stores the same instance in the field and in the local. The edit
-        // screen reads the field back a few lines down, so the list and edit screens share one
-        // save factory.
-        IdentitySaveUseCaseFactory identitySaveUseCaseFactory = this.identitySaveUseCaseFactory = new IdentitySaveUseCaseFactory(identityDispatchers, identityStorage);
-        Provider<ViewModelContext> identityListContext = this.viewModelContextProvider;
-        IdentityListViewModel_Factory identityListViewModelFactory = new IdentityListViewModel_Factory(identityListContext, identityDeleteUseCaseFactory, identitySaveUseCaseFactory);
-        identityListFactory = InstanceFactory.create(new IdentityListViewModel_Factory_Impl(identityListViewModelFactory));
-        Provider<LocalStorage> identityEditStorage = localStorageProvider;
-        // A new PreloadSessionSource over the same LocalStorage is built on every call and is not
-        // kept in a field.
-        PreloadSessionSource preloadSessionSource = new PreloadSessionSource(identityEditStorage, 1);
-        Provider<ViewModelContext> identityEditContext = this.viewModelContextProvider;
-        // This method reads identityListUseCaseFactory but never assigns it. It must be set before
-        // initProvidersA, or the edit and add screens both receive null.
-        IdentityListUseCaseFactory identityListUseCaseFactory = this.identityListUseCaseFactory;
-        IdentitySaveUseCaseFactory identityEditSaveUseCaseFactory = this.identitySaveUseCaseFactory;
-        IdentityEditViewModel_Factory identityEditViewModelFactory = new IdentityEditViewModel_Factory(identityEditContext, preloadSessionSource, identityListUseCaseFactory, identityEditSaveUseCaseFactory);
-        identityEditFactory = InstanceFactory.create(new IdentityEditViewModel_Factory_Impl(identityEditViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> identityAddDispatchers = coroutineDispatchersProvider;
-        Provider<LocalStorage> identityAddStorage = localStorageProvider;
-        // This is a second ComponentProviderFactory, separate from the field used by the signature
-        // screen above.
-        ComponentProviderFactory identityAddComponentProviderFactory = new ComponentProviderFactory(identityAddDispatchers, identityAddStorage, 1);
-        IdentityValidateUseCaseFactory identityValidateUseCaseFactory = this.identityValidateUseCaseFactory;
-        IdentityListUseCaseFactory identityAddListUseCaseFactory = this.identityListUseCaseFactory;
-        // The add screen receives its three dependencies through this node instead of a
-        // constructor. Whatever reads the node depends on which factory sits in first, second and
-        // third, so the slots must not be reordered.
-        LinkedNode identityAddNode = new LinkedNode();
-        identityAddNode.first = identityValidateUseCaseFactory;
-        identityAddNode.second = identityAddComponentProviderFactory;
-        identityAddNode.third = identityAddListUseCaseFactory;
-        identityAddFactory = InstanceFactory.create(new IdentityAddViewModel_Factory_Impl(identityAddNode));
-        Provider<app.concurrent.DispatcherSet> identityDetailsDispatchers = coroutineDispatchersProvider;
-        Provider<LocalStorage> identityDetailsStorage = localStorageProvider;
-        // The details screen builds its own observe factory. It does not reuse the
-        // identityObserveUseCaseFactory field that the signature screen gets.
-        IdentityObserveUseCaseFactory identityDetailsObserveUseCaseFactory = new IdentityObserveUseCaseFactory(identityDetailsDispatchers, identityDetailsStorage, 0);
-        IdentityDetailsViewModel_Factory identityDetailsViewModelFactory = new IdentityDetailsViewModel_Factory(identityDetailsObserveUseCaseFactory);
-        identityDetailsFactory = InstanceFactory.create(new IdentityDetailsViewModel_Factory_Impl(identityDetailsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> generalDispatchers = coroutineDispatchersProvider;
-        Provider<UserRepository> userRepository = userRepositoryProvider;
-        Provider<LockRepository> lockRepository = lockRepositoryProvider;
-        Provider<SettingsRepository> settingsRepository = settingsRepositoryProvider;
-        // One dispatcher provider and one settings repository feed all four general-settings
-        // use-case factories here.
-        SettingsReadUseCaseFactory settingsReadUseCaseFactory = new SettingsReadUseCaseFactory(generalDispatchers, userRepository, lockRepository, settingsRepository);
-        SettingsWriteUseCaseFactory settingsWriteUseCaseFactory = new SettingsWriteUseCaseFactory(generalDispatchers, settingsRepository);
-        // Stored in a field because initProvidersB hands this same instance to the sync settings
-        // screen.
-        MailSyncUseCaseFactory generalMailSyncUseCaseFactory = this.generalMailSyncUseCaseFactory = new MailSyncUseCaseFactory(generalDispatchers, settingsRepository, 1);
-        Provider<FilterRepository> filterRepository = filterRepositoryProvider;
-        // initProvidersC builds another MarkReadUseCaseFactory from ConfigFacade with a different
-        // trailing integer. The two instances are separate and are not swapped between screens.
-        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(generalDispatchers, filterRepository, 1);
-        Provider<ViewModelContext> generalContext = this.viewModelContextProvider;
-        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
-        GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
-        generalSettingsFactory = InstanceFactory.create(new GeneralSettingsViewModel_Factory_Impl(generalSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> markDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> markSettingsRepository = settingsRepositoryProvider;
-        // Assigned last in this method and read at the start of initProvidersB, so A must finish
-        // before B starts.
-        markMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(markDispatchers, markSettingsRepository, 1);
-    }
-
-    /**
      * Called per view. The placeholder and the two providers must already be set, or get() fails
      * with a NullPointerException.
      */
@@ -2398,7 +2156,7 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * notificationSettingsFactory is assigned in initProvidersC. Injecting before that throws a
+     * notificationSettingsFactory is assigned in the constructor. Injecting before that throws a
      * NullPointerException, and the cast throws ClassCastException if the stored object is not
      * this screen's Factory type.
      */
@@ -2408,164 +2166,12 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Depends on initProvidersA for generalMailSyncUseCaseFactory and markMessagesUseCaseFactory.
-     * It writes the lock fields that initProvidersD reads and the settings observe and update
-     * factories that initProvidersC reads.
-     */
-    public final void initProvidersB() {
-        Provider<ViewModelContext> syncContext = this.viewModelContextProvider;
-        // This is the same instance the general settings screen received in initProvidersA, so
-        // both screens share its state.
-        MailSyncUseCaseFactory syncMailSyncUseCaseFactory = generalMailSyncUseCaseFactory;
-        MarkMessagesUseCaseFactory markMessagesUseCaseFactory = this.markMessagesUseCaseFactory;
-        Provider<PricingSource> pricingSource = pricingSourceProvider;
-        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
-        SyncSettingsViewModel_Factory syncSettingsViewModelFactory = new SyncSettingsViewModel_Factory(syncContext, syncMailSyncUseCaseFactory, markMessagesUseCaseFactory, pricingSource, preferenceSource);
-        syncSettingsFactory = InstanceFactory.create(new SyncSettingsViewModel_Factory_Impl(syncSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> filtersDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> filtersSettingsRepository = settingsRepositoryProvider;
-        // Stored so the filter edit screen below reads back the same instance the filters screen
-        // gets.
-        FilterListUseCaseFactory filterListUseCaseFactory = this.filterListUseCaseFactory = new FilterListUseCaseFactory(filtersDispatchers, filtersSettingsRepository);
-        // A local LabelMessagesUseCaseFactory over the settings repository. initProvidersD builds
-        // another one over ConfigFacade for the configLabelMessagesUseCaseFactory field, and they
-        // are separate instances.
-        LabelMessagesUseCaseFactory filtersLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(filtersDispatchers, filtersSettingsRepository, 2);
-        Provider<ViewModelContext> filtersContext = this.viewModelContextProvider;
-        FiltersViewModel_Factory filtersViewModelFactory = new FiltersViewModel_Factory(filtersContext, filterListUseCaseFactory, filtersLabelMessagesUseCaseFactory);
-        filtersFactory = InstanceFactory.create(new FiltersViewModel_Factory_Impl(filtersViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> filterEditDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> filterEditSettingsRepository = settingsRepositoryProvider;
-        MailActionUseCaseFactory filterEditMailActionUseCaseFactory = new MailActionUseCaseFactory(filterEditDispatchers, filterEditSettingsRepository, 1);
-        Provider<ViewModelContext> filterEditContext = this.viewModelContextProvider;
-        FilterListUseCaseFactory filterEditListUseCaseFactory = this.filterListUseCaseFactory;
-        FilterEditViewModel_Factory filterEditViewModelFactory = new FilterEditViewModel_Factory(filterEditContext, filterEditListUseCaseFactory, filterEditMailActionUseCaseFactory);
-        filterEditFactory = InstanceFactory.create(new FilterEditViewModel_Factory_Impl(filterEditViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> themeSettingsRepository = settingsRepositoryProvider;
-        // This instance goes only to the theme screen. initProvidersD builds a different
-        // AttachmentSendUseCaseFactory from ConfigFacade.
-        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(themeDispatchers, themeSettingsRepository, 1);
-        SettingsSyncUseCaseFactory settingsSyncUseCaseFactory = new SettingsSyncUseCaseFactory(themeDispatchers, themeSettingsRepository);
-        Provider<ViewModelContext> themeContext = this.viewModelContextProvider;
-        ThemeSettingsViewModel_Factory themeSettingsViewModelFactory = new ThemeSettingsViewModel_Factory(themeContext, attachmentSendUseCaseFactory, settingsSyncUseCaseFactory);
-        themeSettingsFactory = InstanceFactory.create(new ThemeSettingsViewModel_Factory_Impl(themeSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> lockDispatchers = coroutineDispatchersProvider;
-        Provider<LockRepository> lockRepository = lockRepositoryProvider;
-        // The cipher, selected-id, factory and client providers are stored in fields because
-        // initProvidersD passes these same instances to the security settings screen. The string
-        // cipher and lock use-case factories stay local, so only the settings lock screen gets
-        // them.
-        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider = new LockCipherOperationProvider(lockDispatchers, lockRepository);
-        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
-        LockStringCipherOperationProvider lockStringCipherOperationProvider = new LockStringCipherOperationProvider(lockDispatchers, lockRepository);
-        LockUseCaseFactory lockUseCaseFactory = new LockUseCaseFactory(lockDispatchers, lockRepository, 0);
-        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider = new LockFactoryProvider(lockDispatchers, lockRepository);
-        LockClientProvider lockClientProvider = this.lockClientProvider = new LockClientProvider(lockDispatchers, lockRepository);
-        Provider<ViewModelContext> lockContext = this.viewModelContextProvider;
-        // This method reads lockKeyOperationProvider but does not assign it, so it must be set
-        // before initProvidersB runs. The pinKeyOperationProvider field has the same type but is
-        // not what the lock screens receive.
-        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
-        SettingsLockViewModel_Factory settingsLockViewModelFactory = new SettingsLockViewModel_Factory(lockContext, lockKeyOperationProvider, lockCipherOperationProvider, accountGetSelectedIdProvider, lockStringCipherOperationProvider, lockUseCaseFactory, lockFactoryProvider, lockClientProvider);
-        settingsLockFactory = InstanceFactory.create(new SettingsLockViewModel_Factory_Impl(settingsLockViewModelFactory));
-        Provider<ViewModelContext> analyticsContext = this.viewModelContextProvider;
-        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
-        AnalyticsSettingsViewModel_Factory analyticsSettingsViewModelFactory = new AnalyticsSettingsViewModel_Factory(analyticsContext, analyticsTracker);
-        analyticsSettingsFactory = InstanceFactory.create(new AnalyticsSettingsViewModel_Factory_Impl(analyticsSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> notificationDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> notificationSettingsRepository = settingsRepositoryProvider;
-        Provider<UserRepository> notificationUserRepository = userRepositoryProvider;
-        // Both factories are stored for initProvidersC. If B has not run, C wires the notification
-        // and data usage screens with null.
-        settingsObserveUseCaseFactory = new SettingsObserveUseCaseFactory(notificationDispatchers, notificationSettingsRepository, notificationUserRepository);
-        settingsUpdateUseCaseFactory = new SettingsUpdateUseCaseFactory(notificationDispatchers, notificationSettingsRepository, 0);
-    }
-
-    /**
      * The cast throws ClassCastException if the stored object is of another type, and the field
      * access throws a NullPointerException if lanlatorFactory was never assigned.
      */
     @Override
     public final void inject(settings.lanlator.LanlatorFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
-    }
-
-    /**
-     * Must run after initProvidersB, whose settings observe and update factories it reads. It
-     * leaves aboutViewModelFactory unwrapped for initProvidersD.
-     */
-    public final void initProvidersC() {
-        Provider<ViewModelContext> notificationContext = this.viewModelContextProvider;
-        // If initProvidersB has not assigned these fields yet, the notification settings factory
-        // captures null here.
-        SettingsObserveUseCaseFactory settingsObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
-        SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory = this.settingsUpdateUseCaseFactory;
-        NotificationSettingsViewModel_Factory notificationSettingsViewModelFactory = new NotificationSettingsViewModel_Factory(notificationContext, settingsObserveUseCaseFactory, settingsUpdateUseCaseFactory);
-        notificationSettingsFactory = InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(notificationSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> dataUsageDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> dataUsageSettingsRepository = settingsRepositoryProvider;
-        SettingsResetUseCaseFactory settingsResetUseCaseFactory = new SettingsResetUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository);
-        SettingsToggleUseCaseFactory settingsToggleUseCaseFactory = new SettingsToggleUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository, 0);
-        Provider<ViewModelContext> dataUsageContext = this.viewModelContextProvider;
-        // The notification and data usage screens share this one observe factory instance.
-        SettingsObserveUseCaseFactory dataUsageObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
-        DataUsageViewModel_Factory dataUsageViewModelFactory = new DataUsageViewModel_Factory(dataUsageContext, dataUsageObserveUseCaseFactory, settingsResetUseCaseFactory, settingsToggleUseCaseFactory);
-        dataUsageFactory = InstanceFactory.create(new DataUsageViewModel_Factory_Impl(dataUsageViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> gestureDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> gestureSettingsRepository = settingsRepositoryProvider;
-        // The gesture screen gets this pair built over the settings repository. The folder sync
-        // screen below gets a separate pair built over the folder repository with different
-        // trailing integers.
-        AttachmentFileListProvider attachmentFileListProvider = new AttachmentFileListProvider(gestureDispatchers, gestureSettingsRepository, 1);
-        AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(gestureDispatchers, gestureSettingsRepository, 1);
-        Provider<ViewModelContext> gestureContext = this.viewModelContextProvider;
-        GestureSettingsViewModel_Factory gestureSettingsViewModelFactory = new GestureSettingsViewModel_Factory(gestureContext, attachmentFileListProvider, attachmentIdsUseCaseFactory);
-        gestureSettingsFactory = InstanceFactory.create(new GestureSettingsViewModel_Factory_Impl(gestureSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> folderDispatchers = coroutineDispatchersProvider;
-        Provider<UserRepository> folderUserRepository = userRepositoryProvider;
-        Provider<ConfigFacade> folderConfigFacade = this.configFacadeProvider;
-        // A new provider is built on each call and is held only by the folder settings factory.
-        MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(folderDispatchers, folderUserRepository, folderConfigFacade, 1);
-        Provider<ViewModelContext> folderContext = this.viewModelContextProvider;
-        FolderSettingsViewModel_Factory folderSettingsViewModelFactory = new FolderSettingsViewModel_Factory(folderContext, mailboxSelectedUseCaseProvider);
-        folderSettingsFactory = InstanceFactory.create(new FolderSettingsViewModel_Factory_Impl(folderSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> mailboxDispatchers = coroutineDispatchersProvider;
-        Provider<ConfigFacade> mailboxConfigFacade = this.configFacadeProvider;
-        // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
-        // the contacts screen does not receive the instance built here.
-        MailboxUseCaseProvider mailboxUseCaseProvider = new MailboxUseCaseProvider(mailboxDispatchers, mailboxConfigFacade, 2);
-        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(mailboxDispatchers, mailboxConfigFacade, 2);
-        Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
-        MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
-        mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> folderSyncDispatchers = coroutineDispatchersProvider;
-        Provider<app.folders.FolderRepository> folderRepository = folderRepositoryProvider;
-        // Three factories share one dispatcher provider and app.folders.FolderRepository, and none of them is
-        // kept outside the folder sync factory.
-        AttachmentFileListProvider folderSyncFileListProvider = new AttachmentFileListProvider(folderSyncDispatchers, folderRepository, 0);
-        MarkMessagesUseCaseFactory folderSyncMarkMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
-        AttachmentIdsUseCaseFactory folderSyncIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
-        Provider<ViewModelContext> folderSyncContext = this.viewModelContextProvider;
-        FolderSyncViewModel_Factory folderSyncViewModelFactory = new FolderSyncViewModel_Factory(folderSyncContext, folderSyncFileListProvider, folderSyncMarkMessagesUseCaseFactory, folderSyncIdsUseCaseFactory);
-        folderSyncFactory = InstanceFactory.create(new FolderSyncViewModel_Factory_Impl(folderSyncViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> aboutDispatchers = coroutineDispatchersProvider;
-        Provider<FilterRepository> aboutFilterRepository = filterRepositoryProvider;
-        // The switching provider and the local mailbox provider are built over FilterRepository
-        // just for the About screen.
-        app.account.usecase.SwitchingProvider switchingProvider = new app.account.usecase.SwitchingProvider(aboutDispatchers, aboutFilterRepository, 1);
-        MailboxUseCaseProvider aboutMailboxUseCaseProvider = new MailboxUseCaseProvider(aboutDispatchers, aboutFilterRepository, 1);
-        Provider<ViewModelContext> aboutContext = this.viewModelContextProvider;
-        Provider<String> versionName = versionNameProvider;
-        Provider<Integer> versionCode = this.versionCodeProvider;
-        // accountSettingsProvider and settingsProviderFactory are read here, not set. They must be
-        // assigned before initProvidersC runs.
-        AccountSettingsProvider accountSettingsProvider = this.accountSettingsProvider;
-        Provider<BuildInfo> buildInfo = this.buildInfoProvider;
-        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
-        // Stored unwrapped so that initProvidersD can wrap it. If D runs first, the About screen's
-        // Impl gets null.
-        aboutViewModelFactory = new AboutViewModel_Factory(aboutContext, versionName, versionCode, switchingProvider, aboutMailboxUseCaseProvider, accountSettingsProvider, buildInfo, settingsProviderFactory);
     }
 
     /**
@@ -2586,85 +2192,6 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Must run last. It reads aboutViewModelFactory from initProvidersC and the lock providers
-     * from initProvidersB.
-     */
-    public final void initProvidersD() {
-        AboutViewModel_Factory aboutViewModelFactory = this.aboutViewModelFactory;
-        // If initProvidersC has not run, this wraps null.
-        aboutFactory = InstanceFactory.create(new AboutViewModel_Factory_Impl(aboutViewModelFactory));
-        Provider<ViewModelContext> helpContext = this.viewModelContextProvider;
-        HelpViewModel_Factory helpViewModelFactory = new HelpViewModel_Factory(helpContext);
-        helpFactory = InstanceFactory.create(new HelpViewModel_Factory_Impl(helpViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> contactsDispatchers = coroutineDispatchersProvider;
-        Provider<app.contacts.ContactRepository> contactRepository = this.contactRepositoryProvider;
-        SettingsContactsUseCaseFactory settingsContactsUseCaseFactory = new SettingsContactsUseCaseFactory(contactsDispatchers, contactRepository);
-        Provider<IdentityRepository> identityRepository = this.identityRepositoryProvider;
-        MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(contactsDispatchers, identityRepository, 2);
-        Provider<ViewModelContext> contactsContext = this.viewModelContextProvider;
-        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
-        AccountFacadeProvider accountFacadeProvider = this.accountFacadeProvider;
-        // This reads the field, not the local of the same name built in initProvidersC.
-        MailboxUseCaseProvider mailboxUseCaseProvider = this.mailboxUseCaseProvider;
-        ContactsSettingsViewModel_Factory contactsSettingsViewModelFactory = new ContactsSettingsViewModel_Factory(contactsContext, settingsContactsUseCaseFactory, settingsProviderFactory, accountFacadeProvider, mailboxUseCaseProvider, messageCountObserveUseCaseFactory);
-        contactsSettingsFactory = InstanceFactory.create(new ContactsSettingsViewModel_Factory_Impl(contactsSettingsViewModelFactory));
-        Provider<ViewModelContext> securityContext = this.viewModelContextProvider;
-        // These are the same instances the settings lock screen received in initProvidersB, so the
-        // two screens share lock state through them.
-        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider;
-        BiometricHelper biometricHelper = this.biometricHelper;
-        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider;
-        LockClientProvider lockClientProvider = this.lockClientProvider;
-        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
-        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
-        SecuritySettingsViewModel_Factory securitySettingsViewModelFactory = new SecuritySettingsViewModel_Factory(securityContext, lockCipherOperationProvider, biometricHelper, lockFactoryProvider, lockClientProvider, accountGetSelectedIdProvider, lockKeyOperationProvider);
-        securitySettingsFactory = InstanceFactory.create(new SecuritySettingsViewModel_Factory_Impl(securitySettingsViewModelFactory));
-        // Neither Impl here takes a dependency, so these two factories are not affected by the
-        // order of the init methods.
-        languageSettingsFactory = InstanceFactory.create(new LanguageSettingsViewModel_Factory_Impl());
-        licensesFactory = InstanceFactory.create(new LicensesViewModel_Factory_Impl());
-        Provider<ConfigFacade> pricingConfigFacade = this.configFacadeProvider;
-        // Built per call from ConfigFacade and held only by the pricing factory.
-        AttachmentUseCaseProvider attachmentUseCaseProvider = new AttachmentUseCaseProvider(pricingConfigFacade, 0);
-        Provider<ViewModelContext> pricingContext = this.viewModelContextProvider;
-        Provider<app.features.FeatureFlags> pricingFeatureFlags = featureFlagsProvider;
-        LabelMessagesUseCaseFactory labelMessagesUseCaseFactory = this.labelMessagesUseCaseFactory;
-        ListLoaderFactory listLoaderFactory = this.listLoaderFactory;
-        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
-        PricingViewModel_Factory pricingViewModelFactory = new PricingViewModel_Factory(pricingContext, pricingFeatureFlags, labelMessagesUseCaseFactory, listLoaderFactory, attachmentUseCaseProvider, preferenceSource);
-        pricingFactory = InstanceFactory.create(new PricingViewModel_Factory_Impl(pricingViewModelFactory));
-        Provider<ConfigFacade> settingsConfigFacade = this.configFacadeProvider;
-        BlackListConfigFactory blackListConfigFactory = new BlackListConfigFactory(settingsConfigFacade, 0);
-        Provider<app.concurrent.DispatcherSet> settingsDispatchers = coroutineDispatchersProvider;
-        // Stored in the field and used in the same statement, so the settings screen and later
-        // readers of the field share one instance.
-        LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
-        Provider<app.folders.FolderRepository> settingsFolderRepository = folderRepositoryProvider;
-        UriLoaderFactory uriLoaderFactory = this.uriLoaderFactory = new UriLoaderFactory(settingsDispatchers, settingsFolderRepository);
-        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory;
-        Provider<MessageDataSource> messageDataSource = messageDataSourceProvider;
-        // This is a new instance over MessageDataSource, kept only by the settings factory.
-        NotificationSettingsUseCaseFactory notificationSettingsUseCaseFactory = new NotificationSettingsUseCaseFactory(messageDataSource, 1);
-        Provider<app.features.FeatureFlags> settingsFeatureFlags = featureFlagsProvider;
-        MailSyncUseCaseFactory mailSyncUseCaseFactory = this.mailSyncUseCaseFactory;
-        NotificationUseCaseFactory notificationUseCaseFactory = this.notificationUseCaseFactory;
-        Provider<NavigationRouter> navigationRouter = navigationRouterProvider;
-        MailActionUseCaseFactory mailActionUseCaseFactory = this.mailActionUseCaseFactory;
-        Provider<PreferenceSource> settingsPreferenceSource = this.preferenceSourceProvider;
-        // Unlike the other screen factories here, this one takes no ViewModelContext. Its
-        // arguments are positional and many have related types, so keep the order in step with the
-        // constructor.
-        SettingsViewModel_Factory settingsViewModelFactory = new SettingsViewModel_Factory(settingsFeatureFlags, blackListConfigFactory, mailSyncUseCaseFactory, notificationUseCaseFactory, navigationRouter, configLabelMessagesUseCaseFactory, mailActionUseCaseFactory, uriLoaderFactory, attachmentSendUseCaseFactory, notificationSettingsUseCaseFactory, settingsPreferenceSource);
-        settingsFactory = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelFactory));
-        Provider<ConfigFacade> collectionConfigFacade = this.configFacadeProvider;
-        collectionIdsUseCaseFactory = new CollectionIdsUseCaseFactory(collectionConfigFacade, 0);
-        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
-        Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
-        // Built over ThreadDataSource, which must already be set when initProvidersD runs.
-        themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
-    }
-
-    /**
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if webPageFactory is unset.
      */
@@ -2674,7 +2201,7 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
+     * settingsLockFactory is assigned in the constructor, so injecting before it runs throws a
      * NullPointerException.
      */
     @Override
