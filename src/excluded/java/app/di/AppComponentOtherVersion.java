@@ -271,8 +271,229 @@ import app.theme.usecase.ThemeUseCaseFactory;
 import app.user.UserRepository;
 import preload.ComponentProviderFactory;
 import preload.PreloadSessionSource;
+import account.AccountStore;
+import app.biometrics.BiometricHelper;
+import app.filters.FilterRepository;
+import app.session.SessionManager;
+import app.sync8.DataActorFactoryImpl;
+import appinit.AppInitializer;
+import attachments.AttachmentStore;
+import connectivity.ConnectivityObserver;
+import core.database.Transaction;
+import factories.BindingFactory;
+import factories.SelectorFactory;
+import linking.LinkHandlerFactory;
+import mailbox.MailboxRepository;
+import mailsettings.MailSettings;
+import modules.SchedulerModule;
+import modules.TimeoutModule;
+import outbox.Outbox;
+import preload.ServiceProviderFactory;
+import requestexec.RequestExecutor;
+import storm.StormBinding;
+import sync.SyncControllerFactory;
+import sync.SyncPolicy;
+import usecase.ClearUseCaseFactory;
+import usecase.LoadUseCaseFactory;
+import usecase.ReadUseCaseFactory;
 
 final class AppComponentOtherVersion {
+    public final Provider<pine.PineContacts> pineContactsProvider;
+    public final Provider<linden.LindenClient> connectedLindenClientProvider;
+    public final Provider<lagoon.LagoonClock> lagoonClockProvider;
+    public final Provider<larch.LarchSource> larchSourceProvider;
+    public final Provider<larch.LarchSource> fallbackLarchSourceProvider;
+    public final Provider<larch.LarchSource> selectedLarchSourceProvider;
+    public final Provider<larch.LarchSource> defaultLarchSourceProvider;
+    public final Provider<larch.LarchAccountSource> larchAccountSourceProvider;
+    public final Provider<lichen.LichenReceiver> lichenReceiverProvider;
+    public final Provider<lotus.LotusApi> lotusApiProvider;
+    public final Provider<transaction.TransactionAuth> transactionAuthProvider;
+    public final Provider<maple.MapleAnalytics> mapleAnalyticsProvider;
+    public final Provider<Transaction> transactionProvider;
+    public final Provider<transaction.TransactionDialog<marble.MarbleRequest, marble.MarbleResponse>> transactionDialogProvider;
+    public final Provider<marsh.MarshMessage> marshMessageProvider;
+    public final Provider<meadow.MeadowPreference> meadowPreferenceProvider;
+    public final Provider<nectar.NectarListener> nectarListenerProvider;
+    public final Provider<oak.OakBundle> oakBundleProvider;
+    public usecase.UseCaseHolder useCaseHolder;
+    public final Provider<onyx.OnyxFiller> onyxFillerProvider;
+    public final Provider<pebble.PebbleLoader> pebbleLoaderProvider;
+    public final app.domain.identity.TranslationProviderSwitch translationProviderSwitch;
+    public final app.pinnedmessage.PairFlowProvider pairFlowProvider;
+    public final app.alert.di.AlertProviderFactory alertProviderFactory;
+    public final app.pinnedmessage.ListLookupProvider listLookupProvider;
+    public final Provider<quartz.QuartzStore> quartzStoreProvider;
+    public final Provider<quarry.QuarryIconLoader> quarryIconLoaderProvider;
+    public Provider sandProvider;
+    public Provider shoreProvider;
+    public Provider slateProvider;
+    public Provider mergeQueueProvider;
+    public Provider slateSupplierProvider;
+    public Provider stoneProvider;
+    public Provider summitProvider;
+    public Provider spruceProvider;
+    public Provider tideDefaultsProvider;
+    public Provider tideSupplierProvider;
+    public Provider tideProvider;
+    public Provider timberProvider;
+    public Provider topazProvider;
+    public Factory tundraInstance;
+    public Provider valleyProvider;
+    public Provider vineProvider;
+    public Provider willowDefaultsProvider;
+    public Provider mossDefaultsProvider;
+    public Provider yarrowProvider;
+    public zephyr.ZephyrFactory zephyrFactory;
+    public Provider zephyrProvider;
+    public Provider jadeProvider;
+    public Provider defaultValueProvider;
+    public Provider seededServiceProvider;
+    public Provider cometDefaultsProvider;
+    public Provider acornSupplierProvider;
+    public Provider acornProvider;
+    public Provider alderProvider;
+    public Provider bayProvider;
+    public Provider bluffDefaultsProvider;
+    public Provider riverSupplierProvider;
+    public Provider mergeClientProvider;
+    public Provider mergeStateDefaultsProvider;
+    public Provider mergeStateProvider;
+    public Provider boulderProvider;
+    public Provider mergeThemeProvider;
+    public Provider coveProvider;
+    public Provider creekProvider;
+    public Provider daleProvider;
+    public Provider elmProvider;
+    public Provider estuaryProvider;
+    public Provider gladeProvider;
+    public Provider mergeRegistryProvider;
+    public Provider floraProvider;
+    public Provider mergeObserverDefaultsProvider;
+    public Provider gorgeProvider;
+    public Provider gulfProvider;
+    public Provider hillProvider;
+    public ServiceProviderFactory hillServiceProviderFactory;
+    public Provider hillServiceProvider;
+    public Provider sierraProvider;
+    public Provider straitProvider;
+    public Provider mossFallbackProvider;
+    public Provider cometFallbackProvider;
+    public Provider coastProvider;
+    public Provider contactsProvider;
+    public Provider straitHolderProvider;
+    public Provider swampDefaultsProvider;
+    public Provider swampFallbackProvider;
+    public thicket.ThicketProvider thicketProvider;
+    public Provider coastCombinerProvider;
+    public Provider valeProvider;
+    public Provider setValueProvider;
+    public Provider dewProvider;
+    public Provider driftDefaultsProvider;
+    public Provider mergeCountDefaultsProvider;
+    public Provider fogProvider;
+    public Provider galeProvider;
+    public Provider glacierDefaultsProvider;
+    public Provider hailProvider;
+    public Provider mistProvider;
+    public Provider anchorProvider;
+    public Provider pollenProvider;
+    public Provider sleetProvider;
+    public Provider thornProvider;
+    public Provider mergeLimitDefaultsProvider;
+    public Provider twigDefaultsProvider;
+    public Provider barkProvider;
+    public Provider switchingStrategyProvider;
+    public Provider dispatchProvider;
+    public Provider attachmentJobProvider;
+    public Provider applierRegistryProvider;
+    public Provider ashDefaultsProvider;
+    public Provider moraineProvider;
+    public Provider folderAddedFallbackStrategies;
+    public Provider heatherStrategies;
+    public Provider heatherSupplierStrategies;
+    public Provider<dialog.AttachmentDialogPresenter> attachmentDialogPresenterProvider;
+    public app.account.usecase.AccountSyncProvider accountSyncProvider;
+    public Factory settingsGeneralViewModelFactory;
+    public Provider<app.network.NetworkMonitor> networkMonitorProvider;
+    public Provider contentRetrieverProvider;
+    public retrieval.RetrieverFactory retrieverFactory;
+    public Provider actionSetProvider;
+    public Factory helpViewModelFactory;
+    public Factory lockScreenViewModelFactory;
+    public Factory attachmentsViewModelFactory;
+    public Factory messageDetailsViewModelFactory;
+    public app.account.usecase.AccountStateProvider accountStateProvider;
+    public app.imn.usecase.ImnUseCaseFactory imnUseCaseFactory;
+    public Provider<crash.CrashReporter> crashReporter;
+    public Provider<remoteconfig.RemoteConfig> remoteConfig;
+    public Provider<SessionManager> sessionManagerProvider;
+    public BiometricHelper biometricHelper;
+    public AppInitializer appInitializer;
+    public Provider<filters.FilterRepository> filterRepositoryProvider;
+    public Provider<state.StateCleaner> stateCleanerProvider;
+    public Provider<tracker.Tracker> trackerProvider;
+    public prefs.PrefsReaderFactory prefsReaderFactory;
+    public LinkHandlerFactory linkHandlerFactory;
+    public pushwork.PushWorkFactory pushWorkFactory;
+    public prefs.PrefsWriterFactory prefsWriterFactory;
+    public ReadUseCaseFactory prefsReadUseCaseFactory;
+    public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
+    public ReadUseCaseFactory messageReadUseCaseFactory;
+    public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
+    public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
+    public Provider<metrics.MetricsCollector> metricsCollectorProvider;
+    public LoadUseCaseFactory webPagesLoadUseCaseFactory;
+    public ClearUseCaseFactory webPagesClearUseCaseFactory;
+    public Provider<preferences.AppPreferences> appPreferencesProvider;
+    public Provider<AccountStore> accountStoreProvider;
+    public Provider<localization.LanguageResourcesSelector> languageResourcesSelectorProvider;
+    public Provider<Long> retryMaxDelayProvider;
+    public Provider<texts.TextRepository> textRepositoryProvider;
+    public Provider<Long> retryAttemptsProvider;
+    public Provider<network.ConnectionMonitor> connectionMonitorProvider;
+    public Provider<retry.RetryPolicy> retryPolicyProvider;
+    public Provider<account.AccountCache> accountCacheProvider;
+    public Provider<mailbox.MailboxSynchronizer> mailboxSynchronizerProvider;
+    public Provider<scheduling.Scheduler> schedulerProvider;
+    public Provider<mailbox.MailboxLoader> mailboxLoaderProvider;
+    public Provider<sync.SyncManager> syncManagerProvider;
+    public Provider<sharedstate.SharedStorage> sharedStorageProvider;
+    public filterusecases.ApplyFilterFactory applyFilterFactory;
+    public filterusecases.LoadFiltersFactory loadFiltersFactory;
+    public Provider<filtering.FilterInteractor> filterInteractorProvider;
+    public Provider<ConnectivityObserver> connectivityObserverProvider;
+    public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
+    public Provider<screen.ScreenState> screenStateProvider;
+    public Provider<analytics.Analytics> analyticsProvider;
+    public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
+    public Provider stateNotifierProvider;
+    public Provider cacheLifetimeProvider;
+    public Provider composeSettingsProvider;
+    public Provider adConfigProvider;
+    public Provider aboutInfoProvider;
+    public metrics.MetricsCollector metricsCollector;
+    public Provider<security.SecurityChecker> securityCheckerProvider;
+    public Provider<signatures.SignatureStore> signatureStoreProvider;
+    public Provider<String> packageNameProvider;
+    public SyncPolicy syncPolicy;
+    public Provider<names.NameFormatter> nameFormatterProvider;
+    public final Provider<rules.RuleEngine> ruleEngineProvider;
+    public Provider accountFlagsProvider;
+    public Factory accountStore;
+    public Provider accountSwitchProvider;
+    public Provider biometricHelperProvider;
+    public Provider contentHandlerProvider;
+    public Provider expiryTimeoutProvider;
+    public Provider expiryTrackerProvider;
+    public Provider linkParserProvider;
+    public Provider mailSettingsProvider;
+    public app.account.usecase.MarkReadUseCaseFactory markReadUseCaseFactory;
+    public Provider sessionStateProvider;
+    public Provider signatureRepositoryProvider;
+    public Provider stateObserverProvider;
+    public Provider syncControllerProvider;
+    public Provider syncPolicyProvider;
     public ComponentProviderFactory componentProviderFactory;
     public Factory gestureSettingsFactory;
     public CollectionIdsUseCaseFactory collectionIdsUseCaseFactory;
@@ -1618,5 +1839,374 @@ final class AppComponentOtherVersion {
         Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
         // Built over ThreadDataSource, which must already be set when initProvidersD runs.
         themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
+    }
+
+    // Statements of the AppComponent constructor and init methods that build only what nothing of this version reads.
+    public final void constructorBindings() {
+        lagoonClockProvider = DoubleCheck.provider(reef.ReefDefaults.InstanceHolder.INSTANCE);
+        larchSourceProvider = DoubleCheck.provider(ridge.RidgeFactory.InstanceHolder.INSTANCE);
+        fallbackLarchSourceProvider = DoubleCheck.provider(ridge.RidgeSupplier.InstanceHolder.INSTANCE);
+        selectedLarchSourceProvider = DoubleCheck.provider(new contacts.ContactsSelector(fallbackLarchSourceProvider, 2));
+        defaultLarchSourceProvider = DoubleCheck.provider(ridge.RidgeDefaults.InstanceHolder.INSTANCE);
+        larchAccountSourceProvider = DoubleCheck.provider(new larch.LarchFactory(contextInstance, larchSourceProvider, selectedLarchSourceProvider, defaultLarchSourceProvider));
+        lichenReceiverProvider = DoubleCheck.provider(new chalk.ChalkFactory(ledgeStoreProvider, 1));
+        lotusApiProvider = DoubleCheck.provider(new lotus.LotusFactory(contextInstance, islandContextProvider, lindenClientProvider));
+        // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
+        // river, lake and others. This connected one is built from lotusApiProvider, which itself
+        // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
+        // take this connected client.
+        // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
+        // receives this set. lindenClientProvider is built without it.
+        SetFactory.Builder interceptorSetBuilder = SetFactory.builder(1, 0);
+        interceptorSetBuilder.addProvider(lindenInterceptorProvider);
+        SetFactory interceptorSet = interceptorSetBuilder.build();
+        connectedLindenClientProvider = DoubleCheck.provider(new moss.MossConnectionFactory(contextInstance, coreDelegate, islandContextProvider, lotusApiProvider, interceptorSet));
+        transactionAuthProvider = DoubleCheck.provider(new transaction.TransactionFactory(contextInstance, islandContextProvider, connectedLindenClientProvider));
+        mapleAnalyticsProvider = DoubleCheck.provider(requestmerge.MergeEventDefaults.InstanceHolder.INSTANCE);
+        transactionProvider = DoubleCheck.provider(new requestmerge.MergeTransactionFactory(coreDelegate, transactionAuthProvider, mapleAnalyticsProvider));
+        transactionDialogProvider = DoubleCheck.provider(new requestmerge.MergeDialogFactory(transactionProvider));
+        marshMessageProvider = DoubleCheck.provider(new marsh.MarshFactory(coreDelegate, graphDelegate, islandContextProvider, ledgeStoreProvider, lichenReceiverProvider, transactionDialogProvider));
+        meadowPreferenceProvider = DoubleCheck.provider(new river.RiverFactory(contextStringProvider, 1));
+        nectarListenerProvider = DoubleCheck.provider(new nectar.NectarFactory(mesaAnalyticsProvider, sharedHarborClientProvider, 0));
+        marsh.MarshBinding marshBinding = new marsh.MarshBinding(meadowPreferenceProvider, nectarListenerProvider, 0);
+        oakBundleProvider = DoubleCheck.provider(new sage.SageFactory(marshMessageProvider, marshBinding, 1));
+        sandProvider = DoubleCheck.provider(new sand.SandFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        shoreProvider = DoubleCheck.provider(new shore.ShoreFactory(nameProvider, contextStringProvider, contextInstance, coreDelegate, lindenClientProvider, connectedLindenClientProvider, graphDelegate, sandProvider));
+        slateProvider = DoubleCheck.provider(new slate.SlateFactory(connectedLindenClientProvider, forgeProvider, shoreProvider));
+        // One mergeQueueProvider is shared by slateSupplierProvider and spruceProvider.
+        mergeQueueProvider = DoubleCheck.provider(new requestmerge.MergeQueueFactory());
+        slateSupplierProvider = DoubleCheck.provider(new slate.SlateSupplier(mergeQueueProvider, 0));
+        stoneProvider = DoubleCheck.provider(new stone.StoneFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        summitProvider = DoubleCheck.provider(new summit.SummitFactory(sharedHarborClientProvider));
+        spruceProvider = DoubleCheck.provider(new spruce.SpruceFactory(mergeSettingsProvider, mergeQueueProvider, lichenReceiverProvider, summitProvider));
+        tideDefaultsProvider = DoubleCheck.provider(tide.TideDefaults.InstanceHolder.INSTANCE);
+        tideSupplierProvider = DoubleCheck.provider(tide.TideSupplier.InstanceHolder.INSTANCE);
+        tideProvider = DoubleCheck.provider(new tide.TideFactory(coreDelegate, lindenClientProvider, mergeSettingsProvider, stoneProvider, spruceProvider, tideDefaultsProvider, tideSupplierProvider, lichenReceiverProvider));
+        timberProvider = DoubleCheck.provider(new timber.TimberFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
+        tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
+        tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
+        valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
+        vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
+        willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
+        mossDefaultsProvider = DoubleCheck.provider(moss.MossDefaults.InstanceHolder.INSTANCE);
+        yarrowProvider = DoubleCheck.provider(new yarrow.YarrowFactory(islandContextProvider, connectedLindenClientProvider, mossDefaultsProvider));
+        zephyrFactory = new zephyr.ZephyrFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider);
+        zephyrProvider = DoubleCheck.provider(zephyrFactory);
+        jadeProvider = DoubleCheck.provider(new jade.JadeFactory(contextInstance, coreDelegate, topazProvider));
+        defaultValueProvider = DoubleCheck.provider(DefaultValueFactory.InstanceHolder.INSTANCE);
+        seededServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(defaultValueProvider, 2));
+        cometDefaultsProvider = DoubleCheck.provider(comet.CometDefaults.InstanceHolder.INSTANCE);
+        acornSupplierProvider = DoubleCheck.provider(new acorn.AcornSupplier(seededServiceProvider, cometDefaultsProvider));
+        acornProvider = DoubleCheck.provider(new acorn.AcornFactory(jadeProvider, topazProvider, seededServiceProvider, acornSupplierProvider, islandContextProvider, cometDefaultsProvider));
+        alderProvider = DoubleCheck.provider(new alder.AlderFactory(zephyrProvider, mossProvider, islandContextProvider, acornProvider));
+        bayProvider = DoubleCheck.provider(new bay.BayFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider));
+        bluffDefaultsProvider = DoubleCheck.provider(bluff.BluffDefaults.InstanceHolder.INSTANCE);
+        riverSupplierProvider = DoubleCheck.provider(new river.RiverSupplier(lindenClientProvider, 1));
+        mergeClientProvider = DoubleCheck.provider(new requestmerge.MergeClientFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider));
+        mergeStateDefaultsProvider = DoubleCheck.provider(requestmerge.MergeStateDefaults.InstanceHolder.INSTANCE);
+        mergeStateProvider = DoubleCheck.provider(new requestmerge.MergeStateFactory(coreDelegate, transactionAuthProvider, mergeStateDefaultsProvider));
+        boulderProvider = DoubleCheck.provider(new boulder.BoulderFactory(mesaAnalyticsProvider, mossProvider, mergeConfigProvider, lichenReceiverProvider));
+        mergeThemeProvider = DoubleCheck.provider(new requestmerge.MergeThemeFactory(mergeConfigFactory, flagProvider, themeVariantProvider));
+        coveProvider = DoubleCheck.provider(new cove.CoveFactory(mesaAnalyticsProvider, mossProvider, mergeThemeProvider));
+        creekProvider = DoubleCheck.provider(new creek.CreekFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeThemeProvider));
+        // daleProvider takes twelve dependencies, all assigned above. estuary, gulf and
+        // thicketBinding read it afterwards, so it must stay ahead of them.
+        daleProvider = DoubleCheck.provider(new dale.DaleFactory(coreDelegate, contextInstance, mossProvider, bluffDefaultsProvider, ledgeStoreProvider, graphDelegate, riverSupplierProvider, mergeClientProvider, mergeStateProvider, boulderProvider, coveProvider, creekProvider));
+        elmProvider = DoubleCheck.provider(new elm.ElmFactory(timeoutProvider));
+        estuaryProvider = DoubleCheck.provider(new estuary.EstuaryFactory(coreDelegate, bayProvider, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider, daleProvider, elmProvider, contextInstance));
+        gladeProvider = DoubleCheck.provider(glade.GladeFactory.InstanceHolder.INSTANCE);
+        mergeRegistryProvider = DoubleCheck.provider(new requestmerge.MergeRegistryFactory());
+        floraProvider = DoubleCheck.provider(new flora.FloraFactory(mesaAnalyticsProvider, mergeRegistryProvider, sharedHarborClientProvider));
+        mergeObserverDefaultsProvider = DoubleCheck.provider(requestmerge.MergeObserverDefaults.InstanceHolder.INSTANCE);
+        gorgeProvider = DoubleCheck.provider(new gorge.GorgeFactory(coreDelegate, transactionAuthProvider, mergeObserverDefaultsProvider));
+        gulfProvider = DoubleCheck.provider(new gulf.GulfFactory(coreDelegate, islandContextProvider, lichenReceiverProvider, gladeProvider, floraProvider, graphDelegate, daleProvider, mergeRegistryProvider, gorgeProvider, clientDelegate));
+        hillProvider = DoubleCheck.provider(new hill.HillFactory(contextInstance, coreDelegate, 0));
+        // hillServiceProviderFactory is kept as a field, wrapping hillProvider, which is created
+        // just above.
+        hillServiceProviderFactory = new ServiceProviderFactory(hillProvider, 0);
+        hillServiceProvider = DoubleCheck.provider(hillServiceProviderFactory);
+        ravine.RavineBinding ravineBinding = new ravine.RavineBinding(islandContextProvider);
+        sierraProvider = DoubleCheck.provider(InstanceFactory.create(new sierra.SierraFactory(ravineBinding)));
+        steppe.SteppeBinding steppeBinding = new steppe.SteppeBinding(orchardProvider, schedulerServiceProvider);
+        Factory straitInstance = InstanceFactory.create(new strait.StraitFactory(steppeBinding));
+        straitProvider = DoubleCheck.provider(new strait.StraitProvider(straitInstance));
+        mossFallbackProvider = DoubleCheck.provider(moss.MossFallback.InstanceHolder.INSTANCE);
+        cometFallbackProvider = DoubleCheck.provider(comet.CometFallback.InstanceHolder.INSTANCE);
+        coastProvider = DoubleCheck.provider(new coast.CoastFactory(mossFallbackProvider, cometFallbackProvider, 1));
+        contactsProvider = DoubleCheck.provider(new contacts.ContactsFactory(islandContextProvider, coastProvider, 2));
+        strait.StraitBinding straitBinding = new strait.StraitBinding(islandContextProvider, contactsProvider, ledgeStoreProvider);
+        Factory straitSupplierInstance = InstanceFactory.create(new strait.StraitSupplier(straitBinding));
+        straitHolderProvider = DoubleCheck.provider(new strait.StraitHolder(straitSupplierInstance));
+        swampDefaultsProvider = DoubleCheck.provider(swamp.SwampDefaults.InstanceHolder.INSTANCE);
+        swampFallbackProvider = DoubleCheck.provider(swamp.SwampFallback.InstanceHolder.INSTANCE);
+        thicket.ThicketBinding thicketBinding = new thicket.ThicketBinding(islandContextProvider, swampDefaultsProvider, swampFallbackProvider, daleProvider);
+        Factory thicketInstance = InstanceFactory.create(new thicket.ThicketFactory(thicketBinding));
+        thicketProvider = new thicket.ThicketProvider(thicketInstance);
+        Factory thicketSupplierInstance = InstanceFactory.create(new thicket.ThicketSupplier());
+        thicket.ThicketHolder thicketHolder = new thicket.ThicketHolder(thicketSupplierInstance);
+        coastCombinerProvider = DoubleCheck.provider(new coast.CoastCombiner(thicketProvider, thicketHolder, 1));
+        vale.ValeBinding valeBinding = new vale.ValeBinding(coastCombinerProvider, lichenReceiverProvider);
+        Factory valeInstance = InstanceFactory.create(new vale.ValeFactory(valeBinding));
+        valeProvider = DoubleCheck.provider(new vale.ValeProvider(valeInstance));
+        setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
+        dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
+        driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
+        mergeCountDefaultsProvider = DoubleCheck.provider(requestmerge.MergeCountDefaults.InstanceHolder.INSTANCE);
+        fogProvider = DoubleCheck.provider(new fog.FogFactory(mergeCountDefaultsProvider, 1));
+        gale.GaleBinding galeBinding = new gale.GaleBinding(islandContextProvider, driftDefaultsProvider, fogProvider);
+        galeProvider = DoubleCheck.provider(InstanceFactory.create(new gale.GaleFactory(galeBinding)));
+        glacierDefaultsProvider = DoubleCheck.provider(glacier.GlacierDefaults.InstanceHolder.INSTANCE);
+        hailProvider = DoubleCheck.provider(new hail.HailFactory(islandContextProvider, glacierDefaultsProvider));
+        mistProvider = DoubleCheck.provider(new mist.MistFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        anchorProvider = DoubleCheck.provider(new anchor.AnchorFactory(hailProvider, mistProvider, 3));
+        pollenProvider = DoubleCheck.provider(new pollen.PollenFactory(schedulerServiceProvider, orchardProvider, anchorProvider, 0));
+        sleet.SleetBinding sleetBinding = new sleet.SleetBinding(mergeSchedulerProvider, lichenReceiverProvider, schedulerServiceProvider, orchardProvider, pollenProvider);
+        sleetProvider = DoubleCheck.provider(InstanceFactory.create(new sleet.SleetFactory(sleetBinding)));
+        StormBinding stormBinding = new StormBinding(orchardProvider);
+        thornProvider = DoubleCheck.provider(InstanceFactory.create(new thorn.ThornFactory(stormBinding)));
+        mergeLimitDefaultsProvider = DoubleCheck.provider(requestmerge.MergeLimitDefaults.InstanceHolder.INSTANCE);
+        twigDefaultsProvider = DoubleCheck.provider(twig.TwigDefaults.InstanceHolder.INSTANCE);
+        Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
+        bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
+        barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
+        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
+        // the husk map's only holder.
+        switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
+        // The executor map has 11 types. The applier map below has 16: the same 11, plus
+        // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
+        // SEARCH_HISTORY_ADD, which have an applier but no executor here.
+        dispatchProvider = DoubleCheck.provider(new dispatch.DispatchFactory(executorMap));
+        attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
+        applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
+        ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
+        ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
+        ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
+        moraineProvider = DoubleCheck.provider(new moraine.MoraineFactory(folderRemoveHandlerProvider, 1));
+        folderAddedFallbackStrategies = DoubleCheck.provider(new requestmerge.FolderAddedFallbackProvider());
+        heatherStrategies = DoubleCheck.provider(new heather.HeatherFactory(mailboxProviderFactory, 1));
+        usecase.UseCaseBinding fenUseCaseBinding = new usecase.UseCaseBinding(inletDefaultsProvider, fenDefaultsProvider, 1);
+        heatherSupplierStrategies = DoubleCheck.provider(new heather.HeatherSupplier(fenUseCaseBinding, 1));
+        useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
+        onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
+        Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
+        onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
+        Provider<hazel.HazelRegion> regionProvider = this.hazelRegionProvider;
+        pebbleLoaderProvider = DoubleCheck.provider(new pebble.PebbleFactory(messageLookupUseCaseFactory, listJobFactory, serviceProvider, regionProvider));
+        pineContactsProvider = DoubleCheck.provider(new pine.PineFactory(mergeDelegate, islandContextProvider));
+        translationProviderSwitch = new app.domain.identity.TranslationProviderSwitch(pineContactsProvider, 1);
+        pairFlowProvider = new app.pinnedmessage.PairFlowProvider(pineContactsProvider);
+        alertProviderFactory = new app.alert.di.AlertProviderFactory(pineContactsProvider, 1);
+        listLookupProvider = new app.pinnedmessage.ListLookupProvider(pineContactsProvider);
+        quartzStoreProvider = DoubleCheck.provider(quartz.QuartzFactory.InstanceHolder.INSTANCE);
+        Provider<hazel.HazelRegion> regionProviderRef = this.hazelRegionProvider;
+        // QuarryFactory takes listTaskSwitch and the four pine-based fields, so this line has to
+        // follow all of them.
+        quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
+    }
+    public final void initMessageProvidersOtherVersion() {
+        attachmentDialogPresenterProvider =
+                DoubleCheck.provider(dialog.AttachmentDialogPresenterSource.InstanceHolder.INSTANCE);
+        // Built before SettingsGeneralDependencies because the dependencies object captures this
+        // field's value at construction.
+        accountSyncProvider = new app.account.usecase.AccountSyncProvider(dispatchersProvider, accountRepositoryProvider);
+        accounts.SettingsGeneralDependencies settingsGeneralDependencies =
+                new accounts.SettingsGeneralDependencies(accountSyncProvider, loggerProvider);
+        settingsGeneralViewModelFactory =
+                InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(settingsGeneralDependencies));
+    }
+    public final void initComposeProvidersOtherVersion() {
+        // The downloader delegates reach the retriever only through this set; adding a delegate
+        // means adding it to the list above.
+        contentRetrieverProvider = DoubleCheck.provider(
+                new content.ContentRetrieverFactory(contextInstance, contentHandlerProvider, downloaderDelegates));
+        // Assigned last because initViewerProviders wraps this field as lookupServiceProvider. If
+        // that method runs before this one, it captures null.
+        retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
+    }
+    public final void initViewerProvidersOtherVersion() {
+        // lookupJobFactory and syncTaskFactory below both take this same provider. Reassigning it
+        // after them would not reach them.
+        lookupServiceProvider = DoubleCheck.provider(retrieverFactory);
+        JobFactorySwitch lookupJobFactory = new JobFactorySwitch(lookupServiceProvider, 1);
+        sync.SyncTaskFactory syncTaskFactory = new sync.SyncTaskFactory(dispatchersProvider, lookupServiceProvider, 1);
+        folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
+        actionSetProvider = DoubleCheck.provider(
+                new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
+        helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
+        lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
+        lockScreenViewModelFactory =
+                InstanceFactory.create(new lockscreen.LockScreenViewModelFactory(lockScreenDependencies));
+        folder.FolderObserveFactory folderObserveFactory =
+                new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
+        // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
+        // The attachment factories built here read that provider, so it must already be set.
+        attachmentlist.AttachmentsDependencies attachmentsDependencies = new attachmentlist.AttachmentsDependencies(
+                signatureRepositoryProvider, attachmentInfo, attachmentUseCase, stringStatusUseCaseFactory,
+                connectivityStateProvider, attachmentDownloadRepositoryProvider, folderListFactory, folderObserveFactory,
+                ruleFilterUseCaseFactory, featureFlagsProvider);
+        attachmentsViewModelFactory =
+                InstanceFactory.create(new attachmentlist.AttachmentsViewModelFactory(attachmentsDependencies));
+        messagedetails.MessageDetailsDependencies messageDetailsDependencies = new messagedetails.MessageDetailsDependencies(
+                routerProvider, accountSwitchProvider, imnUseCase, markReadUseCaseFactory, accountGetSelectedIdProvider,
+                accountFlagsProvider, sessionStateProvider);
+        messageDetailsViewModelFactory =
+                InstanceFactory.create(new messagedetails.MessageDetailsViewModelFactory(messageDetailsDependencies));
+        // Stored in fields for use outside this method; nothing below reads them.
+        accountStateProvider =
+                new app.account.usecase.AccountStateProvider(dispatchersProvider, accountRepositoryProvider, 0);
+        imnUseCaseFactory = new app.imn.usecase.ImnUseCaseFactory(imnRepositoryProvider, 0);
+    }
+    public final void initializeRequestExecutionOtherVersion() {
+        Provider syncPolicy = syncPolicyProvider = DoubleCheck.provider(SyncPolicyProvider.InstanceHolder.INSTANCE);
+        Provider<network.NetworkMonitor> networkMonitor = networkMonitorProvider;
+        // The sync controller is handed to the DataActorBuilder below. Its policy, network monitor
+        // and file registry providers must be assigned by this point.
+        Provider syncController = syncControllerProvider = DoubleCheck.provider(new SyncControllerFactory(syncPolicy, networkMonitor, fileRegistry));
+        Provider<network.NetworkMonitor> actorNetworkMonitor = networkMonitorProvider;
+        // The local shadows the field of the same name, so the field is read through this. The
+        // same holds for the other this-qualified reads below.
+        Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
+        Provider<logging.Logger> actorLogger = loggerProvider;
+        Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
+        Provider<Outbox> outboxProvider = this.outboxProvider;
+        Provider<RequestExecutor> requestExecutorProvider = this.requestExecutorProvider;
+        Provider<ConnectivityObserver> connectivityObserver = connectivityObserverProvider;
+        DataActorBuilder dataActorBuilder = new DataActorBuilder(actorNetworkMonitor, mailboxRepositoryProvider, actorLogger, actorTermSource, analyticsTrackerProvider, componentFactoryInstance, attachmentStoreProvider, outboxProvider, badgeCounterProvider, requestExecutorProvider, connectivityObserver, syncController);
+        // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
+        // has to run before that one.
+        dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
+    }
+    public final void initializeSynchronizationOtherVersion() {
+        Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
+        // appInitializer is the only field this method fills with a plain instance rather than a
+        // provider. It is assigned last because it needs the initializer set built just above.
+        appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
+    }
+    public final void initializeSyncBindingsOtherVersion() {
+        // Set before the reads into retryMaxDelay and retryAttempts below. Moving these two lines
+        // after those reads would hand RetryPolicyFactory null providers.
+        retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
+        retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
+        // The monitor is built first because RetryPolicyFactory takes it as its last argument.
+        Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
+        Provider<Long> retryMaxDelay = retryMaxDelayProvider;
+        Provider<Long> retryAttempts = retryAttemptsProvider;
+        retryPolicyProvider = DoubleCheck.provider(new retry.RetryPolicyFactory(dispatchers, retryBaseDelay, retryMaxDelay, retryAttempts, connectionMonitor));
+        accountCacheProvider = DoubleCheck.provider(account.AccountCacheFactory.InstanceHolder.INSTANCE);
+        Provider<AccountStore> accountStore = accountStoreProvider;
+        Provider<retry.RetryPolicy> retryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> accountCache = accountCacheProvider;
+        Provider<analytics.Analytics> analyticsSource = analyticsProvider;
+        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
+        Provider<account.AccountManager> accountManager = this.accountManagerProvider;
+        Provider<account.AccountSession> accountSession = this.accountSessionProvider;
+        // Receives the account manager, session and clock providers assigned above, so those
+        // assignments must stay before this line.
+        mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
+        Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
+        Provider<AccountStore> loaderAccountStore = accountStoreProvider;
+        Provider<account.AccountSession> loaderAccountSession = this.accountSessionProvider;
+        Provider<retry.RetryPolicy> loaderRetryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> loaderAccountCache = accountCacheProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        // The loader reaches SyncManagerFactory through this local, so it must be built before the
+        // sync manager.
+        Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
+        Provider<AccountStore> syncAccountStore = accountStoreProvider;
+        Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
+        Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
+        Provider<account.AccountManager> syncAccountManager = this.accountManagerProvider;
+        syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
+    }
+    public final void initializeStorageBindingsOtherVersion() {
+        searchmodules.SearchIndexFactory searchIndexFactory = new searchmodules.SearchIndexFactory(searchRepository);
+        searchmodules.SearchHistoryFactory searchHistoryFactory = new searchmodules.SearchHistoryFactory(searchRepository, 0);
+        featureModule = new startupmodules.FeatureModule(featureRegistry, featureApplication, searchIndexFactory, searchHistoryFactory);
+        sharedStorageProvider = DoubleCheck.provider(new SharedStorageFactory(featureApplication, 0));
+        Provider<metrics.MetricsCollector> metricsCollector = metricsCollectorProvider;
+        Provider filterRepository = DoubleCheck.provider(new filters.FilterRepositoryFactory(filterRegistry, filterContext, metricsCollector));
+        filterRepositoryProvider = filterRepository;
+        // Both use-case factories share filterRepository. The interactor is built from these two
+        // objects, not by re-reading the fields.
+        filterusecases.ApplyFilterFactory applyFilter = applyFilterFactory = new filterusecases.ApplyFilterFactory(filterRepository, messageRepository);
+        filterusecases.LoadFiltersFactory loadFilters = loadFiltersFactory = new filterusecases.LoadFiltersFactory(filterRepository, 0);
+        filterInteractorProvider = DoubleCheck.provider(new filtering.FilterInteractorFactory(applyFilter, loadFilters));
+        // Each step needs the provider from the one before: the mutable source, then the screen
+        // state built from it, then the reader built from the screen state.
+        Provider mutableStateSource = mutableStateSourceProvider = DoubleCheck.provider(MutableStateSourceFactory.InstanceHolder.INSTANCE);
+        Provider screenState = screenStateProvider = DoubleCheck.provider(new ScreenStateFactory(mutableStateSource, 0));
+        stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
+    }
+    public final void initializeStateBindingsOtherVersion() {
+        Provider<state.StateReader<screen.ScreenState>> stateReader = this.stateReaderProvider;
+        // The notifier is built over the observer, so the observer comes first. The cleaner takes
+        // the reader directly.
+        Provider stateObserver = stateObserverProvider = DoubleCheck.provider(new StateObserverFactory(stateReader));
+        stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
+        Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
+        stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
+        usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
+        trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
+        Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
+        prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
+        Provider<links.LinkParser> linkParser = linkParserProvider;
+        linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
+        pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
+        Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
+        prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
+        prefsReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, preferenceSource, 1);
+        prefsWriteUseCaseFactory = new usecase.WriteUseCaseFactory(useCaseScope, preferenceSource, 1);
+        messageReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        messageSyncUseCaseFactory = new usecase.SyncUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<build.BuildInfo> buildInfo = buildInfoProvider;
+        Provider<crash.CrashReporter> crashReporter = crashReporterProvider;
+        Provider<remoteconfig.RemoteConfig> remoteConfig = this.remoteConfigProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        Provider<properties.PropertyRegistry> propertyRegistry = this.propertyRegistryProvider;
+        Provider<properties.PropertyReader<WebPagesConfig>> webPagesConfigReader = this.webPagesConfigReaderProvider;
+        // Kept in a local so the load and clear factories below share it with
+        // webPagesRepositoryProvider.
+        Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
+        webPagesRepositoryProvider = webPagesRepository;
+        webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
+        accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
+    }
+    public final void initializeLocalizationBindingsOtherVersion() {
+        // Kept in a local because TextRepositoryFactory below takes this provider.
+        Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
+        Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
+        Provider<account.AccountSelector> accountSelector = accountSelectorProvider;
+        textRepositoryProvider = DoubleCheck.provider(new texts.TextRepositoryFactory(appScope, resourceProvider, accountSelector, languageResourcesSelector));
+        composeSettingsProvider = DoubleCheck.provider(compose.ComposeSettingsModule.InstanceHolder.INSTANCE);
+        signatureStoreProvider = DoubleCheck.provider(new signatures.SignatureStoreFactory(context));
+        adConfigProvider = DoubleCheck.provider(ads.AdConfigModule.InstanceHolder.INSTANCE);
+        // biometricHelper feeds SecurityCheckerFactory, and expiryTimeout feeds the expiry
+        // tracker. These, and the settings providers above, must be assigned before
+        // SessionManagerFactory reads them.
+        Provider biometricHelper = biometricHelperProvider = DoubleCheck.provider(new BindingFactory(application, 1));
+        securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
+        Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
+        Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
+        Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
+        Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
+        Provider<signatures.SignatureStore> signatureStore = signatureStoreProvider;
+        Provider<MailSettings> mailSettings = mailSettingsProvider;
+        Provider<ads.AdConfig> adConfig = adConfigProvider;
+        Provider<security.SecurityChecker> securityChecker = securityCheckerProvider;
+        sessionManagerProvider = DoubleCheck.provider(new session.SessionManagerFactory(sessionScope, sessionContext, composeSettings, inboxSettings, signatureStore, mailSettings, adConfig, securityChecker, expiryTracker));
+        nameFormatterProvider = DoubleCheck.provider(formatting.NameFormatterModule.InstanceHolder.INSTANCE);
+        // packageName and the three formatter providers must be assigned before AboutInfoFactory,
+        // the last binding built here.
+        Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
+        Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
+        Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
+        Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
+        aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
     }
 }

@@ -11,7 +11,6 @@ import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
 import com.squareup.moshi.Moshi;
-import account.AccountStore;
 import accounts.AccountRepository;
 import android.content.Context;
 import app.account.usecase.AccountGetSelectedIdProvider;
@@ -125,13 +124,11 @@ import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
-import app.biometrics.BiometricHelper;
 import app.bitmap.SharedBitmapAcquirer;
 import app.build.BuildInfo;
 import app.compose.ComposeDependencies;
 import app.concurrent.DispatcherSet;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
-import app.filters.FilterRepository;
 import app.inject.EntityFactorySwitch;
 import app.inject.JobFactorySwitch;
 import app.inject.ListTaskSwitch;
@@ -178,7 +175,6 @@ import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.session.SessionManager;
 import app.settings.repository.SettingsRepository;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
@@ -186,15 +182,11 @@ import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
 import app.sync8.DataActorBuilder;
 import app.sync8.DataActorFactory;
-import app.sync8.DataActorFactoryImpl;
 import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import appinit.AppInitializer;
-import attachments.AttachmentStore;
 import buildinfo.BuildInfoProvider;
-import connectivity.ConnectivityObserver;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
@@ -210,14 +202,11 @@ import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
-import core.database.Transaction;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
 import diagnostics.DiagnosticsInitializerProvider;
 import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
-import factories.BindingFactory;
-import factories.SelectorFactory;
 import flags.FlagRepository;
 import formatting.DateFormatter;
 import http.HttpClientFactory;
@@ -231,18 +220,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import lifecycle.AppLifecycle;
-import linking.LinkHandlerFactory;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
-import mailbox.MailboxRepository;
-import mailsettings.MailSettings;
 import merge.FolderRemoveHandlerFactory;
 import mergers.MergeScheduler;
 import messages.MessageRepository;
 import modules.InitialIntervalProvider;
 import modules.MaxIntervalProvider;
-import modules.SchedulerModule;
-import modules.TimeoutModule;
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
@@ -262,15 +246,12 @@ import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
 import network.ApiClient;
 import notifications.NotificationPresenter;
-import outbox.Outbox;
 import power.PowerMonitor;
 import preload.RevisionSource;
-import preload.ServiceProviderFactory;
 import presenters.PresenterFactory;
 import push.PushRegistry;
 import quota.QuotaTracker;
 import requestapi.RequestApi;
-import requestexec.RequestExecutor;
 import requestexec.RequestExecutorFactory;
 import requestprocessing.RequestProcessorFactory;
 import requestqueue.RequestQueueServiceFactory;
@@ -287,14 +268,8 @@ import settings.notifications.NotificationSettingsFragment;
 import app.settings4.SignatureViewModel;
 import startup.StartupTaskProvider;
 import storage.StorageManager;
-import storm.StormBinding;
-import sync.SyncControllerFactory;
 import sync.SyncManager;
-import sync.SyncPolicy;
 import threads.ThreadRenderer;
-import usecase.ClearUseCaseFactory;
-import usecase.LoadUseCaseFactory;
-import usecase.ReadUseCaseFactory;
 import widgets.WidgetUpdater;
 import workerbinding.WorkerEntryProvider;
 import workers.WorkerCreator;
@@ -324,28 +299,13 @@ public final class AppComponent implements AppInjector {
     public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
     public final juniper.JuniperFactory juniperFactory;
     public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
-    public final Provider<lagoon.LagoonClock> lagoonClockProvider;
-    public final Provider<larch.LarchSource> larchSourceProvider;
-    public final Provider<larch.LarchSource> fallbackLarchSourceProvider;
-    public final Provider<larch.LarchSource> selectedLarchSourceProvider;
-    public final Provider<larch.LarchSource> defaultLarchSourceProvider;
-    public final Provider<larch.LarchAccountSource> larchAccountSourceProvider;
     public final Provider<laurel.LaurelCache> laurelCacheProvider;
     public final DelegateFactory graphDelegate;
     public final Provider<ledge.LedgeStore> ledgeStoreProvider;
-    public final Provider<lichen.LichenReceiver> lichenReceiverProvider;
     public final Provider<linden.LindenClient> lindenClientProvider;
-    public final Provider<lotus.LotusApi> lotusApiProvider;
     public final DelegateFactory clientDelegate;
     public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
-    public final Provider<linden.LindenClient> connectedLindenClientProvider;
-    public final Provider<transaction.TransactionAuth> transactionAuthProvider;
-    public final Provider<maple.MapleAnalytics> mapleAnalyticsProvider;
-    public final Provider<Transaction> transactionProvider;
-    public final Provider<transaction.TransactionDialog<marble.MarbleRequest, marble.MarbleResponse>> transactionDialogProvider;
-    public final Provider<marsh.MarshMessage> marshMessageProvider;
     public final Provider<String> contextStringProvider;
-    public final Provider<meadow.MeadowPreference> meadowPreferenceProvider;
     public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
     public final Provider<Boolean> flagProvider;
     public final Provider<String> nameProvider;
@@ -353,92 +313,30 @@ public final class AppComponent implements AppInjector {
     public final Provider<mint.MintTheme.Variant> themeVariantProvider;
     public final app.providers2.HttpClientBuilderProvider httpClientBuilderProvider;
     public final Provider<harbor.HarborClient> sharedHarborClientProvider;
-    public final Provider<nectar.NectarListener> nectarListenerProvider;
-    public final Provider<oak.OakBundle> oakBundleProvider;
     public final Provider<String> mergeSettingsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
-    public usecase.UseCaseHolder useCaseHolder;
     public final Provider<app.logout.LogoutHandlerFactory> logoutHandlerFactoryProvider;
     public final Provider<AttachmentSource> attachmentSourceProvider;
     public final app.modification2.ItemLoaderProvider itemLoaderProvider;
-    public final Provider<onyx.OnyxFiller> onyxFillerProvider;
     public final app.inject.ListJobFactory listJobFactory;
     public final app.factory3.ServiceProvider serviceProvider;
-    public final Provider<pebble.PebbleLoader> pebbleLoaderProvider;
     public final ListTaskSwitch listTaskSwitch;
-    public final Provider<pine.PineContacts> pineContactsProvider;
-    public final app.domain.identity.TranslationProviderSwitch translationProviderSwitch;
-    public final app.pinnedmessage.PairFlowProvider pairFlowProvider;
-    public final app.alert.di.AlertProviderFactory alertProviderFactory;
-    public final app.pinnedmessage.ListLookupProvider listLookupProvider;
-    public final Provider<quartz.QuartzStore> quartzStoreProvider;
-    public final Provider<quarry.QuarryIconLoader> quarryIconLoaderProvider;
     public final Provider<rain.RainImage> rainImageProvider;
     public Provider mossProvider;
     public Provider forgeProvider;
-    public Provider sandProvider;
-    public Provider shoreProvider;
-    public Provider slateProvider;
-    public Provider mergeQueueProvider;
-    public Provider slateSupplierProvider;
-    public Provider stoneProvider;
-    public Provider summitProvider;
-    public Provider spruceProvider;
-    public Provider tideDefaultsProvider;
-    public Provider tideSupplierProvider;
-    public Provider tideProvider;
-    public Provider timberProvider;
     public Provider laurelServiceProvider;
-    public Provider topazProvider;
-    public Factory tundraInstance;
     public Provider setKelpRepositoryProvider;
     public Provider setJuniperKelpRepositoryProvider;
     public juniper.JuniperBinding juniperBinding;
     public Provider juniperBindingProvider;
-    public Provider valleyProvider;
-    public Provider vineProvider;
-    public Provider willowDefaultsProvider;
-    public Provider mossDefaultsProvider;
-    public Provider yarrowProvider;
-    public zephyr.ZephyrFactory zephyrFactory;
-    public Provider zephyrProvider;
-    public Provider jadeProvider;
-    public Provider defaultValueProvider;
-    public Provider seededServiceProvider;
-    public Provider cometDefaultsProvider;
-    public Provider acornSupplierProvider;
-    public Provider acornProvider;
-    public Provider alderProvider;
-    public Provider bayProvider;
-    public Provider bluffDefaultsProvider;
-    public Provider riverSupplierProvider;
-    public Provider mergeClientProvider;
-    public Provider mergeStateDefaultsProvider;
-    public Provider mergeStateProvider;
     public Provider mergeSchedulerProvider;
     public DelegateFactory mergeDelegate;
     public requestmerge.MergeConfigFactory mergeConfigFactory;
     public Provider mergeConfigProvider;
-    public Provider boulderProvider;
-    public Provider mergeThemeProvider;
-    public Provider coveProvider;
-    public Provider creekProvider;
-    public Provider daleProvider;
     public Provider timeoutProvider;
-    public Provider elmProvider;
-    public Provider estuaryProvider;
-    public Provider gladeProvider;
-    public Provider mergeRegistryProvider;
-    public Provider floraProvider;
-    public Provider mergeObserverDefaultsProvider;
-    public Provider gorgeProvider;
-    public Provider gulfProvider;
-    public Provider hillProvider;
-    public ServiceProviderFactory hillServiceProviderFactory;
-    public Provider hillServiceProvider;
     public Provider inletDefaultsProvider;
     public Provider isleDefaultsProvider;
     public Provider knollProvider;
@@ -456,39 +354,11 @@ public final class AppComponent implements AppInjector {
     public Provider pondDefaultsProvider;
     public rapids.RapidsFactory rapidsFactory;
     public Provider rapidsProvider;
-    public Provider sierraProvider;
-    public Provider straitProvider;
-    public Provider mossFallbackProvider;
-    public Provider cometFallbackProvider;
-    public Provider coastProvider;
-    public Provider contactsProvider;
-    public Provider straitHolderProvider;
-    public Provider swampDefaultsProvider;
-    public Provider swampFallbackProvider;
-    public thicket.ThicketProvider thicketProvider;
-    public Provider coastCombinerProvider;
-    public Provider valeProvider;
     public Provider leadStrategyProvider;
     public Provider sideStrategyProvider;
     public Provider contextValueProvider;
     public Provider mergeKeyDefaultsProvider;
     public Provider tailStrategyProvider;
-    public Provider setValueProvider;
-    public Provider dewProvider;
-    public Provider driftDefaultsProvider;
-    public Provider mergeCountDefaultsProvider;
-    public Provider fogProvider;
-    public Provider galeProvider;
-    public Provider glacierDefaultsProvider;
-    public Provider hailProvider;
-    public Provider mistProvider;
-    public Provider anchorProvider;
-    public Provider pollenProvider;
-    public Provider sleetProvider;
-    public Provider thornProvider;
-    public Provider mergeLimitDefaultsProvider;
-    public Provider twigDefaultsProvider;
-    public Provider barkProvider;
     public Provider coastListTaskProvider;
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
@@ -501,7 +371,6 @@ public final class AppComponent implements AppInjector {
     public Provider grainDefaultsStrategyProvider;
     public MapFactory grainStrategyMap;
     public Provider huskStrategyProvider;
-    public Provider switchingStrategyProvider;
     public Provider folderAddExecutorProvider;
     public Provider folderRemoveExecutorProvider;
     public Provider folderRenameExecutorProvider;
@@ -513,10 +382,8 @@ public final class AppComponent implements AppInjector {
     public Provider attachmentAddExecutorProvider;
     public Provider attachmentRemoveExecutorProvider;
     public Provider sytaBexExecutorProvider;
-    public Provider dispatchProvider;
     public Provider attachmentAddUploadProvider;
     public Provider attachmentCloneUploadProvider;
-    public Provider attachmentJobProvider;
     public Provider folderAddApplierProvider;
     public Provider folderRemoveApplierProvider;
     public Provider folderRenameApplierProvider;
@@ -533,29 +400,23 @@ public final class AppComponent implements AppInjector {
     public Provider draftUpdateApplierProvider;
     public Provider sytaBexApplierProvider;
     public Provider searchHistoryAddApplierProvider;
-    public Provider applierRegistryProvider;
     public Provider orderRuleProvider;
     public Provider scopeRuleProvider;
     public Provider targetRuleProvider;
     public Provider sourceRuleProvider;
     public Provider ruleSetProvider;
-    public Provider ashDefaultsProvider;
     public Provider mailFacadeProvider;
-    public Provider moraineProvider;
     public Provider fenDefaultsProvider;
     public Provider gullyProvider;
     public Provider folderAddedSourceStrategies;
     public Provider folderAddedChangeFlagsStrategies;
     public Provider folderAddedMakeSeenStrategies;
-    public Provider folderAddedFallbackStrategies;
     public Provider folderAddedMessagesMoveStrategies;
     public Provider folderAddedMessagesRemoveStrategies;
     public Provider folderRemovedFolderAddStrategies;
     public Provider supplierStrategies;
-    public Provider heatherStrategies;
     public Provider folderRemovedFolderRenameStrategies;
     public Provider folderRemovedMessagesMoveStrategies;
-    public Provider heatherSupplierStrategies;
     public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
     public Provider<app.templates.TemplateRepository> templateRepositoryProvider;
     public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
@@ -584,14 +445,10 @@ public final class AppComponent implements AppInjector {
     public Factory messageReadViewModelFactory;
     public translation.TranslationUseCaseFactory translationUseCaseFactory;
     public Provider<app.preview.PreviewSettings> previewSettingsProvider;
-    public Provider<dialog.AttachmentDialogPresenter> attachmentDialogPresenterProvider;
-    public app.account.usecase.AccountSyncProvider accountSyncProvider;
-    public Factory settingsGeneralViewModelFactory;
     public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
     public ContactFacadeBinding contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
-    public Provider<app.network.NetworkMonitor> networkMonitorProvider;
     public app.domain.folder.ContactUseCaseProvider contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
     public Provider<app.drafts.DraftStore> draftStoreProvider;
@@ -648,18 +505,9 @@ public final class AppComponent implements AppInjector {
     public Provider webContentRetrieverProvider;
     public Provider webDownloaderDelegateProvider;
     public Provider dataUrlDownloaderDelegateProvider;
-    public Provider contentRetrieverProvider;
-    public retrieval.RetrieverFactory retrieverFactory;
     public Provider lookupServiceProvider;
-    public Provider actionSetProvider;
-    public Factory helpViewModelFactory;
-    public Factory lockScreenViewModelFactory;
     public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
     public app.attachment2.AttachmentDownloadRepositoryProvider attachmentDownloadRepositoryProvider;
-    public Factory attachmentsViewModelFactory;
-    public Factory messageDetailsViewModelFactory;
-    public app.account.usecase.AccountStateProvider accountStateProvider;
-    public app.imn.usecase.ImnUseCaseFactory imnUseCaseFactory;
     public MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider;
     /**
      * Fields that are not final are filled by the four init methods and stay null until then. The
@@ -683,14 +531,12 @@ public final class AppComponent implements AppInjector {
      * constructor body runs and before any init method reads it.
      */
     public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
-    public Provider<crash.CrashReporter> crashReporter;
     public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
     public Provider<ApiClient> apiClient;
     public Provider<contacts.ContactRepository> contactRepository;
-    public Provider<remoteconfig.RemoteConfig> remoteConfig;
     public badges.BadgeCounter badgeCounter;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a
@@ -702,11 +548,9 @@ public final class AppComponent implements AppInjector {
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
     public Factory signatureFactory;
-    public Provider<SessionManager> sessionManagerProvider;
     public Provider<app.labels.LabelRepository> labelRepositoryProvider;
     public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
     public Factory pinCodeFactory;
-    public BiometricHelper biometricHelper;
     public Factory lanlatorFactory;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
     public Provider<ConfigFacade> configFacadeProvider;
@@ -836,54 +680,25 @@ public final class AppComponent implements AppInjector {
     public Provider startupTaskProvider;
     public Provider initializerGroupProvider;
     public Provider diagnosticsInitializerProvider;
-    public AppInitializer appInitializer;
     public Provider<storage.FileStorage> fileStorageProvider;
-    public Provider<filters.FilterRepository> filterRepositoryProvider;
     /**
      * Non-final fields stay null until an initialize* method assigns them. Each factory gets
      * whatever the field holds when the factory is built, so the initialize* methods must run in
      * this order: sync, storage, state, localization.
      */
-    public Provider<state.StateCleaner> stateCleanerProvider;
     public Provider<policy.Policy> policyProvider;
-    public Provider<tracker.Tracker> trackerProvider;
-    public prefs.PrefsReaderFactory prefsReaderFactory;
-    public LinkHandlerFactory linkHandlerFactory;
     public Provider<push.PushRegistry> pushRegistryProvider;
-    public pushwork.PushWorkFactory pushWorkFactory;
-    public prefs.PrefsWriterFactory prefsWriterFactory;
-    public ReadUseCaseFactory prefsReadUseCaseFactory;
-    public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
     public Factory forceUpdateViewModelFactoryInstance;
     public Factory componentFactoryInstance;
     public Factory workerFactoryInstance;
-    public ReadUseCaseFactory messageReadUseCaseFactory;
-    public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
-    public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
-    public Provider<metrics.MetricsCollector> metricsCollectorProvider;
-    public LoadUseCaseFactory webPagesLoadUseCaseFactory;
-    public ClearUseCaseFactory webPagesClearUseCaseFactory;
-    public Provider<preferences.AppPreferences> appPreferencesProvider;
-    public Provider<AccountStore> accountStoreProvider;
     public Provider<Long> syncTimeoutProvider;
     public Provider<Long> syncIntervalProvider;
     public Provider<Long> syncBatchSizeProvider;
     public Provider<Long> retryBaseDelayProvider;
-    public Provider<localization.LanguageResourcesSelector> languageResourcesSelectorProvider;
-    public Provider<Long> retryMaxDelayProvider;
-    public Provider<texts.TextRepository> textRepositoryProvider;
-    public Provider<Long> retryAttemptsProvider;
-    public Provider<network.ConnectionMonitor> connectionMonitorProvider;
-    public Provider<retry.RetryPolicy> retryPolicyProvider;
-    public Provider<account.AccountCache> accountCacheProvider;
     public Provider<device.DeviceInfo> deviceInfoProvider;
     public Provider<account.AccountManager> accountManagerProvider;
     public Provider<account.AccountSession> accountSessionProvider;
-    public Provider<mailbox.MailboxSynchronizer> mailboxSynchronizerProvider;
     public Provider<mailbox.MailboxParser> mailboxParserProvider;
-    public Provider<scheduling.Scheduler> schedulerProvider;
-    public Provider<mailbox.MailboxLoader> mailboxLoaderProvider;
-    public Provider<sync.SyncManager> syncManagerProvider;
     public Provider<attachments.AttachmentManager> attachmentManagerProvider;
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
@@ -891,13 +706,6 @@ public final class AppComponent implements AppInjector {
     public Provider<search.SearchRepository> searchRepositoryProvider;
     public startupmodules.FeatureModule featureModule;
     public Factory settingsViewModelFactoryInstance;
-    public Provider<sharedstate.SharedStorage> sharedStorageProvider;
-    public filterusecases.ApplyFilterFactory applyFilterFactory;
-    public filterusecases.LoadFiltersFactory loadFiltersFactory;
-    public Provider<filtering.FilterInteractor> filterInteractorProvider;
-    public Provider<ConnectivityObserver> connectivityObserverProvider;
-    public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
-    public Provider<screen.ScreenState> screenStateProvider;
     public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
@@ -907,58 +715,39 @@ public final class AppComponent implements AppInjector {
     public DelegateFactory moduleRegistryProvider;
     public Provider<appinfo.AppInfo> appInfoProvider;
     public DelegateFactory databaseProvider;
-    public Provider<analytics.Analytics> analyticsProvider;
     public DelegateFactory configProvider;
     public Provider<connection.NetworkState> networkStateProvider;
     public Provider<network.NetworkStateProvider> networkStateSourceProvider;
     public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
-    public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
     public Provider<Moshi> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
     public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider<notify.NotificationPresenter> notificationPresenterProvider;
-    public Provider stateNotifierProvider;
-    public Provider cacheLifetimeProvider;
     public Provider accountSelectorProvider;
     public Provider englishResourcesProvider;
     public Provider ukrainianResourcesProvider;
     public Provider russianResourcesProvider;
-    public Provider composeSettingsProvider;
-    public Provider adConfigProvider;
     public Provider sizeFormatterProvider;
-    public Provider aboutInfoProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
      * it. initializeSyncBindings replaces it with the clock built from the context.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public metrics.MetricsCollector metricsCollector;
     public Provider<http.HttpClientFactory> httpClientFactoryProvider;
     public Provider<identity.IdentityStore> identityStoreProvider;
     public Provider<jobs.JobScheduler> jobSchedulerProvider;
-    public Provider<security.SecurityChecker> securityCheckerProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
     public settings.SettingsRepository settingsRepository;
     public Provider<String> appVersionProvider;
-    public Provider<signatures.SignatureStore> signatureStoreProvider;
-    public Provider<String> packageNameProvider;
-    public SyncPolicy syncPolicy;
     public loaders.LoaderFactory loaderFactory;
-    public Provider<names.NameFormatter> nameFormatterProvider;
-    public final Provider<rules.RuleEngine> ruleEngineProvider;
 
-    public Provider accountFlagsProvider;
     public DelegateFactory accountManagerDelegate;
-    public Factory accountStore;
-    public Provider accountSwitchProvider;
     public Provider appLifecycleProvider;
     public DelegateFactory applicationDelegate;
     public Provider billingStateProvider;
-    public Provider biometricHelperProvider;
     public Provider cloudMessageHandlerProvider;
-    public Provider contentHandlerProvider;
     public Provider crashInitializerProvider;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
@@ -973,20 +762,15 @@ public final class AppComponent implements AppInjector {
     public Provider draftSavedMessagesRemoveProvider;
     public Provider draftSavedMoveProvider;
     public Provider draftSavedSytaBexProvider;
-    public Provider expiryTimeoutProvider;
-    public Provider expiryTrackerProvider;
     public Provider flagRepositoryProvider;
     public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
     public Factory inboxViewModelFactoryInstance;
     public Provider jobRegistryProvider;
     public Provider labelMessagesUseCaseProvider;
-    public Provider linkParserProvider;
     public Provider loaderFactoryProvider;
-    public Provider mailSettingsProvider;
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
-    public app.account.usecase.MarkReadUseCaseFactory markReadUseCaseFactory;
     public Provider maxIntervalProvider;
     public Provider mergeEngineProvider;
     public Provider mergePolicyProvider;
@@ -1037,16 +821,11 @@ public final class AppComponent implements AppInjector {
     public Provider routerProvider;
     public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
     public app.rules.RuleListFactory ruleListFactory;
-    public Provider sessionStateProvider;
     public Factory settingsLanguageViewModelFactory;
-    public Provider signatureRepositoryProvider;
     public Factory signatureViewModelFactory;
     public Provider<app.facade.ApplicationFacade> startupConfigProvider;
     public Provider startupTimerProvider;
-    public Provider stateObserverProvider;
     public Provider storageManagerProvider;
-    public Provider syncControllerProvider;
-    public Provider syncPolicyProvider;
     public DelegateFactory tokenStoreDelegate;
     public Factory webPageFactory;
     /**
@@ -1229,43 +1008,19 @@ public final class AppComponent implements AppInjector {
         lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
         juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
         juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
-        lagoonClockProvider = DoubleCheck.provider(reef.ReefDefaults.InstanceHolder.INSTANCE);
-        larchSourceProvider = DoubleCheck.provider(ridge.RidgeFactory.InstanceHolder.INSTANCE);
-        fallbackLarchSourceProvider = DoubleCheck.provider(ridge.RidgeSupplier.InstanceHolder.INSTANCE);
-        selectedLarchSourceProvider = DoubleCheck.provider(new contacts.ContactsSelector(fallbackLarchSourceProvider, 2));
-        defaultLarchSourceProvider = DoubleCheck.provider(ridge.RidgeDefaults.InstanceHolder.INSTANCE);
-        larchAccountSourceProvider = DoubleCheck.provider(new larch.LarchFactory(contextInstance, larchSourceProvider, selectedLarchSourceProvider, defaultLarchSourceProvider));
         laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
         // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
         // all of them share this one instance.
         graphDelegate = new DelegateFactory<>();
         ledgeStoreProvider = DoubleCheck.provider(new ledge.LedgeFactory(contextInstance, coreDelegate));
-        lichenReceiverProvider = DoubleCheck.provider(new chalk.ChalkFactory(ledgeStoreProvider, 1));
         lindenClientProvider = DoubleCheck.provider(new moss.MossClientFactory(contextInstance, coreDelegate, islandContextProvider));
-        lotusApiProvider = DoubleCheck.provider(new lotus.LotusFactory(contextInstance, islandContextProvider, lindenClientProvider));
         // clientDelegate is created here because the interceptor on the next line takes it.
         // juniperBinding and gulf later receive the same instance.
         clientDelegate = new DelegateFactory<>();
         lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
-        // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
-        // receives this set. lindenClientProvider is built without it.
-        SetFactory.Builder interceptorSetBuilder = SetFactory.builder(1, 0);
-        interceptorSetBuilder.addProvider(lindenInterceptorProvider);
-        SetFactory interceptorSet = interceptorSetBuilder.build();
-        // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
-        // river, lake and others. This connected one is built from lotusApiProvider, which itself
-        // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
-        // take this connected client.
-        connectedLindenClientProvider = DoubleCheck.provider(new moss.MossConnectionFactory(contextInstance, coreDelegate, islandContextProvider, lotusApiProvider, interceptorSet));
-        transactionAuthProvider = DoubleCheck.provider(new transaction.TransactionFactory(contextInstance, islandContextProvider, connectedLindenClientProvider));
-        mapleAnalyticsProvider = DoubleCheck.provider(requestmerge.MergeEventDefaults.InstanceHolder.INSTANCE);
-        transactionProvider = DoubleCheck.provider(new requestmerge.MergeTransactionFactory(coreDelegate, transactionAuthProvider, mapleAnalyticsProvider));
-        transactionDialogProvider = DoubleCheck.provider(new requestmerge.MergeDialogFactory(transactionProvider));
-        marshMessageProvider = DoubleCheck.provider(new marsh.MarshFactory(coreDelegate, graphDelegate, islandContextProvider, ledgeStoreProvider, lichenReceiverProvider, transactionDialogProvider));
         // contextStringProvider is derived from contextInstance and feeds the meadow preference,
         // derivedNameProvider and shore, so it must precede all three.
         contextStringProvider = DoubleCheck.provider(new ContextStringFactory(contextInstance));
-        meadowPreferenceProvider = DoubleCheck.provider(new river.RiverFactory(contextStringProvider, 1));
         mesaAnalyticsProvider = DoubleCheck.provider(EmptyObjectProvider.InstanceHolder.INSTANCE);
         flagProvider = DoubleCheck.provider(FlagFactory.InstanceHolder.INSTANCE);
         nameProvider = DoubleCheck.provider(NameFactory.InstanceHolder.INSTANCE);
@@ -1275,36 +1030,17 @@ public final class AppComponent implements AppInjector {
         // harbor client, mergeConfigFactory and MergeFlagFactory.
         httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(islandContextProvider, flagProvider, derivedNameProvider, themeVariantProvider);
         sharedHarborClientProvider = DoubleCheck.provider(new moss.MossAnalyticsFactory(httpClientBuilderProvider));
-        nectarListenerProvider = DoubleCheck.provider(new nectar.NectarFactory(mesaAnalyticsProvider, sharedHarborClientProvider, 0));
-        marsh.MarshBinding marshBinding = new marsh.MarshBinding(meadowPreferenceProvider, nectarListenerProvider, 0);
-        oakBundleProvider = DoubleCheck.provider(new sage.SageFactory(marshMessageProvider, marshBinding, 1));
         // mossProvider must be assigned before forge, sand, stone, timber and the other consumers
         // on the following lines. It is not final, so reading it earlier would pass null.
         mossProvider = DoubleCheck.provider(new moss.MossFactory());
         forgeProvider = DoubleCheck.provider(new forge.ForgeFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        sandProvider = DoubleCheck.provider(new sand.SandFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        shoreProvider = DoubleCheck.provider(new shore.ShoreFactory(nameProvider, contextStringProvider, contextInstance, coreDelegate, lindenClientProvider, connectedLindenClientProvider, graphDelegate, sandProvider));
-        slateProvider = DoubleCheck.provider(new slate.SlateFactory(connectedLindenClientProvider, forgeProvider, shoreProvider));
-        // One mergeQueueProvider is shared by slateSupplierProvider and spruceProvider.
-        mergeQueueProvider = DoubleCheck.provider(new requestmerge.MergeQueueFactory());
-        slateSupplierProvider = DoubleCheck.provider(new slate.SlateSupplier(mergeQueueProvider, 0));
         mergeSettingsProvider = DoubleCheck.provider(new requestmerge.MergeSettingsFactory(flagProvider, nameProvider, mesaAnalyticsProvider));
-        stoneProvider = DoubleCheck.provider(new stone.StoneFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        summitProvider = DoubleCheck.provider(new summit.SummitFactory(sharedHarborClientProvider));
-        spruceProvider = DoubleCheck.provider(new spruce.SpruceFactory(mergeSettingsProvider, mergeQueueProvider, lichenReceiverProvider, summitProvider));
-        tideDefaultsProvider = DoubleCheck.provider(tide.TideDefaults.InstanceHolder.INSTANCE);
-        tideSupplierProvider = DoubleCheck.provider(tide.TideSupplier.InstanceHolder.INSTANCE);
-        tideProvider = DoubleCheck.provider(new tide.TideFactory(coreDelegate, lindenClientProvider, mergeSettingsProvider, stoneProvider, spruceProvider, tideDefaultsProvider, tideSupplierProvider, lichenReceiverProvider));
-        timberProvider = DoubleCheck.provider(new timber.TimberFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
         laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
         // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
         // this set.
         SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
         serviceSetBuilder.addProvider(laurelServiceProvider);
         SetFactory serviceSet = serviceSetBuilder.build();
-        topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
-        tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
-        tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
         setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
         setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
         juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
@@ -1316,53 +1052,13 @@ public final class AppComponent implements AppInjector {
         kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
         kelpSetBuilder.addProvider(juniperBindingProvider);
         SetFactory kelpSet = kelpSetBuilder.build();
-        valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
-        vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
-        willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
-        mossDefaultsProvider = DoubleCheck.provider(moss.MossDefaults.InstanceHolder.INSTANCE);
-        yarrowProvider = DoubleCheck.provider(new yarrow.YarrowFactory(islandContextProvider, connectedLindenClientProvider, mossDefaultsProvider));
-        zephyrFactory = new zephyr.ZephyrFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider);
-        zephyrProvider = DoubleCheck.provider(zephyrFactory);
-        jadeProvider = DoubleCheck.provider(new jade.JadeFactory(contextInstance, coreDelegate, topazProvider));
-        defaultValueProvider = DoubleCheck.provider(DefaultValueFactory.InstanceHolder.INSTANCE);
-        seededServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(defaultValueProvider, 2));
-        cometDefaultsProvider = DoubleCheck.provider(comet.CometDefaults.InstanceHolder.INSTANCE);
-        acornSupplierProvider = DoubleCheck.provider(new acorn.AcornSupplier(seededServiceProvider, cometDefaultsProvider));
-        acornProvider = DoubleCheck.provider(new acorn.AcornFactory(jadeProvider, topazProvider, seededServiceProvider, acornSupplierProvider, islandContextProvider, cometDefaultsProvider));
-        alderProvider = DoubleCheck.provider(new alder.AlderFactory(zephyrProvider, mossProvider, islandContextProvider, acornProvider));
-        bayProvider = DoubleCheck.provider(new bay.BayFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider));
-        bluffDefaultsProvider = DoubleCheck.provider(bluff.BluffDefaults.InstanceHolder.INSTANCE);
-        riverSupplierProvider = DoubleCheck.provider(new river.RiverSupplier(lindenClientProvider, 1));
-        mergeClientProvider = DoubleCheck.provider(new requestmerge.MergeClientFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider));
-        mergeStateDefaultsProvider = DoubleCheck.provider(requestmerge.MergeStateDefaults.InstanceHolder.INSTANCE);
-        mergeStateProvider = DoubleCheck.provider(new requestmerge.MergeStateFactory(coreDelegate, transactionAuthProvider, mergeStateDefaultsProvider));
         mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
         // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
-        // attachmentSourceProvider and pineContactsProvider later share the same instance.
+        // and attachmentSourceProvider later share the same instance.
         mergeDelegate = new DelegateFactory<>();
         mergeConfigFactory = new requestmerge.MergeConfigFactory(flagProvider, httpClientBuilderProvider, mergeSchedulerProvider, mergeDelegate);
         mergeConfigProvider = DoubleCheck.provider(new requestmerge.MergeConfigProvider(mergeConfigFactory));
-        boulderProvider = DoubleCheck.provider(new boulder.BoulderFactory(mesaAnalyticsProvider, mossProvider, mergeConfigProvider, lichenReceiverProvider));
-        mergeThemeProvider = DoubleCheck.provider(new requestmerge.MergeThemeFactory(mergeConfigFactory, flagProvider, themeVariantProvider));
-        coveProvider = DoubleCheck.provider(new cove.CoveFactory(mesaAnalyticsProvider, mossProvider, mergeThemeProvider));
-        creekProvider = DoubleCheck.provider(new creek.CreekFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeThemeProvider));
-        // daleProvider takes twelve dependencies, all assigned above. estuary, gulf and
-        // thicketBinding read it afterwards, so it must stay ahead of them.
-        daleProvider = DoubleCheck.provider(new dale.DaleFactory(coreDelegate, contextInstance, mossProvider, bluffDefaultsProvider, ledgeStoreProvider, graphDelegate, riverSupplierProvider, mergeClientProvider, mergeStateProvider, boulderProvider, coveProvider, creekProvider));
         timeoutProvider = DoubleCheck.provider(TimeoutThreeDaysProvider.InstanceHolder.INSTANCE);
-        elmProvider = DoubleCheck.provider(new elm.ElmFactory(timeoutProvider));
-        estuaryProvider = DoubleCheck.provider(new estuary.EstuaryFactory(coreDelegate, bayProvider, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider, daleProvider, elmProvider, contextInstance));
-        gladeProvider = DoubleCheck.provider(glade.GladeFactory.InstanceHolder.INSTANCE);
-        mergeRegistryProvider = DoubleCheck.provider(new requestmerge.MergeRegistryFactory());
-        floraProvider = DoubleCheck.provider(new flora.FloraFactory(mesaAnalyticsProvider, mergeRegistryProvider, sharedHarborClientProvider));
-        mergeObserverDefaultsProvider = DoubleCheck.provider(requestmerge.MergeObserverDefaults.InstanceHolder.INSTANCE);
-        gorgeProvider = DoubleCheck.provider(new gorge.GorgeFactory(coreDelegate, transactionAuthProvider, mergeObserverDefaultsProvider));
-        gulfProvider = DoubleCheck.provider(new gulf.GulfFactory(coreDelegate, islandContextProvider, lichenReceiverProvider, gladeProvider, floraProvider, graphDelegate, daleProvider, mergeRegistryProvider, gorgeProvider, clientDelegate));
-        hillProvider = DoubleCheck.provider(new hill.HillFactory(contextInstance, coreDelegate, 0));
-        // hillServiceProviderFactory is kept as a field, wrapping hillProvider, which is created
-        // just above.
-        hillServiceProviderFactory = new ServiceProviderFactory(hillProvider, 0);
-        hillServiceProvider = DoubleCheck.provider(hillServiceProviderFactory);
         inletDefaultsProvider = DoubleCheck.provider(inlet.InletDefaults.InstanceHolder.INSTANCE);
         this.isleDefaultsProvider = DoubleCheck.provider(isle.IsleDefaults.InstanceHolder.INSTANCE);
         knollProvider = DoubleCheck.provider(new knoll.KnollFactory(mergeDelegate, coreDelegate, islandContextProvider));
@@ -1382,29 +1078,6 @@ public final class AppComponent implements AppInjector {
         // knollProvider and peakProvider to be assigned already.
         this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
         rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
-        ravine.RavineBinding ravineBinding = new ravine.RavineBinding(islandContextProvider);
-        sierraProvider = DoubleCheck.provider(InstanceFactory.create(new sierra.SierraFactory(ravineBinding)));
-        steppe.SteppeBinding steppeBinding = new steppe.SteppeBinding(orchardProvider, schedulerServiceProvider);
-        Factory straitInstance = InstanceFactory.create(new strait.StraitFactory(steppeBinding));
-        straitProvider = DoubleCheck.provider(new strait.StraitProvider(straitInstance));
-        mossFallbackProvider = DoubleCheck.provider(moss.MossFallback.InstanceHolder.INSTANCE);
-        cometFallbackProvider = DoubleCheck.provider(comet.CometFallback.InstanceHolder.INSTANCE);
-        coastProvider = DoubleCheck.provider(new coast.CoastFactory(mossFallbackProvider, cometFallbackProvider, 1));
-        contactsProvider = DoubleCheck.provider(new contacts.ContactsFactory(islandContextProvider, coastProvider, 2));
-        strait.StraitBinding straitBinding = new strait.StraitBinding(islandContextProvider, contactsProvider, ledgeStoreProvider);
-        Factory straitSupplierInstance = InstanceFactory.create(new strait.StraitSupplier(straitBinding));
-        straitHolderProvider = DoubleCheck.provider(new strait.StraitHolder(straitSupplierInstance));
-        swampDefaultsProvider = DoubleCheck.provider(swamp.SwampDefaults.InstanceHolder.INSTANCE);
-        swampFallbackProvider = DoubleCheck.provider(swamp.SwampFallback.InstanceHolder.INSTANCE);
-        thicket.ThicketBinding thicketBinding = new thicket.ThicketBinding(islandContextProvider, swampDefaultsProvider, swampFallbackProvider, daleProvider);
-        Factory thicketInstance = InstanceFactory.create(new thicket.ThicketFactory(thicketBinding));
-        thicketProvider = new thicket.ThicketProvider(thicketInstance);
-        Factory thicketSupplierInstance = InstanceFactory.create(new thicket.ThicketSupplier());
-        thicket.ThicketHolder thicketHolder = new thicket.ThicketHolder(thicketSupplierInstance);
-        coastCombinerProvider = DoubleCheck.provider(new coast.CoastCombiner(thicketProvider, thicketHolder, 1));
-        vale.ValeBinding valeBinding = new vale.ValeBinding(coastCombinerProvider, lichenReceiverProvider);
-        Factory valeInstance = InstanceFactory.create(new vale.ValeFactory(valeBinding));
-        valeProvider = DoubleCheck.provider(new vale.ValeProvider(valeInstance));
         wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
         Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
         leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
@@ -1422,27 +1095,6 @@ public final class AppComponent implements AppInjector {
         strategySetBuilder.addProvider(sideStrategyProvider);
         strategySetBuilder.addProvider(tailStrategyProvider);
         SetFactory strategySet = strategySetBuilder.build();
-        setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
-        dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
-        driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
-        mergeCountDefaultsProvider = DoubleCheck.provider(requestmerge.MergeCountDefaults.InstanceHolder.INSTANCE);
-        fogProvider = DoubleCheck.provider(new fog.FogFactory(mergeCountDefaultsProvider, 1));
-        gale.GaleBinding galeBinding = new gale.GaleBinding(islandContextProvider, driftDefaultsProvider, fogProvider);
-        galeProvider = DoubleCheck.provider(InstanceFactory.create(new gale.GaleFactory(galeBinding)));
-        glacierDefaultsProvider = DoubleCheck.provider(glacier.GlacierDefaults.InstanceHolder.INSTANCE);
-        hailProvider = DoubleCheck.provider(new hail.HailFactory(islandContextProvider, glacierDefaultsProvider));
-        mistProvider = DoubleCheck.provider(new mist.MistFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        anchorProvider = DoubleCheck.provider(new anchor.AnchorFactory(hailProvider, mistProvider, 3));
-        pollenProvider = DoubleCheck.provider(new pollen.PollenFactory(schedulerServiceProvider, orchardProvider, anchorProvider, 0));
-        sleet.SleetBinding sleetBinding = new sleet.SleetBinding(mergeSchedulerProvider, lichenReceiverProvider, schedulerServiceProvider, orchardProvider, pollenProvider);
-        sleetProvider = DoubleCheck.provider(InstanceFactory.create(new sleet.SleetFactory(sleetBinding)));
-        StormBinding stormBinding = new StormBinding(orchardProvider);
-        thornProvider = DoubleCheck.provider(InstanceFactory.create(new thorn.ThornFactory(stormBinding)));
-        mergeLimitDefaultsProvider = DoubleCheck.provider(requestmerge.MergeLimitDefaults.InstanceHolder.INSTANCE);
-        twigDefaultsProvider = DoubleCheck.provider(twig.TwigDefaults.InstanceHolder.INSTANCE);
-        Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
-        bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
-        barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
         dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
         this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
         petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
@@ -1478,9 +1130,6 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(huskStrategy, "provider");
         huskStrategies.put(huskKey, huskStrategy);
         MapFactory huskStrategyMap = mapFactory(huskStrategies);
-        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
-        // the husk map's only holder.
-        switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
         folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
         folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
         folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
@@ -1520,10 +1169,6 @@ public final class AppComponent implements AppInjector {
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
         executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
         MapFactory executorMap = executorMapBuilder.build();
-        // The executor map has 11 types. The applier map below has 16: the same 11, plus
-        // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
-        // SEARCH_HISTORY_ADD, which have an applier but no executor here.
-        dispatchProvider = DoubleCheck.provider(new dispatch.DispatchFactory(executorMap));
         this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
         this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
         // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
@@ -1537,7 +1182,6 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(cloneUpload, "provider");
         uploads.put(attachmentClone, cloneUpload);
         MapFactory uploadMap = mapFactory(uploads);
-        attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
         folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
         folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
         folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
@@ -1574,7 +1218,6 @@ public final class AppComponent implements AppInjector {
         applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
         applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
         MapFactory applierMap = applierMapBuilder.build();
-        applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
         orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
         scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
         targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
@@ -1587,13 +1230,9 @@ public final class AppComponent implements AppInjector {
         ruleSetBuilder.addProvider(targetRuleProvider);
         ruleSetBuilder.addProvider(sourceRuleProvider);
         SetFactory ruleSet = ruleSetBuilder.build();
-        ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
-        ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
-        ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
         HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
         mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
         FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
-        moraineProvider = DoubleCheck.provider(new moraine.MoraineFactory(folderRemoveHandlerProvider, 1));
         fenDefaultsProvider = DoubleCheck.provider(fen.FenDefaults.InstanceHolder.INSTANCE);
         nectar.NectarFactory nectarFactory = new nectar.NectarFactory(inletDefaultsProvider, fenDefaultsProvider, 1);
         this.gullyProvider = DoubleCheck.provider(new gully.GullyFactory(nectarFactory, 2));
@@ -1604,7 +1243,6 @@ public final class AppComponent implements AppInjector {
         folderAddedSourceStrategies = DoubleCheck.provider(new FolderAddedSourceProvider(wrappingProvider));
         folderAddedChangeFlagsStrategies = DoubleCheck.provider(new FolderAddedChangeFlagsProvider());
         folderAddedMakeSeenStrategies = DoubleCheck.provider(new FolderAddedMakeSeenProvider());
-        folderAddedFallbackStrategies = DoubleCheck.provider(new requestmerge.FolderAddedFallbackProvider());
         folderAddedMessagesMoveStrategies = DoubleCheck.provider(new FolderAddedMessagesMoveProvider());
         folderAddedMessagesRemoveStrategies = DoubleCheck.provider(new FolderAddedMessagesRemoveProvider());
         FolderAddHandlerProvider folderAddHandlerProvider = new FolderAddHandlerProvider(petalDefaultsProvider);
@@ -1612,24 +1250,17 @@ public final class AppComponent implements AppInjector {
         FolderRemoveHandlerFactory folderRemoveHandlerFactory = new FolderRemoveHandlerFactory(petalDefaultsProvider);
         this.supplierStrategies = DoubleCheck.provider(new SupplierFactory(folderRemoveHandlerFactory, 1));
         MailboxProviderFactory mailboxProviderFactory = new MailboxProviderFactory(petalDefaultsProvider);
-        heatherStrategies = DoubleCheck.provider(new heather.HeatherFactory(mailboxProviderFactory, 1));
         folderRemovedFolderRenameStrategies = DoubleCheck.provider(new FolderRemovedFolderRenameProvider());
         MessageMoveHandlerProvider messageMoveHandlerProvider = new MessageMoveHandlerProvider(inletDefaultsProvider);
         folderRemovedMessagesMoveStrategies = DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(messageMoveHandlerProvider));
-        usecase.UseCaseBinding fenUseCaseBinding = new usecase.UseCaseBinding(inletDefaultsProvider, fenDefaultsProvider, 1);
-        heatherSupplierStrategies = DoubleCheck.provider(new heather.HeatherSupplier(fenUseCaseBinding, 1));
         folderRenamedFolderRemoveStrategies = DoubleCheck.provider(new FolderRenamedFolderRemoveProvider());
         usecase.UseCaseSupplier useCaseSupplier = new usecase.UseCaseSupplier(inletDefaultsProvider, fenDefaultsProvider, 1);
         this.fogStrategies = DoubleCheck.provider(new fog.FogFactory(useCaseSupplier, 2));
         folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
         HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
-        useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
-        onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
-        Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
-        onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
         // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
         // passes null into the factory below without any compile error.
         messageDaoProvider = new DelegateFactory<>();
@@ -1637,20 +1268,8 @@ public final class AppComponent implements AppInjector {
         MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
         listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
         serviceProvider = new app.factory3.ServiceProvider(messageDaos, 1);
-        Provider<hazel.HazelRegion> regionProvider = this.hazelRegionProvider;
-        pebbleLoaderProvider = DoubleCheck.provider(new pebble.PebbleFactory(messageLookupUseCaseFactory, listJobFactory, serviceProvider, regionProvider));
         Provider<MessageDao> messageDaoRef = messageDaoProvider;
         listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
-        pineContactsProvider = DoubleCheck.provider(new pine.PineFactory(mergeDelegate, islandContextProvider));
-        translationProviderSwitch = new app.domain.identity.TranslationProviderSwitch(pineContactsProvider, 1);
-        pairFlowProvider = new app.pinnedmessage.PairFlowProvider(pineContactsProvider);
-        alertProviderFactory = new app.alert.di.AlertProviderFactory(pineContactsProvider, 1);
-        listLookupProvider = new app.pinnedmessage.ListLookupProvider(pineContactsProvider);
-        quartzStoreProvider = DoubleCheck.provider(quartz.QuartzFactory.InstanceHolder.INSTANCE);
-        Provider<hazel.HazelRegion> regionProviderRef = this.hazelRegionProvider;
-        // QuarryFactory takes listTaskSwitch and the four pine-based fields, so this line has to
-        // follow all of them.
-        quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
         applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
@@ -1885,15 +1504,6 @@ public final class AppComponent implements AppInjector {
                 syncStateUseCaseFactory, themeSettingsProvider, profileUseCaseFactory, uploadUseCaseFactory,
                 messageJobFactory, noticeUseCaseFactory, translationUseCaseFactory);
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
-        attachmentDialogPresenterProvider =
-                DoubleCheck.provider(dialog.AttachmentDialogPresenterSource.InstanceHolder.INSTANCE);
-        // Built before SettingsGeneralDependencies because the dependencies object captures this
-        // field's value at construction.
-        accountSyncProvider = new app.account.usecase.AccountSyncProvider(dispatchersProvider, accountRepositoryProvider);
-        accounts.SettingsGeneralDependencies settingsGeneralDependencies =
-                new accounts.SettingsGeneralDependencies(accountSyncProvider, loggerProvider);
-        settingsGeneralViewModelFactory =
-                InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(settingsGeneralDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
         // contactFacadeBinding by the compose screen. It has to be assigned before either method
         // runs.
@@ -2035,13 +1645,6 @@ public final class AppComponent implements AppInjector {
         list.add(webDownloaderDelegateProvider);
         list.add(dataUrlDownloaderDelegateProvider);
         SetFactory downloaderDelegates = setFactory(list, collectionProviders);
-        // The downloader delegates reach the retriever only through this set; adding a delegate
-        // means adding it to the list above.
-        contentRetrieverProvider = DoubleCheck.provider(
-                new content.ContentRetrieverFactory(contextInstance, contentHandlerProvider, downloaderDelegates));
-        // Assigned last because initViewerProviders wraps this field as lookupServiceProvider. If
-        // that method runs before this one, it captures null.
-        retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
     }
 
     @Override
@@ -2056,18 +1659,6 @@ public final class AppComponent implements AppInjector {
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
     public final void initViewerProviders() {
-        // lookupJobFactory and syncTaskFactory below both take this same provider. Reassigning it
-        // after them would not reach them.
-        lookupServiceProvider = DoubleCheck.provider(retrieverFactory);
-        JobFactorySwitch lookupJobFactory = new JobFactorySwitch(lookupServiceProvider, 1);
-        sync.SyncTaskFactory syncTaskFactory = new sync.SyncTaskFactory(dispatchersProvider, lookupServiceProvider, 1);
-        folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
-        actionSetProvider = DoubleCheck.provider(
-                new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
-        helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
-        lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
-        lockScreenViewModelFactory =
-                InstanceFactory.create(new lockscreen.LockScreenViewModelFactory(lockScreenDependencies));
         // A local AttachmentInfoUseCaseFactory, distinct from the attachmentInfoUseCaseFactory
         // field given to the message list. The attachments screen gets only this one.
         AttachmentInfoUseCaseFactory attachmentInfo = new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0);
@@ -2077,27 +1668,8 @@ public final class AppComponent implements AppInjector {
                 new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         attachmentDownloadRepositoryProvider =
                 new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
-        folder.FolderObserveFactory folderObserveFactory =
-                new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
-        // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
-        // The attachment factories built here read that provider, so it must already be set.
-        attachmentlist.AttachmentsDependencies attachmentsDependencies = new attachmentlist.AttachmentsDependencies(
-                signatureRepositoryProvider, attachmentInfo, attachmentUseCase, stringStatusUseCaseFactory,
-                connectivityStateProvider, attachmentDownloadRepositoryProvider, folderListFactory, folderObserveFactory,
-                ruleFilterUseCaseFactory, featureFlagsProvider);
-        attachmentsViewModelFactory =
-                InstanceFactory.create(new attachmentlist.AttachmentsViewModelFactory(attachmentsDependencies));
         app.settings6.UseCaseFactory imnUseCase =
                 new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0);
-        messagedetails.MessageDetailsDependencies messageDetailsDependencies = new messagedetails.MessageDetailsDependencies(
-                routerProvider, accountSwitchProvider, imnUseCase, markReadUseCaseFactory, accountGetSelectedIdProvider,
-                accountFlagsProvider, sessionStateProvider);
-        messageDetailsViewModelFactory =
-                InstanceFactory.create(new messagedetails.MessageDetailsViewModelFactory(messageDetailsDependencies));
-        // Stored in fields for use outside this method; nothing below reads them.
-        accountStateProvider =
-                new app.account.usecase.AccountStateProvider(dispatchersProvider, accountRepositoryProvider, 0);
-        imnUseCaseFactory = new app.imn.usecase.ImnUseCaseFactory(imnRepositoryProvider, 0);
         mailboxSelectedUseCaseProvider =
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
     }
@@ -2593,29 +2165,11 @@ public final class AppComponent implements AppInjector {
         // This field is assigned here and read back into a local for the DataActorBuilder below,
         // so this line must stay above that read.
         this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
-        Provider syncPolicy = syncPolicyProvider = DoubleCheck.provider(SyncPolicyProvider.InstanceHolder.INSTANCE);
-        Provider<network.NetworkMonitor> networkMonitor = networkMonitorProvider;
         Provider<FileRegistry> fileRegistry = fileRegistryProvider;
-        // The sync controller is handed to the DataActorBuilder below. Its policy, network monitor
-        // and file registry providers must be assigned by this point.
-        Provider syncController = syncControllerProvider = DoubleCheck.provider(new SyncControllerFactory(syncPolicy, networkMonitor, fileRegistry));
-        Provider<network.NetworkMonitor> actorNetworkMonitor = networkMonitorProvider;
-        // The local shadows the field of the same name, so the field is read through this. The
-        // same holds for the other this-qualified reads below.
-        Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
-        Provider<logging.Logger> actorLogger = loggerProvider;
         Provider<TermSource> actorTermSource = termSourceProvider;
         Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
         Factory componentFactoryInstance = this.componentFactoryInstance;
-        Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
-        Provider<Outbox> outboxProvider = this.outboxProvider;
         Provider<badges.BadgeCounter> badgeCounterProvider = this.badgeCounterProvider;
-        Provider<RequestExecutor> requestExecutorProvider = this.requestExecutorProvider;
-        Provider<ConnectivityObserver> connectivityObserver = connectivityObserverProvider;
-        DataActorBuilder dataActorBuilder = new DataActorBuilder(actorNetworkMonitor, mailboxRepositoryProvider, actorLogger, actorTermSource, analyticsTrackerProvider, componentFactoryInstance, attachmentStoreProvider, outboxProvider, badgeCounterProvider, requestExecutorProvider, connectivityObserver, syncController);
-        // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
-        // has to run before that one.
-        dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
     }
 
     public final void initializeSynchronization() {
@@ -2714,10 +2268,6 @@ public final class AppComponent implements AppInjector {
         initializers.add(initializerGroupProvider);
         initializers.add(diagnosticsInitializerProvider);
         SetFactory initializerSet = setFactory(initializers, initializerCollections);
-        Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
-        // appInitializer is the only field this method fills with a plain instance rather than a
-        // provider. It is assigned last because it needs the initializer set built just above.
-        appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
     }
 
     /**
@@ -2726,24 +2276,12 @@ public final class AppComponent implements AppInjector {
      * copies it. A factory built from a local never sees a later assignment to the field.
      */
     public final void initializeSyncBindings() {
-        // Set before the reads into retryMaxDelay and retryAttempts below. Moving these two lines
-        // after those reads would hand RetryPolicyFactory null providers.
-        retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
-        retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
-        Provider<connection.NetworkState> networkState = networkStateProvider;
         Provider<Moshi> json = jsonProvider;
-        Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
-        // The monitor is built first because RetryPolicyFactory takes it as its last argument.
-        Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
         Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
         // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
         // is not assigned in this method. It is taken as it stands at call time, and a later
         // assignment does not reach the factory.
         Provider<Long> retryBaseDelay = retryBaseDelayProvider;
-        Provider<Long> retryMaxDelay = retryMaxDelayProvider;
-        Provider<Long> retryAttempts = retryAttemptsProvider;
-        retryPolicyProvider = DoubleCheck.provider(new retry.RetryPolicyFactory(dispatchers, retryBaseDelay, retryMaxDelay, retryAttempts, connectionMonitor));
-        accountCacheProvider = DoubleCheck.provider(account.AccountCacheFactory.InstanceHolder.INSTANCE);
         DelegateFactory moduleRegistry = moduleRegistryProvider;
         DelegateFactory context = contextProvider;
         deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
@@ -2760,35 +2298,11 @@ public final class AppComponent implements AppInjector {
         Provider<Long> syncBatchSize = syncBatchSizeProvider;
         DelegateFactory syncRegistry = moduleRegistryProvider;
         DelegateFactory syncContext = contextProvider;
-        Provider<AccountStore> accountStore = accountStoreProvider;
-        Provider<retry.RetryPolicy> retryPolicy = retryPolicyProvider;
-        Provider<account.AccountCache> accountCache = accountCacheProvider;
-        Provider<analytics.Analytics> analyticsSource = analyticsProvider;
-        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
-        Provider<account.AccountManager> accountManager = this.accountManagerProvider;
-        Provider<account.AccountSession> accountSession = this.accountSessionProvider;
-        // Receives the account manager, session and clock providers assigned above, so those
-        // assignments must stay before this line.
-        mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
         Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
         Provider<Moshi> parserJson = jsonProvider;
         this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
-        Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
-        Provider<AccountStore> loaderAccountStore = accountStoreProvider;
-        Provider<account.AccountSession> loaderAccountSession = this.accountSessionProvider;
-        Provider<retry.RetryPolicy> loaderRetryPolicy = retryPolicyProvider;
-        Provider<account.AccountCache> loaderAccountCache = accountCacheProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        // The loader reaches SyncManagerFactory through this local, so it must be built before the
-        // sync manager.
-        Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
         Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        Provider<AccountStore> syncAccountStore = accountStoreProvider;
-        Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
-        Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
-        Provider<account.AccountManager> syncAccountManager = this.accountManagerProvider;
         DelegateFactory syncManagerRegistry = moduleRegistryProvider;
-        syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
         DelegateFactory attachmentRegistry = moduleRegistryProvider;
         Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
         DelegateFactory database = databaseProvider;
@@ -2850,28 +2364,11 @@ public final class AppComponent implements AppInjector {
         // three share the same repository provider.
         Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
         searchRepositoryProvider = searchRepository;
-        searchmodules.SearchIndexFactory searchIndexFactory = new searchmodules.SearchIndexFactory(searchRepository);
-        searchmodules.SearchHistoryFactory searchHistoryFactory = new searchmodules.SearchHistoryFactory(searchRepository, 0);
         DelegateFactory featureRegistry = moduleRegistryProvider;
         Factory featureApplication = applicationInstance;
-        featureModule = new startupmodules.FeatureModule(featureRegistry, featureApplication, searchIndexFactory, searchHistoryFactory);
-        sharedStorageProvider = DoubleCheck.provider(new SharedStorageFactory(featureApplication, 0));
         DelegateFactory filterRegistry = moduleRegistryProvider;
         DelegateFactory filterContext = contextProvider;
-        Provider<metrics.MetricsCollector> metricsCollector = metricsCollectorProvider;
-        Provider filterRepository = DoubleCheck.provider(new filters.FilterRepositoryFactory(filterRegistry, filterContext, metricsCollector));
-        filterRepositoryProvider = filterRepository;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        // Both use-case factories share filterRepository. The interactor is built from these two
-        // objects, not by re-reading the fields.
-        filterusecases.ApplyFilterFactory applyFilter = applyFilterFactory = new filterusecases.ApplyFilterFactory(filterRepository, messageRepository);
-        filterusecases.LoadFiltersFactory loadFilters = loadFiltersFactory = new filterusecases.LoadFiltersFactory(filterRepository, 0);
-        filterInteractorProvider = DoubleCheck.provider(new filtering.FilterInteractorFactory(applyFilter, loadFilters));
-        // Each step needs the provider from the one before: the mutable source, then the screen
-        // state built from it, then the reader built from the screen state.
-        Provider mutableStateSource = mutableStateSourceProvider = DoubleCheck.provider(MutableStateSourceFactory.InstanceHolder.INSTANCE);
-        Provider screenState = screenStateProvider = DoubleCheck.provider(new ScreenStateFactory(mutableStateSource, 0));
-        stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
     }
 
     @Override
@@ -2894,52 +2391,17 @@ public final class AppComponent implements AppInjector {
      * this method.
      */
     public final void initializeStateBindings() {
-        Provider<state.StateReader<screen.ScreenState>> stateReader = this.stateReaderProvider;
-        // The notifier is built over the observer, so the observer comes first. The cleaner takes
-        // the reader directly.
-        Provider stateObserver = stateObserverProvider = DoubleCheck.provider(new StateObserverFactory(stateReader));
-        stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
-        Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
-        stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
         Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
-        trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
-        Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
-        prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
         Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
-        Provider<links.LinkParser> linkParser = linkParserProvider;
-        linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
         Provider<api.ApiClient> apiClient = apiClientProvider;
         Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
         Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
-        pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
-        Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
-        prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
-        prefsReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, preferenceSource, 1);
-        prefsWriteUseCaseFactory = new usecase.WriteUseCaseFactory(useCaseScope, preferenceSource, 1);
         Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
-        messageReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
-        messageSyncUseCaseFactory = new usecase.SyncUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
-        Provider<connection.NetworkState> networkState = networkStateProvider;
-        Provider<build.BuildInfo> buildInfo = buildInfoProvider;
-        Provider<crash.CrashReporter> crashReporter = crashReporterProvider;
-        Provider<remoteconfig.RemoteConfig> remoteConfig = this.remoteConfigProvider;
         DelegateFactory context = contextProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        Provider<properties.PropertyRegistry> propertyRegistry = this.propertyRegistryProvider;
-        Provider<properties.PropertyReader<WebPagesConfig>> webPagesConfigReader = this.webPagesConfigReaderProvider;
         DelegateFactory config = configProvider;
-        // Kept in a local so the load and clear factories below share it with
-        // webPagesRepositoryProvider.
-        Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
-        webPagesRepositoryProvider = webPagesRepository;
         Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
-        webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
-        webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
-        cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
         Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
-        accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
         // Assigned here, not in initializeLocalizationBindings. That method puts these into the
         // language map, so this method must run first.
         englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
@@ -2985,42 +2447,12 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(russianResources, "provider");
         map.put(russian, russianResources);
         MapFactory resourcesByLanguage = mapFactory(map);
-        // Kept in a local because TextRepositoryFactory below takes this provider.
-        Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
-        Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
-        Provider<account.AccountSelector> accountSelector = accountSelectorProvider;
-        textRepositoryProvider = DoubleCheck.provider(new texts.TextRepositoryFactory(appScope, resourceProvider, accountSelector, languageResourcesSelector));
-        composeSettingsProvider = DoubleCheck.provider(compose.ComposeSettingsModule.InstanceHolder.INSTANCE);
-        signatureStoreProvider = DoubleCheck.provider(new signatures.SignatureStoreFactory(context));
-        adConfigProvider = DoubleCheck.provider(ads.AdConfigModule.InstanceHolder.INSTANCE);
-        // biometricHelper feeds SecurityCheckerFactory, and expiryTimeout feeds the expiry
-        // tracker. These, and the settings providers above, must be assigned before
-        // SessionManagerFactory reads them.
-        Provider biometricHelper = biometricHelperProvider = DoubleCheck.provider(new BindingFactory(application, 1));
-        securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
-        Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
-        Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
         Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
         DelegateFactory sessionContext = contextProvider;
-        Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
-        Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
-        Provider<signatures.SignatureStore> signatureStore = signatureStoreProvider;
-        Provider<MailSettings> mailSettings = mailSettingsProvider;
-        Provider<ads.AdConfig> adConfig = adConfigProvider;
-        Provider<security.SecurityChecker> securityChecker = securityCheckerProvider;
-        sessionManagerProvider = DoubleCheck.provider(new session.SessionManagerFactory(sessionScope, sessionContext, composeSettings, inboxSettings, signatureStore, mailSettings, adConfig, securityChecker, expiryTracker));
         this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
         this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
-        nameFormatterProvider = DoubleCheck.provider(formatting.NameFormatterModule.InstanceHolder.INSTANCE);
-        // packageName and the three formatter providers must be assigned before AboutInfoFactory,
-        // the last binding built here.
-        Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
         Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
-        Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
-        Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
-        Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         Provider<String> versionName = this.versionNameProvider;
-        aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
     }
 
     @Override
