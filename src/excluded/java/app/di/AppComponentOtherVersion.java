@@ -296,8 +296,101 @@ import sync.SyncPolicy;
 import usecase.ClearUseCaseFactory;
 import usecase.LoadUseCaseFactory;
 import usecase.ReadUseCaseFactory;
+import app.attachments6.MergeEngineProvider;
+import app.attachments6.MergePolicyProvider;
+import app.attachments6.TimeoutConfigProvider;
+import app.build.BuildInfo;
+import buildinfo.BuildInfoProvider;
+import diagnostics.DiagnosticsInitializerProvider;
+import http.HttpClientFactory;
+import initializers.InitializerGroupProvider;
+import lifecycle.AppLifecycle;
+import mergers.MergeScheduler;
+import network.ApiClient;
+import power.PowerMonitor;
+import push.PushRegistry;
+import quota.QuotaTracker;
+import requestqueue.RequestQueueServiceFactory;
+import scheduling.JobRegistry;
+import scheduling.JobScheduler;
+import startup.StartupTaskProvider;
+import storage.StorageManager;
+import widgets.WidgetUpdater;
+import workerbinding.WorkerEntryProvider;
+import workers.WorkerCreator;
+import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public final Provider<jade.JadeCache> jadeCacheProvider;
+    public final app.di2.ErrorHandlerProvider errorHandlerProvider;
+    public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
+    public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
+    public final juniper.JuniperFactory juniperFactory;
+    public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
+    public Provider setKelpRepositoryProvider;
+    public Provider setJuniperKelpRepositoryProvider;
+    public Provider juniperBindingProvider;
+    public Provider leadStrategyProvider;
+    public Provider sideStrategyProvider;
+    public Provider contextValueProvider;
+    public Provider mergeKeyDefaultsProvider;
+    public Provider tailStrategyProvider;
+    public Provider folderAddExecutorProvider;
+    public Provider folderRemoveExecutorProvider;
+    public Provider folderRenameExecutorProvider;
+    public Provider folderMoveExecutorProvider;
+    public Provider draftSaveExecutorProvider;
+    public Provider draftUpdateExecutorProvider;
+    public Provider attachmentCloneExecutorProvider;
+    public Provider attachmentAddExecutorProvider;
+    public Provider attachmentRemoveExecutorProvider;
+    public Provider sytaBexExecutorProvider;
+    public Provider folderAddApplierProvider;
+    public Provider folderRemoveApplierProvider;
+    public Provider folderRenameApplierProvider;
+    public Provider folderMoveApplierProvider;
+    public Provider messagesRemoveApplierProvider;
+    public Provider messagesMoveApplierProvider;
+    public Provider messagesChangeFlagsApplierProvider;
+    public Provider messagesMakeSeenApplierProvider;
+    public Provider messagesChangeIconApplierProvider;
+    public Provider attachmentAddApplierProvider;
+    public Provider attachmentCloneApplierProvider;
+    public Provider attachmentRemoveApplierProvider;
+    public Provider draftSaveApplierProvider;
+    public Provider draftUpdateApplierProvider;
+    public Provider sytaBexApplierProvider;
+    public Provider searchHistoryAddApplierProvider;
+    public Provider orderRuleProvider;
+    public Provider scopeRuleProvider;
+    public Provider targetRuleProvider;
+    public Provider sourceRuleProvider;
+    public Provider ruleSetProvider;
+    public Provider<app.work.WorkerRegistry> workerRegistryProvider;
+    public Provider webContentModuleProvider;
+    public Provider webConnectionProvider;
+    public Provider webContentRetrieverProvider;
+    public Provider webDownloaderDelegateProvider;
+    public Provider dataUrlDownloaderDelegateProvider;
+    public Provider<ApiClient> apiClient;
+    public Provider<BuildInfo> buildInfoProvider;
+    public Provider workerEntryProvider;
+    public Provider widgetInitializerProvider;
+    public Provider startupTaskProvider;
+    public Provider initializerGroupProvider;
+    public Provider diagnosticsInitializerProvider;
+    public Provider<push.PushRegistry> pushRegistryProvider;
+    public Provider<api.ApiClient> apiClientProvider;
+    public Provider<http.HttpClientFactory> httpClientFactoryProvider;
+    public Provider<jobs.JobScheduler> jobSchedulerProvider;
+    public Provider appLifecycleProvider;
+    public Provider crashInitializerProvider;
+    public Provider jobRegistryProvider;
+    public Provider mergeEngineProvider;
+    public Provider mergePolicyProvider;
+    public DelegateFactory mergeServiceDelegate;
+    public Provider startupTimerProvider;
+    public Provider storageManagerProvider;
     public final Provider<pine.PineContacts> pineContactsProvider;
     public final Provider<linden.LindenClient> connectedLindenClientProvider;
     public final Provider<lagoon.LagoonClock> lagoonClockProvider;
@@ -2208,5 +2301,194 @@ final class AppComponentOtherVersion {
         Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
         Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
+
+    // More of them: what only the sets and maps above fed.
+    public final void constructorBindings() {
+        jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
+        errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
+        kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
+        juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
+        juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
+        juniperBindingProvider = DoubleCheck.provider(juniperBinding);
+        // The 3 equals the number of providers added next: the two rewrapped repositories and
+        // juniperBindingProvider.
+        SetFactory.Builder kelpSetBuilder = SetFactory.builder(3, 0);
+        kelpSetBuilder.addProvider(setKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(juniperBindingProvider);
+        SetFactory kelpSet = kelpSetBuilder.build();
+        wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
+        Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
+        leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
+        Factory cairnInstance = InstanceFactory.create(new cairn.CairnFactory());
+        sideStrategyProvider = DoubleCheck.provider(new requestmerge.MergeSideStrategyFactory(cairnInstance));
+        contextValueProvider = DoubleCheck.provider(new ContextValueFactory(contextInstance, 1));
+        mergeKeyDefaultsProvider = DoubleCheck.provider(requestmerge.MergeKeyDefaults.InstanceHolder.INSTANCE);
+        cinder.CinderBinding cinderBinding = new cinder.CinderBinding(contextValueProvider, mergeKeyDefaultsProvider);
+        Factory cinderInstance = InstanceFactory.create(new cinder.CinderFactory(cinderBinding));
+        tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
+        // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
+        // by SetValueFactory.
+        SetFactory.Builder strategySetBuilder = SetFactory.builder(3, 0);
+        strategySetBuilder.addProvider(leadStrategyProvider);
+        strategySetBuilder.addProvider(sideStrategyProvider);
+        strategySetBuilder.addProvider(tailStrategyProvider);
+        SetFactory strategySet = strategySetBuilder.build();
+        folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
+        folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
+        folderMoveExecutorProvider = DoubleCheck.provider(executor.FolderMoveExecutorFactory.InstanceHolder.INSTANCE);
+        draftSaveExecutorProvider = DoubleCheck.provider(executor.DraftSaveExecutorFactory.InstanceHolder.INSTANCE);
+        draftUpdateExecutorProvider = DoubleCheck.provider(executor.DraftUpdateExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentCloneExecutorProvider = DoubleCheck.provider(executor.AttachmentCloneExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
+        // The 11 passed here equals the number of entries added below. Keep the two in step when a
+        // request type is added or removed.
+        MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
+        executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
+        executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
+        executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
+        executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
+        executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
+        executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
+        executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
+        executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
+        executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
+        executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
+        executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
+        MapFactory executorMap = executorMapBuilder.build();
+        folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
+        folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
+        folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
+        folderMoveApplierProvider = DoubleCheck.provider(applier.FolderMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesRemoveApplierProvider = DoubleCheck.provider(applier.MessagesRemoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesMoveApplierProvider = DoubleCheck.provider(applier.MessagesMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeFlagsApplierProvider = DoubleCheck.provider(applier.MessagesChangeFlagsApplierFactory.InstanceHolder.INSTANCE);
+        messagesMakeSeenApplierProvider = DoubleCheck.provider(applier.MessagesMakeSeenApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeIconApplierProvider = DoubleCheck.provider(applier.MessagesChangeIconApplierFactory.InstanceHolder.INSTANCE);
+        attachmentAddApplierProvider = DoubleCheck.provider(applier.AttachmentAddApplierFactory.InstanceHolder.INSTANCE);
+        attachmentCloneApplierProvider = DoubleCheck.provider(applier.AttachmentCloneApplierFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveApplierProvider = DoubleCheck.provider(applier.AttachmentRemoveApplierFactory.InstanceHolder.INSTANCE);
+        draftSaveApplierProvider = DoubleCheck.provider(applier.DraftSaveApplierFactory.InstanceHolder.INSTANCE);
+        draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
+        sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
+        searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
+        // The 16 passed here equals the number of entries added below, 11 executor types plus 5
+        // that only have appliers.
+        MapFactory.Builder applierMapBuilder = MapFactory.builder(16);
+        applierMapBuilder.put(folderAdd, folderAddApplierProvider);
+        applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
+        applierMapBuilder.put(folderRename, folderRenameApplierProvider);
+        applierMapBuilder.put(folderMove, folderMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, messagesRemoveApplierProvider);
+        applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
+        applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
+        applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
+        applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
+        applierMapBuilder.put(draftSave, draftSaveApplierProvider);
+        applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
+        applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
+        MapFactory applierMap = applierMapBuilder.build();
+        orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
+        scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
+        targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
+        sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
+        // The 4 equals the order, scope, target and source rules added next. The set reaches the
+        // rule engine only through ruleSetProvider.
+        SetFactory.Builder ruleSetBuilder = SetFactory.builder(4, 0);
+        ruleSetBuilder.addProvider(orderRuleProvider);
+        ruleSetBuilder.addProvider(scopeRuleProvider);
+        ruleSetBuilder.addProvider(targetRuleProvider);
+        ruleSetBuilder.addProvider(sourceRuleProvider);
+        SetFactory ruleSet = ruleSetBuilder.build();
+        // initializeStateBindings reads it before initializeSynchronization runs.
+        buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
+    }
+    public final void initComposeProvidersOtherVersion() {
+        webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
+        // Captures webContentModuleProvider from the line above. Both the content-count query and
+        // the data-URL downloader below take this connection provider.
+        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, httpClientBuilderProvider));
+        webContentRetrieverProvider = DoubleCheck.provider(
+                new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
+        webDownloaderDelegateProvider =
+                DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
+        dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
+                new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
+        // Both downloader delegates are handed to the content retriever as one set.
+        List list = new ArrayList<>(2);
+        list.add(webDownloaderDelegateProvider);
+        list.add(dataUrlDownloaderDelegateProvider);
+        SetFactory downloaderDelegates = setFactory(list, collectionProviders);
+    }
+    public final void initializeSynchronizationOtherVersion() {
+        // mergeService and application are DelegateFactory placeholders. Passing them into
+        // constructors before their delegate is set is fine; only get() needs the delegate. The
+        // application delegate is not set in this method, so it must be in place before any
+        // provider built here is first asked for a value.
+        DelegateFactory mergeService = mergeServiceDelegate;
+        Provider mergePolicy = mergePolicyProvider = DoubleCheck.provider(MergePolicyProvider.InstanceHolder.INSTANCE);
+        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
+        // The merge engine depends on the application placeholder, the lifecycle and the merge
+        // policy built just above. It is passed into the service factory below.
+        Provider mergeEngine = mergeEngineProvider = DoubleCheck.provider(new MergeEngineProvider(application, appLifecycle, mergePolicy));
+        Provider<featureflags.FeatureFlags> featureFlags = featureFlagsProvider;
+        Provider<HttpClientFactory> httpClientFactory = httpClientFactoryProvider;
+        Provider<crash.CrashReporter> crashReporterProvider = this.crashReporterProvider;
+        Provider<PushRegistry> pushRegistry = pushRegistryProvider;
+        Provider<QuotaTracker> quotaTrackerProvider = this.quotaTrackerProvider;
+        Provider<StorageManager> storageManager = storageManagerProvider;
+        Provider<MergeScheduler> mergeScheduler = mergeSchedulerProvider;
+        // Binds the mergeService placeholder to the real service provider. Calling get() on
+        // mergeService before this line throws IllegalStateException. Dagger's DelegateFactory
+        // also rejects a second setDelegate, so this method can run only once per component.
+        DelegateFactory.setDelegate(mergeService, DoubleCheck.provider(new RequestQueueServiceFactory(serviceApplication, featureFlags, httpClientFactory, accountManager, tokenStore, crashReporterProvider, workerFactoryInstance, pushRegistry, quotaTrackerProvider, storageManager, revisionSource, synchronizerCreator, mergeScheduler, mergeEngine)));
+        Provider<JobScheduler> jobScheduler = jobSchedulerProvider;
+        Provider<JobRegistry> jobRegistry = jobRegistryProvider;
+        Provider<PowerMonitor> powerMonitorProvider = this.powerMonitorProvider;
+        // WorkerCreator is built after setDelegate, so the placeholder it receives is already
+        // bound. It still holds the DelegateFactory itself, not the service.
+        WorkerCreator workerCreator = new WorkerCreator(mergeService, jobScheduler, jobRegistry, powerMonitorProvider);
+        Provider<WorkerRegistry> workerRegistry = workerRegistryProvider;
+        workerEntryProvider = DoubleCheck.provider(new WorkerEntryProvider(workerRegistry, workerCreator, 1));
+        Provider<WidgetUpdater> widgetUpdaterProvider = this.widgetUpdaterProvider;
+        widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
+        Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
+        startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
+        // The capacity of 1 matches the single startup task added below.
+        List startupTasks = new ArrayList<>(1);
+        startupTasks.add(startupTaskProvider);
+        SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
+        initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
+        Provider buildInfo = buildInfoProvider;
+        Provider<coroutines.CoroutineDispatchers> coroutineDispatchers = coroutineDispatchersProvider;
+        Provider<featureflags.FeatureFlags> diagnosticsFeatureFlags = featureFlagsProvider;
+        diagnosticsInitializerProvider = DoubleCheck.provider(new DiagnosticsInitializerProvider(debugBuild, appVersion, applicationInstance, diagnosticsApplication, coroutineDispatchers, diagnosticsFeatureFlags, buildInfo));
+        // Set of app initializers handed to the app initializer
+        List initializers = new ArrayList<>(5);
+        // Each provider must already be assigned. crashInitializerProvider is not set in this
+        // method, so it has to be assigned before this method runs. The capacity of 5 matches the
+        // five entries added.
+        initializers.add(crashInitializerProvider);
+        initializers.add(workerEntryProvider);
+        initializers.add(widgetInitializerProvider);
+        initializers.add(initializerGroupProvider);
+        initializers.add(diagnosticsInitializerProvider);
+        SetFactory initializerSet = setFactory(initializers, initializerCollections);
+    }
+    public final void initializeStateBindingsOtherVersion() {
+        Provider<api.ApiClient> apiClient = apiClientProvider;
+        Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
     }
 }

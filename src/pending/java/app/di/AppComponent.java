@@ -89,8 +89,6 @@ import app.attachments6.FolderRenamedMessagesMoveProvider;
 import app.attachments6.IconChangedAttachmentAddProvider;
 import app.attachments6.IconChangedAttachmentCloneProvider;
 import app.attachments6.IconChangedAttachmentRemoveProvider;
-import app.attachments6.MergeEngineProvider;
-import app.attachments6.MergePolicyProvider;
 import app.attachments6.MessagesChangeFlagsProvider;
 import app.attachments6.MessagesChangeIconProvider;
 import app.attachments6.MessagesFlagsAttachRequestProvider;
@@ -119,13 +117,11 @@ import app.attachments6.SearchHistoryUpdatedProvider;
 import app.attachments6.SearchTermMergeProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
-import app.attachments6.TimeoutConfigProvider;
 import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
 import app.bitmap.SharedBitmapAcquirer;
-import app.build.BuildInfo;
 import app.compose.ComposeDependencies;
 import app.concurrent.DispatcherSet;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
@@ -186,7 +182,6 @@ import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import buildinfo.BuildInfoProvider;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
@@ -203,27 +198,22 @@ import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
-import diagnostics.DiagnosticsInitializerProvider;
 import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
 import flags.FlagRepository;
 import formatting.DateFormatter;
-import http.HttpClientFactory;
 import icons.IconRepository;
 import language.LanguageManager;
-import initializers.InitializerGroupProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import lifecycle.AppLifecycle;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
 import merge.FolderRemoveHandlerFactory;
-import mergers.MergeScheduler;
 import messages.MessageRepository;
 import modules.InitialIntervalProvider;
 import modules.MaxIntervalProvider;
@@ -244,21 +234,14 @@ import net.calrarex.mail.startup.UpgradeInitializer;
 import net.calrarex.mail.worker.BackgroundWorker;
 import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
-import network.ApiClient;
 import notifications.NotificationPresenter;
-import power.PowerMonitor;
 import preload.RevisionSource;
 import presenters.PresenterFactory;
-import push.PushRegistry;
-import quota.QuotaTracker;
 import requestapi.RequestApi;
 import requestexec.RequestExecutorFactory;
 import requestprocessing.RequestProcessorFactory;
-import requestqueue.RequestQueueServiceFactory;
 import requests.RequestQueue;
 import requeststore.RequestStore;
-import scheduling.JobRegistry;
-import scheduling.JobScheduler;
 import scheduling.ScheduledMergerProvider;
 import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
@@ -266,14 +249,8 @@ import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
 import settings.notifications.NotificationSettingsFragment;
 import app.settings4.SignatureViewModel;
-import startup.StartupTaskProvider;
-import storage.StorageManager;
 import sync.SyncManager;
 import threads.ThreadRenderer;
-import widgets.WidgetUpdater;
-import workerbinding.WorkerEntryProvider;
-import workers.WorkerCreator;
-import workers.WorkerRegistry;
 
 /**
  * Application dependency graph, built from the application context.
@@ -293,12 +270,6 @@ public final class AppComponent implements AppInjector {
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
     public final InstanceFactory contextInstance;
     public final DelegateFactory coreDelegate;
-    public final Provider<jade.JadeCache> jadeCacheProvider;
-    public final app.di2.ErrorHandlerProvider errorHandlerProvider;
-    public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
-    public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
-    public final juniper.JuniperFactory juniperFactory;
-    public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
     public final Provider<laurel.LaurelCache> laurelCacheProvider;
     public final DelegateFactory graphDelegate;
     public final Provider<ledge.LedgeStore> ledgeStoreProvider;
@@ -328,10 +299,7 @@ public final class AppComponent implements AppInjector {
     public Provider mossProvider;
     public Provider forgeProvider;
     public Provider laurelServiceProvider;
-    public Provider setKelpRepositoryProvider;
-    public Provider setJuniperKelpRepositoryProvider;
     public juniper.JuniperBinding juniperBinding;
-    public Provider juniperBindingProvider;
     public Provider mergeSchedulerProvider;
     public DelegateFactory mergeDelegate;
     public requestmerge.MergeConfigFactory mergeConfigFactory;
@@ -354,11 +322,6 @@ public final class AppComponent implements AppInjector {
     public Provider pondDefaultsProvider;
     public rapids.RapidsFactory rapidsFactory;
     public Provider rapidsProvider;
-    public Provider leadStrategyProvider;
-    public Provider sideStrategyProvider;
-    public Provider contextValueProvider;
-    public Provider mergeKeyDefaultsProvider;
-    public Provider tailStrategyProvider;
     public Provider coastListTaskProvider;
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
@@ -371,40 +334,9 @@ public final class AppComponent implements AppInjector {
     public Provider grainDefaultsStrategyProvider;
     public MapFactory grainStrategyMap;
     public Provider huskStrategyProvider;
-    public Provider folderAddExecutorProvider;
-    public Provider folderRemoveExecutorProvider;
-    public Provider folderRenameExecutorProvider;
-    public Provider folderMoveExecutorProvider;
     public Provider messagesMoveExecutorProvider;
-    public Provider draftSaveExecutorProvider;
-    public Provider draftUpdateExecutorProvider;
-    public Provider attachmentCloneExecutorProvider;
-    public Provider attachmentAddExecutorProvider;
-    public Provider attachmentRemoveExecutorProvider;
-    public Provider sytaBexExecutorProvider;
     public Provider attachmentAddUploadProvider;
     public Provider attachmentCloneUploadProvider;
-    public Provider folderAddApplierProvider;
-    public Provider folderRemoveApplierProvider;
-    public Provider folderRenameApplierProvider;
-    public Provider folderMoveApplierProvider;
-    public Provider messagesRemoveApplierProvider;
-    public Provider messagesMoveApplierProvider;
-    public Provider messagesChangeFlagsApplierProvider;
-    public Provider messagesMakeSeenApplierProvider;
-    public Provider messagesChangeIconApplierProvider;
-    public Provider attachmentAddApplierProvider;
-    public Provider attachmentCloneApplierProvider;
-    public Provider attachmentRemoveApplierProvider;
-    public Provider draftSaveApplierProvider;
-    public Provider draftUpdateApplierProvider;
-    public Provider sytaBexApplierProvider;
-    public Provider searchHistoryAddApplierProvider;
-    public Provider orderRuleProvider;
-    public Provider scopeRuleProvider;
-    public Provider targetRuleProvider;
-    public Provider sourceRuleProvider;
-    public Provider ruleSetProvider;
     public Provider mailFacadeProvider;
     public Provider fenDefaultsProvider;
     public Provider gullyProvider;
@@ -496,15 +428,9 @@ public final class AppComponent implements AppInjector {
     public Provider<FileRegistry> fileRegistryProvider;
     public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
     public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
-    public Provider<app.work.WorkerRegistry> workerRegistryProvider;
     public app.attachment.source.AttachmentPreviewFactory attachmentPreviewFactory;
     public Provider<app.preview.PreviewRenderer> previewRendererProvider;
     public Factory composeViewModelFactory;
-    public Provider webContentModuleProvider;
-    public Provider webConnectionProvider;
-    public Provider webContentRetrieverProvider;
-    public Provider webDownloaderDelegateProvider;
-    public Provider dataUrlDownloaderDelegateProvider;
     public Provider lookupServiceProvider;
     public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
     public app.attachment2.AttachmentDownloadRepositoryProvider attachmentDownloadRepositoryProvider;
@@ -535,7 +461,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
-    public Provider<ApiClient> apiClient;
     public Provider<contacts.ContactRepository> contactRepository;
     public badges.BadgeCounter badgeCounter;
     /**
@@ -566,7 +491,6 @@ public final class AppComponent implements AppInjector {
     public final Provider<app.concurrent.DispatcherSet> coroutineDispatchersProvider = dispatchersProvider;
     public Provider<String> versionNameProvider;
     public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
-    public Provider<BuildInfo> buildInfoProvider;
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
     public Factory mainViewModelFactory;
@@ -675,11 +599,6 @@ public final class AppComponent implements AppInjector {
     public Provider requestExecutorProvider;
     public Provider dataActorFactoryProvider;
     public Provider synchronizerCreatorProvider;
-    public Provider workerEntryProvider;
-    public Provider widgetInitializerProvider;
-    public Provider startupTaskProvider;
-    public Provider initializerGroupProvider;
-    public Provider diagnosticsInitializerProvider;
     public Provider<storage.FileStorage> fileStorageProvider;
     /**
      * Non-final fields stay null until an initialize* method assigns them. Each factory gets
@@ -687,7 +606,6 @@ public final class AppComponent implements AppInjector {
      * this order: sync, storage, state, localization.
      */
     public Provider<policy.Policy> policyProvider;
-    public Provider<push.PushRegistry> pushRegistryProvider;
     public Factory forceUpdateViewModelFactoryInstance;
     public Factory componentFactoryInstance;
     public Factory workerFactoryInstance;
@@ -702,7 +620,6 @@ public final class AppComponent implements AppInjector {
     public Provider<attachments.AttachmentManager> attachmentManagerProvider;
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
-    public Provider<api.ApiClient> apiClientProvider;
     public Provider<search.SearchRepository> searchRepositoryProvider;
     public startupmodules.FeatureModule featureModule;
     public Factory settingsViewModelFactoryInstance;
@@ -734,9 +651,7 @@ public final class AppComponent implements AppInjector {
      * it. initializeSyncBindings replaces it with the clock built from the context.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public Provider<http.HttpClientFactory> httpClientFactoryProvider;
     public Provider<identity.IdentityStore> identityStoreProvider;
-    public Provider<jobs.JobScheduler> jobSchedulerProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
     public settings.SettingsRepository settingsRepository;
@@ -744,11 +659,9 @@ public final class AppComponent implements AppInjector {
     public loaders.LoaderFactory loaderFactory;
 
     public DelegateFactory accountManagerDelegate;
-    public Provider appLifecycleProvider;
     public DelegateFactory applicationDelegate;
     public Provider billingStateProvider;
     public Provider cloudMessageHandlerProvider;
-    public Provider crashInitializerProvider;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
     public Provider draftSavedAttachmentAddProvider;
@@ -766,15 +679,11 @@ public final class AppComponent implements AppInjector {
     public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
     public Factory inboxViewModelFactoryInstance;
-    public Provider jobRegistryProvider;
     public Provider labelMessagesUseCaseProvider;
     public Provider loaderFactoryProvider;
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
     public Provider maxIntervalProvider;
-    public Provider mergeEngineProvider;
-    public Provider mergePolicyProvider;
-    public DelegateFactory mergeServiceDelegate;
     public Provider messagesFlaggedAttachmentAddProvider;
     public Provider messagesFlaggedAttachmentCloneProvider;
     public Provider messagesFlaggedAttachmentRemoveProvider;
@@ -824,8 +733,6 @@ public final class AppComponent implements AppInjector {
     public Factory settingsLanguageViewModelFactory;
     public Factory signatureViewModelFactory;
     public Provider<app.facade.ApplicationFacade> startupConfigProvider;
-    public Provider startupTimerProvider;
-    public Provider storageManagerProvider;
     public DelegateFactory tokenStoreDelegate;
     public Factory webPageFactory;
     /**
@@ -1002,12 +909,6 @@ public final class AppComponent implements AppInjector {
         // One coreDelegate instance is handed to many factories in this constructor, so they all
         // hold the same object. It must exist before its first consumer on the next line.
         coreDelegate = new DelegateFactory<>();
-        jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
-        errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
-        kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
-        lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
-        juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
-        juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
         laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
         // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
         // all of them share this one instance.
@@ -1041,17 +942,6 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
         serviceSetBuilder.addProvider(laurelServiceProvider);
         SetFactory serviceSet = serviceSetBuilder.build();
-        setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
-        setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
-        juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
-        juniperBindingProvider = DoubleCheck.provider(juniperBinding);
-        // The 3 equals the number of providers added next: the two rewrapped repositories and
-        // juniperBindingProvider.
-        SetFactory.Builder kelpSetBuilder = SetFactory.builder(3, 0);
-        kelpSetBuilder.addProvider(setKelpRepositoryProvider);
-        kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
-        kelpSetBuilder.addProvider(juniperBindingProvider);
-        SetFactory kelpSet = kelpSetBuilder.build();
         mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
         // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
         // and attachmentSourceProvider later share the same instance.
@@ -1078,23 +968,6 @@ public final class AppComponent implements AppInjector {
         // knollProvider and peakProvider to be assigned already.
         this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
         rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
-        wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
-        Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
-        leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
-        Factory cairnInstance = InstanceFactory.create(new cairn.CairnFactory());
-        sideStrategyProvider = DoubleCheck.provider(new requestmerge.MergeSideStrategyFactory(cairnInstance));
-        contextValueProvider = DoubleCheck.provider(new ContextValueFactory(contextInstance, 1));
-        mergeKeyDefaultsProvider = DoubleCheck.provider(requestmerge.MergeKeyDefaults.InstanceHolder.INSTANCE);
-        cinder.CinderBinding cinderBinding = new cinder.CinderBinding(contextValueProvider, mergeKeyDefaultsProvider);
-        Factory cinderInstance = InstanceFactory.create(new cinder.CinderFactory(cinderBinding));
-        tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
-        // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
-        // by SetValueFactory.
-        SetFactory.Builder strategySetBuilder = SetFactory.builder(3, 0);
-        strategySetBuilder.addProvider(leadStrategyProvider);
-        strategySetBuilder.addProvider(sideStrategyProvider);
-        strategySetBuilder.addProvider(tailStrategyProvider);
-        SetFactory strategySet = strategySetBuilder.build();
         dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
         this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
         petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
@@ -1130,45 +1003,20 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(huskStrategy, "provider");
         huskStrategies.put(huskKey, huskStrategy);
         MapFactory huskStrategyMap = mapFactory(huskStrategies);
-        folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
-        folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
-        folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
-        folderMoveExecutorProvider = DoubleCheck.provider(executor.FolderMoveExecutorFactory.InstanceHolder.INSTANCE);
         this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
-        draftSaveExecutorProvider = DoubleCheck.provider(executor.DraftSaveExecutorFactory.InstanceHolder.INSTANCE);
-        draftUpdateExecutorProvider = DoubleCheck.provider(executor.DraftUpdateExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentCloneExecutorProvider = DoubleCheck.provider(executor.AttachmentCloneExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
-        sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
-        // The 11 passed here equals the number of entries added below. Keep the two in step when a
-        // request type is added or removed.
-        MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
         // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
         // upload map below. Those maps must stay after these declarations.
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD;
-        executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE;
-        executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME;
-        executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE;
-        executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE;
-        executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE;
-        executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE;
-        executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE;
-        executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
-        executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE;
-        executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
-        executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
-        MapFactory executorMap = executorMapBuilder.build();
         this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
         this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
         // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
@@ -1182,54 +1030,6 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(cloneUpload, "provider");
         uploads.put(attachmentClone, cloneUpload);
         MapFactory uploadMap = mapFactory(uploads);
-        folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
-        folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
-        folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
-        folderMoveApplierProvider = DoubleCheck.provider(applier.FolderMoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesRemoveApplierProvider = DoubleCheck.provider(applier.MessagesRemoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesMoveApplierProvider = DoubleCheck.provider(applier.MessagesMoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesChangeFlagsApplierProvider = DoubleCheck.provider(applier.MessagesChangeFlagsApplierFactory.InstanceHolder.INSTANCE);
-        messagesMakeSeenApplierProvider = DoubleCheck.provider(applier.MessagesMakeSeenApplierFactory.InstanceHolder.INSTANCE);
-        messagesChangeIconApplierProvider = DoubleCheck.provider(applier.MessagesChangeIconApplierFactory.InstanceHolder.INSTANCE);
-        attachmentAddApplierProvider = DoubleCheck.provider(applier.AttachmentAddApplierFactory.InstanceHolder.INSTANCE);
-        attachmentCloneApplierProvider = DoubleCheck.provider(applier.AttachmentCloneApplierFactory.InstanceHolder.INSTANCE);
-        attachmentRemoveApplierProvider = DoubleCheck.provider(applier.AttachmentRemoveApplierFactory.InstanceHolder.INSTANCE);
-        draftSaveApplierProvider = DoubleCheck.provider(applier.DraftSaveApplierFactory.InstanceHolder.INSTANCE);
-        draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
-        sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
-        searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
-        // The 16 passed here equals the number of entries added below, 11 executor types plus 5
-        // that only have appliers.
-        MapFactory.Builder applierMapBuilder = MapFactory.builder(16);
-        applierMapBuilder.put(folderAdd, folderAddApplierProvider);
-        applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
-        applierMapBuilder.put(folderRename, folderRenameApplierProvider);
-        applierMapBuilder.put(folderMove, folderMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, messagesRemoveApplierProvider);
-        applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
-        applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
-        applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
-        applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
-        applierMapBuilder.put(draftSave, draftSaveApplierProvider);
-        applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
-        applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
-        MapFactory applierMap = applierMapBuilder.build();
-        orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
-        scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
-        targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
-        sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
-        // The 4 equals the order, scope, target and source rules added next. The set reaches the
-        // rule engine only through ruleSetProvider.
-        SetFactory.Builder ruleSetBuilder = SetFactory.builder(4, 0);
-        ruleSetBuilder.addProvider(orderRuleProvider);
-        ruleSetBuilder.addProvider(scopeRuleProvider);
-        ruleSetBuilder.addProvider(targetRuleProvider);
-        ruleSetBuilder.addProvider(sourceRuleProvider);
-        SetFactory ruleSet = ruleSetBuilder.build();
         HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
         mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
         FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
@@ -1345,8 +1145,6 @@ public final class AppComponent implements AppInjector {
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
-        // initializeStateBindings reads it before initializeSynchronization runs.
-        buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
         blackListConfigProvider = DoubleCheck.provider(new BlackListConfigFactory(moshiProvider, 1));
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
@@ -1627,24 +1425,9 @@ public final class AppComponent implements AppInjector {
                 contactFacadeUseCaseFactory, connectivityStateProvider, billingStateProvider, blackListFilterFactory,
                 composeActions, featureFlagsProvider, messageLookupFactory);
         composeViewModelFactory = InstanceFactory.create(new app.compose.DependencyViewModelFactory(composeDependencies));
-        webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
-        // Captures webContentModuleProvider from the line above. Both the content-count query and
-        // the data-URL downloader below take this connection provider.
-        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, httpClientBuilderProvider));
-        webContentRetrieverProvider = DoubleCheck.provider(
-                new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
-        webDownloaderDelegateProvider =
-                DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
-        dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
-                new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
-        // Both downloader delegates are handed to the content retriever as one set.
-        List list = new ArrayList<>(2);
         // Collections.EMPTY_LIST is immutable, so the set receives only the two individual
         // providers and no collection contributions.
         List collectionProviders = Collections.EMPTY_LIST;
-        list.add(webDownloaderDelegateProvider);
-        list.add(dataUrlDownloaderDelegateProvider);
-        SetFactory downloaderDelegates = setFactory(list, collectionProviders);
     }
 
     @Override
@@ -2173,11 +1956,6 @@ public final class AppComponent implements AppInjector {
     }
 
     public final void initializeSynchronization() {
-        // mergeService and application are DelegateFactory placeholders. Passing them into
-        // constructors before their delegate is set is fine; only get() needs the delegate. The
-        // application delegate is not set in this method, so it must be in place before any
-        // provider built here is first asked for a value.
-        DelegateFactory mergeService = mergeServiceDelegate;
         DelegateFactory application = applicationDelegate;
         Provider<logging.Logger> logger = loggerProvider;
         Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
@@ -2206,68 +1984,20 @@ public final class AppComponent implements AppInjector {
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
         mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));
-        Provider mergePolicy = mergePolicyProvider = DoubleCheck.provider(MergePolicyProvider.InstanceHolder.INSTANCE);
-        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
-        // The merge engine depends on the application placeholder, the lifecycle and the merge
-        // policy built just above. It is passed into the service factory below.
-        Provider mergeEngine = mergeEngineProvider = DoubleCheck.provider(new MergeEngineProvider(application, appLifecycle, mergePolicy));
         DelegateFactory serviceApplication = applicationDelegate;
-        Provider<featureflags.FeatureFlags> featureFlags = featureFlagsProvider;
-        Provider<HttpClientFactory> httpClientFactory = httpClientFactoryProvider;
         DelegateFactory accountManager = accountManagerDelegate;
         DelegateFactory tokenStore = tokenStoreDelegate;
-        Provider<crash.CrashReporter> crashReporterProvider = this.crashReporterProvider;
         Factory workerFactoryInstance = this.workerFactoryInstance;
-        Provider<PushRegistry> pushRegistry = pushRegistryProvider;
-        Provider<QuotaTracker> quotaTrackerProvider = this.quotaTrackerProvider;
-        Provider<StorageManager> storageManager = storageManagerProvider;
         Provider<RevisionSource> revisionSource = revisionSourceProvider;
         Provider<SynchronizerCreator> synchronizerCreator = synchronizerCreatorProvider;
-        Provider<MergeScheduler> mergeScheduler = mergeSchedulerProvider;
-        // Binds the mergeService placeholder to the real service provider. Calling get() on
-        // mergeService before this line throws IllegalStateException. Dagger's DelegateFactory
-        // also rejects a second setDelegate, so this method can run only once per component.
-        DelegateFactory.setDelegate(mergeService, DoubleCheck.provider(new RequestQueueServiceFactory(serviceApplication, featureFlags, httpClientFactory, accountManager, tokenStore, crashReporterProvider, workerFactoryInstance, pushRegistry, quotaTrackerProvider, storageManager, revisionSource, synchronizerCreator, mergeScheduler, mergeEngine)));
-        Provider<JobScheduler> jobScheduler = jobSchedulerProvider;
-        Provider<JobRegistry> jobRegistry = jobRegistryProvider;
-        Provider<PowerMonitor> powerMonitorProvider = this.powerMonitorProvider;
-        // WorkerCreator is built after setDelegate, so the placeholder it receives is already
-        // bound. It still holds the DelegateFactory itself, not the service.
-        WorkerCreator workerCreator = new WorkerCreator(mergeService, jobScheduler, jobRegistry, powerMonitorProvider);
-        Provider<WorkerRegistry> workerRegistry = workerRegistryProvider;
-        workerEntryProvider = DoubleCheck.provider(new WorkerEntryProvider(workerRegistry, workerCreator, 1));
-        Provider<WidgetUpdater> widgetUpdaterProvider = this.widgetUpdaterProvider;
-        widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
-        Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
-        startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
-        // The capacity of 1 matches the single startup task added below.
-        List startupTasks = new ArrayList<>(1);
         List startupTaskCollections = Collections.EMPTY_LIST;
-        startupTasks.add(startupTaskProvider);
-        SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
-        initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
-        Provider buildInfo = buildInfoProvider;
         Provider<Boolean> debugBuild = debugBuildProvider;
         Provider<String> appVersion = appVersionProvider;
         Factory applicationInstance = this.applicationInstance;
         // diagnosticsApplication, serviceApplication and application all read applicationDelegate,
         // so they are the same placeholder object.
         DelegateFactory diagnosticsApplication = applicationDelegate;
-        Provider<coroutines.CoroutineDispatchers> coroutineDispatchers = coroutineDispatchersProvider;
-        Provider<featureflags.FeatureFlags> diagnosticsFeatureFlags = featureFlagsProvider;
-        diagnosticsInitializerProvider = DoubleCheck.provider(new DiagnosticsInitializerProvider(debugBuild, appVersion, applicationInstance, diagnosticsApplication, coroutineDispatchers, diagnosticsFeatureFlags, buildInfo));
-        // Set of app initializers handed to the app initializer
-        List initializers = new ArrayList<>(5);
         List initializerCollections = Collections.EMPTY_LIST;
-        // Each provider must already be assigned. crashInitializerProvider is not set in this
-        // method, so it has to be assigned before this method runs. The capacity of 5 matches the
-        // five entries added.
-        initializers.add(crashInitializerProvider);
-        initializers.add(workerEntryProvider);
-        initializers.add(widgetInitializerProvider);
-        initializers.add(initializerGroupProvider);
-        initializers.add(diagnosticsInitializerProvider);
-        SetFactory initializerSet = setFactory(initializers, initializerCollections);
     }
 
     /**
@@ -2394,8 +2124,6 @@ public final class AppComponent implements AppInjector {
         Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
         Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
-        Provider<api.ApiClient> apiClient = apiClientProvider;
-        Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
         Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
         Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
         DelegateFactory context = contextProvider;
