@@ -1262,6 +1262,11 @@ public final class AppComponent implements AppInjector {
                 new LockCipherOperationProvider(dispatchersProvider, cryptoServiceProvider))));
         notificationSettingsFactory = InstanceFactory.create(new settings.notifications.NotificationViewModelFactory(
                 new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
+        // The bottom sheet's factory reads the router from the listener's continuation slot.
+        welmeTiaBottomSheetFragmentViewModelFactory = InstanceFactory.create(new app.bottomsheet.MultiReadViewModelFactory(new app.bottomsheet.CompletionListener(routerProvider)));
+        folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
+                new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
     }
 
     // Wires the message list, message reader and general settings bindings.
