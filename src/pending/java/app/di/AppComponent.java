@@ -213,7 +213,7 @@ import java.util.List;
 import java.util.Map;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
-import merge.FolderRemoveHandlerFactory;
+import app.mail.handler.FolderRemoveHandlerFactory;
 import messages.MessageRepository;
 import modules.InitialIntervalProvider;
 import modules.MaxIntervalProvider;
@@ -363,7 +363,7 @@ public final class AppComponent implements AppInjector {
     public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
     public Factory messagesViewModelFactory;
     public Provider<app.config.runtime.RuntimeConfig> runtimeConfigProvider;
-    public app.blacklist.usecase.BlackListUseCaseFactory blackListUseCaseFactory;
+    public batch.BatchProcessorFactory blackListUseCaseFactory;
     public app.inject.PagedResultProvider pagedResultProvider;
     public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
@@ -409,7 +409,7 @@ public final class AppComponent implements AppInjector {
     public app.attachment.source.AttachmentSourceUseCaseFactory attachmentSourceUseCaseFactory;
     public app.contacts.usecase.ContactFacadeUseCaseFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
-    public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
+    public Provider<batch.BatchProcessor> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
     public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
@@ -1284,7 +1284,7 @@ public final class AppComponent implements AppInjector {
         // back through .instance and cast it to the screen's Factory type.
         messagesViewModelFactory = InstanceFactory.create(new app.messages.MessagesViewModelFactoryImpl(messagesDependencies));
         runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
-        blackListUseCaseFactory = new app.blacklist.usecase.BlackListUseCaseFactory(messageDaoProvider, 1);
+        blackListUseCaseFactory = new batch.BatchProcessorFactory(messageDaoProvider, 1);
         pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
         // syncStateUseCaseFactory on the next line captures this provider, so the two lines keep
         // this order.
@@ -1368,13 +1368,13 @@ public final class AppComponent implements AppInjector {
                 new app.attachment.source.AttachmentSourceUseCaseFactory(attachmentSourceProvider);
         contactFacadeUseCaseFactory = new app.contacts.usecase.ContactFacadeUseCaseFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
-        // BlackListUseCaseFactory.
+        // BatchProcessorFactory.
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
                 applicationProvider, propertyStoreProvider, blackListConfigProvider));
         // Read at the top of initComposeProviders for the compose sender filter, so
         // initMailboxProviders must run first.
         blackListUseCaseProvider = DoubleCheck.provider(
-                new app.blacklist.usecase.BlackListUseCaseFactory(emailBlackListCheckerProvider, 0));
+                new batch.BatchProcessorFactory(emailBlackListCheckerProvider, 0));
     }
 
     /**
