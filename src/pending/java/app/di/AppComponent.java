@@ -1397,7 +1397,7 @@ public final class AppComponent implements AppInjector {
     public final void initComposeProviders() {
         // A local filter over the black list use case, separate from the senderFilterFactory field
         // used by the message list. The compose screen gets only this one.
-        filter.SenderFilterFactory blackListFilterFactory = new filter.SenderFilterFactory(blackListUseCaseProvider, 0);
+        app.attachment.safety.SafetyCheckProvider blackListFilterFactory = new app.attachment.safety.SafetyCheckProvider(blackListUseCaseProvider, 0);
         contacts.ContactSearchUseCaseFactory contactSearchUseCaseFactory =
                 new contacts.ContactSearchUseCaseFactory(messageDaoProvider, 1);
         SchedulerFactorySwitch schedulerFactorySwitch =
