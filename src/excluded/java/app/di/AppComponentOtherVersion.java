@@ -6,7 +6,8 @@
 // initializeMessagingProviders, initializeRequestHandlerEntries: packages such as myrtle, maple, cobalt, sodium, nickel,
 // entries.AmberEntryFactory; initCoreGraph, initDataGraph, initSyncGraph, initAccountGraph: the settings screens' factories
 // general.*, appearance.*, filtereditor.*, identities.* ...ViewModelFactoryImpl; none of them in the tree, nothing reads what
-// they build), with the fields only it used. Moved here verbatim; see README,
+// they build; initProvidersA-D: *ViewModel_Factory / *_Factory_Impl classes no file holds, whose screens of this version
+// have their own factories, e.g. app.settings4.SignatureViewModelFactory), with the fields only it used. Moved here verbatim; see README,
 // "Left out of the build".
 package app.di;
 
@@ -178,8 +179,473 @@ import usecase.GetAccountUseCase;
 import usecase.GetFilterUseCase;
 import usecase.GetProfileUseCase;
 import usecase.UpdateAccountUseCase;
+import app.about.AboutViewModel_Factory;
+import app.about.AboutViewModel_Factory_Impl;
+import app.account.usecase.AccountFacadeProvider;
+import app.account.usecase.AccountSettingsProvider;
+import app.attachment2.AttachmentFileListProvider;
+import app.attachment2.AttachmentIdsUseCaseFactory;
+import app.attachment2.CollectionIdsUseCaseFactory;
+import app.attachment2.MarkMessagesUseCaseFactory;
+import app.file.usecase.ListLoaderFactory;
+import app.file.usecase.UriLoaderFactory;
+import app.filters.usecase.FilterListUseCaseFactory;
+import app.identities.IdentityRepository;
+import app.identity.usecase.IdentityDeleteUseCaseFactory;
+import app.identity.usecase.IdentityListUseCaseFactory;
+import app.identity.usecase.IdentityObserveUseCaseFactory;
+import app.identity.usecase.IdentitySaveUseCaseFactory;
+import app.identity.usecase.IdentityValidateUseCaseFactory;
+import app.mail.facade.LocalStorage;
+import app.mail.facade.ThreadDataSource;
+import app.model.download.LinkedNode;
+import app.navigation.NavigationRouter;
+import app.notifications.settings.NotificationSettingsUseCaseFactory;
+import app.notifications.usecase.NotificationUseCaseFactory;
+import app.preferences.PreferenceSource;
+import app.presentation.ViewModelContext;
+import app.pricing.PricingSource;
+import app.security.SettingsLockViewModel_Factory;
+import app.security.SettingsLockViewModel_Factory_Impl;
+import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
+import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
+import app.settings.contacts.ContactsSettingsViewModel_Factory;
+import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
+import app.settings.datausage.DataUsageViewModel_Factory;
+import app.settings.datausage.DataUsageViewModel_Factory_Impl;
+import app.settings.filter.edit.FilterEditViewModel_Factory;
+import app.settings.filter.edit.FilterEditViewModel_Factory_Impl;
+import app.settings.filters.FiltersViewModel_Factory;
+import app.settings.filters.FiltersViewModel_Factory_Impl;
+import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
+import app.settings.folders.model.FolderSettingsViewModel_Factory;
+import app.settings.foldersync.FolderSyncViewModel_Factory;
+import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
+import app.settings.general.GeneralSettingsViewModel_Factory;
+import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
+import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
+import app.settings.gesture.model.GestureSettingsViewModel_Factory;
+import app.settings.help.HelpViewModel_Factory;
+import app.settings.help.HelpViewModel_Factory_Impl;
+import app.settings.identity.add.IdentityAddViewModel_Factory_Impl;
+import app.settings.identity.details.IdentityDetailsViewModel_Factory;
+import app.settings.identity.details.IdentityDetailsViewModel_Factory_Impl;
+import app.settings.identity.edit.IdentityEditViewModel_Factory;
+import app.settings.identity.edit.IdentityEditViewModel_Factory_Impl;
+import app.settings.identity.list.IdentityListViewModel_Factory;
+import app.settings.identity.list.IdentityListViewModel_Factory_Impl;
+import app.settings.language.LanguageSettingsViewModel_Factory_Impl;
+import app.settings.licenses.LicensesViewModel_Factory_Impl;
+import app.settings.mailbox.MailboxSettingsViewModel_Factory;
+import app.settings.mailbox.MailboxSettingsViewModel_Factory_Impl;
+import app.settings.main.SettingsViewModel_Factory;
+import app.settings.main.SettingsViewModel_Factory_Impl;
+import app.settings.notifications.NotificationSettingsViewModel_Factory;
+import app.settings.notifications.NotificationSettingsViewModel_Factory_Impl;
+import app.settings.pricing.PricingViewModel_Factory;
+import app.settings.pricing.PricingViewModel_Factory_Impl;
+import app.settings.security.SecuritySettingsViewModel_Factory;
+import app.settings.security.SecuritySettingsViewModel_Factory_Impl;
+import app.settings.sender.SenderViewModel_Factory;
+import app.settings.sender.SenderViewModel_Factory_Impl;
+import app.settings.signature.SignatureViewModel_Factory;
+import app.settings.signature.SignatureViewModel_Factory_Impl;
+import app.settings.sync.SyncSettingsViewModel_Factory;
+import app.settings.sync.SyncSettingsViewModel_Factory_Impl;
+import app.settings.theme.ThemeSettingsViewModel_Factory;
+import app.settings.theme.ThemeSettingsViewModel_Factory_Impl;
+import app.settings.usecase.SettingsContactsUseCaseFactory;
+import app.settings.usecase.SettingsObserveUseCaseFactory;
+import app.settings.usecase.SettingsProviderFactory;
+import app.settings.usecase.SettingsReadUseCaseFactory;
+import app.settings.usecase.SettingsResetUseCaseFactory;
+import app.settings.usecase.SettingsSyncUseCaseFactory;
+import app.settings.usecase.SettingsToggleUseCaseFactory;
+import app.settings.usecase.SettingsUpdateUseCaseFactory;
+import app.settings.usecase.SettingsWriteUseCaseFactory;
+import app.signature.usecase.SenderUseCaseFactory;
+import app.signature.usecase.SignatureDeleteUseCaseFactory;
+import app.signature.usecase.SignatureObserveUseCaseFactory;
+import app.signature.usecase.SignatureUpdateUseCaseFactory;
+import app.theme.usecase.ThemeUseCaseFactory;
+import app.user.UserRepository;
+import preload.ComponentProviderFactory;
+import preload.PreloadSessionSource;
+import account.AccountStore;
+import app.biometrics.BiometricHelper;
+import app.filters.FilterRepository;
+import app.session.SessionManager;
+import app.sync8.DataActorFactoryImpl;
+import appinit.AppInitializer;
+import attachments.AttachmentStore;
+import connectivity.ConnectivityObserver;
+import core.database.Transaction;
+import factories.BindingFactory;
+import factories.SelectorFactory;
+import linking.LinkHandlerFactory;
+import mailbox.MailboxRepository;
+import mailsettings.MailSettings;
+import modules.SchedulerModule;
+import modules.TimeoutModule;
+import outbox.Outbox;
+import preload.ServiceProviderFactory;
+import requestexec.RequestExecutor;
+import storm.StormBinding;
+import sync.SyncControllerFactory;
+import sync.SyncPolicy;
+import usecase.ClearUseCaseFactory;
+import usecase.LoadUseCaseFactory;
+import usecase.ReadUseCaseFactory;
+import app.attachments6.MergeEngineProvider;
+import app.attachments6.MergePolicyProvider;
+import app.attachments6.TimeoutConfigProvider;
+import app.build.BuildInfo;
+import buildinfo.BuildInfoProvider;
+import diagnostics.DiagnosticsInitializerProvider;
+import http.HttpClientFactory;
+import initializers.InitializerGroupProvider;
+import lifecycle.AppLifecycle;
+import mergers.MergeScheduler;
+import network.ApiClient;
+import power.PowerMonitor;
+import push.PushRegistry;
+import quota.QuotaTracker;
+import requestqueue.RequestQueueServiceFactory;
+import scheduling.JobRegistry;
+import scheduling.JobScheduler;
+import startup.StartupTaskProvider;
+import storage.StorageManager;
+import widgets.WidgetUpdater;
+import workerbinding.WorkerEntryProvider;
+import workers.WorkerCreator;
+import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public final Provider<jade.JadeCache> jadeCacheProvider;
+    public final app.di2.ErrorHandlerProvider errorHandlerProvider;
+    public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
+    public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
+    public final juniper.JuniperFactory juniperFactory;
+    public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
+    public Provider setKelpRepositoryProvider;
+    public Provider setJuniperKelpRepositoryProvider;
+    public Provider juniperBindingProvider;
+    public Provider leadStrategyProvider;
+    public Provider sideStrategyProvider;
+    public Provider contextValueProvider;
+    public Provider mergeKeyDefaultsProvider;
+    public Provider tailStrategyProvider;
+    public Provider folderAddExecutorProvider;
+    public Provider folderRemoveExecutorProvider;
+    public Provider folderRenameExecutorProvider;
+    public Provider folderMoveExecutorProvider;
+    public Provider draftSaveExecutorProvider;
+    public Provider draftUpdateExecutorProvider;
+    public Provider attachmentCloneExecutorProvider;
+    public Provider attachmentAddExecutorProvider;
+    public Provider attachmentRemoveExecutorProvider;
+    public Provider sytaBexExecutorProvider;
+    public Provider folderAddApplierProvider;
+    public Provider folderRemoveApplierProvider;
+    public Provider folderRenameApplierProvider;
+    public Provider folderMoveApplierProvider;
+    public Provider messagesRemoveApplierProvider;
+    public Provider messagesMoveApplierProvider;
+    public Provider messagesChangeFlagsApplierProvider;
+    public Provider messagesMakeSeenApplierProvider;
+    public Provider messagesChangeIconApplierProvider;
+    public Provider attachmentAddApplierProvider;
+    public Provider attachmentCloneApplierProvider;
+    public Provider attachmentRemoveApplierProvider;
+    public Provider draftSaveApplierProvider;
+    public Provider draftUpdateApplierProvider;
+    public Provider sytaBexApplierProvider;
+    public Provider searchHistoryAddApplierProvider;
+    public Provider orderRuleProvider;
+    public Provider scopeRuleProvider;
+    public Provider targetRuleProvider;
+    public Provider sourceRuleProvider;
+    public Provider ruleSetProvider;
+    public Provider<app.work.WorkerRegistry> workerRegistryProvider;
+    public Provider webContentModuleProvider;
+    public Provider webConnectionProvider;
+    public Provider webContentRetrieverProvider;
+    public Provider webDownloaderDelegateProvider;
+    public Provider dataUrlDownloaderDelegateProvider;
+    public Provider<ApiClient> apiClient;
+    public Provider<BuildInfo> buildInfoProvider;
+    public Provider workerEntryProvider;
+    public Provider widgetInitializerProvider;
+    public Provider startupTaskProvider;
+    public Provider initializerGroupProvider;
+    public Provider diagnosticsInitializerProvider;
+    public Provider<push.PushRegistry> pushRegistryProvider;
+    public Provider<api.ApiClient> apiClientProvider;
+    public Provider<http.HttpClientFactory> httpClientFactoryProvider;
+    public Provider<jobs.JobScheduler> jobSchedulerProvider;
+    public Provider appLifecycleProvider;
+    public Provider crashInitializerProvider;
+    public Provider jobRegistryProvider;
+    public Provider mergeEngineProvider;
+    public Provider mergePolicyProvider;
+    public DelegateFactory mergeServiceDelegate;
+    public Provider startupTimerProvider;
+    public Provider storageManagerProvider;
+    public final Provider<pine.PineContacts> pineContactsProvider;
+    public final Provider<linden.LindenClient> connectedLindenClientProvider;
+    public final Provider<lagoon.LagoonClock> lagoonClockProvider;
+    public final Provider<larch.LarchSource> larchSourceProvider;
+    public final Provider<larch.LarchSource> fallbackLarchSourceProvider;
+    public final Provider<larch.LarchSource> selectedLarchSourceProvider;
+    public final Provider<larch.LarchSource> defaultLarchSourceProvider;
+    public final Provider<larch.LarchAccountSource> larchAccountSourceProvider;
+    public final Provider<lichen.LichenReceiver> lichenReceiverProvider;
+    public final Provider<lotus.LotusApi> lotusApiProvider;
+    public final Provider<transaction.TransactionAuth> transactionAuthProvider;
+    public final Provider<maple.MapleAnalytics> mapleAnalyticsProvider;
+    public final Provider<Transaction> transactionProvider;
+    public final Provider<transaction.TransactionDialog<marble.MarbleRequest, marble.MarbleResponse>> transactionDialogProvider;
+    public final Provider<marsh.MarshMessage> marshMessageProvider;
+    public final Provider<meadow.MeadowPreference> meadowPreferenceProvider;
+    public final Provider<nectar.NectarListener> nectarListenerProvider;
+    public final Provider<oak.OakBundle> oakBundleProvider;
+    public usecase.UseCaseHolder useCaseHolder;
+    public final Provider<onyx.OnyxFiller> onyxFillerProvider;
+    public final Provider<pebble.PebbleLoader> pebbleLoaderProvider;
+    public final app.domain.identity.TranslationProviderSwitch translationProviderSwitch;
+    public final app.pinnedmessage.PairFlowProvider pairFlowProvider;
+    public final app.alert.di.AlertProviderFactory alertProviderFactory;
+    public final app.pinnedmessage.ListLookupProvider listLookupProvider;
+    public final Provider<quartz.QuartzStore> quartzStoreProvider;
+    public final Provider<quarry.QuarryIconLoader> quarryIconLoaderProvider;
+    public Provider sandProvider;
+    public Provider shoreProvider;
+    public Provider slateProvider;
+    public Provider mergeQueueProvider;
+    public Provider slateSupplierProvider;
+    public Provider stoneProvider;
+    public Provider summitProvider;
+    public Provider spruceProvider;
+    public Provider tideDefaultsProvider;
+    public Provider tideSupplierProvider;
+    public Provider tideProvider;
+    public Provider timberProvider;
+    public Provider topazProvider;
+    public Factory tundraInstance;
+    public Provider valleyProvider;
+    public Provider vineProvider;
+    public Provider willowDefaultsProvider;
+    public Provider mossDefaultsProvider;
+    public Provider yarrowProvider;
+    public zephyr.ZephyrFactory zephyrFactory;
+    public Provider zephyrProvider;
+    public Provider jadeProvider;
+    public Provider defaultValueProvider;
+    public Provider seededServiceProvider;
+    public Provider cometDefaultsProvider;
+    public Provider acornSupplierProvider;
+    public Provider acornProvider;
+    public Provider alderProvider;
+    public Provider bayProvider;
+    public Provider bluffDefaultsProvider;
+    public Provider riverSupplierProvider;
+    public Provider mergeClientProvider;
+    public Provider mergeStateDefaultsProvider;
+    public Provider mergeStateProvider;
+    public Provider boulderProvider;
+    public Provider mergeThemeProvider;
+    public Provider coveProvider;
+    public Provider creekProvider;
+    public Provider daleProvider;
+    public Provider elmProvider;
+    public Provider estuaryProvider;
+    public Provider gladeProvider;
+    public Provider mergeRegistryProvider;
+    public Provider floraProvider;
+    public Provider mergeObserverDefaultsProvider;
+    public Provider gorgeProvider;
+    public Provider gulfProvider;
+    public Provider hillProvider;
+    public ServiceProviderFactory hillServiceProviderFactory;
+    public Provider hillServiceProvider;
+    public Provider sierraProvider;
+    public Provider straitProvider;
+    public Provider mossFallbackProvider;
+    public Provider cometFallbackProvider;
+    public Provider coastProvider;
+    public Provider contactsProvider;
+    public Provider straitHolderProvider;
+    public Provider swampDefaultsProvider;
+    public Provider swampFallbackProvider;
+    public thicket.ThicketProvider thicketProvider;
+    public Provider coastCombinerProvider;
+    public Provider valeProvider;
+    public Provider setValueProvider;
+    public Provider dewProvider;
+    public Provider driftDefaultsProvider;
+    public Provider mergeCountDefaultsProvider;
+    public Provider fogProvider;
+    public Provider galeProvider;
+    public Provider glacierDefaultsProvider;
+    public Provider hailProvider;
+    public Provider mistProvider;
+    public Provider anchorProvider;
+    public Provider pollenProvider;
+    public Provider sleetProvider;
+    public Provider thornProvider;
+    public Provider mergeLimitDefaultsProvider;
+    public Provider twigDefaultsProvider;
+    public Provider barkProvider;
+    public Provider switchingStrategyProvider;
+    public Provider dispatchProvider;
+    public Provider attachmentJobProvider;
+    public Provider applierRegistryProvider;
+    public Provider ashDefaultsProvider;
+    public Provider moraineProvider;
+    public Provider folderAddedFallbackStrategies;
+    public Provider heatherStrategies;
+    public Provider heatherSupplierStrategies;
+    public Provider<dialog.AttachmentDialogPresenter> attachmentDialogPresenterProvider;
+    public app.account.usecase.AccountSyncProvider accountSyncProvider;
+    public Factory settingsGeneralViewModelFactory;
+    public Provider<app.network.NetworkMonitor> networkMonitorProvider;
+    public Provider contentRetrieverProvider;
+    public retrieval.RetrieverFactory retrieverFactory;
+    public Provider actionSetProvider;
+    public Factory helpViewModelFactory;
+    public Factory lockScreenViewModelFactory;
+    public Factory attachmentsViewModelFactory;
+    public Factory messageDetailsViewModelFactory;
+    public app.account.usecase.AccountStateProvider accountStateProvider;
+    public app.imn.usecase.ImnUseCaseFactory imnUseCaseFactory;
+    public Provider<crash.CrashReporter> crashReporter;
+    public Provider<remoteconfig.RemoteConfig> remoteConfig;
+    public Provider<SessionManager> sessionManagerProvider;
+    public BiometricHelper biometricHelper;
+    public AppInitializer appInitializer;
+    public Provider<filters.FilterRepository> filterRepositoryProvider;
+    public Provider<state.StateCleaner> stateCleanerProvider;
+    public Provider<tracker.Tracker> trackerProvider;
+    public prefs.PrefsReaderFactory prefsReaderFactory;
+    public LinkHandlerFactory linkHandlerFactory;
+    public pushwork.PushWorkFactory pushWorkFactory;
+    public prefs.PrefsWriterFactory prefsWriterFactory;
+    public ReadUseCaseFactory prefsReadUseCaseFactory;
+    public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
+    public ReadUseCaseFactory messageReadUseCaseFactory;
+    public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
+    public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
+    public Provider<metrics.MetricsCollector> metricsCollectorProvider;
+    public LoadUseCaseFactory webPagesLoadUseCaseFactory;
+    public ClearUseCaseFactory webPagesClearUseCaseFactory;
+    public Provider<preferences.AppPreferences> appPreferencesProvider;
+    public Provider<AccountStore> accountStoreProvider;
+    public Provider<localization.LanguageResourcesSelector> languageResourcesSelectorProvider;
+    public Provider<Long> retryMaxDelayProvider;
+    public Provider<texts.TextRepository> textRepositoryProvider;
+    public Provider<Long> retryAttemptsProvider;
+    public Provider<network.ConnectionMonitor> connectionMonitorProvider;
+    public Provider<retry.RetryPolicy> retryPolicyProvider;
+    public Provider<account.AccountCache> accountCacheProvider;
+    public Provider<mailbox.MailboxSynchronizer> mailboxSynchronizerProvider;
+    public Provider<scheduling.Scheduler> schedulerProvider;
+    public Provider<mailbox.MailboxLoader> mailboxLoaderProvider;
+    public Provider<sync.SyncManager> syncManagerProvider;
+    public Provider<sharedstate.SharedStorage> sharedStorageProvider;
+    public filterusecases.ApplyFilterFactory applyFilterFactory;
+    public filterusecases.LoadFiltersFactory loadFiltersFactory;
+    public Provider<filtering.FilterInteractor> filterInteractorProvider;
+    public Provider<ConnectivityObserver> connectivityObserverProvider;
+    public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
+    public Provider<screen.ScreenState> screenStateProvider;
+    public Provider<analytics.Analytics> analyticsProvider;
+    public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
+    public Provider stateNotifierProvider;
+    public Provider cacheLifetimeProvider;
+    public Provider composeSettingsProvider;
+    public Provider adConfigProvider;
+    public Provider aboutInfoProvider;
+    public metrics.MetricsCollector metricsCollector;
+    public Provider<security.SecurityChecker> securityCheckerProvider;
+    public Provider<signatures.SignatureStore> signatureStoreProvider;
+    public Provider<String> packageNameProvider;
+    public SyncPolicy syncPolicy;
+    public Provider<names.NameFormatter> nameFormatterProvider;
+    public final Provider<rules.RuleEngine> ruleEngineProvider;
+    public Provider accountFlagsProvider;
+    public Factory accountStore;
+    public Provider accountSwitchProvider;
+    public Provider biometricHelperProvider;
+    public Provider contentHandlerProvider;
+    public Provider expiryTimeoutProvider;
+    public Provider expiryTrackerProvider;
+    public Provider linkParserProvider;
+    public Provider mailSettingsProvider;
+    public app.account.usecase.MarkReadUseCaseFactory markReadUseCaseFactory;
+    public Provider sessionStateProvider;
+    public Provider signatureRepositoryProvider;
+    public Provider stateObserverProvider;
+    public Provider syncControllerProvider;
+    public Provider syncPolicyProvider;
+    public ComponentProviderFactory componentProviderFactory;
+    public Factory gestureSettingsFactory;
+    public CollectionIdsUseCaseFactory collectionIdsUseCaseFactory;
+    public ThemeUseCaseFactory themeUseCaseFactory;
+    public IdentityListUseCaseFactory identityListUseCaseFactory;
+    public SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory;
+    public SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory;
+    public IdentityObserveUseCaseFactory identityObserveUseCaseFactory;
+    public ListLoaderFactory listLoaderFactory;
+    public Factory senderFactory;
+    public IdentitySaveUseCaseFactory identitySaveUseCaseFactory;
+    public Provider<UserRepository> userRepositoryProvider;
+    public NotificationUseCaseFactory notificationUseCaseFactory;
+    public Factory identityListFactory;
+    public Provider<NavigationRouter> navigationRouterProvider;
+    public Factory identityEditFactory;
+    public Factory identityAddFactory;
+    public Factory identityDetailsFactory;
+    public AccountSettingsProvider accountSettingsProvider;
+    public MailSyncUseCaseFactory generalMailSyncUseCaseFactory;
+    public Factory generalSettingsFactory;
+    public MarkMessagesUseCaseFactory markMessagesUseCaseFactory;
+    public Factory syncSettingsFactory;
+    public FilterListUseCaseFactory filterListUseCaseFactory;
+    public Factory filtersFactory;
+    public LockKeyOperationProvider lockKeyOperationProvider;
+    public Factory filterEditFactory;
+    public Factory themeSettingsFactory;
+    public SignatureObserveUseCaseFactory signatureObserveUseCaseFactory;
+    public LockCipherOperationProvider lockCipherOperationProvider;
+    public LockFactoryProvider lockFactoryProvider;
+    public LockClientProvider lockClientProvider;
+    public SettingsProviderFactory settingsProviderFactory;
+    public Factory analyticsSettingsFactory;
+    public Provider<ThreadDataSource> threadDataSourceProvider;
+    public SettingsObserveUseCaseFactory settingsObserveUseCaseFactory;
+    public SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory;
+    public Factory dataUsageFactory;
+    public Provider<app.contacts.ContactRepository> contactRepositoryProvider;
+    public Factory folderSettingsFactory;
+    public Factory mailboxSettingsFactory;
+    public Factory folderSyncFactory;
+    public AboutViewModel_Factory aboutViewModelFactory;
+    public Factory aboutFactory;
+    public Provider<PricingSource> pricingSourceProvider;
+    public Factory helpFactory;
+    public Factory contactsSettingsFactory;
+    public Factory securitySettingsFactory;
+    public Factory languageSettingsFactory;
+    public Provider<PreferenceSource> preferenceSourceProvider;
+    public Provider<LocalStorage> localStorageProvider;
+    public Factory licensesFactory;
+    public IdentityValidateUseCaseFactory identityValidateUseCaseFactory;
+    public Factory pricingFactory;
+    public Provider<ViewModelContext> viewModelContextProvider;
+    public LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
+    public Factory settingsFactory;
+    public app.file.usecase.UriLoaderFactory uriLoaderFactory;
     public avatar.AvatarFactory avatarFactory;
     public Factory sizeUnitViewModelFactory;
     public Factory moveToFolderProvider;
@@ -1141,5 +1607,888 @@ final class AppComponentOtherVersion {
         identitySenderUseCase = new SenderUseCase(senderContext, senderIdentities, 2);
         observeIdentitiesUseCase = new ObserveIdentitiesUseCase(senderContext, senderIdentities);
         getSenderNamesUseCase = new GetSenderNamesUseCase(senderContext, senderIdentities, 1);
+    }
+
+    /**
+     * Before this runs, the fields it reads must already be set: viewModelContextProvider, the
+     * signature and identity-observe factories, componentProviderFactory, messageDaoProvider,
+     * localStorageProvider, identityListUseCaseFactory, identityValidateUseCaseFactory, and the
+     * user, lock, settings, filter and analytics providers. It leaves
+     * generalMailSyncUseCaseFactory and markMessagesUseCaseFactory for initProvidersB.
+     */
+    public final void initProvidersA() {
+        Provider<ViewModelContext> viewModelContextProvider = this.viewModelContextProvider;
+        SignatureObserveUseCaseFactory signatureObserveUseCaseFactory = this.signatureObserveUseCaseFactory;
+        ComponentProviderFactory componentProviderFactory = this.componentProviderFactory;
+        SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory = this.signatureUpdateUseCaseFactory;
+        SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory = this.signatureDeleteUseCaseFactory;
+        IdentityObserveUseCaseFactory identityObserveUseCaseFactory = this.identityObserveUseCaseFactory;
+        // The signature screen gets the componentProviderFactory field. The identity-add screen
+        // below gets its own separately built ComponentProviderFactory, so the two do not share an
+        // instance.
+        SignatureViewModel_Factory signatureViewModelFactory = new SignatureViewModel_Factory(viewModelContextProvider, signatureObserveUseCaseFactory, componentProviderFactory, signatureUpdateUseCaseFactory, signatureDeleteUseCaseFactory, identityObserveUseCaseFactory);
+        signatureFactory = InstanceFactory.create(new SignatureViewModel_Factory_Impl(signatureViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> senderDispatchers = coroutineDispatchersProvider;
+        Provider<MessageDao> messageDao = messageDaoProvider;
+        SenderUseCaseFactory senderUseCaseFactory = new SenderUseCaseFactory(senderDispatchers, messageDao);
+        SenderViewModel_Factory senderViewModelFactory = new SenderViewModel_Factory(senderUseCaseFactory);
+        senderFactory = InstanceFactory.create(new SenderViewModel_Factory_Impl(senderViewModelFactory));
+        Provider<LocalStorage> identityStorage = localStorageProvider;
+        // The delete factory stays local, so only the identity list screen holds it.
+        IdentityDeleteUseCaseFactory identityDeleteUseCaseFactory = new IdentityDeleteUseCaseFactory(identityStorage, 0);
+        Provider<app.concurrent.DispatcherSet> identityDispatchers = coroutineDispatchersProvider;
+        // The chained assignment stores the same instance in the field and in the local. The edit
+        // screen reads the field back a few lines down, so the list and edit screens share one
+        // save factory.
+        IdentitySaveUseCaseFactory identitySaveUseCaseFactory = this.identitySaveUseCaseFactory = new IdentitySaveUseCaseFactory(identityDispatchers, identityStorage);
+        Provider<ViewModelContext> identityListContext = this.viewModelContextProvider;
+        IdentityListViewModel_Factory identityListViewModelFactory = new IdentityListViewModel_Factory(identityListContext, identityDeleteUseCaseFactory, identitySaveUseCaseFactory);
+        identityListFactory = InstanceFactory.create(new IdentityListViewModel_Factory_Impl(identityListViewModelFactory));
+        Provider<LocalStorage> identityEditStorage = localStorageProvider;
+        // A new PreloadSessionSource over the same LocalStorage is built on every call and is not
+        // kept in a field.
+        PreloadSessionSource preloadSessionSource = new PreloadSessionSource(identityEditStorage, 1);
+        Provider<ViewModelContext> identityEditContext = this.viewModelContextProvider;
+        // This method reads identityListUseCaseFactory but never assigns it. It must be set before
+        // initProvidersA, or the edit and add screens both receive null.
+        IdentityListUseCaseFactory identityListUseCaseFactory = this.identityListUseCaseFactory;
+        IdentitySaveUseCaseFactory identityEditSaveUseCaseFactory = this.identitySaveUseCaseFactory;
+        IdentityEditViewModel_Factory identityEditViewModelFactory = new IdentityEditViewModel_Factory(identityEditContext, preloadSessionSource, identityListUseCaseFactory, identityEditSaveUseCaseFactory);
+        identityEditFactory = InstanceFactory.create(new IdentityEditViewModel_Factory_Impl(identityEditViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> identityAddDispatchers = coroutineDispatchersProvider;
+        Provider<LocalStorage> identityAddStorage = localStorageProvider;
+        // This is a second ComponentProviderFactory, separate from the field used by the signature
+        // screen above.
+        ComponentProviderFactory identityAddComponentProviderFactory = new ComponentProviderFactory(identityAddDispatchers, identityAddStorage, 1);
+        IdentityValidateUseCaseFactory identityValidateUseCaseFactory = this.identityValidateUseCaseFactory;
+        IdentityListUseCaseFactory identityAddListUseCaseFactory = this.identityListUseCaseFactory;
+        // The add screen receives its three dependencies through this node instead of a
+        // constructor. Whatever reads the node depends on which factory sits in first, second and
+        // third, so the slots must not be reordered.
+        LinkedNode identityAddNode = new LinkedNode();
+        identityAddNode.first = identityValidateUseCaseFactory;
+        identityAddNode.second = identityAddComponentProviderFactory;
+        identityAddNode.third = identityAddListUseCaseFactory;
+        identityAddFactory = InstanceFactory.create(new IdentityAddViewModel_Factory_Impl(identityAddNode));
+        Provider<app.concurrent.DispatcherSet> identityDetailsDispatchers = coroutineDispatchersProvider;
+        Provider<LocalStorage> identityDetailsStorage = localStorageProvider;
+        // The details screen builds its own observe factory. It does not reuse the
+        // identityObserveUseCaseFactory field that the signature screen gets.
+        IdentityObserveUseCaseFactory identityDetailsObserveUseCaseFactory = new IdentityObserveUseCaseFactory(identityDetailsDispatchers, identityDetailsStorage, 0);
+        IdentityDetailsViewModel_Factory identityDetailsViewModelFactory = new IdentityDetailsViewModel_Factory(identityDetailsObserveUseCaseFactory);
+        identityDetailsFactory = InstanceFactory.create(new IdentityDetailsViewModel_Factory_Impl(identityDetailsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> generalDispatchers = coroutineDispatchersProvider;
+        Provider<UserRepository> userRepository = userRepositoryProvider;
+        Provider<LockRepository> lockRepository = lockRepositoryProvider;
+        Provider<SettingsRepository> settingsRepository = settingsRepositoryProvider;
+        // One dispatcher provider and one settings repository feed all four general-settings
+        // use-case factories here.
+        SettingsReadUseCaseFactory settingsReadUseCaseFactory = new SettingsReadUseCaseFactory(generalDispatchers, userRepository, lockRepository, settingsRepository);
+        SettingsWriteUseCaseFactory settingsWriteUseCaseFactory = new SettingsWriteUseCaseFactory(generalDispatchers, settingsRepository);
+        // Stored in a field because initProvidersB hands this same instance to the sync settings
+        // screen.
+        MailSyncUseCaseFactory generalMailSyncUseCaseFactory = this.generalMailSyncUseCaseFactory = new MailSyncUseCaseFactory(generalDispatchers, settingsRepository, 1);
+        Provider<FilterRepository> filterRepository = filterRepositoryProvider;
+        // initProvidersC builds another MarkReadUseCaseFactory from ConfigFacade with a different
+        // trailing integer. The two instances are separate and are not swapped between screens.
+        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(generalDispatchers, filterRepository, 1);
+        Provider<ViewModelContext> generalContext = this.viewModelContextProvider;
+        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
+        GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
+        generalSettingsFactory = InstanceFactory.create(new GeneralSettingsViewModel_Factory_Impl(generalSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> markDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> markSettingsRepository = settingsRepositoryProvider;
+        // Assigned last in this method and read at the start of initProvidersB, so A must finish
+        // before B starts.
+        markMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(markDispatchers, markSettingsRepository, 1);
+    }
+
+    /**
+     * Depends on initProvidersA for generalMailSyncUseCaseFactory and markMessagesUseCaseFactory.
+     * It writes the lock fields that initProvidersD reads and the settings observe and update
+     * factories that initProvidersC reads.
+     */
+    public final void initProvidersB() {
+        Provider<ViewModelContext> syncContext = this.viewModelContextProvider;
+        // This is the same instance the general settings screen received in initProvidersA, so
+        // both screens share its state.
+        MailSyncUseCaseFactory syncMailSyncUseCaseFactory = generalMailSyncUseCaseFactory;
+        MarkMessagesUseCaseFactory markMessagesUseCaseFactory = this.markMessagesUseCaseFactory;
+        Provider<PricingSource> pricingSource = pricingSourceProvider;
+        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
+        SyncSettingsViewModel_Factory syncSettingsViewModelFactory = new SyncSettingsViewModel_Factory(syncContext, syncMailSyncUseCaseFactory, markMessagesUseCaseFactory, pricingSource, preferenceSource);
+        syncSettingsFactory = InstanceFactory.create(new SyncSettingsViewModel_Factory_Impl(syncSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> filtersDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> filtersSettingsRepository = settingsRepositoryProvider;
+        // Stored so the filter edit screen below reads back the same instance the filters screen
+        // gets.
+        FilterListUseCaseFactory filterListUseCaseFactory = this.filterListUseCaseFactory = new FilterListUseCaseFactory(filtersDispatchers, filtersSettingsRepository);
+        // A local LabelMessagesUseCaseFactory over the settings repository. initProvidersD builds
+        // another one over ConfigFacade for the configLabelMessagesUseCaseFactory field, and they
+        // are separate instances.
+        LabelMessagesUseCaseFactory filtersLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(filtersDispatchers, filtersSettingsRepository, 2);
+        Provider<ViewModelContext> filtersContext = this.viewModelContextProvider;
+        FiltersViewModel_Factory filtersViewModelFactory = new FiltersViewModel_Factory(filtersContext, filterListUseCaseFactory, filtersLabelMessagesUseCaseFactory);
+        filtersFactory = InstanceFactory.create(new FiltersViewModel_Factory_Impl(filtersViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> filterEditDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> filterEditSettingsRepository = settingsRepositoryProvider;
+        MailActionUseCaseFactory filterEditMailActionUseCaseFactory = new MailActionUseCaseFactory(filterEditDispatchers, filterEditSettingsRepository, 1);
+        Provider<ViewModelContext> filterEditContext = this.viewModelContextProvider;
+        FilterListUseCaseFactory filterEditListUseCaseFactory = this.filterListUseCaseFactory;
+        FilterEditViewModel_Factory filterEditViewModelFactory = new FilterEditViewModel_Factory(filterEditContext, filterEditListUseCaseFactory, filterEditMailActionUseCaseFactory);
+        filterEditFactory = InstanceFactory.create(new FilterEditViewModel_Factory_Impl(filterEditViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> themeSettingsRepository = settingsRepositoryProvider;
+        // This instance goes only to the theme screen. initProvidersD builds a different
+        // AttachmentSendUseCaseFactory from ConfigFacade.
+        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(themeDispatchers, themeSettingsRepository, 1);
+        SettingsSyncUseCaseFactory settingsSyncUseCaseFactory = new SettingsSyncUseCaseFactory(themeDispatchers, themeSettingsRepository);
+        Provider<ViewModelContext> themeContext = this.viewModelContextProvider;
+        ThemeSettingsViewModel_Factory themeSettingsViewModelFactory = new ThemeSettingsViewModel_Factory(themeContext, attachmentSendUseCaseFactory, settingsSyncUseCaseFactory);
+        themeSettingsFactory = InstanceFactory.create(new ThemeSettingsViewModel_Factory_Impl(themeSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> lockDispatchers = coroutineDispatchersProvider;
+        Provider<LockRepository> lockRepository = lockRepositoryProvider;
+        // The cipher, selected-id, factory and client providers are stored in fields because
+        // initProvidersD passes these same instances to the security settings screen. The string
+        // cipher and lock use-case factories stay local, so only the settings lock screen gets
+        // them.
+        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider = new LockCipherOperationProvider(lockDispatchers, lockRepository);
+        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
+        LockStringCipherOperationProvider lockStringCipherOperationProvider = new LockStringCipherOperationProvider(lockDispatchers, lockRepository);
+        LockUseCaseFactory lockUseCaseFactory = new LockUseCaseFactory(lockDispatchers, lockRepository, 0);
+        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider = new LockFactoryProvider(lockDispatchers, lockRepository);
+        LockClientProvider lockClientProvider = this.lockClientProvider = new LockClientProvider(lockDispatchers, lockRepository);
+        Provider<ViewModelContext> lockContext = this.viewModelContextProvider;
+        // This method reads lockKeyOperationProvider but does not assign it, so it must be set
+        // before initProvidersB runs. The pinKeyOperationProvider field has the same type but is
+        // not what the lock screens receive.
+        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
+        SettingsLockViewModel_Factory settingsLockViewModelFactory = new SettingsLockViewModel_Factory(lockContext, lockKeyOperationProvider, lockCipherOperationProvider, accountGetSelectedIdProvider, lockStringCipherOperationProvider, lockUseCaseFactory, lockFactoryProvider, lockClientProvider);
+        settingsLockFactory = InstanceFactory.create(new SettingsLockViewModel_Factory_Impl(settingsLockViewModelFactory));
+        Provider<ViewModelContext> analyticsContext = this.viewModelContextProvider;
+        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
+        AnalyticsSettingsViewModel_Factory analyticsSettingsViewModelFactory = new AnalyticsSettingsViewModel_Factory(analyticsContext, analyticsTracker);
+        analyticsSettingsFactory = InstanceFactory.create(new AnalyticsSettingsViewModel_Factory_Impl(analyticsSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> notificationDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> notificationSettingsRepository = settingsRepositoryProvider;
+        Provider<UserRepository> notificationUserRepository = userRepositoryProvider;
+        // Both factories are stored for initProvidersC. If B has not run, C wires the notification
+        // and data usage screens with null.
+        settingsObserveUseCaseFactory = new SettingsObserveUseCaseFactory(notificationDispatchers, notificationSettingsRepository, notificationUserRepository);
+        settingsUpdateUseCaseFactory = new SettingsUpdateUseCaseFactory(notificationDispatchers, notificationSettingsRepository, 0);
+    }
+
+    /**
+     * Must run after initProvidersB, whose settings observe and update factories it reads. It
+     * leaves aboutViewModelFactory unwrapped for initProvidersD.
+     */
+    public final void initProvidersC() {
+        Provider<ViewModelContext> notificationContext = this.viewModelContextProvider;
+        // If initProvidersB has not assigned these fields yet, the notification settings factory
+        // captures null here.
+        SettingsObserveUseCaseFactory settingsObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
+        SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory = this.settingsUpdateUseCaseFactory;
+        NotificationSettingsViewModel_Factory notificationSettingsViewModelFactory = new NotificationSettingsViewModel_Factory(notificationContext, settingsObserveUseCaseFactory, settingsUpdateUseCaseFactory);
+        notificationSettingsFactory = InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(notificationSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> dataUsageDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> dataUsageSettingsRepository = settingsRepositoryProvider;
+        SettingsResetUseCaseFactory settingsResetUseCaseFactory = new SettingsResetUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository);
+        SettingsToggleUseCaseFactory settingsToggleUseCaseFactory = new SettingsToggleUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository, 0);
+        Provider<ViewModelContext> dataUsageContext = this.viewModelContextProvider;
+        // The notification and data usage screens share this one observe factory instance.
+        SettingsObserveUseCaseFactory dataUsageObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
+        DataUsageViewModel_Factory dataUsageViewModelFactory = new DataUsageViewModel_Factory(dataUsageContext, dataUsageObserveUseCaseFactory, settingsResetUseCaseFactory, settingsToggleUseCaseFactory);
+        dataUsageFactory = InstanceFactory.create(new DataUsageViewModel_Factory_Impl(dataUsageViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> gestureDispatchers = coroutineDispatchersProvider;
+        Provider<SettingsRepository> gestureSettingsRepository = settingsRepositoryProvider;
+        // The gesture screen gets this pair built over the settings repository. The folder sync
+        // screen below gets a separate pair built over the folder repository with different
+        // trailing integers.
+        AttachmentFileListProvider attachmentFileListProvider = new AttachmentFileListProvider(gestureDispatchers, gestureSettingsRepository, 1);
+        AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(gestureDispatchers, gestureSettingsRepository, 1);
+        Provider<ViewModelContext> gestureContext = this.viewModelContextProvider;
+        GestureSettingsViewModel_Factory gestureSettingsViewModelFactory = new GestureSettingsViewModel_Factory(gestureContext, attachmentFileListProvider, attachmentIdsUseCaseFactory);
+        gestureSettingsFactory = InstanceFactory.create(new GestureSettingsViewModel_Factory_Impl(gestureSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> folderDispatchers = coroutineDispatchersProvider;
+        Provider<UserRepository> folderUserRepository = userRepositoryProvider;
+        Provider<ConfigFacade> folderConfigFacade = this.configFacadeProvider;
+        // A new provider is built on each call and is held only by the folder settings factory.
+        MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(folderDispatchers, folderUserRepository, folderConfigFacade, 1);
+        Provider<ViewModelContext> folderContext = this.viewModelContextProvider;
+        FolderSettingsViewModel_Factory folderSettingsViewModelFactory = new FolderSettingsViewModel_Factory(folderContext, mailboxSelectedUseCaseProvider);
+        folderSettingsFactory = InstanceFactory.create(new FolderSettingsViewModel_Factory_Impl(folderSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> mailboxDispatchers = coroutineDispatchersProvider;
+        Provider<ConfigFacade> mailboxConfigFacade = this.configFacadeProvider;
+        // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
+        // the contacts screen does not receive the instance built here.
+        MailboxUseCaseProvider mailboxUseCaseProvider = new MailboxUseCaseProvider(mailboxDispatchers, mailboxConfigFacade, 2);
+        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(mailboxDispatchers, mailboxConfigFacade, 2);
+        Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
+        MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
+        mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> folderSyncDispatchers = coroutineDispatchersProvider;
+        Provider<app.folders.FolderRepository> folderRepository = folderRepositoryProvider;
+        // Three factories share one dispatcher provider and app.folders.FolderRepository, and none of them is
+        // kept outside the folder sync factory.
+        AttachmentFileListProvider folderSyncFileListProvider = new AttachmentFileListProvider(folderSyncDispatchers, folderRepository, 0);
+        MarkMessagesUseCaseFactory folderSyncMarkMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
+        AttachmentIdsUseCaseFactory folderSyncIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
+        Provider<ViewModelContext> folderSyncContext = this.viewModelContextProvider;
+        FolderSyncViewModel_Factory folderSyncViewModelFactory = new FolderSyncViewModel_Factory(folderSyncContext, folderSyncFileListProvider, folderSyncMarkMessagesUseCaseFactory, folderSyncIdsUseCaseFactory);
+        folderSyncFactory = InstanceFactory.create(new FolderSyncViewModel_Factory_Impl(folderSyncViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> aboutDispatchers = coroutineDispatchersProvider;
+        Provider<FilterRepository> aboutFilterRepository = filterRepositoryProvider;
+        // The switching provider and the local mailbox provider are built over FilterRepository
+        // just for the About screen.
+        app.account.usecase.SwitchingProvider switchingProvider = new app.account.usecase.SwitchingProvider(aboutDispatchers, aboutFilterRepository, 1);
+        MailboxUseCaseProvider aboutMailboxUseCaseProvider = new MailboxUseCaseProvider(aboutDispatchers, aboutFilterRepository, 1);
+        Provider<ViewModelContext> aboutContext = this.viewModelContextProvider;
+        Provider<String> versionName = versionNameProvider;
+        Provider<Integer> versionCode = this.versionCodeProvider;
+        // accountSettingsProvider and settingsProviderFactory are read here, not set. They must be
+        // assigned before initProvidersC runs.
+        AccountSettingsProvider accountSettingsProvider = this.accountSettingsProvider;
+        Provider<BuildInfo> buildInfo = this.buildInfoProvider;
+        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
+        // Stored unwrapped so that initProvidersD can wrap it. If D runs first, the About screen's
+        // Impl gets null.
+        aboutViewModelFactory = new AboutViewModel_Factory(aboutContext, versionName, versionCode, switchingProvider, aboutMailboxUseCaseProvider, accountSettingsProvider, buildInfo, settingsProviderFactory);
+    }
+
+    /**
+     * Must run last. It reads aboutViewModelFactory from initProvidersC and the lock providers
+     * from initProvidersB.
+     */
+    public final void initProvidersD() {
+        AboutViewModel_Factory aboutViewModelFactory = this.aboutViewModelFactory;
+        // If initProvidersC has not run, this wraps null.
+        aboutFactory = InstanceFactory.create(new AboutViewModel_Factory_Impl(aboutViewModelFactory));
+        Provider<ViewModelContext> helpContext = this.viewModelContextProvider;
+        HelpViewModel_Factory helpViewModelFactory = new HelpViewModel_Factory(helpContext);
+        helpFactory = InstanceFactory.create(new HelpViewModel_Factory_Impl(helpViewModelFactory));
+        Provider<app.concurrent.DispatcherSet> contactsDispatchers = coroutineDispatchersProvider;
+        Provider<app.contacts.ContactRepository> contactRepository = this.contactRepositoryProvider;
+        SettingsContactsUseCaseFactory settingsContactsUseCaseFactory = new SettingsContactsUseCaseFactory(contactsDispatchers, contactRepository);
+        Provider<IdentityRepository> identityRepository = this.identityRepositoryProvider;
+        MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(contactsDispatchers, identityRepository, 2);
+        Provider<ViewModelContext> contactsContext = this.viewModelContextProvider;
+        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
+        AccountFacadeProvider accountFacadeProvider = this.accountFacadeProvider;
+        // This reads the field, not the local of the same name built in initProvidersC.
+        MailboxUseCaseProvider mailboxUseCaseProvider = this.mailboxUseCaseProvider;
+        ContactsSettingsViewModel_Factory contactsSettingsViewModelFactory = new ContactsSettingsViewModel_Factory(contactsContext, settingsContactsUseCaseFactory, settingsProviderFactory, accountFacadeProvider, mailboxUseCaseProvider, messageCountObserveUseCaseFactory);
+        contactsSettingsFactory = InstanceFactory.create(new ContactsSettingsViewModel_Factory_Impl(contactsSettingsViewModelFactory));
+        Provider<ViewModelContext> securityContext = this.viewModelContextProvider;
+        // These are the same instances the settings lock screen received in initProvidersB, so the
+        // two screens share lock state through them.
+        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider;
+        BiometricHelper biometricHelper = this.biometricHelper;
+        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider;
+        LockClientProvider lockClientProvider = this.lockClientProvider;
+        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
+        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
+        SecuritySettingsViewModel_Factory securitySettingsViewModelFactory = new SecuritySettingsViewModel_Factory(securityContext, lockCipherOperationProvider, biometricHelper, lockFactoryProvider, lockClientProvider, accountGetSelectedIdProvider, lockKeyOperationProvider);
+        securitySettingsFactory = InstanceFactory.create(new SecuritySettingsViewModel_Factory_Impl(securitySettingsViewModelFactory));
+        // Neither Impl here takes a dependency, so these two factories are not affected by the
+        // order of the init methods.
+        languageSettingsFactory = InstanceFactory.create(new LanguageSettingsViewModel_Factory_Impl());
+        licensesFactory = InstanceFactory.create(new LicensesViewModel_Factory_Impl());
+        Provider<ConfigFacade> pricingConfigFacade = this.configFacadeProvider;
+        // Built per call from ConfigFacade and held only by the pricing factory.
+        AttachmentUseCaseProvider attachmentUseCaseProvider = new AttachmentUseCaseProvider(pricingConfigFacade, 0);
+        Provider<ViewModelContext> pricingContext = this.viewModelContextProvider;
+        Provider<app.features.FeatureFlags> pricingFeatureFlags = featureFlagsProvider;
+        LabelMessagesUseCaseFactory labelMessagesUseCaseFactory = this.labelMessagesUseCaseFactory;
+        ListLoaderFactory listLoaderFactory = this.listLoaderFactory;
+        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
+        PricingViewModel_Factory pricingViewModelFactory = new PricingViewModel_Factory(pricingContext, pricingFeatureFlags, labelMessagesUseCaseFactory, listLoaderFactory, attachmentUseCaseProvider, preferenceSource);
+        pricingFactory = InstanceFactory.create(new PricingViewModel_Factory_Impl(pricingViewModelFactory));
+        Provider<ConfigFacade> settingsConfigFacade = this.configFacadeProvider;
+        BlackListConfigFactory blackListConfigFactory = new BlackListConfigFactory(settingsConfigFacade, 0);
+        Provider<app.concurrent.DispatcherSet> settingsDispatchers = coroutineDispatchersProvider;
+        // Stored in the field and used in the same statement, so the settings screen and later
+        // readers of the field share one instance.
+        LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
+        Provider<app.folders.FolderRepository> settingsFolderRepository = folderRepositoryProvider;
+        UriLoaderFactory uriLoaderFactory = this.uriLoaderFactory = new UriLoaderFactory(settingsDispatchers, settingsFolderRepository);
+        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory;
+        Provider<MessageDataSource> messageDataSource = messageDataSourceProvider;
+        // This is a new instance over MessageDataSource, kept only by the settings factory.
+        NotificationSettingsUseCaseFactory notificationSettingsUseCaseFactory = new NotificationSettingsUseCaseFactory(messageDataSource, 1);
+        Provider<app.features.FeatureFlags> settingsFeatureFlags = featureFlagsProvider;
+        MailSyncUseCaseFactory mailSyncUseCaseFactory = this.mailSyncUseCaseFactory;
+        NotificationUseCaseFactory notificationUseCaseFactory = this.notificationUseCaseFactory;
+        Provider<NavigationRouter> navigationRouter = navigationRouterProvider;
+        MailActionUseCaseFactory mailActionUseCaseFactory = this.mailActionUseCaseFactory;
+        Provider<PreferenceSource> settingsPreferenceSource = this.preferenceSourceProvider;
+        // Unlike the other screen factories here, this one takes no ViewModelContext. Its
+        // arguments are positional and many have related types, so keep the order in step with the
+        // constructor.
+        SettingsViewModel_Factory settingsViewModelFactory = new SettingsViewModel_Factory(settingsFeatureFlags, blackListConfigFactory, mailSyncUseCaseFactory, notificationUseCaseFactory, navigationRouter, configLabelMessagesUseCaseFactory, mailActionUseCaseFactory, uriLoaderFactory, attachmentSendUseCaseFactory, notificationSettingsUseCaseFactory, settingsPreferenceSource);
+        settingsFactory = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelFactory));
+        Provider<ConfigFacade> collectionConfigFacade = this.configFacadeProvider;
+        collectionIdsUseCaseFactory = new CollectionIdsUseCaseFactory(collectionConfigFacade, 0);
+        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
+        Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
+        // Built over ThreadDataSource, which must already be set when initProvidersD runs.
+        themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
+    }
+
+    // Statements of the AppComponent constructor and init methods that build only what nothing of this version reads.
+    public final void constructorBindings() {
+        lagoonClockProvider = DoubleCheck.provider(reef.ReefDefaults.InstanceHolder.INSTANCE);
+        larchSourceProvider = DoubleCheck.provider(ridge.RidgeFactory.InstanceHolder.INSTANCE);
+        fallbackLarchSourceProvider = DoubleCheck.provider(ridge.RidgeSupplier.InstanceHolder.INSTANCE);
+        selectedLarchSourceProvider = DoubleCheck.provider(new contacts.ContactsSelector(fallbackLarchSourceProvider, 2));
+        defaultLarchSourceProvider = DoubleCheck.provider(ridge.RidgeDefaults.InstanceHolder.INSTANCE);
+        larchAccountSourceProvider = DoubleCheck.provider(new larch.LarchFactory(contextInstance, larchSourceProvider, selectedLarchSourceProvider, defaultLarchSourceProvider));
+        lichenReceiverProvider = DoubleCheck.provider(new chalk.ChalkFactory(ledgeStoreProvider, 1));
+        lotusApiProvider = DoubleCheck.provider(new lotus.LotusFactory(contextInstance, islandContextProvider, lindenClientProvider));
+        // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
+        // river, lake and others. This connected one is built from lotusApiProvider, which itself
+        // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
+        // take this connected client.
+        // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
+        // receives this set. lindenClientProvider is built without it.
+        SetFactory.Builder interceptorSetBuilder = SetFactory.builder(1, 0);
+        interceptorSetBuilder.addProvider(lindenInterceptorProvider);
+        SetFactory interceptorSet = interceptorSetBuilder.build();
+        connectedLindenClientProvider = DoubleCheck.provider(new moss.MossConnectionFactory(contextInstance, coreDelegate, islandContextProvider, lotusApiProvider, interceptorSet));
+        transactionAuthProvider = DoubleCheck.provider(new transaction.TransactionFactory(contextInstance, islandContextProvider, connectedLindenClientProvider));
+        mapleAnalyticsProvider = DoubleCheck.provider(requestmerge.MergeEventDefaults.InstanceHolder.INSTANCE);
+        transactionProvider = DoubleCheck.provider(new requestmerge.MergeTransactionFactory(coreDelegate, transactionAuthProvider, mapleAnalyticsProvider));
+        transactionDialogProvider = DoubleCheck.provider(new requestmerge.MergeDialogFactory(transactionProvider));
+        marshMessageProvider = DoubleCheck.provider(new marsh.MarshFactory(coreDelegate, graphDelegate, islandContextProvider, ledgeStoreProvider, lichenReceiverProvider, transactionDialogProvider));
+        meadowPreferenceProvider = DoubleCheck.provider(new river.RiverFactory(contextStringProvider, 1));
+        nectarListenerProvider = DoubleCheck.provider(new nectar.NectarFactory(mesaAnalyticsProvider, sharedHarborClientProvider, 0));
+        marsh.MarshBinding marshBinding = new marsh.MarshBinding(meadowPreferenceProvider, nectarListenerProvider, 0);
+        oakBundleProvider = DoubleCheck.provider(new sage.SageFactory(marshMessageProvider, marshBinding, 1));
+        sandProvider = DoubleCheck.provider(new sand.SandFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        shoreProvider = DoubleCheck.provider(new shore.ShoreFactory(nameProvider, contextStringProvider, contextInstance, coreDelegate, lindenClientProvider, connectedLindenClientProvider, graphDelegate, sandProvider));
+        slateProvider = DoubleCheck.provider(new slate.SlateFactory(connectedLindenClientProvider, forgeProvider, shoreProvider));
+        // One mergeQueueProvider is shared by slateSupplierProvider and spruceProvider.
+        mergeQueueProvider = DoubleCheck.provider(new requestmerge.MergeQueueFactory());
+        slateSupplierProvider = DoubleCheck.provider(new slate.SlateSupplier(mergeQueueProvider, 0));
+        stoneProvider = DoubleCheck.provider(new stone.StoneFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        summitProvider = DoubleCheck.provider(new summit.SummitFactory(sharedHarborClientProvider));
+        spruceProvider = DoubleCheck.provider(new spruce.SpruceFactory(mergeSettingsProvider, mergeQueueProvider, lichenReceiverProvider, summitProvider));
+        tideDefaultsProvider = DoubleCheck.provider(tide.TideDefaults.InstanceHolder.INSTANCE);
+        tideSupplierProvider = DoubleCheck.provider(tide.TideSupplier.InstanceHolder.INSTANCE);
+        tideProvider = DoubleCheck.provider(new tide.TideFactory(coreDelegate, lindenClientProvider, mergeSettingsProvider, stoneProvider, spruceProvider, tideDefaultsProvider, tideSupplierProvider, lichenReceiverProvider));
+        timberProvider = DoubleCheck.provider(new timber.TimberFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
+        tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
+        tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
+        valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
+        vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
+        willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
+        mossDefaultsProvider = DoubleCheck.provider(moss.MossDefaults.InstanceHolder.INSTANCE);
+        yarrowProvider = DoubleCheck.provider(new yarrow.YarrowFactory(islandContextProvider, connectedLindenClientProvider, mossDefaultsProvider));
+        zephyrFactory = new zephyr.ZephyrFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider);
+        zephyrProvider = DoubleCheck.provider(zephyrFactory);
+        jadeProvider = DoubleCheck.provider(new jade.JadeFactory(contextInstance, coreDelegate, topazProvider));
+        defaultValueProvider = DoubleCheck.provider(DefaultValueFactory.InstanceHolder.INSTANCE);
+        seededServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(defaultValueProvider, 2));
+        cometDefaultsProvider = DoubleCheck.provider(comet.CometDefaults.InstanceHolder.INSTANCE);
+        acornSupplierProvider = DoubleCheck.provider(new acorn.AcornSupplier(seededServiceProvider, cometDefaultsProvider));
+        acornProvider = DoubleCheck.provider(new acorn.AcornFactory(jadeProvider, topazProvider, seededServiceProvider, acornSupplierProvider, islandContextProvider, cometDefaultsProvider));
+        alderProvider = DoubleCheck.provider(new alder.AlderFactory(zephyrProvider, mossProvider, islandContextProvider, acornProvider));
+        bayProvider = DoubleCheck.provider(new bay.BayFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider));
+        bluffDefaultsProvider = DoubleCheck.provider(bluff.BluffDefaults.InstanceHolder.INSTANCE);
+        riverSupplierProvider = DoubleCheck.provider(new river.RiverSupplier(lindenClientProvider, 1));
+        mergeClientProvider = DoubleCheck.provider(new requestmerge.MergeClientFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider));
+        mergeStateDefaultsProvider = DoubleCheck.provider(requestmerge.MergeStateDefaults.InstanceHolder.INSTANCE);
+        mergeStateProvider = DoubleCheck.provider(new requestmerge.MergeStateFactory(coreDelegate, transactionAuthProvider, mergeStateDefaultsProvider));
+        boulderProvider = DoubleCheck.provider(new boulder.BoulderFactory(mesaAnalyticsProvider, mossProvider, mergeConfigProvider, lichenReceiverProvider));
+        mergeThemeProvider = DoubleCheck.provider(new requestmerge.MergeThemeFactory(mergeConfigFactory, flagProvider, themeVariantProvider));
+        coveProvider = DoubleCheck.provider(new cove.CoveFactory(mesaAnalyticsProvider, mossProvider, mergeThemeProvider));
+        creekProvider = DoubleCheck.provider(new creek.CreekFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeThemeProvider));
+        // daleProvider takes twelve dependencies, all assigned above. estuary, gulf and
+        // thicketBinding read it afterwards, so it must stay ahead of them.
+        daleProvider = DoubleCheck.provider(new dale.DaleFactory(coreDelegate, contextInstance, mossProvider, bluffDefaultsProvider, ledgeStoreProvider, graphDelegate, riverSupplierProvider, mergeClientProvider, mergeStateProvider, boulderProvider, coveProvider, creekProvider));
+        elmProvider = DoubleCheck.provider(new elm.ElmFactory(timeoutProvider));
+        estuaryProvider = DoubleCheck.provider(new estuary.EstuaryFactory(coreDelegate, bayProvider, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider, daleProvider, elmProvider, contextInstance));
+        gladeProvider = DoubleCheck.provider(glade.GladeFactory.InstanceHolder.INSTANCE);
+        mergeRegistryProvider = DoubleCheck.provider(new requestmerge.MergeRegistryFactory());
+        floraProvider = DoubleCheck.provider(new flora.FloraFactory(mesaAnalyticsProvider, mergeRegistryProvider, sharedHarborClientProvider));
+        mergeObserverDefaultsProvider = DoubleCheck.provider(requestmerge.MergeObserverDefaults.InstanceHolder.INSTANCE);
+        gorgeProvider = DoubleCheck.provider(new gorge.GorgeFactory(coreDelegate, transactionAuthProvider, mergeObserverDefaultsProvider));
+        gulfProvider = DoubleCheck.provider(new gulf.GulfFactory(coreDelegate, islandContextProvider, lichenReceiverProvider, gladeProvider, floraProvider, graphDelegate, daleProvider, mergeRegistryProvider, gorgeProvider, clientDelegate));
+        hillProvider = DoubleCheck.provider(new hill.HillFactory(contextInstance, coreDelegate, 0));
+        // hillServiceProviderFactory is kept as a field, wrapping hillProvider, which is created
+        // just above.
+        hillServiceProviderFactory = new ServiceProviderFactory(hillProvider, 0);
+        hillServiceProvider = DoubleCheck.provider(hillServiceProviderFactory);
+        ravine.RavineBinding ravineBinding = new ravine.RavineBinding(islandContextProvider);
+        sierraProvider = DoubleCheck.provider(InstanceFactory.create(new sierra.SierraFactory(ravineBinding)));
+        steppe.SteppeBinding steppeBinding = new steppe.SteppeBinding(orchardProvider, schedulerServiceProvider);
+        Factory straitInstance = InstanceFactory.create(new strait.StraitFactory(steppeBinding));
+        straitProvider = DoubleCheck.provider(new strait.StraitProvider(straitInstance));
+        mossFallbackProvider = DoubleCheck.provider(moss.MossFallback.InstanceHolder.INSTANCE);
+        cometFallbackProvider = DoubleCheck.provider(comet.CometFallback.InstanceHolder.INSTANCE);
+        coastProvider = DoubleCheck.provider(new coast.CoastFactory(mossFallbackProvider, cometFallbackProvider, 1));
+        contactsProvider = DoubleCheck.provider(new contacts.ContactsFactory(islandContextProvider, coastProvider, 2));
+        strait.StraitBinding straitBinding = new strait.StraitBinding(islandContextProvider, contactsProvider, ledgeStoreProvider);
+        Factory straitSupplierInstance = InstanceFactory.create(new strait.StraitSupplier(straitBinding));
+        straitHolderProvider = DoubleCheck.provider(new strait.StraitHolder(straitSupplierInstance));
+        swampDefaultsProvider = DoubleCheck.provider(swamp.SwampDefaults.InstanceHolder.INSTANCE);
+        swampFallbackProvider = DoubleCheck.provider(swamp.SwampFallback.InstanceHolder.INSTANCE);
+        thicket.ThicketBinding thicketBinding = new thicket.ThicketBinding(islandContextProvider, swampDefaultsProvider, swampFallbackProvider, daleProvider);
+        Factory thicketInstance = InstanceFactory.create(new thicket.ThicketFactory(thicketBinding));
+        thicketProvider = new thicket.ThicketProvider(thicketInstance);
+        Factory thicketSupplierInstance = InstanceFactory.create(new thicket.ThicketSupplier());
+        thicket.ThicketHolder thicketHolder = new thicket.ThicketHolder(thicketSupplierInstance);
+        coastCombinerProvider = DoubleCheck.provider(new coast.CoastCombiner(thicketProvider, thicketHolder, 1));
+        vale.ValeBinding valeBinding = new vale.ValeBinding(coastCombinerProvider, lichenReceiverProvider);
+        Factory valeInstance = InstanceFactory.create(new vale.ValeFactory(valeBinding));
+        valeProvider = DoubleCheck.provider(new vale.ValeProvider(valeInstance));
+        setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
+        dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
+        driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
+        mergeCountDefaultsProvider = DoubleCheck.provider(requestmerge.MergeCountDefaults.InstanceHolder.INSTANCE);
+        fogProvider = DoubleCheck.provider(new fog.FogFactory(mergeCountDefaultsProvider, 1));
+        gale.GaleBinding galeBinding = new gale.GaleBinding(islandContextProvider, driftDefaultsProvider, fogProvider);
+        galeProvider = DoubleCheck.provider(InstanceFactory.create(new gale.GaleFactory(galeBinding)));
+        glacierDefaultsProvider = DoubleCheck.provider(glacier.GlacierDefaults.InstanceHolder.INSTANCE);
+        hailProvider = DoubleCheck.provider(new hail.HailFactory(islandContextProvider, glacierDefaultsProvider));
+        mistProvider = DoubleCheck.provider(new mist.MistFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        anchorProvider = DoubleCheck.provider(new anchor.AnchorFactory(hailProvider, mistProvider, 3));
+        pollenProvider = DoubleCheck.provider(new pollen.PollenFactory(schedulerServiceProvider, orchardProvider, anchorProvider, 0));
+        sleet.SleetBinding sleetBinding = new sleet.SleetBinding(mergeSchedulerProvider, lichenReceiverProvider, schedulerServiceProvider, orchardProvider, pollenProvider);
+        sleetProvider = DoubleCheck.provider(InstanceFactory.create(new sleet.SleetFactory(sleetBinding)));
+        StormBinding stormBinding = new StormBinding(orchardProvider);
+        thornProvider = DoubleCheck.provider(InstanceFactory.create(new thorn.ThornFactory(stormBinding)));
+        mergeLimitDefaultsProvider = DoubleCheck.provider(requestmerge.MergeLimitDefaults.InstanceHolder.INSTANCE);
+        twigDefaultsProvider = DoubleCheck.provider(twig.TwigDefaults.InstanceHolder.INSTANCE);
+        Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
+        bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
+        barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
+        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
+        // the husk map's only holder.
+        switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
+        // The executor map has 11 types. The applier map below has 16: the same 11, plus
+        // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
+        // SEARCH_HISTORY_ADD, which have an applier but no executor here.
+        dispatchProvider = DoubleCheck.provider(new dispatch.DispatchFactory(executorMap));
+        attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
+        applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
+        ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
+        ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
+        ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
+        moraineProvider = DoubleCheck.provider(new moraine.MoraineFactory(folderRemoveHandlerProvider, 1));
+        folderAddedFallbackStrategies = DoubleCheck.provider(new requestmerge.FolderAddedFallbackProvider());
+        heatherStrategies = DoubleCheck.provider(new heather.HeatherFactory(mailboxProviderFactory, 1));
+        usecase.UseCaseBinding fenUseCaseBinding = new usecase.UseCaseBinding(inletDefaultsProvider, fenDefaultsProvider, 1);
+        heatherSupplierStrategies = DoubleCheck.provider(new heather.HeatherSupplier(fenUseCaseBinding, 1));
+        useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
+        onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
+        Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
+        onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
+        Provider<hazel.HazelRegion> regionProvider = this.hazelRegionProvider;
+        pebbleLoaderProvider = DoubleCheck.provider(new pebble.PebbleFactory(messageLookupUseCaseFactory, listJobFactory, serviceProvider, regionProvider));
+        pineContactsProvider = DoubleCheck.provider(new pine.PineFactory(mergeDelegate, islandContextProvider));
+        translationProviderSwitch = new app.domain.identity.TranslationProviderSwitch(pineContactsProvider, 1);
+        pairFlowProvider = new app.pinnedmessage.PairFlowProvider(pineContactsProvider);
+        alertProviderFactory = new app.alert.di.AlertProviderFactory(pineContactsProvider, 1);
+        listLookupProvider = new app.pinnedmessage.ListLookupProvider(pineContactsProvider);
+        quartzStoreProvider = DoubleCheck.provider(quartz.QuartzFactory.InstanceHolder.INSTANCE);
+        Provider<hazel.HazelRegion> regionProviderRef = this.hazelRegionProvider;
+        // QuarryFactory takes listTaskSwitch and the four pine-based fields, so this line has to
+        // follow all of them.
+        quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
+    }
+    public final void initMessageProvidersOtherVersion() {
+        attachmentDialogPresenterProvider =
+                DoubleCheck.provider(dialog.AttachmentDialogPresenterSource.InstanceHolder.INSTANCE);
+        // Built before SettingsGeneralDependencies because the dependencies object captures this
+        // field's value at construction.
+        accountSyncProvider = new app.account.usecase.AccountSyncProvider(dispatchersProvider, accountRepositoryProvider);
+        accounts.SettingsGeneralDependencies settingsGeneralDependencies =
+                new accounts.SettingsGeneralDependencies(accountSyncProvider, loggerProvider);
+        settingsGeneralViewModelFactory =
+                InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(settingsGeneralDependencies));
+    }
+    public final void initComposeProvidersOtherVersion() {
+        // The downloader delegates reach the retriever only through this set; adding a delegate
+        // means adding it to the list above.
+        contentRetrieverProvider = DoubleCheck.provider(
+                new content.ContentRetrieverFactory(contextInstance, contentHandlerProvider, downloaderDelegates));
+        // Assigned last because initViewerProviders wraps this field as lookupServiceProvider. If
+        // that method runs before this one, it captures null.
+        retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
+    }
+    public final void initViewerProvidersOtherVersion() {
+        // lookupJobFactory and syncTaskFactory below both take this same provider. Reassigning it
+        // after them would not reach them.
+        lookupServiceProvider = DoubleCheck.provider(retrieverFactory);
+        JobFactorySwitch lookupJobFactory = new JobFactorySwitch(lookupServiceProvider, 1);
+        sync.SyncTaskFactory syncTaskFactory = new sync.SyncTaskFactory(dispatchersProvider, lookupServiceProvider, 1);
+        folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
+        actionSetProvider = DoubleCheck.provider(
+                new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
+        helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
+        lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
+        lockScreenViewModelFactory =
+                InstanceFactory.create(new lockscreen.LockScreenViewModelFactory(lockScreenDependencies));
+        folder.FolderObserveFactory folderObserveFactory =
+                new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
+        // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
+        // The attachment factories built here read that provider, so it must already be set.
+        attachmentlist.AttachmentsDependencies attachmentsDependencies = new attachmentlist.AttachmentsDependencies(
+                signatureRepositoryProvider, attachmentInfo, attachmentUseCase, stringStatusUseCaseFactory,
+                connectivityStateProvider, attachmentDownloadRepositoryProvider, folderListFactory, folderObserveFactory,
+                ruleFilterUseCaseFactory, featureFlagsProvider);
+        attachmentsViewModelFactory =
+                InstanceFactory.create(new attachmentlist.AttachmentsViewModelFactory(attachmentsDependencies));
+        messagedetails.MessageDetailsDependencies messageDetailsDependencies = new messagedetails.MessageDetailsDependencies(
+                routerProvider, accountSwitchProvider, imnUseCase, markReadUseCaseFactory, accountGetSelectedIdProvider,
+                accountFlagsProvider, sessionStateProvider);
+        messageDetailsViewModelFactory =
+                InstanceFactory.create(new messagedetails.MessageDetailsViewModelFactory(messageDetailsDependencies));
+        // Stored in fields for use outside this method; nothing below reads them.
+        accountStateProvider =
+                new app.account.usecase.AccountStateProvider(dispatchersProvider, accountRepositoryProvider, 0);
+        imnUseCaseFactory = new app.imn.usecase.ImnUseCaseFactory(imnRepositoryProvider, 0);
+    }
+    public final void initializeRequestExecutionOtherVersion() {
+        Provider syncPolicy = syncPolicyProvider = DoubleCheck.provider(SyncPolicyProvider.InstanceHolder.INSTANCE);
+        Provider<network.NetworkMonitor> networkMonitor = networkMonitorProvider;
+        // The sync controller is handed to the DataActorBuilder below. Its policy, network monitor
+        // and file registry providers must be assigned by this point.
+        Provider syncController = syncControllerProvider = DoubleCheck.provider(new SyncControllerFactory(syncPolicy, networkMonitor, fileRegistry));
+        Provider<network.NetworkMonitor> actorNetworkMonitor = networkMonitorProvider;
+        // The local shadows the field of the same name, so the field is read through this. The
+        // same holds for the other this-qualified reads below.
+        Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
+        Provider<logging.Logger> actorLogger = loggerProvider;
+        Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
+        Provider<Outbox> outboxProvider = this.outboxProvider;
+        Provider<RequestExecutor> requestExecutorProvider = this.requestExecutorProvider;
+        Provider<ConnectivityObserver> connectivityObserver = connectivityObserverProvider;
+        DataActorBuilder dataActorBuilder = new DataActorBuilder(actorNetworkMonitor, mailboxRepositoryProvider, actorLogger, actorTermSource, analyticsTrackerProvider, componentFactoryInstance, attachmentStoreProvider, outboxProvider, badgeCounterProvider, requestExecutorProvider, connectivityObserver, syncController);
+        // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
+        // has to run before that one.
+        dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
+    }
+    public final void initializeSynchronizationOtherVersion() {
+        Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
+        // appInitializer is the only field this method fills with a plain instance rather than a
+        // provider. It is assigned last because it needs the initializer set built just above.
+        appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
+    }
+    public final void initializeSyncBindingsOtherVersion() {
+        // Set before the reads into retryMaxDelay and retryAttempts below. Moving these two lines
+        // after those reads would hand RetryPolicyFactory null providers.
+        retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
+        retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
+        // The monitor is built first because RetryPolicyFactory takes it as its last argument.
+        Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
+        Provider<Long> retryMaxDelay = retryMaxDelayProvider;
+        Provider<Long> retryAttempts = retryAttemptsProvider;
+        retryPolicyProvider = DoubleCheck.provider(new retry.RetryPolicyFactory(dispatchers, retryBaseDelay, retryMaxDelay, retryAttempts, connectionMonitor));
+        accountCacheProvider = DoubleCheck.provider(account.AccountCacheFactory.InstanceHolder.INSTANCE);
+        Provider<AccountStore> accountStore = accountStoreProvider;
+        Provider<retry.RetryPolicy> retryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> accountCache = accountCacheProvider;
+        Provider<analytics.Analytics> analyticsSource = analyticsProvider;
+        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
+        Provider<account.AccountManager> accountManager = this.accountManagerProvider;
+        Provider<account.AccountSession> accountSession = this.accountSessionProvider;
+        // Receives the account manager, session and clock providers assigned above, so those
+        // assignments must stay before this line.
+        mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
+        Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
+        Provider<AccountStore> loaderAccountStore = accountStoreProvider;
+        Provider<account.AccountSession> loaderAccountSession = this.accountSessionProvider;
+        Provider<retry.RetryPolicy> loaderRetryPolicy = retryPolicyProvider;
+        Provider<account.AccountCache> loaderAccountCache = accountCacheProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        // The loader reaches SyncManagerFactory through this local, so it must be built before the
+        // sync manager.
+        Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
+        Provider<AccountStore> syncAccountStore = accountStoreProvider;
+        Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
+        Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
+        Provider<account.AccountManager> syncAccountManager = this.accountManagerProvider;
+        syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
+    }
+    public final void initializeStorageBindingsOtherVersion() {
+        searchmodules.SearchIndexFactory searchIndexFactory = new searchmodules.SearchIndexFactory(searchRepository);
+        searchmodules.SearchHistoryFactory searchHistoryFactory = new searchmodules.SearchHistoryFactory(searchRepository, 0);
+        featureModule = new startupmodules.FeatureModule(featureRegistry, featureApplication, searchIndexFactory, searchHistoryFactory);
+        sharedStorageProvider = DoubleCheck.provider(new SharedStorageFactory(featureApplication, 0));
+        Provider<metrics.MetricsCollector> metricsCollector = metricsCollectorProvider;
+        Provider filterRepository = DoubleCheck.provider(new filters.FilterRepositoryFactory(filterRegistry, filterContext, metricsCollector));
+        filterRepositoryProvider = filterRepository;
+        // Both use-case factories share filterRepository. The interactor is built from these two
+        // objects, not by re-reading the fields.
+        filterusecases.ApplyFilterFactory applyFilter = applyFilterFactory = new filterusecases.ApplyFilterFactory(filterRepository, messageRepository);
+        filterusecases.LoadFiltersFactory loadFilters = loadFiltersFactory = new filterusecases.LoadFiltersFactory(filterRepository, 0);
+        filterInteractorProvider = DoubleCheck.provider(new filtering.FilterInteractorFactory(applyFilter, loadFilters));
+        // Each step needs the provider from the one before: the mutable source, then the screen
+        // state built from it, then the reader built from the screen state.
+        Provider mutableStateSource = mutableStateSourceProvider = DoubleCheck.provider(MutableStateSourceFactory.InstanceHolder.INSTANCE);
+        Provider screenState = screenStateProvider = DoubleCheck.provider(new ScreenStateFactory(mutableStateSource, 0));
+        stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
+    }
+    public final void initializeStateBindingsOtherVersion() {
+        Provider<state.StateReader<screen.ScreenState>> stateReader = this.stateReaderProvider;
+        // The notifier is built over the observer, so the observer comes first. The cleaner takes
+        // the reader directly.
+        Provider stateObserver = stateObserverProvider = DoubleCheck.provider(new StateObserverFactory(stateReader));
+        stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
+        Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
+        stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
+        usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
+        trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
+        Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
+        prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
+        Provider<links.LinkParser> linkParser = linkParserProvider;
+        linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
+        pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
+        Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
+        prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
+        prefsReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, preferenceSource, 1);
+        prefsWriteUseCaseFactory = new usecase.WriteUseCaseFactory(useCaseScope, preferenceSource, 1);
+        messageReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        messageSyncUseCaseFactory = new usecase.SyncUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<build.BuildInfo> buildInfo = buildInfoProvider;
+        Provider<crash.CrashReporter> crashReporter = crashReporterProvider;
+        Provider<remoteconfig.RemoteConfig> remoteConfig = this.remoteConfigProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        Provider<properties.PropertyRegistry> propertyRegistry = this.propertyRegistryProvider;
+        Provider<properties.PropertyReader<WebPagesConfig>> webPagesConfigReader = this.webPagesConfigReaderProvider;
+        // Kept in a local so the load and clear factories below share it with
+        // webPagesRepositoryProvider.
+        Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
+        webPagesRepositoryProvider = webPagesRepository;
+        webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
+        cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
+        accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
+    }
+    public final void initializeLocalizationBindingsOtherVersion() {
+        // Kept in a local because TextRepositoryFactory below takes this provider.
+        Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
+        Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
+        Provider<account.AccountSelector> accountSelector = accountSelectorProvider;
+        textRepositoryProvider = DoubleCheck.provider(new texts.TextRepositoryFactory(appScope, resourceProvider, accountSelector, languageResourcesSelector));
+        composeSettingsProvider = DoubleCheck.provider(compose.ComposeSettingsModule.InstanceHolder.INSTANCE);
+        signatureStoreProvider = DoubleCheck.provider(new signatures.SignatureStoreFactory(context));
+        adConfigProvider = DoubleCheck.provider(ads.AdConfigModule.InstanceHolder.INSTANCE);
+        // biometricHelper feeds SecurityCheckerFactory, and expiryTimeout feeds the expiry
+        // tracker. These, and the settings providers above, must be assigned before
+        // SessionManagerFactory reads them.
+        Provider biometricHelper = biometricHelperProvider = DoubleCheck.provider(new BindingFactory(application, 1));
+        securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
+        Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
+        Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
+        Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
+        Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
+        Provider<signatures.SignatureStore> signatureStore = signatureStoreProvider;
+        Provider<MailSettings> mailSettings = mailSettingsProvider;
+        Provider<ads.AdConfig> adConfig = adConfigProvider;
+        Provider<security.SecurityChecker> securityChecker = securityCheckerProvider;
+        sessionManagerProvider = DoubleCheck.provider(new session.SessionManagerFactory(sessionScope, sessionContext, composeSettings, inboxSettings, signatureStore, mailSettings, adConfig, securityChecker, expiryTracker));
+        nameFormatterProvider = DoubleCheck.provider(formatting.NameFormatterModule.InstanceHolder.INSTANCE);
+        // packageName and the three formatter providers must be assigned before AboutInfoFactory,
+        // the last binding built here.
+        Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
+        Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
+        Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
+        Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
+        aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
+    }
+
+    // More of them: what only the sets and maps above fed.
+    public final void constructorBindings() {
+        jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
+        errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
+        kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
+        juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
+        juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
+        setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
+        juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
+        juniperBindingProvider = DoubleCheck.provider(juniperBinding);
+        // The 3 equals the number of providers added next: the two rewrapped repositories and
+        // juniperBindingProvider.
+        SetFactory.Builder kelpSetBuilder = SetFactory.builder(3, 0);
+        kelpSetBuilder.addProvider(setKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
+        kelpSetBuilder.addProvider(juniperBindingProvider);
+        SetFactory kelpSet = kelpSetBuilder.build();
+        wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
+        Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
+        leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
+        Factory cairnInstance = InstanceFactory.create(new cairn.CairnFactory());
+        sideStrategyProvider = DoubleCheck.provider(new requestmerge.MergeSideStrategyFactory(cairnInstance));
+        contextValueProvider = DoubleCheck.provider(new ContextValueFactory(contextInstance, 1));
+        mergeKeyDefaultsProvider = DoubleCheck.provider(requestmerge.MergeKeyDefaults.InstanceHolder.INSTANCE);
+        cinder.CinderBinding cinderBinding = new cinder.CinderBinding(contextValueProvider, mergeKeyDefaultsProvider);
+        Factory cinderInstance = InstanceFactory.create(new cinder.CinderFactory(cinderBinding));
+        tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
+        // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
+        // by SetValueFactory.
+        SetFactory.Builder strategySetBuilder = SetFactory.builder(3, 0);
+        strategySetBuilder.addProvider(leadStrategyProvider);
+        strategySetBuilder.addProvider(sideStrategyProvider);
+        strategySetBuilder.addProvider(tailStrategyProvider);
+        SetFactory strategySet = strategySetBuilder.build();
+        folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
+        folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
+        folderMoveExecutorProvider = DoubleCheck.provider(executor.FolderMoveExecutorFactory.InstanceHolder.INSTANCE);
+        draftSaveExecutorProvider = DoubleCheck.provider(executor.DraftSaveExecutorFactory.InstanceHolder.INSTANCE);
+        draftUpdateExecutorProvider = DoubleCheck.provider(executor.DraftUpdateExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentCloneExecutorProvider = DoubleCheck.provider(executor.AttachmentCloneExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
+        sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
+        // The 11 passed here equals the number of entries added below. Keep the two in step when a
+        // request type is added or removed.
+        MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
+        executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
+        executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
+        executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
+        executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
+        executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
+        executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
+        executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
+        executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
+        executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
+        executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
+        executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
+        MapFactory executorMap = executorMapBuilder.build();
+        folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
+        folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
+        folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
+        folderMoveApplierProvider = DoubleCheck.provider(applier.FolderMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesRemoveApplierProvider = DoubleCheck.provider(applier.MessagesRemoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesMoveApplierProvider = DoubleCheck.provider(applier.MessagesMoveApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeFlagsApplierProvider = DoubleCheck.provider(applier.MessagesChangeFlagsApplierFactory.InstanceHolder.INSTANCE);
+        messagesMakeSeenApplierProvider = DoubleCheck.provider(applier.MessagesMakeSeenApplierFactory.InstanceHolder.INSTANCE);
+        messagesChangeIconApplierProvider = DoubleCheck.provider(applier.MessagesChangeIconApplierFactory.InstanceHolder.INSTANCE);
+        attachmentAddApplierProvider = DoubleCheck.provider(applier.AttachmentAddApplierFactory.InstanceHolder.INSTANCE);
+        attachmentCloneApplierProvider = DoubleCheck.provider(applier.AttachmentCloneApplierFactory.InstanceHolder.INSTANCE);
+        attachmentRemoveApplierProvider = DoubleCheck.provider(applier.AttachmentRemoveApplierFactory.InstanceHolder.INSTANCE);
+        draftSaveApplierProvider = DoubleCheck.provider(applier.DraftSaveApplierFactory.InstanceHolder.INSTANCE);
+        draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
+        sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
+        searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
+        // The 16 passed here equals the number of entries added below, 11 executor types plus 5
+        // that only have appliers.
+        MapFactory.Builder applierMapBuilder = MapFactory.builder(16);
+        applierMapBuilder.put(folderAdd, folderAddApplierProvider);
+        applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
+        applierMapBuilder.put(folderRename, folderRenameApplierProvider);
+        applierMapBuilder.put(folderMove, folderMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, messagesRemoveApplierProvider);
+        applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
+        applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
+        applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
+        applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
+        applierMapBuilder.put(draftSave, draftSaveApplierProvider);
+        applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
+        applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
+        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
+        MapFactory applierMap = applierMapBuilder.build();
+        orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
+        scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
+        targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
+        sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
+        // The 4 equals the order, scope, target and source rules added next. The set reaches the
+        // rule engine only through ruleSetProvider.
+        SetFactory.Builder ruleSetBuilder = SetFactory.builder(4, 0);
+        ruleSetBuilder.addProvider(orderRuleProvider);
+        ruleSetBuilder.addProvider(scopeRuleProvider);
+        ruleSetBuilder.addProvider(targetRuleProvider);
+        ruleSetBuilder.addProvider(sourceRuleProvider);
+        SetFactory ruleSet = ruleSetBuilder.build();
+        // initializeStateBindings reads it before initializeSynchronization runs.
+        buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
+    }
+    public final void initComposeProvidersOtherVersion() {
+        webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
+        // Captures webContentModuleProvider from the line above. Both the content-count query and
+        // the data-URL downloader below take this connection provider.
+        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, httpClientBuilderProvider));
+        webContentRetrieverProvider = DoubleCheck.provider(
+                new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
+        webDownloaderDelegateProvider =
+                DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
+        dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
+                new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
+        // Both downloader delegates are handed to the content retriever as one set.
+        List list = new ArrayList<>(2);
+        list.add(webDownloaderDelegateProvider);
+        list.add(dataUrlDownloaderDelegateProvider);
+        SetFactory downloaderDelegates = setFactory(list, collectionProviders);
+    }
+    public final void initializeSynchronizationOtherVersion() {
+        // mergeService and application are DelegateFactory placeholders. Passing them into
+        // constructors before their delegate is set is fine; only get() needs the delegate. The
+        // application delegate is not set in this method, so it must be in place before any
+        // provider built here is first asked for a value.
+        DelegateFactory mergeService = mergeServiceDelegate;
+        Provider mergePolicy = mergePolicyProvider = DoubleCheck.provider(MergePolicyProvider.InstanceHolder.INSTANCE);
+        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
+        // The merge engine depends on the application placeholder, the lifecycle and the merge
+        // policy built just above. It is passed into the service factory below.
+        Provider mergeEngine = mergeEngineProvider = DoubleCheck.provider(new MergeEngineProvider(application, appLifecycle, mergePolicy));
+        Provider<featureflags.FeatureFlags> featureFlags = featureFlagsProvider;
+        Provider<HttpClientFactory> httpClientFactory = httpClientFactoryProvider;
+        Provider<crash.CrashReporter> crashReporterProvider = this.crashReporterProvider;
+        Provider<PushRegistry> pushRegistry = pushRegistryProvider;
+        Provider<QuotaTracker> quotaTrackerProvider = this.quotaTrackerProvider;
+        Provider<StorageManager> storageManager = storageManagerProvider;
+        Provider<MergeScheduler> mergeScheduler = mergeSchedulerProvider;
+        // Binds the mergeService placeholder to the real service provider. Calling get() on
+        // mergeService before this line throws IllegalStateException. Dagger's DelegateFactory
+        // also rejects a second setDelegate, so this method can run only once per component.
+        DelegateFactory.setDelegate(mergeService, DoubleCheck.provider(new RequestQueueServiceFactory(serviceApplication, featureFlags, httpClientFactory, accountManager, tokenStore, crashReporterProvider, workerFactoryInstance, pushRegistry, quotaTrackerProvider, storageManager, revisionSource, synchronizerCreator, mergeScheduler, mergeEngine)));
+        Provider<JobScheduler> jobScheduler = jobSchedulerProvider;
+        Provider<JobRegistry> jobRegistry = jobRegistryProvider;
+        Provider<PowerMonitor> powerMonitorProvider = this.powerMonitorProvider;
+        // WorkerCreator is built after setDelegate, so the placeholder it receives is already
+        // bound. It still holds the DelegateFactory itself, not the service.
+        WorkerCreator workerCreator = new WorkerCreator(mergeService, jobScheduler, jobRegistry, powerMonitorProvider);
+        Provider<WorkerRegistry> workerRegistry = workerRegistryProvider;
+        workerEntryProvider = DoubleCheck.provider(new WorkerEntryProvider(workerRegistry, workerCreator, 1));
+        Provider<WidgetUpdater> widgetUpdaterProvider = this.widgetUpdaterProvider;
+        widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
+        Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
+        startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
+        // The capacity of 1 matches the single startup task added below.
+        List startupTasks = new ArrayList<>(1);
+        startupTasks.add(startupTaskProvider);
+        SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
+        initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
+        Provider buildInfo = buildInfoProvider;
+        Provider<coroutines.CoroutineDispatchers> coroutineDispatchers = coroutineDispatchersProvider;
+        Provider<featureflags.FeatureFlags> diagnosticsFeatureFlags = featureFlagsProvider;
+        diagnosticsInitializerProvider = DoubleCheck.provider(new DiagnosticsInitializerProvider(debugBuild, appVersion, applicationInstance, diagnosticsApplication, coroutineDispatchers, diagnosticsFeatureFlags, buildInfo));
+        // Set of app initializers handed to the app initializer
+        List initializers = new ArrayList<>(5);
+        // Each provider must already be assigned. crashInitializerProvider is not set in this
+        // method, so it has to be assigned before this method runs. The capacity of 5 matches the
+        // five entries added.
+        initializers.add(crashInitializerProvider);
+        initializers.add(workerEntryProvider);
+        initializers.add(widgetInitializerProvider);
+        initializers.add(initializerGroupProvider);
+        initializers.add(diagnosticsInitializerProvider);
+        SetFactory initializerSet = setFactory(initializers, initializerCollections);
+    }
+    public final void initializeStateBindingsOtherVersion() {
+        Provider<api.ApiClient> apiClient = apiClientProvider;
+        Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
     }
 }

@@ -11,30 +11,21 @@ import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
 import com.squareup.moshi.Moshi;
-import account.AccountStore;
 import accounts.AccountRepository;
 import android.content.Context;
-import app.about.AboutViewModel_Factory;
-import app.about.AboutViewModel_Factory_Impl;
-import app.account.usecase.AccountFacadeProvider;
 import app.account.usecase.AccountGetSelectedIdProvider;
-import app.account.usecase.AccountSettingsProvider;
 import app.account.usecase.MailboxSelectedUseCaseProvider;
 import app.account.usecase.MailboxUseCaseProvider;
 import app.account.usecase.MarkReadUseCaseFactory;
 import app.account.usecase.SwitchingProvider5;
 import app.attachment.counter.FileRegistry;
-import app.attachment2.AttachmentFileListProvider;
-import app.attachment2.AttachmentIdsUseCaseFactory;
 import app.attachment2.AttachmentInfoUseCaseFactory;
 import app.attachment2.AttachmentSendUseCaseFactory;
 import app.attachment2.AttachmentUseCaseProvider;
 import app.attachment2.BlackListConfigFactory;
-import app.attachment2.CollectionIdsUseCaseFactory;
 import app.attachment2.LabelMessagesUseCaseFactory;
 import app.attachment2.MailActionUseCaseFactory;
 import app.attachment2.MailSyncUseCaseFactory;
-import app.attachment2.MarkMessagesUseCaseFactory;
 import app.attachment2.StringLongUseCaseFactory;
 import app.attachments6.AttachAddedAttachmentRemoveProvider;
 import app.attachments6.AttachAddedChangeFlagsProvider;
@@ -98,8 +89,6 @@ import app.attachments6.FolderRenamedMessagesMoveProvider;
 import app.attachments6.IconChangedAttachmentAddProvider;
 import app.attachments6.IconChangedAttachmentCloneProvider;
 import app.attachments6.IconChangedAttachmentRemoveProvider;
-import app.attachments6.MergeEngineProvider;
-import app.attachments6.MergePolicyProvider;
 import app.attachments6.MessagesChangeFlagsProvider;
 import app.attachments6.MessagesChangeIconProvider;
 import app.attachments6.MessagesFlagsAttachRequestProvider;
@@ -128,27 +117,14 @@ import app.attachments6.SearchHistoryUpdatedProvider;
 import app.attachments6.SearchTermMergeProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
-import app.attachments6.TimeoutConfigProvider;
 import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
-import app.biometrics.BiometricHelper;
 import app.bitmap.SharedBitmapAcquirer;
-import app.build.BuildInfo;
 import app.compose.ComposeDependencies;
 import app.concurrent.DispatcherSet;
-import app.file.usecase.ListLoaderFactory;
 import app.file.usecase.SharedFileBitmapAcquireUseCase;
-import app.file.usecase.UriLoaderFactory;
-import app.filters.FilterRepository;
-import app.filters.usecase.FilterListUseCaseFactory;
-import app.identities.IdentityRepository;
-import app.identity.usecase.IdentityDeleteUseCaseFactory;
-import app.identity.usecase.IdentityListUseCaseFactory;
-import app.identity.usecase.IdentityObserveUseCaseFactory;
-import app.identity.usecase.IdentitySaveUseCaseFactory;
-import app.identity.usecase.IdentityValidateUseCaseFactory;
 import app.inject.EntityFactorySwitch;
 import app.inject.JobFactorySwitch;
 import app.inject.ListTaskSwitch;
@@ -172,14 +148,12 @@ import app.mail.facade.AttachmentSource;
 import app.mail.facade.ConfigFacade;
 import app.mail.facade.ContactFacade;
 import app.mail.facade.IdentityFacadeProvider;
-import app.mail.facade.LocalStorage;
 import app.mail.facade.MailFacadeProvider;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageDataSource;
 import app.mail.facade.MessageFacade;
 import app.mail.facade.SupplierFactory;
 import app.mail.facade.SyncSource;
-import app.mail.facade.ThreadDataSource;
 import app.mail.handler.DelayedRequestHandlerFactory;
 import app.mail.handler.FolderAddHandlerProvider;
 import app.mail.handler.FolderRemoveHandlerProvider;
@@ -195,96 +169,19 @@ import app.mail.handler.SearchTermHandlerFactory;
 import app.mail.handler.UserRequestMerger;
 import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
-import app.model.download.LinkedNode;
-import app.navigation.NavigationRouter;
-import app.notifications.settings.NotificationSettingsUseCaseFactory;
-import app.notifications.usecase.NotificationUseCaseFactory;
-import app.preferences.PreferenceSource;
-import app.presentation.ViewModelContext;
-import app.pricing.PricingSource;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.security.SettingsLockViewModel_Factory;
-import app.security.SettingsLockViewModel_Factory_Impl;
-import app.session.SessionManager;
-import app.settings.analytics.AnalyticsSettingsViewModel_Factory;
-import app.settings.analytics.AnalyticsSettingsViewModel_Factory_Impl;
-import app.settings.contacts.ContactsSettingsViewModel_Factory;
-import app.settings.contacts.ContactsSettingsViewModel_Factory_Impl;
-import app.settings.datausage.DataUsageViewModel_Factory;
-import app.settings.datausage.DataUsageViewModel_Factory_Impl;
-import app.settings.filter.edit.FilterEditViewModel_Factory;
-import app.settings.filter.edit.FilterEditViewModel_Factory_Impl;
-import app.settings.filters.FiltersViewModel_Factory;
-import app.settings.filters.FiltersViewModel_Factory_Impl;
-import app.settings.folders.FolderSettingsViewModel_Factory_Impl;
-import app.settings.folders.model.FolderSettingsViewModel_Factory;
-import app.settings.foldersync.FolderSyncViewModel_Factory;
-import app.settings.foldersync.FolderSyncViewModel_Factory_Impl;
-import app.settings.general.GeneralSettingsViewModel_Factory;
-import app.settings.general.GeneralSettingsViewModel_Factory_Impl;
-import app.settings.gesture.GestureSettingsViewModel_Factory_Impl;
-import app.settings.gesture.model.GestureSettingsViewModel_Factory;
-import app.settings.help.HelpViewModel_Factory;
-import app.settings.help.HelpViewModel_Factory_Impl;
-import app.settings.identity.add.IdentityAddViewModel_Factory_Impl;
-import app.settings.identity.details.IdentityDetailsViewModel_Factory;
-import app.settings.identity.details.IdentityDetailsViewModel_Factory_Impl;
-import app.settings.identity.edit.IdentityEditViewModel_Factory;
-import app.settings.identity.edit.IdentityEditViewModel_Factory_Impl;
-import app.settings.identity.list.IdentityListViewModel_Factory;
-import app.settings.identity.list.IdentityListViewModel_Factory_Impl;
-import app.settings.language.LanguageSettingsViewModel_Factory_Impl;
-import app.settings.licenses.LicensesViewModel_Factory_Impl;
-import app.settings.mailbox.MailboxSettingsViewModel_Factory;
-import app.settings.mailbox.MailboxSettingsViewModel_Factory_Impl;
-import app.settings.main.SettingsViewModel_Factory;
-import app.settings.main.SettingsViewModel_Factory_Impl;
-import app.settings.notifications.NotificationSettingsViewModel_Factory;
-import app.settings.notifications.NotificationSettingsViewModel_Factory_Impl;
-import app.settings.pricing.PricingViewModel_Factory;
-import app.settings.pricing.PricingViewModel_Factory_Impl;
 import app.settings.repository.SettingsRepository;
-import app.settings.security.SecuritySettingsViewModel_Factory;
-import app.settings.security.SecuritySettingsViewModel_Factory_Impl;
-import app.settings.sender.SenderViewModel_Factory;
-import app.settings.sender.SenderViewModel_Factory_Impl;
-import app.settings.signature.SignatureViewModel_Factory;
-import app.settings.signature.SignatureViewModel_Factory_Impl;
-import app.settings.sync.SyncSettingsViewModel_Factory;
-import app.settings.sync.SyncSettingsViewModel_Factory_Impl;
-import app.settings.theme.ThemeSettingsViewModel_Factory;
-import app.settings.theme.ThemeSettingsViewModel_Factory_Impl;
-import app.settings.usecase.SettingsContactsUseCaseFactory;
-import app.settings.usecase.SettingsObserveUseCaseFactory;
-import app.settings.usecase.SettingsProviderFactory;
-import app.settings.usecase.SettingsReadUseCaseFactory;
-import app.settings.usecase.SettingsResetUseCaseFactory;
-import app.settings.usecase.SettingsSyncUseCaseFactory;
-import app.settings.usecase.SettingsToggleUseCaseFactory;
-import app.settings.usecase.SettingsUpdateUseCaseFactory;
-import app.settings.usecase.SettingsWriteUseCaseFactory;
-import app.signature.usecase.SenderUseCaseFactory;
-import app.signature.usecase.SignatureDeleteUseCaseFactory;
-import app.signature.usecase.SignatureObserveUseCaseFactory;
-import app.signature.usecase.SignatureUpdateUseCaseFactory;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
 import app.sync8.DataActorBuilder;
 import app.sync8.DataActorFactory;
-import app.sync8.DataActorFactoryImpl;
 import app.sync8.DataActorProvider;
-import app.theme.usecase.ThemeUseCaseFactory;
 import app.unlock.PinCodeViewModel;
-import app.user.UserRepository;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import appinit.AppInitializer;
-import attachments.AttachmentStore;
-import buildinfo.BuildInfoProvider;
-import connectivity.ConnectivityObserver;
 import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
@@ -300,39 +197,26 @@ import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
 import conversations.ConversationRepository;
-import core.database.Transaction;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
-import diagnostics.DiagnosticsInitializerProvider;
 import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
-import factories.BindingFactory;
-import factories.SelectorFactory;
 import flags.FlagRepository;
 import formatting.DateFormatter;
-import http.HttpClientFactory;
 import icons.IconRepository;
 import language.LanguageManager;
-import initializers.InitializerGroupProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import lifecycle.AppLifecycle;
-import linking.LinkHandlerFactory;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
-import mailbox.MailboxRepository;
-import mailsettings.MailSettings;
-import merge.FolderRemoveHandlerFactory;
-import mergers.MergeScheduler;
+import app.mail.handler.FolderRemoveHandlerFactory;
 import messages.MessageRepository;
 import modules.InitialIntervalProvider;
 import modules.MaxIntervalProvider;
-import modules.SchedulerModule;
-import modules.TimeoutModule;
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
@@ -350,26 +234,14 @@ import net.calrarex.mail.startup.UpgradeInitializer;
 import net.calrarex.mail.worker.BackgroundWorker;
 import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
-import network.ApiClient;
 import notifications.NotificationPresenter;
-import outbox.Outbox;
-import power.PowerMonitor;
-import preload.ComponentProviderFactory;
-import preload.PreloadSessionSource;
 import preload.RevisionSource;
-import preload.ServiceProviderFactory;
 import presenters.PresenterFactory;
-import push.PushRegistry;
-import quota.QuotaTracker;
 import requestapi.RequestApi;
-import requestexec.RequestExecutor;
 import requestexec.RequestExecutorFactory;
 import requestprocessing.RequestProcessorFactory;
-import requestqueue.RequestQueueServiceFactory;
 import requests.RequestQueue;
 import requeststore.RequestStore;
-import scheduling.JobRegistry;
-import scheduling.JobScheduler;
 import scheduling.ScheduledMergerProvider;
 import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
@@ -377,27 +249,14 @@ import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
 import settings.notifications.NotificationSettingsFragment;
 import app.settings4.SignatureViewModel;
-import startup.StartupTaskProvider;
-import storage.StorageManager;
-import storm.StormBinding;
-import sync.SyncControllerFactory;
 import sync.SyncManager;
-import sync.SyncPolicy;
 import threads.ThreadRenderer;
-import usecase.ClearUseCaseFactory;
-import usecase.LoadUseCaseFactory;
-import usecase.ReadUseCaseFactory;
-import widgets.WidgetUpdater;
-import workerbinding.WorkerEntryProvider;
-import workers.WorkerCreator;
-import workers.WorkerRegistry;
 
 /**
  * Application dependency graph, built from the application context.
  */
 public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
-    public ComponentProviderFactory componentProviderFactory;
     public Provider<badges.BadgeCounter> badgeCounterProvider;
     public MailboxUseCaseProvider mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
@@ -411,34 +270,13 @@ public final class AppComponent implements AppInjector {
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
     public final InstanceFactory contextInstance;
     public final DelegateFactory coreDelegate;
-    public final Provider<jade.JadeCache> jadeCacheProvider;
-    public final app.di2.ErrorHandlerProvider errorHandlerProvider;
-    public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
-    public final Provider<lagoon.LagoonStore> lagoonStoreProvider;
-    public final juniper.JuniperFactory juniperFactory;
-    public final Provider<kelp.KelpRepository> juniperKelpRepositoryProvider;
-    public final Provider<lagoon.LagoonClock> lagoonClockProvider;
-    public final Provider<larch.LarchSource> larchSourceProvider;
-    public final Provider<larch.LarchSource> fallbackLarchSourceProvider;
-    public final Provider<larch.LarchSource> selectedLarchSourceProvider;
-    public final Provider<larch.LarchSource> defaultLarchSourceProvider;
-    public final Provider<larch.LarchAccountSource> larchAccountSourceProvider;
     public final Provider<laurel.LaurelCache> laurelCacheProvider;
     public final DelegateFactory graphDelegate;
     public final Provider<ledge.LedgeStore> ledgeStoreProvider;
-    public final Provider<lichen.LichenReceiver> lichenReceiverProvider;
     public final Provider<linden.LindenClient> lindenClientProvider;
-    public final Provider<lotus.LotusApi> lotusApiProvider;
     public final DelegateFactory clientDelegate;
     public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
-    public final Provider<linden.LindenClient> connectedLindenClientProvider;
-    public final Provider<transaction.TransactionAuth> transactionAuthProvider;
-    public final Provider<maple.MapleAnalytics> mapleAnalyticsProvider;
-    public final Provider<Transaction> transactionProvider;
-    public final Provider<transaction.TransactionDialog<marble.MarbleRequest, marble.MarbleResponse>> transactionDialogProvider;
-    public final Provider<marsh.MarshMessage> marshMessageProvider;
     public final Provider<String> contextStringProvider;
-    public final Provider<meadow.MeadowPreference> meadowPreferenceProvider;
     public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
     public final Provider<Boolean> flagProvider;
     public final Provider<String> nameProvider;
@@ -446,92 +284,27 @@ public final class AppComponent implements AppInjector {
     public final Provider<mint.MintTheme.Variant> themeVariantProvider;
     public final app.providers2.HttpClientBuilderProvider httpClientBuilderProvider;
     public final Provider<harbor.HarborClient> sharedHarborClientProvider;
-    public final Provider<nectar.NectarListener> nectarListenerProvider;
-    public final Provider<oak.OakBundle> oakBundleProvider;
     public final Provider<String> mergeSettingsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
-    public usecase.UseCaseHolder useCaseHolder;
     public final Provider<app.logout.LogoutHandlerFactory> logoutHandlerFactoryProvider;
     public final Provider<AttachmentSource> attachmentSourceProvider;
     public final app.modification2.ItemLoaderProvider itemLoaderProvider;
-    public final Provider<onyx.OnyxFiller> onyxFillerProvider;
     public final app.inject.ListJobFactory listJobFactory;
     public final app.factory3.ServiceProvider serviceProvider;
-    public final Provider<pebble.PebbleLoader> pebbleLoaderProvider;
     public final ListTaskSwitch listTaskSwitch;
-    public final Provider<pine.PineContacts> pineContactsProvider;
-    public final app.domain.identity.TranslationProviderSwitch translationProviderSwitch;
-    public final app.pinnedmessage.PairFlowProvider pairFlowProvider;
-    public final app.alert.di.AlertProviderFactory alertProviderFactory;
-    public final app.pinnedmessage.ListLookupProvider listLookupProvider;
-    public final Provider<quartz.QuartzStore> quartzStoreProvider;
-    public final Provider<quarry.QuarryIconLoader> quarryIconLoaderProvider;
     public final Provider<rain.RainImage> rainImageProvider;
     public Provider mossProvider;
     public Provider forgeProvider;
-    public Provider sandProvider;
-    public Provider shoreProvider;
-    public Provider slateProvider;
-    public Provider mergeQueueProvider;
-    public Provider slateSupplierProvider;
-    public Provider stoneProvider;
-    public Provider summitProvider;
-    public Provider spruceProvider;
-    public Provider tideDefaultsProvider;
-    public Provider tideSupplierProvider;
-    public Provider tideProvider;
-    public Provider timberProvider;
     public Provider laurelServiceProvider;
-    public Provider topazProvider;
-    public Factory tundraInstance;
-    public Provider setKelpRepositoryProvider;
-    public Provider setJuniperKelpRepositoryProvider;
     public juniper.JuniperBinding juniperBinding;
-    public Provider juniperBindingProvider;
-    public Provider valleyProvider;
-    public Provider vineProvider;
-    public Provider willowDefaultsProvider;
-    public Provider mossDefaultsProvider;
-    public Provider yarrowProvider;
-    public zephyr.ZephyrFactory zephyrFactory;
-    public Provider zephyrProvider;
-    public Provider jadeProvider;
-    public Provider defaultValueProvider;
-    public Provider seededServiceProvider;
-    public Provider cometDefaultsProvider;
-    public Provider acornSupplierProvider;
-    public Provider acornProvider;
-    public Provider alderProvider;
-    public Provider bayProvider;
-    public Provider bluffDefaultsProvider;
-    public Provider riverSupplierProvider;
-    public Provider mergeClientProvider;
-    public Provider mergeStateDefaultsProvider;
-    public Provider mergeStateProvider;
     public Provider mergeSchedulerProvider;
     public DelegateFactory mergeDelegate;
     public requestmerge.MergeConfigFactory mergeConfigFactory;
     public Provider mergeConfigProvider;
-    public Provider boulderProvider;
-    public Provider mergeThemeProvider;
-    public Provider coveProvider;
-    public Provider creekProvider;
-    public Provider daleProvider;
     public Provider timeoutProvider;
-    public Provider elmProvider;
-    public Provider estuaryProvider;
-    public Provider gladeProvider;
-    public Provider mergeRegistryProvider;
-    public Provider floraProvider;
-    public Provider mergeObserverDefaultsProvider;
-    public Provider gorgeProvider;
-    public Provider gulfProvider;
-    public Provider hillProvider;
-    public ServiceProviderFactory hillServiceProviderFactory;
-    public Provider hillServiceProvider;
     public Provider inletDefaultsProvider;
     public Provider isleDefaultsProvider;
     public Provider knollProvider;
@@ -549,39 +322,6 @@ public final class AppComponent implements AppInjector {
     public Provider pondDefaultsProvider;
     public rapids.RapidsFactory rapidsFactory;
     public Provider rapidsProvider;
-    public Provider sierraProvider;
-    public Provider straitProvider;
-    public Provider mossFallbackProvider;
-    public Provider cometFallbackProvider;
-    public Provider coastProvider;
-    public Provider contactsProvider;
-    public Provider straitHolderProvider;
-    public Provider swampDefaultsProvider;
-    public Provider swampFallbackProvider;
-    public thicket.ThicketProvider thicketProvider;
-    public Provider coastCombinerProvider;
-    public Provider valeProvider;
-    public Provider leadStrategyProvider;
-    public Provider sideStrategyProvider;
-    public Provider contextValueProvider;
-    public Provider mergeKeyDefaultsProvider;
-    public Provider tailStrategyProvider;
-    public Provider setValueProvider;
-    public Provider dewProvider;
-    public Provider driftDefaultsProvider;
-    public Provider mergeCountDefaultsProvider;
-    public Provider fogProvider;
-    public Provider galeProvider;
-    public Provider glacierDefaultsProvider;
-    public Provider hailProvider;
-    public Provider mistProvider;
-    public Provider anchorProvider;
-    public Provider pollenProvider;
-    public Provider sleetProvider;
-    public Provider thornProvider;
-    public Provider mergeLimitDefaultsProvider;
-    public Provider twigDefaultsProvider;
-    public Provider barkProvider;
     public Provider coastListTaskProvider;
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
@@ -594,61 +334,21 @@ public final class AppComponent implements AppInjector {
     public Provider grainDefaultsStrategyProvider;
     public MapFactory grainStrategyMap;
     public Provider huskStrategyProvider;
-    public Provider switchingStrategyProvider;
-    public Provider folderAddExecutorProvider;
-    public Provider folderRemoveExecutorProvider;
-    public Provider folderRenameExecutorProvider;
-    public Provider folderMoveExecutorProvider;
     public Provider messagesMoveExecutorProvider;
-    public Provider draftSaveExecutorProvider;
-    public Provider draftUpdateExecutorProvider;
-    public Provider attachmentCloneExecutorProvider;
-    public Provider attachmentAddExecutorProvider;
-    public Provider attachmentRemoveExecutorProvider;
-    public Provider sytaBexExecutorProvider;
-    public Provider dispatchProvider;
     public Provider attachmentAddUploadProvider;
     public Provider attachmentCloneUploadProvider;
-    public Provider attachmentJobProvider;
-    public Provider folderAddApplierProvider;
-    public Provider folderRemoveApplierProvider;
-    public Provider folderRenameApplierProvider;
-    public Provider folderMoveApplierProvider;
-    public Provider messagesRemoveApplierProvider;
-    public Provider messagesMoveApplierProvider;
-    public Provider messagesChangeFlagsApplierProvider;
-    public Provider messagesMakeSeenApplierProvider;
-    public Provider messagesChangeIconApplierProvider;
-    public Provider attachmentAddApplierProvider;
-    public Provider attachmentCloneApplierProvider;
-    public Provider attachmentRemoveApplierProvider;
-    public Provider draftSaveApplierProvider;
-    public Provider draftUpdateApplierProvider;
-    public Provider sytaBexApplierProvider;
-    public Provider searchHistoryAddApplierProvider;
-    public Provider applierRegistryProvider;
-    public Provider orderRuleProvider;
-    public Provider scopeRuleProvider;
-    public Provider targetRuleProvider;
-    public Provider sourceRuleProvider;
-    public Provider ruleSetProvider;
-    public Provider ashDefaultsProvider;
     public Provider mailFacadeProvider;
-    public Provider moraineProvider;
     public Provider fenDefaultsProvider;
     public Provider gullyProvider;
     public Provider folderAddedSourceStrategies;
     public Provider folderAddedChangeFlagsStrategies;
     public Provider folderAddedMakeSeenStrategies;
-    public Provider folderAddedFallbackStrategies;
     public Provider folderAddedMessagesMoveStrategies;
     public Provider folderAddedMessagesRemoveStrategies;
     public Provider folderRemovedFolderAddStrategies;
     public Provider supplierStrategies;
-    public Provider heatherStrategies;
     public Provider folderRemovedFolderRenameStrategies;
     public Provider folderRemovedMessagesMoveStrategies;
-    public Provider heatherSupplierStrategies;
     public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
     public Provider<app.templates.TemplateRepository> templateRepositoryProvider;
     public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
@@ -663,7 +363,7 @@ public final class AppComponent implements AppInjector {
     public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
     public Factory messagesViewModelFactory;
     public Provider<app.config.runtime.RuntimeConfig> runtimeConfigProvider;
-    public app.blacklist.usecase.BlackListUseCaseFactory blackListUseCaseFactory;
+    public batch.BatchProcessorFactory blackListUseCaseFactory;
     public app.inject.PagedResultProvider pagedResultProvider;
     public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
@@ -677,14 +377,10 @@ public final class AppComponent implements AppInjector {
     public Factory messageReadViewModelFactory;
     public translation.TranslationUseCaseFactory translationUseCaseFactory;
     public Provider<app.preview.PreviewSettings> previewSettingsProvider;
-    public Provider<dialog.AttachmentDialogPresenter> attachmentDialogPresenterProvider;
-    public app.account.usecase.AccountSyncProvider accountSyncProvider;
-    public Factory settingsGeneralViewModelFactory;
     public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
     public ContactFacadeBinding contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
-    public Provider<app.network.NetworkMonitor> networkMonitorProvider;
     public app.domain.folder.ContactUseCaseProvider contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
     public Provider<app.drafts.DraftStore> draftStoreProvider;
@@ -713,7 +409,7 @@ public final class AppComponent implements AppInjector {
     public app.attachment.source.AttachmentSourceUseCaseFactory attachmentSourceUseCaseFactory;
     public app.contacts.usecase.ContactFacadeUseCaseFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
-    public Provider<app.blacklist.usecase.BlackListUseCase> blackListUseCaseProvider;
+    public Provider<batch.BatchProcessor> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
     public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
@@ -732,27 +428,12 @@ public final class AppComponent implements AppInjector {
     public Provider<FileRegistry> fileRegistryProvider;
     public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
     public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
-    public Provider<app.work.WorkerRegistry> workerRegistryProvider;
     public app.attachment.source.AttachmentPreviewFactory attachmentPreviewFactory;
     public Provider<app.preview.PreviewRenderer> previewRendererProvider;
     public Factory composeViewModelFactory;
-    public Provider webContentModuleProvider;
-    public Provider webConnectionProvider;
-    public Provider webContentRetrieverProvider;
-    public Provider webDownloaderDelegateProvider;
-    public Provider dataUrlDownloaderDelegateProvider;
-    public Provider contentRetrieverProvider;
-    public retrieval.RetrieverFactory retrieverFactory;
     public Provider lookupServiceProvider;
-    public Provider actionSetProvider;
-    public Factory helpViewModelFactory;
-    public Factory lockScreenViewModelFactory;
     public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
     public app.attachment2.AttachmentDownloadRepositoryProvider attachmentDownloadRepositoryProvider;
-    public Factory attachmentsViewModelFactory;
-    public Factory messageDetailsViewModelFactory;
-    public app.account.usecase.AccountStateProvider accountStateProvider;
-    public app.imn.usecase.ImnUseCaseFactory imnUseCaseFactory;
     public MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider;
     /**
      * Fields that are not final are filled by the four init methods and stay null until then. The
@@ -776,92 +457,32 @@ public final class AppComponent implements AppInjector {
      * constructor body runs and before any init method reads it.
      */
     public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
-    public Provider<crash.CrashReporter> crashReporter;
     public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
-    public Provider<ApiClient> apiClient;
     public Provider<contacts.ContactRepository> contactRepository;
-    public Provider<remoteconfig.RemoteConfig> remoteConfig;
     public badges.BadgeCounter badgeCounter;
-    public Factory gestureSettingsFactory;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a
      * later one or an inject method reads them. Each reader copies the value into a local when it
      * runs, so a field assigned after that point never reaches a factory that has already been
      * built.
      */
-    public CollectionIdsUseCaseFactory collectionIdsUseCaseFactory;
-    public ThemeUseCaseFactory themeUseCaseFactory;
-    public IdentityListUseCaseFactory identityListUseCaseFactory;
     public Provider<LockRepository> lockRepositoryProvider;
-    public SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory;
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
-    public SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory;
-    public IdentityObserveUseCaseFactory identityObserveUseCaseFactory;
-    public ListLoaderFactory listLoaderFactory;
     public Factory signatureFactory;
-    public Factory senderFactory;
-    public IdentitySaveUseCaseFactory identitySaveUseCaseFactory;
-    public Provider<SessionManager> sessionManagerProvider;
-    public Provider<UserRepository> userRepositoryProvider;
-    public NotificationUseCaseFactory notificationUseCaseFactory;
-    public Factory identityListFactory;
     public Provider<app.labels.LabelRepository> labelRepositoryProvider;
-    public Provider<NavigationRouter> navigationRouterProvider;
-    public Factory identityEditFactory;
-    public Factory identityAddFactory;
-    public Factory identityDetailsFactory;
     public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
-    public AccountSettingsProvider accountSettingsProvider;
     public Factory pinCodeFactory;
-    public MailSyncUseCaseFactory generalMailSyncUseCaseFactory;
-    public Factory generalSettingsFactory;
-    public MarkMessagesUseCaseFactory markMessagesUseCaseFactory;
-    public Factory syncSettingsFactory;
-    public FilterListUseCaseFactory filterListUseCaseFactory;
-    public BiometricHelper biometricHelper;
-    public Factory filtersFactory;
-    public LockKeyOperationProvider lockKeyOperationProvider;
-    public Factory filterEditFactory;
-    public Factory themeSettingsFactory;
     public Factory lanlatorFactory;
-    public SignatureObserveUseCaseFactory signatureObserveUseCaseFactory;
-    public LockCipherOperationProvider lockCipherOperationProvider;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
     public Provider<ConfigFacade> configFacadeProvider;
-    public LockFactoryProvider lockFactoryProvider;
-    public LockClientProvider lockClientProvider;
-    public SettingsProviderFactory settingsProviderFactory;
     public Factory settingsLockFactory;
-    public Factory analyticsSettingsFactory;
-    public Provider<ThreadDataSource> threadDataSourceProvider;
-    public SettingsObserveUseCaseFactory settingsObserveUseCaseFactory;
-    public SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory;
     public Factory notificationSettingsFactory;
-    public Factory dataUsageFactory;
-    public Provider<app.contacts.ContactRepository> contactRepositoryProvider;
-    public Factory folderSettingsFactory;
-    public Factory mailboxSettingsFactory;
-    public Factory folderSyncFactory;
     public Factory attachmentSettingsFactory;
-    public AboutViewModel_Factory aboutViewModelFactory;
-    public Factory aboutFactory;
-    public Provider<PricingSource> pricingSourceProvider;
-    public Factory helpFactory;
-    public Factory contactsSettingsFactory;
     public Provider<AvatarRepository> avatarRepositoryProvider;
-    public Factory securitySettingsFactory;
-    public Factory languageSettingsFactory;
-    public Provider<PreferenceSource> preferenceSourceProvider;
-    public Provider<LocalStorage> localStorageProvider;
-    public Factory licensesFactory;
-    public IdentityValidateUseCaseFactory identityValidateUseCaseFactory;
-    public Factory pricingFactory;
-    public Provider<ViewModelContext> viewModelContextProvider;
-    public LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory;
     public Provider<Integer> versionCodeProvider;
     /**
      * This is the only provider set at declaration, so it is ready before any initProviders method
@@ -870,11 +491,8 @@ public final class AppComponent implements AppInjector {
     public final Provider<app.concurrent.DispatcherSet> coroutineDispatchersProvider = dispatchersProvider;
     public Provider<String> versionNameProvider;
     public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
-    public Provider<BuildInfo> buildInfoProvider;
-    public Provider<SettingsRepository> settingsRepositoryProvider;
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
-    public Factory settingsFactory;
     public Factory mainViewModelFactory;
     public Provider<gesture.GestureController> gestureProvider;
     public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
@@ -981,74 +599,30 @@ public final class AppComponent implements AppInjector {
     public Provider requestExecutorProvider;
     public Provider dataActorFactoryProvider;
     public Provider synchronizerCreatorProvider;
-    public Provider workerEntryProvider;
-    public Provider widgetInitializerProvider;
-    public Provider startupTaskProvider;
-    public Provider initializerGroupProvider;
-    public Provider diagnosticsInitializerProvider;
-    public AppInitializer appInitializer;
     public Provider<storage.FileStorage> fileStorageProvider;
-    public Provider<filters.FilterRepository> filterRepositoryProvider;
     /**
      * Non-final fields stay null until an initialize* method assigns them. Each factory gets
      * whatever the field holds when the factory is built, so the initialize* methods must run in
      * this order: sync, storage, state, localization.
      */
-    public Provider<state.StateCleaner> stateCleanerProvider;
     public Provider<policy.Policy> policyProvider;
-    public Provider<tracker.Tracker> trackerProvider;
-    public prefs.PrefsReaderFactory prefsReaderFactory;
-    public LinkHandlerFactory linkHandlerFactory;
-    public Provider<push.PushRegistry> pushRegistryProvider;
-    public pushwork.PushWorkFactory pushWorkFactory;
-    public prefs.PrefsWriterFactory prefsWriterFactory;
-    public ReadUseCaseFactory prefsReadUseCaseFactory;
-    public usecase.WriteUseCaseFactory prefsWriteUseCaseFactory;
     public Factory forceUpdateViewModelFactoryInstance;
-    public app.file.usecase.UriLoaderFactory uriLoaderFactory;
     public Factory componentFactoryInstance;
     public Factory workerFactoryInstance;
-    public ReadUseCaseFactory messageReadUseCaseFactory;
-    public usecase.SyncUseCaseFactory messageSyncUseCaseFactory;
-    public Provider<webpages.WebPagesRepository> webPagesRepositoryProvider;
-    public Provider<metrics.MetricsCollector> metricsCollectorProvider;
-    public LoadUseCaseFactory webPagesLoadUseCaseFactory;
-    public ClearUseCaseFactory webPagesClearUseCaseFactory;
-    public Provider<preferences.AppPreferences> appPreferencesProvider;
-    public Provider<AccountStore> accountStoreProvider;
     public Provider<Long> syncTimeoutProvider;
     public Provider<Long> syncIntervalProvider;
     public Provider<Long> syncBatchSizeProvider;
     public Provider<Long> retryBaseDelayProvider;
-    public Provider<localization.LanguageResourcesSelector> languageResourcesSelectorProvider;
-    public Provider<Long> retryMaxDelayProvider;
-    public Provider<texts.TextRepository> textRepositoryProvider;
-    public Provider<Long> retryAttemptsProvider;
-    public Provider<network.ConnectionMonitor> connectionMonitorProvider;
-    public Provider<retry.RetryPolicy> retryPolicyProvider;
-    public Provider<account.AccountCache> accountCacheProvider;
     public Provider<device.DeviceInfo> deviceInfoProvider;
     public Provider<account.AccountManager> accountManagerProvider;
     public Provider<account.AccountSession> accountSessionProvider;
-    public Provider<mailbox.MailboxSynchronizer> mailboxSynchronizerProvider;
     public Provider<mailbox.MailboxParser> mailboxParserProvider;
-    public Provider<scheduling.Scheduler> schedulerProvider;
-    public Provider<mailbox.MailboxLoader> mailboxLoaderProvider;
-    public Provider<sync.SyncManager> syncManagerProvider;
     public Provider<attachments.AttachmentManager> attachmentManagerProvider;
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
-    public Provider<api.ApiClient> apiClientProvider;
     public Provider<search.SearchRepository> searchRepositoryProvider;
     public startupmodules.FeatureModule featureModule;
     public Factory settingsViewModelFactoryInstance;
-    public Provider<sharedstate.SharedStorage> sharedStorageProvider;
-    public filterusecases.ApplyFilterFactory applyFilterFactory;
-    public filterusecases.LoadFiltersFactory loadFiltersFactory;
-    public Provider<filtering.FilterInteractor> filterInteractorProvider;
-    public Provider<ConnectivityObserver> connectivityObserverProvider;
-    public Provider<source.MutableStateSource<screen.ScreenState>> mutableStateSourceProvider;
-    public Provider<screen.ScreenState> screenStateProvider;
     public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
@@ -1058,59 +632,36 @@ public final class AppComponent implements AppInjector {
     public DelegateFactory moduleRegistryProvider;
     public Provider<appinfo.AppInfo> appInfoProvider;
     public DelegateFactory databaseProvider;
-    public Provider<analytics.Analytics> analyticsProvider;
     public DelegateFactory configProvider;
     public Provider<connection.NetworkState> networkStateProvider;
     public Provider<network.NetworkStateProvider> networkStateSourceProvider;
     public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
-    public Provider<reachability.ReachabilityChecker> reachabilityCheckerProvider;
     public Provider<Moshi> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
     public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider<notify.NotificationPresenter> notificationPresenterProvider;
-    public Provider stateNotifierProvider;
-    public Provider cacheLifetimeProvider;
     public Provider accountSelectorProvider;
     public Provider englishResourcesProvider;
     public Provider ukrainianResourcesProvider;
     public Provider russianResourcesProvider;
-    public Provider composeSettingsProvider;
-    public Provider adConfigProvider;
     public Provider sizeFormatterProvider;
-    public Provider aboutInfoProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
      * it. initializeSyncBindings replaces it with the clock built from the context.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public metrics.MetricsCollector metricsCollector;
-    public Provider<http.HttpClientFactory> httpClientFactoryProvider;
     public Provider<identity.IdentityStore> identityStoreProvider;
-    public Provider<jobs.JobScheduler> jobSchedulerProvider;
-    public Provider<security.SecurityChecker> securityCheckerProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
     public settings.SettingsRepository settingsRepository;
     public Provider<String> appVersionProvider;
-    public Provider<signatures.SignatureStore> signatureStoreProvider;
-    public Provider<String> packageNameProvider;
-    public SyncPolicy syncPolicy;
     public loaders.LoaderFactory loaderFactory;
-    public Provider<names.NameFormatter> nameFormatterProvider;
-    public final Provider<rules.RuleEngine> ruleEngineProvider;
 
-    public Provider accountFlagsProvider;
     public DelegateFactory accountManagerDelegate;
-    public Factory accountStore;
-    public Provider accountSwitchProvider;
-    public Provider appLifecycleProvider;
     public DelegateFactory applicationDelegate;
     public Provider billingStateProvider;
-    public Provider biometricHelperProvider;
     public Provider cloudMessageHandlerProvider;
-    public Provider contentHandlerProvider;
-    public Provider crashInitializerProvider;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
     public Provider draftSavedAttachmentAddProvider;
@@ -1124,24 +675,15 @@ public final class AppComponent implements AppInjector {
     public Provider draftSavedMessagesRemoveProvider;
     public Provider draftSavedMoveProvider;
     public Provider draftSavedSytaBexProvider;
-    public Provider expiryTimeoutProvider;
-    public Provider expiryTrackerProvider;
     public Provider flagRepositoryProvider;
     public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
     public Factory inboxViewModelFactoryInstance;
-    public Provider jobRegistryProvider;
     public Provider labelMessagesUseCaseProvider;
-    public Provider linkParserProvider;
     public Provider loaderFactoryProvider;
-    public Provider mailSettingsProvider;
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
-    public app.account.usecase.MarkReadUseCaseFactory markReadUseCaseFactory;
     public Provider maxIntervalProvider;
-    public Provider mergeEngineProvider;
-    public Provider mergePolicyProvider;
-    public DelegateFactory mergeServiceDelegate;
     public Provider messagesFlaggedAttachmentAddProvider;
     public Provider messagesFlaggedAttachmentCloneProvider;
     public Provider messagesFlaggedAttachmentRemoveProvider;
@@ -1188,16 +730,9 @@ public final class AppComponent implements AppInjector {
     public Provider routerProvider;
     public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
     public app.rules.RuleListFactory ruleListFactory;
-    public Provider sessionStateProvider;
     public Factory settingsLanguageViewModelFactory;
-    public Provider signatureRepositoryProvider;
     public Factory signatureViewModelFactory;
     public Provider<app.facade.ApplicationFacade> startupConfigProvider;
-    public Provider startupTimerProvider;
-    public Provider stateObserverProvider;
-    public Provider storageManagerProvider;
-    public Provider syncControllerProvider;
-    public Provider syncPolicyProvider;
     public DelegateFactory tokenStoreDelegate;
     public Factory webPageFactory;
     /**
@@ -1374,49 +909,19 @@ public final class AppComponent implements AppInjector {
         // One coreDelegate instance is handed to many factories in this constructor, so they all
         // hold the same object. It must exist before its first consumer on the next line.
         coreDelegate = new DelegateFactory<>();
-        jadeCacheProvider = DoubleCheck.provider(new moss.MossCacheFactory(contextInstance, coreDelegate, islandContextProvider));
-        errorHandlerProvider = new app.di2.ErrorHandlerProvider(jadeCacheProvider, 0);
-        kelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
-        lagoonStoreProvider = DoubleCheck.provider(new reef.ReefFactory(contextInstance, 0));
-        juniperFactory = new juniper.JuniperFactory(islandContextProvider, lagoonStoreProvider, 0);
-        juniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
-        lagoonClockProvider = DoubleCheck.provider(reef.ReefDefaults.InstanceHolder.INSTANCE);
-        larchSourceProvider = DoubleCheck.provider(ridge.RidgeFactory.InstanceHolder.INSTANCE);
-        fallbackLarchSourceProvider = DoubleCheck.provider(ridge.RidgeSupplier.InstanceHolder.INSTANCE);
-        selectedLarchSourceProvider = DoubleCheck.provider(new contacts.ContactsSelector(fallbackLarchSourceProvider, 2));
-        defaultLarchSourceProvider = DoubleCheck.provider(ridge.RidgeDefaults.InstanceHolder.INSTANCE);
-        larchAccountSourceProvider = DoubleCheck.provider(new larch.LarchFactory(contextInstance, larchSourceProvider, selectedLarchSourceProvider, defaultLarchSourceProvider));
         laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
         // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
         // all of them share this one instance.
         graphDelegate = new DelegateFactory<>();
         ledgeStoreProvider = DoubleCheck.provider(new ledge.LedgeFactory(contextInstance, coreDelegate));
-        lichenReceiverProvider = DoubleCheck.provider(new chalk.ChalkFactory(ledgeStoreProvider, 1));
         lindenClientProvider = DoubleCheck.provider(new moss.MossClientFactory(contextInstance, coreDelegate, islandContextProvider));
-        lotusApiProvider = DoubleCheck.provider(new lotus.LotusFactory(contextInstance, islandContextProvider, lindenClientProvider));
         // clientDelegate is created here because the interceptor on the next line takes it.
         // juniperBinding and gulf later receive the same instance.
         clientDelegate = new DelegateFactory<>();
         lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
-        // The 1 equals the single interceptor added next. Only connectedLindenClientProvider
-        // receives this set. lindenClientProvider is built without it.
-        SetFactory.Builder interceptorSetBuilder = SetFactory.builder(1, 0);
-        interceptorSetBuilder.addProvider(lindenInterceptorProvider);
-        SetFactory interceptorSet = interceptorSetBuilder.build();
-        // Two Linden clients coexist. The plain lindenClientProvider feeds lotus, shore, tide,
-        // river, lake and others. This connected one is built from lotusApiProvider, which itself
-        // took the plain client, plus the interceptor set. transaction, slate, yarrow and shore
-        // take this connected client.
-        connectedLindenClientProvider = DoubleCheck.provider(new moss.MossConnectionFactory(contextInstance, coreDelegate, islandContextProvider, lotusApiProvider, interceptorSet));
-        transactionAuthProvider = DoubleCheck.provider(new transaction.TransactionFactory(contextInstance, islandContextProvider, connectedLindenClientProvider));
-        mapleAnalyticsProvider = DoubleCheck.provider(requestmerge.MergeEventDefaults.InstanceHolder.INSTANCE);
-        transactionProvider = DoubleCheck.provider(new requestmerge.MergeTransactionFactory(coreDelegate, transactionAuthProvider, mapleAnalyticsProvider));
-        transactionDialogProvider = DoubleCheck.provider(new requestmerge.MergeDialogFactory(transactionProvider));
-        marshMessageProvider = DoubleCheck.provider(new marsh.MarshFactory(coreDelegate, graphDelegate, islandContextProvider, ledgeStoreProvider, lichenReceiverProvider, transactionDialogProvider));
         // contextStringProvider is derived from contextInstance and feeds the meadow preference,
         // derivedNameProvider and shore, so it must precede all three.
         contextStringProvider = DoubleCheck.provider(new ContextStringFactory(contextInstance));
-        meadowPreferenceProvider = DoubleCheck.provider(new river.RiverFactory(contextStringProvider, 1));
         mesaAnalyticsProvider = DoubleCheck.provider(EmptyObjectProvider.InstanceHolder.INSTANCE);
         flagProvider = DoubleCheck.provider(FlagFactory.InstanceHolder.INSTANCE);
         nameProvider = DoubleCheck.provider(NameFactory.InstanceHolder.INSTANCE);
@@ -1426,94 +931,24 @@ public final class AppComponent implements AppInjector {
         // harbor client, mergeConfigFactory and MergeFlagFactory.
         httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(islandContextProvider, flagProvider, derivedNameProvider, themeVariantProvider);
         sharedHarborClientProvider = DoubleCheck.provider(new moss.MossAnalyticsFactory(httpClientBuilderProvider));
-        nectarListenerProvider = DoubleCheck.provider(new nectar.NectarFactory(mesaAnalyticsProvider, sharedHarborClientProvider, 0));
-        marsh.MarshBinding marshBinding = new marsh.MarshBinding(meadowPreferenceProvider, nectarListenerProvider, 0);
-        oakBundleProvider = DoubleCheck.provider(new sage.SageFactory(marshMessageProvider, marshBinding, 1));
         // mossProvider must be assigned before forge, sand, stone, timber and the other consumers
         // on the following lines. It is not final, so reading it earlier would pass null.
         mossProvider = DoubleCheck.provider(new moss.MossFactory());
         forgeProvider = DoubleCheck.provider(new forge.ForgeFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        sandProvider = DoubleCheck.provider(new sand.SandFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        shoreProvider = DoubleCheck.provider(new shore.ShoreFactory(nameProvider, contextStringProvider, contextInstance, coreDelegate, lindenClientProvider, connectedLindenClientProvider, graphDelegate, sandProvider));
-        slateProvider = DoubleCheck.provider(new slate.SlateFactory(connectedLindenClientProvider, forgeProvider, shoreProvider));
-        // One mergeQueueProvider is shared by slateSupplierProvider and spruceProvider.
-        mergeQueueProvider = DoubleCheck.provider(new requestmerge.MergeQueueFactory());
-        slateSupplierProvider = DoubleCheck.provider(new slate.SlateSupplier(mergeQueueProvider, 0));
         mergeSettingsProvider = DoubleCheck.provider(new requestmerge.MergeSettingsFactory(flagProvider, nameProvider, mesaAnalyticsProvider));
-        stoneProvider = DoubleCheck.provider(new stone.StoneFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        summitProvider = DoubleCheck.provider(new summit.SummitFactory(sharedHarborClientProvider));
-        spruceProvider = DoubleCheck.provider(new spruce.SpruceFactory(mergeSettingsProvider, mergeQueueProvider, lichenReceiverProvider, summitProvider));
-        tideDefaultsProvider = DoubleCheck.provider(tide.TideDefaults.InstanceHolder.INSTANCE);
-        tideSupplierProvider = DoubleCheck.provider(tide.TideSupplier.InstanceHolder.INSTANCE);
-        tideProvider = DoubleCheck.provider(new tide.TideFactory(coreDelegate, lindenClientProvider, mergeSettingsProvider, stoneProvider, spruceProvider, tideDefaultsProvider, tideSupplierProvider, lichenReceiverProvider));
-        timberProvider = DoubleCheck.provider(new timber.TimberFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
         laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
         // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
         // this set.
         SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
         serviceSetBuilder.addProvider(laurelServiceProvider);
         SetFactory serviceSet = serviceSetBuilder.build();
-        topazProvider = DoubleCheck.provider(new topaz.TopazFactory(contextInstance, coreDelegate, islandContextProvider, serviceSet));
-        tundra.TundraBinding tundraBinding = new tundra.TundraBinding(forgeProvider, topazProvider);
-        tundraInstance = InstanceFactory.create(new tundra.TundraFactory(tundraBinding));
-        setKelpRepositoryProvider = DoubleCheck.provider(errorHandlerProvider);
-        setJuniperKelpRepositoryProvider = DoubleCheck.provider(juniperFactory);
-        juniperBinding = new juniper.JuniperBinding(clientDelegate, islandContextProvider, lagoonStoreProvider, lindenClientProvider);
-        juniperBindingProvider = DoubleCheck.provider(juniperBinding);
-        // The 3 equals the number of providers added next: the two rewrapped repositories and
-        // juniperBindingProvider.
-        SetFactory.Builder kelpSetBuilder = SetFactory.builder(3, 0);
-        kelpSetBuilder.addProvider(setKelpRepositoryProvider);
-        kelpSetBuilder.addProvider(setJuniperKelpRepositoryProvider);
-        kelpSetBuilder.addProvider(juniperBindingProvider);
-        SetFactory kelpSet = kelpSetBuilder.build();
-        valleyProvider = DoubleCheck.provider(new valley.ValleyFactory(islandContextProvider, kelpSet));
-        vineProvider = DoubleCheck.provider(new vine.VineFactory(contextInstance, islandContextProvider));
-        willowDefaultsProvider = DoubleCheck.provider(willow.WillowDefaults.InstanceHolder.INSTANCE);
-        mossDefaultsProvider = DoubleCheck.provider(moss.MossDefaults.InstanceHolder.INSTANCE);
-        yarrowProvider = DoubleCheck.provider(new yarrow.YarrowFactory(islandContextProvider, connectedLindenClientProvider, mossDefaultsProvider));
-        zephyrFactory = new zephyr.ZephyrFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider);
-        zephyrProvider = DoubleCheck.provider(zephyrFactory);
-        jadeProvider = DoubleCheck.provider(new jade.JadeFactory(contextInstance, coreDelegate, topazProvider));
-        defaultValueProvider = DoubleCheck.provider(DefaultValueFactory.InstanceHolder.INSTANCE);
-        seededServiceProvider = DoubleCheck.provider(new ServiceProviderFactory(defaultValueProvider, 2));
-        cometDefaultsProvider = DoubleCheck.provider(comet.CometDefaults.InstanceHolder.INSTANCE);
-        acornSupplierProvider = DoubleCheck.provider(new acorn.AcornSupplier(seededServiceProvider, cometDefaultsProvider));
-        acornProvider = DoubleCheck.provider(new acorn.AcornFactory(jadeProvider, topazProvider, seededServiceProvider, acornSupplierProvider, islandContextProvider, cometDefaultsProvider));
-        alderProvider = DoubleCheck.provider(new alder.AlderFactory(zephyrProvider, mossProvider, islandContextProvider, acornProvider));
-        bayProvider = DoubleCheck.provider(new bay.BayFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider));
-        bluffDefaultsProvider = DoubleCheck.provider(bluff.BluffDefaults.InstanceHolder.INSTANCE);
-        riverSupplierProvider = DoubleCheck.provider(new river.RiverSupplier(lindenClientProvider, 1));
-        mergeClientProvider = DoubleCheck.provider(new requestmerge.MergeClientFactory(contextInstance, coreDelegate, islandContextProvider, graphDelegate, yarrowProvider));
-        mergeStateDefaultsProvider = DoubleCheck.provider(requestmerge.MergeStateDefaults.InstanceHolder.INSTANCE);
-        mergeStateProvider = DoubleCheck.provider(new requestmerge.MergeStateFactory(coreDelegate, transactionAuthProvider, mergeStateDefaultsProvider));
         mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
         // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
-        // attachmentSourceProvider and pineContactsProvider later share the same instance.
+        // and attachmentSourceProvider later share the same instance.
         mergeDelegate = new DelegateFactory<>();
         mergeConfigFactory = new requestmerge.MergeConfigFactory(flagProvider, httpClientBuilderProvider, mergeSchedulerProvider, mergeDelegate);
         mergeConfigProvider = DoubleCheck.provider(new requestmerge.MergeConfigProvider(mergeConfigFactory));
-        boulderProvider = DoubleCheck.provider(new boulder.BoulderFactory(mesaAnalyticsProvider, mossProvider, mergeConfigProvider, lichenReceiverProvider));
-        mergeThemeProvider = DoubleCheck.provider(new requestmerge.MergeThemeFactory(mergeConfigFactory, flagProvider, themeVariantProvider));
-        coveProvider = DoubleCheck.provider(new cove.CoveFactory(mesaAnalyticsProvider, mossProvider, mergeThemeProvider));
-        creekProvider = DoubleCheck.provider(new creek.CreekFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeThemeProvider));
-        // daleProvider takes twelve dependencies, all assigned above. estuary, gulf and
-        // thicketBinding read it afterwards, so it must stay ahead of them.
-        daleProvider = DoubleCheck.provider(new dale.DaleFactory(coreDelegate, contextInstance, mossProvider, bluffDefaultsProvider, ledgeStoreProvider, graphDelegate, riverSupplierProvider, mergeClientProvider, mergeStateProvider, boulderProvider, coveProvider, creekProvider));
         timeoutProvider = DoubleCheck.provider(TimeoutThreeDaysProvider.InstanceHolder.INSTANCE);
-        elmProvider = DoubleCheck.provider(new elm.ElmFactory(timeoutProvider));
-        estuaryProvider = DoubleCheck.provider(new estuary.EstuaryFactory(coreDelegate, bayProvider, valleyProvider, vineProvider, transactionAuthProvider, willowDefaultsProvider, alderProvider, daleProvider, elmProvider, contextInstance));
-        gladeProvider = DoubleCheck.provider(glade.GladeFactory.InstanceHolder.INSTANCE);
-        mergeRegistryProvider = DoubleCheck.provider(new requestmerge.MergeRegistryFactory());
-        floraProvider = DoubleCheck.provider(new flora.FloraFactory(mesaAnalyticsProvider, mergeRegistryProvider, sharedHarborClientProvider));
-        mergeObserverDefaultsProvider = DoubleCheck.provider(requestmerge.MergeObserverDefaults.InstanceHolder.INSTANCE);
-        gorgeProvider = DoubleCheck.provider(new gorge.GorgeFactory(coreDelegate, transactionAuthProvider, mergeObserverDefaultsProvider));
-        gulfProvider = DoubleCheck.provider(new gulf.GulfFactory(coreDelegate, islandContextProvider, lichenReceiverProvider, gladeProvider, floraProvider, graphDelegate, daleProvider, mergeRegistryProvider, gorgeProvider, clientDelegate));
-        hillProvider = DoubleCheck.provider(new hill.HillFactory(contextInstance, coreDelegate, 0));
-        // hillServiceProviderFactory is kept as a field, wrapping hillProvider, which is created
-        // just above.
-        hillServiceProviderFactory = new ServiceProviderFactory(hillProvider, 0);
-        hillServiceProvider = DoubleCheck.provider(hillServiceProviderFactory);
         inletDefaultsProvider = DoubleCheck.provider(inlet.InletDefaults.InstanceHolder.INSTANCE);
         this.isleDefaultsProvider = DoubleCheck.provider(isle.IsleDefaults.InstanceHolder.INSTANCE);
         knollProvider = DoubleCheck.provider(new knoll.KnollFactory(mergeDelegate, coreDelegate, islandContextProvider));
@@ -1533,67 +968,6 @@ public final class AppComponent implements AppInjector {
         // knollProvider and peakProvider to be assigned already.
         this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
         rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
-        ravine.RavineBinding ravineBinding = new ravine.RavineBinding(islandContextProvider);
-        sierraProvider = DoubleCheck.provider(InstanceFactory.create(new sierra.SierraFactory(ravineBinding)));
-        steppe.SteppeBinding steppeBinding = new steppe.SteppeBinding(orchardProvider, schedulerServiceProvider);
-        Factory straitInstance = InstanceFactory.create(new strait.StraitFactory(steppeBinding));
-        straitProvider = DoubleCheck.provider(new strait.StraitProvider(straitInstance));
-        mossFallbackProvider = DoubleCheck.provider(moss.MossFallback.InstanceHolder.INSTANCE);
-        cometFallbackProvider = DoubleCheck.provider(comet.CometFallback.InstanceHolder.INSTANCE);
-        coastProvider = DoubleCheck.provider(new coast.CoastFactory(mossFallbackProvider, cometFallbackProvider, 1));
-        contactsProvider = DoubleCheck.provider(new contacts.ContactsFactory(islandContextProvider, coastProvider, 2));
-        strait.StraitBinding straitBinding = new strait.StraitBinding(islandContextProvider, contactsProvider, ledgeStoreProvider);
-        Factory straitSupplierInstance = InstanceFactory.create(new strait.StraitSupplier(straitBinding));
-        straitHolderProvider = DoubleCheck.provider(new strait.StraitHolder(straitSupplierInstance));
-        swampDefaultsProvider = DoubleCheck.provider(swamp.SwampDefaults.InstanceHolder.INSTANCE);
-        swampFallbackProvider = DoubleCheck.provider(swamp.SwampFallback.InstanceHolder.INSTANCE);
-        thicket.ThicketBinding thicketBinding = new thicket.ThicketBinding(islandContextProvider, swampDefaultsProvider, swampFallbackProvider, daleProvider);
-        Factory thicketInstance = InstanceFactory.create(new thicket.ThicketFactory(thicketBinding));
-        thicketProvider = new thicket.ThicketProvider(thicketInstance);
-        Factory thicketSupplierInstance = InstanceFactory.create(new thicket.ThicketSupplier());
-        thicket.ThicketHolder thicketHolder = new thicket.ThicketHolder(thicketSupplierInstance);
-        coastCombinerProvider = DoubleCheck.provider(new coast.CoastCombiner(thicketProvider, thicketHolder, 1));
-        vale.ValeBinding valeBinding = new vale.ValeBinding(coastCombinerProvider, lichenReceiverProvider);
-        Factory valeInstance = InstanceFactory.create(new vale.ValeFactory(valeBinding));
-        valeProvider = DoubleCheck.provider(new vale.ValeProvider(valeInstance));
-        wood.WoodBinding woodBinding = new wood.WoodBinding(mergeSchedulerProvider);
-        Factory woodInstance = InstanceFactory.create(new wood.WoodFactory(woodBinding));
-        leadStrategyProvider = DoubleCheck.provider(new requestmerge.MergeLeadStrategyFactory(woodInstance));
-        Factory cairnInstance = InstanceFactory.create(new cairn.CairnFactory());
-        sideStrategyProvider = DoubleCheck.provider(new requestmerge.MergeSideStrategyFactory(cairnInstance));
-        contextValueProvider = DoubleCheck.provider(new ContextValueFactory(contextInstance, 1));
-        mergeKeyDefaultsProvider = DoubleCheck.provider(requestmerge.MergeKeyDefaults.InstanceHolder.INSTANCE);
-        cinder.CinderBinding cinderBinding = new cinder.CinderBinding(contextValueProvider, mergeKeyDefaultsProvider);
-        Factory cinderInstance = InstanceFactory.create(new cinder.CinderFactory(cinderBinding));
-        tailStrategyProvider = DoubleCheck.provider(new requestmerge.MergeTailStrategyFactory(cinderInstance));
-        // The 3 equals the lead, side and tail strategies added next, and the set is consumed only
-        // by SetValueFactory.
-        SetFactory.Builder strategySetBuilder = SetFactory.builder(3, 0);
-        strategySetBuilder.addProvider(leadStrategyProvider);
-        strategySetBuilder.addProvider(sideStrategyProvider);
-        strategySetBuilder.addProvider(tailStrategyProvider);
-        SetFactory strategySet = strategySetBuilder.build();
-        setValueProvider = DoubleCheck.provider(new SetValueFactory(strategySet, 2));
-        dewProvider = DoubleCheck.provider(new dew.DewFactory(setValueProvider, 0));
-        driftDefaultsProvider = DoubleCheck.provider(drift.DriftDefaults.InstanceHolder.INSTANCE);
-        mergeCountDefaultsProvider = DoubleCheck.provider(requestmerge.MergeCountDefaults.InstanceHolder.INSTANCE);
-        fogProvider = DoubleCheck.provider(new fog.FogFactory(mergeCountDefaultsProvider, 1));
-        gale.GaleBinding galeBinding = new gale.GaleBinding(islandContextProvider, driftDefaultsProvider, fogProvider);
-        galeProvider = DoubleCheck.provider(InstanceFactory.create(new gale.GaleFactory(galeBinding)));
-        glacierDefaultsProvider = DoubleCheck.provider(glacier.GlacierDefaults.InstanceHolder.INSTANCE);
-        hailProvider = DoubleCheck.provider(new hail.HailFactory(islandContextProvider, glacierDefaultsProvider));
-        mistProvider = DoubleCheck.provider(new mist.MistFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        anchorProvider = DoubleCheck.provider(new anchor.AnchorFactory(hailProvider, mistProvider, 3));
-        pollenProvider = DoubleCheck.provider(new pollen.PollenFactory(schedulerServiceProvider, orchardProvider, anchorProvider, 0));
-        sleet.SleetBinding sleetBinding = new sleet.SleetBinding(mergeSchedulerProvider, lichenReceiverProvider, schedulerServiceProvider, orchardProvider, pollenProvider);
-        sleetProvider = DoubleCheck.provider(InstanceFactory.create(new sleet.SleetFactory(sleetBinding)));
-        StormBinding stormBinding = new StormBinding(orchardProvider);
-        thornProvider = DoubleCheck.provider(InstanceFactory.create(new thorn.ThornFactory(stormBinding)));
-        mergeLimitDefaultsProvider = DoubleCheck.provider(requestmerge.MergeLimitDefaults.InstanceHolder.INSTANCE);
-        twigDefaultsProvider = DoubleCheck.provider(twig.TwigDefaults.InstanceHolder.INSTANCE);
-        Factory barkSupplierInstance = InstanceFactory.create(new bark.BarkSupplier());
-        bark.BarkBinding barkBinding = new bark.BarkBinding(barkSupplierInstance, mergeLimitDefaultsProvider, twigDefaultsProvider);
-        barkProvider = DoubleCheck.provider(InstanceFactory.create(new bark.BarkFactory(barkBinding)));
         dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
         this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
         petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
@@ -1629,52 +1003,20 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(huskStrategy, "provider");
         huskStrategies.put(huskKey, huskStrategy);
         MapFactory huskStrategyMap = mapFactory(huskStrategies);
-        // The grain map is a field, while the husk map is only a local. The usecase.SwitchingProvider is
-        // the husk map's only holder.
-        switchingStrategyProvider = DoubleCheck.provider(new usecase.SwitchingProvider(grainStrategyMap, huskStrategyMap, 1));
-        folderAddExecutorProvider = DoubleCheck.provider(executor.FolderAddExecutorFactory.InstanceHolder.INSTANCE);
-        folderRemoveExecutorProvider = DoubleCheck.provider(executor.FolderRemoveExecutorFactory.InstanceHolder.INSTANCE);
-        folderRenameExecutorProvider = DoubleCheck.provider(executor.FolderRenameExecutorFactory.InstanceHolder.INSTANCE);
-        folderMoveExecutorProvider = DoubleCheck.provider(executor.FolderMoveExecutorFactory.InstanceHolder.INSTANCE);
         this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
-        draftSaveExecutorProvider = DoubleCheck.provider(executor.DraftSaveExecutorFactory.InstanceHolder.INSTANCE);
-        draftUpdateExecutorProvider = DoubleCheck.provider(executor.DraftUpdateExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentCloneExecutorProvider = DoubleCheck.provider(executor.AttachmentCloneExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentAddExecutorProvider = DoubleCheck.provider(executor.AttachmentAddExecutorFactory.InstanceHolder.INSTANCE);
-        attachmentRemoveExecutorProvider = DoubleCheck.provider(executor.AttachmentRemoveExecutorFactory.InstanceHolder.INSTANCE);
-        sytaBexExecutorProvider = DoubleCheck.provider(executor.SytaBexExecutorFactory.InstanceHolder.INSTANCE);
-        // The 11 passed here equals the number of entries added below. Keep the two in step when a
-        // request type is added or removed.
-        MapFactory.Builder executorMapBuilder = MapFactory.builder(11);
         // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
         // upload map below. Those maps must stay after these declarations.
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD;
-        executorMapBuilder.put(folderAdd, folderAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE;
-        executorMapBuilder.put(folderRemove, folderRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME;
-        executorMapBuilder.put(folderRename, folderRenameExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE;
-        executorMapBuilder.put(folderMove, folderMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE;
-        executorMapBuilder.put(messagesMove, this.messagesMoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE;
-        executorMapBuilder.put(draftSave, draftSaveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE;
-        executorMapBuilder.put(draftUpdate, draftUpdateExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE;
-        executorMapBuilder.put(attachmentClone, attachmentCloneExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
-        executorMapBuilder.put(attachmentAdd, attachmentAddExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE;
-        executorMapBuilder.put(attachmentRemove, attachmentRemoveExecutorProvider);
         net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
-        executorMapBuilder.put(sytaBex, sytaBexExecutorProvider);
-        MapFactory executorMap = executorMapBuilder.build();
-        // The executor map has 11 types. The applier map below has 16: the same 11, plus
-        // MESSAGES_REMOVE, MESSAGES_CHANGE_FLAGS, MESSAGES_MAKE_SEEN, MESSAGES_CHANGE_ICON and
-        // SEARCH_HISTORY_ADD, which have an applier but no executor here.
-        dispatchProvider = DoubleCheck.provider(new dispatch.DispatchFactory(executorMap));
         this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
         this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
         // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
@@ -1688,63 +1030,9 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(cloneUpload, "provider");
         uploads.put(attachmentClone, cloneUpload);
         MapFactory uploadMap = mapFactory(uploads);
-        attachmentJobProvider = DoubleCheck.provider(new jobmap.AttachmentJobFactory(uploadMap));
-        folderAddApplierProvider = DoubleCheck.provider(applier.FolderAddApplierFactory.InstanceHolder.INSTANCE);
-        folderRemoveApplierProvider = DoubleCheck.provider(applier.FolderRemoveApplierFactory.InstanceHolder.INSTANCE);
-        folderRenameApplierProvider = DoubleCheck.provider(applier.FolderRenameApplierFactory.InstanceHolder.INSTANCE);
-        folderMoveApplierProvider = DoubleCheck.provider(applier.FolderMoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesRemoveApplierProvider = DoubleCheck.provider(applier.MessagesRemoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesMoveApplierProvider = DoubleCheck.provider(applier.MessagesMoveApplierFactory.InstanceHolder.INSTANCE);
-        messagesChangeFlagsApplierProvider = DoubleCheck.provider(applier.MessagesChangeFlagsApplierFactory.InstanceHolder.INSTANCE);
-        messagesMakeSeenApplierProvider = DoubleCheck.provider(applier.MessagesMakeSeenApplierFactory.InstanceHolder.INSTANCE);
-        messagesChangeIconApplierProvider = DoubleCheck.provider(applier.MessagesChangeIconApplierFactory.InstanceHolder.INSTANCE);
-        attachmentAddApplierProvider = DoubleCheck.provider(applier.AttachmentAddApplierFactory.InstanceHolder.INSTANCE);
-        attachmentCloneApplierProvider = DoubleCheck.provider(applier.AttachmentCloneApplierFactory.InstanceHolder.INSTANCE);
-        attachmentRemoveApplierProvider = DoubleCheck.provider(applier.AttachmentRemoveApplierFactory.InstanceHolder.INSTANCE);
-        draftSaveApplierProvider = DoubleCheck.provider(applier.DraftSaveApplierFactory.InstanceHolder.INSTANCE);
-        draftUpdateApplierProvider = DoubleCheck.provider(applier.DraftUpdateApplierFactory.InstanceHolder.INSTANCE);
-        sytaBexApplierProvider = DoubleCheck.provider(applier.SytaBexApplierFactory.InstanceHolder.INSTANCE);
-        searchHistoryAddApplierProvider = DoubleCheck.provider(applier.SearchHistoryAddApplierFactory.InstanceHolder.INSTANCE);
-        // The 16 passed here equals the number of entries added below, 11 executor types plus 5
-        // that only have appliers.
-        MapFactory.Builder applierMapBuilder = MapFactory.builder(16);
-        applierMapBuilder.put(folderAdd, folderAddApplierProvider);
-        applierMapBuilder.put(folderRemove, folderRemoveApplierProvider);
-        applierMapBuilder.put(folderRename, folderRenameApplierProvider);
-        applierMapBuilder.put(folderMove, folderMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, messagesRemoveApplierProvider);
-        applierMapBuilder.put(messagesMove, messagesMoveApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, messagesChangeFlagsApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, messagesMakeSeenApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, messagesChangeIconApplierProvider);
-        applierMapBuilder.put(attachmentAdd, attachmentAddApplierProvider);
-        applierMapBuilder.put(attachmentClone, attachmentCloneApplierProvider);
-        applierMapBuilder.put(attachmentRemove, attachmentRemoveApplierProvider);
-        applierMapBuilder.put(draftSave, draftSaveApplierProvider);
-        applierMapBuilder.put(draftUpdate, draftUpdateApplierProvider);
-        applierMapBuilder.put(sytaBex, sytaBexApplierProvider);
-        applierMapBuilder.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, searchHistoryAddApplierProvider);
-        MapFactory applierMap = applierMapBuilder.build();
-        applierRegistryProvider = DoubleCheck.provider(new applierset.ApplierRegistryFactory(applierMap));
-        orderRuleProvider = DoubleCheck.provider(new requestmerge.MergeOrderRuleFactory());
-        scopeRuleProvider = DoubleCheck.provider(new requestmerge.MergeScopeRuleFactory());
-        targetRuleProvider = DoubleCheck.provider(new requestmerge.MergeTargetRuleFactory());
-        sourceRuleProvider = DoubleCheck.provider(new requestmerge.MergeSourceRuleFactory());
-        // The 4 equals the order, scope, target and source rules added next. The set reaches the
-        // rule engine only through ruleSetProvider.
-        SetFactory.Builder ruleSetBuilder = SetFactory.builder(4, 0);
-        ruleSetBuilder.addProvider(orderRuleProvider);
-        ruleSetBuilder.addProvider(scopeRuleProvider);
-        ruleSetBuilder.addProvider(targetRuleProvider);
-        ruleSetBuilder.addProvider(sourceRuleProvider);
-        SetFactory ruleSet = ruleSetBuilder.build();
-        ruleSetProvider = DoubleCheck.provider(new requestmerge.MergeRuleSetFactory(ruleSet));
-        ruleEngineProvider = DoubleCheck.provider(new ruleset.RuleEngineFactory(ruleSetProvider));
-        ashDefaultsProvider = DoubleCheck.provider(ash.AshDefaults.InstanceHolder.INSTANCE);
         HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
         mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
         FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
-        moraineProvider = DoubleCheck.provider(new moraine.MoraineFactory(folderRemoveHandlerProvider, 1));
         fenDefaultsProvider = DoubleCheck.provider(fen.FenDefaults.InstanceHolder.INSTANCE);
         nectar.NectarFactory nectarFactory = new nectar.NectarFactory(inletDefaultsProvider, fenDefaultsProvider, 1);
         this.gullyProvider = DoubleCheck.provider(new gully.GullyFactory(nectarFactory, 2));
@@ -1755,7 +1043,6 @@ public final class AppComponent implements AppInjector {
         folderAddedSourceStrategies = DoubleCheck.provider(new FolderAddedSourceProvider(wrappingProvider));
         folderAddedChangeFlagsStrategies = DoubleCheck.provider(new FolderAddedChangeFlagsProvider());
         folderAddedMakeSeenStrategies = DoubleCheck.provider(new FolderAddedMakeSeenProvider());
-        folderAddedFallbackStrategies = DoubleCheck.provider(new requestmerge.FolderAddedFallbackProvider());
         folderAddedMessagesMoveStrategies = DoubleCheck.provider(new FolderAddedMessagesMoveProvider());
         folderAddedMessagesRemoveStrategies = DoubleCheck.provider(new FolderAddedMessagesRemoveProvider());
         FolderAddHandlerProvider folderAddHandlerProvider = new FolderAddHandlerProvider(petalDefaultsProvider);
@@ -1763,24 +1050,17 @@ public final class AppComponent implements AppInjector {
         FolderRemoveHandlerFactory folderRemoveHandlerFactory = new FolderRemoveHandlerFactory(petalDefaultsProvider);
         this.supplierStrategies = DoubleCheck.provider(new SupplierFactory(folderRemoveHandlerFactory, 1));
         MailboxProviderFactory mailboxProviderFactory = new MailboxProviderFactory(petalDefaultsProvider);
-        heatherStrategies = DoubleCheck.provider(new heather.HeatherFactory(mailboxProviderFactory, 1));
         folderRemovedFolderRenameStrategies = DoubleCheck.provider(new FolderRemovedFolderRenameProvider());
         MessageMoveHandlerProvider messageMoveHandlerProvider = new MessageMoveHandlerProvider(inletDefaultsProvider);
         folderRemovedMessagesMoveStrategies = DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(messageMoveHandlerProvider));
-        usecase.UseCaseBinding fenUseCaseBinding = new usecase.UseCaseBinding(inletDefaultsProvider, fenDefaultsProvider, 1);
-        heatherSupplierStrategies = DoubleCheck.provider(new heather.HeatherSupplier(fenUseCaseBinding, 1));
         folderRenamedFolderRemoveStrategies = DoubleCheck.provider(new FolderRenamedFolderRemoveProvider());
         usecase.UseCaseSupplier useCaseSupplier = new usecase.UseCaseSupplier(inletDefaultsProvider, fenDefaultsProvider, 1);
         this.fogStrategies = DoubleCheck.provider(new fog.FogFactory(useCaseSupplier, 2));
         folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
         HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
         folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
-        useCaseHolder = new usecase.UseCaseHolder(petalDefaultsProvider, 1);
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
-        onyx.OnyxBinding onyxBinding = new onyx.OnyxBinding(itemLoaderProvider);
-        Factory onyxInstance = InstanceFactory.create(new onyx.OnyxFactory(onyxBinding));
-        onyxFillerProvider = DoubleCheck.provider(new onyx.OnyxProvider(onyxInstance));
         // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
         // passes null into the factory below without any compile error.
         messageDaoProvider = new DelegateFactory<>();
@@ -1788,20 +1068,8 @@ public final class AppComponent implements AppInjector {
         MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
         listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
         serviceProvider = new app.factory3.ServiceProvider(messageDaos, 1);
-        Provider<hazel.HazelRegion> regionProvider = this.hazelRegionProvider;
-        pebbleLoaderProvider = DoubleCheck.provider(new pebble.PebbleFactory(messageLookupUseCaseFactory, listJobFactory, serviceProvider, regionProvider));
         Provider<MessageDao> messageDaoRef = messageDaoProvider;
         listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
-        pineContactsProvider = DoubleCheck.provider(new pine.PineFactory(mergeDelegate, islandContextProvider));
-        translationProviderSwitch = new app.domain.identity.TranslationProviderSwitch(pineContactsProvider, 1);
-        pairFlowProvider = new app.pinnedmessage.PairFlowProvider(pineContactsProvider);
-        alertProviderFactory = new app.alert.di.AlertProviderFactory(pineContactsProvider, 1);
-        listLookupProvider = new app.pinnedmessage.ListLookupProvider(pineContactsProvider);
-        quartzStoreProvider = DoubleCheck.provider(quartz.QuartzFactory.InstanceHolder.INSTANCE);
-        Provider<hazel.HazelRegion> regionProviderRef = this.hazelRegionProvider;
-        // QuarryFactory takes listTaskSwitch and the four pine-based fields, so this line has to
-        // follow all of them.
-        quarryIconLoaderProvider = DoubleCheck.provider(new quarry.QuarryFactory(listTaskSwitch, translationProviderSwitch, pairFlowProvider, alertProviderFactory, listLookupProvider, regionProviderRef, quartzStoreProvider));
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
         applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
@@ -1877,8 +1145,6 @@ public final class AppComponent implements AppInjector {
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
-        // initProvidersC and initializeStateBindings read it before initializeSynchronization runs.
-        buildInfoProvider = DoubleCheck.provider(BuildInfoProvider.InstanceHolder.INSTANCE);
         blackListConfigProvider = DoubleCheck.provider(new BlackListConfigFactory(moshiProvider, 1));
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
@@ -1916,8 +1182,7 @@ public final class AppComponent implements AppInjector {
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
-        // initMessageProviders and initViewerProviders read these two before initProvidersD and
-        // initProvidersB, which use them too, so they are built here.
+        // initMessageProviders and initViewerProviders read these two, so they are built here.
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
         initializeSyncBindings();
@@ -1928,10 +1193,6 @@ public final class AppComponent implements AppInjector {
         initMailboxProviders();
         initComposeProviders();
         initViewerProviders();
-        initProvidersA();
-        initProvidersB();
-        initProvidersC();
-        initProvidersD();
         initializeMergerEntries();
         initializeMoreMergerEntries();
         initializeTimedMergerEntries();
@@ -1993,6 +1254,19 @@ public final class AppComponent implements AppInjector {
         attachmentsAttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments.ViewModelFactory(new app.attachments.AppEventListener(new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0))));
         settingsViewModelFactoryInstance = InstanceFactory.create(new settings2.SettingsViewModelFactory(new settings2.SettingsProviders(routerProvider,
                 new app.settings6.SettingsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, startupConfigProvider), new app.settings6.SettingsViewModelProvider(dispatchersProvider, gestureSettingsProvider, 0))));
+        // The lock screen's use cases each run on the dispatchers over the crypto service.
+        settingsLockFactory = InstanceFactory.create(new app.security.ViewModelFactoryImpl(new app.security.Dependencies(routerProvider,
+                new LockUseCaseFactory(cryptoServiceProvider, 0), new LockStringCipherOperationProvider(dispatchersProvider, cryptoServiceProvider),
+                new MailboxUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2), new LockClientProvider(dispatchersProvider, cryptoServiceProvider),
+                new LockFactoryProvider(dispatchersProvider, cryptoServiceProvider, 0), new LockKeyOperationProvider(dispatchersProvider, cryptoServiceProvider),
+                new LockCipherOperationProvider(dispatchersProvider, cryptoServiceProvider))));
+        notificationSettingsFactory = InstanceFactory.create(new settings.notifications.NotificationViewModelFactory(
+                new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
+        // The bottom sheet's factory reads the router from the listener's continuation slot.
+        welmeTiaBottomSheetFragmentViewModelFactory = InstanceFactory.create(new app.bottomsheet.MultiReadViewModelFactory(new app.bottomsheet.CompletionListener(routerProvider)));
+        folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
+                new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2010,7 +1284,7 @@ public final class AppComponent implements AppInjector {
         // back through .instance and cast it to the screen's Factory type.
         messagesViewModelFactory = InstanceFactory.create(new app.messages.MessagesViewModelFactoryImpl(messagesDependencies));
         runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
-        blackListUseCaseFactory = new app.blacklist.usecase.BlackListUseCaseFactory(messageDaoProvider, 1);
+        blackListUseCaseFactory = new batch.BatchProcessorFactory(messageDaoProvider, 1);
         pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
         // syncStateUseCaseFactory on the next line captures this provider, so the two lines keep
         // this order.
@@ -2033,15 +1307,6 @@ public final class AppComponent implements AppInjector {
                 syncStateUseCaseFactory, themeSettingsProvider, profileUseCaseFactory, uploadUseCaseFactory,
                 messageJobFactory, noticeUseCaseFactory, translationUseCaseFactory);
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
-        attachmentDialogPresenterProvider =
-                DoubleCheck.provider(dialog.AttachmentDialogPresenterSource.InstanceHolder.INSTANCE);
-        // Built before SettingsGeneralDependencies because the dependencies object captures this
-        // field's value at construction.
-        accountSyncProvider = new app.account.usecase.AccountSyncProvider(dispatchersProvider, accountRepositoryProvider);
-        accounts.SettingsGeneralDependencies settingsGeneralDependencies =
-                new accounts.SettingsGeneralDependencies(accountSyncProvider, loggerProvider);
-        settingsGeneralViewModelFactory =
-                InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(settingsGeneralDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
         // contactFacadeBinding by the compose screen. It has to be assigned before either method
         // runs.
@@ -2103,13 +1368,13 @@ public final class AppComponent implements AppInjector {
                 new app.attachment.source.AttachmentSourceUseCaseFactory(attachmentSourceProvider);
         contactFacadeUseCaseFactory = new app.contacts.usecase.ContactFacadeUseCaseFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
-        // BlackListUseCaseFactory.
+        // BatchProcessorFactory.
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
                 applicationProvider, propertyStoreProvider, blackListConfigProvider));
         // Read at the top of initComposeProviders for the compose sender filter, so
         // initMailboxProviders must run first.
         blackListUseCaseProvider = DoubleCheck.provider(
-                new app.blacklist.usecase.BlackListUseCaseFactory(emailBlackListCheckerProvider, 0));
+                new batch.BatchProcessorFactory(emailBlackListCheckerProvider, 0));
     }
 
     /**
@@ -2132,7 +1397,7 @@ public final class AppComponent implements AppInjector {
     public final void initComposeProviders() {
         // A local filter over the black list use case, separate from the senderFilterFactory field
         // used by the message list. The compose screen gets only this one.
-        filter.SenderFilterFactory blackListFilterFactory = new filter.SenderFilterFactory(blackListUseCaseProvider, 0);
+        app.attachment.safety.SafetyCheckProvider blackListFilterFactory = new app.attachment.safety.SafetyCheckProvider(blackListUseCaseProvider, 0);
         contacts.ContactSearchUseCaseFactory contactSearchUseCaseFactory =
                 new contacts.ContactSearchUseCaseFactory(messageDaoProvider, 1);
         SchedulerFactorySwitch schedulerFactorySwitch =
@@ -2165,31 +1430,9 @@ public final class AppComponent implements AppInjector {
                 contactFacadeUseCaseFactory, connectivityStateProvider, billingStateProvider, blackListFilterFactory,
                 composeActions, featureFlagsProvider, messageLookupFactory);
         composeViewModelFactory = InstanceFactory.create(new app.compose.DependencyViewModelFactory(composeDependencies));
-        webContentModuleProvider = DoubleCheck.provider(new webmodule.WebContentModuleFactory(contextInstance, 1));
-        // Captures webContentModuleProvider from the line above. Both the content-count query and
-        // the data-URL downloader below take this connection provider.
-        webConnectionProvider = DoubleCheck.provider(new TimeoutConfigProvider(webContentModuleProvider, httpClientBuilderProvider));
-        webContentRetrieverProvider = DoubleCheck.provider(
-                new app.notify2.CountQueryFactory(applicationProvider, dispatchersProvider, webConnectionProvider, 1));
-        webDownloaderDelegateProvider =
-                DoubleCheck.provider(new app.download2.DownloaderDelegateFactory(dispatchersProvider));
-        dataUrlDownloaderDelegateProvider = DoubleCheck.provider(
-                new download.DownloaderDelegateProvider(dispatchersProvider, webConnectionProvider, 1));
-        // Both downloader delegates are handed to the content retriever as one set.
-        List list = new ArrayList<>(2);
         // Collections.EMPTY_LIST is immutable, so the set receives only the two individual
         // providers and no collection contributions.
         List collectionProviders = Collections.EMPTY_LIST;
-        list.add(webDownloaderDelegateProvider);
-        list.add(dataUrlDownloaderDelegateProvider);
-        SetFactory downloaderDelegates = setFactory(list, collectionProviders);
-        // The downloader delegates reach the retriever only through this set; adding a delegate
-        // means adding it to the list above.
-        contentRetrieverProvider = DoubleCheck.provider(
-                new content.ContentRetrieverFactory(contextInstance, contentHandlerProvider, downloaderDelegates));
-        // Assigned last because initViewerProviders wraps this field as lookupServiceProvider. If
-        // that method runs before this one, it captures null.
-        retrieverFactory = new retrieval.RetrieverFactory(webContentRetrieverProvider, contentRetrieverProvider, 2);
     }
 
     @Override
@@ -2204,18 +1447,6 @@ public final class AppComponent implements AppInjector {
 
     // Wires the lookup, lock screen, attachment list and message details bindings.
     public final void initViewerProviders() {
-        // lookupJobFactory and syncTaskFactory below both take this same provider. Reassigning it
-        // after them would not reach them.
-        lookupServiceProvider = DoubleCheck.provider(retrieverFactory);
-        JobFactorySwitch lookupJobFactory = new JobFactorySwitch(lookupServiceProvider, 1);
-        sync.SyncTaskFactory syncTaskFactory = new sync.SyncTaskFactory(dispatchersProvider, lookupServiceProvider, 1);
-        folder.FolderFactory folderFactory = new folder.FolderFactory(dispatchersProvider, folderRepositoryProvider, 0);
-        actionSetProvider = DoubleCheck.provider(
-                new actions.ActionSetFactory(lookupJobFactory, syncTaskFactory, folderFactory, 1));
-        helpViewModelFactory = InstanceFactory.create(new help.HelpViewModelFactory());
-        lockscreen.LockScreenDependencies lockScreenDependencies = new lockscreen.LockScreenDependencies(lockUseCaseFactory);
-        lockScreenViewModelFactory =
-                InstanceFactory.create(new lockscreen.LockScreenViewModelFactory(lockScreenDependencies));
         // A local AttachmentInfoUseCaseFactory, distinct from the attachmentInfoUseCaseFactory
         // field given to the message list. The attachments screen gets only this one.
         AttachmentInfoUseCaseFactory attachmentInfo = new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0);
@@ -2225,27 +1456,8 @@ public final class AppComponent implements AppInjector {
                 new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         attachmentDownloadRepositoryProvider =
                 new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
-        folder.FolderObserveFactory folderObserveFactory =
-                new folder.FolderObserveFactory(dispatchersProvider, folderRepositoryProvider);
-        // lockUseCaseFactory above and messageDataSourceProvider come from initMailboxProviders.
-        // The attachment factories built here read that provider, so it must already be set.
-        attachmentlist.AttachmentsDependencies attachmentsDependencies = new attachmentlist.AttachmentsDependencies(
-                signatureRepositoryProvider, attachmentInfo, attachmentUseCase, stringStatusUseCaseFactory,
-                connectivityStateProvider, attachmentDownloadRepositoryProvider, folderListFactory, folderObserveFactory,
-                ruleFilterUseCaseFactory, featureFlagsProvider);
-        attachmentsViewModelFactory =
-                InstanceFactory.create(new attachmentlist.AttachmentsViewModelFactory(attachmentsDependencies));
         app.settings6.UseCaseFactory imnUseCase =
                 new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0);
-        messagedetails.MessageDetailsDependencies messageDetailsDependencies = new messagedetails.MessageDetailsDependencies(
-                routerProvider, accountSwitchProvider, imnUseCase, markReadUseCaseFactory, accountGetSelectedIdProvider,
-                accountFlagsProvider, sessionStateProvider);
-        messageDetailsViewModelFactory =
-                InstanceFactory.create(new messagedetails.MessageDetailsViewModelFactory(messageDetailsDependencies));
-        // Stored in fields for use outside this method; nothing below reads them.
-        accountStateProvider =
-                new app.account.usecase.AccountStateProvider(dispatchersProvider, accountRepositoryProvider, 0);
-        imnUseCaseFactory = new app.imn.usecase.ImnUseCaseFactory(imnRepositoryProvider, 0);
         mailboxSelectedUseCaseProvider =
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
     }
@@ -2292,100 +1504,6 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Before this runs, the fields it reads must already be set: viewModelContextProvider, the
-     * signature and identity-observe factories, componentProviderFactory, messageDaoProvider,
-     * localStorageProvider, identityListUseCaseFactory, identityValidateUseCaseFactory, and the
-     * user, lock, settings, filter and analytics providers. It leaves
-     * generalMailSyncUseCaseFactory and markMessagesUseCaseFactory for initProvidersB.
-     */
-    public final void initProvidersA() {
-        Provider<ViewModelContext> viewModelContextProvider = this.viewModelContextProvider;
-        SignatureObserveUseCaseFactory signatureObserveUseCaseFactory = this.signatureObserveUseCaseFactory;
-        ComponentProviderFactory componentProviderFactory = this.componentProviderFactory;
-        SignatureUpdateUseCaseFactory signatureUpdateUseCaseFactory = this.signatureUpdateUseCaseFactory;
-        SignatureDeleteUseCaseFactory signatureDeleteUseCaseFactory = this.signatureDeleteUseCaseFactory;
-        IdentityObserveUseCaseFactory identityObserveUseCaseFactory = this.identityObserveUseCaseFactory;
-        // The signature screen gets the componentProviderFactory field. The identity-add screen
-        // below gets its own separately built ComponentProviderFactory, so the two do not share an
-        // instance.
-        SignatureViewModel_Factory signatureViewModelFactory = new SignatureViewModel_Factory(viewModelContextProvider, signatureObserveUseCaseFactory, componentProviderFactory, signatureUpdateUseCaseFactory, signatureDeleteUseCaseFactory, identityObserveUseCaseFactory);
-        signatureFactory = InstanceFactory.create(new SignatureViewModel_Factory_Impl(signatureViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> senderDispatchers = coroutineDispatchersProvider;
-        Provider<MessageDao> messageDao = messageDaoProvider;
-        SenderUseCaseFactory senderUseCaseFactory = new SenderUseCaseFactory(senderDispatchers, messageDao);
-        SenderViewModel_Factory senderViewModelFactory = new SenderViewModel_Factory(senderUseCaseFactory);
-        senderFactory = InstanceFactory.create(new SenderViewModel_Factory_Impl(senderViewModelFactory));
-        Provider<LocalStorage> identityStorage = localStorageProvider;
-        // The delete factory stays local, so only the identity list screen holds it.
-        IdentityDeleteUseCaseFactory identityDeleteUseCaseFactory = new IdentityDeleteUseCaseFactory(identityStorage, 0);
-        Provider<app.concurrent.DispatcherSet> identityDispatchers = coroutineDispatchersProvider;
-        // The chained assignment stores the same instance in the field and in the local. The edit
-        // screen reads the field back a few lines down, so the list and edit screens share one
-        // save factory.
-        IdentitySaveUseCaseFactory identitySaveUseCaseFactory = this.identitySaveUseCaseFactory = new IdentitySaveUseCaseFactory(identityDispatchers, identityStorage);
-        Provider<ViewModelContext> identityListContext = this.viewModelContextProvider;
-        IdentityListViewModel_Factory identityListViewModelFactory = new IdentityListViewModel_Factory(identityListContext, identityDeleteUseCaseFactory, identitySaveUseCaseFactory);
-        identityListFactory = InstanceFactory.create(new IdentityListViewModel_Factory_Impl(identityListViewModelFactory));
-        Provider<LocalStorage> identityEditStorage = localStorageProvider;
-        // A new PreloadSessionSource over the same LocalStorage is built on every call and is not
-        // kept in a field.
-        PreloadSessionSource preloadSessionSource = new PreloadSessionSource(identityEditStorage, 1);
-        Provider<ViewModelContext> identityEditContext = this.viewModelContextProvider;
-        // This method reads identityListUseCaseFactory but never assigns it. It must be set before
-        // initProvidersA, or the edit and add screens both receive null.
-        IdentityListUseCaseFactory identityListUseCaseFactory = this.identityListUseCaseFactory;
-        IdentitySaveUseCaseFactory identityEditSaveUseCaseFactory = this.identitySaveUseCaseFactory;
-        IdentityEditViewModel_Factory identityEditViewModelFactory = new IdentityEditViewModel_Factory(identityEditContext, preloadSessionSource, identityListUseCaseFactory, identityEditSaveUseCaseFactory);
-        identityEditFactory = InstanceFactory.create(new IdentityEditViewModel_Factory_Impl(identityEditViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> identityAddDispatchers = coroutineDispatchersProvider;
-        Provider<LocalStorage> identityAddStorage = localStorageProvider;
-        // This is a second ComponentProviderFactory, separate from the field used by the signature
-        // screen above.
-        ComponentProviderFactory identityAddComponentProviderFactory = new ComponentProviderFactory(identityAddDispatchers, identityAddStorage, 1);
-        IdentityValidateUseCaseFactory identityValidateUseCaseFactory = this.identityValidateUseCaseFactory;
-        IdentityListUseCaseFactory identityAddListUseCaseFactory = this.identityListUseCaseFactory;
-        // The add screen receives its three dependencies through this node instead of a
-        // constructor. Whatever reads the node depends on which factory sits in first, second and
-        // third, so the slots must not be reordered.
-        LinkedNode identityAddNode = new LinkedNode();
-        identityAddNode.first = identityValidateUseCaseFactory;
-        identityAddNode.second = identityAddComponentProviderFactory;
-        identityAddNode.third = identityAddListUseCaseFactory;
-        identityAddFactory = InstanceFactory.create(new IdentityAddViewModel_Factory_Impl(identityAddNode));
-        Provider<app.concurrent.DispatcherSet> identityDetailsDispatchers = coroutineDispatchersProvider;
-        Provider<LocalStorage> identityDetailsStorage = localStorageProvider;
-        // The details screen builds its own observe factory. It does not reuse the
-        // identityObserveUseCaseFactory field that the signature screen gets.
-        IdentityObserveUseCaseFactory identityDetailsObserveUseCaseFactory = new IdentityObserveUseCaseFactory(identityDetailsDispatchers, identityDetailsStorage, 0);
-        IdentityDetailsViewModel_Factory identityDetailsViewModelFactory = new IdentityDetailsViewModel_Factory(identityDetailsObserveUseCaseFactory);
-        identityDetailsFactory = InstanceFactory.create(new IdentityDetailsViewModel_Factory_Impl(identityDetailsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> generalDispatchers = coroutineDispatchersProvider;
-        Provider<UserRepository> userRepository = userRepositoryProvider;
-        Provider<LockRepository> lockRepository = lockRepositoryProvider;
-        Provider<SettingsRepository> settingsRepository = settingsRepositoryProvider;
-        // One dispatcher provider and one settings repository feed all four general-settings
-        // use-case factories here.
-        SettingsReadUseCaseFactory settingsReadUseCaseFactory = new SettingsReadUseCaseFactory(generalDispatchers, userRepository, lockRepository, settingsRepository);
-        SettingsWriteUseCaseFactory settingsWriteUseCaseFactory = new SettingsWriteUseCaseFactory(generalDispatchers, settingsRepository);
-        // Stored in a field because initProvidersB hands this same instance to the sync settings
-        // screen.
-        MailSyncUseCaseFactory generalMailSyncUseCaseFactory = this.generalMailSyncUseCaseFactory = new MailSyncUseCaseFactory(generalDispatchers, settingsRepository, 1);
-        Provider<FilterRepository> filterRepository = filterRepositoryProvider;
-        // initProvidersC builds another MarkReadUseCaseFactory from ConfigFacade with a different
-        // trailing integer. The two instances are separate and are not swapped between screens.
-        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(generalDispatchers, filterRepository, 1);
-        Provider<ViewModelContext> generalContext = this.viewModelContextProvider;
-        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
-        GeneralSettingsViewModel_Factory generalSettingsViewModelFactory = new GeneralSettingsViewModel_Factory(generalContext, analyticsTracker, settingsReadUseCaseFactory, settingsWriteUseCaseFactory, generalMailSyncUseCaseFactory, markReadUseCaseFactory);
-        generalSettingsFactory = InstanceFactory.create(new GeneralSettingsViewModel_Factory_Impl(generalSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> markDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> markSettingsRepository = settingsRepositoryProvider;
-        // Assigned last in this method and read at the start of initProvidersB, so A must finish
-        // before B starts.
-        markMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(markDispatchers, markSettingsRepository, 1);
-    }
-
-    /**
      * Called per view. The placeholder and the two providers must already be set, or get() fails
      * with a NullPointerException.
      */
@@ -2398,7 +1516,7 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * notificationSettingsFactory is assigned in initProvidersC. Injecting before that throws a
+     * notificationSettingsFactory is assigned in the constructor. Injecting before that throws a
      * NullPointerException, and the cast throws ClassCastException if the stored object is not
      * this screen's Factory type.
      */
@@ -2408,164 +1526,12 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Depends on initProvidersA for generalMailSyncUseCaseFactory and markMessagesUseCaseFactory.
-     * It writes the lock fields that initProvidersD reads and the settings observe and update
-     * factories that initProvidersC reads.
-     */
-    public final void initProvidersB() {
-        Provider<ViewModelContext> syncContext = this.viewModelContextProvider;
-        // This is the same instance the general settings screen received in initProvidersA, so
-        // both screens share its state.
-        MailSyncUseCaseFactory syncMailSyncUseCaseFactory = generalMailSyncUseCaseFactory;
-        MarkMessagesUseCaseFactory markMessagesUseCaseFactory = this.markMessagesUseCaseFactory;
-        Provider<PricingSource> pricingSource = pricingSourceProvider;
-        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
-        SyncSettingsViewModel_Factory syncSettingsViewModelFactory = new SyncSettingsViewModel_Factory(syncContext, syncMailSyncUseCaseFactory, markMessagesUseCaseFactory, pricingSource, preferenceSource);
-        syncSettingsFactory = InstanceFactory.create(new SyncSettingsViewModel_Factory_Impl(syncSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> filtersDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> filtersSettingsRepository = settingsRepositoryProvider;
-        // Stored so the filter edit screen below reads back the same instance the filters screen
-        // gets.
-        FilterListUseCaseFactory filterListUseCaseFactory = this.filterListUseCaseFactory = new FilterListUseCaseFactory(filtersDispatchers, filtersSettingsRepository);
-        // A local LabelMessagesUseCaseFactory over the settings repository. initProvidersD builds
-        // another one over ConfigFacade for the configLabelMessagesUseCaseFactory field, and they
-        // are separate instances.
-        LabelMessagesUseCaseFactory filtersLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(filtersDispatchers, filtersSettingsRepository, 2);
-        Provider<ViewModelContext> filtersContext = this.viewModelContextProvider;
-        FiltersViewModel_Factory filtersViewModelFactory = new FiltersViewModel_Factory(filtersContext, filterListUseCaseFactory, filtersLabelMessagesUseCaseFactory);
-        filtersFactory = InstanceFactory.create(new FiltersViewModel_Factory_Impl(filtersViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> filterEditDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> filterEditSettingsRepository = settingsRepositoryProvider;
-        MailActionUseCaseFactory filterEditMailActionUseCaseFactory = new MailActionUseCaseFactory(filterEditDispatchers, filterEditSettingsRepository, 1);
-        Provider<ViewModelContext> filterEditContext = this.viewModelContextProvider;
-        FilterListUseCaseFactory filterEditListUseCaseFactory = this.filterListUseCaseFactory;
-        FilterEditViewModel_Factory filterEditViewModelFactory = new FilterEditViewModel_Factory(filterEditContext, filterEditListUseCaseFactory, filterEditMailActionUseCaseFactory);
-        filterEditFactory = InstanceFactory.create(new FilterEditViewModel_Factory_Impl(filterEditViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> themeSettingsRepository = settingsRepositoryProvider;
-        // This instance goes only to the theme screen. initProvidersD builds a different
-        // AttachmentSendUseCaseFactory from ConfigFacade.
-        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(themeDispatchers, themeSettingsRepository, 1);
-        SettingsSyncUseCaseFactory settingsSyncUseCaseFactory = new SettingsSyncUseCaseFactory(themeDispatchers, themeSettingsRepository);
-        Provider<ViewModelContext> themeContext = this.viewModelContextProvider;
-        ThemeSettingsViewModel_Factory themeSettingsViewModelFactory = new ThemeSettingsViewModel_Factory(themeContext, attachmentSendUseCaseFactory, settingsSyncUseCaseFactory);
-        themeSettingsFactory = InstanceFactory.create(new ThemeSettingsViewModel_Factory_Impl(themeSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> lockDispatchers = coroutineDispatchersProvider;
-        Provider<LockRepository> lockRepository = lockRepositoryProvider;
-        // The cipher, selected-id, factory and client providers are stored in fields because
-        // initProvidersD passes these same instances to the security settings screen. The string
-        // cipher and lock use-case factories stay local, so only the settings lock screen gets
-        // them.
-        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider = new LockCipherOperationProvider(lockDispatchers, lockRepository);
-        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
-        LockStringCipherOperationProvider lockStringCipherOperationProvider = new LockStringCipherOperationProvider(lockDispatchers, lockRepository);
-        LockUseCaseFactory lockUseCaseFactory = new LockUseCaseFactory(lockDispatchers, lockRepository, 0);
-        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider = new LockFactoryProvider(lockDispatchers, lockRepository);
-        LockClientProvider lockClientProvider = this.lockClientProvider = new LockClientProvider(lockDispatchers, lockRepository);
-        Provider<ViewModelContext> lockContext = this.viewModelContextProvider;
-        // This method reads lockKeyOperationProvider but does not assign it, so it must be set
-        // before initProvidersB runs. The pinKeyOperationProvider field has the same type but is
-        // not what the lock screens receive.
-        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
-        SettingsLockViewModel_Factory settingsLockViewModelFactory = new SettingsLockViewModel_Factory(lockContext, lockKeyOperationProvider, lockCipherOperationProvider, accountGetSelectedIdProvider, lockStringCipherOperationProvider, lockUseCaseFactory, lockFactoryProvider, lockClientProvider);
-        settingsLockFactory = InstanceFactory.create(new SettingsLockViewModel_Factory_Impl(settingsLockViewModelFactory));
-        Provider<ViewModelContext> analyticsContext = this.viewModelContextProvider;
-        Provider<app.analytics.AnalyticsTracker> analyticsTracker = this.analyticsTrackerProvider;
-        AnalyticsSettingsViewModel_Factory analyticsSettingsViewModelFactory = new AnalyticsSettingsViewModel_Factory(analyticsContext, analyticsTracker);
-        analyticsSettingsFactory = InstanceFactory.create(new AnalyticsSettingsViewModel_Factory_Impl(analyticsSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> notificationDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> notificationSettingsRepository = settingsRepositoryProvider;
-        Provider<UserRepository> notificationUserRepository = userRepositoryProvider;
-        // Both factories are stored for initProvidersC. If B has not run, C wires the notification
-        // and data usage screens with null.
-        settingsObserveUseCaseFactory = new SettingsObserveUseCaseFactory(notificationDispatchers, notificationSettingsRepository, notificationUserRepository);
-        settingsUpdateUseCaseFactory = new SettingsUpdateUseCaseFactory(notificationDispatchers, notificationSettingsRepository, 0);
-    }
-
-    /**
      * The cast throws ClassCastException if the stored object is of another type, and the field
      * access throws a NullPointerException if lanlatorFactory was never assigned.
      */
     @Override
     public final void inject(settings.lanlator.LanlatorFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) lanlatorFactory.get();
-    }
-
-    /**
-     * Must run after initProvidersB, whose settings observe and update factories it reads. It
-     * leaves aboutViewModelFactory unwrapped for initProvidersD.
-     */
-    public final void initProvidersC() {
-        Provider<ViewModelContext> notificationContext = this.viewModelContextProvider;
-        // If initProvidersB has not assigned these fields yet, the notification settings factory
-        // captures null here.
-        SettingsObserveUseCaseFactory settingsObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
-        SettingsUpdateUseCaseFactory settingsUpdateUseCaseFactory = this.settingsUpdateUseCaseFactory;
-        NotificationSettingsViewModel_Factory notificationSettingsViewModelFactory = new NotificationSettingsViewModel_Factory(notificationContext, settingsObserveUseCaseFactory, settingsUpdateUseCaseFactory);
-        notificationSettingsFactory = InstanceFactory.create(new NotificationSettingsViewModel_Factory_Impl(notificationSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> dataUsageDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> dataUsageSettingsRepository = settingsRepositoryProvider;
-        SettingsResetUseCaseFactory settingsResetUseCaseFactory = new SettingsResetUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository);
-        SettingsToggleUseCaseFactory settingsToggleUseCaseFactory = new SettingsToggleUseCaseFactory(dataUsageDispatchers, dataUsageSettingsRepository, 0);
-        Provider<ViewModelContext> dataUsageContext = this.viewModelContextProvider;
-        // The notification and data usage screens share this one observe factory instance.
-        SettingsObserveUseCaseFactory dataUsageObserveUseCaseFactory = this.settingsObserveUseCaseFactory;
-        DataUsageViewModel_Factory dataUsageViewModelFactory = new DataUsageViewModel_Factory(dataUsageContext, dataUsageObserveUseCaseFactory, settingsResetUseCaseFactory, settingsToggleUseCaseFactory);
-        dataUsageFactory = InstanceFactory.create(new DataUsageViewModel_Factory_Impl(dataUsageViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> gestureDispatchers = coroutineDispatchersProvider;
-        Provider<SettingsRepository> gestureSettingsRepository = settingsRepositoryProvider;
-        // The gesture screen gets this pair built over the settings repository. The folder sync
-        // screen below gets a separate pair built over the folder repository with different
-        // trailing integers.
-        AttachmentFileListProvider attachmentFileListProvider = new AttachmentFileListProvider(gestureDispatchers, gestureSettingsRepository, 1);
-        AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(gestureDispatchers, gestureSettingsRepository, 1);
-        Provider<ViewModelContext> gestureContext = this.viewModelContextProvider;
-        GestureSettingsViewModel_Factory gestureSettingsViewModelFactory = new GestureSettingsViewModel_Factory(gestureContext, attachmentFileListProvider, attachmentIdsUseCaseFactory);
-        gestureSettingsFactory = InstanceFactory.create(new GestureSettingsViewModel_Factory_Impl(gestureSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> folderDispatchers = coroutineDispatchersProvider;
-        Provider<UserRepository> folderUserRepository = userRepositoryProvider;
-        Provider<ConfigFacade> folderConfigFacade = this.configFacadeProvider;
-        // A new provider is built on each call and is held only by the folder settings factory.
-        MailboxSelectedUseCaseProvider mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(folderDispatchers, folderUserRepository, folderConfigFacade, 1);
-        Provider<ViewModelContext> folderContext = this.viewModelContextProvider;
-        FolderSettingsViewModel_Factory folderSettingsViewModelFactory = new FolderSettingsViewModel_Factory(folderContext, mailboxSelectedUseCaseProvider);
-        folderSettingsFactory = InstanceFactory.create(new FolderSettingsViewModel_Factory_Impl(folderSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> mailboxDispatchers = coroutineDispatchersProvider;
-        Provider<ConfigFacade> mailboxConfigFacade = this.configFacadeProvider;
-        // This local is not the mailboxUseCaseProvider field. initProvidersD reads the field, so
-        // the contacts screen does not receive the instance built here.
-        MailboxUseCaseProvider mailboxUseCaseProvider = new MailboxUseCaseProvider(mailboxDispatchers, mailboxConfigFacade, 2);
-        app.account.usecase.SwitchingProvider2 markReadUseCaseFactory = new app.account.usecase.SwitchingProvider2(mailboxDispatchers, mailboxConfigFacade, 2);
-        Provider<ViewModelContext> mailboxContext = this.viewModelContextProvider;
-        MailboxSettingsViewModel_Factory mailboxSettingsViewModelFactory = new MailboxSettingsViewModel_Factory(mailboxContext, mailboxUseCaseProvider, markReadUseCaseFactory);
-        mailboxSettingsFactory = InstanceFactory.create(new MailboxSettingsViewModel_Factory_Impl(mailboxSettingsViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> folderSyncDispatchers = coroutineDispatchersProvider;
-        Provider<app.folders.FolderRepository> folderRepository = folderRepositoryProvider;
-        // Three factories share one dispatcher provider and app.folders.FolderRepository, and none of them is
-        // kept outside the folder sync factory.
-        AttachmentFileListProvider folderSyncFileListProvider = new AttachmentFileListProvider(folderSyncDispatchers, folderRepository, 0);
-        MarkMessagesUseCaseFactory folderSyncMarkMessagesUseCaseFactory = new MarkMessagesUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
-        AttachmentIdsUseCaseFactory folderSyncIdsUseCaseFactory = new AttachmentIdsUseCaseFactory(folderSyncDispatchers, folderRepository, 0);
-        Provider<ViewModelContext> folderSyncContext = this.viewModelContextProvider;
-        FolderSyncViewModel_Factory folderSyncViewModelFactory = new FolderSyncViewModel_Factory(folderSyncContext, folderSyncFileListProvider, folderSyncMarkMessagesUseCaseFactory, folderSyncIdsUseCaseFactory);
-        folderSyncFactory = InstanceFactory.create(new FolderSyncViewModel_Factory_Impl(folderSyncViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> aboutDispatchers = coroutineDispatchersProvider;
-        Provider<FilterRepository> aboutFilterRepository = filterRepositoryProvider;
-        // The switching provider and the local mailbox provider are built over FilterRepository
-        // just for the About screen.
-        app.account.usecase.SwitchingProvider switchingProvider = new app.account.usecase.SwitchingProvider(aboutDispatchers, aboutFilterRepository, 1);
-        MailboxUseCaseProvider aboutMailboxUseCaseProvider = new MailboxUseCaseProvider(aboutDispatchers, aboutFilterRepository, 1);
-        Provider<ViewModelContext> aboutContext = this.viewModelContextProvider;
-        Provider<String> versionName = versionNameProvider;
-        Provider<Integer> versionCode = this.versionCodeProvider;
-        // accountSettingsProvider and settingsProviderFactory are read here, not set. They must be
-        // assigned before initProvidersC runs.
-        AccountSettingsProvider accountSettingsProvider = this.accountSettingsProvider;
-        Provider<BuildInfo> buildInfo = this.buildInfoProvider;
-        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
-        // Stored unwrapped so that initProvidersD can wrap it. If D runs first, the About screen's
-        // Impl gets null.
-        aboutViewModelFactory = new AboutViewModel_Factory(aboutContext, versionName, versionCode, switchingProvider, aboutMailboxUseCaseProvider, accountSettingsProvider, buildInfo, settingsProviderFactory);
     }
 
     /**
@@ -2586,85 +1552,6 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * Must run last. It reads aboutViewModelFactory from initProvidersC and the lock providers
-     * from initProvidersB.
-     */
-    public final void initProvidersD() {
-        AboutViewModel_Factory aboutViewModelFactory = this.aboutViewModelFactory;
-        // If initProvidersC has not run, this wraps null.
-        aboutFactory = InstanceFactory.create(new AboutViewModel_Factory_Impl(aboutViewModelFactory));
-        Provider<ViewModelContext> helpContext = this.viewModelContextProvider;
-        HelpViewModel_Factory helpViewModelFactory = new HelpViewModel_Factory(helpContext);
-        helpFactory = InstanceFactory.create(new HelpViewModel_Factory_Impl(helpViewModelFactory));
-        Provider<app.concurrent.DispatcherSet> contactsDispatchers = coroutineDispatchersProvider;
-        Provider<app.contacts.ContactRepository> contactRepository = this.contactRepositoryProvider;
-        SettingsContactsUseCaseFactory settingsContactsUseCaseFactory = new SettingsContactsUseCaseFactory(contactsDispatchers, contactRepository);
-        Provider<IdentityRepository> identityRepository = this.identityRepositoryProvider;
-        MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(contactsDispatchers, identityRepository, 2);
-        Provider<ViewModelContext> contactsContext = this.viewModelContextProvider;
-        SettingsProviderFactory settingsProviderFactory = this.settingsProviderFactory;
-        AccountFacadeProvider accountFacadeProvider = this.accountFacadeProvider;
-        // This reads the field, not the local of the same name built in initProvidersC.
-        MailboxUseCaseProvider mailboxUseCaseProvider = this.mailboxUseCaseProvider;
-        ContactsSettingsViewModel_Factory contactsSettingsViewModelFactory = new ContactsSettingsViewModel_Factory(contactsContext, settingsContactsUseCaseFactory, settingsProviderFactory, accountFacadeProvider, mailboxUseCaseProvider, messageCountObserveUseCaseFactory);
-        contactsSettingsFactory = InstanceFactory.create(new ContactsSettingsViewModel_Factory_Impl(contactsSettingsViewModelFactory));
-        Provider<ViewModelContext> securityContext = this.viewModelContextProvider;
-        // These are the same instances the settings lock screen received in initProvidersB, so the
-        // two screens share lock state through them.
-        LockCipherOperationProvider lockCipherOperationProvider = this.lockCipherOperationProvider;
-        BiometricHelper biometricHelper = this.biometricHelper;
-        LockFactoryProvider lockFactoryProvider = this.lockFactoryProvider;
-        LockClientProvider lockClientProvider = this.lockClientProvider;
-        AccountGetSelectedIdProvider accountGetSelectedIdProvider = this.accountGetSelectedIdProvider;
-        LockKeyOperationProvider lockKeyOperationProvider = this.lockKeyOperationProvider;
-        SecuritySettingsViewModel_Factory securitySettingsViewModelFactory = new SecuritySettingsViewModel_Factory(securityContext, lockCipherOperationProvider, biometricHelper, lockFactoryProvider, lockClientProvider, accountGetSelectedIdProvider, lockKeyOperationProvider);
-        securitySettingsFactory = InstanceFactory.create(new SecuritySettingsViewModel_Factory_Impl(securitySettingsViewModelFactory));
-        // Neither Impl here takes a dependency, so these two factories are not affected by the
-        // order of the init methods.
-        languageSettingsFactory = InstanceFactory.create(new LanguageSettingsViewModel_Factory_Impl());
-        licensesFactory = InstanceFactory.create(new LicensesViewModel_Factory_Impl());
-        Provider<ConfigFacade> pricingConfigFacade = this.configFacadeProvider;
-        // Built per call from ConfigFacade and held only by the pricing factory.
-        AttachmentUseCaseProvider attachmentUseCaseProvider = new AttachmentUseCaseProvider(pricingConfigFacade, 0);
-        Provider<ViewModelContext> pricingContext = this.viewModelContextProvider;
-        Provider<app.features.FeatureFlags> pricingFeatureFlags = featureFlagsProvider;
-        LabelMessagesUseCaseFactory labelMessagesUseCaseFactory = this.labelMessagesUseCaseFactory;
-        ListLoaderFactory listLoaderFactory = this.listLoaderFactory;
-        Provider<PreferenceSource> preferenceSource = this.preferenceSourceProvider;
-        PricingViewModel_Factory pricingViewModelFactory = new PricingViewModel_Factory(pricingContext, pricingFeatureFlags, labelMessagesUseCaseFactory, listLoaderFactory, attachmentUseCaseProvider, preferenceSource);
-        pricingFactory = InstanceFactory.create(new PricingViewModel_Factory_Impl(pricingViewModelFactory));
-        Provider<ConfigFacade> settingsConfigFacade = this.configFacadeProvider;
-        BlackListConfigFactory blackListConfigFactory = new BlackListConfigFactory(settingsConfigFacade, 0);
-        Provider<app.concurrent.DispatcherSet> settingsDispatchers = coroutineDispatchersProvider;
-        // Stored in the field and used in the same statement, so the settings screen and later
-        // readers of the field share one instance.
-        LabelMessagesUseCaseFactory configLabelMessagesUseCaseFactory = this.configLabelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(settingsDispatchers, settingsConfigFacade, 0);
-        Provider<app.folders.FolderRepository> settingsFolderRepository = folderRepositoryProvider;
-        UriLoaderFactory uriLoaderFactory = this.uriLoaderFactory = new UriLoaderFactory(settingsDispatchers, settingsFolderRepository);
-        AttachmentSendUseCaseFactory attachmentSendUseCaseFactory = this.attachmentSendUseCaseFactory;
-        Provider<MessageDataSource> messageDataSource = messageDataSourceProvider;
-        // This is a new instance over MessageDataSource, kept only by the settings factory.
-        NotificationSettingsUseCaseFactory notificationSettingsUseCaseFactory = new NotificationSettingsUseCaseFactory(messageDataSource, 1);
-        Provider<app.features.FeatureFlags> settingsFeatureFlags = featureFlagsProvider;
-        MailSyncUseCaseFactory mailSyncUseCaseFactory = this.mailSyncUseCaseFactory;
-        NotificationUseCaseFactory notificationUseCaseFactory = this.notificationUseCaseFactory;
-        Provider<NavigationRouter> navigationRouter = navigationRouterProvider;
-        MailActionUseCaseFactory mailActionUseCaseFactory = this.mailActionUseCaseFactory;
-        Provider<PreferenceSource> settingsPreferenceSource = this.preferenceSourceProvider;
-        // Unlike the other screen factories here, this one takes no ViewModelContext. Its
-        // arguments are positional and many have related types, so keep the order in step with the
-        // constructor.
-        SettingsViewModel_Factory settingsViewModelFactory = new SettingsViewModel_Factory(settingsFeatureFlags, blackListConfigFactory, mailSyncUseCaseFactory, notificationUseCaseFactory, navigationRouter, configLabelMessagesUseCaseFactory, mailActionUseCaseFactory, uriLoaderFactory, attachmentSendUseCaseFactory, notificationSettingsUseCaseFactory, settingsPreferenceSource);
-        settingsFactory = InstanceFactory.create(new SettingsViewModel_Factory_Impl(settingsViewModelFactory));
-        Provider<ConfigFacade> collectionConfigFacade = this.configFacadeProvider;
-        collectionIdsUseCaseFactory = new CollectionIdsUseCaseFactory(collectionConfigFacade, 0);
-        Provider<app.concurrent.DispatcherSet> themeDispatchers = coroutineDispatchersProvider;
-        Provider<ThreadDataSource> threadDataSource = this.threadDataSourceProvider;
-        // Built over ThreadDataSource, which must already be set when initProvidersD runs.
-        themeUseCaseFactory = new ThemeUseCaseFactory(themeDispatchers, threadDataSource);
-    }
-
-    /**
      * The cast throws ClassCastException on a mismatched type, and the field access throws a
      * NullPointerException if webPageFactory is unset.
      */
@@ -2674,7 +1561,7 @@ public final class AppComponent implements AppInjector {
     }
 
     /**
-     * settingsLockFactory is assigned in initProvidersB, so injecting before B runs throws a
+     * settingsLockFactory is assigned in the constructor, so injecting before it runs throws a
      * NullPointerException.
      */
     @Override
@@ -3066,37 +1953,14 @@ public final class AppComponent implements AppInjector {
         // This field is assigned here and read back into a local for the DataActorBuilder below,
         // so this line must stay above that read.
         this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
-        Provider syncPolicy = syncPolicyProvider = DoubleCheck.provider(SyncPolicyProvider.InstanceHolder.INSTANCE);
-        Provider<network.NetworkMonitor> networkMonitor = networkMonitorProvider;
         Provider<FileRegistry> fileRegistry = fileRegistryProvider;
-        // The sync controller is handed to the DataActorBuilder below. Its policy, network monitor
-        // and file registry providers must be assigned by this point.
-        Provider syncController = syncControllerProvider = DoubleCheck.provider(new SyncControllerFactory(syncPolicy, networkMonitor, fileRegistry));
-        Provider<network.NetworkMonitor> actorNetworkMonitor = networkMonitorProvider;
-        // The local shadows the field of the same name, so the field is read through this. The
-        // same holds for the other this-qualified reads below.
-        Provider<MailboxRepository> mailboxRepositoryProvider = this.mailboxRepositoryProvider;
-        Provider<logging.Logger> actorLogger = loggerProvider;
         Provider<TermSource> actorTermSource = termSourceProvider;
         Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
         Factory componentFactoryInstance = this.componentFactoryInstance;
-        Provider<AttachmentStore> attachmentStoreProvider = this.attachmentStoreProvider;
-        Provider<Outbox> outboxProvider = this.outboxProvider;
         Provider<badges.BadgeCounter> badgeCounterProvider = this.badgeCounterProvider;
-        Provider<RequestExecutor> requestExecutorProvider = this.requestExecutorProvider;
-        Provider<ConnectivityObserver> connectivityObserver = connectivityObserverProvider;
-        DataActorBuilder dataActorBuilder = new DataActorBuilder(actorNetworkMonitor, mailboxRepositoryProvider, actorLogger, actorTermSource, analyticsTrackerProvider, componentFactoryInstance, attachmentStoreProvider, outboxProvider, badgeCounterProvider, requestExecutorProvider, connectivityObserver, syncController);
-        // initializeSynchronization reads this field into the SynchronizerBuilder, so this method
-        // has to run before that one.
-        dataActorFactoryProvider = DoubleCheck.provider(InstanceFactory.create(new DataActorFactoryImpl(dataActorBuilder)));
     }
 
     public final void initializeSynchronization() {
-        // mergeService and application are DelegateFactory placeholders. Passing them into
-        // constructors before their delegate is set is fine; only get() needs the delegate. The
-        // application delegate is not set in this method, so it must be in place before any
-        // provider built here is first asked for a value.
-        DelegateFactory mergeService = mergeServiceDelegate;
         DelegateFactory application = applicationDelegate;
         Provider<logging.Logger> logger = loggerProvider;
         Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
@@ -3125,72 +1989,20 @@ public final class AppComponent implements AppInjector {
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
         mergeSchedulerProvider = DoubleCheck.provider(new ProviderFactory(application, 1));
-        Provider mergePolicy = mergePolicyProvider = DoubleCheck.provider(MergePolicyProvider.InstanceHolder.INSTANCE);
-        Provider<AppLifecycle> appLifecycle = appLifecycleProvider;
-        // The merge engine depends on the application placeholder, the lifecycle and the merge
-        // policy built just above. It is passed into the service factory below.
-        Provider mergeEngine = mergeEngineProvider = DoubleCheck.provider(new MergeEngineProvider(application, appLifecycle, mergePolicy));
         DelegateFactory serviceApplication = applicationDelegate;
-        Provider<featureflags.FeatureFlags> featureFlags = featureFlagsProvider;
-        Provider<HttpClientFactory> httpClientFactory = httpClientFactoryProvider;
         DelegateFactory accountManager = accountManagerDelegate;
         DelegateFactory tokenStore = tokenStoreDelegate;
-        Provider<crash.CrashReporter> crashReporterProvider = this.crashReporterProvider;
         Factory workerFactoryInstance = this.workerFactoryInstance;
-        Provider<PushRegistry> pushRegistry = pushRegistryProvider;
-        Provider<QuotaTracker> quotaTrackerProvider = this.quotaTrackerProvider;
-        Provider<StorageManager> storageManager = storageManagerProvider;
         Provider<RevisionSource> revisionSource = revisionSourceProvider;
         Provider<SynchronizerCreator> synchronizerCreator = synchronizerCreatorProvider;
-        Provider<MergeScheduler> mergeScheduler = mergeSchedulerProvider;
-        // Binds the mergeService placeholder to the real service provider. Calling get() on
-        // mergeService before this line throws IllegalStateException. Dagger's DelegateFactory
-        // also rejects a second setDelegate, so this method can run only once per component.
-        DelegateFactory.setDelegate(mergeService, DoubleCheck.provider(new RequestQueueServiceFactory(serviceApplication, featureFlags, httpClientFactory, accountManager, tokenStore, crashReporterProvider, workerFactoryInstance, pushRegistry, quotaTrackerProvider, storageManager, revisionSource, synchronizerCreator, mergeScheduler, mergeEngine)));
-        Provider<JobScheduler> jobScheduler = jobSchedulerProvider;
-        Provider<JobRegistry> jobRegistry = jobRegistryProvider;
-        Provider<PowerMonitor> powerMonitorProvider = this.powerMonitorProvider;
-        // WorkerCreator is built after setDelegate, so the placeholder it receives is already
-        // bound. It still holds the DelegateFactory itself, not the service.
-        WorkerCreator workerCreator = new WorkerCreator(mergeService, jobScheduler, jobRegistry, powerMonitorProvider);
-        Provider<WorkerRegistry> workerRegistry = workerRegistryProvider;
-        workerEntryProvider = DoubleCheck.provider(new WorkerEntryProvider(workerRegistry, workerCreator, 1));
-        Provider<WidgetUpdater> widgetUpdaterProvider = this.widgetUpdaterProvider;
-        widgetInitializerProvider = DoubleCheck.provider(new WidgetInitializerProvider(widgetUpdaterProvider, 2));
-        Provider startupTimer = startupTimerProvider = DoubleCheck.provider(StartupTimerProvider.InstanceHolder.INSTANCE);
-        startupTaskProvider = DoubleCheck.provider(new StartupTaskProvider(startupTimer, 0));
-        // The capacity of 1 matches the single startup task added below.
-        List startupTasks = new ArrayList<>(1);
         List startupTaskCollections = Collections.EMPTY_LIST;
-        startupTasks.add(startupTaskProvider);
-        SetFactory startupTaskSet = setFactory(startupTasks, startupTaskCollections);
-        initializerGroupProvider = DoubleCheck.provider(new InitializerGroupProvider(startupTaskSet));
-        Provider buildInfo = buildInfoProvider;
         Provider<Boolean> debugBuild = debugBuildProvider;
         Provider<String> appVersion = appVersionProvider;
         Factory applicationInstance = this.applicationInstance;
         // diagnosticsApplication, serviceApplication and application all read applicationDelegate,
         // so they are the same placeholder object.
         DelegateFactory diagnosticsApplication = applicationDelegate;
-        Provider<coroutines.CoroutineDispatchers> coroutineDispatchers = coroutineDispatchersProvider;
-        Provider<featureflags.FeatureFlags> diagnosticsFeatureFlags = featureFlagsProvider;
-        diagnosticsInitializerProvider = DoubleCheck.provider(new DiagnosticsInitializerProvider(debugBuild, appVersion, applicationInstance, diagnosticsApplication, coroutineDispatchers, diagnosticsFeatureFlags, buildInfo));
-        // Set of app initializers handed to the app initializer
-        List initializers = new ArrayList<>(5);
         List initializerCollections = Collections.EMPTY_LIST;
-        // Each provider must already be assigned. crashInitializerProvider is not set in this
-        // method, so it has to be assigned before this method runs. The capacity of 5 matches the
-        // five entries added.
-        initializers.add(crashInitializerProvider);
-        initializers.add(workerEntryProvider);
-        initializers.add(widgetInitializerProvider);
-        initializers.add(initializerGroupProvider);
-        initializers.add(diagnosticsInitializerProvider);
-        SetFactory initializerSet = setFactory(initializers, initializerCollections);
-        Provider<coroutines.CoroutineDispatchers> appDispatchers = coroutineDispatchersProvider;
-        // appInitializer is the only field this method fills with a plain instance rather than a
-        // provider. It is assigned last because it needs the initializer set built just above.
-        appInitializer = new AppInitializer(application, appDispatchers, initializerSet);
     }
 
     /**
@@ -3199,24 +2011,12 @@ public final class AppComponent implements AppInjector {
      * copies it. A factory built from a local never sees a later assignment to the field.
      */
     public final void initializeSyncBindings() {
-        // Set before the reads into retryMaxDelay and retryAttempts below. Moving these two lines
-        // after those reads would hand RetryPolicyFactory null providers.
-        retryMaxDelayProvider = DoubleCheck.provider(modules.RetryMaxDelayModule.InstanceHolder.INSTANCE);
-        retryAttemptsProvider = DoubleCheck.provider(modules.RetryAttemptsModule.InstanceHolder.INSTANCE);
-        Provider<connection.NetworkState> networkState = networkStateProvider;
         Provider<Moshi> json = jsonProvider;
-        Provider<reachability.ReachabilityChecker> reachabilityChecker = reachabilityCheckerProvider;
-        // The monitor is built first because RetryPolicyFactory takes it as its last argument.
-        Provider connectionMonitor = connectionMonitorProvider = DoubleCheck.provider(new network.ConnectionMonitorFactory(networkState, json, reachabilityChecker));
         Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
         // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
         // is not assigned in this method. It is taken as it stands at call time, and a later
         // assignment does not reach the factory.
         Provider<Long> retryBaseDelay = retryBaseDelayProvider;
-        Provider<Long> retryMaxDelay = retryMaxDelayProvider;
-        Provider<Long> retryAttempts = retryAttemptsProvider;
-        retryPolicyProvider = DoubleCheck.provider(new retry.RetryPolicyFactory(dispatchers, retryBaseDelay, retryMaxDelay, retryAttempts, connectionMonitor));
-        accountCacheProvider = DoubleCheck.provider(account.AccountCacheFactory.InstanceHolder.INSTANCE);
         DelegateFactory moduleRegistry = moduleRegistryProvider;
         DelegateFactory context = contextProvider;
         deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
@@ -3233,35 +2033,11 @@ public final class AppComponent implements AppInjector {
         Provider<Long> syncBatchSize = syncBatchSizeProvider;
         DelegateFactory syncRegistry = moduleRegistryProvider;
         DelegateFactory syncContext = contextProvider;
-        Provider<AccountStore> accountStore = accountStoreProvider;
-        Provider<retry.RetryPolicy> retryPolicy = retryPolicyProvider;
-        Provider<account.AccountCache> accountCache = accountCacheProvider;
-        Provider<analytics.Analytics> analyticsSource = analyticsProvider;
-        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
-        Provider<account.AccountManager> accountManager = this.accountManagerProvider;
-        Provider<account.AccountSession> accountSession = this.accountSessionProvider;
-        // Receives the account manager, session and clock providers assigned above, so those
-        // assignments must stay before this line.
-        mailboxSynchronizerProvider = DoubleCheck.provider(new mailbox.MailboxSynchronizerFactory(syncTimeout, syncInterval, syncBatchSize, syncRegistry, syncContext, accountStore, retryPolicy, accountCache, analyticsSource, deviceInfo, accountManager, accountSession, clockSource));
         Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
         Provider<Moshi> parserJson = jsonProvider;
         this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
-        Provider scheduler = schedulerProvider = DoubleCheck.provider(SchedulerModule.InstanceHolder.INSTANCE);
-        Provider<AccountStore> loaderAccountStore = accountStoreProvider;
-        Provider<account.AccountSession> loaderAccountSession = this.accountSessionProvider;
-        Provider<retry.RetryPolicy> loaderRetryPolicy = retryPolicyProvider;
-        Provider<account.AccountCache> loaderAccountCache = accountCacheProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        // The loader reaches SyncManagerFactory through this local, so it must be built before the
-        // sync manager.
-        Provider mailboxLoader = mailboxLoaderProvider = DoubleCheck.provider(new mailbox.MailboxLoaderFactory(scheduler, loaderAccountStore, loaderAccountSession, loaderRetryPolicy, loaderAccountCache, eventBus));
         Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        Provider<AccountStore> syncAccountStore = accountStoreProvider;
-        Provider<mailbox.MailboxSynchronizer> mailboxSynchronizer = mailboxSynchronizerProvider;
-        Provider<mailbox.MailboxParser> mailboxParser = this.mailboxParserProvider;
-        Provider<account.AccountManager> syncAccountManager = this.accountManagerProvider;
         DelegateFactory syncManagerRegistry = moduleRegistryProvider;
-        syncManagerProvider = DoubleCheck.provider(new sync.SyncManagerFactory(syncManagerRegistry, appScope, syncAccountStore, mailboxSynchronizer, mailboxParser, mailboxLoader, syncAccountManager));
         DelegateFactory attachmentRegistry = moduleRegistryProvider;
         Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
         DelegateFactory database = databaseProvider;
@@ -3323,28 +2099,11 @@ public final class AppComponent implements AppInjector {
         // three share the same repository provider.
         Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
         searchRepositoryProvider = searchRepository;
-        searchmodules.SearchIndexFactory searchIndexFactory = new searchmodules.SearchIndexFactory(searchRepository);
-        searchmodules.SearchHistoryFactory searchHistoryFactory = new searchmodules.SearchHistoryFactory(searchRepository, 0);
         DelegateFactory featureRegistry = moduleRegistryProvider;
         Factory featureApplication = applicationInstance;
-        featureModule = new startupmodules.FeatureModule(featureRegistry, featureApplication, searchIndexFactory, searchHistoryFactory);
-        sharedStorageProvider = DoubleCheck.provider(new SharedStorageFactory(featureApplication, 0));
         DelegateFactory filterRegistry = moduleRegistryProvider;
         DelegateFactory filterContext = contextProvider;
-        Provider<metrics.MetricsCollector> metricsCollector = metricsCollectorProvider;
-        Provider filterRepository = DoubleCheck.provider(new filters.FilterRepositoryFactory(filterRegistry, filterContext, metricsCollector));
-        filterRepositoryProvider = filterRepository;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        // Both use-case factories share filterRepository. The interactor is built from these two
-        // objects, not by re-reading the fields.
-        filterusecases.ApplyFilterFactory applyFilter = applyFilterFactory = new filterusecases.ApplyFilterFactory(filterRepository, messageRepository);
-        filterusecases.LoadFiltersFactory loadFilters = loadFiltersFactory = new filterusecases.LoadFiltersFactory(filterRepository, 0);
-        filterInteractorProvider = DoubleCheck.provider(new filtering.FilterInteractorFactory(applyFilter, loadFilters));
-        // Each step needs the provider from the one before: the mutable source, then the screen
-        // state built from it, then the reader built from the screen state.
-        Provider mutableStateSource = mutableStateSourceProvider = DoubleCheck.provider(MutableStateSourceFactory.InstanceHolder.INSTANCE);
-        Provider screenState = screenStateProvider = DoubleCheck.provider(new ScreenStateFactory(mutableStateSource, 0));
-        stateReaderProvider = DoubleCheck.provider(new StateReaderFactory(screenState, 0));
     }
 
     @Override
@@ -3367,52 +2126,15 @@ public final class AppComponent implements AppInjector {
      * this method.
      */
     public final void initializeStateBindings() {
-        Provider<state.StateReader<screen.ScreenState>> stateReader = this.stateReaderProvider;
-        // The notifier is built over the observer, so the observer comes first. The cleaner takes
-        // the reader directly.
-        Provider stateObserver = stateObserverProvider = DoubleCheck.provider(new StateObserverFactory(stateReader));
-        stateNotifierProvider = DoubleCheck.provider(new SwitchingFactory(stateObserver, 0));
-        Provider<state.StateReader<screen.ScreenState>> cleanerStateReader = this.stateReaderProvider;
-        stateCleanerProvider = DoubleCheck.provider(new StateCleanerFactory(cleanerStateReader));
         Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
         Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        usecase.TrackUseCaseFactory trackUseCaseFactory = new usecase.TrackUseCaseFactory(appScope, messageRepository);
-        trackerProvider = DoubleCheck.provider(new tracker.TrackerFactory(trackUseCaseFactory));
-        Provider<preferences.AppPreferences> appPreferences = appPreferencesProvider;
-        prefsReaderFactory = new prefs.PrefsReaderFactory(appPreferences, 0);
         Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
-        Provider<links.LinkParser> linkParser = linkParserProvider;
-        linkHandlerFactory = new LinkHandlerFactory(linkScope, linkParser);
-        Provider<api.ApiClient> apiClient = apiClientProvider;
-        Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
         Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
-        pushWorkFactory = new pushwork.PushWorkFactory(useCaseScope, pushRegistry);
-        Provider<preferences.AppPreferences> preferenceSource = appPreferencesProvider;
-        prefsWriterFactory = new prefs.PrefsWriterFactory(preferenceSource, 2);
-        prefsReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, preferenceSource, 1);
-        prefsWriteUseCaseFactory = new usecase.WriteUseCaseFactory(useCaseScope, preferenceSource, 1);
         Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
-        messageReadUseCaseFactory = new ReadUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
-        messageSyncUseCaseFactory = new usecase.SyncUseCaseFactory(useCaseScope, useCaseMessageRepository, 0);
-        Provider<connection.NetworkState> networkState = networkStateProvider;
-        Provider<build.BuildInfo> buildInfo = buildInfoProvider;
-        Provider<crash.CrashReporter> crashReporter = crashReporterProvider;
-        Provider<remoteconfig.RemoteConfig> remoteConfig = this.remoteConfigProvider;
         DelegateFactory context = contextProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        Provider<properties.PropertyRegistry> propertyRegistry = this.propertyRegistryProvider;
-        Provider<properties.PropertyReader<WebPagesConfig>> webPagesConfigReader = this.webPagesConfigReaderProvider;
         DelegateFactory config = configProvider;
-        // Kept in a local so the load and clear factories below share it with
-        // webPagesRepositoryProvider.
-        Provider webPagesRepository = DoubleCheck.provider(new webpages.WebPagesRepositoryFactory(context, config, networkState, buildInfo, crashReporter, remoteConfig, eventBus, propertyRegistry, webPagesConfigReader));
-        webPagesRepositoryProvider = webPagesRepository;
         Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
-        webPagesLoadUseCaseFactory = new LoadUseCaseFactory(webPagesScope, webPagesRepository, 0);
-        webPagesClearUseCaseFactory = new ClearUseCaseFactory(webPagesScope, webPagesRepository, 0);
-        cacheLifetimeProvider = DoubleCheck.provider(modules.CacheLifetimeModule.InstanceHolder.INSTANCE);
         Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
-        accountSelectorProvider = DoubleCheck.provider(new SelectorFactory(selectorScope, 1));
         // Assigned here, not in initializeLocalizationBindings. That method puts these into the
         // language map, so this method must run first.
         englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
@@ -3458,42 +2180,12 @@ public final class AppComponent implements AppInjector {
         Preconditions.checkNotNull(russianResources, "provider");
         map.put(russian, russianResources);
         MapFactory resourcesByLanguage = mapFactory(map);
-        // Kept in a local because TextRepositoryFactory below takes this provider.
-        Provider languageResourcesSelector = languageResourcesSelectorProvider = DoubleCheck.provider(new localization.LanguageResourcesSelectorFactory(resourcesByLanguage, 0));
-        Provider<resources.ResourceProvider> resourceProvider = this.resourcesProvider;
-        Provider<account.AccountSelector> accountSelector = accountSelectorProvider;
-        textRepositoryProvider = DoubleCheck.provider(new texts.TextRepositoryFactory(appScope, resourceProvider, accountSelector, languageResourcesSelector));
-        composeSettingsProvider = DoubleCheck.provider(compose.ComposeSettingsModule.InstanceHolder.INSTANCE);
-        signatureStoreProvider = DoubleCheck.provider(new signatures.SignatureStoreFactory(context));
-        adConfigProvider = DoubleCheck.provider(ads.AdConfigModule.InstanceHolder.INSTANCE);
-        // biometricHelper feeds SecurityCheckerFactory, and expiryTimeout feeds the expiry
-        // tracker. These, and the settings providers above, must be assigned before
-        // SessionManagerFactory reads them.
-        Provider biometricHelper = biometricHelperProvider = DoubleCheck.provider(new BindingFactory(application, 1));
-        securityCheckerProvider = DoubleCheck.provider(new security.SecurityCheckerFactory(appScope, biometricHelper));
-        Provider expiryTimeout = expiryTimeoutProvider = DoubleCheck.provider(TimeoutModule.InstanceHolder.INSTANCE);
-        Provider expiryTracker = expiryTrackerProvider = DoubleCheck.provider(new expiry.ExpiryTrackerFactory(expiryTimeout, context, 0));
         Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
         DelegateFactory sessionContext = contextProvider;
-        Provider<compose.ComposeSettings> composeSettings = composeSettingsProvider;
-        Provider<inbox.InboxSettings> inboxSettings = this.inboxSettingsProvider;
-        Provider<signatures.SignatureStore> signatureStore = signatureStoreProvider;
-        Provider<MailSettings> mailSettings = mailSettingsProvider;
-        Provider<ads.AdConfig> adConfig = adConfigProvider;
-        Provider<security.SecurityChecker> securityChecker = securityCheckerProvider;
-        sessionManagerProvider = DoubleCheck.provider(new session.SessionManagerFactory(sessionScope, sessionContext, composeSettings, inboxSettings, signatureStore, mailSettings, adConfig, securityChecker, expiryTracker));
         this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
         this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
-        nameFormatterProvider = DoubleCheck.provider(formatting.NameFormatterModule.InstanceHolder.INSTANCE);
-        // packageName and the three formatter providers must be assigned before AboutInfoFactory,
-        // the last binding built here.
-        Provider packageName = packageNameProvider = DoubleCheck.provider(new PackageNameFactory(application));
         Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
-        Provider<formatting.DateFormatter> dateFormatter = this.dateFormatterProvider;
-        Provider<formatting.SizeFormatter> sizeFormatter = this.sizeFormatterProvider;
-        Provider<formatting.NameFormatter> nameFormatter = nameFormatterProvider;
         Provider<String> versionName = this.versionNameProvider;
-        aboutInfoProvider = DoubleCheck.provider(new about.AboutInfoFactory(aboutScope, dateFormatter, sizeFormatter, nameFormatter, versionName, packageName));
     }
 
     @Override
