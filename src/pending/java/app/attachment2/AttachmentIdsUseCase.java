@@ -18,7 +18,7 @@ public final class AttachmentIdsUseCase extends TypedFunction.Invoker2<Long, Lis
    }
 
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, List second, kotlin.jvm.functions.Function1 callback) {
       // Unboxes the id and the attachment list, then runs the download lambda on the compute
       // dispatcher. The lambda takes the list before this and the id.
       long id = ((Number)first).longValue();

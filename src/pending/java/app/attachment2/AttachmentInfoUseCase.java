@@ -21,7 +21,7 @@ public final class AttachmentInfoUseCase extends TypedFunction.Invoker2<Long, At
     * narrowed to long.
     */
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, AttachmentQuery second, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
       AttachmentQuery query = (AttachmentQuery)second;
       // The scope is passed to the lambda as well as to the launcher.

@@ -20,7 +20,7 @@ public final class AttachmentSendUseCase extends TypedFunction.Invoker5<Long, At
     * and a rule set. The scope type here is CoroutineScope, and the work runs on kotlin.coroutines.EmptyCoroutineContext.s.
     */
    @Override
-   public final kotlinx.coroutines.Job invoke(CoroutineScope coroutine, Object first, Object second, Object third, Object fourth, Object fifth, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(CoroutineScope coroutine, Long first, AttachmentFilter second, Integer third, String fourth, RangeRuleSet fifth, kotlin.jvm.functions.Function1 callback) {
       long id = ((Number)first).longValue();
       AttachmentFilter filter = (AttachmentFilter)second;
       int count = ((Number)third).intValue();

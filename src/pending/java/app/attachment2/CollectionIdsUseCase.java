@@ -16,7 +16,7 @@ public final class CollectionIdsUseCase extends TypedFunction.Invoker2<Long, Col
    }
 
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Collection second, kotlin.jvm.functions.Function1 callback) {
       // Narrows the first argument to long and passes the identifier collection on unchanged. The
       // lambda runs on kotlin.coroutines.EmptyCoroutineContext.s and reports through callback.
       long id = ((Number)first).longValue();

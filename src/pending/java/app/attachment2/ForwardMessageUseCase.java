@@ -25,7 +25,7 @@ public final class ForwardMessageUseCase extends TypedFunction.Invoker2<String, 
    }
 
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, String first, Long second, kotlin.jvm.functions.Function1 callback) {
       // Runs the continuation on the compute dispatcher. The id may arrive as any Number and is
       // narrowed to long.
       String text = (String)first;

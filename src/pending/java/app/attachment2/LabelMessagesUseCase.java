@@ -20,7 +20,7 @@ public final class LabelMessagesUseCase extends TypedFunction.Invoker3<Long, Lon
     * lambda. It runs on kotlin.coroutines.EmptyCoroutineContext.s.
     */
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Long second, Long third, kotlin.jvm.functions.Function1 callback) {
       long firstId = ((Number)first).longValue();
       long secondId = ((Number)second).longValue();
       long thirdId = ((Number)third).longValue();

@@ -15,7 +15,7 @@ public final class LongTripleUseCase extends TypedFunction.Invoker3Plain<Long, L
    }
 
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Long first, Long second, Long third, kotlin.jvm.functions.Function1 callback) {
       // Three Number arguments are narrowed to long and passed in order to the cancel continuation
       // on the compute dispatcher. The result goes to callback.
       long firstId = ((Number)first).longValue();

@@ -22,7 +22,7 @@ public final class MarkMessagesUseCase extends TypedFunction.Invoker3Plain<FileC
     * result passed to callback. A null third argument throws when unboxed to boolean.
     */
    @Override
-   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, Object first, Object second, Object third, kotlin.jvm.functions.Function1 callback) {
+   public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutine, FileCategory first, Collection second, Boolean third, kotlin.jvm.functions.Function1 callback) {
       FileCategory category = (FileCategory)first;
       Collection ids = (Collection)second;
       boolean flag = (Boolean)third;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class IgnoreFloatFunction implements Function1<Float, Unit> {
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Float obj) {
         ((Float) obj).floatValue();
 
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class QuoteStringFunction implements Function1<String, String> {
     @Override
-    public final Object invoke(Object obj) {
+    public final String invoke(String obj) {
         return StringFormatter.surround("\"", (String) obj, "\"");
     }
 }

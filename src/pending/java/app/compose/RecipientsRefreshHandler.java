@@ -19,7 +19,7 @@ public final class RecipientsRefreshHandler implements Function2<Long, Collectio
      * A null id throws on unboxing before the event is sent.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Long obj, Collection obj2) {
         ((Long) obj).longValue();
         this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved((Collection) obj2));
 

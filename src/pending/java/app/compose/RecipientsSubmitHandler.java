@@ -19,7 +19,7 @@ public final class RecipientsSubmitHandler implements Function2<Long, Collection
      * A null id throws on unboxing before the event is sent.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Long obj, Collection obj2) {
         ((Long) obj).longValue();
         this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved((Collection) obj2));
 

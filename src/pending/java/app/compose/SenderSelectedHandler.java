@@ -20,7 +20,7 @@ public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Recipient obj) {
         Recipient recipient = (Recipient) obj;
         RecipientType recipientField = this.recipientType;
         Objects.toString(recipientField);

@@ -23,7 +23,7 @@ public final class AccountSettingsUpdateAction extends TypedFunction.Invoker4<St
     }
 
     @Override
-    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, Object obj, Object obj2, Object obj3, Object obj4, ResultForwarderF resultForwarderF) {
+    public final kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, String obj, String obj2, Map obj3, Bundle obj4, ResultForwarderF resultForwarderF) {
         String str = (String) obj;
         String str2 = (String) obj2;
         Map map = (Map) obj3;

@@ -22,7 +22,7 @@ public final class LoadByIdUseCase extends TypedFunction.Invoker1<String, Accoun
     }
 
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Object object, Function1 continuation) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, String object, Function1 continuation) {
         String address = (String) object;
         LoadByIdContinuation block = new LoadByIdContinuation(this, address, null);
         // Runs on kotlin.coroutines.EmptyCoroutineContext.s rather than a DispatcherSet. A null address passes the cast and reaches

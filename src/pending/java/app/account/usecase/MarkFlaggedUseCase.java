@@ -26,7 +26,7 @@ public final class MarkFlaggedUseCase extends TypedFunction.SuspendInvoker1<Bool
      * MarkFlaggedContinuation. The work runs on the compute dispatcher.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object forceLogout, Function1 schedulingOptions) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Boolean forceLogout, Function1 schedulingOptions) {
         return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new MarkFlaggedContinuation(this, (Boolean) forceLogout, null));
     }
 

@@ -26,7 +26,7 @@ public final class MarkReadUseCase extends TypedFunction.SuspendInvoker1<Boolean
      * on the compute dispatcher.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object forceLogout, Function1 schedulingOptions) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Boolean forceLogout, Function1 schedulingOptions) {
 
         return TutorialMessageMapper.launchSyncTask(scope, this.mailRepository.computeDispatcher, schedulingOptions, new AccountLogoutAllContinuation(this, (Boolean) forceLogout, null));
     }

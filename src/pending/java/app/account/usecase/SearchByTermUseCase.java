@@ -26,7 +26,7 @@ public final class SearchByTermUseCase extends TypedFunction.Invoker3<String, St
      * dispatcher.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object accountEmail, final Object bcc, final Object subject, Function1 schedulingOptions) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String accountEmail, final String bcc, final String subject, Function1 schedulingOptions) {
         final String email = (String) accountEmail;
         final String bccNew = (String) bcc;
         final String subjectNew = (String) subject;

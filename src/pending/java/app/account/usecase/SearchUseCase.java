@@ -25,7 +25,7 @@ public final class SearchUseCase extends TypedFunction.Invoker3<String, String, 
      * name, signature. All three are String, so swapping them would not fail, only mix the values.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object accountEmail, final Object senderName, final Object signature, Function1 schedulingOptions) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String accountEmail, final String senderName, final String signature, Function1 schedulingOptions) {
         final String email = (String) accountEmail;
         final String senderNamenew = (String) senderName;
         final String signaturenew = (String) signature;

@@ -27,8 +27,8 @@ public final class ToggleFlagUseCase extends TypedFunction.SuspendInvoker2<Long,
      */
     @Override
     public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope,
-                                final Object accountId,
-                                final Object token,
+                                final Long accountId,
+                                final Boolean token,
                                 Function1 schedulingOptions) {
         return this.performFlag(coroutineScope, ((Number) accountId).longValue(), (Boolean) token, schedulingOptions);
     }

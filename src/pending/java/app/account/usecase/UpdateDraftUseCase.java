@@ -28,7 +28,7 @@ public final class UpdateDraftUseCase extends TypedFunction.SuspendInvoker2<Long
      * while a null change is passed on.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Object account, Object object, Function1 continuation) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Long account, DraftChange object, Function1 continuation) {
         long key = ((Number) account).longValue();
         DraftChange change = (DraftChange) object;
         // Runs on the compute dispatcher.
