@@ -109,7 +109,7 @@ public final class AccountsListFragment extends BaseFragment {
                 this.accountsAdapter.savedState = bundle2;
             }
         }
-        V();
+        requireContext();
         recyclerView.setLayoutManager(new ExtraSpaceLinearLayoutManager(1, new ItemSelectorFunction(0)));
         recyclerView.setAdapter(this.concatAdapter);
         actionBar.setNavigationButtonClickListener(new ThunkFunction(0, this));
@@ -160,7 +160,7 @@ public final class AccountsListFragment extends BaseFragment {
             ObserveGeneralSettingsErrorAlert alert = (ObserveGeneralSettingsErrorAlert) effect;
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887251);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -172,7 +172,7 @@ public final class AccountsListFragment extends BaseFragment {
             SetSelectedAccountErrorAlert alert = (SetSelectedAccountErrorAlert) effect;
             String dialogId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(dialogId = alert.dialogId);
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(dialogId) == null) {
                 alertDialogBuilder.setMessageResource(2131887256);
                 alertDialogBuilder.addButton(2131886150, "ok");
@@ -187,8 +187,8 @@ public final class AccountsListFragment extends BaseFragment {
                 if (effect instanceof ShowAccountLogoutDialogEvent) {
                     ShowAccountLogoutDialogEvent logoutEvent = (ShowAccountLogoutDialogEvent) effect;
                     LogoutDialogLauncher launcher = this.fallbackPresenter;
-                    V();
-                    launcher.show(i(), logoutEvent.type);
+                    requireContext();
+                    launcher.show(getChildFragmentManager(), logoutEvent.type);
                     return;
                 }
                 if (!effect.equals(ShowLogoutEffect.INSTANCE)) {
@@ -199,7 +199,7 @@ public final class AccountsListFragment extends BaseFragment {
                 return;
             }
             ShowAccountOptionDialogEvent optionEvent = (ShowAccountOptionDialogEvent) effect;
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             String dialogId = optionEvent.dialogId;
             // A null dialogId skips the lookup, so a new option dialog is always shown.
             if (dialogId == null || fragmentManager.findFragmentByTag(dialogId) == null) {
@@ -208,7 +208,7 @@ public final class AccountsListFragment extends BaseFragment {
                 // arguments next to the header text and callback data.
                 kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", optionEvent.headerText);
                 ArrayList list = new ArrayList<>(optionEvent.optionList);
-                optionDialog.Y(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
+                optionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
                 optionDialog.i0(fragmentManager, dialogId);
             }
         }
@@ -244,7 +244,7 @@ public final class AccountsListFragment extends BaseFragment {
                 constraintSet.connect(loadingView.getId(), 3, (isLoadingFullscreen ^ true ? accountsListBinding.actionBar.getId() : 0), (isLoadingFullscreen ? 3 : 4));
                 constraintSet.applyTo(constraintLayout);
                 // Fullscreen adds one pixel to the elevation; for example, 12 becomes 13.
-                int dimensionPixelSize = m().getDimensionPixelSize(2131165309);
+                int dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);
                 if (isLoadingFullscreen) {
                     dimensionPixelSize++;
                 }

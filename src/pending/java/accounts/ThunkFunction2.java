@@ -51,7 +51,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
             default:
                 // The controller is built around a ClipboardManager obtained for the compose
                 // fragment.
-                return new ActionModeController(androidx.core.content.ContextCompat.e(((MessageComposeFragment) obj).V(), ClipboardManager.class));
+                return new ActionModeController(androidx.core.content.ContextCompat.getSystemService(((MessageComposeFragment) obj).requireContext(), ClipboardManager.class));
         }
     }
 }

@@ -43,7 +43,7 @@ public final class AccountAdapter extends BindingListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final AccountViewHolder holder = (AccountViewHolder) viewHolder;
-        final AccountItem item = (AccountItem) z(position);
+        final AccountItem item = (AccountItem) getItem(position);
         AccountItemView accountItemView = holder.accountView;
 
         // Reset view initial state

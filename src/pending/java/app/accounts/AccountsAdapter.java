@@ -127,7 +127,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
         this.currentHolder = accountsViewHolder;
-        AccountsItem item = (AccountsItem) z(i);
+        AccountsItem item = (AccountsItem) getItem(i);
         Bundle bundle = this.savedState;
         if (bundle != null) {
             accountsViewHolder.pendingState = bundle;

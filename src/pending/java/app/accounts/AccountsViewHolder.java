@@ -55,7 +55,7 @@ public final class AccountsViewHolder extends RecyclerView.ViewHolder {
         this.onAddAccount = onManageAccounts;
         this.onLayoutReady = onLayoutReady;
         this.adapter = new AccountAdapter(viewPool, onSelected);
-        binding.a().getContext();
+        binding.getRoot().getContext();
         this.layoutManager = new LockableScrollLinearLayoutManager(0, new FirstStringMapper(1));
         // Starts unlocked; each bind then sets the flag from the item.
         layoutManager.scrollEnabled = true;

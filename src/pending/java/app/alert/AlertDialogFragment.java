@@ -111,7 +111,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 }
             }
             // Reached when W1 is null or none of its lookups found a callback.
-            androidx.fragment.app.FragmentActivity activity = alertDialogFragment.h();
+            androidx.fragment.app.FragmentActivity activity = alertDialogFragment.getActivity();
             if (activity instanceof BaseActivity) {
                 baseActivity = (BaseActivity) activity;
             } else {
@@ -145,7 +145,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         ScrollButtonsBinding scrollButtonsBinding2 = (ScrollButtonsBinding) getBinding();
         // Runs only when the builder set vertical; otherwise the layout's own constraints stay as
         // inflated.
-        if (U().getBoolean("is_vertical")) {
+        if (requireArguments().getBoolean("is_vertical")) {
             ScrollButtonsBinding scrollButtonsBinding = (ScrollButtonsBinding) getBinding();
             ConstraintSet constraintSet = new ConstraintSet();
             ConstraintLayout constraintLayout = scrollButtonsBinding.container;
@@ -160,7 +160,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             constraintSet.f(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
             constraintSet.a(constraintLayout);
         }
-        int color = ContextCompat.getColor(V(), 2131100674);
+        int color = ContextCompat.getColor(requireContext(), 2131100674);
         AppCompatTextView appCompatTextView = scrollButtonsBinding2.title;
         // The title view holds the message text and its links, which is why it gets the highlight
         // colour and the link movement method.
@@ -226,7 +226,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Parcelable parcelable;
-        Bundle bundle = U();
+        Bundle bundle = requireArguments();
         // The typed getParcelable overload exists only from API 33; older versions use the untyped
         // call.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -320,7 +320,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         super.z(activity);
         // is_cancellable is read from the arguments, so it stays false unless the builder set
         // cancellable.
-        e0(U().getBoolean("is_cancellable"));
+        e0(requireArguments().getBoolean("is_cancellable"));
     }
 
     /**
@@ -398,7 +398,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 )));
 
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
-            alertDialogFragment.Y(createBundle);
+            alertDialogFragment.setArguments(createBundle);
             alertDialogFragment.i0(fragmentManager, tag);
         }
 

@@ -42,7 +42,7 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                 final AttachmentsFragment fragment = (AttachmentsFragment) this.owner;
                 final ViewModelFactory factory = fragment.viewModelFactory;
                 return ((AttachmentsViewModel.Factory) factory).create(savedState,
-                        BundleArgs.getString("selected_email", fragment.U()));
+                        BundleArgs.getString("selected_email", fragment.requireArguments()));
             }
             case 1: {
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;

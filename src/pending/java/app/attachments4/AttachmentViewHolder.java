@@ -21,14 +21,14 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public AttachmentViewHolder(FileImageBinding fileImageBinding) {
         super(fileImageBinding.root);
         this.binding = fileImageBinding;
-        Resources resources = fileImageBinding.a().getContext().getResources();
+        Resources resources = fileImageBinding.getRoot().getContext().getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(2131166614);
         // All four corners get one rounded treatment sized by the dimension resource, in pixels.
         ShapeAppearanceModel.Builder shapeAppearanceModel = new ShapeAppearanceModel().toBuilder();
         shapeAppearanceModel.setAllCorners(0, dimensionPixelSize);
         ShapeAppearanceModel shapeAppearanceModel2 = shapeAppearanceModel.build();
         fileImageBinding.fileImageView.setShapeAppearanceModel(shapeAppearanceModel2);
-        Drawable drawable = fileImageBinding.a().getContext().getDrawable(2131230923);
+        Drawable drawable = fileImageBinding.getRoot().getContext().getDrawable(2131230923);
         // View.setForeground exists on all views only from API 23. Older devices get the drawable
         // as a background, which is drawn beneath the image.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -227,7 +227,7 @@ public final class AttachmentsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(layoutManager);
         // The same lazy adapter is used by render, so both see one instance.

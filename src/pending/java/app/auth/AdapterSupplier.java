@@ -57,7 +57,7 @@ public final class AdapterSupplier implements Function0<Object> {
                 ((FilterEditFragment) $receiver).sendAction(FilterEditAction.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                return ((MessageComposeFragment) $receiver).V().getDrawable(2131231101);
+                return ((MessageComposeFragment) $receiver).requireContext().getDrawable(2131231101);
             default:
                 ForwardingRequestSet forwardingRequestSet = (ForwardingRequestSet) $receiver;
                 // Wraps the single retry event in an immutable one-element list.

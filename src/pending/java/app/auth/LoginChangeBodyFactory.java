@@ -46,7 +46,7 @@ implements kotlin.jvm.functions.Function0 {
                 return new IdentityDeleteBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 3: {
-                return ((MessageComposeFragment)this.captured).V().getDrawable(2131231100);
+                return ((MessageComposeFragment)this.captured).requireContext().getDrawable(2131231100);
             }
             // Any caseId outside 0 to 3 reaches this branch. threadId is checked first, so a null
             // threadId throws even when oldDraftId is set.

@@ -64,7 +64,7 @@ implements kotlin.jvm.functions.Function0 {
             case 4: {
                 // The screen is keyed by the long stored under "account_id" and the single tag
                 // "file_picker".
-                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment)this.captured).U().getLong("account_id")), new GenericAnalyticsScreenKey(Collections.singletonList("file_picker")));
+                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentsFragment)this.captured).requireArguments().getLong("account_id")), new GenericAnalyticsScreenKey(Collections.singletonList("file_picker")));
             }
             case 5: {
                 // Sends BackClicked to the fragment on every call.

@@ -13,6 +13,6 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
      * The throwable is ignored, so nothing is logged or rethrown.
      */
     @Override
-    public final void J(Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }

@@ -13,6 +13,6 @@ public final class ExceptionLogger extends AbstractCoroutineContextElement imple
      * The throwable is dropped, so nothing is logged or rethrown.
      */
     @Override
-    public final void J(Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }

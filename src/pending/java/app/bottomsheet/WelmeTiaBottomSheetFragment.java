@@ -73,7 +73,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                 WelmeTiaBottomSheetFragment welmeTiaBottomSheetFragment = new WelmeTiaBottomSheetFragment();
                 // limit may be null. O reads it back with getInt, which gives 0, and turns that
                 // back into null.
-                welmeTiaBottomSheetFragment.Y(BundleKt.bundleOf(new Pair("origin", messageOrigin), new Pair("account_id", Long.valueOf(accountId)), new Pair("condition", itemFilter), new Pair("filter_option", messageFilterOption), new Pair("current_message_id", Long.valueOf(currentMessageId)), new Pair("await_for_messages", Boolean.valueOf(awaitForMessages)), new Pair("limit", limit)));
+                welmeTiaBottomSheetFragment.setArguments(BundleKt.bundleOf(new Pair("origin", messageOrigin), new Pair("account_id", Long.valueOf(accountId)), new Pair("condition", itemFilter), new Pair("filter_option", messageFilterOption), new Pair("current_message_id", Long.valueOf(currentMessageId)), new Pair("await_for_messages", Boolean.valueOf(awaitForMessages)), new Pair("limit", limit)));
                 // Routes go in a field, not the arguments, so only a fresh instance sees them. O
                 // clears them after use.
                 welmeTiaBottomSheetFragment.pendingRoutes = routes;
@@ -91,8 +91,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     public final void A(Bundle bundle) {
         super.A(bundle);
         f0(2131952033);
-        FragmentActivity router = T();
-        FragmentManager fragmentManager = i();
+        FragmentActivity router = requireActivity();
+        FragmentManager fragmentManager = getChildFragmentManager();
         List list = null;
         if (bundle != null) {
             Parcelable[] parcelables;
@@ -181,7 +181,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             Parcelable parcelable2;
             Parcelable parcelable3;
 
-            Bundle arguments = U();
+            Bundle arguments = requireArguments();
             if (Build.VERSION.SDK_INT >= 33) {
                 parcelable = (Parcelable) BundleExtras.getOrigin(arguments);
             } else {
@@ -189,8 +189,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             }
             if (parcelable != null) {
                 MessageOrigin origin = (MessageOrigin) parcelable;
-                long accountId = U().getLong("account_id");
-                Bundle arguments2 = U();
+                long accountId = requireArguments().getLong("account_id");
+                Bundle arguments2 = requireArguments();
                 if (Build.VERSION.SDK_INT >= 33) {
                     parcelable2 = (Parcelable) FilterConditionBundle.getCondition(arguments2);
                 } else {
@@ -198,7 +198,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                 }
                 if (parcelable2 != null) {
                     ItemFilter condition = (ItemFilter) parcelable2;
-                    Bundle arguments3 = U();
+                    Bundle arguments3 = requireArguments();
                     if (Build.VERSION.SDK_INT >= 33) {
                         parcelable3 = (Parcelable) FilterOptionBundle.getFilterOption(arguments3);
                     } else {
@@ -206,14 +206,14 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                     }
                     if (parcelable3 != null) {
                         MessageFilterOption filterOption = (MessageFilterOption) parcelable3;
-                        long currentMessageId = U().getLong("current_message_id");
-                        boolean awaitForMessages = U().getBoolean("await_for_messages");
+                        long currentMessageId = requireArguments().getLong("current_message_id");
+                        boolean awaitForMessages = requireArguments().getBoolean("await_for_messages");
                         // A missing or null limit reads as 0, and anything at or below 0 reaches
                         // the pager as null. For example, 5 stays 5 and 0 becomes null.
-                        int limit = U().getInt("limit");
+                        int limit = requireArguments().getInt("limit");
                         Integer limitValue = limit;
                         MessagesPagerFragment messagesPagerFragment = MessagesPagerFragment.Factory.newInstance(origin, accountId, condition, filterOption, currentMessageId, awaitForMessages, limit <= 0 ? null : limitValue, true);
-                        FragmentManager fragmentManager = i();
+                        FragmentManager fragmentManager = getChildFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // This is the same container id that onCreateView requires in the layout.
                         transaction.d(2131362178, messagesPagerFragment, null);

@@ -77,7 +77,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // Reads the input on back press. A null Editable becomes "", so BackClickedAction never
         // holds null.
-        T().d().a(p(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void b() {
                 String text;
@@ -183,7 +183,7 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         } else if (senderEvent instanceof ShowErrorDialogEvent) {
             ShowErrorDialogEvent showErrorDialogEvent = (ShowErrorDialogEvent) senderEvent;
             AlertDialogFragment.AlertDialogBuilder alertdialogbuilder_builder = new AlertDialogFragment.AlertDialogBuilder(showErrorDialogEvent.alertId);
-            FragmentManager fragmentmanager = i();
+            FragmentManager fragmentmanager = getChildFragmentManager();
             // The dialog is looked up by tag first. While one with alertId is still shown, a
             // repeated event adds no second dialog.
             if (fragmentmanager.findFragmentByTag(showErrorDialogEvent.alertId) == null) {

@@ -28,7 +28,7 @@ public final class CaiAddBodyAdapterProvider implements Function0 {
                 return new CaiAddBodyJsonAdapter(repository.settings);
             case 1:
                 MessageDetailFragment fragment = (MessageDetailFragment) this.source;
-                return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166079));
+                return Integer.valueOf(fragment.getResources().getDimensionPixelSize(2131166079));
             default:
                 // Every index other than 0 and 1 lands here.
                 app.binding.ScrollHost host = (app.binding.ScrollHost) this.source;

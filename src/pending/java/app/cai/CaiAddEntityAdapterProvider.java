@@ -28,7 +28,7 @@ public final class CaiAddEntityAdapterProvider implements Function0 {
                 return new CaiAddEntityJsonAdapter(repository.settings);
             case 1:
                 MessageDetailFragment fragment = (MessageDetailFragment) this.source;
-                return Integer.valueOf(androidx.core.content.ContextCompat.b(fragment.V(), 2131100646));
+                return Integer.valueOf(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100646));
             default:
                 // Every index other than 0 and 1 lands here.
                 app.binding.ScrollHostPlaceholder host = (app.binding.ScrollHostPlaceholder) this.source;

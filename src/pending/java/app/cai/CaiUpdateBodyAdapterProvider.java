@@ -33,7 +33,7 @@ public final class CaiUpdateBodyAdapterProvider implements Function0 {
                 return new CaiUpdateBodyJsonAdapter(repository.settings);
             case 1:
                 MessageDetailFragment fragment = (MessageDetailFragment) this.source;
-                return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166845));
+                return Integer.valueOf(fragment.getResources().getDimensionPixelSize(2131166845));
             default:
                 // Any index other than 0 and 1 sends ResultUnit.INSTANCE to the fragment and
                 // returns Unit.a.

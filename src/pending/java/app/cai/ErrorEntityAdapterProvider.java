@@ -33,7 +33,7 @@ public final class ErrorEntityAdapterProvider implements Function0 {
                 return new ErrorEntityJsonAdapter(repository.settings);
             case 1:
                 MessageDetailFragment fragment = (MessageDetailFragment) this.source;
-                return Integer.valueOf(fragment.m().getDimensionPixelSize(2131166156));
+                return Integer.valueOf(fragment.getResources().getDimensionPixelSize(2131166156));
             default:
                 // Any index other than 0 and 1 sends ErrorUnit.INSTANCE to the fragment and
                 // returns Unit.a.

@@ -6,9 +6,9 @@ import android.view.View;
  * A click on the CC row is reported as a click on the CC recipient layout.
  */
 public final class CcClickListener implements View.OnClickListener {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public CcClickListener(ComposeScreenPresenter composeScreenPresenter) {
+    public CcClickListener(MessageComposeFragment composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 

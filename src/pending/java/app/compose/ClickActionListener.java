@@ -6,9 +6,9 @@ import android.view.View;
  * Reports an add-image click to the presenter.
  */
 public final class ClickActionListener implements View.OnClickListener {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public ClickActionListener(ComposeScreenPresenter composeScreenPresenter) {
+    public ClickActionListener(MessageComposeFragment composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 

@@ -11,9 +11,9 @@ import net.calrarex.mail.presentation.view.BackspaceAwareEditText;
  */
 public final class EditTextLongClickListener implements View.OnLongClickListener {
     public final BackspaceAwareEditText editText;
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public EditTextLongClickListener(BackspaceAwareEditText backspaceAwareEditText, ComposeScreenPresenter composeScreenPresenter) {
+    public EditTextLongClickListener(BackspaceAwareEditText backspaceAwareEditText, MessageComposeFragment composeScreenPresenter) {
         this.editText = backspaceAwareEditText;
         this.viewModel = composeScreenPresenter;
     }

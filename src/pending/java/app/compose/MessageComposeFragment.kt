@@ -1360,6 +1360,8 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
 
     fun selectionController(): SelectionActionModeController = selectionController.value
 
+    fun getTextSelectionCallbackFactory(): SelectionActionModeController = selectionController.value
+
     fun createWebViewClient(decodedUrl: String): ComposeWebViewClient {
         // Placeholder icons come from the light or dark folder to match the current theme; the
         // asset loader serves the /assets/ path from the app's bundled assets.

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Sends the given collection to the presenter as an attachments-removed event.
  */
 public final class RecipientsRefreshHandler implements Function2<Long, Collection<?>, Unit> {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public RecipientsRefreshHandler(ComposeScreenPresenter composeScreenPresenter) {
+    public RecipientsRefreshHandler(MessageComposeFragment composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Sends the given collection to the presenter as an attachments-removed event.
  */
 public final class RecipientsSubmitHandler implements Function2<Long, Collection<?>, Unit> {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public RecipientsSubmitHandler(ComposeScreenPresenter composeScreenPresenter) {
+    public RecipientsSubmitHandler(MessageComposeFragment composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 

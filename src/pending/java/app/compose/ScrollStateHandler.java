@@ -15,11 +15,11 @@ import webview.ToolbarState;
  * recipient counter with the content.
  */
 public final class ScrollStateHandler implements Function2<Point, Point, Unit> {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
     public final NestedWebView webView;
     public final LockableNestedScrollView scrollView;
 
-    public ScrollStateHandler(ComposeScreenPresenter vm, NestedWebView webView, LockableNestedScrollView scrollView) {
+    public ScrollStateHandler(MessageComposeFragment vm, NestedWebView webView, LockableNestedScrollView scrollView) {
         this.viewModel = vm;
         this.webView = webView;
         this.scrollView = scrollView;

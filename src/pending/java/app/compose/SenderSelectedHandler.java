@@ -12,9 +12,9 @@ import fenvedex.Recipient;
  */
 public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
     public final RecipientType recipientType;
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public SenderSelectedHandler(ComposeScreenPresenter composeScreenPresenter, RecipientType recipientField) {
+    public SenderSelectedHandler(MessageComposeFragment composeScreenPresenter, RecipientType recipientField) {
         this.recipientType = recipientField;
         this.viewModel = composeScreenPresenter;
     }

@@ -73,7 +73,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
             }
             case 4: {
                 SelectionState.None selection = SelectionState.None.INSTANCE;
-                Bundle bundle = ((AccountWebViewFragment) this.data).U();
+                Bundle bundle = ((AccountWebViewFragment) this.data).requireArguments();
                 String string;
                 Parcelable type;
                 // On API 33 and later the typed reader is used; earlier versions use the untyped

@@ -112,7 +112,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 SavedStateHandle handle = (SavedStateHandle) value;
                 MessageComposeFragment fragment = (MessageComposeFragment) this.data;
                 // Bundle.getLong returns 0 when "account_id" is absent.
-                long accountId = fragment.U().getLong("account_id");
+                long accountId = fragment.requireArguments().getLong("account_id");
                 MainViewModelLookup resolverProvider = new MainViewModelLookup(fragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 AccountResolver resolver = (AccountResolver) kotlin.LazyKt.lazy(mode, resolverProvider).getValue();
@@ -120,7 +120,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 long resolvedId = NumberUtils.orZero(resolver != null ? Long.valueOf(resolver.resolve(accountId)) : null);
                 ViewModelFactory factory = fragment.viewModelFactory;
                 MessageComposeViewModel.ViewModelCreator creator = (MessageComposeViewModel.ViewModelCreator) (factory != null ? factory : null);
-                Bundle bundle = fragment.U();
+                Bundle bundle = fragment.requireArguments();
                 Parcelable parcelable;
                 // On API 33 and later the typed reader is used. Earlier versions read the key
                 // "option".
