@@ -3,7 +3,7 @@ package accountswitch;
 import app.account2.AccountsAdapter;
 import app.analytics5.AnalyticsScreen;
 import app.binding.AccountSwitchBinding;
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.callbacks.AdapterInitializer;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -180,7 +180,7 @@ public final class AccountSwitchFragment extends BaseFragment {
                 ArrayList optionList = new ArrayList<>(showDetachedAccountOptionDialog.optionList);
                 // accountData is the bundle built in the view model's onAction, holding key_id and
                 // key_email. It goes in under key_callback_data.
-                newInstance.setArguments(BundleFactory.bundleOf(headerPair, new Pair<>("key_option_list", optionList),
+                newInstance.setArguments(BundleKt.bundleOf(headerPair, new Pair<>("key_option_list", optionList),
                         new Pair<>("key_callback_data", showDetachedAccountOptionDialog.accountData)));
                 newInstance.show(requireFragmentManager, "detached_account_option");
             }

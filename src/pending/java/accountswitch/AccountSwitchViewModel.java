@@ -17,7 +17,7 @@ import app.accounts.AccountStatus;
 import app.accounts.AccountsResponse;
 import app.alert.AlertCallback;
 import app.async.EmailAddress;
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.callbacks.AccountsChangeObserver;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -276,7 +276,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         Pair idPair = new Pair<>("key_id", id);
                         AccountEmail accountEmail = accountEntry.email;
                         String email = accountEmail.email;
-                        Bundle bundle = BundleFactory.bundleOf(idPair, new Pair<>("key_email", email));
+                        Bundle bundle = BundleKt.bundleOf(idPair, new Pair<>("key_email", email));
                         String headerEmail = accountEmail.email;
                         FormattedText.PlainText headerText = new FormattedText.PlainText(headerEmail);
                         FormattedText.ResourceIdText firstLabel = new FormattedText.ResourceIdText(2131886115);

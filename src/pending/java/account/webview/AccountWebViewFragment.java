@@ -58,7 +58,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.fragment.FragmentResultBus;
 
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -318,7 +318,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         } else if (accountEvent instanceof SetLoginFailedResultEvent) {
             // Publishes the result under "login_result", then reports LoginResultDeliveredAction
             // to the view model.
-            FragmentResultBus.publish(this, "login_result", BundleFactory.create(new Pair<>("login_result", ((SetLoginFailedResultEvent) accountEvent).loginResult)));
+            FragmentResultBus.publish(this, "login_result", BundleKt.bundleOf(new Pair<>("login_result", ((SetLoginFailedResultEvent) accountEvent).loginResult)));
             sendAction(LoginResultDeliveredAction.instance);
         } else if (accountEvent instanceof OpenUrlInExternalApplicationEvent) {
             Context context = getContext();
