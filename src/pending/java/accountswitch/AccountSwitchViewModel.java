@@ -216,10 +216,10 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
     }
 
     @Override
-    public final void onEmptyResult(String str, String str2, Bundle bundle) {}
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {}
 
     @Override
-    public final void onAccountResult(String requestKey, String message, Bundle data) {
+    public final void onAlertAction(String requestKey, String message, Bundle data) {
         // The state is only touched when the logout handler accepts the result.
         if (((LogoutHandler) this.loadingController).handleCommand(requestKey, message, data)) {
             this.selectedAccountId = null;

@@ -21,7 +21,7 @@ public final class ViewModelFactoryImpl implements AccountSwitchViewModel.ViewMo
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle p_2) {
+    public final AccountSwitchViewModel createViewModel(SavedStateHandle p_2) {
         // Every provider is read with get() on each create call, not when the factory is built.
         // The SavedStateHandle is passed to the view model unchanged.
         AccountSwitchDependencies accountSwitchDependencies = this.dependencies;

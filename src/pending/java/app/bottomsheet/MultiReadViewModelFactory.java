@@ -18,7 +18,7 @@ public final class MultiReadViewModelFactory implements MultiReadViewModel.ViewM
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle state) {
+    public final MultiReadViewModel createViewModel(SavedStateHandle state) {
         // get() is called once for each view model created.
         ComposeRouter router = (ComposeRouter) ((Provider) this.listener.continuation).get();
         return new MultiReadViewModel(state, router);

@@ -74,7 +74,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
     }
 
     @Override
-    public void handleResult(String requestKey, String result, Bundle bundle) {
+    public void onAlertAction(String requestKey, String result, Bundle bundle) {
         // A failed setup result leaves the screen.
         if (requestKey.equals("setup_gesture_settings_failed")) {
             this.navigator.goBack();
@@ -94,7 +94,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
     }
 
     @Override
-    public void onResult(String requestKey, String buttonTag, Bundle bundle) {
+    public void onAlertDismissed(String requestKey, String buttonTag, Bundle bundle) {
     }
 
     public interface SettingsGestureViewModelFactory extends ViewModelAssistedFactory<SettingsGestureViewModel> {

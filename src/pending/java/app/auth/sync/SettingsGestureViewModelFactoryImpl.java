@@ -23,7 +23,7 @@ public final class SettingsGestureViewModelFactoryImpl implements SettingsGestur
     }
 
     @Override
-    public ViewModel create(SavedStateHandle savedStateHandle) {
+    public SettingsGestureViewModel createViewModel(SavedStateHandle savedStateHandle) {
         LoginEventSender loginEventSender = this.dependencies;
         // The LoginEventSender fields are used as providers: accountName yields the router,
         // request the loader, and session the interactor.
