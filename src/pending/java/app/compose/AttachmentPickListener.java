@@ -13,6 +13,6 @@ public final class AttachmentPickListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         // A null result reaches the event as a null Uri, because the cast does not reject null.
-        this.fragment.sendEvent(new ComposeEvent.InlineAttachmentImagePicked((Uri) obj));
+        this.fragment.sendAction(new ComposeEvent.InlineAttachmentImagePicked((Uri) obj));
     }
 }

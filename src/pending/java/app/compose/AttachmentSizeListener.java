@@ -15,7 +15,7 @@ public final class AttachmentSizeListener implements Function2 {
         // The first argument is ignored. The second must be a Long. A null there throws
         // NullPointerException when it is unboxed.
         long fileSizeBytes = (Long) obj2;
-        this.fragment.sendEvent(new ComposeEvent.AttachmentClicked(fileSizeBytes));
+        this.fragment.sendAction(new ComposeEvent.AttachmentClicked(fileSizeBytes));
         return Unit.INSTANCE;
     }
 }

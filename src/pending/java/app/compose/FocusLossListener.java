@@ -23,7 +23,7 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
         if (editText.getVisibility() == 0 && !z && this.fragment.q2.d.isAtLeast(Lifecycle.State.STARTED) && ((ComposeScreenBinding) this.fragment.getBinding()).scrollView.getHeight() != 0) {
             // The selection state is cleared before the recipient text is submitted.
             this.fragment.getTextSelectionCallbackFactory().clear();
-            this.fragment.sendEvent(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));
+            this.fragment.sendAction(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ImeSendListener implements TextView.OnEditorActionListener {
         }
         // Done consumes the action and submits the typed text as a recipient. The view must be an
         // EditText, or the cast throws.
-        this.fragment.sendEvent(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));
+        this.fragment.sendAction(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));
         return true;
     }
 }

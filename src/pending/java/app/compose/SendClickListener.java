@@ -12,6 +12,6 @@ public final class SendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Any click sends the same singleton event. The clicked view is ignored.
-        this.fragment.sendEvent(ComposeEvent.AttachmentsTitleClicked.INSTANCE);
+        this.fragment.sendAction(ComposeEvent.AttachmentsTitleClicked.INSTANCE);
     }
 }
