@@ -41,4 +41,9 @@ public final class SelectedAttachmentsState {
         long[] arr = CollectionsKt.toLongArray(selectedIds);
         savedState.set("selected_attachment_ids", arr);
     }
+
+    /** The attachment list view model saves the selection under this name. */
+    public final void save() {
+        saveSelection();
+    }
 }

@@ -140,6 +140,10 @@ class MessageComposeViewModel(
     )
 
     var isSendInProgress = false
+
+    /** The loading flag a rebuilt view state keeps: shown while a send is in progress. */
+    fun isLoading(): Boolean = isSendInProgress
+
     var isExiting = false
     var isBodyEmpty = true
     var exitBlockingJob: Job? = null
