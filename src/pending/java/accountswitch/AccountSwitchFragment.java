@@ -196,4 +196,9 @@ public final class AccountSwitchFragment extends BaseFragment {
         // This is the point where dialogLauncher is assigned.
         appInjector.inject(this);
     }
+
+    /** Closes the soft keyboard of the hosting activity. */
+    public final void hideKeyboard() {
+        utils.KeyboardUtils.hideKeyboard(requireActivity());
+    }
 }
