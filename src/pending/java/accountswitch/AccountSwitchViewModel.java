@@ -17,7 +17,7 @@ import app.accounts.AccountStatus;
 import app.accounts.AccountsResponse;
 import app.alert.AlertCallback;
 import app.async.EmailAddress;
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import app.callbacks.AccountsChangeObserver;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -216,10 +216,10 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
     }
 
     @Override
-    public final void onEmptyResult(String str, String str2, Bundle bundle) {}
+    public final void onAlertDismissed(String str, String str2, Bundle bundle) {}
 
     @Override
-    public final void onAccountResult(String requestKey, String message, Bundle data) {
+    public final void onAlertAction(String requestKey, String message, Bundle data) {
         // The state is only touched when the logout handler accepts the result.
         if (((LogoutHandler) this.loadingController).handleCommand(requestKey, message, data)) {
             this.selectedAccountId = null;
@@ -276,7 +276,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
                         Pair idPair = new Pair<>("key_id", id);
                         AccountEmail accountEmail = accountEntry.email;
                         String email = accountEmail.email;
-                        Bundle bundle = BundleFactory.bundleOf(idPair, new Pair<>("key_email", email));
+                        Bundle bundle = BundleKt.bundleOf(idPair, new Pair<>("key_email", email));
                         String headerEmail = accountEmail.email;
                         FormattedText.PlainText headerText = new FormattedText.PlainText(headerEmail);
                         FormattedText.ResourceIdText firstLabel = new FormattedText.ResourceIdText(2131886115);

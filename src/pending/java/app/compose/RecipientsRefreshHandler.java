@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
  * Sends the given collection to the presenter as an attachments-removed event.
  */
 public final class RecipientsRefreshHandler implements Function2<Long, Collection<?>, Unit> {
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public RecipientsRefreshHandler(ComposeScreenPresenter composeScreenPresenter) {
+    public RecipientsRefreshHandler(MessageComposeFragment composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 
@@ -19,7 +19,7 @@ public final class RecipientsRefreshHandler implements Function2<Long, Collectio
      * A null id throws on unboxing before the event is sent.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Long obj, Collection obj2) {
         ((Long) obj).longValue();
         this.viewModel.sendAction(new ComposeEvent.AttachmentsRemoved((Collection) obj2));
 

@@ -12,15 +12,15 @@ import fenvedex.Recipient;
  */
 public final class SenderSelectedHandler implements Function1<Recipient, Unit> {
     public final RecipientType recipientType;
-    public final ComposeScreenPresenter viewModel;
+    public final MessageComposeFragment viewModel;
 
-    public SenderSelectedHandler(ComposeScreenPresenter composeScreenPresenter, RecipientType recipientField) {
+    public SenderSelectedHandler(MessageComposeFragment composeScreenPresenter, RecipientType recipientField) {
         this.recipientType = recipientField;
         this.viewModel = composeScreenPresenter;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Recipient obj) {
         Recipient recipient = (Recipient) obj;
         RecipientType recipientField = this.recipientType;
         Objects.toString(recipientField);
