@@ -45,7 +45,12 @@ def move(paths, src, dst):
             continue
         target = os.path.join(dst, os.path.relpath(p, src))
         os.makedirs(os.path.dirname(target), exist_ok=True)
-        subprocess.run(['git', 'mv', '-k', p, target], check=True)
+        for attempt in range(50):  # another git command may hold the index lock for a moment
+            if subprocess.run(['git', 'mv', '-k', p, target]).returncode == 0:
+                break
+            time.sleep(0.2)
+        else:
+            raise RuntimeError('git mv failed: ' + p)
 
 
 def failing(pattern, text):
