@@ -62,7 +62,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     // Only failure has an effect. Success leaves the state untouched. Any
                     // Throwable clears loading on the existing state, if there is one, and then
                     // emits the set-configuration-failed dialog event.
-                    Object value = ((kotlin.Result) o1).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o1);
                     try {
                         kotlin.ResultKt.throwOnFailure(value);
                         kotlin.Unit unit = (kotlin.Unit) value;

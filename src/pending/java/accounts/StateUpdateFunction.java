@@ -22,7 +22,7 @@ public final class StateUpdateFunction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object object0) {
         BaseViewModel viewModel = this.owner;
-        Object value = ((kotlin.Result) object0).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(object0);
         try {
             // If this check throws, a logout error dialog event is emitted and execution
             // continues.

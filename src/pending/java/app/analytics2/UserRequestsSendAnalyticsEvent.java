@@ -55,7 +55,7 @@ public final class UserRequestsSendAnalyticsEvent implements AnalyticsEvent {
         // Gives 31 * (31 * t + userHash). Int overflow wraps, which does no harm in a hash.
         result = HashCombiner.combineHash(user, 31 * result, 31);
         // Requires non-null user and arguments, or this throws NullPointerException.
-        result = result + arguments.requests.hashCode();
+        result = result + arguments.userRequestTypes.hashCode();
         return result;
     }
 

@@ -33,7 +33,7 @@ public final class DownloadAttachmentBlock implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         final AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         final Attachment attachment = this.attachment;
-        Object resultValue = ((kotlin.Result) obj).s;
+        Object resultValue = app.common.ResultBoxingKt.unboxResult(obj);
         try {
             kotlin.ResultKt.throwOnFailure(resultValue);
             Unit unit = (Unit) resultValue;

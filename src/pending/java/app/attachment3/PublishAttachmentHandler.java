@@ -29,7 +29,7 @@ public final class PublishAttachmentHandler implements kotlin.jvm.functions.Func
     public final Object invoke(Object p0) {
         AttachmentOutlookViewModel attachmentOutlookViewModel = this.viewModel;
         Attachment attachment = this.attachment;
-        Object obj = ((kotlin.Result) p0).s;
+        Object obj = app.common.ResultBoxingKt.unboxResult(p0);
         try {
             // rethrows a failure; a value of another type also lands in the error branch
             kotlin.ResultKt.throwOnFailure(obj);

@@ -2,8 +2,7 @@ package app.attachment4;
 
 import java.util.List;
 
-import collection.IndexMap;
-import common.Equality;
+import app.index.IndexMap;
 import text.ListStringHelper;
 import app.updatable.Updatable;
 import kotlin.jvm.internal.Intrinsics;

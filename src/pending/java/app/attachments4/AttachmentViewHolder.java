@@ -19,7 +19,7 @@ public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public final FileImageBinding binding;
 
     public AttachmentViewHolder(FileImageBinding fileImageBinding) {
-        super(fileImageBinding.root);
+        super(fileImageBinding.rootView);
         this.binding = fileImageBinding;
         Resources resources = fileImageBinding.getRoot().getContext().getResources();
         int dimensionPixelSize = resources.getDimensionPixelSize(2131166614);

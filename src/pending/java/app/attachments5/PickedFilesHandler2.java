@@ -28,7 +28,7 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
 
     @Override
     public final Object invoke(Object p0) {
-        Object value = ((kotlin.Result) p0).s;
+        Object value = app.common.ResultBoxingKt.unboxResult(p0);
         // Anything that is not a kotlin.Result.Failure is taken as a collection of AttachmentFileData.
         boolean isFailure = value instanceof kotlin.Result.Failure;
         FilePickerPresenter presenter = this.presenter;

@@ -17,8 +17,8 @@ public final class CachedInstanceProvider implements Provider {
     public Object get() {
         // DefaultLanguage.value is read on every call, so a later reassignment of that field is
         // what gets returned.
-        Language language = DefaultLanguage.value;
-        Preconditions.b(language);
+        Language language = DefaultLanguage.LANGUAGE;
+        Preconditions.checkNotNullFromProvides(language);
         return language;
     }
 }

@@ -13,6 +13,6 @@ public final class EmptyValueProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return ThrottleConfig.INSTANCE;
+        return ThrottleConfig.DEFAULT_WEIGHT;
     }
 }

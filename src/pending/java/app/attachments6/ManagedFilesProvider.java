@@ -5,7 +5,6 @@ import app.concurrent.DispatcherSet;
 import app.cipher.FileCipher2;
 import app.upgrade.UpgradeController;
 import file.storage.FolderFileStorage;
-import R1.i;
 
 import java.io.File;
 
@@ -34,6 +33,6 @@ public final class ManagedFilesProvider implements javax.inject.Provider {
         Context context = (Context) this.context.get();
         // The last argument comes from the files directory path, File.separator and
         // "managed_files", all handed to i.a.
-        return new FolderFileStorage(context, (kotlinx.coroutines.CoroutineScope) this.preferences.get(), this.accountProvider.get(), (UpgradeController) this.cacheProvider.get(), this.settingsProvider.get(), i.a(context.getFilesDir().getPath(), File.separator, "managed_files"));
+        return new FolderFileStorage(context, (kotlinx.coroutines.CoroutineScope) this.preferences.get(), this.accountProvider.get(), (UpgradeController) this.cacheProvider.get(), this.settingsProvider.get(), context.getFilesDir().getPath() + File.separator + "managed_files");
     }
 }

@@ -49,7 +49,7 @@ public final class AuthViewAndAdapterProvider implements kotlin.jvm.functions.Fu
             return new FilterDownBodyJsonAdapter(((MailRestApi)this.source).client);
          case 2:
             // Returns the five views in this fixed order, reading the binding again for each one.
-            return ArraysKt.toSet(new ViewGroup[]{((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).secondRecycler, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).tabLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).contentLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).cardBinding.root, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).composeView});
+            return ArraysKt.toSet(new ViewGroup[]{((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).secondRecycler, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).tabLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).contentLayout, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).cardBinding.rootView, ((MainScreenBinding)((AttachmentFragment)this.source).getBinding()).composeView});
          case 3:
             return new UploadGetBodyJsonAdapter(((ChunkUploadClient)this.source).httpClient);
          default:

@@ -53,7 +53,7 @@ implements kotlin.jvm.functions.Function0 {
                 return new EventListAdapter(multiQueryFunction, null, null, null, null, null, null, null, null, 510);
             }
             case 4: {
-                return androidx.core.content.ContextCompat.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131099828);
+                return androidx.core.content.ContextCompat.getColor(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131099828);
             }
             // An event is built only when icon, threadId, regularAttachmentCount, contentId, the
             // category map and threadMessageCount are all non-null.
@@ -71,7 +71,7 @@ implements kotlin.jvm.functions.Function0 {
                                 if (threadMessageCount != null) {
                                     // isUserRequestResult selects 10000 instead of 10002 for the
                                     // second event argument.
-                                    long folderFlag = draftSent.isUserRequestResult ? 10000L : 10002L;
+                                    long folderFlag = draftSent.isUserRequestResult() ? 10000L : 10002L;
                                     byte iconValue = icon;
                                     // A -1 thread id is passed on as null, as for DraftCreated.
                                     Long thread = threadId.longValue() == -1L ? null : threadId;

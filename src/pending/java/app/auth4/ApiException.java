@@ -6,6 +6,6 @@ public class ApiException extends Exception {
 
 	public ApiException(Status status) {
 		// When X is null, the message ends with ": " and nothing after it.
-		super(status.s + ": " + (status.X == null ? "" : status.X));
+		super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
 	}
 }

@@ -36,7 +36,7 @@ public final class LazyAttachmentProvider implements Function0 {
                 // If either expectation field is set, this returns a copy with null in the first
                 // and third positions that keeps draftId, uploadId, fileName, inline and
                 // contentId. If both are null, it returns the same instance.
-                return attachmentAddBody.expectedRevision != null || attachmentAddBody.expectModification != null ? attachmentAddBody.copy(null, attachmentAddBody.draftId, null, attachmentAddBody.uploadId, attachmentAddBody.fileName, attachmentAddBody.inline, attachmentAddBody.contentId) : attachmentAddBody;
+                return attachmentAddBody.expectedRevision != null || attachmentAddBody.expectModification != null ? attachmentAddBody.copy(null, attachmentAddBody.revisionMarker, null, attachmentAddBody.draftId, attachmentAddBody.uploadId, attachmentAddBody.isInline, attachmentAddBody.sortString) : attachmentAddBody;
             default:
                 return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) this.captured);
         }

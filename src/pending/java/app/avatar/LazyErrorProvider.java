@@ -53,7 +53,7 @@ public final class LazyErrorProvider implements Function0 {
                 AttachmentRemoveBody attachmentRemoveBody = (AttachmentRemoveBody) this.captured;
                 // If either expectation field is set, this returns a copy with null in the first
                 // and third positions. If both are null, it returns the same instance.
-                return attachmentRemoveBody.expectedRevision != null || attachmentRemoveBody.expectModification != null ? attachmentRemoveBody.copy(null, attachmentRemoveBody.draftId, null, attachmentRemoveBody.attachmentId, attachmentRemoveBody.contentId) : attachmentRemoveBody;
+                return attachmentRemoveBody.expectedRevision != null || attachmentRemoveBody.expectModification != null ? attachmentRemoveBody.copy(null, attachmentRemoveBody.revisionMarker, null, attachmentRemoveBody.draftId, attachmentRemoveBody.attachmentId) : attachmentRemoveBody;
             default:
                 SelectionState.None account = SelectionState.None.INSTANCE;
                 FileListFragment fileListFragment = (FileListFragment) this.captured;

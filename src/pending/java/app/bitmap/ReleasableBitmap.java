@@ -19,7 +19,7 @@ public final class ReleasableBitmap implements PreviewSource {
 
     @Override
     public final void release() {
-        this.owner.g(this.bitmap);
+        this.owner.invoke(this.bitmap);
     }
 
     @Override

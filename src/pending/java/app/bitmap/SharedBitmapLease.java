@@ -30,7 +30,7 @@ implements PreviewSource {
         // owner, and any further calls push the count below zero and do nothing.
         if (this.refCount.decrementAndGet() == 0) {
             this.releasable.release();
-            this.owner.g(this);
+            this.owner.invoke(this);
         }
     }
 

@@ -150,7 +150,7 @@ public final class LruBitmapPool implements BitmapPool {
                     }
                 }
                 if (id == null) {
-                    id = (Integer) CollectionsKt.F(sameSize);
+                    id = (Integer) CollectionsKt.first(sameSize);
                 }
                 bitmap = (Bitmap) this.cache.remove(id);
                 // A null here means an index still lists an id that the cache has lost.

@@ -15,6 +15,6 @@ public final class OptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Reads adapter.listener at click time and passes only the item id.
-        adapter.listener.g(this.item.id);
+        adapter.listener.invoke(this.item.id);
     }
 }

@@ -13,7 +13,7 @@ import app.util.IntAppender;
 import app.util.ListStringHelper;
 import app.util.StringJoiner;
 import app.util.ToStringHelper;
-import focus.FocusedView;
+import app.focus.FocusedView;
 import fenvedex.Recipient;
 import ui.base.UiEvent;
 

@@ -32,7 +32,7 @@ public final class AccountLogoutEventObserveContinuation extends kotlin.coroutin
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        this.$handler.g(this.$it);
+        this.$handler.invoke(this.$it);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class AttachmentClickListener implements View.OnClickListener {
         // isDownloading is read from the view's current download state at click time and is true
         // only for DownloadState.ProgressState. The other fields come from the item captured at
         // bind.
-        function1.invoke(new AttachmentAction.Click(actionableAttachmentItem.accountId, actionableAttachmentItem.attachmentId, actionableAttachmentItem.isMalicious, actionableAttachmentItem.isSelected, this.viewHolder.binding.second.downloadState instanceof DownloadState.ProgressState));
+        function1.invoke(new AttachmentAction.Click(actionableAttachmentItem.accountId, actionableAttachmentItem.attachmentId, actionableAttachmentItem.isMalicious, actionableAttachmentItem.isSelected, this.viewHolder.binding.rootView1.downloadState instanceof DownloadState.ProgressState));
     }
 }

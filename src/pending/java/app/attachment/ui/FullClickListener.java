@@ -33,6 +33,6 @@ public final class FullClickListener implements View.OnClickListener {
         boolean booleanValue = fullAttachmentState.isMalicious.value.booleanValue();
         boolean booleanValue2 = fullAttachmentState.isSelected.value.booleanValue();
         // isDownloading comes from the view's live download state, not from the payload.
-        function1.invoke(new AttachmentAction.Click(j, fullAttachmentState.attachmentId, booleanValue, booleanValue2, attachmentViewHolder.binding.second.downloadState instanceof DownloadState.ProgressState));
+        function1.invoke(new AttachmentAction.Click(j, fullAttachmentState.attachmentId, booleanValue, booleanValue2, attachmentViewHolder.binding.rootView1.downloadState instanceof DownloadState.ProgressState));
     }
 }
