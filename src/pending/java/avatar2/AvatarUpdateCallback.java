@@ -45,4 +45,9 @@ public final class AvatarUpdateCallback implements Function1 {
         }
         return Unit.INSTANCE;
     }
+
+    /** Shows the avatar of the given file id, as invoke does. */
+    public final void update(Long fileId) {
+        invoke(fileId);
+    }
 }

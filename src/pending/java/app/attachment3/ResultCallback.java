@@ -44,7 +44,7 @@ public final class ResultCallback implements kotlin.jvm.functions.Function2 {
                         value = bundle.getParcelable(
                                 "recipients");
                     }
-                    ((BranchingCallback) target).onRecipientsResult((Parcelable) value);
+                    ((BranchingCallback) target).invoke((Parcelable) value);
                 }
                 return Unit.INSTANCE;
         }

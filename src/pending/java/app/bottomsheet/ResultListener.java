@@ -37,7 +37,7 @@ public final class ResultListener implements Function2 {
             WelmeTiaBottomSheetFragmentResult welmeTiaBottomSheetFragmentResult = (WelmeTiaBottomSheetFragmentResult) parcelable;
             // A missing result is dropped silently. In every case the call returns Unit.
             if (welmeTiaBottomSheetFragmentResult != null) {
-                this.handler.handleResult(welmeTiaBottomSheetFragmentResult);
+                this.handler.invoke(welmeTiaBottomSheetFragmentResult);
             }
         }
         return Unit.INSTANCE;

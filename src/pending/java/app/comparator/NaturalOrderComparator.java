@@ -12,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Orders values by the first argument's compareTo. Both arguments must be Comparable, and a null
  * first argument throws NullPointerException.
  */
-public final class NaturalOrderComparator implements Comparator, java.util.Comparator {
+public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
 
     @Override

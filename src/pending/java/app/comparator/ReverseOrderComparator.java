@@ -12,7 +12,7 @@ import java.util.function.ToLongFunction;
  * Reverses natural order by calling compareTo on the second argument. Example: compare(1, 2) gives
  * 2.compareTo(1) > 0, so 2 sorts first.
  */
-public final class ReverseOrderComparator implements Comparator, java.util.Comparator {
+public final class ReverseOrderComparator implements Comparator {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
 
     @Override
