@@ -21,7 +21,7 @@ public final class AccountActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.accountListener.onActionClick(item.id);
+        adapter.accountListener.invoke(item.id);
     }
 
 }

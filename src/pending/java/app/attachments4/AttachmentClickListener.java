@@ -19,6 +19,6 @@ public final class AttachmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        listener.onItemClicked(-1);
+        listener.invoke(-1);
     }
 }
