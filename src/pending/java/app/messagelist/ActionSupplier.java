@@ -34,8 +34,8 @@ public final class ActionSupplier implements Function0 {
                 // A target that is not a SettingsStore throws ClassCastException here.
                 return new Setting.GenericSetting<>(GestureSettings.SettingKey.GESTURE_END_SHORT,
                         ((SettingsStore) this.target).getEditor(),
-                        SettingsDefaults.GESTURE_END_SHORT_DEFAULT, SettingsDefaults.GESTURE_END_SHORT_ENCODER,
-                        SettingsDefaults.GESTURE_END_SHORT_DECODER);
+                        SettingsDefaults.deleteAction, SettingsDefaults.itemTransformer,
+                        SettingsDefaults.enumMapper);
         }
     }
 }

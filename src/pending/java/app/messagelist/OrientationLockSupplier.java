@@ -31,8 +31,8 @@ public final class OrientationLockSupplier implements Function0 {
                 // A target that is not a SettingsStore throws ClassCastException here.
                 return new Setting.GenericSetting<>(GestureSettings.SettingKey.ORIENTATION_LOCK,
                         ((SettingsStore) this.target).getEditor(),
-                        SettingsDefaults.ORIENTATION_LOCK_DEFAULT,
-                        SettingsDefaults.ORIENTATION_LOCK_ENCODER, SettingsDefaults.ORIENTATION_LOCK_DECODER);
+                        SettingsDefaults.defaultOrientation,
+                        SettingsDefaults.stringSplitter, SettingsDefaults.settingsKeyMapper);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // A new rect is measured on every layout change. getHitRect gives the recycler view's
         // bounds in its parent's coordinates.
         Rect rect = new Rect();
-        ((MessagesPagerBinding) messagesPagerFragment.getBinding()).recyclerView.getHitRect(rect);
+        ((MessagesPagerBinding) messagesPagerFragment.getBinding()).vpContent.getHitRect(rect);
         // The recycler view's rect is the only one passed.
         AttachmentScreen attachmentScreen = new AttachmentScreen(true, Collections.singletonList(rect));
         MutableStateFlow uiStateFlow = messagesPagerFragment.uiStateFlow;

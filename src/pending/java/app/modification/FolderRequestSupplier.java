@@ -53,7 +53,7 @@ public final class FolderRequestSupplier implements Function0 {
                 HashSet hashSet = new HashSet();
                 for (UserRequest userRequest : (Iterable<UserRequest>) target) {
                     if (userRequest.type == UserRequest.RequestType.FOLDER_ADD) {
-                        Long l = ((FolderAddUserRequest) userRequest).arguments.folderId;
+                        Long l = ((FolderAddUserRequest) userRequest).arguments.id;
                         if (l != null) {
                             hashSet.add(l);
                         }

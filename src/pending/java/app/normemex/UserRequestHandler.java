@@ -30,6 +30,6 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
         // obj must be an NormemexConfig. Any other type throws ClassCastException before
         // anything is launched.
         NormemexConfig config = (NormemexConfig) obj;
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, client.computeDispatcher, function1, new NormemexConfigSetCoroutine(this, config, null));
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, client.computeDispatcher, function1, (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) cont -> new NormemexConfigSetCoroutine(this, config).run(cont));
     }
 }

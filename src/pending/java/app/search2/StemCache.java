@@ -71,6 +71,6 @@ public final class StemCache implements StemSource {
     @Override
     public final Object getStems(int stemMinLength, String text, kotlin.coroutines.Continuation<? super search.SearchTextData> continuation) {
         // The work runs on database.ioDispatcher, not on the caller's thread.
-        return kotlinx.coroutines.BuildersKt.withContext(this.database.ioDispatcher, new SearchTextPreprocessCoroutine(text, stemMinLength, this, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(this.database.ioDispatcher, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super search.SearchTextData>, Object>) (scope, cont) -> new SearchTextPreprocessCoroutine(text, stemMinLength, this).process(cont), continuation);
     }
 }

@@ -1,8 +1,8 @@
 package app.settings4;
 
-import callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class SettingsBooleanCallback implements ResultCallback {
+public final class SettingsBooleanCallback implements ActivityResultCallback {
     public final DontNotifyListFragment actions;
 
     public SettingsBooleanCallback(DontNotifyListFragment actions) {
@@ -10,7 +10,7 @@ public final class SettingsBooleanCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The result must be a non-null Boolean, because unboxing throws on null.
         Boolean bool = (Boolean) obj;
         this.actions.sendAction(new ProfileImageTakeResultAction(bool.booleanValue()));

@@ -2,7 +2,7 @@ package app.settings7;
 
 import kotlin.jvm.functions.Function1;
 import app.filetype.MessageAction;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 public final class NullableEnumParser implements Function1 {
 
@@ -11,7 +11,7 @@ public final class NullableEnumParser implements Function1 {
         String str = (String) param;
         // Empty input yields null, and an unknown name makes valueOf throw
         // IllegalArgumentException.
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isNullOrEmpty(str)) {
             return MessageAction.valueOf(str);
         }
         return null;

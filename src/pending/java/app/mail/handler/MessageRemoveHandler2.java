@@ -24,8 +24,8 @@ public final class MessageRemoveHandler2 implements kotlin.jvm.functions.Functio
         Map<Long, Long> threadMessageCountMap = state.threadMessageCountMap;
         if (threadMessageCountMap != null) {
             MessageRemoveUserRequest.Arguments arguments = request.arguments;
-            if (arguments.messageIdMap != null) {
-                return kotlin.collections.CollectionsKt.intersect(threadMessageCountMap.keySet(), arguments.messageIdMap.keySet());
+            if (arguments.threadIdMessageCountMap != null) {
+                return kotlin.collections.CollectionsKt.intersect(threadMessageCountMap.keySet(), arguments.threadIdMessageCountMap.keySet());
             }
         }
         return kotlin.collections.EmptySet.INSTANCE;

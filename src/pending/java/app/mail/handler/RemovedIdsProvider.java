@@ -24,8 +24,8 @@ public final class RemovedIdsProvider implements Function0 {
         Map<Long, Long> map = this.change.threadIdMessageCountMap;
         if (map != null) {
             MessageRemoveUserRequest.Arguments arguments = this.request.arguments;
-            if (arguments.threadIdCountMap != null) {
-                return CollectionsKt.intersect(map.keySet(), arguments.threadIdCountMap.keySet());
+            if (arguments.threadIdMessageCountMap != null) {
+                return CollectionsKt.intersect(map.keySet(), arguments.threadIdMessageCountMap.keySet());
             }
         }
         return EmptySet.INSTANCE;

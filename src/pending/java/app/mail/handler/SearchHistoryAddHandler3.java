@@ -21,11 +21,11 @@ public final class SearchHistoryAddHandler3 extends UserRequestMerger<SearchHist
     SearchHistoryUpdated changeItem = (SearchHistoryUpdated)delta;
     SearchHistoryAddUserRequest requestItem = (SearchHistoryAddUserRequest)request;
 
-    String skey = requestItem.arguments.query;
+    String skey = requestItem.arguments.phrase;
     // itemId is compared with the query text. Different queries are not merged here.
     if (Intrinsics.areEqual(changeItem.itemId, skey)) {
       long ctime = changeItem.lastUsedAt;
-      long rtime = requestItem.lastUsedAt;
+      long rtime = requestItem.getTime();
       // The more recent side wins; on equal times the remote change is kept.
       ListWrapper<SearchHistoryUpdated> singletonList2 = ctime >= rtime
           ? new ListWrapper.SingletonList<>(changeItem)

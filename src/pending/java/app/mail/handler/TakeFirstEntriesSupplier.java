@@ -5,13 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
-import app.refs.Counter;
+import kotlin.jvm.internal.Ref;
 
 public final class TakeFirstEntriesSupplier implements Function0 {
     public final Map map;
-    public final Counter limit;
+    public final Ref.IntRef limit;
 
-    public TakeFirstEntriesSupplier(Map map, Counter counter) {
+    public TakeFirstEntriesSupplier(Map map, Ref.IntRef counter) {
         this.map = map;
         this.limit = counter;
     }
@@ -20,7 +20,7 @@ public final class TakeFirstEntriesSupplier implements Function0 {
     public final Object invoke() {
         Map linkedHashMap = new LinkedHashMap<>();
         Iterator it2 = this.map.entrySet().iterator();
-        int count = this.limit.count;
+        int count = this.limit.element;
         // Copies the first limit.count entries in iteration order; zero gives an empty map, and a
         // count above the map size makes next() throw NoSuchElementException.
         for (int i = 0; i < count; i++) {

@@ -101,7 +101,7 @@ public final class AttachmentAddHandler extends UserRequestHandler<AttachmentAdd
                 messageStaticCoreData = messageStaticCoreDataWithAttachment;
             }
             String str = attachAddedChange.getMarker();
-            attachFlagsChanged = new AttachFlagsChanged(attachAddedChange.getTime(), str, true, j2, listSingletonList, i4, i5, attachAddedChange.messageDynamicData, messageStaticCoreData, 3200);
+            attachFlagsChanged = new AttachFlagsChanged(attachAddedChange.getTime(), str, true, j2, listSingletonList, i4, i5, null, attachAddedChange.messageDynamicData, messageStaticCoreData, null, null);
         }
         // When the flags match, the original list is returned without anything appended.
         List changes = attachFlagsChanged == null ? linkedList : CollectionsKt.plus(linkedList, attachFlagsChanged);

@@ -36,7 +36,7 @@ public final class DraftSaveSupplier implements Function0 {
             default:
                 // Joins the tokens with single spaces. The same SearchTextData is handed to the
                 // mapper for each token.
-                return CollectionsKt.joinToString(((SearchTextData) this.interactor).tokenList, " ", null, null, new ResultMapper(4, (SearchTextData) this.interactor), 30);
+                return CollectionsKt.joinToString(((SearchTextData) this.interactor).tokenList, " ", "", "", -1, "...", new ResultMapper(4, (SearchTextData) this.interactor));
         }
     }
 }
