@@ -1,7 +1,6 @@
 package app.settings7;
 
 import kotlin.jvm.functions.Function1;
-import app.settings2.SettingEnum;
 
 final public class EnumNameMapper implements Function1 {
     public EnumNameMapper() { }
@@ -9,6 +8,6 @@ final public class EnumNameMapper implements Function1 {
     @Override
     public final Object invoke(Object param) {
         // Throws ClassCastException for any argument that is not a SettingEnum.
-        return ((SettingEnum) param).name();
+        return ((Enum) param).name();
     }
 }

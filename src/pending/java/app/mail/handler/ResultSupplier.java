@@ -19,6 +19,6 @@ public final class ResultSupplier implements kotlin.jvm.functions.Function0 {
   public Object invoke() {
     boolean condition = this.state != ChangeKind.CHANGES && this.extension.flagBit32;
     FlagSet fs = this.extension;
-    return Integer.valueOf(condition ? FlagSet.withoutFlag32(fs).flags : fs.flags);
+    return Integer.valueOf(condition ? FlagSet.withoutFlag32(fs).bits : fs.bits);
   }
 }
