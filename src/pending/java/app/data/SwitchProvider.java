@@ -3,7 +3,7 @@ package app.data;
 import javax.inject.Provider;
 import app.mail.facade.MessageDataSource2;
 import app.work.WorkScheduler;
-import work.JSendContinuation;
+import androidx.work.WorkManager;
 
 public final class SwitchProvider implements Provider {
     public final int kind;
@@ -25,7 +25,7 @@ public final class SwitchProvider implements Provider {
                 LanlatorEmailCount lanlatorEmailCount = new LanlatorEmailCount(dataSource);
                 return lanlatorEmailCount;
             default:
-                JSendContinuation jsendService = (JSendContinuation) this.source.get();
+                WorkManager jsendService = (WorkManager) this.source.get();
                 WorkScheduler workSchedulerOK = new WorkScheduler(jsendService);
                 return workSchedulerOK;
         }

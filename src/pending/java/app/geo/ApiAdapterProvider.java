@@ -1,7 +1,7 @@
 package app.geo;
 
 import kotlin.jvm.functions.Function0;
-import app.inject.ReporterProvider;
+import dagger.Lazy;
 import app.factory3.MailRestApi;
 
 import analytics.AnalyticsReporter;
@@ -33,7 +33,7 @@ public final class ApiAdapterProvider implements Function0 {
                 return new ForwardingSetActiveBodyJsonAdapter(((MailRestApi) obj).client);
             default:
                 // Reached for any kind but 0 or 1, negatives included.
-                return (AnalyticsReporter) ((ReporterProvider) obj).get();
+                return (AnalyticsReporter) ((Lazy) obj).get();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.async.MeasurementListener;
 import app.flow.chunk.TaskAwaiter;
-import app.util.Counter;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Records which parts of a draft changed, as one int of bit flags that is compared, hashed and
@@ -42,7 +42,7 @@ public final class MessageDraftDiff implements Parcelable {
         // Flag values follow the parameter order from 1 up to 2048, and toString and the builder
         // read the same bits. For example, a diff with only subject and to set is stored as 4 | 64
         // = 68.
-        Counter counter = new Counter();
+        IntRef counter = new IntRef();
         MeasurementListener measurementListener = new MeasurementListener(counter);
         if (messageId) {
             measurementListener.addFlags(1);
@@ -80,7 +80,7 @@ public final class MessageDraftDiff implements Parcelable {
         if (attachmentsRemoved) {
             measurementListener.addFlags(2048);
         }
-        this.changes = counter.value;
+        this.changes = counter.element;
     }
 
     public final MessageDraftDiffBuilder toBuilder() {

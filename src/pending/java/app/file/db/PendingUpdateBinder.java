@@ -3,16 +3,16 @@ package app.file.db;
 import kotlin.Unit;
 import app.flow.chunk.BooleanUtils;
 import kotlin.jvm.functions.Function1;
-import app.util.Counter;
+import kotlin.jvm.internal.Ref.IntRef;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 
 public final class PendingUpdateBinder implements Function1<SupportSQLiteStatement, Unit> {
     public final SetPendingForFiles setPendingForFiles;
-    public final Counter counter;
+    public final IntRef counter;
 
-    public PendingUpdateBinder(SetPendingForFiles setPendingForFiles, Counter counter) {
+    public PendingUpdateBinder(SetPendingForFiles setPendingForFiles, IntRef counter) {
         this.setPendingForFiles = setPendingForFiles;
         this.counter = counter;
     }
@@ -28,8 +28,8 @@ public final class PendingUpdateBinder implements Function1<SupportSQLiteStateme
             // The same pending value is applied to every id, stored as a long.
             statement.bindLong(1, BooleanUtils.toLong(setPendingForFiles.pending));
             statement.bindLong(2, longValue);
-            Counter counter = this.counter;
-            counter.value = statement.executeUpdateDelete() + counter.value;
+            IntRef counter = this.counter;
+            counter.element = statement.executeUpdateDelete() + counter.element;
         }
         return Unit.INSTANCE;
     }

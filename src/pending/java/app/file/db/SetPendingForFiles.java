@@ -1,7 +1,7 @@
 package app.file.db;
 
 import app.db.messages.DatabaseWrite;
-import app.util.Counter;
+import kotlin.jvm.internal.Ref.IntRef;
 import core.database.StatementCachingDatabase;
 
 import java.util.List;
@@ -18,10 +18,10 @@ public final class SetPendingForFiles extends core.database.WriteQuery<Integer> 
 
     @Override
     public final Integer write(StatementCachingDatabase db) {
-        Counter counter = new Counter();
+        IntRef counter = new IntRef();
         // The result is the total number of rows changed across all ids, so a duplicated id is
         // counted twice.
         db.write("\n        UPDATE file\n        SET pending = ?\n        WHERE id = ?;\n    ", new PendingUpdateBinder(this, counter));
-        return Integer.valueOf(counter.value);
+        return Integer.valueOf(counter.element);
     }
 }
