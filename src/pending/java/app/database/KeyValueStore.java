@@ -2,7 +2,7 @@ package app.database;
 
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseWrite;
-import app.text.NumericSuffixParser;
+import app.parsing.NumericSuffixParser;
 import kotlin.collections.CollectionsKt;
 import accounts.LoadFunction;
 import core.database.StatementCachingDatabase;

@@ -2,7 +2,7 @@ package app.format2;
 
 import androidx.lifecycle.Observer;
 
-import app.common.LazyValue;
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import app.message.db.ContentIdUpdateLambda;
 
@@ -23,7 +23,7 @@ public final class PendingObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final LazyValue<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.update;
     }
 

@@ -9,13 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Wraps a list of filter e-mails; equality, hashing and iteration all go to that list, so two
  * instances with equal lists are equal.
  */
-public final class ForwardFilterEmails implements Parcelable, Iterable<String>, CollectionMarker {
+public final class ForwardFilterEmails implements Parcelable, Iterable<String>, KMappedMarker {
 
     public final List<String> emailList;
 

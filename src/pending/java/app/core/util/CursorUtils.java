@@ -43,7 +43,7 @@ public final class CursorUtils implements j0_2 {
                     try {
                         throw e;
                     } finally {
-                        f4.a_2.b(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
                 // This close runs only on success. On failure the cursor is closed in the finally
@@ -99,6 +99,11 @@ public final class CursorUtils implements j0_2 {
         }
     }
 
+    /** The rows of cursor mapped in order, as readCursorToList. */
+    public static final LinkedList mapRows(Cursor cursor, kotlin.jvm.functions.Function1 mapper) {
+        return readCursorToList(cursor, mapper);
+    }
+
     /**
      * Keeps every mapped row in cursor order, duplicates included. A null cursor gives an empty
      * list.
@@ -121,7 +126,7 @@ public final class CursorUtils implements j0_2 {
                     try {
                         throw e;
                     } finally {
-                        f4.a_2.b(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
                 cursor.close();
@@ -151,7 +156,7 @@ public final class CursorUtils implements j0_2 {
                     try {
                         throw e;
                     } finally {
-                        f4.a_2.b(cursor, e);
+                        kotlin.io.CloseableKt.closeFinally(cursor, e);
                     }
                 }
                 cursor.close();

@@ -4,9 +4,9 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureCompleter implements FailureListener
+public final class FailureCompleter implements OnFailureListener
 {
 
 	public final CancellableContinuation continuation;
