@@ -67,7 +67,7 @@ public final class FolderCounterBatch {
       this.countersFor(folderId).increment(unread, unseen);
       // Folders in systemFolderIds update only their own counters. Other folders also feed 20003
       // when unread and 20002 when icon is positive.
-      if(!FolderIdSets.systemFolderIds.contains(folderId)) {
+      if(!FolderIdSets.systemIds.contains(folderId)) {
          if(unread) {
             // Passes true because this branch runs only for unread messages.
             this.countersFor(20003L).increment(true, unseen);
