@@ -751,6 +751,9 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         }
     }
 
+    // The layout and scroll listeners recompute the touchable areas under this name.
+    fun updateTouchRegions() = updateTouchableAreas()
+
     // Publishes the screen areas that stay touchable while the screen is shown.
     fun updateTouchableAreas() {
         // Layout listeners and the screen-state observer can call this while the fragment is not

@@ -2,7 +2,7 @@ package avatar2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import contacts.Contact2;
+import app.contacts.model.Contact2;
 
 public final class AvatarPlaceholderEmitter implements Function1 {
 
@@ -29,5 +29,10 @@ public final class AvatarPlaceholderEmitter implements Function1 {
         // The placeholder is always sent to delegate, whether or not a contact was found.
         this.delegate.invoke(avatarviewplaceholder);
         return Unit.INSTANCE;
+    }
+
+    /** Sends the placeholder for the contact found (or null) to delegate, as invoke does. */
+    public final void emit(Contact2 contact) {
+        invoke(contact);
     }
 }

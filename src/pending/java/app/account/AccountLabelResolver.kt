@@ -18,6 +18,9 @@ class AccountLabelResolver(
     this.manager.getSynchronizationEvents().tryEmit(MailErrorData(errorCode, this.accountId))
   }
 
+  // The token request reports its server errors under this name.
+  fun handleError(errorCode: ErrorCode) = postNotification(errorCode)
+
   /**
    * Only ordinals 3, 4 and 5 have a label: analytics, session and poll token. Any other type gives
    * null.

@@ -147,4 +147,9 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
         FormattedText.applyTo(dateTimePickerViewState.title, datePickerTimeBinding.valueText);
     }
+
+    /** Sends a click's action to the view model (the cancel button's DelegatingClickListener). */
+    public final void dispatchAction(DateTimeAction action) {
+        sendAction(action);
+    }
 }

@@ -2,7 +2,7 @@ package app.store;
 
 import kotlin.jvm.functions.Function0;
 
-import multimaps.ColorFlowMap;
+import multimap.ColorFlowMap;
 
 public final class LongQueueFactory implements Function0 {
     @Override

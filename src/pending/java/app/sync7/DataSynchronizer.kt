@@ -124,6 +124,10 @@ class DataSynchronizer(
 ) : DataSynchronizerOps, ClientActorOperations, BatchHandler, RevisionActorCallbacks, LoaderCallbacks, DataActorHandler,
     ConflictResolver {
 
+    // The account's databases, read by the Java invokers that build its stores.
+    @JvmField
+    val account: AccountDatabases = useCaseObtainer
+
     // Child of the account scope; a supervisor job keeps one failing child from cancelling the others.
     @JvmField
     internal val scope: CoroutineScope = CoroutineScope(

@@ -1,7 +1,7 @@
 package app.sync8;
 
 import adjuster.AdjusterFactory;
-import app.attachments2.AttachmentStore;
+import app.attachments2.AttachmentCategorizer;
 import app.cache.inline.MessageBodyFactory;
 import app.factory3.MailApi;
 import app.ids.TokenCodec;
@@ -20,7 +20,7 @@ public final class DataActorDependencies {
      * and accountSource supplies the AdjusterFactory.
      */
     public final javax.inject.Provider<AdjusterFactory> accountSource;
-    public final javax.inject.Provider<AttachmentStore> attachmentSource;
+    public final javax.inject.Provider<AttachmentCategorizer> attachmentSource;
     public final javax.inject.Provider<TermSource> contactSource;
     /**
      * Not a javax.inject.Provider. DataActorFactory2 reads its s field and casts it to UserRequestStoreFactory.
@@ -39,7 +39,7 @@ public final class DataActorDependencies {
      * Parameters are positional. Keep source1 through source11 and storeFactoryHolder in this
      * order when adding a dependency.
      */
-    public DataActorDependencies(javax.inject.Provider<com.squareup.moshi.Moshi> source1, javax.inject.Provider<MailApi> source2, javax.inject.Provider<TermSource> source3, javax.inject.Provider<MessageBodyFactory> source4, javax.inject.Provider<TokenCodec> source5, dagger.internal.InstanceFactory storeFactoryHolder, javax.inject.Provider<RequestOptimizer> source6, javax.inject.Provider<Modifier2> source7, javax.inject.Provider<AdjusterFactory> source8, javax.inject.Provider<ConflictResolver> source9, javax.inject.Provider<AttachmentStore> source10, javax.inject.Provider<PagedLoader> source11) {
+    public DataActorDependencies(javax.inject.Provider<com.squareup.moshi.Moshi> source1, javax.inject.Provider<MailApi> source2, javax.inject.Provider<TermSource> source3, javax.inject.Provider<MessageBodyFactory> source4, javax.inject.Provider<TokenCodec> source5, dagger.internal.InstanceFactory storeFactoryHolder, javax.inject.Provider<RequestOptimizer> source6, javax.inject.Provider<Modifier2> source7, javax.inject.Provider<AdjusterFactory> source8, javax.inject.Provider<ConflictResolver> source9, javax.inject.Provider<AttachmentCategorizer> source10, javax.inject.Provider<PagedLoader> source11) {
         this.userRequestSource = source1;
         this.networkSource = source2;
         this.contactSource = source3;

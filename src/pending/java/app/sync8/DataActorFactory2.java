@@ -3,7 +3,7 @@ package app.sync8;
 import adjuster.AdjusterFactory;
 import analytics.AnalyticsEventHelper;
 import app.attachment.counter.FileStorage;
-import app.attachments2.AttachmentStore;
+import app.attachments2.AttachmentCategorizer;
 import app.cache.inline.MessageBodyFactory;
 import app.factory3.MailApi;
 import app.ids.TokenCodec;
@@ -43,7 +43,7 @@ public final class DataActorFactory2 implements DataActorFactory {
         Modifier2 registry = actorDependencies.fileSource.get();
         AdjusterFactory globalLock = actorDependencies.accountSource.get();
         ConflictResolver attachmentCache = actorDependencies.syncSource.get();
-        AttachmentStore eventBroadcaster = actorDependencies.attachmentSource.get();
+        AttachmentCategorizer eventBroadcaster = actorDependencies.attachmentSource.get();
         PagedLoader pagedLoader = actorDependencies.mailSource.get();
         // The DataActor constructor is positional. requestStore is the DataSynchronizationLockInspector and
         // userRequestStoreFactory is the AnalyticsEventHelper, so keep that order.

@@ -1,6 +1,6 @@
 package app.unlock;
 
-import Pe.ViewState;
+import ui.base.ViewState;
 
 import app.format2.FormattedText;
 

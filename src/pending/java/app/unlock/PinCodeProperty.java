@@ -1,6 +1,6 @@
 package app.unlock;
 
-import Q8.ObservableProperty;
+import app.mail.facade.ObservableProperty;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;

@@ -103,6 +103,11 @@ public abstract class TypedFunction {
         public static kotlinx.coroutines.Job invokeWithDefaultCallback(SuspendInvoker1 suspendInvoker1, CoroutineScope logoutContext, Object obj) {
             return suspendInvoker1.invoke(logoutContext, obj, new ArgumentLambda(0));
         }
+
+        // Runs a plain one-argument invoker with a callback that ignores the result.
+        public static kotlinx.coroutines.Job invokeWithDefault(Invoker1Plain invoker, CoroutineScope scope, Object obj) {
+            return invoker.invoke(scope, obj, new ArgumentLambda(0));
+        }
     }
 
     public static abstract class SuspendInvoker2<P1, P2> extends TypedFunction {

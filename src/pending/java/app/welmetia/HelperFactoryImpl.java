@@ -1,6 +1,6 @@
 package app.welmetia;
 
-import clock.ClockSource;
+import app.counter.MessageCounter;
 
 import veltenor.FilteredCache;
 
@@ -24,10 +24,10 @@ public final class HelperFactoryImpl implements HelperFactory {
     public final PairFlowSecond updatableDao;
     public final LongLookup syncDao;
     public final ListLookup flagDao;
-    public final ClockSource clock;
+    public final MessageCounter clock;
     public final FilteredCache dispatcher;
 
-    public HelperFactoryImpl(IntegerEntityListJob integerEntityListJob, PairFlowMapper pairFlowMapper, PairFlowSecond pairFlowSecond, LongLookup longLookup, ListLookup listLookup, ClockSource clockSource, FilteredCache filteredCache) {
+    public HelperFactoryImpl(IntegerEntityListJob integerEntityListJob, PairFlowMapper pairFlowMapper, PairFlowSecond pairFlowSecond, LongLookup longLookup, ListLookup listLookup, MessageCounter clockSource, FilteredCache filteredCache) {
         this.repository = integerEntityListJob;
         this.messageDao = pairFlowMapper;
         this.updatableDao = pairFlowSecond;
@@ -44,7 +44,7 @@ public final class HelperFactoryImpl implements HelperFactory {
         PairFlowSecond pairFlowSecond = this.updatableDao;
         LongLookup longLookup = this.syncDao;
         ListLookup listLookup = this.flagDao;
-        ClockSource clockSource = this.clock;
+        MessageCounter clockSource = this.clock;
         FilteredCache filteredCache = this.dispatcher;
         // Argument order must match the helper constructor: repository, messageDao, updatableDao,
         // syncDao, flagDao, clock, dispatcher.

@@ -2,7 +2,7 @@ package app.welmetia;
 
 import app.alert.di.AlertProviderFactory;
 
-import clock.ClockSource;
+import app.counter.MessageCounter;
 
 import veltenor.FilteredCache;
 
@@ -31,7 +31,7 @@ public final class HelperFactoryImplProvider implements Provider {
     public final ListLookupProvider syncDaoProvider;
     public final ListTaskSwitch databaseProvider;
     public final TranslationProviderSwitch cacheProvider;
-    public final Provider<ClockSource> clockProvider;
+    public final Provider<MessageCounter> clockProvider;
     public final Provider<FilteredCache> dispatcherProvider;
 
     public HelperFactoryImplProvider(ListTaskSwitch listTaskSwitch, TranslationProviderSwitch translationProviderSwitch, PairFlowProvider pairFlowProvider, AlertProviderFactory alertProviderFactory, ListLookupProvider listLookupProvider, Provider clockProvider, Provider dispatcherProvider) {
@@ -55,7 +55,7 @@ public final class HelperFactoryImplProvider implements Provider {
         PairFlowSecond pairFlowSecond = (PairFlowSecond) this.messageDaoProvider.get();
         LongLookup longLookup = (LongLookup) this.updatableDaoProvider.get();
         ListLookup listLookup = (ListLookup) this.syncDaoProvider.get();
-        ClockSource clockSource = this.clockProvider.get();
+        MessageCounter clockSource = this.clockProvider.get();
         FilteredCache filteredCache = this.dispatcherProvider.get();
         return new HelperFactoryImpl(integerEntityListJob, pairFlowMapper, pairFlowSecond, longLookup, listLookup, clockSource, filteredCache);
     }

@@ -45,7 +45,7 @@ public final class ContentResolverPropertiesRetriever implements ContentProperti
             throw new ContentPropertiesException(uri);
         }
 
-        String fileName = ContextProvider.getDisplayName(context, uri);
+        String fileName = app.util.FileNameKt.fileName(context, uri);
 
         // A missing display name also fails the whole lookup.
         if (fileName == null) {

@@ -5,4 +5,7 @@ package app.contacts.model
  */
 data class Contact2(@JvmField val colorIndex: Int) {
   constructor(colorIndex: Byte) : this(colorIndex.toInt())
+
+  // AvatarPlaceholderEmitter picks the placeholder colour by this index under the name id.
+  @JvmField val id: Int = colorIndex
 }

@@ -4,7 +4,7 @@ import app.async.Clock;
 import app.attachment5.AttachmentItem;
 import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
-import app.flow.chunk.FlagUtils;
+import app.flags.FlagUtils;
 import app.format2.FormattedText;
 import kotlin.text.StringsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -38,7 +38,7 @@ public final class AttachmentMapper {
 		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
 		String baseName = dotIndex == -1 ? name : name.substring(0, dotIndex);
 		FormattedText.PlainText plainText = new FormattedText.PlainText(baseName);
-		FileType.Kind unknown = FileType.UNKNOWN;
+		FileType.OtherType unknown = FileType.UNKNOWN;
 		FileType fileType = FileType.FileTypeLookup.forFileName(name);
 		Long nPreviewFileId = messageAttachment.previewFileId;
 		// -1 marks a missing preview

@@ -7,7 +7,7 @@ import app.folders.events.SettingsFolderViewState.SettingsFolderElement.Descript
 import app.folders.events.SettingsFolderViewState.SettingsFolderElement.FolderElement;
 import app.folders.events.SettingsFolderViewState.SettingsFolderElement.HeaderElement;
 import app.format2.FormattedText;
-import app.format2.FormattedText.StringResource;
+import app.format2.FormattedText.ResourceIdText;
 import app.model2.DeltaValue;
 import app.ui.list.ListItem.FolderItem;
 import app.ui.list.ListItem.HeaderItem;
@@ -41,8 +41,8 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
             if (settingsFolderElement instanceof HeaderElement) {
                 HeaderElement headerElement = (HeaderElement) settingsFolderElement;
                 HeaderElement headerElement2 = (HeaderElement) settingsFolderElement2;
-                StringResource stringResource = headerElement2.name;
-                StringResource stringResource2 = headerElement.name;
+                ResourceIdText stringResource = headerElement2.name;
+                ResourceIdText stringResource2 = headerElement.name;
                 // The name differs, so it is flagged changed, and the separator and margin are
                 // flagged only if they differ as well.
                 if (!stringResource.equals(stringResource2)) {
