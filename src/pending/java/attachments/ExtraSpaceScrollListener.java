@@ -24,7 +24,7 @@ public final class ExtraSpaceScrollListener extends RecyclerView.OnScrollListene
       int lastPosition = this.layoutManager.findLastVisibleItemPosition();
       // Example: h() of 500 gives a threshold of 300. An h() below 200 makes the threshold
       // negative, so every non-negative position passes.
-      int threshold = this.adapter.h() - 200;
+      int threshold = this.adapter.getItemCount() - 200;
       AttachmentFragment presenter = this.presenter;
       // pendingUpdate blocks a request on every scroll frame. It stays set until
       // ProgressCompleteAction clears it.
@@ -36,7 +36,7 @@ public final class ExtraSpaceScrollListener extends RecyclerView.OnScrollListene
       // This is sent on every scroll, whatever pendingUpdate holds. A null offset skips it.
       Pair offset = RecyclerViewUtils.getFirstVisibleOffset(recyclerView);
       if (offset != null) {
-         presenter.sendAction(new AccountAttachmentsAction.Scroll(((Number)offset.first).intValue(), ((Number)offset.second).intValue(), dy));
+         presenter.sendAction(new AccountAttachmentsAction.Scroll(((Number)offset.getFirst()).intValue(), ((Number)offset.getSecond()).intValue(), dy));
       }
 
    }

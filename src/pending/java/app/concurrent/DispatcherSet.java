@@ -28,6 +28,8 @@ public final class DispatcherSet {
     public final CoroutineDispatcher flowDispatcher;
     // The compute dispatcher under the name the message body presentation runs its work on.
     public final CoroutineDispatcher background;
+    // The io dispatcher under the name the use cases' callers launch their work on.
+    public final CoroutineDispatcher io;
 
     /**
      * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
@@ -59,6 +61,7 @@ public final class DispatcherSet {
         executor = mainExecutor;
         flowDispatcher = computeDispatcher;
         background = computeDispatcher;
+        io = ioDispatcher;
 
     }
 

@@ -124,7 +124,8 @@ class DataSynchronizer(
 ) : DataSynchronizerOps, ClientActorOperations, BatchHandler, RevisionActorCallbacks, LoaderCallbacks, DataActorHandler,
     ConflictResolver {
 
-    // The account's databases, read by the Java invokers that build its stores.
+    // The account's databases, read by the Java invokers that build its stores. Declared first, so
+    // the property loaders below find it set.
     @JvmField
     val account: AccountDatabases = useCaseObtainer
 
@@ -563,11 +564,6 @@ class DataSynchronizer(
     override suspend fun scheduleIntention(execute: IntentionExecutor) {
         resolveConflicts(execute)
     }
-
-    // A getter, not a stored field: the property loaders started above may read it before the
-    // constructor reaches this line.
-    internal val account: AccountDatabases
-        get() = useCaseObtainer
 
     internal fun onStartupCompleted() {
         job = null

@@ -24,7 +24,7 @@ public final class RequestQueueInvoker<R> implements AsyncGetter {
     @Override
     public final Object getValue(Continuation continuation) {
         CoroutineScope scope = synchronizer.scope;
-        QueryTransaction<DatabaseQuery, DatabaseWrite> userRequestDao = synchronizer.account.getUserRequestDao();
+        QueryTransaction<DatabaseQuery<?>, DatabaseWrite> userRequestDao = synchronizer.account.getUserRequestDao();
         return requestQueue.evaluate(scope, userRequestDao);
     }
 }

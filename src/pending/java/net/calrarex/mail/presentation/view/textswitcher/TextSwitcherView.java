@@ -117,6 +117,11 @@ public final class TextSwitcherView extends FrameLayout {
         }
     }
 
+    /** The list's header holder sets its factory under this name. */
+    public final void setup(boolean animate, Function0<? extends TextView> factory) {
+        setViewFactory(animate, factory);
+    }
+
     public final void setText(CharSequence text, boolean animate) {
         setTextAnimated(text, animate);
     }
