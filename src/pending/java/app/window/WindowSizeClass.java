@@ -1,7 +1,6 @@
 package app.window;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.ListFill;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,7 +83,7 @@ public final class WindowSizeClass {
 				int height = ((Number) element2).intValue();
 				sizes.add(new WindowSizeClass(width, height));
 			}
-			ListFill.addAll(classes, sizes);
+			CollectionsKt.addAll(classes, sizes);
 		}
 
 		// Three widths times three heights give nine classes. Every pair is distinct, so the set

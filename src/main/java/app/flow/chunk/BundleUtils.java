@@ -14,4 +14,9 @@ public final class BundleUtils {
         }
         return string;
     }
+
+    /** getRequiredString under the name the view model factories read their arguments with. */
+    public static final String requireString(String key, Bundle bundle) {
+        return getRequiredString(key, bundle);
+    }
 }
