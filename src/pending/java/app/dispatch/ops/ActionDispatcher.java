@@ -50,7 +50,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 final SettingsIdentityAddViewModel viewModel = (SettingsIdentityAddViewModel) this.target;
-                Object result = ((kotlin.Result) it).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(it);
                 // If unwrapping the result throws, ApiException yields a failure event and
                 // FinishEvent; any other error writes a message into state and does not finish.
                 try {
@@ -135,7 +135,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                Object value = ((kotlin.Result) it).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(it);
                 SecuritySettingsWebViewViewModel viewModel = (SecuritySettingsWebViewViewModel) this.target;
                 // Any value that is not a kotlin.Result.Failure is taken as AccountSettings; it is stored
                 // before LoadUrl is emitted.

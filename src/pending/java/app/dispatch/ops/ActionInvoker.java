@@ -155,7 +155,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 6: {
-                Object logoutResult = ((kotlin.Result) obj).s;
+                Object logoutResult = app.common.ResultBoxingKt.unboxResult(obj);
                 // A result that is not kotlin.Result.Failure launches LogoutCoroutine and keeps its job as
                 // pendingJob.
                 if (!(logoutResult instanceof kotlin.Result.Failure)) {

@@ -44,7 +44,7 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
                 // Clear the masked bits, then apply the new flags.
                 return new kotlin.Pair<>(Long.valueOf(messageId), MessageDynamicData.copy$default(messageDynamicData, 0L, 0L, messageDynamicData.flags & ~flagsChanged.mask | flagsChanged.flags, (byte) 0, null, null, 0L, 503));
             case 2:
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                 } catch (Throwable unused) {

@@ -76,7 +76,7 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
                 ((KeywordRuleFragment) this.target).onAction(new ItemSelectedAction(((Number) obj).longValue()));
                 return Unit.INSTANCE;
             case 3:
-                Object result = ((kotlin.Result) obj).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(obj);
                 // Only a result that is not a kotlin.Result.Failure is cast to DownloadResult.
                 boolean z = result instanceof kotlin.Result.Failure;
                 BaseViewModel baseViewModel = (SecuritySettingsWebViewViewModel) this.target;

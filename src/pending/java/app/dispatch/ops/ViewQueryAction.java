@@ -86,7 +86,7 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             default:
                 KeywordRuleViewModel viewModel = (KeywordRuleViewModel) this.target;
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 // Any Throwable from unwrapping, the cast or observe becomes a
                 // ConfigGetFailedEvent. If observe throws, telnoNor is already assigned.
                 try {

@@ -1,7 +1,6 @@
 package app.mail.handler;
 
 import app.mail.data.FlagSet;
-import data.MessageStaticData;
 import app.draft.Change;
 import app.draft.DraftSaved;
 import app.mail.MessageContent;
@@ -32,11 +31,11 @@ public final class AttachmentCloneConflictHandler
     long fileId = arguments.draftId;
     if (change2.draftId == fileId) {
       int flags = change2.attributes;
-      MessageStaticData content = change2.messageStaticData;
+      app.mail.data.MessageContent content = change2.messageStaticData;
       // Nonzero attributes require Reference2 static data and a message content, and anything else
       // is rejected.
       if (flags != 0) {
-        if (!(content instanceof MessageStaticData.Reference2)) {
+        if (!(content instanceof app.mail.data.MessageContent.Reference2)) {
           throw new IllegalArgumentException("Change was not extended properly");
         }
         if (change2.messageContent == null) {
@@ -79,7 +78,7 @@ public final class AttachmentCloneConflictHandler
               // dropped, the existing reference is kept.
               change2 = DraftSaved.copyWith(change2, ((Number) m.getValue()).longValue(),
                   ((Number) fileName.getValue()).intValue(),
-                  updatedRequest != null ? new MessageStaticData.Reference2(updatedRequest.arguments.toContentId) : (MessageStaticData.Reference2) content,
+                  updatedRequest != null ? new app.mail.data.MessageContent.Reference2(updatedRequest.arguments.toContentId) : (app.mail.data.MessageContent.Reference2) content,
                   null, null, null,
                   (MessageContent) content2.getValue(), false, 6031);
             } else {
@@ -126,7 +125,7 @@ public final class AttachmentCloneConflictHandler
         // Existing static data is replaced by a reference to the request's target content id. Null
         // static data stays null.
         return MergeResults.of(content != null
-            ? DraftSaved.copyWith(change2, 0L, 0, new MessageStaticData.Reference2(toContentId),
+            ? DraftSaved.copyWith(change2, 0L, 0, new app.mail.data.MessageContent.Reference2(toContentId),
                 null, null, null, null, false, 8127)
             : change2, updatedRequest);
       }

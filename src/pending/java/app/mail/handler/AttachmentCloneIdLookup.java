@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import data.MessageStaticData;
 import app.draft.DraftSaved;
 import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.mail.userrequest.AttachmentCloneUserRequest;
@@ -31,7 +30,7 @@ public final class AttachmentCloneIdLookup implements Function0 {
       } else {
          // Assumes messageStaticData is a Reference2. Any other kind throws ClassCastException
          // here.
-         contentId = ((MessageStaticData.Reference2) this.state.messageStaticData).contentId;
+         contentId = ((app.mail.data.MessageContent.Reference2) this.state.messageStaticData).contentId;
       }
 
       return contentId;

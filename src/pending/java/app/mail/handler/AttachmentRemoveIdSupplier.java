@@ -1,7 +1,6 @@
 package app.mail.handler;
 
 import app.draft.DraftSaved;
-import app.mail.data.MessageStaticData;
 import app.store.IndexStore;
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest;
 
@@ -25,6 +24,6 @@ public final class AttachmentRemoveIdSupplier implements kotlin.jvm.functions.Fu
     public final Object invoke() {
         final long draftId = this.request.arguments.draftId;
         final Long position = this.store.getPosition(draftId);
-        return position != null ? position.longValue() : ((MessageStaticData.Reference) this.context.messageStaticData).contentId;
+        return position != null ? position.longValue() : ((app.mail.data.MessageContent.Reference2) this.context.messageStaticData).contentId;
     }
 }

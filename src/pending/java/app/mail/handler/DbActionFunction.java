@@ -141,7 +141,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                 }
             case 3:
                 {
-                    Object value = ((kotlin.Result) arg).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(arg);
                     boolean failed = value instanceof kotlin.Result.Failure;
                     SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) captured;
                     // On success the items become the selected set and the setup flag is raised.

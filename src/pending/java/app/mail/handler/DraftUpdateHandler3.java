@@ -8,7 +8,6 @@ import app.draft.Change;
 import app.draft.DraftSaved;
 import app.mail.MessageContent;
 import app.mail.data.FlagSet;
-import app.mail.data.MessageStaticData;
 import app.store.IndexStore;
 import app.sync.ChangeKind;
 import mail.modification.merge.MergeResult;
@@ -46,7 +45,7 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
             }
             // Non-zero attributes need a change extended with Reference static data and a message
             // content; anything else fails with IllegalArgumentException.
-            if (!(saved.messageStaticData instanceof MessageStaticData.Reference)) {
+            if (!(saved.messageStaticData instanceof app.mail.data.MessageContent.Reference2)) {
                 throw new IllegalArgumentException("Change was not extended properly");
             }
             MessageContent messageContent = saved.messageContent;

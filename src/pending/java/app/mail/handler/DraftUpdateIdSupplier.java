@@ -1,7 +1,6 @@
 package app.mail.handler;
 
 import app.draft.DraftSaved;
-import app.mail.data.MessageStaticData;
 import app.store.IndexStore;
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest;
 
@@ -26,6 +25,6 @@ public final class DraftUpdateIdSupplier implements kotlin.jvm.functions.Functio
         long draftId = this.request.arguments.draftId;
         Long position = this.store.getPosition(draftId);
         // The static data must be a Reference2, or the cast throws ClassCastException.
-        return position != null ? position : ((MessageStaticData.Reference2) this.draft.messageStaticData).contentId;
+        return position != null ? position : ((app.mail.data.MessageContent.Reference2) this.draft.messageStaticData).contentId;
     }
 }

@@ -8,7 +8,6 @@ import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSaved;
 import app.mail.data.MessageDynamicData;
-import app.mail.data.MessageStaticData;
 import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
@@ -49,15 +48,15 @@ public final class MessageChangeFlagsHandler3 extends UserRequestMerger<DraftSav
             // the store has a position for it, else at the Reference's contentId. Without
             // attributes the map passes unchanged.
             if (attributes != 0) {
-                MessageStaticData messageStaticData = saved.messageStaticData;
-                if (!(messageStaticData instanceof MessageStaticData.Reference)) {
+                app.mail.data.MessageContent messageStaticData = saved.messageStaticData;
+                if (!(messageStaticData instanceof app.mail.data.MessageContent.Reference2)) {
                     throw new IllegalArgumentException("Change was not extended properly");
                 }
                 if (outMessageContentIdMap != null) {
                     outMessageContentIdMap = new LinkedHashMap<>(outMessageContentIdMap);
                     Long position = indexStore.getPosition(draftId);
                     long messageLocalDraftContentId = position != null ? position.longValue()
-                            : ((MessageStaticData.Reference) messageStaticData).contentId;
+                            : ((app.mail.data.MessageContent.Reference2) messageStaticData).contentId;
                     outMessageContentIdMap.put(draftId, messageLocalDraftContentId);
                 } else {
                     outMessageContentIdMap = null;
