@@ -42,6 +42,8 @@ public final class MessageContent implements Parcelable {
     public final String tokenizedBody;
     public final String tokenizedAttachment;
     public final Map<Long, String> tokenizedAttachmentMap;
+    // The webview body under the name the draft handlers read.
+    public final String body;
 
     public static final Parcelable.Creator<MessageContent> CREATOR;
 
@@ -67,6 +69,19 @@ public final class MessageContent implements Parcelable {
         this.tokenizedBody = str9;
         this.tokenizedAttachment = str10;
         this.tokenizedAttachmentMap = map;
+        this.body = str3;
+    }
+
+    public final String getWebviewBody() {
+        return this.webviewBody;
+    }
+
+    public final List<Attachment> getAttachmentList() {
+        return this.attachmentList;
+    }
+
+    public final Map<Long, String> getTokenizedAttachmentMap() {
+        return this.tokenizedAttachmentMap;
     }
 
     // Set bits in i keep the source's value for the matching field instead of the argument.

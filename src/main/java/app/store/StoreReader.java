@@ -20,4 +20,12 @@ public interface StoreReader {
     void erase(long j);
 
     void expire(long j);
+
+    default String replaceAttachmentIds(long draftId, long contentId, List<IdChange> idChanges) {
+        return formatRange(draftId, contentId, idChanges);
+    }
+
+    default long save(MessageContent content) {
+        return indexOf(content);
+    }
 }

@@ -27,4 +27,12 @@ public final class FolderAddUserRequestMapper {
         FolderAddUserRequest.Arguments args = folderAddUserRequest.arguments;
         return new FolderPositionData(folderAddUserRequest.getTime(), VisibilityMapper.toBoolean(args.folderType), args.position, null, null);
     }
+
+    public static final FolderPositionData toPositionData(FolderAddUserRequest folderAddUserRequest) {
+        return toModel(folderAddUserRequest);
+    }
+
+    public static final FolderAddUserRequest applyUpdate(FolderAddUserRequest folderAddUserRequest, FolderPositionUpdate positionUpdate) {
+        return applyIdOffset(folderAddUserRequest, positionUpdate);
+    }
 }

@@ -40,4 +40,12 @@ public final class FolderMoveMapper {
         FolderMoveUserRequest.Arguments arguments = folderMoveUserRequest.arguments;
         return new FolderPositionData(folderMoveUserRequest.getTime(), VisibilityMapper.toBoolean(arguments.toType), Long.valueOf(arguments.toPosition), VisibilityMapper.toBoolean(arguments.fromType), Long.valueOf(arguments.fromPosition));
     }
+
+    public static final FolderPositionData toPositionData(FolderMoveUserRequest folderMoveUserRequest) {
+        return toSnapshot(folderMoveUserRequest);
+    }
+
+    public static final FolderMoveUserRequest applyUpdate(FolderMoveUserRequest request, FolderPositionUpdate update) {
+        return applyDelta(request, update);
+    }
 }

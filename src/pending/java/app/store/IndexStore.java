@@ -30,6 +30,9 @@ public final class IndexStore implements RecordStore {
     // created on first use, without synchronization
     public final Object lazyMap;
     public final Object lazyMultiMap;
+    public final ContentStore contentStore;
+    public final ContentStore contents;
+    public final StoreReader reader;
 
     public IndexStore(AttachmentIdSource delegate, HashMap entries, LinkedList pendingEntries) {
         this.delegate = delegate;
@@ -40,6 +43,86 @@ public final class IndexStore implements RecordStore {
         this.pending = pendingList;
         this.lazyMap = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LongMapFactory());
         this.lazyMultiMap = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LongQueueFactory());
+        this.contentStore = new ContentStore(delegate);
+        this.contents = this.contentStore;
+        this.reader = delegate;
+    }
+
+    public final StoreReader getDelegate() {
+        return delegate;
+    }
+
+    /**
+     * Indexes the content under a new id; the callers then take a reference on that id.
+     */
+    public final long saveContent(MessageContent content) {
+        return delegate.indexOf(content);
+    }
+
+    public final long storeContent(MessageContent content) {
+        return delegate.indexOf(content);
+    }
+
+    public final long putMessage(MessageContent content) {
+        return delegate.indexOf(content);
+    }
+
+    public final long insert(MessageContent content) {
+        return delegate.indexOf(content);
+    }
+
+    public final long putIndex(MessageContent content) {
+        return delegate.indexOf(content);
+    }
+
+    public final void acquireContent(long contentId) {
+        delegate.erase(contentId);
+    }
+
+    public final void retainContent(long contentId) {
+        delegate.erase(contentId);
+    }
+
+    public final void addContentId(long contentId) {
+        delegate.erase(contentId);
+    }
+
+    public final void releaseContent(long contentId) {
+        delegate.expire(contentId);
+    }
+
+    public final void removeContentId(long contentId) {
+        delegate.expire(contentId);
+    }
+
+    public final void removeContent(long contentId) {
+        delegate.expire(contentId);
+    }
+
+    /**
+     * Points the draft at the content id; replaces any earlier mapping.
+     */
+    public final void setPosition(long draftId, long contentId) {
+        putMapping(draftId, contentId);
+    }
+
+    public final void putContentId(long draftId, long contentId) {
+        putMapping(draftId, contentId);
+    }
+
+    public final Long getContentId(long draftId) {
+        return getPosition(draftId);
+    }
+
+    public final ChangeKind getChangeKind(long draftId) {
+        return getRecord(draftId);
+    }
+
+    /**
+     * Lists the attachment id under the draft, for getIds to return.
+     */
+    public final void discardAttachment(long draftId, long attachmentId) {
+        putIndex(draftId, attachmentId);
     }
 
     /**

@@ -36,6 +36,10 @@ public final class FlagSet {
         return bits;
     }
 
+    public static final int withFlag(int bits, int flag, Boolean value) {
+        return applyFlag(bits, flag, value);
+    }
+
     public static FlagSet withoutFlag32(FlagSet flagSet) {
         Boolean value = Boolean.FALSE;
         // FALSE clears bit 32, so bits 40 (32+8) become 8.

@@ -6,7 +6,7 @@ import app.draft.FolderRemoved;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import mail.helper.PairConverter;
-import mapper.StateMapper;
+import app.mail.state.StateMapper;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.FolderRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;

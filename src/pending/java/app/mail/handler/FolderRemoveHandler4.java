@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import app.draft.Change;
 import change.FolderAdded;
-import app.folder.FolderPositions;
+import app.collections.Collections;
 import app.folder2.FolderPositionData;
 import app.folder2.FolderPositionUpdate;
 import app.data.revision.ListWrapper;
@@ -39,7 +39,7 @@ public final class FolderRemoveHandler4 extends UserRequestMerger<FolderAdded, F
         }
         // Otherwise positions are reconciled through folderService. pair.s is applied to the
         // change and pair.X to the request.
-        FolderPositionData remote = FolderPositions.toPositionData(folderAdded);
+        FolderPositionData remote = Collections.toPositionData(folderAdded);
         FolderPositionData local = FolderRemoveMapper.toSnapshot(request);
         kotlin.Pair pair = this.folderService.convertPair(remote, local);
         FolderPositionUpdate remoteUpdate = (FolderPositionUpdate) pair.getFirst();
@@ -47,7 +47,7 @@ public final class FolderRemoveHandler4 extends UserRequestMerger<FolderAdded, F
         // The store forgets the removed folder id only on this path.
         store.removeFolder(request.arguments.id);
         return new MergeResult(
-                new ListWrapper.SingletonList(FolderPositions.applyPositions(folderAdded, remoteUpdate)),
+                new ListWrapper.SingletonList(Collections.applyUpdate(folderAdded, remoteUpdate)),
                 new ListWrapper.SingletonList(FolderRemoveMapper.applyDelta(request, localUpdate)),
                 false);
     }
