@@ -26,6 +26,10 @@ class PushSubscriptionService(
     private val httpClient: OkHttpClient
 ) : DataPushRestApi {
 
+    // The Moshi instance, for the adapter factories that read it from Java.
+    @JvmField
+    val converter: Moshi = json
+
     /**
      * Adapters are built once on first use and reused for every request.
      */

@@ -28,4 +28,9 @@ class AsyncReadOnlyProperty<out T>(
         // Blocks the caller until the loader has produced the value.
         return runBlocking(scope.coroutineContext) { loader.await() }
     }
+
+    /**
+     * For Java readers, which pass only the property.
+     */
+    fun getValue(property: KProperty<*>): T = getValue(null, property)
 }

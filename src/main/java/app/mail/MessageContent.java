@@ -84,6 +84,29 @@ public final class MessageContent implements Parcelable {
         return this.tokenizedAttachmentMap;
     }
 
+    // The attachment list as any List; set bits in i keep the source's values as in copy.
+    public static MessageContent copy(MessageContent messageContent, String str, String str2,
+                                      String str3, List list, List list2, List list3,
+                                      List list4, List list5, List attachments,
+                                      String str4, Map map, int i) {
+        return copy(messageContent, str, str2, str3, list, list2, list3, list4, list5,
+                attachments == null ? null : new java.util.ArrayList(attachments), str4, map, i);
+    }
+
+    public static MessageContent copy$default(MessageContent messageContent, String str, String str2,
+                                              String str3, List list, List list2, List list3,
+                                              List list4, List list5, List attachments,
+                                              String str4, Map map, int i) {
+        return copy(messageContent, str, str2, str3, list, list2, list3, list4, list5, attachments, str4, map, i);
+    }
+
+    public static MessageContent copyWith(MessageContent messageContent, String str, String str2,
+                                          String str3, List list, List list2, List list3,
+                                          List list4, List list5, List attachments,
+                                          String str4, Map map, int i) {
+        return copy(messageContent, str, str2, str3, list, list2, list3, list4, list5, attachments, str4, map, i);
+    }
+
     // Set bits in i keep the source's value for the matching field instead of the argument.
     public static MessageContent copy(MessageContent messageContent, String str, String str2,
                                       String str3, List list, List list2, List list3,

@@ -8,4 +8,8 @@ import app.folder2.FolderPositionUpdate;
  */
 public interface PairConverter {
     kotlin.Pair<FolderPositionUpdate, FolderPositionUpdate> convertPair(FolderPositionData first, FolderPositionData second);
+
+    default kotlin.Pair<FolderPositionUpdate, FolderPositionUpdate> convert(FolderPositionData first, FolderPositionData second) {
+        return convertPair(first, second);
+    }
 }

@@ -32,13 +32,13 @@ public final class ConfigSetFactory implements kotlin.jvm.functions.Function0 {
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate defaultBackgroundDelegate = AbstractMessageItemView.defaultBackgroundDelegate;
                 Context context = (Context) value;
-                return K.g_2.b(context, 2131296265);
+                return androidx.core.content.res.ResourcesCompat.getFont(context, 2131296265);
             }
             case 2: {
                 MessageMoveBody messageMoveBody = (MessageMoveBody) value;
                 // A copy with null in two fields is made only when expectedRevision or
                 // expectModification is set. It keeps revisionMarker, folder and messageList.
-                return messageMoveBody.expectedRevision != null || messageMoveBody.expectModification != null
+                return messageMoveBody.expectedRevision != null || messageMoveBody.getExpectModification() != null
                         ? messageMoveBody.copy(null, messageMoveBody.revisionMarker, null, messageMoveBody.folder,
                                 messageMoveBody.messageList)
                         : messageMoveBody;

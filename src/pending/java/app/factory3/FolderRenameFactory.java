@@ -57,7 +57,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
             case 3: {
                 MessageMakeReadBody messageMakeReadBody = (MessageMakeReadBody) value;
                 // Same rule for the read body. It keeps revisionMarker and messageList.
-                if (messageMakeReadBody.expectedRevision != null || messageMakeReadBody.expectModification != null) {
+                if (messageMakeReadBody.expectedRevision != null || messageMakeReadBody.getExpectModification() != null) {
                     List<String> messages = messageMakeReadBody.messageList;
                     messageMakeReadBody = messageMakeReadBody.copy(null, messageMakeReadBody.revisionMarker, null, messages);
                 }

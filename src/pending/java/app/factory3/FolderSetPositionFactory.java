@@ -44,13 +44,13 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
                 // Picks one of two font resources: one for SDK levels above 28, the other for 28
                 // and below.
                 int fontId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
-                return K.g_2.b((Context) value, fontId);
+                return androidx.core.content.res.ResourcesCompat.getFont((Context) value, fontId);
             }
             case 2: {
                 MessageMakeSeenBody body = (MessageMakeSeenBody) value;
                 // A copy with null in two fields is made only when expectedRevision or
                 // expectModification is set. It keeps revisionMarker and messageList.
-                if (body.expectedRevision != null || body.expectModification != null) {
+                if (body.expectedRevision != null || body.getExpectModification() != null) {
                     List<String> messages = body.messageList;
                     body = body.copy(null, body.revisionMarker, null, messages);
                 }

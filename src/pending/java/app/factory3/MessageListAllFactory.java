@@ -33,13 +33,13 @@ public final class MessageListAllFactory implements kotlin.jvm.functions.Functio
                 return new MessageListAllBodyJsonAdapter(((MailRestApi) obj).client);
             case 1: {
                 AbstractMessageItemView.DefaultBackgroundDelegate defaultBackgroundDelegate = AbstractMessageItemView.defaultBackgroundDelegate;
-                return K.g_2.b((Context) obj, 2131296262);
+                return androidx.core.content.res.ResourcesCompat.getFont((Context) obj, 2131296262);
             }
             case 2: {
                 MessageMakeUnreadBody messageMakeUnreadBody = (MessageMakeUnreadBody) obj;
                 // A copy with null in two fields is made only when expectedRevision or
                 // expectModification is set. It keeps revisionMarker and messageList.
-                if (messageMakeUnreadBody.expectedRevision != null || messageMakeUnreadBody.expectModification != null) {
+                if (messageMakeUnreadBody.expectedRevision != null || messageMakeUnreadBody.getExpectModification() != null) {
                     List<String> messages = messageMakeUnreadBody.messageList;
                     messageMakeUnreadBody = messageMakeUnreadBody.copy(null, messageMakeUnreadBody.revisionMarker, null, messages);
                 }

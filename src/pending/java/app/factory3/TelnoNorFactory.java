@@ -55,7 +55,7 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
                 java.util.List listBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 listBuilder.add("settings");
                 listBuilder.add("pin");
-                if (((PinCodeFragment) obj).U().getBoolean("is_update_pin_code")) {
+                if (((PinCodeFragment) obj).requireArguments().getBoolean("is_update_pin_code")) {
                     listBuilder.add("change");
                 }
                 java.util.List screenPath = kotlin.collections.CollectionsKt.build(listBuilder);

@@ -84,7 +84,7 @@ public final class FileListFragment extends BaseFragment {
         actionBarView.setPopupMenuItemClickedListener(new ThreadMessagesBinder(2, this));
         ScrollBarHolder scrollBarHolder = (ScrollBarHolder) getBinding();
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = scrollBarHolder.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         ContextType contextType = ContextType.MESSAGE_ATTACHMENT;

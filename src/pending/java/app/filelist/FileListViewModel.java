@@ -83,7 +83,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
 
     static {
         MutablePropertyReference1Impl reflectionFactory = new MutablePropertyReference1Impl(FileListViewModel.class, "currentLimit", "getCurrentLimit()J", 0);
-        Reflection.a.getClass();
+        Reflection.mutableProperty1(reflectionFactory);
         delegatedProperties = new kotlin.reflect.KProperty[]{reflectionFactory};
     }
 

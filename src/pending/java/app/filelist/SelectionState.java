@@ -26,7 +26,7 @@ public final class SelectionState {
 
     static {
         MutablePropertyReference1Impl reflectionFactory = new MutablePropertyReference1Impl(SelectionState.class, "isBlackList", "isBlackList()Z", 0);
-        Reflection.a.getClass();
+        Reflection.mutableProperty1(reflectionFactory);
         $$delegatedProperties = new kotlin.reflect.KProperty[]{reflectionFactory};
     }
 
@@ -52,7 +52,7 @@ public final class SelectionState {
      * change.
      */
     public final void saveSelection() {
-        long[] idArray = CollectionsKt.R(this.selectedIds);
+        long[] idArray = CollectionsKt.toLongArray(this.selectedIds);
         this.savedStateHandle.set("selected_file_ids", idArray);
     }
 

@@ -34,7 +34,7 @@ public final class RestModelProvider implements Function0 {
                 // If both fields are already null, the same instance is returned without copying.
                 DraftUpdateBody draftUpdateBody = (DraftUpdateBody) this.target;
                 // Clears expectedRevision and expectModification, keeping every other field
-                if (draftUpdateBody.expectedRevision != null || draftUpdateBody.expectModification != null) {
+                if (draftUpdateBody.expectedRevision != null || draftUpdateBody.getExpectModification() != null) {
                     String hiddenCopyTo = draftUpdateBody.hiddenCopyTo;
                     String subject = draftUpdateBody.subject;
                     draftUpdateBody = draftUpdateBody.copy(null, draftUpdateBody.id, null, draftUpdateBody.from, draftUpdateBody.replyTo, draftUpdateBody.to, draftUpdateBody.copyTo, hiddenCopyTo, subject, draftUpdateBody.text, draftUpdateBody.attachments);

@@ -45,7 +45,7 @@ public final class IdentityAddTransform implements kotlin.jvm.functions.Function
             default: {
                 ContextMenuFragment fragment = (ContextMenuFragment) payload;
 
-                return (float) fragment.m()
+                return (float) fragment.getResources()
                         .getDimensionPixelSize(2131165468);
             }
         }

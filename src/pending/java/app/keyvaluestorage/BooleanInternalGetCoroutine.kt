@@ -1,5 +1,7 @@
 package app.keyvaluestorage
 
+import kotlin.coroutines.Continuation
+
 /**
  * Gets boolean value by key.
  *
@@ -25,5 +27,21 @@ private suspend fun SharedPreferenceKeyValueStorage.booleanInternalGet(
         // Values are stored as text; toBoolean gives false for anything other than "true",
         // ignoring case.
         currentMapper.mapValueOnGet(restoredDefaultValue).toBoolean()
+    }
+}
+
+/**
+ * Reads the boolean: [fallbackValue] when no mapper is set and the key is absent, [defaultValue]
+ * when a mapper is set and nothing is stored.
+ */
+class BooleanInternalGetCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val defaultValue: Boolean,
+    completion: Continuation<*>?,
+    @JvmField val fallbackValue: Boolean
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.booleanInternalGet(key, fallbackValue, defaultValue)
     }
 }

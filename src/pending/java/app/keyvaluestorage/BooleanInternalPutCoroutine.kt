@@ -1,6 +1,7 @@
 package app.keyvaluestorage
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 /**
  * Puts boolean value by key.
@@ -22,5 +23,17 @@ private suspend fun SharedPreferenceKeyValueStorage.booleanInternalPut(
         // The boolean is stored as encrypted text, matching how booleanInternalGet reads it.
         val unpackedValue = currentMapper.mapValueOnPut(value.toString())
         preferencesEditor.putString(unpackedKey, unpackedValue)
+    }
+}
+
+class BooleanInternalPutCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val boxedValue: Boolean?,
+    completion: Continuation<*>?,
+    @JvmField val value: Boolean
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.putWith(receiver) { storage.booleanInternalPut(key, value, it) }
     }
 }

@@ -1,5 +1,7 @@
 package app.keyvaluestorage
 
+import kotlin.coroutines.Continuation
+
 /**
  * Gets int value by key.
  *
@@ -22,5 +24,16 @@ private suspend fun SharedPreferenceKeyValueStorage.integerInternalGet(
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // toInt throws NumberFormatException if the decrypted text is not a valid Int.
         currentMapper.mapValueOnGet(restoredDefaultValue).toInt()
+    }
+}
+
+class IntegerInternalGetCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val defaultValue: Int?,
+    completion: Continuation<*>?
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.integerInternalGet(key, defaultValue)
     }
 }

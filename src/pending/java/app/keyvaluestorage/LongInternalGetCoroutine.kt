@@ -1,5 +1,7 @@
 package app.keyvaluestorage
 
+import kotlin.coroutines.Continuation
+
 /**
  * Gets long value by key.
  *
@@ -24,5 +26,21 @@ private suspend fun SharedPreferenceKeyValueStorage.longInternalGet(
         val restoredDefaultValue = valueFromInitialKey ?: return defaultValue
         // toLong throws NumberFormatException if the decrypted text is not a valid Long.
         currentMapper.mapValueOnGet(restoredDefaultValue).toLong()
+    }
+}
+
+/**
+ * Reads the long: [fallbackValue] when no mapper is set and the key is absent, [defaultValue]
+ * when a mapper is set and nothing is stored.
+ */
+class LongInternalGetCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val defaultValue: Long?,
+    completion: Continuation<*>?,
+    @JvmField val fallbackValue: Long
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.longInternalGet(key, fallbackValue, defaultValue)
     }
 }

@@ -1,6 +1,7 @@
 package app.keyvaluestorage
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 suspend fun putLongCoroutine(
     editor: SharedPreferences.Editor,
@@ -19,5 +20,17 @@ suspend fun putLongCoroutine(
         // With a mapper the value is stored in its transformed string form
         val rawValue: String = mapper.mapValueOnPut("$boxedValue")
         editor.putString(protectedKey, rawValue)
+    }
+}
+
+class PutLongCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val boxedValue: Long?,
+    completion: Continuation<*>?,
+    @JvmField val longValue: Long
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.putWith(receiver) { putLongCoroutine(it, storage, key, boxedValue, longValue) }
     }
 }

@@ -1,6 +1,7 @@
 package app.keyvaluestorage
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 suspend fun putStringCoroutine(
     editor: SharedPreferences.Editor,
@@ -17,5 +18,17 @@ suspend fun putStringCoroutine(
         // With a mapper the value is stored in its transformed string form
         val rawValue: String = mapper.mapValueOnPut(secondKey)
         editor.putString(protectedKey, rawValue)
+    }
+}
+
+class PutStringCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val value: String,
+    completion: Continuation<*>?,
+    @JvmField val stringValue: String
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.putWith(receiver) { putStringCoroutine(it, storage, key, value, stringValue) }
     }
 }

@@ -1,6 +1,7 @@
 package app.keyvaluestorage
 
 import android.content.SharedPreferences
+import kotlin.coroutines.Continuation
 
 suspend fun removeCoroutine(storage: SharedPreferenceKeyValueStorage, key: String): Boolean {
     // Reserved keys are checked against the caller's key, before any mapping.
@@ -19,4 +20,14 @@ suspend fun removeCoroutine(storage: SharedPreferenceKeyValueStorage, key: Strin
         deleteSuccessful = false
     }
     return deleteSuccessful
+}
+
+class RemoveCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    completion: Continuation<*>?
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        removeCoroutine(storage, key)
+    }
 }

@@ -30,7 +30,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
     static {
         kotlin.jvm.internal.PropertyReference1Impl sharedPreferencesProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "sharedPreferences", "getSharedPreferences()Landroid/content/SharedPreferences;", 0);
         kotlin.jvm.internal.PropertyReference1Impl mapperDelegateProperty = new kotlin.jvm.internal.PropertyReference1Impl(SharedPreferenceKeyValueStorage.class, "mapper", "getMapper()Lnet/calrarex/mail/core/keyvaluestorage/KeyValueStorageMapperDelegate;", 0);
-        kotlin.jvm.internal.Reflection.a.getClass();
+        kotlin.jvm.internal.Reflection.property1(sharedPreferencesProperty);
         // getSharedPreferences reads index 0 and getMapper reads index 1, so this order must not
         // change.
         PROPERTIES = new kotlin.reflect.KProperty[] { sharedPreferencesProperty, mapperDelegateProperty };
@@ -43,7 +43,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         this.settings = settings;
         // Both lazy values are loaded through this one context, built from scope and the blocking
         // dispatcher.
-        CoroutineScope asyncContext = CoroutineScopeKt.f(scope, settings.blockingDispatcher);
+        CoroutineScope asyncContext = CoroutineScopeKt.plus(scope, settings.blockingDispatcher);
         SharedPreferencesProvider sharedPreferencesProvider = new SharedPreferencesProvider<>(this);
         sharedPreferencesLazy = new AsyncReadOnlyProperty<>(asyncContext, sharedPreferencesProvider);
 
@@ -209,7 +209,7 @@ public final class SharedPreferenceKeyValueStorage implements SecureKeyValueStor
         CoroutineScope scope = this.scope;
         // Unlike remove, the context here is obtained through scope together with the blocking
         // dispatcher.
-        return kotlinx.coroutines.BuildersKt.withContext(scope.F().l(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(scope.getCoroutineContext().plus(this.settings.blockingDispatcher), new RemoveCoroutine(this, key, null), continuation);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class SharedPreferencesProvider<R> implements AsyncGetter {
     }
 
     @Override
-    public final Object get(kotlin.coroutines.Continuation continuation) {
+    public final Object getValue(kotlin.coroutines.Continuation continuation) {
         SharedPreferenceKeyValueStorage storage = this.owner;
         // Mode 0 is MODE_PRIVATE. The continuation is ignored and the instance is returned
         // directly.

@@ -1,5 +1,7 @@
 package app.keyvaluestorage
 
+import kotlin.coroutines.Continuation
+
 /**
  * Gets string value by key.
  *
@@ -11,7 +13,7 @@ package app.keyvaluestorage
  */
 private suspend fun SharedPreferenceKeyValueStorage.stringInternalGet(
     key: String,
-    fallbackValue: String,
+    fallbackValue: String?,
     defaultValue: String?
 ): String? {
     val encryptKey = mapper?.mapKey(key) ?: key
@@ -26,5 +28,21 @@ private suspend fun SharedPreferenceKeyValueStorage.stringInternalGet(
         // A null decryption result also falls back to defaultValue; the other getters convert the
         // result directly.
         currentMapper.mapValueOnGet(restoredDefaultValue) ?: defaultValue
+    }
+}
+
+/**
+ * Reads the string: [fallbackValue] when no mapper is set and the key is absent, [defaultValue]
+ * when a mapper is set and nothing is stored or decrypted.
+ */
+class StringInternalGetCoroutine(
+    @JvmField val storage: SharedPreferenceKeyValueStorage,
+    @JvmField val key: String,
+    @JvmField val defaultValue: String?,
+    completion: Continuation<*>?,
+    @JvmField val fallbackValue: String?
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, continuation: Any?): Any? = startStorageBlock(continuation) {
+        storage.stringInternalGet(key, fallbackValue, defaultValue)
     }
 }

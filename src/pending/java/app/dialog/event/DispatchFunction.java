@@ -50,7 +50,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             // parcelable in the bundle returned by U().
             default:
                 SavedStateHandle handle = (SavedStateHandle) arg;
-                Bundle arguments = ((AlertDialogFragment) receiver).U();
+                Bundle arguments = ((AlertDialogFragment) receiver).requireArguments();
                 AlertArguments alertArguments = null;
                 // Android 13 (API 33) added the typed getParcelable overload, and older releases
                 // fall back to the untyped key lookup.

@@ -176,7 +176,7 @@ public final class IdentitiesFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recycler);
 
         requireContext();
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         EventListAdapter eventAdapter = adapter;
         recycler.setAdapter(eventAdapter != null ? eventAdapter : null);

@@ -80,7 +80,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 // With no factory set this is null, and create throws NullPointerException once a
                 // type is present.
                 AccountWebViewViewModel.Factory factory = (AccountWebViewViewModel.Factory) (viewModelFactory == null ? null : viewModelFactory);
-                Bundle arguments = fragment.U();
+                Bundle arguments = fragment.requireArguments();
                 Parcelable parcelable;
                 // From API 33 the typed Bundle read replaces the deprecated getParcelable(String);
                 // older releases read the "type" key directly. A null on either path throws
@@ -91,7 +91,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                     parcelable = arguments.getParcelable("type");
                 }
                 if (parcelable != null) {
-                    return factory.create((SavedStateHandle) obj, (AccountDestination) parcelable, fragment.U().getBoolean("is_back_available"));
+                    return factory.create((SavedStateHandle) obj, (AccountDestination) parcelable, fragment.requireArguments().getBoolean("is_back_available"));
                 }
                 throw new IllegalStateException("Value is null for type");
             case 4:

@@ -32,7 +32,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
             case 1:
                 return ((FileRegistry) ((dagger.Lazy) this.target).get());
             case 2:
-                return ((LoginFragment) this.target).V().getDrawable(2131231047);
+                return ((LoginFragment) this.target).requireContext().getDrawable(2131231047);
             // Every kind other than 0, 1 and 2 lands here, so target must then be a
             // JsonStringJsonAdapter.
             default:

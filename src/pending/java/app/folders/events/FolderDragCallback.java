@@ -43,7 +43,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.ItemT
 
         FolderListFragment viewModel = this.host.viewModel;
         viewModel.draggedHolder = null;
-        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, viewModel.getAdapter().getCurrentList());
+        SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.getOrNull(viewModel.getAdapter().getCurrentList(), position);
         if (element != null) {
             viewModel.sendAction(new OpenItemEvent(element.getId()));
         }
@@ -94,7 +94,7 @@ public final class FolderDragCallback extends androidx.recyclerview.widget.ItemT
             int position = viewHolder.getBindingAdapterPosition();
 
             FolderListFragment fragment = this.host.viewModel;
-            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.A(position, fragment.getAdapter().getCurrentList());
+            SettingsFolderViewState.SettingsFolderElement element = (SettingsFolderViewState.SettingsFolderElement) kotlin.collections.CollectionsKt.getOrNull(fragment.getAdapter().getCurrentList(), position);
             if (element != null) {
                 ScrollItemEvent event = new ScrollItemEvent(element.getId());
                 fragment.sendAction(event);

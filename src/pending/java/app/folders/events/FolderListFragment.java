@@ -113,7 +113,7 @@ public final class FolderListFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBar);
         ViewUtils.applyImeInsets(binding.root);
         this.requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(this.getAdapter());

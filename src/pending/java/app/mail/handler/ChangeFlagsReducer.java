@@ -278,10 +278,10 @@ public final class ChangeFlagsReducer extends UserRequestMerger<MessagesFlagsCha
         }
         // Both lists are ordered as the conflict entry first, then unshared messages, then the
         // mask remainder.
-        List<MessagesFlagsChanged> changes = kotlin.collections.ArraysKt.m(new MessagesFlagsChanged[]{conflictChange,
+        List<MessagesFlagsChanged> changes = kotlin.collections.ArraysKt.filterNotNull(new MessagesFlagsChanged[]{conflictChange,
                 successChange,
                 remainingMaskFlagsChange});
-        List<MessageChangeFlagsUserRequest> conflicts = kotlin.collections.ArraysKt.m(new MessageChangeFlagsUserRequest[]{
+        List<MessageChangeFlagsUserRequest> conflicts = kotlin.collections.ArraysKt.filterNotNull(new MessageChangeFlagsUserRequest[]{
                 conflictRequest,
                 resultLogRequest,
                 resultRequest

@@ -74,7 +74,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 // folder already has an id, an extra FolderRenamed for it goes before the original
                 // change, and index 1 then points at the original.
                 final java.util.List changes = kotlin.collections.CollectionsKt.createListBuilder();
-                final Long addedFolderId = arguments.folderId;
+                final Long addedFolderId = arguments.id;
                 if (addedFolderId != null) {
                     final long id = addedFolderId;
                     final long time = folderRenamed.getTime();

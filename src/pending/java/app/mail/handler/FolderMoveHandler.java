@@ -25,7 +25,7 @@ public final class FolderMoveHandler extends UserRequestMerger<FolderAdded, Fold
         FolderAdded eventChange = (FolderAdded) change;
         FolderMoveUserRequest userRequest = (FolderMoveUserRequest) original;
 
-        long previousFolderId = userRequest.arguments.folderId;
+        long previousFolderId = userRequest.arguments.id;
         Long changedPreviousFolderId = eventChange.oldFolderId;
         // The event does not replace the request's folder, so positions are reconciled. pair.s is
         // applied to the event and pair.X to the request. The request is dropped when applyUpdate

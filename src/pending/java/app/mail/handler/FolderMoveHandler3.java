@@ -42,7 +42,7 @@ public final class FolderMoveHandler3 extends UserRequestMerger<FolderRemoved, F
 
     // If the moved folder is the same as the removed folder,
     // the deletion has priority and the move request is discarded.
-    if (remoteChange.folderId == localRequest.arguments.targetFolderId) {
+    if (remoteChange.folderId == localRequest.arguments.id) {
       return new MergeResult(
           new ListWrapper.SingletonList<>(remoteChange),
           new ListWrapper.EmptyList<>(),

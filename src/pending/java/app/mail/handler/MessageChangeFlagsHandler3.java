@@ -23,7 +23,7 @@ public final class MessageChangeFlagsHandler3 extends UserRequestMerger<DraftSav
         DraftSaved saved = (DraftSaved) change;
         MessageChangeFlagsUserRequest request = (MessageChangeFlagsUserRequest) userRequest;
         MessageChangeFlagsUserRequest.Arguments arguments = request.arguments;
-        List<Long> affectedMessageIdList = arguments.messageIds;
+        List<Long> affectedMessageIdList = arguments.messageIdList;
         long draftId = saved.draftId;
         // The request is rewritten only when its message list includes the saved draft.
         boolean contains = affectedMessageIdList.contains(draftId);

@@ -106,6 +106,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class MessageItemView extends AbstractMessageItemView {
     // Static value that the view's helper lambdas read when they run; they do not use it.
     public static int DEFAULT_ZERO;
+    // The same unused value under the name the row factories read.
+    public static int DEFAULT_STYLE;
     public FormattedText folderText;
     public kotlinx.coroutines.Job pendingFolderJob;
     public Function2<? super Long, ? super AttachmentExtendedId, Unit> attachmentClickListener;
