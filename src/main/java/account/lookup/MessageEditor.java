@@ -41,6 +41,10 @@ public final class MessageEditor {
         return new CountPair(j, j2);
     }
 
+    public static final CountPair attachmentSizes(MessageContent messageContent) {
+        return sumAttachmentSizes(messageContent);
+    }
+
     /**
      * Drops every attachment whose id is in collection, from both the token map and the attachment
      * list. Both keep the order of the source.

@@ -17,12 +17,21 @@ public final class MessageConditionCounters implements Parcelable {
     public final long unread;
     public final long marked;
     public final long attachment;
+    // The same counters under the names the folder move screen reads.
+    public final long totalCount;
+    public final long unreadCount;
+    public final long flaggedCount;
+    public final long totalAttachmentCount;
 
     public MessageConditionCounters(long all, long unread, long marked, long attachment) {
         this.all = all;
         this.unread = unread;
         this.marked = marked;
         this.attachment = attachment;
+        this.totalCount = all;
+        this.unreadCount = unread;
+        this.flaggedCount = marked;
+        this.totalAttachmentCount = attachment;
     }
 
     // Set bits in i keep the source's value for the matching field instead of the argument.

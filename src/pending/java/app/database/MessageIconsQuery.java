@@ -10,11 +10,16 @@ import java.util.Map;
 public final class MessageIconsQuery extends DatabaseQuery<java.util.Map<Long, ?>> {
   public final List<Long> messageIds;
   public final boolean withDetails;
+  // The same values under the names LoadHandler and RetryHandler read.
+  public final List<Long> ids;
+  public final boolean enabled;
 
   public MessageIconsQuery(List<Long> messageIds, boolean withDetails, kotlinx.coroutines.Job context) {
     super(context);
     this.messageIds = messageIds;
     this.withDetails = withDetails;
+    this.ids = messageIds;
+    this.enabled = withDetails;
   }
 
   @Override

@@ -40,6 +40,10 @@ public class ComposeRouter extends BaseRouter {
         executeCommands(new Back());
     }
 
+    public void navigateBack() {
+        goBack();
+    }
+
     public void discard(Screen destination) {
         executeCommands(new DiscardCommand(destination));
     }

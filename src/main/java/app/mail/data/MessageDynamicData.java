@@ -88,6 +88,14 @@ public final class MessageDynamicData {
 	}
 
 	// copy under the name some Java callers use.
+	public static MessageDynamicData copy$default(final MessageDynamicData original, final long id, final long folderId, final int flags, final byte icon, final Long mtime, final Long threadId, final long regularAttachmentCount, final int effectiveMask) {
+		return copy(original, id, folderId, flags, icon, mtime, threadId, regularAttachmentCount, effectiveMask);
+	}
+
+	public final Long getThreadId() {
+		return this.threadId;
+	}
+
 	public static MessageDynamicData copyWith(final MessageDynamicData original, final long id, final long folderId, final int flags, final byte icon, final Long mtime, final Long threadId, final long regularAttachmentCount, final int effectiveMask) {
 		return copy(original, id, folderId, flags, icon, mtime, threadId, regularAttachmentCount, effectiveMask);
 	}

@@ -6,7 +6,7 @@ import app.alert.AlertDialogFragment;
 import app.alert.AlertViewModel;
 import app.database.FolderRemoveTransaction;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.storage.CountedFactory;
+import app.query.CountedFactory;
 import accountswitch.AccountSwitchAction;
 import accountswitch.AccountSwitchFragment;
 

@@ -73,7 +73,7 @@ public final class RetryHandler implements Function1 {
                 Pair pair = (Pair) param;
                 MessageIconsQuery query = (MessageIconsQuery) targetObj;
 
-                Object second = pair.second;
+                Object second = pair.getSecond();
                 // Filter for MessageIconsQuery. When enabled, pairs with a positive count are
                 // kept; when disabled, pairs with a zero count are kept. A count of 3 passes only
                 // when enabled, 0 passes only when disabled, and negative counts never pass.

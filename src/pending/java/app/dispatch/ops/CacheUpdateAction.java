@@ -9,7 +9,7 @@ import keywordrule.RequestFailedEvent;
 import app.mail.data.MessageDynamicData;
 import app.compose.nav.ComposeRouter;
 import app.notification3.CountNotificationsQuery;
-import binding.CountedFactory;
+import app.query.CountedFactory;
 import com.github.terrakok.cicerone.Screen;
 import androidx.lifecycle.MutableLiveData;
 

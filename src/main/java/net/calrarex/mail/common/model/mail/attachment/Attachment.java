@@ -75,6 +75,14 @@ public final class Attachment implements Parcelable {
 		return new Attachment(flags2, messageId2, attachmentId2, size, expiresAt2, previewFileId2, fileId2, name);
 	}
 
+	public final long getAttachmentId() {
+		return this.attachmentId;
+	}
+
+	public final int getFlags() {
+		return this.flags;
+	}
+
 	public static Attachment copy$default(final Attachment attachment, final long messageId, final long attachmentId, final int flags, final Long previewFileId, final Long fileId, final int i) {
 		return copy(attachment, messageId, attachmentId, flags, previewFileId, fileId, i);
 	}
