@@ -549,4 +549,38 @@ data class AttachAddedChange(
             else -> ChangeSetOutcome.UnchangedChangeSet.INSTANCE
         }
     }
+
+    companion object {
+        /**
+         * copy for the Java merge handlers, which pass only time and the nullable properties. Bit
+         * i of defaults set keeps the i-th property of change (time is bit 0, isDraftMtimeAligned
+         * bit 21) instead of the passed value; the properties not passed are always kept.
+         */
+        @JvmStatic
+        fun copy(change: AttachAddedChange, time: Long, oldAttachmentId: Long?, attachmentCategory: FileCategory?, previewFileId: Long?, fileId: Long?, expiresAt: Long?, nameTokenSet: Set<String>?, messageContentId: Long?, messageDynamicData: MessageDynamicData?, oldMessageStaticCoreData: MessageStaticCoreData?, oldFtsAttachmentTokenSet: Set<String>?, threadMessageCount: Long?, existingMessageContentId: Long?, updatedInlineAttachmentIdWebviewBody: String?, isDraftMtimeAligned: Boolean, defaults: Int): AttachAddedChange = change.copy(
+            time = if (defaults and 1 != 0) change.time else time,
+            oldAttachmentId = if (defaults and (1 shl 8) != 0) change.oldAttachmentId else oldAttachmentId,
+            attachmentCategory = if (defaults and (1 shl 9) != 0) change.attachmentCategory else attachmentCategory,
+            previewFileId = if (defaults and (1 shl 10) != 0) change.previewFileId else previewFileId,
+            fileId = if (defaults and (1 shl 11) != 0) change.fileId else fileId,
+            expiresAt = if (defaults and (1 shl 12) != 0) change.expiresAt else expiresAt,
+            nameTokenSet = if (defaults and (1 shl 13) != 0) change.nameTokenSet else nameTokenSet,
+            messageContentId = if (defaults and (1 shl 14) != 0) change.messageContentId else messageContentId,
+            messageDynamicData = if (defaults and (1 shl 15) != 0) change.messageDynamicData else messageDynamicData,
+            oldMessageStaticCoreData = if (defaults and (1 shl 16) != 0) change.oldMessageStaticCoreData else oldMessageStaticCoreData,
+            oldFtsAttachmentTokenSet = if (defaults and (1 shl 17) != 0) change.oldFtsAttachmentTokenSet else oldFtsAttachmentTokenSet,
+            threadMessageCount = if (defaults and (1 shl 18) != 0) change.threadMessageCount else threadMessageCount,
+            existingMessageContentId = if (defaults and (1 shl 19) != 0) change.existingMessageContentId else existingMessageContentId,
+            updatedInlineAttachmentIdWebviewBody = if (defaults and (1 shl 20) != 0) change.updatedInlineAttachmentIdWebviewBody else updatedInlineAttachmentIdWebviewBody,
+            isDraftMtimeAligned = if (defaults and (1 shl 21) != 0) change.isDraftMtimeAligned else isDraftMtimeAligned,
+        )
+
+        @JvmStatic
+        fun `copy$default`(change: AttachAddedChange, time: Long, oldAttachmentId: Long?, attachmentCategory: FileCategory?, previewFileId: Long?, fileId: Long?, expiresAt: Long?, nameTokenSet: Set<String>?, messageContentId: Long?, messageDynamicData: MessageDynamicData?, oldMessageStaticCoreData: MessageStaticCoreData?, oldFtsAttachmentTokenSet: Set<String>?, threadMessageCount: Long?, existingMessageContentId: Long?, updatedInlineAttachmentIdWebviewBody: String?, isDraftMtimeAligned: Boolean, defaults: Int): AttachAddedChange =
+            copy(change, time, oldAttachmentId, attachmentCategory, previewFileId, fileId, expiresAt, nameTokenSet, messageContentId, messageDynamicData, oldMessageStaticCoreData, oldFtsAttachmentTokenSet, threadMessageCount, existingMessageContentId, updatedInlineAttachmentIdWebviewBody, isDraftMtimeAligned, defaults)
+
+        @JvmStatic
+        fun copyWith(change: AttachAddedChange, time: Long, oldAttachmentId: Long?, attachmentCategory: FileCategory?, previewFileId: Long?, fileId: Long?, expiresAt: Long?, nameTokenSet: Set<String>?, messageContentId: Long?, messageDynamicData: MessageDynamicData?, oldMessageStaticCoreData: MessageStaticCoreData?, oldFtsAttachmentTokenSet: Set<String>?, threadMessageCount: Long?, existingMessageContentId: Long?, updatedInlineAttachmentIdWebviewBody: String?, isDraftMtimeAligned: Boolean, defaults: Int): AttachAddedChange =
+            copy(change, time, oldAttachmentId, attachmentCategory, previewFileId, fileId, expiresAt, nameTokenSet, messageContentId, messageDynamicData, oldMessageStaticCoreData, oldFtsAttachmentTokenSet, threadMessageCount, existingMessageContentId, updatedInlineAttachmentIdWebviewBody, isDraftMtimeAligned, defaults)
+    }
 }

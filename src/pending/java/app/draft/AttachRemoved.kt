@@ -296,4 +296,33 @@ data class AttachRemoved(
                 transaction
         ).getOrThrow()
     }
+
+    companion object {
+        /**
+         * copy for the Java merge handlers, which pass time and the nullable properties except
+         * existingMessageContentId. Bit i of defaults set keeps the i-th property of change (time
+         * is bit 0, isDraftMtimeAligned bit 18) instead of the passed value; the properties not
+         * passed are always kept.
+         */
+        @JvmStatic
+        fun copy(change: AttachRemoved, time: Long, draftMtime: Long?, fileId: Long?, previewFileId: Long?, attachmentFlags: Int?, messageContentId: Long?, messageCounterData: MessageCounterData?, threadId: Long?, oldAttachmentsList: List<Attachment>?, category: FileCategory?, threadMessageCount: Long?, tokenizedName: String?, isDraftMtimeAligned: Boolean, defaults: Int): AttachRemoved = change.copy(
+            time = if (defaults and 1 != 0) change.time else time,
+            draftMtime = if (defaults and (1 shl 5) != 0) change.draftMtime else draftMtime,
+            fileId = if (defaults and (1 shl 6) != 0) change.fileId else fileId,
+            previewFileId = if (defaults and (1 shl 7) != 0) change.previewFileId else previewFileId,
+            attachmentFlags = if (defaults and (1 shl 8) != 0) change.attachmentFlags else attachmentFlags,
+            messageContentId = if (defaults and (1 shl 9) != 0) change.messageContentId else messageContentId,
+            messageCounterData = if (defaults and (1 shl 11) != 0) change.messageCounterData else messageCounterData,
+            threadId = if (defaults and (1 shl 12) != 0) change.threadId else threadId,
+            oldAttachmentsList = if (defaults and (1 shl 13) != 0) change.oldAttachmentsList else oldAttachmentsList,
+            category = if (defaults and (1 shl 14) != 0) change.category else category,
+            threadMessageCount = if (defaults and (1 shl 15) != 0) change.threadMessageCount else threadMessageCount,
+            tokenizedName = if (defaults and (1 shl 16) != 0) change.tokenizedName else tokenizedName,
+            isDraftMtimeAligned = if (defaults and (1 shl 18) != 0) change.isDraftMtimeAligned else isDraftMtimeAligned,
+        )
+
+        @JvmStatic
+        fun `copy$default`(change: AttachRemoved, time: Long, draftMtime: Long?, fileId: Long?, previewFileId: Long?, attachmentFlags: Int?, messageContentId: Long?, messageCounterData: MessageCounterData?, threadId: Long?, oldAttachmentsList: List<Attachment>?, category: FileCategory?, threadMessageCount: Long?, tokenizedName: String?, isDraftMtimeAligned: Boolean, defaults: Int): AttachRemoved =
+            copy(change, time, draftMtime, fileId, previewFileId, attachmentFlags, messageContentId, messageCounterData, threadId, oldAttachmentsList, category, threadMessageCount, tokenizedName, isDraftMtimeAligned, defaults)
+    }
 }
