@@ -103,6 +103,11 @@ data class AttachRemoved(
     override val isReady: Boolean
         get() = isInitiallyExtended && isDraftMtimeAligned
 
+    // The change time under the name the Java merge handlers read.
+    @Transient
+    @JvmField
+    val timestamp: Long = time
+
     override val request get() = draftRequest
 
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }

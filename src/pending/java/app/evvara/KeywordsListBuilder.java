@@ -15,7 +15,7 @@ public final class KeywordsListBuilder extends kotlin.jvm.internal.FunctionRefer
     @Override
     public final Object invoke(Object obj) {
         List list = (List) obj;
-        MutableLiveData stateLiveData = ((KeywordsViewModel) this.X).stateLiveData;
+        MutableLiveData stateLiveData = ((KeywordsViewModel) this.receiver).stateLiveData;
         java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
         int i = 0;
         for (Object obj2 : list) {

@@ -27,7 +27,7 @@ public final class FetchDetailAction extends TypedFunction.Invoker1<WebContentRe
      */
     @Override
     public final Job invoke(CoroutineScope scope, WebContentRequest contentRequest, kotlin.jvm.functions.Function1 onResult) {
-        kotlin.jvm.functions.Function2 fetchDetailLambda = new WebContentGetLambda(this, contentRequest, null);
+        kotlin.jvm.functions.Function1 fetchDetailLambda = new WebContentGetLambda(this, contentRequest, null);
         return TutorialMessageMapper.launchSyncTask(scope, this.cache.computeDispatcher, onResult, fetchDetailLambda);
     }
 }

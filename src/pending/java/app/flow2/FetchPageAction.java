@@ -27,7 +27,7 @@ public final class FetchPageAction extends TypedFunction.Invoker1<WebContentDown
      */
     @Override
     public final Job invoke(CoroutineScope scope, WebContentDownload contentDownload, kotlin.jvm.functions.Function1 onResult) {
-        kotlin.jvm.functions.Function2 fetchPageLambda = new WebContentDownloadLambda(this, contentDownload, null);
+        kotlin.jvm.functions.Function1 fetchPageLambda = new WebContentDownloadLambda(this, contentDownload, null);
         return TutorialMessageMapper.launchSyncTask(scope, this.cache.computeDispatcher, onResult, fetchPageLambda);
     }
 }

@@ -17,7 +17,7 @@ public final class ConstructorRefH0 extends FunctionReference implements Functio
             0);
 
     public ConstructorRefH0(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DecimalCountFunction extends FunctionReference implements Fun
             1);
 
     public DecimalCountFunction(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity, kotlin.jvm.internal.CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     @Override

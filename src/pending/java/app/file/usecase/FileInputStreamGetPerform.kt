@@ -1,11 +1,18 @@
 package app.file.usecase
 
 import java.io.InputStream
+import kotlin.coroutines.Continuation
 
 internal class FileInputStreamGetPerform(
 	private val useCase: StreamLoader,
 	private val fileId: Long
-) {
+) : Function1<Any?, Any?> {
+
+	// The Java use case passes a null completion last.
+	constructor(useCase: StreamLoader, fileId: Long, completion: Continuation<*>?) : this(useCase, fileId)
+
+	// perform as the suspend block that launchSyncTask starts with its continuation.
+	override fun invoke(continuation: Any?): Any? = startPerform(continuation) { perform() }
 
 	/**
 	 * Looked up lazily; the caller owns the returned stream and must close it.

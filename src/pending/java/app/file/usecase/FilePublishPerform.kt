@@ -5,12 +5,20 @@ import app.transfer.Outcome.Failure
 import app.transfer.Outcome.Progress
 import app.transfer.Outcome.Success
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 internal class FilePublishPerform(
     private val useCase: StringSizeLoader,
     private val fileId: Long,
     private val path: String
-) {
+) : Function1<Any?, Any?> {
+
+    // The Java use case passes a null completion last.
+    constructor(useCase: StringSizeLoader, fileId: Long, path: String, completion: Continuation<*>?) : this(useCase, fileId, path)
+
+    // perform as the suspend block that launchSyncTask starts with its continuation.
+    override fun invoke(continuation: Any?): Any? = startPerform(continuation) { perform() }
+
     private val repository: FileFacade
         get() = useCase.fileSystem
 

@@ -10,7 +10,7 @@ public final class FolderNameExistsFunction extends kotlin.jvm.internal.Function
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        return ((RecordStore) this.X).isFolderNameExisting(str);
+        return ((RecordStore) this.receiver).isFolderNameExisting(str);
     }
 
     public FolderNameExistsFunction(int arity, Object receiver, Class owner, String name, String signature, int flags) {
