@@ -168,6 +168,11 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
         getViewModel().handleAction(action);
     }
 
+    // sendAction under the name the screens' click and scroll listeners call.
+    public void dispatchAction(VA action) {
+        sendAction(action);
+    }
+
 
     public abstract kotlin.reflect.KClass getViewModelKey();
 

@@ -174,6 +174,11 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
         getViewModel().handleAction(action);
     }
 
+    // sendAction under the name the screens' click and scroll listeners call.
+    public void dispatchAction(VA action) {
+        sendAction(action);
+    }
+
 
     public abstract kotlin.reflect.KClass getViewModelKey();
 

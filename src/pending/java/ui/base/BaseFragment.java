@@ -175,6 +175,11 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         getViewModel().handleAction(action);
     }
 
+    // sendAction under the name the screens' click and scroll listeners call.
+    public void dispatchAction(VA action) {
+        sendAction(action);
+    }
+
     // sendAction under the name the screens' listeners call.
     public final void dispatch(VA action) {
         sendAction(action);

@@ -18,6 +18,11 @@ public final class AttachmentIdMatcher implements Function1 {
         this.targetId = targetId;
     }
 
+    // Kind 0 matches the listed ids only.
+    public AttachmentIdMatcher(int kind, Collection<Long> ids) {
+        this(ids, null);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         long j = ((Attachment) obj).attachmentId;

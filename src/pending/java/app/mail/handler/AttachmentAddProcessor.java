@@ -222,7 +222,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             // first attachment matching changeFileId is removed.
             if (!fileIds.isEmpty()) {
                 AttachmentIdMatcher matcher = new AttachmentIdMatcher(0, fileIds);
-                updatedAttachments.removeIf(new AttachmentIdPredicate(matcher));
+                updatedAttachments.removeIf(new AttachmentMatcherPredicate(matcher));
             }
             Iterator iter = updatedAttachments.iterator();
             while (iter.hasNext()) {

@@ -156,7 +156,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                     kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.MapsKt.asSequence(content.tokenizedAttachmentMap),
                             new MapEntryFilter(0, removedIds));
                     HashMap filteredMap = new HashMap<>();
-                    g_2$a entries = new g_2$a(filtered);
+                    Iterator entries = filtered.iterator();
                     while (entries.hasNext()) {
                         Map.Entry entry = (Map.Entry) entries.next();
                         filteredMap.put(entry.getKey(), entry.getValue());
@@ -169,8 +169,8 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 List list = content.attachmentList;
                 ArrayList attachmentList = new ArrayList<>(list);
                 if (!removedIdSet.isEmpty()) {
-                    AttachmentIdFilter filter = new AttachmentIdFilter(0, removedIds);
-                    attachmentList.removeIf(new AttachmentIdPredicate(filter));
+                    AttachmentIdMatcher filter = new AttachmentIdMatcher(0, removedIds);
+                    attachmentList.removeIf(new AttachmentMatcherPredicate(filter));
                 }
                 // The attachment is appended after the removed ids are filtered out, so it is
                 // never removed by that filter.
@@ -181,7 +181,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 // spaces.
                 long newContentId = storeReader.indexOf(MessageContent.copy$default(content, null, null, null, null,
                         null, null, null, null, attachmentList,
-                        kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new TokenSelector(0))), " ", "", "", -1, "...", null),
+                        kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new MultiMapper(0))), " ", "", "", -1, "...", null),
                         tokenMap, 32511));
                 indexStore.erase(newContentId);
                 boolean isInline = TaskAwaiter.hasFlag(attachment.flags, 1);
@@ -263,13 +263,13 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                     }
                     List list = content.attachmentList;
                     ArrayList attachmentList = new ArrayList<>(list);
-                    RemovedAttachmentFilter filter = new RemovedAttachmentFilter(removedIdCollection, removedAttachmentId);
-                    attachmentList.removeIf(new RemovedAttachmentPredicate(filter));
+                    AttachmentIdMatcher filter = new AttachmentIdMatcher(removedIdCollection, removedAttachmentId);
+                    attachmentList.removeIf(new AttachmentMatcherPredicate(filter));
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     Collection tokens = remainingTokens.values();
                     content = MessageContent.copy$default(content, null, null, null, null, null, null, null, null,
                             attachmentList,
-                            kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new RemovedTokenSelector(0))), " ", "", "", -1, "...", null),
+                            kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(tokens), new MultiMapper(0))), " ", "", "", -1, "...", null),
                             remainingTokens, 32511);
                 }
                 long newContentId = indexStore.storeContent(content);
