@@ -6,7 +6,7 @@ import app.db.SelectRevisionValuesQuery;
 import app.core.util.ComponentFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import app.evvara.KeywordClickAction;
+import app.evvara.ItemClickAction;
 import app.evvara.KeywordsFragment;
 import app.settings.theme.ThemeSettingsAction;
 import app.settings.theme.ThemeSettingsFragment;
@@ -87,7 +87,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 return linkedHashMap2;
             case 3:
                 long keywordId = (Long) arg;
-                ((KeywordsFragment) receiver).dispatch(new KeywordClickAction(keywordId));
+                ((KeywordsFragment) receiver).dispatch(new ItemClickAction(keywordId));
                 return unit;
             case 4:
                 // A failure also posts ShowGeneralError, but the state copy below runs whether or

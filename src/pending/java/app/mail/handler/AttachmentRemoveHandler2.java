@@ -111,7 +111,7 @@ public final class AttachmentRemoveHandler2 extends UserRequestMerger<AttachFlag
         }
         else {
             final Collection values = messageContentDataAttachments.values();
-            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(values), new AttachmentTokenMapper(0))), " ", "", "", -1, "...", null);
+            tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(values), new MultiMapper(0))), " ", "", "", -1, "...", null);
         }
         final long newId = indexStore.indexOf(MessageContent.copy$default(updatedOldContent, null, null, null, null, null, null, null, null, attachments, tokenizedAttachment, messageContentDataAttachments, 32511));
         indexStore.erase(newId);

@@ -58,7 +58,7 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
             int notCommon = ~(changeAttributes & requestAttributes);
             int restoredFlags = changeAttributes & notCommon;
             int deletedFlags = requestAttributes & notCommon;
-            DraftUpdateVersionProvider versionProvider = new DraftUpdateVersionProvider(saved, request);
+            MaxVersionSupplier versionProvider = new MaxVersionSupplier(saved, request);
             kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
             kotlin.Lazy changeVersion = kotlin.LazyKt.lazy(lazyMode, versionProvider);
             // Only ordinals 0 and 1 are handled, here and again below. Any other ChangeKind
@@ -84,9 +84,9 @@ public final class DraftUpdateHandler3 extends UserRequestMerger<DraftSaved, Dra
             } else {
                 mergedChange = saved;
             }
-            kotlin.Lazy baseContentId = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateBaseContentIdProvider(indexStore, request, saved));
-            kotlin.Lazy removedAttachments = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateRemovedAttachmentsProvider(indexStore, request));
-            kotlin.Lazy baseContent = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateBaseContentProvider(indexStore, request, baseContentId));
+            kotlin.Lazy baseContentId = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateIdSupplier(indexStore, request, saved));
+            kotlin.Lazy removedAttachments = kotlin.LazyKt.lazy(lazyMode, new DraftUpdateLookupSupplier(indexStore, request));
+            kotlin.Lazy baseContent = kotlin.LazyKt.lazy(lazyMode, new DraftSnapshotSupplier(indexStore, request, baseContentId));
             int kindOrdinal = changeKind.ordinal();
             if (kindOrdinal != 0) {
                 if (kindOrdinal != 1) {
