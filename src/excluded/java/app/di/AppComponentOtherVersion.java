@@ -321,6 +321,73 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<hazel.HazelRegion> hazelRegionProvider;
+    public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
+    public final DelegateFactory coreDelegate;
+    public final Provider<laurel.LaurelCache> laurelCacheProvider;
+    public final DelegateFactory graphDelegate;
+    public final Provider<ledge.LedgeStore> ledgeStoreProvider;
+    public final Provider<linden.LindenClient> lindenClientProvider;
+    public final DelegateFactory clientDelegate;
+    public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
+    public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
+    public final Provider<mint.MintTheme.Variant> themeVariantProvider;
+    public final Provider<harbor.HarborClient> sharedHarborClientProvider;
+    public final Provider<String> mergeSettingsProvider;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
+    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
+    public final Provider<rain.RainImage> rainImageProvider;
+    public Provider mossProvider;
+    public Provider forgeProvider;
+    public Provider laurelServiceProvider;
+    public juniper.JuniperBinding juniperBinding;
+    public DelegateFactory mergeDelegate;
+    public requestmerge.MergeConfigFactory mergeConfigFactory;
+    public Provider mergeConfigProvider;
+    public Provider timeoutProvider;
+    public Provider inletDefaultsProvider;
+    public Provider isleDefaultsProvider;
+    public Provider knollProvider;
+    public Provider orchardProvider;
+    public Provider schedulerServiceProvider;
+    public lake.LakeBinding lakeBinding;
+    public Provider lakeBindingProvider;
+    public Provider mergeFlagProvider;
+    public Provider lavaProvider;
+    public Provider lavaSupplierProvider;
+    public Provider lakeProvider;
+    public Provider moorProvider;
+    public Provider moundDefaultsProvider;
+    public Provider peakProvider;
+    public Provider pondDefaultsProvider;
+    public rapids.RapidsFactory rapidsFactory;
+    public Provider rapidsProvider;
+    public Factory dataActorInstance;
+    public Provider petalDefaultsProvider;
+    public Provider leafDefaultsProvider;
+    public Provider stemDefaultsProvider;
+    public Provider grainStrategyProvider;
+    public Provider grainSupplierStrategyProvider;
+    public Provider grainDefaultsStrategyProvider;
+    public MapFactory grainStrategyMap;
+    public Provider huskStrategyProvider;
+    public Provider messagesMoveExecutorProvider;
+    public Provider attachmentAddUploadProvider;
+    public Provider attachmentCloneUploadProvider;
+    public Provider mailFacadeProvider;
+    public Provider fenDefaultsProvider;
+    public Provider gullyProvider;
+    public Provider folderAddedSourceStrategies;
+    public Provider folderAddedChangeFlagsStrategies;
+    public Provider folderAddedMakeSeenStrategies;
+    public Provider folderAddedMessagesMoveStrategies;
+    public Provider folderAddedMessagesRemoveStrategies;
+    public Provider folderRemovedFolderAddStrategies;
+    public Provider supplierStrategies;
+    public Provider folderRemovedFolderRenameStrategies;
+    public Provider folderRemovedMessagesMoveStrategies;
     public final Provider<jade.JadeCache> jadeCacheProvider;
     public final app.di2.ErrorHandlerProvider errorHandlerProvider;
     public final Provider<kelp.KelpRepository> kelpRepositoryProvider;
@@ -2490,5 +2557,163 @@ final class AppComponentOtherVersion {
     public final void initializeStateBindingsOtherVersion() {
         Provider<api.ApiClient> apiClient = apiClientProvider;
         Provider pushRegistry = pushRegistryProvider = DoubleCheck.provider(new push.PushRegistryFactory(apiClient));
+    }
+
+    // The rest of the constructor's statements that build only the other version's classes (moss, laurel, lake, grain ... fog),
+    // whose products nothing of this version reads; the folder merge strategies they fed went with them.
+    public final void constructorBindingsRest() {
+        // One coreDelegate instance is handed to many factories in this constructor, so they all
+        // hold the same object. It must exist before its first consumer on the next line.
+        coreDelegate = new DelegateFactory<>();
+        laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
+        // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
+        // all of them share this one instance.
+        graphDelegate = new DelegateFactory<>();
+        ledgeStoreProvider = DoubleCheck.provider(new ledge.LedgeFactory(contextInstance, coreDelegate));
+        lindenClientProvider = DoubleCheck.provider(new moss.MossClientFactory(contextInstance, coreDelegate, islandContextProvider));
+        // clientDelegate is created here because the interceptor on the next line takes it.
+        // juniperBinding and gulf later receive the same instance.
+        clientDelegate = new DelegateFactory<>();
+        lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
+        mesaAnalyticsProvider = DoubleCheck.provider(EmptyObjectProvider.InstanceHolder.INSTANCE);
+        flagProvider = DoubleCheck.provider(FlagFactory.InstanceHolder.INSTANCE);
+        nameProvider = DoubleCheck.provider(NameFactory.InstanceHolder.INSTANCE);
+        derivedNameProvider = DoubleCheck.provider(new rowan.RowanFactory(nameProvider, contextStringProvider, 1));
+        themeVariantProvider = DoubleCheck.provider(moss.MossThemeDefaults.InstanceHolder.INSTANCE);
+        // httpClientBuilderProvider is stored as it is built and passed directly to the shared
+        // harbor client, mergeConfigFactory and MergeFlagFactory.
+        httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(islandContextProvider, flagProvider, derivedNameProvider, themeVariantProvider);
+        sharedHarborClientProvider = DoubleCheck.provider(new moss.MossAnalyticsFactory(httpClientBuilderProvider));
+        // mossProvider must be assigned before forge, sand, stone, timber and the other consumers
+        // on the following lines. It is not final, so reading it earlier would pass null.
+        mossProvider = DoubleCheck.provider(new moss.MossFactory());
+        forgeProvider = DoubleCheck.provider(new forge.ForgeFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        mergeSettingsProvider = DoubleCheck.provider(new requestmerge.MergeSettingsFactory(flagProvider, nameProvider, mesaAnalyticsProvider));
+        laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
+        // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
+        // this set.
+        SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
+        serviceSetBuilder.addProvider(laurelServiceProvider);
+        SetFactory serviceSet = serviceSetBuilder.build();
+        mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
+        // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
+        // and attachmentSourceProvider later share the same instance.
+        mergeDelegate = new DelegateFactory<>();
+        mergeConfigFactory = new requestmerge.MergeConfigFactory(flagProvider, httpClientBuilderProvider, mergeSchedulerProvider, mergeDelegate);
+        mergeConfigProvider = DoubleCheck.provider(new requestmerge.MergeConfigProvider(mergeConfigFactory));
+        timeoutProvider = DoubleCheck.provider(TimeoutThreeDaysProvider.InstanceHolder.INSTANCE);
+        inletDefaultsProvider = DoubleCheck.provider(inlet.InletDefaults.InstanceHolder.INSTANCE);
+        this.isleDefaultsProvider = DoubleCheck.provider(isle.IsleDefaults.InstanceHolder.INSTANCE);
+        knollProvider = DoubleCheck.provider(new knoll.KnollFactory(mergeDelegate, coreDelegate, islandContextProvider));
+        orchardProvider = DoubleCheck.provider(new orchard.OrchardFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeConfigProvider));
+        schedulerServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(mergeSchedulerProvider, 0));
+        lakeBinding = new lake.LakeBinding(orchardProvider, schedulerServiceProvider, inletDefaultsProvider);
+        lakeBindingProvider = DoubleCheck.provider(lakeBinding);
+        mergeFlagProvider = DoubleCheck.provider(new requestmerge.MergeFlagFactory(flagProvider, httpClientBuilderProvider));
+        lavaProvider = DoubleCheck.provider(new lava.LavaFactory(mergeSchedulerProvider, mergeFlagProvider));
+        this.lavaSupplierProvider = DoubleCheck.provider(new lava.LavaSupplier(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
+        lakeProvider = DoubleCheck.provider(new lake.LakeFactory(mergeDelegate, lindenClientProvider, mergeSchedulerProvider, mergeSettingsProvider, lavaProvider, this.lavaSupplierProvider, inletDefaultsProvider));
+        moorProvider = DoubleCheck.provider(new moor.MoorFactory(coreDelegate, ledgeStoreProvider, laurelCacheProvider, this.isleDefaultsProvider));
+        moundDefaultsProvider = DoubleCheck.provider(mound.MoundDefaults.InstanceHolder.INSTANCE);
+        peakProvider = DoubleCheck.provider(new peak.PeakFactory(coreDelegate, lakeBindingProvider, lakeProvider, knollProvider, moorProvider, moundDefaultsProvider, islandContextProvider, laurelCacheProvider));
+        pondDefaultsProvider = DoubleCheck.provider(pond.PondDefaults.InstanceHolder.INSTANCE);
+        // this.rapidsFactory is kept as a field and also wrapped on the next line. It needs
+        // knollProvider and peakProvider to be assigned already.
+        this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
+        rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
+        dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
+        this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
+        petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
+        leafDefaultsProvider = DoubleCheck.provider(leaf.LeafDefaults.InstanceHolder.INSTANCE);
+        stemDefaultsProvider = DoubleCheck.provider(stem.StemDefaults.InstanceHolder.INSTANCE);
+        grainStrategyProvider = DoubleCheck.provider(new grain.GrainFactory(petalDefaultsProvider, leafDefaultsProvider, stemDefaultsProvider));
+        grainSupplierStrategyProvider = DoubleCheck.provider(new grain.GrainSupplier(leafDefaultsProvider));
+        grainDefaultsStrategyProvider = DoubleCheck.provider(grain.GrainDefaults.InstanceHolder.INSTANCE);
+        // The keys are boxed Integers 1, 2 and 3. A lookup with a Long or another key type would
+        // not match them. Putting the same key twice would keep only the last provider. Worked
+        // mapping: 1 goes to the GrainFactory (petal, leaf and stem defaults), 2 to the
+        // GrainSupplier (leaf defaults only), and 3 to GrainDefaults.
+        LinkedHashMap grainStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+        Integer keyOne = 1;
+        Provider<grain.GrainStrategy> grainStrategy = grainStrategyProvider;
+        Preconditions.checkNotNull(grainStrategy, "provider");
+        grainStrategies.put(keyOne, grainStrategy);
+        Integer keyTwo = 2;
+        Provider<grain.GrainStrategy> grainSupplierStrategy = grainSupplierStrategyProvider;
+        Preconditions.checkNotNull(grainSupplierStrategy, "provider");
+        grainStrategies.put(keyTwo, grainSupplierStrategy);
+        Integer keyThree = 3;
+        Provider<grain.GrainStrategy> grainDefaultsStrategy = grainDefaultsStrategyProvider;
+        Preconditions.checkNotNull(grainDefaultsStrategy, "provider");
+        grainStrategies.put(keyThree, grainDefaultsStrategy);
+        grainStrategyMap = mapFactory(grainStrategies);
+        this.huskStrategyProvider = DoubleCheck.provider(husk.HuskDefaults.InstanceHolder.INSTANCE);
+        // This map has a single entry under the Integer key 1, next to the three-entry grain map.
+        // Both maps go into the same usecase.SwitchingProvider.
+        LinkedHashMap huskStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
+        Integer huskKey = 1;
+        Provider<husk.HuskStrategy> huskStrategy = this.huskStrategyProvider;
+        Preconditions.checkNotNull(huskStrategy, "provider");
+        huskStrategies.put(huskKey, huskStrategy);
+        MapFactory huskStrategyMap = mapFactory(huskStrategies);
+        this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
+        // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
+        // upload map below. Those maps must stay after these declarations.
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE;
+        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
+        this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
+        this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
+        // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
+        // executor and an applier but no upload entry. A second put with the same Type key would
+        // replace the first.
+        LinkedHashMap uploads = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
+        Provider addUpload = this.attachmentAddUploadProvider;
+        Preconditions.checkNotNull(addUpload, "provider");
+        uploads.put(attachmentAdd, addUpload);
+        Provider cloneUpload = this.attachmentCloneUploadProvider;
+        Preconditions.checkNotNull(cloneUpload, "provider");
+        uploads.put(attachmentClone, cloneUpload);
+        MapFactory uploadMap = mapFactory(uploads);
+        HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
+        mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
+        FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
+        fenDefaultsProvider = DoubleCheck.provider(fen.FenDefaults.InstanceHolder.INSTANCE);
+        nectar.NectarFactory nectarFactory = new nectar.NectarFactory(inletDefaultsProvider, fenDefaultsProvider, 1);
+        this.gullyProvider = DoubleCheck.provider(new gully.GullyFactory(nectarFactory, 2));
+        WrappingProvider wrappingProvider = new WrappingProvider(petalDefaultsProvider);
+        // These merge strategy providers depend only on petal or inlet defaults, on fen defaults,
+        // or on nothing at all, so their relative order is free. They must still come before the
+        // initialize calls that may read them.
+        folderAddedSourceStrategies = DoubleCheck.provider(new FolderAddedSourceProvider(wrappingProvider));
+        folderAddedChangeFlagsStrategies = DoubleCheck.provider(new FolderAddedChangeFlagsProvider());
+        folderAddedMakeSeenStrategies = DoubleCheck.provider(new FolderAddedMakeSeenProvider());
+        folderAddedMessagesMoveStrategies = DoubleCheck.provider(new FolderAddedMessagesMoveProvider());
+        folderAddedMessagesRemoveStrategies = DoubleCheck.provider(new FolderAddedMessagesRemoveProvider());
+        FolderAddHandlerProvider folderAddHandlerProvider = new FolderAddHandlerProvider(petalDefaultsProvider);
+        folderRemovedFolderAddStrategies = DoubleCheck.provider(new FolderRemovedFolderAddProvider(folderAddHandlerProvider));
+        FolderRemoveHandlerFactory folderRemoveHandlerFactory = new FolderRemoveHandlerFactory(petalDefaultsProvider);
+        this.supplierStrategies = DoubleCheck.provider(new SupplierFactory(folderRemoveHandlerFactory, 1));
+        MailboxProviderFactory mailboxProviderFactory = new MailboxProviderFactory(petalDefaultsProvider);
+        folderRemovedFolderRenameStrategies = DoubleCheck.provider(new FolderRemovedFolderRenameProvider());
+        MessageMoveHandlerProvider messageMoveHandlerProvider = new MessageMoveHandlerProvider(inletDefaultsProvider);
+        folderRemovedMessagesMoveStrategies = DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(messageMoveHandlerProvider));
+        folderRenamedFolderRemoveStrategies = DoubleCheck.provider(new FolderRenamedFolderRemoveProvider());
+        usecase.UseCaseSupplier useCaseSupplier = new usecase.UseCaseSupplier(inletDefaultsProvider, fenDefaultsProvider, 1);
+        this.fogStrategies = DoubleCheck.provider(new fog.FogFactory(useCaseSupplier, 2));
+        folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
+        HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
+        folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
+        // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
+        // passes null into the factory below without any compile error.
+        rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
     }
 }
