@@ -11,6 +11,7 @@
 // "Left out of the build".
 package app.di;
 
+import formatting.DateFormatter;
 import accountsettings.AccountSettingsFragment;
 import accountsettings.AccountSettingsViewModel;
 import ads.AdLoader;
@@ -321,6 +322,11 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<DateFormatter> dateFormatterProvider;
+    public Provider englishResourcesProvider;
+    public Provider ukrainianResourcesProvider;
+    public Provider russianResourcesProvider;
+    public Provider sizeFormatterProvider;
     public Provider<hazel.HazelRegion> hazelRegionProvider;
     public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
     public final DelegateFactory coreDelegate;
@@ -2715,5 +2721,72 @@ final class AppComponentOtherVersion {
         // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
         // passes null into the factory below without any compile error.
         rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
+    }
+
+    // Their calls in the constructor; the two methods build only language resource modules and formatters of the other
+    // version (localization.*, formatting.*), whose products nothing of this version reads.
+    public final void constructorCallsRest() {
+        initializeStateBindings();
+        initializeLocalizationBindings();
+    }
+
+    /**
+     * Must run after initializeStorageBindings, for stateReaderProvider and
+     * messageRepositoryProvider. Must run before initializeLocalizationBindings, which reads
+     * accountSelectorProvider and the English and Ukrainian resource providers set at the end of
+     * this method.
+     */
+    public final void initializeStateBindings() {
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
+        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
+        Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
+        DelegateFactory context = contextProvider;
+        DelegateFactory config = configProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
+        // Assigned here, not in initializeLocalizationBindings. That method puts these into the
+        // language map, so this method must run first.
+        englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
+        ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
+    }
+
+    /**
+     * Needs accountSelectorProvider and the English and Ukrainian resource providers from
+     * initializeStateBindings. If that method has not run, the map and TextRepositoryFactory
+     * receive null for them.
+     */
+    public final void initializeLocalizationBindings() {
+        Factory application = applicationInstance;
+        DelegateFactory context = contextProvider;
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
+        // The only language provider created in this method. It must be assigned before it is put
+        // into the map below.
+        russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
+        // Language resources keyed by app language
+        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
+        // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
+        // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
+        // add a fourth entry.
+        app.model2.ApplicationLanguage english = app.model2.ApplicationLanguage.ENGLISH;
+        Provider<localization.LanguageResources> englishResources = englishResourcesProvider;
+        Preconditions.checkNotNull(englishResources, "provider");
+        map.put(english, englishResources);
+        app.model2.ApplicationLanguage ukrainian = app.model2.ApplicationLanguage.UKRAINIAN;
+        Provider<localization.LanguageResources> ukrainianResources = ukrainianResourcesProvider;
+        Preconditions.checkNotNull(ukrainianResources, "provider");
+        map.put(ukrainian, ukrainianResources);
+        app.model2.ApplicationLanguage russian = app.model2.ApplicationLanguage.RUSSIAN;
+        Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
+        Preconditions.checkNotNull(russianResources, "provider");
+        map.put(russian, russianResources);
+        MapFactory resourcesByLanguage = mapFactory(map);
+        Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
+        DelegateFactory sessionContext = contextProvider;
+        this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
+        this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
+        Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
+        Provider<String> versionName = this.versionNameProvider;
     }
 }

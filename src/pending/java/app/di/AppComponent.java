@@ -202,7 +202,6 @@ import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
 import flags.FlagRepository;
-import formatting.DateFormatter;
 import icons.IconRepository;
 import language.LanguageManager;
 import java.time.Duration;
@@ -491,7 +490,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeFlagsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeIconProvider;
     public Provider<LanguageManager> imageLoaderProvider;
-    public Provider<DateFormatter> dateFormatterProvider;
     public Provider messagesIconSytaBexProvider;
     public Provider messagesChangeFlagsProvider;
     public Provider draftCreatedCloneRequestProvider;
@@ -575,10 +573,6 @@ public final class AppComponent implements AppInjector {
     public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider<notify.NotificationPresenter> notificationPresenterProvider;
     public Provider accountSelectorProvider;
-    public Provider englishResourcesProvider;
-    public Provider ukrainianResourcesProvider;
-    public Provider russianResourcesProvider;
-    public Provider sizeFormatterProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
      * it. initializeSyncBindings replaces it with the clock built from the context.
@@ -971,8 +965,6 @@ public final class AppComponent implements AppInjector {
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
         initializeSyncBindings();
         initializeStorageBindings();
-        initializeStateBindings();
-        initializeLocalizationBindings();
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -1903,28 +1895,6 @@ public final class AppComponent implements AppInjector {
         initializer.listenerFour = notificationHelperFactory;
     }
 
-    /**
-     * Must run after initializeStorageBindings, for stateReaderProvider and
-     * messageRepositoryProvider. Must run before initializeLocalizationBindings, which reads
-     * accountSelectorProvider and the English and Ukrainian resource providers set at the end of
-     * this method.
-     */
-    public final void initializeStateBindings() {
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
-        Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
-        DelegateFactory context = contextProvider;
-        DelegateFactory config = configProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
-        // Assigned here, not in initializeLocalizationBindings. That method puts these into the
-        // language map, so this method must run first.
-        englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
-        ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
-    }
-
     @Override
     public final void inject(SearchFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
@@ -1932,44 +1902,6 @@ public final class AppComponent implements AppInjector {
         fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = imageLoaderProvider.get();
         fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
-    }
-
-    /**
-     * Needs accountSelectorProvider and the English and Ukrainian resource providers from
-     * initializeStateBindings. If that method has not run, the map and TextRepositoryFactory
-     * receive null for them.
-     */
-    public final void initializeLocalizationBindings() {
-        Factory application = applicationInstance;
-        DelegateFactory context = contextProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        // The only language provider created in this method. It must be assigned before it is put
-        // into the map below.
-        russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
-        // Language resources keyed by app language
-        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
-        // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
-        // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
-        // add a fourth entry.
-        app.model2.ApplicationLanguage english = app.model2.ApplicationLanguage.ENGLISH;
-        Provider<localization.LanguageResources> englishResources = englishResourcesProvider;
-        Preconditions.checkNotNull(englishResources, "provider");
-        map.put(english, englishResources);
-        app.model2.ApplicationLanguage ukrainian = app.model2.ApplicationLanguage.UKRAINIAN;
-        Provider<localization.LanguageResources> ukrainianResources = ukrainianResourcesProvider;
-        Preconditions.checkNotNull(ukrainianResources, "provider");
-        map.put(ukrainian, ukrainianResources);
-        app.model2.ApplicationLanguage russian = app.model2.ApplicationLanguage.RUSSIAN;
-        Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
-        Preconditions.checkNotNull(russianResources, "provider");
-        map.put(russian, russianResources);
-        MapFactory resourcesByLanguage = mapFactory(map);
-        Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
-        DelegateFactory sessionContext = contextProvider;
-        this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
-        this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
-        Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
-        Provider<String> versionName = this.versionNameProvider;
     }
 
     @Override
