@@ -2,10 +2,10 @@ package app.webpage;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.account.usecase.MailboxCountSummaryAction;
+import app.account.usecase.MailboxCountSummaryGetUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 
-import model.CreationExtras;
+import security.SecurityPageType;
 
 import app.settings6.ApplicationStateUseCase;
 import app.settings6.ApplicationThemeGetter;
@@ -27,16 +27,16 @@ public final class PageViewModelFactory
 
     @Override
     public SecuritySettingsWebViewViewModel create(final SavedStateHandle savedStateHandle,
-                                                   final CreationExtras extras) {
+                                                   final SecurityPageType settings) {
         // The argument order has to match the view model constructor. Each cast throws
         // ClassCastException if a provider returns a different type.
         return new SecuritySettingsWebViewViewModel(savedStateHandle,
-            extras,
+            settings,
             this.dependencies.dataProvider.get(),
             (ApplicationStateUseCase) this.dependencies.resourceProvider.get(),
             (ApplicationThemeGetter) this.dependencies.fetcher.get(),
-            (MailboxCountSummaryAction) this.dependencies.sender.get(),
-            (ToggleFlagUseCase) this.dependencies.mapper.get(),
+            (ToggleFlagUseCase) this.dependencies.sender.get(),
+            (MailboxCountSummaryGetUseCase) this.dependencies.mapper.get(),
             (FetchPageAction) this.dependencies.logger.get()
         );
     }
