@@ -322,6 +322,9 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<theme.ThemeSettings> themeSettingsProvider;
+    public notice.NoticeUseCaseFactory noticeUseCaseFactory;
+    public translation.TranslationUseCaseFactory translationUseCaseFactory;
     public Provider<DateFormatter> dateFormatterProvider;
     public Provider englishResourcesProvider;
     public Provider ukrainianResourcesProvider;

@@ -294,20 +294,17 @@ public final class AppComponent implements AppInjector {
     public avatar2.AvatarServiceFactory avatarServiceFactory;
     public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
     public Factory messagesViewModelFactory;
-    public Provider<app.config.runtime.RuntimeConfig> runtimeConfigProvider;
+    public Provider<app.clipboard.ClipboardAccess> runtimeConfigProvider;
     public batch.BatchProcessorFactory blackListUseCaseFactory;
     public app.inject.PagedResultProvider pagedResultProvider;
     public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
     public Factory optionDialogPresenterFactory;
     public Provider<SharedBitmapAcquirer> sharedBitmapAcquirerProvider;
-    public syncstate.SyncStateUseCaseFactory syncStateUseCaseFactory;
-    public profile.ProfileUseCaseFactory profileUseCaseFactory;
-    public Provider<theme.ThemeSettings> themeSettingsProvider;
-    public Provider<upload.UploadRepository> uploadRepositoryProvider;
-    public notice.NoticeUseCaseFactory noticeUseCaseFactory;
+    public revision.LastRevisionFetcherFactory syncStateUseCaseFactory;
+    public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
+    public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
     public Factory messageReadViewModelFactory;
-    public translation.TranslationUseCaseFactory translationUseCaseFactory;
     public Provider<app.preview.PreviewSettings> previewSettingsProvider;
     public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
@@ -356,7 +353,7 @@ public final class AppComponent implements AppInjector {
     public Provider<app.crash.CrashReporter> crashReporterProvider;
     public Provider<app.http.HttpClientProvider> httpClientProvider;
     public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
-    public inject.IndexedProvider scopeProvider;
+    public Provider scopeProvider;
     public Provider<FileRegistry> fileRegistryProvider;
     public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
     public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
@@ -828,6 +825,7 @@ public final class AppComponent implements AppInjector {
     public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
+    public Provider tutorialStatusRepositoryProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -843,6 +841,7 @@ public final class AppComponent implements AppInjector {
         // The account manager needs the synchronizer creator, which initializeSynchronization
         // builds, so its consumers here take this delegate and that method sets it.
         accountManagerDelegate = new DelegateFactory<>();
+        scopeProvider = accountManagerDelegate;
         attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(accountManagerDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
         messageDaoProvider = new DelegateFactory<>();
@@ -963,6 +962,7 @@ public final class AppComponent implements AppInjector {
         // initMessageProviders and initViewerProviders read these two, so they are built here.
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
+        tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initializeSyncBindings();
         initializeStorageBindings();
         initMessageProviders();
@@ -978,7 +978,6 @@ public final class AppComponent implements AppInjector {
         aluminumMigratorProvider = upgradeControllerProvider;
         // After the init calls: the dependencies capture messageRepositoryProvider, which
         // initializeStorageBindings assigns. The router is also the screen notifier.
-        Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
         // The main screen's draft, preload and mailbox services, one each for the app.
         accounts.PreloadController preloadController = new accounts.PreloadController(dispatchersProvider.get());
@@ -1059,29 +1058,29 @@ public final class AppComponent implements AppInjector {
         // The view model factory is stored as a held instance. The inject methods later read it
         // back through .instance and cast it to the screen's Factory type.
         messagesViewModelFactory = InstanceFactory.create(new app.messages.MessagesViewModelFactoryImpl(messagesDependencies));
-        runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
+        runtimeConfigProvider = DoubleCheck.provider(new app.file.usecase.LoaderFactory(applicationScopeProvider, new ContextProvider((Context) contextInstance.get()), 1));
         blackListUseCaseFactory = new batch.BatchProcessorFactory(messageDaoProvider, 1);
         pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
         // syncStateUseCaseFactory on the next line captures this provider, so the two lines keep
         // this order.
         syncSourceProvider = DoubleCheck.provider(new SupplierFactory(scopeProvider, 0));
-        syncStateUseCaseFactory = new syncstate.SyncStateUseCaseFactory(syncSourceProvider);
-        profileUseCaseFactory = new profile.ProfileUseCaseFactory(avatarFacadeProvider);
+        syncStateUseCaseFactory = new revision.LastRevisionFetcherFactory(syncSourceProvider);
+        profileUseCaseFactory = new app.translation3.TranslateTextFactoryProvider(translationRepositoryProvider);
         // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
         // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
         // screen therefore share one repository provider, which is why initMessageProviders must
         // run first.
         uploadRepositoryProvider = DoubleCheck.provider(
                 new app.upload.UploadRepositoryFactory(httpClientProvider, fileStorageProvider, clockProvider));
-        app.upload.usecase.UploadUseCaseFactory uploadUseCaseFactory =
-                new app.upload.usecase.UploadUseCaseFactory(dispatchersProvider, uploadRepositoryProvider);
+        app.di3.FlowRunnerFactory uploadUseCaseFactory =
+                new app.di3.FlowRunnerFactory(dispatchersProvider, uploadRepositoryProvider);
         // Local job factory for the reader only. initViewerProviders builds its own
         // JobFactorySwitch over lookupServiceProvider instead of messageDaoProvider.
         JobFactorySwitch messageJobFactory = new JobFactorySwitch(messageDaoProvider, 0);
         app.message.read.MessageReadDependencies messageReadDependencies = new app.message.read.MessageReadDependencies(
-                loggerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
-                syncStateUseCaseFactory, themeSettingsProvider, profileUseCaseFactory, uploadUseCaseFactory,
-                messageJobFactory, noticeUseCaseFactory, translationUseCaseFactory);
+                languageManagerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
+                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
+                messageJobFactory, new tutorial.TutorialActionProvider(tutorialStatusRepositoryProvider), new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1));
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
         // contactFacadeBinding by the compose screen. It has to be assigned before either method
