@@ -11,7 +11,7 @@ import app.file.usecase.CollectionLoaderFactory;
 import file.FilesReleaseFactory;
 import app.di3.SwitchingProvider;
 import app.domain.folder.ContactUseCaseFactory;
-import folder.ContactUseCaseProvider;
+import app.domain.folder.ContactUseCaseProvider6;
 import app.domain.identity.TranslationProviderSwitch;
 import app.inject.EntityJobFactory;
 import app.inject.ListJobFactory;
@@ -60,7 +60,7 @@ public final class ComposeDependencies {
     public final KindProvider resourceProvider;
     public final FilesReleaseFactory sendUseCase;
     public final TypedProvider settingsRepository;
-    public final ContactUseCaseProvider signatureStore;
+    public final ContactUseCaseProvider6 signatureStore;
     public final StringStatusUseCaseFactory suggestionUseCase;
     public final TranslationProviderSwitch templateProvider;
     public final javax.inject.Provider<IntentActionHandler> userProvider;
@@ -77,7 +77,7 @@ public final class ComposeDependencies {
             TypedProvider settingsRepository,
             ComponentProvider attachmentStore,
             MessageOptionalObserveUseCaseFactory contactsRepository,
-            ContactUseCaseProvider signatureStore,
+            ContactUseCaseProvider6 signatureStore,
             TranslationProviderSwitch templateProvider,
             SwitchingProvider mailboxUseCase,
             LongStringUseCaseFactory recipientSearchUseCase,

@@ -282,7 +282,7 @@ public final class AppComponent implements AppInjector {
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
     public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
-    public Provider<app.templates.TemplateRepository> templateRepositoryProvider;
+    public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
     public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
     public folder.FolderListFactory folderListFactory;
@@ -308,35 +308,35 @@ public final class AppComponent implements AppInjector {
     public Provider<app.preview.PreviewSettings> previewSettingsProvider;
     public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
-    public ContactFacadeBinding contactFacadeBinding;
+    public ComponentProvider contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
-    public app.domain.folder.ContactUseCaseProvider contactUseCaseProvider;
+    public app.domain.folder.ContactUseCaseProvider6 contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
     public Provider<app.drafts.DraftStore> draftStoreProvider;
     public Provider<AccountDataSource> accountDataSourceProvider;
-    public app.lock.LockUseCaseFactory lockUseCaseFactory;
+    public app.domain.identity.TranslationProviderSwitch lockUseCaseFactory;
     public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
-    public app.upload.usecase.UploadStatusUseCaseFactory uploadStatusUseCaseFactory;
+    public app.di3.SwitchingProvider uploadStatusUseCaseFactory;
     public Provider<MessageDataSource> messageDataSourceProvider;
-    public app.attachment2.MailSyncUseCaseFactory mailSyncUseCaseFactory;
+    public app.attachment2.LongStringUseCaseFactory mailSyncUseCaseFactory;
     public Provider<app.mail.config.ConfigProperty<EmailBlackListConfig>> blackListConfigProvider;
     public app.settings6.SettingsUseCaseProvider settingsUseCaseProvider;
     public StringLongUseCaseFactory stringLongUseCaseFactory;
-    public app.attachment2.MailActionUseCaseFactory mailActionUseCaseFactory;
+    public app.attachment2.StringStatusUseCaseFactory mailActionUseCaseFactory;
     public Factory pinnedMessagesViewModelFactory;
     public Provider<app.mail.config.BasePropertyStore> propertyStoreProvider;
-    public app.attachment2.LongStringUseCaseFactory longStringUseCaseFactory;
+    public app.attachment2.MailActionUseCaseFactory longStringUseCaseFactory;
     public Provider<data.avatar.AvatarFacade> avatarFacadeProvider;
-    public folder.FolderCountFactory folderCountFactory;
-    public folder.FolderStateFactory folderStateFactory;
-    public app.rules.RuleEditorFactory ruleEditorFactory;
+    public app.file.usecase.CollectionLoaderFactory folderCountFactory;
+    public file.FilesReleaseFactory folderStateFactory;
+    public app.state.bind.KindProvider ruleEditorFactory;
     public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
     public MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseFactory contactUseCaseFactory;
-    public app.inject.ModuleProviderFactory moduleProviderFactory;
+    public app.inject.EntityJobFactory moduleProviderFactory;
     public app.inject.MessageRangeUseCaseFactory messageRangeUseCaseFactory;
-    public app.attachment.source.AttachmentSourceUseCaseFactory attachmentSourceUseCaseFactory;
-    public app.contacts.usecase.ContactFacadeUseCaseFactory contactFacadeUseCaseFactory;
+    public app.modification2.AttachmentLoaderProvider attachmentSourceUseCaseFactory;
+    public contact.ColorFetchCacheFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<batch.BatchProcessor> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
@@ -357,7 +357,7 @@ public final class AppComponent implements AppInjector {
     public Provider<FileRegistry> fileRegistryProvider;
     public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
     public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
-    public app.attachment.source.AttachmentPreviewFactory attachmentPreviewFactory;
+    public app.modification2.ItemLoaderProvider attachmentPreviewFactory;
     public Provider<app.preview.PreviewRenderer> previewRendererProvider;
     public Factory composeViewModelFactory;
     public Provider lookupServiceProvider;
@@ -652,8 +652,8 @@ public final class AppComponent implements AppInjector {
     public Provider requestStoreProvider;
     public Provider revisionSourceProvider;
     public Provider routerProvider;
-    public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
-    public app.rules.RuleListFactory ruleListFactory;
+    public app.state.bind.SwitchProvider ruleFilterUseCaseFactory;
+    public app.state.bind.TypedProvider ruleListFactory;
     public Factory settingsLanguageViewModelFactory;
     public Factory signatureViewModelFactory;
     public Provider<app.facade.ApplicationFacade> startupConfigProvider;
@@ -826,6 +826,7 @@ public final class AppComponent implements AppInjector {
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
     public Provider tutorialStatusRepositoryProvider;
+    public Provider<app.file.FileFacade> fileFacadeProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -1087,8 +1088,13 @@ public final class AppComponent implements AppInjector {
         // runs.
         contactFacadeProvider = DoubleCheck.provider(
                 new app.mail.facade.ContactFacadeFactory(scopeProvider, remoteConfigProvider));
-        contactFacadeBinding = new ContactFacadeBinding(contactFacadeProvider, 1);
+        contactFacadeBinding = new ComponentProvider(contactFacadeProvider, 1);
         messageOptionalObserveUseCaseFactory = new MessageOptionalObserveUseCaseFactory(messageDaoProvider);
+        // The compose screen's intent handler, account state flow, network state and item loader, as the main screen's.
+        templateRepositoryProvider = new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider));
+        ruleListFactory = new app.state.bind.TypedProvider(startupConfigProvider, 0);
+        ruleFilterUseCaseFactory = new app.state.bind.SwitchProvider(startupConfigProvider, 0);
+        attachmentPreviewFactory = itemLoaderProvider;
     }
 
     /**
@@ -1110,7 +1116,7 @@ public final class AppComponent implements AppInjector {
 
     // Wires the mailbox, folder, rule and black list bindings.
     public final void initMailboxProviders() {
-        contactUseCaseProvider = new app.domain.folder.ContactUseCaseProvider(messageDaoProvider, 1);
+        contactUseCaseProvider = new app.domain.folder.ContactUseCaseProvider6(messageDaoProvider, 1);
         codeSenderProvider = DoubleCheck.provider(
                 new app.settings6.SettingsViewModelProvider(settingsStoreProvider, settingsDefaultsProvider, 1));
         // Captures codeSenderProvider from the line above, so the order of these two assignments
@@ -1118,30 +1124,30 @@ public final class AppComponent implements AppInjector {
         // reads it for the lock screen.
         accountDataSourceProvider = DoubleCheck.provider(
                 new IdentityFacadeProvider(codeSenderProvider, scopeProvider, 0));
-        lockUseCaseFactory = new app.lock.LockUseCaseFactory(accountDataSourceProvider, 0);
+        lockUseCaseFactory = new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0);
         uploadStatusUseCaseFactory =
-                new app.upload.usecase.UploadStatusUseCaseFactory(dispatchersProvider, uploadRepositoryProvider, 0);
+                new app.di3.SwitchingProvider(dispatchersProvider, uploadRepositoryProvider, 0);
         // One singleton provider shared by the mail sync, string-long and mail action factories
         // below. initViewerProviders also reads it for attachment info, attachment use cases,
         // status and downloads, so it must be set before that method runs.
         messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
                 dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
                 crashReporterProvider, scopeProvider));
-        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+        mailSyncUseCaseFactory = new app.attachment2.LongStringUseCaseFactory(messageDataSourceProvider);
         stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
-        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+        mailActionUseCaseFactory = new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         longStringUseCaseFactory =
-                new app.attachment2.LongStringUseCaseFactory(dispatchersProvider, draftStoreProvider, 1);
-        folderCountFactory = new folder.FolderCountFactory(dispatchersProvider, folderRepositoryProvider);
+                new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), 1);
+        folderCountFactory = new app.file.usecase.CollectionLoaderFactory(dispatchersProvider, fileFacadeProvider);
         folderStateFactory =
-                new folder.FolderStateFactory(applicationProvider, dispatchersProvider, folderRepositoryProvider, 0);
-        ruleEditorFactory = new app.rules.RuleEditorFactory(ruleRepositoryProvider, 0);
+                new file.FilesReleaseFactory(applicationScopeProvider, dispatchersProvider, fileFacadeProvider);
+        ruleEditorFactory = new app.state.bind.KindProvider(environmentUrlSourceProvider, 0);
         messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(messageDaoProvider, 0);
         contactUseCaseFactory = new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, messageDaoProvider, 1);
-        moduleProviderFactory = new app.inject.ModuleProviderFactory(dispatchersProvider, messageDaoProvider);
+        moduleProviderFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         attachmentSourceUseCaseFactory =
-                new app.attachment.source.AttachmentSourceUseCaseFactory(attachmentSourceProvider);
-        contactFacadeUseCaseFactory = new app.contacts.usecase.ContactFacadeUseCaseFactory(contactFacadeProvider);
+                new app.modification2.AttachmentLoaderProvider(attachmentSourceProvider);
+        contactFacadeUseCaseFactory = new contact.ColorFetchCacheFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
         // BatchProcessorFactory.
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
@@ -1173,8 +1179,8 @@ public final class AppComponent implements AppInjector {
         // A local filter over the black list use case, separate from the senderFilterFactory field
         // used by the message list. The compose screen gets only this one.
         app.attachment.safety.SafetyCheckProvider blackListFilterFactory = new app.attachment.safety.SafetyCheckProvider(blackListUseCaseProvider, 0);
-        contacts.ContactSearchUseCaseFactory contactSearchUseCaseFactory =
-                new contacts.ContactSearchUseCaseFactory(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider3 contactSearchUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider3(messageDaoProvider, 1);
         SchedulerFactorySwitch schedulerFactorySwitch =
                 new SchedulerFactorySwitch(dispatchersProvider, messageDaoProvider, 0);
         // Wraps messageDaoProvider as an indexed binding for ComposeActions. The other compose
@@ -1182,17 +1188,17 @@ public final class AppComponent implements AppInjector {
         inject.IndexedProvider messageDaoBinding = new inject.IndexedProvider(messageDaoProvider, 1);
         app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         MessageCountUseCaseFactory messageCountUseCaseFactory = new MessageCountUseCaseFactory(messageDaoProvider);
-        contacts.ContactSuggestUseCaseFactory contactSuggestUseCaseFactory =
-                new contacts.ContactSuggestUseCaseFactory(messageDaoProvider, 1);
-        contacts.ContactGroupUseCaseFactory contactGroupUseCaseFactory =
-                new contacts.ContactGroupUseCaseFactory(messageDaoProvider, 1);
-        contacts.ContactSyncUseCaseFactory contactSyncUseCaseFactory =
-                new contacts.ContactSyncUseCaseFactory(messageDaoProvider, 1);
-        app.compose.actions.ComposeActions composeActions = new app.compose.actions.ComposeActions(
-                contactSearchUseCaseFactory, schedulerFactorySwitch, messageDaoBinding, entityJobFactory,
+        app.domain.folder.ContactUseCaseFactory2 contactSuggestUseCaseFactory =
+                new app.domain.folder.ContactUseCaseFactory2(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider2 contactGroupUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider2(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider contactSyncUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider(messageDaoProvider, 1);
+        app.compose.executor.ActionExecutorCacheProvider composeActions = new app.compose.executor.ActionExecutorCacheProvider(
+                contactSearchUseCaseFactory, schedulerFactorySwitch, messageDaoBinding, new app.inject.MessageRangeUseCaseFactory(messageDaoProvider),
                 messageCountUseCaseFactory, contactSuggestUseCaseFactory, contactGroupUseCaseFactory,
                 contactSyncUseCaseFactory);
-        retrieval.MessageLookupFactory messageLookupFactory = new retrieval.MessageLookupFactory(messageDaoProvider, 1);
+        app.data.ModelProvider messageLookupFactory = new app.data.ModelProvider(messageDaoProvider, 1);
         // Most arguments come from fields assigned in initMessageProviders and
         // initMailboxProviders, for example contactFacadeBinding, lockUseCaseFactory and
         // blackListFilterFactory. Any of them still null at this point is stored as null.
