@@ -11,6 +11,10 @@
 // "Left out of the build".
 package app.di;
 
+import app.settings.repository.SettingsRepository;
+import app.sync8.DataActorBuilder;
+import sync.SyncManager;
+import threads.ThreadRenderer;
 import formatting.DateFormatter;
 import accountsettings.AccountSettingsFragment;
 import accountsettings.AccountSettingsViewModel;
@@ -322,6 +326,18 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
+    public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
+    public Provider<contacts.ContactRepository> contactRepository;
+    public Provider<gesture.GestureController> gestureProvider;
+    public Provider<ThreadRenderer> threadRendererProvider;
+    public startupmodules.FeatureModule featureModule;
+    public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
+    public settings.SettingsRepository settingsRepository;
+    public Provider<service.AppConfig> appConfigProvider;
+    public Provider<app.options.Options> optionsProvider;
+    public Provider<app.cache.Cache> pushCacheProvider;
+    public Provider<app.sync6.SyncManager> notifySyncManagerProvider;
     public Provider<theme.ThemeSettings> themeSettingsProvider;
     public notice.NoticeUseCaseFactory noticeUseCaseFactory;
     public translation.TranslationUseCaseFactory translationUseCaseFactory;

@@ -171,12 +171,10 @@ import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.settings.repository.SettingsRepository;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
-import app.sync8.DataActorBuilder;
 import app.sync8.DataActorFactory;
 import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
@@ -248,8 +246,6 @@ import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
 import settings.notifications.NotificationSettingsFragment;
 import app.settings4.SignatureViewModel;
-import sync.SyncManager;
-import threads.ThreadRenderer;
 
 /**
  * Application dependency graph, built from the application context.
@@ -297,7 +293,6 @@ public final class AppComponent implements AppInjector {
     public Provider<app.clipboard.ClipboardAccess> runtimeConfigProvider;
     public batch.BatchProcessorFactory blackListUseCaseFactory;
     public app.inject.PagedResultProvider pagedResultProvider;
-    public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
     public Factory optionDialogPresenterFactory;
     public Provider<SharedBitmapAcquirer> sharedBitmapAcquirerProvider;
@@ -315,7 +310,6 @@ public final class AppComponent implements AppInjector {
     public Provider<app.drafts.DraftStore> draftStoreProvider;
     public Provider<AccountDataSource> accountDataSourceProvider;
     public app.domain.identity.TranslationProviderSwitch lockUseCaseFactory;
-    public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
     public app.di3.SwitchingProvider uploadStatusUseCaseFactory;
     public Provider<MessageDataSource> messageDataSourceProvider;
     public app.attachment2.LongStringUseCaseFactory mailSyncUseCaseFactory;
@@ -390,7 +384,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
-    public Provider<contacts.ContactRepository> contactRepository;
     public badges.BadgeCounter badgeCounter;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a
@@ -423,7 +416,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
     public Factory mainViewModelFactory;
-    public Provider<gesture.GestureController> gestureProvider;
     public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
     public Factory oakViewModelFactory;
     public Factory applicationInstance;
@@ -456,7 +448,6 @@ public final class AppComponent implements AppInjector {
      */
     public Factory notificationTrayFactory;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMoveProvider;
-    public Provider<ThreadRenderer> threadRendererProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> flagsChangedDraftUpdateProvider;
     public Provider<PresenterFactory> presenterFactoryProvider;
     public Factory notificationRuleSenderViewModelFactory;
@@ -549,9 +540,7 @@ public final class AppComponent implements AppInjector {
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
     public Provider<search.SearchRepository> searchRepositoryProvider;
-    public startupmodules.FeatureModule featureModule;
     public Factory settingsViewModelFactoryInstance;
-    public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
      * they run in.
@@ -578,7 +567,6 @@ public final class AppComponent implements AppInjector {
     public Provider<identity.IdentityStore> identityStoreProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
-    public settings.SettingsRepository settingsRepository;
     public Provider<String> appVersionProvider;
     public loaders.LoaderFactory loaderFactory;
 
@@ -761,8 +749,6 @@ public final class AppComponent implements AppInjector {
     public Provider<analytics.AnalyticsReporter> analyticsReporterProvider;
     public Provider<app.auth.DataAuthorizationApi> dataAuthorizationApiProvider;
     // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
-    public Provider<service.AppConfig> appConfigProvider;
-    public Provider<app.options.Options> optionsProvider;
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
@@ -782,7 +768,6 @@ public final class AppComponent implements AppInjector {
     public Provider<androidx.biometric.BiometricManager> biometricControllerProvider;
     public Provider<Integer> lockAttemptsProvider;
     public Provider<app.source.DataSource> pushDataSourceProvider;
-    public Provider<app.cache.Cache> pushCacheProvider;
     public Provider<app.push.sender.PushSyncerFactory> pushSyncerFactoryProvider;
     public Provider<pushsettings.DataPushSettingsApi> pushSettingsApiProvider;
     public Provider<app.callbacks.Listener> pushListenerProvider;
@@ -816,7 +801,6 @@ public final class AppComponent implements AppInjector {
     public Provider<account.modify.ModifyManagerProvider> pushTokenStoreProvider;
     public Provider<app.notification.filter.DataSettingsFilter> notificationSettingsFilterProvider;
     public Provider<notification.CloudPayloadSync> cloudPayloadSyncProvider;
-    public Provider<app.sync6.SyncManager> notifySyncManagerProvider;
     public Provider<drafts.DraftSyncer> draftSyncerProvider;
     public Provider<drafts.DraftSaver> draftSaverProvider;
     public Provider<accounts.PreloadController> preloadControllerProvider;
