@@ -11,6 +11,13 @@
 // "Left out of the build".
 package app.di;
 
+import app.attachments6.AttachRemovedAttachmentCloneProvider;
+import app.attachments6.AttachRemovedAttachmentRemoveProvider;
+import app.attachments6.AttachRemovedChangeFlagsProvider;
+import app.attachments6.AttachRemovedChangeIconProvider;
+import app.attachments6.AttachRemovedDraftUpdateProvider;
+import app.attachments6.AttachRemovedMessagesRemoveProvider;
+import app.attachments6.AttachRemovedSytaBexProvider;
 import app.settings.repository.SettingsRepository;
 import app.sync8.DataActorBuilder;
 import sync.SyncManager;
@@ -326,6 +333,54 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider attachRemovedAttachmentCloneProvider;
+    public Provider attachRemovedAttachmentRemoveProvider;
+    public Provider attachRemovedSytaBexProvider;
+    public Provider attachRemovedDraftUpdateProvider;
+    public Provider attachRemovedChangeFlagsProvider;
+    public Provider attachRemovedChangeIconProvider;
+    public Provider attachRemovedMessagesRemoveProvider;
+    public Provider draftSavedAttachmentAddProvider;
+    public Provider draftSavedAttachmentCloneProvider;
+    public Provider draftSavedAttachmentRemoveProvider;
+    public Provider draftSavedChangeFlagsProvider;
+    public Provider draftSavedChangeIconProvider;
+    public Provider draftSavedDraftSaveProvider;
+    public Provider draftSavedDraftUpdateProvider;
+    public Provider draftSavedMakeSeenProvider;
+    public Provider draftSavedMessagesRemoveProvider;
+    public Provider draftSavedMoveProvider;
+    public Provider draftSavedSytaBexProvider;
+    public Provider messagesFlaggedAttachmentAddProvider;
+    public Provider messagesFlaggedAttachmentCloneProvider;
+    public Provider messagesFlaggedAttachmentRemoveProvider;
+    public Provider messagesFlaggedChangeFlagsProvider;
+    public Provider messagesFlaggedChangeIconProvider;
+    public Provider messagesFlaggedDraftSaveProvider;
+    public Provider messagesFlaggedDraftUpdateProvider;
+    public Provider messagesFlaggedMakeSeenProvider;
+    public Provider messagesFlaggedMessagesRemoveProvider;
+    public Provider messagesFlaggedMoveProvider;
+    public Provider messagesFlaggedSytaBexProvider;
+    public Provider messagesIconSetAttachmentAddProvider;
+    public Provider messagesIconSetAttachmentCloneProvider;
+    public Provider messagesIconSetAttachmentRemoveProvider;
+    public Provider messagesIconSetChangeFlagsProvider;
+    public Provider messagesIconSetChangeIconProvider;
+    public Provider messagesIconSetDraftSaveProvider;
+    public Provider messagesIconSetDraftUpdateProvider;
+    public Provider messagesIconSetSytaBexProvider;
+    public Provider messagesSeenAttachmentAddProvider;
+    public Provider messagesSeenAttachmentCloneProvider;
+    public Provider messagesSeenAttachmentRemoveProvider;
+    public Provider messagesSeenChangeFlagsProvider;
+    public Provider messagesSeenChangeIconProvider;
+    public Provider messagesSeenDraftSaveProvider;
+    public Provider messagesSeenDraftUpdateProvider;
+    public Provider messagesSeenMakeSeenProvider;
+    public Provider messagesSeenMessagesRemoveProvider;
+    public Provider messagesSeenMoveProvider;
+    public Provider messagesSeenSytaBexProvider;
     public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
     public Provider<contacts.ContactRepository> contactRepository;
@@ -2807,5 +2862,66 @@ final class AppComponentOtherVersion {
         this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
         Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
         Provider<String> versionName = this.versionNameProvider;
+    }
+
+    // Merger entries moved out of initializeRequestExecution: the seven AttachRemoved*Provider classes are second names of the
+    // ATTACH_REMOVED strategies the set already binds (AttachmentCloneRequestProvider ... MessagesRemoveAttachRequestProvider), and
+    // the draftSaved*, messagesSeen*, messagesFlagged* and messagesIconSet* fields are the other version's entries, which nothing assigns.
+    public final void initializeRequestExecutionRest() {
+        attachRemovedAttachmentCloneProvider = DoubleCheck.provider(new AttachRemovedAttachmentCloneProvider());
+        attachRemovedAttachmentRemoveProvider = DoubleCheck.provider(new AttachRemovedAttachmentRemoveProvider());
+        attachRemovedSytaBexProvider = DoubleCheck.provider(new AttachRemovedSytaBexProvider());
+        attachRemovedDraftUpdateProvider = DoubleCheck.provider(new AttachRemovedDraftUpdateProvider());
+        attachRemovedChangeFlagsProvider = DoubleCheck.provider(new AttachRemovedChangeFlagsProvider());
+        attachRemovedChangeIconProvider = DoubleCheck.provider(new AttachRemovedChangeIconProvider());
+        attachRemovedMessagesRemoveProvider = DoubleCheck.provider(new AttachRemovedMessagesRemoveProvider());
+        mergerEntries.add(draftSavedAttachmentAddProvider);
+        mergerEntries.add(draftSavedAttachmentCloneProvider);
+        mergerEntries.add(draftSavedAttachmentRemoveProvider);
+        mergerEntries.add(draftSavedDraftSaveProvider);
+        mergerEntries.add(draftSavedSytaBexProvider);
+        mergerEntries.add(draftSavedDraftUpdateProvider);
+        mergerEntries.add(draftSavedChangeFlagsProvider);
+        mergerEntries.add(draftSavedChangeIconProvider);
+        mergerEntries.add(draftSavedMakeSeenProvider);
+        mergerEntries.add(draftSavedMoveProvider);
+        mergerEntries.add(draftSavedMessagesRemoveProvider);
+        mergerEntries.add(messagesSeenAttachmentAddProvider);
+        mergerEntries.add(messagesSeenAttachmentCloneProvider);
+        mergerEntries.add(messagesSeenAttachmentRemoveProvider);
+        mergerEntries.add(messagesSeenDraftSaveProvider);
+        mergerEntries.add(messagesSeenSytaBexProvider);
+        mergerEntries.add(messagesSeenDraftUpdateProvider);
+        mergerEntries.add(messagesSeenChangeFlagsProvider);
+        mergerEntries.add(messagesSeenChangeIconProvider);
+        mergerEntries.add(messagesSeenMakeSeenProvider);
+        mergerEntries.add(messagesSeenMoveProvider);
+        mergerEntries.add(messagesSeenMessagesRemoveProvider);
+        mergerEntries.add(messagesFlaggedAttachmentAddProvider);
+        mergerEntries.add(messagesFlaggedAttachmentCloneProvider);
+        mergerEntries.add(messagesFlaggedAttachmentRemoveProvider);
+        mergerEntries.add(messagesFlaggedDraftSaveProvider);
+        mergerEntries.add(messagesFlaggedSytaBexProvider);
+        mergerEntries.add(messagesFlaggedDraftUpdateProvider);
+        mergerEntries.add(messagesFlaggedChangeFlagsProvider);
+        mergerEntries.add(messagesFlaggedChangeIconProvider);
+        mergerEntries.add(messagesFlaggedMakeSeenProvider);
+        mergerEntries.add(messagesFlaggedMoveProvider);
+        mergerEntries.add(messagesFlaggedMessagesRemoveProvider);
+        mergerEntries.add(messagesIconSetAttachmentAddProvider);
+        mergerEntries.add(messagesIconSetAttachmentCloneProvider);
+        mergerEntries.add(messagesIconSetAttachmentRemoveProvider);
+        mergerEntries.add(messagesIconSetDraftSaveProvider);
+        mergerEntries.add(messagesIconSetSytaBexProvider);
+        mergerEntries.add(messagesIconSetDraftUpdateProvider);
+        mergerEntries.add(messagesIconSetChangeFlagsProvider);
+        mergerEntries.add(messagesIconSetChangeIconProvider);
+        mergerEntries.add(attachRemovedAttachmentCloneProvider);
+        mergerEntries.add(attachRemovedAttachmentRemoveProvider);
+        mergerEntries.add(attachRemovedSytaBexProvider);
+        mergerEntries.add(attachRemovedDraftUpdateProvider);
+        mergerEntries.add(attachRemovedChangeFlagsProvider);
+        mergerEntries.add(attachRemovedChangeIconProvider);
+        mergerEntries.add(attachRemovedMessagesRemoveProvider);
     }
 }
