@@ -1513,10 +1513,10 @@ public final class AppComponent implements AppInjector {
         searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
         searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
         // Every merge-strategy entry bound into the set, in binding order
-        List mergerEntries = new ArrayList<>(123);
+        List mergerEntries = new ArrayList<>(75);
         List collectionProviders = Collections.EMPTY_LIST;
         // Each add reads the field at this moment, so every provider listed must already be
-        // assigned, or null goes into the list. The capacity of 123 matches the number of add
+        // assigned, or null goes into the list. The capacity of 75 matches the number of add
         // calls below. It is only a size hint, so adding an entry without raising it still works.
         mergerEntries.add(draftCreatedDraftSaveProvider);
         mergerEntries.add(messagesChangeIconProvider);
