@@ -979,6 +979,8 @@ public final class AppComponent implements AppInjector {
         // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
         // before this line the field may still be null.
         avatarServiceFactory = new avatar2.AvatarServiceFactory(avatarFacadeProvider, 1);
+        // The message list's flag job (BooleanEntityJob) over the message DAO.
+        entityFactorySwitch = new EntityFactorySwitch(messageDaoProvider, 0);
         app.messages.MessagesDependencies messagesDependencies = new app.messages.MessagesDependencies(
                 previewSettingsProvider, previewRendererProvider, listTaskSwitch, messageRangeUseCaseFactory,
                 labelMessagesUseCaseFactory, entityFactorySwitch, senderFilterFactory, attachmentSendUseCaseFactory,
