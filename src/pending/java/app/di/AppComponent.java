@@ -276,10 +276,10 @@ public final class AppComponent implements AppInjector {
     public EntityFactorySwitch entityFactorySwitch;
     public folder.FolderListFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
-    public profile.ProfileImageUseCaseFactory profileImageUseCaseFactory;
+    public app.translation3.TranslateModeFactoryProvider profileImageUseCaseFactory;
     public LabelMessagesUseCaseFactory labelMessagesUseCaseFactory;
-    public tracking.EventTrackerFactory eventTrackerFactory;
-    public filter.SenderFilterFactory senderFilterFactory;
+    public app.upgrade.UpgradeSourceProvider eventTrackerFactory;
+    public app.attachment.safety.SafetyCheckProvider senderFilterFactory;
     public avatar2.AvatarServiceFactory avatarServiceFactory;
     public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
     public Factory messagesViewModelFactory;
@@ -978,7 +978,11 @@ public final class AppComponent implements AppInjector {
     public final void initMessageProviders() {
         // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
         // before this line the field may still be null.
-        avatarServiceFactory = new avatar2.AvatarServiceFactory(avatarFacadeProvider, 1);
+        avatarServiceFactory = new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1);
+        // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
+        senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
+        profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
+        eventTrackerFactory = new app.upgrade.UpgradeSourceProvider(translationRepositoryProvider, 1);
         // The message list's flag job (BooleanEntityJob) over the message DAO.
         entityFactorySwitch = new EntityFactorySwitch(messageDaoProvider, 0);
         app.messages.MessagesDependencies messagesDependencies = new app.messages.MessagesDependencies(
