@@ -321,7 +321,7 @@ public final class AppComponent implements AppInjector {
     public MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseFactory contactUseCaseFactory;
     public app.inject.EntityJobFactory moduleProviderFactory;
-    public app.inject.MessageRangeUseCaseFactory messageRangeUseCaseFactory;
+    public app.inject.ModuleProviderFactory messageRangeUseCaseFactory;
     public app.modification2.AttachmentLoaderProvider attachmentSourceUseCaseFactory;
     public contact.ColorFetchCacheFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
@@ -985,6 +985,8 @@ public final class AppComponent implements AppInjector {
         eventTrackerFactory = new app.upgrade.UpgradeSourceProvider(translationRepositoryProvider, 1);
         // The message list's flag job (BooleanEntityJob) over the message DAO.
         entityFactorySwitch = new EntityFactorySwitch(messageDaoProvider, 0);
+        // The message list's message sync use case over the dispatchers and the message DAO.
+        messageRangeUseCaseFactory = new app.inject.ModuleProviderFactory(dispatchersProvider, messageDaoProvider);
         app.messages.MessagesDependencies messagesDependencies = new app.messages.MessagesDependencies(
                 previewSettingsProvider, previewRendererProvider, listTaskSwitch, messageRangeUseCaseFactory,
                 labelMessagesUseCaseFactory, entityFactorySwitch, senderFilterFactory, attachmentSendUseCaseFactory,
