@@ -2,7 +2,7 @@ package app.providers;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 
 import app.mail.facade.ImnRepository;
