@@ -41,13 +41,6 @@ import app.attachments6.AttachFlagsMessagesChangeFlagsProvider;
 import app.attachments6.AttachFlagsMessagesRemoveProvider;
 import app.attachments6.AttachFlagsSytaBexProvider;
 import app.attachments6.AttachRemovedAttachmentAddProvider;
-import app.attachments6.AttachRemovedAttachmentCloneProvider;
-import app.attachments6.AttachRemovedAttachmentRemoveProvider;
-import app.attachments6.AttachRemovedChangeFlagsProvider;
-import app.attachments6.AttachRemovedChangeIconProvider;
-import app.attachments6.AttachRemovedDraftUpdateProvider;
-import app.attachments6.AttachRemovedMessagesRemoveProvider;
-import app.attachments6.AttachRemovedSytaBexProvider;
 import app.attachments6.AttachmentAddRequestProvider;
 import app.attachments6.AttachmentCloneRequestProvider;
 import app.attachments6.AttachmentRemoveRequestProvider;
@@ -171,12 +164,10 @@ import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.settings.repository.SettingsRepository;
 import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
-import app.sync8.DataActorBuilder;
 import app.sync8.DataActorFactory;
 import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
@@ -202,7 +193,6 @@ import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
 import flags.FlagRepository;
-import formatting.DateFormatter;
 import icons.IconRepository;
 import language.LanguageManager;
 import java.time.Duration;
@@ -249,8 +239,6 @@ import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
 import settings.notifications.NotificationSettingsFragment;
 import app.settings4.SignatureViewModel;
-import sync.SyncManager;
-import threads.ThreadRenderer;
 
 /**
  * Application dependency graph, built from the application context.
@@ -265,149 +253,77 @@ public final class AppComponent implements AppInjector {
     public Provider<compose.ComposeStep> composeStepProvider;
     public Provider<app.attachments2.AttachmentsProvider> attachmentsProviderProvider;
     public Provider<app.pagefetch.TranslationSource> translationSourceProvider;
-    public Provider<hazel.HazelRegion> hazelRegionProvider;
     public Factory logoutHandlerInstance;
-    public final Provider<island.IslandContext> islandContextProvider = DoubleCheck.provider(ivory.IvoryFactory.InstanceHolder.INSTANCE);
     public final InstanceFactory contextInstance;
-    public final DelegateFactory coreDelegate;
-    public final Provider<laurel.LaurelCache> laurelCacheProvider;
-    public final DelegateFactory graphDelegate;
-    public final Provider<ledge.LedgeStore> ledgeStoreProvider;
-    public final Provider<linden.LindenClient> lindenClientProvider;
-    public final DelegateFactory clientDelegate;
-    public final Provider<linden.LindenInterceptor> lindenInterceptorProvider;
     public final Provider<String> contextStringProvider;
-    public final Provider<mesa.MesaAnalytics> mesaAnalyticsProvider;
     public final Provider<Boolean> flagProvider;
     public final Provider<String> nameProvider;
     public final Provider<String> derivedNameProvider;
-    public final Provider<mint.MintTheme.Variant> themeVariantProvider;
     public final app.providers2.HttpClientBuilderProvider httpClientBuilderProvider;
-    public final Provider<harbor.HarborClient> sharedHarborClientProvider;
-    public final Provider<String> mergeSettingsProvider;
-    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedFolderRemoveStrategies;
-    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> fogStrategies;
-    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderRenamedMessagesMoveStrategies;
-    public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> folderMovedFolderAddStrategies;
     public final Provider<app.logout.LogoutHandlerFactory> logoutHandlerFactoryProvider;
     public final Provider<AttachmentSource> attachmentSourceProvider;
     public final app.modification2.ItemLoaderProvider itemLoaderProvider;
     public final app.inject.ListJobFactory listJobFactory;
     public final app.factory3.ServiceProvider serviceProvider;
     public final ListTaskSwitch listTaskSwitch;
-    public final Provider<rain.RainImage> rainImageProvider;
-    public Provider mossProvider;
-    public Provider forgeProvider;
-    public Provider laurelServiceProvider;
-    public juniper.JuniperBinding juniperBinding;
     public Provider mergeSchedulerProvider;
-    public DelegateFactory mergeDelegate;
-    public requestmerge.MergeConfigFactory mergeConfigFactory;
-    public Provider mergeConfigProvider;
-    public Provider timeoutProvider;
-    public Provider inletDefaultsProvider;
-    public Provider isleDefaultsProvider;
-    public Provider knollProvider;
-    public Provider orchardProvider;
-    public Provider schedulerServiceProvider;
-    public lake.LakeBinding lakeBinding;
-    public Provider lakeBindingProvider;
-    public Provider mergeFlagProvider;
-    public Provider lavaProvider;
-    public Provider lavaSupplierProvider;
-    public Provider lakeProvider;
-    public Provider moorProvider;
-    public Provider moundDefaultsProvider;
-    public Provider peakProvider;
-    public Provider pondDefaultsProvider;
-    public rapids.RapidsFactory rapidsFactory;
-    public Provider rapidsProvider;
     public Provider coastListTaskProvider;
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
-    public Factory dataActorInstance;
-    public Provider petalDefaultsProvider;
-    public Provider leafDefaultsProvider;
-    public Provider stemDefaultsProvider;
-    public Provider grainStrategyProvider;
-    public Provider grainSupplierStrategyProvider;
-    public Provider grainDefaultsStrategyProvider;
-    public MapFactory grainStrategyMap;
-    public Provider huskStrategyProvider;
-    public Provider messagesMoveExecutorProvider;
-    public Provider attachmentAddUploadProvider;
-    public Provider attachmentCloneUploadProvider;
-    public Provider mailFacadeProvider;
-    public Provider fenDefaultsProvider;
-    public Provider gullyProvider;
-    public Provider folderAddedSourceStrategies;
-    public Provider folderAddedChangeFlagsStrategies;
-    public Provider folderAddedMakeSeenStrategies;
-    public Provider folderAddedMessagesMoveStrategies;
-    public Provider folderAddedMessagesRemoveStrategies;
-    public Provider folderRemovedFolderAddStrategies;
-    public Provider supplierStrategies;
-    public Provider folderRemovedFolderRenameStrategies;
-    public Provider folderRemovedMessagesMoveStrategies;
     public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
-    public Provider<app.templates.TemplateRepository> templateRepositoryProvider;
+    public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
     public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
     public folder.FolderListFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
-    public profile.ProfileImageUseCaseFactory profileImageUseCaseFactory;
+    public app.translation3.TranslateModeFactoryProvider profileImageUseCaseFactory;
     public LabelMessagesUseCaseFactory labelMessagesUseCaseFactory;
-    public tracking.EventTrackerFactory eventTrackerFactory;
-    public filter.SenderFilterFactory senderFilterFactory;
+    public app.upgrade.UpgradeSourceProvider eventTrackerFactory;
+    public app.attachment.safety.SafetyCheckProvider senderFilterFactory;
     public avatar2.AvatarServiceFactory avatarServiceFactory;
     public AttachmentInfoUseCaseFactory attachmentInfoUseCaseFactory;
     public Factory messagesViewModelFactory;
-    public Provider<app.config.runtime.RuntimeConfig> runtimeConfigProvider;
+    public Provider<app.clipboard.ClipboardAccess> runtimeConfigProvider;
     public batch.BatchProcessorFactory blackListUseCaseFactory;
     public app.inject.PagedResultProvider pagedResultProvider;
-    public Provider<app.message.view.MessageViewBinder> messageViewBinderProvider;
     public Provider<SyncSource> syncSourceProvider;
     public Factory optionDialogPresenterFactory;
     public Provider<SharedBitmapAcquirer> sharedBitmapAcquirerProvider;
-    public syncstate.SyncStateUseCaseFactory syncStateUseCaseFactory;
-    public profile.ProfileUseCaseFactory profileUseCaseFactory;
-    public Provider<theme.ThemeSettings> themeSettingsProvider;
-    public Provider<upload.UploadRepository> uploadRepositoryProvider;
-    public notice.NoticeUseCaseFactory noticeUseCaseFactory;
+    public revision.LastRevisionFetcherFactory syncStateUseCaseFactory;
+    public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
+    public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
     public Factory messageReadViewModelFactory;
-    public translation.TranslationUseCaseFactory translationUseCaseFactory;
     public Provider<app.preview.PreviewSettings> previewSettingsProvider;
     public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
-    public ContactFacadeBinding contactFacadeBinding;
+    public ComponentProvider contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
-    public app.domain.folder.ContactUseCaseProvider contactUseCaseProvider;
+    public app.domain.folder.ContactUseCaseProvider6 contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
     public Provider<app.drafts.DraftStore> draftStoreProvider;
     public Provider<AccountDataSource> accountDataSourceProvider;
-    public app.lock.LockUseCaseFactory lockUseCaseFactory;
-    public Provider<app.rules.data.RuleRepository> ruleRepositoryProvider;
-    public app.upload.usecase.UploadStatusUseCaseFactory uploadStatusUseCaseFactory;
+    public app.domain.identity.TranslationProviderSwitch lockUseCaseFactory;
+    public app.di3.SwitchingProvider uploadStatusUseCaseFactory;
     public Provider<MessageDataSource> messageDataSourceProvider;
-    public app.attachment2.MailSyncUseCaseFactory mailSyncUseCaseFactory;
+    public app.attachment2.LongStringUseCaseFactory mailSyncUseCaseFactory;
     public Provider<app.mail.config.ConfigProperty<EmailBlackListConfig>> blackListConfigProvider;
     public app.settings6.SettingsUseCaseProvider settingsUseCaseProvider;
     public StringLongUseCaseFactory stringLongUseCaseFactory;
-    public app.attachment2.MailActionUseCaseFactory mailActionUseCaseFactory;
+    public app.attachment2.StringStatusUseCaseFactory mailActionUseCaseFactory;
     public Factory pinnedMessagesViewModelFactory;
     public Provider<app.mail.config.BasePropertyStore> propertyStoreProvider;
-    public app.attachment2.LongStringUseCaseFactory longStringUseCaseFactory;
+    public app.attachment2.MailActionUseCaseFactory longStringUseCaseFactory;
     public Provider<data.avatar.AvatarFacade> avatarFacadeProvider;
-    public folder.FolderCountFactory folderCountFactory;
-    public folder.FolderStateFactory folderStateFactory;
-    public app.rules.RuleEditorFactory ruleEditorFactory;
+    public app.file.usecase.CollectionLoaderFactory folderCountFactory;
+    public file.FilesReleaseFactory folderStateFactory;
+    public app.state.bind.KindProvider ruleEditorFactory;
     public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
     public MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseFactory contactUseCaseFactory;
-    public app.inject.ModuleProviderFactory moduleProviderFactory;
-    public app.inject.MessageRangeUseCaseFactory messageRangeUseCaseFactory;
-    public app.attachment.source.AttachmentSourceUseCaseFactory attachmentSourceUseCaseFactory;
-    public app.contacts.usecase.ContactFacadeUseCaseFactory contactFacadeUseCaseFactory;
+    public app.inject.EntityJobFactory moduleProviderFactory;
+    public app.inject.ModuleProviderFactory messageRangeUseCaseFactory;
+    public app.modification2.AttachmentLoaderProvider attachmentSourceUseCaseFactory;
+    public contact.ColorFetchCacheFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<batch.BatchProcessor> blackListUseCaseProvider;
     public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
@@ -424,11 +340,11 @@ public final class AppComponent implements AppInjector {
     public Provider<app.crash.CrashReporter> crashReporterProvider;
     public Provider<app.http.HttpClientProvider> httpClientProvider;
     public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
-    public inject.IndexedProvider scopeProvider;
+    public Provider scopeProvider;
     public Provider<FileRegistry> fileRegistryProvider;
     public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
     public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
-    public app.attachment.source.AttachmentPreviewFactory attachmentPreviewFactory;
+    public app.modification2.ItemLoaderProvider attachmentPreviewFactory;
     public Provider<app.preview.PreviewRenderer> previewRendererProvider;
     public Factory composeViewModelFactory;
     public Provider lookupServiceProvider;
@@ -461,7 +377,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> jsonParser;
     public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
-    public Provider<contacts.ContactRepository> contactRepository;
     public badges.BadgeCounter badgeCounter;
     /**
      * Most of these fields are plain mutable slots. One initProviders method writes them, and a
@@ -494,7 +409,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Moshi> serializerProvider;
     public SchedulerFactorySwitch schedulerFactorySwitch;
     public Factory mainViewModelFactory;
-    public Provider<gesture.GestureController> gestureProvider;
     public Provider<app.upgrade.UpgradeController> aluminumMigratorProvider;
     public Factory oakViewModelFactory;
     public Factory applicationInstance;
@@ -527,7 +441,6 @@ public final class AppComponent implements AppInjector {
      */
     public Factory notificationTrayFactory;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftCreatedMoveProvider;
-    public Provider<ThreadRenderer> threadRendererProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> flagsChangedDraftUpdateProvider;
     public Provider<PresenterFactory> presenterFactoryProvider;
     public Factory notificationRuleSenderViewModelFactory;
@@ -558,7 +471,6 @@ public final class AppComponent implements AppInjector {
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeFlagsProvider;
     public Provider<Pair<MergeStrategyKey, UserRequestMerger<?, ?>>> draftChangeIconProvider;
     public Provider<LanguageManager> imageLoaderProvider;
-    public Provider<DateFormatter> dateFormatterProvider;
     public Provider messagesIconSytaBexProvider;
     public Provider messagesChangeFlagsProvider;
     public Provider draftCreatedCloneRequestProvider;
@@ -585,13 +497,6 @@ public final class AppComponent implements AppInjector {
     public Provider messagesIconAttachRequestProvider;
     public Provider messagesRemoveAttachRequestProvider;
     public Provider attachmentAddRequestProvider;
-    public Provider attachRemovedAttachmentCloneProvider;
-    public Provider attachRemovedAttachmentRemoveProvider;
-    public Provider attachRemovedSytaBexProvider;
-    public Provider attachRemovedDraftUpdateProvider;
-    public Provider attachRemovedChangeFlagsProvider;
-    public Provider attachRemovedChangeIconProvider;
-    public Provider attachRemovedMessagesRemoveProvider;
     public Provider searchTermMergeProvider;
     public Provider searchHistoryAddedProvider;
     public Provider searchHistoryUpdatedProvider;
@@ -621,9 +526,7 @@ public final class AppComponent implements AppInjector {
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
     public Provider<search.SearchRepository> searchRepositoryProvider;
-    public startupmodules.FeatureModule featureModule;
     public Factory settingsViewModelFactoryInstance;
-    public Provider<state.StateReader<screen.ScreenState>> stateReaderProvider;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
      * they run in.
@@ -642,10 +545,6 @@ public final class AppComponent implements AppInjector {
     public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider<notify.NotificationPresenter> notificationPresenterProvider;
     public Provider accountSelectorProvider;
-    public Provider englishResourcesProvider;
-    public Provider ukrainianResourcesProvider;
-    public Provider russianResourcesProvider;
-    public Provider sizeFormatterProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
      * it. initializeSyncBindings replaces it with the clock built from the context.
@@ -654,7 +553,6 @@ public final class AppComponent implements AppInjector {
     public Provider<identity.IdentityStore> identityStoreProvider;
     public drafts.DraftStore draftStore;
     public folders.FolderRepository folderRepository;
-    public settings.SettingsRepository settingsRepository;
     public Provider<String> appVersionProvider;
     public loaders.LoaderFactory loaderFactory;
 
@@ -664,17 +562,6 @@ public final class AppComponent implements AppInjector {
     public Provider cloudMessageHandlerProvider;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
-    public Provider draftSavedAttachmentAddProvider;
-    public Provider draftSavedAttachmentCloneProvider;
-    public Provider draftSavedAttachmentRemoveProvider;
-    public Provider draftSavedChangeFlagsProvider;
-    public Provider draftSavedChangeIconProvider;
-    public Provider draftSavedDraftSaveProvider;
-    public Provider draftSavedDraftUpdateProvider;
-    public Provider draftSavedMakeSeenProvider;
-    public Provider draftSavedMessagesRemoveProvider;
-    public Provider draftSavedMoveProvider;
-    public Provider draftSavedSytaBexProvider;
     public Provider flagRepositoryProvider;
     public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
@@ -684,36 +571,6 @@ public final class AppComponent implements AppInjector {
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
     public Provider maxIntervalProvider;
-    public Provider messagesFlaggedAttachmentAddProvider;
-    public Provider messagesFlaggedAttachmentCloneProvider;
-    public Provider messagesFlaggedAttachmentRemoveProvider;
-    public Provider messagesFlaggedChangeFlagsProvider;
-    public Provider messagesFlaggedChangeIconProvider;
-    public Provider messagesFlaggedDraftSaveProvider;
-    public Provider messagesFlaggedDraftUpdateProvider;
-    public Provider messagesFlaggedMakeSeenProvider;
-    public Provider messagesFlaggedMessagesRemoveProvider;
-    public Provider messagesFlaggedMoveProvider;
-    public Provider messagesFlaggedSytaBexProvider;
-    public Provider messagesIconSetAttachmentAddProvider;
-    public Provider messagesIconSetAttachmentCloneProvider;
-    public Provider messagesIconSetAttachmentRemoveProvider;
-    public Provider messagesIconSetChangeFlagsProvider;
-    public Provider messagesIconSetChangeIconProvider;
-    public Provider messagesIconSetDraftSaveProvider;
-    public Provider messagesIconSetDraftUpdateProvider;
-    public Provider messagesIconSetSytaBexProvider;
-    public Provider messagesSeenAttachmentAddProvider;
-    public Provider messagesSeenAttachmentCloneProvider;
-    public Provider messagesSeenAttachmentRemoveProvider;
-    public Provider messagesSeenChangeFlagsProvider;
-    public Provider messagesSeenChangeIconProvider;
-    public Provider messagesSeenDraftSaveProvider;
-    public Provider messagesSeenDraftUpdateProvider;
-    public Provider messagesSeenMakeSeenProvider;
-    public Provider messagesSeenMessagesRemoveProvider;
-    public Provider messagesSeenMoveProvider;
-    public Provider messagesSeenSytaBexProvider;
     public Factory mulberryViewModelFactory;
     public Factory notifySettingsViewModelFactory;
     public Factory poplarViewModelFactory;
@@ -728,8 +585,8 @@ public final class AppComponent implements AppInjector {
     public Provider requestStoreProvider;
     public Provider revisionSourceProvider;
     public Provider routerProvider;
-    public app.rules.RuleFilterUseCaseFactory ruleFilterUseCaseFactory;
-    public app.rules.RuleListFactory ruleListFactory;
+    public app.state.bind.SwitchProvider ruleFilterUseCaseFactory;
+    public app.state.bind.TypedProvider ruleListFactory;
     public Factory settingsLanguageViewModelFactory;
     public Factory signatureViewModelFactory;
     public Provider<app.facade.ApplicationFacade> startupConfigProvider;
@@ -837,8 +694,6 @@ public final class AppComponent implements AppInjector {
     public Provider<analytics.AnalyticsReporter> analyticsReporterProvider;
     public Provider<app.auth.DataAuthorizationApi> dataAuthorizationApiProvider;
     // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
-    public Provider<service.AppConfig> appConfigProvider;
-    public Provider<app.options.Options> optionsProvider;
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
@@ -858,7 +713,6 @@ public final class AppComponent implements AppInjector {
     public Provider<androidx.biometric.BiometricManager> biometricControllerProvider;
     public Provider<Integer> lockAttemptsProvider;
     public Provider<app.source.DataSource> pushDataSourceProvider;
-    public Provider<app.cache.Cache> pushCacheProvider;
     public Provider<app.push.sender.PushSyncerFactory> pushSyncerFactoryProvider;
     public Provider<pushsettings.DataPushSettingsApi> pushSettingsApiProvider;
     public Provider<app.callbacks.Listener> pushListenerProvider;
@@ -892,7 +746,6 @@ public final class AppComponent implements AppInjector {
     public Provider<account.modify.ModifyManagerProvider> pushTokenStoreProvider;
     public Provider<app.notification.filter.DataSettingsFilter> notificationSettingsFilterProvider;
     public Provider<notification.CloudPayloadSync> cloudPayloadSyncProvider;
-    public Provider<app.sync6.SyncManager> notifySyncManagerProvider;
     public Provider<drafts.DraftSyncer> draftSyncerProvider;
     public Provider<drafts.DraftSaver> draftSaverProvider;
     public Provider<accounts.PreloadController> preloadControllerProvider;
@@ -901,176 +754,33 @@ public final class AppComponent implements AppInjector {
     public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
+    public Provider tutorialStatusRepositoryProvider;
+    public Provider<app.file.FileFacade> fileFacadeProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
         // needs the context.
         contextInstance = (InstanceFactory) InstanceFactory.create(context);
-        // One coreDelegate instance is handed to many factories in this constructor, so they all
-        // hold the same object. It must exist before its first consumer on the next line.
-        coreDelegate = new DelegateFactory<>();
-        laurelCacheProvider = DoubleCheck.provider(new laurel.LaurelFactory(coreDelegate, islandContextProvider));
-        // graphDelegate is created before marsh, shore, zephyr, bay, dale and gulf take it, and
-        // all of them share this one instance.
-        graphDelegate = new DelegateFactory<>();
-        ledgeStoreProvider = DoubleCheck.provider(new ledge.LedgeFactory(contextInstance, coreDelegate));
-        lindenClientProvider = DoubleCheck.provider(new moss.MossClientFactory(contextInstance, coreDelegate, islandContextProvider));
-        // clientDelegate is created here because the interceptor on the next line takes it.
-        // juniperBinding and gulf later receive the same instance.
-        clientDelegate = new DelegateFactory<>();
-        lindenInterceptorProvider = DoubleCheck.provider(new EntityFactorySwitch(clientDelegate, 1));
         // contextStringProvider is derived from contextInstance and feeds the meadow preference,
         // derivedNameProvider and shore, so it must precede all three.
         contextStringProvider = DoubleCheck.provider(new ContextStringFactory(contextInstance));
-        mesaAnalyticsProvider = DoubleCheck.provider(EmptyObjectProvider.InstanceHolder.INSTANCE);
-        flagProvider = DoubleCheck.provider(FlagFactory.InstanceHolder.INSTANCE);
-        nameProvider = DoubleCheck.provider(NameFactory.InstanceHolder.INSTANCE);
-        derivedNameProvider = DoubleCheck.provider(new rowan.RowanFactory(nameProvider, contextStringProvider, 1));
-        themeVariantProvider = DoubleCheck.provider(moss.MossThemeDefaults.InstanceHolder.INSTANCE);
-        // httpClientBuilderProvider is stored as it is built and passed directly to the shared
-        // harbor client, mergeConfigFactory and MergeFlagFactory.
-        httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(islandContextProvider, flagProvider, derivedNameProvider, themeVariantProvider);
-        sharedHarborClientProvider = DoubleCheck.provider(new moss.MossAnalyticsFactory(httpClientBuilderProvider));
-        // mossProvider must be assigned before forge, sand, stone, timber and the other consumers
-        // on the following lines. It is not final, so reading it earlier would pass null.
-        mossProvider = DoubleCheck.provider(new moss.MossFactory());
-        forgeProvider = DoubleCheck.provider(new forge.ForgeFactory(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        mergeSettingsProvider = DoubleCheck.provider(new requestmerge.MergeSettingsFactory(flagProvider, nameProvider, mesaAnalyticsProvider));
-        laurelServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(laurelCacheProvider, 2));
-        // The 1 equals the single laurel service added next. TopazFactory is the only consumer of
-        // this set.
-        SetFactory.Builder serviceSetBuilder = SetFactory.builder(1, 0);
-        serviceSetBuilder.addProvider(laurelServiceProvider);
-        SetFactory serviceSet = serviceSetBuilder.build();
-        mergeSchedulerProvider = DoubleCheck.provider(new requestmerge.MergeSchedulerFactory());
-        // mergeDelegate must exist before mergeConfigFactory on the next line. knoll, lake,
-        // and attachmentSourceProvider later share the same instance.
-        mergeDelegate = new DelegateFactory<>();
-        mergeConfigFactory = new requestmerge.MergeConfigFactory(flagProvider, httpClientBuilderProvider, mergeSchedulerProvider, mergeDelegate);
-        mergeConfigProvider = DoubleCheck.provider(new requestmerge.MergeConfigProvider(mergeConfigFactory));
-        timeoutProvider = DoubleCheck.provider(TimeoutThreeDaysProvider.InstanceHolder.INSTANCE);
-        inletDefaultsProvider = DoubleCheck.provider(inlet.InletDefaults.InstanceHolder.INSTANCE);
-        this.isleDefaultsProvider = DoubleCheck.provider(isle.IsleDefaults.InstanceHolder.INSTANCE);
-        knollProvider = DoubleCheck.provider(new knoll.KnollFactory(mergeDelegate, coreDelegate, islandContextProvider));
-        orchardProvider = DoubleCheck.provider(new orchard.OrchardFactory(mesaAnalyticsProvider, mergeSchedulerProvider, mergeConfigProvider));
-        schedulerServiceProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(mergeSchedulerProvider, 0));
-        lakeBinding = new lake.LakeBinding(orchardProvider, schedulerServiceProvider, inletDefaultsProvider);
-        lakeBindingProvider = DoubleCheck.provider(lakeBinding);
-        mergeFlagProvider = DoubleCheck.provider(new requestmerge.MergeFlagFactory(flagProvider, httpClientBuilderProvider));
-        lavaProvider = DoubleCheck.provider(new lava.LavaFactory(mergeSchedulerProvider, mergeFlagProvider));
-        this.lavaSupplierProvider = DoubleCheck.provider(new lava.LavaSupplier(mesaAnalyticsProvider, mossProvider, sharedHarborClientProvider));
-        lakeProvider = DoubleCheck.provider(new lake.LakeFactory(mergeDelegate, lindenClientProvider, mergeSchedulerProvider, mergeSettingsProvider, lavaProvider, this.lavaSupplierProvider, inletDefaultsProvider));
-        moorProvider = DoubleCheck.provider(new moor.MoorFactory(coreDelegate, ledgeStoreProvider, laurelCacheProvider, this.isleDefaultsProvider));
-        moundDefaultsProvider = DoubleCheck.provider(mound.MoundDefaults.InstanceHolder.INSTANCE);
-        peakProvider = DoubleCheck.provider(new peak.PeakFactory(coreDelegate, lakeBindingProvider, lakeProvider, knollProvider, moorProvider, moundDefaultsProvider, islandContextProvider, laurelCacheProvider));
-        pondDefaultsProvider = DoubleCheck.provider(pond.PondDefaults.InstanceHolder.INSTANCE);
-        // this.rapidsFactory is kept as a field and also wrapped on the next line. It needs
-        // knollProvider and peakProvider to be assigned already.
-        this.rapidsFactory = new rapids.RapidsFactory(laurelCacheProvider, knollProvider, peakProvider, pondDefaultsProvider);
-        rapidsProvider = DoubleCheck.provider(this.rapidsFactory);
-        dataactor.DataActorBinding dataActorBinding = new dataactor.DataActorBinding(mergeSchedulerProvider);
-        this.dataActorInstance = InstanceFactory.create(new DataActorProvider(dataActorBinding));
-        petalDefaultsProvider = DoubleCheck.provider(petal.PetalDefaults.InstanceHolder.INSTANCE);
-        leafDefaultsProvider = DoubleCheck.provider(leaf.LeafDefaults.InstanceHolder.INSTANCE);
-        stemDefaultsProvider = DoubleCheck.provider(stem.StemDefaults.InstanceHolder.INSTANCE);
-        grainStrategyProvider = DoubleCheck.provider(new grain.GrainFactory(petalDefaultsProvider, leafDefaultsProvider, stemDefaultsProvider));
-        grainSupplierStrategyProvider = DoubleCheck.provider(new grain.GrainSupplier(leafDefaultsProvider));
-        grainDefaultsStrategyProvider = DoubleCheck.provider(grain.GrainDefaults.InstanceHolder.INSTANCE);
-        // The keys are boxed Integers 1, 2 and 3. A lookup with a Long or another key type would
-        // not match them. Putting the same key twice would keep only the last provider. Worked
-        // mapping: 1 goes to the GrainFactory (petal, leaf and stem defaults), 2 to the
-        // GrainSupplier (leaf defaults only), and 3 to GrainDefaults.
-        LinkedHashMap grainStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
-        Integer keyOne = 1;
-        Provider<grain.GrainStrategy> grainStrategy = grainStrategyProvider;
-        Preconditions.checkNotNull(grainStrategy, "provider");
-        grainStrategies.put(keyOne, grainStrategy);
-        Integer keyTwo = 2;
-        Provider<grain.GrainStrategy> grainSupplierStrategy = grainSupplierStrategyProvider;
-        Preconditions.checkNotNull(grainSupplierStrategy, "provider");
-        grainStrategies.put(keyTwo, grainSupplierStrategy);
-        Integer keyThree = 3;
-        Provider<grain.GrainStrategy> grainDefaultsStrategy = grainDefaultsStrategyProvider;
-        Preconditions.checkNotNull(grainDefaultsStrategy, "provider");
-        grainStrategies.put(keyThree, grainDefaultsStrategy);
-        grainStrategyMap = mapFactory(grainStrategies);
-        this.huskStrategyProvider = DoubleCheck.provider(husk.HuskDefaults.InstanceHolder.INSTANCE);
-        // This map has a single entry under the Integer key 1, next to the three-entry grain map.
-        // Both maps go into the same usecase.SwitchingProvider.
-        LinkedHashMap huskStrategies = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
-        Integer huskKey = 1;
-        Provider<husk.HuskStrategy> huskStrategy = this.huskStrategyProvider;
-        Preconditions.checkNotNull(huskStrategy, "provider");
-        huskStrategies.put(huskKey, huskStrategy);
-        MapFactory huskStrategyMap = mapFactory(huskStrategies);
-        this.messagesMoveExecutorProvider = DoubleCheck.provider(executor.MessagesMoveExecutorFactory.InstanceHolder.INSTANCE);
-        // The UserRequest.RequestType locals declared here are reused as keys by the applier map and the
-        // upload map below. Those maps must stay after these declarations.
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderRename = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType folderMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType messagesMove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftSave = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType draftUpdate = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentClone = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentAdd = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType attachmentRemove = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE;
-        net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType sytaBex = net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND;
-        this.attachmentAddUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentAddUploadFactory.InstanceHolder.INSTANCE);
-        this.attachmentCloneUploadProvider = DoubleCheck.provider(attachmentjob.AttachmentCloneUploadFactory.InstanceHolder.INSTANCE);
-        // Only ATTACHMENT_ADD and ATTACHMENT_CHANGE jobs are mapped here. ATTACHMENT_REMOVE has an
-        // executor and an applier but no upload entry. A second put with the same Type key would
-        // replace the first.
-        LinkedHashMap uploads = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
-        Provider addUpload = this.attachmentAddUploadProvider;
-        Preconditions.checkNotNull(addUpload, "provider");
-        uploads.put(attachmentAdd, addUpload);
-        Provider cloneUpload = this.attachmentCloneUploadProvider;
-        Preconditions.checkNotNull(cloneUpload, "provider");
-        uploads.put(attachmentClone, cloneUpload);
-        MapFactory uploadMap = mapFactory(uploads);
-        HandlerProvider handlerProvider = new HandlerProvider(petalDefaultsProvider, 0);
-        mailFacadeProvider = DoubleCheck.provider(new MailFacadeProvider(handlerProvider, 1));
-        FolderRemoveHandlerProvider folderRemoveHandlerProvider = new FolderRemoveHandlerProvider(petalDefaultsProvider);
-        fenDefaultsProvider = DoubleCheck.provider(fen.FenDefaults.InstanceHolder.INSTANCE);
-        nectar.NectarFactory nectarFactory = new nectar.NectarFactory(inletDefaultsProvider, fenDefaultsProvider, 1);
-        this.gullyProvider = DoubleCheck.provider(new gully.GullyFactory(nectarFactory, 2));
-        WrappingProvider wrappingProvider = new WrappingProvider(petalDefaultsProvider);
-        // These merge strategy providers depend only on petal or inlet defaults, on fen defaults,
-        // or on nothing at all, so their relative order is free. They must still come before the
-        // initialize calls that may read them.
-        folderAddedSourceStrategies = DoubleCheck.provider(new FolderAddedSourceProvider(wrappingProvider));
-        folderAddedChangeFlagsStrategies = DoubleCheck.provider(new FolderAddedChangeFlagsProvider());
-        folderAddedMakeSeenStrategies = DoubleCheck.provider(new FolderAddedMakeSeenProvider());
-        folderAddedMessagesMoveStrategies = DoubleCheck.provider(new FolderAddedMessagesMoveProvider());
-        folderAddedMessagesRemoveStrategies = DoubleCheck.provider(new FolderAddedMessagesRemoveProvider());
-        FolderAddHandlerProvider folderAddHandlerProvider = new FolderAddHandlerProvider(petalDefaultsProvider);
-        folderRemovedFolderAddStrategies = DoubleCheck.provider(new FolderRemovedFolderAddProvider(folderAddHandlerProvider));
-        FolderRemoveHandlerFactory folderRemoveHandlerFactory = new FolderRemoveHandlerFactory(petalDefaultsProvider);
-        this.supplierStrategies = DoubleCheck.provider(new SupplierFactory(folderRemoveHandlerFactory, 1));
-        MailboxProviderFactory mailboxProviderFactory = new MailboxProviderFactory(petalDefaultsProvider);
-        folderRemovedFolderRenameStrategies = DoubleCheck.provider(new FolderRemovedFolderRenameProvider());
-        MessageMoveHandlerProvider messageMoveHandlerProvider = new MessageMoveHandlerProvider(inletDefaultsProvider);
-        folderRemovedMessagesMoveStrategies = DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(messageMoveHandlerProvider));
-        folderRenamedFolderRemoveStrategies = DoubleCheck.provider(new FolderRenamedFolderRemoveProvider());
-        usecase.UseCaseSupplier useCaseSupplier = new usecase.UseCaseSupplier(inletDefaultsProvider, fenDefaultsProvider, 1);
-        this.fogStrategies = DoubleCheck.provider(new fog.FogFactory(useCaseSupplier, 2));
-        folderRenamedMessagesMoveStrategies = DoubleCheck.provider(new FolderRenamedMessagesMoveProvider());
-        HandlerProvider2 handlerProvider2 = new HandlerProvider2(petalDefaultsProvider, 0);
-        folderMovedFolderAddStrategies = DoubleCheck.provider(new FolderMovedFolderAddProvider(handlerProvider2));
-        attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(mergeDelegate, 0));
+        flagProvider = DoubleCheck.provider(FalseFlagProvider.Holder.INSTANCE);
+        nameProvider = DoubleCheck.provider(VersionNameProvider.Holder.INSTANCE);
+        derivedNameProvider = DoubleCheck.provider(new app.di3.SwitchingProvider(nameProvider, contextStringProvider, 1));
+        httpClientBuilderProvider = new app.providers2.HttpClientBuilderProvider(dispatchersProvider, flagProvider, derivedNameProvider, InstanceFactory.create(okhttp3.logging.HttpLoggingInterceptor.Logger.DEFAULT));
+        // The account manager needs the synchronizer creator, which initializeSynchronization
+        // builds, so its consumers here take this delegate and that method sets it.
+        accountManagerDelegate = new DelegateFactory<>();
+        scopeProvider = accountManagerDelegate;
+        attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(accountManagerDelegate, 0));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
-        // hazelRegionProvider is not final and is not assigned earlier in this constructor, so it
-        // passes null into the factory below without any compile error.
         messageDaoProvider = new DelegateFactory<>();
         Provider<MessageDao> messageDaos = messageDaoProvider;
         MessageLookupUseCaseFactory messageLookupUseCaseFactory = new MessageLookupUseCaseFactory(messageDaos, 0);
-        listJobFactory = new app.inject.ListJobFactory(coreDelegate, messageDaos);
+        listJobFactory = new app.inject.ListJobFactory(appScopeProvider, messageDaos);
         serviceProvider = new app.factory3.ServiceProvider(messageDaos, 1);
         Provider<MessageDao> messageDaoRef = messageDaoProvider;
         listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
-        rainImageProvider = DoubleCheck.provider(new SwitchingProvider5(lindenClientProvider, mossProvider, 2));
         applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
@@ -1112,9 +822,6 @@ public final class AppComponent implements AppInjector {
         analyticsEventSinkProvider = DoubleCheck.provider(new analytics.AnalyticsReporterProvider(applicationScopeProvider, dispatchersProvider, SetFactory.builder(0, 0).build()));
         analyticsReporterProvider = DoubleCheck.provider(new analytics.AnalyticsReporterFactory(analyticsEventSinkProvider));
         revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
-        // The account manager needs the synchronizer creator, which initializeSynchronization
-        // builds, so its consumers here take this delegate and that method sets it.
-        accountManagerDelegate = new DelegateFactory<>();
         networkStateSourceProvider = DoubleCheck.provider(new network.DataNetworkStateProviderFactory(contextInstance));
         screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
         caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
@@ -1185,10 +892,9 @@ public final class AppComponent implements AppInjector {
         // initMessageProviders and initViewerProviders read these two, so they are built here.
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
+        tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initializeSyncBindings();
         initializeStorageBindings();
-        initializeStateBindings();
-        initializeLocalizationBindings();
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -1202,7 +908,6 @@ public final class AppComponent implements AppInjector {
         aluminumMigratorProvider = upgradeControllerProvider;
         // After the init calls: the dependencies capture messageRepositoryProvider, which
         // initializeStorageBindings assigns. The router is also the screen notifier.
-        Provider tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
         // The main screen's draft, preload and mailbox services, one each for the app.
         accounts.PreloadController preloadController = new accounts.PreloadController(dispatchersProvider.get());
@@ -1273,7 +978,15 @@ public final class AppComponent implements AppInjector {
     public final void initMessageProviders() {
         // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
         // before this line the field may still be null.
-        avatarServiceFactory = new avatar2.AvatarServiceFactory(avatarFacadeProvider, 1);
+        avatarServiceFactory = new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1);
+        // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
+        senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
+        profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
+        eventTrackerFactory = new app.upgrade.UpgradeSourceProvider(translationRepositoryProvider, 1);
+        // The message list's flag job (BooleanEntityJob) over the message DAO.
+        entityFactorySwitch = new EntityFactorySwitch(messageDaoProvider, 0);
+        // The message list's message sync use case over the dispatchers and the message DAO.
+        messageRangeUseCaseFactory = new app.inject.ModuleProviderFactory(dispatchersProvider, messageDaoProvider);
         app.messages.MessagesDependencies messagesDependencies = new app.messages.MessagesDependencies(
                 previewSettingsProvider, previewRendererProvider, listTaskSwitch, messageRangeUseCaseFactory,
                 labelMessagesUseCaseFactory, entityFactorySwitch, senderFilterFactory, attachmentSendUseCaseFactory,
@@ -1283,37 +996,42 @@ public final class AppComponent implements AppInjector {
         // The view model factory is stored as a held instance. The inject methods later read it
         // back through .instance and cast it to the screen's Factory type.
         messagesViewModelFactory = InstanceFactory.create(new app.messages.MessagesViewModelFactoryImpl(messagesDependencies));
-        runtimeConfigProvider = DoubleCheck.provider(new folder.FolderFactory(applicationProvider, contextInstance, 1));
+        runtimeConfigProvider = DoubleCheck.provider(new app.file.usecase.LoaderFactory(applicationScopeProvider, new ContextProvider((Context) contextInstance.get()), 1));
         blackListUseCaseFactory = new batch.BatchProcessorFactory(messageDaoProvider, 1);
         pagedResultProvider = new app.inject.PagedResultProvider(messageDaoProvider);
         // syncStateUseCaseFactory on the next line captures this provider, so the two lines keep
         // this order.
         syncSourceProvider = DoubleCheck.provider(new SupplierFactory(scopeProvider, 0));
-        syncStateUseCaseFactory = new syncstate.SyncStateUseCaseFactory(syncSourceProvider);
-        profileUseCaseFactory = new profile.ProfileUseCaseFactory(avatarFacadeProvider);
+        syncStateUseCaseFactory = new revision.LastRevisionFetcherFactory(syncSourceProvider);
+        profileUseCaseFactory = new app.translation3.TranslateTextFactoryProvider(translationRepositoryProvider);
         // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
         // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
         // screen therefore share one repository provider, which is why initMessageProviders must
         // run first.
         uploadRepositoryProvider = DoubleCheck.provider(
                 new app.upload.UploadRepositoryFactory(httpClientProvider, fileStorageProvider, clockProvider));
-        app.upload.usecase.UploadUseCaseFactory uploadUseCaseFactory =
-                new app.upload.usecase.UploadUseCaseFactory(dispatchersProvider, uploadRepositoryProvider);
+        app.di3.FlowRunnerFactory uploadUseCaseFactory =
+                new app.di3.FlowRunnerFactory(dispatchersProvider, uploadRepositoryProvider);
         // Local job factory for the reader only. initViewerProviders builds its own
         // JobFactorySwitch over lookupServiceProvider instead of messageDaoProvider.
         JobFactorySwitch messageJobFactory = new JobFactorySwitch(messageDaoProvider, 0);
         app.message.read.MessageReadDependencies messageReadDependencies = new app.message.read.MessageReadDependencies(
-                loggerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
-                syncStateUseCaseFactory, themeSettingsProvider, profileUseCaseFactory, uploadUseCaseFactory,
-                messageJobFactory, noticeUseCaseFactory, translationUseCaseFactory);
+                languageManagerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
+                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
+                messageJobFactory, new tutorial.TutorialActionProvider(tutorialStatusRepositoryProvider), new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1));
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
         // contactFacadeBinding by the compose screen. It has to be assigned before either method
         // runs.
         contactFacadeProvider = DoubleCheck.provider(
                 new app.mail.facade.ContactFacadeFactory(scopeProvider, remoteConfigProvider));
-        contactFacadeBinding = new ContactFacadeBinding(contactFacadeProvider, 1);
+        contactFacadeBinding = new ComponentProvider(contactFacadeProvider, 1);
         messageOptionalObserveUseCaseFactory = new MessageOptionalObserveUseCaseFactory(messageDaoProvider);
+        // The compose screen's intent handler, account state flow, network state and item loader, as the main screen's.
+        templateRepositoryProvider = new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider));
+        ruleListFactory = new app.state.bind.TypedProvider(startupConfigProvider, 0);
+        ruleFilterUseCaseFactory = new app.state.bind.SwitchProvider(startupConfigProvider, 0);
+        attachmentPreviewFactory = itemLoaderProvider;
     }
 
     /**
@@ -1335,7 +1053,7 @@ public final class AppComponent implements AppInjector {
 
     // Wires the mailbox, folder, rule and black list bindings.
     public final void initMailboxProviders() {
-        contactUseCaseProvider = new app.domain.folder.ContactUseCaseProvider(messageDaoProvider, 1);
+        contactUseCaseProvider = new app.domain.folder.ContactUseCaseProvider6(messageDaoProvider, 1);
         codeSenderProvider = DoubleCheck.provider(
                 new app.settings6.SettingsViewModelProvider(settingsStoreProvider, settingsDefaultsProvider, 1));
         // Captures codeSenderProvider from the line above, so the order of these two assignments
@@ -1343,30 +1061,30 @@ public final class AppComponent implements AppInjector {
         // reads it for the lock screen.
         accountDataSourceProvider = DoubleCheck.provider(
                 new IdentityFacadeProvider(codeSenderProvider, scopeProvider, 0));
-        lockUseCaseFactory = new app.lock.LockUseCaseFactory(accountDataSourceProvider, 0);
+        lockUseCaseFactory = new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0);
         uploadStatusUseCaseFactory =
-                new app.upload.usecase.UploadStatusUseCaseFactory(dispatchersProvider, uploadRepositoryProvider, 0);
+                new app.di3.SwitchingProvider(dispatchersProvider, uploadRepositoryProvider, 0);
         // One singleton provider shared by the mail sync, string-long and mail action factories
         // below. initViewerProviders also reads it for attachment info, attachment use cases,
         // status and downloads, so it must be set before that method runs.
         messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
                 dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
                 crashReporterProvider, scopeProvider));
-        mailSyncUseCaseFactory = new app.attachment2.MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+        mailSyncUseCaseFactory = new app.attachment2.LongStringUseCaseFactory(messageDataSourceProvider);
         stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
-        mailActionUseCaseFactory = new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0);
+        mailActionUseCaseFactory = new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
         longStringUseCaseFactory =
-                new app.attachment2.LongStringUseCaseFactory(dispatchersProvider, draftStoreProvider, 1);
-        folderCountFactory = new folder.FolderCountFactory(dispatchersProvider, folderRepositoryProvider);
+                new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), 1);
+        folderCountFactory = new app.file.usecase.CollectionLoaderFactory(dispatchersProvider, fileFacadeProvider);
         folderStateFactory =
-                new folder.FolderStateFactory(applicationProvider, dispatchersProvider, folderRepositoryProvider, 0);
-        ruleEditorFactory = new app.rules.RuleEditorFactory(ruleRepositoryProvider, 0);
+                new file.FilesReleaseFactory(applicationScopeProvider, dispatchersProvider, fileFacadeProvider);
+        ruleEditorFactory = new app.state.bind.KindProvider(environmentUrlSourceProvider, 0);
         messageCountObserveUseCaseFactory = new MessageCountObserveUseCaseFactory(messageDaoProvider, 0);
         contactUseCaseFactory = new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, messageDaoProvider, 1);
-        moduleProviderFactory = new app.inject.ModuleProviderFactory(dispatchersProvider, messageDaoProvider);
+        moduleProviderFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         attachmentSourceUseCaseFactory =
-                new app.attachment.source.AttachmentSourceUseCaseFactory(attachmentSourceProvider);
-        contactFacadeUseCaseFactory = new app.contacts.usecase.ContactFacadeUseCaseFactory(contactFacadeProvider);
+                new app.modification2.AttachmentLoaderProvider(attachmentSourceProvider);
+        contactFacadeUseCaseFactory = new contact.ColorFetchCacheFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
         // BatchProcessorFactory.
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
@@ -1398,8 +1116,8 @@ public final class AppComponent implements AppInjector {
         // A local filter over the black list use case, separate from the senderFilterFactory field
         // used by the message list. The compose screen gets only this one.
         app.attachment.safety.SafetyCheckProvider blackListFilterFactory = new app.attachment.safety.SafetyCheckProvider(blackListUseCaseProvider, 0);
-        contacts.ContactSearchUseCaseFactory contactSearchUseCaseFactory =
-                new contacts.ContactSearchUseCaseFactory(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider3 contactSearchUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider3(messageDaoProvider, 1);
         SchedulerFactorySwitch schedulerFactorySwitch =
                 new SchedulerFactorySwitch(dispatchersProvider, messageDaoProvider, 0);
         // Wraps messageDaoProvider as an indexed binding for ComposeActions. The other compose
@@ -1407,17 +1125,17 @@ public final class AppComponent implements AppInjector {
         inject.IndexedProvider messageDaoBinding = new inject.IndexedProvider(messageDaoProvider, 1);
         app.inject.EntityJobFactory entityJobFactory = new app.inject.EntityJobFactory(dispatchersProvider, messageDaoProvider);
         MessageCountUseCaseFactory messageCountUseCaseFactory = new MessageCountUseCaseFactory(messageDaoProvider);
-        contacts.ContactSuggestUseCaseFactory contactSuggestUseCaseFactory =
-                new contacts.ContactSuggestUseCaseFactory(messageDaoProvider, 1);
-        contacts.ContactGroupUseCaseFactory contactGroupUseCaseFactory =
-                new contacts.ContactGroupUseCaseFactory(messageDaoProvider, 1);
-        contacts.ContactSyncUseCaseFactory contactSyncUseCaseFactory =
-                new contacts.ContactSyncUseCaseFactory(messageDaoProvider, 1);
-        app.compose.actions.ComposeActions composeActions = new app.compose.actions.ComposeActions(
-                contactSearchUseCaseFactory, schedulerFactorySwitch, messageDaoBinding, entityJobFactory,
+        app.domain.folder.ContactUseCaseFactory2 contactSuggestUseCaseFactory =
+                new app.domain.folder.ContactUseCaseFactory2(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider2 contactGroupUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider2(messageDaoProvider, 1);
+        app.domain.folder.ContactUseCaseProvider contactSyncUseCaseFactory =
+                new app.domain.folder.ContactUseCaseProvider(messageDaoProvider, 1);
+        app.compose.executor.ActionExecutorCacheProvider composeActions = new app.compose.executor.ActionExecutorCacheProvider(
+                contactSearchUseCaseFactory, schedulerFactorySwitch, messageDaoBinding, new app.inject.MessageRangeUseCaseFactory(messageDaoProvider),
                 messageCountUseCaseFactory, contactSuggestUseCaseFactory, contactGroupUseCaseFactory,
                 contactSyncUseCaseFactory);
-        retrieval.MessageLookupFactory messageLookupFactory = new retrieval.MessageLookupFactory(messageDaoProvider, 1);
+        app.data.ModelProvider messageLookupFactory = new app.data.ModelProvider(messageDaoProvider, 1);
         // Most arguments come from fields assigned in initMessageProviders and
         // initMailboxProviders, for example contactFacadeBinding, lockUseCaseFactory and
         // blackListFilterFactory. Any of them still null at this point is stored as null.
@@ -1793,13 +1511,6 @@ public final class AppComponent implements AppInjector {
         // These are the last merger entries. They are assigned in this method ahead of the list
         // below, so they are set by the time it reads them.
         attachmentAddRequestProvider = DoubleCheck.provider(new AttachmentAddRequestProvider());
-        attachRemovedAttachmentCloneProvider = DoubleCheck.provider(new AttachRemovedAttachmentCloneProvider());
-        attachRemovedAttachmentRemoveProvider = DoubleCheck.provider(new AttachRemovedAttachmentRemoveProvider());
-        attachRemovedSytaBexProvider = DoubleCheck.provider(new AttachRemovedSytaBexProvider());
-        attachRemovedDraftUpdateProvider = DoubleCheck.provider(new AttachRemovedDraftUpdateProvider());
-        attachRemovedChangeFlagsProvider = DoubleCheck.provider(new AttachRemovedChangeFlagsProvider());
-        attachRemovedChangeIconProvider = DoubleCheck.provider(new AttachRemovedChangeIconProvider());
-        attachRemovedMessagesRemoveProvider = DoubleCheck.provider(new AttachRemovedMessagesRemoveProvider());
         Provider<logging.Logger> logger = loggerProvider;
         Provider<TermSource> termSource = termSourceProvider;
         // termSourceProvider is final, so the search handler and the data actor builder below
@@ -1810,52 +1521,11 @@ public final class AppComponent implements AppInjector {
         searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
         searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
         // Every merge-strategy entry bound into the set, in binding order
-        List mergerEntries = new ArrayList<>(123);
+        List mergerEntries = new ArrayList<>(75);
         List collectionProviders = Collections.EMPTY_LIST;
         // Each add reads the field at this moment, so every provider listed must already be
-        // assigned, or null goes into the list. The capacity of 123 matches the number of add
+        // assigned, or null goes into the list. The capacity of 75 matches the number of add
         // calls below. It is only a size hint, so adding an entry without raising it still works.
-        mergerEntries.add(draftSavedAttachmentAddProvider);
-        mergerEntries.add(draftSavedAttachmentCloneProvider);
-        mergerEntries.add(draftSavedAttachmentRemoveProvider);
-        mergerEntries.add(draftSavedDraftSaveProvider);
-        mergerEntries.add(draftSavedSytaBexProvider);
-        mergerEntries.add(draftSavedDraftUpdateProvider);
-        mergerEntries.add(draftSavedChangeFlagsProvider);
-        mergerEntries.add(draftSavedChangeIconProvider);
-        mergerEntries.add(draftSavedMakeSeenProvider);
-        mergerEntries.add(draftSavedMoveProvider);
-        mergerEntries.add(draftSavedMessagesRemoveProvider);
-        mergerEntries.add(messagesSeenAttachmentAddProvider);
-        mergerEntries.add(messagesSeenAttachmentCloneProvider);
-        mergerEntries.add(messagesSeenAttachmentRemoveProvider);
-        mergerEntries.add(messagesSeenDraftSaveProvider);
-        mergerEntries.add(messagesSeenSytaBexProvider);
-        mergerEntries.add(messagesSeenDraftUpdateProvider);
-        mergerEntries.add(messagesSeenChangeFlagsProvider);
-        mergerEntries.add(messagesSeenChangeIconProvider);
-        mergerEntries.add(messagesSeenMakeSeenProvider);
-        mergerEntries.add(messagesSeenMoveProvider);
-        mergerEntries.add(messagesSeenMessagesRemoveProvider);
-        mergerEntries.add(messagesFlaggedAttachmentAddProvider);
-        mergerEntries.add(messagesFlaggedAttachmentCloneProvider);
-        mergerEntries.add(messagesFlaggedAttachmentRemoveProvider);
-        mergerEntries.add(messagesFlaggedDraftSaveProvider);
-        mergerEntries.add(messagesFlaggedSytaBexProvider);
-        mergerEntries.add(messagesFlaggedDraftUpdateProvider);
-        mergerEntries.add(messagesFlaggedChangeFlagsProvider);
-        mergerEntries.add(messagesFlaggedChangeIconProvider);
-        mergerEntries.add(messagesFlaggedMakeSeenProvider);
-        mergerEntries.add(messagesFlaggedMoveProvider);
-        mergerEntries.add(messagesFlaggedMessagesRemoveProvider);
-        mergerEntries.add(messagesIconSetAttachmentAddProvider);
-        mergerEntries.add(messagesIconSetAttachmentCloneProvider);
-        mergerEntries.add(messagesIconSetAttachmentRemoveProvider);
-        mergerEntries.add(messagesIconSetDraftSaveProvider);
-        mergerEntries.add(messagesIconSetSytaBexProvider);
-        mergerEntries.add(messagesIconSetDraftUpdateProvider);
-        mergerEntries.add(messagesIconSetChangeFlagsProvider);
-        mergerEntries.add(messagesIconSetChangeIconProvider);
         mergerEntries.add(draftCreatedDraftSaveProvider);
         mergerEntries.add(messagesChangeIconProvider);
         mergerEntries.add(messagesIconDraftUpdateProvider);
@@ -1927,13 +1597,6 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(messagesIconAttachRequestProvider);
         mergerEntries.add(messagesRemoveAttachRequestProvider);
         mergerEntries.add(attachmentAddRequestProvider);
-        mergerEntries.add(attachRemovedAttachmentCloneProvider);
-        mergerEntries.add(attachRemovedAttachmentRemoveProvider);
-        mergerEntries.add(attachRemovedSytaBexProvider);
-        mergerEntries.add(attachRemovedDraftUpdateProvider);
-        mergerEntries.add(attachRemovedChangeFlagsProvider);
-        mergerEntries.add(attachRemovedChangeIconProvider);
-        mergerEntries.add(attachRemovedMessagesRemoveProvider);
         mergerEntries.add(searchTermMergeProvider);
         mergerEntries.add(searchHistoryAddedProvider);
         mergerEntries.add(searchHistoryUpdatedProvider);
@@ -2119,28 +1782,6 @@ public final class AppComponent implements AppInjector {
         initializer.listenerFour = notificationHelperFactory;
     }
 
-    /**
-     * Must run after initializeStorageBindings, for stateReaderProvider and
-     * messageRepositoryProvider. Must run before initializeLocalizationBindings, which reads
-     * accountSelectorProvider and the English and Ukrainian resource providers set at the end of
-     * this method.
-     */
-    public final void initializeStateBindings() {
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> linkScope = appScopeProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> useCaseScope = appScopeProvider;
-        Provider<messages.MessageRepository> useCaseMessageRepository = this.messageRepositoryProvider;
-        DelegateFactory context = contextProvider;
-        DelegateFactory config = configProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> webPagesScope = appScopeProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> selectorScope = appScopeProvider;
-        // Assigned here, not in initializeLocalizationBindings. That method puts these into the
-        // language map, so this method must run first.
-        englishResourcesProvider = DoubleCheck.provider(localization.EnglishResourcesModule.InstanceHolder.INSTANCE);
-        ukrainianResourcesProvider = DoubleCheck.provider(localization.UkrainianResourcesModule.InstanceHolder.INSTANCE);
-    }
-
     @Override
     public final void inject(SearchFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) inboxViewModelFactoryInstance.get();
@@ -2148,44 +1789,6 @@ public final class AppComponent implements AppInjector {
         fragment.accountBinding = dispatchersProvider.get();
         fragment.draftRepository = imageLoaderProvider.get();
         fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
-    }
-
-    /**
-     * Needs accountSelectorProvider and the English and Ukrainian resource providers from
-     * initializeStateBindings. If that method has not run, the map and TextRepositoryFactory
-     * receive null for them.
-     */
-    public final void initializeLocalizationBindings() {
-        Factory application = applicationInstance;
-        DelegateFactory context = contextProvider;
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        // The only language provider created in this method. It must be assigned before it is put
-        // into the map below.
-        russianResourcesProvider = DoubleCheck.provider(localization.RussianResourcesModule.InstanceHolder.INSTANCE);
-        // Language resources keyed by app language
-        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
-        // Entries go in as English, Ukrainian, Russian, and LinkedHashMap keeps that order on
-        // iteration. Repeating an AppLanguage key would replace the earlier provider rather than
-        // add a fourth entry.
-        app.model2.ApplicationLanguage english = app.model2.ApplicationLanguage.ENGLISH;
-        Provider<localization.LanguageResources> englishResources = englishResourcesProvider;
-        Preconditions.checkNotNull(englishResources, "provider");
-        map.put(english, englishResources);
-        app.model2.ApplicationLanguage ukrainian = app.model2.ApplicationLanguage.UKRAINIAN;
-        Provider<localization.LanguageResources> ukrainianResources = ukrainianResourcesProvider;
-        Preconditions.checkNotNull(ukrainianResources, "provider");
-        map.put(ukrainian, ukrainianResources);
-        app.model2.ApplicationLanguage russian = app.model2.ApplicationLanguage.RUSSIAN;
-        Provider<localization.LanguageResources> russianResources = russianResourcesProvider;
-        Preconditions.checkNotNull(russianResources, "provider");
-        map.put(russian, russianResources);
-        MapFactory resourcesByLanguage = mapFactory(map);
-        Provider<kotlinx.coroutines.CoroutineScope> sessionScope = appScopeProvider;
-        DelegateFactory sessionContext = contextProvider;
-        this.dateFormatterProvider = DoubleCheck.provider(formatting.DateFormatterModule.InstanceHolder.INSTANCE);
-        this.sizeFormatterProvider = DoubleCheck.provider(formatting.SizeFormatterModule.InstanceHolder.INSTANCE);
-        Provider<kotlinx.coroutines.CoroutineScope> aboutScope = appScopeProvider;
-        Provider<String> versionName = this.versionNameProvider;
     }
 
     @Override
