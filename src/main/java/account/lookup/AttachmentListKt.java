@@ -20,4 +20,9 @@ public final class AttachmentListKt {
         }
         return false;
     }
+
+    /** The message list's attachment filter: whether the list holds an attachment without flag 1. */
+    public static final boolean hasAttachments(List<Attachment> list) {
+        return hasFlaggedAttachment(list);
+    }
 }

@@ -17,6 +17,10 @@ public final class MessageIndex implements Parcelable {
     public final long regularAttachmentCount;
     public final Long threadId;
     public final long version;
+    /** The same values under the names the message list sync reads: ctime, the regular attachment count and the brief. */
+    public final long date;
+    public final long attachmentCount;
+    public final MailParcelable attributesParcel;
 
     public MessageIndex(long id, long folderId, Long threadId, long ctime, Long mtime, byte attributes, long regularAttachmentCount, MailParcelable briefId, long version) {
         this.id = id;
@@ -28,6 +32,9 @@ public final class MessageIndex implements Parcelable {
         this.regularAttachmentCount = regularAttachmentCount;
         this.briefId = briefId;
         this.version = version;
+        this.date = ctime;
+        this.attachmentCount = regularAttachmentCount;
+        this.attributesParcel = briefId;
     }
 
     // Each set bit in mask keeps the current value of the matching field; ctime is always kept.

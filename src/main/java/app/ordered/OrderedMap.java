@@ -43,6 +43,16 @@ public final class OrderedMap<K, V> extends AbstractMap<K, V> implements Readabl
         return values.put(key, value);
     }
 
+    /** The key's place in the order, or -1 when it is absent. */
+    public int indexOf(Object key) {
+        return keys.indexOf(key);
+    }
+
+    /** Removes the entry at index in the order and returns its value. */
+    public V removeAt(int index) {
+        return values.remove(keys.remove(index));
+    }
+
     /** Moves or inserts key at index; an index past the end puts it last. */
     public void insert(int index, K key, V value) {
         keys.remove(key);

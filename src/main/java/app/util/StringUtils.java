@@ -67,4 +67,9 @@ public final class StringUtils {
 	public static java.util.List<String> split(String text, String[] delimiters) {
 		return kotlin.text.StringsKt.split(text, delimiters, false, 0);
 	}
+
+	/** The text without leading and trailing whitespace, as Kotlin's trim gives it. */
+	public static CharSequence trim(String str) {
+		return kotlin.text.StringsKt.trim((CharSequence) str);
+	}
 }

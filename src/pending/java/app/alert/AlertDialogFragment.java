@@ -362,6 +362,14 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             buttons.add(new AlertButton(id, text));
         }
 
+        public final void withMessage(int i) {
+            setMessageResource(i);
+        }
+
+        public final void withButton(int i, String id) {
+            addButton(i, id);
+        }
+
         public final void setMessageResource(int i) {
             message = new FormattedText.ResourceIdText(i);
         }

@@ -125,6 +125,10 @@ public final class EventListAdapter extends ListAdapter {
         return mapBuilder.build();
     }
 
+    public final void setOrQueue(long j, EditTextAction editTextAction) {
+        dispatchOrQueue(j, editTextAction);
+    }
+
     /**
      * Applies the action at once when a holder for this id is bound. Otherwise it is queued under
      * the id until p() binds that id.

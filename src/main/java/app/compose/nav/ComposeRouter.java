@@ -40,6 +40,15 @@ public class ComposeRouter extends BaseRouter {
         executeCommands(new Back());
     }
 
+    /** Leaves the current screen, as goBack does. */
+    public void exit() {
+        goBack();
+    }
+
+    public void pop() {
+        goBack();
+    }
+
     public void discard(Screen destination) {
         executeCommands(new DiscardCommand(destination));
     }

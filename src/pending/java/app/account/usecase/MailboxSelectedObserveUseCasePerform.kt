@@ -34,7 +34,7 @@ internal class MailboxSelectedObserveUseCasePerform(
             // onMailboxSelected runs on the io dispatcher; emit suspends until it returns, so
             // selections are handled one at a time.
             withContext(useCase.dispatchers.io) {
-                session(value)
+                session(app.mailbox.Mailbox(value))
             }
         }
     }

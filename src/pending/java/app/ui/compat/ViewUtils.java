@@ -88,6 +88,24 @@ public final class ViewUtils {
 		setWindowInsetsListener(view, new ContentTopPadding());
 	}
 
+	/** A screen's action bar takes the top inset, as applyNavigationInsets gives it. */
+	public static final void setUpHeader(View actionBar) {
+		applyNavigationInsets(actionBar);
+	}
+
+	public static final void applyActionBarInsets(View actionBar) {
+		applyNavigationInsets(actionBar);
+	}
+
+	/** A screen's list takes the bottom inset, as applyImeInsets gives it. */
+	public static final void setUpList(View list) {
+		applyImeInsets(list);
+	}
+
+	public static final void applyListInsets(View list) {
+		applyImeInsets(list);
+	}
+
 	public static final void applyContentInsets(ViewGroup viewGroup) {
 		setWindowInsetsListener(viewGroup, new ContentVerticalPadding());
 	}
