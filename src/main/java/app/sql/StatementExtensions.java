@@ -31,6 +31,10 @@ public final class StatementExtensions {
         bindNullableLong(statement, index, value);
     }
 
+    public static final void bindValue(SupportSQLiteStatement statement, int index, Long value) {
+        bindNullableLong(statement, index, value);
+    }
+
     public static final void bindOrNull(SupportSQLiteStatement statement, int index, String value) {
         bindNullableString(statement, index, value);
     }

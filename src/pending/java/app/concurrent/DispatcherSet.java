@@ -30,6 +30,8 @@ public final class DispatcherSet {
     public final CoroutineDispatcher background;
     // The io dispatcher under the name the use cases' callers launch their work on.
     public final CoroutineDispatcher io;
+    // The compute dispatcher under the name the pdf viewer renders its pages on.
+    public final CoroutineDispatcher renderDispatcher;
 
     /**
      * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
@@ -62,6 +64,7 @@ public final class DispatcherSet {
         flowDispatcher = computeDispatcher;
         background = computeDispatcher;
         io = ioDispatcher;
+        renderDispatcher = computeDispatcher;
 
     }
 

@@ -1,7 +1,8 @@
 package app.preview;
 
 import app.attachment.counter.FileStorage;
-import app.cooldown.CooldownTimer;
+import app.cooldown.ConnectionAwareCooldownFactory;
+import app.preview.retrieval.PreviewRetrieverFactory;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,11 +20,11 @@ public final class LoaderFactoryImpl implements PreviewLoader.Factory {
     public PreviewLoader create(CoroutineScope component, FileStorage fileStorage) {
         ContextMenuProvider providers = this.providers;
         // ContextMenuProvider serves here as a plain pair: target must be a provider of
-        // initializer lists and provider a provider of CooldownTimer, or the casts throw.
-        Provider<List<PreviewInitializer>> previewInitializerProvider = (Provider<List<PreviewInitializer>>) providers.target;
-        List<PreviewInitializer> plugins = previewInitializerProvider.get();
-        Provider<CooldownTimer> mutableListValueProvider = (Provider<CooldownTimer>) providers.provider;
-        CooldownTimer timeQuota = mutableListValueProvider.get();
+        // retriever factory lists and provider a provider of ConnectionAwareCooldownFactory, or the casts throw.
+        Provider<List<PreviewRetrieverFactory>> previewInitializerProvider = (Provider<List<PreviewRetrieverFactory>>) providers.target;
+        List<PreviewRetrieverFactory> plugins = previewInitializerProvider.get();
+        Provider<ConnectionAwareCooldownFactory> mutableListValueProvider = (Provider<ConnectionAwareCooldownFactory>) providers.provider;
+        ConnectionAwareCooldownFactory timeQuota = mutableListValueProvider.get();
         // Both providers are queried again on every create, so loaders never share a lookup made
         // earlier.
         PreviewLoader dataPreviewLoader = new PreviewLoader(component, fileStorage, plugins, timeQuota);

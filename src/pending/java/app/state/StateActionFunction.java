@@ -48,7 +48,7 @@ public final class StateActionFunction implements kotlin.jvm.functions.Function1
                     Boolean bool = folderData.isVisible;
                     // A null isVisible is passed on as null. Only a present value goes through
                     // BooleanUtils.toLong.
-                    I5.w_2.c(sqlStatement, 3, bool != null ? Long.valueOf(BooleanUtils.toLong(bool.booleanValue())) : null);
+                    app.sql.StatementExtensions.bindNullableLong(sqlStatement, 3, bool != null ? Long.valueOf(BooleanUtils.toLong(bool.booleanValue())) : null);
                     sqlStatement.bindLong(4, folderData.position);
                     sqlStatement.bindLong(5, folderData.initialTotalCount);
                     sqlStatement.executeInsert();

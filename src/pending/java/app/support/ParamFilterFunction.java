@@ -23,7 +23,7 @@ public final class ParamFilterFunction implements kotlin.jvm.functions.Function1
                 if (kotlin.text.StringsKt.isBlank(key) && kotlin.text.StringsKt.isBlank(value)) {
                     return null;
                 }
-                return R1.i.a(kotlin.text.StringsKt.trim(key).toString().toLowerCase(Locale.ROOT), "=", kotlin.text.StringsKt.trim(value).toString());
+                return app.text.StringConcat.join(kotlin.text.StringsKt.trim(key).toString().toLowerCase(Locale.ROOT), "=", kotlin.text.StringsKt.trim(value).toString());
             default:
                 return Boolean.valueOf(((StaticMessageAddressData) obj).type == AddressRole.FROM);
         }

@@ -14,7 +14,7 @@ public final class PendingCallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.editText.onBackspace;
+        kotlin.jvm.functions.Function0<kotlin.Unit> callback = this.editText.backspaceCallback;
         if (callback != null) {
             callback.invoke();
         }

@@ -33,7 +33,7 @@ public final class SpaceBlockingFilter implements InputFilter {
                 BackspaceAwareEditText view = this.editText;
                 // The task is posted rather than called, so it runs after this filter returns and
                 // the edit is applied.
-                view.getHandler().postDelayed(view.backspaceTask, 50L);
+                view.getHandler().postDelayed(view.pendingCallbackRunner, 50L);
             }
             StringBuilder sb = new StringBuilder();
             sb.append(" ");

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker;
 import app.attachment2.AttachmentFileListProvider;
 import app.attachment2.AttachmentUseCaseProvider;
 import app.compose.nav.ComposeRouter;
-import app.event.EventBus;
+import events.EventBus;
 
 /**
  * Holds the view model's providers. useCaseProvider must yield a SettingsStatusLoader and

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsTracker;
 import app.compose.nav.ComposeRouter;
 import app.coroutine3.TutorialMessageMapper;
 import app.dialog.event.LoadHandler;
-import app.event.EventBus;
+import events.EventBus;
 import app.settings2.ThemeSetting;
 import app.settings6.SettingsStatusLoader;
 import app.settings6.SettingsStatusUseCase;

@@ -149,6 +149,10 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         return null;
     }
 
+    public static Rect getRecyclerGlobalRect(AttachmentPreviewView view) {
+        return view.getRecyclerGlobalViewRect();
+    }
+
     public static Rect recyclerGlobalViewRect(AttachmentPreviewView view) {
         return view.getRecyclerGlobalViewRect();
     }
