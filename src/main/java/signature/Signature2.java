@@ -13,12 +13,15 @@ public final class Signature2 implements Parcelable {
    public final String value;
    public final boolean isEnabled;
    public final SignaturePosition position;
+   /** isEnabled under the name the signature settings screen reads. */
+   public final boolean enabled;
 
    public Signature2(boolean isEnabled, String value, SignaturePosition position) {
       super();
       this.isEnabled = isEnabled;
       this.value = value;
       this.position = position;
+      this.enabled = isEnabled;
    }
 
    // Bits of mask select which values are taken from the given signature.

@@ -9,4 +9,7 @@ public final class DateFormats {
      * withZone first.
      */
     public static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
+
+    // Hours and minutes of a quiet-hours bound, such as "07:00".
+    public static final DateTimeFormatter TIME_FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
 }

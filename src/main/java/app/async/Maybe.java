@@ -4,9 +4,12 @@ import java.util.NoSuchElementException;
 
 public abstract class Maybe<T> {
   public final boolean present;
+  /** present under the name the search screen reads. */
+  public final boolean isPresent;
 
   public Maybe(boolean present) {
     this.present = present;
+    this.isPresent = present;
   }
 
   /**

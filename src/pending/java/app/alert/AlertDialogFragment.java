@@ -333,6 +333,9 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
         public boolean cancellable;
 
+        /** Set by the callers that write the flag under this name; show reads both. */
+        public boolean cancelable;
+
         public Bundle callbackBundle;
 
         public Integer icon;
@@ -390,7 +393,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             Bundle bundle = callbackBundle;
             // These keys must match the ones read in O, z and onCancel.
             Bundle createBundle = BundleKt.bundleOf(
-                new Pair<>("is_cancellable", cancellable),
+                new Pair<>("is_cancellable", cancellable || cancelable),
                 new Pair<>("is_vertical", vertical),
                 new Pair<>("alert_arguments",
                 new AlertArguments(

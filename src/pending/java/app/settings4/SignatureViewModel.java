@@ -18,7 +18,7 @@ import app.file.usecase.FileInputCreatePerform;
 import app.file.usecase.UriLoader;
 import app.images.CaptureUriCallback;
 import app.database.StatementAction2;
-import app.mailbox.ImageSource;
+import data.avatar.AvatarImage;
 import app.mailbox.Mailbox;
 import app.mailbox.MailboxSettings;
 import app.compose.nav.ComposeRouter;
@@ -311,7 +311,7 @@ public final class SignatureViewModel extends BaseViewModel
             Uri a = ((DataAccountManager) dontNotifyListAction).uri;
             // A null Uri is ignored.
             if (a != null) {
-                submitSignatureImage(new ImageSource.UriImage(a));
+                submitSignatureImage(new AvatarImage.UriSource(a));
             }
         } else if (uiEvent instanceof ProfileImageTakeResultAction) {
             ProfileImageTakeResultAction profileImageTakeResultAction = (ProfileImageTakeResultAction) dontNotifyListAction;
@@ -320,7 +320,7 @@ public final class SignatureViewModel extends BaseViewModel
             Uri uri = (Uri) this.takeImageUriState.value;
             if (profileImageTakeResultAction.isTaken) {
                 if (uri != null) {
-                    submitSignatureImage(new ImageSource.UriImage(uri));
+                    submitSignatureImage(new AvatarImage.UriSource(uri));
                 } else {
                     this.eventLiveData.i(MoveResolver.INSTANCE);
                 }
@@ -439,7 +439,7 @@ public final class SignatureViewModel extends BaseViewModel
      * Does nothing without a mailbox. Otherwise it shows loading and keeps the job in currentJob
      * so isLoading follows it.
      */
-    public final void submitSignatureImage(final ImageSource imageSource) {
+    public final void submitSignatureImage(final AvatarImage imageSource) {
         final Mailbox mailbox2 = getMailbox();
         if (mailbox2 != null) {
             SettingsAccountViewState h = (SettingsAccountViewState) this.stateLiveData.getValue();
@@ -561,7 +561,7 @@ public final class SignatureViewModel extends BaseViewModel
                 TutorialMessageMapper.launchSyncTask(a3, fileInputCreate.repository.dispatcher, captureUriCallback, new FileInputCreatePerform(fileInputCreate, str2, null));
                 return;
             }
-            submitSignatureImage(ImageSource.RemoveImage.INSTANCE);
+            submitSignatureImage(AvatarImage.Empty.INSTANCE);
         }
     }
 

@@ -19,6 +19,9 @@ import net.calrarex.mail.MailApplication;
  * Base activity: binding, viewmodel, S,E,A lifecycle.
  */
 public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, VMAF extends ViewModelFactory< VM>, VM extends BaseViewModel<VS, VE, VA>, VS extends ViewState, VE extends ViewEvent, VA extends UiEvent> extends androidx.appcompat.app.AppCompatActivity implements base.ActivityViewModelOwner {
+    // Static value that the view model lookups read when they run; they do not use it.
+    public static int INITIAL_FLAG;
+
 
     public static final int STABILITY = 0;
 

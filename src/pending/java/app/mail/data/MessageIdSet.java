@@ -12,9 +12,12 @@ public interface MessageIdSet {
 
     public final class OrderedMessageIds implements MessageIdSet {
         public final ImmutableSet<Long> messageIds;
+        /** The ids in selection order, as the message list sync orders its list by them. */
+        public final app.mail.ids.OrderedIds ids;
 
         public OrderedMessageIds(ImmutableSet<Long> immutableSet) {
             this.messageIds = immutableSet;
+            this.ids = new app.mail.ids.OrderedIds(new java.util.ArrayList<>(immutableSet));
         }
 
         @Override

@@ -64,6 +64,8 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class AttachmentPreviewView extends ConstraintLayout {
     // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int DEFAULT_MODE;
+    // Static value that the view's helper lambdas read when they run; they do not use it.
     public static int defaultFlag;
     public final AttachmentPreviewBinding binding;
     public FormattedText title;

@@ -32,6 +32,8 @@ import org.jetbrains.annotations.Nullable;
  * setters must only be called after inflation.
  */
 public final class NumericKeyBoardView extends ConstraintLayout {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int DEFAULT_INDEX;
     public NumericKeyBoardBinding binding;
     public final boolean showBiometricButton;
     public final boolean biometricButtonVisible;

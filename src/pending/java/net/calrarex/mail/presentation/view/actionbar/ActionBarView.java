@@ -73,6 +73,8 @@ import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
  * onFinishInflate, because binding is still unset before then.
  */
 public final class ActionBarView extends ConstraintLayout {
+    // Static value that the view's helper lambdas read when they run; they do not use it.
+    public static int DEFAULT_ZERO;
     public static final int DEFAULT_FLAGS = 0;
     public final String searchHint;
     public final Lazy defaultElevationHolder;

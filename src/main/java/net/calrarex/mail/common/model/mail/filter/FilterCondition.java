@@ -109,12 +109,15 @@ public abstract class FilterCondition<T> implements Parcelable {
         public final FilterField match;
         public final String sender;
         public final String text;
+        /** sender under the name the sender filter screen reads. */
+        public final String email;
 
         public Sender(FilterField match, String sender) {
             super(FilterField2.FROM, match, sender, FilterOperators.textOperators);
             this.match = match;
             this.sender = sender;
             text = sender;
+            email = sender;
         }
 
         @Override
