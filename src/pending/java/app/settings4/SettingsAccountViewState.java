@@ -16,6 +16,9 @@ public final class SettingsAccountViewState implements ViewState {
     public final ProfilePhotoItem profilePhotoItem;
     public final List<ListItem> settingsItemList;
     public final boolean isLoadingShown;
+    /** The photo row and the settings rows under the names the screen renders them by. */
+    public final ProfilePhotoItem header;
+    public final List<ListItem> items;
 
     public SettingsAccountViewState(ProfilePhotoItem profilePhotoItem, List<? extends ListItem> settingsItemList, boolean isLoadingShown) {
         this.profilePhotoItem = profilePhotoItem;
@@ -23,6 +26,8 @@ public final class SettingsAccountViewState implements ViewState {
         // in this state.
         this.settingsItemList = (List<ListItem>) settingsItemList;
         this.isLoadingShown = isLoadingShown;
+        this.header = profilePhotoItem;
+        this.items = this.settingsItemList;
     }
 
     // Bit 2 of flags keeps the current item list instead of the given one.

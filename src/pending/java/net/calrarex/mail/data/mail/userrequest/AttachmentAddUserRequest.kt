@@ -423,6 +423,10 @@ data class AttachmentAddUserRequest(
         @Json(ignore = true) @JvmField val threadMessageCount: Long? = null,
         @Json(ignore = true) @JvmField val discardReason: AttachmentError? = null
     ) {
+        /** The time the draft changed with this request, under the name the change detector reads. */
+        @JvmField
+        val updateTime: Long = messageMtime
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

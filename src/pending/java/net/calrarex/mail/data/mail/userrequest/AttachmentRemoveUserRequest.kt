@@ -77,6 +77,10 @@ data class AttachmentRemoveUserRequest(
             @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
             @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
     ) {
+        /** The time the draft changed with this request, under the name the change detector reads. */
+        @JvmField
+        val updateTime: Long? = messageMtime
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -102,6 +102,10 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
 
     @JsonClass(generateAdapter = true)
     data class Arguments(@JvmField val draftId: Long, @JvmField val attributes: Int, @JvmField val fromContentId: Long, @JvmField val toContentId: Long, @JvmField val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean) {
+        /** The time the draft changed with this request, under the name the change detector reads. */
+        @JvmField
+        val updateTime: Long = mtime
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
