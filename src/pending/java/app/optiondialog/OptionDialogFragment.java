@@ -81,7 +81,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
             @Override
             public final Object invoke() {
                 Fragment fragment = OptionDialogFragment.this;
-                Fragment parent = fragment.parentFragment;
+                Fragment parent = fragment.getParentFragment();
                 BaseViewModel viewModel = null;
                 if (parent != null) {
                     BaseFragment baseFragment = null;
@@ -93,7 +93,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class))) == null)) {
                         return viewModel;
                     }
-                    Fragment parent2 = fragment.parentFragment;
+                    Fragment parent2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = null;
                     if (parent2 instanceof BaseDialogFragment) {
                         baseDialogFragment = (BaseDialogFragment) parent2;
@@ -101,7 +101,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(OptionSelectionListener.class))) == null)) {
                         return viewModel;
                     }
-                    Fragment parent3 = fragment.parentFragment;
+                    Fragment parent3 = fragment.getParentFragment();
                     BaseBottomSheet baseBottomSheet = null;
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
@@ -131,7 +131,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
             @Override
             public final Object invoke() {
                 Fragment fragment = OptionDialogFragment.this;
-                Fragment parent = fragment.parentFragment;
+                Fragment parent = fragment.getParentFragment();
                 BaseViewModel viewModel = null;
                 if (parent != null) {
                     BaseFragment baseFragment = null;
@@ -141,7 +141,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (!(baseFragment == null || (viewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class))) == null)) {
                         return viewModel;
                     }
-                    Fragment parent2 = fragment.parentFragment;
+                    Fragment parent2 = fragment.getParentFragment();
                     BaseDialogFragment baseDialogFragment = null;
                     if (parent2 instanceof BaseDialogFragment) {
                         baseDialogFragment = (BaseDialogFragment) parent2;
@@ -149,7 +149,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
                     if (!(baseDialogFragment == null || (viewModel = baseDialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(ResultCallback.class))) == null)) {
                         return viewModel;
                     }
-                    Fragment parent3 = fragment.parentFragment;
+                    Fragment parent3 = fragment.getParentFragment();
                     BaseBottomSheet baseBottomSheet = null;
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
@@ -176,7 +176,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set in onCreate so the theme is in place before onCreateDialog builds the dialog.
-        setDialogTheme(2131952035);
+        setStyle(0, 2131952035);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
         OptionDialogBinding optionDialogBinding = (OptionDialogBinding) getBinding();
         ViewUtils.applyContentInsets(optionDialogBinding.root);
         requireContext();
-        optionDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        optionDialogBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView = optionDialogBinding.recyclerView;
         AttachmentsAdapter attachmentsAdapter2 = this.adapter;
         if (attachmentsAdapter2 == null) {
@@ -222,10 +222,9 @@ public final class OptionDialogFragment extends BaseBottomSheet {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The fragment's cached inflater is created once and reused by later calls.
-        LayoutInflater inflater = this.layoutInflater;
+        LayoutInflater inflater = getLayoutInflater();
         if (inflater == null) {
-            inflater = performGetLayoutInflater(null);
-            this.layoutInflater = inflater;
+            inflater = onGetLayoutInflater(null);
         }
         View inflate = inflater.inflate(2131558486, viewGroup, false);
         // i always holds the id currently being looked up, so the exception names the first
@@ -264,7 +263,7 @@ public final class OptionDialogFragment extends BaseBottomSheet {
         ResultCallback resultCallback = (ResultCallback) ((Lazy) this.cancelListenerLazy).getValue();
         if (resultCallback != null) {
             // tag is null when the dialog was added without one, and listeners receive it as is.
-            resultCallback.onDismissed(tag);
+            resultCallback.onDismissed(getTag());
         }
     }
 
@@ -284,11 +283,11 @@ public final class OptionDialogFragment extends BaseBottomSheet {
         OptionSelectionListener optionSelectionListener = (OptionSelectionListener) ((Lazy) this.listenerLazy).getValue();
         if (optionSelectionListener != null) {
             NotifyResultEvent notifyResultEvent = (NotifyResultEvent) event;
-            optionSelectionListener.onOptionSelected(tag, notifyResultEvent.optionId, notifyResultEvent.callbackData);
+            optionSelectionListener.onOptionSelected(getTag(), notifyResultEvent.optionId, notifyResultEvent.callbackData);
         }
         ResultCallback resultCallback = (ResultCallback) ((Lazy) this.cancelListenerLazy).getValue();
         if (resultCallback != null) {
-            resultCallback.onDismissed(tag);
+            resultCallback.onDismissed(getTag());
         }
         // Unlike the collapse path in BottomSheetStateCallback, this uses plain dismiss().
         dismiss();

@@ -1,6 +1,6 @@
 package app.settings8;
 
-import app.format2.SizeUnit;
+import app.format2.StorageUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowUnitDialogEvent extends SettingsEvent {
 
-    public final SizeUnit unit;
+    public final StorageUnit unit;
 
-    public ShowUnitDialogEvent(SizeUnit unit) {
+    public ShowUnitDialogEvent(StorageUnit unit) {
         this.unit = unit;
     }
 

@@ -147,7 +147,7 @@ public final class ChangeDetectorImpl implements ChangeDetector
             // carry a time and what they affect.
             switch (type.ordinal()) {
                 case 9: {
-                    time = ((AttachAddedChange) change).time;
+                    time = ((AttachAddedChange) change).getTime();
                     break;
                 }
                 case 10: {

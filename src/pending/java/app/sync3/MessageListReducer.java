@@ -87,7 +87,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.element = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
+                            result.element = MessagePreviewListState.copy$default(current, new java.util.ArrayList<>(kotlin.collections.CollectionsKt.minus((Iterable) previews, foundPreview)), null, 2);
                         }
                     }
                 }
@@ -113,7 +113,7 @@ public final class MessageListReducer extends MailReadUpdatableSingle {
                         }
                         MessagePreview foundPreview = (MessagePreview) found;
                         if (foundPreview != null) {
-                            result.element = MessagePreviewListState.copy$default(current, kotlin.collections.CollectionsKt.H(foundPreview, previews), null, 2);
+                            result.element = MessagePreviewListState.copy$default(current, new java.util.ArrayList<>(kotlin.collections.CollectionsKt.minus((Iterable) previews, foundPreview)), null, 2);
                         }
                     } else if (ordinal == 10) {
                         ChatEvent.AttachmentAddedEvent attachmentAddedEvent = (ChatEvent.AttachmentAddedEvent) chatEvent;

@@ -8,7 +8,7 @@ import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
-import app.listitem.ListItemStyle;
+import app.listitem.EndLabelStyle;
 import app.model2.PushConfiguration;
 import app.model2.PushNotificationConfiguration;
 import kotlin.collections.EmptyList;
@@ -17,7 +17,7 @@ import mail.imn.config.TelnoNorExtended;
 import mail.imn.config.ImnSubscriptionMode;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import net.calrarex.mail.common.model.mail.imn.SocialNet;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import textutil.ArgumentAppender;
 
 import java.time.format.DateTimeFormatter;
@@ -83,16 +83,16 @@ public final class NotificationsItemsMapper implements Function1 {
                     List<Long> folderIdList = telnoNorExtended.folderIdList;
                     // Counts non-system folders, then subtracts the excluded ones. For example, 12
                     // folders with 4 system and 3 excluded give 8 - 3 = 5.
-                    String unmutedFolderCount = String.valueOf(SequenceUtils.count(SequenceUtils.filter(kotlin.collections.CollectionsKt.asSequence(folderIdList), new UnmutedFilter())) - arrayList.size());
+                    String unmutedFolderCount = String.valueOf(SequencesKt.count(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(folderIdList), new UnmutedFilter())) - arrayList.size());
                     folderSummary = new FormattedText.PlainText(unmutedFolderCount);
                 }
-                listBuilder.add(new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(2131887374), null, folderSummary, 2131230980, null, null, ListItemStyle.SECONDARY, true, 1792));
+                listBuilder.add(new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(2131887374), null, folderSummary, 2131230980, null, null, EndLabelStyle.SECONDARY, true, 1792));
                 if (telnoNor.ruleBySenderEnabled) {
                     i10 = 2131886878;
                 } else {
                     i10 = 2131886877;
                 }
-                listBuilder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887378), null, new FormattedText.ResourceIdText(i10), 2131230980, null, null, ListItemStyle.SECONDARY, true, 1792));
+                listBuilder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887378), null, new FormattedText.ResourceIdText(i10), 2131230980, null, null, EndLabelStyle.SECONDARY, true, 1792));
                 List emptyList = EmptyList.INSTANCE;
                 // A disabled category counts as empty, so its stored list never shows in the
                 // summary.
@@ -105,13 +105,13 @@ public final class NotificationsItemsMapper implements Function1 {
                 } else {
                     socialNetSummary = new FormattedText.PlainText(String.valueOf(socialNetList.size()));
                 }
-                listBuilder.add(new ListItem.Setting(7L, null, new FormattedText.ResourceIdText(2131887379), null, socialNetSummary, 2131230980, null, null, ListItemStyle.SECONDARY, true, 1792));
+                listBuilder.add(new ListItem.Setting(7L, null, new FormattedText.ResourceIdText(2131887379), null, socialNetSummary, 2131230980, null, null, EndLabelStyle.SECONDARY, true, 1792));
                 listBuilder.add(new ListItem.Switch(8L, new FormattedText.ResourceIdText(2131887368), true, telnoNor.categoryCommercialEnabled));
                 // Keyword lists count only while their rule is on. For example, 2 subject keywords
                 // and 3 attachment keywords show "5".
                 int attachmentKeywordCount = (telnoNor.ruleByAttachmentEnabled ? telnoNor.ruleByAttachmentKeywordList : emptyList).size();
                 String keywordCount = String.valueOf((telnoNor.ruleBySubjectEnabled ? telnoNor.ruleBySubjectKeywordList : emptyList).size() + attachmentKeywordCount);
-                listBuilder.add(new ListItem.Setting(9L, null, new FormattedText.ResourceIdText(2131887376), null, new FormattedText.PlainText(keywordCount), 2131230980, null, null, ListItemStyle.SECONDARY, true, 1792));
+                listBuilder.add(new ListItem.Setting(9L, null, new FormattedText.ResourceIdText(2131887376), null, new FormattedText.PlainText(keywordCount), 2131230980, null, null, EndLabelStyle.SECONDARY, true, 1792));
                 // The icon rule shows as on only when it is enabled and at least one icon is
                 // chosen.
                 listBuilder.add(new ListItem.Switch(10L, new FormattedText.ResourceIdText(2131887375), true, telnoNor.ruleByIconEnabled && !telnoNor.ruleByIconIconList.isEmpty()));

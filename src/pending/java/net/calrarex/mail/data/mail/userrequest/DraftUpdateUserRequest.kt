@@ -106,6 +106,10 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         @JvmField
         val updateTime: Long = mtime
 
+        /** The change's attribute bits under the name the change detector tests them by. */
+        @JvmField
+        val flags: Int = attributes
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
