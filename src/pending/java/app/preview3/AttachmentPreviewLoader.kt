@@ -3,7 +3,7 @@ package app.preview3
 import okio.Sink
 import exceptions.ApiErrorException
 import com.squareup.moshi.Moshi
-import preload.DataPreload
+import service.DataPreload
 import errors.ErrorCode
 import hashing.Hashing
 import kotlinx.coroutines.flow.collect
@@ -33,7 +33,7 @@ class AttachmentPreviewLoader(
     ) {
         // Hashed attachment id and numeric size form the path; a null value adds non_interactive
         // as a bare name.
-        val previewUrl = ("https://service-host.example" +
+        val previewUrl = (client.baseUrl +
             String.format("/attach/resize/%s/%d", Hashing.hash(attachmentId), size))
             .toHttpUrl()
             .newBuilder()

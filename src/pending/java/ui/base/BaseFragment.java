@@ -218,6 +218,20 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
 
+    /** The binding while the view exists, as getBinding gives it. */
+    public final VB requireBinding() {
+        return getBinding();
+    }
+
+    /** The view state to restore: savedInstanceState merged with what onSaveState kept while the view was gone. */
+    public final Bundle getStateBundle(Bundle savedInstanceState) {
+        return mergeSavedState(savedInstanceState);
+    }
+
+    public final Bundle restoreStateBundle(Bundle savedInstanceState) {
+        return mergeSavedState(savedInstanceState);
+    }
+
     public final Bundle mergeSavedState(Bundle arguments) {
         Bundle mergedArgs = null;
         // Keys in savedState override arguments: {a=1, b=2} merged with {b=3} gives {a=1, b=3}.
