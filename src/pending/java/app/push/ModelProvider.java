@@ -57,7 +57,7 @@ public final class ModelProvider implements Function0 {
                 return new FilterAddBodyJsonAdapter(((MailRestApi) source).client);
             case 3:
                 // The account id is read from the "account_id" entry.
-                SelectionState selection = new SelectionState.Account2(((PinnedMessagesBottomSheet) source).U().getLong("account_id"));
+                SelectionState selection = new SelectionState.Account2(((PinnedMessagesBottomSheet) source).requireArguments().getLong("account_id"));
                 return new AnalyticsScreen(selection, new GenericAnalyticsScreenKey(Collections.singletonList("pinned_messages")));
             case 4:
                 return new UploadRemoveBodyJsonAdapter(((ChunkUploadClient) source).httpClient);

@@ -177,10 +177,10 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
         // FolderResultListener reads. folder_id must stay a long for its getLong.
         if (event instanceof FolderSelectedEvent) {
             FolderSelectedEvent folderSelected = (FolderSelectedEvent) event;
-            FragmentKt.c(
+            FragmentKt.setFragmentResult(
                     this,
                     "settings_filter_apply_to_folder",
-                    androidx.core.os.BundleKt.a(new kotlin.Pair<>("folder_id", folderSelected.folderId))
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("folder_id", folderSelected.folderId))
             );
             return;
         }
@@ -193,8 +193,8 @@ public final class SettingsFilterApplyFragment extends BaseFragment {
                 FolderNameEvent.CreateEvent type = FolderNameEvent.CreateEvent.INSTANCE;
                 Bundle args = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("type", type));
                 FolderNameDialogFragment dialog = new FolderNameDialogFragment();
-                dialog.Y(args);
-                dialog.i0(fragmentManager, tag);
+                dialog.setArguments(args);
+                dialog.show(fragmentManager, tag);
             }
             return;
         }
