@@ -1,7 +1,7 @@
 package app.settings.translation;
 
-import fragmentcore.Fragment;
-import fragmentcore.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +30,7 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
     @Override
     public Object invoke() {
         BaseFragment fragment = this.fragment;
-        Fragment parentFragment = fragment.parentFragment;
+        Fragment parentFragment = fragment.getParentFragment();
         if (parentFragment != null) {
             BaseViewModel viewModel = null;
 
@@ -46,8 +46,8 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
             // type that lacks the view model is still checked against the later types.
             if (viewModel == null) {
                 BaseDialogFragment dialogFragment = null;
-                if (fragment.parentFragment instanceof BaseDialogFragment) {
-                    dialogFragment = (BaseDialogFragment) fragment.parentFragment;
+                if (fragment.getParentFragment() instanceof BaseDialogFragment) {
+                    dialogFragment = (BaseDialogFragment) fragment.getParentFragment();
                 }
                 if (dialogFragment != null) {
                     viewModel = dialogFragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
@@ -55,8 +55,8 @@ public final class TranslationSettingsParentViewModelProvider implements Functio
 
                 if (viewModel == null) {
                     BaseBottomSheet bottomSheet = null;
-                    if (fragment.parentFragment instanceof BaseBottomSheet) {
-                        bottomSheet = (BaseBottomSheet) fragment.parentFragment;
+                    if (fragment.getParentFragment() instanceof BaseBottomSheet) {
+                        bottomSheet = (BaseBottomSheet) fragment.getParentFragment();
                     }
                     if (bottomSheet != null) {
                         viewModel = bottomSheet.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
