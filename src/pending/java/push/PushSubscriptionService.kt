@@ -26,6 +26,10 @@ class PushSubscriptionService(
     private val httpClient: OkHttpClient
 ) : DataPushRestApi {
 
+    /** The Moshi instance the request bodies' adapters are built with. */
+    @JvmField
+    val converter: Moshi = json
+
     /**
      * Adapters are built once on first use and reused for every request.
      */

@@ -10,9 +10,12 @@ public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<M
 
     public final GestureSettings settings;
     public final DispatcherSet account;
+    /** The same dispatchers under the name the screens launch this use case's work on. */
+    public final DispatcherSet dispatchers;
 
     public AttachmentListUseCase(DispatcherSet account, GestureSettings settings) {
         this.account = account;
+        this.dispatchers = account;
 
         this.settings = settings;
     }

@@ -11,11 +11,14 @@ import app.usecase.TypedFunction;
 final public class AttachmentSettingObserver extends TypedFunction.Type4<Boolean, Boolean, Boolean, Boolean> {
 
     public final DispatcherSet settingsSource;
+    /** The same dispatchers under the name the screens launch this use case's work on. */
+    public final DispatcherSet dispatchers;
     public final MessageDataSource attachmentRepository;
 
     public AttachmentSettingObserver(DispatcherSet settingsSource,
                                      MessageDataSource attachmentRepository) {
         this.settingsSource = settingsSource;
+        this.dispatchers = settingsSource;
         this.attachmentRepository = attachmentRepository;
     }
 }

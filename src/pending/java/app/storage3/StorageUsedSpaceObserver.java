@@ -11,10 +11,13 @@ import app.usecase.TypedFunction;
 final public class StorageUsedSpaceObserver extends TypedFunction.Type1<UsedSpaceAttachments> {
 
     public final DispatcherSet settingsSource;
+    /** The same dispatchers under the name the screens launch this use case's work on. */
+    public final DispatcherSet dispatchers;
     public final MessageDataSource attachmentRepository;
 
     public StorageUsedSpaceObserver(DispatcherSet settingsSource, MessageDataSource attachmentRepository) {
         this.settingsSource = settingsSource;
+        this.dispatchers = settingsSource;
         this.attachmentRepository = attachmentRepository;
     }
 }
