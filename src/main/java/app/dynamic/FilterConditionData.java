@@ -9,11 +9,14 @@ public final class FilterConditionData {
     public final String name;
     public final String match;
     public final String argument;
+    /** argument under the name the filter condition insert binds. */
+    public final String arg;
 
     public FilterConditionData(String name, String match, String argument) {
         this.name = name;
         this.match = match;
         this.argument = argument;
+        this.arg = argument;
     }
 
     @Override

@@ -8,6 +8,8 @@ implements Parcelable {
     public static final Parcelable.Creator<ApplicationLocale> CREATOR = new ApplicationLocaleCreator();
     public final ApplicationLanguage language;
     public final boolean isSystem;
+    /** isSystem under the name the application settings screen reads. */
+    public final boolean isSystemLanguage;
 
     /**
      * language must be non-null, because hashCode and writeToParcel both dereference it.
@@ -15,6 +17,7 @@ implements Parcelable {
     public ApplicationLocale(ApplicationLanguage applicationLanguage, boolean isSystem) {
         this.language = applicationLanguage;
         this.isSystem = isSystem;
+        this.isSystemLanguage = isSystem;
     }
 
     @Override

@@ -9,10 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingEditTextTextChangedAction extends DontNotifyListAction {
     public final long itemId;
     public final String text;
+    /** itemId under the name the signature screen reads. */
+    public final long fieldId;
 
     public SettingEditTextTextChangedAction(long itemId, String text) {
         this.itemId = itemId;
         this.text = text;
+        this.fieldId = itemId;
     }
 
     @Override

@@ -27,12 +27,21 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** root and loadingView under the names some settings screens read. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final DelayedLoadingView delayedLoadingView;
+
   public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ActionBarView actionBar, @NonNull ConstraintLayout container, @NonNull DelayedLoadingView loadingView, @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.actionBar = actionBar;
     this.container = container;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
+    this.rootLayout = root;
+    this.delayedLoadingView = loadingView;
   }
 
   @Override
