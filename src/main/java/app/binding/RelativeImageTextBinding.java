@@ -21,6 +21,13 @@ public final class RelativeImageTextBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView text;
 
+  /** icon (the check_mark view) and text under the names the settings adapter binds them by. */
+  @NonNull
+  public final AppCompatImageView checkMark;
+
+  @NonNull
+  public final AppCompatTextView title;
+
   /**
    * icon comes before text. The types differ, so a wrong order fails to compile.
    */
@@ -29,6 +36,8 @@ public final class RelativeImageTextBinding implements ViewBinding {
     this.rootView = rootView;
     this.icon = icon;
     this.text = text;
+    this.checkMark = icon;
+    this.title = text;
   }
 
   @Override
