@@ -44,6 +44,15 @@ public class ComposeRouter extends BaseRouter {
         goBack();
     }
 
+    /** Leaves the current screen, as goBack does. */
+    public void exit() {
+        goBack();
+    }
+
+    public void pop() {
+        goBack();
+    }
+
     public void discard(Screen destination) {
         executeCommands(new DiscardCommand(destination));
     }
