@@ -29,12 +29,12 @@ public final class MessageChangeIconHandler6 extends UserRequestMerger<MessagesR
         // non-empty, the change is rewritten and those ids are dropped from the request.
         final Set ids = kotlin.collections.CollectionsKt.toSet(messageData.messageIdList);
         final Set targetIds = kotlin.collections.CollectionsKt.intersect(ids, request.arguments.messageIdList);
-        final MessageChangeIconKeysSupplier commonKeysSupplier = new MessageChangeIconKeysSupplier(messageData, request);
+        final CommonKeysSupplier commonKeysSupplier = new CommonKeysSupplier(messageData, request);
         // commonKeys and iconMap share one mode. They are read only in the branch where targetIds
         // is empty.
         final kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
         final kotlin.Lazy commonKeys = kotlin.LazyKt.lazy(mode, commonKeysSupplier);
-        final MessageChangeIconMapSupplier iconMapSupplier = new MessageChangeIconMapSupplier(messageData, request, commonKeys, 0);
+        final DispatchCallable iconMapSupplier = new DispatchCallable(messageData, request, commonKeys, 0);
         final kotlin.Lazy iconMap = kotlin.LazyKt.lazy(mode, iconMapSupplier);
         MessagesRemoved newChange = messageData;
         // Only counter entries whose id is in targetIds take the request's newIcon. The other

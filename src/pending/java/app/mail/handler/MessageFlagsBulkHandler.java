@@ -37,7 +37,7 @@ public final class MessageFlagsBulkHandler extends UserRequestMerger<MessagesRem
         Set changedIds = CollectionsKt.subtract(currentIds, (Iterable) args.messageIdList);
         // Both values are lazy, and the thread counts read selectedFlow. Each is computed at most
         // once, and only in branches that read it.
-        Lazy selectedFlow = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ChangedIdsProvider(changeState, userRequest2));
+        Lazy selectedFlow = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new FlagKeysProvider(changeState, userRequest2));
         Lazy calculatedFlags = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ThreadCountProvider(changeState, userRequest2, selectedFlow));
         ListWrapper changes;
         if (!changedIds.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.dispatch.ops.DiffAction;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -46,7 +47,7 @@ public final class RecipientCountSupplier implements Function0 {
                     continue;
                 removedCount.put(dynamic.getValue(), NumberUtils.orZero(removedCount.get(dynamic.getValue())) + 1L);
             }
-            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new RecipientCountMapper(0, removedCount)));
+            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(arguments.threadIdMessageCountMap), new DiffAction(1, removedCount)));
         }
         return arguments.threadIdMessageCountMap;
     }

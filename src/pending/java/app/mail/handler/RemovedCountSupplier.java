@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import app.dispatch.ops.DiffAction;
 import java.util.HashMap;
 import java.util.Set;
 
@@ -46,7 +47,7 @@ public final class RemovedCountSupplier implements Function0 {
                     if (((Set) ids.getValue()).contains(threadId))
                         removedCount.put(threadId, NumberUtils.orZero(removedCount.get(threadId)) + 1L);
                 }
-                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(state.threadIdMessageCountMap), new RemovedCountMapper(0, removedCount)));
+                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(state.threadIdMessageCountMap), new DiffAction(1, removedCount)));
             }
         }
         return state.threadIdMessageCountMap;

@@ -36,7 +36,7 @@ public final class ComposedTextTransform implements Function3 {
         String join = SequencesKt.joinToString(new TransformingSequence<>(new kotlin.sequences.FilteringSequence<>(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(messageContentData.attachmentDataList), new MessageRowBuilder(4)), false, new ResultDispatcher(3, values)), new SqlStatementRunner(2)), " ", "", "", -1, "...", null);
         // Only non-empty text is normalized; an empty join goes into the row as is.
         if (join.length() > 0) {
-            join = this.textCleaner.database.normalize(join);
+            join = this.textCleaner.database.joinTerms(join);
         }
         return MessageFtsData.copy$default(messageFtsData, j, null, null, null, null, null, null, join, 126);
     }

@@ -27,7 +27,7 @@ public final class StatusMapUpdater implements Function1 {
         // the input map untouched; otherwise returns the input map itself.
         if (TaskAwaiter.lacksFlag(mode, 1)) {
             HashMap statusMap2 = new HashMap(statusMap);
-            statusMap2.put(key, textCleaner.database.normalize(value));
+            statusMap2.put(key, textCleaner.database.joinTerms(value));
             return statusMap2;
         }
         return statusMap;

@@ -28,10 +28,10 @@ public final class TextJoinTransform implements Function3 {
         // When mode lacks flag 1, attachment text is rebuilt from the names of attachments whose
         // own flags lack bit 1, joined by spaces; otherwise the existing text is kept.
         if (TaskAwaiter.lacksFlag(this.mode, 1)) {
-            join = SequencesKt.joinToString(new TransformingSequence<>(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(messageContentData.attachmentDataList), new ModeCheckPredicate()), StaticOptimizerDelegate$Attachments$NameSelector.INSTANCE), " ", "", "", -1, "...", null);
+            join = SequencesKt.joinToString(new TransformingSequence<>(SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(messageContentData.attachmentDataList), new ModeCheckPredicate()), new app.db.messages.SqlStatementRunner(2)), " ", "", "", -1, "...", null);
             // An empty join skips normalize and is stored as is.
             if (join.length() > 0) {
-                join = this.textCleaner.database.normalize(join);
+                join = this.textCleaner.database.joinTerms(join);
             }
         } else {
             join = messageFtsData.attachment;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.mail.content.StaticAttachmentFtsData;
-import folder.Folder2;
+import app.mail.folder.Folder;
 import app.message.db.AttachmentIndexWriter;
 import app.core.util.CacheHelpers;
 import menu.AccountsStateReducer;
@@ -72,7 +72,7 @@ public final class ResultHandlerFunction implements kotlin.jvm.functions.Functio
                     // missing from the list all reset the selection to 0.
                     if (selectedFolderId == null || selectedFolderId.longValue() != -2L) {
                         if (!folders.isEmpty()) {
-                            for (Folder2 folder : (List<Folder2>) folders) {
+                            for (Folder folder : (List<Folder>) folders) {
                                 long folderId = folder.id;
                                 Long currentFolderId = menuViewModel.selectedFolderId;
                                 if (currentFolderId != null && folderId == currentFolderId.longValue()) {

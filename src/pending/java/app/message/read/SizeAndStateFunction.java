@@ -3,7 +3,7 @@ package app.message.read;
 import android.util.Size;
 
 import app.filetype.ActionState;
-import folder.Folder2;
+import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
@@ -52,7 +52,7 @@ public final class SizeAndStateFunction implements kotlin.jvm.functions.Function
                 ((AbstractMessagesFragment) this.receiver).dispatchAction(new MessageListAction.ModificationCancel((ActionState) input));
                 return kotlin.Unit.INSTANCE;
             default:
-                Folder2 folder = (Folder2) input;
+                Folder folder = (Folder) input;
                 MenuViewModel menuViewModel = (MenuViewModel) this.receiver;
                 long folderId = folder.id;
                 // Folder 10004 never shows counters

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.base.BaseFragment;
 import app.settings.keywordattachment.KeywordEditFragment;
-import app.keyword.KeywordRemoveAction;
+import app.settings.keywordattachment.DeleteKeywordAction;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,7 +22,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ((MessageDetailFragment) this.target).sendAction(MessageEvent.AttachmentTitleClicked.INSTANCE);
                 return;
             default:
-                ((KeywordEditFragment) this.target).sendAction(KeywordRemoveAction.INSTANCE);
+                ((KeywordEditFragment) this.target).sendAction(DeleteKeywordAction.INSTANCE);
                 return;
         }
     }

@@ -36,6 +36,13 @@ public final class MessageCounterData {
         return new MessageCounterData(j, i, b);
     }
 
+    /**
+     * copy$default for callers that pass the flags as a long; only the low 32 bits are kept.
+     */
+    public static MessageCounterData copy(MessageCounterData messageCounterData, long j, long flags, byte b, int i2) {
+        return copy$default(messageCounterData, j, (int) flags, b, i2);
+    }
+
     public int hashCode() {
         // The folderId term equals Long.hashCode. Example: folderId 1, flags 2, icon 3 gives
         // (1*31+2)*31+3 = 1026. Icon is signed, so byte 0xFF adds -1.
