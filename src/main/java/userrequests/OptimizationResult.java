@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OptimizationResult {
     public final Object toDiscardList;
     public final Object toDiscardWithModifyList;
-    public final AbstractList userRequestList;
+    public final List userRequestList;
 
-    public OptimizationResult(AbstractList userRequestList, List toDiscardList, List toDiscardWithModifyList) {
+    public OptimizationResult(List userRequestList, List toDiscardList, List toDiscardWithModifyList) {
         this.userRequestList = userRequestList;
         this.toDiscardList = toDiscardList;
         this.toDiscardWithModifyList = toDiscardWithModifyList;

@@ -15,7 +15,7 @@ implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object i(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         long l = (Long)object;
         String string = (String)object2;
         int n = (Integer)object3;

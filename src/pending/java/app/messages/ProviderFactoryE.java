@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.jvm.functions.Function0;
-import app.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
 import app.settings7.GestureSettings;
@@ -29,7 +29,7 @@ public final class ProviderFactoryE implements Function0 {
         switch (this.kind) {
             case 0:
                 // Resolves the color each time invoke runs, with no caching here.
-                return ContextColors.getColor(((MessagesPagerFragment) this.source).V(), R.color.dark_gray_3);
+                return ContextCompat.getColor(((MessagesPagerFragment) this.source).requireContext(), R.color.dark_gray_3);
             case 1:
                 // Built on the store's editor, with the imageCacheSmall default and the shared
                 // collector and sorter.

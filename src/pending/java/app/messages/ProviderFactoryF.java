@@ -1,7 +1,7 @@
 package app.messages;
 
 import kotlin.jvm.functions.Function0;
-import app.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.setting.Setting;
 import app.settings7.SettingsDefaults;
 import app.settings7.GestureSettings;
@@ -28,7 +28,7 @@ public final class ProviderFactoryF implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ContextColors.getColor(((MessagesPagerFragment) this.source).V(), R.color.light_white_2);
+                return ContextCompat.getColor(((MessagesPagerFragment) this.source).requireContext(), R.color.light_white_2);
             case 1:
                 // Same shape as the image setting in ProviderFactoryE, but for the video key and
                 // with the documentCacheLarge default.

@@ -19,7 +19,7 @@ public abstract class MessagesViewEvent implements MessageListStore, ViewEvent {
         }
 
         @Override
-        public final MessageScreenEvent getEvent() {
+        public final MessageScreenEvent getState() {
             return this.messagesViewEvent;
         }
 

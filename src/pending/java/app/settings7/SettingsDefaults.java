@@ -104,4 +104,10 @@ public final class SettingsDefaults {
     public static final EventRowMapper settingsKeyMapper = new EventRowMapper(1);
     public static final EnumNameMapper enumNameMapper = new EnumNameMapper();
     public static final MailboxPredicate listFilter = new MailboxPredicate(2);
+
+    /**
+     * The application theme is stored under its enum name.
+     */
+    public static final EnumNameMapper APPLICATION_THEME_ENCODER = enumNameMapper;
+    public static final ThemeSettingDecoder APPLICATION_THEME_DECODER = new ThemeSettingDecoder();
 }

@@ -7,7 +7,7 @@ import net.calrarex.mail.data.mail.userrequest.MessageMakeSeenUserRequest;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
-import app.collections.NoItemsList;
+import kotlin.collections.EmptyList;
 
 import app.userrequest.collapse.CollapseResult;
 
@@ -39,6 +39,6 @@ public final class MessageMakeSeenHandler extends UserRequestHandler<MessageMake
             }
         }
         // On success the request collapses to no changes.
-        return new CollapseResult(NoItemsList.INSTANCE);
+        return new CollapseResult(EmptyList.INSTANCE);
     }
 }

@@ -68,7 +68,7 @@ public final class FindAndPrefetchMapCoroutine extends SuspendLambda implements 
 				PrefetchMailboxCoroutine task = new PrefetchMailboxCoroutine(accountId, preload, dynamic, staticDb, request, searchHistory, owner, null);
 				// The launched job is stored under the account id, replacing any entry already
 				// there; the old job is not cancelled here.
-				jobs.put(key, BuildersKt.b(owner.scope, null, task, 3));
+				jobs.put(key, BuildersKt.async(owner.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task));
 			}
 		}
 

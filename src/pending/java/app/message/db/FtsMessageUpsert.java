@@ -5,7 +5,6 @@ import app.db.messages.DatabaseWrite;
 import app.mail.content.MessageFtsData;
 import app.mail.content.MessageFtsUpdateData;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import app.storage.AppMigration10To11;
 import core.database.StatementCachingDatabase;
 
 import android.database.sqlite.SQLiteDoneException;
@@ -41,7 +40,7 @@ public final class FtsMessageUpsert extends DatabaseWrite {
             sqlQueryBuilder.columns(new String[]{"docid", "sender", "recipient", "cc", "bcc", "subject", "body", "attachment"});
             sqlQueryBuilder.selection("\n        docid = ?\n    ", new Long[]{Long.valueOf(messageFtsUpdateData.messageId)});
             // The stored row is mapped with the same column order as FTS_MESSAGE_COLUMNS.
-            Object obj = kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(statementCachingDatabase.query(sqlQueryBuilder.create()), new AppMigration10To11(1)));
+            Object obj = kotlin.collections.CollectionsKt.firstOrNull(CursorUtils.readCursorToList(statementCachingDatabase.query(sqlQueryBuilder.create()), new FtsMessageMapper()));
             // If there is no stored row, SQLiteDoneException aborts the write, so no row with
             // missing fields is inserted.
             if (obj == null) {

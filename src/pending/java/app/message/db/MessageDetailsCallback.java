@@ -4,7 +4,6 @@ import app.core.util.CursorUtils;
 import app.mail.content.MessagePreviewContentData;
 import app.support.CompletableResult;
 import app.support.CursorReader;
-import app.tasks.RowUpdateTask;
 import core.database.DatabaseReader;
 
 import java.util.LinkedList;
@@ -62,7 +61,7 @@ public final class MessageDetailsCallback implements kotlin.jvm.functions.Functi
                         androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) arg;
                         // Binds the row id to the statement's single placeholder. The state ends
                         // up true only if executeUpdateDelete changed at least one row.
-                        statement.bindLong(1, ((RowUpdateTask) request).rowId);
+                        statement.bindLong(1, ((app.file.db.DecrementRefCount) request).fileId);
                         updated = statement.executeUpdateDelete() <= 0 ? false : updated;
                         ((kotlin.jvm.internal.Ref.BooleanRef) state).element = updated;
                         return kotlin.Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class MessageInsert extends core.database.WriteQuery<Long> {
             List keys = kotlin.collections.CollectionsKt.toList(this.message.tokenizedAttachmentNameMap.keySet());
             // This returns one attachment row id per key, in key order, for use as fts_attachment
             // docids.
-            List list = (List) database.query("\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", new AttachmentIdsQuery(keys, longValue));
+            List list = (List) database.executeForResult("\n        SELECT id \n        FROM attachment \n        WHERE message_id = ? AND attachment_id = ?;\n    ", new AttachmentIdsQuery(keys, longValue));
             database.write("\n        INSERT INTO fts_attachment (\n            docid,\n            name\n        ) VALUES (?, ?);\n    ", new AttachmentFtsInsertLambda(list, keys, this));
             return Long.valueOf(longValue);
         }

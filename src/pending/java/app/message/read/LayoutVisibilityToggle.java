@@ -22,9 +22,9 @@ public final class LayoutVisibilityToggle {
         boolean visible = this.visible;
         ConstraintLayout constraintLayout = this.layout;
         if (!visible && this.pending) {
-            ViewUtils.show(constraintLayout);
+            ViewUtils.restoreAccessibility(constraintLayout);
             return;
         }
-        ViewUtils.hide(constraintLayout);
+        ViewUtils.hideFromAccessibility(constraintLayout);
     }
 }

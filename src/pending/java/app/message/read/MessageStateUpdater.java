@@ -23,7 +23,7 @@ public final class MessageStateUpdater implements Function1 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 MessageReadViewState messageReadViewState = (MessageReadViewState) obj;

@@ -19,6 +19,11 @@ public final class RequestHolder {
         return new RequestHolder(userRequest, holder.status);
     }
 
+    /** The same copy under the name the request mergers call. */
+    public static RequestHolder withUserRequest(RequestHolder holder, UserRequest<?, ?, ?> userRequest) {
+        return copy(holder, userRequest);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

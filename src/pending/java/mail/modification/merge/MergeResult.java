@@ -21,7 +21,7 @@ public final class MergeResult {
 	 * Unchecked casts widen the wildcard types so that callers read the lists as plain Change and
 	 * UserRequest.
 	 */
-	public MergeResult(ListWrapper<? extends Change> changes, ListWrapper<? extends UserRequest<?, ?, ?>> userRequests, boolean isInitialUserRequestDiscarded) {
+	public MergeResult(ListWrapper<? extends Change> changes, ListWrapper<? extends UserRequest> userRequests, boolean isInitialUserRequestDiscarded) {
 		this.changes = (ListWrapper<Change>) changes;
 		this.userRequests = (ListWrapper<UserRequest<?, ?, ?>>) (ListWrapper) userRequests;
 		this.initialUserRequestDiscarded = isInitialUserRequestDiscarded;
