@@ -61,7 +61,7 @@ public final class MessageItem implements Parcelable {
      * Declared as Object, but the constructor only accepts a Set<String>. writeToParcel relies on
      * that when it casts the set and each element.
      */
-    public final Object highlightTermSet;
+    public final Set<String> highlightTermSet;
 
     public final long textDataVersion;
 

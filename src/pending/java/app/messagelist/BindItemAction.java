@@ -25,7 +25,7 @@ implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = this.owner.j();
+        Context context = this.owner.getContext();
         MessageListView messageListView = this.holder;
         kotlin.collections.EmptyList list = kotlin.collections.EmptyList.INSTANCE;
         MessageListState messageListState = this.message;

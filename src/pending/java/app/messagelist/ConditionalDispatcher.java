@@ -31,7 +31,7 @@ public final class ConditionalDispatcher implements Function2 {
             case 0: {
                 long id = (Long) messageId;
                 boolean selected = (Boolean) value;
-                MessageListAction.MessageItemCheckChanged action = new MessageListAction.MessageItemCheckChanged(id, selected);
+                MessageListAction.MessageItemCheckboxClicked action = new MessageListAction.MessageItemCheckboxClicked(id, selected);
                 ((AbstractMessagesFragment) this.target).dispatchAction(action);
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ implements kotlin.jvm.functions.Function3 {
         GestureOption gestureOption = (GestureOption)object;
         MessageItem messageItem = (MessageItem)object2;
         int n = (Integer)object3;
-        MessageListAction.ItemSwipeGesture action = new MessageListAction.ItemSwipeGesture(gestureOption, messageItem, n);
+        MessageListAction.MessageItemSwipeGesture action = new MessageListAction.MessageItemSwipeGesture(gestureOption, messageItem, n);
         this.owner.dispatchAction(action);
         return kotlin.Unit.INSTANCE;
     }

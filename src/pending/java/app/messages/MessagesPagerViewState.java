@@ -2,7 +2,7 @@ package app.messages;
 
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
-import app.hashing.ListHashCombiner;
+import hashing.ListHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail.MessageIndex;
 import app.text.StringJoiner;

@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.di.AppInjector;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.list.EventListAdapter;
 import app.settings.notificationrule.KeywordSubjectAddFragment;
 import kotlinx.coroutines.flow.MutableStateFlow;

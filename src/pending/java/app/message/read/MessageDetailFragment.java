@@ -820,7 +820,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         if (toggle != null) {
             // This follows bodyLoading on every pass.
             toggle.visible = bodyLoading;
-            toggle.update();
+            toggle.apply();
         }
 
         FormattedText footerText = viewState.footerText;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import app.translation3.TranslateTextFactoryProvider;
 import language.LanguageManager;
 import revision.LastRevisionFetcherFactory;
-import tutorial.TutorialStatusProvider;
+import tutorial.TutorialActionProvider;
 
 /**
  * Holds providers, not instances. The factory calls get() on each one for every view model it
@@ -23,7 +23,7 @@ public final class MessageReadDependencies {
      * contactProvider the download confirmation handler.
      */
     public final Provider<ClipboardAccess> accountProvider;
-    public final TutorialStatusProvider analyticsProvider;
+    public final TutorialActionProvider analyticsProvider;
     public final FlowRunnerFactory attachmentProvider;
     public final BatchProcessorFactory cacheProvider;
     public final Provider<AttachmentDownloadConfirmationHandler> contactProvider;
@@ -42,7 +42,7 @@ public final class MessageReadDependencies {
                                    PagedResultProvider messageRepository, LastRevisionFetcherFactory mailRepository, 
                                    Provider contactProvider, TranslateTextFactoryProvider threadProvider, 
                                    FlowRunnerFactory attachmentProvider,
-                                   JobFactorySwitch resourceProvider, TutorialStatusProvider analyticsProvider, 
+                                   JobFactorySwitch resourceProvider, TutorialActionProvider analyticsProvider, 
                                    LockUseCaseFactory dispatcherProvider) {
 
         this.settingsProvider = settingsProvider;

@@ -132,6 +132,13 @@ public final class ViewUtils {
     }
 
     /**
+     * The form the adapters call, with the same mask bits as setVisibilityAnimated.
+     */
+    public static void setVisibilityAnimated$default(boolean useAnim, @NonNull View view, boolean show, @Nullable CollectIdsContinuation onAnimationEnd, int mask) {
+        setVisibilityAnimated(useAnim, view, show, onAnimationEnd, mask);
+    }
+
+    /**
      * Bit 8 of the mask hides the view with GONE instead of INVISIBLE;
      * bit 16 drops the end callback.
      */
