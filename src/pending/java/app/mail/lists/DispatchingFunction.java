@@ -11,7 +11,7 @@ import app.messagelist.MessageListAction;
 
 import app.core.util.ComponentFactory;
 
-import queries.CountedFactory;
+import core.database.StatementHelpers;
 
 import filter.NumberUtils;
 
@@ -53,7 +53,7 @@ public final class DispatchingFunction implements Function1 {
                 it.bindLong(1, threadMessagesQuery.threadId);
                 return NumberUtils.wrap(ComponentFactory.queryLongOrNull(it));
             case 2:
-                return CountedFactory.bindAndExecute((SupportSQLiteStatement) obj, 1, ((MoveFilterQuery) this.captured).filterId);
+                return StatementHelpers.bindAndExecute((SupportSQLiteStatement) obj, 1, ((MoveFilterQuery) this.captured).filterId);
             case 3:
                 OptionItem it2 = (OptionItem) obj;
                 AbstractMessagesFragment abstractMessagesFragment = (AbstractMessagesFragment) this.captured;

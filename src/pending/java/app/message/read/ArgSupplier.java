@@ -7,7 +7,7 @@ import net.calrarex.mail.data.model.TutorialStatusesDataJsonAdapter;
 import net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateAction;
 import net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateFragment;
 import app.tutorial2.TutorialStatusRepositoryImpl;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Several no-argument callbacks sharing one class; {@code kind} selects which one runs.
@@ -32,7 +32,7 @@ public final class ArgSupplier implements Function0 {
             case 0:
                 // Searches the fragment's current view, which getView returns as null until that
                 // view has been created.
-                return ViewFinder.find(((MessageDetailFragment) obj).getView(), R.id.loading_progress);
+                return ViewBindings.findChildViewById(((MessageDetailFragment) obj).getView(), R.id.loading_progress);
             case 1:
                 ((ForceUpdateFragment) obj).sendAction(ForceUpdateAction.SystemBackClicked.INSTANCE);
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
         // the wrong type throws ClassCastException.
         switch (kind) {
             case 0: {
-                return ((RecyclerView.LayoutManager) p0).N1;
+                return ((RecyclerView.LayoutManager) p0).getWidth();
             }
             default: {
                 OrientationState state = (OrientationState) p0;
