@@ -41,7 +41,7 @@ public final class AvatarDrawableSupplier implements Function0 {
                 return Long.valueOf(firstFreeId);
             }
             default: {
-                Bitmap drawable = ((AvatarView.ImageHolder) holder).loader.getDrawable();
+                Bitmap drawable = ((AvatarView.LoadingAvatarContent) holder).loader.loadBitmap();
                 return new RecycleSafeBitmapDrawable((Resources) source, drawable);
             }
         }

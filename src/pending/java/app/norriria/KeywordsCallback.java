@@ -39,7 +39,7 @@ public final class KeywordsCallback implements Function1 {
                 QuadeVikViewModel quadeVikViewModel = (QuadeVikViewModel) this.target;
                 // Kind 1 takes excluded folders from the config only while none are set, so later
                 // config emissions do not replace a value already there.
-                if (quadeVikViewModel.getExcludedFolderIdSet2() == null) {
+                if (quadeVikViewModel.getExcludedFolderIdSet() == null) {
                     quadeVikViewModel.setExcludedFolderIdSet(CollectionsKt.toSet(telnoNor.excludedFolderIdList));
                     quadeVikViewModel.rebuildItems();
                 }

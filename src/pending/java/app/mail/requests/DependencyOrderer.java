@@ -280,7 +280,7 @@ public final class DependencyOrderer implements RequestReconciler {
                     merger = store.create(sharedData, draftId);
                     mergers.put(draftId, merger);
                 }
-                merger.add(userRequest, -1);
+                merger.track(userRequest, -1);
             }
         }
         // The merge pass runs only if something moved and at least one draft had a held request.

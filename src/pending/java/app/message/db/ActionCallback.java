@@ -37,7 +37,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function1 {
                 // The item id comes in as the argument; the selected value comes from the payload
                 // held in state.
                 Long itemId = (Long) arg;
-                ((MessageListAdapter) this.owner).selectionMap.
+                ((MessageListAdapter) this.owner).conditionalDispatcher.
                         invoke(itemId, ((MessageItemPayload) this.state).isSelected.value);
                 return kotlin.Unit.INSTANCE;
         }
