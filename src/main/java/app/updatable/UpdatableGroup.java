@@ -29,4 +29,11 @@ public final class UpdatableGroup implements Disposable {
     public final <T> void observe(Updatable<T> $this$observe, Function1<? super T, Unit> listener) {
         updatables.add($this$observe.observe(listener));
     }
+
+    /**
+     * observe under the name the view models' result callbacks use.
+     */
+    public final <T> void subscribe(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
 }

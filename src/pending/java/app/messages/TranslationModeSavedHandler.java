@@ -16,13 +16,13 @@ public final class TranslationModeSavedHandler implements kotlin.jvm.functions.F
 
     @Override
     public final Object invoke(Object o) {
-        Object result = ((kotlin.Result) o).s;
+        Object result = app.common.ResultBoxingKt.unboxResult(o);
         // On success the mode is stored for this language before the applier runs, because the
         // applier reads it back from that same store.
         if (!(result instanceof kotlin.Result.Failure)) {
             TranslationMode mode = (TranslationMode) result;
             this.viewModel.openTranslationSettings.put(this.account, mode);
-            this.onComplete.c();
+            this.onComplete.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object o) {
-        Object result = ((kotlin.Result) o).s;
+        Object result = app.common.ResultBoxingKt.unboxResult(o);
         boolean isFailure = result instanceof kotlin.Result.Failure;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
         if (!isFailure) {
@@ -29,7 +29,7 @@ public final class TranslationSettingsHandler implements kotlin.jvm.functions.Fu
             PendingLiveData<PagerEffect> pendingLiveData = messagesPagerViewModel.eventLiveData;
             Long selectedMessageId = messagesPagerViewModel.getSelectedMessageId();
             boolean orFalse = BooleanUtils.orFalse(messagesPagerViewModel.expandedStates.get(selectedMessageId));
-            Language targetLanguage = kotlin.collections.CollectionsKt.z(suggestion.targetLanguageList);
+            Language targetLanguage = kotlin.collections.CollectionsKt.firstOrNull(suggestion.targetLanguageList);
             java.util.List actionItemList = MessagesPagerViewModel.buildTranslateActionItems(orFalse, this.account, targetLanguage);
             pendingLiveData.post(new PagerEffect.ShowTranslatePopupMenu(actionItemList));
         }
