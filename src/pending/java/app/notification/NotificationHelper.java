@@ -17,7 +17,6 @@ import android.os.Build;
 import android.text.Html;
 import android.text.TextUtils;
 
-import app.compat.ChannelStub;
 
 import app.notify2.CloudCancelObserveCoroutine;
 import app.notify2.CloudEventObserveCoroutine;
@@ -51,9 +50,9 @@ public final class NotificationHelper {
             if (sdkInt >= 26) {
                 notificationManager.createNotificationChannelGroup(createMessageGroup);
             }
-            ChannelStub.noOp();
+            NotificationStub.noOp();
             NotificationChannel createMessageChannel = NotificationChannels.createMessageChannel(context.getString(2131886859));
-            ChannelSetup.configure(createMessageChannel);
+            ChannelGroupAssigner.assignMessageGroup(createMessageChannel);
             if (sdkInt >= 26) {
                 notificationManager.createNotificationChannel(createMessageChannel);
             }
@@ -71,7 +70,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= 29) {
             String string = this.context.getString(2131886866, TextUtils.htmlEncode(value));
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = T.b_2.a(string);
+                fromHtml = Html.fromHtml(string, 0);
             } else {
                 fromHtml = Html.fromHtml(string);
             }
@@ -90,11 +89,11 @@ public final class NotificationHelper {
         notificationBuilder.setGroup(message.getGroup().key).setGroupSummary(true);
         // The group id serves as both request code and notification id, so each new message in a
         // group replaces its summary instead of adding another.
-        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().id, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(context, message.getGroup().groupId, new Intent(context, MainActivity.class).putExtra("new_message_event", message).putExtra("new_message_action", NotifyActionType.Unread.INSTANCE).setFlags(603979776).setAction("net.calrarex.mail.action.NOTIFY_CLOUD"), 201326592));
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
         try {
             // Failures while posting the summary are swallowed.
-            notificationManager.notify(message.getGroup().id, notificationBuilder.build());
+            notificationManager.notify(message.getGroup().groupId, notificationBuilder.build());
         } catch (Throwable unused) {
         }
     }
