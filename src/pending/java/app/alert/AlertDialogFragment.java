@@ -333,6 +333,8 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
         public boolean cancellable;
 
+        public boolean cancelable;
+
         public Bundle callbackBundle;
 
         public Integer icon;
@@ -362,6 +364,10 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             buttons.add(new AlertButton(id, text));
         }
 
+        public final void setPositiveButton(int i, String id) {
+            addButton(i, id);
+        }
+
         public final void setMessageResource(int i) {
             message = new FormattedText.ResourceIdText(i);
         }
@@ -371,6 +377,8 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         }
 
         public final void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+            // Callers set the flag under either name.
+            cancellable = cancellable || cancelable;
             Integer i = icon;
             FormattedText formattedText = title;
             FormattedText formattedText2 = message;

@@ -18,10 +18,18 @@ public final class MessageItemPairBinding implements ViewBinding {
   @NonNull
   public final MessageItemView rootView1;
 
+  @NonNull
+  public final MessageItemView first;
+
+  @NonNull
+  public final MessageItemView second;
+
   public MessageItemPairBinding(@NonNull MessageItemView rootView,
       @NonNull MessageItemView rootView1) {
     this.rootView = rootView;
     this.rootView1 = rootView1;
+    this.first = rootView;
+    this.second = rootView1;
   }
 
   @Override

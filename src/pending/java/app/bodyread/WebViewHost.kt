@@ -268,6 +268,11 @@ class WebViewHost(context: Context) : ScrollNotifyWebView(context) {
         }
     }
 
+    /** Insets in view order (left, top, right, bottom), applied as the content padding. */
+    fun setContentInsets(left: Int, top: Int, right: Int, bottom: Int) {
+        setContentPadding(top, bottom, left, right)
+    }
+
     fun setUserActionsEnabled(enabled: Boolean) {
         userActionsEnabled = enabled
         isLongClickable = enabled

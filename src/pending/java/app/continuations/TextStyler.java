@@ -12,4 +12,8 @@ public final class TextStyler {
     builder.setMessageResource(messageId);
     builder.addButton(row, className);
   }
+
+  public static void configure(AlertDialogFragment.AlertDialogBuilder builder, int titleId, int messageId, String className, int row) {
+    bindTextRow(builder, titleId, messageId, className, row);
+  }
 }

@@ -35,6 +35,10 @@ public abstract class ItemIcon {
         bind(imageView);
     }
 
+    public final void loadInto(ImageView imageView) {
+        bind(imageView);
+    }
+
 
     /**
      * Icon backed by a Drawable instance with plain-text description.

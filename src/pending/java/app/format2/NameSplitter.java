@@ -16,6 +16,7 @@ public final class NameSplitter {
 
     public static final CompositeVisibilityRule retryPolicy;
     public static final TimeThresholdVisibilityRule timeoutPolicy;
+    public static final TimeThresholdVisibilityRule DEFAULT_VISIBILITY_RULE;
 
     static {
         List list;
@@ -24,6 +25,7 @@ public final class NameSplitter {
         timeoutPolicy = new TimeThresholdVisibilityRule(TimeConverter.toDuration(500L, TimeUnit2.MILLISECONDS), TimeConverter.toDuration(300L, TimeUnit2.MILLISECONDS));
         list = CollectionsKt.listOf(new AvatarVisibilityRule[]{timeoutPolicy, new RecyclerVisibilityRule()});
         retryPolicy = new CompositeVisibilityRule(list);
+        DEFAULT_VISIBILITY_RULE = timeoutPolicy;
     }
 
     /**

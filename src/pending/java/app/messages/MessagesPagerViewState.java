@@ -28,6 +28,13 @@ public final class MessagesPagerViewState implements ViewState {
     public final boolean isTimeoutShown;
     public final BottomBarState bottomBarState;
     public final boolean isLoadingShown;
+    public final List<OptionItem> menuItems;
+    public final int forceVisibleIds;
+    public final boolean selectedItemId;
+    public final Object pages;
+    public final boolean isContentVisible;
+    public final BottomBarState bottomBar;
+    public final boolean isLoading;
 
     /**
      * The title comes before the icon here, while the fields declare the icon first. Positional
@@ -43,6 +50,14 @@ public final class MessagesPagerViewState implements ViewState {
         this.isTimeoutShown = isTimeoutShown;
         this.bottomBarState = bottomBarState;
         this.isLoadingShown = isLoadingShown;
+        // The fragment reads the same values under the names below.
+        this.menuItems = actionMenuItems;
+        this.forceVisibleIds = visibleActionMenuItemCount;
+        this.selectedItemId = isStrictVisibleActionMenuItemCount;
+        this.pages = elements;
+        this.isContentVisible = isTimeoutShown;
+        this.bottomBar = bottomBarState;
+        this.isLoading = isLoadingShown;
     }
 
     /**
@@ -160,6 +175,14 @@ public final class MessagesPagerViewState implements ViewState {
         public final boolean isNotSpamShown;
         public final boolean isNotSpamEnabled;
         public final boolean isDeleteEndShown;
+        public final boolean isDeleteStartVisible;
+        public final boolean isReplyStartVisible;
+        public final boolean isForwardStartVisible;
+        public final boolean isForwardStartEnabled;
+        public final boolean isReplyEndVisible;
+        public final boolean isNotSpamEndVisible;
+        public final boolean isNotSpamEndEnabled;
+        public final boolean isDeleteEndVisible;
 
         /**
          * Arguments are positional booleans. The presets in MessagesConstants depend on this exact
@@ -176,6 +199,15 @@ public final class MessagesPagerViewState implements ViewState {
             this.isNotSpamShown = isNotSpamShown;
             this.isNotSpamEnabled = isNotSpamEnabled;
             this.isDeleteEndShown = isDeleteEndShown;
+            // The fragment reads the same flags under the names below.
+            this.isDeleteStartVisible = isDeleteStartShown;
+            this.isReplyStartVisible = isReplyStartShown;
+            this.isForwardStartVisible = isForwardShown;
+            this.isForwardStartEnabled = isForwardEnabled;
+            this.isReplyEndVisible = isReplyEndShown;
+            this.isNotSpamEndVisible = isNotSpamShown;
+            this.isNotSpamEndEnabled = isNotSpamEnabled;
+            this.isDeleteEndVisible = isDeleteEndShown;
         }
 
         public boolean equals(Object obj) {

@@ -20,6 +20,7 @@ public final class FadeController {
     public int lastScrollY;
     public int scrollDelta;
     public boolean shown;
+    public boolean visible;
     public final ValueProvider view;
     public final VisibilityCondition visibility;
     public Boolean targetVisible;
@@ -34,6 +35,8 @@ public final class FadeController {
     }
 
     public final void update() {
+        // The fragment sets the wanted visibility as visible before it calls update.
+        this.shown = this.visible;
         this.view.invoke();
         boolean zInvoke = (Boolean) this.visibility.invoke();
         Long l = this.lastShownTime;

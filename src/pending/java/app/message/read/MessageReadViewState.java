@@ -52,6 +52,26 @@ public final class MessageReadViewState implements ViewState {
     public final boolean isSenderMalicious;
     public final boolean isTranslatedContentVisible;
     public final boolean isBodyLoadingShown;
+    public final boolean loading;
+    public final boolean headerVisible;
+    public final FormattedText tags;
+    public final Integer threadCount;
+    public final FormattedText subject;
+    public final boolean clickDisabled;
+    public final FormattedText primaryText;
+    public final FormattedText secondaryText;
+    public final FormattedText leftLabel;
+    public final FormattedText rightLabel;
+    public final boolean labelsVisible;
+    public final FormattedText topDividerText;
+    public final FormattedText bottomDividerText;
+    public final List<AttachmentItem> attachments;
+    public final boolean bodyDimmed;
+    public final boolean bodyLoading;
+    public final FormattedText footerText;
+    public final FormattedText footerActionText;
+    public final ItemIcon actionIcon;
+    public final boolean actionIconHighlighted;
 
 
     /**
@@ -81,6 +101,27 @@ public final class MessageReadViewState implements ViewState {
         this.translationLanguagePairText = translationLanguagePairText;
         this.pinButtonImage = pinButtonImage;
         this.isMessagePinned = isMessagePinned;
+        // The fragment reads the same values under the names below.
+        this.loading = isTranslatedContentVisible;
+        this.headerVisible = isHeaderDataInitialized;
+        this.tags = timeText;
+        this.threadCount = threadMessageCount;
+        this.subject = subjectText;
+        this.clickDisabled = isSenderMalicious;
+        this.primaryText = senderNameText;
+        this.secondaryText = senderEmailText;
+        this.leftLabel = recipientText;
+        this.rightLabel = recipientAdditionalCounterText;
+        this.labelsVisible = isMaliciousNoticeVisible;
+        this.topDividerText = attachmentTitleText;
+        this.bottomDividerText = attachmentNoticeText;
+        this.attachments = attachmentItemList;
+        this.bodyDimmed = isBodyInteractionLimited;
+        this.bodyLoading = isBodyLoadingShown;
+        this.footerText = nonBlockingLoadingText;
+        this.footerActionText = translationLanguagePairText;
+        this.actionIcon = pinButtonImage;
+        this.actionIconHighlighted = isMessagePinned;
     }
 
     // Each set bit of mask keeps the matching field of messageReadViewState instead of the given value.
@@ -340,8 +381,11 @@ public final class MessageReadViewState implements ViewState {
 
             public final AvatarItem avatarItem;
 
+            public final AvatarItem data;
+
             public ItemAvatar(AvatarItem avatarItem) {
                 this.avatarItem = avatarItem;
+                this.data = avatarItem;
             }
 
             @Override

@@ -54,6 +54,10 @@ public final class VisibilityAnimator {
     * Calling again while the same direction has already started does nothing. If the view is
     * already in the target state, no animator is made and the field becomes null.
     */
+   public final void animateVisibility(boolean visible) {
+      setVisible(visible);
+   }
+
    public final void setVisible(boolean visible) {
       View target = this.view;
       RunningAnimator animation = null;

@@ -321,6 +321,20 @@ public final class ViewUtils {
 	}
 
 	/**
+	 * Fades in over the animator's default 300 ms.
+	 */
+	public static final <T extends View> void fadeIn(T view) {
+		fadeIn(view, 300L);
+	}
+
+	/**
+	 * INVISIBLE keeps the view's place in the layout; false makes it VISIBLE again.
+	 */
+	public static final void setInvisible(View view, boolean invisible) {
+		view.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+	}
+
+	/**
 	 * Always starts from alpha 0. Its end, which a cancel also triggers, drops the detach listener
 	 * and clears both tags.
 	 */

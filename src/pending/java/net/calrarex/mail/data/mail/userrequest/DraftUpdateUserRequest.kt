@@ -16,6 +16,7 @@ import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
 import hashing.Hashing
 import chunk.ChatEvent
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
@@ -102,6 +103,11 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
 
     @JsonClass(generateAdapter = true)
     data class Arguments(@JvmField val draftId: Long, @JvmField val attributes: Int, @JvmField val fromContentId: Long, @JvmField val toContentId: Long, @JvmField val mtime: Long, @JvmField val isInlineAttachmentBodyChange: Boolean) {
+        // The batch builder reads the draft's message id as messageId.
+        @Json(ignore = true)
+        @JvmField
+        val messageId: Long = draftId
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -8,6 +8,7 @@ import app.factory3.ApiEndpoint
 import app.factory3.MailApi
 import app.mail.folder.FolderVisibility
 import chunk.ChatEvent
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
@@ -40,6 +41,11 @@ data class FolderMoveUserRequest(
     @JvmField
     val toPosition: Long
   ) {
+    // Handlers read the same values under the names below.
+    @Json(ignore = true)
+    @JvmField
+    val folderId: Long = id
+
     companion object {
       /**
        * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -2,6 +2,7 @@ package net.calrarex.mail.data.mail.userrequest
 
 import app.factory3.MailApi
 import chunk.ChatEvent
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
@@ -80,6 +81,11 @@ internal data class FolderRemoveUserRequest(
             @JvmField
             val flags: Int?
     ) {
+        // Handlers read the same values under the names below.
+        @Json(ignore = true)
+        @JvmField
+        val folderId: Long = id
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

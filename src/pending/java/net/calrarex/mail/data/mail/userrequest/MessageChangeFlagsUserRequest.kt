@@ -55,6 +55,11 @@ internal data class MessageChangeFlagsUserRequest(
         @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
         @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
     ) {
+        // Handlers read the same values under the names below.
+        @Json(ignore = true)
+        @JvmField
+        val flagIds: List<Long> = messageIdList
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -50,6 +50,15 @@ data class MessageChangeIconUserRequest(
         @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
     ) {
+        // Handlers read the same values under the names below.
+        @Json(ignore = true)
+        @JvmField
+        val messageIds: List<Long> = messageIdList
+
+        @Json(ignore = true)
+        @JvmField
+        val icon: Byte = newIcon
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

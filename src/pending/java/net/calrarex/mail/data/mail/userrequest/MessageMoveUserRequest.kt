@@ -203,6 +203,27 @@ data class MessageMoveUserRequest(
         @Json(ignore = true) @JvmField val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null,
         @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null
     ) {
+        // Handlers read the same values under the names below.
+        @Json(ignore = true)
+        @JvmField
+        val messageIds: List<Long> = messageIdList
+
+        @Json(ignore = true)
+        @JvmField
+        val folderId: Long = toFolder
+
+        @Json(ignore = true)
+        @JvmField
+        val targetFolderId: Long = toFolder
+
+        @Json(ignore = true)
+        @JvmField
+        val folderName: String? = toFolderName
+
+        @Json(ignore = true)
+        @JvmField
+        val dynamicDataById: Map<Long, MessageDynamicData>? = messageDynamicDataMap
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -252,6 +252,47 @@ internal data class MessageRemoveUserRequest(
         @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
     ) {
+        // Handlers read the same values under the names below.
+        @Json(ignore = true)
+        @JvmField
+        val messageIds: List<Long> = messageIdList
+
+        @Json(ignore = true)
+        @JvmField
+        val messageDynamicData: Map<Long, MessageDynamicData>? = messageDynamicDataMap
+
+        @Json(ignore = true)
+        @JvmField
+        val dynamicDataById: Map<Long, MessageDynamicData>? = messageDynamicDataMap
+
+        @Json(ignore = true)
+        @JvmField
+        val messageContentIds: Map<Long, Long>? = messageContentIdMap
+
+        @Json(ignore = true)
+        @JvmField
+        val threadIds: Map<Long, Long>? = messageContentIdMap
+
+        @Json(ignore = true)
+        @JvmField
+        val attachmentCategories: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
+
+        @Json(ignore = true)
+        @JvmField
+        val regularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
+
+        @Json(ignore = true)
+        @JvmField
+        val attachmentMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
+
+        @Json(ignore = true)
+        @JvmField
+        val threadIdMessageCounts: Map<Long, Long>? = threadIdMessageCountMap
+
+        @Json(ignore = true)
+        @JvmField
+        val threadMessageCountMap: Map<Long, Long>? = threadIdMessageCountMap
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -369,6 +369,10 @@ public final class AvatarView extends ShapeableImageView {
         placeholderJob = provider.launch(mailboxScope, avatarItem.email, firstName, lastName, binder);
     }
 
+    public final void clear() {
+        clearImage();
+    }
+
     public final void clearImage() {
         // Clearing pendingData keeps a later reattach from restoring the old avatar over the image
         // set by the caller.

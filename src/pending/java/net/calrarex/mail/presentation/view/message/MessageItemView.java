@@ -416,6 +416,22 @@ public final class MessageItemView extends AbstractMessageItemView {
         setContentDescriptionData(ContentDescriptionData.copyWith$default(this.contentDescriptionData, null, null, null, null, null, folder, null, null, null, null, null, null, null, 8159));
     }
 
+    public final void setSubjectVisibility(boolean visible, boolean animate) {
+        setFolderVisible(visible, animate);
+    }
+
+    public final void setAttachmentsVisible(boolean visible, boolean animate) {
+        setAttachmentsEnabled(visible, animate);
+    }
+
+    public final void setCheckedState(boolean checked, boolean animate) {
+        setChecked(checked, animate);
+    }
+
+    public final void setSelectionState(boolean selectionMode, boolean animate) {
+        setSelectionMode(selectionMode, animate);
+    }
+
     public final void setFolderVisible(boolean visible, boolean animate) {
         boolean shouldAnimate = animate && ViewUtils.isVisibleOnScreen(this);
         ViewAnimations.animateVisibility(shouldAnimate, this.binding.folderText, visible, null, 24);

@@ -63,6 +63,10 @@ public final class WebViewContainer extends FrameLayout {
 
     public final WebViewHost originalWebView;
 
+    public final WebViewHost primaryWebView;
+
+    public boolean insetsListenerEnabled;
+
     public WebViewHost translatedWebView;
 
     public boolean originalLoaded;
@@ -161,6 +165,7 @@ public final class WebViewContainer extends FrameLayout {
         WebViewHost webView = createWebView(View.generateViewId());
         webView.setStateListener(new WebViewAction(1, this));
         this.originalWebView = webView;
+        this.primaryWebView = webView;
         // -1 is MATCH_PARENT for both sizes.
         addView(webView, 0, new FrameLayout.LayoutParams(-1, -1));
     }
@@ -224,6 +229,14 @@ public final class WebViewContainer extends FrameLayout {
             }
         }
         return webViewHost;
+    }
+
+    public final void showOriginalContent(BodyPresentationBuilder bodyPresentationBuilder, Map map) {
+        showOriginal(bodyPresentationBuilder, map);
+    }
+
+    public final void showTranslatedContent(BodyPresentationBuilder bodyPresentationBuilder, Map map) {
+        showTranslated(bodyPresentationBuilder, map);
     }
 
     public final void showOriginal(BodyPresentationBuilder bodyPresentationBuilder, Map map) {
@@ -293,6 +306,8 @@ public final class WebViewContainer extends FrameLayout {
         if (rect != null) {
             webView.setContentPadding(rect.top, rect.bottom, rect.left, rect.right);
         }
+        // The fragment asks for forwarded touches through insetsListenerEnabled.
+        forwardTouches = forwardTouches || insetsListenerEnabled;
         if (this.forwardTouches) {
             ViewUtils.addOnTouchListener(webView, new TouchHandlerWrapper(new TouchHandler(webView)));
         }
