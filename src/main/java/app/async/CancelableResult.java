@@ -10,10 +10,12 @@ package app.async;
 public final class CancelableResult<T> {
   public final T value;
   public final CancelableData cancelData;
+  public final T data;
 
   public CancelableResult(T value, CancelableData cancelData) {
     this.value = value;
     this.cancelData = cancelData;
+    this.data = value;
   }
 
   @Override

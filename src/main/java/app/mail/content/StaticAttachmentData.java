@@ -21,6 +21,7 @@ public final class StaticAttachmentData {
 	public final Long previewId;
 	public final Long contentId;
 	public final Long expires;
+	public final long id;
 
 	public StaticAttachmentData(long attachmentId, String name, long size, int flags, FileCategory category, Long previewId, Long contentId, Long expires) {
 		this.attachmentId = attachmentId;
@@ -31,6 +32,7 @@ public final class StaticAttachmentData {
 		this.previewId = previewId;
 		this.contentId = contentId;
 		this.expires = expires;
+		this.id = attachmentId;
 	}
 
 	// Bits of mask select which values are taken from source instead of the arguments.

@@ -17,6 +17,7 @@ public final class MessageDynamicData {
 	public final Long threadId;
 	public final long regularAttachmentCount;
 	public final int regularAttachmentCategoryFlags;
+	public final long attachmentCount;
 
 	public MessageDynamicData(
 	final long id,
@@ -38,6 +39,8 @@ public final class MessageDynamicData {
 		this.threadId = threadId;
 		this.regularAttachmentCount = regularAttachmentCount;
 		this.regularAttachmentCategoryFlags = regularAttachmentCategoryFlags;
+		// The request mergers read the regular attachment count as attachmentCount.
+		this.attachmentCount = regularAttachmentCount;
 	}
 
 	@Override
