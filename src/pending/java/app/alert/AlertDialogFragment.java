@@ -373,6 +373,10 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             addButton(i, id);
         }
 
+        public final void setPositiveButton(int i, String id) {
+            addButton(i, id);
+        }
+
         public final void setMessageResource(int i) {
             message = new FormattedText.ResourceIdText(i);
         }
@@ -382,6 +386,8 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         }
 
         public final void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
+            // Callers set the flag under either name.
+            cancellable = cancellable || cancelable;
             Integer i = icon;
             FormattedText formattedText = title;
             FormattedText formattedText2 = message;
@@ -393,7 +399,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             Bundle bundle = callbackBundle;
             // These keys must match the ones read in O, z and onCancel.
             Bundle createBundle = BundleKt.bundleOf(
-                new Pair<>("is_cancellable", cancellable || cancelable),
+                new Pair<>("is_cancellable", cancellable),
                 new Pair<>("is_vertical", vertical),
                 new Pair<>("alert_arguments",
                 new AlertArguments(
