@@ -11,7 +11,7 @@ import app.data.StringStringLoader;
 import app.format2.PendingLiveData;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
-import app.ui.compat.SavedStateValue;
+import app.ui.compat.ValueSetter;
 
 /**
  * Confirms forwarding for email with a code the user types. isTextEmpty is held in a
@@ -24,7 +24,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
     public static final kotlin.reflect.KProperty<Object>[] properties = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(ForwardingConfirmViewModel.class, "isTextEmpty", "isTextEmpty()Z", 0)};
     public final String email;
     public final StringStringLoader forwardingService;
-    public final SavedStateValue isTextEmptyState;
+    public final ValueSetter isTextEmptyState;
 
     public interface ViewModelFactory extends ui.base.ViewModelFactory<ForwardingConfirmViewModel> {
         ForwardingConfirmViewModel create(SavedStateHandle p_2, String str);

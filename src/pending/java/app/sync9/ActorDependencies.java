@@ -2,7 +2,7 @@ package app.sync9;
 
 import com.squareup.moshi.Moshi;
 
-import app.cooldown.CooldownManager;
+import app.cooldown.ConnectionAwareCooldownFactory;
 
 import app.factory3.MailApi;
 
@@ -19,14 +19,14 @@ import javax.inject.Provider;
 public final class ActorDependencies {
     
     public final Provider<Moshi> storageProvider;
-    public final Provider<CooldownManager> mailboxProvider;
+    public final Provider<ConnectionAwareCooldownFactory> mailboxProvider;
     public final Provider<MailApi> requestProvider;
     public final Provider<MailStore> syncProvider;
     public final Provider<DraftSender2> clockProvider;
     
     public ActorDependencies(
             Provider<Moshi> storageProvider, 
-            Provider<CooldownManager> mailboxProvider, 
+            Provider<ConnectionAwareCooldownFactory> mailboxProvider, 
             Provider<MailApi> requestProvider, 
             Provider<MailStore> syncProvider, 
             Provider<DraftSender2> clockProvider) {

@@ -2,7 +2,7 @@ package app.sync9;
 
 import com.squareup.moshi.Moshi;
 
-import app.cooldown.CooldownManager;
+import app.cooldown.ConnectionAwareCooldownFactory;
 
 import app.factory3.MailApi;
 
@@ -30,7 +30,7 @@ public final class ActorFactoryImpl implements ActorFactory {
         // UserRequestActor's constructor.
         final ActorDependencies actorDependencies = dependencies;
         final Moshi moshi = actorDependencies.storageProvider.get();
-        final CooldownManager request2 = actorDependencies.mailboxProvider.get();
+        final ConnectionAwareCooldownFactory request2 = actorDependencies.mailboxProvider.get();
         final MailApi api = actorDependencies.requestProvider.get();
         final MailStore mailStore = actorDependencies.syncProvider.get();
         final DraftSender2 draftSender2 = actorDependencies.clockProvider.get();

@@ -47,6 +47,6 @@ public final class TranslationSuggestionProviderFactory implements javax.inject.
         LanguageManager languageManager = this.translationApiProvider.get();
         // Order must match the provider constructor: language, storage, source, country step,
         // resolver, manager.
-        return new DataTranslationSuggestionProvider(language, modelStorage, languageSource, countryDetectorStep, languageResolver, languageManager);
+        return new LanguageOptionsProvider(language, modelStorage, languageSource, countryDetectorStep, languageResolver, languageManager);
     }
 }
