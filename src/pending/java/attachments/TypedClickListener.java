@@ -37,7 +37,7 @@ public final class TypedClickListener implements View.OnClickListener {
          break;
       // Every type other than 0 and 1 lands here.
       default:
-         ComposeEvent.AddAttachmentClicked composeEvent = ComposeEvent.AddAttachmentClicked.instance;
+         ComposeEvent.AddAttachmentClicked composeEvent = ComposeEvent.AddAttachmentClicked.INSTANCE;
          ((MessageComposeFragment)this.presenter).sendAction(composeEvent);
       }
 

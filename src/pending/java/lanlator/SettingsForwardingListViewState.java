@@ -1,6 +1,5 @@
 package lanlator;
 
-import app.checks.Equality;
 import app.listitem.ListItem;
 import ui.base.ViewState;
 

@@ -12,13 +12,13 @@ public final class AttachmentDiff {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         // Same contents
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return ((OptionItem) obj).equals((OptionItem) obj2);
         }
 
         // Same item
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             OptionItem optionItem = (OptionItem) obj;
             return optionItem.id == ((OptionItem) obj2).id;
         }

@@ -28,7 +28,7 @@ public final class TemporaryTable<T> {
             // contains 0, so this never throws.
             kotlin.ranges.IntRange indexRange = new kotlin.ranges.IntRange(0, columns.length - 1);
             if (!indexRange.contains(0)) {
-                throw new IllegalStateException(n.g_2.a(columns.length - 1, "Primary key column index must be in range 0 .. ").toString());
+                throw new IllegalStateException(("Primary key column index must be in range 0 .. " + (columns.length - 1)).toString());
             }
             return;
         }

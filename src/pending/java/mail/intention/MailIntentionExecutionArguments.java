@@ -2,7 +2,6 @@ package mail.intention;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-import app.equality.Equality;
 
 import app.factory3.ApiEndpoint;
 import kotlin.jvm.internal.Intrinsics;

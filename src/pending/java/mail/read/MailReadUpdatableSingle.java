@@ -23,11 +23,6 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
         return createResult(obj);
     }
 
-    @Override
-    public ValueRetriever<T> createDataSource(T r) {
-        return createResult(r);
-    }
-
     /**
      * The Java reducers give the batch's result in applyModifyList2, null when the events change
      * nothing; that null goes on as the unchanged marker the actor expects.

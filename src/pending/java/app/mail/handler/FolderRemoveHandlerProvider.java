@@ -14,7 +14,7 @@ public final class FolderRemoveHandlerProvider implements javax.inject.Provider 
     }
 
     @Override
-    public final Object get() {
+    public final FolderRemoveHandler4 get() {
         return new FolderRemoveHandler4(this.serviceProvider.get());
     }
 }

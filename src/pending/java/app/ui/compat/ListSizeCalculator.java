@@ -13,7 +13,7 @@ public final class ListSizeCalculator {
         int size;
         if (item instanceof ItemFilter.All) {
             size = Integer.MAX_VALUE;
-        } else if (item instanceof ItemFilter.Unbounded) {
+        } else if (item instanceof ItemFilter.Folder) {
             size = Integer.MAX_VALUE;
         } else if (item instanceof ItemFilter.Thread) {
             size = Integer.MAX_VALUE;

@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.websocket.broker.message.args.control;
 
-import errors.BrokerError;
+import errors.ErrorCode;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -11,14 +11,14 @@ import com.squareup.moshi.JsonClass;
  */
 @JsonClass(generateAdapter = true)
 public final class InTerminatedArgs {
-    public final BrokerError error;
+    public final ErrorCode error;
 
-    public InTerminatedArgs(@Json(name = "error") BrokerError error) {
+    public InTerminatedArgs(@Json(name = "error") ErrorCode error) {
 
         this.error = error;
     }
 
-    public InTerminatedArgs copy(@Json(name = "error") BrokerError error) {
+    public InTerminatedArgs copy(@Json(name = "error") ErrorCode error) {
 
         return new InTerminatedArgs(error);
     }

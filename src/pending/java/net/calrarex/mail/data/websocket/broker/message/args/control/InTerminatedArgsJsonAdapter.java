@@ -6,7 +6,7 @@ import static kotlin.collections.SetsKt.emptySet;
 
 import strings.StringFormat;
 
-import errors.BrokerError;
+import errors.ErrorCode;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -26,14 +26,14 @@ public final class InTerminatedArgsJsonAdapter extends JsonAdapter<InTerminatedA
     public final JsonReader.Options options = JsonReader.Options.of(
             "error");
 
-    public final JsonAdapter<BrokerError> errorAdapter;
+    public final JsonAdapter<ErrorCode> errorAdapter;
 
     public InTerminatedArgsJsonAdapter(Moshi moshi) {
-        errorAdapter = moshi.adapter(BrokerError.class, emptySet(), "error");
+        errorAdapter = moshi.adapter(ErrorCode.class, emptySet(), "error");
     }
 
     @Override public InTerminatedArgs fromJson(JsonReader reader) throws IOException {
-        BrokerError errorValue;
+        ErrorCode errorValue;
 
         reader.beginObject();
 
