@@ -2386,6 +2386,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(attachment.state.SenderEmailDialogFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) senderEmailDialogFragmentViewModelFactory.get();
+        fragment.contextMenu = new emailmenu.AttachmentDialogPresenter();
     }
 
     @Override

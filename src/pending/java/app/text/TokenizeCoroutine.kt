@@ -11,6 +11,11 @@ class TokenizeCoroutine(
 ) {
 
     /**
+     * The form the Java segmenter builds it in; the continuation is not used.
+     */
+    constructor(tokenizer: TextSegmenter, text: String, completion: kotlin.coroutines.Continuation<*>?) : this(tokenizer, text)
+
+    /**
      * Yields tokens as they are extracted.
      */
     suspend operator fun SequenceScope<String>.invoke() {

@@ -25,11 +25,11 @@ public final class VerificationTaskProvider implements kotlin.jvm.functions.Func
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new AutoVerifyEmailBodyJsonAdapter(((EmailVerificationClient) this.target).moshi);
+                return new AutoVerifyEmailBodyJsonAdapter(((EmailVerificationClient) this.target).jsonSerializer);
             // Every non-zero kind lands here, not only 1.
             default:
                 {
-                    TranslationLanguagePickerAction.Dismissed action = TranslationLanguagePickerAction.Dismissed.INSTANCE;
+                    TranslationLanguagePickerAction.BackClicked action = TranslationLanguagePickerAction.BackClicked.INSTANCE;
                     ((TranslationLanguagePickerFragment) this.target).sendAction(action);
                     return Unit.INSTANCE;
                 }
