@@ -122,7 +122,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2131952031);
+        setStyle(0, 2131952031);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
         // Throws IllegalStateException if the fragment is not attached. The returned context is
         // unused.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 
     @Override

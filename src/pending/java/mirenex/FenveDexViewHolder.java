@@ -17,7 +17,7 @@ public final class FenveDexViewHolder extends RecyclerView.ViewHolder {
         super(binding.root);
         this.binding = binding;
         // Set once at creation because the holder is reused for every row it binds.
-        CompositeVisibilityRule visibilityRule = NameSplitter.visibilityRule;
+        CompositeVisibilityRule visibilityRule = NameSplitter.retryPolicy;
         binding.avatarView.setAnimationPredicate(visibilityRule);
     }
 }

@@ -45,7 +45,7 @@ public final class ItemListView extends ConstraintLayout {
         }
         this.binding = new RecyclerHolderBinding(this, recyclerView);
         setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.white));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setAdapter(adapter);
     }
 
@@ -53,7 +53,7 @@ public final class ItemListView extends ConstraintLayout {
     }
 
     public final void setData(List<FenveDexItem> list) {
-        adapter.A(list);
+        adapter.submitList(list);
         // Each setData call installs a fresh root click listener that replaces the previous one.
         binding.rootView.setOnClickListener(new ListViewClickListener(this));
     }
