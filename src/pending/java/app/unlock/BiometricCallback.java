@@ -15,7 +15,7 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
 
     // Error codes 3, 5, 10 and 13 are ignored.
     @Override
-    public final void a(int errorCode) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         // Code 7 sends a locked action and 9 a permanently locked action. Every other code not
         // ignored sends the generic error action.
         if (errorCode != 3 && errorCode != 5) {
@@ -44,11 +44,11 @@ public final class BiometricCallback extends BiometricPrompt.AuthenticationCallb
 
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        BiometricPrompt.CryptoObject cryptoObject = result.a;
+        BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
         // Success is reported only when the result has a crypto object whose b field is non-null.
         // Otherwise nothing is sent, so the view model never gets a success without a cipher.
-        if (cryptoObject != null && cryptoObject.b != null) {
-            fragment.sendAction(new UnlockAction.BiometricAuthenticationSucceeded(cryptoObject.b));
+        if (cryptoObject != null && cryptoObject.getCipher() != null) {
+            fragment.sendAction(new UnlockAction.BiometricAuthenticationSucceeded(cryptoObject.getCipher()));
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
 
             BaseViewModel viewModel;
             // A null result here does not return; it falls through to the dialog and sheet checks.
-            if (fragment == null || (viewModel = fragment.findFragmentViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class))) == null) {
+            if (fragment == null || (viewModel = fragment.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class))) == null) {
                 Fragment dialogParent = host.getParentFragment();
                 BaseDialogFragment dialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -49,7 +49,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
                 }
 
                 if (dialog != null) {
-                    viewModel = dialog.findDialogViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
+                    viewModel = dialog.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                 } else {
                     viewModel = null;
                 }
@@ -64,7 +64,7 @@ public final class ParentComponentLookup implements kotlin.jvm.functions.Functio
                     }
 
                     if (sheet != null) {
-                        viewModel = sheet.findSheetViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
+                        viewModel = sheet.findViewModel(Reflection.getOrCreateKotlinClass(RouterOwner.class));
                     } else {
                         viewModel = null;
                     }

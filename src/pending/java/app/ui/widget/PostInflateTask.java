@@ -35,14 +35,14 @@ public final class PostInflateTask implements Runnable {
         // thread.
         View it = view == null ? host.inflater.inflate(layoutId, parent, false) : view;
         if (it != null) {
-            ViewPool pool = callback.pool;
+            ViewPool pool = callback.viewPool;
             // Only hand the view over if the pool is still active for the same generation
-            if (pool.active && pool.generation == callback.generation) {
-                LinkedList views = pool.views;
+            if (pool.enabled && pool.recyclerView == callback.recyclerView) {
+                LinkedList views = pool.pool;
                 views.push(it);
                 // Counts down the inflations still outstanding; a stale pool skips this and drops
                 // the view.
-                pool.pendingCount--;
+                pool.inFlight--;
                 views.size();
             }
         } else {

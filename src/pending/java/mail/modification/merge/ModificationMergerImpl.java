@@ -113,8 +113,8 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				Object currentChange = outerIterator.next();
 				Change newChange = (Change) currentChange;
 				// Synthetic changes already covered by the correction are left as they are
-				if (newChange.getSyntheticChangeMarker() != null && BooleanUtils.orFalse(changeCorrection != null
-					? Boolean.valueOf(CollectionsKt.s(changeCorrection.syntheticChangeMarkerSet, newChange.getSyntheticChangeMarker()))
+				if (newChange.getMarker() != null && BooleanUtils.orFalse(changeCorrection != null
+					? Boolean.valueOf(CollectionsKt.s(changeCorrection.syntheticChangeMarkerSet, newChange.getMarker()))
 					: null)) {
 					continue;
 				}
@@ -133,9 +133,9 @@ public final class ModificationMergerImpl implements ModificationMerger {
 					diffByChangeId.put(changeId, differ.detectChange(relatedChanges, relatedRequests));
 				}
 
-				indexStore.getLazyMap();
+				indexStore.mappings();
 				// Cleared for every change so merger state does not carry over between changes.
-				indexStore.getLazyMap().clear();
+				indexStore.mappings().clear();
 				ListIterator requestIterator = newUserRequestList.listIterator();
 				// Once a merger reports an index of -1 or below, the remaining requests are not
 				// offered to this change.
