@@ -34,7 +34,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
     public final Object invoke(Object obj) {
         Map threadLabels = (Map) obj;
         MessageRemoveUserRequest messageRemoveUserRequest = this.request;
-        Map<Long, Long> map = messageRemoveUserRequest.arguments.idMap;
+        Map<Long, Long> map = messageRemoveUserRequest.arguments.messageContentIdMap;
         ArrayList arrayList = new ArrayList();
         // The key goes to MapsKt.e with messageId; the value must equal a StaticMessageContent id.
         for (Map.Entry<Long, Long> entry : map.entrySet()) {
@@ -58,7 +58,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
             // as an error.
             if (staticMessageContent2 != null) {
                 MessageRemoveUserRequest.Arguments arguments = messageRemoveUserRequest.arguments;
-                MessageDynamicData dynamicData = MapsKt.getValue(arguments.messageId, entry.getKey());
+                MessageDynamicData dynamicData = MapsKt.getValue(arguments.messageDynamicDataMap, entry.getKey());
                 // The view id is the dynamic data id, while the brief id below is built from the
                 // content id.
                 long j = dynamicData.id;
@@ -77,7 +77,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
                 ArrayList messageAddresses5 = MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(staticMessageContent2));
                 // Thread messages are looked up by the dynamic id; a missing entry is replaced by
                 // kotlin.collections.MapsKt.emptyMap().
-                Map threadMessages = arguments.threadMessages.get(Long.valueOf(dynamicData.id));
+                Map threadMessages = arguments.messageRegularAttachmentCategoryMap.get(Long.valueOf(dynamicData.id));
                 if (threadMessages == null) {
                     threadMessages = kotlin.collections.MapsKt.emptyMap();
                 }
