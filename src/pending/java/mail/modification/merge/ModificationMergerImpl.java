@@ -114,7 +114,7 @@ public final class ModificationMergerImpl implements ModificationMerger {
 				Change newChange = (Change) currentChange;
 				// Synthetic changes already covered by the correction are left as they are
 				if (newChange.getMarker() != null && BooleanUtils.orFalse(changeCorrection != null
-					? Boolean.valueOf(CollectionsKt.s(changeCorrection.syntheticChangeMarkerSet, newChange.getMarker()))
+					? Boolean.valueOf(CollectionsKt.contains(changeCorrection.syntheticChangeMarkerSet, newChange.getMarker()))
 					: null)) {
 					continue;
 				}
