@@ -3,7 +3,7 @@ package attachments;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
-import app.account.usecase.AccountSelectedIdObserver;
+import app.account.usecase.AccountObserveSelectedIdUseCase;
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
 import app.attachment2.AccountAttachmentCountersUseCase;
 import app.attachment2.AttachmentDownloadFailureObserveUseCase;
@@ -87,7 +87,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public final BooleanFlagJob loadMoreUseCase;
     public final DispatcherSet appDispatchers;
     public final PrefetcherFactory attachmentListFactory;
-    public final AccountSelectedIdObserver accountSelectedIdObserver;
+    public final AccountObserveSelectedIdUseCase accountSelectedIdObserver;
     public final kotlin.Lazy selectionStore;
 
     /** Search text typed by the user; null while the search field is closed. */
@@ -109,7 +109,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public Disposable attachmentsSubscription;
     public Updatable attachmentsUpdatable;
 
-    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountSelectedIdObserver accountSelectedIdObserver) {
+    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountObserveSelectedIdUseCase accountSelectedIdObserver) {
         super(savedStateHandle);
         this.accountId = accountId;
         this.listenIntentAction = listenIntentAction;

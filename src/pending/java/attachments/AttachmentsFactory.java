@@ -1,6 +1,6 @@
 package attachments;
 
-import app.account.usecase.AccountSelectedIdObserver;
+import app.account.usecase.AccountObserveSelectedIdUseCase;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -71,7 +71,7 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
         BooleanFlagJob booleanFlagJob = (BooleanFlagJob) attachmentsDependencies.attachmentSendUseCaseFactory2.get();
         DispatcherSet appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
         PrefetcherFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
-        AccountSelectedIdObserver accountSelectedIdObserver = (AccountSelectedIdObserver) attachmentsDependencies.switchingProvider.get();
+        AccountObserveSelectedIdUseCase accountSelectedIdObserver = (AccountObserveSelectedIdUseCase) attachmentsDependencies.switchingProvider.get();
         // Arguments are positional. The caller's values come first, then the dependencies in the
         // order fetched above, and that order must match the constructor.
         return new AccountAttachmentsViewModel(stateHandle, accountId, firstFlag, secondFlag, onAttachmentsSelected, onSelectionChanged, onFilterChanged, composeRouter, actionDispatcher2, attachmentSendUseCase, intStringEffectHandler, attachmentNotifyUseCase, stringPairEffectHandler, confirmationHandler, mailSyncUseCase, stringTokenUseCase, listLoader, valueProvider, attachmentUseCase, attachmentIdsUseCase, mailActionUseCase, booleanFlagJob, appDispatchers, webContentFactory, accountSelectedIdObserver);

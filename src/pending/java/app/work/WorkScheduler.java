@@ -78,7 +78,7 @@ public final class WorkScheduler implements Listener {
     @Override
     public void onEvent(@NonNull final SyncType syncType) {
         final String accountId = WM_Helpers.accountId(syncType);
-        final WorkInfo work = (WorkInfo) CollectionsKt.firstOrNull((List) workManager.getWorkInfosForUniqueWork(accountId).get());
+        final WorkInfo work = (WorkInfo) CollectionsKt.firstOrNull((List) WM_Helpers.await(workManager.getWorkInfosForUniqueWork(accountId)));
         if (BooleanUtils.orFalse(work != null ? Boolean.valueOf(work.getState().isFinished()) : null)) {
 
             // Ordinal 0 maps to 15 minutes and ordinal 1 to one hour. Any other sync type throws
