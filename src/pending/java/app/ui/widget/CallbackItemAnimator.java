@@ -1,7 +1,7 @@
 package app.ui.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.push.AdapterProvider;
 
@@ -9,26 +9,26 @@ import app.push.AdapterProvider;
  * Each overridden hook posts a ReleaseCallbackTask to the holder's handler instead of running the
  * callback inline.
  */
-public final class CallbackItemAnimator extends h_2 {
+public final class CallbackItemAnimator extends DefaultItemAnimator {
     public AdapterProvider pendingCallback;
 
     @Override
-    public final void n(RecyclerView.ViewHolder holder) {
-        holder.a.getHandler().post(new ReleaseCallbackTask(this));
+    public final void onAnimationFinished(RecyclerView.ViewHolder holder) {
+        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void o(RecyclerView.ViewHolder holder) {
-        holder.a.getHandler().post(new ReleaseCallbackTask(this));
+    public final void onAddFinished(RecyclerView.ViewHolder holder) {
+        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void p(RecyclerView.ViewHolder holder) {
-        holder.a.getHandler().post(new ReleaseCallbackTask(this));
+    public final void onMoveFinished(RecyclerView.ViewHolder holder) {
+        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
     }
 
     @Override
-    public final void q(RecyclerView.ViewHolder holder) {
-        holder.a.getHandler().post(new ReleaseCallbackTask(this));
+    public final void onRemoveFinished(RecyclerView.ViewHolder holder) {
+        holder.itemView.getHandler().post(new ReleaseCallbackTask(this));
     }
 }
