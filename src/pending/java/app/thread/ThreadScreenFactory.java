@@ -10,9 +10,9 @@ import app.revision.poller.DataDiffRevisionObtainLooper;
 import app.revision.poller.RemoteIdSyncer;
 import app.revisions.PollRevisionsSource;
 import app.sync.revision.ClientMode;
-import auth.AuthState;
+import app.providers.SessionState;
 import mail.poller.timeout.DataPollerTimeoutApplier2;
-import request.SyncRequest;
+import app.retry.RetryPolicy;
 
 /**
  * Builds the two pollers a thread screen needs. Both read the auth state on each call, not when
@@ -44,17 +44,17 @@ public final class ThreadScreenFactory implements ScreenFactory {
     public final RemoteIdSyncer createScreen(StreamSessionManager sessionManager) {
         // Any presenter value other than AuthState.Ready, including null, counts as not ready and
         // is passed to the request.
-        boolean notReady = !(featureFlags.getPresenter().getValue() instanceof AuthState.Ready);
+        boolean notReady = !(featureFlags.getPresenter().getValue() instanceof SessionState.Started);
         // This request has no id, and its mode is always RegularMode.
-        SyncRequest syncRequest = cache.createAction(ClientMode.RegularMode.INSTANCE, notReady, null);
+        RetryPolicy syncRequest = cache.createAction(ClientMode.RegularMode.INSTANCE, notReady, null);
         // This variant gets backgroundScheduler, while createScreenWithId gets mainScheduler.
         return new RemoteIdSyncer(syncRequest, sessionManager, settings, clock, backgroundScheduler, account, navigator, featureFlags);
     }
 
     @Override
     public final DataDiffRevisionObtainLooper createScreenWithId(long id, ClientMode mode, StreamSessionManager sessionManager) {
-        boolean notReady = !(featureFlags.getPresenter().getValue() instanceof AuthState.Ready);
-        SyncRequest syncRequest = cache.createAction(mode, notReady, id);
+        boolean notReady = !(featureFlags.getPresenter().getValue() instanceof SessionState.Started);
+        RetryPolicy syncRequest = cache.createAction(mode, notReady, id);
         return new DataDiffRevisionObtainLooper(id, syncRequest, sessionManager, settings, clock, mainScheduler, account, navigator, featureFlags);
     }
 }
