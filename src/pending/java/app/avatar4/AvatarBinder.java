@@ -54,8 +54,8 @@ public final class AvatarBinder implements Function1 {
             }
             default: {
                 ShareInsertTransaction transaction2 = (ShareInsertTransaction) payload;
-                statement.bindLong(1, transaction2.database.fileId);
-                ShareData shareData = transaction2.database;
+                statement.bindLong(1, transaction2.shareData.fileId);
+                ShareData shareData = transaction2.shareData;
                 statement.bindString(2, shareData.fileName);
                 statement.bindLong(3, shareData.expireTimestamp);
                 Long rowId = statement.executeInsert();

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((SenderDontNotifyEditFragment) target).sendAction(ClearAction.INSTANCE);
                 break;
             default:
-                ((QuietHoursDialogFragment) target).dispatchAction(CancelAction.INSTANCE);
+                ((QuietHoursDialogFragment) target).sendAction(CancelAction.INSTANCE);
                 break;
         }
     }

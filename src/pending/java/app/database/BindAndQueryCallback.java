@@ -74,7 +74,7 @@ public final class BindAndQueryCallback implements kotlin.jvm.functions.Function
         // getParcelable.
         Parcelable type = Build.VERSION.SDK_INT >= 33 ? (Parcelable) BundleExtras.getFolderType(arguments) : arguments.getParcelable("type");
         if (type != null) {
-          return factory.handle(handle, (FolderNameEvent) type);
+          return factory.create(handle, (FolderNameEvent) type);
         }
         // A dialog opened without a "type" argument fails here instead of building the view model.
         throw new IllegalStateException("Value is null for type");

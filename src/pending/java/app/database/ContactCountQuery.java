@@ -1,6 +1,5 @@
 package app.database;
 
-import app.coroutine.CountMapper;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
@@ -17,6 +16,6 @@ public final class ContactCountQuery extends DatabaseQuery<Long> {
 
     @Override
     public Long read(DatabaseReader databaseReader) {
-        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM contact;\n    ", new CountMapper(1));
+        return databaseReader.executeInsert("\n        SELECT COUNT(*) FROM contact;\n    ", new CountMapper());
     }
 }

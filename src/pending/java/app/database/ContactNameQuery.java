@@ -17,7 +17,7 @@ public final class ContactNameQuery extends DatabaseQuery<ContactNameData> {
         String[] selectionArgs = new String[]{this.email};
         queryBuilder.selection("\n        email = ?\n    ", selectionArgs);
         // Unlike ContactByEmailQuery, the rows go through kotlin.collections.CollectionsKt.z, not kotlin.collections.CollectionsKt.x.
-        return (ContactNameData) kotlin.collections.CollectionsKt.z(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new ContactDisplayMapper(0)));
+        return (ContactNameData) kotlin.collections.CollectionsKt.firstOrNull(CursorUtils.readCursorToList(db.query(queryBuilder.create()), new ContactDisplayMapper(0)));
     }
 
     public ContactNameQuery(String email, Job requestContext) {

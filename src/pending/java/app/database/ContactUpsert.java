@@ -82,7 +82,7 @@ public final class ContactUpsert extends DatabaseWrite {
                 String[] whereArgs = { String.valueOf(dataId) };
                 queryBuilder.selection("\n        data_id = ?\n    ", whereArgs);
                 // Every contact row sharing this data row gets the new names.
-                java.util.List contactList = CursorUtils.readCursorToList(db.queryCursor(queryBuilder.create()), new MessageRowBuilder(0));
+                java.util.LinkedList contactList = CursorUtils.readCursorToList(db.queryCursor(queryBuilder.create()), new MessageRowBuilder(0));
                 db.write("\n        UPDATE fts_contact\n        SET \n            email = COALESCE(?, email),\n            first_name = COALESCE(?, first_name),\n            last_name = COALESCE(?, last_name)\n        WHERE docid = ?;\n    ", new MessageRecipientsUpdate(contactList, this));
             }
         }
@@ -97,14 +97,14 @@ public final class ContactUpsert extends DatabaseWrite {
             // Joined tokens replace the first name. Without them, the current indexed value for
             // contactId is kept.
             if (nameInfo != null && nameInfo.tokenSet != null) {
-                firstName = CollectionsKt.joinToString(nameInfo.tokenSet, " ", null, null, null, 62);
+                firstName = CollectionsKt.joinToString(nameInfo.tokenSet, " ", "", "", -1, "...", null);
             } else {
                 firstName = db.queryForString("\n        SELECT first_name FROM fts_contact\n        WHERE docid = ?;\n    ", new SingleStringQuery(contactId));
             }
             // companyText holds the last name, taken from structuredName or from the indexed
             // last_name.
             if (structuredName != null && structuredName.tokenSet != null) {
-                companyText = CollectionsKt.joinToString(structuredName.tokenSet, " ", null, null, null, 62);
+                companyText = CollectionsKt.joinToString(structuredName.tokenSet, " ", "", "", -1, "...", null);
             } else {
                 companyText = db.queryForString("\n        SELECT last_name FROM fts_contact\n        WHERE docid = ?;\n    ", new ValueQuery(contactId, 0));
             }

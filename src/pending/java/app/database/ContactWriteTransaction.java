@@ -1,6 +1,7 @@
 package app.database;
 
 import java.util.ArrayList;
+import app.dynamic.DynamicContactData;
 
 import app.db.messages.DatabaseWrite;
 import core.database.StatementCachingDatabase;
@@ -10,7 +11,7 @@ public final class ContactWriteTransaction extends DatabaseWrite {
      * This is the list passed in, stored without a copy, so later changes by the caller are
      * visible to the write.
      */
-    public final ArrayList contacts;
+    public final ArrayList<DynamicContactData> contacts;
 
     public ContactWriteTransaction(ArrayList arrayList) {
         super(null);

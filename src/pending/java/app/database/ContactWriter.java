@@ -101,7 +101,7 @@ public final class ContactWriter implements Function1 {
                 List<String> list2 = dynamicContactData.phoneList;
                 // Phones are stored as one comma-joined string, so ["1","2"] becomes "1,2". A null
                 // list stores NULL.
-                String joinToString = list2 != null ? CollectionsKt.joinToString(list2, ",", null, null, null, 62) : null;
+                String joinToString = list2 != null ? CollectionsKt.joinToString(list2, ",", "", "", -1, "...", null) : null;
                 if (joinToString != null) {
                     contactDataStatement.bindString(9, joinToString);
                 } else {
@@ -111,11 +111,11 @@ public final class ContactWriter implements Function1 {
                 long insertId = contactDataStatement.executeInsert();
                 // Name tokens are space-joined for full-text search. A missing name or token set
                 // is indexed as an empty string rather than NULL.
-                String firstNameTokens = firstName != null && firstName.tokenSet != null ? CollectionsKt.joinToString(firstName.tokenSet, " ", null, null, null, 62) : null;
+                String firstNameTokens = firstName != null && firstName.tokenSet != null ? CollectionsKt.joinToString(firstName.tokenSet, " ", "", "", -1, "...", null) : null;
                 if (firstNameTokens == null) {
                     firstNameTokens = "";
                 }
-                String lastNameTmpVal = lastName != null && lastName.tokenSet != null ? CollectionsKt.joinToString(lastName.tokenSet, " ", null, null, null, 62) : null;
+                String lastNameTmpVal = lastName != null && lastName.tokenSet != null ? CollectionsKt.joinToString(lastName.tokenSet, " ", "", "", -1, "...", null) : null;
                 if (lastNameTmpVal == null) {
                     lastNameTmpVal = "";
                 }
@@ -143,7 +143,7 @@ public final class ContactWriter implements Function1 {
 
                     long id = contactStatement.executeInsert();
 
-                    String emailTokens = CollectionsKt.joinToString(contact.tokenSet, " ", null, null, null, 62);
+                    String emailTokens = CollectionsKt.joinToString(contact.tokenSet, " ", "", "", -1, "...", null);
 
 
                     // The fts_contact docid equals the contact row id, giving one search row per

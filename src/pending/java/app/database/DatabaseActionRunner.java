@@ -55,7 +55,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
             }
             case 2: {
                 Signature2 signature = (Signature2) object;
-                boolean enabled = signature.enabled;
+                boolean enabled = signature.isEnabled;
                 SignatureViewModel viewModel = (SignatureViewModel) target;
                 String value = signature.value;
                 // The last state is kept only for an enabled signature whose value kotlin.text.StringsKt.w does
@@ -70,7 +70,7 @@ public final class DatabaseActionRunner implements kotlin.jvm.functions.Function
                     viewModel.pendingReset = true;
                 }
                 CacheHelpers.mapLiveDataValue(viewModel.stateLiveData, new ActionTask(1, viewModel, signature));
-                String editedValue = viewModel.getSignatureValueEdited2();
+                String editedValue = viewModel.getSignatureValueEdited();
                 // An edited value, when present, replaces the stored one in the text sent to the
                 // editor.
                 if (editedValue != null) {

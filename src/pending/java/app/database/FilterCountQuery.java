@@ -2,7 +2,6 @@ package app.database;
 
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
-import app.mail.handler.SwitchFunction;
 import core.database.DatabaseReader;
 
 public final class FilterCountQuery extends DatabaseQuery<Long> {
@@ -12,7 +11,6 @@ public final class FilterCountQuery extends DatabaseQuery<Long> {
 
     @Override
     public final Long read(DatabaseReader db) {
-        // Number of stored filters, read through SwitchFunction kind 1.
-        return db.executeInsert("\n        SELECT COUNT(*) FROM filter;\n    ", new SwitchFunction(1));
+        return db.executeInsert("\n        SELECT COUNT(*) FROM filter;\n    ", new CountMapper());
     }
 }

@@ -20,7 +20,7 @@ public final class FilterRemoveShiftBlock implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Map<?, ?> statements = (Map<?, ?>) p1;
+        Map statements = (Map) p1;
         SupportSQLiteStatement shiftStmt = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(
             statements,
             "\n        UPDATE filter\n        SET position = position - 1\n        WHERE position > ?;\n    "

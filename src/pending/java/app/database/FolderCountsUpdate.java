@@ -76,7 +76,7 @@ public final class FolderCountsUpdate implements Function1 {
                         FolderCounterBatch.FolderCounters foldersCountersCountersFor2 = (zContains || messageCounterData2.icon <= 0) ? null : folderCounterBatch.countersFor(20002L);
                         // Folder 20003 joins the list only when bit 4 did not change, the folder
                         // is not a system folder, and bit 4 is set afterwards.
-                        ArrayList arrayListArrayListOf = kotlin.collections.ArraysKt.filterNotNull(new FolderCounterBatch.FolderCounters[]{foldersCountersCountersFor, foldersCountersCountersFor2, (z5 || zContains || !z3) ? null : folderCounterBatch.countersFor(20003L)});
+                        java.util.List arrayListArrayListOf = kotlin.collections.ArraysKt.filterNotNull(new FolderCounterBatch.FolderCounters[]{foldersCountersCountersFor, foldersCountersCountersFor2, (z5 || zContains || !z3) ? null : folderCounterBatch.countersFor(20003L)});
                         // When bit 4 changes, every listed folder moves unread by one. Folder
                         // 20003, for non-system folders only, goes through increment or decrement,
                         // which receive the 262144 state after or before the change respectively.
@@ -118,7 +118,7 @@ public final class FolderCountsUpdate implements Function1 {
                     }
                 }
                 // Writes all accumulated deltas once, after every message is processed.
-                folderCounterBatch.flushAll();
+                folderCounterBatch.flush();
                 return Unit.INSTANCE;
             case 1:
                 SupportSQLiteStatement sqlStatementPrepare = (SupportSQLiteStatement) obj;

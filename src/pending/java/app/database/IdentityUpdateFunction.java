@@ -57,9 +57,9 @@ public final class IdentityUpdateFunction implements kotlin.jvm.functions.Functi
                 }
                 throw new SQLiteDoneException("identity hasn't been updated");
             case 2:
-                // Kind 2 expects a Long message id and forwards it as MessageClicked.
+                // Kind 2 expects a Long message id and forwards it as ItemClicked.
                 long longValue = ((Long) obj).longValue();
-                PinnedMessagesEvent.MessageClicked messageClicked = new PinnedMessagesEvent.MessageClicked(longValue);
+                PinnedMessagesEvent.ItemClicked messageClicked = new PinnedMessagesEvent.ItemClicked(longValue);
                 ((PinnedMessagesBottomSheet) this.arg).sendAction(messageClicked);
                 return kotlin.Unit.INSTANCE;
             case 3:

@@ -39,7 +39,7 @@ public final class MessageIdMatcher implements kotlin.jvm.functions.Function1 {
                     // Keep only ids that are not excluded and pass the filter conditions
                     if (queryResult != null) {
                         long id2 = queryResult.longValue();
-                        if (!((Set) query.excludedIds).contains(id2) && ((Boolean) predicate.g(id2)).booleanValue()) {
+                        if (!((Set) query.excludedIds).contains(id2) && ((Boolean) predicate.invoke(id2)).booleanValue()) {
                             id = queryResult;
                         }
                     }

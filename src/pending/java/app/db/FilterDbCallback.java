@@ -40,7 +40,7 @@ public final class FilterDbCallback implements Function1 {
                 // The pinned sheet is dismissed only when the result asks for other dialogs to
                 // close.
                 if (((WelmeTiaBottomSheetFragmentResult) arg).otherDialogsDismissRequired) {
-                    ((PinnedMessagesBottomSheet) this.target).sendAction(PinnedMessagesEvent.Dismiss.instance);
+                    ((PinnedMessagesBottomSheet) this.target).sendAction(PinnedMessagesEvent.DismissRequested.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -40,7 +40,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return body.expectedRevision == null && body.expectModification == null ? body : body.copy(null, body.revisionMarker, null, body.insertAt, body.filter, body.actionToken);
             case 2:
                 // Resolves the StringMatcher instance from the fragment by its class.
-                return (StringMatcher) ((AccountWebViewFragment) this.data).resolve(Reflection.getOrCreateKotlinClass(StringMatcher.class));
+                return (StringMatcher) ((AccountWebViewFragment) this.data).findViewModel(Reflection.getOrCreateKotlinClass(StringMatcher.class));
             case 3:
                 return new AcquireAccessTokenBodyJsonAdapter(((TokenApiClient) this.data).json);
             default:

@@ -6,6 +6,6 @@ package app.core.util;
 public final class ErrorCodePatternSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
-        return new kotlin.text.Regex("code\\s+(\\d+)", 0);
+        return new kotlin.text.Regex("code\\s+(\\d+)");
     }
 }

@@ -29,7 +29,7 @@ public final class AttachmentFlagsChange implements kotlin.jvm.functions.Functio
       List eventList = (List) eventsValue;
       ChatEvent.AttachmentFlagsChangedEvent event = this.action;
       if (messageDraft.messageId == event.messageId) {
-         HashSet attachmentIds = kotlin.collections.CollectionsKt.O(event.attachmentIds);
+         HashSet attachmentIds = kotlin.collections.CollectionsKt.toHashSet(event.attachmentIds);
          Map<Long, Attachment> attachments = messageDraft.attachments;
          Iterator<Map.Entry<Long, Attachment>> iterator = attachments.entrySet().iterator();
          kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();

@@ -10,14 +10,14 @@ public final class ButtonClickHandler implements kotlin.jvm.functions.Function2 
     }
 
     /**
-     * Only the bottom button dispatches DataPreload, and other view ids do nothing. itemId must be
+     * Only the bottom button sends StartEvent (save), and other view ids do nothing. itemId must be
      * a non-null Long.
      */
     @Override
     public final Object invoke(Object itemId, Object viewId) {
         ((Long) itemId).longValue();
         if (((Integer) viewId).intValue() == R.id.identities_bottom_button) {
-            this.fragment.dispatch(DataPreload.INSTANCE);
+            this.fragment.sendAction(StartEvent.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }
