@@ -1,5 +1,7 @@
 package app.continuations;
 
+import app.common.ResultBoxingKt;
+
 import app.database.ForwardingReplaceInsert;
 import app.mail.MessageIndex;
 import app.messages.MessagesPagerViewModel;
@@ -121,7 +123,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
             default: {
                 // Reports a failed forwarding request and clears the loading state.
                 LanlatorViewModel viewModel = (LanlatorViewModel)captured;
-                Object result = ((kotlin.Result)completion).s;
+                Object result = ResultBoxingKt.unboxResult(completion);
 
                 try {
                     // This throws only when the result holds a failure; only then is the error

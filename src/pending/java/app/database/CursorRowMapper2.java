@@ -2,7 +2,7 @@ package app.database;
 
 import filter.NumberUtils;
 import app.dynamic.ForwardingData;
-import app.model2.ModelOption;
+import app.filetype.MessageAction;
 import app.support.CursorReader;
 
 public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
@@ -28,10 +28,10 @@ public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
                 Long modified = reader.getNullableLong(4);
                 return new ForwardingData(name, confirmed, ownerId, scopeInt, modified);
             case 1:
-                // Kind 1 reads column 0 only. Other kinds map a ModelOption to its name().
+                // Kind 1 reads column 0 only. Other kinds map a MessageAction to its name().
                 return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
             default:
-                return ((ModelOption) obj).name();
+                return ((MessageAction) obj).name();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.analytics2.AnalyticsBrokerEvent;
+import analytics2.SelbeRoAnalyticsBrokerEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.support.CursorReader;
@@ -24,7 +24,7 @@ public final class ExecuteDeleteBlock implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CursorReader reader = (CursorReader) p1;
-                return new AnalyticsBrokerEvent(reader.cursor.getLong(0), reader.getNullableString(1), reader.cursor.getString(2));
+                return new SelbeRoAnalyticsBrokerEvent(reader.cursor.getLong(0), reader.getNullableString(1), reader.cursor.getString(2));
         }
     }
 }

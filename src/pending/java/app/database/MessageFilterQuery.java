@@ -1,5 +1,7 @@
 package app.database;
 
+import app.common.ResultBoxingKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -206,7 +208,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
             default:
                 kotlin.Result result = (kotlin.Result) obj;
                 MoveViewModel moveViewModel = (MoveViewModel) obj2;
-                Object obj3 = result.s;
+                Object obj3 = ResultBoxingKt.unboxResult(result);
                 // Any Throwable here, whether from unwrapping the result, the cast or observe,
                 // becomes the failure dialog event instead of propagating.
                 try {

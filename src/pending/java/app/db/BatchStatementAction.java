@@ -1,5 +1,7 @@
 package app.db;
 
+import app.common.ResultBoxingKt;
+
 import attachments.AccountAttachmentsViewModel;
 import attachments.AccountAttachmentsViewState;
 import attachments.ScreenEvent;
@@ -38,7 +40,7 @@ public final class BatchStatementAction implements Function1 {
                 // The flag is cleared before the result is checked, so it resets on success and
                 // failure alike.
                 accountAttachmentsViewModel.isLoadingMoreSelected = false;
-                Object value = result.s;
+                Object value = ResultBoxingKt.unboxResult(result);
                 if (!(value instanceof kotlin.Result.Failure)) {
                     ((Number) value).intValue();
                 }

@@ -94,7 +94,7 @@ public final class InsertContactTransaction implements kotlin.jvm.functions.Func
             arrayList.add(Long.valueOf(sqlStatement2.executeInsert()));
             i = i2;
         }
-        Collection collection = contactDataInsert.groups;
+        Collection collection = contactDataInsert.groupNames;
         // Both a null and an empty groups collection skip the group inserts.
         if (collection != null && !collection.isEmpty()) {
             this.database.writeAll(kotlin.collections.CollectionsKt.listOf(new String[]{"\n        INSERT INTO cgroup(\n            group_id\n        ) VALUES (?);\n    ", "\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    "}), new ContactGroupInsert(this.contact, this.options, arrayList));

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import kotlin.Unit;
+import app.common.ResultBoxingKt;
 
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest;
@@ -64,7 +65,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
         switch (this.selector) {
             case 0: {
                 // Case 0 reacts only to failure. Success leaves the state to other updates.
-                Object result = ((kotlin.Result) value).s;
+                Object result = ResultBoxingKt.unboxResult(value);
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                 } catch (Throwable throwable) {
@@ -74,7 +75,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     // With no current state there is nothing to unhide, but the failure event is
                     // still sent.
                     if (state != null) {
-                        stateLiveData.setValue(SettingsGestureListState.withLoadingShown((SettingsGestureListState) state, false));
+                        stateLiveData.setValue(SettingsGestureListState.copy((SettingsGestureListState) state, false));
                     }
                     // handleEvent shows this event as the "reset_failed" dialog.
                     AccountAttachmentsAction event = AccountAttachmentsAction.INSTANCE;

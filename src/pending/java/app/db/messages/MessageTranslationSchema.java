@@ -2,7 +2,7 @@ package app.db.messages;
 
 import android.content.Context;
 
-import app.sql.SchemaExecutor;
+import app.sql.SchemaCreator;
 
 import core.database.DatabaseConfig;
 
@@ -44,7 +44,7 @@ public final class MessageTranslationSchema implements DatabaseConfig {
     public final void createSchema(SQLiteDatabase database) {
         // Builds the full version 2 schema directly, so a fresh database needs no migration.
         // Tables are created before their indexes.
-        SchemaExecutor.execute(database,
+        SchemaCreator.createAll(database,
                 "\n        CREATE TABLE message_translatable_content (\n            id INTEGER,\n            message_id INTEGER NOT NULL,\n            subject TEXT NOT NULL,\n            webview_body TEXT NOT NULL,\n            source_language TEXT NOT NULL,\n            target_language TEXT NOT NULL,\n            model_set TEXT NOT NULL,\n            last_used INTEGER NOT NULL,\n            PRIMARY KEY (id)\n        );\n    ",
                 "\n        CREATE TABLE pinned_message (\n            id INTEGER,\n            date_added INTEGER NOT NULL,\n            PRIMARY KEY (id)\n        );\n    ",
                 "\n        CREATE INDEX message_translatable_content_message_id ON message_translatable_content (\n            message_id\n        );\n    ",

@@ -20,7 +20,7 @@ import app.updatable.Updatable;
 import pinnedmessages.PinnedMessagesBottomSheet;
 import pinnedmessages.PinnedMessagesEvent;
 import settings.social.ConfigOrSelectionHandler;
-import settings.social.SocialNetSettingsEvent;
+import settings.social.ToggleSocialNetAction;
 import settings.social.SocialNetSettingsFragment;
 
 /**
@@ -59,7 +59,7 @@ public final class PinnedMessageWriter implements Function1 {
                 execute2.executeUpdateDelete();
                 return unit;
             case 2:
-                ((PinnedMessagesBottomSheet) this.f$0).sendAction(new PinnedMessagesEvent.UnpinClicked(((Long) obj).longValue()));
+                ((PinnedMessagesBottomSheet) this.f$0).sendAction(new PinnedMessagesEvent.ItemCloseButtonClicked(((Long) obj).longValue()));
                 return unit;
             case 3:
                 SupportSQLiteStatement execute3 = (SupportSQLiteStatement) obj;
@@ -70,7 +70,7 @@ public final class PinnedMessageWriter implements Function1 {
                 execute3.executeUpdateDelete();
                 return unit;
             case 4:
-                ((SocialNetSettingsFragment) this.f$0).sendAction(new SocialNetSettingsEvent.SelectionClicked(((Long) obj).longValue()));
+                ((SocialNetSettingsFragment) this.f$0).sendAction(new ToggleSocialNetAction(((Long) obj).longValue()));
                 return unit;
             case 5:
                 Object resultValue = ResultBoxingKt.unboxResult(obj);

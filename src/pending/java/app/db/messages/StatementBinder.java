@@ -39,7 +39,7 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
             case 1:
                 {
                     androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
-                    ArrayList names = ((InsertGroupsQuery) captured).names;
+                    ArrayList names = ((InsertGroupsQuery) captured).groupIds;
                     int size = names.size();
                     int index = 0;
                     // One executeInsert per name, rebinding parameter 1 on the same statement. An
@@ -71,13 +71,13 @@ public final class StatementBinder implements kotlin.jvm.functions.Function1 {
             case 3:
                 {
                     androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) o;
-                    statement.bindLong(1, ((ShareExistsQuery) captured).id);
+                    statement.bindLong(1, ((ShareExistsQuery) captured).shareId);
                     return NumberUtils.toBoolean(statement.simpleQueryForLong());
                 }
             default:
                 {
                     // Keys collect into a HashSet, so duplicate request keys are stored once.
-                    String key = ((UserRequest) o).getKey();
+                    String key = ((UserRequest) o).getMarker();
                     ((HashSet) captured).add(key);
                     return kotlin.Unit.INSTANCE;
                 }
