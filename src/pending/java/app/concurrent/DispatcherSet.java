@@ -1,9 +1,8 @@
 package app.concurrent;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.coroutine.DispatcherExecutor;
-import app.coroutine.ExecutorProvidingDispatcher;
-import app.coroutine.ExecutorServiceDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -78,12 +77,12 @@ public final class DispatcherSet {
 
         public static final class ExecutorServiceSource extends DispatcherSource {
             public final ExecutorService service;
-            public final ExecutorServiceDispatcher dispatcher;
+            public final ExecutorCoroutineDispatcher dispatcher;
             public final ExecutorService executor;
 
             public ExecutorServiceSource(ExecutorService service) {
                 this.service = service;
-                this.dispatcher = new ExecutorServiceDispatcher(service);
+                this.dispatcher = ExecutorsKt.from(service);
                 // The executor is the very same service object that backs the dispatcher.
                 this.executor = service;
             }
@@ -98,14 +97,14 @@ public final class DispatcherSet {
 
                 // The dispatcher's own executor is used when it exposes a non-null one. Otherwise
                 // the dispatcher is wrapped in a DispatcherExecutor.
-                ExecutorProvidingDispatcher executorProvider =
-                        (dispatcher instanceof ExecutorProvidingDispatcher)
-                                ? (ExecutorProvidingDispatcher) dispatcher : null;
+                ExecutorCoroutineDispatcher executorProvider =
+                        (dispatcher instanceof ExecutorCoroutineDispatcher)
+                                ? (ExecutorCoroutineDispatcher) dispatcher : null;
 
                 Executor ex = (executorProvider != null)
                         ? executorProvider.getExecutor() : null;
 
-                executor = (ex != null) ? ex : new DispatcherExecutor(dispatcher);
+                executor = (ex != null) ? ex : ExecutorsKt.asExecutor(dispatcher);
             }
         }
     }

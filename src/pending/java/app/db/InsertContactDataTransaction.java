@@ -37,7 +37,7 @@ public final class InsertContactDataTransaction implements kotlin.jvm.functions.
                 {
                     BrokerEventInsert insert = (BrokerEventInsert) first;
                     // The account may be null and is bound as SQL NULL.
-                    StatementExtensions.bindNullableLong(statement, 1, insert.account);
+                    StatementExtensions.bindNullableString(statement, 1, insert.account);
                     statement.bindString(2, insert.data);
                     long rowId = statement.executeInsert();
                     Long boxedRowId = rowId;

@@ -36,7 +36,7 @@ public final class SaveFilterDetails extends DatabaseWrite {
                         "\n        INSERT INTO filter_action(\n            filter_id,\n            name,\n            argument\n        ) VALUES (?, ?, ?);\n    ",
                         "\n        DELETE FROM filter_action\n        WHERE filter_id = ?;\n    "
                 ),
-                new JSendContinuation(0, this)
+                new SaveFilterTransaction(0, this)
         );
         return Unit.INSTANCE;
     }
