@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class MapKeyUtils {
 
-    public static final Map<Long, Object> renameKey(Map<Long, Object> $this$renameKey, Long oldKey, Long newKey, Function1 transform) {
+    public static final <V> Map<Long, V> renameKey(Map<Long, V> $this$renameKey, Long oldKey, Long newKey, Function1 transform) {
         Object value = $this$renameKey.get(oldKey);
         // An absent key or a null value returns the same instance unchanged.
         if (value == null) {

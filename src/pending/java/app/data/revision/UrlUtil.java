@@ -66,8 +66,8 @@ public final class UrlUtil {
         // This key is the one AlertArgumentsBundle.getAlertArguments reads back.
         Bundle args = BundleKt.bundleOf(new Pair<>("alert_arguments", new AccountAlertArguments(successBundleName, failureBundleName, groupIdArgValue)));
 
-        var alertParameters = kotlin.collections.ArraysKt.r(ALERT_SUCCESS_PARAMETERS);
-        var failureParameters = kotlin.collections.ArraysKt.r(ALERT_FAILURE_PARAMETERS);
+        var alertParameters = kotlin.collections.ArraysKt.toList(ALERT_SUCCESS_PARAMETERS);
+        var failureParameters = kotlin.collections.ArraysKt.toList(ALERT_FAILURE_PARAMETERS);
         // The same empty list fills both list slots after the failure parameters.
         var searchRequests = EmptyList.INSTANCE;
 
