@@ -59,8 +59,8 @@ public final class ComposeAction implements Function1 {
                 SignatureViewModel signatureViewModel = (SignatureViewModel) this.target;
                 try {
                     // A failure posts the dialog event with these keys, and success posts nothing.
-                    // In both cases the job is cleared and the change flag is recomputed from
-                    // hasChanges.
+                    // In both cases the job is cleared and the loading flag is recomputed from
+                    // isLoading.
                     ResultKt.throwOnFailure(value);
                     Unit unit = (Unit) value;
                 } catch (Throwable error) {
@@ -70,7 +70,7 @@ public final class ComposeAction implements Function1 {
                 MutableLiveData mutableLiveData = signatureViewModel.stateLiveData;
                 SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) mutableLiveData.getValue();
                 if (settingsAccountViewState != null) {
-                    mutableLiveData.setValue(SettingsAccountViewState.copy$default(settingsAccountViewState, null, signatureViewModel.hasChanges(), 3));
+                    mutableLiveData.setValue(SettingsAccountViewState.copy(settingsAccountViewState, null, signatureViewModel.isLoading(), 3));
                 }
                 return Unit.INSTANCE;
             case 3:

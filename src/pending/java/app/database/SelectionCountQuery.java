@@ -54,7 +54,7 @@ public final class SelectionCountQuery extends DatabaseQuery<Map<Long, DynamicMe
                     ContentIdRowMapper contentIdRowMapper = new ContentIdRowMapper();
                     builder.add(new TemporaryTable("content_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, collection2, contentIdRowMapper));
                 }
-                return (Map) reader.executeBatch(kotlin.collections.CollectionsKt.build(builder), new SelectionCountMapper(0, this));
+                return (Map) reader.executeBatch(kotlin.collections.CollectionsKt.build(builder), new MessageSearchQuery(0, this));
             }
         }
         // Both early exits return the same value without touching the database.
