@@ -9,7 +9,7 @@ import mail.read.MailReadUpdatableNoOp;
 
 import java.util.List;
 
-public final class ContactListLoader extends MailReadUpdatableNoOp<List<? extends String>> {
+public final class ContactListLoader extends MailReadUpdatableNoOp<List<String>> {
     public final StringListFetcher source;
 
     public ContactListLoader(Job chunkedChatId) {

@@ -73,8 +73,8 @@ public final class PreloadDatabaseSchema implements DatabaseConfig {
     }
 
     @Override
-    public long getSchemaPageSize() {
-        // SQLite page sizes must be a power of two from 512 to 65536. 512 is the smallest allowed.
+    public long getCacheSize() {
+        // CoreDatabaseHelper sets this as PRAGMA cache_size when it opens the database.
         return 512L;
     }
 
