@@ -6,7 +6,7 @@ import core.database.StatementCachingDatabase;
 
 /**
  * Behaviour is chosen by kind. Kind 0 expects a StatementCachingDatabase and a
- * ContactsByEmailWrite; other kinds expect a BrokerEventInsert and the holder for the new row id.
+ * ActivityScoreUpdater; other kinds expect a BrokerEventInsert and the holder for the new row id.
  */
 public final class InsertContactDataTransaction implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -28,7 +28,7 @@ public final class InsertContactDataTransaction implements kotlin.jvm.functions.
                 {
                     // The given statement is wrapped with the write data and run for each data_id
                     // found by email.
-                    ContactsByEmailAction action = new ContactsByEmailAction(0, (ContactsByEmailWrite) second, statement);
+                    ContactsByEmailAction action = new ContactsByEmailAction(0, (ActivityScoreUpdater) second, statement);
                     ((StatementCachingDatabase) first).executeForResult(
                             "\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", action);
                     return kotlin.Unit.INSTANCE;
