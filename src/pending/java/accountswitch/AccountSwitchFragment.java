@@ -135,7 +135,7 @@ public final class AccountSwitchFragment extends BaseFragment {
     }
 
     @Override
-    public final KClass getViewModel() {
+    public final KClass getViewModelKey() {
         return this.viewModel;
     }
 

@@ -121,7 +121,7 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public kotlin.reflect.KClass getViewModel() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return this.viewModel;
     }
 

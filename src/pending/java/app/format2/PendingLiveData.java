@@ -24,6 +24,11 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         }
     }
 
+    @Override // androidx.lifecycle.MutableLiveData
+    public void setValue(T obj) {
+        i(obj);
+    }
+
     /**
      * Sends one event; while an earlier one is still pending it waits in the queue, as with i.
      */

@@ -17,7 +17,7 @@ public final class HomeViewModelFactory implements HomeViewModel.Factory {
     }
 
     @Override
-    public final ViewModel createViewModel(SavedStateHandle p_2) {
+    public final HomeViewModel createViewModel(SavedStateHandle p_2) {
         HomeDependencies homeDependencies = this.dependencies;
         ComposeRouter navigator = homeDependencies.navigatorProvider.get();
         // The provider's result is cast; a provider yielding another type fails here with

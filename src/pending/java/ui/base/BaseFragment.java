@@ -80,13 +80,129 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         }
     }
 
-    public abstract VB createBinding(LayoutInflater inflater, ViewGroup container);
+    public VB createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
 
-    public abstract void renderState(VS state);
+    public void renderState(VS state) {
+        render(state);
+    }
 
-    public abstract void handleEvent(VE event);
+    public void handleEvent(VE event) {
+        handleEffect(event);
+    }
 
-    public abstract AnalyticsScreen getRouter();
+    public AnalyticsScreen getRouter() {
+        return getScreenConfig();
+    }
+
+    /*
+     * Other names some screens override for the members above. A screen overrides one name of
+     * each; every default hands on to the next name, the last one fails as the member is missing.
+     */
+    public VB inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        throw new IllegalStateException("createBinding() should be overridden");
+    }
+
+    public void render(VS state) {
+        handleState(state);
+    }
+
+    public void handleState(VS state) {
+    }
+
+    public void handleEffect(VE event) {
+        handleAction(event);
+    }
+
+    public void handleAction(VE event) {
+    }
+
+    public AnalyticsScreen getScreenConfig() {
+        return getFeatureConfig();
+    }
+
+    public AnalyticsScreen getFeatureConfig() {
+        return getScreenInfo();
+    }
+
+    public AnalyticsScreen getScreenInfo() {
+        return getPresenter();
+    }
+
+    public AnalyticsScreen getPresenter() {
+        return getScopeConfig();
+    }
+
+    public AnalyticsScreen getScopeConfig() {
+        return getAnalyticsScreen();
+    }
+
+    public AnalyticsScreen getAnalyticsScreen() {
+        throw new IllegalStateException("getRouter() should be overridden");
+    }
+
+    public kotlin.reflect.KClass getViewModelProvider() {
+        return getViewModelClass();
+    }
+
+    public kotlin.reflect.KClass getViewModelClass() {
+        return getViewModelKClass();
+    }
+
+    public kotlin.reflect.KClass getViewModelKClass() {
+        throw new IllegalStateException("getViewModelKey() should be overridden");
+    }
+
+    public void injectComponent(AppInjector appComponent) {
+        injectDependencies(appComponent);
+    }
+
+    public void injectDependencies(AppInjector appComponent) {
+        inject(appComponent);
+    }
+
+    public void inject(AppInjector appComponent) {
+        onViewCreated(appComponent);
+    }
+
+    public void onViewCreated(AppInjector appComponent) {
+    }
+
+    public void saveExtraState(Bundle outState) {
+        saveScrollPosition(outState);
+    }
+
+    public void saveScrollPosition(Bundle outState) {
+        saveAccountsState(outState);
+    }
+
+    public void saveAccountsState(Bundle outState) {
+    }
+
+    public StateFlow<AttachmentScreen> getUiState() {
+        return getEventFlow();
+    }
+
+    public StateFlow<AttachmentScreen> getEventFlow() {
+        return getStateHolder();
+    }
+
+    public StateFlow<AttachmentScreen> getStateHolder() {
+        return getScreenState();
+    }
+
+    public StateFlow<AttachmentScreen> getScreenState() {
+        return null;
+    }
+
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelInitializer() {
+        return createBinder();
+    }
+
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createBinder() {
+        return null;
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -168,6 +284,10 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
+        kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> initializer = createViewModelInitializer();
+        if (initializer != null) {
+            return initializer;
+        }
         return new ViewModelFactoryProvider(this);
     }
 
@@ -176,7 +296,9 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
 
-    public abstract kotlin.reflect.KClass getViewModelKey();
+    public kotlin.reflect.KClass getViewModelKey() {
+        return getViewModelProvider();
+    }
 
     @Override
     public final Object findSharedViewModel(kotlin.reflect.KClass<?> clazz) {
@@ -202,17 +324,24 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
 
     }
 
-    public abstract void setAppComponent(AppInjector appComponent);
+    public void setAppComponent(AppInjector appComponent) {
+        injectComponent(appComponent);
+    }
 
     /**
      * Hook for subclasses, called from D with a fresh bundle and from L with the outgoing one; the
      * default writes nothing.
      */
     public  void onSaveState(Bundle outState) {
+        saveExtraState(outState);
     }
 
 
     public StateFlow<AttachmentScreen> getStateFlow() {
+        StateFlow<AttachmentScreen> flow = getUiState();
+        if (flow != null) {
+            return flow;
+        }
         // Returns null by default, so callers must handle a missing flow.
         return null;
     }

@@ -29,7 +29,7 @@ public final class SettingsViewModelFactory implements SettingsNotificationViewM
      * @return Новый экземпляр {@link SettingsNotificationViewModel}.
      */
     @Override
-    public ViewModel create(SavedStateHandle extras) {
+    public SettingsNotificationViewModel createViewModel(SavedStateHandle extras) {
         NotificationsDependencies deps = dependencies;
         // Each call runs get() on every dependency holder, so the factory keeps no instances
         // itself. The argument order must match the SettingsNotificationViewModel constructor,
