@@ -21,7 +21,7 @@ import app.forwarding.usecase.ObserveLanlatorUseCase;
 import app.forwarding.usecase.RemoveLanlatorBlock;
 import app.forwarding.usecase.RemoveLanlatorUseCase;
 import app.mvi.Action;
-import app.mvi.AssistedViewModelFactory;
+import ui.base.ViewModelAssistedFactory;
 import ui.base.BaseViewModel;
 import app.compose.nav.ComposeRouter;
 import kotlinx.coroutines.CoroutineScope;
@@ -201,5 +201,5 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
         }
     }
 
-    public interface Factory extends AssistedViewModelFactory<SettingsForwardingListViewModel> {}
+    public interface Factory extends ViewModelAssistedFactory<SettingsForwardingListViewModel> {}
 }

@@ -19,7 +19,7 @@ public final class SettingsForwardingListViewModelFactory implements SettingsFor
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle savedStateHandle) {
+    public final SettingsForwardingListViewModel createViewModel(SavedStateHandle savedStateHandle) {
         SettingsForwardingListViewModelProviders providers = this.providers;
         // Each create call asks the providers again instead of reusing instances fetched earlier.
         ComposeRouter router = providers.router.get();

@@ -202,7 +202,7 @@ public final class PreloadProgressTracker implements PreloadListener {
 
     // The cap at 100 and the greater-than check keep the published value within 0 to 100 and
     // non-decreasing.
-    final int newValue = Math.min(H0.d_2.c(progress * 100), 100);
+    final int newValue = Math.min(kotlin.math.MathKt.roundToInt(progress * 100), 100);
     final kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.progressState;
     final Object currentValue = stateFlow.getValue();
     final int current = ((Number) currentValue).intValue();

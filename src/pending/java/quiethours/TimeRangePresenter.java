@@ -81,7 +81,7 @@ public final class TimeRangePresenter extends BaseViewModel {
      * Index 0 is currentNotBefore and index 1 is currentNotAfter. The getters and setValue calls
      * depend on this order.
      */
-    public static final kotlin.reflect.KProperty<Object>[] properties = {
+    public static final kotlin.reflect.KProperty[] properties = {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(TimeRangePresenter.class, "currentNotBefore", "getCurrentNotBefore()S", 0),
             Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(TimeRangePresenter.class, "currentNotAfter", "getCurrentNotAfter()S", 0))};
 }

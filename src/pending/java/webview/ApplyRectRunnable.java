@@ -18,6 +18,6 @@ public final class ApplyRectRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.menuListener.g(this.rect);
+        this.handler.multiActionFunction.invoke(this.rect);
     }
 }

@@ -22,7 +22,7 @@ public final class BodyHeightRunnable implements Runnable
     }
     
     public final void run() {
-        final MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.handler.imageListener.owner;
+        final MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.handler.attachmentAction.target;
         // Every update is skipped unless w() on the fragment returns true.
         if (messageComposeFragment.w()) {
             final ComposeScreenBinding composeScreenBinding = (ComposeScreenBinding)messageComposeFragment.getBinding();

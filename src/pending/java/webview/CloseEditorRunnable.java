@@ -12,6 +12,6 @@ public final class CloseEditorRunnable implements Runnable
     }
     
     public final void run() {
-        this.bridge.listener.c();
+        this.bridge.listener.invoke();
     }
 }

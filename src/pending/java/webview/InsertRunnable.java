@@ -18,6 +18,6 @@ public final class InsertRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.selectionListener.p(this.first, this.second);
+        this.handler.stringPairHandler.invoke(this.first, this.second);
     }
 }

@@ -14,6 +14,6 @@ public final class ResetEditorRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.logListener.c();
+        this.handler.multiActionCallback.invoke();
     }
 }

@@ -16,6 +16,6 @@ public final class SetBodyRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.editorState.g(this.value);
+        this.handler.mailTokenBinder.invoke(this.value);
     }
 }

@@ -16,6 +16,6 @@ public final class SetEnabledRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.contentListener.g(this.value);
+        this.handler.actionFunction.invoke(this.value);
     }
 }

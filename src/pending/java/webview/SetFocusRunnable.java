@@ -16,6 +16,6 @@ public final class SetFocusRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.emptyStateListener.g(this.value);
+        this.handler.switchDispatcher.invoke(this.value);
     }
 }

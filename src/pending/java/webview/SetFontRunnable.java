@@ -16,6 +16,6 @@ public final class SetFontRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.scrollListener.g(this.value);
+        this.handler.composedAction.invoke(this.value);
     }
 }

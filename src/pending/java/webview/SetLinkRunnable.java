@@ -18,6 +18,6 @@ public final class SetLinkRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.resizeListener.p(this.first, this.second);
+        this.handler.resizeHandler.invoke(this.first, this.second);
     }
 }

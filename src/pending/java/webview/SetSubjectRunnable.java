@@ -16,6 +16,6 @@ public final class SetSubjectRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.caretListener.g(this.value);
+        this.handler.dataQueryFunction.invoke(this.value);
     }
 }

@@ -16,6 +16,6 @@ public final class SetTextRunnable implements Runnable
     }
     
     public final void run() {
-        this.handler.attachmentListener.g(this.value);
+        this.handler.statementBinder.invoke(this.value);
     }
 }

@@ -139,6 +139,16 @@ public final class EventListAdapter extends ListAdapter {
         pendingState.pendingEvents.put(Long.valueOf(j), editTextAction);
     }
 
+    /** dispatchOrQueue under the name some screens call. */
+    public final void sendItemAction(long j, EditTextAction editTextAction) {
+        dispatchOrQueue(j, editTextAction);
+    }
+
+    /** Hands the rows to submitList. */
+    public final void setItems(java.util.List<? extends ListItem> list) {
+        submitList(list);
+    }
+
     @Override
     public final int getItemViewType(int i) {
         // The view type comes from itemType via s_2.a, and r() must handle every value it can

@@ -24,7 +24,7 @@ public final class NotificationViewModelFactory implements NotificationSettingsV
     public final NotificationSettingsViewModel createViewModel(SavedStateHandle handle) {
         // provider.target must be an ImnUseCaseFactory here.
         TelnoNorGetUseCase telnoNorGetUseCase = (TelnoNorGetUseCase) ((ImnUseCaseFactory) this.provider.target).get();
-        BaseViewModel notificationSettingsViewModel = new NotificationSettingsViewModel(handle);
+        NotificationSettingsViewModel notificationSettingsViewModel = new NotificationSettingsViewModel(handle);
         // The loading state is posted before the fetch starts, so a quick result cannot be
         // overwritten by it.
         notificationSettingsViewModel.stateLiveData.setValue(new NotificationViewState(true, EmptyList.INSTANCE));
