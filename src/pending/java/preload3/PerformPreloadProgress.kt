@@ -1,5 +1,9 @@
 package preload3
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +20,20 @@ class PerformPreloadProgress(
     private val owner: MailSettingsStore,
     private val messageId: Long?,
     private val state: PreloadStateHandler
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        owner: MailSettingsStore,
+        messageId: Long?,
+        state: PreloadStateHandler,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(owner, messageId, state)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         val stateFlow = owner.mailboxFacade.observeMailboxes()

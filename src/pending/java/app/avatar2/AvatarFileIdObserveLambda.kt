@@ -1,5 +1,7 @@
 package app.avatar2
 
+import kotlin.coroutines.Continuation
+
 import avatar2.AvatarUpdateCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +12,17 @@ class AvatarFileIdObserveLambda(
     private val fileId: String,
     private val observer: AvatarUpdateCallback
 ) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: AvatarFileIdCache,
+        fileId: String,
+        observer: AvatarUpdateCallback,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, fileId, observer)
+
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // collect suspends while the remote flow stays open, so this returns only when the flow

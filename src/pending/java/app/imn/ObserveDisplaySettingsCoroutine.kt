@@ -1,5 +1,7 @@
 package app.imn
 
+import kotlin.coroutines.Continuation
+
 import app.database.MessageFolderQuery3
 import app.identity.IdentityRepository
 import app.settings2.ImnDisplaySettingsState
@@ -15,9 +17,20 @@ class ObserveDisplaySettingsCoroutine(
     private val repository: ImnDisplaySettingsLoader,
     private val context: CoroutineScope,
     private val flowFactory: MessageFolderQuery3
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        repository: ImnDisplaySettingsLoader,
+        context: CoroutineScope,
+        flowFactory: MessageFolderQuery3,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(repository, context, flowFactory)
 
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
 
         // Mailboxes must finish initializing before the active item is read; with no active item,
         // invoke returns without observing anything.

@@ -1,5 +1,7 @@
 package settings.keywordsubject
 
+import kotlin.coroutines.Continuation
+
 import app.coroutine3.asDeferredWithBlock
 import app.coroutine3.awaitCallback7
 import app.updatable.Updatable
@@ -11,8 +13,19 @@ class EditKeywordContinuation(
     private val viewModel: KeywordSubjectEditViewModel,
     private val isNew: Boolean,
     private val keyword: String
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        viewModel: KeywordSubjectEditViewModel,
+        isNew: Boolean,
+        keyword: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, isNew, keyword)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val configDeferred = viewModel.saveUseCase.asDeferredWithBlock(scope)
         val updatable = configDeferred.await().getOrNull() as Updatable<TelnoNor>?
         val config = updatable?.value

@@ -53,6 +53,54 @@ data class TelnoNorUpdate(
     @JvmField
     val groupTogether: Boolean? = null
 ) : Parcelable {
+    /**
+     * The form Java callers use with Kotlin's default arguments: bit i of mask set leaves field i at
+     * its default, which is null for every field.
+     */
+    constructor(
+        mode: ImnSubscriptionMode?,
+        excludedFolderIdList: List<Long>?,
+        categoryPrimaryEnabled: Boolean?,
+        categorySocialNetEnabled: Boolean?,
+        categorySocialNetList: List<SocialNet>?,
+        categoryCommercialEnabled: Boolean?,
+        ruleBySenderEnabled: Boolean?,
+        ruleBySenderMode: ContactFilterMode?,
+        ruleBySenderContactList: List<String>?,
+        ruleBySenderBlackList: List<String>?,
+        ruleByIconEnabled: Boolean?,
+        ruleByIconIconList: List<Byte>?,
+        ruleByAttachmentEnabled: Boolean?,
+        ruleByAttachmentKeywordList: List<String>?,
+        ruleBySubjectEnabled: Boolean?,
+        ruleBySubjectKeywordList: List<String>?,
+        includeSubject: Boolean?,
+        includeSender: Boolean?,
+        groupTogether: Boolean?,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        if ((mask and 1) != 0) null else mode,
+        if ((mask and (1 shl 1)) != 0) null else excludedFolderIdList,
+        if ((mask and (1 shl 2)) != 0) null else categoryPrimaryEnabled,
+        if ((mask and (1 shl 3)) != 0) null else categorySocialNetEnabled,
+        if ((mask and (1 shl 4)) != 0) null else categorySocialNetList,
+        if ((mask and (1 shl 5)) != 0) null else categoryCommercialEnabled,
+        if ((mask and (1 shl 6)) != 0) null else ruleBySenderEnabled,
+        if ((mask and (1 shl 7)) != 0) null else ruleBySenderMode,
+        if ((mask and (1 shl 8)) != 0) null else ruleBySenderContactList,
+        if ((mask and (1 shl 9)) != 0) null else ruleBySenderBlackList,
+        if ((mask and (1 shl 10)) != 0) null else ruleByIconEnabled,
+        if ((mask and (1 shl 11)) != 0) null else ruleByIconIconList,
+        if ((mask and (1 shl 12)) != 0) null else ruleByAttachmentEnabled,
+        if ((mask and (1 shl 13)) != 0) null else ruleByAttachmentKeywordList,
+        if ((mask and (1 shl 14)) != 0) null else ruleBySubjectEnabled,
+        if ((mask and (1 shl 15)) != 0) null else ruleBySubjectKeywordList,
+        if ((mask and (1 shl 16)) != 0) null else includeSubject,
+        if ((mask and (1 shl 17)) != 0) null else includeSender,
+        if ((mask and (1 shl 18)) != 0) null else groupTogether
+    )
+
     // True when any field set here differs from config; categorySocialNetList is not compared.
     fun differsFrom(config: TelnoNor): Boolean {
         // A null field means "leave unchanged" and never counts as a difference, so an update with
