@@ -56,9 +56,9 @@ import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 import net.calrarex.mail.presentation.view.actionbar.LogoActionBarView;
 
-import fragment.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import fragment.ViewLifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -176,11 +176,11 @@ extends BaseFragment {
         if (forceUpdateEffect instanceof ForceUpdateEffect.ShowApplicationUpdatePrompt) {
             ForceUpdateEffect.ShowApplicationUpdatePrompt prompt = (ForceUpdateEffect.ShowApplicationUpdatePrompt)forceUpdateEffect;
             SettingsBinding settingsBinding = this.updateManager;
-            ActivityHost activityHost = this.requireActivity();
+            FragmentActivity activityHost = this.requireActivity();
             UpdateStateSource update = prompt.update;
             try {
                 // 2001 is the request code of the update flow
-                settingsBinding.settings.startUpdateFlow(activityHost, 2001, update);
+                settingsBinding.settings.launchUpdate(activityHost, 2001, update);
                 return;
             }
             catch (Throwable throwable) {
@@ -248,10 +248,8 @@ extends BaseFragment {
         LogoActionBarView logoView = binding.logoView;
         ViewUtils.applyNavigationInsets(logoView);
         ViewUtils.applyContentInsets(binding.content);
-        ViewLifecycleHolder lifecycleHolder = this.getViewLifecycleOwner();
-        // The holder is initialized before its lifecycle is read on the next line.
-        lifecycleHolder.initialize();
-        LifecycleRegistry lifecycle = lifecycleHolder.lifecycle;
+        LifecycleOwner lifecycleHolder = this.getViewLifecycleOwner();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleHolder.getLifecycle();
         // The dimension's pixel size becomes the elevation handed to the animator.
         float elevation = this.getResources().getDimensionPixelSize(2131165309);
         // On show the bar gets a background and a loading indicator, and on hide both are removed.
@@ -287,6 +285,6 @@ extends BaseFragment {
     public final void renderState(ViewState viewState) {
         // Only the loading view reacts to state, and the rest of the layout stays fixed.
         ForceUpdateViewState forceUpdateViewState = (ForceUpdateViewState)viewState;
-        ((ScrollHost)this.getBinding()).loadingView.setVisible(forceUpdateViewState.loadingShown);
+        ((ScrollHost)this.getBinding()).loadingView.setVisible(forceUpdateViewState.isLoadingShown);
     }
 }

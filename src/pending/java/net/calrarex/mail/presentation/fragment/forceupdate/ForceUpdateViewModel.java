@@ -46,7 +46,7 @@ extends BaseViewModel {
         this.updateInteractor = updateInteractor;
         this.updateChecker = updateChecker;
         // Initial state before any user action.
-        this.stateLiveData.post(ForceUpdateStates.hiddenState);
+        this.stateLiveData.setValue(ForceUpdateStates.hiddenState);
     }
 
     @Override
@@ -62,11 +62,11 @@ extends BaseViewModel {
         }
         if (forceUpdateAction.equals(ForceUpdateAction.UpdateButtonClicked.INSTANCE)) {
             // Posted before the request starts, so the screen reflects the pending work at once.
-            this.stateLiveData.post(ForceUpdateStates.shownState);
+            this.stateLiveData.setValue(ForceUpdateStates.shownState);
             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
             EventHandlerContinuation callback = new EventHandlerContinuation(4, this);
             // The outcome arrives through the callback rather than a return value.
-            this.updateChecker.execute(scope, callback);
+            this.updateChecker.invoke(scope, callback);
             return;
         }
         if (!forceUpdateAction.equals(ForceUpdateAction.CloseButtonClicked.INSTANCE)) {
@@ -77,7 +77,7 @@ extends BaseViewModel {
     }
 
     @Override
-    public final void start() {
+    public final void onViewReady() {
         // Cancel a previous observation before starting a new one
         Job job = this.updateJob;
         if (job != null) {
