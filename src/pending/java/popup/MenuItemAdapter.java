@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemViewInflater;
 import app.binding.PopupMenuItemBinding;
+import net.calrarex.mail.R;
 import app.common.ContextColors;
 import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;

@@ -141,7 +141,7 @@ public final class PreloadFragment extends BaseFragment {
         ScrollHostPlaceholder binding = (ScrollHostPlaceholder) getBinding();
         LifecycleOwner owner = getViewLifecycleOwner();
         owner.getLifecycle();
-        LifecycleRegistry lifecycle = owner.Z;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
         LogoActionBarView actionBar = binding.actionBar;
         float dimension = getResources().getDimensionPixelSize(2131165309);
         PreloadActionBarCallback callback = new PreloadActionBarCallback(binding);

@@ -76,7 +76,7 @@ public final class ToolbarFragment extends BaseFragment {
         ViewUtils.applyContentInsets(binding.contentLayout);
         final LifecycleOwner viewOwner = getViewLifecycleOwner();
         viewOwner.getLifecycle();
-        final LifecycleRegistry lifecycleOwner = viewOwner.Z;
+        final LifecycleRegistry lifecycleOwner = (LifecycleRegistry) viewOwner.getLifecycle();
         // The dimension in whole pixels, widened to float for the animator.
         final float dimensionPixelSize = getResources().getDimensionPixelSize(2131165309);
         // Toggles the action bar background and its loading state

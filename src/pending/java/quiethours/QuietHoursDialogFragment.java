@@ -15,6 +15,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import androidx.appcompat.app.AppCompatDialog;
+import net.calrarex.mail.R;
 
 import app.analytics5.AnalyticsScreen;
 import app.binding.QuietHoursBinding;

@@ -43,6 +43,13 @@ public final class SettingsFilterViewState implements ViewState {
         return new SettingsFilterViewState(resourceIcon, formattedText2, list2, z);
     }
 
+    /**
+     * copy$default under the name the view model calls, with the same mask.
+     */
+    public static SettingsFilterViewState copy(SettingsFilterViewState settingsFilterViewState, FormattedText formattedText, java.util.List list, boolean z, int i) {
+        return copy$default(settingsFilterViewState, formattedText, list, z, i);
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -80,7 +80,7 @@ public final class SettingsFilterMoveFragment extends BaseFragment {
 		this.stateStore = new AnalyticsScreen(
 				SelectionState.Selected.instance,
 				new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "move"})));
-		this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.INSTANCE);
+		this.uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 	}
 
 	@Override
