@@ -52,11 +52,11 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
     }
 
     @Override
-    public void onFragmentResult(String requestCode, String resultCode, Bundle result) {
+    public void onAlertAction(String requestCode, String resultCode, Bundle result) {
     }
 
     @Override
-    public void handleResult(String requestCode, String resultCode, Bundle resultData) {
+    public void onAlertDismissed(String requestCode, String resultCode, Bundle resultData) {
         // When reading the config failed, any result from that dialog leaves the screen.
         if (requestCode.equals("imn_config_failed")) {
             router.goBack();
@@ -130,7 +130,7 @@ public final class BlackListSenderViewModel extends BaseViewModel implements Ale
         if (value != null) {
             // Any other position is used as an index into ruleBySenderBlackList. When the index is
             // out of range, getOrNull returns null and nothing is pushed.
-            String sender = (String) CollectionsKt.getOrNull((int) position, value.ruleBySenderBlackList);
+            String sender = (String) CollectionsKt.getOrNull(value.ruleBySenderBlackList, (int) position);
             if (sender != null) {
                 router.push(new MainScreenAction.SettingsNotificationRuleSenderDontNotifyEdit(sender));
             }

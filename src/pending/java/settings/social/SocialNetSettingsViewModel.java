@@ -74,7 +74,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
         HashSet selectedSet;
 
         if (parcelableArray != null) {
-            kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asList(parcelableArray);
+            kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asSequence(parcelableArray);
             ParcelableMapper mapper = new ParcelableMapper(1);
             selectedSet = SequencesKt.toHashSet(new TransformingSequence<>(sequence, mapper));
         } else {
@@ -205,7 +205,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
     }
 
     @Override
-    public void onResult(final String str, final String str2, final Bundle bundle) {
+    public void onAlertAction(final String str, final String str2, final Bundle bundle) {
     }
 
     /**
@@ -214,7 +214,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
      * loaded config.
      */
     @Override
-    public void onFragmentResult(String alertId, String actionId, Bundle bundle) {
+    public void onAlertDismissed(String alertId, String actionId, Bundle bundle) {
         if (alertId.equals("get_imn_config_failed")) navigator.goBack();
 
         else if (alertId.equals("update_imn_config_failed")) {
@@ -248,7 +248,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                 if (updatable != null) {
                     final TelnoNor telnoNor = updatable.getValue();
                     if (telnoNor != null) {
-                        selectedSocialNetsSet = kotlin.collections.CollectionsKt.toSet(telnoNor.categorySocialNetList);
+                        selectedSocialNetsSet = kotlin.collections.CollectionsKt.toHashSet(telnoNor.categorySocialNetList);
                     }
                 }
 
