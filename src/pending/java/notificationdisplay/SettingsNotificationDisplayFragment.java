@@ -68,7 +68,7 @@ import java.util.List;
  * Settings screen for how notifications are displayed: a list of setting items plus an example
  * notification preview.
  */
-public final class SettingsNotificationDisplayFragment extends BaseFragment<SettingsNotificationDisplayBinding, SettingsNotificationDisplayViewModel, SettingsNotificationDisplayEvent, SettingsNotificationDisplayViewState> {
+public final class SettingsNotificationDisplayFragment extends BaseFragment<SettingsNotificationDisplayBinding, SettingsNotificationDisplayViewModel.ViewModelFactory, SettingsNotificationDisplayViewModel, SettingsNotificationDisplayViewState, SettingsNotificationDisplayEvent, SettingsNotificationDisplayAction> {
 
     /**
      * The three adapters are held as lazy values and read through getValue.

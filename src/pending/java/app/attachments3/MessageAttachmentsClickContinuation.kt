@@ -1,5 +1,9 @@
 package app.attachments3
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import app.attachment3.AttachmentKey
 import app.flow.chunk.AttachmentMapper
 import net.calrarex.mail.common.model.mail.attachment.Attachment
@@ -9,7 +13,20 @@ class MessageAttachmentsClickContinuation(
     private val attachment: Attachment,
     private val forceOpen: Boolean,
     private val viewModel: AttachmentListViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        attachment: Attachment,
+        forceOpen: Boolean,
+        viewModel: AttachmentListViewModel,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(attachment, forceOpen, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = perform()
+
     suspend fun perform() {
         // A present fileId or forceOpen opens the attachment directly, skipping the size-limit and
         // confirmation checks below.

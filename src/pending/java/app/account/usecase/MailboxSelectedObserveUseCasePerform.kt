@@ -1,5 +1,9 @@
 package app.account.usecase
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import mailbox.EntryItem as Mailbox
 import app.settings4.SignatureActionHandler
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +16,19 @@ import kotlinx.coroutines.withContext
 internal class MailboxSelectedObserveUseCasePerform(
     private val useCase: AccountSelectedHolderAction,
     private val session: SignatureActionHandler,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: AccountSelectedHolderAction,
+        session: SignatureActionHandler,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, session)
+
+    override suspend fun invoke(scope: CoroutineScope) = perform()
+
 
     suspend fun perform() {
         // Emits only once both a non-empty list and a non-null selected id have arrived, then

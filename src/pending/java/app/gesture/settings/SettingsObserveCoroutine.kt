@@ -1,5 +1,7 @@
 package app.gesture.settings
 
+import kotlin.coroutines.Continuation
+
 import app.gesture.GestureSettings
 import kotlinx.coroutines.CoroutineScope
 import app.settings7.GestureSettings.SettingKey
@@ -14,7 +16,20 @@ class SettingsObserveCoroutine(
     private val useCase: SettingsStateLoader,
     private val scope: CoroutineScope,
     private val onChange: (GestureSettings) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: SettingsStateLoader,
+        scope: CoroutineScope,
+        onChange: (GestureSettings) -> Unit,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, scope, onChange)
+
+    override suspend fun invoke(scope: CoroutineScope) = perform()
+
 
     /**
      * Change observation is launched into scope first and outlives this call, so onChange can come
