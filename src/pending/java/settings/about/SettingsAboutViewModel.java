@@ -151,7 +151,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
                 if (state != null) {
                     stateLiveData.setValue(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
                 }
-                this.launcher.execute(ViewModelKt.getViewModelScope(this), new EffectHandler(3, this));
+                this.launcher.invoke(ViewModelKt.getViewModelScope(this), new EffectHandler(3, this));
             }
         }
     }

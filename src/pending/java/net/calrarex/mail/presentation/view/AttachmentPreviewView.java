@@ -453,7 +453,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
             if (newSubtitle != null) {
                 Context ctx = subtitleView.getContext();
-                String formatted = newSubtitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
+                CharSequence formatted = newSubtitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
                 subtitleView.setText(formatted);
             }
 
@@ -476,7 +476,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
             if (newTitle != null) {
                 Context ctx = titleView.getContext();
-                String formatted = newTitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
+                CharSequence formatted = newTitle.format(ctx, kotlin.collections.EmptyList.INSTANCE);
                 titleView.setText(formatted);
             }
 
@@ -493,7 +493,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         Context ctx = getContext();
 
         // Форматируем текст
-        String description = text.format(ctx, kotlin.collections.EmptyList.INSTANCE);
+        CharSequence description = text.format(ctx, kotlin.collections.EmptyList.INSTANCE);
 
         // Устанавливаем contentDescription
         setContentDescription(description);

@@ -260,15 +260,15 @@ public final class ActionBarView extends ConstraintLayout {
         if ((list2.isEmpty() ^ true)) {
             // Everything is shown inline when there are at most i + 1 items, since an overflow
             // button would take that last slot anyway. With i = 3, four items are all shown
-            // inline. Five items are passed through CollectionsKt.M for the row and CollectionsKt.t for the overflow.
+            // inline. Five items are passed through take (the first i, for the row) and drop (the rest, for the overflow).
             boolean z4 = !z && list2.size() <= i + 1;
-            Iterable item = z4 ? list2 : CollectionsKt.M(i, list2);
+            Iterable item = z4 ? list2 : CollectionsKt.take(list2, i);
             List emptyList;
             if (z4) {
                 emptyList = EmptyList.INSTANCE;
             }
             else {
-                emptyList = CollectionsKt.t(i, list2);
+                emptyList = CollectionsKt.drop(list2, i);
             }
             // Label items become inflated text buttons; all other items become icons.
             for (OptionItem option : (Iterable<OptionItem>)item) {
