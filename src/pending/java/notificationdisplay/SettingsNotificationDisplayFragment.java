@@ -97,7 +97,6 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        this.setupRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The recycler view shows concatAdapter. The other two adapters are read only in
         // renderState, to submit their lists.

@@ -121,8 +121,6 @@ public final class BlackListSenderFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        setupViews();
-
         // The layout manager has to be set before any list is rendered. ScrollStateRestorer skips
         // restoring when it finds no layout manager.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));

@@ -100,8 +100,6 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
 
-        initLayout();
-
         // saveState and ScrollStateRestorer both read this layout manager, so it must be set
         // before any render restores state.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

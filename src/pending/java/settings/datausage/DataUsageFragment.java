@@ -143,7 +143,6 @@ public final class DataUsageFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
 
-        setupList();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());
         // The action bar's back button goes through the view model rather than popping the

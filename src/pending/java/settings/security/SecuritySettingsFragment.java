@@ -67,7 +67,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         this.adapter$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
-        this.analyticsScreen = new AnalyticsScreen(SelectionState.Default.INSTANCE,
+        this.analyticsScreen = new AnalyticsScreen(SelectionState.None.INSTANCE,
                 new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "security"})));
         this.screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
