@@ -68,7 +68,7 @@ import java.util.List;
  * Settings screen for how notifications are displayed: a list of setting items plus an example
  * notification preview.
  */
-public final class SettingsNotificationDisplayFragment extends BaseFragment<SettingsNotificationDisplayBinding, SettingsNotificationDisplayViewModel, SettingsNotificationDisplayEvent, SettingsNotificationDisplayViewState> {
+public final class SettingsNotificationDisplayFragment extends BaseFragment<SettingsNotificationDisplayBinding, SettingsNotificationDisplayViewModel.ViewModelFactory, SettingsNotificationDisplayViewModel, SettingsNotificationDisplayViewState, SettingsNotificationDisplayEvent, SettingsNotificationDisplayAction> {
 
     /**
      * The three adapters are held as lazy values and read through getValue.
@@ -97,7 +97,6 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        this.setupRecyclerView();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         // The recycler view shows concatAdapter. The other two adapters are read only in
         // renderState, to submit their lists.
