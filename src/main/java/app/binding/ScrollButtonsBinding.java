@@ -38,6 +38,27 @@ public final class ScrollButtonsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textView12;
 
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final AppCompatButton firstButton;
+
+  @NonNull
+  public final AppCompatButton secondButton;
+
+  @NonNull
+  public final AppCompatButton thirdButton;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView subtitle;
+
   /**
    * button5, button6 and button7 share a type, as do price and textView12. Swapping them compiles
    * and binds the wrong view.
@@ -54,6 +75,13 @@ public final class ScrollButtonsBinding implements ViewBinding {
     this.icon = icon;
     this.price = price;
     this.textView12 = textView12;
+    this.scrollView = rootView;
+    this.firstButton = button5;
+    this.secondButton = button6;
+    this.thirdButton = button7;
+    this.container = constraintLayout4;
+    this.title = price;
+    this.subtitle = textView12;
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         public final Object invoke() {
             BaseActivity baseActivity;
             AlertDialogFragment alertDialogFragment = AlertDialogFragment.this;
-            androidx.fragment.app.Fragment parentFragment = alertDialogFragment.W1;
+            androidx.fragment.app.Fragment parentFragment = alertDialogFragment.getParentFragment();
             if (parentFragment != null) {
                 BaseFragment baseFragment;
                 androidx.fragment.app.Fragment parent = parentFragment;
@@ -80,7 +80,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 BaseViewModel findViewModel = baseFragment != null ? baseFragment.findViewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertCallback.class)) : null;
                 if (findViewModel == null) {
                     BaseDialogFragment baseDialogFragment;
-                    parent = alertDialogFragment.W1;
+                    parent = alertDialogFragment.getParentFragment();
                     if (parent instanceof BaseDialogFragment) {
                         baseDialogFragment = (BaseDialogFragment) parent;
                     } else {
@@ -93,7 +93,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                     }
                     if (findViewModel == null) {
                         BaseBottomSheet baseBottomSheet;
-                        parent = alertDialogFragment.W1;
+                        parent = alertDialogFragment.getParentFragment();
                         if (parent instanceof BaseBottomSheet) {
                             baseBottomSheet = (BaseBottomSheet) parent;
                         } else {
@@ -149,16 +149,16 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             ScrollButtonsBinding scrollButtonsBinding = (ScrollButtonsBinding) getBinding();
             ConstraintSet constraintSet = new ConstraintSet();
             ConstraintLayout constraintLayout = scrollButtonsBinding.container;
-            constraintSet.d(constraintLayout);
+            constraintSet.clone(constraintLayout);
             // The same pixel size is passed for both gaps below.
             int dimensionPixelSize = scrollButtonsBinding.scrollView.getContext().getResources().getDimensionPixelSize(2131165360);
             AppCompatButton appCompatButton = scrollButtonsBinding.secondButton;
-            constraintSet.f(appCompatButton.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.f(appCompatButton.getId(), 3, scrollButtonsBinding.firstButton.getId(), 4, dimensionPixelSize);
+            constraintSet.connect(appCompatButton.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
+            constraintSet.connect(appCompatButton.getId(), 3, scrollButtonsBinding.firstButton.getId(), 4, dimensionPixelSize);
             AppCompatButton appCompatButton2 = scrollButtonsBinding.thirdButton;
-            constraintSet.f(appCompatButton2.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
-            constraintSet.f(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
-            constraintSet.a(constraintLayout);
+            constraintSet.connect(appCompatButton2.getId(), 7, scrollButtonsBinding.firstButton.getId(), 7, 0);
+            constraintSet.connect(appCompatButton2.getId(), 3, appCompatButton.getId(), 4, dimensionPixelSize);
+            constraintSet.applyTo(constraintLayout);
         }
         int color = ContextCompat.getColor(requireContext(), 2131100674);
         AppCompatTextView appCompatTextView = scrollButtonsBinding2.title;
@@ -266,7 +266,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
                 alertCallback.onAlertDismissed(closeEvent.alertId, closeEvent.buttonId, closeEvent.data);
             }
             // Called even when no callback was found.
-            b0();
+            dismiss();
         } else {
             // Any other event type throws.
             throw new kotlin.NoWhenBranchMatchedException();
@@ -316,11 +316,11 @@ public final class AlertDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void z(androidx.fragment.app.FragmentActivity activity) {
-        super.z(activity);
+    public final void onAttach(android.content.Context activity) {
+        super.onAttach(activity);
         // is_cancellable is read from the arguments, so it stays false unless the builder set
         // cancellable.
-        e0(requireArguments().getBoolean("is_cancellable"));
+        setCancelable(requireArguments().getBoolean("is_cancellable"));
     }
 
     /**
@@ -399,7 +399,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
 
             AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
             alertDialogFragment.setArguments(createBundle);
-            alertDialogFragment.i0(fragmentManager, tag);
+            alertDialogFragment.show(fragmentManager, tag);
         }
 
         public final void setTitleResource(int i) {
