@@ -13,7 +13,7 @@ import java.util.Map;
 
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
-import sql.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AnalyticsDatabase implements DatabaseConfig {
 
@@ -21,7 +21,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
      * The only migration is keyed 2, the same number getVersion returns; raising the version needs
      * a new entry here and a matching createSchema.
      */
-    public final Map<Integer, Function1<SqlDatabase, Unit>> migrations =
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> migrations =
         Collections.singletonMap(2, new BrokerEventTableMigration(1));
 
     @Override
@@ -40,7 +40,7 @@ public final class AnalyticsDatabase implements DatabaseConfig {
     }
 
     @Override
-    public Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
+    public Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
         return migrations;
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import core.sql.SqlCursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Collections;
 import java.util.Map;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Schema for the account database, at version 2, with one migration registered under key 2.
  */
 public final class AccountDatabaseSchema implements DatabaseConfig {
-    public final Map<Integer, Function1<SqlCursor, Unit>> migrations = Collections.singletonMap(2, new ResultMapper(2));
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> migrations = Collections.singletonMap(2, new ResultMapper(2));
 
     @Override
     public int getVersion() {
@@ -36,7 +36,7 @@ public final class AccountDatabaseSchema implements DatabaseConfig {
 
     @NotNull
     @Override
-    public Map<Integer, Function1<SqlCursor, Unit>> getMigrations() {
+    public Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
         return migrations;
     }
 

@@ -2,7 +2,7 @@ package account.query;
 
 import app.db.messages.DatabaseWrite;
 
-import app.dispatch.DispatchAction;
+import app.mail.handler.ActionDispatcher;
 
 import core.database.StatementCachingDatabase;
 
@@ -28,7 +28,7 @@ public final class UpdateAnalyticsTokenQuery extends DatabaseWrite {
     @Override
     public Object write(@NotNull StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write("\n        UPDATE account \n        SET analytics_token = ? \n        WHERE id = ?;\n    ",
-                new DispatchAction(2, this));
+                new ActionDispatcher(2, this));
         return Unit.INSTANCE;
     }
 }

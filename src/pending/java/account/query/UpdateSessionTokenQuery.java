@@ -2,7 +2,7 @@ package account.query;
 
 import app.db.messages.DatabaseWrite;
 
-import app.binders.MessageMoveUserRequestBinder;
+import app.attachments.LoaderFunction;
 
 import core.database.StatementCachingDatabase;
 
@@ -29,7 +29,7 @@ public final class UpdateSessionTokenQuery extends DatabaseWrite {
     public Object write(@NotNull StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write(
                 "\n        UPDATE account \n        SET mail_session_token = ? \n        WHERE id = ?;\n    ",
-                new MessageMoveUserRequestBinder(1, this)
+                new LoaderFunction(1, this)
         );
         return Unit.INSTANCE;
     }

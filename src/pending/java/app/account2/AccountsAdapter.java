@@ -2,7 +2,7 @@ package app.account2;
 
 import app.binding.ItemAccountsBinding;
 
-import app.ui.ViewInflater;
+import app.layout.ViewInflater;
 
 import app.database.MailDbCallbacks;
 
@@ -104,7 +104,7 @@ public final class AccountsAdapter extends ListAdapter {
         AccountViewHolder viewHolder = (AccountViewHolder) holder;
         Object payloadsObject = payloads;
         if (((List) payloadsObject).isEmpty()) {
-            this.p(viewHolder, position);
+            this.onBindViewHolder(viewHolder, position);
         } else {
             // Payloads are applied in order, and each one touches only the parts it marks as
             // changed. Every entry must be an AccountItemPayload or the cast throws.
@@ -148,10 +148,10 @@ public final class AccountsAdapter extends ListAdapter {
                         // the text first and is then animated in, so it never appears with stale
                         // text.
                         if (visibility == View.VISIBLE) {
-                            String text = formattedText.format(context, emptyList);
+                            CharSequence text = formattedText.format(context, emptyList);
                             TextViewUtils.setText(actionButton, text);
                         } else {
-                            String text = formattedText.format(context, emptyList);
+                            CharSequence text = formattedText.format(context, emptyList);
                             actionButton.setText(text);
 
                             ViewUtils.setVisibilityAnimated(true, actionButton, true, null, 24);

@@ -22,7 +22,7 @@ public final class AttachmentsViewModel extends BaseViewModel<SenderDialogViewSt
                                 final IdentityListGetUseCase identityListGetUseCase) {
         super(savedState);
         this.emailAddress = emailAddress;
-        stateLiveData.i(new SenderDialogViewState(true, kotlin.collections.EmptyList.INSTANCE));
+        stateLiveData.setValue(new SenderDialogViewState(true, kotlin.collections.EmptyList.INSTANCE));
         identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new CompositeFunction(0, this));
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.format2.PendingLiveData;
 import app.sql.StatementExtensions;
 import app.result.MultipleFilesShare;
-import app.util.BundleArgs;
+import app.flow.chunk.BundleUtils;
 
 import attachments.AccountAttachmentsViewModel;
 import attachments.AccountAttachmentsViewState;
@@ -42,32 +42,32 @@ public final class LoaderFunction implements kotlin.jvm.functions.Function1 {
                 final AttachmentsFragment fragment = (AttachmentsFragment) this.owner;
                 final ViewModelFactory factory = fragment.viewModelFactory;
                 return ((AttachmentsViewModel.Factory) factory).create(savedState,
-                        BundleArgs.getString("selected_email", fragment.requireArguments()));
+                        BundleUtils.getString("selected_email", fragment.requireArguments()));
             }
             case 1: {
                 final androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) p0;
                 final UpdateSessionTokenQuery query = (UpdateSessionTokenQuery) this.owner;
                 // Placeholder 1 takes the token, which may be null, and placeholder 2 the account
                 // id. The order must match the statement.
-                StatementExtensions.bindNullableString(statement, 1, query.token);
-                statement.bindLong(2, query.accountId);
+                StatementExtensions.bindNullableString(statement, 1, query.sessionToken);
+                statement.bindLong(2, query.id);
                 statement.executeUpdateDelete();
                 return Unit.INSTANCE;
             }
-            // Posts ShareFiles on success and ShareFailed on any throwable. Either way it clears
+            // Posts ShowShareChooser on success and ShowGeneralError on any throwable. Either way it clears
             // shareInProgress and refreshes the state.
             default: {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) this.owner;
-                final Object value = ((kotlin.Result) p0).s;
+                final Object value = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     final MultipleFilesShare share = (MultipleFilesShare) value;
                     final PendingLiveData<ScreenEvent> events = viewModel.eventLiveData;
-                    final ArrayList files = share.files;
-                    final String type = share.type;
-                    events.post(new ScreenEvent.ShareFiles(type, files));
+                    final ArrayList files = share.uris;
+                    final String type = share.commonMimeType;
+                    events.post(new ScreenEvent.ShowShareChooser(type, files));
                 } catch (Throwable e) {
-                    viewModel.eventLiveData.post(ScreenEvent.ShareFailed.INSTANCE);
+                    viewModel.eventLiveData.post(ScreenEvent.ShowGeneralError.INSTANCE);
                 }
                 viewModel.shareInProgress = false;
                 final androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;

@@ -19,4 +19,9 @@ public final class BundleUtils {
     public static final String requireString(String key, Bundle bundle) {
         return getRequiredString(key, bundle);
     }
+
+    /** The string under key, or null when the key is absent or maps to null. */
+    public static final String getString(String key, Bundle bundle) {
+        return bundle.getString(key);
+    }
 }

@@ -2,14 +2,14 @@ package app.account.usecase;
 
 import app.account.facade.MailboxFacade;
 import app.concurrent.DispatcherSet;
-import app.mailbox.SelectedMailbox;
+import mailbox.EntryItem;
 import app.usecase.TypedFunction;
 
 /**
  * Holds only the facade and dispatchers; the constructor takes the facade first, unlike the field
  * order.
  */
-public final class AccountSelectedHolderAction extends TypedFunction.Type1<SelectedMailbox> {
+public final class AccountSelectedHolderAction extends TypedFunction.Type1<EntryItem> {
     public final DispatcherSet dispatchers;
     public final MailboxFacade selectedAccountHolder;
 

@@ -1,7 +1,6 @@
 package app.attachment.reducers;
 
 import chunk.ChatEvent;
-import data.RecipientField;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.Map;
@@ -23,7 +22,7 @@ public final class FolderMessageMapper implements Function1 {
 		// never cleared, so it tells the caller whether any entry changed.
 		if (value.folderId == this.event.oldFolderId) {
 			folderRenamed.element = true;
-			return RecipientField.copy(value, 0L, null, event.newFolderId, null, 0L, null, 507);
+			return AttachmentMessageIndex.copy$default(value, 0L, null, event.newFolderId, null, 0L, false, false, false, false, null, 0L, 2043);
 		}
 		return value;
 	}

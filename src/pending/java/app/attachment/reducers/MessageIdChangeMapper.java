@@ -1,7 +1,6 @@
 package app.attachment.reducers;
 
 import chunk.ChatEvent;
-import data.RecipientField;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import java.util.Map;
@@ -19,11 +18,11 @@ public final class MessageIdChangeMapper implements Function1 {
 	@Override
 	public final Object invoke(Object m) {
 		AttachmentMessageIndex value = (AttachmentMessageIndex) ((Map.Entry) m).getValue();
-		// Entries in the renamed folder are replaced by a RecipientField.copy, and the shared flag
+		// Entries in the renamed folder are replaced by an unchanged copy, and the shared flag
 		// is set; it is never cleared here, so it reads true once any entry matched.
 		if (value.folderId == this.event.folderId) {
 			this.folderRenamed.element = true;
-			return RecipientField.copy(value, 0L, null, 0L, null, 0L, null, 511);
+			return AttachmentMessageIndex.copy$default(value, 0L, null, 0L, null, 0L, false, false, false, false, null, 0L, 2047);
 		}
 		return value;
 	}

@@ -70,7 +70,7 @@ public final class AttachmentAdapter extends ListAdapter {
         AttachmentViewHolder attachmentViewHolder = (AttachmentViewHolder) e_2;
         // No payloads means a full rebind.
         if (list.isEmpty()) {
-            p(attachmentViewHolder, i);
+            onBindViewHolder(attachmentViewHolder, i);
             return;
         }
         Iterator it = list.iterator();
