@@ -1,7 +1,7 @@
 package analytics;
 
-import events.CloseAnalyticsEvent;
-import events.CancelAnalyticsEvent;
+import app.analytics2.PreloadFinishAnalyticsEvent;
+import app.analytics2.PreloadStartAnalyticsEvent;
 import app.analytics2.AnalyticsUser;
 import app.analytics2.OutboxStatus;
 import app.analytics2.ApplicationProcessPushAnalyticsEvent;
@@ -29,8 +29,8 @@ import app.analytics2.AccountRegistrationAnalyticsEvent;
 import app.analytics2.MessageBodyLoadStartedAnalyticsEvent;
 import app.analytics2.AccountRemoveAnalyticsEvent;
 import app.analytics2.AccountSetLastActiveEvent;
-import events.AnalyticsEvent;
-import events.AnalyticsArguments;
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsArguments;
 import app.analytics2.PreloadFailEvent;
 
 import app.async.Clock;
@@ -68,12 +68,12 @@ public final class AnalyticsReporterImpl implements AnalyticsReporter {
     @Override // analytics.AnalyticsReporter
     public final void reportCancel(AnalyticsUser type) {
         // reportCancel and reportClose carry only the timestamp and type.
-        send(new CancelAnalyticsEvent(Clock.nowMillis(), type));
+        send(new PreloadStartAnalyticsEvent(Clock.nowMillis(), type));
     }
 
     @Override // analytics.AnalyticsReporter
     public final void reportClose(AnalyticsUser type) {
-        send(new CloseAnalyticsEvent(Clock.nowMillis(), type));
+        send(new PreloadFinishAnalyticsEvent(Clock.nowMillis(), type));
     }
 
     @Override // analytics.AnalyticsReporter

@@ -92,7 +92,7 @@ public final class EventFormatter implements EventCodec {
       String userId;
       // A missing user and a user without an id both give "-". This keeps the user token in the
       // third position, so the tokens after it do not shift.
-      if (user == null || (userId = user.id) == null) {
+      if (user == null || (userId = String.valueOf(user.id)) == null) {
          userId = "-";
       }
 
@@ -204,7 +204,7 @@ public final class EventFormatter implements EventCodec {
 
       // Name segments come before argument segments. A name has one segment ("error") up to three
       // ("selsatia session start"), so where the arguments begin depends on the event.
-      kotlin.collections.CollectionsKt.o(parts, name);
+      kotlin.collections.CollectionsKt.addAll(parts, name);
       kotlin.collections.CollectionsKt.addAll(parts, event.getArguments().getSegments());
       // With prefix "app", no user and an AccountLoginAnalyticsEvent, the line starts "app
       // <seconds> - account login", followed by that event's argument segments.

@@ -1,0 +1,27 @@
+package app.analytics2;
+
+import app.mail.MessageFilterOption;
+
+import java.util.Locale;
+
+/**
+ * Names for a message list filter kept as an int code, the code filterAnalyticsCode gives (the
+ * MessageFilterOption ordinal plus one).
+ */
+public final class FilterLabels {
+
+    // Throws for 0 or a code past the last filter, as a null or unknown filter has no name.
+    private static MessageFilterOption toFilter(int code) {
+        return MessageFilterOption.values()[androidx.datastore.preferences.protobuf.s_2.a(code)];
+    }
+
+    // The filter's constant name, for example "UNREAD".
+    public static String toLabel(int code) {
+        return toFilter(code).name();
+    }
+
+    // The filter's name as an analytics path segment, for example "unread".
+    public static String toPathName(int code) {
+        return toFilter(code).name().toLowerCase(Locale.ROOT);
+    }
+}
