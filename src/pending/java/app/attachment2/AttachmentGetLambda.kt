@@ -3,6 +3,7 @@ package app.attachment2
 import app.attachment4.AttachmentQuery
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AttachmentGetLambda(
     private val owner: AttachmentInfoUseCase,
@@ -17,4 +18,8 @@ class AttachmentGetLambda(
             attachmentId, fileRequest, MailboxFlagCheck(account)
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(owner: AttachmentInfoUseCase, attachmentId: Long, fileRequest: AttachmentQuery, account: CoroutineScope, continuation: Continuation<*>?) :
+        this(owner, attachmentId, fileRequest, account)
 }

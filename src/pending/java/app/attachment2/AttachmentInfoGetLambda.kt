@@ -2,6 +2,7 @@ package app.attachment2
 
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class AttachmentInfoGetLambda(
     private val owner: LabelMessagesUseCase,
@@ -17,4 +18,8 @@ class AttachmentInfoGetLambda(
             accountId, folderId, messageId, MailboxFlagCheck(account)
         )
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(owner: LabelMessagesUseCase, accountId: Long, folderId: Long, messageId: Long, account: CoroutineScope, continuation: Continuation<*>?) :
+        this(owner, accountId, folderId, messageId, account)
 }

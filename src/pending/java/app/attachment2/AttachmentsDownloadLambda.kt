@@ -3,6 +3,7 @@ package app.attachment2
 import app.model2.DownloadState
 import kotlinx.coroutines.flow.first
 import net.calrarex.mail.common.model.mail.attachment.Attachment
+import kotlin.coroutines.Continuation
 
 class AttachmentsDownloadLambda(
     private val attachments: List<Attachment>,
@@ -29,4 +30,8 @@ class AttachmentsDownloadLambda(
             }
         }
     }
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(attachments: List<Attachment>, owner: AttachmentIdsUseCase, accountId: Long, continuation: Continuation<*>?) :
+        this(attachments, owner, accountId)
 }

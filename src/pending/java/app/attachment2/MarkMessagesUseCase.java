@@ -26,6 +26,6 @@ public final class MarkMessagesUseCase extends TypedFunction.Invoker3Plain<FileC
       FileCategory category = (FileCategory)first;
       Collection ids = (Collection)second;
       boolean flag = (Boolean)third;
-      return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new MarkMessagesLambda(this, category, ids, flag, null));
+      return TutorialMessageMapper.launchSyncTask(coroutine, this.mailRepository.computeDispatcher, callback, new AttachmentFilesDeleteLambda(this, category, ids, flag, null));
    }
 }

@@ -128,6 +128,9 @@ public abstract class TypedFunction {
     public static abstract class Supplier3<P1, P2, P3, R> extends TypedFunction {
     }
 
+    public static abstract class Type0 extends TypedFunction {
+    }
+
     public static abstract class Type1<T> extends TypedFunction {
     }
 

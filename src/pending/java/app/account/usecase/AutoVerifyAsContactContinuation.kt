@@ -1,18 +1,19 @@
 package app.account.usecase
 
+import app.account.usecase.SearchUseCase as AccountAutoVerifyAsContactUseCase
 import kotlin.coroutines.Continuation
 
 /**
  * Forwards all three strings to searchIndex in the same order.
  */
-suspend fun SearchUseCase.autoVerifyAsContact(accountId: String, accountEmail: String, negative: String) =
+suspend fun AccountAutoVerifyAsContactUseCase.autoVerifyAsContact(accountId: String, accountEmail: String, negative: String) =
     searchIndex.autoVerifyContactEmail(accountId, accountEmail, negative)
 
 /**
  * The block SearchUseCase runs: the three strings go to autoVerifyAsContact in call order.
  */
 class AutoVerifyAsContactContinuation(
-    private val useCase: SearchUseCase,
+    private val useCase: AccountAutoVerifyAsContactUseCase,
     private val accountId: String,
     private val accountEmail: String,
     private val negative: String,
@@ -21,6 +22,6 @@ class AutoVerifyAsContactContinuation(
     override suspend operator fun invoke(): Boolean = useCase.autoVerifyAsContact(accountId, accountEmail, negative)
 
     /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(useCase: SearchUseCase, accountId: String, accountEmail: String, negative: String, continuation: Continuation<*>?) :
+    constructor(useCase: AccountAutoVerifyAsContactUseCase, accountId: String, accountEmail: String, negative: String, continuation: Continuation<*>?) :
         this(useCase, accountId, accountEmail, negative)
 }

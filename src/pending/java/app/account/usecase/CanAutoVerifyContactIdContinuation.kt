@@ -1,9 +1,10 @@
 package app.account.usecase
 
+import app.account.usecase.SearchByTermUseCase as AccountCanAutoVerifyContactIdUseCase
 import kotlin.coroutines.Continuation
 
 class CanAutoVerifyContactIdContinuation internal constructor(
-    private val useCase: SearchByTermUseCase,
+    private val useCase: AccountCanAutoVerifyContactIdUseCase,
     private val accountId: String,
     private val contactId: String,
     private val contactIdKind: String,
@@ -14,6 +15,6 @@ class CanAutoVerifyContactIdContinuation internal constructor(
     override suspend operator fun invoke(): String = useCase.searchIndex.canAutoVerifyContactEmailId(accountId, contactId, contactIdKind)
 
     /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    internal constructor(useCase: SearchByTermUseCase, accountId: String, contactId: String, contactIdKind: String, continuation: Continuation<*>?) :
+    internal constructor(useCase: AccountCanAutoVerifyContactIdUseCase, accountId: String, contactId: String, contactIdKind: String, continuation: Continuation<*>?) :
         this(useCase, accountId, contactId, contactIdKind)
 }

@@ -1,11 +1,12 @@
 package app.account.usecase
 
+import app.account.usecase.MarkReadUseCase as AccountsLogoutAllSynchronizedUseCase
 import kotlin.coroutines.Continuation
 
 /**
  * Forwards force to settings unchanged.
  */
-suspend fun MarkReadUseCase.logoutAllSynchronized(force: Boolean) {
+suspend fun AccountsLogoutAllSynchronizedUseCase.logoutAllSynchronized(force: Boolean) {
     settings.logoutAllSynchronized(force)
 }
 
@@ -13,12 +14,12 @@ suspend fun MarkReadUseCase.logoutAllSynchronized(force: Boolean) {
  * The block MarkReadUseCase and LogoutHandler run to log out all synchronized accounts.
  */
 class LogoutAllSynchronizedContinuation(
-    private val useCase: MarkReadUseCase,
+    private val useCase: AccountsLogoutAllSynchronizedUseCase,
     private val force: Boolean,
 ) : suspend () -> Unit {
 
     override suspend operator fun invoke() = useCase.logoutAllSynchronized(force)
 
     /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(useCase: MarkReadUseCase, force: Boolean, continuation: Continuation<*>?) : this(useCase, force)
+    constructor(useCase: AccountsLogoutAllSynchronizedUseCase, force: Boolean, continuation: Continuation<*>?) : this(useCase, force)
 }
