@@ -9,7 +9,7 @@ import app.usecase.TypedFunction;
  * Suspend use case taking three Long arguments and yielding a DownloadState. It keeps the
  * dispatchers and message data source it runs with.
  */
-public final class AttachmentDownloadRepositoryFactory extends TypedFunction.SuspendInvoker1<Long, Long, Long, DownloadState> {
+public final class AttachmentDownloadRepositoryFactory extends TypedFunction.Type4<Long, Long, Long, DownloadState> {
     public final DispatcherSet source;
     public final MessageDataSource settings;
 

@@ -12,7 +12,7 @@ import java.util.Collection;
  * Suspend use case that takes a category, a collection of ids and a flag, and returns an
  * AttachmentFileCounter.
  */
-public final class AttachmentFileCounterUseCase extends TypedFunction.SuspendInvoker1<FileCategory, Collection<? extends Long>, Boolean, AttachmentFileCounter> {
+public final class AttachmentFileCounterUseCase extends TypedFunction.Type4<FileCategory, Collection<? extends Long>, Boolean, AttachmentFileCounter> {
     public final DispatcherSet source;
     public final FileFacade settings;
 

@@ -64,7 +64,7 @@ public final class Attachments implements Parcelable {
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The reader expects the element count, then each attachment written inline without its
         // class name, then the flag. It uses Attachment.CREATOR directly for that reason.
-        final Iterator iterator = AccountAttachmentsAction.writeSizeAndIterate(this.list, parcel);
+        final Iterator iterator = ParcelListIterator.writeSizeAndIterate(this.list, parcel);
         while (iterator.hasNext()) {
             ((Attachment) iterator.next()).writeToParcel(parcel, flags);
         }

@@ -54,7 +54,7 @@ public interface AttachmentsMode extends Parcelable {
         public final void writeToParcel(final Parcel parcel, final int flags) {
             // The layout is an int size, then one long per id. Each element is unboxed, so a null
             // id throws NullPointerException while writing.
-            final Iterator iterator = AccountAttachmentsAction.writeSizeAndIterate(this.attachmentIdList, parcel);
+            final Iterator iterator = ParcelListIterator.writeSizeAndIterate(this.attachmentIdList, parcel);
             while (iterator.hasNext()) {
                 parcel.writeLong(((Number) iterator.next()).longValue());
             }

@@ -35,7 +35,7 @@ public final class AccountGetSelectedIdAction extends TypedFunction.FlowInvoker 
         @Override
         public final Object invoke(Object obj) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
-            return new SelectedAccountIdContinuation(continuation).u(kotlin.Unit.INSTANCE);
+            return new SelectedAccountIdContinuation(continuation).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 

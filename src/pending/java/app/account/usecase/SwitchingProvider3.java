@@ -36,7 +36,7 @@ public final class SwitchingProvider3 implements javax.inject.Provider {
                 MailboxFacade mailboxFacade = (MailboxFacade) this.second.get();
                 // The constructor takes the facade before the dispatchers, the reverse of the
                 // provider order.
-                return new AccountSelectedIdObserver(mailboxFacade, dispatchers);
+                return new AccountObserveSelectedIdUseCase(mailboxFacade, dispatchers);
         }
     }
 

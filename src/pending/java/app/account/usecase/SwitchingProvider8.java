@@ -44,7 +44,7 @@ public final class SwitchingProvider8 implements javax.inject.Provider {
                 DispatcherSet dispatchers = (DispatcherSet) this.first.get();
                 MailboxFacade mailboxFacade = (MailboxFacade) this.second.get();
                 // The facade goes before the dispatchers, the reverse of the provider order.
-                return new MailboxCountSummaryAction(mailboxFacade, dispatchers);
+                return new MailboxCountSummaryGetUseCase(mailboxFacade, dispatchers);
         }
     }
 

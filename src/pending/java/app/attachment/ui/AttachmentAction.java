@@ -2,7 +2,6 @@ package app.attachment.ui;
 
 import app.attachment5.AttachmentRef;
 import app.di.factories.FrameData;
-import app.intrinsics.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

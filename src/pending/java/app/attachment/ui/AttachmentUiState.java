@@ -4,7 +4,6 @@ import app.accounts.AccountsItemHasher;
 import app.attachment5.AttachmentRef;
 import app.attachment5.AttachmentState;
 import app.filetype.FileType;
-import app.intrinsics.Equality;
 import app.model2.DeltaValue;
 import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;

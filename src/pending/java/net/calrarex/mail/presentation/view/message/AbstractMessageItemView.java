@@ -65,6 +65,7 @@ import avatar4.AvatarItem;
 import animation.VisibilityAnimator;
 
 public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.MessageDataSource> extends ConstraintLayout {
+    public static final Companion Companion = new Companion();
     public static final DefaultBackgroundDelegate defaultBackgroundDelegate = new DefaultBackgroundDelegate();
     public static final long textAnimationDuration;
     public final Object markedDrawable;
@@ -592,6 +593,12 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
      */
     public interface MessageDataSource {
         MailParcelable getMessageData();
+    }
+
+    /**
+     * The companion the Kotlin class had; callers touch it only to have the class set up.
+     */
+    public static final class Companion {
     }
 
     /**
