@@ -195,7 +195,7 @@ public final class AttachmentMessageIndex implements Parcelable {
         if (threadId == null) {
             parcel.writeInt(0);
         } else {
-            ParcelWriter.writeFlagAndLong(parcel, 1, threadId);
+            ParcelWriter.writeTaggedLong(parcel, 1, threadId);
         }
         parcel.writeLong(this.ctime);
         // Each boolean is written as a full int. The reader treats any nonzero value as true.
