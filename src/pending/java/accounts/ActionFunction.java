@@ -27,7 +27,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
         switch (this.caseId) {
             case 0:
                 AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
-                Object value = ((kotlin.Result) object).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(object);
                 try {
                     // On success the state is stored and observed, and the subscription is kept
                     // for LoadFunction to dispose. If the check throws, an alert is emitted and

@@ -43,7 +43,7 @@ public final class RequestAdjuster implements Adjuster {
 
 		// A state that is already finished when created is not stored, so it never takes part in
 		// adjust.
-		if (adjusterState.finished) return;
+		if (adjusterState.expired) return;
 
 		pendingStates.add(new AdjusterStateHolder(discardedUserRequestType, adjusterState));
 	}

@@ -72,7 +72,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 2: {
-                Object value = ((kotlin.Result) arg).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(arg);
                 FolderNameViewModel viewModel = (FolderNameViewModel) payload;
                 viewModel.handleSaveResult(value);
                 result = kotlin.Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 break;
             }
             case 4: {
-                Object value = ((kotlin.Result) arg).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(arg);
                 SettingsFilterViewModel viewModel = (SettingsFilterViewModel) payload;
                 // If kotlin.ResultKt.a throws for the result, a RemoveAllFailedEvent is posted. In both
                 // outcomes the view state below is still updated.

@@ -153,7 +153,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                 return fileDataList;
             case 4:
                 NotificationRuleSenderViewModel notificationRuleSenderViewModel = (NotificationRuleSenderViewModel) receiver;
-                Object contactsResult = ((kotlin.Result) argument).s;
+                Object contactsResult = app.common.ResultBoxingKt.unboxResult(argument);
                 // This is the same object as notificationRuleSenderViewModel.
                 NotificationRuleSenderViewModel targetViewModel = (NotificationRuleSenderViewModel) receiver;
                 try {
@@ -176,7 +176,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                 if (settingsAboutViewState != null) {
                     aboutStateLiveData.setValue(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
                 }
-                Object aboutResult = ((kotlin.Result) argument).s;
+                Object aboutResult = app.common.ResultBoxingKt.unboxResult(argument);
                 // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
                 if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
@@ -190,7 +190,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             default:
                 MoreOptionsViewModel moreOptionsViewModel = (MoreOptionsViewModel) receiver;
-                Object positionResult = ((kotlin.Result) argument).s;
+                Object positionResult = app.common.ResultBoxingKt.unboxResult(argument);
                 try {
                     kotlin.ResultKt.throwOnFailure(positionResult);
                 } catch (Throwable throwable) {

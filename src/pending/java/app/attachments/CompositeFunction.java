@@ -36,7 +36,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
             // snackbar is requested before the dialog closes.
             case 0: {
                 final AttachmentsViewModel viewModel = (AttachmentsViewModel) this.factory;
-                final Object value = ((kotlin.Result) p0).s;
+                final Object value = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     final Updatable updatable = (Updatable) value;

@@ -296,7 +296,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
             // previous values.
             case 4: {
                 final AccountAttachmentsViewModel viewModel = (AccountAttachmentsViewModel) args;
-                final Object value = ((kotlin.Result) p0).s;
+                final Object value = app.common.ResultBoxingKt.unboxResult(p0);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     final Updatable updatable = (Updatable) value;

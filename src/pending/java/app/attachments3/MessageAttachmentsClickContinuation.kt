@@ -4,12 +4,14 @@ import app.attachment3.AttachmentKey
 import app.flow.chunk.AttachmentMapper
 import net.calrarex.mail.common.model.mail.attachment.Attachment
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MessageAttachmentsClickContinuation(
     private val attachment: Attachment,
     private val forceOpen: Boolean,
     private val viewModel: AttachmentListViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     suspend fun perform() {
         // A present fileId or forceOpen opens the attachment directly, skipping the size-limit and
         // confirmation checks below.
@@ -71,4 +73,9 @@ class MessageAttachmentsClickContinuation(
             viewModel.navigator.addToStack(MainScreenAction.AttachmentOutlook(attachmentArg))
         }
     }
+
+    override suspend fun invoke(launchScope: CoroutineScope) = perform()
+
+    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
+    constructor(attachment: Attachment, forceOpen: Boolean, viewModel: AttachmentListViewModel, continuation: Continuation<*>?) : this(attachment, forceOpen, viewModel)
 }

@@ -29,7 +29,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                Object value = ((kotlin.Result) argument).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(argument);
                 boolean isFailure = value instanceof kotlin.Result.Failure;
                 BaseViewModel attachmentListViewModel = (AttachmentListViewModel) this.viewModel;
                 if (!isFailure) {

@@ -102,7 +102,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                 AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
                 // A Throwable from kotlin.ResultKt.a or any later step switches the screen to errorState
                 // instead of loading a URL.
-                Object result = ((kotlin.Result) obj).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                     UrlData urlData = (UrlData) result;
