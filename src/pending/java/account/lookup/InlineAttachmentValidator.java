@@ -11,7 +11,7 @@ public final class InlineAttachmentValidator {
         // contain all of them, otherwise an IllegalStateException is thrown.
         kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(list), new ConversationMappers(3));
         AttachmentIdProperty attachmentIdProperty = AttachmentIdProperty.INSTANCE;
-        if (!htmlBody.containsAll(kotlin.sequences.SequencesKt.toHashSet(new kotlin.sequences.TransformingSequence<>(filtered, attachmentIdProperty)))) {
+        if (!htmlBody.hasAllImages(kotlin.sequences.SequencesKt.toHashSet(new kotlin.sequences.TransformingSequence<>(filtered, attachmentIdProperty)))) {
             throw new IllegalStateException("HTML body contains inline attachments that are different from message attachments");
         }
     }
