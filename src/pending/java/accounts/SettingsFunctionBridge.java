@@ -48,7 +48,7 @@ public final class SettingsFunctionBridge implements kotlin.jvm.functions.Functi
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:
-                return kotlin.jvm.internal.Intrinsics.areEqual((Long) o1, ((SytaBexUserRequest) target).arguments.draft.id);
+                return kotlin.jvm.internal.Intrinsics.areEqual((Long) o1, ((SytaBexUserRequest) target).arguments.draftId);
             case 2:
                 {
                     SupportSQLiteStatement statement = (SupportSQLiteStatement) o1;

@@ -271,10 +271,10 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 // ends in NullPointerException.
                 SearchKey key = ((UserSearchPerformAnalyticsEvent) analyticsEvent).search.key;
                 if (key instanceof MessageListSearchKey) {
-                    return wrapEvent(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id, new Event.SearchMessagesDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchMessagesDoArgs(((MessageListSearchKey) key).folderId)));
+                    return wrapEvent(String.valueOf(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id), new Event.SearchMessagesDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchMessagesDoArgs(((MessageListSearchKey) key).folderId)));
                 }
                 if (key instanceof AttachmentsAnalyticsSearchKey) {
-                    return wrapEvent(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id, new Event.SearchAttachmentsDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
+                    return wrapEvent(String.valueOf(((UserSearchPerformAnalyticsEvent) analyticsEvent).user.id), new Event.SearchAttachmentsDo(((UserSearchPerformAnalyticsEvent) analyticsEvent).timestamp, new SearchAttachmentsDoArgs(s_2.a(((AttachmentsAnalyticsSearchKey) key).filter))));
                 }
                 // Search keys other than the message-list and attachments kinds throw.
                 throw new kotlin.NoWhenBranchMatchedException();

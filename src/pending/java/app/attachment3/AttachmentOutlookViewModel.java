@@ -133,7 +133,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         AttachmentLoadedCallback callback = new AttachmentLoadedCallback(1, this);
         attachmentInfoUseCase.getClass();
         // Results go to AttachmentLoadedCallback. The query is started once, from the constructor.
-        TaskRunner.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
+        app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
     }
 
     /**

@@ -235,7 +235,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 }
                 if (filter != null && filter.before) {
                     // Rows were read in ascending order; hand them back in reverse.
-                    final Iterable reversed = kotlin.collections.CollectionsKt.K(messages.entrySet());
+                    final Iterable reversed = kotlin.collections.CollectionsKt.reversed(messages.entrySet());
                     final int reversedCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
                     messages = new LinkedHashMap<>(reversedCapacity >= 16 ? reversedCapacity : 16);
                     for (Map.Entry entry : (Iterable<Map.Entry>) reversed) {

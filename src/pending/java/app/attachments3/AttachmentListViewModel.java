@@ -144,7 +144,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
         this.stateLiveData.setValue(new MessageAttachmentsViewState(
                 createDefaultHeader(), true, false, true, kotlin.collections.EmptyList.INSTANCE, null));
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        TaskLauncher.launchSyncTask(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
+        app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new EventHandler(3, this), new MessageAttachmentsGetLambda(longLongUseCase, scope, mailboxId, messageId, null));
     }
 
     /**
@@ -422,7 +422,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
             // array does nothing.
             long[] longArray = bundle != null ? bundle.getLongArray("download_confirmation_attachment_ids") : null;
             if (longArray != null) {
-                Set<Long> attachmentsToDownloadIds = kotlin.collections.ArraysKt.s(longArray);
+                Set<Long> attachmentsToDownloadIds = kotlin.collections.ArraysKt.toSet(longArray);
                 // Ids whose attachments are no longer in the loaded list are dropped here, so the
                 // list may be shorter than the confirmed ids.
                 List<Attachment> attachmentsToDownload = filterAttachmentsByIds(attachmentsToDownloadIds);
@@ -456,7 +456,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                     // The full confirmed id set is passed along with the attachments that still
                     // need downloading.
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new DownloadAndShareAttachmentsCoroutine(this, attachmentsToShare, attachmentsToDownloadIds, null));
+                            new DownloadAndShareAttachmentsCoroutine(this, new ArrayList<>(attachmentsToShare), attachmentsToDownloadIds, null));
                 }
             }
         }
@@ -757,7 +757,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                             // The ids are copied into an array before toggleSelectMode below
                             // clears the live selectedIds collection. Moving this after the toggle
                             // would send an empty array.
-                            long[] attachmentIds = kotlin.collections.CollectionsKt.R(selectedIds);
+                            long[] attachmentIds = kotlin.collections.CollectionsKt.toLongArray(selectedIds);
                             // This key must match the one read in onAlertDismissed, or the
                             // confirmed share finds no ids and does nothing.
                             Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("download_confirmation_attachment_ids", attachmentIds));

@@ -254,7 +254,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 PickedFilesHandler2 callback = new PickedFilesHandler2(this, accountId);
                 CollectionIdsUseCase uriSaver = this.uriSaver;
                 AttachmentsFileDataLambda block = new AttachmentsFileDataLambda(uriSaver, accountId, filesChosen.fileIds, null);
-                ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, block);
+                app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, block);
             }
         }
     }

@@ -71,7 +71,7 @@ public final class AuthJsonAdapterProvider implements kotlin.jvm.functions.Funct
                // Emits one ContactRemovedFromGroup per address of each email, flattened into a single list
                // in email order.
                while(emails.hasNext()) {
-                  Iterable addresses = (Iterable)MapsKt.getValue(change.contactAllEmailsMap, emails.next());
+                  Iterable addresses = (Iterable)MapsKt.getValue(change.contactAllEmailsMap, (String) emails.next());
                   Collection removed = new ArrayList(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                   Iterator addressIterator = addresses.iterator();
 

@@ -52,7 +52,7 @@ public final class AuthRequestProvider implements kotlin.jvm.functions.Function0
         	DeliveryFilterAdded change = (DeliveryFilterAdded)this.source;
             // Always returns a single-element list. The filter is rebuilt from the change's id,
             // conditions and actions, and its position is kept.
-            return Collections.singletonList(new ChatEvent.FilterAddedEvent(new Filter(change.filterId, change.filterConditions, change.filterActions), change.position));
+            return Collections.singletonList(new ChatEvent.FilterAddedEvent(new Filter(change.filterId, change.getFilterConditionList(), change.getFilterActionList()), change.position));
       }
    }
 }

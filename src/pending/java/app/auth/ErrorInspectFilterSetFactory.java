@@ -54,7 +54,7 @@ implements kotlin.jvm.functions.Function0 {
             // then be a DeliveryFilterUpdated.
             default: {
                 DeliveryFilterUpdated deliveryFilterUpdated = (DeliveryFilterUpdated)this.captured;
-                return Collections.singletonList(new ChatEvent.FilterUpdatedEvent(deliveryFilterUpdated.filterId, deliveryFilterUpdated.filterConditionList, deliveryFilterUpdated.filterActionList));
+                return Collections.singletonList(new ChatEvent.FilterUpdatedEvent(deliveryFilterUpdated.filterId, (java.util.List) deliveryFilterUpdated.filterConditionList, deliveryFilterUpdated.filterActionList));
             }
         }
     }

@@ -47,7 +47,7 @@ implements kotlin.jvm.functions.Function0 {
                 return new FilterRemoveBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 3: {
-                return androidx.core.content.ContextCompat.b(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131100660);
+                return androidx.core.content.ContextCompat.getColor(ContextProvider.contextOf(((FolderViewHolder.FolderHolder)this.captured).binding), 2131100660);
             }
             // Any caseId outside 0 to 3 lands here, so captured must then be a DraftSaved.
             default: {

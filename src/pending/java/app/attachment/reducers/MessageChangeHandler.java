@@ -888,7 +888,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                 arrayList2.add(Long.valueOf(((Number) entry.getKey()).longValue()));
             }
             if (!arrayList2.isEmpty()) {
-                ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, arrayList2);
+                ArrayList mergedIds = new ArrayList(CollectionsKt.plus(filtered.attachmentIdList, arrayList2));
                 return new AttachmentsMode.Filtered(mergedIds);
             }
             // When no added id is of the filtered category, the same instance is returned.
@@ -901,7 +901,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
         }
         AttachmentsMode.Filtered filtered = (AttachmentsMode.Filtered) kVar;
         Set<Long> addedIds = map.keySet();
-        ArrayList mergedIds = CollectionsKt.plus(filtered.attachmentIdList, addedIds);
+        ArrayList mergedIds = new ArrayList(CollectionsKt.plus(filtered.attachmentIdList, addedIds));
         return new AttachmentsMode.Filtered(mergedIds);
     }
 
