@@ -77,9 +77,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      * Indexes are fixed by use below: 0 is the selected account id, 1 the account being logged
      * out, 2 the scroll-to-selected flag.
      */
-    public static final kotlin.reflect.KProperty<Object>[] accountProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "selectedAccountId",
+    public static final kotlin.reflect.KProperty[] accountProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "selectedAccountId",
             "getSelectedAccountId()Ljava/lang/Long;", 0),
-            H0.a_2.b(kotlin.jvm.internal.Reflection.a, AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0),
+            kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0)),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
     public List<Account> accounts;
     public Updatable<GeneralSettingsState> settingsState;
@@ -142,7 +142,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         kotlin.collections.EmptyList empty;
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
-        stateLiveData.i(new SettingsGeneralViewState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
+        stateLiveData.setValue(new SettingsGeneralViewState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
         settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
         MutableSharedFlow logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);

@@ -73,11 +73,11 @@ public final class AttachmentsFragment extends BaseFragment {
         // The adapter and presenter are built on first use, not in the constructor.
         this.adapterLazy = kotlin.LazyKt.lazy(laziness, new FinalizeSupplier(5, this));
         // Each launcher is paired with the listener that converts its result into an action.
-        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.OpenDocument());
-        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new UriListResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments());
-        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SingleUriResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia());
-        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) S(new ListResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia());
-        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) S(new BooleanResultListener(this), new androidx.activity.result.contract.ActivityResultContracts.TakePicture());
+        this.openDocumentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), new UriResultListener(this));
+        this.openDocumentsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.OpenMultipleDocuments(), new UriListResultListener(this));
+        this.getContentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), new SingleUriResultListener(this));
+        this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), new ListResultListener(this));
+        this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new BooleanResultListener(this));
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
         this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveResolver.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
@@ -165,7 +165,7 @@ public final class AttachmentsFragment extends BaseFragment {
             this.sendAction(AttachmentsAction.ResultSet.instance);
         } else if (filePickerEffect.equals(FilePickerEffect.ShowError.INSTANCE)) {
             builder = (new AlertDialogFragment.AlertDialogBuilder("error"));
-            androidx.fragment.app.FragmentManager fragmentManager = this.i();
+            androidx.fragment.app.FragmentManager fragmentManager = this.getChildFragmentManager();
             // Skips showing when the manager already returns a fragment under the error tag, so
             // repeated effects do not stack dialogs.
             if (fragmentManager.findFragmentByTag("error") == null) {
@@ -203,7 +203,7 @@ public final class AttachmentsFragment extends BaseFragment {
     public void render(ViewState viewState) {
         // Pushes the element list into the adapter and shows or hides the loading view.
         FilePickerViewState viewState2 = (FilePickerViewState) viewState;
-        ((SettingsAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).A(viewState2.elementList);
+        ((SettingsAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).submitList(viewState2.elementList);
         ((FragmentLayoutBinding) this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
     }
 
@@ -212,7 +212,7 @@ public final class AttachmentsFragment extends BaseFragment {
         super.A(bundle);
         FilesChosenInvoker filesChosenInvoker = new FilesChosenInvoker(this);
         // Registers listeners for the account attachment list and the intent action results.
-        FragmentKt.d(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));
+        FragmentKt.setFragmentResultListener(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));
         MessageInsertCallback intentCallback = new MessageInsertCallback(3, this);
         FragmentKt.setFragmentResultListener(this, "account_attachments_intent_action", new IntentActionBundleListener(intentCallback));
     }

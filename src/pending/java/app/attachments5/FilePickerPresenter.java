@@ -80,7 +80,6 @@ public final class FilePickerPresenter extends BaseViewModel {
         // Index 0 of $$delegatedProperties is the takePhotoUri property that handleAction clears
         // after a photo result.
         kotlin.jvm.internal.MutablePropertyReference1Impl takePhotoUriProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(FilePickerPresenter.class, "takePhotoUri", "getTakePhotoUri()Landroid/net/Uri;", 0);
-        Reflection.a.getClass();
         $$delegatedProperties = new kotlin.reflect.KProperty[]{takePhotoUriProperty};
     }
     
