@@ -116,7 +116,7 @@ public final class AccountsListFragment extends BaseFragment {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Each required child is looked up by id. n holds the id being checked, so the exception
         // names the first missing view.
         View inflate = layoutInflater.inflate(2131558513, viewGroup, false);
@@ -147,7 +147,7 @@ public final class AccountsListFragment extends BaseFragment {
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModelClass;
     }
 

@@ -272,7 +272,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
      * the end instead of being dropped.
      */
     @Override
-    public final void handleEffect(ui.base.ViewEvent event) {
+    public final void handleEvent(ui.base.ViewEvent event) {
         ViewEffect effect = (ViewEffect) event;
         if (effect.equals(ViewEffect.ShowGeneralError.INSTANCE)) {
             FormattedText.ResourceIdText fText = new FormattedText.ResourceIdText(2131886298);

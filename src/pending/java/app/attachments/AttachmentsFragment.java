@@ -216,7 +216,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> getState() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         // The view model is built from saved state through body 0 of LoaderFunction.
         return new LoaderFunction(0, this);
     }

@@ -106,7 +106,7 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createBinder() {
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new BranchingCallback(1, this);
     }
 
@@ -121,7 +121,7 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public kotlin.reflect.KClass getViewModel() {
+    public kotlin.reflect.KClass getViewModelKey() {
         return this.viewModel;
     }
 
