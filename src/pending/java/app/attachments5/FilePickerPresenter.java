@@ -80,7 +80,6 @@ public final class FilePickerPresenter extends BaseViewModel {
         // Index 0 of $$delegatedProperties is the takePhotoUri property that handleAction clears
         // after a photo result.
         kotlin.jvm.internal.MutablePropertyReference1Impl takePhotoUriProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(FilePickerPresenter.class, "takePhotoUri", "getTakePhotoUri()Landroid/net/Uri;", 0);
-        Reflection.a.getClass();
         $$delegatedProperties = new kotlin.reflect.KProperty[]{takePhotoUriProperty};
     }
     
@@ -254,7 +253,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                 PickedFilesHandler2 callback = new PickedFilesHandler2(this, accountId);
                 CollectionIdsUseCase uriSaver = this.uriSaver;
                 AttachmentsFileDataLambda block = new AttachmentsFileDataLambda(uriSaver, accountId, filesChosen.fileIds, null);
-                ResultLauncher.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, block);
+                app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, block);
             }
         }
     }
