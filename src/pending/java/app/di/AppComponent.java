@@ -1081,6 +1081,7 @@ public final class AppComponent implements AppInjector {
         // manager, which the application and mailbox facades take.
         moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
         jsonParser = serializerProvider = jsonProvider = moshiProvider;
+        eventBusProvider = InstanceFactory.create(new events.EventBus());
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);

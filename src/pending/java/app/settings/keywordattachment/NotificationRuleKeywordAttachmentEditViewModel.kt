@@ -7,6 +7,10 @@ import app.alert.AlertCallback
 import app.compose.nav.ComposeRouter
 import app.imn.TelnoNorGetUseCase
 import app.imn.TelnoNorUpdateUseCase
+import app.keyword.KeywordEditAction as ClearKeywordAction
+import app.keyword.KeywordRemoveAction as DeleteKeywordAction
+import app.settings.keywordattachment.NotificationRuleKeywordAttachmentEditViewModel as SettingsNotificationRuleKeywordAttachmentEditViewModel
+import app.settings.keywordattachment.keywordEditViewState as KeywordEditViewState
 import app.state.savedState
 import app.usecase.invoke
 import dagger.assisted.Assisted
@@ -19,13 +23,13 @@ import ui.base.BaseViewModel
 import ui.base.UiEvent
 import ui.base.ViewModelFactory
 
-internal class SettingsNotificationRuleKeywordAttachmentEditViewModel @AssistedInject constructor(
+internal class NotificationRuleKeywordAttachmentEditViewModel @AssistedInject constructor(
     @Assisted handle: SavedStateHandle,
     @Assisted private val keyword: String,
     private val navigator: ComposeRouter,
     private val configRepository: TelnoNorGetUseCase,
     private val configUpdater: TelnoNorUpdateUseCase,
-) : BaseViewModel(handle),
+) : BaseViewModel<KeywordEditViewState, KeywordEditEvent, UiEvent>(handle),
     AlertCallback {
 
     private var isKeywordShown: Boolean by savedState(
