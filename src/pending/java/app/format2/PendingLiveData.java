@@ -31,6 +31,14 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         i(obj);
     }
 
+    public final void setEvent(T obj) {
+        i(obj);
+    }
+
+    public final void postEvent(T obj) {
+        i(obj);
+    }
+
     public final void post(T obj) {
         setValue(obj);
     }

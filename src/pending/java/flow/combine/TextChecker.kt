@@ -1,0 +1,7 @@
+package flow.combine
+
+object TextChecker {
+
+    @JvmStatic
+    fun isNotBlank(text: CharSequence): Boolean = text.isNotBlank()
+}
