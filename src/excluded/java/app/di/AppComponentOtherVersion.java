@@ -2924,4 +2924,24 @@ final class AppComponentOtherVersion {
         mergerEntries.add(attachRemovedChangeIconProvider);
         mergerEntries.add(attachRemovedMessagesRemoveProvider);
     }
+
+    public final void initializeSynchronizationBuilder() {
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
+        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
+        Provider<folders.FolderRepository> folderRepositoryProvider = this.folderRepositoryProvider;
+        Provider<NotificationPresenter> notificationPresenterProvider = this.notificationPresenterProvider;
+        Provider<notifications.NotificationChannels> notificationChannels = notificationChannelsProvider;
+        Provider<MessageRepository> messageRepository = messageRepositoryProvider;
+        Provider<DraftRepository> draftRepository = draftRepositoryProvider;
+        Provider<SearchRepository> searchRepository = searchRepositoryProvider;
+        Provider<labels.LabelRepository> labelRepository = labelRepositoryProvider;
+        Provider<FlagRepository> flagRepository = flagRepositoryProvider;
+        Provider<IconRepository> iconRepository = iconRepositoryProvider;
+        Provider<LoaderFactory> loaderFactory = loaderFactoryProvider;
+        // Null unless initializeRequestExecution has already run; the builder keeps whatever value
+        // is read here.
+        Provider<DataActorFactory> dataActorFactoryProvider = this.dataActorFactoryProvider;
+        SynchronizerBuilder synchronizerBuilder = new SynchronizerBuilder(logger, conversationRepositoryProvider, accountRepositoryProvider, folderRepositoryProvider, notificationPresenterProvider, notificationChannels, messageRepository, draftRepository, searchRepository, labelRepository, flagRepository, iconRepository, loaderFactory, dataActorFactoryProvider);
+    }
 }

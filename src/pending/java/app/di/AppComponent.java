@@ -756,6 +756,20 @@ public final class AppComponent implements AppInjector {
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
     public Provider tutorialStatusRepositoryProvider;
     public Provider<app.file.FileFacade> fileFacadeProvider;
+    public Provider pollCoerceSourceProvider;
+    public Provider connectivityMonitorProvider;
+    public Provider cooldownFactoryProvider;
+    public Provider pollSourceProvider;
+    public Provider lockInspectorFactoryProvider;
+    public Provider bodyObtainerFactoryProvider;
+    public Provider bodyLoaderCreatorProvider;
+    public Provider previewLoaderFactoryProvider;
+    public Provider entryEvaluatorProvider;
+    public Provider clientActorFactoryProvider;
+    public Provider actorFactoryProvider;
+    public Provider intentionActorFactoryProvider;
+    public Provider repeaterCreatorProvider;
+    public Provider proofOfWorkStepProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -869,6 +883,8 @@ public final class AppComponent implements AppInjector {
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
         authorizationApiProvider = DoubleCheck.provider(new app.auth2.AuthorizationFacadeFactory(accountManagerDelegate, proofOfWorkProvider, caiManagerProvider, dataAuthorizationApiProvider, languageManagerProvider, basePropertyStoreProvider, webPagesConfigProvider));
+        // The draft sender resolves its proof of work through the server over the same solver.
+        proofOfWorkStepProvider = new app.attachment2.AttachmentListUseCaseFactory(new app.proofofwork.DataProofOfWorkFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider), proofOfWorkProvider, 3);
         // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
         // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
         logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
@@ -1625,23 +1641,36 @@ public final class AppComponent implements AppInjector {
 
     public final void initializeSynchronization() {
         DelegateFactory application = applicationDelegate;
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
-        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
-        Provider<folders.FolderRepository> folderRepositoryProvider = this.folderRepositoryProvider;
-        Provider<NotificationPresenter> notificationPresenterProvider = this.notificationPresenterProvider;
-        Provider<notifications.NotificationChannels> notificationChannels = notificationChannelsProvider;
-        Provider<MessageRepository> messageRepository = messageRepositoryProvider;
-        Provider<DraftRepository> draftRepository = draftRepositoryProvider;
-        Provider<SearchRepository> searchRepository = searchRepositoryProvider;
-        Provider<labels.LabelRepository> labelRepository = labelRepositoryProvider;
-        Provider<FlagRepository> flagRepository = flagRepositoryProvider;
-        Provider<IconRepository> iconRepository = iconRepositoryProvider;
-        Provider<LoaderFactory> loaderFactory = loaderFactoryProvider;
-        // Null unless initializeRequestExecution has already run; the builder keeps whatever value
-        // is read here.
-        Provider<DataActorFactory> dataActorFactoryProvider = this.dataActorFactoryProvider;
-        SynchronizerBuilder synchronizerBuilder = new SynchronizerBuilder(logger, conversationRepositoryProvider, accountRepositoryProvider, folderRepositoryProvider, notificationPresenterProvider, notificationChannels, messageRepository, draftRepository, searchRepository, labelRepository, flagRepository, iconRepository, loaderFactory, dataActorFactoryProvider);
+        // The synchronizer's collaborators, in the order SynchronizerDependencies takes them. The poll
+        // coerce signals and the poller timeout applier are one each for the app: the applier emits
+        // into the flow the synchronizers collect.
+        pollCoerceSourceProvider = DoubleCheck.provider(app.poll.PollCoerceProvider.InstanceHolder.INSTANCE);
+        connectivityMonitorProvider = DoubleCheck.provider(new connectivity.ConnectivityMonitorProvider(networkStateSourceProvider));
+        cooldownFactoryProvider = DoubleCheck.provider(new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider));
+        Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
+        // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
+        // which takes the app version as its client version.
+        Provider diffRevisions = new app.revisions.DiffRevisionsObtainerProvider(mailStoreProvider, mailApiProvider, tokenCodecProvider);
+        Provider pollRevisions = new app.revisions.PollRevisionsObtainerProvider(accountManagerDelegate, secureStorageProvider, moshiProvider, versionNameProvider, new app.poll2.PollSenderProvider(moshiProvider, okHttpClientProvider), new app.poll2.PollEndpointFetcherProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider), tokenCodecProvider);
+        Provider pollerTimeoutApplier = DoubleCheck.provider(new mail.poller.timeout.DataPollerTimeoutApplierProvider(applicationScopeProvider, connectivityMonitorProvider, screenBinderProvider, pollCoerceSourceProvider));
+        Provider threadScreenFactory = new app.thread.ThreadScreenFactoryProvider(applicationScopeProvider, diffRevisions, pollRevisions, actionFactory, pollerTimeoutApplier, app.flagcache.LongFlagStoreProvider.SingletonHolder.INSTANCE, dispatchersProvider, screenBinderProvider);
+        pollSourceProvider = DoubleCheck.provider(new app.poller.PollerFactory(screenBinderProvider, actionFactory, threadScreenFactory, app.provider2.SessionFactoryProvider.Holder.INSTANCE));
+        lockInspectorFactoryProvider = InstanceFactory.create(new app.sync5.LockInspectorFactoryImpl(new app.bottomsheet.CompletionListener(dispatchersProvider)));
+        // One body loader factory over the mail store and API backs both the body obtainer and the
+        // body loader.
+        InstanceFactory bodyLoaderFactory = (InstanceFactory) InstanceFactory.create(new app.mail.body.BodyObtainerCreator(new app.mail.factory.MailProviders(mailStoreProvider, mailApiProvider)));
+        bodyObtainerFactoryProvider = new app.mail.body.BodyObtainerFactoryProvider(bodyLoaderFactory);
+        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider(bodyLoaderFactory);
+        // The preview loader tries the local retriever, then the server one.
+        Provider localRetrievers = new app.preview.retrieval.LocalRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.LocalPreviewRetrieverCreator(new app.preview.retrieval.PreviewDependencies(dispatchersProvider, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, app.image2.ThumbnailWriterProvider.ThumbnailWriterHolder.INSTANCE, fileRegistryProvider))));
+        Provider serverRetrievers = new app.preview.retrieval.ServerRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.ServerPreviewRetrieverCreator()));
+        previewLoaderFactoryProvider = new app.preview.LoaderFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.LoaderFactoryImpl(new app.preview.ContextMenuProvider(new app.settings6.UseCaseFactory(localRetrievers, serverRetrievers, 1), cooldownFactoryProvider))));
+        clientActorFactoryProvider = InstanceFactory.create(new app.sync.actor.ClientActorFactoryImpl(new app.sync.actor.ClientActorDependencies(dispatchersProvider, chunk.weight.ChunkWeightFactoryProvider.Holder.INSTANCE, new app.factory2.UseCaseProvider(InstanceFactory.create(app.data.revision.LimiterHolder.limiter), 1))));
+        // The user request actor sends drafts through the draft sender over the proof of work.
+        actorFactoryProvider = InstanceFactory.create(new app.sync9.ActorFactoryImpl(new app.sync9.ActorDependencies(moshiProvider, cooldownFactoryProvider, mailApiProvider, mailStoreProvider, new app.draft.sender.DraftSenderFactory(mailApiProvider, mailStoreProvider, proofOfWorkStepProvider, 0))));
+        intentionActorFactoryProvider = InstanceFactory.create(new app.intention.IntentionActorFactoryImpl(new providers.ProviderHolder(mailStoreProvider)));
+        repeaterCreatorProvider = InstanceFactory.create(new app.request.queue.ProviderFactory(new app.request.queue.ProviderSet((InstanceFactory) InstanceFactory.create(new app.request.queue.RepeaterFactory()), InstanceFactory.create(app.data.revision.ThrottleConfig.DEFAULT_WEIGHT), app.weight.CalculatorProvider.CalculatorHolder.INSTANCE)));
+        app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
