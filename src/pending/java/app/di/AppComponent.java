@@ -770,6 +770,9 @@ public final class AppComponent implements AppInjector {
     public Provider intentionActorFactoryProvider;
     public Provider repeaterCreatorProvider;
     public Provider proofOfWorkStepProvider;
+    public InstanceFactory userRequestStoreFactoryInstance;
+    public Provider requestOptimizerProvider;
+    public Provider pagedLoaderProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -800,6 +803,9 @@ public final class AppComponent implements AppInjector {
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
         termSourceProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider2(app.providers2.SdkDependentProvider.Holder.INSTANCE, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, 1));
+        // One stem cache for the app: the search terms' stems per account, over the ICU or java.text
+        // segmenter and the language detector.
+        stemSourceProvider = DoubleCheck.provider(new app.search2.StemCacheProvider(dispatchersProvider, app.providers2.SdkDependentProvider.Holder.INSTANCE, new app.inject.MessageCountObserveUseCaseFactory(dispatchersProvider, 0), accountManagerDelegate));
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
@@ -1670,6 +1676,47 @@ public final class AppComponent implements AppInjector {
         actorFactoryProvider = InstanceFactory.create(new app.sync9.ActorFactoryImpl(new app.sync9.ActorDependencies(moshiProvider, cooldownFactoryProvider, mailApiProvider, mailStoreProvider, new app.draft.sender.DraftSenderFactory(mailApiProvider, mailStoreProvider, proofOfWorkStepProvider, 0))));
         intentionActorFactoryProvider = InstanceFactory.create(new app.intention.IntentionActorFactoryImpl(new providers.ProviderHolder(mailStoreProvider)));
         repeaterCreatorProvider = InstanceFactory.create(new app.request.queue.ProviderFactory(new app.request.queue.ProviderSet((InstanceFactory) InstanceFactory.create(new app.request.queue.RepeaterFactory()), InstanceFactory.create(app.data.revision.ThrottleConfig.DEFAULT_WEIGHT), app.weight.CalculatorProvider.CalculatorHolder.INSTANCE)));
+        // The data actor resolves request errors, collapses and merges requests through maps keyed
+        // by request type, one entry per handler.
+        MapFactory.Builder modifiers = MapFactory.builder(11);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, errorhandlers.FolderAddErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, errorhandlers.FolderRemoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, errorhandlers.FolderRenameErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, errorhandlers.FolderMoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, errorhandlers.MessageMoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, errorhandlers.AttachmentAddErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, errorhandlers.AttachmentCloneErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, errorhandlers.AttachmentRemoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, errorhandlers.DraftSaveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, errorhandlers.DraftUpdateErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, errorhandlers.SytaBexErrorHandlerProvider.SingletonHolder.instance);
+        MapFactory.Builder requestHandlers = MapFactory.builder(16);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, app.mail.requesthandlers.FolderAddHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, app.mail.requesthandlers.FolderRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, app.mail.requesthandlers.FolderRenameHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, app.mail.requesthandlers.FolderMoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, app.mail.requesthandlers.MessageRemoveHandlerFactory.MessageRemoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, app.mail.requesthandlers.MessageMoveHandlerFactory.MessageMoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, app.mail.requesthandlers.ChangeHandlerFactory.ChangeHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, app.mail.requesthandlers.MessageMakeSeenHandlerFactory.MessageMakeSeenHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, app.mail.requesthandlers.MessageChangeIconHandlerFactory.MessageChangeIconHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, app.mail.requesthandlers.AttachmentAddHandlerFactory.AttachmentAddHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, app.mail.requesthandlers.AttachmentCloneHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, app.mail.requesthandlers.AttachmentRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, app.mail.requesthandlers.DraftSaveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, app.mail.requesthandlers.DraftUpdateHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, app.mail.requesthandlers.SytaBexHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, app.mail.requesthandlers.SearchHistoryAddHandlerFactory.SearchHistoryAddHandlerFactoryHolder.INSTANCE);
+        MapFactory.Builder reducers = MapFactory.builder(2);
+        reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, mail.userrequest.reduce.AttachmentAddStateFactoryProvider.Holder.INSTANCE);
+        reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
+        // The id correctors come keyed by event type, as pairs.
+        SetFactory.Builder correctors = SetFactory.builder(2, 0);
+        correctors.addProvider(new app.attachments6.FolderAddedDefaultProvider());
+        correctors.addProvider(new app.attachments6.MessageAddedProvider());
+        Provider changeCorrector = new app.modification.ChangeCorrectorProvider(new app.attachment2.LabelMessagesUseCaseFactory(correctors.build(), 2));
+        Provider conflictResolver = new conflictresolution.DefaultConflictResolverFactory(new app.userrequest.collapse.CollapserProvider(requestHandlers.build()), new mail.modification.merge.ServiceProvider(changeCorrector, app.sync.ChangeDetectorProvider.SingletonHolder.INSTANCE, labelMessagesUseCaseProvider, 0));
+        dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), conflictResolver, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
