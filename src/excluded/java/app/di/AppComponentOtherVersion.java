@@ -2944,4 +2944,12 @@ final class AppComponentOtherVersion {
         Provider<DataActorFactory> dataActorFactoryProvider = this.dataActorFactoryProvider;
         SynchronizerBuilder synchronizerBuilder = new SynchronizerBuilder(logger, conversationRepositoryProvider, accountRepositoryProvider, folderRepositoryProvider, notificationPresenterProvider, notificationChannels, messageRepository, draftRepository, searchRepository, labelRepository, flagRepository, iconRepository, loaderFactory, dataActorFactoryProvider);
     }
+
+    public final void initializeRequestExecutionChain() {
+        Provider<RequestQueue> requestQueue = requestQueueProvider;
+        Provider<RequestStore> requestStore = requestStoreProvider;
+        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new RequestProcessorFactory(requestQueue, requestStore, labelMessagesUseCase, 0));
+        Provider<RequestApi> requestApi = requestApiProvider;
+        this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
+    }
 }

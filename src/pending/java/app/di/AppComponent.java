@@ -1629,15 +1629,39 @@ public final class AppComponent implements AppInjector {
         // The chained assignment keeps the field and the local on the same memoised provider, so
         // the request processor below and later readers of the field get one shared use case.
         Provider labelMessagesUseCase = labelMessagesUseCaseProvider = DoubleCheck.provider(new LabelMessagesUseCaseFactory(mergerEntrySet, 2));
-        Provider<RequestQueue> requestQueue = requestQueueProvider;
-        Provider<RequestStore> requestStore = requestStoreProvider;
+        // The merge of server changes with pending requests: the id correctors (pairs keyed by
+        // event type) and the change detector, then the merge strategy map built just above.
+        SetFactory.Builder correctors = SetFactory.builder(2, 0);
+        correctors.addProvider(new app.attachments6.FolderAddedDefaultProvider());
+        correctors.addProvider(new app.attachments6.MessageAddedProvider());
+        requestQueueProvider = new app.modification.ChangeCorrectorProvider(new app.attachment2.LabelMessagesUseCaseFactory(correctors.build(), 2));
+        requestStoreProvider = app.sync.ChangeDetectorProvider.SingletonHolder.INSTANCE;
         // The processor depends on the use case built just above and must be created after it. The
         // executor below takes this processor in turn.
-        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new RequestProcessorFactory(requestQueue, requestStore, labelMessagesUseCase, 0));
-        Provider<RequestApi> requestApi = requestApiProvider;
+        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new mail.modification.merge.ServiceProvider(requestQueueProvider, requestStoreProvider, labelMessagesUseCase, 0));
+        // The conflict resolver collapses pending requests through their handlers, keyed by request
+        // type, before the merge.
+        MapFactory.Builder requestHandlers = MapFactory.builder(16);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, app.mail.requesthandlers.FolderAddHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, app.mail.requesthandlers.FolderRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, app.mail.requesthandlers.FolderRenameHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, app.mail.requesthandlers.FolderMoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, app.mail.requesthandlers.MessageRemoveHandlerFactory.MessageRemoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, app.mail.requesthandlers.MessageMoveHandlerFactory.MessageMoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, app.mail.requesthandlers.ChangeHandlerFactory.ChangeHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, app.mail.requesthandlers.MessageMakeSeenHandlerFactory.MessageMakeSeenHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, app.mail.requesthandlers.MessageChangeIconHandlerFactory.MessageChangeIconHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, app.mail.requesthandlers.AttachmentAddHandlerFactory.AttachmentAddHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, app.mail.requesthandlers.AttachmentCloneHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, app.mail.requesthandlers.AttachmentRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, app.mail.requesthandlers.DraftSaveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, app.mail.requesthandlers.DraftUpdateHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, app.mail.requesthandlers.SytaBexHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, app.mail.requesthandlers.SearchHistoryAddHandlerFactory.SearchHistoryAddHandlerFactoryHolder.INSTANCE);
+        requestApiProvider = new app.userrequest.collapse.CollapserProvider(requestHandlers.build());
         // This field is assigned here and read back into a local for the DataActorBuilder below,
         // so this line must stay above that read.
-        this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
+        this.requestExecutorProvider = DoubleCheck.provider(new conflictresolution.DefaultConflictResolverFactory(requestApiProvider, requestProcessor));
         Provider<FileRegistry> fileRegistry = fileRegistryProvider;
         Provider<TermSource> actorTermSource = termSourceProvider;
         Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
@@ -1690,33 +1714,10 @@ public final class AppComponent implements AppInjector {
         modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, errorhandlers.DraftSaveErrorHandlerProvider.SingletonHolder.instance);
         modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, errorhandlers.DraftUpdateErrorHandlerProvider.SingletonHolder.instance);
         modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, errorhandlers.SytaBexErrorHandlerProvider.SingletonHolder.instance);
-        MapFactory.Builder requestHandlers = MapFactory.builder(16);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, app.mail.requesthandlers.FolderAddHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, app.mail.requesthandlers.FolderRemoveHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, app.mail.requesthandlers.FolderRenameHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, app.mail.requesthandlers.FolderMoveHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, app.mail.requesthandlers.MessageRemoveHandlerFactory.MessageRemoveHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, app.mail.requesthandlers.MessageMoveHandlerFactory.MessageMoveHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, app.mail.requesthandlers.ChangeHandlerFactory.ChangeHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, app.mail.requesthandlers.MessageMakeSeenHandlerFactory.MessageMakeSeenHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, app.mail.requesthandlers.MessageChangeIconHandlerFactory.MessageChangeIconHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, app.mail.requesthandlers.AttachmentAddHandlerFactory.AttachmentAddHandlerFactoryHolder.INSTANCE);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, app.mail.requesthandlers.AttachmentCloneHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, app.mail.requesthandlers.AttachmentRemoveHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, app.mail.requesthandlers.DraftSaveHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, app.mail.requesthandlers.DraftUpdateHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, app.mail.requesthandlers.SytaBexHandlerFactory.InstanceHolder.instance);
-        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, app.mail.requesthandlers.SearchHistoryAddHandlerFactory.SearchHistoryAddHandlerFactoryHolder.INSTANCE);
         MapFactory.Builder reducers = MapFactory.builder(2);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, mail.userrequest.reduce.AttachmentAddStateFactoryProvider.Holder.INSTANCE);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
-        // The id correctors come keyed by event type, as pairs.
-        SetFactory.Builder correctors = SetFactory.builder(2, 0);
-        correctors.addProvider(new app.attachments6.FolderAddedDefaultProvider());
-        correctors.addProvider(new app.attachments6.MessageAddedProvider());
-        Provider changeCorrector = new app.modification.ChangeCorrectorProvider(new app.attachment2.LabelMessagesUseCaseFactory(correctors.build(), 2));
-        Provider conflictResolver = new conflictresolution.DefaultConflictResolverFactory(new app.userrequest.collapse.CollapserProvider(requestHandlers.build()), new mail.modification.merge.ServiceProvider(changeCorrector, app.sync.ChangeDetectorProvider.SingletonHolder.INSTANCE, labelMessagesUseCaseProvider, 0));
-        dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), conflictResolver, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
+        dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
