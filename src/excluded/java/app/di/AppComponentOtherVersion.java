@@ -11,6 +11,37 @@
 // "Left out of the build".
 package app.di;
 
+import dagger.internal.DaggerCollections;
+import dagger.internal.Preconditions;
+import app.attachments6.EmptyObjectProvider;
+import app.attachments6.FolderAddedSourceProvider;
+import app.attachments6.FolderMovedFolderAddProvider;
+import app.attachments6.FolderRemovedFolderAddProvider;
+import app.attachments6.SearchTermMergeProvider;
+import app.attachments6.TimeoutThreeDaysProvider;
+import app.mail.handler.DelayedRequestHandlerFactory;
+import app.mail.handler.FolderAddHandlerProvider;
+import app.mail.handler.FolderRemoveHandlerProvider;
+import app.mail.handler.HandlerProvider;
+import app.mail.handler.HandlerProvider2;
+import app.mail.handler.ImmediateRequestHandlerFactory;
+import app.mail.handler.MailboxProviderFactory;
+import app.mail.handler.ScheduledRequestHandlerFactory;
+import app.mail.handler.SearchTermHandlerFactory;
+import app.sync8.DataActorFactory;
+import app.sync8.DataActorProvider;
+import conversations.ConversationRepository;
+import flags.FlagRepository;
+import icons.IconRepository;
+import java.util.LinkedHashMap;
+import modules.InitialIntervalProvider;
+import modules.MaxIntervalProvider;
+import requestapi.RequestApi;
+import requestexec.RequestExecutorFactory;
+import requestprocessing.RequestProcessorFactory;
+import requests.RequestQueue;
+import requeststore.RequestStore;
+import scheduling.ScheduledMergerProvider;
 import app.attachments6.AttachRemovedAttachmentCloneProvider;
 import app.attachments6.AttachRemovedAttachmentRemoveProvider;
 import app.attachments6.AttachRemovedChangeFlagsProvider;
@@ -2951,5 +2982,40 @@ final class AppComponentOtherVersion {
         Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new RequestProcessorFactory(requestQueue, requestStore, labelMessagesUseCase, 0));
         Provider<RequestApi> requestApi = requestApiProvider;
         this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
+    }
+
+    public final void initializeTimedHandlerEntries() {
+        // The initial and max interval providers are shared by the delayed and scheduled handler
+        // factories below. Both are memoised, so the two factories read the same interval values.
+        initialIntervalProvider = DoubleCheck.provider(InitialIntervalProvider.InstanceHolder.INSTANCE);
+        // The chained assignment stores the memoised provider in the field and keeps the same
+        // instance in a raw local. Both the field and the local hand out the same value.
+        Provider maxInterval = maxIntervalProvider = DoubleCheck.provider(MaxIntervalProvider.InstanceHolder.INSTANCE);
+        Provider<Long> initialInterval = initialIntervalProvider;
+        // Each local copies the field's current provider, so loggerProvider must already be
+        // assigned here. Reassigning the field later does not reach factories already built from
+        // the local.
+        Provider<logging.Logger> logger = loggerProvider;
+        DelayedRequestHandlerFactory delayedHandlerFactory = new DelayedRequestHandlerFactory(initialInterval, maxInterval, logger);
+        delayedMergerEntryProvider = DoubleCheck.provider(new KeyedMergerProvider(delayedHandlerFactory, 1));
+        Provider<Long> scheduledInitialInterval = initialIntervalProvider;
+        Provider<Long> scheduledMaxInterval = maxIntervalProvider;
+        Provider<logging.Logger> scheduledLogger = loggerProvider;
+        ScheduledRequestHandlerFactory scheduledHandlerFactory = new ScheduledRequestHandlerFactory(scheduledInitialInterval, scheduledMaxInterval, scheduledLogger);
+        scheduledMergerEntryProvider = DoubleCheck.provider(new ScheduledMergerProvider(scheduledHandlerFactory, 1));
+        Provider<logging.Logger> immediateLogger = loggerProvider;
+        // Unlike the delayed and scheduled factories, this one takes no interval providers.
+        ImmediateRequestHandlerFactory immediateHandlerFactory = new ImmediateRequestHandlerFactory(immediateLogger, 0);
+        immediateMergerEntryProvider = DoubleCheck.provider(new DirectMergerProvider(immediateHandlerFactory, 2));
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<TermSource> termSource = termSourceProvider;
+        // termSourceProvider is final, so the search handler and the data actor builder below
+        // share the one provider held by the component.
+        SearchTermHandlerFactory searchTermHandlerFactory = new SearchTermHandlerFactory(logger, termSource);
+        searchTermMergeProvider = DoubleCheck.provider(new SearchTermMergeProvider(searchTermHandlerFactory));
+        mergerEntries.add(delayedMergerEntryProvider);
+        mergerEntries.add(scheduledMergerEntryProvider);
+        mergerEntries.add(immediateMergerEntryProvider);
+        mergerEntries.add(searchTermMergeProvider);
     }
 }

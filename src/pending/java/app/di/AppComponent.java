@@ -1,12 +1,10 @@
 package app.di;
 
-import dagger.internal.DaggerCollections;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
@@ -67,15 +65,11 @@ import app.attachments6.DraftSentMessagesRemoveProvider;
 import app.attachments6.DraftSentUpdateProvider;
 import app.attachments6.DraftUpdateProvider;
 import app.attachments6.DraftUpdateRequestProvider;
-import app.attachments6.EmptyObjectProvider;
 import app.attachments6.FlagsChangedDraftUpdateProvider;
 import app.attachments6.FolderAddedChangeFlagsProvider;
 import app.attachments6.FolderAddedMakeSeenProvider;
 import app.attachments6.FolderAddedMessagesMoveProvider;
 import app.attachments6.FolderAddedMessagesRemoveProvider;
-import app.attachments6.FolderAddedSourceProvider;
-import app.attachments6.FolderMovedFolderAddProvider;
-import app.attachments6.FolderRemovedFolderAddProvider;
 import app.attachments6.FolderRemovedFolderRenameProvider;
 import app.attachments6.FolderRenamedFolderRemoveProvider;
 import app.attachments6.FolderRenamedMessagesMoveProvider;
@@ -107,10 +101,8 @@ import app.attachments6.MessagesRemovedSytaBexProvider;
 import app.attachments6.SearchHistoryAddedProvider;
 import app.attachments6.SearchHistoryRemovedProvider;
 import app.attachments6.SearchHistoryUpdatedProvider;
-import app.attachments6.SearchTermMergeProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
-import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
@@ -147,18 +139,9 @@ import app.mail.facade.MessageDataSource;
 import app.mail.facade.MessageFacade;
 import app.mail.facade.SupplierFactory;
 import app.mail.facade.SyncSource;
-import app.mail.handler.DelayedRequestHandlerFactory;
-import app.mail.handler.FolderAddHandlerProvider;
-import app.mail.handler.FolderRemoveHandlerProvider;
-import app.mail.handler.HandlerProvider;
-import app.mail.handler.HandlerProvider2;
-import app.mail.handler.ImmediateRequestHandlerFactory;
-import app.mail.handler.MailboxProviderFactory;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageMoveHandlerProvider;
 import app.mail.handler.ProviderFactory;
-import app.mail.handler.ScheduledRequestHandlerFactory;
-import app.mail.handler.SearchTermHandlerFactory;
 import app.mail.handler.UserRequestMerger;
 import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
@@ -168,8 +151,6 @@ import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
-import app.sync8.DataActorFactory;
-import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
@@ -187,26 +168,20 @@ import notificationdisplay.SettingsNotificationDisplayFragment;
 import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
-import conversations.ConversationRepository;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
 import download.DownloadManager;
 import drafts.DraftRepository;
 import facade.AttachmentFacade;
-import flags.FlagRepository;
-import icons.IconRepository;
 import language.LanguageManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
 import app.mail.handler.FolderRemoveHandlerFactory;
 import messages.MessageRepository;
-import modules.InitialIntervalProvider;
-import modules.MaxIntervalProvider;
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
@@ -227,12 +202,6 @@ import net.calrarex.mail.worker.HandleNotifyResultWorker;
 import notifications.NotificationPresenter;
 import preload.RevisionSource;
 import presenters.PresenterFactory;
-import requestapi.RequestApi;
-import requestexec.RequestExecutorFactory;
-import requestprocessing.RequestProcessorFactory;
-import requests.RequestQueue;
-import requeststore.RequestStore;
-import scheduling.ScheduledMergerProvider;
 import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
@@ -1497,29 +1466,7 @@ public final class AppComponent implements AppInjector {
         attachFlagsMessagesChangeFlagsProvider = DoubleCheck.provider(new AttachFlagsMessagesChangeFlagsProvider());
         attachFlagsChangeIconProvider = DoubleCheck.provider(new AttachFlagsChangeIconProvider());
         attachFlagsMessagesRemoveProvider = DoubleCheck.provider(new AttachFlagsMessagesRemoveProvider());
-        // The initial and max interval providers are shared by the delayed and scheduled handler
-        // factories below. Both are memoised, so the two factories read the same interval values.
-        initialIntervalProvider = DoubleCheck.provider(InitialIntervalProvider.InstanceHolder.INSTANCE);
-        // The chained assignment stores the memoised provider in the field and keeps the same
-        // instance in a raw local. Both the field and the local hand out the same value.
-        Provider maxInterval = maxIntervalProvider = DoubleCheck.provider(MaxIntervalProvider.InstanceHolder.INSTANCE);
-        Provider<Long> initialInterval = initialIntervalProvider;
-        // Each local copies the field's current provider, so loggerProvider must already be
-        // assigned here. Reassigning the field later does not reach factories already built from
-        // the local.
-        Provider<logging.Logger> logger = loggerProvider;
-        DelayedRequestHandlerFactory delayedHandlerFactory = new DelayedRequestHandlerFactory(initialInterval, maxInterval, logger);
-        delayedMergerEntryProvider = DoubleCheck.provider(new KeyedMergerProvider(delayedHandlerFactory, 1));
-        Provider<Long> scheduledInitialInterval = initialIntervalProvider;
-        Provider<Long> scheduledMaxInterval = maxIntervalProvider;
-        Provider<logging.Logger> scheduledLogger = loggerProvider;
-        ScheduledRequestHandlerFactory scheduledHandlerFactory = new ScheduledRequestHandlerFactory(scheduledInitialInterval, scheduledMaxInterval, scheduledLogger);
-        scheduledMergerEntryProvider = DoubleCheck.provider(new ScheduledMergerProvider(scheduledHandlerFactory, 1));
         attachRemovedAttachmentAddProvider = DoubleCheck.provider(new AttachRemovedAttachmentAddProvider());
-        Provider<logging.Logger> immediateLogger = loggerProvider;
-        // Unlike the delayed and scheduled factories, this one takes no interval providers.
-        ImmediateRequestHandlerFactory immediateHandlerFactory = new ImmediateRequestHandlerFactory(immediateLogger, 0);
-        immediateMergerEntryProvider = DoubleCheck.provider(new DirectMergerProvider(immediateHandlerFactory, 2));
         attachmentCloneRequestProvider = DoubleCheck.provider(new AttachmentCloneRequestProvider());
         attachmentRemoveRequestProvider = DoubleCheck.provider(new AttachmentRemoveRequestProvider());
         sytaBexAttachRequestProvider = DoubleCheck.provider(new SytaBexAttachRequestProvider());
@@ -1533,12 +1480,6 @@ public final class AppComponent implements AppInjector {
         // These are the last merger entries. They are assigned in this method ahead of the list
         // below, so they are set by the time it reads them.
         attachmentAddRequestProvider = DoubleCheck.provider(new AttachmentAddRequestProvider());
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<TermSource> termSource = termSourceProvider;
-        // termSourceProvider is final, so the search handler and the data actor builder below
-        // share the one provider held by the component.
-        SearchTermHandlerFactory searchTermHandlerFactory = new SearchTermHandlerFactory(logger, termSource);
-        searchTermMergeProvider = DoubleCheck.provider(new SearchTermMergeProvider(searchTermHandlerFactory));
         searchHistoryAddedProvider = DoubleCheck.provider(new SearchHistoryAddedProvider());
         searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
         searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
@@ -1607,10 +1548,7 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(attachFlagsMessagesChangeFlagsProvider);
         mergerEntries.add(attachFlagsChangeIconProvider);
         mergerEntries.add(attachFlagsMessagesRemoveProvider);
-        mergerEntries.add(delayedMergerEntryProvider);
-        mergerEntries.add(scheduledMergerEntryProvider);
         mergerEntries.add(attachRemovedAttachmentAddProvider);
-        mergerEntries.add(immediateMergerEntryProvider);
         mergerEntries.add(attachmentCloneRequestProvider);
         mergerEntries.add(attachmentRemoveRequestProvider);
         mergerEntries.add(sytaBexAttachRequestProvider);
@@ -1619,10 +1557,48 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(messagesIconAttachRequestProvider);
         mergerEntries.add(messagesRemoveAttachRequestProvider);
         mergerEntries.add(attachmentAddRequestProvider);
-        mergerEntries.add(searchTermMergeProvider);
         mergerEntries.add(searchHistoryAddedProvider);
         mergerEntries.add(searchHistoryUpdatedProvider);
         mergerEntries.add(searchHistoryRemovedProvider);
+        // The merge strategies of the message-added, folder and flags-changed events, which nothing
+        // else binds into the set.
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.AttachmentAddFlagsRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSavedMessagesRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSentChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSentSendProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedAttachmentRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedCloneRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedSytaBexProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedChangeFlagsProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMakeSeenProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMessagesMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMessagesRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemovedFolderRenameProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRenamedFolderRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRenamedMessagesMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentAddProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentCloneProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedDraftSaveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesFlagsRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesIconRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMovedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMovedFolderRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedAttachmentAddProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedMakeSeenProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesSeenRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.SytaBexRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(new app.mail.handler.MessageMoveHandlerProvider(tokenCodecProvider))));
+        mergerEntries.add(DoubleCheck.provider(new app.domain.folder.ContactUseCaseFactory2(new app.mail.handler.FlagsReducerProvider(tokenCodecProvider), 2)));
+        mergerEntries.add(DoubleCheck.provider(new app.domain.folder.ContactUseCaseProvider4(new MultiProvider(tokenCodecProvider, 1), 2)));
         // The set is built from the list as it stands here. A merger provider assigned to a field
         // after this line never reaches the set.
         SetFactory mergerEntrySet = setFactory(mergerEntries, collectionProviders);
