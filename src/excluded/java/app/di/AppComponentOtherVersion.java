@@ -11,6 +11,10 @@
 // "Left out of the build".
 package app.di;
 
+import accounts.AccountRepository;
+import app.sync7.SynchronizerBuilder;
+import drafts.DraftRepository;
+import notifications.NotificationPresenter;
 import dagger.internal.DaggerCollections;
 import dagger.internal.Preconditions;
 import app.attachments6.EmptyObjectProvider;
@@ -364,6 +368,20 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
+    public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
+    public Provider<app.labels.LabelRepository> labelRepositoryProvider;
+    public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
+    public Provider initialIntervalProvider;
+    public Provider delayedMergerEntryProvider;
+    public Provider scheduledMergerEntryProvider;
+    public Provider immediateMergerEntryProvider;
+    public Provider searchTermMergeProvider;
+    public Provider<notify.NotificationPresenter> notificationPresenterProvider;
+    public Provider flagRepositoryProvider;
+    public Provider iconRepositoryProvider;
+    public Provider loaderFactoryProvider;
+    public Provider maxIntervalProvider;
     public Provider attachRemovedAttachmentCloneProvider;
     public Provider attachRemovedAttachmentRemoveProvider;
     public Provider attachRemovedSytaBexProvider;
