@@ -1675,6 +1675,8 @@ public final class AppComponent implements AppInjector {
         MapFactory.Builder reducers = MapFactory.builder(2);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, mail.userrequest.reduce.AttachmentAddStateFactoryProvider.Holder.INSTANCE);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
+        // The mailbox dump the data actor pages out carries the app's build number.
+        pagedLoaderProvider = new app.dump2.DataDumpProducerFactory(versionCodeProvider, moshiProvider, fileRegistryProvider);
         dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
