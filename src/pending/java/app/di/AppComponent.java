@@ -1,17 +1,14 @@
 package app.di;
 
-import dagger.internal.DaggerCollections;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapFactory;
-import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.SetFactory;
 import kotlin.Pair;
 import com.squareup.moshi.Moshi;
-import accounts.AccountRepository;
 import android.content.Context;
 import app.account.usecase.AccountGetSelectedIdProvider;
 import app.account.usecase.MailboxSelectedUseCaseProvider;
@@ -67,15 +64,11 @@ import app.attachments6.DraftSentMessagesRemoveProvider;
 import app.attachments6.DraftSentUpdateProvider;
 import app.attachments6.DraftUpdateProvider;
 import app.attachments6.DraftUpdateRequestProvider;
-import app.attachments6.EmptyObjectProvider;
 import app.attachments6.FlagsChangedDraftUpdateProvider;
 import app.attachments6.FolderAddedChangeFlagsProvider;
 import app.attachments6.FolderAddedMakeSeenProvider;
 import app.attachments6.FolderAddedMessagesMoveProvider;
 import app.attachments6.FolderAddedMessagesRemoveProvider;
-import app.attachments6.FolderAddedSourceProvider;
-import app.attachments6.FolderMovedFolderAddProvider;
-import app.attachments6.FolderRemovedFolderAddProvider;
 import app.attachments6.FolderRemovedFolderRenameProvider;
 import app.attachments6.FolderRenamedFolderRemoveProvider;
 import app.attachments6.FolderRenamedMessagesMoveProvider;
@@ -107,10 +100,8 @@ import app.attachments6.MessagesRemovedSytaBexProvider;
 import app.attachments6.SearchHistoryAddedProvider;
 import app.attachments6.SearchHistoryRemovedProvider;
 import app.attachments6.SearchHistoryUpdatedProvider;
-import app.attachments6.SearchTermMergeProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
-import app.attachments6.TimeoutThreeDaysProvider;
 import app.avatar3.AvatarRepository;
 import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
@@ -147,29 +138,17 @@ import app.mail.facade.MessageDataSource;
 import app.mail.facade.MessageFacade;
 import app.mail.facade.SupplierFactory;
 import app.mail.facade.SyncSource;
-import app.mail.handler.DelayedRequestHandlerFactory;
-import app.mail.handler.FolderAddHandlerProvider;
-import app.mail.handler.FolderRemoveHandlerProvider;
-import app.mail.handler.HandlerProvider;
-import app.mail.handler.HandlerProvider2;
-import app.mail.handler.ImmediateRequestHandlerFactory;
-import app.mail.handler.MailboxProviderFactory;
 import app.mail.handler.MergeStrategyKey;
 import app.mail.handler.MessageMoveHandlerProvider;
 import app.mail.handler.ProviderFactory;
-import app.mail.handler.ScheduledRequestHandlerFactory;
-import app.mail.handler.SearchTermHandlerFactory;
 import app.mail.handler.UserRequestMerger;
 import app.mail.handler.WrappingProvider;
 import app.message.read.MessageReadViewModelFactory;
 import app.security.SettingsLockFragment;
 import app.security.SettingsLockViewModel;
-import app.sync7.SynchronizerBuilder;
 import app.sync7.SynchronizerCreator;
 import app.sync7.SynchronizerCreatorProvider;
 import app.sync7.SynchronizerFactory;
-import app.sync8.DataActorFactory;
-import app.sync8.DataActorProvider;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
@@ -187,26 +166,19 @@ import notificationdisplay.SettingsNotificationDisplayFragment;
 import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
 import contextmodule.AppContextFactory;
-import conversations.ConversationRepository;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
 import download.DownloadManager;
-import drafts.DraftRepository;
 import facade.AttachmentFacade;
-import flags.FlagRepository;
-import icons.IconRepository;
 import language.LanguageManager;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import mail.helper.CodeSender;
 import mail.helper.TermSource;
 import app.mail.handler.FolderRemoveHandlerFactory;
 import messages.MessageRepository;
-import modules.InitialIntervalProvider;
-import modules.MaxIntervalProvider;
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.property.emailblacklistconfig.EmailBlackListConfig;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
@@ -224,15 +196,8 @@ import net.calrarex.mail.startup.UpgradeInitializer;
 import net.calrarex.mail.worker.BackgroundWorker;
 import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
-import notifications.NotificationPresenter;
 import preload.RevisionSource;
 import presenters.PresenterFactory;
-import requestapi.RequestApi;
-import requestexec.RequestExecutorFactory;
-import requestprocessing.RequestProcessorFactory;
-import requests.RequestQueue;
-import requeststore.RequestStore;
-import scheduling.ScheduledMergerProvider;
 import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
@@ -270,7 +235,6 @@ public final class AppComponent implements AppInjector {
     public Provider coastListTaskProvider;
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
-    public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
     public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
     public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
@@ -317,7 +281,6 @@ public final class AppComponent implements AppInjector {
     public app.file.usecase.CollectionLoaderFactory folderCountFactory;
     public file.FilesReleaseFactory folderStateFactory;
     public app.state.bind.KindProvider ruleEditorFactory;
-    public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
     public MessageCountObserveUseCaseFactory messageCountObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseFactory contactUseCaseFactory;
     public app.inject.EntityJobFactory moduleProviderFactory;
@@ -388,8 +351,6 @@ public final class AppComponent implements AppInjector {
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
     public Factory signatureFactory;
-    public Provider<app.labels.LabelRepository> labelRepositoryProvider;
-    public Provider<app.notifications.NotificationChannels> notificationChannelsProvider;
     public Factory pinCodeFactory;
     public Factory lanlatorFactory;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
@@ -484,11 +445,7 @@ public final class AppComponent implements AppInjector {
     public Provider attachFlagsMessagesChangeFlagsProvider;
     public Provider attachFlagsChangeIconProvider;
     public Provider attachFlagsMessagesRemoveProvider;
-    public Provider initialIntervalProvider;
-    public Provider delayedMergerEntryProvider;
-    public Provider scheduledMergerEntryProvider;
     public Provider attachRemovedAttachmentAddProvider;
-    public Provider immediateMergerEntryProvider;
     public Provider attachmentCloneRequestProvider;
     public Provider attachmentRemoveRequestProvider;
     public Provider sytaBexAttachRequestProvider;
@@ -497,7 +454,6 @@ public final class AppComponent implements AppInjector {
     public Provider messagesIconAttachRequestProvider;
     public Provider messagesRemoveAttachRequestProvider;
     public Provider attachmentAddRequestProvider;
-    public Provider searchTermMergeProvider;
     public Provider searchHistoryAddedProvider;
     public Provider searchHistoryUpdatedProvider;
     public Provider searchHistoryRemovedProvider;
@@ -543,7 +499,6 @@ public final class AppComponent implements AppInjector {
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
     public Provider<downloads.DownloadManager> downloadManagerProvider;
-    public Provider<notify.NotificationPresenter> notificationPresenterProvider;
     public Provider accountSelectorProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
@@ -562,15 +517,11 @@ public final class AppComponent implements AppInjector {
     public Provider cloudMessageHandlerProvider;
     public Provider debugBuildProvider;
     public Factory dontNotifyListViewModelFactory;
-    public Provider flagRepositoryProvider;
-    public Provider iconRepositoryProvider;
     public Provider imnRepositoryProvider;
     public Factory inboxViewModelFactoryInstance;
     public Provider labelMessagesUseCaseProvider;
-    public Provider loaderFactoryProvider;
     public Provider mainHelperProvider;
     public Provider mainRouterProvider;
-    public Provider maxIntervalProvider;
     public Factory mulberryViewModelFactory;
     public Factory notifySettingsViewModelFactory;
     public Factory poplarViewModelFactory;
@@ -756,6 +707,23 @@ public final class AppComponent implements AppInjector {
     public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
     public Provider tutorialStatusRepositoryProvider;
     public Provider<app.file.FileFacade> fileFacadeProvider;
+    public Provider pollCoerceSourceProvider;
+    public Provider connectivityMonitorProvider;
+    public Provider cooldownFactoryProvider;
+    public Provider pollSourceProvider;
+    public Provider lockInspectorFactoryProvider;
+    public Provider bodyObtainerFactoryProvider;
+    public Provider bodyLoaderCreatorProvider;
+    public Provider previewLoaderFactoryProvider;
+    public Provider entryEvaluatorProvider;
+    public Provider clientActorFactoryProvider;
+    public Provider actorFactoryProvider;
+    public Provider intentionActorFactoryProvider;
+    public Provider repeaterCreatorProvider;
+    public Provider proofOfWorkStepProvider;
+    public InstanceFactory userRequestStoreFactoryInstance;
+    public Provider requestOptimizerProvider;
+    public Provider pagedLoaderProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -786,6 +754,9 @@ public final class AppComponent implements AppInjector {
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
         termSourceProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider2(app.providers2.SdkDependentProvider.Holder.INSTANCE, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, 1));
+        // One stem cache for the app: the search terms' stems per account, over the ICU or java.text
+        // segmenter and the language detector.
+        stemSourceProvider = DoubleCheck.provider(new app.search2.StemCacheProvider(dispatchersProvider, app.providers2.SdkDependentProvider.Holder.INSTANCE, new app.inject.MessageCountObserveUseCaseFactory(dispatchersProvider, 0), accountManagerDelegate));
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
@@ -870,6 +841,8 @@ public final class AppComponent implements AppInjector {
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
         authorizationApiProvider = DoubleCheck.provider(new app.auth2.AuthorizationFacadeFactory(accountManagerDelegate, proofOfWorkProvider, caiManagerProvider, dataAuthorizationApiProvider, languageManagerProvider, basePropertyStoreProvider, webPagesConfigProvider));
+        // The draft sender resolves its proof of work through the server over the same solver.
+        proofOfWorkStepProvider = new app.attachment2.AttachmentListUseCaseFactory(new app.proofofwork.DataProofOfWorkFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider), proofOfWorkProvider, 3);
         // logoutHandlerFactoryProvider is final, so it must be assigned in the constructor itself,
         // not in an initialize method. It reads logoutHandlerInstance, assigned just before it.
         logoutHandlerInstance = InstanceFactory.create(new app.logout.LogoutHandlerFactoryImpl(new app.logout.LogoutHandlerDependencies(
@@ -1476,29 +1449,7 @@ public final class AppComponent implements AppInjector {
         attachFlagsMessagesChangeFlagsProvider = DoubleCheck.provider(new AttachFlagsMessagesChangeFlagsProvider());
         attachFlagsChangeIconProvider = DoubleCheck.provider(new AttachFlagsChangeIconProvider());
         attachFlagsMessagesRemoveProvider = DoubleCheck.provider(new AttachFlagsMessagesRemoveProvider());
-        // The initial and max interval providers are shared by the delayed and scheduled handler
-        // factories below. Both are memoised, so the two factories read the same interval values.
-        initialIntervalProvider = DoubleCheck.provider(InitialIntervalProvider.InstanceHolder.INSTANCE);
-        // The chained assignment stores the memoised provider in the field and keeps the same
-        // instance in a raw local. Both the field and the local hand out the same value.
-        Provider maxInterval = maxIntervalProvider = DoubleCheck.provider(MaxIntervalProvider.InstanceHolder.INSTANCE);
-        Provider<Long> initialInterval = initialIntervalProvider;
-        // Each local copies the field's current provider, so loggerProvider must already be
-        // assigned here. Reassigning the field later does not reach factories already built from
-        // the local.
-        Provider<logging.Logger> logger = loggerProvider;
-        DelayedRequestHandlerFactory delayedHandlerFactory = new DelayedRequestHandlerFactory(initialInterval, maxInterval, logger);
-        delayedMergerEntryProvider = DoubleCheck.provider(new KeyedMergerProvider(delayedHandlerFactory, 1));
-        Provider<Long> scheduledInitialInterval = initialIntervalProvider;
-        Provider<Long> scheduledMaxInterval = maxIntervalProvider;
-        Provider<logging.Logger> scheduledLogger = loggerProvider;
-        ScheduledRequestHandlerFactory scheduledHandlerFactory = new ScheduledRequestHandlerFactory(scheduledInitialInterval, scheduledMaxInterval, scheduledLogger);
-        scheduledMergerEntryProvider = DoubleCheck.provider(new ScheduledMergerProvider(scheduledHandlerFactory, 1));
         attachRemovedAttachmentAddProvider = DoubleCheck.provider(new AttachRemovedAttachmentAddProvider());
-        Provider<logging.Logger> immediateLogger = loggerProvider;
-        // Unlike the delayed and scheduled factories, this one takes no interval providers.
-        ImmediateRequestHandlerFactory immediateHandlerFactory = new ImmediateRequestHandlerFactory(immediateLogger, 0);
-        immediateMergerEntryProvider = DoubleCheck.provider(new DirectMergerProvider(immediateHandlerFactory, 2));
         attachmentCloneRequestProvider = DoubleCheck.provider(new AttachmentCloneRequestProvider());
         attachmentRemoveRequestProvider = DoubleCheck.provider(new AttachmentRemoveRequestProvider());
         sytaBexAttachRequestProvider = DoubleCheck.provider(new SytaBexAttachRequestProvider());
@@ -1512,12 +1463,6 @@ public final class AppComponent implements AppInjector {
         // These are the last merger entries. They are assigned in this method ahead of the list
         // below, so they are set by the time it reads them.
         attachmentAddRequestProvider = DoubleCheck.provider(new AttachmentAddRequestProvider());
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<TermSource> termSource = termSourceProvider;
-        // termSourceProvider is final, so the search handler and the data actor builder below
-        // share the one provider held by the component.
-        SearchTermHandlerFactory searchTermHandlerFactory = new SearchTermHandlerFactory(logger, termSource);
-        searchTermMergeProvider = DoubleCheck.provider(new SearchTermMergeProvider(searchTermHandlerFactory));
         searchHistoryAddedProvider = DoubleCheck.provider(new SearchHistoryAddedProvider());
         searchHistoryUpdatedProvider = DoubleCheck.provider(new SearchHistoryUpdatedProvider());
         searchHistoryRemovedProvider = DoubleCheck.provider(new SearchHistoryRemovedProvider());
@@ -1586,10 +1531,7 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(attachFlagsMessagesChangeFlagsProvider);
         mergerEntries.add(attachFlagsChangeIconProvider);
         mergerEntries.add(attachFlagsMessagesRemoveProvider);
-        mergerEntries.add(delayedMergerEntryProvider);
-        mergerEntries.add(scheduledMergerEntryProvider);
         mergerEntries.add(attachRemovedAttachmentAddProvider);
-        mergerEntries.add(immediateMergerEntryProvider);
         mergerEntries.add(attachmentCloneRequestProvider);
         mergerEntries.add(attachmentRemoveRequestProvider);
         mergerEntries.add(sytaBexAttachRequestProvider);
@@ -1598,25 +1540,87 @@ public final class AppComponent implements AppInjector {
         mergerEntries.add(messagesIconAttachRequestProvider);
         mergerEntries.add(messagesRemoveAttachRequestProvider);
         mergerEntries.add(attachmentAddRequestProvider);
-        mergerEntries.add(searchTermMergeProvider);
         mergerEntries.add(searchHistoryAddedProvider);
         mergerEntries.add(searchHistoryUpdatedProvider);
         mergerEntries.add(searchHistoryRemovedProvider);
+        // The merge strategies of the message-added, folder and flags-changed events, which nothing
+        // else binds into the set.
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.AttachmentAddFlagsRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSavedMessagesRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSentChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.DraftSentSendProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedAttachmentRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedCloneRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FlagsChangedSytaBexProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedChangeFlagsProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMakeSeenProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMessagesMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderAddedMessagesRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemovedFolderRenameProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRenamedFolderRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRenamedMessagesMoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentAddProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentCloneProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedAttachmentRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessageAddedDraftSaveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesFlagsRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesIconRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMovedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesMovedFolderRemoveProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemoveRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedAttachmentAddProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedChangeIconProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesRemovedMakeSeenProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.MessagesSeenRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.SytaBexRequestProvider()));
+        mergerEntries.add(DoubleCheck.provider(new app.attachments6.FolderRemovedMessagesMoveProvider(new app.mail.handler.MessageMoveHandlerProvider(tokenCodecProvider))));
+        mergerEntries.add(DoubleCheck.provider(new app.domain.folder.ContactUseCaseFactory2(new app.mail.handler.FlagsReducerProvider(tokenCodecProvider), 2)));
+        mergerEntries.add(DoubleCheck.provider(new app.domain.folder.ContactUseCaseProvider4(new MultiProvider(tokenCodecProvider, 1), 2)));
         // The set is built from the list as it stands here. A merger provider assigned to a field
         // after this line never reaches the set.
         SetFactory mergerEntrySet = setFactory(mergerEntries, collectionProviders);
         // The chained assignment keeps the field and the local on the same memoised provider, so
         // the request processor below and later readers of the field get one shared use case.
         Provider labelMessagesUseCase = labelMessagesUseCaseProvider = DoubleCheck.provider(new LabelMessagesUseCaseFactory(mergerEntrySet, 2));
-        Provider<RequestQueue> requestQueue = requestQueueProvider;
-        Provider<RequestStore> requestStore = requestStoreProvider;
+        // The merge of server changes with pending requests: the id correctors (pairs keyed by
+        // event type) and the change detector, then the merge strategy map built just above.
+        SetFactory.Builder correctors = SetFactory.builder(2, 0);
+        correctors.addProvider(new app.attachments6.FolderAddedDefaultProvider());
+        correctors.addProvider(new app.attachments6.MessageAddedProvider());
+        requestQueueProvider = new app.modification.ChangeCorrectorProvider(new app.attachment2.LabelMessagesUseCaseFactory(correctors.build(), 2));
+        requestStoreProvider = app.sync.ChangeDetectorProvider.SingletonHolder.INSTANCE;
         // The processor depends on the use case built just above and must be created after it. The
         // executor below takes this processor in turn.
-        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new RequestProcessorFactory(requestQueue, requestStore, labelMessagesUseCase, 0));
-        Provider<RequestApi> requestApi = requestApiProvider;
+        Provider requestProcessor = requestProcessorProvider = DoubleCheck.provider(new mail.modification.merge.ServiceProvider(requestQueueProvider, requestStoreProvider, labelMessagesUseCase, 0));
+        // The conflict resolver collapses pending requests through their handlers, keyed by request
+        // type, before the merge.
+        MapFactory.Builder requestHandlers = MapFactory.builder(16);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, app.mail.requesthandlers.FolderAddHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, app.mail.requesthandlers.FolderRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, app.mail.requesthandlers.FolderRenameHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, app.mail.requesthandlers.FolderMoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_REMOVE, app.mail.requesthandlers.MessageRemoveHandlerFactory.MessageRemoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, app.mail.requesthandlers.MessageMoveHandlerFactory.MessageMoveHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_FLAGS, app.mail.requesthandlers.ChangeHandlerFactory.ChangeHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MAKE_SEEN, app.mail.requesthandlers.MessageMakeSeenHandlerFactory.MessageMakeSeenHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_CHANGE_ICON, app.mail.requesthandlers.MessageChangeIconHandlerFactory.MessageChangeIconHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, app.mail.requesthandlers.AttachmentAddHandlerFactory.AttachmentAddHandlerFactoryHolder.INSTANCE);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, app.mail.requesthandlers.AttachmentCloneHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, app.mail.requesthandlers.AttachmentRemoveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, app.mail.requesthandlers.DraftSaveHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, app.mail.requesthandlers.DraftUpdateHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, app.mail.requesthandlers.SytaBexHandlerFactory.InstanceHolder.instance);
+        requestHandlers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.SEARCH_HISTORY_ADD, app.mail.requesthandlers.SearchHistoryAddHandlerFactory.SearchHistoryAddHandlerFactoryHolder.INSTANCE);
+        requestApiProvider = new app.userrequest.collapse.CollapserProvider(requestHandlers.build());
         // This field is assigned here and read back into a local for the DataActorBuilder below,
         // so this line must stay above that read.
-        this.requestExecutorProvider = DoubleCheck.provider(new RequestExecutorFactory(requestApi, requestProcessor));
+        this.requestExecutorProvider = DoubleCheck.provider(new conflictresolution.DefaultConflictResolverFactory(requestApiProvider, requestProcessor));
         Provider<FileRegistry> fileRegistry = fileRegistryProvider;
         Provider<TermSource> actorTermSource = termSourceProvider;
         Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider = this.analyticsTrackerProvider;
@@ -1626,23 +1630,56 @@ public final class AppComponent implements AppInjector {
 
     public final void initializeSynchronization() {
         DelegateFactory application = applicationDelegate;
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<ConversationRepository> conversationRepositoryProvider = this.conversationRepositoryProvider;
-        Provider<AccountRepository> accountRepositoryProvider = this.accountRepositoryProvider;
-        Provider<folders.FolderRepository> folderRepositoryProvider = this.folderRepositoryProvider;
-        Provider<NotificationPresenter> notificationPresenterProvider = this.notificationPresenterProvider;
-        Provider<notifications.NotificationChannels> notificationChannels = notificationChannelsProvider;
-        Provider<MessageRepository> messageRepository = messageRepositoryProvider;
-        Provider<DraftRepository> draftRepository = draftRepositoryProvider;
-        Provider<SearchRepository> searchRepository = searchRepositoryProvider;
-        Provider<labels.LabelRepository> labelRepository = labelRepositoryProvider;
-        Provider<FlagRepository> flagRepository = flagRepositoryProvider;
-        Provider<IconRepository> iconRepository = iconRepositoryProvider;
-        Provider<LoaderFactory> loaderFactory = loaderFactoryProvider;
-        // Null unless initializeRequestExecution has already run; the builder keeps whatever value
-        // is read here.
-        Provider<DataActorFactory> dataActorFactoryProvider = this.dataActorFactoryProvider;
-        SynchronizerBuilder synchronizerBuilder = new SynchronizerBuilder(logger, conversationRepositoryProvider, accountRepositoryProvider, folderRepositoryProvider, notificationPresenterProvider, notificationChannels, messageRepository, draftRepository, searchRepository, labelRepository, flagRepository, iconRepository, loaderFactory, dataActorFactoryProvider);
+        // The synchronizer's collaborators, in the order SynchronizerDependencies takes them. The poll
+        // coerce signals and the poller timeout applier are one each for the app: the applier emits
+        // into the flow the synchronizers collect.
+        pollCoerceSourceProvider = DoubleCheck.provider(app.poll.PollCoerceProvider.InstanceHolder.INSTANCE);
+        connectivityMonitorProvider = DoubleCheck.provider(new connectivity.ConnectivityMonitorProvider(networkStateSourceProvider));
+        cooldownFactoryProvider = DoubleCheck.provider(new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider));
+        Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
+        // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
+        // which takes the app version as its client version.
+        Provider diffRevisions = new app.revisions.DiffRevisionsObtainerProvider(mailStoreProvider, mailApiProvider, tokenCodecProvider);
+        Provider pollRevisions = new app.revisions.PollRevisionsObtainerProvider(accountManagerDelegate, secureStorageProvider, moshiProvider, versionNameProvider, new app.poll2.PollSenderProvider(moshiProvider, okHttpClientProvider), new app.poll2.PollEndpointFetcherProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider), tokenCodecProvider);
+        Provider pollerTimeoutApplier = DoubleCheck.provider(new mail.poller.timeout.DataPollerTimeoutApplierProvider(applicationScopeProvider, connectivityMonitorProvider, screenBinderProvider, pollCoerceSourceProvider));
+        Provider threadScreenFactory = new app.thread.ThreadScreenFactoryProvider(applicationScopeProvider, diffRevisions, pollRevisions, actionFactory, pollerTimeoutApplier, app.flagcache.LongFlagStoreProvider.SingletonHolder.INSTANCE, dispatchersProvider, screenBinderProvider);
+        pollSourceProvider = DoubleCheck.provider(new app.poller.PollerFactory(screenBinderProvider, actionFactory, threadScreenFactory, app.provider2.SessionFactoryProvider.Holder.INSTANCE));
+        lockInspectorFactoryProvider = InstanceFactory.create(new app.sync5.LockInspectorFactoryImpl(new app.bottomsheet.CompletionListener(dispatchersProvider)));
+        // One body loader factory over the mail store and API backs both the body obtainer and the
+        // body loader.
+        InstanceFactory bodyLoaderFactory = (InstanceFactory) InstanceFactory.create(new app.mail.body.BodyObtainerCreator(new app.mail.factory.MailProviders(mailStoreProvider, mailApiProvider)));
+        bodyObtainerFactoryProvider = new app.mail.body.BodyObtainerFactoryProvider(bodyLoaderFactory);
+        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider(bodyLoaderFactory);
+        // The preview loader tries the local retriever, then the server one.
+        Provider localRetrievers = new app.preview.retrieval.LocalRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.LocalPreviewRetrieverCreator(new app.preview.retrieval.PreviewDependencies(dispatchersProvider, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, app.image2.ThumbnailWriterProvider.ThumbnailWriterHolder.INSTANCE, fileRegistryProvider))));
+        Provider serverRetrievers = new app.preview.retrieval.ServerRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.ServerPreviewRetrieverCreator()));
+        previewLoaderFactoryProvider = new app.preview.LoaderFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.LoaderFactoryImpl(new app.preview.ContextMenuProvider(new app.settings6.UseCaseFactory(localRetrievers, serverRetrievers, 1), cooldownFactoryProvider))));
+        clientActorFactoryProvider = InstanceFactory.create(new app.sync.actor.ClientActorFactoryImpl(new app.sync.actor.ClientActorDependencies(dispatchersProvider, chunk.weight.ChunkWeightFactoryProvider.Holder.INSTANCE, new app.factory2.UseCaseProvider(InstanceFactory.create(app.data.revision.LimiterHolder.limiter), 1))));
+        // The user request actor sends drafts through the draft sender over the proof of work.
+        actorFactoryProvider = InstanceFactory.create(new app.sync9.ActorFactoryImpl(new app.sync9.ActorDependencies(moshiProvider, cooldownFactoryProvider, mailApiProvider, mailStoreProvider, new app.draft.sender.DraftSenderFactory(mailApiProvider, mailStoreProvider, proofOfWorkStepProvider, 0))));
+        intentionActorFactoryProvider = InstanceFactory.create(new app.intention.IntentionActorFactoryImpl(new providers.ProviderHolder(mailStoreProvider)));
+        repeaterCreatorProvider = InstanceFactory.create(new app.request.queue.ProviderFactory(new app.request.queue.ProviderSet((InstanceFactory) InstanceFactory.create(new app.request.queue.RepeaterFactory()), InstanceFactory.create(app.data.revision.ThrottleConfig.DEFAULT_WEIGHT), app.weight.CalculatorProvider.CalculatorHolder.INSTANCE)));
+        // The data actor resolves request errors, collapses and merges requests through maps keyed
+        // by request type, one entry per handler.
+        MapFactory.Builder modifiers = MapFactory.builder(11);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_ADD, errorhandlers.FolderAddErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_REMOVE, errorhandlers.FolderRemoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_RENAME, errorhandlers.FolderRenameErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.FOLDER_MOVE, errorhandlers.FolderMoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.MESSAGES_MOVE, errorhandlers.MessageMoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, errorhandlers.AttachmentAddErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, errorhandlers.AttachmentCloneErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_REMOVE, errorhandlers.AttachmentRemoveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SAVE, errorhandlers.DraftSaveErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_UPDATE, errorhandlers.DraftUpdateErrorHandlerProvider.SingletonHolder.instance);
+        modifiers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.DRAFT_SEND, errorhandlers.SytaBexErrorHandlerProvider.SingletonHolder.instance);
+        MapFactory.Builder reducers = MapFactory.builder(2);
+        reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, mail.userrequest.reduce.AttachmentAddStateFactoryProvider.Holder.INSTANCE);
+        reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
+        // The mailbox dump the data actor pages out carries the app's build number.
+        pagedLoaderProvider = new app.dump2.DataDumpProducerFactory(versionCodeProvider, moshiProvider, fileRegistryProvider);
+        dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
+        app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
