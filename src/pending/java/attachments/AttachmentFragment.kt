@@ -212,6 +212,9 @@ class AttachmentFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.base.
         component.inject(this)
     }
 
+    /** The arguments the view-model factory reads: account_id, listen_intent_action, is_select_mode. */
+    fun getArgs(): Bundle = requireArguments()
+
     override fun createViewModelFactory(): (SavedStateHandle) -> ViewModel = { savedStateHandle ->
         MultiQueryFunction(4, this).invoke(savedStateHandle) as ViewModel
     }

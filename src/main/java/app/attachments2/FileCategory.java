@@ -43,6 +43,11 @@ public enum FileCategory implements Parcelable {
         return this.flag;
     }
 
+    // The id the category column stores, which fromId reads back.
+    public final int getCode() {
+        return this.id;
+    }
+
     public final int getId() {
         return this.id;
     }

@@ -16,4 +16,16 @@ public interface HtmlDocument extends HtmlNode {
     String getHtml();
 
     DomNodeAdapter createElement(String tagName);
+
+    /** The same copy as copy(), under the name the body renderers call. */
+    default HtmlDocumentImpl cloneDocument() {
+        return copy();
+    }
+
+    HtmlDocumentImpl clone();
+
+    /** A new element of this document, not yet inserted, as createElement makes it. */
+    default DomNodeAdapter createHtmlNode(String tagName) {
+        return createElement(tagName);
+    }
 }

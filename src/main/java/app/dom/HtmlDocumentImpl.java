@@ -249,4 +249,9 @@ public final class HtmlDocumentImpl implements HtmlDocument, HtmlNode {
     public final void setAttribute(String key, String value) {
         this.wrapped.setAttribute(key, value);
     }
+
+    @Override
+    public final HtmlDocumentImpl clone() {
+        return copy();
+    }
 }

@@ -115,4 +115,9 @@ public final class SqlUtils {
         String conditions = sb.toString();
         return conditions;
     }
+
+    // The conditions joined with AND, as joinAndConditions joins them.
+    public static final String joinConditions(List<?> list) {
+        return joinAndConditions((List<String>) list);
+    }
 }

@@ -29,4 +29,11 @@ public final class UpdatableGroup implements Disposable {
     public final <T> void observe(Updatable<T> $this$observe, Function1<? super T, Unit> listener) {
         updatables.add($this$observe.observe(listener));
     }
+
+    /**
+     * The same as observe, under the name the view models call.
+     */
+    public final <T> void bind(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
 }

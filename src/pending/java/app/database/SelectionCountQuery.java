@@ -24,6 +24,14 @@ public final class SelectionCountQuery extends DatabaseQuery<Map<Long, DynamicMe
 
     public final Set labels;
 
+    // The same values under the names MessageSearchQuery reads: the flag turns the folder test
+    // into NOT IN, the limit caps the rows, the labels are attachment categories.
+    public final boolean excludeFolders;
+
+    public final SqlQueryLimit limit;
+
+    public final Set attachmentCategories;
+
     public SelectionCountQuery(Set set, boolean z, Set set2, SqlQueryLimit sqlQueryLimit, Set set3, Job requestContext) {
         super(requestContext);
         this.folderIds = set;
@@ -31,6 +39,9 @@ public final class SelectionCountQuery extends DatabaseQuery<Map<Long, DynamicMe
         this.contentIds = set2;
         this.searchFilter = sqlQueryLimit;
         this.labels = set3;
+        this.excludeFolders = z;
+        this.limit = sqlQueryLimit;
+        this.attachmentCategories = set3;
     }
 
     @Override
