@@ -36,4 +36,11 @@ public final class UpdatableGroup implements Disposable {
     public final <T> void bind(Updatable<T> updatable, Function1<? super T, Unit> listener) {
         observe(updatable, listener);
     }
+
+    /**
+     * The same as observe, under the name the settings view models call.
+     */
+    public final <T> void subscribe(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
 }

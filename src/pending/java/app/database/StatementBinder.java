@@ -76,9 +76,4 @@ public final class StatementBinder implements Function1 {
             }
         }
     }
-
-    // Binds the value at index and reads the one long the statement selects.
-    public static final Long bind(SupportSQLiteStatement statement, int index, long value) {
-        return core.database.StatementHelpers.bindAndExecute(statement, index, value);
-    }
 }
