@@ -31,6 +31,13 @@ public final class UpdatableGroup implements Disposable {
     }
 
     /**
+     * The same as observe, under the name the view models call.
+     */
+    public final <T> void bind(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
+
+    /**
      * observe under the name the view models' result callbacks use.
      */
     public final <T> void subscribe(Updatable<T> updatable, Function1<? super T, Unit> listener) {
