@@ -136,6 +136,8 @@ import net.calrarex.mail.data.util.EmptyJsonObject;
  */
 public final class MailRestApi implements MailApi {
     public final com.squareup.moshi.Moshi client;
+    // The entity adapter suppliers read the client as httpClient.
+    public final com.squareup.moshi.Moshi httpClient;
     /**
      * Shared by many methods below through getEmptyResponse(). It goes in the request slot of
      * calls whose body is EmptyJsonBody.EMPTY and in the response slot of calls typed to return
@@ -832,6 +834,7 @@ public final class MailRestApi implements MailApi {
      */
     public MailRestApi(com.squareup.moshi.Moshi client) {
         this.client = client;
+        this.httpClient = client;
         // Assigned first because getEmptyResponse() and most methods depend on it. Moving it lower
         // would leave it null for any supplier above that reached it during construction.
         this.emptyResponse = kotlin.LazyKt.lazy(new MixedSupplier(0, this));

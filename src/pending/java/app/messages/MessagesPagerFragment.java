@@ -596,11 +596,11 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             pager.setOffscreenPageLimit(1);
             pager.setAdapter(messagesAdapter);
 
-            binding.abMain.setNavigationButtonClickListener(new NavigationButtonListener(0, this));
+            binding.abMain.setNavigationButtonClickListener(new ProviderFactoryH(0, this));
 
             binding.abMain.setPopupMenuItemClickedListener(new ResultHandlerFunction(2, this));
             pager.F1.a.add(new PagerPageChangeCallback(this));
-            binding.ivDeleteStart.setOnClickListener(new BottomBarClickListener(0, this));
+            binding.ivDeleteStart.setOnClickListener(new ClickListenerI(0, this));
             binding.tvReplyStart.setOnClickListener(new ClickRouter(this, 1));
             binding.tvForwardStart.setOnClickListener(new ActionClickListener(1, this));
             binding.tvReplyEnd.setOnClickListener(new BottomBarActionListener(0, this));
@@ -625,6 +625,10 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         if (drawerItemAdapter != null) {
             drawerItemAdapter.a.b();
         }
+    }
+
+    public final void dispatchAction(PagerAction action) {
+        sendAction(action);
     }
 
     public final PorterDuffColorFilter getErrorTintFilter() {

@@ -62,6 +62,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
   public final Lazy subscribeReplyArgsAdapter;
   public final Lazy subscriptionTerminatedArgsAdapter;
   public final Moshi gson;
+  public final Moshi moshi;
 
   /**
    * The three envelope adapters are built at construction. Each args adapter sits behind an Lazy
@@ -70,6 +71,7 @@ public final class BrokerMessageAdapter extends JsonAdapter {
   public BrokerMessageAdapter(Moshi gson) {
     super();
     this.gson = gson;
+    this.moshi = gson;
     Class<?> tag0 = String.class;
     Set annotations = EmptySet.INSTANCE;
     this.tagAdapter = gson.adapter(tag0, annotations, "tag");

@@ -35,6 +35,10 @@ public final class StaticAttachmentData {
 		this.id = attachmentId;
 	}
 
+	public static StaticAttachmentData copy$default(StaticAttachmentData source, long attachmentId, int flags, int mask) {
+		return copy(source, attachmentId, flags, mask);
+	}
+
 	// Bits of mask select which values are taken from source instead of the arguments.
 	public static  StaticAttachmentData copy( StaticAttachmentData source, long attachmentId, int flags, int mask) {
 		// Only bits 1, 8 and 32 are read. For example, mask 41 (1|8|32) returns a copy equal to

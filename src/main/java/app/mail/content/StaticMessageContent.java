@@ -33,6 +33,10 @@ public final class StaticMessageContent {
 		this.attachmentDataList = attachmentDataList;
 	}
 
+	public static StaticMessageContent copy$default(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
+		return copy(source, id, webviewBody, attachmentDataList, mask);
+	}
+
 	// Bits of mask select which values are taken from source instead of the arguments.
 	public static StaticMessageContent copy(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
 		if ((mask & 1)!=0) {

@@ -32,6 +32,8 @@ public final class MessageItemPayload {
     public final DeltaValue<MessageItemView.TextData> textData;
     public final DeltaValue<Boolean> isFavoriteIconClickable;
     public final DeltaValue<Set<String>> highlightTermSet;
+    public final DeltaValue<Boolean> isReplied;
+    public final DeltaValue<Boolean> isSelectModeOn;
 
     /**
      * Parameters follow the field order, which puts attachmentCount ahead of threadId and
@@ -77,6 +79,9 @@ public final class MessageItemPayload {
         this.textData = textData;
         this.isFavoriteIconClickable = isFavoriteIconClickable;
         this.highlightTermSet = highlightTermSet;
+        // The adapter reads these two deltas under the names below.
+        this.isReplied = isReply;
+        this.isSelectModeOn = isSelectedModeOn;
     }
 
     /**

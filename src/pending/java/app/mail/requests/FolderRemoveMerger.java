@@ -39,6 +39,11 @@ public final class FolderRemoveMerger implements Function2 {
         this.listener = moveResolver;
     }
 
+    /** The batch builder calls the merger once per folder id and request index. */
+    public final void p(Object id, Object index) {
+        invoke(id, index);
+    }
+
     @Override
     public final Object invoke(Object Id, Object index) {
         long folderId = (Long) Id;

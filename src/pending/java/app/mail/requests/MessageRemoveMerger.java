@@ -53,6 +53,11 @@ public final class MessageRemoveMerger implements Function2 {
 		this.attachmentSink = attachmentSink;
 	}
 
+	/** The batch builder calls the merger once per message key and request index. */
+	public final void p(Object key, Object index) {
+		invoke(key, index);
+	}
+
 	/**
 	 * Handles a single message ID from the remove request.
 	 *

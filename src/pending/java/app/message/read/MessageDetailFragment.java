@@ -1101,8 +1101,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         ScrollBarView scrollBarVertical = ((MessageDetailBinding) getBinding()).verticalScrollBar;
         ScrollBarView scrollBarHorizontal = ((MessageDetailBinding) getBinding()).horizontalScrollBar;
         ScrollBarHolder scrollbars = new ScrollBarHolder();
-        scrollbars.vertical = scrollBarVertical;
-        scrollbars.horizontal = scrollBarHorizontal;
+        scrollbars.firstScrollBar = scrollBarVertical;
+        scrollbars.secondScrollBar = scrollBarHorizontal;
         this.scrollBars = scrollbars;
         ConstraintLayout rootLayout = ((MessageDetailBinding) getBinding()).root;
         this.dragHandler = new LayoutVisibilityToggle(rootLayout);
