@@ -719,6 +719,11 @@ public abstract class FormattedText implements Parcelable {
     view.setText(text.format(context, noTokens));
   }
 
+  /** Formats with the given tokens, as format does. */
+  public final CharSequence resolve(Context context, List tokens) {
+    return format(context, tokens);
+  }
+
   public static CharSequence resolve(FormattedText text, Context context) {
     // Uses the same empty-token formatting as applyTo. SpannableText uses this for its template
     // and each span.

@@ -86,6 +86,11 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
     }
 
     @Override
+    public final AnalyticsScreen getRouter() {
+        return getAnalyticsScreen();
+    }
+
+    @Override
     public final AnalyticsScreen getAnalyticsScreen() {
         // The value comes from the kind-0 ProviderFactory, so the cast to AnalyticsScreen holds.
         return (AnalyticsScreen) ((kotlin.Lazy) this.viewModelLazy5).getValue();

@@ -33,6 +33,11 @@ public final class StaticMessageContent {
 		this.attachmentDataList = attachmentDataList;
 	}
 
+	/** For a list that is no ArrayList; the copy holds its own ArrayList of the same items. */
+	public static StaticMessageContent copy(StaticMessageContent source, long id, String webviewBody, List<StaticAttachmentData> attachmentDataList, int mask) {
+		return copy(source, id, webviewBody, new ArrayList<StaticAttachmentData>(attachmentDataList), mask);
+	}
+
 	public static StaticMessageContent copy$default(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
 		return copy(source, id, webviewBody, attachmentDataList, mask);
 	}

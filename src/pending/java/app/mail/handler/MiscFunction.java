@@ -11,6 +11,7 @@ import mail.body.BodyRequest;
 public final class MiscFunction implements kotlin.jvm.functions.Function1 {
   public final int selector;
   public MiscFunction(int selector) { super(); this.selector = selector; }
+  @Override public Object invoke(Object p) { return g(p); }
   @Override public Object g(Object p) {
     switch (this.selector) {
       case 0: { return kotlin.text.StringsKt.split((String) p, new String[] {" "}, false, 0); }

@@ -107,6 +107,18 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
+    public final RecyclerView.ViewHolder createHolder(androidx.viewbinding.ViewBinding viewBinding) {
+        return new MessageItemViewHolder((MessageItemPairBinding) viewBinding);
+    }
+
+    @Override
+    public final androidx.viewbinding.ViewBinding bindView(View view) {
+        // One MessageItemView fills both slots of the pair.
+        MessageItemView itemView = (MessageItemView) view;
+        return new MessageItemPairBinding(itemView, itemView);
+    }
+
+    @Override
     public final RecyclerView.ViewHolder onCreateHolder(LayoutBinding viewBinding) {
         MessageItemPairBinding pairBinding = (MessageItemPairBinding) viewBinding;
         return new MessageItemViewHolder(pairBinding);

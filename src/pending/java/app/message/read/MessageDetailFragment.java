@@ -331,6 +331,11 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
     }
 
     @Override
+    public final AnalyticsScreen getRouter() {
+        return getNavigationConfig();
+    }
+
+    @Override
     public final KClass getViewModelKey() {
         return viewModelClass;
     }

@@ -33,6 +33,11 @@ public final class MessageStateReducer implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return invokeSuspend(obj);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.enabled;
         BaseViewModel baseViewModel = this.viewModel;

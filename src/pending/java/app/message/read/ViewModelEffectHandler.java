@@ -39,6 +39,11 @@ public final class ViewModelEffectHandler implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return invokeSuspend(obj);
+    }
+
+    @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
