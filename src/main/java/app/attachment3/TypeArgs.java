@@ -10,4 +10,8 @@ public final class TypeArgs {
         return bundle.getParcelable("type",
                 AttachmentKey.class);
     }
+
+    public static Object getParcelable(Bundle bundle) {
+        return getType(bundle);
+    }
 }

@@ -19,6 +19,10 @@ public final class RenraFenQuery extends DatabaseQuery<Integer> {
         return (Integer) db.executeForMap(sql, new MultiStepFunction(1, this));
     }
 
+    public final String getEmail() {
+        return this.email;
+    }
+
     public RenraFenQuery(String email, Job requestContext) {
         super(requestContext);
         this.email = email;

@@ -58,6 +58,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
     public final LongBoolEventEmitter2 longClickEmitter;
     public final OrientationLockSupplier orientationLockSupplier;
     public final ListDiffer<MessageItem> items;
+    public final ListDiffer<MessageItem> differ;
     public final MapDiffFunction threadCounter;
     public final LanguageManager accountProvider;
     public final ReactiveActionHandler reactiveActionHandler;
@@ -101,6 +102,8 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         }
         AsyncDifferConfig differConfig = new AsyncDifferConfig<>(executor, diffCallback);
         this.items = new ListDiffer<>(updateCallback, differConfig);
+        // The fragment submits lists through the same differ under this name.
+        this.differ = this.items;
         // PREVENT_WHEN_EMPTY holds back scroll restoration until the list has items, so a restore
         // before the first diff lands is not spent on an empty list.
         setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);

@@ -1213,10 +1213,10 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         // One handler instance is shared by the container and both web views.
         TouchEventHandler touchEventHandler = new TouchEventHandler(this);
         container.touchEventHandler = touchEventHandler;
-        ViewUtils.addTouchListener(container.primaryWebView, new WebViewTouchListener(touchEventHandler));
+        ViewUtils.addTouchListener(container.primaryWebView, new app.message.read.TouchForwarder(touchEventHandler));
         WebViewHost translatedHost = container.translatedWebView;
         if (translatedHost != null) {
-            ViewUtils.addTouchListener(translatedHost, new WebViewTouchListener(touchEventHandler));
+            ViewUtils.addTouchListener(translatedHost, new app.message.read.TouchForwarder(touchEventHandler));
         }
 
         ClickRouter goToThreadListener = new ClickRouter(this, 0);

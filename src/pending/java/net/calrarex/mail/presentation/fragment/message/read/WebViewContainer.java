@@ -9,7 +9,7 @@ import app.message.read.IdProvider;
 import app.message.read.IntPairCallback;
 import app.message.read.ResultHandler;
 import app.message.read.TouchEventHandler;
-import message.TouchForwarder;
+import app.message.read.TouchForwarder;
 import app.message.read.ViewSizeListener;
 
 import app.bodyread.LinkTarget;
@@ -206,6 +206,10 @@ public final class WebViewContainer extends FrameLayout {
             }
             function1.invoke(bodyState);
         }
+    }
+
+    public final boolean canScrollContentVertically(int direction) {
+        return canContentScrollVertically(direction);
     }
 
     public final boolean canContentScrollVertically(int i10) {
