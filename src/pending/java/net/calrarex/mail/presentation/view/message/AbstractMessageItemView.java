@@ -327,6 +327,10 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
 
     public abstract void updateFolderState(MessageBrief folder, boolean z);
 
+    public final void setFavoriteIconClickListener(long messageId, Function1<? super Long, Unit> listener) {
+        setFavoriteClickListener(messageId, listener);
+    }
+
     /**
      * A non-null listener makes the favourite icon clickable for messageId, gives it a selectable
      * background and enables the touch delegate. A null listener undoes all three.

@@ -483,6 +483,10 @@ public final class MessageItemView extends AbstractMessageItemView {
         ViewAnimations.animateVisibility(shouldAnimate, this.binding.divider, visible, null, 24);
     }
 
+    public final void setSelectClickListener(long messageId, Function1<? super Long, Unit> listener) {
+        setOnCheckboxClickListener(messageId, listener);
+    }
+
     public final void setOnCheckboxClickListener(long messageId, Function1<? super Long, Unit> listener) {
         this.binding.selectionCheckbox.setOnClickListener(new CheckboxClickListener(messageId, listener));
     }
