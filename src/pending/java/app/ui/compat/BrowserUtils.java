@@ -134,6 +134,14 @@ public final class BrowserUtils {
         return false;
     }
 
+    public static final void shareContent(Context context, Uri uri, String str, FormattedText.ResourceIdText resourceIdText) {
+        shareFile(context, uri, str, resourceIdText);
+    }
+
+    public static final void openUrl(Context context, String str, Boolean bool) {
+        openCustomTab(context, str, bool);
+    }
+
     public static final void shareFile(Context context, Uri uri, String str, FormattedText.ResourceIdText resourceIdText) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);

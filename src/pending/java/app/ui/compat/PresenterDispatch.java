@@ -94,6 +94,10 @@ public final class PresenterDispatch {
         snackbarManager.enqueueSnackbar(l, formattedText, null);
     }
 
+    public static void showSnackbar(BaseFragment baseFragment, Long l, FormattedText formattedText, int i) {
+        dispatchCommand(baseFragment, l, formattedText, i);
+    }
+
     /**
      * Shows the text in MainActivity's snackbar; id is passed to the snackbar controller as given.
      */
