@@ -103,6 +103,7 @@ public interface AccountSwitchEffect extends ViewEvent {
      */
     final class ShowGeneralError implements AccountSwitchEffect {
         public static final ShowGeneralError INSTANCE = new ShowGeneralError();
+        public static final ShowGeneralError instance = INSTANCE;
 
         @Override
         public final boolean equals(Object obj) {

@@ -26,6 +26,8 @@ public abstract class BodyState implements Parcelable {
          */
         public static final Missing instance = new Missing();
 
+        public static final Missing INSTANCE = instance;
+
         public static final Creator<Missing> CREATOR = new MissingCreator();
 
         @NonNull

@@ -7,6 +7,7 @@ import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 
 public final class TelnoNorKeywordsMapper implements Function1 {
     public static final TelnoNorKeywordsMapper INSTANCE = new TelnoNorKeywordsMapper();
+    public static final TelnoNorKeywordsMapper instance = INSTANCE;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
