@@ -11,6 +11,10 @@ public abstract class LogoutTarget implements Parcelable {
 
 	public abstract LogoutScope getTarget();
 
+	public final LogoutScope getScope() {
+		return getTarget();
+	}
+
 	/**
 	 * Prompt shown before a logout, under the command "account_logout_prompt".
 	 */
@@ -18,9 +22,11 @@ public abstract class LogoutTarget implements Parcelable {
 		public static final Parcelable.Creator<LogoutTarget.PromptTarget> CREATOR =
 				new PromptTargetCreator();
 		public final LogoutScope target;
+		public final LogoutScope scope;
 
 		public PromptTarget(LogoutScope target) {
 			this.target = target;
+			this.scope = target;
 		}
 
 		@Override
@@ -89,9 +95,11 @@ public abstract class LogoutTarget implements Parcelable {
 		public static final Parcelable.Creator<LogoutTarget.ErrorTarget> CREATOR =
 				new ErrorTargetCreator();
 		public final LogoutScope target;
+		public final LogoutScope scope;
 
 		public ErrorTarget(LogoutScope target) {
 			this.target = target;
+			this.scope = target;
 		}
 
 		@Override

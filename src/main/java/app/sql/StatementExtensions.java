@@ -34,4 +34,12 @@ public final class StatementExtensions {
     public static final void bindOrNull(SupportSQLiteStatement statement, int index, String value) {
         bindNullableString(statement, index, value);
     }
+
+    public static final void bindOptionalLong(SupportSQLiteStatement statement, int index, Long value) {
+        bindNullableLong(statement, index, value);
+    }
+
+    public static final void bindOptionalString(SupportSQLiteStatement statement, int index, String value) {
+        bindNullableString(statement, index, value);
+    }
 }

@@ -9,6 +9,10 @@ public final class CursorReader {
         this.cursor = cursor;
     }
 
+    public final Cursor getCursor() {
+        return this.cursor;
+    }
+
     public final Long getNullableLong(int i) {
         if (this.cursor.isNull(i)) {
             return null;

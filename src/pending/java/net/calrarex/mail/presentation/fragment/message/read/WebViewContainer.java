@@ -208,6 +208,10 @@ public final class WebViewContainer extends FrameLayout {
         }
     }
 
+    public final boolean canScrollVertically2(int direction) {
+        return canContentScrollVertically(direction);
+    }
+
     public final boolean canScrollContentVertically(int direction) {
         return canContentScrollVertically(direction);
     }
