@@ -22,6 +22,10 @@ public final class MappedUpdatable<T, R> implements Updatable<R> {
         return source.observe(wrapper);
     }
 
+    public final Disposable subscribe(Function1<? super R, Unit> listener) {
+        return observe(listener);
+    }
+
     @Override
     public final R getValue() {
         T currentValue = source.getValue();

@@ -11,6 +11,8 @@ import java.util.LinkedList;
  */
 public final class UpdatableGroup implements Disposable {
     public final LinkedList<Disposable> updatables = new LinkedList<>();
+    // The same list, under the name some view models add to.
+    public final LinkedList<Disposable> subscriptions = updatables;
 
     @Override
     public final void dispose() {
@@ -34,6 +36,14 @@ public final class UpdatableGroup implements Disposable {
      * observe under the name the view models' result callbacks use.
      */
     public final <T> void subscribe(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
+
+    public final <T> void observeUpdatable(Updatable<T> updatable, Function1<? super T, Unit> listener) {
+        observe(updatable, listener);
+    }
+
+    public final <T> void b(Updatable<T> updatable, Function1<? super T, Unit> listener) {
         observe(updatable, listener);
     }
 }
