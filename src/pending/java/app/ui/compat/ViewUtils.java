@@ -40,6 +40,11 @@ import java.util.WeakHashMap;
  */
 public final class ViewUtils {
 
+	/** addTouchListener under the name the web view container uses. */
+	public static final void addOnTouchListener(View view, View.OnTouchListener touchListener) {
+		addTouchListener(view, touchListener);
+	}
+
 	/**
 	 * Keeps one TouchListenerChain per view in a tag and appends touchListener to it; adding the
 	 * same listener twice keeps it once.
