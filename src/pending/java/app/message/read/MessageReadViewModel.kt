@@ -66,6 +66,10 @@ class MessageReadViewModel(
     @JvmField val tutorialStatusSetUseCase: TutorialStatusSetUseCase,
 ) : BaseViewModel<MessageReadViewState, ViewEvent, MessageEvent>(savedStateHandle) {
 
+    /** The id of the message this screen shows. */
+    @JvmField
+    val messageId: Long = messageIndex.id
+
     /** The menu kinds that can be open over the message, and what each one was opened for. */
     data class ContextMenuState(val type: Type, val data: String?, val metadata: String?) {
         enum class Type { EMAIL, PHONE, WEB, FILE }
