@@ -33,6 +33,15 @@ public final class StaticMessageContent {
 		this.attachmentDataList = attachmentDataList;
 	}
 
+	/** For a list that is no ArrayList; the copy holds its own ArrayList of the same items. */
+	public static StaticMessageContent copy(StaticMessageContent source, long id, String webviewBody, List<StaticAttachmentData> attachmentDataList, int mask) {
+		return copy(source, id, webviewBody, new ArrayList<StaticAttachmentData>(attachmentDataList), mask);
+	}
+
+	public static StaticMessageContent copy$default(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
+		return copy(source, id, webviewBody, attachmentDataList, mask);
+	}
+
 	// Bits of mask select which values are taken from source instead of the arguments.
 	public static StaticMessageContent copy(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
 		if ((mask & 1)!=0) {

@@ -331,6 +331,11 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
     }
 
     @Override
+    public final AnalyticsScreen getRouter() {
+        return getNavigationConfig();
+    }
+
+    @Override
     public final KClass getViewModelKey() {
         return viewModelClass;
     }
@@ -1101,8 +1106,8 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         ScrollBarView scrollBarVertical = ((MessageDetailBinding) getBinding()).verticalScrollBar;
         ScrollBarView scrollBarHorizontal = ((MessageDetailBinding) getBinding()).horizontalScrollBar;
         ScrollBarHolder scrollbars = new ScrollBarHolder();
-        scrollbars.vertical = scrollBarVertical;
-        scrollbars.horizontal = scrollBarHorizontal;
+        scrollbars.firstScrollBar = scrollBarVertical;
+        scrollbars.secondScrollBar = scrollBarHorizontal;
         this.scrollBars = scrollbars;
         ConstraintLayout rootLayout = ((MessageDetailBinding) getBinding()).root;
         this.dragHandler = new LayoutVisibilityToggle(rootLayout);
@@ -1208,10 +1213,10 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         // One handler instance is shared by the container and both web views.
         TouchEventHandler touchEventHandler = new TouchEventHandler(this);
         container.touchEventHandler = touchEventHandler;
-        ViewUtils.addTouchListener(container.primaryWebView, new WebViewTouchListener(touchEventHandler));
+        ViewUtils.addTouchListener(container.primaryWebView, new app.message.read.TouchForwarder(touchEventHandler));
         WebViewHost translatedHost = container.translatedWebView;
         if (translatedHost != null) {
-            ViewUtils.addTouchListener(translatedHost, new WebViewTouchListener(touchEventHandler));
+            ViewUtils.addTouchListener(translatedHost, new app.message.read.TouchForwarder(touchEventHandler));
         }
 
         ClickRouter goToThreadListener = new ClickRouter(this, 0);
