@@ -10,4 +10,12 @@ public final class TypeArgs {
         return bundle.getParcelable("type",
                 AttachmentKey.class);
     }
+
+    /**
+     * This typed getParcelable overload requires API 33 or newer.
+     */
+    public static Object getParcelable(Bundle bundle) {
+        return bundle.getParcelable("type",
+                AttachmentKey.class);
+    }
 }
