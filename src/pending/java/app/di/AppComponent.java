@@ -762,6 +762,9 @@ public final class AppComponent implements AppInjector {
         // manager, which the application and mailbox facades take.
         moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
         jsonParser = serializerProvider = jsonProvider = moshiProvider;
+        // The account's mail settings (general settings, signature, normemex and IMN config), read
+        // through the account manager's synchronizers and parsed with Moshi.
+        imnRepositoryProvider = DoubleCheck.provider(new app.mail.facade.ConfigFacadeProvider(accountManagerDelegate, moshiProvider));
         eventBusProvider = InstanceFactory.create(new events.EventBus());
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
@@ -787,6 +790,8 @@ public final class AppComponent implements AppInjector {
         sessionFactoryProvider = DoubleCheck.provider(new app.mailbox.state.MailboxSessionFactoryProvider(contextInstance, dispatchersProvider));
         subscriptionSourceProvider = DoubleCheck.provider(new subscription.SubscriptionFactoryProvider(dispatchersProvider, SetFactory.builder(0, 0).build()));
         localSearchHistoryFactoryProvider = DoubleCheck.provider(app.flow.LocalSearchHistoryFactoryProvider.Holder.INSTANCE);
+        // The body builder needs the language manager, which is built further down; it is set there.
+        messageBodyFactoryProvider = new DelegateFactory<>();
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
@@ -835,6 +840,11 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
         languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
+        // the mail host, the inline images through the body formatter.
+        Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
+        Provider<app.dom.HtmlParser> htmlParser = app.dom.HtmlParserProvider.Holder.instance;
+        DelegateFactory.setDelegate(messageBodyFactoryProvider, DoubleCheck.provider(new app.cache.inline.MessageBodyFactoryProvider(InstanceFactory.create(new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())), languageManagerProvider, attachmentUrlParser, new app.cache.inline.HtmlBodyFormatterProvider(attachmentUrlParser, htmlParser), dispatchersProvider, htmlParser)));
         // The message lists read the app language through it.
         imageLoaderProvider = languageManagerProvider;
         webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
