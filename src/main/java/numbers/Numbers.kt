@@ -1,3 +1,5 @@
+@file:JvmName("Numbers")
+
 package numbers
 
 /** The value, or 0 when there is none. */

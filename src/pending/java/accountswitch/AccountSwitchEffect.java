@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.format2.FormattedText;
 import hashing.HashCombiner;
-import app.hashing.ListHashCombiner;
+import hashing.ListHashCombiner;
 import app.logout.LogoutTarget;
 import app.filetype.OptionItem;
 

@@ -18,7 +18,7 @@ import app.filetype.FileType;
 
 import app.format2.FormattedText;
 
-import inflate.ViewInflater;
+import app.layout.ViewInflater;
 
 import app.attachment5.AttachmentItem;
 

@@ -6,7 +6,7 @@ import app.database.IdentityUpdateFunction;
 import app.db.messages.PinnedMessageWriter;
 import app.format2.FormattedText;
 
-import app.view.ViewInflater;
+import app.layout.ViewInflater;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

@@ -28,7 +28,7 @@ import app.mail.data.MessageStaticCoreData;
 import app.sequence.Observable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
-import app.text.NumericSuffixParser;
+import app.parsing.NumericSuffixParser;
 import app.text.StringUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;

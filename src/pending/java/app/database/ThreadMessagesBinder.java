@@ -14,7 +14,7 @@ import app.sizeunit.SizeUnitItemClickAction;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.ui.options.OptionItem;
 import app.updatable.Updatable;
-import app.util.NumericSuffixParser;
+import app.parsing.NumericSuffixParser;
 import filter.NumberUtils;
 import java.util.Optional;
 import java.io.File;

@@ -12,7 +12,7 @@ import app.message.read.MessageEvent;
 import app.messages.MessagesPagerFragment;
 import app.messages.PagerAction;
 import app.messages.ViewModelCallback;
-import app.util.Numbers;
+import numbers.Numbers;
 import broker.client.BaseBrokerClientLaunchJob;
 import broker.message.AnalyticsBrokerMessage;
 import broker.status.ReplyStatus;

@@ -4,7 +4,7 @@ import app.binding.IdentityItemBinding;
 
 import app.attachments.DataQueryFunction;
 
-import inflater.ViewInflater;
+import app.layout.ViewInflater;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -17,7 +17,7 @@ import app.store.IndexStore;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.MessageMoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
-import selection.ChangeSelectors;
+import app.selection.ChangeSelectors;
 import mail.modification.merge.MergeResults;
 
 /**

@@ -3,7 +3,7 @@ package app.presentation.ui;
 import android.view.ViewPropertyAnimator;
 
 import net.calrarex.mail.presentation.view.ScrollBarView;
-import net.calrarex.mail.presentation.view.ScrollBarView.ScrollBarViewHideListener;
+import net.calrarex.mail.presentation.view.ScrollBarViewHideListener;
 
 public final class ScrollBarFadeRunnable implements Runnable {
     public final ScrollBarView view;

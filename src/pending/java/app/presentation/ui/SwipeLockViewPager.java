@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import app.flow.chunk.BooleanUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
-import ranges.TermRange2;
+import app.ranges.TermRange2;
 
 /**
  * Pager whose swipes can be blocked entirely, or only for gestures that start inside a vertical
