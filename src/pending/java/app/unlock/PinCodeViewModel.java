@@ -67,7 +67,6 @@ import s5.ReflectionFactoryHolder;
 
 import app.intent.IntentActionHandler;
 
-import app.filetype.NavigationAction;
 
 import w0.ViewModelScope;
 
@@ -347,7 +346,7 @@ public final class PinCodeViewModel extends BaseViewModel {
           this.router.display(screen);
           screenShown.element = true;
         }
-        NavigationAction intentAction = pendingData.intentAction;
+        app.filetype.NavigationAction intentAction = pendingData.intentAction;
         // With a pending intent action a job handles it; otherwise the logout screens are shown
         // directly.
         if(intentAction != null) {
