@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.CollectionsKt;
-import app.continuations.CollectIdsContinuation;
+import kotlin.jvm.functions.Function0;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import app.ranges.TermRange;
@@ -134,7 +134,7 @@ public final class ViewUtils {
     /**
      * The form the adapters call, with the same mask bits as setVisibilityAnimated.
      */
-    public static void setVisibilityAnimated$default(boolean useAnim, @NonNull View view, boolean show, @Nullable CollectIdsContinuation onAnimationEnd, int mask) {
+    public static void setVisibilityAnimated$default(boolean useAnim, @NonNull View view, boolean show, @Nullable Function0 onAnimationEnd, int mask) {
         setVisibilityAnimated(useAnim, view, show, onAnimationEnd, mask);
     }
 
@@ -142,7 +142,7 @@ public final class ViewUtils {
      * Bit 8 of the mask hides the view with GONE instead of INVISIBLE;
      * bit 16 drops the end callback.
      */
-    public static void setVisibilityAnimated(boolean useAnim, @NonNull View view, boolean show, @Nullable CollectIdsContinuation onAnimationEnd, int mask) {
+    public static void setVisibilityAnimated(boolean useAnim, @NonNull View view, boolean show, @Nullable Function0 onAnimationEnd, int mask) {
         boolean goneVisibility = (mask & 8) != 0;
         if ((mask & 0x10) != 0) {
             onAnimationEnd = null;
