@@ -38,6 +38,11 @@ public final class AccountSwitchViewState implements ViewState {
         return new AccountSwitchViewState(isLoadingShown, list);
     }
 
+    // copy under the name the result callbacks call; the mask bits are the same.
+    public static AccountSwitchViewState copy$default(AccountSwitchViewState accountSwitchViewState, List list, boolean isLoadingShown, int mask) {
+        return copy(accountSwitchViewState, list, isLoadingShown, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -16,4 +16,13 @@ public interface HtmlDocument extends HtmlNode {
     String getHtml();
 
     DomNodeAdapter createElement(String tagName);
+
+    // copy and createElement under the names the body formatters call.
+    default HtmlDocumentImpl cloneDocument() {
+        return copy();
+    }
+
+    default DomNodeAdapter createHtmlNode(String tagName) {
+        return createElement(tagName);
+    }
 }

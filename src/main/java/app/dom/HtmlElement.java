@@ -9,12 +9,15 @@ import java.util.Map;
  */
 public final class HtmlElement {
     public final Map<String, String> attributeMap;
+    // attributeMap under the name the row mappers read.
+    public final Map<String, String> attributes;
     public final String tagName;
     public final String text;
 
     public HtmlElement(String tagName, String text, Map attributeMap) {
         this.tagName = tagName;
         this.attributeMap = attributeMap;
+        this.attributes = attributeMap;
         this.text = text;
     }
 

@@ -11,6 +11,11 @@ public abstract class LogoutTarget implements Parcelable {
 
 	public abstract LogoutScope getTarget();
 
+	// The scope under the name the dialog builders read.
+	public final LogoutScope getScope() {
+		return getTarget();
+	}
+
 	/**
 	 * Prompt shown before a logout, under the command "account_logout_prompt".
 	 */
@@ -18,9 +23,12 @@ public abstract class LogoutTarget implements Parcelable {
 		public static final Parcelable.Creator<LogoutTarget.PromptTarget> CREATOR =
 				new PromptTargetCreator();
 		public final LogoutScope target;
+		// target under the name the dialog effects read.
+		public final LogoutScope scope;
 
 		public PromptTarget(LogoutScope target) {
 			this.target = target;
+			this.scope = target;
 		}
 
 		@Override
@@ -89,9 +97,12 @@ public abstract class LogoutTarget implements Parcelable {
 		public static final Parcelable.Creator<LogoutTarget.ErrorTarget> CREATOR =
 				new ErrorTargetCreator();
 		public final LogoutScope target;
+		// target under the name the dialog effects read.
+		public final LogoutScope scope;
 
 		public ErrorTarget(LogoutScope target) {
 			this.target = target;
+			this.scope = target;
 		}
 
 		@Override

@@ -17,6 +17,10 @@ public final class MessageIndex implements Parcelable {
     public final long regularAttachmentCount;
     public final Long threadId;
     public final long version;
+    // regularAttachmentCount, briefId and ctime under the names the list sync reads.
+    public final long attachmentCount;
+    public final MailParcelable attributesParcel;
+    public final long date;
 
     public MessageIndex(long id, long folderId, Long threadId, long ctime, Long mtime, byte attributes, long regularAttachmentCount, MailParcelable briefId, long version) {
         this.id = id;
@@ -28,6 +32,14 @@ public final class MessageIndex implements Parcelable {
         this.regularAttachmentCount = regularAttachmentCount;
         this.briefId = briefId;
         this.version = version;
+        this.attachmentCount = regularAttachmentCount;
+        this.attributesParcel = briefId;
+        this.date = ctime;
+    }
+
+    // copy$default under the name the unseen counter calls; the mask bits are the same.
+    public static MessageIndex copy(MessageIndex messageIndex, long id, long folderId, Long threadId, Long mtime, byte attributes, long regularAttachmentCount, MailParcelable briefId, long version, int mask) {
+        return copy$default(messageIndex, id, folderId, threadId, mtime, attributes, regularAttachmentCount, briefId, version, mask);
     }
 
     // Each set bit in mask keeps the current value of the matching field; ctime is always kept.

@@ -144,6 +144,9 @@ class MessageComposeViewModel(
     /** The loading flag a rebuilt view state keeps: shown while a send is in progress. */
     fun isLoading(): Boolean = isSendInProgress
 
+    /** isLoading under the name the Java result handlers call. */
+    fun isLoadingShown(): Boolean = isLoading()
+
     var isExiting = false
     var isBodyEmpty = true
     var exitBlockingJob: Job? = null
@@ -513,6 +516,9 @@ class MessageComposeViewModel(
         updateViewState { it.with(loading = isSendInProgress) }
         if (saved.isSuccess) open() else eventLiveData.value = ComposeAction.ShowGeneralError()
     }
+
+    /** Attaches shared files from the Java result handlers, in the view model's scope. */
+    fun addFiles(files: List<AttachmentSource>): Job = viewModelScope.launch { addPickedFiles(files) }
 
     suspend fun addPickedFiles(files: List<AttachmentSource>) {
         if (files.isEmpty()) return

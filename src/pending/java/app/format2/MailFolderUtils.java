@@ -33,6 +33,24 @@ public final class MailFolderUtils {
         spamFolderIds = ArraysKt.toSet(new Long[]{10003L, 10004L});
     }
 
+    // systemFolderIds under the name the notification status reads; declared after the static
+    // block so it takes the built set.
+    public static final Set<Long> excludedFolderIds = systemFolderIds;
+
+    // getFilterTypes under the name the message list's counter callback calls.
+    public static final List<MessageFilterOption> filterOptionsFor(Long l) {
+        return getFilterTypes(l);
+    }
+
+    // getFolderNameRes under the names the attachment info and message item call.
+    public static final Integer folderNameResource(long folderId) {
+        return getFolderNameRes(folderId);
+    }
+
+    public static final Integer getFoldersName(long folderId) {
+        return getFolderNameRes(folderId);
+    }
+
     public static final int getFolderIcon(long j) {
         // Any unlisted id, 20001 included, gets the generic folder icon.
         return j == 0L ? R.drawable.ic_folder_catalog : j == 10000L ? R.drawable.ic_folder_inbox : j == 10001L ? R.drawable.ic_folder_draft : j == 10002L ? R.drawable.ic_folder_sent : j == 10003L ? R.drawable.ic_folder_spam_secret : j == 10004L ? R.drawable.ic_folder_spam : j == 20002L ? R.drawable.ic_folder_unread : j == 20003L ? R.drawable.ic_folder_marked : R.drawable.ic_folder;

@@ -31,6 +31,15 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         i(obj);
     }
 
+    // The screens' names for i: while an earlier event is pending the new one waits in the queue.
+    public final void setEvent(T obj) {
+        i(obj);
+    }
+
+    public final void postEvent(T obj) {
+        i(obj);
+    }
+
     public final void post(T obj) {
         setValue(obj);
     }

@@ -27,6 +27,9 @@ public final class Lanlator implements Parcelable {
     public final Map<Long, ForwardFilterEmails> forwardFilterEmailMap;
 
     public final LazyValue lanlatorFlow;
+    // forwardingList and lanlatorFlow under the names the forwarding list screen reads.
+    public final List<Forwarding> items;
+    public final LazyValue addresses;
 
     public Lanlator(List<Forwarding> forwardingList, Map<Long, ForwardFilterEmails> forwardFilterEmailMap) {
         this.forwardingList = forwardingList;
@@ -39,6 +42,8 @@ public final class Lanlator implements Parcelable {
         // lanlatorFlow is left out of equals, hashCode and the parcel; each instance builds it
         // from its own fields.
         this.lanlatorFlow = new LazyValue<>(emailsProvider);
+        this.items = forwardingList;
+        this.addresses = this.lanlatorFlow;
     }
 
     // Fields whose bit is set in mask are taken from lanlator, the others from the arguments.

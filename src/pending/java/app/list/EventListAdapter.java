@@ -139,6 +139,20 @@ public final class EventListAdapter extends ListAdapter {
         pendingState.pendingEvents.put(Long.valueOf(j), editTextAction);
     }
 
+    // dispatchOrQueue under the names the screens call.
+    public final void setOrQueue(long j, EditTextAction editTextAction) {
+        dispatchOrQueue(j, editTextAction);
+    }
+
+    public final void sendItemAction(long j, EditTextAction editTextAction) {
+        dispatchOrQueue(j, editTextAction);
+    }
+
+    // Hands the new rows to the list differ, as the screens' setItems calls expect.
+    public final void setItems(List list) {
+        submitList(list);
+    }
+
     @Override
     public final int getItemViewType(int i) {
         // The view type comes from itemType via s_2.a, and r() must handle every value it can

@@ -24,4 +24,9 @@ public final class MapKeyUtils {
         $this$renameKey_u24lambda_u242.put(newKey, value);
         return $this$renameKey_u24lambda_u242;
     }
+
+    // renameKey under the name the draft attachment handlers call, for their token maps.
+    public static final Map replaceKey(Map $this$replaceKey, Long oldKey, Long newKey, Function1 transform) {
+        return renameKey($this$replaceKey, oldKey, newKey, transform);
+    }
 }

@@ -96,6 +96,11 @@ public final class SenderContactViewState implements ViewState {
         return new SenderContactViewState(newSelectAllButtonTextResourceId, newElementList, newIsLoadingShown, newEmptyDrawableResourceId, newEmptyTextResourceId);
     }
 
+    // copy under the name the save callback calls; the mask bits are the same.
+    public static SenderContactViewState copyWith(SenderContactViewState state, Integer selectAllButtonTextResourceId, List elementList, boolean isLoadingShown, Integer emptyDrawableResourceId, Integer emptyTextResourceId, int mask) {
+        return copy(state, selectAllButtonTextResourceId, elementList, isLoadingShown, emptyDrawableResourceId, emptyTextResourceId, mask);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

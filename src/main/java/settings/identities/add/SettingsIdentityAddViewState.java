@@ -75,6 +75,11 @@ public final class SettingsIdentityAddViewState implements ViewState {
         return new SettingsIdentityAddViewState(z6, z7, z8, num2, z9, z5);
     }
 
+    // copy under the name the view model's result callback calls; the mask bits are the same.
+    public static SettingsIdentityAddViewState copy$default(SettingsIdentityAddViewState settingsIdentityAddViewState, boolean z, boolean z2, boolean z3, Integer num, boolean z4, boolean z5, int i) {
+        return copy(settingsIdentityAddViewState, z, z2, z3, num, z4, z5, i);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

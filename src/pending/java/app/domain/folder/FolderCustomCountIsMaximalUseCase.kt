@@ -22,4 +22,7 @@ class FolderCustomCountIsMaximalUseCase(
         )
     }
     }
+
+    /** invoke under the name the filter screens call. */
+    fun execute(scope: CoroutineScope, consumer: (Result<Boolean>) -> Unit): Job = invoke(scope, consumer)
 }

@@ -30,4 +30,13 @@ public final class ListLoader extends TypedFunction.Invoker1<List<? extends Long
         return TutorialMessageMapper.launchSyncTask(scope, boundedIo, callback,
                 new FilesShareGetPerform(fileIds, scope, boundedIo, this, null));
     }
+
+    // invoke under the names the attachment list and forwarding screens call.
+    public final Job load(CoroutineScope scope, List fileIds, Function1 callback) {
+        return invoke(scope, fileIds, callback);
+    }
+
+    public final Job prepare(CoroutineScope scope, List fileIds, Function1 callback) {
+        return invoke(scope, fileIds, callback);
+    }
 }
