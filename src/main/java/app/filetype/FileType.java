@@ -18,6 +18,8 @@ public abstract class FileType implements Parcelable {
     public final String extension;
     // icon resource
     public final int iconRes;
+    // iconRes (a colour resource) under the name the attachment view tints with.
+    public final Integer typeColorRes;
 
     /**
      * Sentinel for names with no usable extension. Its name is null, but its extension field is ""
@@ -89,6 +91,7 @@ public abstract class FileType implements Parcelable {
                 //noinspection DataFlowIssue
                 throw null;
         }
+        this.typeColorRes = iconRes;
     }
 
     /**

@@ -44,6 +44,13 @@ public final class MessageContent implements Parcelable {
     public final Map<Long, String> tokenizedAttachmentMap;
     // The webview body under the name the draft handlers read.
     public final String body;
+    // The address and attachment lists under the names the sync item factory reads.
+    public final List<MessageAddress> from;
+    public final List<MessageAddress> to;
+    public final List<MessageAddress> cc;
+    public final List<MessageAddress> bcc;
+    public final List<MessageAddress> replyTo;
+    public final List<Attachment> attachments;
 
     public static final Parcelable.Creator<MessageContent> CREATOR;
 
@@ -70,6 +77,12 @@ public final class MessageContent implements Parcelable {
         this.tokenizedAttachment = str10;
         this.tokenizedAttachmentMap = map;
         this.body = str3;
+        this.from = list;
+        this.to = list2;
+        this.cc = list3;
+        this.bcc = list4;
+        this.replyTo = list5;
+        this.attachments = list6;
     }
 
     public final String getWebviewBody() {

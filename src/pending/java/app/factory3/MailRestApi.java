@@ -136,6 +136,9 @@ import net.calrarex.mail.data.util.EmptyJsonObject;
  */
 public final class MailRestApi implements MailApi {
     public final com.squareup.moshi.Moshi client;
+    // client under the names the adapter providers read.
+    public final com.squareup.moshi.Moshi httpClient;
+    public final com.squareup.moshi.Moshi serializer;
     /**
      * Shared by many methods below through getEmptyResponse(). It goes in the request slot of
      * calls whose body is EmptyJsonBody.EMPTY and in the response slot of calls typed to return
@@ -832,6 +835,8 @@ public final class MailRestApi implements MailApi {
      */
     public MailRestApi(com.squareup.moshi.Moshi client) {
         this.client = client;
+        this.httpClient = client;
+        this.serializer = client;
         // Assigned first because getEmptyResponse() and most methods depend on it. Moving it lower
         // would leave it null for any supplier above that reached it during construction.
         this.emptyResponse = kotlin.LazyKt.lazy(new MixedSupplier(0, this));

@@ -20,4 +20,8 @@ class FiltersGetFlow(@JvmField val filterRepository: FilterFacade) : TypedFuncti
         coroutineScope.launchSyncTask(EmptyCoroutineContext, function1) {
             filterRepository.filtersGet(MailboxFlagCheck(coroutineScope)) as Updatable<Filters>
         }
+
+    /** invoke under the name the filter edit screen calls. */
+    fun observe(coroutineScope: CoroutineScope, function1: (Result<Updatable<Filters>>) -> Unit): Job =
+        invoke(coroutineScope, function1)
 }

@@ -35,4 +35,8 @@ public final class TelnoNorUpdateUseCase extends TypedFunction.SuspendInvoker1<T
         return TutorialMessageMapper.launchSyncTask(scope, settings.computeDispatcher, param2, new TelnoNorUpdateCoroutine(this, param1, null));
     }
 
+    // invoke under the name the keyword rule screen calls.
+    public final Job execute(@NonNull CoroutineScope scope, @NonNull TelnoNorUpdate param1, @NonNull kotlin.jvm.functions.Function1 param2) {
+        return invoke(scope, param1, param2);
+    }
 }

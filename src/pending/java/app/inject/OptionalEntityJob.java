@@ -38,4 +38,9 @@ public final class OptionalEntityJob extends TypedFunction.Invoker1<MailParcelab
                 callback,
                 perform);
     }
+
+    // invoke under the name the attachment presenter calls.
+    public final Job observe(CoroutineScope coroutineScope, MailParcelable mailParcelable, Function1 callback) {
+        return invoke(coroutineScope, mailParcelable, callback);
+    }
 }

@@ -26,4 +26,7 @@ class DecryptionCipherProvider(
             suspend { repository.configure(false) as Cipher },
         )
     }
+
+    /** invoke under the name the unlock statement binder calls. */
+    fun execute(scope: CoroutineScope, callback: (Result<Cipher>) -> Unit): Job = invoke(scope, callback)
 }

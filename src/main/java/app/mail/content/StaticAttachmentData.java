@@ -21,6 +21,8 @@ public final class StaticAttachmentData {
 	public final Long previewId;
 	public final Long contentId;
 	public final Long expires;
+	// attachmentId under the name the attachment creators read.
+	public final long id;
 
 	public StaticAttachmentData(long attachmentId, String name, long size, int flags, FileCategory category, Long previewId, Long contentId, Long expires) {
 		this.attachmentId = attachmentId;
@@ -31,6 +33,12 @@ public final class StaticAttachmentData {
 		this.previewId = previewId;
 		this.contentId = contentId;
 		this.expires = expires;
+		this.id = attachmentId;
+	}
+
+	// copy under the name the flag handlers call; the mask bits are the same.
+	public static StaticAttachmentData copy$default(StaticAttachmentData source, long attachmentId, int flags, int mask) {
+		return copy(source, attachmentId, flags, mask);
 	}
 
 	// Bits of mask select which values are taken from source instead of the arguments.

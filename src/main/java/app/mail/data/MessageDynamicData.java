@@ -17,6 +17,8 @@ public final class MessageDynamicData {
 	public final Long threadId;
 	public final long regularAttachmentCount;
 	public final int regularAttachmentCategoryFlags;
+	// regularAttachmentCount under the name the request merger reads.
+	public final long attachmentCount;
 
 	public MessageDynamicData(
 	final long id,
@@ -38,6 +40,7 @@ public final class MessageDynamicData {
 		this.threadId = threadId;
 		this.regularAttachmentCount = regularAttachmentCount;
 		this.regularAttachmentCategoryFlags = regularAttachmentCategoryFlags;
+		this.attachmentCount = regularAttachmentCount;
 	}
 
 	@Override
