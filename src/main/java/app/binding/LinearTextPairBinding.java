@@ -14,6 +14,9 @@ public final class LinearTextPairBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  // The root layout under the name the settings holder reads.
+  public final LinearLayout rootLayout;
+
   @NonNull
   public final AppCompatTextView firstText;
 
@@ -27,6 +30,7 @@ public final class LinearTextPairBinding implements ViewBinding {
   public LinearTextPairBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
   }

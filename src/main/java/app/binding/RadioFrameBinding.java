@@ -15,12 +15,16 @@ public final class RadioFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  // The root frame under the name the settings holder reads.
+  public final FrameLayout frame;
+
   @NonNull
   public final AppCompatRadioButton radioButton;
 
   public RadioFrameBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatRadioButton radioButton) {
     this.rootView = rootView;
+    this.frame = rootView;
     this.radioButton = radioButton;
   }
 

@@ -17,10 +17,14 @@ public final class SeekBarPairBinding implements ViewBinding {
   @NonNull
   public final AppCompatSeekBar secondSeekBar;
 
+  // The root seek bar under the name the settings holder reads.
+  public final AppCompatSeekBar firstSeekBar;
+
   public SeekBarPairBinding(@NonNull AppCompatSeekBar rootView,
       @NonNull AppCompatSeekBar secondSeekBar) {
     this.rootView = rootView;
     this.secondSeekBar = secondSeekBar;
+    this.firstSeekBar = rootView;
   }
 
   @Override

@@ -17,10 +17,14 @@ public final class TitleSubtitleBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  // The text under the name the info row reads; the layout has one text view.
+  public final AppCompatTextView subtitleText;
+
   public TitleSubtitleBinding2(@NonNull AppCompatTextView rootView,
       @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.subtitleText = titleText;
   }
 
   @Override

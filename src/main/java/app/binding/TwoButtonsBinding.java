@@ -17,10 +17,14 @@ public final class TwoButtonsBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton firstButton;
 
+  // The button under the name the settings holder reads.
+  public final AppCompatButton secondButton;
+
   public TwoButtonsBinding(@NonNull AppCompatButton rootView,
       @NonNull AppCompatButton firstButton) {
     this.rootView = rootView;
     this.firstButton = firstButton;
+    this.secondButton = firstButton;
   }
 
   @Override

@@ -43,3 +43,20 @@ internal class FilesGetSharePerform(
         return MultipleFilesShare("$mimeType/$subType", uris)
     }
 }
+
+/**
+ * The suspend block ListLoader launches: runs [FilesGetSharePerform.perform] under the
+ * continuation launchSyncTask hands it. The Java use case passes a null completion last.
+ */
+internal class FilesShareGetPerform(
+    fileIds: List<Long>,
+    scope: CoroutineScope,
+    context: CoroutineDispatcher,
+    useCase: ListLoader,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : Function1<Any?, Any?> {
+
+    private val block = FilesGetSharePerform(fileIds, scope, context, useCase)
+
+    override fun invoke(continuation: Any?): Any? = startPerform(continuation) { block.perform() }
+}

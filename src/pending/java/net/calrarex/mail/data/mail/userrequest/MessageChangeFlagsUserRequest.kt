@@ -55,6 +55,22 @@ internal data class MessageChangeFlagsUserRequest(
         @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
         @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
     ) {
+        /**
+         * The defaults constructor as the Java factories call it: a set bit of defaults leaves that
+         * map at its default, null (8 messageDynamicDataMap, 16 messageContentIdMap, 32
+         * threadIdMessageCountMap); marker is unused.
+         */
+        constructor(
+            newFlags: Int, mask: Int, messageIdList: List<Long>,
+            messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?,
+            threadIdMessageCountMap: Map<Long, Long>?, defaults: Int, marker: Any?,
+        ) : this(
+            newFlags, mask, messageIdList,
+            if (defaults and 8 != 0) null else messageDynamicDataMap,
+            if (defaults and 16 != 0) null else messageContentIdMap,
+            if (defaults and 32 != 0) null else threadIdMessageCountMap,
+        )
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
