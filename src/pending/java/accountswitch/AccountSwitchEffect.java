@@ -103,6 +103,8 @@ public interface AccountSwitchEffect extends ViewEvent {
      */
     final class ShowGeneralError implements AccountSwitchEffect {
         public static final ShowGeneralError INSTANCE = new ShowGeneralError();
+        // INSTANCE under the name the error callbacks read.
+        public static final ShowGeneralError instance = INSTANCE;
 
         @Override
         public final boolean equals(Object obj) {

@@ -94,6 +94,9 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 			PropertyReferenceFactory.mutableProperty(kotlin.jvm.internal.Reflection.a, SettingsMessageActionViewModel.class, "selectedActionSet", "getSelectedActionSet()Ljava/util/Set;", 0)
 		};
 
+	// delegatedProperties under the compiler's name, which the action-set callback reads.
+	public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = delegatedProperties;
+
 
 
 	/**
