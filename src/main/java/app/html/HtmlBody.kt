@@ -18,6 +18,9 @@ interface HtmlBody {
   /** True when every inline image of the body is one of [ids]. */
   fun hasAllImages(ids: HashSet<Long>): Boolean
 
+  /** [hasAllImages] under the name the inline attachment check calls. */
+  fun containsAll(ids: HashSet<Long>): Boolean = hasAllImages(ids)
+
   /** A copy of the body with its own document. */
   fun clone(): HtmlBody
 

@@ -12,6 +12,14 @@ public interface KeyValueStorageMapper {
     Object putBoolean(String key, boolean value, kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     /**
+     * putBoolean reads the stored flag, with value as the default, so the folder store's
+     * getBoolean is that call.
+     */
+    default Object getBoolean(String key, boolean defaultValue, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return putBoolean(key, defaultValue, continuation);
+    }
+
+    /**
      * The int and long variants take the value first and the key last, unlike the string and
      * boolean ones.
      */

@@ -25,6 +25,8 @@ public abstract class BodyState implements Parcelable {
          * not need identity checks.
          */
         public static final Missing instance = new Missing();
+        // instance under the name the read screen compares with.
+        public static final Missing INSTANCE = instance;
 
         public static final Creator<Missing> CREATOR = new MissingCreator();
 

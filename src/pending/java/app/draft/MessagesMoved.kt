@@ -38,6 +38,16 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     @JvmField
     val messageAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
 
+    // time and marker under the names the move and folder-remove handlers read.
+    @JvmField
+    val timestamp: Long = time
+
+    @JvmField
+    val time2: Long = time
+
+    @JvmField
+    val marker2: String? = marker
+
     /**
      * Complete only once all four maps are set, either by extend or by toRequestResult.
      */

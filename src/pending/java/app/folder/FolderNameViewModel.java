@@ -355,5 +355,10 @@ public final class FolderNameViewModel extends BaseViewModel {
      */
     public interface ViewModelFactory extends ui.base.ViewModelFactory<FolderNameViewModel> {
         FolderNameViewModel create(SavedStateHandle savedStateHandle, FolderNameEvent folderNameEvent);
+
+        // create under the name the dialog's view model lookup calls.
+        default FolderNameViewModel handle(SavedStateHandle savedStateHandle, FolderNameEvent folderNameEvent) {
+            return create(savedStateHandle, folderNameEvent);
+        }
     }
 }

@@ -35,6 +35,11 @@ public abstract class ItemIcon {
         bind(imageView);
     }
 
+    // bind under the name the message detail screen calls.
+    public final void loadInto(ImageView imageView) {
+        bind(imageView);
+    }
+
 
     /**
      * Icon backed by a Drawable instance with plain-text description.

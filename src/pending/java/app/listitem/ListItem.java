@@ -169,6 +169,8 @@ public abstract class ListItem {
     public final Integer endIconResourceId;
     public final boolean checked;
     public final boolean enabled;
+    // checked under the name the message action screen reads.
+    public final boolean isChecked;
 
     public Checkbox (long id, FormattedText text, FormattedText.TemplatedCompositeText endLabel, Integer startIconResourceId, Integer endIconResourceId, boolean isChecked, boolean isEnabled) {
       super(11);
@@ -178,6 +180,7 @@ public abstract class ListItem {
       this.startIconResourceId = startIconResourceId;
       this.endIconResourceId = endIconResourceId;
       this.checked = isChecked;
+      this.isChecked = isChecked;
       this.enabled = isEnabled;
     }
 

@@ -28,6 +28,8 @@ public final class MessageBrief implements Parcelable {
     public final String subject;
     public final String snippet;
     public final List<RegularAttachmentBrief> regularAttachmentBriefList;
+    // recipientList under the name the attachment item view reads.
+    public final List<MessageAddress> toList;
 
     public MessageBrief(
             List<MessageAddress> senderList,
@@ -45,6 +47,7 @@ public final class MessageBrief implements Parcelable {
         this.subject = subject;
         this.snippet = snippet;
         this.regularAttachmentBriefList = regularAttachmentBriefList;
+        this.toList = recipientList;
     }
 
     // Each set bit of mask keeps the value of the given instance instead of the argument

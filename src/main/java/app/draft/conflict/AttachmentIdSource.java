@@ -73,4 +73,9 @@ public interface AttachmentIdSource extends StoreWriter, StoreReader, SyncListen
     default void notifyChange(long messageId, IdChange change) {
         changeStaticContentAttachmentId(messageId, change);
     }
+
+    // format under the name the reducers call: the draft body with its inline ids changed.
+    default String replaceIdInContent(long draftId, String body, java.util.List<IdChange> idChanges) {
+        return format(draftId, body, idChanges);
+    }
 }

@@ -18,3 +18,8 @@ fun Boolean?.orTrue(): Boolean = this ?: true
  * orFalse as Java callers name it: true only for a non-null true.
  */
 fun Boolean?.isTrue(): Boolean = orFalse()
+
+/**
+ * The stored flag as a primitive, as the forwarding upsert binder reads it.
+ */
+fun from(value: Boolean): Boolean = value

@@ -19,4 +19,9 @@ public final class BundleUtils {
     public static final String requireString(String key, Bundle bundle) {
         return getRequiredString(key, bundle);
     }
+
+    /** The optional string under key; null when the key is absent. */
+    public static final String getString(String key, Bundle bundle) {
+        return bundle.getString(key);
+    }
 }

@@ -2,9 +2,12 @@ package app.folders.events;
 
 public final class CancelDragEvent extends FolderListEvent {
     public final boolean isDraggedItemRemoved;
+    // isDraggedItemRemoved under the name the folder list reads.
+    public final boolean draggedItemRemoved;
 
     public CancelDragEvent(final boolean isDraggedItemRemoved) {
         this.isDraggedItemRemoved = isDraggedItemRemoved;
+        this.draggedItemRemoved = isDraggedItemRemoved;
     }
 
     @Override

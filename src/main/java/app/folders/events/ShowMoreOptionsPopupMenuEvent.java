@@ -5,12 +5,15 @@ import java.util.ArrayList;
 public final class ShowMoreOptionsPopupMenuEvent extends FolderListEvent {
     public final long folderId;
     public final ArrayList menuItemList;
+    // menuItemList under the name the folder list reads.
+    public final ArrayList menuItems;
 
     public ShowMoreOptionsPopupMenuEvent(
             final long folderId,
             final ArrayList menuItemList) {
         this.folderId = folderId;
         this.menuItemList = menuItemList;
+        this.menuItems = menuItemList;
     }
 
     @Override

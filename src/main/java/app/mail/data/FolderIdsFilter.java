@@ -9,10 +9,13 @@ public final class FolderIdsFilter {
 
 	public final Set<Long> folderIdSet;
 	public final boolean isBlackList;
+	// isBlackList under the name the folder id query reads: a black list selects NOT IN.
+	public final boolean negated;
 
 	public FolderIdsFilter(final Set<Long> folderIdSet, final boolean isBlackList) {
 		this.folderIdSet = folderIdSet;
 		this.isBlackList = isBlackList;
+		this.negated = isBlackList;
 	}
 
 	@Override

@@ -29,6 +29,12 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
         this.target = target;
     }
 
+    // The account row click as the account switch adapter calls it; the account switch kind
+    // dispatches ItemClicked with the id.
+    public final void onAccountClick(long id) {
+        invoke(Long.valueOf(id));
+    }
+
     @Override
     public final Object invoke(Object arg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
