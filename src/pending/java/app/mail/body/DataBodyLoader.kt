@@ -34,7 +34,10 @@ internal class DataBodyLoader(
         operator fun invoke(
             accountId: Long,
             attachmentsStorage: FileStorage
-        ): DataBodyLoader
+        ): DataBodyLoader = create(accountId, attachmentsStorage)
+
+        /** The loader for one account; the Java factories implement and call it under this name. */
+        fun create(accountId: Long, attachmentsStorage: FileStorage): DataBodyLoader
     }
 
     data class MessageAttachmentsDownloadData(
