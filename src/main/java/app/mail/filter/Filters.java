@@ -20,10 +20,13 @@ public final class Filters implements Parcelable {
     public static final Parcelable.Creator<Filters> CREATOR = new FiltersParcelCreator();
     public final List<Filter> filterList;
     public final Set<String> confirmedForwardEmailSet;
+    // confirmedForwardEmailSet under the name the filter edit screen checks a forward address in.
+    public final Set<String> conditionList;
 
     public Filters(List< Filter> filterList, Set<String> confirmedForwardEmailSet) {
         this.filterList = filterList;
         this.confirmedForwardEmailSet = confirmedForwardEmailSet;
+        this.conditionList = confirmedForwardEmailSet;
     }
 
     /**

@@ -12,9 +12,12 @@ public interface MessageIdSet {
 
     public final class OrderedMessageIds implements MessageIdSet {
         public final ImmutableSet<Long> messageIds;
+        // messageIds under the name the list sync orders by.
+        public final ImmutableSet<Long> ids;
 
         public OrderedMessageIds(ImmutableSet<Long> immutableSet) {
             this.messageIds = immutableSet;
+            this.ids = immutableSet;
         }
 
         @Override
