@@ -85,6 +85,17 @@ data class AttachAddedChange(
     val isDraftMtimeAligned: Boolean = false
 ) : Change(Change.EventType.ATTACH_ADDED) {
 
+    // attachmentSize, attachmentName and messageDynamicData under the names the clone handler
+    // reads.
+    @JvmField
+    val size: Long = attachmentSize
+
+    @JvmField
+    val fileName: String = attachmentName
+
+    @JvmField
+    val dynamicData: MessageDynamicData? = messageDynamicData
+
     /**
      * This stays true until prepare fills all five fields.
      */

@@ -321,6 +321,15 @@ data class AttachmentCloneUserRequest(
         @Json(ignore = true) @JvmField val threadMessageCount: Long? = null,
         @Json(ignore = true) @JvmField val discardReason: AttachmentError? = null
     ) {
+        // nameTokenSet and name under the names the clone handler reads.
+        @Transient
+        @JvmField
+        val tokens: Set<String>? = nameTokenSet
+
+        @Transient
+        @JvmField
+        val fileName: String = name
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -77,6 +77,11 @@ data class AttachmentRemoveUserRequest(
             @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
             @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
     ) {
+        /** draftId under the name the flag-change handler reads: the draft message's id. */
+        @Transient
+        @JvmField
+        val messageId: Long = draftId
+
         /**
          * The defaults constructor as the Java handlers call it: a set bit of defaults leaves that
          * parameter at its default (4096 messageDynamicData, 8192 threadMessageCount); marker is

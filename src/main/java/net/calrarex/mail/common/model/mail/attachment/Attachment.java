@@ -25,6 +25,8 @@ public final class Attachment implements Parcelable {
 	public final long messageId;
 
 	public final long attachmentId;
+	// attachmentId under the name the clone handler reads.
+	public final long id;
 
 	public final long size;
 
@@ -43,6 +45,7 @@ public final class Attachment implements Parcelable {
 	public Attachment(final int flags, final long messageId, final long attachmentId, final long size, final Long expiresAt, final Long previewFileId, final Long fileId, final String name) {
 		this.messageId = messageId;
 		this.attachmentId = attachmentId;
+		this.id = attachmentId;
 		this.name = name;
 		this.size = size;
 		this.flags = flags;
