@@ -10,4 +10,9 @@ public final class ParcelWriter {
         dest.writeInt(tag);
         dest.writeLong(value);
     }
+
+    // writeTaggedLong under the name the navigation state's parcel writer calls.
+    public static void writeIntAndLong(Parcel dest, int tag, Long value) {
+        writeTaggedLong(dest, tag, value);
+    }
 }

@@ -27,4 +27,9 @@ public final class FilterEmptyCheckAction implements Function0 {
         
         return Unit.INSTANCE;
     }
+
+    // invoke under the name the pager's commit runnable calls.
+    public final void execute() {
+        invoke();
+    }
 }

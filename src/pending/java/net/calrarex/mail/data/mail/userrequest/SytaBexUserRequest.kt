@@ -321,6 +321,11 @@ data class SytaBexUserRequest(
     @JvmField
     val discardReason: EventReason? = null
   ) {
+    /** draftId under the name the draft-send predicate matches on. */
+    @Transient
+    @JvmField
+    val id: Long = draftId
+
     companion object {
       /**
        * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
