@@ -37,6 +37,11 @@ public final class MessageIndex implements Parcelable {
         this.attributesParcel = briefId;
     }
 
+    // copy$default under the name the unseen counter calls; the mask bits are the same.
+    public static MessageIndex copy(MessageIndex messageIndex, long id, long folderId, Long threadId, Long mtime, byte attributes, long regularAttachmentCount, MailParcelable briefId, long version, int mask) {
+        return copy$default(messageIndex, id, folderId, threadId, mtime, attributes, regularAttachmentCount, briefId, version, mask);
+    }
+
     // Each set bit in mask keeps the current value of the matching field; ctime is always kept.
     public static MessageIndex copy$default(MessageIndex messageIndex, long id, long folderId, Long threadId, Long mtime, byte attributes, long regularAttachmentCount, MailParcelable briefId, long version, int mask) {
         // Mask bits are 1 id, 2 folderId, 4 threadId, 16 mtime, 32 attributes, 64

@@ -180,6 +180,7 @@ public abstract class ListItem {
       this.startIconResourceId = startIconResourceId;
       this.endIconResourceId = endIconResourceId;
       this.checked = isChecked;
+      this.isChecked = isChecked;
       this.enabled = isEnabled;
       this.isChecked = isChecked;
     }

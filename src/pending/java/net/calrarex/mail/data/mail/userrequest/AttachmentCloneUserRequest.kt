@@ -324,6 +324,14 @@ data class AttachmentCloneUserRequest(
         /** The time the draft changed with this request, under the name the change detector reads. */
         @JvmField
         val updateTime: Long = messageMtime
+        // nameTokenSet and name under the names the clone handler reads.
+        @Transient
+        @JvmField
+        val tokens: Set<String>? = nameTokenSet
+
+        @Transient
+        @JvmField
+        val fileName: String = name
 
         companion object {
             /**
