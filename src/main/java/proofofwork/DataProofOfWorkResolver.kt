@@ -13,6 +13,9 @@ class DataProofOfWorkResolver(
     private val api: ProofOfWorkApi2,
 ) : ProofOfWorkStep {
 
+    // The order AttachmentListUseCaseFactory hands the two in: api first, then solver.
+    constructor(api: ProofOfWorkApi2, solver: ProofOfWork) : this(solver, api)
+
     /**
      * Returns the allocation id, and only after the server has accepted the proof.
      */

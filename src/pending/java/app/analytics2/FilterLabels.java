@@ -5,14 +5,16 @@ import app.mail.MessageFilterOption;
 import java.util.Locale;
 
 /**
- * Names for a message list filter kept as an int code, the code filterAnalyticsCode gives (the
- * MessageFilterOption ordinal plus one).
+ * Names for a message list filter kept as an int code, the code filterAnalyticsCode and
+ * ResourceMapper.toSortIndex give (1 all, 2 unread, 3 attachment, 4 marked).
  */
 public final class FilterLabels {
 
+    private static final MessageFilterOption[] BY_CODE = {MessageFilterOption.ALL, MessageFilterOption.UNREAD, MessageFilterOption.ATTACHMENT, MessageFilterOption.MARKED};
+
     // Throws for 0 or a code past the last filter, as a null or unknown filter has no name.
     private static MessageFilterOption toFilter(int code) {
-        return MessageFilterOption.values()[androidx.datastore.preferences.protobuf.s_2.a(code)];
+        return BY_CODE[androidx.datastore.preferences.protobuf.s_2.a(code)];
     }
 
     // The filter's constant name, for example "UNREAD".

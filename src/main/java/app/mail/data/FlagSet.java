@@ -28,9 +28,12 @@ public final class FlagSet {
         this.flagBit128 = (bits & 128) > 0;
     }
 
-    // A null value leaves bits unchanged; false clears the flag, true masks bits with it.
+    // A null value leaves bits unchanged; false clears the flag, true sets it.
     public static final int applyFlag(int bits, int flag, Boolean value) {
         if (value != null) {
+            if (value.booleanValue()) {
+                return bits | flag;
+            }
             return bits & (!value.booleanValue() ? ~flag : flag);
         }
         return bits;
