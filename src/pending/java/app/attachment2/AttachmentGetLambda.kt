@@ -1,5 +1,6 @@
 package app.attachment2
 
+import kotlin.coroutines.Continuation
 import app.attachment4.AttachmentQuery
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +11,18 @@ class AttachmentGetLambda(
     private val fileRequest: AttachmentQuery,
     private val account: CoroutineScope
 ) : suspend () -> Any? {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        owner: AttachmentInfoUseCase,
+        attachmentId: Long,
+        fileRequest: AttachmentQuery,
+        account: CoroutineScope,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(owner, attachmentId, fileRequest, account)
+
     override suspend fun invoke(): Any? {
         // The caller's scope is wrapped in MailboxFlagCheck and passed with attachmentId and
         // fileRequest.

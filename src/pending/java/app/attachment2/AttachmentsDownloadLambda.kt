@@ -1,5 +1,6 @@
 package app.attachment2
 
+import kotlin.coroutines.Continuation
 import app.model2.DownloadState
 import kotlinx.coroutines.flow.first
 import net.calrarex.mail.common.model.mail.attachment.Attachment
@@ -9,6 +10,17 @@ class AttachmentsDownloadLambda(
     private val owner: AttachmentIdsUseCase,
     private val accountId: Long
 ) : suspend () -> List<Long> {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        attachments: List<Attachment>,
+        owner: AttachmentIdsUseCase,
+        accountId: Long,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(attachments, owner, accountId)
+
     override suspend fun invoke(): List<Long> {
         // Starts all downloads first, then waits for each one to either succeed or become inactive
         return attachments.map {

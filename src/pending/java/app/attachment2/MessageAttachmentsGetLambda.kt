@@ -1,5 +1,6 @@
 package app.attachment2
 
+import kotlin.coroutines.Continuation
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,6 +10,18 @@ class MessageAttachmentsGetLambda(
     private val folderId: Long,
     private val messageId: Long
 ) : suspend () -> AttachmentDownloadResult {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        owner: LongLongUseCase,
+        account: CoroutineScope,
+        folderId: Long,
+        messageId: Long,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(owner, account, folderId, messageId)
+
     override suspend fun invoke(): AttachmentDownloadResult {
         // Only folderId and messageId reach messageMove; the scope is wrapped in MailboxFlagCheck
         // first.

@@ -1,5 +1,7 @@
 package app.bitmap
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -8,7 +10,21 @@ class AcquireBitmapLambda(
     private val bitmap: Bitmap,
     private val acquired: AtomicBoolean,
     private val manager: FileBitmapManager
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        key: Long,
+        bitmap: Bitmap,
+        acquired: AtomicBoolean,
+        manager: FileBitmapManager,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(key, bitmap, acquired, manager)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Only the first caller hands the bitmap over
         if (!acquired.getAndSet(true)) {

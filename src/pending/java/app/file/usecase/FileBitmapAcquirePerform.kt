@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.util.Size
 import app.bitmap.ReleasableBitmap
@@ -9,7 +10,20 @@ internal class FileBitmapAcquirePerform(
     private val useCase: ThumbnailSizeLoader,
     private val fileId: Long,
     private val size: Size
-) {
+) : suspend () -> ReleasableBitmap? {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: ThumbnailSizeLoader,
+        fileId: Long,
+        size: Size,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, fileId, size)
+
+    override suspend fun invoke() = perform()
+
 
     /**
      * Read from useCase on every access; this object keeps no copy of its own.

@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import app.file.FileFacade
 import app.transfer.Outcome.Failure
 import app.transfer.Outcome.Progress
@@ -10,7 +11,20 @@ internal class FilePublishPerform(
     private val useCase: StringSizeLoader,
     private val fileId: Long,
     private val path: String
-) {
+) : suspend () -> Success {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: StringSizeLoader,
+        fileId: Long,
+        path: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, fileId, path)
+
+    override suspend fun invoke() = perform()
+
     private val repository: FileFacade
         get() = useCase.fileSystem
 
