@@ -1,5 +1,6 @@
 package app.storage3
 
+import kotlin.coroutines.Continuation
 import media.classify.FileCategory
 import app.storage3.AttachmentSettingObserver as StorageAttachmentsDeleteUseCase
 
@@ -12,7 +13,21 @@ class AttachmentsDeleteContinuation(
     private val includeVideo: Boolean,
     private val includeDocuments: Boolean,
     private val includeOther: Boolean,
-) {
+) : suspend () -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: StorageAttachmentsDeleteUseCase,
+        includeImages: Boolean,
+        includeVideo: Boolean,
+        includeDocuments: Boolean,
+        includeOther: Boolean,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, includeImages, includeVideo, includeDocuments, includeOther)
+
+    override
     suspend operator fun invoke() {
         val source = useCase.attachmentRepository
         val types = buildList {

@@ -1,5 +1,6 @@
 package app.storage3
 
+import kotlin.coroutines.Continuation
 import app.database.MessageFilterQuery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
@@ -10,7 +11,20 @@ class UsedSpaceAttachmentObserveContinuation(
     private val useCase: StorageUsedSpaceAttachmentObserveUseCase,
     private val storageSpace: CoroutineScope,
     private val target: MessageFilterQuery,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        useCase: StorageUsedSpaceAttachmentObserveUseCase,
+        storageSpace: CoroutineScope,
+        target: MessageFilterQuery,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(useCase, storageSpace, target)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
     suspend operator fun invoke() {
         // Sync work runs on the compute dispatcher within the logout context.

@@ -1,5 +1,6 @@
 package app.gesture.settings
 
+import kotlin.coroutines.Continuation
 import app.gesture.GestureOption
 
 class GestureSettingsSetPerform(
@@ -8,7 +9,22 @@ class GestureSettingsSetPerform(
     private val startLong: GestureOption?,
     private val endShort: GestureOption?,
     private val endLong: GestureOption?
-) {
+) : suspend () -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        startShort: GestureOption?,
+        settings: GestureSettingsUseCase,
+        startLong: GestureOption?,
+        endShort: GestureOption?,
+        endLong: GestureOption?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(settings, startShort, startLong, endShort, endLong)
+
+    override suspend fun invoke() = perform()
+
     /**
      * A null option leaves that gesture unchanged; the sets run in order, so one that throws stops
      * the later ones.

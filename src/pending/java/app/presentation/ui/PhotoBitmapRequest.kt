@@ -1,5 +1,6 @@
 package app.presentation.ui
 
+import kotlin.coroutines.Continuation
 import android.util.Size
 import android.view.View
 import app.coroutine3.awaitCallback2
@@ -15,11 +16,23 @@ internal class PhotoBitmapRequest(
     private val view: FileBitmapView,
     private val requestKey: Long,
     private val callback: FolderSyncMapper,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        view: FileBitmapView,
+        requestKey: Long,
+        callback: FolderSyncMapper,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(view, requestKey, callback)
+
     /**
      * Same layout wait as ImageViewBitmapRequest. Here a failed result becomes null through
      * getOrNull instead of a catch.
      */
+    override
     suspend operator fun invoke(scope: CoroutineScope) {
         val width = view.width
         val height = view.height

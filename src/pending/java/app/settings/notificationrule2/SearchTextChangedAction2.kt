@@ -1,5 +1,6 @@
 package app.settings.notificationrule2
 
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.viewModelScope
 import app.coroutine.launchSyncTask
 import app.database.StatementBinder3
@@ -12,7 +13,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 class SearchTextChangedAction2(
     private val viewModel: SenderContactViewModel,
     private val text: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+     * left null and not used.
+     */
+    constructor(
+        viewModel: SenderContactViewModel,
+        text: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(viewModel, text)
+
+    override
     suspend operator fun invoke(scope: CoroutineScope) {
         // Debounce: wait 400 ms before touching the query; the check below returns early if the
         // scope was cancelled meanwhile.
