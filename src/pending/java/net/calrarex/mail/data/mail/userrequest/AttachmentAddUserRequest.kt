@@ -423,6 +423,56 @@ data class AttachmentAddUserRequest(
         @Json(ignore = true) @JvmField val threadMessageCount: Long? = null,
         @Json(ignore = true) @JvmField val discardReason: AttachmentError? = null
     ) {
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            draftId: Long,
+            attachmentId: Long,
+            fromContentId: Long,
+            toContentId: Long,
+            fileId: Long,
+            isInline: Boolean,
+            size: Long,
+            name: String,
+            category: FileCategory,
+            flags: Int,
+            expiresAt: Long?,
+            messageMtime: Long,
+            sortString: String?,
+            uploadId: Long?,
+            fileUploadId: String?,
+            messageDynamicData: MessageDynamicData?,
+            previewFileId: Long?,
+            nameTokenSet: Set<String>?,
+            threadMessageCount: Long?,
+            discardReason: AttachmentError?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            draftId,
+            attachmentId,
+            fromContentId,
+            toContentId,
+            fileId,
+            isInline,
+            size,
+            name,
+            category,
+            flags,
+            expiresAt,
+            messageMtime,
+            sortString,
+            if ((defaults and (1 shl 13)) != 0) null else uploadId,
+            if ((defaults and (1 shl 14)) != 0) null else fileUploadId,
+            if ((defaults and (1 shl 15)) != 0) null else messageDynamicData,
+            if ((defaults and (1 shl 16)) != 0) null else previewFileId,
+            if ((defaults and (1 shl 17)) != 0) null else nameTokenSet,
+            if ((defaults and (1 shl 18)) != 0) null else threadMessageCount,
+            if ((defaults and (1 shl 19)) != 0) null else discardReason
+        )
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

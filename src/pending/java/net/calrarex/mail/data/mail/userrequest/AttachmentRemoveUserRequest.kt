@@ -77,6 +77,44 @@ data class AttachmentRemoveUserRequest(
             @Json(ignore = true) @JvmField val messageDynamicData: MessageDynamicData? = null,
             @Json(ignore = true) @JvmField val threadMessageCount: Long? = null
     ) {
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            draftId: Long,
+            attachmentId: Long,
+            fromContentId: Long,
+            toContentId: Long,
+            fileId: Long?,
+            previewFileId: Long?,
+            messageMtime: Long?,
+            size: Long,
+            name: String,
+            category: FileCategory,
+            flags: Int,
+            expiresAt: Long?,
+            messageDynamicData: MessageDynamicData?,
+            threadMessageCount: Long?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            draftId,
+            attachmentId,
+            fromContentId,
+            toContentId,
+            fileId,
+            previewFileId,
+            messageMtime,
+            size,
+            name,
+            category,
+            flags,
+            expiresAt,
+            if ((defaults and (1 shl 12)) != 0) null else messageDynamicData,
+            if ((defaults and (1 shl 13)) != 0) null else threadMessageCount
+        )
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -55,6 +55,28 @@ internal data class MessageChangeFlagsUserRequest(
         @Json(ignore = true) @JvmField val messageContentIdMap: Map<Long, Long>? = null,
         @Json(ignore = true) @JvmField val threadIdMessageCountMap: Map<Long, Long>? = null,
     ) {
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            newFlags: Int,
+            mask: Int,
+            messageIdList: List<Long>,
+            messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+            messageContentIdMap: Map<Long, Long>?,
+            threadIdMessageCountMap: Map<Long, Long>?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            newFlags,
+            mask,
+            messageIdList,
+            if ((defaults and (1 shl 3)) != 0) null else messageDynamicDataMap,
+            if ((defaults and (1 shl 4)) != 0) null else messageContentIdMap,
+            if ((defaults and (1 shl 5)) != 0) null else threadIdMessageCountMap
+        )
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -252,6 +252,26 @@ internal data class MessageRemoveUserRequest(
         @JvmField
         val threadIdMessageCountMap: Map<Long, Long>? = null
     ) {
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            messageIdList: List<Long>,
+            messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+            messageContentIdMap: Map<Long, Long>?,
+            messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?,
+            threadIdMessageCountMap: Map<Long, Long>?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            messageIdList,
+            if ((defaults and (1 shl 1)) != 0) null else messageDynamicDataMap,
+            if ((defaults and (1 shl 2)) != 0) null else messageContentIdMap,
+            if ((defaults and (1 shl 3)) != 0) null else messageRegularAttachmentCategoryMap,
+            if ((defaults and (1 shl 4)) != 0) null else threadIdMessageCountMap
+        )
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the

@@ -101,6 +101,56 @@ class SearchHistoryAddUserRequest(
         @JvmField
         val itemId: String? = null,
     ) {
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            phrase: String?,
+            phraseBody: String?,
+            phraseSubject: String?,
+            phraseSender: String?,
+            phraseRecipient: String?,
+            phraseAttachmentName: String?,
+            withAttachments: Boolean?,
+            withIcon: Boolean?,
+            unread: Boolean?,
+            timeSince: Long?,
+            timeBefore: Long?,
+            folderIdIncludeList: List<Long>?,
+            folderIdExcludeList: List<Long>?,
+            tokenizedPhrase: String,
+            tokenizedPhraseBody: String,
+            tokenizedPhraseSubject: String,
+            tokenizedPhraseSender: String,
+            tokenizedPhraseRecipient: String,
+            tokenizedPhraseAttachmentName: String,
+            itemId: String?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            phrase,
+            phraseBody,
+            phraseSubject,
+            phraseSender,
+            phraseRecipient,
+            phraseAttachmentName,
+            withAttachments,
+            withIcon,
+            unread,
+            timeSince,
+            timeBefore,
+            folderIdIncludeList,
+            folderIdExcludeList,
+            tokenizedPhrase,
+            tokenizedPhraseBody,
+            tokenizedPhraseSubject,
+            tokenizedPhraseSender,
+            tokenizedPhraseRecipient,
+            tokenizedPhraseAttachmentName,
+            if ((defaults and (1 shl 19)) != 0) null else itemId
+        )
+
         override fun hashCode(): Int {
             // Null properties hash as 0. With phrase = null and phraseBody = null, result is still
             // 0 after the second step, because 31 * 0 + 0 = 0.

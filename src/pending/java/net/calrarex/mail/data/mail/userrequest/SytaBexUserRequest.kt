@@ -321,6 +321,28 @@ data class SytaBexUserRequest(
     @JvmField
     val discardReason: EventReason? = null
   ) {
+      /**
+       * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+       * i at its default.
+       */
+      constructor(
+          draftId: Long,
+          messageDynamicData: MessageDynamicData?,
+          staticMessageContent: StaticMessageContent?,
+          regularAttachmentCategoryMap: Map<Long, FileCategory>?,
+          threadMessageCount: Long?,
+          discardReason: EventReason?,
+          defaults: Int,
+          @Suppress("UNUSED_PARAMETER") marker: Any?
+      ) : this(
+          draftId,
+          if ((defaults and (1 shl 1)) != 0) null else messageDynamicData,
+          if ((defaults and (1 shl 2)) != 0) null else staticMessageContent,
+          if ((defaults and (1 shl 3)) != 0) null else regularAttachmentCategoryMap,
+          if ((defaults and (1 shl 4)) != 0) null else threadMessageCount,
+          if ((defaults and (1 shl 5)) != 0) null else discardReason
+      )
+
     companion object {
       /**
        * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
