@@ -25,12 +25,19 @@ public final class AppSettings implements ViewBinding {
   @NonNull
   public final AppCompatTextView bannerMessage;
 
+  /**
+   * The banner's action button under the name SnackbarManager reads; the same view as bannerAction.
+   */
+  @NonNull
+  public final AppCompatButton actionButton;
+
   public AppSettings(@NonNull CardView rootView, @NonNull AppCompatButton bannerAction,
       @NonNull TouchOpaqueConstraintLayout bannerActionSpace, @NonNull AppCompatTextView bannerMessage) {
     this.rootView = rootView;
     this.bannerAction = bannerAction;
     this.bannerActionSpace = bannerActionSpace;
     this.bannerMessage = bannerMessage;
+    this.actionButton = bannerAction;
   }
 
   @Override
