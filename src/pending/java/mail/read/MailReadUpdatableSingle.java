@@ -23,18 +23,21 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
         return createResult(obj);
     }
 
-    @Override
-    public ValueRetriever<T> createDataSource(T r) {
-        return createResult(r);
-    }
-
     /**
-     * The Java reducers give the batch's result in applyModifyList2, null when the events change
-     * nothing; that null goes on as the unchanged marker the actor expects.
+     * The Java reducers give the batch's result in reduce or applyModifyList2, null when the events
+     * change nothing; that null goes on as the unchanged marker the actor expects.
      */
     @Override
     public T applyModifyList(T r, List<? extends ChatEvent> list) {
-        return unchangedAsNull(applyModifyList2(r, list));
+        return unchangedAsNull((T) reduce(r, list));
+    }
+
+    /**
+     * The batch step under the name some reducers override (FolderReducer, TelnoNorReducer); the
+     * others override applyModifyList2, which this hands on to.
+     */
+    public Object reduce(Object input, List events) {
+        return applyModifyList2((T) input, events);
     }
 
     /**
