@@ -33,10 +33,14 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
     }
 
     /**
-     * The batch step under the name some reducers override (FolderReducer, TelnoNorReducer); the
-     * others override applyModifyList2, which this hands on to.
+     * The batch step under the name some reducers override (FolderReducer, TelnoNorReducer); others
+     * override applyChanges or applyModifyList2, which this hands on to.
      */
     public Object reduce(Object input, List events) {
+        return applyChanges(input, events);
+    }
+
+    public Object applyChanges(Object input, List events) {
         return applyModifyList2((T) input, events);
     }
 

@@ -36,7 +36,18 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
      * Subclasses override only the callbacks they need.
      */
     public void handleAction(VA action){
+        onAction(action);
+    }
 
+    /**
+     * The name some view models give handleAction; by default it hands on to handleEvent, the name
+     * the others give it.
+     */
+    public void onAction(VA action) {
+        handleEvent(action);
+    }
+
+    public void handleEvent(VA action) {
     }
 
 
