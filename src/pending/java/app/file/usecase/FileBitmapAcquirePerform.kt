@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import android.graphics.Bitmap
 import android.util.Size
 import app.bitmap.ReleasableBitmap

@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import app.file2.FileAttachmentData
 import android.net.Uri
 import kotlin.coroutines.Continuation

@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import java.io.InputStream
 import kotlin.coroutines.Continuation
 

@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import app.file.FileFacade
 import kotlin.coroutines.Continuation
 

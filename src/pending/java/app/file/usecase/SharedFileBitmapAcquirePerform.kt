@@ -1,5 +1,6 @@
 package app.file.usecase
 
+import kotlin.coroutines.Continuation
 import media.classify.PreviewSource
 import android.util.Size
 import kotlin.coroutines.Continuation

@@ -100,6 +100,42 @@ data class AttachmentRemoveUserRequest(
             name, category, flags, expiresAt,
             if (defaults and 4096 != 0) null else messageDynamicData,
             if (defaults and 8192 != 0) null else threadMessageCount,
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            draftId: Long,
+            attachmentId: Long,
+            fromContentId: Long,
+            toContentId: Long,
+            fileId: Long?,
+            previewFileId: Long?,
+            messageMtime: Long?,
+            size: Long,
+            name: String,
+            category: FileCategory,
+            flags: Int,
+            expiresAt: Long?,
+            messageDynamicData: MessageDynamicData?,
+            threadMessageCount: Long?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            draftId,
+            attachmentId,
+            fromContentId,
+            toContentId,
+            fileId,
+            previewFileId,
+            messageMtime,
+            size,
+            name,
+            category,
+            flags,
+            expiresAt,
+            if ((defaults and (1 shl 12)) != 0) null else messageDynamicData,
+            if ((defaults and (1 shl 13)) != 0) null else threadMessageCount
         )
 
         companion object {

@@ -73,6 +73,26 @@ internal data class MessageChangeFlagsUserRequest(
             if (defaults and 8 != 0) null else messageDynamicDataMap,
             if (defaults and 16 != 0) null else messageContentIdMap,
             if (defaults and 32 != 0) null else threadIdMessageCountMap,
+        /**
+         * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+         * i at its default.
+         */
+        constructor(
+            newFlags: Int,
+            mask: Int,
+            messageIdList: List<Long>,
+            messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+            messageContentIdMap: Map<Long, Long>?,
+            threadIdMessageCountMap: Map<Long, Long>?,
+            defaults: Int,
+            @Suppress("UNUSED_PARAMETER") marker: Any?
+        ) : this(
+            newFlags,
+            mask,
+            messageIdList,
+            if ((defaults and (1 shl 3)) != 0) null else messageDynamicDataMap,
+            if ((defaults and (1 shl 4)) != 0) null else messageContentIdMap,
+            if ((defaults and (1 shl 5)) != 0) null else threadIdMessageCountMap
         )
 
         companion object {
