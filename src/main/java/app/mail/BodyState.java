@@ -28,8 +28,6 @@ public abstract class BodyState implements Parcelable {
         // instance under the name the read screen compares with.
         public static final Missing INSTANCE = instance;
 
-        public static final Missing INSTANCE = instance;
-
         public static final Creator<Missing> CREATOR = new MissingCreator();
 
         @NonNull

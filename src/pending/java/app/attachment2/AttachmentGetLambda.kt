@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import app.attachment4.AttachmentQuery
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 class AttachmentGetLambda(
     private val owner: AttachmentInfoUseCase,
@@ -31,8 +30,4 @@ class AttachmentGetLambda(
             attachmentId, fileRequest, MailboxFlagCheck(account)
         )
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(owner: AttachmentInfoUseCase, attachmentId: Long, fileRequest: AttachmentQuery, account: CoroutineScope, continuation: Continuation<*>?) :
-        this(owner, attachmentId, fileRequest, account)
 }

@@ -3,7 +3,6 @@ package app.attachment2
 import kotlin.coroutines.Continuation
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 class AttachmentInfoGetLambda(
     private val owner: LabelMessagesUseCase,
@@ -32,8 +31,4 @@ class AttachmentInfoGetLambda(
             accountId, folderId, messageId, MailboxFlagCheck(account)
         )
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(owner: LabelMessagesUseCase, accountId: Long, folderId: Long, messageId: Long, account: CoroutineScope, continuation: Continuation<*>?) :
-        this(owner, accountId, folderId, messageId, account)
 }

@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation
 import app.model2.DownloadState
 import kotlinx.coroutines.flow.first
 import net.calrarex.mail.common.model.mail.attachment.Attachment
-import kotlin.coroutines.Continuation
 
 class AttachmentsDownloadLambda(
     private val attachments: List<Attachment>,
@@ -42,8 +41,4 @@ class AttachmentsDownloadLambda(
             }
         }
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(attachments: List<Attachment>, owner: AttachmentIdsUseCase, accountId: Long, continuation: Continuation<*>?) :
-        this(attachments, owner, accountId)
 }

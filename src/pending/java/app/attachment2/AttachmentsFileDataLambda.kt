@@ -2,7 +2,6 @@ package app.attachment2
 
 import kotlin.coroutines.Continuation
 import app.attachment4.AttachmentIdentifier
-import kotlin.coroutines.Continuation
 
 class AttachmentsFileDataLambda(
     private val owner: CollectionIdsUseCase,
@@ -24,8 +23,4 @@ class AttachmentsFileDataLambda(
         // Returns the result of messagesFlagSet for the captured account and identifiers.
         return owner.attachmentRepository.messagesFlagSet(accountId, attachments)
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(owner: CollectionIdsUseCase, accountId: Long, attachments: Collection<AttachmentIdentifier>, continuation: Continuation<*>?) :
-        this(owner, accountId, attachments)
 }

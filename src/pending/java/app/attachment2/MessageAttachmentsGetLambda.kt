@@ -3,7 +3,6 @@ package app.attachment2
 import kotlin.coroutines.Continuation
 import app.mailbox2.MailboxFlagCheck
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
 
 class MessageAttachmentsGetLambda(
     private val owner: LongLongUseCase,
@@ -28,8 +27,4 @@ class MessageAttachmentsGetLambda(
         // first.
         return owner.attachmentRepository.messageMove(folderId, messageId, MailboxFlagCheck(account))
     }
-
-    /** The form the Java callers build: the arguments and the caller's continuation, which is unused. */
-    constructor(owner: LongLongUseCase, account: CoroutineScope, folderId: Long, messageId: Long, continuation: Continuation<*>?) :
-        this(owner, account, folderId, messageId)
 }

@@ -63,11 +63,6 @@ public final class StaticMessageContent {
 		return new StaticMessageContent(id, subject, snippet, webviewBody, formerFolderId, addressDataList, attachments);
 	}
 
-	// copy under the name the flag handlers call; the mask bits are the same.
-	public static StaticMessageContent copy$default(StaticMessageContent source, long id, String webviewBody, ArrayList<StaticAttachmentData> attachmentDataList, int mask) {
-		return copy(source, id, webviewBody, attachmentDataList, mask);
-	}
-
 	@Override
 	public boolean equals(Object other) {
 		if (this == other) {

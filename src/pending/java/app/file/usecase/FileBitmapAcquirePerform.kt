@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.util.Size
 import app.bitmap.ReleasableBitmap
 import app.bitmap.SharedBitmapManager
-import kotlin.coroutines.Continuation
 
 internal class FileBitmapAcquirePerform(
     private val useCase: ThumbnailSizeLoader,

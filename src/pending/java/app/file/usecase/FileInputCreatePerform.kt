@@ -3,7 +3,6 @@ package app.file.usecase
 import kotlin.coroutines.Continuation
 import app.file2.FileAttachmentData
 import android.net.Uri
-import kotlin.coroutines.Continuation
 
 internal class FileInputCreatePerform(
 	private val useCase: UriLoader,

@@ -2,7 +2,6 @@ package app.file.usecase
 
 import kotlin.coroutines.Continuation
 import java.io.InputStream
-import kotlin.coroutines.Continuation
 
 internal class FileInputStreamGetPerform(
 	private val useCase: StreamLoader,

@@ -6,7 +6,6 @@ import app.transfer.Outcome.Failure
 import app.transfer.Outcome.Progress
 import app.transfer.Outcome.Success
 import kotlinx.coroutines.flow.first
-import kotlin.coroutines.Continuation
 
 internal class FilePublishPerform(
     private val useCase: StringSizeLoader,

@@ -2,7 +2,6 @@ package app.file.usecase
 
 import kotlin.coroutines.Continuation
 import app.file.FileFacade
-import kotlin.coroutines.Continuation
 
 internal class FilesKeepPerform(
     private val userId: Long,

@@ -3,7 +3,6 @@ package app.file.usecase
 import kotlin.coroutines.Continuation
 import media.classify.PreviewSource
 import android.util.Size
-import kotlin.coroutines.Continuation
 
 internal class SharedFileBitmapAcquirePerform(
     private val useCase: SharedFileBitmapAcquireUseCase,

@@ -426,29 +426,7 @@ data class AttachmentAddUserRequest(
         /** The time the draft changed with this request, under the name the change detector reads. */
         @JvmField
         val updateTime: Long = messageMtime
-        /**
-         * The defaults constructor as the Java handlers call it: a set bit of defaults leaves that
-         * parameter at its default (8192 uploadId, 16384 fileUploadId, 32768 messageDynamicData,
-         * 65536 previewFileId, 131072 nameTokenSet, 262144 threadMessageCount, 524288
-         * discardReason); marker is unused.
-         */
-        constructor(
-            draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, fileId: Long,
-            isInline: Boolean, size: Long, name: String, category: FileCategory, flags: Int,
-            expiresAt: Long?, messageMtime: Long, sortString: String?, uploadId: Long?,
-            fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?,
-            nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?,
-            defaults: Int, marker: Any?,
-        ) : this(
-            draftId, attachmentId, fromContentId, toContentId, fileId, isInline, size, name, category,
-            flags, expiresAt, messageMtime, sortString,
-            if (defaults and 8192 != 0) null else uploadId,
-            if (defaults and 16384 != 0) null else fileUploadId,
-            if (defaults and 32768 != 0) null else messageDynamicData,
-            if (defaults and 65536 != 0) null else previewFileId,
-            if (defaults and 131072 != 0) null else nameTokenSet,
-            if (defaults and 262144 != 0) null else threadMessageCount,
-            if (defaults and 524288 != 0) null else discardReason,
+
         /**
          * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
          * i at its default.

@@ -86,21 +86,6 @@ data class AttachmentRemoveUserRequest(
         val messageId: Long = draftId
 
         /**
-         * The defaults constructor as the Java handlers call it: a set bit of defaults leaves that
-         * parameter at its default (4096 messageDynamicData, 8192 threadMessageCount); marker is
-         * unused.
-         */
-        constructor(
-            draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, fileId: Long?,
-            previewFileId: Long?, messageMtime: Long?, size: Long, name: String, category: FileCategory,
-            flags: Int, expiresAt: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?,
-            defaults: Int, marker: Any?,
-        ) : this(
-            draftId, attachmentId, fromContentId, toContentId, fileId, previewFileId, messageMtime, size,
-            name, category, flags, expiresAt,
-            if (defaults and 4096 != 0) null else messageDynamicData,
-            if (defaults and 8192 != 0) null else threadMessageCount,
-        /**
          * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
          * i at its default.
          */

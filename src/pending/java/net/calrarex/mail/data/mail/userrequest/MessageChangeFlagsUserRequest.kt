@@ -59,20 +59,7 @@ internal data class MessageChangeFlagsUserRequest(
         @Json(ignore = true)
         @JvmField
         val flagIds: List<Long> = messageIdList
-        /**
-         * The defaults constructor as the Java factories call it: a set bit of defaults leaves that
-         * map at its default, null (8 messageDynamicDataMap, 16 messageContentIdMap, 32
-         * threadIdMessageCountMap); marker is unused.
-         */
-        constructor(
-            newFlags: Int, mask: Int, messageIdList: List<Long>,
-            messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?,
-            threadIdMessageCountMap: Map<Long, Long>?, defaults: Int, marker: Any?,
-        ) : this(
-            newFlags, mask, messageIdList,
-            if (defaults and 8 != 0) null else messageDynamicDataMap,
-            if (defaults and 16 != 0) null else messageContentIdMap,
-            if (defaults and 32 != 0) null else threadIdMessageCountMap,
+
         /**
          * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
          * i at its default.
