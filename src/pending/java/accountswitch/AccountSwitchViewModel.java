@@ -66,6 +66,10 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
     public final ToggleFlagUseCase accountRepository;
     public final AccountSetSelectedIdUseCase detachAccountUseCase;
     public final ContactCountUseCase effects;
+    /**
+     * The event stream under the name onAction posts its effects to.
+     */
+    public final PendingLiveData effect = eventLiveData;
     public final LoadingController loadingController;
     public final ComposeRouter navigator;
     /**

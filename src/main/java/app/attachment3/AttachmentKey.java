@@ -17,6 +17,11 @@ public abstract class AttachmentKey implements Parcelable {
 
     public abstract boolean getShouldListenIntentAction();
 
+    /** The flag under the name the outlook view model reads it by. */
+    public final boolean shouldListenIntentAction() {
+        return getShouldListenIntentAction();
+    }
+
     public static final class Attachment extends AttachmentKey {
         public static final Parcelable.Creator<Attachment> CREATOR = new AttachmentCreator();
         public final long accountId;

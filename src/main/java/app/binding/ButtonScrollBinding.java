@@ -20,9 +20,13 @@ public final class ButtonScrollBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton button4;
 
+  @NonNull
+  public final AppCompatButton button;
+
   public ButtonScrollBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton button4) {
     this.rootView = rootView;
     this.button4 = button4;
+    this.button = button4;
   }
 
   @Override

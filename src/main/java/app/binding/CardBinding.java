@@ -13,8 +13,12 @@ public final class CardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
+  @NonNull
+  public final CardView root;
+
   public CardBinding(@NonNull CardView rootView) {
     this.rootView = rootView;
+    this.root = rootView;
   }
 
   @Override

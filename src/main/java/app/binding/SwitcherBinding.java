@@ -17,6 +17,9 @@ public final class SwitcherBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final FrameLayout root;
+
+  @NonNull
   public final View divider;
 
   @NonNull
@@ -25,6 +28,7 @@ public final class SwitcherBinding implements ViewBinding {
   public SwitcherBinding(@NonNull FrameLayout rootView, @NonNull View divider,
       @NonNull TextSwitcherView textSwitcher) {
     this.rootView = rootView;
+    this.root = rootView;
     this.divider = divider;
     this.textSwitcher = textSwitcher;
   }

@@ -18,9 +18,14 @@ public abstract class LogoutTarget implements Parcelable {
 		public static final Parcelable.Creator<LogoutTarget.PromptTarget> CREATOR =
 				new PromptTargetCreator();
 		public final LogoutScope target;
+		/**
+		 * The target under the name the account switch effects hash it by.
+		 */
+		public final LogoutScope scope;
 
 		public PromptTarget(LogoutScope target) {
 			this.target = target;
+			this.scope = target;
 		}
 
 		@Override

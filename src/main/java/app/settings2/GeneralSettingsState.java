@@ -19,6 +19,17 @@ public final class GeneralSettingsState implements Parcelable {
     public final boolean isNotificationsEnabled;
 
     /**
+     * The same values under the names the account list reads them by.
+     */
+    public final boolean notificationsEnabled;
+
+    public final boolean normemexEnabled;
+
+    public final long additionalAddressCount;
+
+    public final long forwardingCount;
+
+    /**
      * The argument order is both flags and then the three counts. It matches the parcel layout and
      * the Creator's argument order.
      */
@@ -29,6 +40,10 @@ public final class GeneralSettingsState implements Parcelable {
         this.filterCount = filterCount;
         this.additionalIdentityCount = additionalIdentityCount;
         this.activeForwardingCount = activeForwardingCount;
+        this.notificationsEnabled = isNotificationsEnabled;
+        this.normemexEnabled = isNormemexEnabled;
+        this.additionalAddressCount = additionalIdentityCount;
+        this.forwardingCount = activeForwardingCount;
     }
 
     @Override

@@ -81,6 +81,10 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
     public boolean isSaving;
     public boolean isContentLoaded;
     public Job downloadJob;
+    /**
+     * The event stream under the name PublishAttachmentHandler posts its effects to.
+     */
+    public final PendingLiveData effects = eventLiveData;
 
     static {
         // Single property entry for isNavigatedToExternalApp, read at index 0 in

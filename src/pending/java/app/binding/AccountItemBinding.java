@@ -41,6 +41,18 @@ public final class AccountItemBinding implements ViewBinding {
   @NonNull
   public final TextSwitcherView counterView;
 
+  @NonNull
+  public final AvatarView avatarImage;
+
+  @NonNull
+  public final ShapeableImageView lockIcon;
+
+  @NonNull
+  public final ShapeableImageView logoutIcon;
+
+  @NonNull
+  public final View selectedIcon;
+
   public AccountItemBinding(@NonNull AccountItemView root,
       @NonNull ShapeableImageView checkedBackgroundView,
       @NonNull ShapeableImageView progressBackgroundView,
@@ -55,6 +67,10 @@ public final class AccountItemBinding implements ViewBinding {
     this.highlightView = highlightView;
     this.progressIndicator = progressIndicator;
     this.counterView = counterView;
+    this.avatarImage = avatarView;
+    this.lockIcon = checkedBackgroundView;
+    this.logoutIcon = selectedBackgroundView;
+    this.selectedIcon = highlightView;
   }
 
   @Override

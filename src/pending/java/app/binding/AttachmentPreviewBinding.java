@@ -20,6 +20,9 @@ public final class AttachmentPreviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
@@ -70,6 +73,7 @@ public final class AttachmentPreviewBinding implements ViewBinding {
       @NonNull AppCompatTextView fileNameText, @NonNull ConstraintLayout errorLayout,
       @NonNull AppCompatImageView retryButton, @NonNull AppCompatImageView menuButton) {
     this.rootView = rootView;
+    this.root = rootView;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.shareButton = shareButton;

@@ -73,6 +73,12 @@ data class AttachFlagsChanged(
                 threadMessageCount == null
 
     /**
+     * The flags under the name AttachmentDeltaKt reads them by.
+     */
+    @JvmField
+    val flagValues: Int = flags
+
+    /**
      * Applies the flag change to both databases first, then mirrors it into the static-data cache.
      */
     override suspend fun performExecute(

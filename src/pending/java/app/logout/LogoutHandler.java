@@ -29,6 +29,7 @@ import android.os.Parcelable;
  * logout starts at a time.
  */
 public final class LogoutHandler
+		extends DefaultLogoutHandler
 		implements LogoutCallbacks {
 	public final CoroutineScope context;
 	public final ToggleFlagUseCase repository;
@@ -52,6 +53,7 @@ public final class LogoutHandler
 		this.deleteDataUseCase = deleteDataUseCase;
 		this.listener = listener;
 		this.errors = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+		this.events = errors;
 	}
 
 	/**
@@ -185,5 +187,25 @@ public final class LogoutHandler
 	public boolean isLogoutPending() {
 		kotlinx.coroutines.Job job = pendingJob;
 		return job != null && job.isActive();
+	}
+
+	@Override
+	public boolean isInProgress() {
+		return isLogoutPending();
+	}
+
+	@Override
+	public boolean handleAlertAction(
+			String requestCode,
+			String alertAction,
+			Bundle alertData
+	) {
+		return handleCommand(requestCode, alertAction, alertData);
+	}
+
+	/**
+	 * The listener under the name the account list passes to LogoutHandlerFactory.create.
+	 */
+	public interface Callbacks extends LogoutCallbacks.LogoutListener {
 	}
 }

@@ -11,4 +11,11 @@ public interface LogoutHandlerFactory {
 			CoroutineScope context,
 			LogoutCallbacks.LogoutListener listener
 	);
+
+	default LogoutHandler create(
+			CoroutineScope context,
+			LogoutHandler.Callbacks callbacks
+	) {
+		return createHandler(context, callbacks);
+	}
 }

@@ -189,6 +189,11 @@ public abstract class AttachmentAction {
         return this.attachmentId;
     }
 
+    /** The reference under the name the attachment list view model reads it by. */
+    public final AttachmentRef getAttachment() {
+        return getAttachmentId();
+    }
+
     public boolean isMalicious() {
         return this.isMalicious;
     }

@@ -29,6 +29,13 @@ public final class SettingsFilterViewState implements ViewState {
         return new SettingsFilterViewState(z, list);
     }
 
+    /**
+     * copy$default under the name the filter list's remove-all callback calls.
+     */
+    public static SettingsFilterViewState copy(SettingsFilterViewState settingsFilterViewState, java.util.List list, boolean loading, int i) {
+        return copy$default(settingsFilterViewState, list, loading, i);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

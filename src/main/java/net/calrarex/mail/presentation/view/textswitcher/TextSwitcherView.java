@@ -63,6 +63,11 @@ public final class TextSwitcherView extends FrameLayout {
         setTextIfChanged($this, text);
     }
 
+    /** The accounts header sets the selected name and email under this name. */
+    public static final void setText(TextSwitcherView $this, CharSequence text) {
+        setTextIfChanged($this, text);
+    }
+
     public static final void setTextIfChanged(TextSwitcherView $this, CharSequence text) {
         // Equal text causes no switch. text must not be null, since equals is called on it.
         if (!text.equals($this.text)) {

@@ -218,6 +218,10 @@ data class MessageMoveUserRequest(
 
         @Json(ignore = true)
         @JvmField
+        val id: Long = toFolder
+
+        @Json(ignore = true)
+        @JvmField
         val folderName: String? = toFolderName
 
         @Json(ignore = true)

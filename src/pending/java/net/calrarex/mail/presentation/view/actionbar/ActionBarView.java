@@ -647,6 +647,11 @@ public final class ActionBarView extends ConstraintLayout {
         updateVisibility();
     }
 
+    /** setTitle under the name the account web view screen calls. */
+    public final void setTitleText(CharSequence title2, Integer titleColorResourceId) {
+        setTitle(title2, titleColorResourceId);
+    }
+
     public final void setTitleStyle(ActionBarStyle actionBarStyle) {
         // The style is reapplied only when it changes.
         if (this.titleStyle != actionBarStyle) {
