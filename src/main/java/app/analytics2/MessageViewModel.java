@@ -6,7 +6,11 @@ package app.analytics2;
 public final class MessageViewModel {
     public final String value;
 
+    /** The code under the name the analytics event mapper reads it by. */
+    public final String language;
+
     public MessageViewModel(String value) {
         this.value = value;
+        this.language = value;
     }
 }

@@ -251,10 +251,14 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         public final ArrayList<?> uris;
 
+        /** The uris under the name the attachments screen shares them by. */
+        public final ArrayList<?> urls;
+
         public final String mimeType;
 
         public ShowShareChooser(String mimeType, ArrayList<?> uris) {
             this.uris = uris;
+            this.urls = uris;
             this.mimeType = mimeType;
         }
 

@@ -25,10 +25,14 @@ public abstract class AttachmentsAction implements UiEvent {
         public final long accountId;
         public final Collection<AttachmentIdentifier> attachmentIds;
 
+        /** The ids under the name the file picker presenter reads them by. */
+        public final Collection<AttachmentIdentifier> fileIds;
+
         public AttachmentFilesChosen(long accountId, Collection<AttachmentIdentifier> attachmentIds) {
             super();
             this.accountId = accountId;
             this.attachmentIds = attachmentIds;
+            this.fileIds = attachmentIds;
         }
 
         @Override
