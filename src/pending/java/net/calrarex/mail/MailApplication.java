@@ -35,6 +35,8 @@ import net.calrarex.mail.startup.DiInitializer;
 public final class MailApplication extends Application {
     public static final int DEFAULT_FLAG;
     public AppInjector appComponent;
+    /** The component under the name the attachment preview reads it by; set with appComponent. */
+    public AppInjector injector;
     public AnalyticsTracker analyticsTracker;
     public FolderUsageItem folderUsage;
     public ModelHolder memoryManager;
@@ -60,6 +62,7 @@ public final class MailApplication extends Application {
         AppInjector appInjector = AppInitializer.getInstance(this).initializeComponent(DiInitializer.class).get();
 
         appComponent = appInjector;
+        injector = appInjector;
 
 
         appInjector.inject(this);
