@@ -12,6 +12,7 @@
 package app.di;
 
 import accounts.AccountRepository;
+import app.mail.facade.ConfigFacade;
 import app.sync7.SynchronizerBuilder;
 import drafts.DraftRepository;
 import notifications.NotificationPresenter;
@@ -368,6 +369,7 @@ import workers.WorkerCreator;
 import workers.WorkerRegistry;
 
 final class AppComponentOtherVersion {
+    public Provider<ConfigFacade> configFacadeProvider;
     public Provider<app.compose.data.DraftRepository> draftRepositoryProvider;
     public Provider<app.accounts.data.AccountRepository> accountRepositoryProvider;
     public Provider<app.labels.LabelRepository> labelRepositoryProvider;

@@ -129,7 +129,6 @@ import app.lock.LockStringCipherOperationProvider;
 import app.lock.LockUseCaseFactory;
 import app.mail.facade.AccountDataSource;
 import app.mail.facade.AttachmentSource;
-import app.mail.facade.ConfigFacade;
 import app.mail.facade.ContactFacade;
 import app.mail.facade.IdentityFacadeProvider;
 import app.mail.facade.MailFacadeProvider;
@@ -354,7 +353,6 @@ public final class AppComponent implements AppInjector {
     public Factory pinCodeFactory;
     public Factory lanlatorFactory;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
-    public Provider<ConfigFacade> configFacadeProvider;
     public Factory settingsLockFactory;
     public Factory notificationSettingsFactory;
     public Factory attachmentSettingsFactory;
@@ -792,6 +790,8 @@ public final class AppComponent implements AppInjector {
         localSearchHistoryFactoryProvider = DoubleCheck.provider(app.flow.LocalSearchHistoryFactoryProvider.Holder.INSTANCE);
         // The body builder needs the language manager, which is built further down; it is set there.
         messageBodyFactoryProvider = new DelegateFactory<>();
+        // The file manager uploads through the cooldown factory, which initializeSynchronization builds; it is set there.
+        fileRegistryProvider = new DelegateFactory<>();
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
@@ -808,6 +808,10 @@ public final class AppComponent implements AppInjector {
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, accountManagerDelegate, dispatchersProvider, unsentCountStoreFactoryProvider));
+        // Decoded attachment bitmaps: one pool of 40% of the app's memory class (at least 8 MiB), shared by the
+        // thumbnail loaders and trimmed by the memory pruner.
+        sharedBitmapManagerProvider = DoubleCheck.provider(new app.bitmap.FileBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, new app.bitmappool.LruBitmapPoolProvider(new ComponentProvider(contextInstance, 2)), app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, fileRegistryProvider));
+        sharedBitmapAcquirerProvider = DoubleCheck.provider(new app.bitmap.SharedBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider));
         updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, accountManagerDelegate));
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
@@ -874,7 +878,9 @@ public final class AppComponent implements AppInjector {
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
         // initMessageProviders and initViewerProviders read these two, so they are built here.
-        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(coroutineDispatchersProvider, configFacadeProvider, 0);
+        // Kind 0 takes the mail facade, which initMailboxProviders builds; it is set there.
+        messageDataSourceProvider = new DelegateFactory<>();
+        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initializeSyncBindings();
@@ -1051,9 +1057,11 @@ public final class AppComponent implements AppInjector {
         // One singleton provider shared by the mail sync, string-long and mail action factories
         // below. initViewerProviders also reads it for attachment info, attachment use cases,
         // status and downloads, so it must be set before that method runs.
+        Provider<MessageDataSource> messageDataSourceDelegate = messageDataSourceProvider;
         messageDataSourceProvider = DoubleCheck.provider(new app.mail.facade.DataMailFacadeProvider(
                 dispatchersProvider, connectivityStateProvider, fileRegistryProvider, remoteConfigProvider,
                 crashReporterProvider, scopeProvider));
+        DelegateFactory.setDelegate(messageDataSourceDelegate, messageDataSourceProvider);
         mailSyncUseCaseFactory = new app.attachment2.LongStringUseCaseFactory(messageDataSourceProvider);
         stringLongUseCaseFactory = new StringLongUseCaseFactory(messageDataSourceProvider);
         mailActionUseCaseFactory = new app.attachment2.StringStatusUseCaseFactory(messageDataSourceProvider);
@@ -1646,6 +1654,13 @@ public final class AppComponent implements AppInjector {
         pollCoerceSourceProvider = DoubleCheck.provider(app.poll.PollCoerceProvider.InstanceHolder.INSTANCE);
         connectivityMonitorProvider = DoubleCheck.provider(new connectivity.ConnectivityMonitorProvider(networkStateSourceProvider));
         cooldownFactoryProvider = DoubleCheck.provider(new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider));
+        // The account files: kept in managed_files under the AES-GCM cipher (its key in the secure storage, the
+        // platform's JCA provider), listed in the file database, uploaded in chunks and downloaded over OkHttp.
+        Provider fileCipher = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
+        Provider managedFiles = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipher));
+        Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
+        DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, rootDefaultsProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
+                new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, okHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
         Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
         // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
         // which takes the app version as its client version.

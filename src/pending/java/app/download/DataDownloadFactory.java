@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
 
 import okio.Sink;
 
-import app.storage.FileStorage;
+import file.storage.FileStorage;
 
 /**
  * Each createDownload call returns a new flow over its own FileDownloadLambda.
