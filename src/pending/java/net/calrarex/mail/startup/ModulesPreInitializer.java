@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import java.security.Security;
 import java.util.List;
 
-import net.calrarex.mail.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 /**
  * Registers the BouncyCastle security provider before DI and the modules are initialised.
