@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import animation.ViewAnimations;
+import app.ui.widget.ViewAnimations;
 
 import attachment.AttachmentState;
 import attachment.DownloadSource;
