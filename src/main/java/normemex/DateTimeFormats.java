@@ -15,4 +15,8 @@ public final class DateTimeFormats {
    public static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy", Locale.getDefault());
    @SuppressLint("ConstantLocale")
    public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault());
+
+   // The names the forwarding schedule rows read.
+   public static final DateTimeFormatter DATE = dateFormatter;
+   public static final DateTimeFormatter TIME = timeFormatter;
 }

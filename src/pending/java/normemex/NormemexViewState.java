@@ -9,9 +9,12 @@ import ui.base.ViewState;
 public final class NormemexViewState implements ViewState {
    public final List<ListItem> settingsItemList;
    public final boolean isLoadingShown;
+   // The name the forwarding schedule builder reads the list under.
+   public final List<ListItem> items;
 
    public NormemexViewState(boolean isLoadingShown, List settingsItemList) {
       this.settingsItemList = settingsItemList;
+      this.items = settingsItemList;
       this.isLoadingShown = isLoadingShown;
    }
 

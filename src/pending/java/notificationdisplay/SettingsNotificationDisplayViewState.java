@@ -70,4 +70,8 @@ public final class SettingsNotificationDisplayViewState implements ViewState {
     public String toString() {
         return StringJoiner.join(")", new StringBuilder("SettingsNotificationDisplayViewState(settingsItemList=").append(settingsItemList).append(", notificationExampleItem=").append(notificationExampleItem).append(", isLoadingShown="), isLoadingShown);
     }
+
+    public static SettingsNotificationDisplayViewState copy$default(@NotNull SettingsNotificationDisplayViewState original, boolean isLoadingShown) {
+        return copy(original, isLoadingShown);
+    }
 }

@@ -89,4 +89,8 @@ public final class TwoFaViewState implements ViewState {
         sb.append(", isLoadingShown=");
         return h.k_2.a(")", sb, this.isLoadingShown);
     }
+
+    public static TwoFaViewState copy$default(TwoFaViewState twoFaViewState, FormattedText.ResourceIdText resourceIdText, boolean cancelButtonShown, boolean enterButtonEnabled, boolean loadingShown, int mask) {
+        return copy(twoFaViewState, resourceIdText, cancelButtonShown, enterButtonEnabled, loadingShown, mask);
+    }
 }

@@ -87,4 +87,8 @@ public final class MessageAttachmentsViewState implements ViewState {
                 + attachmentList + ", isComposeButtonVisible=false, emptyTextResourceId=" + emptyTextResourceId
                 + ", isFilterTabLayoutVisible=false, isFilterTabLayoutEnabled=false, selectedFilterTabPosition=null, searchSuggestions=null, isBackgroundClickable=false)";
     }
+
+    public static MessageAttachmentsViewState copy$default(MessageAttachmentsViewState messageAttachmentsViewState, ActionBarState actionBarState, boolean isHeaderSelectVisible, boolean isHeaderSelectEnabled, boolean isLoadingShown, ArrayList attachmentList, Integer emptyTextResourceId, int mask) {
+        return copy(messageAttachmentsViewState, actionBarState, isHeaderSelectVisible, isHeaderSelectEnabled, isLoadingShown, attachmentList, emptyTextResourceId, mask);
+    }
 }

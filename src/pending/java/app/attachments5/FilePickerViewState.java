@@ -107,4 +107,9 @@ public final class FilePickerViewState implements ViewState {
             return v0.toString();
         }
     }
+
+    // The name the picker's result callbacks call: a copy with only the loading flag changed.
+    public static FilePickerViewState copy(FilePickerViewState filePickerViewState, boolean isLoadingShown) {
+        return withLoading(filePickerViewState, isLoadingShown);
+    }
 }

@@ -108,4 +108,8 @@ public final class SettingsAccountViewState implements ViewState {
             return "ProfilePhotoItem(itemId=-1, photoFileId=" + photoFileId + ")";
         }
     }
+
+    public static SettingsAccountViewState copy$default(SettingsAccountViewState state, BuildableList settingsItemList, boolean isLoadingShown, int flags) {
+        return copy(state, settingsItemList, isLoadingShown, flags);
+    }
 }

@@ -60,4 +60,9 @@ public final class PresentationBuilder implements BodyPresentationBuilder {
         // The work is passed along with executor.background.
         return BuildersKt.withContext(executor.background, new BodyPresentationCoroutine(presentationOptions, this, null), continuation);
     }
+
+    // The name the image size rules call.
+    public static final Float parseDimension(PresentationBuilder presentationBuilder, String str) {
+        return parseSize(presentationBuilder, str);
+    }
 }

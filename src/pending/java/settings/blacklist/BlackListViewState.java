@@ -65,4 +65,8 @@ public final class BlackListViewState implements ViewState {
         final String toString = sb.toString();
         return toString;
     }
+
+    public static BlackListViewState copy$default(BlackListViewState viewState, java.util.List settingsItems, boolean loadingShown, int flags) {
+        return copy(viewState, settingsItems, loadingShown, flags);
+    }
 }

@@ -59,4 +59,8 @@ public final class AttachmentSettingsViewState implements ViewState {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         return this.settingsItemList.hashCode() * 31 + (this.isLoadingShown ? 1231 : 1237);
     }
+
+    public static AttachmentSettingsViewState copy$default(AttachmentSettingsViewState _obj, List list1, boolean on, int flags) {
+        return copy(_obj, list1, on, flags);
+    }
 }
