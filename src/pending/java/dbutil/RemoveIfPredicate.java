@@ -22,4 +22,9 @@ public final class RemoveIfPredicate {
             }
         });
     }
+
+    // The name the single-file delete calls.
+    public static Long findLoadId(StatementCachingDatabase database, long fileId) {
+        return selectLoadId(database, fileId);
+    }
 }

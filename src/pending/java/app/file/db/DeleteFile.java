@@ -2,7 +2,7 @@ package app.file.db;
 
 import app.db.messages.DatabaseWrite;
 import app.updatable.UpdateListener;
-import app.statement.RemoveIfPredicate;
+import dbutil.RemoveIfPredicate;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import core.database.StatementCachingDatabase;
 
