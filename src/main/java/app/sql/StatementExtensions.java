@@ -46,4 +46,9 @@ public final class StatementExtensions {
     public static final void bindOptionalString(SupportSQLiteStatement statement, int index, String value) {
         bindNullableString(statement, index, value);
     }
+
+    // The forwarding upsert passes its numeric request status and expiry under this name.
+    public static final void bindNullableString(SupportSQLiteStatement statement, int index, Long value) {
+        bindNullableLong(statement, index, value);
+    }
 }

@@ -32,4 +32,9 @@ public final class InsetState {
             return insets.getInsets(typeMask);
         }
     }
+
+    /** The platform insets, or null where the compat insets can't give them. */
+    public WindowInsets toWindowInsets() {
+        return spec.insets.toWindowInsets();
+    }
 }

@@ -24,7 +24,7 @@ public final class StringListLoader extends TypedFunction.SuspendInvoker1<List<?
     }
 
     @Override
-    public Job invoke(CoroutineScope coroutineScope, List<? extends String> list, Function1 callback) {
+    public Job invoke(CoroutineScope coroutineScope, List list, Function1 callback) {
         LanlatorDeletePerform perform=new LanlatorDeletePerform(this,list,null);
 
         DispatcherSet dispatcherSet = this.config;

@@ -8,10 +8,13 @@ import java.util.List;
 
 public final class FilterRemoveTransaction extends DatabaseWrite {
     public final long id;
+    // The name the statement binders read the filter id under.
+    public final long filterId;
 
     public FilterRemoveTransaction(long id) {
         super(null);
         this.id = id;
+        this.filterId = id;
     }
 
     @Override

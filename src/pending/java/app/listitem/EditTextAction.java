@@ -16,6 +16,11 @@ public abstract class EditTextAction {
       this.text = text;
     }
 
+    // A plain string is shown as it is, as PlainText.
+    public SetText (String text) {
+      this(new FormattedText.PlainText(text));
+    }
+
     @Override
     public boolean equals (Object o) {
       if (this == o) return true;

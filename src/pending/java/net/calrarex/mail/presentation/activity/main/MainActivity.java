@@ -1225,4 +1225,9 @@ public final class MainActivity extends BaseActivity implements ViewCache {
             }
         }
     }
+
+    // The form the insets listener and its delayed recheck call, with the listener's InsetState.
+    public static final void applyInsetsPaddingCompat(final app.views.InsetState insetState, final FragmentContainerView container, final MainActivity activity, final Ref.IntRef bottomBarDivHeight) {
+        applyInsetsPaddingCompat(insetState.spec.insets, container, activity, bottomBarDivHeight);
+    }
 }
