@@ -72,4 +72,9 @@ public final class StringUtils {
 	public static CharSequence trim(String str) {
 		return kotlin.text.StringsKt.trim((CharSequence) str);
 	}
+
+	/** True when the text is empty or only whitespace, as Kotlin's isBlank gives it. */
+	public static boolean isBlank(String str) {
+		return kotlin.text.StringsKt.isBlank(str);
+	}
 }

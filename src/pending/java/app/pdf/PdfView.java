@@ -157,4 +157,9 @@ public final class PdfView extends FrameLayout {
         // Only the top padding changes; the other sides keep their current values.
         recyclerView.setPadding(recyclerView.getPaddingLeft(), i, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
     }
+
+    // The name the stream callback calls.
+    public static Unit load(PdfView view, InputStream stream) {
+        return loadStream(view, stream);
+    }
 }
