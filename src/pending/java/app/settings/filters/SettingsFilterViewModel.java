@@ -205,4 +205,9 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
             TaskLaunchers.launchTaskBg(scope, filterIdsRemover.dispatchers.io, onFinished, new FiltersDeleteContinuation(filterIdsRemover, idList, null));
         }
     }
+
+    // The name the filters observer calls when a source delivers.
+    public static final void reload(SettingsFilterViewModel settingsFilterViewModel) {
+        access$updateState(settingsFilterViewModel);
+    }
 }
