@@ -5,7 +5,6 @@ import app.immutable.ImmutableSet;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.equality.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface MessageIdSet {

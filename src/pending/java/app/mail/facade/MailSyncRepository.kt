@@ -56,13 +56,16 @@ import translation.model.TranslationAction
  */
 class MailSyncRepository(
     val dispatchers: DispatcherSet,
+    @JvmField
     val transformer: Transformer,
     attachmentsSizeLimit: Long,
     analytics: AnalyticsReporter,
     val fileStore: FileRegistry,
+    @JvmField
     val termSource: TermSource,
     stemSource: StemSource,
     val composeStep: ComposeStep,
+    @JvmField
     val bodyFactory: MessageBodyFactory,
     val folderStore: AttachmentsProvider,
     val translationSource: TranslationSource,
@@ -72,7 +75,8 @@ class MailSyncRepository(
     // The body transformer and the term source under the names the attachment steps read.
     val clock: Transformer get() = transformer
 
-    val textTransformer: TermSource get() = termSource
+    @JvmField
+    val textTransformer: TermSource = termSource
 
     private suspend fun synchronizer(accountId: Long): DataSynchronizerOps =
         accountManager.getSynchronizer(accountId)

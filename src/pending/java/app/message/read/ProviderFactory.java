@@ -56,7 +56,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 }
                 // The analytics screen is scoped to the attachment's account, under the single key
                 // "attachment".
-                return new AnalyticsScreen(new SelectionState.SingleAccount(((AttachmentKey) parcelable).getAccountId()), new GenericAnalyticsScreenKey(Collections.singletonList("attachment")));
+                return new AnalyticsScreen(new SelectionState.Account2(((AttachmentKey) parcelable).getAccountId()), new GenericAnalyticsScreenKey(Collections.singletonList("attachment")));
             case 2:
                 SettingsStore settingsStore = (SettingsStore) this.receiver;
                 return new Setting.GenericSetting<>(GestureSettings.SettingKey.ATTACH_KEEP_TIME, settingsStore.getEditor(), SettingsDefaults.defaultRetentionPeriod, SettingsDefaults.mailActionComparator, SettingsDefaults.mailActionFilter);
