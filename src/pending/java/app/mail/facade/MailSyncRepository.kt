@@ -67,6 +67,7 @@ class MailSyncRepository(
     val composeStep: ComposeStep,
     @JvmField
     val bodyFactory: MessageBodyFactory,
+    @JvmField
     val folderStore: AttachmentsProvider,
     val translationSource: TranslationSource,
     accountManager: DataAccountManagerApi,

@@ -25,7 +25,7 @@ import app.settings7.SettingsStore;
  * This supplies values lazily. The variant decides both what is built and what the receiver must
  * be.
  */
-public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
+public final class ProviderFactory implements kotlin.jvm.functions.Function0, VisibilityCondition {
     public final int variant;
     public final Object receiver;
 
