@@ -50,6 +50,10 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     public final TextFormatter settingsRepository;
     public final ApplicationThemeGetter themeProvider;
     public final Object versionLabel;
+    // appVersion and titleResId under the names the version label reads: the factory passes the
+    // version name and the version code in those two places.
+    public final String versionName;
+    public final int versionCode;
 
     public interface Factory extends ViewModelAssistedFactory<SettingsAboutViewModel> {
     }
@@ -59,6 +63,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         this.router = composeRouter;
         this.appVersion = appVersion;
         this.titleResId = titleResId;
+        this.versionName = appVersion;
+        this.versionCode = titleResId;
         this.webUrlSource = termsOfUseUrlGetAction;
         this.supportUrlSource = privacyPolicyUrlGetAction;
         this.launcher = accountGetSelectedIdAction;

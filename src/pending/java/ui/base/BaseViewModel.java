@@ -28,6 +28,7 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
         this.savedStateHandle = handle;
         stateLiveData = new MutableLiveData<VS>();
         eventLiveData = new PendingLiveData<VE>();
+        effects = eventLiveData;
         disposables = new app.updatable.UpdatableGroup();
     }
 
@@ -65,4 +66,7 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
         // Releases everything registered in disposables when the view model is cleared.
         this.disposables.dispose();
     }
+
+    // eventLiveData under the name the screens' callbacks send their effects through.
+    public final PendingLiveData<VE> effects;
 }
