@@ -67,4 +67,8 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
         }
     }
+
+    public final Object onItemClick(View view, long id) {
+        return invoke(view, Long.valueOf(id));
+    }
 }

@@ -138,4 +138,8 @@ public final class StatementAction2 implements Function1 {
                 return ((AttachmentActionsPresenter.Factory) viewModelFactory).create(savedStateHandle, attachmentActionsSheet.requireArguments().getLong("attachmentId"));
         }
     }
+
+    public final Object onItemClicked(long id) {
+        return invoke(Long.valueOf(id));
+    }
 }

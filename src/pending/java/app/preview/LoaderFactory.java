@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a PreviewLoader bound to the given mailbox scope and storage.
  */
-public interface LoaderFactory {
+public interface LoaderFactory extends PreviewLoader.Factory {
 
     PreviewLoader create(CoroutineScope accountScope, FileStorage fileSystem);
 

@@ -177,4 +177,9 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
         }
     }
+
+    // Item clicks hand the id in unboxed; it goes through invoke like any other value.
+    public final Object handle(long id) {
+        return invoke(Long.valueOf(id));
+    }
 }

@@ -59,4 +59,8 @@ public final class SettingsActionHandler implements Function2 {
                 return kotlin.Unit.INSTANCE;
         }
     }
+
+    public final Object handle(long first, long second) {
+        return invoke(Long.valueOf(first), Long.valueOf(second));
+    }
 }
