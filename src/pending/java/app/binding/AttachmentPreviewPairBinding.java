@@ -17,10 +17,15 @@ public final class AttachmentPreviewPairBinding implements ViewBinding {
   @NonNull
   public final AttachmentPreviewView rootView1;
 
+  // rootView1 under the name the attachment preview adapter reads.
+  @NonNull
+  public final AttachmentPreviewView second;
+
   public AttachmentPreviewPairBinding(@NonNull AttachmentPreviewView rootView,
       @NonNull AttachmentPreviewView rootView1) {
     this.rootView = rootView;
     this.rootView1 = rootView1;
+    this.second = rootView1;
   }
 
   @Override

@@ -18,6 +18,8 @@ public final class AttachmentInfoViewState implements ViewState {
     public final Long fileSize;
     public final FormattedText folderName;
     public final Long lastActionTimestamp;
+    // folderName under the name the screen and its load handler read.
+    public final FormattedText folderText;
 
     public AttachmentInfoViewState(boolean isLoadingShown, FormattedText senderName, FormattedText senderEmail, String fileName, Long fileSize, FormattedText folderName, Long lastActionTimestamp) {
         this.isLoadingShown = isLoadingShown;
@@ -26,6 +28,7 @@ public final class AttachmentInfoViewState implements ViewState {
         this.fileName = fileName;
         this.fileSize = fileSize;
         this.folderName = folderName;
+        this.folderText = folderName;
         this.lastActionTimestamp = lastActionTimestamp;
     }
 

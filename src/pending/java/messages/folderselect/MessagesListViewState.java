@@ -44,6 +44,9 @@ public final class MessagesListViewState extends MessageListState {
 
     public final boolean isSelectModeEnabled;
 
+    // isSelectModeEnabled under the name the folder select screen reads.
+    public final boolean selectModeEnabled;
+
     @Nullable
     public final Integer folderInfoResourceId;
 
@@ -98,6 +101,7 @@ public final class MessagesListViewState extends MessageListState {
         this.isLoadingShown = isLoadingShown;
         this.selsaTiaViewState = selsaTiaViewState;
         this.isSelectModeEnabled = isSelectModeEnabled;
+        this.selectModeEnabled = isSelectModeEnabled;
         this.folderInfoResourceId = folderInfoResourceId;
         this.clearAllTextResourceId = clearAllTextResourceId;
     }
