@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.data.ServiceFactory;
 import app.data.StringStringLoader;
 
-public final class ForwardingConfirmFactory implements ForwardingConfirmViewModel.ViewModelFactory {
+public final class ForwardingConfirmFactory implements ForwardingConfirmViewModel.Factory {
     public final SequenceHolder holder;
 
     public ForwardingConfirmFactory(SequenceHolder sequenceHolder) {

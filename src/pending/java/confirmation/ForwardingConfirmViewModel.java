@@ -26,7 +26,7 @@ public final class ForwardingConfirmViewModel extends BaseViewModel {
     public final StringStringLoader forwardingService;
     public final ValueSetter isTextEmptyState;
 
-    public interface ViewModelFactory extends ui.base.ViewModelFactory<ForwardingConfirmViewModel> {
+    public interface Factory extends ui.base.ViewModelFactory<ForwardingConfirmViewModel> {
         ForwardingConfirmViewModel create(SavedStateHandle p_2, String str);
     }
 

@@ -13,10 +13,15 @@ public final class SearchTextData {
     public final List<String> tokenList;
     public final int stemMinLength;
     public final kotlin.Lazy<String> token;
+    // tokenList and stemMinLength under the names the search text mapper reads.
+    public final List<String> parts;
+    public final int minLength;
 
     public SearchTextData(int stemMinLength, List<String> tokenList) {
         this.tokenList = tokenList;
         this.stemMinLength = stemMinLength;
+        this.parts = tokenList;
+        this.minLength = stemMinLength;
 
         kotlin.LazyKt.lazy(new DraftSaveSupplier(2, this));
         // Builds the query string: each word in single quotes, joined by " & ", with ":*" added
