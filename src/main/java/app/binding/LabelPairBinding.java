@@ -17,9 +17,14 @@ public final class LabelPairBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView labelText;
 
+  // labelText under the name the settings folder list's description holder reads.
+  @NonNull
+  public final AppCompatTextView valueText;
+
   public LabelPairBinding(@NonNull AppCompatTextView rootView, @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.labelText = labelText;
+    this.valueText = labelText;
   }
 
   @Override
