@@ -124,4 +124,9 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
         }
         return kotlin.Unit.INSTANCE;
     }
+
+    // The navigation handler hands routes over under this name; they reach invoke's route case.
+    public final void navigate(Route route) {
+        invoke(route);
+    }
 }
