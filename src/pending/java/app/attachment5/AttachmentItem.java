@@ -244,4 +244,15 @@ public final class AttachmentItem extends AttachmentBase implements Parcelable {
         sb.append(", isRemoveButtonVisible=");
         return StringJoiner.join(")", sb, this.isRemoveButtonVisible);
     }
+
+    // getSymbolIcon under the name the preview adapter's full bind reads; its diff callback reads
+    // getSymbolIcon for the same start icon.
+    public final Integer getIconResId() {
+        return getSymbolIcon();
+    }
+
+    // getFormattedFilename under the name the preview adapter uses for the content description.
+    public final FormattedText buildDisplayText() {
+        return getFormattedFilename();
+    }
 }
