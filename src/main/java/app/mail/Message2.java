@@ -394,4 +394,36 @@ public final class Message2 implements Parcelable {
         dest.writeString(title);
         dest.writeString(snippet);
     }
+
+    /**
+     * copy for callers that hold the attachment list as a plain List, for example the result of
+     * CollectionsKt.plus. A list that is no AbstractList is copied into an ArrayList.
+     */
+    @NonNull
+    public static Message2 copy(
+            @NonNull Message2 copyFrom,
+            long id,
+            long folderId,
+            @Nullable Long threadId,
+            boolean isUnread,
+            boolean isUnseen,
+            boolean isMarked,
+            boolean isReplied,
+            boolean isForwarded,
+            boolean isMalicious,
+            @Nullable Long mtime,
+            List regularAttachmentList,
+            List senderList,
+            List recipientList,
+            List ccList,
+            List bccList,
+            String title,
+            String snippet,
+            int mask) {
+        AbstractList attachments = regularAttachmentList == null || regularAttachmentList instanceof AbstractList
+                ? (AbstractList) regularAttachmentList
+                : new ArrayList(regularAttachmentList);
+        return copy(copyFrom, id, folderId, threadId, isUnread, isUnseen, isMarked, isReplied, isForwarded,
+                isMalicious, mtime, attachments, senderList, recipientList, ccList, bccList, title, snippet, mask);
+    }
 }

@@ -88,4 +88,9 @@ public final class MessageInsertCallback implements Function1 {
                 return Unit.INSTANCE;
         }
     }
+
+    // The translation picker's result listener hands the picked language over under this name.
+    public final void setTranslationLanguage(Language language) {
+        invoke(language);
+    }
 }
