@@ -69,4 +69,9 @@ public abstract class Maybe<T> {
       return "Present(value=" + value + ")";
     }
   }
+
+  /** The value when present, else null. */
+  public T getOrNull() {
+    return present ? get() : null;
+  }
 }

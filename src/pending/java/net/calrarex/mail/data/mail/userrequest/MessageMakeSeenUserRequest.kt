@@ -44,6 +44,14 @@ internal data class MessageMakeSeenUserRequest(
         @JvmField
         val messageIds: List<Long> = messageIdList
 
+        @Json(ignore = true)
+        @JvmField
+        val dynamicData: Map<Long, MessageDynamicData>? = messageDynamicDataMap
+
+        @Json(ignore = true)
+        @JvmField
+        val briefIds: Map<Long, Long>? = messageContentIdMap
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
