@@ -17,9 +17,14 @@ public final class DualRecyclerBinding implements ViewBinding {
   @NonNull
   public final RecyclerView firstRecycler;
 
+  // firstRecycler under the name the size unit screen reads.
+  @NonNull
+  public final RecyclerView secondRecycler;
+
   public DualRecyclerBinding(@NonNull RecyclerView rootView, @NonNull RecyclerView firstRecycler) {
     this.rootView = rootView;
     this.firstRecycler = firstRecycler;
+    this.secondRecycler = firstRecycler;
   }
 
   @Override

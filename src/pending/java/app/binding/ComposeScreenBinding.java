@@ -63,6 +63,10 @@ public final class ComposeScreenBinding implements ViewBinding {
   @NonNull
   public final NestedWebView editor;
 
+  // The editor under the name the scroll callbacks read.
+  @NonNull
+  public final NestedWebView webView;
+
   @NonNull
   public final AppCompatImageView imageView;
 
@@ -220,6 +224,7 @@ public final class ComposeScreenBinding implements ViewBinding {
     this.sendP = sendP;
     this.subjectEt = subjectEt;
     this.linearLayout = linearLayout;
+    this.webView = editor;
   }
 
   @Override

@@ -27,12 +27,16 @@ public final class ConfigUpdate implements Parcelable {
 
 	public final SignaturePosition signaturePosition;
 
+	// valueMap under the name the config change handler reads.
+	public final transient Map<String, String> items;
+
 	/**
 	 * A SIGNATURE_POSITION value that matches no position throws NoSuchElementException, and a
 	 * missing key leaves signaturePosition null.
 	 */
 	public ConfigUpdate(final Map<String, String> valueMap) {
 		this.valueMap = valueMap;
+		this.items = valueMap;
 		this.signature = valueMap.get("SIGNATURE");
 		final String pos = valueMap.get("SIGNATURE_POSITION");
 
