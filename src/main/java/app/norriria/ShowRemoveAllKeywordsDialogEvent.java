@@ -37,4 +37,7 @@ public final class ShowRemoveAllKeywordsDialogEvent extends KeywordsEffect {
         sb.append(", removeButtonId=");
         return ArgumentAppender.append(sb, this.removeButtonId, ")");
     }
+
+    // removeButtonId under the name the keywords screen reads.
+    public final String removeEvent = removeButtonId;
 }

@@ -119,7 +119,7 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
                 if (list2 != null) {
                     // Other positions are list indexes. One outside the list yields null, and the
                     // click does nothing.
-                    String str = (String) CollectionsKt.getOrNull((int) position, list2);
+                    String str = (String) CollectionsKt.getOrNull(list2, (int) position);
                     if (str != null) {
                         router.push(new MainScreenAction.SettingsNotificationRuleKeywordSubjectEdit(str));
                     }
@@ -130,4 +130,8 @@ public final class KeywordsViewModel extends BaseViewModel implements AlertCallb
 
     public interface Factory extends ViewModelAssistedFactory<KeywordsViewModel> {
     }
+
+    // eventLiveData and stateLiveData under the names the update result handler reads.
+    public final PendingLiveData<KeywordsEffect> events = this.eventLiveData;
+    public final MutableLiveData viewState = this.stateLiveData;
 }

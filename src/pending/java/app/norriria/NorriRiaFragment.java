@@ -149,7 +149,7 @@ public final class NorriRiaFragment extends BaseFragment {
                 alertDialogBuilder.show(fragmentManager, alertId);
                 return;
             }
-        } else if (keywordsEffect.equals(ShowUpdateTelnoNorFailedDialogEvent.INSTANCE)) {
+        } else if (keywordsEffect.equals(KeywordsErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
             FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.E("update_imn_config_failed") == null) {

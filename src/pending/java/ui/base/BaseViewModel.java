@@ -29,6 +29,7 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
         stateLiveData = new MutableLiveData<VS>();
         eventLiveData = new PendingLiveData<VE>();
         disposables = new app.updatable.UpdatableGroup();
+        effectLiveData = eventLiveData;
     }
 
 
@@ -65,4 +66,9 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
         // Releases everything registered in disposables when the view model is cleared.
         this.disposables.dispose();
     }
+
+    /**
+     * eventLiveData under the name the attachment and message action settings read.
+     */
+    public final PendingLiveData<VE> effectLiveData;
 }

@@ -287,4 +287,12 @@ public final class SearchFragment extends BaseFragment {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
+
+    /**
+     * The manager the alerts go to: this fragment's children, so that AlertDialogFragment finds
+     * this fragment's view model as their callback.
+     */
+    public final FragmentManager getHostFragmentManager() {
+        return getChildFragmentManager();
+    }
 }
