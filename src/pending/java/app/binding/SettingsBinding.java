@@ -44,6 +44,16 @@ public final class SettingsBinding implements ViewBinding {
     this.delayedLoadingView = loadingView;
   }
 
+  /** The attachment settings layout: no separate container, so the root takes focus. */
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull RecyclerView recyclerView, @NonNull DelayedLoadingView loadingView, @NonNull ActionBarView actionBar) {
+    this(root, actionBar, root, loadingView, recyclerView);
+  }
+
+  /** The filter size layout, which has no loading view. */
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ActionBarView actionBar, @NonNull ConstraintLayout container, @NonNull RecyclerView recyclerView) {
+    this(root, actionBar, container, null, recyclerView);
+  }
+
   @Override
   @NonNull
   public View getRoot() {
