@@ -454,4 +454,11 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
 
     public interface Factory extends ViewModelAssistedFactory<SenderContactViewModel> {
     }
+
+    /**
+     * updateState under the name the contact list observer calls when the list changes.
+     */
+    public final void refreshState() {
+        updateState();
+    }
 }
