@@ -110,7 +110,7 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         // The view model hears about the pause before f2 is set; K sets f2 first and then
         // notifies.
         getViewModel().onPaused();
