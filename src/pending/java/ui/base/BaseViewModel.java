@@ -30,6 +30,7 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
         eventLiveData = new PendingLiveData<VE>();
         effects = eventLiveData;
         disposables = new app.updatable.UpdatableGroup();
+        effectLiveData = eventLiveData;
     }
 
 
@@ -69,4 +70,8 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
 
     // eventLiveData under the name the screens' callbacks send their effects through.
     public final PendingLiveData<VE> effects;
+    /**
+     * eventLiveData under the name the attachment and message action settings read.
+     */
+    public final PendingLiveData<VE> effectLiveData;
 }
