@@ -51,7 +51,7 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
                     return ((Context) target).getDrawable(R.drawable.message_attachment_bg);
                 }
             case 3:
-                return ((PinnedMessageViewHolder) target).a.getContext().getDrawable(R.drawable.ic_pin_vertical_line);
+                return ((PinnedMessageViewHolder) target).itemView.getContext().getDrawable(R.drawable.ic_pin_vertical_line);
             case 4:
                 return new AcquireAvatarTokenBodyJsonAdapter(((TokenApiClient) target).json);
             case 5:
@@ -62,7 +62,7 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
                     return kotlin.Unit.INSTANCE;
                 }
             default:
-                return ((BrivoVoFragment) target).n(R.string.settings_two_factor_authentication_blocked_subtitle);
+                return ((BrivoVoFragment) target).getString(R.string.settings_two_factor_authentication_blocked_subtitle);
         }
     }
 }
