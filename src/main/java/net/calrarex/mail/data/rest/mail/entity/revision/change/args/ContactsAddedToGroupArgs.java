@@ -16,6 +16,7 @@ public final class ContactsAddedToGroupArgs {
 
     public final String group;
     public final List<String> emailList;
+    public final List<String> contacts;
 
     public ContactsAddedToGroupArgs(
             @Json(name = "group") String group,
@@ -23,6 +24,7 @@ public final class ContactsAddedToGroupArgs {
     ) {
         this.group = group;
         this.emailList = emailList;
+        this.contacts = this.emailList;
     }
 
     public final ContactsAddedToGroupArgs copy(

@@ -13,11 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsGroupAddedArgs {
 
     public final String name;
+    public final String groupName;
 
     public ContactsGroupAddedArgs(
             @Json(name = "name") String name
     ) {
         this.name = name;
+        this.groupName = this.name;
     }
 
     @Override

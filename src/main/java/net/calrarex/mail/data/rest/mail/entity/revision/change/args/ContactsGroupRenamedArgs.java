@@ -15,11 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsGroupRenamedArgs {
 
     public final String name;
+    public final String oldGroupName;
     public final String newName;
+    public final String newGroupName;
 
     public ContactsGroupRenamedArgs(@Json(name = "name") final String name, @Json(name = "new_name") final String newName) {
         this.name = name;
         this.newName = newName;
+        this.oldGroupName = this.name;
+        this.newGroupName = this.newName;
     }
 
     @Override

@@ -17,9 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsGroupsRemovedArgs {
 
     public final List<String> nameList;
+    public final List<String> groupList;
 
     public ContactsGroupsRemovedArgs(@Json(name = "names") final List<String> nameList) {
         this.nameList = nameList;
+        this.groupList = this.nameList;
     }
 
     @Override

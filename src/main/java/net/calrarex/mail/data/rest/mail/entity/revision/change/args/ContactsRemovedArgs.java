@@ -17,9 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsRemovedArgs {
 
     public final List<String> emailList;
+    public final List<String> contactEmails;
 
     public ContactsRemovedArgs(@Json(name = "emails") final List<String> emailList) {
         this.emailList = emailList;
+        this.contactEmails = this.emailList;
     }
 
     @Override

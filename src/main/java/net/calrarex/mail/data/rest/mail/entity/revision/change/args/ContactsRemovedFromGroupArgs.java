@@ -15,10 +15,12 @@ public final class ContactsRemovedFromGroupArgs {
 
     public final String group;
     public final List<String> emailList;
+    public final List<String> contacts;
 
     public ContactsRemovedFromGroupArgs(@Json(name = "group") final String group, @Json(name = "emails") final List<String> emailList) {
         this.group = group;
         this.emailList = emailList;
+        this.contacts = this.emailList;
     }
 
     public final ContactsRemovedFromGroupArgs copy(@Json(name = "group") final String group,

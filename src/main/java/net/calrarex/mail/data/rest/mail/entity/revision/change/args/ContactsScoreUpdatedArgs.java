@@ -16,9 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsScoreUpdatedArgs {
 
     public final List<Update> updateList;
+    public final List<Update> updates;
 
     public ContactsScoreUpdatedArgs(@Json(name = "updates") final List<Update> updateList) {
         this.updateList = updateList;
+        this.updates = this.updateList;
     }
 
     @Override

@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DeliveryFilterAddedArgs {
 
     public final long id;
+    public final long filterId;
     public final long position;
     public final Filter filter;
 
@@ -27,6 +28,7 @@ public final class DeliveryFilterAddedArgs {
         this.id = id;
         this.position = position;
         this.filter = filter;
+        this.filterId = this.id;
     }
 
     @Override

@@ -11,12 +11,14 @@ import J1.ToStringHelper;
 @JsonClass(generateAdapter = true)
 public final class DeliveryFilterMovedArgs {
     public final long id;
+    public final long filterId;
     public final long position;
     public DeliveryFilterMovedArgs(@Json(name = "id") long id,
                                    @Json(name = "position") long position) {
 
         this.id = id;
         this.position = position;
+        this.filterId = this.id;
     }
 
     @Override

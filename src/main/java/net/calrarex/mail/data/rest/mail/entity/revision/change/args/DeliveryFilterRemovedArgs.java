@@ -11,8 +11,10 @@ import J1.ToStringHelper;
 @JsonClass(generateAdapter = true)
 public final class DeliveryFilterRemovedArgs {
     public final long id;
+    public final long filterId;
     public DeliveryFilterRemovedArgs(@Json(name = "id") long id) {
         this.id = id;
+        this.filterId = this.id;
     }
 
     @Override

@@ -16,12 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class DeliveryFilterUpdatedArgs {
     public final long id;
+    public final long filterId;
     public final Filter filter;
 
     public DeliveryFilterUpdatedArgs(@Json(name = "id") long id,
                                      @Json(name = "filter") Filter filter) {
         this.id = id;
         this.filter = filter;
+        this.filterId = this.id;
     }
 
     @Override

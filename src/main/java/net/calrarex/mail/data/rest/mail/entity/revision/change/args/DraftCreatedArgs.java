@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class DraftCreatedArgs {
     public final String id;
+    public final String draftId;
     public final String replyMessageId;
     public final String forwardMessageId;
     public final int flags;
@@ -31,6 +32,7 @@ public final class DraftCreatedArgs {
         this.flags = flags;
         this.icon = icon;
         this.ctime = ctime;
+        this.draftId = this.id;
     }
 
     @Override

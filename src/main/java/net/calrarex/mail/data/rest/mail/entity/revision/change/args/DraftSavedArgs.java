@@ -13,13 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DraftSavedArgs {
 
     public final String id;
+    public final String draftId;
     public final long mtime;
     public final Integer attributes;
+    public final Integer fieldMask;
 
     public DraftSavedArgs(@Json(name = "id") String id, @Json(name = "mtime") long j, @Json(name = "attributes") Integer num) {
         this.id = id;
         this.mtime = j;
         this.attributes = num;
+        this.draftId = this.id;
+        this.fieldMask = this.attributes;
     }
 
     @Override

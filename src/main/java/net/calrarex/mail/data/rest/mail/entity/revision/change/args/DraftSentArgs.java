@@ -11,11 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class DraftSentArgs {
     public final String id;
+    public final String draftId;
     public final String sentMessageId;
 
     public DraftSentArgs(@Json(name = "id") String id, @Json(name = "sent_message_id") String str) {
         this.id = id;
         this.sentMessageId = str;
+        this.draftId = this.id;
     }
 
     @Override

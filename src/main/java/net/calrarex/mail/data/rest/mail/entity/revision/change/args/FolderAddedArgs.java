@@ -21,6 +21,7 @@ public final class FolderAddedArgs {
     public final long id;
     public final String name;
     public final Visibility list;
+    public final Visibility visibility;
     public final long position;
 
     public FolderAddedArgs(
@@ -32,6 +33,7 @@ public final class FolderAddedArgs {
         this.name = str;
         this.list = list;
         this.position = j7;
+        this.visibility = this.list;
     }
 
     public final FolderAddedArgs copy(

@@ -16,12 +16,14 @@ public final class FolderMovedArgs {
 
     public final long id;
     public final Visibility list;
+    public final Visibility visibility;
     public final long position;
 
     public FolderMovedArgs(@Json(name = "id") long j, @Json(name = "list") Visibility list, @Json(name = "position") long j7) {
         this.id = j;
         this.list = list;
         this.position = j7;
+        this.visibility = this.list;
     }
 
     public final FolderMovedArgs copy(

@@ -14,12 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdentityAddedArgs {
 
     public final String name;
+    public final String identityName;
     public final String email;
+    public final String identityEmail;
 
     public IdentityAddedArgs(@Json(name = "name") String name,
                              @Json(name = "email") String email) {
         this.name = name;
         this.email = email;
+        this.identityName = this.name;
+        this.identityEmail = this.email;
     }
 
     @Override

@@ -14,9 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdentityConfirmedArgs {
 
     public final String email;
+    public final String identityEmail;
 
     public IdentityConfirmedArgs(@Json(name = "email") String email) {
         this.email = email;
+        this.identityEmail = this.email;
     }
 
     @Override

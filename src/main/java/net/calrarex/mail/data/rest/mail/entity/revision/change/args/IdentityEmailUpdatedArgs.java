@@ -14,11 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class IdentityEmailUpdatedArgs {
     public final String email;
+    public final String identityEmail;
     public final String newEmail;
+    public final String newIdentityEmail;
 
     public IdentityEmailUpdatedArgs(@Json(name = "email") String email, @Json(name = "new_email") String newEmail) {
         this.email = email;
         this.newEmail = newEmail;
+        this.identityEmail = this.email;
+        this.newIdentityEmail = this.newEmail;
     }
 
     @Override

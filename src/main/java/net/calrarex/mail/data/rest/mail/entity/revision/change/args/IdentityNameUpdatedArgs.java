@@ -14,11 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class IdentityNameUpdatedArgs {
     public final String email;
+    public final String identityEmail;
     public final String newName;
+    public final String newIdentityName;
 
     public IdentityNameUpdatedArgs(@Json(name = "email") String email, @Json(name = "new_name") String newName) {
         this.email = email;
         this.newName = newName;
+        this.identityEmail = this.email;
+        this.newIdentityName = this.newName;
     }
 
     @Override

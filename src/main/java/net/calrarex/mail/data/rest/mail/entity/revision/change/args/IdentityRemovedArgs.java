@@ -15,9 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class IdentityRemovedArgs {
     public final List<String> emailList;
+    public final List<String> identityEmailList;
 
     public IdentityRemovedArgs(@Json(name = "emails") List<String> emailList) {
         this.emailList = emailList;
+        this.identityEmailList = this.emailList;
     }
 
     @Override

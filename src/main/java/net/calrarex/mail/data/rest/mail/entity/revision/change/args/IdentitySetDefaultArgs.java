@@ -13,9 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class IdentitySetDefaultArgs {
     public final String email;
+    public final String identityEmail;
 
     public IdentitySetDefaultArgs(@Json(name = "email") String email) {
         this.email = email;
+        this.identityEmail = this.email;
     }
 
     @Override

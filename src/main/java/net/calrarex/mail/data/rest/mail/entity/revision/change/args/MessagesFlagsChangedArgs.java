@@ -12,6 +12,7 @@ import java.util.Objects;
 @JsonClass(generateAdapter = true)
 public final class MessagesFlagsChangedArgs {
     public final List<String> idList;
+    public final List<String> messageIds;
     public final int flags;
     public final int mask;
 
@@ -21,6 +22,7 @@ public final class MessagesFlagsChangedArgs {
         this.idList = idList;
         this.flags = flags;
         this.mask = mask;
+        this.messageIds = this.idList;
     }
 
     @Override

@@ -12,11 +12,13 @@ import java.util.Objects;
 @JsonClass(generateAdapter = true)
 public final class MessagesIconChangedArgs {
     public final List<String> idList;
+    public final List<String> messageIds;
     public final byte icon;
 
     public MessagesIconChangedArgs(@Json (name = "ids") List<String> idList, @Json (name = "icon") byte icon) {
         this.idList = idList;
         this.icon = icon;
+        this.messageIds = this.idList;
     }
 
     public final MessagesIconChangedArgs copy(@Json (name = "ids") List<String> idList, @Json (name = "icon") byte icon) {

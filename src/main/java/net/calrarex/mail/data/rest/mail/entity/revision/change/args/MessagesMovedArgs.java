@@ -12,12 +12,14 @@ import java.util.Objects;
 @JsonClass(generateAdapter = true)
 public final class MessagesMovedArgs {
     public final List<String> idList;
+    public final List<String> messageIds;
     public final long folderId;
 
     public MessagesMovedArgs(@Json (name = "ids") List<String> idList,
                              @Json (name = "folder") long folderId) {
         this.idList = idList;
         this.folderId = folderId;
+        this.messageIds = this.idList;
     }
 
     @Override

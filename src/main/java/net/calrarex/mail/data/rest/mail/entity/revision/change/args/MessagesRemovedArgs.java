@@ -12,9 +12,11 @@ import java.util.Objects;
 @JsonClass(generateAdapter = true)
 public final class MessagesRemovedArgs {
     public final List<String> idList;
+    public final List<String> messageIds;
 
     public MessagesRemovedArgs(@Json (name = "ids") List<String> idList) {
         this.idList = idList;
+        this.messageIds = this.idList;
     }
 
     @Override

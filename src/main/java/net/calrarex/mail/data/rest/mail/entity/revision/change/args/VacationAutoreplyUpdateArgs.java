@@ -11,9 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VacationAutoreplyUpdateArgs {
     public final boolean enabled;
     public final String message;
+    public final String text;
     public final Boolean isHtml;
+    public final Boolean html;
     public final Long start;
+    public final Long fromTime;
     public final Long end;
+    public final Long toTime;
 
     public VacationAutoreplyUpdateArgs(
         @Json(name = "enabled") boolean enabled,
@@ -27,6 +31,10 @@ public final class VacationAutoreplyUpdateArgs {
         this.isHtml = isHtml;
         this.start = start;
         this.end = end;
+        this.text = this.message;
+        this.html = this.isHtml;
+        this.fromTime = this.start;
+        this.toTime = this.end;
     }
 
     /**
