@@ -29,17 +29,21 @@ public final class ForwardingAddress {
     public static final class Request {
 
         public final String id;
+        public final String requestId;
         /**
          * Compared with == and hashed by folding its high 32 bits into the low 32.
          */
         public final long expiresAt;
 
         public final String status;
+        public final String requestStatus;
 
         public Request(@Json(name = "id") String id, @Json(name = "status") String status, @Json(name = "expires_at") long expiresAt) {
             this.id = id;
             this.status = status;
             this.expiresAt = expiresAt;
+            this.requestId = this.id;
+            this.requestStatus = this.status;
         }
 
         public final Request copy(@Json(name = "id") String id, @Json(name = "status") String status, @Json(name = "expires_at") long expiresAt) {

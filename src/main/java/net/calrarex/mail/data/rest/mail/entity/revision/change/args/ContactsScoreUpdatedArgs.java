@@ -58,10 +58,12 @@ public final class ContactsScoreUpdatedArgs {
 
         public final String email;
         public final float activityScore;
+        public final float score;
 
         public Update(@Json(name = "email") final String email, @Json(name = "activity_score") final float activityScore) {
             this.email = email;
             this.activityScore = activityScore;
+            this.score = this.activityScore;
         }
 
         @Override

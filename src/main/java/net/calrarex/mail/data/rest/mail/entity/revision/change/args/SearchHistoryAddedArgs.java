@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchHistoryAddedArgs {
 
   public final String id;
+  public final String itemId;
 
   /**
    * Stored as given; no unit or range is checked here.
@@ -34,6 +35,7 @@ public final class SearchHistoryAddedArgs {
     this.id = id;
     this.lastUsedAt = lastUsedAt;
     this.parameters = parameters;
+    this.itemId = this.id;
   }
 
   public final Parameters getParameters() {
@@ -106,15 +108,19 @@ public final class SearchHistoryAddedArgs {
     public final Boolean unread;
 
     public final Long timeSince;
+    public final Long fromTime;
 
     public final Long timeBefore;
+    public final Long toTime;
 
     /**
      * List order counts for equals, so folder lists [1, 2] and [2, 1] are different values.
      */
     public final List<Long> folderIncludeList;
+    public final List<Long> folderIds;
 
     public final List<Long> folderExcludeList;
+    public final List<Long> folderIdsExclude;
 
     public Parameters(
         @Json(name = "phrase") String phrase,
@@ -144,6 +150,10 @@ public final class SearchHistoryAddedArgs {
       this.timeBefore = timeBefore;
       this.folderIncludeList = folderIncludeList;
       this.folderExcludeList = folderExcludeList;
+      this.fromTime = this.timeSince;
+      this.toTime = this.timeBefore;
+      this.folderIds = this.folderIncludeList;
+      this.folderIdsExclude = this.folderExcludeList;
     }
 
     @Override

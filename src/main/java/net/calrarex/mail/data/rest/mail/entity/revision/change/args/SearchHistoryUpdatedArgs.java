@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchHistoryUpdatedArgs {
 
   public final String id;
+  public final String itemId;
 
   public final long lastUsedAt;
 
@@ -24,6 +25,7 @@ public final class SearchHistoryUpdatedArgs {
   ) {
     this.id = id;
     this.lastUsedAt = lastUsedAt;
+    this.itemId = this.id;
   }
 
   @Override
