@@ -14,17 +14,21 @@ public final class FilterAction {
 	 * The name of the action
 	 */
 	public final String actionName;
+	public final String type;
 	
 	/**
 	 * The arguments of the action, may be null
 	 */
 	public final FilterActionArgs actionArgs;
+	public final FilterActionArgs args;
 	
 	
 	public FilterAction(@Json(name = "name") String actionName,
 	                    @Json(name = "args") FilterActionArgs actionArgs) {
 		this.actionName = actionName;
 		this.actionArgs = actionArgs;
+		this.type = this.actionName;
+		this.args = this.actionArgs;
 	}
 	
 	

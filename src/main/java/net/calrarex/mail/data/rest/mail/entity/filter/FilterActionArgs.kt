@@ -14,4 +14,24 @@ data class FilterActionArgs(
     @Json(name = "message") @JvmField val message: String?= null,
     @Json(name = "is_html") @JvmField val isHtml: Boolean? = null,
     @Json(name = "recipients") @JvmField val recipientList: List<String?>?  = null,
-)
+) {
+    /**
+     * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter
+     * i at its default.
+     */
+    constructor(
+        folder: Long?,
+        icon: Byte?,
+        message: String?,
+        isHtml: Boolean?,
+        recipientList: List<String?>?,
+        defaults: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        if ((defaults and 1) != 0) null else folder,
+        if ((defaults and (1 shl 1)) != 0) null else icon,
+        if ((defaults and (1 shl 2)) != 0) null else message,
+        if ((defaults and (1 shl 3)) != 0) null else isHtml,
+        if ((defaults and (1 shl 4)) != 0) null else recipientList
+    )
+}

@@ -17,15 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterCondition {
 
     public final String name;
+    public final String field;
 
     public final String match;
+    public final String type;
 
     public final String arg;
+    public final String value;
 
     public FilterCondition(@Json(name = "name") String name, @Json(name = "match") String match, @Json(name = "arg") String arg) {
         this.name = name;
         this.match = match;
         this.arg = arg;
+        this.field = this.name;
+        this.type = this.match;
+        this.value = this.arg;
     }
 
     public final int hashCode() {
