@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FilterCondition {
 
     public final String name;
-    public final String field;
+    public final String type;
 
     public final String match;
-    public final String type;
+    public final String field;
 
     public final String arg;
     public final String value;
@@ -29,8 +29,8 @@ public final class FilterCondition {
         this.name = name;
         this.match = match;
         this.arg = arg;
-        this.field = this.name;
-        this.type = this.match;
+        this.field = this.match;
+        this.type = this.name;
         this.value = this.arg;
     }
 
