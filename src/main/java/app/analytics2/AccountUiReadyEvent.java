@@ -16,11 +16,13 @@ public final class AccountUiReadyEvent implements AnalyticsEvent {
      */
     public static final class AccountUiReadyArguments implements AnalyticsArguments {
         public final Long messageCount;
+        public final Long value;
 
         public AccountUiReadyArguments(
             Long messageCount
         ) {
         this.messageCount = messageCount;
+        this.value = this.messageCount;
         }
 
         @Override

@@ -79,9 +79,11 @@ public final class MultiReadSessionEndEvent implements AnalyticsEvent {
 
     public static final class CloseAllArguments implements AnalyticsArguments {
         public final boolean isCloseAllUsed;
+        public final boolean value;
 
         public CloseAllArguments(boolean isCloseAllUsed) {
             this.isCloseAllUsed = isCloseAllUsed;
+            this.value = this.isCloseAllUsed;
         }
 
         /**

@@ -43,10 +43,12 @@ public final class StorageUsageAnalyticsEvent implements AnalyticsEvent {
 		
 		
 		public final StorageUsageInfo storageUsage;
+		public final StorageUsageInfo info;
 
 		
 		public StorageUsageArguments(final StorageUsageInfo storageUsage) {
 			this.storageUsage = storageUsage;
+			this.info = this.storageUsage;
 		}
 
 		/**
