@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class RevisionDiff {
     public final List<RevisionChange> changeList;
+    public final List<RevisionChange> changes;
     /**
      * marker and markerSequenceEnd may be null, because the adapter accepts them absent or null.
      */
@@ -34,6 +35,7 @@ public final class RevisionDiff {
         // The cast stores the caller's list itself, not a copy, so later changes to that list show
         // through here.
         this.changeList = (List<RevisionChange>) changeList;
+        this.changes = this.changeList;
     }
 
     public final long getTime() {
