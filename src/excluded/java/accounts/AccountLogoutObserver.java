@@ -2,36 +2,36 @@ package accounts;
 
 import app.logout.LogoutTarget;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.presentation.fragment.settings.general.SettingsGeneralViewModel$observeAccountLogoutHandlerEvents$1", f = "SettingsGeneralViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AccountLogoutObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.presentation.fragment.settings.general.SettingsGeneralViewModel$observeAccountLogoutHandlerEvents$1", f = "SettingsGeneralViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AccountLogoutObserver extends i5.j_2 implements r5.p_2 {
     public Object event;
     public final SettingsGeneralViewModel viewModel;
 
-    public AccountLogoutObserver(SettingsGeneralViewModel viewModel, kotlin.coroutines.Continuation<? super AccountLogoutObserver> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public AccountLogoutObserver(SettingsGeneralViewModel viewModel, g5.e_2<? super AccountLogoutObserver> continuation) {
+        super(2, (g5.e_2) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object p(Object o, Object o1) {
         LogoutTarget target = (LogoutTarget) o;
-        return ((AccountLogoutObserver) create(target, (kotlin.coroutines.Continuation) o1)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AccountLogoutObserver) r((g5.e_2) o1, target)).u(c5.z_2.a);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object o) {
         AccountLogoutObserver observer = new AccountLogoutObserver(viewModel, continuation);
         observer.event = o;
         return observer;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        kotlin.ResultKt.throwOnFailure(o);
+    public final Object u(Object o) {
+        c5.m_2.a(o);
         // The event comes from the field set in r, not from u's argument.
         LogoutTarget target = (LogoutTarget) event;
-        kotlin.reflect.KProperty<Object>[] properties = SettingsGeneralViewModel.accountProperties;
+        z5.g_2<Object>[] properties = SettingsGeneralViewModel.accountProperties;
         viewModel.eventLiveData.i(new ShowAccountLogoutDialogEvent(target));
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

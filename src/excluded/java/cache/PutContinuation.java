@@ -2,34 +2,34 @@ package cache;
 
 import avatar3.AvatarData;
 
-import kotlinx.coroutines.sync.Mutex;
+import M5.c_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(
+@f_2(
         c = "net.calrarex.mail.data.avatar.cache.LruAvatarDataCache",
         f = "LruAvatarDataCache.kt",
         l = {46},
         m = "put"
 )
-public final class PutContinuation extends ContinuationImpl {
+public final class PutContinuation extends d_2 {
     // key, value and mutex are saved here so put can continue after it suspends.
     public AvatarDataCache.Key key;
     public AvatarData value;
-    public Mutex mutex;
+    public c_2 mutex;
     public int label;
     public Object result;
     public final LruAvatarDataCache cache;
 
-    public PutContinuation(LruAvatarDataCache cache,ContinuationImpl continuation)
+    public PutContinuation(LruAvatarDataCache cache,d_2 continuation)
     {
         super(continuation);
         this.cache = cache;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object u(Object result) {
         this.result = result;
         // the sign bit marks a resumed call
         label |= 0x80000000;

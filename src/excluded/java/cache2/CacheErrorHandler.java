@@ -21,7 +21,7 @@ public final class CacheErrorHandler implements Function1 {
         Throwable it = (Throwable) object;
         AbstractAsyncCache obj = this.cache;
         // The eviction runs in the cache scope's context, not in the caller's.
-        kotlinx.coroutines.BuildersKt.runBlocking(
+        D5.i.e(
                 obj.scope.context,
                 new CacheEvictCoroutine(obj, this.key, null));
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class ClearKeysHandler implements Function1 {
         Throwable it = (Throwable) object;
         AbstractAsyncCache obj = this.cache;
         // Eviction is started in the cache scope's context, not in the caller's.
-        kotlinx.coroutines.BuildersKt.runBlocking(
+        D5.i.e(
                 obj.scope.context,
                 new CacheWarmUpEvictCoroutine(obj, this.keys, null));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import kotlin.collections.EmptyList;
+import d5.EmptyList;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

@@ -3,9 +3,11 @@ package f;
 import android.content.Context;
 import android.content.Intent;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
+import app.common.Pair;
+import d5.B_2;
+import d5.C_2;
+import d5.EmptyMap;
+import d5.m_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,16 +28,16 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
         String[] permissions = (String[]) input;
         // An empty request is answered at once with an empty map, without launching anything.
         if (permissions.length == 0) {
-            return new a_2.a_3(kotlin.collections.MapsKt.emptyMap());
+            return new a_2.a_3(EmptyMap.INSTANCE);
         }
         for (String permission : permissions) {
-            // Any non-zero result from androidx.core.content.ContextCompat.a makes the request go through the system (null);
+            // Any non-zero result from I.b_2.a makes the request go through the system (null);
             // only a request where every permission gives 0 is answered locally.
-            if (androidx.core.content.ContextCompat.a(context, permission) != 0) {
+            if (I.b_2.a(context, permission) != 0) {
                 return null;
             }
         }
-        int capacity = MapsKt.mapCapacity(permissions.length);
+        int capacity = B_2.d(permissions.length);
         // The map capacity is never below 16.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (String permission : permissions) {
@@ -46,7 +48,7 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
 
     @Override
     public final Object c(Intent intent, int resultCode) {
-        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
+        Map emptyMap = EmptyMap.INSTANCE;
         // On cancel or missing extras the result is an empty map.
         if (resultCode == -1 && intent != null) {
             String[] permissionExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -57,16 +59,16 @@ public final class h_2 extends a_2<String[], Map<String, Boolean>> {
                     // A grant result of 0 becomes true; any other value becomes false.
                     grants.add(Boolean.valueOf(grantResult == 0));
                 }
-                ArrayList permissions = kotlin.collections.ArraysKt.filterNotNull(permissionExtra);
+                ArrayList permissions = d5.j_2.m(permissionExtra);
                 Iterator iterator = permissions.iterator();
                 Iterator it2 = grants.iterator();
-                ArrayList listFinal = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
+                ArrayList listFinal = new ArrayList(Math.min(m_2.l(permissions, 10), m_2.l(grants, 10)));
                 // Permissions and results are paired by position; extra entries in the longer
                 // array are dropped.
                 while (iterator.hasNext() && it2.hasNext()) {
                     listFinal.add(new Pair(iterator.next(), it2.next()));
                 }
-                return kotlin.collections.MapsKt.toMap(listFinal);
+                return C_2.k(listFinal);
             }
         }
         return emptyMap;

@@ -1,14 +1,14 @@
 package filter;
 
-import java.util.Comparator;
-import java.util.List;
+import j$.util.Comparator$_CC;
+import j$.util.List$_EL;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import text.MoveResolver;
-import org.jsoup.nodes.Element;
+import xml.ParsedElement;
 
 /**
  * Holds child evaluators. The weight is the sum of the children's costs, and matching walks
@@ -58,7 +58,7 @@ public abstract class CompositeEvaluator extends Evaluator {
         ArrayList sorted = this.sortedChildren;
         sorted.clear();
         sorted.addAll(list);
-        sorted.sort(Comparator$_CC.comparingInt(new NodeSizeFunction()));
+        List$_EL.sort(sorted, Comparator$_CC.comparingInt(new NodeSizeFunction()));
     }
 
     public static final class And extends CompositeEvaluator {
@@ -72,7 +72,7 @@ public abstract class CompositeEvaluator extends Evaluator {
          * Stops at the first child that fails. With no children, this returns true.
          */
         @Override
-        public boolean matches(Element root, Element element) {
+        public boolean matches(ParsedElement root, ParsedElement element) {
             for (int i = 0; i < this.childCount; ++i) {
                 Evaluator evaluator = (Evaluator) this.sortedChildren.get(i);
                 if (!evaluator.matches(root, element)) {
@@ -115,7 +115,7 @@ public abstract class CompositeEvaluator extends Evaluator {
          * Stops at the first child that matches. With no children, this returns false.
          */
         @Override
-        public boolean matches(Element root, Element element) {
+        public boolean matches(ParsedElement root, ParsedElement element) {
             for (int i = 0; i < this.childCount; ++i) {
                 Evaluator evaluator = (Evaluator) this.sortedChildren.get(i);
                 if (evaluator.matches(root, element)) {

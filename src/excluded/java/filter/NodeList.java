@@ -1,11 +1,11 @@
 package filter;
 
-import java.lang.Iterable;
-import java.util.Collection;
-import java.util.Collection;
-import java.util.List;
+import j$.lang.Iterable$_CC;
+import j$.util.Collection$_CC;
+import j$.util.Collection$_EL;
+import j$.util.List$_CC;
 import j$.util.Spliterator$Wrapper;
-import java.util.stream.Collector;
+import j$.util.stream.Collector;
 import j$.util.stream.Stream$Wrapper;
 
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ import app.util.pool.BuilderMerger;
 import app.util.pool.BuilderToString;
 import text.MoveResolver;
 import validation.Validator;
-import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
+import xml.ParsedElement;
+import xml.ParsedNode;
 
 /**
- * A list of Element whose changes also apply to the parsed tree. Removing an element
+ * A list of ParsedElement whose changes also apply to the parsed tree. Removing an element
  * detaches it, and setting one replaces the old element in place.
  */
 public final class NodeList extends ArrayList {
@@ -44,7 +44,7 @@ public final class NodeList extends ArrayList {
         int size = this.size();
 
         for (int i = 0; i < size; ++i) {
-            ((Element) this.get(i)).remove();
+            ((ParsedElement) this.get(i)).remove();
         }
 
         super.clear();
@@ -56,7 +56,7 @@ public final class NodeList extends ArrayList {
         int size = this.size();
 
         for (int i = 0; i < size; ++i) {
-            Object clonedNode = ((Element) this.get(i)).clone();
+            Object clonedNode = ((ParsedElement) this.get(i)).deepCopy();
             clone.add(clonedNode);
         }
 
@@ -65,17 +65,17 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final void forEach(Consumer action) {
-        Iterable.super.forEach(action);
+        Iterable$_CC.$default$forEach(this, action);
     }
 
     @Override
     public final Stream parallelStream() {
-        return Stream$Wrapper.convert(Collection.super.parallelStream());
+        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
     }
 
     @Override
     public final Object remove(int index) {
-        Node removed = (Element) super.remove(index);
+        ParsedNode removed = (ParsedElement) super.remove(index);
         removed.remove();
         return removed;
     }
@@ -88,7 +88,7 @@ public final class NodeList extends ArrayList {
         if (indexToRemove == -1) {
             return false;
         } else {
-            Node removed = (Element) super.remove(indexToRemove);
+            ParsedNode removed = (ParsedElement) super.remove(indexToRemove);
             removed.remove();
             return true;
         }
@@ -113,7 +113,7 @@ public final class NodeList extends ArrayList {
         Iterator iterator = this.iterator();
 
         while (iterator.hasNext()) {
-            Element value = (Element) iterator.next();
+            ParsedElement value = (ParsedElement) iterator.next();
             if (function.test(value)) {
                 // The list iterator's remove goes through remove(int), so matched elements also
                 // leave the tree.
@@ -129,9 +129,9 @@ public final class NodeList extends ArrayList {
     public final void replaceAll(UnaryOperator operator) {
         for (int i = 0; i < this.size(); ++i) {
             // A null result is rejected before the list or the tree is changed.
-            Element initiallyRetrieved = (Element) operator.apply((Element) this.get(i));
+            ParsedElement initiallyRetrieved = (ParsedElement) operator.apply((ParsedElement) this.get(i));
             Validator.notNull(initiallyRetrieved); // checks not null
-            Element output = (Element) super.set(i, initiallyRetrieved);
+            ParsedElement output = (ParsedElement) super.set(i, initiallyRetrieved);
             // The old element is replaced in the tree by the new one.
             output.replaceWith(initiallyRetrieved);
         }
@@ -144,7 +144,7 @@ public final class NodeList extends ArrayList {
         Iterator iterator = this.iterator();
 
         while (iterator.hasNext()) {
-            Element value = (Element) iterator.next();
+            ParsedElement value = (ParsedElement) iterator.next();
             // Membership uses the contains method of values. Removed elements also leave the tree.
             if (!values.contains(value)) {
                 iterator.remove();
@@ -157,39 +157,39 @@ public final class NodeList extends ArrayList {
 
     @Override
     public final Object set(int index, Object itemToSet) {
-        Element elementToSet = (Element) itemToSet;
+        ParsedElement elementToSet = (ParsedElement) itemToSet;
         // Null is rejected before the list or the tree changes. The replaced element is returned.
         Validator.notNull(elementToSet);
-        Node previous = (Element) super.set(index, elementToSet);
+        ParsedNode previous = (ParsedElement) super.set(index, elementToSet);
         previous.replaceWith(elementToSet);
         return previous;
     }
 
     @Override
     public final void sort(Comparator comparator) {
-        List.super.sort(comparator);
+        List$_CC.$default$sort(this, comparator);
     }
 
     @Override
     public final Spliterator spliterator() {
-        return Spliterator$Wrapper.convert(List.super.spliterator());
+        return Spliterator$Wrapper.convert(List$_CC.$default$spliterator(this));
     }
 
     @Override
     public final Stream stream() {
-        return Stream$Wrapper.convert(Collection.super.stream());
+        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
     }
 
     @Override
     public final Object[] toArray(IntFunction function) {
-        return Collection.super.toArray(function);
+        return Collection$_CC.$default$toArray(this, function);
     }
 
     @Override
     public final String toString() {
         // Each element is mapped through FlagsContinuation and the results are joined with
         // newlines. An empty list gives the joiner's empty result.
-        return (String) this.stream()
+        return (String) Collection$_EL.stream(this)
                 .map(new FlagsContinuation())
                 .collect(
                         Collector.of(

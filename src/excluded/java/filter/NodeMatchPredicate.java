@@ -1,10 +1,10 @@
 package filter;
 
-import java.util.function.Predicate;
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
-import org.jsoup.nodes.Element;
+import xml.ParsedElement;
 
 /**
  * Tests each streamed element against the evaluator. The fixed root element is passed as context
@@ -12,9 +12,9 @@ import org.jsoup.nodes.Element;
  */
 public final class NodeMatchPredicate implements Predicate {
     public final Evaluator evaluator;
-    public final Element element;
+    public final ParsedElement element;
 
-    public NodeMatchPredicate(Evaluator evaluator, Element element) {
+    public NodeMatchPredicate(Evaluator evaluator, ParsedElement element) {
         this.evaluator = evaluator;
         this.element = element;
     }
@@ -23,20 +23,20 @@ public final class NodeMatchPredicate implements Predicate {
      * These combine with the usual short-circuit and negation rules of Predicate.
      */
     public final Predicate and(Predicate other) {
-        return Predicate.super.and(other);
+        return Predicate$_CC.$default$and(this, other);
     }
 
     public final Predicate negate() {
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
     }
 
     public final Predicate or(Predicate other) {
-        return Predicate.super.or(other);
+        return Predicate$_CC.$default$or(this, other);
     }
 
     @Override
     public final boolean test(Object obj) {
-        Element selected = (Element) obj;
+        ParsedElement selected = (ParsedElement) obj;
         // The root goes first and the candidate second, matching the order that matches expects.
         return this.evaluator.matches(this.element, selected);
     }

@@ -13,7 +13,7 @@ import java.util.List;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 
 // Each variant stands for a separate two-argument function.
-public final class IntentActionHandler implements kotlin.jvm.functions.Function2 {
+public final class IntentActionHandler implements r5.p_2 {
     public final int variant;
     public final Object captured;
 
@@ -23,13 +23,13 @@ public final class IntentActionHandler implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object p(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 // obj indexes the captured list. The pair joins the message id with the item at
                 // that index, and an index past the end of the list throws.
                 int intValue = ((Integer) obj).intValue();
-                return new kotlin.Pair(n1.W_2.c(((Message) obj2).id), ((List) this.captured).get(intValue));
+                return new c5.k_2(n1.W_2.c(((Message) obj2).id), ((List) this.captured).get(intValue));
             default:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
@@ -42,7 +42,7 @@ public final class IntentActionHandler implements kotlin.jvm.functions.Function2
                         ((FilePickerApi) this.captured).handleAction(navigationAction);
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return c5.z_2.a;
         }
     }
 }

@@ -1,6 +1,6 @@
 package random;
 
-import java.util.concurrent.ThreadLocalRandom;
+import j$.util.concurrent.ThreadLocalRandom;
 
 import java.util.Random;
 import random.source.RandomSource;

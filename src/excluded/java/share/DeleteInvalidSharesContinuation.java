@@ -2,8 +2,8 @@ package share;
 
 import java.io.File;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.Continuation;
+import continuation.DebugMetadata;
 
 import runtime.Counter;
 

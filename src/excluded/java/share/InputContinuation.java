@@ -1,9 +1,9 @@
 package share;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.Continuation;
+import continuation.DebugMetadata;
 
-import kotlinx.coroutines.sync.Mutex;
+import sync.Mutex;
 
 /**
  * Frame for input; keeps the input string and the mutex so the call can continue after suspending.

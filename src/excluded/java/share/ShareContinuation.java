@@ -1,7 +1,7 @@
 package share;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.Continuation;
+import continuation.DebugMetadata;
 
 import app.share2.Share;
 

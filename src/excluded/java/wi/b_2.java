@@ -49,9 +49,9 @@ public final class b_2 implements t_2 {
                     throw e;
                 }
                 vi.e_2 call = exchange.a;
-                // A body is written only when dagger.internal.Preconditions.d accepts request.b and a body exists.
+                // A body is written only when G4.f_2.d accepts request.b and a body exists.
                 // Otherwise the request side is finished at once.
-                if (dagger.internal.Preconditions.d(request.b) && requestBody != null) {
+                if (G4.f_2.d(request.b) && requestBody != null) {
                     // "Expect: 100-continue": flush the headers and read the interim response first.
                     if ("100-continue".equalsIgnoreCase(request.c.e("Expect"))) {
                         try {

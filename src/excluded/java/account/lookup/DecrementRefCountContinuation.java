@@ -3,8 +3,8 @@ package account.lookup;
 import app.preview2.FileRegistryExtensionKt;
 
 // Original file: `FileRegistryExtension.kt`
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 15, m = "decrementRefCountQuietly")
-public final class DecrementRefCountContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 15, m = "decrementRefCountQuietly")
+public final class DecrementRefCountContinuation extends i5.d_2 {
 
     /**
      * Suspended state of decrementRefCountQuietly for a single file id. u re-enters that function
@@ -17,7 +17,7 @@ public final class DecrementRefCountContinuation extends kotlin.coroutines.jvm.i
     public long fileId;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileRegistryExtensionKt.decrementRefCountQuietly(null, 0L, this);
@@ -29,7 +29,7 @@ public final class DecrementRefCountContinuation extends kotlin.coroutines.jvm.i
         throw null;
     }
 
-    public DecrementRefCountContinuation(kotlin.coroutines.Continuation continuation) {
+    public DecrementRefCountContinuation(g5.e_2 continuation) {
         super(continuation);
     }
 }

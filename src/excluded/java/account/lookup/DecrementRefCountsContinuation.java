@@ -4,8 +4,8 @@ import app.preview2.FileRegistryExtensionKt;
 import java.util.Collection;
 
 // Original file: `FileRegistryExtension.kt`
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 28, m = "decrementRefCountQuietly")
-public final class DecrementRefCountsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.util.extension.FileRegistryExtensionKt", f = "FileRegistryExtension.kt", l = 28, m = "decrementRefCountQuietly")
+public final class DecrementRefCountsContinuation extends i5.d_2 {
 
     /**
      * Suspended state of the collection overload of decrementRefCountQuietly. u re-enters it with
@@ -18,7 +18,7 @@ public final class DecrementRefCountsContinuation extends kotlin.coroutines.jvm.
     public Collection fileIds;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.rawResult = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return FileRegistryExtensionKt.decrementRefCountQuietly(null, null, this);
@@ -30,7 +30,7 @@ public final class DecrementRefCountsContinuation extends kotlin.coroutines.jvm.
         throw null;
     }
 
-    public DecrementRefCountsContinuation(kotlin.coroutines.Continuation continuation) {
+    public DecrementRefCountsContinuation(g5.e_2 continuation) {
         super(continuation);
     }
 }

@@ -1,9 +1,8 @@
 package account.webview;
 
-import app.common.ResultBoxingKt;
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
 import app.internal.FunctionRef;
 
 /**
@@ -17,8 +16,8 @@ public final class LoginResultHandler extends FunctionRef implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = ResultBoxingKt.unboxResult(obj);
+        Object obj2 = ((Result) obj).value;
         AccountWebViewViewModel.handleResult((AccountWebViewViewModel) this.receiver, obj2);
-        return Unit.INSTANCE;
+        return Unit.instance;
     }
 }

@@ -1,10 +1,10 @@
 package android.dispatch;
 
 import app.context.ContextHolder;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Delay;
+import app.coroutine.CoroutineDispatcher;
+import app.coroutine.Delay;
 import app.coroutine.DispatchedTask;
-import kotlinx.coroutines.DisposableHandle;
+import app.coroutine.DisposableHandle;
 
 public abstract class HandlerDispatcher extends CoroutineDispatcher implements Delay {
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import kotlin.Result;
+import app.common.Result;
 
 import java.lang.reflect.Constructor;
 

@@ -3,7 +3,7 @@ package android.dispatch;
 import android.os.Build;
 
 import app.context.AbstractContextElement;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import app.coroutine.CoroutineExceptionHandler;
 
 import java.lang.Thread.UncaughtExceptionHandler;
 import java.lang.reflect.AccessibleObject;

@@ -1,7 +1,7 @@
 package android.dispatch;
 
 import app.coroutine.DispatchedTask;
-import kotlinx.coroutines.DisposableHandle;
+import app.coroutine.DisposableHandle;
 
 /**
  * Disposing drops the task from the dispatcher's handler queue so a not-yet-run task never runs.

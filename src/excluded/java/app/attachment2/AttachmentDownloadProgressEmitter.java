@@ -1,13 +1,13 @@
 package app.attachment2;
 
-import kotlin.Unit;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.common.Unit;
+import app.common.ResultKt;
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineScope;
+import app.coroutine.DebugMetadata;
+import app.coroutine.SuspendLambda;
+import app.functions.Function1;
+import app.functions.Function2;
 import app.model2.DownloadState;
 
 /**
@@ -15,7 +15,7 @@ import app.model2.DownloadState;
  * suspends, so it always finishes in a single invokeSuspend step.
  */
 @DebugMetadata(c = "net.calrarex.mail.domain.usecase.attachment.AttachmentDownloadProgressObserveUseCase$perform$1$1$1$1", f = "AttachmentDownloadProgressObserveUseCase.kt", l = {}, m = "invokeSuspend")
-public final class AttachmentDownloadProgressEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AttachmentDownloadProgressEmitter extends SuspendLambda implements Function2 {
     public final DownloadState progress;
     public final Function1<DownloadState, Unit> onProgress;
 
@@ -37,7 +37,7 @@ public final class AttachmentDownloadProgressEmitter extends SuspendLambda imple
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // The scope argument is ignored; the new instance only rebinds the same callback and state
         // to the given continuation.
         return new AttachmentDownloadProgressEmitter(onProgress, progress, continuation);
@@ -45,6 +45,6 @@ public final class AttachmentDownloadProgressEmitter extends SuspendLambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AttachmentDownloadProgressEmitter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachmentDownloadProgressEmitter) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.attachments3;
 import android.os.Build;
 import android.os.Bundle;
 
-import kotlin.Unit;
+import app.common.z_2;
 
 import app.compose.RecipientsSubmitHandler;
 
@@ -11,7 +11,7 @@ import attachments.AttachmentIdsReader;
 
 import java.util.ArrayList;
 
-public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Function2 {
+public final class AttachmentsBundleHandler implements r5.p_2 {
     public final RecipientsSubmitHandler attachments;
 
     public AttachmentsBundleHandler(RecipientsSubmitHandler attachments) {
@@ -19,7 +19,7 @@ public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object key, Object bundle) {
+    public final Object p(Object key, Object bundle) {
         String stringKey = (String) key;
         Bundle bundleValue = (Bundle) bundle;
         // Any other key is ignored.
@@ -40,6 +40,6 @@ public final class AttachmentsBundleHandler implements kotlin.jvm.functions.Func
                 this.attachments.p(accountId, attachmentIdList);
             }
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 }

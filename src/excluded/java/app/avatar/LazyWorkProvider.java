@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
 
-import kotlin.Unit;
+import app.common.Unit;
 
 import jobscheduling.JobSchedulerProvider;
 import jobscheduling.JobSchedulerSupport;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import net.calrarex.mail.data.rest.mail.entity.attachment.AttachmentCloneBody;
 import net.calrarex.mail.data.util.EmptyJsonObjectJsonAdapter;
 
-import kotlin.jvm.functions.Function0;
+import app.functions.Function0;
 
 /**
  * Lazily builds one value or runs one reset chosen by kind. The captured object must match its
@@ -39,7 +39,7 @@ public final class LazyWorkProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new EmptyJsonObjectJsonAdapter(((AvatarApi) this.captured).json);
+                return new EmptyJsonObjectJsonAdapter(((DataAvatarRestApi) this.captured).moshi);
             case 1:
                 AttachmentCloneBody attachmentCloneBody = (AttachmentCloneBody) this.captured;
                 // If either expectation field is set, this returns a copy with null in the first

@@ -1,13 +1,12 @@
 package app.avatar3;
 
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
+import app.common.Unit;
+import app.coroutine.BuildersKt;
 import app.coroutine.ChildJob;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
+import app.coroutine.CoroutineDispatcher2;
+import app.coroutine.CoroutineScope;
+import app.functions.Function1;
 import cache.AvatarDataCache.Key2;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback taking a Throwable or null. Whatever the value, it starts cleanup for request and
@@ -29,11 +28,11 @@ public final class AvatarLaunchAction implements Function1 {
         Throwable cause = (Throwable) value;
         DataAvatarManager manager = this.manager;
         CoroutineScope scope = manager.scope;
-        CoroutineDispatcher dispatcher = manager.config.dispatcher;
+        CoroutineDispatcher2 dispatcher = manager.config.dispatcher;
         ChildJob settings = this.settings;
         Key2 request = this.request;
         // Runs on the manager's scope and configured dispatcher; the launched job is not awaited.
-        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ContactAvatarCleanupTwo(manager, request, settings, null));
+        BuildersKt.launch(scope, dispatcher, null, new ContactAvatarCleanupTwo(manager, request, settings, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.avatar3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.continuation.impl.ContinuationImpl;
+import app.continuation.impl.DebugMetadata;
 import app.http.VersionedBody;
 
 /**

@@ -1,8 +1,8 @@
 package app.avatar3;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.sync.Mutex;
+import app.continuation.impl.ContinuationImpl;
+import app.continuation.impl.DebugMetadata;
+import app.sync.Mutex;
 
 /**
  * Keeps getAvatarDao's state across suspension. labelState is the step, result is the resumed

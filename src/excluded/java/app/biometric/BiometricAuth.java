@@ -5,7 +5,7 @@ import android.os.Build;
 import android.security.identity.IdentityCredential;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.E_2;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
@@ -68,7 +68,7 @@ public final class BiometricAuth {
                     }
                     s_2 it = (s_2) ref.get();
                     if (it.s == null) {
-                        it.s = new MutableLiveData<>();
+                        it.s = new E_2<>();
                     }
                     s_2.C0(it.s, Boolean.TRUE);
                 }

@@ -1,26 +1,26 @@
 package app.bitmap;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import android.graphics.BitmapFactory;
 import android.util.Size;
 
 import app.stream.InputStreamHandle;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$getSampleSize$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
-public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.data.file.bitmap.DataFileBitmapManager$getSampleSize$2", f = "DataFileBitmapManager.kt", l = {}, m = "invokeSuspend")
+public final class ComputeSampleSizeStep extends i5.j_2 implements r5.p_2 {
     public final InputStreamHandle $stream;
     public final Size $targetSize;
 
-    public ComputeSampleSizeStep(InputStreamHandle inputStreamHandle, Size size, kotlin.coroutines.Continuation continuation) {
+    public ComputeSampleSizeStep(InputStreamHandle inputStreamHandle, Size size, g5.e_2 continuation) {
         this.$stream = inputStreamHandle;
         this.$targetSize = size;
         super(2, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        kotlin.ResultKt.throwOnFailure(object);
+    public final Object u(Object object) {
+        c5.m_2.a(object);
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The value 1 means no downscaling, and it stays 1 when targetSize is null, when the image
         // already fits, or when the bounds come back as -1.
@@ -40,13 +40,13 @@ public final class ComputeSampleSizeStep extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
+    public final g5.e_2 r(g5.e_2 continuation, Object object) {
         return new ComputeSampleSizeStep(this.$stream, this.$targetSize, continuation);
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
-        CoroutineScope coroutineScope = (CoroutineScope)object;
-        return ((ComputeSampleSizeStep)create(coroutineScope, (kotlin.coroutines.Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object p(Object object, Object object2) {
+        L_2 coroutineScope = (L_2)object;
+        return ((ComputeSampleSizeStep)this.r((g5.e_2)object2, coroutineScope)).u(c5.z_2.a);
     }
 }

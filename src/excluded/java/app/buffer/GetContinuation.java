@@ -1,9 +1,9 @@
 package app.buffer;
 
-import kotlinx.coroutines.sync.Mutex;
+import M5.Mutex;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.ContinuationImpl;
+import i5.DebugMetadata;
 
 /**
  * Continuation subclass for the {@code get} suspend method

@@ -1,9 +1,9 @@
 package app.collect;
 
-import java.lang.Iterable;
-import java.util.Collection;
+import j$.lang.Iterable$_CC;
+import j$.util.Collection$_CC;
 import j$.util.Spliterator$Wrapper;
-import java.util.Spliterators;
+import j$.util.Spliterators;
 import j$.util.stream.Stream$Wrapper;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
-public abstract class ImmutableCollection extends AbstractCollection implements Serializable, java.util.Collection {
+public abstract class ImmutableCollection extends AbstractCollection implements Serializable, j$.util.Collection {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     @Deprecated
@@ -45,7 +45,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final void forEach(Consumer consumer) {
-        Iterable.super.forEach(consumer);
+        Iterable$_CC.$default$forEach(this, consumer);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final Stream parallelStream() {
-        return Stream$Wrapper.convert(Collection.super.parallelStream());
+        return Stream$Wrapper.convert(Collection$_CC.$default$parallelStream(this));
     }
 
     @Deprecated
@@ -71,7 +71,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final boolean removeIf(Predicate predicate) {
-        return Collection.super.removeIf(predicate);
+        return Collection$_CC.$default$removeIf(this, predicate);
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     public final Stream stream() {
-        return Stream$Wrapper.convert(Collection.super.stream());
+        return Stream$Wrapper.convert(Collection$_CC.$default$stream(this));
     }
 
     public int startIndex() {
@@ -93,19 +93,19 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     @Override
     public final Object[] toArray(IntFunction intFunction) {
-        return Collection.super.toArray(intFunction);
+        return Collection$_CC.$default$toArray(this, intFunction);
     }
 
     @Override
-    public final java.util.stream.Stream parallelStream_2() {
+    public final j$.util.stream.Stream parallelStream_2() {
         // The _2 variants return desugared j$ streams. stream and parallelStream wrap those into
         // java.util.stream types.
-        return Collection.super.parallelStream();
+        return Collection$_CC.$default$parallelStream(this);
     }
 
     @Override
-    public final java.util.stream.Stream stream_2() {
-        return Collection.super.stream();
+    public final j$.util.stream.Stream stream_2() {
+        return Collection$_CC.$default$stream(this);
     }
 
     public final Object[] toArray() {
@@ -115,7 +115,7 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
     }
 
     @Override
-    public final java.util.Spliterator spliterator_2() {
+    public final j$.util.Spliterator spliterator_2() {
         return Spliterators.spliterator(this, 1296);
     }
 

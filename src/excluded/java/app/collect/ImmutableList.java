@@ -1,6 +1,6 @@
 package app.collect;
 
-import java.util.List;
+import j$.util.List$_CC;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -10,7 +10,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 import java.util.function.UnaryOperator;
 
-public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess, java.util.List {
+public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess, j$.util.List {
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ArrayBackedList.EMPTY, 0);
 
     /**
@@ -150,7 +150,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final void replaceAll(UnaryOperator unaryOperator) {
-        List.super.replaceAll(unaryOperator);
+        List$_CC.$default$replaceAll(this, unaryOperator);
     }
 
     @Deprecated
@@ -160,7 +160,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final void sort(Comparator comparator) {
-        List.super.sort(comparator);
+        List$_CC.$default$sort(this, comparator);
     }
 
     public ImmutableList subList(int i, int i2) {

@@ -1,14 +1,14 @@
 package app.collect;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import app.tag.ClassTagFactory;
 
 /**
  * INSTANCE is assigned before the static block runs, because static initializers execute in source
  * order.
  */
-public final class TypeHandler7 implements ObjectEncoder {
+public final class TypeHandler7 implements BiHandler {
     public static final TypeHandler7 INSTANCE = new TypeHandler7();
 
     static {
@@ -16,10 +16,10 @@ public final class TypeHandler7 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void handle(Object value, Object context) {
         // Any non-MessageSeven value fails here with ClassCastException.
         MessageSeven messageSeven = (MessageSeven) value;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) context;
+        HandlerContext handlerContext = (HandlerContext) context;
         throw null;
     }
 }

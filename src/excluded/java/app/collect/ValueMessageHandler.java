@@ -1,20 +1,20 @@
 package app.collect;
 
 import app.descriptor.ClassTagFactory;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 
 /**
  * Handler for ValueMessage requests. It registers a single tag, with no appended levels.
  */
-public final class ValueMessageHandler implements ObjectEncoder {
+public final class ValueMessageHandler implements BiHandler {
     public static final ValueMessageHandler INSTANCE = new ValueMessageHandler();
 
     @Override
-    public final void encode(Object request, Object context) {
+    public final void handle(Object request, Object context) {
         // Both casts throw ClassCastException on the wrong argument types.
         ValueMessage r = (ValueMessage) request;
-        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        HandlerContext ctx = (HandlerContext) context;
         throw null;
     }
 

@@ -10,15 +10,15 @@ import net.calrarex.mail.presentation.view.BackspaceAwareEditText;
  * Acts on the CC field. A long click focuses the field and opens the text selection menu.
  */
 public final class BodyFieldLongClickListener implements View.OnLongClickListener {
-    public final MessageComposeFragment viewModel;
+    public final ComposeScreenPresenter viewModel;
 
-    public BodyFieldLongClickListener(MessageComposeFragment composeScreenPresenter) {
+    public BodyFieldLongClickListener(ComposeScreenPresenter composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 
     @Override
     public final boolean onLongClick(View view) {
-        MessageComposeFragment composeScreenPresenter = this.viewModel;
+        ComposeScreenPresenter composeScreenPresenter = this.viewModel;
         // While the field is hidden, this returns false and leaves the long click unconsumed.
         if (((ComposeScreenBinding) composeScreenPresenter.getBinding()).ccEditText.getVisibility() != View.VISIBLE) {
             return false;

@@ -1,18 +1,20 @@
 package app.compose;
-import kotlinx.coroutines.Job;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.NoWhenBranchMatchedException;
+import app.collections.CapacityUtil;
+import app.collections.CollectionsKt;
+import app.common.ExhaustiveError;
+import app.coroutine.RequestContext;
 import app.database.PairMapper;
 import app.di.ValueJoiningProvider;
 import app.format2.FormattedText;
 import app.format2.NameSplitter;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
+import app.functions.Function1;
+import app.reflect.KProperty;
 import app.recipient.RecipientSource;
-import kotlin.sequences.SequencesKt;
+import app.sequence.EmptySequence;
+import app.sequence.SequencesKt;
 import app.text.StringSequence;
-import kotlin.jvm.internal.Ref;
+import app.util.MutableHolder;
 import avatar4.AvatarItem;
 import fenvedex.Recipient;
 import fenvedex.FenveDexItem;
@@ -28,11 +30,11 @@ import java.util.List;
  */
 public final class ChipListBuilder implements Function1 {
     public final List<RecipientSource> sources;
-    public final Ref.ObjectRef<Job> requestHolder;
+    public final MutableHolder<RequestContext> requestHolder;
     public final RecipientType recipientType;
     public final MessageComposeViewModel viewModel;
 
-    public ChipListBuilder(List<? extends RecipientSource> sources, Ref.ObjectRef<Job> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
+    public ChipListBuilder(List<? extends RecipientSource> sources, MutableHolder<RequestContext> requestHolder, RecipientType recipientType, MessageComposeViewModel viewModel) {
         this.sources = (List<RecipientSource>) sources;
         this.requestHolder = requestHolder;
         this.recipientType = recipientType;
@@ -43,13 +45,13 @@ public final class ChipListBuilder implements Function1 {
     public final Object invoke(Object obj) {
         ComposeViewState state = (ComposeViewState) obj;
         List<RecipientSource> list = this.sources;
-        Job requestContext;
+        RequestContext requestContext;
         FenveDexListViewState fenveDexListViewState;
         // An empty list, a missing request or an invalidated one sets the suggestions to null, so
         // stale results are never shown.
-        if (!list.isEmpty() && (requestContext = requestHolder.element) != null && requestContext.isActive()) {
+        if (!list.isEmpty() && (requestContext = requestHolder.value) != null && requestContext.isValid()) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-            int capacity = CollectionsKt.collectionSizeOrDefault(list, 10);
+            int capacity = CapacityUtil.capacity(list, 10);
             ArrayList destination = new ArrayList<>(capacity);
             for (RecipientSource recipientSource : list) {
                 FenveDexItem fenveDexItem;
@@ -72,7 +74,7 @@ public final class ChipListBuilder implements Function1 {
                 } else {
                     // Only Contact and Group sources are handled. Any other subtype throws.
                     if (!(recipientSource instanceof RecipientSource.Group)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new ExhaustiveError(0);
                     }
                     RecipientSource.Group group = (RecipientSource.Group) recipientSource;
                     // Member names joined with ", " form the secondary line of a group item.
@@ -80,7 +82,7 @@ public final class ChipListBuilder implements Function1 {
                     String name = group.name;
                     Recipient.Group recipient = new Recipient.Group(name);
                     // First letter or digit of the group name, used as the avatar initial
-                    Character character = (Character) SequencesKt.firstOrNull(SequencesKt.filter(name.length() == 0 ? kotlin.sequences.SequencesKt.emptySequence() : new StringSequence(name),
+                    Character character = (Character) SequencesKt.firstOrNull(SequencesKt.filter(name.length() == 0 ? EmptySequence.INSTANCE : new StringSequence(name),
                             new LetterOrDigitPredicate()));
                     String initial;
                     if (character != null) {

@@ -12,9 +12,9 @@ import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView;
  * Reports a press that lands outside every chip in the right panel.
  */
 public final class ChipTouchListener implements View.OnTouchListener {
-    public final MessageComposeFragment viewModel;
+    public final ComposeScreenPresenter viewModel;
 
-    public ChipTouchListener(MessageComposeFragment composeScreenPresenter) {
+    public ChipTouchListener(ComposeScreenPresenter composeScreenPresenter) {
         this.viewModel = composeScreenPresenter;
     }
 
@@ -23,7 +23,7 @@ public final class ChipTouchListener implements View.OnTouchListener {
         // Only the initial press is checked; moves and releases are ignored.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             float y = motionEvent.getY();
-            MessageComposeFragment composeScreenPresenter = this.viewModel;
+            ComposeScreenPresenter composeScreenPresenter = this.viewModel;
             View view2 = ((ComposeScreenBinding) composeScreenPresenter.getBinding()).scrollView;
 
             // Shift the touch point into the scrolled content's coordinates

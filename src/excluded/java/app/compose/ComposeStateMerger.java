@@ -1,8 +1,8 @@
 package app.compose;
 
 import app.counter.RecipientCounter;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref;
+import app.functions.Function1;
+import app.util.MutableHolder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,13 +16,13 @@ public final class ComposeStateMerger implements Function1 {
     public final MessageComposeViewModel viewModel;
     public final boolean valid;
     public final List recipients;
-    public final Ref.ObjectRef ccList;
-    public final Ref.ObjectRef ccInputVisible;
-    public final Ref.ObjectRef bccList;
-    public final Ref.ObjectRef bccInputVisible;
+    public final MutableHolder ccList;
+    public final MutableHolder ccInputVisible;
+    public final MutableHolder bccList;
+    public final MutableHolder bccInputVisible;
     public final List toList;
 
-    public ComposeStateMerger(boolean expandBlocks, MessageComposeViewModel viewModel, boolean valid, List recipients, Ref.ObjectRef ccList, Ref.ObjectRef ccInputVisible, Ref.ObjectRef bccList, Ref.ObjectRef bccInputVisible, List toList) {
+    public ComposeStateMerger(boolean expandBlocks, MessageComposeViewModel viewModel, boolean valid, List recipients, MutableHolder ccList, MutableHolder ccInputVisible, MutableHolder bccList, MutableHolder bccInputVisible, List toList) {
         this.expandBlocks = expandBlocks;
         this.viewModel = viewModel;
         this.valid = valid;
@@ -64,13 +64,13 @@ public final class ComposeStateMerger implements Function1 {
         } else {
             allHaveEmail = false;
         }
-        List heldCcList = (List) this.ccList.element;
+        List heldCcList = (List) this.ccList.value;
         List recipientCcList = heldCcList == null ? state.recipientCcList : heldCcList;
-        Boolean heldCcInputVisible = (Boolean) this.ccInputVisible.element;
+        Boolean heldCcInputVisible = (Boolean) this.ccInputVisible.value;
         boolean isCcInputVisible = heldCcInputVisible != null ? heldCcInputVisible.booleanValue() : state.isRecipientCcInputVisible;
-        List heldBccList = (List) this.bccList.element;
+        List heldBccList = (List) this.bccList.value;
         List recipientBccList = heldBccList == null ? state.recipientBccList : heldBccList;
-        Boolean heldBccInputVisible = (Boolean) this.bccInputVisible.element;
+        Boolean heldBccInputVisible = (Boolean) this.bccInputVisible.value;
         boolean isBccInputVisible = heldBccInputVisible != null ? heldBccInputVisible.booleanValue() : state.isRecipientBccInputVisible;
         return ComposeViewState.copy(state, false, null, isCcBlockVisible, isBccBlockVisible, this.toList, recipientCcList, recipientBccList, invalid, isCcInputVisible, isBccInputVisible, additionalRecipientCounter, null, null, null, null, allHaveEmail, 30723);
     }

@@ -11,9 +11,9 @@ import net.calrarex.mail.presentation.view.BackspaceAwareEditText;
  */
 public final class EditTextLongClickListener implements View.OnLongClickListener {
     public final BackspaceAwareEditText editText;
-    public final MessageComposeFragment viewModel;
+    public final ComposeScreenPresenter viewModel;
 
-    public EditTextLongClickListener(BackspaceAwareEditText backspaceAwareEditText, MessageComposeFragment composeScreenPresenter) {
+    public EditTextLongClickListener(BackspaceAwareEditText backspaceAwareEditText, ComposeScreenPresenter composeScreenPresenter) {
         this.editText = backspaceAwareEditText;
         this.viewModel = composeScreenPresenter;
     }

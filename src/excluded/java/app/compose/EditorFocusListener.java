@@ -12,16 +12,16 @@ import webview.ToolbarState;
  */
 public final class EditorFocusListener implements View.OnFocusChangeListener {
     public final NestedWebView webView;
-    public final MessageComposeFragment viewModel;
+    public final ComposeScreenPresenter viewModel;
 
-    public EditorFocusListener(MessageComposeFragment vm, NestedWebView webView) {
+    public EditorFocusListener(ComposeScreenPresenter vm, NestedWebView webView) {
         this.viewModel = vm;
         this.webView = webView;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        MessageComposeFragment composeScreenPresenter = this.viewModel;
+        ComposeScreenPresenter composeScreenPresenter = this.viewModel;
 
         ToolbarState toolbarState = composeScreenPresenter.recipientCounter;
         if (toolbarState != null) {

@@ -1,11 +1,11 @@
 package app.compose;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.reflect.KProperty;
 
 /**
  * Completion callback. Only when resetPending is set does it clear updatePending and refresh the
@@ -28,12 +28,13 @@ public final class ResetFlagReducer implements Function1 {
         if (z) {
             messageComposeViewModel.updatePending = false;
         }
+        Result.exceptionOrNull(result.action);
         if (z) {
             KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-            MutableLiveData state = messageComposeViewModel.state;
-            Object current = state.getValue();
+            D_2 state = messageComposeViewModel.state;
+            Object current = state.d();
             if (current != null) {
-                state.setValue(ComposeViewState.copy((ComposeViewState) current, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                state.i(ComposeViewState.copy((ComposeViewState) current, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
             }
         }
         return Unit.INSTANCE;

@@ -15,18 +15,18 @@ import webview.ToolbarState;
  * recipient counter with the content.
  */
 public final class ScrollStateHandler implements Function2<Point, Point, Unit> {
-    public final MessageComposeFragment viewModel;
+    public final ComposeScreenPresenter viewModel;
     public final NestedWebView webView;
     public final LockableNestedScrollView scrollView;
 
-    public ScrollStateHandler(MessageComposeFragment vm, NestedWebView webView, LockableNestedScrollView scrollView) {
+    public ScrollStateHandler(ComposeScreenPresenter vm, NestedWebView webView, LockableNestedScrollView scrollView) {
         this.viewModel = vm;
         this.webView = webView;
         this.scrollView = scrollView;
     }
 
     @Override
-    public final Unit invoke(Point obj, Point obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Point point = (Point) obj;
         Point webViewExtent = (Point) obj2;
         DelayedEmitter delayedEmitter = this.viewModel.pendingEventQueue;

@@ -2,12 +2,12 @@ package app.compose;
 
 import android.net.Uri;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
-import kotlin.Result;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
+import app.common.Result;
+import app.common.Unit;
+import app.functions.Function1;
+import app.reflect.KProperty;
 import app.transfer.AttachmentSource;
 import content.ContentProperties;
 
@@ -36,7 +36,7 @@ public final class UriAttachmentUpdater implements Function1 {
         messageComposeViewModel.updatePending = false;
         Object value = result.action;
         boolean isFailure = value instanceof Result.Failure;
-        MutableLiveData state = messageComposeViewModel.state;
+        D_2 state = messageComposeViewModel.state;
         if (!isFailure) {
             Map map = (Map) value;
             Uri uri = this.uri;
@@ -46,21 +46,21 @@ public final class UriAttachmentUpdater implements Function1 {
             if (contentProperties != null) {
                 messageComposeViewModel.addAttachments(Collections.singletonList(new AttachmentSource.External(uri, false, contentProperties.size, contentProperties.name)));
             } else {
-                Object current = state.getValue();
+                Object current = state.d();
                 if (current != null) {
                     ComposeViewState composeViewState = (ComposeViewState) current;
                     KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-                    state.setValue(ComposeViewState.copy(composeViewState, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    state.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
             }
         }
         // On failure the loading flag is refreshed the same way as for a missing entry.
-        if (value instanceof Result.Failure) {
-            Object current = state.getValue();
+        if (Result.exceptionOrNull(value) != null) {
+            Object current = state.d();
             if (current != null) {
                 ComposeViewState composeViewState = (ComposeViewState) current;
                 KProperty<Object>[] kPropertyArr = MessageComposeViewModel.delegatedProperties;
-                state.setValue(ComposeViewState.copy(composeViewState, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                state.i(ComposeViewState.copy(composeViewState, messageComposeViewModel.isLoading(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
             }
         }
         return Unit.INSTANCE;

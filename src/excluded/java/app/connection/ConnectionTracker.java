@@ -13,7 +13,7 @@ import app.services.UntrackedServiceConnection;
 
 import app.services.wrapper.PackageManagerWrappers;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;

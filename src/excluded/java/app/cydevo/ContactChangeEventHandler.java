@@ -1,17 +1,17 @@
 package app.cydevo;
 
 import app.contacts.model.ContactEdit;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.common.Unit;
+import g5.Continuation;
+import h5.CoroutineSingletons;
+import app.functions.Function2;
+import s5.j_2;
 
 /**
  * Routes each ContactEdit to the coordinator. SetColor and RemoveEmails each have a handler, and
  * any other subtype throws.
  */
-public final class ContactChangeEventHandler extends FunctionReferenceImpl implements Function2 {
+public final class ContactChangeEventHandler extends j_2 implements Function2 {
     @Override
     public final Object invoke(Object edit, Object cont) {
         ContactEdit contactEdit = (ContactEdit) edit;
@@ -30,7 +30,7 @@ public final class ContactChangeEventHandler extends FunctionReferenceImpl imple
             return objHandleContactColorsRemove == coroutineSingletons ? objHandleContactColorsRemove : Unit.INSTANCE;
         }
         // Reached only for ContactEdit subtypes other than SetColor and RemoveEmails.
-        throw new kotlin.NoWhenBranchMatchedException();
+        throw new c5.i(0);
     }
 
     public ContactChangeEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,17 +1,15 @@
 package app.cydevo;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
+import G5.s0_2;
+import app.common.Unit;
+import app.functions.Function1;
 
 public final class RenraFenLaunchAction implements Function1 {
     public final DataAccountRenraFenCoordinator coordinator;
     public final String accountId;
-    public final MutableStateFlow stateFlow;
+    public final s0_2 stateFlow;
 
-    public RenraFenLaunchAction(DataAccountRenraFenCoordinator coordinator, String accountId, MutableStateFlow stateFlow) {
+    public RenraFenLaunchAction(DataAccountRenraFenCoordinator coordinator, String accountId, s0_2 stateFlow) {
         this.coordinator = coordinator;
         this.accountId = accountId;
         this.stateFlow = stateFlow;
@@ -24,7 +22,7 @@ public final class RenraFenLaunchAction implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         DataAccountRenraFenCoordinator dataAccountRenraFenCoordinator = this.coordinator;
-        kotlinx.coroutines.BuildersKt.launch(dataAccountRenraFenCoordinator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null));
+        D5.i.d(dataAccountRenraFenCoordinator.scope, null, null, new AccountColorSyncLambda(dataAccountRenraFenCoordinator, this.accountId, this.stateFlow, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package app.db;
 
-import kotlinx.coroutines.Job;
+import app.coroutine.RequestContext;
 import dao.IdColumnMapper;
 import core.database.DatabaseReader;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 
-public final class MessagesWithoutContentQuery extends DatabaseQuery<java.util.List<?>> {
+public final class MessagesWithoutContentQuery extends DatabaseQuery {
     @Override
-    public final java.util.List<?> read(DatabaseReader databaseReader) {
+    public final Object read(DatabaseReader databaseReader) {
         // Reads the ids of messages whose content_id IS NULL. Rows holding 0 are not matched.
-        androidx.sqlite.db.SupportSQLiteQueryBuilder sqlQueryBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("message");
-        sqlQueryBuilder.columns(new String[]{"id"});
+        K0.f_2 sqlQueryBuilder = new K0.f_2("message");
+        sqlQueryBuilder.b = new String[]{"id"};
         // The selection has no placeholders, so the argument array is empty.
         Object[] args = new Object[0];
-        sqlQueryBuilder.selection("\n        content_id IS NULL\n    ", args);
-        return CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new IdColumnMapper(1));
+        sqlQueryBuilder.c = "\n        content_id IS NULL\n    ";
+        sqlQueryBuilder.d = args;
+        return CursorUtils.readCursorToList(databaseReader.queryWithStatement(sqlQueryBuilder.a()), new IdColumnMapper(1));
     }
 
-    public MessagesWithoutContentQuery(Job requestContext) {
+    public MessagesWithoutContentQuery(RequestContext requestContext) {
         super(requestContext);
     }
 }

@@ -18,9 +18,9 @@ public final class UpdateMessageThreadQuery extends DatabaseWrite {
     }
 
     @Override
-    public final kotlin.Unit write(StatementCachingDatabase database) {
+    public final Object write(StatementCachingDatabase database) {
         database.execute("\n        UPDATE message\n        SET\n            thread = ?\n        WHERE id = ?;\n    ",
                 new ThreadIdBinder(1, this));
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -1,17 +1,16 @@
 package app.files2;
 
-import kotlin.io.FileWalkDirection;
-import kotlin.sequences.Sequence;
-import kotlin.NoWhenBranchMatchedException;
+import A5.j_2;
+import app.common.i;
 import d5.b_2;
-import kotlin.jvm.functions.Function1;
+import app.functions.l_2;
 
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 
 // Traverses a file tree using a depth-first search.
-public final class FileTreeWalk implements Sequence<File>{
+public final class FileTreeWalk implements j_2<File>{
 
     public final File start;
 
@@ -20,9 +19,9 @@ public final class FileTreeWalk implements Sequence<File>{
     /**
      * Null means every directory is entered; a false result for a directory skips it.
      */
-    public final Function1<File, Boolean> onEnter;
+    public final l_2<File, Boolean> onEnter;
 
-    public FileTreeWalk(File start, FileWalkDirection direction, Function1 onEnter) {
+    public FileTreeWalk(File start, FileWalkDirection direction, l_2 onEnter) {
         this.start = start;
         this.direction = direction;
         this.onEnter = onEnter;
@@ -31,7 +30,7 @@ public final class FileTreeWalk implements Sequence<File>{
     /**
      * Returns a new walk; this one keeps its own callback.
      */
-    public final FileTreeWalk withOnEnter(Function1<? super File, Boolean> function1) {
+    public final FileTreeWalk withOnEnter(l_2<? super File, Boolean> function1) {
         return new FileTreeWalk(this.start, this.direction, function1);
     }
 
@@ -128,7 +127,7 @@ public final class FileTreeWalk implements Sequence<File>{
                 case 1:
                     return new BottomUpDirectoryState(file);
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new i(0);
             }
         }
 
@@ -158,10 +157,10 @@ public final class FileTreeWalk implements Sequence<File>{
 
                 if (!z2 && this.children == null) {
 
-                    final Function1<File, Boolean> function1 = fileTreeIterator.outer()
+                    final l_2<File, Boolean> function1 = fileTreeIterator.outer()
                             .onEnter;
 
-                    boolean function11Result = (function1 != null) && !function1.invoke(root)
+                    boolean function11Result = (function1 != null) && !function1.g(root)
                             .booleanValue();
 
                     // A rejected directory yields nothing, not even itself.
@@ -182,10 +181,10 @@ public final class FileTreeWalk implements Sequence<File>{
                 File[] fileArr = this.children;
                 if (fileArr != null) {
                     int length = fileArr.length;
-                    int NoWhenBranchMatchedException = this.childIndex;
-                    if (NoWhenBranchMatchedException < length) {
-                        this.childIndex = NoWhenBranchMatchedException + 1;
-                        return fileArr[NoWhenBranchMatchedException];
+                    int i = this.childIndex;
+                    if (i < length) {
+                        this.childIndex = i + 1;
+                        return fileArr[i];
                     }
                 }
 
@@ -225,10 +224,10 @@ public final class FileTreeWalk implements Sequence<File>{
                 File root = this.root;
 
                 if (!z2) {
-                    final Function1<File, Boolean> function1 = fi.outer().onEnter;
+                    final l_2<File, Boolean> function1 = fi.outer().onEnter;
                     // A rejected directory yields nothing, including itself, so its subtree is
                     // skipped.
-                    if (function1 != null && !function1.invoke(root)
+                    if (function1 != null && !function1.g(root)
                             .booleanValue()) {
                         return null;
 

@@ -1,9 +1,8 @@
 package app.files2;
 
-import kotlin.io.FileWalkDirection;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import B5.w_2;
+import d5.r_2;
+import s5.k_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,13 +35,13 @@ public final class FilesKt extends LanguageDataRepository {
         return result;
     }
     public static String getExtension(File file) {
-        return StringsKt.substringAfterLast(file.getName(), '.', "");
+        return w_2.M(file.getName(), '.', "");
     }
 
     public static String getNameWithoutExtension(File file) {
         String name = file.getName();
 
-        int lastIndexOf$default = StringsKt.lastIndexOf(name, ".", StringsKt.getLastIndex(name), false);
+        int lastIndexOf$default = w_2.y(name, 6, ".");
 
         // -1 returns the whole name; otherwise everything before that index is kept.
         if (lastIndexOf$default == -1) {
@@ -65,11 +64,11 @@ public final class FilesKt extends LanguageDataRepository {
         while (it.hasNext()) {
             File file = (File) it.next();
             String name = file.getName();
-            if (!Intrinsics.areEqual(name, ".")) {
-                if (!Intrinsics.areEqual(name, "..")) {
+            if (!k_2.a(name, ".")) {
+                if (!k_2.a(name, "..")) {
                     arrayList.add(file);
                 } else if (arrayList.isEmpty()
-                        || Intrinsics.areEqual(((File) CollectionsKt.last(arrayList)).getName(), "..")) {
+                        || k_2.a(((File) r_2.G(arrayList)).getName(), "..")) {
                     arrayList.add(file);
                 } else {
                     // Removes the latest kept segment; the list is non-empty here.

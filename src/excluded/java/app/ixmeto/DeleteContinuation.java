@@ -1,14 +1,14 @@
 package app.ixmeto;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.f_2;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.delete, including draftId and result
  * between suspension points.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {66,
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {66,
         70, 73}, m = "delete")
-public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeleteContinuation extends i5.d_2 {
     public int flags;
 
     public Long draftId;
@@ -17,13 +17,13 @@ public final class DeleteContinuation extends kotlin.coroutines.jvm.internal.Con
 
     public final DataMessageDraftDataStorage storage;
 
-    public DeleteContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public DeleteContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering delete with this object, so the call
         // resumes with result.

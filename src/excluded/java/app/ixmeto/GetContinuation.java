@@ -1,14 +1,14 @@
 package app.ixmeto;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.f_2;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.get, including draftId and result between
  * suspension points.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {51,
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {51,
         52, 55, 56}, m = "get")
-public final class GetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetContinuation extends i5.d_2 {
     public int flags;
 
     public long draftId;
@@ -17,13 +17,13 @@ public final class GetContinuation extends kotlin.coroutines.jvm.internal.Contin
 
     public final DataMessageDraftDataStorage storage;
 
-    public GetContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public GetContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering get with this object, so the call resumes
         // with result.

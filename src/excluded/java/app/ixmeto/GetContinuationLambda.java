@@ -2,59 +2,59 @@ package app.ixmeto;
 
 import C4.y_2;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
-import okio.BufferedSource;
+import Gi.I_2;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.common.m_2;
+import app.common.z_2;
 
 import app.resource.a_2;
 
-import kotlin.coroutines.Continuation;
+import g5.e_2;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import i5.f_2;
+import i5.j_2;
 
 import app.mail.MessageDraftDetails;
 
 import net.calrarex.mail.data.model.MessageDraftSerializedData;
 import net.calrarex.mail.data.model.MessageDraftSerializedDataJsonAdapter;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
 /**
  * Decodes a stored draft from source into MessageDraftDetails.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
-public final class GetContinuationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BufferedSource source;
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage$get$2", f = "DataMessageDraftDataStorage.kt", l = {}, m = "invokeSuspend")
+public final class GetContinuationLambda extends j_2 implements p_2 {
+    public final I_2 source;
 
     public final DataMessageDraftDataStorage storage;
 
-    public GetContinuationLambda(BufferedSource source, DataMessageDraftDataStorage storage, Continuation continuation) {
+    public GetContinuationLambda(I_2 source, DataMessageDraftDataStorage storage, e_2 continuation) {
         super(2, continuation);
         this.source = source;
         this.storage = storage;
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object p(Object scope, Object completion) {
         // Builds a fresh instance through r and runs it, so each call starts from its own copy.
-        return ((GetContinuationLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetContinuationLambda) r((e_2) completion, (L_2) scope)).u(z_2.a);
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation continuation) {
+    public final e_2 r(e_2 continuation, Object scope) {
         return new GetContinuationLambda(this.source, this.storage, continuation);
     }
 
     // source.close() runs only after decoding and mapping succeed. Any throwable is passed with
     // source to a_2.b and then rethrown unchanged.
     @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        BufferedSource source = this.source;
+    public final Object u(Object result) {
+        m_2.a(result);
+        I_2 source = this.source;
         MessageDraftDetails details;
         try {
             MessageDraftSerializedData value = (MessageDraftSerializedData) ((MessageDraftSerializedDataJsonAdapter) this.storage.jsonAdapter.getValue()).a(new y_2(source));

@@ -1,13 +1,13 @@
 package app.ixmeto;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.f_2;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.put, including draftId, draft and result.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {39,
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = {39,
         40, 41, 42, 43}, m = "put")
-public final class PutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PutContinuation extends i5.d_2 {
     public int flags;
 
     public Object draft;
@@ -18,13 +18,13 @@ public final class PutContinuation extends kotlin.coroutines.jvm.internal.Contin
 
     public final DataMessageDraftDataStorage storage;
 
-    public PutContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public PutContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering put with this object, so the call resumes
         // with result.

@@ -1,13 +1,13 @@
 package app.ixmeto;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.f_2;
 
 /**
  * Holds suspended state for DataMessageDraftDataStorage.getRelativeFilePath, including draftId and
  * result.
  */
-@DebugMetadata(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = 87, m = "getRelativeFilePath")
-public final class RelativeFilePathContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@f_2(c = "net.calrarex.mail.data.compose.draft.DataMessageDraftDataStorage", f = "DataMessageDraftDataStorage.kt", l = 87, m = "getRelativeFilePath")
+public final class RelativeFilePathContinuation extends i5.d_2 {
     public int flags;
 
     public long draftId;
@@ -16,13 +16,13 @@ public final class RelativeFilePathContinuation extends kotlin.coroutines.jvm.in
 
     public final DataMessageDraftDataStorage storage;
 
-    public RelativeFilePathContinuation(DataMessageDraftDataStorage storage, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RelativeFilePathContinuation(DataMessageDraftDataStorage storage, i5.d_2 continuation) {
         super(continuation);
         this.storage = storage;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Sets the top bit of flags before re-entering getRelativeFilePath with this object, so
         // the call resumes with result.

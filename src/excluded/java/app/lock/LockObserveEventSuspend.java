@@ -1,6 +1,6 @@
 package app.lock;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 
 import app.continuations.ForwardingAddressHandler;
 
@@ -9,36 +9,36 @@ import app.model2.PinCheckResult;
 /**
  * Coroutine body that hands one PinCheckResult to a ForwardingAddressHandler.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.domain.usecase.lock.LockObserveEventUseCase$perform$1$1$1", f = "LockObserveEventUseCase.kt", l = {}, m = "invokeSuspend")
-public final class LockObserveEventSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@i5.f_2(c = "net.calrarex.mail.domain.usecase.lock.LockObserveEventUseCase$perform$1$1$1", f = "LockObserveEventUseCase.kt", l = {}, m = "invokeSuspend")
+public final class LockObserveEventSuspend extends i5.j_2 implements r5.p_2 {
     public final ForwardingAddressHandler $lock;
     public final PinCheckResult $useCase;
 
-    public LockObserveEventSuspend(ForwardingAddressHandler forwardingAddressHandler, PinCheckResult pinCheckResult, kotlin.coroutines.Continuation continuation) {
+    public LockObserveEventSuspend(ForwardingAddressHandler forwardingAddressHandler, PinCheckResult pinCheckResult, g5.e_2 continuation) {
         super(2, continuation);
         this.$lock = forwardingAddressHandler;
         this.$useCase = pinCheckResult;
     }
 
-    @Override // kotlin.jvm.functions.Function2
-    public Object invoke(Object obj, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
+    @Override // r5.p_2
+    public Object p(Object obj, Object continuation) {
+        L_2 coroutineScope = (L_2) obj;
         // Each call makes a fresh instance through r and runs it, so the captured fields are
         // shared but each run has its own continuation.
-        return ((LockObserveEventSuspend) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LockObserveEventSuspend) r((g5.e_2) continuation, coroutineScope)).u(c5.z_2.a);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    @Override // i5.j_2
+    public g5.e_2 r(g5.e_2 continuation, Object obj) {
         return new LockObserveEventSuspend(this.$lock, this.$useCase, continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    @Override // i5.j_2
+    public Object u(Object obj) {
+        c5.m_2.a(obj);
         // The body calls handle exactly once and has no suspension point, so it finishes in a
         // single step.
         this.$lock.handle(this.$useCase);
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }

@@ -4,13 +4,13 @@ import app.account.facade.MailboxFacade;
 
 import app.coroutine.MailboxUtilKt;
 
-import kotlin.coroutines.Continuation;
+import g5.e_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
-@DebugMetadata(c = "net.calrarex.mail.domain.util.MailboxUtilKt", f = "MailboxUtil.kt", l = {37, 38}, m = "retrieveSelectedMailboxSettings")
-public final class RetrieveSelectedMailboxSettingsContinuation extends ContinuationImpl {
+@f_2(c = "net.calrarex.mail.domain.util.MailboxUtilKt", f = "MailboxUtil.kt", l = {37, 38}, m = "retrieveSelectedMailboxSettings")
+public final class RetrieveSelectedMailboxSettingsContinuation extends d_2 {
   public Object result;
   
   public int resultFlags;
@@ -18,7 +18,7 @@ public final class RetrieveSelectedMailboxSettingsContinuation extends Continuat
   public MailboxFacade owner;
   
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object u(Object result) {
     this.result = result;
     // Sets the top bit of the flags before re-entering, so the call can tell a resume from a first
     // entry.
@@ -32,7 +32,7 @@ public final class RetrieveSelectedMailboxSettingsContinuation extends Continuat
     throw null;
   }
   
-  public RetrieveSelectedMailboxSettingsContinuation(Continuation completion) {
+  public RetrieveSelectedMailboxSettingsContinuation(e_2 completion) {
     super(completion);
   }
 }

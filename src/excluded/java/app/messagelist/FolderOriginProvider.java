@@ -14,7 +14,7 @@ import app.compose.OriginArguments;
  * In mode 0, source is the presenter and only its navigating flag is cleared. In any other mode,
  * source is a MessageComposeFragment and an analytics screen is built from its arguments.
  */
-public final class FolderOriginProvider implements kotlin.jvm.functions.Function0 {
+public final class FolderOriginProvider implements r5.a_2 {
     public final int mode;
     public final Object source;
 
@@ -24,14 +24,14 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object invoke() {
+    public final Object c() {
         switch (this.mode) {
             default: {
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.source;
                 // Bundle.getLong yields 0 when account_id is absent.
-                long l = messageComposeFragment.requireArguments().getLong("account_id");
+                long l = messageComposeFragment.U().getLong("account_id");
                 SelectionState.Account2 account2 = new SelectionState.Account2(l);
-                Bundle bundle = messageComposeFragment.requireArguments();
+                Bundle bundle = messageComposeFragment.U();
                 Parcelable parcelable;
                 // The typed getParcelable overload exists from API 33, so newer releases read the
                 // origin through OriginArguments. Older ones use the untyped Bundle lookup.
@@ -53,7 +53,7 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
                 switch (((ComposeOrigin) parcelable).ordinal()) {
                     // Any ordinal above 20 throws rather than reporting a guessed type.
                     default: {
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new c5.i(0);
                     }
                     case 0: {
                         screenType = 3;
@@ -146,7 +146,7 @@ public final class FolderOriginProvider implements kotlin.jvm.functions.Function
             // Clears the flag without navigating.
             case 0: {
                 ((AbstractMessageListPresenter) this.source).isNavigating = false;
-                return kotlin.Unit.INSTANCE;
+                return c5.z_2.a;
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import tags.TagValues;
 
-public final class ModelA0 implements ObjectEncoder {
+public final class ModelA0 implements BiHandler {
 
     /**
      * Created before the static block runs, because static initializers execute in source order.
@@ -17,9 +17,9 @@ public final class ModelA0 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         ModelA0Payload value = (ModelA0Payload) obj;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
+        HandlerContext handlerContext = (HandlerContext) obj2;
         throw new NullPointerException();
     }
 }

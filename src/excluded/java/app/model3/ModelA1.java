@@ -1,13 +1,13 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
+import app.handler.BiHandler;
 import app.handler.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.HandlerContext;
 import fieldmaps.FieldMaps;
 
 import java.io.IOException;
 
-public final class ModelA1 implements ObjectEncoder {
+public final class ModelA1 implements BiHandler {
 
     public static final ModelA1 INSTANCE = new ModelA1();
     /**
@@ -21,9 +21,9 @@ public final class ModelA1 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void handle(Object obj, Object obj2) throws IOException {
         ModelA1Payload value = (ModelA1Payload) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        HandlerContext context = (HandlerContext) obj2;
         IdentifiedLanguage identifiedLanguage = value.identifiedLanguage;
         // Stores the payload's identifiedLanguage under this descriptor; no null check is made
         // here.

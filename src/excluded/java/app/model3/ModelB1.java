@@ -1,21 +1,21 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
+import app.handler.BiHandler;
 import app.handler.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.HandlerContext;
 import fieldmaps.FieldMaps;
 
 import java.io.IOException;
 
-public final class ModelB1 implements ObjectEncoder {
+public final class ModelB1 implements BiHandler {
 
     public static final ModelB1 INSTANCE;
     public static final FieldDescriptor identifiedLanguages;
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void handle(Object obj, Object obj2) throws IOException {
         ModelB1Payload value = (ModelB1Payload) obj;
-        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
+        HandlerContext context = (HandlerContext) obj2;
         IdentifiedLanguageList languages = value.identifiedLanguages;
         // identifiedLanguages here is the static descriptor; the payload's list is held in
         // languages.

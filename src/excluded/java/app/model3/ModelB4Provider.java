@@ -22,8 +22,8 @@ public final class ModelB4Provider implements Provider {
   }
 
   @Override
-  public Object get() {
-    List keys = Settings2.flags;
+  public Object getValue() {
+    List keys = Settings2.values;
     return (int) ((D5_2) C5_2.X.s.s).a();
   }
 }

@@ -1,17 +1,17 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import tags.TagValues;
 
-public final class ModelC1 implements ObjectEncoder {
+public final class ModelC1 implements BiHandler {
 
     public static final ModelC1 INSTANCE;
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         ModelC1Payload value = (ModelC1Payload) obj;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
+        HandlerContext handlerContext = (HandlerContext) obj2;
         throw new NullPointerException();
     }
     static {

@@ -1,10 +1,10 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import tags.TagValues;
 
-public final class ModelD1 implements ObjectEncoder {
+public final class ModelD1 implements BiHandler {
 
     public static final ModelD1 INSTANCE;
 
@@ -20,9 +20,9 @@ public final class ModelD1 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         ModelD1Payload value = (ModelD1Payload) obj;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
+        HandlerContext handlerContext = (HandlerContext) obj2;
         throw new NullPointerException();
     }
 }

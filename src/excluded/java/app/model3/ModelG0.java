@@ -1,17 +1,17 @@
 package app.model3;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import app.handler.BiHandler;
+import app.handler.HandlerContext;
 import tags.TagValues;
 
-public final class ModelG0 implements ObjectEncoder {
+public final class ModelG0 implements BiHandler {
 
     public static final ModelG0 INSTANCE;
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void handle(Object obj, Object obj2) {
         ModelG0Payload value = (ModelG0Payload) obj;
-        ObjectEncoderContext handlerContext = (ObjectEncoderContext) obj2;
+        HandlerContext handlerContext = (HandlerContext) obj2;
         throw new NullPointerException();
     }
 

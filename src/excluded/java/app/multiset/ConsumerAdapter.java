@@ -1,6 +1,6 @@
 package app.multiset;
 
-import java.util.function.Consumer;
+import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -23,6 +23,6 @@ public final class ConsumerAdapter implements Consumer {
      * Delegates to the default andThen from the j$ library.
      */
     public final Consumer andThen(Consumer consumer) {
-        return Consumer.super.andThen(consumer);
+        return Consumer$_CC.$default$andThen(this, consumer);
     }
 }

@@ -1,6 +1,6 @@
 package app.multiset;
 
-import java.lang.Iterable;
+import j$.lang.Iterable$_EL;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -22,6 +22,6 @@ public final class HashMultiset<E> extends AbstractMultiset<E> implements Serial
         super(new HashMap<>());
         // A Set argument selects this constructor. Each member gets exactly one occurrence through
         // ConsumerAdapter.
-        set.forEach(new ConsumerAdapter(this));
+        Iterable$_EL.forEach(set, new ConsumerAdapter(this));
     }
 }

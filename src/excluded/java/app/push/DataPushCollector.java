@@ -9,8 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class DataPushCollector<T> implements FlowCollector {
     public final DataPushManager manager;
@@ -27,7 +25,7 @@ public final class DataPushCollector<T> implements FlowCollector {
         String test1 = (String) pair.getFirst();
         List test2 = (List) pair.getSecond();
         DataPushManager manager = this.manager;
-        kotlinx.coroutines.BuildersKt.launch(manager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushMessagesSuspend(manager, test2, null));
+        D5.i.d(manager.scope, null, null, new PushMessagesSuspend(manager, test2, null), 3);
         // The list goes first and the string second, which is the reverse of the pair order.
         Object result = DataPushManager.handleAccountTokenUpdate(manager, test2, test1, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,6 +1,6 @@
 package app.push;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.renrafen;
 
-import kotlinx.coroutines.CoroutineScope;
+import D5.L_2;
 import app.cydevo.CoordinatorFactory;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "net.calrarex.mail.data.renrafen.DataRenraFenManager", f = "DataRenraFenManager.kt", l = {102, 103}, m = "createCoordinator")
 public final class CreateCoordinatorContinuation extends ContinuationImpl {
     public CoordinatorFactory coordinatorFactory;
-    public CoroutineScope scope;
+    public L_2 scope;
     public Object result;
     public int label;
     public long accountId;

@@ -15,7 +15,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import androidx.core.content.ContextCompat;
+import content.ContextColors;
 
 import colors.ColorHelper;
 
@@ -115,7 +115,7 @@ public final class RippleUtils {
                 // state list. Otherwise data holds the color itself. If nothing resolves,
                 // transparent is kept.
                 if (outValue.resourceId != 0) {
-                    resolved = ContextCompat.getColorStateList(context, outValue.resourceId);
+                    resolved = ContextColors.getColorStateList(context, outValue.resourceId);
                 } else {
                     resolved = ColorStateList.valueOf(outValue.data);
                 }

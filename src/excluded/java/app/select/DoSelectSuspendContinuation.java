@@ -1,12 +1,12 @@
 package app.select;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import i5.d_2;
+import i5.f_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-@DebugMetadata(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = { 453, 456 }, m = "doSelectSuspend")
-public final class DoSelectSuspendContinuation extends ContinuationImpl {
+@f_2(c = "kotlinx.coroutines.selects.SelectImplementation", f = "Select.kt", l = { 453, 456 }, m = "doSelectSuspend")
+public final class DoSelectSuspendContinuation extends d_2 {
 
     public Object result;
 
@@ -16,7 +16,7 @@ public final class DoSelectSuspendContinuation extends ContinuationImpl {
 
     public final Awaiter<Object> selectImpl;
 
-    public DoSelectSuspendContinuation(Awaiter<Object> awaiter, ContinuationImpl continuation) {
+    public DoSelectSuspendContinuation(Awaiter<Object> awaiter, d_2 continuation) {
         super(continuation);
         selectImpl = awaiter;
     }
@@ -24,7 +24,7 @@ public final class DoSelectSuspendContinuation extends ContinuationImpl {
     // Called on resume. It stores the delivered value and re-enters doSelectSuspend with this same
     // continuation.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         result = obj;
         // Sets only the top bit of label and keeps the lower bits, so label 1 becomes 0x80000001.
         label |= Integer.MIN_VALUE;

@@ -1,8 +1,8 @@
 package app.select;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.common.z_2;
+import app.functions.q_2;
+import s5.j_2;
 
 /**
  * Holds one select clause: its object plus the register and result-processing functions.
@@ -10,25 +10,25 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class SelectClauseHolder<Q> {
 
     public final Object clauseObject;
-    public final FunctionReferenceImpl registerFunc;
-    public final FunctionReferenceImpl processResultFunc;
+    public final j_2 registerFunc;
+    public final j_2 processResultFunc;
 
     public SelectClauseHolder(Object clauseObject,
-                              Function3 register,
-                              Function3 processResult,
+                              q_2 register,
+                              q_2 processResult,
                               F5.e_2 marker) {
         this.clauseObject = clauseObject;
-        // Both functions must also be FunctionReferenceImpl instances, or these casts throw ClassCastException. The
+        // Both functions must also be j_2 instances, or these casts throw ClassCastException. The
         // marker argument is not stored.
-        this.registerFunc = (FunctionReferenceImpl) register;
-        this.processResultFunc = (FunctionReferenceImpl) processResult;
+        this.registerFunc = (j_2) register;
+        this.processResultFunc = (j_2) processResult;
     }
 
-    public final Function3<Object, SelectInstance<?>, Object, Unit> getRegisterFunc() {
-        return (Function3) registerFunc;
+    public final q_2<Object, SelectInstance<?>, Object, z_2> getRegisterFunc() {
+        return (q_2) registerFunc;
     }
 
-    public final Function3<Object, Object, Object, Object> getProcessResultFunc() {
-        return (Function3) processResultFunc;
+    public final q_2<Object, Object, Object, Object> getProcessResultFunc() {
+        return (q_2) processResultFunc;
     }
 }

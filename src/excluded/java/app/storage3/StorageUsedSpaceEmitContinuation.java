@@ -1,13 +1,13 @@
 package app.storage3;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.common.ResultKt;
+import app.common.Unit;
+import app.coroutine.CoroutineScope;
+import app.coroutine.base.Continuation;
+import app.coroutine.internal.DebugMetadata;
+import app.coroutine.internal.SuspendLambda;
 import app.database.MessageFilterQuery;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 import app.mail.data.UsedSpaceRecord;
 import app.model2.UsedSpaceAttachments;
 
@@ -33,13 +33,13 @@ public final class StorageUsedSpaceEmitContinuation
     @Override
     public final Object invoke(Object scope, Object completion) {
         Continuation<Unit> cont = (Continuation<Unit>) completion;
-        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create((CoroutineScope) scope, cont);
+        StorageUsedSpaceEmitContinuation duplicate = (StorageUsedSpaceEmitContinuation) create(cont, (CoroutineScope) scope);
         return duplicate.invokeSuspend(Unit.INSTANCE);
     }
 
     // The scope argument is not kept, and only collector and usageSource carry over.
     @Override
-    public final Continuation create(Object scope, Continuation cont) {
+    public final Continuation create(Continuation cont, Object scope) {
         return new StorageUsedSpaceEmitContinuation(this.collector, this.usageSource, cont);
     }
 

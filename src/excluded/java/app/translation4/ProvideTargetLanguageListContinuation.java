@@ -5,8 +5,8 @@ import translation.model.Language;
 /**
  * Holds two Language values, L$0 and L$1, across the suspension of provideTargetLanguageList.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 48, m = "provideTargetLanguageList")
-public final class ProvideTargetLanguageListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.translation.DataTranslationSuggestionProvider", f = "DataTranslationSuggestionProvider.kt", l = 48, m = "provideTargetLanguageList")
+public final class ProvideTargetLanguageListContinuation extends i5.d_2 {
     public Language L$0;
     public Language L$1;
     public Object result;
@@ -14,13 +14,13 @@ public final class ProvideTargetLanguageListContinuation extends kotlin.coroutin
 
     public final DataTranslationSuggestionProvider this$0;
 
-    public ProvideTargetLanguageListContinuation(DataTranslationSuggestionProvider suggestionProvider, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProvideTargetLanguageListContinuation(DataTranslationSuggestionProvider suggestionProvider, i5.d_2 continuation) {
         super(continuation);
         this.this$0 = suggestionProvider;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object u(Object obj) {
         this.result = obj;
         // Flags the call as a resumption of the suspended method
         this.label |= Integer.MIN_VALUE;

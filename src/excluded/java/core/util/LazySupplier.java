@@ -2,7 +2,7 @@ package core.util;
 
 import supply.DelegateSupplier;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 public final class LazySupplier<T> implements Supplier<T> {
     public volatile DelegateSupplier delegate;

@@ -1,9 +1,9 @@
 package json.adapters;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.JsonAdapter;
+import json.JsonDataException;
+import json.JsonReader;
+import json.JsonWriter;
 
 import java.io.IOException;
 
@@ -19,9 +19,9 @@ public final class NonNullAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final T fromJson(JsonReader jsonReader) throws java.io.IOException {
+    public final T fromJson(JsonReader jsonReader) {
         // This only peeks, so a null token is left unconsumed when the exception is thrown.
-        if (jsonReader.peek() != JsonReader.Token.NULL) {
+        if (jsonReader.peek() != JsonReader.JsonToken.NULL) {
             return delegate.fromJson(jsonReader);
         }
         throw new JsonDataException("Unexpected null at " + jsonReader.getPath());

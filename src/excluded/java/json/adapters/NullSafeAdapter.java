@@ -1,8 +1,8 @@
 package json.adapters;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
+import json.JsonAdapter;
+import json.JsonReader;
+import json.JsonWriter;
 
 import java.io.IOException;
 
@@ -18,9 +18,9 @@ public final class NullSafeAdapter<T> extends JsonAdapter<T> {
     }
 
     @Override
-    public final T fromJson(JsonReader jsonReader) throws java.io.IOException {
+    public final T fromJson(JsonReader jsonReader) {
         T t;
-        if (jsonReader.peek() == JsonReader.Token.NULL) {
+        if (jsonReader.peek() == JsonReader.JsonToken.NULL) {
             // The null token must be consumed here, or the reader would still be positioned on it
             // for the next read.
             jsonReader.nextNull();

@@ -1,20 +1,20 @@
 package mail.helper;
 
 /* compiled from: DataForwardingCreateHelper.kt */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper", f = "DataForwardingCreateHelper.kt", l = {31, 34}, m = "createForwarding")
-public final class CreateForwardingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@i5.f_2(c = "net.calrarex.mail.data.mail.helper.DataForwardingCreateHelper", f = "DataForwardingCreateHelper.kt", l = {31, 34}, m = "createForwarding")
+public final class CreateForwardingContinuation extends i5.d_2 {
     public Object result;
     public final ForwardingCreateHelper helper;
     public int label;
     public String email;
 
-    public CreateForwardingContinuation(ForwardingCreateHelper this$0, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateForwardingContinuation(ForwardingCreateHelper this$0, i5.d_2 continuation) {
         super(continuation);
         this.helper = this$0;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object u(Object $result) {
         this.result = $result;
         // Sets the sign bit of label on every resume and keeps the lower bits, then re-enters
         // createForwarding with this object.

@@ -2,16 +2,16 @@ package mail.read;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.p_2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import s5.j_2;
 
-public final class MailReadUpdatableFunction extends FunctionReferenceImpl implements Function2 {
+public final class MailReadUpdatableFunction extends j_2 implements p_2 {
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object p(Object obj, Object obj2) {
         List list = (List) obj2;
-        return ((ModifyListMailRead) receiver).applyModifyList2(obj, list);
+        return ((ModifyListMailRead) X).applyModifyList2(obj, list);
     }
 
     public MailReadUpdatableFunction(int size, Object obj, Class cls, String name, String signature, int i) {

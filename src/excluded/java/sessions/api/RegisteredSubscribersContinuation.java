@@ -2,8 +2,8 @@ package sessions.api;
 
 import sync.MutexLock;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 import java.util.Iterator;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
 import app.async.ChannelSharedFlow;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 import core.database.QueryTransaction;
 import app.download.DownloadFactory;
 import app.download.DownloadStore;

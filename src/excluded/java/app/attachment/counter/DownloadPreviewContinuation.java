@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 /**
  * Holds the state of downloadPreview across six suspension points. The id, offset, length, name

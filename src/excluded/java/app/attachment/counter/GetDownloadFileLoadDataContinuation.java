@@ -1,9 +1,9 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 import java.io.Serializable;
-import kotlin.jvm.internal.Ref;
+import refs.MutableHolder;
 
 /**
  * Holds the state of getDownloadFileLoadData across three suspension points. The id, offset,
@@ -16,7 +16,7 @@ public final class GetDownloadFileLoadDataContinuation extends ContinuationImpl 
     public long length;
     public final FileRepository registry;
     public long id;
-    public Ref.ObjectRef info;
+    public MutableHolder info;
     public Object result;
     public Object source;
     public int label;

@@ -1,7 +1,7 @@
 package app.attachment.counter;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import continuation.ContinuationImpl;
+import continuation.DebugMetadata;
 
 /**
  * Holds the state of referencePreview, which suspends twice. The id, offset and file carry over

@@ -1,8 +1,8 @@
 package app.attachment.counter;
 
 import app.file2.FileUploadData;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import internal.ContinuationImpl;
+import internal.DebugMetadata;
 
 import java.util.Iterator;
 

@@ -1,12 +1,12 @@
 package app.compose.executor;
 
-public final class DefaultResultProvider implements kotlin.jvm.functions.Function0 {
+public final class DefaultResultProvider implements r5.a_2 {
 
     /**
      * Delegates on every call. Nothing is cached here.
      */
     @Override
-    public final Object invoke() {
+    public final Object c() {
         return D5.S0_2.b();
     }
 }

@@ -1,8 +1,8 @@
 package app.core.util;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+import app.coroutines.impl.DebugMetadata;
 
 import java.util.Iterator;
 

@@ -1,10 +1,9 @@
 package app.core.util;
 
-import app.common.ResultBoxingKt;
-import kotlin.Result;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.common.Result;
+import app.coroutines.Continuation;
+import app.coroutines.impl.ContinuationImpl;
+import app.coroutines.impl.DebugMetadata;
 import app.coroutines.intrinsics.SuspendMarker;
 
 @DebugMetadata(
@@ -37,6 +36,6 @@ public final class AwaitResultContinuation<T> extends ContinuationImpl {
 		Object o = TaskExtensionKt.awaitResult(null, this);
 		// The suspension marker passes through unwrapped, and any other value is wrapped in a
 		// Result.
-		return o == SuspendMarker.COROUTINE_SUSPENDED? o: ResultBoxingKt.boxResult(o);
+		return o == SuspendMarker.COROUTINE_SUSPENDED? o: new Result<>(o);
 	}
 }

@@ -1,7 +1,7 @@
 package app.data.revision;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Deferred;
+import D5.L_2;
+import D5.U_2;
 import app.files2.RevisionObtainLooperUtilKt;
 import app.providers.ScreenBinder;
 import app.revisions.PollRevisionsSource;
@@ -16,9 +16,9 @@ import java.util.List;
 public final class RevisionObtainContinuation extends ContinuationImpl {
     // Keeps the locals of obtainRevisionResponse while it is suspended. They are stored before
     // suspending and read back on resume.
-    public CoroutineScope scope;
-    public Deferred parentJob;
-    public Deferred childJob;
+    public L_2 scope;
+    public U_2 parentJob;
+    public U_2 childJob;
     public PollRevisionsSource pollSource;
 
     public Object result;

@@ -8,7 +8,7 @@ import dom.ParsedElement;
 
 import app.util.pool.StringNormalizer;
 
-import java.util.Objects;
+import j$.util.Objects;
 
 import java.util.HashMap;
 import java.util.HashSet;

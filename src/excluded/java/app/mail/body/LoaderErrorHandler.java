@@ -1,19 +1,18 @@
 package app.mail.body;
 
-import kotlinx.coroutines.Job;
+import D5.P0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoaderErrorHandler implements Function1 {
 
     public final BodyLoader loader;
     public final Function1 onFailure;
     public final Ref.BooleanRef sessionState;
-    public final Job token;
+    public final P0_2 token;
 
-    public LoaderErrorHandler(Job token, Function1 onFailure,
+    public LoaderErrorHandler(P0_2 token, Function1 onFailure,
             Ref.BooleanRef sessionState, BodyLoader loader) {
         this.token = token;
         this.onFailure = onFailure;
@@ -25,7 +24,7 @@ public final class LoaderErrorHandler implements Function1 {
     public Object invoke(Object obj) {
         // The argument passed in is ignored. The continuation is handed on first, then onFailure
         // always receives the token given at construction.
-        kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PostObtainContinuation(sessionState, this.loader, null));
+        D5.i.f(new PostObtainContinuation(sessionState, this.loader, null));
         this.onFailure.invoke(this.token);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import core.database.QueryReceiver;
 
-import kotlin.jvm.internal.Ref.BooleanRef;
+import s5.s_2;
 import s5.u_2;
 
 import app.attachment4.AttachmentData;
@@ -28,7 +28,7 @@ public final class PrepareAttachmentsContinuation extends ContinuationImpl {
     public int index;
     public AttachmentData attachmentData;
     public Iterator attachmentIterator;
-    public BooleanRef attachmentSet;
+    public s_2 attachmentSet;
     public final MailProduceUpdatableMessageDraft owner;
 
     public PrepareAttachmentsContinuation(MailProduceUpdatableMessageDraft messageDraft, ContinuationImpl continuation) {

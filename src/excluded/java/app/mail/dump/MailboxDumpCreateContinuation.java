@@ -2,8 +2,8 @@ package app.mail.dump;
 
 import core.database.QueryReceiver;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {109, 111}, m = "create")
-public final class MailboxDumpCreateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+@i5.f_2(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {109, 111}, m = "create")
+public final class MailboxDumpCreateContinuation extends i5.d_2
 {
 	// These fields keep accountId, timestamp and the query receivers on this object between calls
 	// to create.
@@ -17,13 +17,13 @@ public final class MailboxDumpCreateContinuation extends kotlin.coroutines.jvm.i
 
 	public final MailboxDumpFactory factory;
 
-	public MailboxDumpCreateContinuation(final MailboxDumpFactory factory, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public MailboxDumpCreateContinuation(final MailboxDumpFactory factory, final i5.d_2 continuation) {
 		super(continuation);
         this.factory = factory;
 	}
 
 	@Override
-	public final Object invokeSuspend(final Object obj) {
+	public final Object u(final Object obj) {
 		this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return factory.create(0L, null, null, null, this);

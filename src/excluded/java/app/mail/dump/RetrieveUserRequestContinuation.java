@@ -2,8 +2,8 @@ package app.mail.dump;
 
 import java.util.Collection;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {466, 483, 495, 517, 556, 572}, m = "retrieveUserRequestEntities")
-public final class RetrieveUserRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl
+@i5.f_2(c = "net.calrarex.mail.data.dump.factory.MailboxDumpFactory", f = "MailboxDumpFactory.kt", l = {466, 483, 495, 517, 556, 572}, m = "retrieveUserRequestEntities")
+public final class RetrieveUserRequestContinuation extends i5.d_2
 {
 	// Collections and objects kept on this object between calls to retrieveUserRequestEntities.
 	public Collection attachments;
@@ -19,13 +19,13 @@ public final class RetrieveUserRequestContinuation extends kotlin.coroutines.jvm
 
 	public final MailboxDumpFactory factory;
 
-	public RetrieveUserRequestContinuation(final MailboxDumpFactory factory, final kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+	public RetrieveUserRequestContinuation(final MailboxDumpFactory factory, final i5.d_2 continuation) {
 		super(continuation);
         this.factory = factory;
 	}
 
 	@Override
-	public final Object invokeSuspend(final Object obj) {
+	public final Object u(final Object obj) {
         this.result = obj;
 		this.label |= Integer.MIN_VALUE;
 		return factory.retrieveUserRequestEntities(null, null, null, this);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ForwardingConfirmContinuation extends ContinuationImpl {
     // Strings and objects kept here must survive each of forwardingConfirm's suspension points.
     public String L$0;
-    public kotlinx.coroutines.CoroutineScope L$1;
+    public D5.L_2 L$1;
     public Object L$2;
     public Object L$3;
     public String L$4;

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import java.util.function.Predicate;
+import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -16,15 +16,15 @@ public final class PredicateDelegate implements Predicate {
     }
 
     public final Predicate and(Predicate predicate) {
-        return Predicate.super.and(predicate);
+        return Predicate$_CC.$default$and(this, predicate);
     }
 
     public final Predicate negate() {
-        return Predicate.super.negate();
+        return Predicate$_CC.$default$negate(this);
     }
 
     public final Predicate or(Predicate predicate) {
-        return Predicate.super.or(predicate);
+        return Predicate$_CC.$default$or(this, predicate);
     }
 
     @Override

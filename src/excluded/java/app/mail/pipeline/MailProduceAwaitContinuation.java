@@ -1,8 +1,7 @@
 package app.mail.pipeline;
 
-import app.common.ResultBoxingKt;
 import app.mail.produce.ProduceTarget;
-import kotlin.Result;
+import app.common.l_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -30,11 +29,11 @@ public final class MailProduceAwaitContinuation<P, W, R> extends ContinuationImp
         label |= Integer.MIN_VALUE;
         Object awaited = ContextualSelector.awaitImpl(owner, this);
         // A suspension marker must go back unwrapped so the caller suspends too. Only a finished
-        // value is wrapped in Result.
+        // value is wrapped in l_2.
         if (awaited == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return awaited;
         } else {
-            return ResultBoxingKt.boxResult(awaited);
+            return new l_2<>(awaited);
         }
     }
 }

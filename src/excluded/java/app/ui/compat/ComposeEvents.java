@@ -1,7 +1,7 @@
 package app.ui.compat;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.common.Unit;
+import app.functions.Function1;
 import app.ui.compose.EditorPanel;
 
 /**

@@ -1,6 +1,5 @@
 package app.ui.compat;
 
-import app.common.ResultBoxingKt;
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,6 +32,6 @@ public final class PrintWithWebViewContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return ResultBoxingKt.boxResult(outcome);
+        return new Result<>(outcome);
     }
 }

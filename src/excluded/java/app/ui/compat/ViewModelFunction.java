@@ -1,6 +1,6 @@
 package app.ui.compat;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import app.viewmodels.ViewModels;
 import app.viewmodels.input.ViewModelInput;
 
