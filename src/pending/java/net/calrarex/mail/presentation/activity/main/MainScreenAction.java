@@ -15,14 +15,14 @@ import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
 import settings.about.SettingsAboutFragment;
-import accountattachments.AccountAttachmentsFragment;
+import attachments.AttachmentFragment;
 import accounts.SettingsAccountsFragment;
 import accountswitch.AccountSwitchFragment;
-import accountweb.AccountUrlType;
-import accountweb.AccountWebFragment;
-import appearance.SettingsAppearanceFragment;
-import attachmentcategory.SettingsDataAttachmentCategoryFragment;
-import attachmentoutlook.AttachmentOutlookFragment;
+import account.webview.AccountDestination;
+import account.webview.AccountWebViewFragment;
+import app.settings.theme.ThemeSettingsFragment;
+import app.filelist.FileListFragment;
+import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.AttachmentKey;
 import app.model2.LogoutReason;
 import app.model2.UrlData;
@@ -31,49 +31,39 @@ import builders.LongAppender;
 import app.compose.ComposeOrigin;
 import app.compose.MessageComposeFragment;
 import app.compose.source.MessageSource;
-import data.SettingsDataFragment;
-import dataattachments.SettingsDataAttachmentsFragment;
 import settings.datanetwork.NetworkType;
 import settings.datanetwork.NotifySettingsFragment;
-import datastorage.SettingsDataStorageFragment;
-import dontnotify.SettingsNotificationRuleSenderDontNotifyFragment;
-import dontnotifyedit.SettingsNotificationRuleSenderDontNotifyEditFragment;
-import filepicker.FilePickerFragment;
+import settings.datausage.DataUsageFragment;
+import settings.blacklist.BlackListSenderFragment;
+import app.brilelix.SenderDontNotifyEditFragment;
 import media.classify.FileCategory;
 import app.settings.filters.SettingsFilterFragment;
-import filterfolder.SettingsFilterApplyToFolderFragment;
+import app.settings.folderfilter.SettingsFilterApplyFragment;
 import drabevex.DrabeVexFragment;
 import filterlist.SettingsFilterListFragment;
-import filtermove.SettingsFilterMoveToFolderFragment;
+import settings.filter.move.SettingsFilterMoveFragment;
 import filterrecipient.SettingsFilterRecipientFragment;
 import filters.SettingsFiltersFragment;
-import filtersender.SettingsFilterSenderFragment;
-import filtersize.SettingsFilterSizeFragment;
+import app.settings.filter2.FilterSenderFragment;
 import vg.SettingsFilterSubjectFragment;
 import folderselect.FolderSelectFragment;
-import forwarding.SettingsForwardingFragment;
-import forwardinglist.SettingsForwardingListFragment;
-import general.SettingsGeneralFragment;
-import gesture.SettingsGestureFragment;
-import gestures.SettingsGesturesFragment;
+import settings.lanlator.LanlatorFragment;
+import app.settings5.SettingsApplicationFragment;
 import app.filetype.GestureType;
 import hashing.HashCombiner;
 import app.menu.MenuFragment;
-import identities.SettingsIdentitiesFragment;
-import identity.SettingsIdentityFragment;
-import keywordattachment.SettingsNotificationRuleKeywordAttachmentFragment;
-import keywordattachmentedit.SettingsNotificationRuleKeywordAttachmentEditFragment;
+import app.evvara.KeywordsFragment;
+import app.settings.keywordattachment.KeywordEditFragment;
 import keywords.SettingsNotificationRuleKeywordsFragment;
-import keywordsubject.SettingsNotificationRuleKeywordSubjectFragment;
-import keywordsubjectedit.SettingsNotificationRuleKeywordSubjectEditFragment;
+import app.norriria.NorriRiaFragment;
+import settings.keywordsubject.KeywordSubjectEditFragment;
 import app.settings.language.SettingsLanguageFragment;
-import languagepicker.SettingsTranslationLanguagePickerFragment;
+import app.translation.picker.TranslationLanguagePickerFragment;
 import app.navigation.NavigationAction;
-import lockscreen.LockFragment;
+import app.unlock.UnlockFragment;
 import login.LoginFragment;
-import mailbox.SettingsMailboxFragment;
-import messageattachments.MessageAttachmentsFragment;
-import messagelist.SettingsMessageListFragment;
+import app.settings4.DontNotifyListFragment;
+import app.settings.MessageActionsFragment;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import navigation.ScreenAction;
@@ -126,7 +116,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new AccountAttachmentsFragment();
+            Fragment fragment = new AttachmentFragment();
             // These key strings are what the fragment reads back. Renaming one on only one side
             // loses the value without an error.
             Pair<String, Boolean> listenIntentAction = new Pair<>("listen_intent_action", shouldListenIntentAction);
@@ -296,9 +286,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         public final Fragment createFragment() {
             // email and urlData travel inside the url type object. Only "type" and
             // "is_back_available" become Bundle keys.
-            AccountUrlType.UrlAction urlType = new AccountUrlType.UrlAction(email, urlData);
-            Fragment fragment = new AccountWebFragment();
-            Pair<String, AccountUrlType.UrlAction> typePair = new Pair<>("type", urlType);
+            AccountDestination.UrlAction urlType = new AccountDestination.UrlAction(email, urlData);
+            Fragment fragment = new AccountWebViewFragment();
+            Pair<String, AccountDestination.UrlAction> typePair = new Pair<>("type", urlType);
             fragment.setArguments(BundleKt.bundleOf(typePair, new Pair<>("is_back_available", isBackAvailable)));
             return fragment;
         }
@@ -376,7 +366,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new AttachmentOutlookFragment();
+            Fragment fragment = new AttachmentPreviewFragment();
             // bundleOf picks the Bundle setter from the value's runtime type, so type is stored as
             // a Parcelable under "type".
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("type", type)));
@@ -525,7 +515,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new FilePickerFragment();
+            Fragment fragment = new app.attachments5.AttachmentsFragment();
             // accountId is a primitive here, so "account_id" is always present, unlike in
             // AccountAttachments.
             Pair<String, Long> accountIdPair = new Pair<>("account_id", accountId);
@@ -786,7 +776,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new LockFragment();
+            Fragment fragment = new UnlockFragment();
             // LockFragment reads "target_data". SettingsLock uses this key too when it puts itself
             // behind the lock.
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("target_data", lockTargetData)));
@@ -954,7 +944,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new MessageAttachmentsFragment();
+            Fragment fragment = new app.attachments3.AttachmentsFragment();
             // Both ids are primitives, so their keys are always present.
             Pair<String, Long> accountIdPair = new Pair<>("account_id", accountId);
             Pair<String, Long> messageIdPair = new Pair<>("message_id", messageId);
@@ -1411,9 +1401,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         public final Fragment createFragment() {
             // Same AccountWebFragment as AccountUrlAction and Registration. Only the "type" object
             // differs.
-            AccountUrlType.Recovery urlType = AccountUrlType.Recovery.INSTANCE;
-            Fragment fragment = new AccountWebFragment();
-            Pair<String, AccountUrlType.Recovery> typePair = new Pair<>("type", urlType);
+            AccountDestination.RecoveryAction urlType = AccountDestination.RecoveryAction.instance;
+            Fragment fragment = new AccountWebViewFragment();
+            Pair<String, AccountDestination.RecoveryAction> typePair = new Pair<>("type", urlType);
             fragment.setArguments(BundleKt.bundleOf(typePair, new Pair<>("is_back_available", isBackAvailable)));
             return fragment;
         }
@@ -1481,9 +1471,9 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         public final Fragment createFragment() {
             // Same AccountWebFragment as Recovery. The Registration type object is what sets this
             // screen apart.
-            AccountUrlType.Registration urlType = AccountUrlType.Registration.INSTANCE;
-            Fragment fragment = new AccountWebFragment();
-            Pair<String, AccountUrlType.Registration> typePair = new Pair<>("type", urlType);
+            AccountDestination.RegistrationAction urlType = AccountDestination.RegistrationAction.instance;
+            Fragment fragment = new AccountWebViewFragment();
+            Pair<String, AccountDestination.RegistrationAction> typePair = new Pair<>("type", urlType);
             fragment.setArguments(BundleKt.bundleOf(typePair, new Pair<>("is_back_available", isBackAvailable)));
             return fragment;
         }
@@ -1675,7 +1665,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsAppearanceFragment();
+            return new ThemeSettingsFragment();
         }
 
         @Override
@@ -1741,7 +1731,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsDataFragment();
+            return new settings2.SettingsFragment();
         }
 
         @Override
@@ -1778,7 +1768,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsDataAttachmentCategoryFragment();
+            Fragment fragment = new FileListFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("file_category", fileCategory)));
             return fragment;
         }
@@ -1837,7 +1827,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsDataAttachmentsFragment();
+            return new app.settings.screen.SettingsFragment();
         }
 
         @Override
@@ -1934,7 +1924,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsDataStorageFragment();
+            return new DataUsageFragment();
         }
 
         @Override
@@ -2043,7 +2033,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsFilterApplyToFolderFragment();
+            Fragment fragment = new SettingsFilterApplyFragment();
             // Unlike AccountAttachments, the "folder_id" key is always present, holding null when
             // folderId is null.
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("folder_id", folderId)));
@@ -2217,7 +2207,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsFilterMoveToFolderFragment();
+            Fragment fragment = new SettingsFilterMoveFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("move", move)));
             return fragment;
         }
@@ -2357,7 +2347,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsFilterSenderFragment();
+            Fragment fragment = new FilterSenderFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("sender", sender)));
             return fragment;
         }
@@ -2427,7 +2417,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsFilterSizeFragment();
+            Fragment fragment = new app.settings8.SettingsFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("size", size)));
             return fragment;
         }
@@ -2600,7 +2590,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsForwardingFragment();
+            Fragment fragment = new LanlatorFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("email", email)));
             return fragment;
         }
@@ -2660,7 +2650,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsForwardingListFragment();
+            return new settings3.SettingsFragment();
         }
 
         @Override
@@ -2693,7 +2683,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsGeneralFragment();
+            return new SettingsApplicationFragment();
         }
 
         @Override
@@ -2730,7 +2720,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsGestureFragment();
+            Fragment fragment = new app.settings.gesture.SettingsFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("gesture_type", gestureType)));
             return fragment;
         }
@@ -2790,7 +2780,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsGesturesFragment();
+            return new app.auth.sync.SettingsFragment();
         }
 
         @Override
@@ -2827,7 +2817,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsIdentityFragment();
+            Fragment fragment = new app.dialog.event.IdentitiesFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("email", email)));
             return fragment;
         }
@@ -2887,7 +2877,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsIdentitiesFragment();
+            return new presentation.identities.IdentitiesFragment();
         }
 
         @Override
@@ -2963,7 +2953,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
                 // finishes it opens the settings screen itself. Otherwise it would open another
                 // lock screen.
                 NavigationAction.TargetScreenAction targetData = new NavigationAction.TargetScreenAction(new MainScreenAction.SettingsLock(false));
-                Fragment fragment = new LockFragment();
+                Fragment fragment = new UnlockFragment();
                 // Same "target_data" key as Lock.createFragment, so LockFragment reads its target
                 // the same way on both paths.
                 fragment.setArguments(BundleKt.bundleOf(new Pair<>("target_data", targetData)));
@@ -3029,7 +3019,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsMailboxFragment();
+            return new DontNotifyListFragment();
         }
 
         @Override
@@ -3062,7 +3052,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsMessageListFragment();
+            return new MessageActionsFragment();
         }
 
         @Override
@@ -3161,7 +3151,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleKeywordAttachmentFragment();
+            return new KeywordsFragment();
         }
 
         @Override
@@ -3198,7 +3188,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsNotificationRuleKeywordAttachmentEditFragment();
+            Fragment fragment = new KeywordEditFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("keyword", keyword)));
             return fragment;
         }
@@ -3260,7 +3250,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleKeywordSubjectFragment();
+            return new NorriRiaFragment();
         }
 
         @Override
@@ -3297,7 +3287,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsNotificationRuleKeywordSubjectEditFragment();
+            Fragment fragment = new KeywordSubjectEditFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("keyword", keyword)));
             return fragment;
         }
@@ -3458,7 +3448,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleSenderDontNotifyFragment();
+            return new BlackListSenderFragment();
         }
 
         @Override
@@ -3495,7 +3485,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsNotificationRuleSenderDontNotifyEditFragment();
+            Fragment fragment = new SenderDontNotifyEditFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("sender_email", senderEmail)));
             return fragment;
         }
@@ -3757,7 +3747,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsTranslationLanguagePickerFragment();
+            Fragment fragment = new TranslationLanguagePickerFragment();
             Pair<String, Language> languagePair = new Pair<>("translation_language", translationLanguage);
             // titleResId is stored as an Int next to the language.
             fragment.setArguments(BundleKt.bundleOf(languagePair, new Pair<>("title_res_id", titleResId)));
