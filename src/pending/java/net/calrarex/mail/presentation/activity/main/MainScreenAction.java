@@ -54,7 +54,7 @@ import hashing.HashCombiner;
 import app.menu.MenuFragment;
 import app.evvara.KeywordsFragment;
 import app.settings.keywordattachment.KeywordEditFragment;
-import keywords.SettingsNotificationRuleKeywordsFragment;
+import app.state2.KeywordRuleFragment;
 import app.norriria.NorriRiaFragment;
 import settings.keywordsubject.KeywordSubjectEditFragment;
 import app.settings.language.SettingsLanguageFragment;
@@ -3349,7 +3349,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsNotificationRuleKeywordsFragment();
+            return new KeywordRuleFragment();
         }
 
         @Override
