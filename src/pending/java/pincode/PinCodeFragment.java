@@ -18,7 +18,7 @@ import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.database.MailDbCallbacks;
 import app.di.AppInjector;
 import app.factory3.MessageMakeReadFactory;
@@ -182,7 +182,7 @@ public final class PinCodeFragment extends BaseFragment {
             builder.confirmationRequired = false;
             AccountAttachmentsPresenter.PromptInfo promptInfo = builder.build();
 
-            Executor mainExecutor = ContextColors.getMainExecutor(requireContext());
+            Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
             new AccountAttachmentsPresenter(this, mainExecutor, new BiometricCallback(this))
                     .authenticate(promptInfo, new AccountAttachmentsPresenter.CryptoObject(setUpBiometricDialog.cipher));
         } else if (pinCodeEffect.equals(PinCodeEffect.ShowBiometricError.INSTANCE)) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemViewInflater;
 import app.binding.PopupMenuItemBinding;
 import net.calrarex.mail.R;
-import app.common.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.NoWhenBranchMatchedException;
 import app.format2.FormattedText;
 import app.ui.options.MenuItemStyle;
@@ -79,8 +79,8 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             menuItemViewHolder.bindTitle(messageFilterOptionItem);
             // Selected filter options get the primary color on both the title and the icon.
             if (messageFilterOptionItem.isSelected) {
-                menuItemViewHolder.binding.titleView.setTextColor(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
-                final ColorStateList value = ColorStateList.valueOf(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
+                menuItemViewHolder.binding.titleView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.primary));
+                final ColorStateList value = ColorStateList.valueOf(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.primary));
                 androidx.core.widget.ImageViewCompat.setImageTintList(menuItemViewHolder.binding.iconView, value);
             }
             // The count is shown as its decimal string.
@@ -91,8 +91,8 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             menuItemViewHolder.bindIcon(attachmentFilterOptionItem);
             menuItemViewHolder.bindTitle(attachmentFilterOptionItem);
             if (attachmentFilterOptionItem.isSelected) {
-                menuItemViewHolder.binding.titleView.setTextColor(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
-                final ColorStateList value2 = ColorStateList.valueOf(ContextColors.getColor(viewHolder.itemView.getContext(), R.color.primary));
+                menuItemViewHolder.binding.titleView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.primary));
+                final ColorStateList value2 = ColorStateList.valueOf(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.primary));
                 androidx.core.widget.ImageViewCompat.setImageTintList(menuItemViewHolder.binding.iconView, value2);
             }
             menuItemViewHolder.binding.countView.setText((CharSequence)String.valueOf(attachmentFilterOptionItem.attachmentsCount));

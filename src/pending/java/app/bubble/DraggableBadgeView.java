@@ -6,7 +6,7 @@ import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
-import app.content.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.measure.HeightProvider;
@@ -176,7 +176,7 @@ public final class DraggableBadgeView extends ConstraintLayout {
             valueAnimator.cancel();
         }
         if (cardTextBinding.divider.getBackground() == null) {
-            RingDrawable bgDrawable = new RingDrawable((float) getContext().getResources().getDimensionPixelSize(2131166522), (float) getContext().getResources().getDimensionPixelSize(2131166519), ContextColors.getColor(getContext(), 2131100277));
+            RingDrawable bgDrawable = new RingDrawable((float) getContext().getResources().getDimensionPixelSize(2131166522), (float) getContext().getResources().getDimensionPixelSize(2131166519), ContextCompat.getColor(getContext(), 2131100277));
             if (cardTextBinding == null) {
                 cardTextBinding = null;
             }

@@ -31,7 +31,7 @@ import app.state2.ResourceProvider;
 import app.model2.DeltaValue;
 import app.bundle.BundleFactory;
 import app.font.FontResources;
-import app.ui.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.ui.text.TextAppearanceHelper;
 import app.transition.AutoTransition;
 import app.transition.Transition;
@@ -258,12 +258,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value
                     // getDimension returns.
                     caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166843));
-                    caption.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100660));
+                    caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100660));
                     caption.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296265));
                     break;
                 case 1:
                     caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166839));
-                    caption.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100663));
+                    caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100663));
                     caption.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296262));
                     break;
                 default:
@@ -398,13 +398,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             if (secondaryEndLabel != null) {
                 switch (setting.endLabelStyle.ordinal()) {
                     case 0:
-                        endLabel.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100277));
+                        endLabel.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100277));
                         break;
                     case 1:
-                        endLabel.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100660));
+                        endLabel.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100660));
                         break;
                     case 2:
-                        endLabel.setTextColor(ContextColors.getColor(binding.getRoot().getContext(), 2131100663));
+                        endLabel.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100663));
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -759,7 +759,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
                     int backgroundRes = style == ButtonStyle.DEFAULT_HIGHLIGHTED ? 2131230925 : 2131230876;
                     labelView.setBackground(labelView.getContext().getDrawable(backgroundRes));
-                    labelView.setTextColor(ContextColors.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
+                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
                     labelView.setElevation(0.0f);
                     labelView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     labelView.setCompoundDrawablePadding(0);
@@ -805,7 +805,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     labelView.setTextAlignment(alignment);
                     TextAppearanceHelper.setTextAppearance(labelView, 2131951649);
                     labelView.setBackground(labelView.getContext().getDrawable(2131230874));
-                    labelView.setTextColor(ContextColors.getColor(labelView.getContext(), 2131100651));
+                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), 2131100651));
                     labelView.setElevation(labelView.getContext().getResources().getDimension(2131165439));
                     labelView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     labelView.setCompoundDrawablePadding(0);
@@ -848,7 +848,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
                     int backgroundRes = style == ButtonStyle.GRAY_HIGHLIGHTED ? 2131230925 : 2131230876;
                     labelView.setBackground(labelView.getContext().getDrawable(backgroundRes));
-                    labelView.setTextColor(ContextColors.getColor(labelView.getContext(), enabled ? 2131100663 : 2131100654));
+                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100663 : 2131100654));
                     labelView.setElevation(0.0f);
                     labelView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     labelView.setCompoundDrawablePadding(0);
@@ -891,7 +891,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     labelView.setTextAlignment(alignment);
                     TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
                     labelView.setBackground(labelView.getContext().getDrawable(2131230876));
-                    labelView.setTextColor(ContextColors.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
+                    labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
                     labelView.setElevation(0.0f);
                     labelView.setCompoundDrawablesWithIntrinsicBounds(labelView.getContext().getDrawable(2131231130), null, null, null);
                     labelView.setCompoundDrawablePadding(labelView.getContext().getResources().getDimensionPixelSize(2131166704));
@@ -944,7 +944,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             ViewUtils.setSelectableBackground(container, isEnabled);
-            int subtitleColor = ContextColors.getColor(binding.getRoot().getContext(), isEnabled ? 2131100660 : 2131100663);
+            int subtitleColor = ContextCompat.getColor(binding.getRoot().getContext(), isEnabled ? 2131100660 : 2131100663);
             binding.title.setTextColor(subtitleColor);
             binding.checkBox.setEnabled(isEnabled);
         }
@@ -1020,7 +1020,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             ViewUtils.setSelectableBackground(rowBackground, isEnabled);
-            titleView.setTextColor(ContextColors.getColor(boxes.getRoot().getContext(), isEnabled ? 2131100660 : 2131099829));
+            titleView.setTextColor(ContextCompat.getColor(boxes.getRoot().getContext(), isEnabled ? 2131100660 : 2131099829));
             linkText.setEnabled(isEnabled);
         }
     }
@@ -1589,7 +1589,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             View background = binding.background;
             Context context = binding.getRoot().getContext();
             ListItem.Gesture setting = (ListItem.Gesture) item;
-            background.setBackgroundColor(ContextColors.getColor(context, setting.backgroundResourceId));
+            background.setBackgroundColor(ContextCompat.getColor(context, setting.backgroundResourceId));
 
             binding.icon.setImageResource(setting.actionIconResourceId);
             AppCompatTextView textView = binding.text;

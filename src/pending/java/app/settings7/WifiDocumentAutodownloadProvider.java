@@ -1,7 +1,7 @@
 package app.settings7;
 
 import app.binding.BindingHolder;
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.coroutine.ContextProvider;
 import kotlin.jvm.functions.Function0;
 import app.setting.Setting;
@@ -31,7 +31,7 @@ public final class WifiDocumentAutodownloadProvider implements Function0 {
                         SettingsDefaults.mailActionSorter);
             default:
                 // Looks the color up on each call, in the context obtained from the holder.
-                return ContextColors.getColor(ContextProvider.getContext((BindingHolder) payload),
+                return ContextCompat.getColor(ContextProvider.getContext((BindingHolder) payload),
                         2131099712);
         }
     }

@@ -1,7 +1,7 @@
 package app.settings7;
 
 import app.binding.BindingHolder;
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.coroutine.ContextProvider;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class WifiOtherAutodownloadProvider implements Function0 {
                 ((SettingsFilterFragment) payload).sendAction(action);
                 return Unit.INSTANCE;
             default:
-                return ContextColors.getColor(ContextProvider.getContext((BindingHolder) payload),
+                return ContextCompat.getColor(ContextProvider.getContext((BindingHolder) payload),
                         2131099719);
         }
     }

@@ -7,7 +7,7 @@ import app.attachment5.AttachmentMessageIndex;
 import app.attachment5.AttachmentMessageListItem;
 import app.binding.AttachmentMessageBinding;
 import app.binding.MessageItemBinding;
-import app.colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import app.format2.TimeFormatter;
 import app.mail.MailParcelable;
@@ -72,7 +72,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
             // Falls back to a plain colour when the drawable resource cannot be loaded.
             Drawable error = context.getDrawable(2131230896);
             if (error == null) {
-                error = new ColorDrawable(ContextColors.getColor(context, 2131100453));
+                error = new ColorDrawable(ContextCompat.getColor(context, 2131100453));
             }
             this.cachedDrawableAlt = new Pair<>(error, key);
             return error;
@@ -94,7 +94,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
             }
             // The same instance is returned for read, selected and unread backgrounds until the
             // context changes.
-            ColorDrawable placeholder = new ColorDrawable(ContextColors.getColor(context, 2131100452));
+            ColorDrawable placeholder = new ColorDrawable(ContextCompat.getColor(context, 2131100452));
             this.cachedDrawable = new Pair<>(placeholder, key);
             return placeholder;
         }

@@ -42,7 +42,7 @@ import app.ui.widget.HighlightSpan;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.graphics.DrawableWrapper;
 
 import android.content.Context;
@@ -530,7 +530,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             Drawable drawable = getContext().getDrawable(2131230860);
             if (drawable != null) {
                 Drawable drawableWrapWithTransformations = DrawableWrapper.wrapWithTransformations(drawable);
-                drawableWrapWithTransformations.setTint(ContextColors.resolveColor(getContext(), colorRes));
+                drawableWrapWithTransformations.setTint(ContextCompat.getColor(getContext(), colorRes));
                 getBaseViewBinding().previewLayout.setBackground(drawableWrapWithTransformations);
                 getBaseViewBinding().previewLayout.setTag(Integer.valueOf(colorRes));
             }

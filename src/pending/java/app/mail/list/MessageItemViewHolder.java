@@ -1,7 +1,7 @@
 package app.mail.list;
 
 import app.binding.MessageItemPairBinding;
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
             Drawable item = context.getDrawable(2131230898);
             // Fall back to a plain color when the drawable is missing
             if(item == null) {
-                int color = ContextColors.getColor(context, 2131100455);
+                int color = ContextCompat.getColor(context, 2131100455);
                 item = new ColorDrawable(color);
             }
             // The fallback ColorDrawable is cached too, so a missing drawable is not looked up
@@ -76,7 +76,7 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
             // Same pattern as the read background, with its own drawable and fallback color ids.
             Drawable item = context.getDrawable(2131230897);
             if(item == null) {
-                int color = ContextColors.getColor(context, 2131100454);
+                int color = ContextCompat.getColor(context, 2131100454);
                 item = new ColorDrawable(color);
             }
             this.openedCache = new Pair<>(item, identityHash);
@@ -92,7 +92,7 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
             }
             Drawable item = context.getDrawable(2131230896);
             if(item == null) {
-                int color = ContextColors.getColor(context, 2131100453);
+                int color = ContextCompat.getColor(context, 2131100453);
                 item = new ColorDrawable(color);
             }
             this.replyCache = new Pair<>(item, identityHash);
@@ -108,7 +108,7 @@ public final class MessageItemViewHolder extends RecyclerView.ViewHolder {
             }
             Drawable item = context.getDrawable(2131230899);
             if(item == null) {
-                int color = ContextColors.getColor(context, 2131100456);
+                int color = ContextCompat.getColor(context, 2131100456);
                 item = new ColorDrawable(color);
             }
             this.unseenCache = new Pair<>(item, identityHash);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.R;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTerminatedArgsJsonAdapter;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.filter.FilterAll;
 import app.settings.filter.FilterSettingsFragment;
 import app.messages.MessagesPagerFragment;
@@ -25,7 +25,7 @@ public final class ResourceProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Integer.valueOf(ContextColors.getColor(((MessageDetailFragment) this.source).requireContext(), R.color.logo));
+                return Integer.valueOf(ContextCompat.getColor(((MessageDetailFragment) this.source).requireContext(), R.color.logo));
             case 1:
                 return Integer.valueOf(((MessagesPagerFragment) this.source).getResources().getDimensionPixelSize(R.dimen.messages_pull_refresh_progress_bar_offset_top));
             case 2:

@@ -10,7 +10,7 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.data.model.MessageDraftSerializedDataJsonAdapter;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InWarningArgsJsonAdapter;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.messages.MessagesPagerFragment;
 import app.db.SaveFilterTransaction;
 import broker.message.BrokerMessageAdapter;
@@ -30,7 +30,7 @@ public final class ServiceProvider implements Function0 {
             case 0:
                 return Collections.singletonList(new SaveFilterTransaction(1, (MessageDetailFragment) this.source));
             case 1:
-                return Integer.valueOf(ContextColors.getColor(((MessagesPagerFragment) this.source).requireContext(), R.color.icon_secondary));
+                return Integer.valueOf(ContextCompat.getColor(((MessagesPagerFragment) this.source).requireContext(), R.color.icon_secondary));
             case 2:
                 return new MessageDraftSerializedDataJsonAdapter((Moshi) this.source);
             default:

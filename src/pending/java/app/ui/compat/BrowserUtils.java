@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.format2.FormattedText;
 import app.format2.TextHolder;
 import app.util.StringUtils;
@@ -52,7 +52,7 @@ public final class BrowserUtils {
      * "1A2B3C".
      */
     public static final String toHexColor(Context context, int i) {
-        int color = ContextColors.getColor(context, i);
+        int color = ContextCompat.getColor(context, i);
         B5.e_2 hexFormat = B5.e_2.c;
         int formatCheck = B5.d_2.a;
         String hex;
@@ -187,10 +187,10 @@ public final class BrowserUtils {
             } else {
                 isNightMode = false;
             }
-            int surfaceColor = ContextColors.getColor(context, 2131100567);
+            int surfaceColor = ContextCompat.getColor(context, 2131100567);
             // The primary color and the first surface value are forced opaque; the third value
             // keeps the surface color's own alpha.
-            Integer primaryColor = ContextColors.getColor(context, 2131099683) | 0xff000000;
+            Integer primaryColor = ContextCompat.getColor(context, 2131099683) | 0xff000000;
             Integer opaqueSurfaceColor = surfaceColor | 0xff000000;
             Integer plainSurfaceColor = surfaceColor;
             CustomTabColorSchemeParams defaultColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(primaryColor).setNavigationBarColor(opaqueSurfaceColor).setNavigationBarDividerColor(plainSurfaceColor).build();
@@ -200,8 +200,8 @@ public final class BrowserUtils {
             if (z && i == 0) {
                 if (isNightMode) {
                     Context lightContext = withNightMode(context, false);
-                    int lightSurfaceColor = ContextColors.getColor(lightContext, 2131100567);
-                    Integer lightPrimaryColor = ContextColors.getColor(lightContext, 2131099683) | 0xff000000;
+                    int lightSurfaceColor = ContextCompat.getColor(lightContext, 2131100567);
+                    Integer lightPrimaryColor = ContextCompat.getColor(lightContext, 2131099683) | 0xff000000;
                     Integer lightOpaqueSurfaceColor = lightSurfaceColor | 0xff000000;
                     Integer lightPlainSurfaceColor = lightSurfaceColor;
                     lightColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(lightPrimaryColor).setNavigationBarColor(lightOpaqueSurfaceColor).setNavigationBarDividerColor(lightPlainSurfaceColor).build();
@@ -216,8 +216,8 @@ public final class BrowserUtils {
                     darkColorScheme = defaultColorScheme;
                 } else {
                     Context darkContext = withNightMode(context, true);
-                    int darkSurfaceColor = ContextColors.getColor(darkContext, 2131100567);
-                    Integer darkPrimaryColor = ContextColors.getColor(darkContext, 2131099683) | 0xff000000;
+                    int darkSurfaceColor = ContextCompat.getColor(darkContext, 2131100567);
+                    Integer darkPrimaryColor = ContextCompat.getColor(darkContext, 2131099683) | 0xff000000;
                     Integer darkOpaqueSurfaceColor = darkSurfaceColor | 0xff000000;
                     Integer darkPlainSurfaceColor = darkSurfaceColor;
                     darkColorScheme = new CustomTabColorSchemeParams.Builder().setToolbarColor(darkPrimaryColor).setNavigationBarColor(darkOpaqueSurfaceColor).setNavigationBarDividerColor(darkPlainSurfaceColor).build();

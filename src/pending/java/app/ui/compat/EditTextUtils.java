@@ -8,11 +8,11 @@ import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import app.collections.ListFill;
-import app.color.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public final class EditTextUtils {
     public static final void setFocusTint(AppCompatEditText editText, boolean z) {
-        editText.setBackgroundTintList(z ? ContextColors.getColorStateList(editText.getContext(), 2131100591) : ContextColors.getColorStateList(editText.getContext(), 2131099723));
+        editText.setBackgroundTintList(z ? ContextCompat.getColorStateList(editText.getContext(), 2131100591) : ContextCompat.getColorStateList(editText.getContext(), 2131099723));
     }
 
     /**

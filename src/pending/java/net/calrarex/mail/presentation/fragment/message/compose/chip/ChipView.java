@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import app.format2.ItemIcon;
 import provider.InfoIconProvider;
 import provider.RemoveIconProvider;
-import resources.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import view.ChildViews;
 
@@ -226,7 +226,7 @@ public final class ChipView extends ConstraintLayout {
                     root.setPaddingRelative(root.getPaddingStart(), root.getPaddingTop(), this.textEndMargin, root.getPaddingBottom());
                 }
                 TextView textView = this.binding.title;
-                textView.setTextColor(ContextColors.getColor(getContext(), 2131100483));
+                textView.setTextColor(ContextCompat.getColor(getContext(), 2131100483));
             } else if (state instanceof ChipState.RegularActivatedState) {
                 AppCompatImageView appCompatImageView4 = this.binding.icon;
                 appCompatImageView4.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public final class ChipView extends ConstraintLayout {
                 View root = this.binding.root;
                 root.setPaddingRelative(root.getPaddingStart(), root.getPaddingTop(), 0, root.getPaddingBottom());
 
-                int color = ContextColors.getColor(getContext(), 2131100483);
+                int color = ContextCompat.getColor(getContext(), 2131100483);
                 TextView textView2 = this.binding.title;
                 textView2.setTextColor(color);
             } else if (Intrinsics.areEqual(state, ChipState.ErrorState.INSTANCE)) {
@@ -248,7 +248,7 @@ public final class ChipView extends ConstraintLayout {
                 View root = this.binding.root;
                 root.setPaddingRelative(root.getPaddingStart(), root.getPaddingTop(), 0, root.getPaddingBottom());
 
-                int color = ContextColors.getColor(getContext(), 2131100482);
+                int color = ContextCompat.getColor(getContext(), 2131100482);
                 TextView textView3 = this.binding.title;
                 textView3.setTextColor(color);
             } else {
