@@ -16,7 +16,7 @@ import androidx.core.os.BundleKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
-import app.common.LazyValue;
+import kotlin.Lazy;
 import kotlin.Pair;
 import app.di.AppInjector;
 import events.AnalyticsEvent;
@@ -170,7 +170,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         // Both branches report the same alert name and LoginError and differ only in "cancel"
         // versus "restore". Both dismiss even when no callback is found.
         if (effect.equals(BlockedEffect.CloseDialog.INSTANCE)) {
-            AlertCallback callback = (AlertCallback) ((LazyValue) this.viewModel).getValue();
+            AlertCallback callback = (AlertCallback) ((Lazy) this.viewModel).getValue();
             if (callback != null)
                 callback.onAlertDismissed("two_fa_blocked", "cancel", BundleKt.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
             dismiss();
@@ -180,7 +180,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
             // A new BlockedEffect subtype needs its own branch above, or it throws here.
             throw new NoWhenBranchMatchedException();
         } else {
-            AlertCallback callback = (AlertCallback) ((LazyValue) this.viewModel).getValue();
+            AlertCallback callback = (AlertCallback) ((Lazy) this.viewModel).getValue();
             if (callback != null)
                 callback.onAlertDismissed("two_fa_blocked", "restore", BundleKt.bundleOf(new Pair<>("login_alert", LoginError.BrivoVo.INSTANCE)));
             dismiss();
@@ -201,7 +201,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         long sec = duration.getSeconds() - Duration.ofHours(hours).getSeconds() - Duration.ofMinutes(minutes).getSeconds();
         // Leftover seconds round the shown minutes up.
         SpannableStringBuilder text = ViewUtils.buildPlaceholderText(
-                (String) ((LazyValue) this.titleTemplate).getValue(),
+                (String) ((Lazy) this.titleTemplate).getValue(),
                 Collections.singletonList(getString(2131887714,
                         String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{hours}, 1)),
                         String.format(Locale.getDefault(), "%02d", Arrays.copyOf(new Object[]{minutes + (sec > 0L ? 1L : 0L)}, 1)))),

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function0;
 
-import app.common.LazyValue;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,10 +26,10 @@ public final class Lanlator implements Parcelable {
     public final List<Forwarding> forwardingList;
     public final Map<Long, ForwardFilterEmails> forwardFilterEmailMap;
 
-    public final LazyValue lanlatorFlow;
+    public final Lazy lanlatorFlow;
     // forwardingList and lanlatorFlow under the names the forwarding list screen reads.
     public final List<Forwarding> items;
-    public final LazyValue addresses;
+    public final Lazy addresses;
 
     public Lanlator(List<Forwarding> forwardingList, Map<Long, ForwardFilterEmails> forwardFilterEmailMap) {
         this.forwardingList = forwardingList;
@@ -41,7 +41,7 @@ public final class Lanlator implements Parcelable {
 
         // lanlatorFlow is left out of equals, hashCode and the parcel; each instance builds it
         // from its own fields.
-        this.lanlatorFlow = new LazyValue<>(emailsProvider);
+        this.lanlatorFlow = kotlin.LazyKt.lazy(emailsProvider);
         this.items = forwardingList;
         this.addresses = this.lanlatorFlow;
     }

@@ -1,6 +1,6 @@
 package app.messages;
 
-import app.common.LazyValue;
+import kotlin.Function;
 import kotlin.collections.SetsKt;
 import app.filetype.MessageAction;
 import kotlin.jvm.functions.Function1;
@@ -130,7 +130,7 @@ public final class MessagesConstants {
         }
 
         @Override
-        public final LazyValue<?> getFunctionDelegate() {
+        public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 

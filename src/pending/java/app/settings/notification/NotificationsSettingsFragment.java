@@ -23,7 +23,7 @@ import app.binding.NotificationsBinding;
 import app.bundle.BundleFactory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
-import app.common.LazyValue;
+import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -201,7 +201,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         NotificationsBinding notificationsBinding = (NotificationsBinding) getBinding();
         // The commit callback is created per render, so each restore attempt sees the state it was
         // rendered with.
-        ListAdapter adapter = (EventListAdapter) ((LazyValue) this.adapterLazy).getValue();
+        ListAdapter adapter = (EventListAdapter) ((Lazy) this.adapterLazy).getValue();
         ScrollStateRestorer scrollStateRestorer = new ScrollStateRestorer(this, state, notificationsBinding);
         adapter.submitList(state.settingsItemList, scrollStateRestorer);
         notificationsBinding.loadingView.setVisible(state.isLoadingShown);
@@ -271,7 +271,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         ViewUtils.applyImeInsets(recyclerView);
         // Orientation 1 is RecyclerView.VERTICAL, and the layout is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
-        recyclerView.setAdapter((EventListAdapter) ((LazyValue) this.adapterLazy).getValue());
+        recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapterLazy).getValue());
         actionBar.setNavigationButtonClickListener(new DispatchLambda(2, this));
     }
 }
