@@ -4,7 +4,7 @@ import app.common.ResultBoxingKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.avatar4.DeleteAvatarsByAccountId;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.chip.ChipRecipient;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
@@ -96,13 +96,13 @@ public final class StatementBinder2 implements Function1 {
                 // Each lazy is built and read at once, so its lookup runs on every call.
                 // requireNotNull stops here before a null dependency can reach the factory.
                 Object flowSourceValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageFlowSourceLookup(pinnedMessagesBottomSheet)).getValue();
-                NullChecks.requireNotNull(flowSourceValue);
+                Intrinsics.checkNotNull(flowSourceValue);
                 MessageFlowSource messageFlowSource = (MessageFlowSource) flowSourceValue;
                 Object updaterValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageUpdaterLookup(pinnedMessagesBottomSheet)).getValue();
-                NullChecks.requireNotNull(updaterValue);
+                Intrinsics.checkNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
                 Object loaderValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageLoaderLookup(pinnedMessagesBottomSheet)).getValue();
-                NullChecks.requireNotNull(loaderValue);
+                Intrinsics.checkNotNull(loaderValue);
                 return factory.create(stateHandle, accountId, messageFlowSource, messageUpdater, (MessageLoader) loaderValue);
             case 3:
                 Long l = (Long) obj;

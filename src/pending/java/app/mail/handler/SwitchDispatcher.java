@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.SavedStateHandle;
 
 import account.query.AccountSelectQuery;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compose.MessageComposeFragment;
 import app.core.util.ComponentFactory;
 import app.database.FolderRemoveTransaction;
@@ -139,37 +139,37 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 // before its cast. They reach create in this order, which must match the factory's
                 // parameters.
                 Object selectionValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, selectionSource).getValue();
-                NullChecks.requireNotNull(selectionValue);
+                Intrinsics.checkNotNull(selectionValue);
                 SelectionUseCase selectionUseCase = (SelectionUseCase) selectionValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverTwo filterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverTwo(fragment);
                 Object filterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, filterSource).getValue();
-                NullChecks.requireNotNull(filterValue);
+                Intrinsics.checkNotNull(filterValue);
                 FilterUseCase filterUseCase = (FilterUseCase) filterValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverThree sortSource =
                         new MessagesListFolderSelectFragment.ScopedResolverThree(fragment);
                 Object sortValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, sortSource).getValue();
-                NullChecks.requireNotNull(sortValue);
+                Intrinsics.checkNotNull(sortValue);
                 SortUseCase sortUseCase = (SortUseCase) sortValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFour rangeSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFour(fragment);
                 Object rangeValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, rangeSource).getValue();
-                NullChecks.requireNotNull(rangeValue);
+                Intrinsics.checkNotNull(rangeValue);
                 MessageRangeCheck rangeCheck = (MessageRangeCheck) rangeValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverFive batchSource =
                         new MessagesListFolderSelectFragment.ScopedResolverFive(fragment);
                 Object batchValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, batchSource).getValue();
-                NullChecks.requireNotNull(batchValue);
+                Intrinsics.checkNotNull(batchValue);
                 MessageBatchAction batchAction = (MessageBatchAction) batchValue;
 
                 MessagesListFolderSelectFragment.ScopedResolverSix updaterSource =
                         new MessagesListFolderSelectFragment.ScopedResolverSix(fragment);
                 Object updaterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, updaterSource).getValue();
-                NullChecks.requireNotNull(updaterValue);
+                Intrinsics.checkNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
 
                 return factory.create(

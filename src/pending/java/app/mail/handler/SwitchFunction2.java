@@ -14,7 +14,7 @@ import app.domain.folder.ContactCountUseCase;
 import app.domain.folder.FolderSetSelectedJob;
 import app.filetype.NavigationState;
 import app.mail.MessageFilterOption;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import messages.folderselect.MessagesAction;
 import messages.folderselect.MessagesListFolderSelectFragment;
 import ui.base.ViewModelFactory;
@@ -110,7 +110,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 // factory runs.
                 ComposeRouter composeRouter = (ComposeRouter) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
                 Router router = composeRouter != null ? composeRouter.getRouter() : null;
-                NullChecks.requireNotNull(router);
+                Intrinsics.checkNotNull(router);
                 return factory.create(p_2, accountId, messageId, listenIntentAction, isDraft, router);
             }
         }
