@@ -2,7 +2,7 @@ package app.attachment.reducers;
 
 import kotlinx.coroutines.Job;
 
-import app.views.OptionalUtils;
+import kotlin.jvm.optionals.OptionalsKt;
 
 import app.updatable.Condition;
 
@@ -88,7 +88,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_REMOVED: {
                     var event = (ChatEvent.ChatClearedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     if (target != null && event.messageId == target.messageId) {
                         return Optional.empty();
@@ -100,7 +100,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_ATTACHMENT_REMOVED: {
                     var event = (ChatEvent.AttachmentRemovedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     // An attachment removal must match both the message id and the attachment id.
                     if (target != null && event.messageId == target.messageId && event.attachmentId == target.attachmentId) {
@@ -113,7 +113,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_ATTACHMENT_FLAGS_CHANGED: {
                     var event = (ChatEvent.AttachmentFlagsChangedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     // A flag change is matched by message, then by the attachment id appearing in
                     // the event's id list.
@@ -144,10 +144,10 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_ATTACHMENT_DATA_CHANGED: {
                     var event = (ChatEvent.MessageFlagsChangedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     if (target != null && event.messageId == target.messageId) {
-                        var field = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                        var field = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                         if (field != null && event.attachmentId == field.attachmentId) {
                             var updatedAttachment = (ref.value != null ? ref.value : current);
@@ -164,7 +164,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_ID_CHANGED: {
                     var event = (ChatEvent.ChatIdChangedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     // Only the message id is matched here. The attachment keeps its own id and
                     // takes the new message id.
@@ -182,10 +182,10 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                 case MESSAGE_ATTACHMENT_ID_CHANGED: {
                     var event = (ChatEvent.MessageIdChangedEvent) baseEvent;
 
-                    var target = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                    var target = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                     if (target != null && event.messageId == target.messageId) {
-                        var field = OptionalUtils.orNull(ref.value != null ? ref.value : current);
+                        var field = OptionalsKt.getOrNull(ref.value != null ? ref.value : current);
 
                         if (field != null && event.attachmentId == field.attachmentId) {
                             var replaceAttachmentId = (ref.value != null ? ref.value : current);
