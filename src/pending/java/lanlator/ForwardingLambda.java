@@ -10,7 +10,7 @@ import app.attachments3.MessageAttachmentsAction;
 import app.attachments3.MessageAttachmentsViewState;
 import kotlin.sequences.SequencesKt;
 import kotlin.collections.EmptyList;
-import app.collections.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.Result;
@@ -24,8 +24,8 @@ import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import kotlin.sequences.Sequence;
 import app.sequences.SequenceLambda;
-import app.sequences.SequenceUtils;
-import app.sequences.Sequences;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.sequences.UniqueIterator;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -114,8 +114,8 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     List<Attachment> filtered = viewModel.filterAttachmentsByIds(ids);
                     // Items from the id filter are placed ahead of the loaded list in the combined
                     // sequence.
-                    Sequence combined = Sequences.flatten(SequencesKt.sequenceOf(new Sequence[]{SequenceUtils.filterBy(new IterableWrapper(filtered), AttachmentIdSelector.INSTANCE),
-                            new IterableWrapper(allAttachments)}));
+                    Sequence combined = SequencesKt.flatten(SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
+                            CollectionsKt.asSequence(allAttachments)}));
                     SequenceLambda selector = new SequenceLambda(0);
                     Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);
                     List result2;

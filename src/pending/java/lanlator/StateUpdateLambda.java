@@ -12,7 +12,7 @@ import app.attachments3.ExpiryTimerBlock;
 import app.attachments3.LoadAttachmentsBlock;
 import app.attachments3.MessageAttachmentsAction;
 import kotlin.collections.CollectionsKt;
-import app.collections.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.coroutine.BackgroundJob;
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import app.livedata.LiveDataUtils;
 import settings3.FilterEditViewModel;
 import ui.base.BaseViewModel;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +113,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         expiryJob.cancel(null);
                     }
                     attachmentViewModel.expiryJob = null;
-                    Number nearest = (Long) SequenceUtils.minOrNull(SequenceUtils.filter(SequenceUtils.filterBy(new IterableWrapper(attachments), new MappingLambda(3)), new FilterLambda(2)));
+                    Number nearest = (Long) SequencesKt.minOrNull(SequencesKt.filter(SequencesKt.mapNotNull(CollectionsKt.asSequence(attachments), new MappingLambda(3)), new FilterLambda(2)));
                     if (nearest != null) {
                         // For example, nearest 1500 and now 1000 give delay 500. A value at or
                         // before now starts no timer.

@@ -2,7 +2,7 @@ package app.settings7;
 
 import kotlin.jvm.functions.Function1;
 import app.filetype.MessageAction;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -17,8 +17,8 @@ final public class CommaSeparatedEnumParser implements Function1 {
         // which NullableEnumParser turns into null.
         String[] delimiters = new String[]{","};
         var parts = StringsKt.split(str, delimiters, false, 0);
-        var mapped = SequenceUtils.mapNotNull(parts, new NullableEnumParser());
-        List result = SequenceUtils.toList(mapped);
+        var mapped = SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(parts), new NullableEnumParser());
+        List result = SequencesKt.toList(mapped);
         // The array passed in makes the result typed MessageAction[] rather than Object[].
         return result.toArray(new MessageAction[0]);
     }

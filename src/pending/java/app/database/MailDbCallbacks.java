@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import pincode.PinCodeFragment;
 import pincode.PinCodeViewEvent;
 import account.query.AccountStateUpdateQuery;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.presentation.ui.FileBitmapLoader;
 import app.ui.widget.PressableClickSpan;
@@ -48,7 +48,7 @@ public final class MailDbCallbacks implements Function1 {
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
-                return kotlin.collections.MapsKt.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
+                return kotlin.collections.MapsKt.toMap(SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;

@@ -1,7 +1,7 @@
 package app.database;
 
 import kotlin.Pair;
-import app.coroutine.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import app.dynamic.FilterData;
 import kotlin.jvm.functions.Function1;
 import app.dispatch.ops.ProfileMapAction;
@@ -9,9 +9,9 @@ import app.forwarding.ForwardFilterEmails;
 import app.mail.cache.ForwardFilterCheck;
 import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
-import app.sequence.FilteredIterable;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.state.StateMapper;
 import app.support.CursorReader;
@@ -52,13 +52,13 @@ public final class QueryMapper implements Function1 {
             default: {
                 FilterData filterData = (FilterData) obj;
                 AbstractList actionList = filterData.actionList;
-                IterableWrapper actions = new IterableWrapper(actionList);
+                Sequence actions = CollectionsKt.asSequence(actionList);
                 ProfileMapAction actionMapper = new ProfileMapAction(1);
-                Sequence forwardActions = SequenceUtils.filter(new FilteredIterable<>(actions, actionMapper), ForwardFilterCheck.INSTANCE);
+                Sequence forwardActions = SequencesKt.filter(SequencesKt.map(actions, actionMapper), ForwardFilterCheck.INSTANCE);
                 StateMapper forwardFilterDetailsMapper = new StateMapper(1);
                 // The sequence is lazy, so work stops at the first element that comes through. If
                 // none does, null is returned instead of a pair.
-                ForwardFilterEmails details = (ForwardFilterEmails) SequenceUtils.firstOrNull(new FilteredIterable<>(forwardActions, forwardFilterDetailsMapper));
+                ForwardFilterEmails details = (ForwardFilterEmails) SequencesKt.firstOrNull(SequencesKt.map(forwardActions, forwardFilterDetailsMapper));
                 Pair result;
                 if (details != null) {
                     Long id = filterData.id;

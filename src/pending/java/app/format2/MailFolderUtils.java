@@ -7,9 +7,9 @@ import app.mail.MessageFilterOption;
 import app.mail.folder.Folder;
 import app.mail.handler.ActionMapper;
 import actions.MessageActionType;
-import app.sequence.FilteredIterable;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -160,7 +160,7 @@ public final class MailFolderUtils {
                 java.util.List listBuilder7 = CollectionsKt.createListBuilder();
                 // flagActions is built from flags. Only membership is tested below, so the order
                 // of flags does not matter.
-                HashSet flagActions = SequenceUtils.toHashSet(new FilteredIterable(ArraysKt.asSequence(flags), new ActionMapper(1)));
+                HashSet flagActions = SequencesKt.toHashSet(SequencesKt.map(ArraysKt.asSequence(flags), new ActionMapper(1)));
                 Sequence actionSequence = ArraysKt.asSequence(new MessageAction[]{delete,
                                                                             MessageAction.SPAM,
                                                                             move,

@@ -1,5 +1,6 @@
 package app.dialog.event;
 
+import kotlin.sequences.Sequence;
 import app.evvara.KeywordsListBuilder;
 import app.evvara.TelnoNorSelector;
 import app.common.ResultBoxingKt;
@@ -24,9 +25,9 @@ import kotlin.jvm.functions.Function1;
 import app.evvara.KeywordsViewModel;
 import app.evvara.ShowGetTelnoNorFailedDialogEvent;
 import app.listitem.ListItem;
-import app.sequence.FilteredIterable;
-import app.sequence.MappedIterable;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import app.settings.gesture.ViewStateHandler;
 import app.settings.theme.ThemeSettingsViewModel;
 import app.settings.theme.ThemeSettingsViewState;
@@ -35,7 +36,7 @@ import app.ui.compat.ThemeTextMapper;
 import app.updatable.MappedUpdatable;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
-import app.utils.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import core.db.SqlStatement;
 import settings3.FilterActionsUpdater;
@@ -98,14 +99,14 @@ public final class LoadHandler implements Function1 {
 
                 // Keeps the id pairs whose count matches the enabled flag, then collects them into a map
                 List<Long> ids = query.ids;
-                IterableWrapper wrapper = new IterableWrapper(ids);
+                Sequence wrapper = CollectionsKt.asSequence(ids);
                 ViewStateHandler countMapper = new ViewStateHandler(2, stmt);
-                FilteredIterable filtered = SequenceUtils.filter(new MappedIterable<>(wrapper, countMapper), new RetryHandler(1, query));
+                Sequence filtered = SequencesKt.filter(SequencesKt.map(wrapper, countMapper), new RetryHandler(1, query));
                 PairMapper pairMapper = new PairMapper(0);
 
                 // Each id passes through RetryHandler case 1. For example, with enabled true and
                 // counts 5→2 and 7→0, only id 5 is kept in the map.
-                return kotlin.collections.MapsKt.toMap(new MappedIterable<>(filtered, pairMapper));
+                return kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, pairMapper));
             }
 
             case 2: {

@@ -1,5 +1,6 @@
 package app.mail.handler;
 
+import kotlin.sequences.Sequence;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,13 +16,13 @@ import app.lambdas.ChangeMapper;
 import app.lambdas.KeySetPredicate;
 import app.lambdas.SetPredicate;
 import app.mail.data.MessageDynamicData;
-import app.sequences.FilteredIterable;
+import kotlin.sequences.SequencesKt;
 import app.sequences.LazySequence;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 import app.store.IndexStore;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import app.util.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import mail.modification.merge.MergeResult;
 import mail.modification.merge.MergeResults;
@@ -125,11 +126,11 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                 final int commonFlags = changeFlags & mask;
                 final Map<Long, MessageDynamicData> newChangeDynamicDataMap;
                 if (changeDynamicDataMap != null) {
-                    final LazySequence filtered = SequenceUtils.filter(
-                            new IterableWrapper(changeDynamicDataMap.entrySet()),
+                    final Sequence filtered = SequencesKt.filter(
+                            CollectionsKt.asSequence(changeDynamicDataMap.entrySet()),
                             new IdSetPredicate(0, commonMessageIdSet));
                     final MappingFunction mappingFunction = new MappingFunction(0);
-                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, mappingFunction));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, mappingFunction));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -197,11 +198,11 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                 final List<Long> commonMessageIdList = CollectionsKt.toList(commonMessageIdSet);
                 final Map<Long, MessageDynamicData> newChangeDynamicDataMap;
                 if (changeDynamicDataMap != null) {
-                    final LazySequence filtered = SequenceUtils.filter(
-                            new IterableWrapper(changeDynamicDataMap.entrySet()),
+                    final Sequence filtered = SequencesKt.filter(
+                            CollectionsKt.asSequence(changeDynamicDataMap.entrySet()),
                             new SetPredicate(2, commonMessageIdSet));
                     final EntryTransform entryTransform = new EntryTransform(mask, changeReal);
-                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, entryTransform));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, entryTransform));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -227,11 +228,11 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                     final List<Long> commonMessageIdList = CollectionsKt.toList(commonMessageIdSet);
                     final Map<Long, MessageDynamicData> newRequestDynamicDataMap;
                     if (requestDynamicDataMap != null) {
-                        final LazySequence filtered = SequenceUtils.filter(
-                                new IterableWrapper(requestDynamicDataMap.entrySet()),
+                        final Sequence filtered = SequencesKt.filter(
+                                CollectionsKt.asSequence(requestDynamicDataMap.entrySet()),
                                 new KeySetPredicate(3, commonMessageIdSet));
                         final ChangeMapper changeMapper = new ChangeMapper(1, changeReal);
-                        newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, changeMapper));
+                        newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, changeMapper));
                     } else {
                         newRequestDynamicDataMap = null;
                     }

@@ -13,8 +13,8 @@ import app.async.SharingStarts;
 import app.async.SharingTask;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.Lazy;
-import app.common.MapSequences;
-import app.common.SequenceUtils;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutine.ContextFactory;
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +82,7 @@ public final class MessageRemoveSupplier implements Function0 {
             }
             // The change's counts are mapped through DiffAction together with these removal
             // counts.
-            return kotlin.collections.MapsKt.toMap(SequenceUtils.mapSequence(MapSequences.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
+            return kotlin.collections.MapsKt.toMap(SequencesKt.map(MapsKt.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
           }
         }
         return state.threadIdMessageCountMap;

@@ -52,8 +52,8 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sequences.FilteredIterable;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -182,7 +182,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
             if (value != null) {
                 kotlin.sequences.Sequence wrapper = kotlin.collections.CollectionsKt.asSequence(value);
                 CursorMapper cursorMapper = new CursorMapper(0);
-                Set allowedSet = SequenceUtils.toSet(new FilteredIterable(wrapper, cursorMapper));
+                Set allowedSet = SequencesKt.toSet(SequencesKt.map(wrapper, cursorMapper));
                 Set current = CollectionsKt.toMutableSetCopy(viewModel.getSelectedEmailSet2());
                 Iterator iterator = current.iterator();
                 boolean removed = false;

@@ -4,9 +4,9 @@ import java.util.LinkedHashMap;
 import app.database.MessageRowMapper;
 import kotlin.jvm.functions.Function1;
 import app.mail.handler.DispatchFunction2;
-import app.sequence.FilteredIterable;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import java.util.List;
 
@@ -25,6 +25,6 @@ public final class PagedListFactory {
         overrideMap = (flags & 4) != 0 ? null : overrideMap;
         Function1 provider = (flags & 16) != 0 ? new MessageRowMapper(1) : iconProvider;
         Function1 processor = new ItemStateMapper(overrideMap, filterReadOnly, highlight, provider);
-        return SequenceUtils.toList(new FilteredIterable(source, processor));
+        return SequencesKt.toList(SequencesKt.map(source, processor));
     }
 }

@@ -9,7 +9,7 @@ import app.auth.TwoFaContactFileFactory;
 import app.binding.AttachmentMessageItemBinding;
 
 import app.collections.AnalyticsArguments;
-import app.collections.IterableWrapper;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
 import app.common.CommonUtils;
@@ -34,7 +34,7 @@ import app.messageitem.MessageItemViewBinding;
 import app.predicate.AttachmentPredicate;
 
 import kotlin.sequences.Sequence;
-import app.sequence.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import app.text.StringUtils;
 
@@ -260,7 +260,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
                 // Only the attachments selected by the filtered mode count towards the total size.
-                Sequence filtered = SequenceUtils.filter(new IterableWrapper(messageBrief.regularAttachmentBriefList), new AttachmentPredicate(3, attachmentsMode));
+                Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(messageBrief.regularAttachmentBriefList), new AttachmentPredicate(3, attachmentsMode));
                 Sequence.IteratorAdapter iterator = new Sequence.IteratorAdapter(filtered);
                 while (iterator.hasNext()) {
                     totalSize += ((RegularAttachmentBrief) iterator.next()).size;
