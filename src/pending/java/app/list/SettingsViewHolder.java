@@ -33,9 +33,9 @@ import app.bundle.BundleFactory;
 import app.font.FontResources;
 import androidx.core.content.ContextCompat;
 import app.ui.text.TextAppearanceHelper;
-import app.transition.AutoTransition;
-import app.transition.Transition;
-import app.transition.ViewHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -1471,7 +1471,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     transition.addTarget(clearButton);
                     // The transition starts before the visibility change and targets only the
                     // clear button, so only its appearance or disappearance is animated.
-                    ViewHelper.beginTransition(root, transition);
+                    TransitionManager.beginDelayedTransition(root, transition);
                     // Same rule as in bind, except that here only live focus counts.
                     if (s != null && s.length() != 0 && ((ListItem.EditText2) item).hasClearIcon && binding.editText.hasFocus()) {
                         clearButton.setVisibility(View.VISIBLE);

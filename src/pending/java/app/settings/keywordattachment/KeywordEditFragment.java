@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function1;
 import app.message.read.ClickHandler;
 import app.message.read.ToggleClickListener;
 import app.ui.compat.ViewUtils;
-import app.ui.transition.AutoTransition;
-import app.ui.transition.Transition;
-import app.ui.transition.ViewHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -252,7 +252,7 @@ public final class KeywordEditFragment
     if (wasClearVisible != isClearVisible) {
       Transition fadeTransition = new AutoTransition();
       fadeTransition.addTarget(clearButton);
-      ViewHelper.beginDelayedTransition(
+      TransitionManager.beginDelayedTransition(
           binding.root,
           fadeTransition
       );

@@ -23,9 +23,9 @@ import app.analytics5.SelectionState;
 import app.binding.KeywordAddBinding;
 import kotlin.NoWhenBranchMatchedException;
 import app.di.AppInjector;
-import app.transition.AutomaticTransition;
-import app.transition.Transition;
-import app.transition.ViewHelper;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.EditTextUtils;
 import app.ui.compat.ViewUtils;
@@ -194,14 +194,14 @@ public final class KeywordAddFragment extends BaseDialogFragment {
         boolean animate2 = error != z3;
         // Animate only the views whose visibility is about to change.
         if (animate || animate2) {
-            Transition transition = new AutomaticTransition();
+            Transition transition = new AutoTransition();
             if (animate) {
                 transition.addTarget(clearButton);
             }
             if (animate2) {
                 transition.addTarget(errorText);
             }
-            ViewHelper.beginTransition(binding.root, transition);
+            TransitionManager.beginDelayedTransition(binding.root, transition);
         }
         if (z2) {
             clearButton.setVisibility(View.VISIBLE);

@@ -45,9 +45,9 @@ import net.calrarex.mail.presentation.view.DelayedLoadingView;
 
 import app.analytics2.GenericAnalyticsScreenKey;
 
-import transition.ViewHelper;
-import transition.ViewTransition;
-import transition.ViewTransitionSet;
+import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.EditTextUtils;
@@ -198,14 +198,14 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         // Only views whose visibility flips are added as targets. No transition starts when
         // neither changes.
         if (clearVisibilityChanged || errorVisibilityChanged) {
-            ViewTransition transitionSet = new ViewTransitionSet();
+            Transition transitionSet = new AutoTransition();
             if (clearVisibilityChanged) {
                 transitionSet.addTarget(clearButton);
             }
             if (errorVisibilityChanged) {
                 transitionSet.addTarget(appCompatTextView);
             }
-            ViewHelper.beginDelayedTransition(keywordSubjectAddBinding.rootLayout, transitionSet);
+            TransitionManager.beginDelayedTransition(keywordSubjectAddBinding.rootLayout, transitionSet);
         }
         if (isClearVisible) {
             clearButton.setVisibility(0);

@@ -53,7 +53,7 @@ import accounts.ThunkFunction2;
 
 import search.SearchChangeListener;
 
-import transition.ViewHelper;
+import androidx.transition.TransitionManager;
 import transition.TransitionExcluder;
 import transition.DefaultTransitionExcluder;
 
@@ -214,7 +214,7 @@ public final class SearchFragment extends BaseFragment {
         defaultTransitionExcluder.addView(view);
         AppCompatButton appCompatButton = binding.button;
         defaultTransitionExcluder.addView(appCompatButton);
-        ViewHelper.beginTransition(rootBinding.root, defaultTransitionExcluder);
+        TransitionManager.beginDelayedTransition(rootBinding.root, defaultTransitionExcluder);
         // A null text resource hides the button completely (GONE). A non-null one sets its text
         // and shows it.
         Integer buttonText = senderContactViewState.selectAllButtonTextResourceId;

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.presentation.ui.ErrorMessageFrameLayout;
 import app.transition.ViewCallback;
-import app.transition.ViewHelper;
+import androidx.transition.TransitionManager;
 
 public final class RemoveViewRunnable implements Runnable {
 	public final ViewGroup parent;
@@ -17,7 +17,7 @@ public final class RemoveViewRunnable implements Runnable {
 	 */
 	@Override public final void run() {
 		ViewGroup parent = this.parent;
-		ViewHelper.beginTransition(parent, transition);
+		TransitionManager.beginDelayedTransition(parent, transition);
 		parent.removeView(view);
 	}
 
