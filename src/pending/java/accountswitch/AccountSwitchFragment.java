@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.format2.FormattedText;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.logout.LogoutDialogLauncher;
 import app.optiondialog.OptionDialogFragment;
 import app.presentation.ui.MessageMoveProvider;

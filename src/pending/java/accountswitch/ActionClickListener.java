@@ -2,7 +2,7 @@ package accountswitch;
 
 import app.alert.AlertConfirmed;
 import app.alert.AlertDialogFragment;
-import app.fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import android.view.View;
 

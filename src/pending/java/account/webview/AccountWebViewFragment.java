@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.fragment.FragmentResultBus;
+import androidx.fragment.app.FragmentKt;
 
 import androidx.core.os.BundleKt;
 
@@ -318,7 +318,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         } else if (accountEvent instanceof SetLoginFailedResultEvent) {
             // Publishes the result under "login_result", then reports LoginResultDeliveredAction
             // to the view model.
-            FragmentResultBus.publish(this, "login_result", BundleKt.bundleOf(new Pair<>("login_result", ((SetLoginFailedResultEvent) accountEvent).loginResult)));
+            FragmentKt.setFragmentResult(this, "login_result", BundleKt.bundleOf(new Pair<>("login_result", ((SetLoginFailedResultEvent) accountEvent).loginResult)));
             sendAction(LoginResultDeliveredAction.instance);
         } else if (accountEvent instanceof OpenUrlInExternalApplicationEvent) {
             Context context = getContext();

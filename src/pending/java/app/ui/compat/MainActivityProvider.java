@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.z5_2;
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
 import app.format2.FormattedText;
-import app.fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import snackbar.SnackbarManager;
 import ui.base.BaseDialogFragment;
 
@@ -20,7 +20,7 @@ public final class MainActivityProvider implements Provider {
 	 * when the host is MainActivity with a non-null snackbarController.
 	 */
 	public static void showFolder(BaseDialogFragment fragment, Long folderId, FormattedText.ResourceIdText text) {
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 		if (mainActivity != null) {
 			SnackbarManager snackbarManager = mainActivity.snackbarController;

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.z5_2;
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
 import app.format2.FormattedText;
-import app.fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import attachment.state.SenderEmailDialogFragment;
 import snackbar.SnackbarManager;
 
@@ -21,7 +21,7 @@ public final class MainSearchProvider implements Provider {
 	 */
 	public static void showSearch(SenderEmailDialogFragment fragment, FormattedText.ResourceIdText resourceIdText) {
 
-		HostActivity activity = fragment.getActivity();
+		FragmentActivity activity = fragment.getActivity();
 		MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
 		if (mainActivity != null) {
 			SnackbarManager snackbarManager = mainActivity.snackbarController;
