@@ -2,7 +2,7 @@ package lanlator;
 
 import app.forwarding.usecase.ObserveLanlatorUseCaseFactory;
 import app.forwarding.usecase.RemoveLanlatorUseCaseFactory;
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 import app.compose.nav.ComposeRouter;
 
 /**
@@ -10,11 +10,11 @@ import app.compose.nav.ComposeRouter;
  * model is created.
  */
 public final class SettingsForwardingListViewModelProviders {
-    public final InstanceProvider<ComposeRouter> router;
+    public final Provider<ComposeRouter> router;
     public final ObserveLanlatorUseCaseFactory observeLanlator;
     public final RemoveLanlatorUseCaseFactory removeLanlator;
 
-    public SettingsForwardingListViewModelProviders(InstanceProvider router, ObserveLanlatorUseCaseFactory observeLanlator,
+    public SettingsForwardingListViewModelProviders(Provider router, ObserveLanlatorUseCaseFactory observeLanlator,
             RemoveLanlatorUseCaseFactory removeLanlator) {
         this.router = router;
         this.observeLanlator = observeLanlator;

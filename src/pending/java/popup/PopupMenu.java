@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionmode.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.continuations.PopupDismissContinuation;
 import app.ui.compat.LifecycleForwarder;
 import app.ui.options.OptionItem;
@@ -52,7 +52,7 @@ public final class PopupMenu {
         this.onItemClick = (Function1<OptionItem, Unit>) onItemClick;
         this.onDismiss = onDismiss;
         this.items = new ArrayList<OptionItem>();
-        this.helper = new PopupWindowHelper(new ThemedContext(context, R.style.Theme_Common));
+        this.helper = new PopupWindowHelper(new ContextThemeWrapper(context, R.style.Theme_Common));
         helper.popupWindow.setOnDismissListener(new PopupDismissListener(this)::c);
         lifecycle.addObserver(new LifecycleForwarder(new PopupDismissContinuation(1, this)));
     }
@@ -140,7 +140,7 @@ public final class PopupMenu {
         final PopupWindowHelper helper = this.helper;
         helper.anchorView = anchorView;
         helper.menuItemOptions = menuItemOptions;
-        final ThemedContext context = helper.context;
+        final ContextThemeWrapper context = helper.context;
         final View recyclerView = (View)(helper.recyclerView = new RecyclerView(context, (AttributeSet) null));
         final RecyclerView recyclerView2 = (RecyclerView)recyclerView;
         recyclerView2.setClipToPadding(false);

@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionmode.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 import kotlin.NoWhenBranchMatchedException;
 import app.ui.base.BaseActivity;
 import app.ui.compat.BrowserUtils;
@@ -32,7 +32,7 @@ import java.lang.reflect.Method;
 public final class PopupWindowHelper {
     public View anchorView;
     public final Rect backgroundPadding;
-    public final ThemedContext context;
+    public final ContextThemeWrapper context;
     public MenuItemAdapter adapter;
     public ActionPopupMode menuItemOptions;
     public final PopupWindow popupWindow;
@@ -69,7 +69,7 @@ public final class PopupWindowHelper {
     /**
      * popupWidth stays -1 until setItems measures the rows.
      */
-    public PopupWindowHelper(final ThemedContext context) {
+    public PopupWindowHelper(final ContextThemeWrapper context) {
         this.context = context;
         this.popupWidth = -1;
         this.backgroundPadding = new Rect();

@@ -2,8 +2,8 @@ package account.modify;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import selbero.analytics.BrokerFactory;
 import reporting.EventReporterDelegate;
@@ -32,8 +32,8 @@ public final class FlowFactory implements Provider {
      switch (id) {
        case 0:
          {
-           CoroutineScope viewScope = (CoroutineScope) ((InstanceProvider) viewScopeProvider).get();
-           DataAccountManager accountManager = (DataAccountManager) ((InstanceProvider) reporterProvider).get();
+           CoroutineScope viewScope = (CoroutineScope) ((Provider) viewScopeProvider).get();
+           DataAccountManager accountManager = (DataAccountManager) ((Provider) reporterProvider).get();
            return new DataModifyManager(viewScope, accountManager);
          }
        default:

@@ -23,7 +23,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import app.actionmode.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.format2.ItemIcon;
 import app.format2.StringMatcher;
@@ -174,7 +174,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         initArguments();
         // Built on the application context, not the activity, so the view can survive the
         // fragment's view being recreated.
-        WebView sVar = new WebView(new ThemedContext(requireContext().getApplicationContext(), 2131951627));
+        WebView sVar = new WebView(new ContextThemeWrapper(requireContext().getApplicationContext(), 2131951627));
         this.webView = sVar;
         WebSettings settings = sVar.getSettings();
         settings.setJavaScriptEnabled(true);

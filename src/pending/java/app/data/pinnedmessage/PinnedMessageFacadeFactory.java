@@ -1,7 +1,7 @@
 package app.data.pinnedmessage;
 
-import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
+import javax.inject.Provider;
 
 import account.DataAccountManager;
 import app.concurrent.DispatcherSet;
@@ -18,7 +18,7 @@ public final class PinnedMessageFacadeFactory implements Provider {
    * Sets id 0, so get() builds a DataPinnedMessageFacade from an account manager and a dispatcher
    * set.
    */
-  public PinnedMessageFacadeFactory(InstanceProvider dataAccountManagerProvider,
+  public PinnedMessageFacadeFactory(Provider dataAccountManagerProvider,
       Provider dispatcherSetProvider) {
     this.id = 0;
     this.dataAccountManagerProvider = dataAccountManagerProvider;
@@ -30,7 +30,7 @@ public final class PinnedMessageFacadeFactory implements Provider {
      switch (id) {
        case 0:
          {
-           DataAccountManager dataAccountManager = (DataAccountManager) ((InstanceProvider) dataAccountManagerProvider).get();
+           DataAccountManager dataAccountManager = (DataAccountManager) ((Provider) dataAccountManagerProvider).get();
            DispatcherSet dispatcherSet = (DispatcherSet) dispatcherSetProvider.get();
            return new DataPinnedMessageFacade(dataAccountManager, dispatcherSet);
          }
