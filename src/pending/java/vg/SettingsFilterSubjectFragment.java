@@ -17,7 +17,7 @@ import androidx.core.os.BundleKt;
 
 import callbacks.FragmentCallback;
 
-import collections.FragmentResultBus;
+import androidx.fragment.app.FragmentKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -138,7 +138,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
             ShowResultEvent resultEvent = (ShowResultEvent) settingsEvent;
             // Listeners on "settings_filter_subject" receive the condition under "subject". A null
             // value means it was removed or the text was blank.
-            FragmentResultBus.publish(this, "settings_filter_subject", BundleKt.bundleOf(new Pair<>("subject", resultEvent.subject)));
+            FragmentKt.setFragmentResult(this, "settings_filter_subject", BundleKt.bundleOf(new Pair<>("subject", resultEvent.subject)));
             return;
         }
         if (settingsEvent instanceof SetSettingTextEvent) {

@@ -62,7 +62,7 @@ import app.ui.compat.RecyclerViewUtils;
 import app.ui.compat.ViewHelpers;
 import app.ui.compat.ViewUtils;
 import kotlin.collections.EmptyList;
-import app.util.FragmentResultBus;
+import androidx.fragment.app.FragmentKt;
 import attachment.state.SenderEmailDialogFragment;
 
 import java.util.List;
@@ -470,7 +470,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             // IntentActionResultSet is sent only after the result has been published.
             Pair intentActionPair = new Pair("intent_action", actionResult.intentAction);
             Bundle bundle1 = BundleKt.bundleOf(intentActionPair);
-            FragmentResultBus.publish(this, "attachment_outlook_intent_action", bundle1);
+            FragmentKt.setFragmentResult(this, "attachment_outlook_intent_action", bundle1);
             this.sendAction(ViewEvent.IntentActionResultSet.INSTANCE);
             return;
         }

@@ -26,7 +26,7 @@ import app.presentation.ui.ProvidingSupplier;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import app.analytics2.GenericAnalyticsScreenKey;
-import util.FragmentResultBus;
+import androidx.fragment.app.FragmentKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -164,7 +164,7 @@ public final class FilterSenderFragment extends BaseFragment {
          // "sender" is the key SenderResultListener reads back. A null sender is also published;
          // it clears the condition.
          Bundle bundle = BundleKt.bundleOf(new kotlin.Pair<>("sender", ((SenderSelectedEvent)settingsEvent).sender));
-         FragmentResultBus.publish(this, "settings_filter_sender", bundle);
+         FragmentKt.setFragmentResult(this, "settings_filter_sender", bundle);
       } else if (settingsEvent instanceof SetSettingTextEvent) {
          // Events that arrive after the view is destroyed are dropped.
          EventListAdapter listAdapter = this.adapter;

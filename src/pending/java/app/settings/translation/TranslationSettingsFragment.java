@@ -42,7 +42,7 @@ import app.screen.AttachmentScreen;
 
 import androidx.core.os.BundleKt;
 
-import util.FragmentResultBus;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -97,7 +97,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         MessageInsertCallback callback = new MessageInsertCallback(4, this);
         // Registered in onCreate, before any view exists, for results keyed
         // "translation_language_picker".
-        FragmentResultBus.setResultListener(this, "translation_language_picker", new LanguageResultListener(callback));
+        FragmentKt.setFragmentResultListener(this, "translation_language_picker", new LanguageResultListener(callback));
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
         TranslationSettingsEffect.SetResult result = (TranslationSettingsEffect.SetResult) effect;
         // The keys "source_language" and "translation_mode" must match what
         // TranslationSettingsResultListener reads.
-        FragmentResultBus.sendResult(this, "translation_settings", BundleKt.bundleOf(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
+        FragmentKt.setFragmentResult(this, "translation_settings", BundleKt.bundleOf(new Pair("source_language", result.sourceLanguage), new Pair("translation_mode", result.translationMode)));
         // ResultSet is sent as an event only after the result has been posted.
         sendAction(TranslationSettingsEvent.ResultSet.INSTANCE);
     }
