@@ -1,7 +1,6 @@
 package app.data.pinnedmessage;
 
 import javax.inject.Provider;
-import javax.inject.Provider;
 
 import account.DataAccountManager;
 import app.concurrent.DispatcherSet;
@@ -18,7 +17,7 @@ public final class PinnedMessageFacadeFactory implements Provider {
    * Sets id 0, so get() builds a DataPinnedMessageFacade from an account manager and a dispatcher
    * set.
    */
-  public PinnedMessageFacadeFactory(Provider dataAccountManagerProvider,
+  public PinnedMessageFacadeFactory(dagger.internal.Provider dataAccountManagerProvider,
       Provider dispatcherSetProvider) {
     this.id = 0;
     this.dataAccountManagerProvider = dataAccountManagerProvider;
