@@ -2,7 +2,7 @@ package app.notify2;
 
 import com.squareup.moshi.Moshi;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
 
 import app.concurrent.DispatcherSet;
 
