@@ -241,7 +241,7 @@ public abstract class AbstractMessagesFragment<
     public void setupViews(View view, Bundle savedInstanceState) {
         // Must run first: getBinding throws until viewBinding is set.
         viewBinding = createBinding();
-        MessageListView binding = getBinding();
+        MessageListView binding = getMessagesViewBinding();
 
         binding.getRecyclerView().setItemAnimator(defaultItemAnimator);
 
@@ -261,7 +261,7 @@ public abstract class AbstractMessagesFragment<
         // directly.
         ViewPool viewPool = PresenterDispatch.obtainViewHolder(this, ContextType.MESSAGE,
                 (dispatcherSet == null ? null : dispatcherSet).dispatcher,
-                m().getInteger(2131427385), getBinding().getRecyclerView(), 2131558555);
+                m().getInteger(2131427385), getMessagesViewBinding().getRecyclerView(), 2131558555);
 
         DispatcherSet attachmentRepo = this.accountBinding;
         DispatcherSet repository = attachmentRepo != null ? attachmentRepo : null;
@@ -286,7 +286,7 @@ public abstract class AbstractMessagesFragment<
 
         binding.getRecyclerView().setAdapter(this.messagesAdapter);
 
-        MessageListView reusedBinding = getBinding();
+        MessageListView reusedBinding = getMessagesViewBinding();
         ViewUtils.applyNavigationInsets(reusedBinding.getActionBar());
 
         ViewGroup bottomContainer = reusedBinding.getBottomContainer();
@@ -339,7 +339,7 @@ public abstract class AbstractMessagesFragment<
     /**
      * Throws IllegalStateException when called before setupViews.
      */
-    public final MessageListView getBinding() {
+    public final MessageListView getMessagesViewBinding() {
         MessageListView tmpBinding = viewBinding;
         if (tmpBinding == null) {
             throw new IllegalStateException("MessagesViewBinding is not initialized");
@@ -376,7 +376,7 @@ public abstract class AbstractMessagesFragment<
                         itemTouchHelper.attachToRecyclerView(null);
                     }
                     ItemTouchHelper itemTouchHelper2 = new ItemTouchHelper(swipeDecorator);
-                    itemTouchHelper2.attachToRecyclerView(getBinding().getRecyclerView());
+                    itemTouchHelper2.attachToRecyclerView(getMessagesViewBinding().getRecyclerView());
                     this.itemTouchHelper = itemTouchHelper2;
                     return;
                 }
@@ -387,7 +387,7 @@ public abstract class AbstractMessagesFragment<
                 ItemTouchHelper itemTouchHelper3 = this.itemTouchHelper;
                 if (itemTouchHelper3 != null) {
                     if (((MessageScreenEvent.SetSwipeGesturesEnabled) rawEvent).enable) {
-                        itemTouchHelper3.attachToRecyclerView(getBinding().getRecyclerView());
+                        itemTouchHelper3.attachToRecyclerView(getMessagesViewBinding().getRecyclerView());
                         return;
                     } else {
                         itemTouchHelper3.attachToRecyclerView(null);
@@ -398,7 +398,7 @@ public abstract class AbstractMessagesFragment<
             } else if (rawEvent instanceof MessageScreenEvent.ShowFilterMenu) {
                 // The popup is kept in the `snackbar` field so later UpdateFilterMenu and
                 // HideFilterMenu events can reach it.
-                this.snackbar = getBinding().getActionBar().showPopupMenu(getBinding().getSelectAllButton(),
+                this.snackbar = getMessagesViewBinding().getActionBar().showPopupMenu(getMessagesViewBinding().getSelectAllButton(),
                         new ActionPopupMode(MenuGravity.TOP_TO_TOP, MenuAlignment.MATCH_PARENT, MenuDirection.FROM_END),
                         ((MessageScreenEvent.ShowFilterMenu) rawEvent).actionMenuItemList,
                         new ActionSupplier(0, this));
@@ -532,7 +532,7 @@ public abstract class AbstractMessagesFragment<
                 }
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ScrollToFirstMessage.INSTANCE)) {
-                RecyclerView recyclerView = getBinding().getRecyclerView();
+                RecyclerView recyclerView = getMessagesViewBinding().getRecyclerView();
                 // Stopping the scroll first keeps a running fling from carrying the list away from
                 // the top after the jump.
                 recyclerView.stopScroll();
@@ -557,7 +557,7 @@ public abstract class AbstractMessagesFragment<
      */
     @Override
     public void renderState(VS state) {
-        MessageListView binding = getBinding();
+        MessageListView binding = getMessagesViewBinding();
         ConstraintLayout headerLayout = binding.getHeaderLayout();
         AutoTransition transition = new AutoTransition();
         // 0 is ORDERING_TOGETHER, so fades and moves run at the same time instead of
@@ -717,7 +717,7 @@ public abstract class AbstractMessagesFragment<
      * callbacks over the same view send nothing.
      */
     public final void dispatchVisibleRange() {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) getBinding().getRecyclerView().getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) getMessagesViewBinding().getRecyclerView().getLayoutManager();
         int viewFirst = layoutManager.findFirstCompletelyVisibleItemPosition();
         Integer firstIndex = viewFirst < 0 ? null : viewFirst;
         if (firstIndex == null) {
