@@ -147,7 +147,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
     public final SelbeRoAnalyticsBrokerEventData subscribe(AnalyticsEvent<? extends AnalyticsArguments> analyticsEvent) {
         // This is shared by several branches below, and some of them assign it inside their null
         // checks.
-        String userId = null;
+        Object userId = null;
         // The first matching type wins. Each branch returns, except the folder-list screen view
         // without an account.
         if (analyticsEvent instanceof ApplicationStartAnalyticsEvent) {
@@ -415,5 +415,10 @@ public final class EventMessageMapper implements AnalyticsBroker {
         }
         // Reached only by a folder-list screen view that has no user or user id.
         return null;
+    }
+
+    // Same as wrapEvent(String, Event) for a numeric account id (AnalyticsUser.id), sent as its decimal string; null stays null.
+    public final SelbeRoAnalyticsBrokerEventData wrapEvent(Object accountId, Event event) {
+        return wrapEvent(accountId != null ? String.valueOf(accountId) : null, event);
     }
 }

@@ -26,5 +26,6 @@ public abstract class MailReadUpdatableBase<F, R> extends CompletableResult<R> {
 
     public abstract Object updateRead(Object obj, Flow<? extends ChatEvent> renraFenFlow, Continuation<Object> continuation);
 
-    public abstract ValueRetriever<F> createUpdatable();
+    // Subclasses may narrow it: a reducer over a Kotlin List<out X> returns a retriever of List<X>.
+    public abstract ValueRetriever<? extends F> createUpdatable();
 }

@@ -60,4 +60,8 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
     public MailReadUpdatableSingle(Condition condition, Job requestContext) {
         super(condition, requestContext);
     }
+
+    // The single reads keep the retriever of exactly T.
+    @Override
+    public abstract ValueRetriever<T> createUpdatable();
 }

@@ -54,4 +54,9 @@ public final class MultiLoginLogoutArgs {
          return true;
       }
    }
+
+   // The analytics user's account id, sent as its decimal string.
+   public MultiLoginLogoutArgs(long account) {
+      this(String.valueOf(account));
+   }
 }

@@ -54,4 +54,9 @@ public final class MultiLoginSelectArgs {
          return true;
       }
    }
+
+   // The analytics user's account id, sent as its decimal string.
+   public MultiLoginSelectArgs(long account) {
+      this(String.valueOf(account));
+   }
 }
