@@ -1,7 +1,7 @@
 package account.lookup;
 
 import app.database.MessageMapper;
-import app.mail.filter.ConditionType;
+import app.mail.filter.FilterField2;
 import app.mail.filter.FilterField;
 import java.util.NoSuchElementException;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
@@ -13,14 +13,14 @@ public final class RestFilterConditionMapper {
      */
     public static final FilterCondition<?> toDomainCondition(net.calrarex.mail.data.rest.mail.entity.filter.FilterCondition filterCondition) {
         kotlin.enums.EnumEntries entries = FilterField.ENTRIES;
-        d5.c_2.b_2 iterator = entries.new b_2();
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             FilterField filterField = (FilterField) iterator.next();
             if (filterField.fieldName.equals(filterCondition.field)) {
-                ConditionType.Companion companion = ConditionType.Companion;
+                FilterField2.Companion companion = FilterField2.Companion;
                 String type = filterCondition.type;
                 companion.getClass();
-                ConditionType conditionType = ConditionType.Companion.fromValue(type);
+                FilterField2 conditionType = FilterField2.Companion.fromValue(type);
                 int ordinal = conditionType.ordinal();
                 String value = filterCondition.value;
                 // Ordinals follow the ConditionType declaration order. Size and Time parse their
