@@ -14,4 +14,9 @@ public interface UserRequestMerger {
     Pair<Integer, DraftUpdateUserRequest> pendingState();
 
     UserRequest<?, ?, ?> merge(UserRequest<?, ?, ?> userRequest);
+
+    /** Feeds userRequest to track at index, under the name the per-account cache calls. */
+    default void add(UserRequest<?, ?, ?> userRequest, int index) {
+        track(userRequest, index);
+    }
 }

@@ -27,6 +27,8 @@ public final class ContactSaveTransaction extends DatabaseWrite {
     public final List<String> groups;
     public final List<String> contacts;
     public final Integer flags;
+    public final String lookupKey;
+    public final List<String> emails;
 
     public ContactSaveTransaction(String firstName, String lastName, String initials, String birthday, String company, String notes, String color, Integer flags, List phones, List groups, List contacts) {
         super(null);
@@ -41,6 +43,9 @@ public final class ContactSaveTransaction extends DatabaseWrite {
         this.phones = phones;
         this.groups = groups;
         this.contacts = contacts;
+        // The caller passes the contact's email first: the email lookups read it as lookupKey.
+        this.lookupKey = firstName;
+        this.emails = contacts;
     }
 
     @Override

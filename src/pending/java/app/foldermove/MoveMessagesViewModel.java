@@ -383,4 +383,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
                 ComposeRouter navigator
         );
     }
+
+    // The view model's disposables, under the name the folder list callback subscribes through.
+    public final app.updatable.UpdatableGroup updatableObserver = this.disposables;
 }

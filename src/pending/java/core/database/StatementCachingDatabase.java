@@ -230,4 +230,9 @@ public final class StatementCachingDatabase implements DatabaseReader {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Runs block on the read statement for sql, as executeForResult does. */
+    public final <T> T query(String sql, Function1<? super SupportSQLiteStatement, ? extends T> block) {
+        return executeForResult(sql, block);
+    }
 }

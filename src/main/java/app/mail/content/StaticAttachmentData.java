@@ -22,6 +22,8 @@ public final class StaticAttachmentData {
 	public final Long contentId;
 	public final Long expires;
 	public final long id;
+	// The name under the field name the search text join reads.
+	public final String value;
 
 	public StaticAttachmentData(long attachmentId, String name, long size, int flags, FileCategory category, Long previewId, Long contentId, Long expires) {
 		this.attachmentId = attachmentId;
@@ -33,6 +35,7 @@ public final class StaticAttachmentData {
 		this.contentId = contentId;
 		this.expires = expires;
 		this.id = attachmentId;
+		this.value = name;
 	}
 
 	public static StaticAttachmentData copy$default(StaticAttachmentData source, long attachmentId, int flags, int mask) {
