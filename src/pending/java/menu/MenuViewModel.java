@@ -508,4 +508,6 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     public interface MenuViewModelFactory extends ViewModelAssistedFactory<MenuViewModel> {
     }
 
+    // PROPERTIES under the name the account-selection callback reads.
+    public static final KProperty<Object>[] delegatedProperties = PROPERTIES;
 }

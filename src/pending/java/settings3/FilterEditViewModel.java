@@ -89,6 +89,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         super(savedStateHandle);
         this.filter = filter;
         this.composeRouter = composeRouter;
+        this.router = composeRouter;
         this.loadFilterUseCase = loadFilterUseCase;
         this.settingsUseCase = settingsUseCase;
         this.saveFilterUseCase = saveFilterUseCase;
@@ -1157,4 +1158,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             this.recipients = recipients;
         }
     }
+
+    // composeRouter under the name the remove-result callbacks read.
+    public final ComposeRouter router;
 }

@@ -17,11 +17,14 @@ import core.database.StatementCachingDatabase;
 public final class UpdateLastUsedTime extends DatabaseWrite {
     public final long avatarId;
     public final long lastUsedTime;
+    // avatarId under the name the update statement binds.
+    public final long id;
 
     public UpdateLastUsedTime(long avatarId, long lastUsedTime, Job requestContext) {
         super(requestContext);
         this.avatarId = avatarId;
         this.lastUsedTime = lastUsedTime;
+        this.id = avatarId;
     }
 
     @Override

@@ -21,7 +21,8 @@ public final class MessageFolderQuery2 extends DatabaseQuery<java.util.Map<Long,
    }
 
    public MessageFolderQuery2(java.util.List<Long> ids) {
-      this(new ArrayList(ids));
+      super((Job)null);
+      this.ids = new ArrayList(ids);
    }
 
    @Override

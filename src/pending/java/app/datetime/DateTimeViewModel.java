@@ -32,7 +32,7 @@ public final class DateTimeViewModel extends BaseViewModel {
         // Descriptor for the currentTime property, passed to setValue when the stored time
         // changes.
         kotlin.jvm.internal.MutablePropertyReference1Impl currentTimeProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(DateTimeViewModel.class, "currentTime", "getCurrentTime()J", 0);
-        Reflection.a.getClass();
+        Reflection.mutableProperty1(currentTimeProperty);
         $$delegatedProperties = new kotlin.reflect.KProperty[]{currentTimeProperty};
     }
 
@@ -50,7 +50,6 @@ public final class DateTimeViewModel extends BaseViewModel {
         this.stateLiveData.postValue(new DateTimePickerViewState(title));
     }
 
-    @Override
     public void onInitialize() {
         PendingLiveData<DateTimeEvent> pendingLiveData = this.eventLiveData;
         Long l = this.minDateSeconds;
@@ -84,5 +83,11 @@ public final class DateTimeViewModel extends BaseViewModel {
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }
+    }
+
+    // The screen's start: shows the stored moment and the minimum date once the view is ready.
+    @Override
+    public void onViewReady() {
+        onInitialize();
     }
 }

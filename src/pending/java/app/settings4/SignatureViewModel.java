@@ -568,4 +568,7 @@ public final class SignatureViewModel extends BaseViewModel
     @Override
     public final void onAlertAction(String str, String str2, Bundle bundle) {
     }
+
+    // propertyDelegates under the name the image-result callback reads.
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = propertyDelegates;
 }

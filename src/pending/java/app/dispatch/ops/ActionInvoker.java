@@ -160,7 +160,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 // pendingJob.
                 if (!(logoutResult instanceof kotlin.Result.Failure)) {
                     kotlin.Unit it = (kotlin.Unit) logoutResult;
-                    kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.a((SecuritySettingsWebViewViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null));
+                    kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((SecuritySettingsWebViewViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null));
                     launch.G(new SecuritySettingsWebViewViewModel.ClearJobOnError((SecuritySettingsWebViewViewModel) this.target));
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }
@@ -169,7 +169,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 if (logoutResult instanceof kotlin.Result.Failure) {
                     SecuritySettingsWebViewViewModel securitySettingsWebViewViewModel = (SecuritySettingsWebViewViewModel) this.target;
                     securitySettingsWebViewViewModel.pendingJob = null;
-                    if (kotlinx.coroutines.CoroutineScopeKt.e(ViewModelKt.a(securitySettingsWebViewViewModel))) {
+                    if (kotlinx.coroutines.CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope(securitySettingsWebViewViewModel))) {
                         ((SecuritySettingsWebViewViewModel) this.target).navigator.goBack();
                     }
                 }

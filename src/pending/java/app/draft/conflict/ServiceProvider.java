@@ -27,7 +27,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                 DatabaseConflictResolverDelegate draftConflictResolverDelegate = (DatabaseConflictResolverDelegate) this.target;
 
                 // The coroutine result is read as a Number and returned boxed as a Long.
-                long longValue = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(draftConflictResolverDelegate.transactionScope.F(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
+                long longValue = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(draftConflictResolverDelegate.transactionScope.getCoroutineContext(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
                 return Long.valueOf(longValue);
             case 1:
                 return ((FileRegistry) ((dagger.Lazy) this.target).get());
@@ -39,7 +39,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
                 Moshi moshi = ((JsonStringJsonAdapter) this.target).moshi;
                 // getClass() only forces a null check, failing early if moshi is null.
                 moshi.getClass();
-                return moshi.a(Object.class, Util.NO_ANNOTATIONS);
+                return moshi.adapter(Object.class, Util.NO_ANNOTATIONS);
         }
     }
 }

@@ -15,9 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 @JsonClass(generateAdapter = true)
 public final class UrlsInspectEntity {
     public final List<String> statusList;
+    // The status of each inspected url, by position, under the name the status mapper reads.
+    public final List<String> urls;
 
     public UrlsInspectEntity(@Json(name = "status") final List<String> statusList) {
         this.statusList = statusList;
+        this.urls = statusList;
     }
 
     public final UrlsInspectEntity copy(@Json(name = "status") final List<String> statusList) {

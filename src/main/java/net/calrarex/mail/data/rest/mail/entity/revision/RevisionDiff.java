@@ -26,6 +26,10 @@ public final class RevisionDiff {
     public final Boolean markerSequenceEnd;
     public final long revision;
     public final long time;
+    // revision, marker and markerSequenceEnd under the names the revision obtainer reads.
+    public final long number;
+    public final String token;
+    public final Boolean isDeleted;
 
     public RevisionDiff(@Json(name = "revision") long revision, @Json(name = "time") long time, @Json(name = "marker") String marker, @Json(name = "marker_sequence_end") Boolean markerSequenceEnd, @Json(name = "changes") List<? extends RevisionChange> changeList) {
         this.revision = revision;
@@ -36,6 +40,9 @@ public final class RevisionDiff {
         // through here.
         this.changeList = (List<RevisionChange>) changeList;
         this.changes = this.changeList;
+        this.number = revision;
+        this.token = marker;
+        this.isDeleted = markerSequenceEnd;
     }
 
     public final long getTime() {

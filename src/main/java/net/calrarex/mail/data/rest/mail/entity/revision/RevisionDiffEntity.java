@@ -16,11 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RevisionDiffEntity {
     public final List<RevisionDiff> diffList;
     public final long lastRevision;
+    // diffList under the name the revision obtainer reads.
+    public final List<RevisionDiff> diffs;
 
     public RevisionDiffEntity(@Json(name = "last_revision") long lastRevision, @Json(name = "diff") List<RevisionDiff> diffList) {
         this.lastRevision = lastRevision;
         // The list is stored as given, not copied.
         this.diffList = diffList;
+        this.diffs = diffList;
     }
 
     public final RevisionDiffEntity copy(@Json(name = "last_revision") long lastRevision, @Json(name = "diff") List<RevisionDiff> diffList) {
