@@ -115,7 +115,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
             }
             Route[] routes = (Route[]) parcelables;
             if (routes != null) {
-                list = kotlin.collections.ArraysKt.r(routes);
+                list = kotlin.collections.ArraysKt.toList(routes);
             }
         }
         // Without saved routes the fallback list is used, so contentAdapter always gets a list.

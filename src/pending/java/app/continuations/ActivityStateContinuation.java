@@ -42,10 +42,10 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
 
                 // The flag keeps this to transitions: the prompt is sent once when storage becomes
                 // unavailable, and not again until the flag is cleared.
-                if (result == StorageState.UNAVAILABLE && !viewModel.isNotEnoughSpace()) {
+                if (result == app.storage2.StorageStatus.UNAVAILABLE && !viewModel.isNotEnoughSpace()) {
                     viewModel.setNotEnoughSpace(true);
                     viewModel.eventLiveData.i(new MainViewAction.Prompt.StorageSettingsPrompt());
-                } else if (result == StorageState.AVAILABLE && viewModel.isNotEnoughSpace()) {
+                } else if (result == app.storage2.StorageStatus.AVAILABLE && viewModel.isNotEnoughSpace()) {
                     viewModel.setNotEnoughSpace(false);
                     viewModel.eventLiveData.i(new MainViewAction.HideNotEnoughSpaceDialog());
                 }

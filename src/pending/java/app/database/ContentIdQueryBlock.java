@@ -41,7 +41,7 @@ public final class ContentIdQueryBlock implements Function1 {
         switch (this.mode) {
             case 0:
                 // Mode 0 binds the filter id as parameter 1 and runs the query.
-                return StatementQueries.bindAndQuery((SupportSQLiteStatement) p1, 1, ((FilterPositionMove) this.argument).filterId);
+                return core.database.StatementHelpers.bindAndExecute((SupportSQLiteStatement) p1, 1, ((FilterPositionMove) this.argument).filterId);
 
             case 1:
                 DatabaseReader reader = (DatabaseReader) p1;

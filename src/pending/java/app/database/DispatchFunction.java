@@ -67,7 +67,7 @@ public final class DispatchFunction implements Function1 {
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 // The time range bounds are read as shorts under the keys not_before and
                 // not_after.
-                return ((TimeRangePresenterFactory)viewModelFactory).create(handle, fragment.requireArguments().getShort("not_before"), fragment.requireArguments().getShort("not_after"));
+                return ((quiethours.TimeRangePresenter.TimeRangePresenterFactory)viewModelFactory).create(handle, fragment.requireArguments().getShort("not_before"), fragment.requireArguments().getShort("not_after"));
             }
             default: {
                 MessageComposeViewModel viewModel = (MessageComposeViewModel)target;

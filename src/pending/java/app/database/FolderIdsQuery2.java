@@ -21,6 +21,6 @@ public final class FolderIdsQuery2 extends DatabaseQuery<java.util.List<app.dyna
       Set<Long> ids = this.ids;
       // With no ids no query runs. Otherwise the ids are staged in folder_id_selection, which
       // FolderQueryMapper kind 0 reads.
-      return ids.isEmpty()?kotlin.collections.EmptyList.INSTANCE:InstanceFactory.queryWithTable(reader, new TemporaryTable("folder_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, ids, new FolderIdMapper()), new FolderQueryMapper(0));
+      return ids.isEmpty()?kotlin.collections.EmptyList.INSTANCE:(java.util.List) InstanceFactory.invokeWithArgument(reader, new TemporaryTable("folder_id_selection", new TemporaryTableColumn[]{new TemporaryTableColumn(0)}, ids, new ResultIdMapperC()), new FolderQueryMapper(0));
    }
 }

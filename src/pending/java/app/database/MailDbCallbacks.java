@@ -48,7 +48,7 @@ public final class MailDbCallbacks implements Function1 {
                 MessageFoldersQuery messageFoldersQuery = (MessageFoldersQuery) obj2;
                 // Both placeholders are bound per id inside FileBitmapLoader, and the same
                 // prepared statement is reused for every id.
-                return kotlin.collections.MapsKt.toMap(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
+                return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(messageFoldersQuery.ids), new FileBitmapLoader(1, sqlStatement, messageFoldersQuery)));
             case 1:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 UpdateMessageIconQuery updateMessageIconQuery = (UpdateMessageIconQuery) obj2;

@@ -100,7 +100,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                                 } else {
                                     folder = null;
                                 }
-                                if (l3 != null && !kotlin.jvm.internal.Intrinsics.areEqual(folder, l3) || kotlin.collections.CollectionsKt.s((Iterable) set, folder)) {
+                                if (l3 != null && !kotlin.jvm.internal.Intrinsics.areEqual(folder, l3) || kotlin.collections.CollectionsKt.contains((Iterable) set, folder)) {
                                     l = null;
                                 }
                             }

@@ -92,7 +92,7 @@ public final class MessageInsertMapper implements kotlin.jvm.functions.Function1
             Long[] args = new Long[]{id};
             // Selects only attachments with no content_id and bit 1 set in flags.
             builder.selection("\n        message_id = ? AND content_id IS NULL AND flags & 1 = 1\n    ", args);
-            SqlQuery query = builder.create();
+            androidx.sqlite.db.SupportSQLiteQuery query = builder.create();
             Cursor cursor = ((DatabaseReader)resultHolder).query(query);
             attachments = CursorUtils.readCursorToList(cursor, new CursorRowMapper(1));
          } else {

@@ -58,7 +58,7 @@ public final class ResultMappers implements Function1 {
         Object obj2 = this.target;
         switch (i) {
             case 0:
-                return MessageIdBinder.bind((SupportSQLiteStatement) obj, 1, ((MessageContentIdQuery2) obj2).messageId);
+                return core.database.StatementHelpers.bindAndExecute((SupportSQLiteStatement) obj, 1, ((MessageContentIdQuery2) obj2).messageId);
             case 1:
                 return ((HtmlDocument) obj2).createElement((String) obj);
             case 2:

@@ -23,7 +23,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         DateTimePickerFragment fragment = this.fragment;
-        androidx.fragment.app.Fragment parent = fragment.W1;
+        androidx.fragment.app.Fragment parent = fragment.getParentFragment();
         // With no parent, all parent lookups are skipped and only the activity is asked.
         if (parent != null) {
             BaseFragment baseFragment;
@@ -36,7 +36,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
             // Each parent type is tried only when the previous one found nothing. A parent of none
             // of these types falls through to the activity.
             if (baseFragment == null || (baseViewModel = baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(OnDateTimeSetListener.class))) == null) {
-                androidx.fragment.app.Fragment parent2 = fragment.W1;
+                androidx.fragment.app.Fragment parent2 = fragment.getParentFragment();
                 BaseDialogFragment baseDialogFragment;
                 if (parent2 instanceof BaseDialogFragment) {
                     baseDialogFragment = (BaseDialogFragment) parent2;
@@ -49,7 +49,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
                     baseViewModel = null;
                 }
                 if (baseViewModel == null) {
-                    androidx.fragment.app.Fragment parent3 = fragment.W1;
+                    androidx.fragment.app.Fragment parent3 = fragment.getParentFragment();
                     BaseBottomSheet baseBottomSheet;
                     if (parent3 instanceof BaseBottomSheet) {
                         baseBottomSheet = (BaseBottomSheet) parent3;
@@ -69,7 +69,7 @@ public final class ViewModelResolver implements kotlin.jvm.functions.Function0 {
         }
         // Returns null when the activity is not a BaseActivity or has no such view model, so
         // callers must handle null.
-        androidx.fragment.app.FragmentActivity activity = fragment.h();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         BaseActivity baseActivity;
         if (activity instanceof BaseActivity) {
             baseActivity = (BaseActivity) activity;

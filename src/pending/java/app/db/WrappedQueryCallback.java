@@ -165,7 +165,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 androidx.lifecycle.MutableLiveData stateLiveData = moveViewModel.stateLiveData;
                 MoveViewState moveViewState = (MoveViewState) stateLiveData.getValue();
                 if (moveViewState != null) {
-                    stateLiveData.setValue(MoveViewState.copy(moveViewState, false));
+                    stateLiveData.setValue(MoveViewState.copyWith(moveViewState, false));
                 }
                 return kotlin.Unit.INSTANCE;
             }

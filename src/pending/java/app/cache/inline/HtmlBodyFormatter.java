@@ -304,7 +304,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             // with collapsed quotes were wrapped by nestQuotation without buttons.
             for (HtmlNode node : editor.getElementsByTag("img")) {
                 String imageClass = node.getAttribute("class");
-                if (imageClass == null || !StringsKt.p(imageClass, "quotations-collapsed")) {
+                if (imageClass == null || !StringsKt.contains(imageClass, "quotations-collapsed", false)) {
                     wrapImage(new ImageNodeCreator(1, document, HtmlDocument.class, "createHtmlNode", "createHtmlNode(Ljava/lang/String;)Lnet/calrarex/mail/core/html/HtmlNode;", 0), node, options, true, null);
                 }
             }
@@ -516,7 +516,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                     table.appendElement("td").wrap(button);
                     node.insertBefore(table);
                 } else {
-                    ArrayList levelStyles = CollectionsKt.plus(list, style);
+                    List levelStyles = CollectionsKt.plus(list, style);
                     String containerClass = options.quoteContainerClass;
                     // The level chain is built once per container. Later deep quotes reuse it and
                     // are moved in at their own level.

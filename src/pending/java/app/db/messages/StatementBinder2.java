@@ -95,13 +95,13 @@ public final class StatementBinder2 implements Function1 {
                 long accountId = pinnedMessagesBottomSheet.getArguments().getLong("account_id");
                 // Each lazy is built and read at once, so its lookup runs on every call.
                 // requireNotNull stops here before a null dependency can reach the factory.
-                Object flowSourceValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageFlowSourceLookup(pinnedMessagesBottomSheet)).getValue();
+                Object flowSourceValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PinnedMessagesBottomSheet.ParentMessageFlowSourceLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(flowSourceValue);
                 MessageFlowSource messageFlowSource = (MessageFlowSource) flowSourceValue;
-                Object updaterValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageUpdaterLookup(pinnedMessagesBottomSheet)).getValue();
+                Object updaterValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PinnedMessagesBottomSheet.ParentMessageUpdaterLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;
-                Object loaderValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new MessageLoaderLookup(pinnedMessagesBottomSheet)).getValue();
+                Object loaderValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new PinnedMessagesBottomSheet.ParentMessageLoaderLookup(pinnedMessagesBottomSheet)).getValue();
                 NullChecks.requireNotNull(loaderValue);
                 return factory.create(stateHandle, accountId, messageFlowSource, messageUpdater, (MessageLoader) loaderValue);
             case 3:

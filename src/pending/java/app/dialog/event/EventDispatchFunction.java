@@ -112,11 +112,11 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 kotlin.Result result = (kotlin.Result) arg;
                 PinCodeViewModel pinCodeViewModel = (PinCodeViewModel) receiver;
                 MutableLiveData pinStateLiveData = pinCodeViewModel.stateLiveData;
-                PinCodeViewState pinCodeViewState = (PinCodeViewState) pinStateLiveData.getValue();
+                pincode.PinCodeViewState pinCodeViewState = (pincode.PinCodeViewState) pinStateLiveData.getValue();
                 if (pinCodeViewState != null) {
                     // The state copy happens before completePinCodeFlow, and only when a current
                     // state exists.
-                    pinStateLiveData.setValue(PinCodeViewState.copy$default(pinCodeViewState, null, null, 0, false, false, 31));
+                    pinStateLiveData.setValue(pincode.PinCodeViewState.copy(pinCodeViewState, null, null, 0, false, false, 31));
                 }
                 pinCodeViewModel.completePinCodeFlow();
                 return unit;
