@@ -54,6 +54,24 @@ data class AttachFlagsChanged(
 ) : Change(Change.EventType.ATTACH_FLAGS_CHANGED) {
 
     /**
+     * The form the clone request handler calls: no content id is passed, and bit i of defaults set
+     * leaves parameter i (messageContentId is 7, attachmentCategoryMap 10, threadMessageCount 11) at
+     * its default.
+     */
+    constructor(
+        time: Long,
+        marker: String?,
+        isUserRequestResult: Boolean,
+        draftId: Long,
+        attachmentIdList: List<Long>,
+        flags: Int,
+        mask: Int,
+        messageDynamicData: MessageDynamicData?,
+        messageStaticCoreData: MessageStaticCoreData?,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) : this(time, marker, isUserRequestResult, draftId, attachmentIdList, flags, mask, null, messageDynamicData, messageStaticCoreData, null, null)
+
+    /**
      * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
      * from one thread.
      */

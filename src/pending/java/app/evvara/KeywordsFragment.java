@@ -63,7 +63,7 @@ public final class KeywordsFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The saved scroll state is read before the adapter is set, so the first render can
         // restore it.
-        Bundle savedState = getSavedState(bundle);
+        Bundle savedState = mergeSavedState(bundle);
         if (savedState != null) {
             // Both branches read the entry that saveExtraState writes under "scroll_state".
             if (Build.VERSION.SDK_INT >= 33) {
@@ -197,7 +197,7 @@ public final class KeywordsFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         KeywordsViewState state = (KeywordsViewState) viewState;
         PreloadProgressTrackerHolder preloadProgressTrackerHolder = (PreloadProgressTrackerHolder) getBinding();
-        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).B((List) state.settingsItemList, new ScrollRestorer(this, state, preloadProgressTrackerHolder));
+        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).submitList((List) state.settingsItemList, new ScrollRestorer(this, state, preloadProgressTrackerHolder));
         // The loading view follows isLoadingShown, independent of the list.
         preloadProgressTrackerHolder.delayedView.setVisible(state.isLoadingShown);
     }

@@ -38,7 +38,7 @@ public final class ErrorProvider implements Function0 {
                 ViewModelStore store = bfr.getViewModelStore();
                 v0.b_2 extras = bfr.getDefaultViewModelCreationExtras();
                 v0.c_2 provider = new v0.c_2(store, viewModelFactory, extras);
-                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(bfr.getViewModelKey().getJavaClass());
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(bfr.getViewModelKey()));
                 // The store key is the fixed prefix plus the canonical name, so each model class
                 // gets its own key. Local and anonymous classes have no canonical name and fail
                 // below.

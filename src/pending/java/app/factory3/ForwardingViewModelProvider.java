@@ -36,7 +36,7 @@ public final class ForwardingViewModelProvider implements Function0 {
                 ViewModelStore store = dlg.getViewModelStore();
                 v0.b_2 extras = dlg.getDefaultViewModelCreationExtras();
                 v0.c_2 provider = new v0.c_2(store, vmf, extras);
-                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(dlg.getViewModelKey().getJavaClass());
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(dlg.getViewModelKey()));
                 String canonicalName = modelClass.getQualifiedName();
                 // The key is the fixed prefix plus the canonical name, e.g.
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooViewModel". A class

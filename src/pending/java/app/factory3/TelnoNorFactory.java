@@ -43,7 +43,7 @@ public final class TelnoNorFactory implements kotlin.jvm.functions.Function0 {
                 // The attachment list comes from the view model's own factory, fed with a message
                 // brief ids provider bound to that view model.
                 return viewModel.attachmentListFactory.create(
-                        new AccountAttachmentsViewModel.MessageBriefIdsProvider(viewModel), ViewModelKt.a(viewModel));
+                        new AccountAttachmentsViewModel.MessageBriefIdsProvider(viewModel), ViewModelKt.getViewModelScope(viewModel));
             }
             case 3:
                 return new EventListAdapter(new EventDispatchFunction(5, (ThemeSettingsFragment) obj), null, null, null,

@@ -34,7 +34,7 @@ public final class DataFileFacadeFactory implements javax.inject.Provider {
 	public Object get() {
 		// A new facade is built on every call from freshly fetched dependencies. Nothing is cached
 		// here.
-		return new DataFileFacade(
+		return new FileFacadeImpl(
 				(DataAccountManagerApi) accountProvider.get(),
 				serviceProvider.get(),
 				httpClientProvider.get(),

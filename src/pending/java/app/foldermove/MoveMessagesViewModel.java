@@ -184,7 +184,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
             // Any other target gets an empty container, so this source never holds back
             // updateUiState.
             IndexMap emptyMap2 = IndexMap.EMPTY;
-            EmptyMap emptyMap2_2 = kotlin.collections.MapsKt.emptyMap();
+            java.util.Map emptyMap2_2 = kotlin.collections.MapsKt.emptyMap();
             this.folderLiveData = new ValueUpdatable<>(new MessageIndexesContainer(emptyMap2, emptyMap2_2, emptyMap2_2));
             updateUiState();
         }

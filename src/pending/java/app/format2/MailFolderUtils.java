@@ -160,7 +160,7 @@ public final class MailFolderUtils {
                 java.util.List listBuilder7 = CollectionsKt.createListBuilder();
                 // flagActions is built from flags. Only membership is tested below, so the order
                 // of flags does not matter.
-                HashSet flagActions = SequenceUtils.toHashSet(new FilteredIterable(ArraysKt.asSequence(flags), new ActionMapper(1)));
+                HashSet flagActions = kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.map(ArraysKt.asSequence(flags), new ActionMapper(1)));
                 Sequence actionSequence = ArraysKt.asSequence(new MessageAction[]{delete,
                                                                             MessageAction.SPAM,
                                                                             move,

@@ -28,12 +28,12 @@ public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jv
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ImnDisplaySettingsStateCollector) create((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ImnDisplaySettingsStateCollector) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     @NonNull
-    public final kotlin.coroutines.Continuation create(@Nullable kotlin.coroutines.Continuation param1, @Nullable Object value) {
+    public final kotlin.coroutines.Continuation create(@Nullable Object value, @NonNull kotlin.coroutines.Continuation param1) {
         return new ImnDisplaySettingsStateCollector(observer, state, param1);
     }
 
@@ -42,7 +42,7 @@ public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jv
     public final Object invokeSuspend(@NonNull Object value) {
         // This check on value comes before accept, so observer is not called if it throws.
         kotlin.ResultKt.throwOnFailure(value);
-        observer.accept(state);
+        observer.invoke(state);
 
         return kotlin.Unit.INSTANCE;
     }

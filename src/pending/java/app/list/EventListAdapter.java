@@ -122,7 +122,7 @@ public final class EventListAdapter extends ListAdapter {
             Map.Entry entry = (Map.Entry) obj;
             mapBuilder.put(Long.valueOf(((Number) entry.getKey()).longValue()), ((SettingsViewHolder) entry.getValue()).saveState());
         }
-        return mapBuilder.build();
+        return (kotlin.collections.builders.MapBuilder) mapBuilder.build();
     }
 
     public final void setOrQueue(long j, EditTextAction editTextAction) {

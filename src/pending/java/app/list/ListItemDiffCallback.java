@@ -35,7 +35,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             FormattedText.LabelText endLabel = title.endLabel;
             FormattedText.LabelText endLabel2 = title2.endLabel;
             if (!Intrinsics.areEqual(endLabel, endLabel2)) {
-                return new SettingItem.TitleItem(new DeltaValue<>(endLabel2, !Intrinsics.areEqual(endLabel2, endLabel)));
+                return new SettingItem.Title(new DeltaValue<>(endLabel2, !Intrinsics.areEqual(endLabel2, endLabel)));
             }
         }
         if ((listItem instanceof ListItem.Switch) && (listItem2 instanceof ListItem.Switch)) {
@@ -50,7 +50,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             if (checked != checked2 || !Intrinsics.areEqual(text, text2)) {
                 Boolean valueOf = Boolean.valueOf(checked);
                 Boolean valueOf2 = Boolean.valueOf(checked2);
-                return new SettingItem.SwitchItem(new DeltaValue<>(valueOf2, !valueOf2.equals(valueOf)), new DeltaValue<>(text2, !Intrinsics.areEqual(text2, text)));
+                return new SettingItem.Switch(new DeltaValue<>(valueOf2, !valueOf2.equals(valueOf)), new DeltaValue<>(text2, !Intrinsics.areEqual(text2, text)));
             }
         }
         // Only the checked state is compared, and the payload carries just the new value.
@@ -71,7 +71,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             if (!Intrinsics.areEqual(endButton, endButton2)) {
                 // A button payload is sent only when the end button is the sole change.
                 if (new ListItem.Setting(setting.id, setting.isSubItem, setting.startIconResourceId, setting.title, setting.description, setting.endLabel, setting.endIconResourceId, endButton2, setting.style, setting.titleStyle, setting.descriptionStyle, setting.endLabelStyle, setting.autoSizeEnabled).equals(listItem2)) {
-                    settingItem = new SettingItem.ButtonItem(setting2.id, new DeltaValue<>(endButton2, !Intrinsics.areEqual(endButton2, endButton)));
+                    settingItem = new SettingItem.Setting(setting2.id, new DeltaValue<>(endButton2, !Intrinsics.areEqual(endButton2, endButton)));
                     return settingItem;
                 }
             }

@@ -182,7 +182,6 @@ public abstract class ListItem {
       this.checked = isChecked;
       this.isChecked = isChecked;
       this.enabled = isEnabled;
-      this.isChecked = isChecked;
     }
 
     public long getId () {

@@ -104,7 +104,7 @@ public final class MessageBrief implements Parcelable {
                 return false;
             } else if (!Intrinsics.areEqual(snippet, destination.snippet)) {
                 return false;
-            } else return Intrinsics.equal(regularAttachmentBriefList, destination.regularAttachmentBriefList);
+            } else return Intrinsics.areEqual(regularAttachmentBriefList, destination.regularAttachmentBriefList);
         }
     }
 

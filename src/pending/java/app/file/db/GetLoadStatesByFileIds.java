@@ -17,7 +17,8 @@ public final class GetLoadStatesByFileIds extends DatabaseQuery<java.util.Map<Lo
     }
 
     public GetLoadStatesByFileIds(java.util.Collection<Long> ids) {
-        this(new java.util.HashSet<>(ids));
+        super(null);
+        this.fileIds = new java.util.HashSet<Long>(ids);
     }
 
     @Override

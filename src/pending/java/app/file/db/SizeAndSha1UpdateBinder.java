@@ -32,9 +32,9 @@ public final class SizeAndSha1UpdateBinder implements Function1 {
         // Statements are looked up by their exact SQL text, so these strings must match those
         // given in UpdateSizeAndSha1, whitespace included.
         Map statements = (Map) obj;
-        SupportSQLiteStatement updateSizeStatement = (SupportSQLiteStatement) MapLookup.get(statements,
+        SupportSQLiteStatement updateSizeStatement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
             "\n        UPDATE load\n        SET size = ?\n        WHERE id = ?;\n    ");
-        SupportSQLiteStatement updateSha1Statement = (SupportSQLiteStatement) MapLookup.get(statements,
+        SupportSQLiteStatement updateSha1Statement = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
             "\n        UPDATE load\n        SET sha1_checksum = ?\n        WHERE id = ?;\n    ");
         UpdateSizeAndSha1 updateSizeAndSha1 = owner;
         long loadId = id.longValue();

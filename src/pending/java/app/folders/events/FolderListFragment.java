@@ -208,7 +208,7 @@ public final class FolderListFragment extends BaseFragment {
                     Context context = this.requireContext();
                     LifecycleOwner host = this.getViewLifecycleOwner();
                     host.c();
-                    androidx.lifecycle.LifecycleRegistry lifecycle = host.Z;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) host.getLifecycle();
                     long folderId = showEvent.folderId;
                     FolderOptionMenuAction menuAction = new FolderOptionMenuAction(this, folderId);
                     TelnoNorFactory dismissListener = new TelnoNorFactory(5, this);

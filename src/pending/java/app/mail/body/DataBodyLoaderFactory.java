@@ -14,7 +14,7 @@ public final class DataBodyLoaderFactory implements BodyLoaderCreator {
     }
 
     @Override
-    public final DataBodyLoader create(CoroutineScope scope, CompositeCollectionView messageIds, AnalyticsEventHelper analytics) {
+    public final BodyLoader create(CoroutineScope scope, BodyFlowFactory messageIds, AnalyticsEventHelper analytics) {
         return this.factory.create(scope, messageIds, analytics);
     }
 }

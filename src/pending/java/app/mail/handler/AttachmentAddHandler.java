@@ -97,7 +97,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
             Collection values = tokenizedAttachmentMap.values();
             // Rebuilds the combined token string by splitting every map value on spaces and
             // rejoining the pieces with single spaces.
-            tokenizedAttachment = CollectionsKt.joinToString$default(SequencesKt.toList(SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(values), new ParsingFunction(0))), " ", null, null, null, 62);
+            tokenizedAttachment = CollectionsKt.joinToString(SequencesKt.toList(SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(values), new ParsingFunction(0))), " ", "", "", -1, "...", null);
          }
 
          MessageContent modifiedContent = MessageContent.copy(originalContent, null, null, null, null, null, null, null, null, attachmentList, tokenizedAttachment, tokenizedAttachmentMap, 32511);

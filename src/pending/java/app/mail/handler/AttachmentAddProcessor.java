@@ -235,7 +235,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             MessageContent updatedMessage = MessageContent.copy$default(message, null, null, null, null, null,
                 null, null, null, updatedAttachments, kotlin.collections.CollectionsKt.joinToString(
                     kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(
-                        filteredTokens.values()), new ArrayBackedList(0))), " ", "", "", -1, "...", null), filteredTokens, 32511);
+                        filteredTokens.values()), new MultiMapper(0))), " ", "", "", -1, "...", null), filteredTokens, 32511);
             // The reduced content gets its own id. The remove request goes from contentId to that
             // new id.
             long newContentId = reader.indexOf(updatedMessage);
@@ -368,7 +368,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             List<Attachment> newAttachmentList = new ArrayList(attachments);
             if (!((Collections2.IdList) attachmentIdsCollection).isEmpty()) {
                 CollectIdsContinuation cont = new CollectIdsContinuation(0, attachmentIdsCollection);
-                newAttachmentList.removeIf(new FlagsContinuation(cont));
+                newAttachmentList.removeIf(new AttachmentMatcherPredicate(cont));
             }
             // Attachment built from the request arguments
             Attachment attachment = new Attachment(args.flags, args.draftId, args.attachmentId, args.size, args.expiresAt, null, args.fileId, args.name);
@@ -376,7 +376,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
             Collection mapValues = newTokenMap.values();
-            String tokensString = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(mapValues), new ChatCacheFlowCollector(0))), " ", "", "", -1, "...", null);
+            String tokensString = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(mapValues), new MultiMapper(0))), " ", "", "", -1, "...", null);
             MessageContent newContent = MessageContent.copy$default(message, null, null, null, null, null, null, null, null, newAttachmentList, tokensString, newTokenMap, 32511);
             result = new kotlin.Pair<>(newContent, Boolean.TRUE);
         } else {

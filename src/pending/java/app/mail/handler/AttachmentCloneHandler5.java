@@ -127,7 +127,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             ArrayList attachments = new ArrayList<>(attachmentList);
             if (!ids.isEmpty()) {
                 DataQueryFunction matcher = new DataQueryFunction(1, ids);
-                attachments.removeIf(new ClonePredicate(matcher));
+                attachments.removeIf(attachment -> (Boolean) matcher.invoke(attachment));
             }
             int flags = arguments.flags;
             long argumentsDraftId = arguments.draftId;

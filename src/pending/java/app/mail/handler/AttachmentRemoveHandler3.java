@@ -111,7 +111,7 @@ public final class AttachmentRemoveHandler3 extends UserRequestMerger<AttachRemo
                 tokenizedAttachment = newEditedContent.tokenizedAttachment;
             } else {
                 Collection values = attachmentMap.values();
-                tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(values), new TextFunction(1))), " ", "", "", -1, "...", null);
+                tokenizedAttachment = kotlin.collections.CollectionsKt.joinToString(kotlin.sequences.SequencesKt.toHashSet(kotlin.sequences.SequencesKt.flatMapIterable(kotlin.collections.CollectionsKt.asSequence(values), new MultiMapper(0))), " ", "", "", -1, "...", null);
             }
             long newContentId = indexStore.indexOf(MessageContent.copy(newEditedContent, null, null, null, null, null,
                     null, null, null, attachmentList, tokenizedAttachment, attachmentMap, 32511));

@@ -56,7 +56,7 @@ public final class FolderRenameHandler3 extends UserRequestMerger<FolderAdded, F
                 String nameChecker2;
                 try {
                     NameResolver resolver = this.nameChecker;
-                    NameExistenceCallback nameExistenceCallback = new NameExistenceCallback(1,
+                    FolderNameExistsFunction nameExistenceCallback = new FolderNameExistsFunction(1,
                             s, RecordStore.class,
                             "isFolderNameExisting", "isFolderNameExisting(Ljava/lang/String;)Z", 0);
                     // The resolver picks a replacement name through the store's

@@ -59,7 +59,9 @@ public final class MessageChangeIconHandler7 extends UserRequestMerger<AttachAdd
         MessageDynamicData entry = (MessageDynamicData)kotlin.collections.MapsKt.getValue(updatedMapDynamic, changedId);
         // The entry takes the change's thread id. Its regular attachment count goes up by one when
         // attachment flag 1 is set.
-        MessageDynamicData orHigher = MessageDynamicData.copy(entry, 0L, 0L, 0, (byte) 0, changeItem.threadId, null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
+        // Mask 351 keeps the entry's thread id; the passed slot is mtime, set to the change time that
+        // performExtend writes as the draft's mtime.
+        MessageDynamicData orHigher = MessageDynamicData.copy(entry, 0L, 0L, 0, (byte) 0, Long.valueOf(changeItem.getTime()), null, AtomicOperation.hasFlag(changeItem.attachmentFlags, 1) ? entry.regularAttachmentCount + 1L : entry.regularAttachmentCount, 351);
         updatedMapDynamic.put(changedId, orHigher);
         Unit unit = Unit.INSTANCE;
         LinkedHashMap<Long, Long> updatedMapForLong = new LinkedHashMap<>(arguments.messageContentIdMap);

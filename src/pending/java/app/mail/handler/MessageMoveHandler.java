@@ -176,7 +176,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
                 // The original removal is appended last, after every move.
                 newChanges.add(change2);
                 java.util.List updatedChanges = kotlin.collections.CollectionsKt.build(newChanges);
-                int initialObjectIndex = kotlin.collections.CollectionsKt.e(updatedChanges);
+                int initialObjectIndex = kotlin.collections.CollectionsKt.getLastIndex(updatedChanges);
                 // The original change must be present in the list, and its index must lie within
                 // it.
                 if (initialObjectIndex <= -1) {

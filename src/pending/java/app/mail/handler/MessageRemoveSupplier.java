@@ -82,7 +82,7 @@ public final class MessageRemoveSupplier implements Function0 {
             }
             // The change's counts are mapped through DiffAction together with these removal
             // counts.
-            return kotlin.collections.MapsKt.toMap(SequenceUtils.mapSequence(MapSequences.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
+            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(kotlin.collections.MapsKt.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
           }
         }
         return state.threadIdMessageCountMap;
@@ -100,7 +100,7 @@ public final class MessageRemoveSupplier implements Function0 {
         MutableSharedFlow shared = SharedFlows.create(0, config.extraBufferCapacity, config.onBufferOverflow);
         Symbol initialValue = SharedFlows.EMPTY_MARKER;
         StartPolicy policy;
-        if (Intrinsics.areEqual(start, SharingStarts.Presets.EAGER)) {
+        if (Intrinsics.areEqual(start, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly())) {
           policy = StartPolicy.DEFAULT;
         } else {
           policy = StartPolicy.UNDISPATCHED;

@@ -96,7 +96,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
             case 7: {
                 // Kind 7: on success, the modification data is stored before the state updatable
                 // goes to handleResult. On failure, the failure value itself is passed on.
-                Object value = ((kotlin.Result) p).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(p);
                 boolean isFailure = value instanceof kotlin.Result.Failure;
                 MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
                 if (!isFailure) {

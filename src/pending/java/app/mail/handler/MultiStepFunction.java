@@ -95,7 +95,7 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
             // NormemexViewModel.
             default: {
                 NormemexViewModel viewModel = (NormemexViewModel) context;
-                Object result = ((kotlin.Result) param).s;
+                Object result = app.common.ResultBoxingKt.unboxResult(param);
                 // Any Throwable from checking or casting the result posts an ErrorEvent instead of
                 // propagating. The state update below runs either way.
                 try {

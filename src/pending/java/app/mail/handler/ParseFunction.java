@@ -31,7 +31,7 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
                 int i = cursor.getInt(2);
                 fileCategoryLookup.getClass();
                 // Column 2 holds a category id resolved through FileCategory's lookup.
-                return new kotlin.Triple<>(lValueOf, lValueOf2, FileCategory.FileCategoryLookup.fromId(i));
+                return new kotlin.Triple<>(lValueOf, lValueOf2, FileCategory.Companion.fromId(i));
             }
             default: {
                 CursorReader cursorReader = (CursorReader) obj;

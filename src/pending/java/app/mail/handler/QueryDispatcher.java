@@ -151,7 +151,6 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
 
             case 4: {
                 DatabaseReader database = (DatabaseReader) firstParam;
-                Pattern pattern = androidx.sqlite.db.SupportSQLiteQueryBuilder.g;
                 FileIdSelectionQuery query = (FileIdSelectionQuery) target;
                 boolean includeAll = query.includeAll;
                 Collection ids = query.ids;

@@ -68,7 +68,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
 
             case 2: {
                 KeywordsViewModel viewModel = (KeywordsViewModel) source;
-                Object data = ((kotlin.Result) firstParam).s;
+                Object data = app.common.ResultBoxingKt.unboxResult(firstParam);
 
                 // On success, the mapped keywords flow is kept on the view model and its
                 // subscription joins disposables, to be released with them. Any throwable posts

@@ -60,7 +60,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
-                Object value = ((kotlin.Result) p).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(p);
                 try {
                     // If kotlin.ResultKt.a throws, telnoNor is not assigned, no subscription is made, and
                     // the failure dialog event is posted instead.

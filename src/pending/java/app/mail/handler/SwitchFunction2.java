@@ -67,7 +67,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                Object obj2 = ((kotlin.Result) obj).s;
+                Object obj2 = app.common.ResultBoxingKt.unboxResult(obj);
                 Throwable exceptionOrNull = (obj2 instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj2).exception : null);
                 AccountSwitchViewModel accountSwitchViewModel = (AccountSwitchViewModel) this.x;
                 // On failure, the current view state is copied with false for its flag and a

@@ -89,7 +89,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
 
             case 3: {
                 QuadeVikViewModel viewModel = (QuadeVikViewModel) target;
-                Object data = ((kotlin.Result) firstParam).s;
+                Object data = app.common.ResultBoxingKt.unboxResult(firstParam);
 
                 // A throwable from the result check or from save clears loading on the current
                 // state, if one exists, and posts the failure dialog. Success leaves the state

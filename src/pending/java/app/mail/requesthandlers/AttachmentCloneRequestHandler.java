@@ -73,14 +73,14 @@ public final class AttachmentCloneRequestHandler extends UserRequestHandler<Atta
             }
             // The XOR argument holds exactly the differing bits: requested 0b0101 and actual
             // 0b0011 give 0b0110.
-            attachFlagsChangedChange = new AttachFlagsChanged(attachAddedChange.changeId, attachAddedChange.getMarker(), true,
+            attachFlagsChangedChange = new AttachFlagsChanged(attachAddedChange.getTime(), attachAddedChange.getMarker(), true,
                     attachAddedChange.draftId, Collections.singletonList(attachAddedChange.attachmentId),
                     attachAddedChange.attachmentFlags, arguments.flags ^ attachAddedChange.attachmentFlags,
                     attachAddedChange.messageDynamicData, newStaticData, 3200);
         }
         // With matching flags the input list is returned as is; otherwise the list from kotlin.collections.CollectionsKt.J
         // with the extra change is returned.
-        List<Change> result = attachFlagsChangedChange == null ? changes : kotlin.collections.CollectionsKt.J(changes, attachFlagsChangedChange);
+        List<Change> result = attachFlagsChangedChange == null ? changes : kotlin.collections.CollectionsKt.plus(changes, attachFlagsChangedChange);
         return new CollapseResult(result);
     }
 }

@@ -47,7 +47,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionsKt.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(kotlin.collections.SetsKt.build(messageIds), CollectionsKt.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_ICON_CHANGED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

@@ -46,7 +46,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
         }
         // Ids are compared as sets, so order and duplicates don't matter, but a missing or extra
         // id throws.
-        if (!Intrinsics.areEqual(SetOps.build(messageIds), CollectionsKt.toSet(messageRemoveUserRequest.arguments.messageIds))) {
+        if (!Intrinsics.areEqual(kotlin.collections.SetsKt.build(messageIds), CollectionsKt.toSet(messageRemoveUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_REMOVED Change instances list is not complete");
         }
         return new CollapseResult(NoItemsList.INSTANCE);

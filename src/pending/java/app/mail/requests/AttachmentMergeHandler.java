@@ -59,7 +59,7 @@ public final class AttachmentMergeHandler implements Function3 {
 		boolean inUnread = messageCountersSnapshot.unread.d().containsKey(p1);
 		Set handled = handledIndices;
 		boolean handledByUnreadOrFlagged = false;
-		if ((inUnread || messageCountersSnapshot.flagged.d().containsKey(p1)) && !((MessageCounters) store.element).drafts.d().containsKey(p1)) {
+		if ((inUnread || messageCountersSnapshot.flagged.containsKey(p1)) && !((MessageCounters) store.element).drafts.containsKey(p1)) {
 			Number unreadIndex = ((MessageCounters) store.element).unreadIndex(p1);
 			if (unreadIndex != null) {
 				int unreadIdx = unreadIndex.intValue();

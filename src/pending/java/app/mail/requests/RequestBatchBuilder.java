@@ -442,7 +442,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         RequestIndexLookup lookup = new RequestIndexLookup(0, removesMerged, merges);
         kotlin.collections.CollectionsKt.n(result, new E_2<>(byPosition, lookup));
 
-        Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.e().iterator();
+        Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.keySet().iterator();
         while (draftIdIter.hasNext()) {
             long draftId = ((Number) draftIdIter.next()).longValue();
             UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).mergers.get(draftId);
