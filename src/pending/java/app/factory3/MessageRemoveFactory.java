@@ -43,7 +43,8 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
             case 2: {
                 MessageRemoveBody messageRemoveBody = (MessageRemoveBody) obj;
                 // The copy keeps revisionMarker and messageList.
-                if (messageRemoveBody.localTransactionId != null || messageRemoveBody.getExpectModification() != null) {
+                // The revision field of this body is expectedRevision, the one its withoutRevisionCheck tests.
+                if (messageRemoveBody.expectedRevision != null || messageRemoveBody.getExpectModification() != null) {
                     List<String> messages = messageRemoveBody.messageList;
                     messageRemoveBody = messageRemoveBody.copy(null, messageRemoveBody.revisionMarker, null, messages);
                 }

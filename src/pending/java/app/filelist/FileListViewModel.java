@@ -287,7 +287,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                     allSelected = true;
                 }
             }
-            stateLiveData.setValue(AttachmentCategoryState.copy(attachmentCategoryState, selectStateBuildToolbarState, z2, list, allSelected ? 2131887574 : 2131887573, 8));
+            stateLiveData.setValue(AttachmentCategoryState.copy(attachmentCategoryState, selectStateBuildToolbarState, z2, (java.util.ArrayList) list, allSelected ? 2131887574 : 2131887573, 8));
         }
     }
 

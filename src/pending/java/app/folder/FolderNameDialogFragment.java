@@ -346,7 +346,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
             }
             // This must run before the visibility changes below, so the transition captures the
             // starting layout.
-            TransitionManager.beginDelayedTransition(binding.getRoot(), transition);
+            TransitionManager.beginDelayedTransition(binding.rootView, transition);
         }
 
         AppCompatTextView captionText = binding.captionText;

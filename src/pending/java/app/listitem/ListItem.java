@@ -2,6 +2,7 @@ package app.listitem;
 
 import android.text.TextUtils;
 
+import app.filetype.GestureType;
 import app.filetype.Hashes;
 import app.format2.FormattedText;
 import kotlin.jvm.internal.Intrinsics;
@@ -499,9 +500,9 @@ public abstract class ListItem {
     public final int backgroundResourceId;
     public final int actionIconResourceId;
     public final FormattedText.ResourceIdText text;
-    public final GestureStyle style;
+    public final GestureType style;
 
-    public Gesture (long id, int backgroundResourceId, int actionIconResourceId, FormattedText.ResourceIdText text, GestureStyle _style) {
+    public Gesture (long id, int backgroundResourceId, int actionIconResourceId, FormattedText.ResourceIdText text, GestureType _style) {
       super(13);
       this.id = id;
       this.backgroundResourceId = backgroundResourceId;

@@ -77,7 +77,7 @@ public final class AttachmentAddExtender extends UserRequestMerger<AttachRemoved
         }
         List<Attachment> attachments = new ArrayList<>(sourceContent.attachmentList);
         if (!recipients.isEmpty()) {
-            attachments.removeIf(new FunctionPredicate(new MembershipFunction(1, recipients)));
+            attachments.removeIf(new FilterPredicate2(0, new SwitchDispatcher(0, recipients)));
         }
         attachments.add(new Attachment(request.arguments.flags, request.arguments.draftId, request.arguments.attachmentId, request.arguments.size, request.arguments.expiresAt, null, request.arguments.fileId, request.arguments.name));
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

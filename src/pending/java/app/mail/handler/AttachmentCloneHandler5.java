@@ -316,7 +316,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 ArrayList attachments = new ArrayList<>(attachmentList);
                 if (!ids.isEmpty()) {
                     CollectionMatcher matcher = new CollectionMatcher(1, ids);
-                    attachments.removeIf(new RemovePredicate(0, matcher));
+                    attachments.removeIf(attachment -> (Boolean) matcher.invoke(attachment));
                 }
                 // Only the first attachment with this id is removed.
                 Iterator iterator = attachments.iterator();

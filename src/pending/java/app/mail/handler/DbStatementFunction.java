@@ -101,7 +101,7 @@ public final class DbStatementFunction implements Function1 {
                         threadStatement.bindLong(1, message.thread);
                         threadStatement.executeInsert();
                     }
-                    FolderDataSql.insertMessage((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
+                    FolderDataSql.bindMessageData((SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                             "\n        INSERT INTO message (\n            id,\n            folder,\n            ctime,\n            flags,\n            icon,\n            has_attachments,\n            regular_attachment_count,\n            regular_attachment_category_flags,\n            mtime,\n            thread,\n            content_id\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "),
                             message);
                     byte icon = message.icon;

@@ -276,7 +276,7 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
                             new ArrayList<Attachment>(messageContent.attachmentList);
                     if (!deletionHistory.isEmpty()) {
                         final CollectionMatcher deletedMatcher = new CollectionMatcher(0, deletionHistory);
-                        attachmentUpdateList.removeIf(new SwitchDispatcher(0, deletedMatcher));
+                        attachmentUpdateList.removeIf(attachment -> (Boolean) deletedMatcher.invoke(attachment));
                     }
                     final Unit unit = Unit.INSTANCE;
                     final Collection<String> tokenFold = updateTokenizedAttachmentMap.values();

@@ -129,7 +129,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                             new IterableWrapper(changeDynamicDataMap.entrySet()),
                             new IdSetPredicate(0, commonMessageIdSet));
                     final MappingFunction mappingFunction = new MappingFunction(0);
-                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, mappingFunction));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(filtered, mappingFunction));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -201,7 +201,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                             new IterableWrapper(changeDynamicDataMap.entrySet()),
                             new SetPredicate(2, commonMessageIdSet));
                     final EntryTransform entryTransform = new EntryTransform(mask, changeReal);
-                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, entryTransform));
+                    newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(filtered, entryTransform));
                 } else {
                     newChangeDynamicDataMap = null;
                 }
@@ -231,7 +231,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                                 new IterableWrapper(requestDynamicDataMap.entrySet()),
                                 new KeySetPredicate(3, commonMessageIdSet));
                         final ChangeMapper changeMapper = new ChangeMapper(1, changeReal);
-                        newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(new FilteredIterable<>(filtered, changeMapper));
+                        newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(filtered, changeMapper));
                     } else {
                         newRequestDynamicDataMap = null;
                     }
