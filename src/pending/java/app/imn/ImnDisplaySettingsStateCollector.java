@@ -28,12 +28,12 @@ public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jv
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ImnDisplaySettingsStateCollector) create((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ImnDisplaySettingsStateCollector) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     @NonNull
-    public final kotlin.coroutines.Continuation create(@Nullable kotlin.coroutines.Continuation param1, @Nullable Object value) {
+    public final kotlin.coroutines.Continuation create(@Nullable Object value, @NonNull kotlin.coroutines.Continuation param1) {
         return new ImnDisplaySettingsStateCollector(observer, state, param1);
     }
 

@@ -100,7 +100,7 @@ public final class MessageRemoveSupplier implements Function0 {
         MutableSharedFlow shared = SharedFlows.create(0, config.extraBufferCapacity, config.onBufferOverflow);
         Symbol initialValue = SharedFlows.EMPTY_MARKER;
         StartPolicy policy;
-        if (Intrinsics.areEqual(start, SharingStarts.Presets.EAGER)) {
+        if (Intrinsics.areEqual(start, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly())) {
           policy = StartPolicy.DEFAULT;
         } else {
           policy = StartPolicy.UNDISPATCHED;
