@@ -6,8 +6,8 @@ import network.NetworkStateProvider
 /**
  * Makes one [ConnectionAwareCooldown] per retried job, all watching the same network state.
  */
-class ConnectionAwareCooldownFactory(private val networkStateProvider: NetworkStateProvider) {
-    fun create(
+class ConnectionAwareCooldownFactory(private val networkStateProvider: NetworkStateProvider) : CooldownFactory {
+    override fun create(
         scope: CoroutineScope,
         immediateRetries: Int,
         totalAttempts: Int,

@@ -61,7 +61,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
      * Indexes are fixed: 0 isMenuSetUp, 1 isContentSetUp, 2 currentContentKey, 3
      * isInboxFolderSelected. The methods below pick entries by these positions.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), ReflectionHelper.property1(kotlin.jvm.internal.Reflection.a, HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isMenuSetUp", "isMenuSetUp()Z", 0), kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isContentSetUp", "isContentSetUp()Z", 0)), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "currentContentKey", "getCurrentContentKey()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(HomeViewModel.class, "isInboxFolderSelected", "isInboxFolderSelected()Z", 0)};
 
     public HomeViewModel(SavedStateHandle savedStateHandle, ComposeRouter navigator, AlertScopedProvider accountRepository) {
         super(savedStateHandle);

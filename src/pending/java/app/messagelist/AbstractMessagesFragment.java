@@ -196,7 +196,7 @@ public abstract class AbstractMessagesFragment<
     @Override
     public void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
-        androidx.fragment.app.Fragment parentFragment = W1;
+        androidx.fragment.app.Fragment parentFragment = getParentFragment();
         androidx.fragment.app.Fragment ownerFragment = parentFragment == null ? this : parentFragment;
         String requestKey = getResultKey();
         FolderResultCallback listener = new FolderResultCallback(this);
@@ -223,7 +223,7 @@ public abstract class AbstractMessagesFragment<
         FragmentUtils.attachListener(this, lazyInsets);
         DraftActionsViewModel draftActionsViewModel = (DraftActionsViewModel) ((kotlin.Lazy) draftActionsLazy).getValue();
         if (draftActionsViewModel != null) {
-            draftActionsViewModel.observe(p(), new SizeAndStateFunction(1, this));
+            draftActionsViewModel.observe(getViewLifecycleOwner(), new SizeAndStateFunction(1, this));
         }
     }
 
@@ -427,7 +427,7 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.OpenMessageMoreOptions) {
                 MessageScreenEvent.OpenMessageMoreOptions event = (MessageScreenEvent.OpenMessageMoreOptions) rawEvent;
-                androidx.fragment.app.FragmentManager fm = i();
+                androidx.fragment.app.FragmentManager fm = getChildFragmentManager();
                 String optionDialogId = event.dialogId;
                 // If a fragment already exists under the dialog id, the dialog is not shown again.
                 // With a null id this check is skipped and the dialog is always shown.
@@ -442,13 +442,13 @@ public abstract class AbstractMessagesFragment<
                 ArrayList options = new ArrayList<>(optionList);
                 kotlin.Pair optionPair = new kotlin.Pair<>("key_option_list", options);
                 Bundle callbackData = event.callbackData;
-                optionDialog.Y(androidx.core.os.BundleKt.bundleOf(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
+                optionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
                 optionDialog.i0(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
                 // Only dismissed if the fragment under that tag is a androidx.fragment.app.DialogFragment. Anything else under
                 // the tag, or nothing, is left alone.
-                androidx.fragment.app.Fragment fragment = i().E(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
+                androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
                 androidx.fragment.app.DialogFragment dismissible = fragment == null ? null : (androidx.fragment.app.DialogFragment) (fragment instanceof androidx.fragment.app.DialogFragment ? fragment : null);
                 if (dismissible != null) {
                     dismissible.b0();
@@ -472,7 +472,7 @@ public abstract class AbstractMessagesFragment<
                 // Each alert uses a fixed tag. It is shown only when no fragment with that tag
                 // exists, so repeated events do not stack dialogs.
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("operation_not_supported");
-                androidx.fragment.app.FragmentManager fragmentManager = i();
+                androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
                 if (fragmentManager.findFragmentByTag("operation_not_supported") == null) {
                     builder.addButton(2131886714, "ok");
                     builder.setTitleResource(2131886716);
@@ -485,7 +485,7 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ShowMessageMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("message_malicious_warning");
-                androidx.fragment.app.FragmentManager fragmentManager2 = i();
+                androidx.fragment.app.FragmentManager fragmentManager2 = getChildFragmentManager();
                 if (fragmentManager2.findFragmentByTag("message_malicious_warning") == null) {
                     builder2.cancellable = true;
                     TextStyler.bindTextRow(builder2, 2131886713, 2131886712, "ok", 2131886711);
@@ -497,7 +497,7 @@ public abstract class AbstractMessagesFragment<
             } else if (rawEvent.equals(MessageScreenEvent.HideAllSnackbars.INSTANCE)) {
                 // Only a MainActivity with a snackbar controller can clear snackbars; otherwise
                 // this event does nothing.
-                androidx.fragment.app.FragmentActivity activity = T();
+                androidx.fragment.app.FragmentActivity activity = requireActivity();
                 MainActivity mainActivity = null;
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
@@ -522,7 +522,7 @@ public abstract class AbstractMessagesFragment<
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("attachment_malicious_warning");
-                androidx.fragment.app.FragmentManager fragmentManager3 = i();
+                androidx.fragment.app.FragmentManager fragmentManager3 = getChildFragmentManager();
                 if (fragmentManager3.findFragmentByTag("attachment_malicious_warning") == null) {
                     builder3.cancellable = true;
                     TextStyler.bindTextRow(builder3, 2131886174, 2131886173, "ok", 2131886148);

@@ -16,7 +16,7 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
     public final Object invoke(Object o) {
         String str = this.key;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        Object result = ((kotlin.Result) o).s;
+        Object result = app.common.ResultBoxingKt.unboxResult(o);
         try {
             // A failed result, or a value that is not a map, ends in ShowOpenUrlError.
             kotlin.ResultKt.throwOnFailure(result);

@@ -132,7 +132,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
          */
         public static MessagesPagerFragment newInstance(MessageOrigin origin, long accountId, ItemFilter condition, MessageFilterOption filterOption, long currentMessageId, boolean awaitForMessages, Integer limit, boolean isBottomSheetMode) {
             MessagesPagerFragment fragment = new MessagesPagerFragment();
-            fragment.Y(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("origin", origin), new kotlin.Pair<>("account_id", Long.valueOf(accountId)), new kotlin.Pair<>("condition", condition), new kotlin.Pair<>("filter_option", filterOption), new kotlin.Pair<>("current_message_id", Long.valueOf(currentMessageId)), new kotlin.Pair<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new kotlin.Pair<>("limit", limit), new kotlin.Pair<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
+            fragment.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("origin", origin), new kotlin.Pair<>("account_id", Long.valueOf(accountId)), new kotlin.Pair<>("condition", condition), new kotlin.Pair<>("filter_option", filterOption), new kotlin.Pair<>("current_message_id", Long.valueOf(currentMessageId)), new kotlin.Pair<>("await_for_messages", Boolean.valueOf(awaitForMessages)), new kotlin.Pair<>("limit", limit), new kotlin.Pair<>("is_bottom_sheet_mode", Boolean.valueOf(isBottomSheetMode))));
             return fragment;
         }
     }
@@ -219,7 +219,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         PagerEffect effect = (PagerEffect) event;
         if (effect instanceof PagerEffect.ShowInitializationErrorAlert) {
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(((PagerEffect.ShowInitializationErrorAlert) effect).alertId);
-            androidx.fragment.app.FragmentManager it = i();
+            androidx.fragment.app.FragmentManager it = getChildFragmentManager();
             // A dialog is shown only if none with the same tag is already in the fragment manager,
             // so a repeated effect does not stack dialogs. The same tag check guards the other
             // alerts below.
@@ -261,7 +261,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
         } else if (effect.equals(PagerEffect.ShowUrlBlockAlert.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("url_block");
-            androidx.fragment.app.FragmentManager fragmentManager = i();
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("url_block") == null) {
                 AlertDialogs.configure(builder2, 2131886765, 2131886764, "ok", 2131886150);
                 builder2.cancelable = true;
@@ -270,7 +270,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
         } else if (effect.equals(PagerEffect.ShowOpenUrlError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("open_url_error");
-            androidx.fragment.app.FragmentManager fragmentManager2 = i();
+            androidx.fragment.app.FragmentManager fragmentManager2 = getChildFragmentManager();
             if (fragmentManager2.findFragmentByTag("open_url_error") == null) {
                 builder3.setMessageResource(2131886755);
                 builder3.addButton(2131886150, "ok");

@@ -37,7 +37,7 @@ public final class SetIdAllocator implements Function0 {
         IdMap value = (IdMap) ((Lazy) this.stateHolder).getValue();
         long key = this.key;
         Collection collection = value.get(key);
-        LinkedHashSet union = SetsKt.plus(this.idSet, collection);
+        LinkedHashSet union = (LinkedHashSet) SetsKt.plus(this.idSet, collection);
         long firstFreeIdInOrder = this.idAllocator.firstFreeIdInOrder(union);
         ((IdMap) ((Lazy) this.stateHolder).getValue()).put(key, Long.valueOf(firstFreeIdInOrder));
         return Long.valueOf(firstFreeIdInOrder);

@@ -178,8 +178,8 @@ public final class NorriRiaFragment extends BaseFragment {
         } else if (keywordsEffect.equals(ShowAddKeywordDialogEvent.INSTANCE)) {
             // The add dialog is a KeywordSubjectAddFragment under the tag "add_keyword_dialog",
             // guarded the same way.
-            if (getChildFragmentManager().E("add_keyword_dialog") == null) {
-                new KeywordSubjectAddFragment().i0(getChildFragmentManager(), "add_keyword_dialog");
+            if (getChildFragmentManager().findFragmentByTag("add_keyword_dialog") == null) {
+                new KeywordSubjectAddFragment().show(getChildFragmentManager(), "add_keyword_dialog");
                 return;
             }
         } else {

@@ -84,12 +84,12 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the size
         // is not scaled a second time.
         appCompatTextView3.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.subjectTextSizeResourceId));
-        appCompatTextView3.setTextColor(androidx.core.content.ContextCompat.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.subjectTextColorResourceId));
+        appCompatTextView3.setTextColor(androidx.core.content.ContextCompat.getColor(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.subjectTextColorResourceId));
         boolean z3 = notificationExampleItem.isPreviewVisible;
         AppCompatTextView appCompatTextView4 = notificationPreviewBinding.previewView;
         ViewUtils.setVisibilityAnimated$default(false, appCompatTextView4, z3, null, 24);
         appCompatTextView4.setTextSize(0, notificationPreviewBinding.getRoot().getContext().getResources().getDimension(notificationExampleItem.previewTextSizeResourceId));
-        appCompatTextView4.setTextColor(androidx.core.content.ContextCompat.b(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
+        appCompatTextView4.setTextColor(androidx.core.content.ContextCompat.getColor(notificationPreviewBinding.getRoot().getContext(), notificationExampleItem.previewTextColorResourceId));
     }
 
     @Override // androidx.recyclerview.widget.v_2
@@ -132,7 +132,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         }
         DeltaValue deltaValue6 = notificationExamplePayload.subjectTextColorResourceId;
         if (deltaValue6.isChanged) {
-            notificationViewHolder.binding.subjectView.setTextColor(androidx.core.content.ContextCompat.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue6.value).intValue()));
+            notificationViewHolder.binding.subjectView.setTextColor(androidx.core.content.ContextCompat.getColor(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue6.value).intValue()));
         }
         DeltaValue deltaValue7 = notificationExamplePayload.isPreviewVisible;
         if (deltaValue7.isChanged) {
@@ -144,7 +144,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         }
         DeltaValue deltaValue9 = notificationExamplePayload.previewTextColorResourceId;
         if (deltaValue9.isChanged) {
-            notificationViewHolder.binding.previewView.setTextColor(androidx.core.content.ContextCompat.b(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue9.value).intValue()));
+            notificationViewHolder.binding.previewView.setTextColor(androidx.core.content.ContextCompat.getColor(notificationViewHolder.binding.getRoot().getContext(), ((Number) deltaValue9.value).intValue()));
         }
     }
 

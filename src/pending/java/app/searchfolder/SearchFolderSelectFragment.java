@@ -185,7 +185,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // The keyboard is hidden before the handler runs. When no EventHandler was found, this
         // event only hides the keyboard.
         if (effect.equals(ViewEvent.CloseEvent.instance)) {
-            FragmentActivity activity2 = h();
+            FragmentActivity activity2 = getActivity();
             if (activity2 != null) {
                 ActivityUtils.hideKeyboard(activity2);
             }

@@ -359,7 +359,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
-                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.value, dbStatementFunction, new BooleanEffectCoroutine(booleanEffectHandler, z2, null));
+                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.computeDispatcher, dbStatementFunction, new BooleanEffectCoroutine(booleanEffectHandler, z2, null));
                 }
             }
         }
@@ -374,7 +374,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
-        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringFactoryCoroutine(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.computeDispatcher, new ResultMappers(3, this), new IntStringFactoryCoroutine(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
     }
 
     @Override

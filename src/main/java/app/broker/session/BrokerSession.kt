@@ -317,4 +317,11 @@ class BrokerSession(
             }
         }
     }
+
+    /**
+     * The context of the session's scope; each request the connector builds runs in a scope over
+     * it.
+     */
+    val sessionContext: kotlin.coroutines.CoroutineContext
+        get() = scope.coroutineContext
 }

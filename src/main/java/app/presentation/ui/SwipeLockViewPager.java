@@ -99,4 +99,13 @@ public class SwipeLockViewPager extends DrawerLayout {
             return BooleanUtils.orFalse(it != null ? Boolean.valueOf(it.contains((int) event.getY())) : null);
         }
     }
+
+    /**
+     * The menu hands its swipe band as a Kotlin IntRange; it is kept as the same closed band. The
+     * parameter is Object so that setSwipeLockedYRange(null) still picks the TermRange2 form.
+     */
+    public final void setSwipeLockedYRange(Object swipeLockedYRange) {
+        kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) swipeLockedYRange;
+        setSwipeLockedYRange(range != null ? new TermRange2(range.getFirst(), range.getLast(), 1) : null);
+    }
 }

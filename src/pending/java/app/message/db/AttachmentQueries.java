@@ -39,9 +39,9 @@ public final class AttachmentQueries {
         // Keeps only rows whose lowest flag bit is clear. For example, flags 5 is dropped and
         // flags 4 is kept.
         sqlQueryBuilder.selection("\n        message_id = ? AND flags & 1 = 0\n    ", new Long[]{Long.valueOf(j)});
-        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new CursorRowMapper(1));
+        List listReadCursorToList = CursorUtils.readCursorToList(databaseReader.query(sqlQueryBuilder.create()), new app.database.ResultMapper(0));
         // When no attachment row matches, the fts_attachment lookup is skipped.
-        return listReadCursorToList.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (Map) databaseReader.executeForResult("\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ", new StatementAction(0, listReadCursorToList));
+        return listReadCursorToList.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : (Map) databaseReader.executeForResult("\n        SELECT name \n        FROM fts_attachment\n        WHERE docid = ?;\n    ", new AttachmentNamesBinder(listReadCursorToList));
     }
 
     public static final LinkedList readAttachmentList(Cursor cursor) {

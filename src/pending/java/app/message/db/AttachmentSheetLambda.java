@@ -112,7 +112,7 @@ public final class AttachmentSheetLambda implements kotlin.jvm.functions.Functio
                 }
                 // The clear button is enabled only when the selected types hold more than zero
                 // bytes. With nothing selected it stays disabled.
-                return AttachmentSettingsViewState.copy$default(reduceState, kotlin.collections.CollectionsKt.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, ItemStyle.RED, 66)}), false, 2);
+                return AttachmentSettingsViewState.copy$default(reduceState, kotlin.collections.CollectionsKt.listOf(new ListItem[]{new ListItem.Title(-1L, new FormattedText.ResourceIdText(R.string.settings_clear_cache_title), (FormattedText.TemplatedCompositeText) null, 18), imagesCheckbox, videosCheckbox, documentsCheckbox, otherCheckbox, new ListItem.Space2(-2L, R.dimen.list_item_space_large, 2), new ListItem.Separator(-3L, 6), new ListItem.Space2(-4L, R.dimen.list_item_space_micro, 2), new ListItem.Button(-5L, new FormattedText.ResourceIdText(R.string.settings_clear_option_button), selectedBytes > 0L, app.listitem.ButtonStyle.RED, 66)}), false, 2);
             // Any type other than 0 or 1 ends up here and forwards the string as a
             // SettingsMessage.
             default:

@@ -66,7 +66,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                     translationLanguagePickerViewModel.translationLanguages = (Collection) obj2;
                     translationLanguagePickerViewModel.updateItems();
                 }
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(translationLanguagePickerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadDownloadedLanguagesStep(translationLanguagePickerViewModel).invoke(scope, continuation));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ((MessageComposeFragment) this.target).sendAction(new ComposeEvent.IntentReceived((NavigationAction) obj));
@@ -75,7 +75,7 @@ public final class MessageMappingAction implements kotlin.jvm.functions.Function
                 // Runs the statement for every message id and keeps the non-null results
                 final androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 QueryNotificationIdsQuery query = (QueryNotificationIdsQuery) this.target;
-                return kotlin.sequences.SequencesKt.toList(new kotlin.sequences.FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(query.messageIds), new BindNotificationFunction(sqlStatement, query)), false, new A5.u_2(0)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filterNotNull(new kotlin.sequences.TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(query.messageIds), new BindNotificationFunction(sqlStatement, query))));
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 ((DefaultConflictResolver) this.target).getClass();

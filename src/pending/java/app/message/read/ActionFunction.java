@@ -122,7 +122,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                 // Both dialog kinds are cancellable. Both attach the scope under
                 // "account_logout_target" so the callback can read it back.
                 alertDialogBuilder.cancellable = true;
-                alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.a(new kotlin.Pair<>("account_logout_target", logoutTarget.getScope()));
+                alertDialogBuilder.callbackBundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("account_logout_target", logoutTarget.getScope()));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class RequestFactoryImpl implements RequestFactory {
     @Override
     public WebSocketChannel createRequest(final String url, final BrokerSession session) {
         // The same scope goes to the broker settings and to its cooldown.
-        final CoroutineScope scope = CoroutineScopeKt.a(session.mailbox);
+        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(session.getSessionContext());
         final Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         // Existing query parameters of url are kept; the version is appended as cv/android.
         buildUpon.appendQueryParameter("cv/android", this.appVersion);

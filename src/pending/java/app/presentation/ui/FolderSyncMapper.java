@@ -66,7 +66,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                         byId.put(((Folder) folder).id, folder);
                     }
                     systemFolders.putAll(byId);
-                    kotlin.collections.builders.MapBuilder systemById = systemFolders.build();
+                    java.util.Map systemById = systemFolders.build();
                     BranchingAction action = (BranchingAction) payload;
                     AbstractList user = folders.visible;
                     AbstractList deleted = folders.invisible;

@@ -25,10 +25,10 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 return Unit.INSTANCE;
             default:
                 // Forwards the result unless the continuation is already done
-                Object value = ((kotlin.Result) obj).s;
+                Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
                 if (!continuation.A()) {
-                    continuation.k(value);
+                    continuation.resumeWith(value);
                 }
                 return Unit.INSTANCE;
         }
