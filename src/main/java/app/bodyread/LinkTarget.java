@@ -190,6 +190,11 @@ public abstract class LinkTarget implements Parcelable {
         public static final Parcelable.Creator<WebLink> CREATOR = new WebLinkCreator();
         public final String uri;
         public final String safeUri;
+        /**
+         * The same two values under the names the read screen's link menu reads.
+         */
+        public final String link;
+        public final String safeLink;
 
         /**
          * safeUri may be null, and equals and hashCode both accept that. uri is dereferenced in
@@ -198,6 +203,8 @@ public abstract class LinkTarget implements Parcelable {
         public WebLink(String uri, String safeUri) {
             this.uri = uri;
             this.safeUri = safeUri;
+            this.link = uri;
+            this.safeLink = safeUri;
         }
 
         @Override

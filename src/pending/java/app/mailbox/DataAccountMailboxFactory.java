@@ -15,7 +15,6 @@ import app.flow.LocalSearchHistoryFactoryApi;
 import javax.inject.Provider;
 import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
 import app.mailbox.prefetch.MailboxPrefetcher;
-import app.mailbox.scope.CoroutineScope;
 import app.mailbox.state.SessionFactory;
 import app.message.db.StaticDatabaseSchema;
 import app.search.LocalSearchDatabaseSchema;

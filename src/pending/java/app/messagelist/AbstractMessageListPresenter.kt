@@ -1018,7 +1018,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
     }
 
-    open fun reduceState(items: Collection<@JvmSuppressWildcards MessageIndex>, state: MessageListState): MessageListState = state
+    open fun reduceState(items: Collection<MessageIndex>, state: MessageListState): MessageListState = state
 
     open fun onRefreshStateChanged(phase: ActionState) {}
 

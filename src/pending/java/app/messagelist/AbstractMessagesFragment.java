@@ -279,7 +279,7 @@ public abstract class AbstractMessagesFragment<
         // The fragment goes through a raw cast so the listener's fixed type arguments accept any
         // subclass.
         binding.getRecyclerView().addOnScrollListener(new MessageListScrollListener(layoutManager, adapter,
-                (AbstractMessagesFragment<androidx.viewbinding.ViewBinding, ViewModelFactory<Object>, AbstractMessageListPresenter<Object, Object, Object>, MessageListState, MessageListStore, SelectionStateProvider>) (AbstractMessagesFragment) this));
+                (AbstractMessagesFragment) this));
 
         // handleEffect and renderState skip adapter work while this is still null.
         this.messagesAdapter = adapter;

@@ -9,11 +9,11 @@ import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutM
 public final class MessageListScrollListener extends RecyclerView.OnScrollListener {
     public final ExtraSpaceLinearLayoutManager layoutManager;
     public final MessageListAdapter adapter;
-    public final AbstractMessagesFragment<androidx.viewbinding.ViewBinding, ViewModelFactory<Object>, AbstractMessageListPresenter<Object, Object, Object>, MessageListState, MessageListStore, SelectionStateProvider> fragment;
+    public final AbstractMessagesFragment<?, ?, ?, ?, ?, ?> fragment;
 
     public MessageListScrollListener(ExtraSpaceLinearLayoutManager layoutManager,
                                      MessageListAdapter adapter,
-                                     AbstractMessagesFragment<androidx.viewbinding.ViewBinding, ViewModelFactory<Object>, AbstractMessageListPresenter<Object, Object, Object>, MessageListState, MessageListStore, SelectionStateProvider> fragment) {
+                                     AbstractMessagesFragment<?, ?, ?, ?, ?, ?> fragment) {
         this.layoutManager = layoutManager;
         this.adapter = adapter;
         this.fragment = fragment;

@@ -14,7 +14,6 @@ public final class FolderSelectResultHandler implements kotlin.jvm.functions.Fun
         return i(o1, o2, o3, o4);
     }
 
-    @Override
     public final Object i(Object o1, Object o2, Object o3, Object o4) {
         // Arguments arrive untyped in the fixed order id, name, count, cancel data. A wrong order
         // throws ClassCastException, and a null id or count throws on unboxing.

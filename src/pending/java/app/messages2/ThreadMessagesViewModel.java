@@ -228,7 +228,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
     }
 
     @Override
-    public final MessageListState reduceState(Collection<MessageIndex> result, MessageListState state) {
+    public final MessageListState reduceState(Collection result, MessageListState state) {
         MessagesThreadViewState viewState = (MessagesThreadViewState) state;
         // An empty result exits the screen and returns the state unchanged. folderJob is left as
         // it is.
@@ -237,7 +237,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             return viewState;
         }
         // Restart the folder observation whenever the folder of the first message changes.
-        Long folder = CollectionsKt.first(result).folderId;
+        Long folder = ((MessageIndex) CollectionsKt.first(result)).folderId;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.

@@ -22,9 +22,9 @@ public final class AttachmentLoaderFactory extends TypedFunction.SuspendInvoker2
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, UnblockData obj2, kotlin.jvm.functions.Function1 function1) {
         // obj must be a Number, which is read as a long. obj2 must be UnblockData, or the cast
         // throws ClassCastException.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, new UnblockModificationContinuation(this, ((Number) obj).longValue(), (UnblockData) obj2, null));
+        return app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, function1, continuation -> UnblockModificationContinuationKt.unblockModification(this, obj.longValue(), obj2, continuation));
     }
 }

@@ -22,7 +22,7 @@ public final class ItemLoaderFactory extends TypedFunction.SuspendInvoker2<Long,
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object obj, Object obj2, kotlin.jvm.functions.Function1 function1) {
+    public final Job invoke(CoroutineScope coroutineScope, Long obj, CancelData obj2, kotlin.jvm.functions.Function1 function1) {
         // obj must be a Number, which is read as a long. obj2 must be CancelData, or the cast
         // throws ClassCastException.
         long id = ((Number) obj).longValue();

@@ -468,7 +468,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * suggestion list in the state. Otherwise an old suggestion click would still resolve.
      */
     @Override
-    public final MessageListState reduceState(Collection<MessageIndex> selection, MessageListState messageListState) {
+    public final MessageListState reduceState(Collection selection, MessageListState messageListState) {
         CancellableTask suggestionsTask = this.suggestionsJob;
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);

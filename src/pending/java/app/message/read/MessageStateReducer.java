@@ -37,7 +37,6 @@ public final class MessageStateReducer implements Function1 {
         return invokeSuspend(obj);
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         boolean z = this.enabled;
         BaseViewModel baseViewModel = this.viewModel;
