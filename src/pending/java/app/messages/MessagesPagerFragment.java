@@ -176,11 +176,11 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         this.dividerLazy = kotlin.LazyKt.lazy(strategy, new ResourceProvider(1, this));
         this.swipeLazy = kotlin.LazyKt.lazy(strategy, new ServiceProvider(1, this));
         this.scrollLazy = kotlin.LazyKt.lazy(strategy, new ValueProvider(1, this));
-        this.unreadColorLazy = kotlin.LazyKt.lazy(strategy, new UnreadColorProvider(0, this));
-        this.titleArgsLazy = kotlin.LazyKt.lazy(strategy, new TitleArgsProvider(0, this));
-        this.disabledTintLazy = kotlin.LazyKt.lazy(strategy, new DisabledColorProvider(0, this));
-        this.enabledTintLazy = kotlin.LazyKt.lazy(strategy, new EnabledColorProvider(0, this));
-        this.errorFilterLazy = kotlin.LazyKt.lazy(strategy, new ColorFilterProvider(0, this));
+        this.unreadColorLazy = kotlin.LazyKt.lazy(strategy, new ProviderFactoryC(0, this));
+        this.titleArgsLazy = kotlin.LazyKt.lazy(strategy, new ProviderFactoryD(0, this));
+        this.disabledTintLazy = kotlin.LazyKt.lazy(strategy, new ProviderFactoryE(0, this));
+        this.enabledTintLazy = kotlin.LazyKt.lazy(strategy, new ProviderFactoryF(0, this));
+        this.errorFilterLazy = kotlin.LazyKt.lazy(strategy, new ProviderFactoryG(0, this));
     }
 
     @Override
@@ -490,7 +490,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
      * and not kept in the binding.
      */
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558482, viewGroup, false);
         int missingId = 2131361851;
         ActionBarView abMain = (ActionBarView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361851);

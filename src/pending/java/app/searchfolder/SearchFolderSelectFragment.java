@@ -226,7 +226,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // The suggestions panel is shown only for a non-empty list. The adapter receives the list
         // even when it is empty.
         ViewAnimations.setVisibleAnimated(added, suggestionsPanel, !suggestions.isEmpty(), null, 24);
-        ((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue()).setItems(suggestions);
+        ((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue()).submitList(suggestions);
         // Comparing against the cached copies avoids republishing regions on every render.
         // isDarkTheme caches the transparent-background flag, not a theme.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selsaTiaState, viewState.selsaTiaViewState) || this.isSelectModeEnabled != viewState.isSelectModeEnabled || this.isDarkTheme != z) {
@@ -248,7 +248,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             Rect rect2;
             // When the compose view is gone, rect2 stays null and only the card rect is a real
             // area.
-            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selsaTiaState, ComposeState.GoneState.instance)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selsaTiaState, ComposeState.GoneState.INSTANCE)) {
                 rect2 = new Rect();
                 Rect rect3 = new Rect();
                 SelsaTiaBinding selsaTiaBinding = ((SearchFolderSelectBinding) getBinding()).selsaTiaView.binding;
@@ -323,7 +323,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
         // Required views are looked up one by one. id always holds the view being checked, so the
         // exception names the first one that is missing.
         View view = inflater.inflate(2131558483, container, false);

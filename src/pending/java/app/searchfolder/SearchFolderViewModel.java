@@ -246,7 +246,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     @Override
-    public final PresenterEvent createEvent(MessageScreenEvent messageScreenEvent) {
+    public final ViewEvent createEvent(MessageScreenEvent messageScreenEvent) {
         return new ViewEvent.BaseViewEvent(messageScreenEvent);
     }
 
@@ -312,7 +312,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     this.selectedItem = null;
                 }
                 // The new search receives the trimmed text.
-                this.searchJob = Launchers.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
+                this.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchChangedCoroutine(scope, string, this).invoke(continuation));
                 return;
             }
         } else {
@@ -353,7 +353,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) messageListStateD2;
                         Maybe<Long> optionalFolderId2 = getFolderId();
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
-                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
+                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, new Pair(messagesSearchViewState2.headerNameWithFolderId.getFirst(), obj2), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
                     CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     boolean z2 = this.searchInFolder;
@@ -475,7 +475,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         }
         this.suggestionsJob = null;
         this.itemsById = null;
-        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !isSelectionMode(), false, isSelectionMode() ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, isBackNavigationAllowed(), null, EmptyItemList.INSTANCE, 142331);
+        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !isSelectionMode(), false, isSelectionMode() ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, isBackNavigationAllowed(), null, kotlin.collections.EmptyList.INSTANCE, 142331);
     }
 
     /**

@@ -259,7 +259,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         // Drops any captured bundle so it cannot leak into a later L or mergeSavedState.
         savedState = null;
         super.onStart();

@@ -325,7 +325,6 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         super.onDestroyView();
     }
 
-    @Override
     public final AnalyticsScreen getNavigationConfig() {
         return null;
     }
@@ -1102,7 +1101,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void onBindingCreated(View view, Bundle savedInstanceState) {
         ScrollBarView scrollBarVertical = ((MessageDetailBinding) getBinding()).verticalScrollBar;
         ScrollBarView scrollBarHorizontal = ((MessageDetailBinding) getBinding()).horizontalScrollBar;
         ScrollBarHolder scrollbars = new ScrollBarHolder();
@@ -1233,7 +1232,6 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         binding.actionIcon.setOnClickListener(expandClickListener);
     }
 
-    @Override
     public final void onViewResumed() {
         // Asks the next renderState for one synchronous measure and layout pass.
         this.needsMeasure = true;
@@ -1245,5 +1243,14 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
      */
     public final SyncEventSink getViewModel() {
         return (SyncEventSink) ((Lazy) this.viewModelLazy4).getValue();
+    }
+
+    /**
+     * A binding kept from an earlier view comes back here, and is measured again on the next
+     * render.
+     */
+    @Override
+    public final void onBindingReused() {
+        onViewResumed();
     }
 }

@@ -112,7 +112,7 @@ public final class ActionFunction implements Function1 {
                 // branch advances it.
                 MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
                 SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                return kotlin.sequences.SequencesKt.toList(SequenceUtils.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:
                 Long l = (Long) obj;
                 MessageListAdapter messageListAdapter = (MessageListAdapter) interactor;
