@@ -246,7 +246,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     }
 
     @Override
-    public final PresenterEvent createEvent(MessageScreenEvent messageScreenEvent) {
+    public final ViewEvent createEvent(MessageScreenEvent messageScreenEvent) {
         return new ViewEvent.BaseViewEvent(messageScreenEvent);
     }
 
@@ -312,7 +312,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                     this.selectedItem = null;
                 }
                 // The new search receives the trimmed text.
-                this.searchJob = Launchers.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchChangedCoroutine(string, this, null), 3);
+                this.searchJob = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SearchChangedCoroutine(scope, string, this).invoke(continuation));
                 return;
             }
         } else {
@@ -353,13 +353,13 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) messageListStateD2;
                         Maybe<Long> optionalFolderId2 = getFolderId();
                         Object obj2 = optionalFolderId2.isPresent ? optionalFolderId2.get() : null;
-                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, Pair.copy(messagesSearchViewState2.headerNameWithFolderId, null, obj2, 1), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
+                        stateLiveData.setValue(MessagesSearchViewState.copy(messagesSearchViewState2, null, new Pair(messagesSearchViewState2.headerNameWithFolderId.getFirst(), obj2), false, false, false, false, null, null, null, null, false, true, null, false, false, false, false, null, null, 522237));
                     }
                     CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     boolean z2 = this.searchInFolder;
                     DbStatementFunction dbStatementFunction = new DbStatementFunction(5, this);
                     BooleanEffectHandler booleanEffectHandler = this.folderSearcher;
-                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.value, dbStatementFunction, new BooleanEffectCoroutine(booleanEffectHandler, z2, null));
+                    TutorialMessageMapper.launchSyncTask(logoutContextA, booleanEffectHandler.source.computeDispatcher, dbStatementFunction, new BooleanEffectCoroutine(booleanEffectHandler, z2, null));
                 }
             }
         }
@@ -374,7 +374,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
-        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.value, new ResultMappers(3, this), new IntStringFactoryCoroutine(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
+        this.suggestionsJob = TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.suggestionLoader.source.computeDispatcher, new ResultMappers(3, this), new IntStringFactoryCoroutine(this.suggestionLoader, 4, MessageMapper.nonBlankOrNull(getSearchText()), null));
     }
 
     @Override
@@ -468,14 +468,14 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * suggestion list in the state. Otherwise an old suggestion click would still resolve.
      */
     @Override
-    public final MessageListState reduceState(Collection<MessageIndex> selection, MessageListState messageListState) {
+    public final MessageListState reduceState(Collection selection, MessageListState messageListState) {
         CancellableTask suggestionsTask = this.suggestionsJob;
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
         this.suggestionsJob = null;
         this.itemsById = null;
-        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !isSelectionMode(), false, isSelectionMode() ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, isBackNavigationAllowed(), null, EmptyItemList.INSTANCE, 142331);
+        return MessagesSearchViewState.copy((MessagesSearchViewState) messageListState, null, null, !selection.isEmpty(), false, false, false, null, null, null, null, !isSelectionMode(), false, isSelectionMode() ? ComposeState.GoneState.INSTANCE : getSelectionStatus(), false, false, true, isBackNavigationAllowed(), null, kotlin.collections.EmptyList.INSTANCE, 142331);
     }
 
     /**
