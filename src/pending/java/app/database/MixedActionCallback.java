@@ -70,4 +70,12 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         return kotlin.Unit.INSTANCE;
     }
   }
+
+  /**
+   * invoke under the name the subject result listener calls: with kind 5 the picked subject goes
+   * to the filter screen as a SubjectClicked event.
+   */
+  public final Object onSubjectResult(Object value) {
+    return invoke(value);
+  }
 }

@@ -61,4 +61,12 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
             }
         }
     }
+
+    /**
+     * invoke under the name the move-to-folder result listener calls: with kind 2 the picked move
+     * goes to the filter screen as a MoveFilterEvent.
+     */
+    public final Object handleMoveResult(Object result) {
+        return invoke(result);
+    }
 }

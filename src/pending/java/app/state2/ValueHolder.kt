@@ -17,6 +17,11 @@ class ValueHolder<T> {
     var state: Any
     val worker: Any
 
+    /** The first constructor's three objects under the names KeywordRuleViewModelFactory reads. */
+    @JvmField var sink: Any? = null
+    @JvmField var job: Any? = null
+    @JvmField var value: Any? = null
+
     constructor(
         taskScheduler: Provider2,
         me: ImnUseCaseFactory,
@@ -26,6 +31,9 @@ class ValueHolder<T> {
         target = taskScheduler
         worker = me
         state = source
+        sink = taskScheduler
+        job = me
+        value = source
     }
 
     suspend fun awaitValue(): Any? {

@@ -23,7 +23,7 @@ public final class ListViewModel extends FlowReducer<List<? extends AttachmentPr
     }
 
     @Override
-    public ValueRetriever<List<AttachmentPreviewRequestData>> createRetriever() {
+    public ValueRetriever<List<? extends AttachmentPreviewRequestData>> createUpdatable() {
         return this.state;
     }
 }

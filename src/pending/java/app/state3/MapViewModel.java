@@ -26,7 +26,7 @@ public final class MapViewModel extends FlowReducer<Map<Long, ? extends String>>
     }
 
     @Override
-    public ValueRetriever<Map<Long, String>> createRetriever() {
+    public ValueRetriever<Map<Long, ? extends String>> createUpdatable() {
         return this.state;
     }
 }

@@ -311,7 +311,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
     }
 
     @Override
-    public final Object applyModifyList2(Object value, List list) {
+    public final Object applyChanges(Object value, List list) {
         return applyModifyList2((MessageIndexesContainer) value, list);
     }
 
@@ -325,7 +325,7 @@ public final class MessageListSync extends MailReadUpdatableSingle<MessageIndexe
      * empty map. Example: versions {2, 5, 3} give 6.
      */
     @Override
-    public final ValueRetriever createResult(Object value) {
+    public final ValueRetriever createResult(MessageIndexesContainer value) {
         MessageIndexesContainer result = (MessageIndexesContainer) value;
         IndexMap messageIndexMap = result.messageIndexMap;
         long version;

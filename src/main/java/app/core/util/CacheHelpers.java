@@ -39,4 +39,13 @@ public final class CacheHelpers {
 
         return new HttpResourceVersion(eTag, lastModifiedTimestamp);
     }
+
+    // mapLiveDataValue under the names some view models call.
+    public static final void updateValue(androidx.lifecycle.MutableLiveData liveData, kotlin.jvm.functions.Function1 mapper) {
+        mapLiveDataValue(liveData, mapper);
+    }
+
+    public static final void update(androidx.lifecycle.MutableLiveData liveData, kotlin.jvm.functions.Function1 mapper) {
+        mapLiveDataValue(liveData, mapper);
+    }
 }

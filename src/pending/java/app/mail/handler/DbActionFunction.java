@@ -224,4 +224,12 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                 }
         }
     }
+
+    /**
+     * invoke under the name the sender result listener calls: with kind 7 the picked sender goes to
+     * the filter screen as a FilterSenderEvent.
+     */
+    public final Object handle(Object arg) {
+        return invoke(arg);
+    }
 }

@@ -20,6 +20,10 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
     @JvmField
     val type: RequestType = requestType
 
+    /** The type under the name WriteUnblockMapContinuation reads. */
+    @JvmField
+    val state: RequestType = requestType
+
     /** The id the server echoes back, so the answer can be matched to this request. */
     abstract val marker: String
 
