@@ -21,4 +21,7 @@ class SettingsMessageActionGetUseCase(
             repository.messageActions().get()
         }
     }
+
+    /** invoke under the name SettingsMessageActionViewModel calls. */
+    fun execute(scope: CoroutineScope, callback: (Result<Array<ModelItem>>) -> Unit): Job = invoke(scope, callback)
 }

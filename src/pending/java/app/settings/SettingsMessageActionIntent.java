@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * The intents SettingsMessageActionViewModel handles: SaveActionsIntent and ToggleFolderIntent.
+ */
+public abstract class SettingsMessageActionIntent extends MessageActionsIntent {
+}
