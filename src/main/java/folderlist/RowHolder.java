@@ -1,6 +1,5 @@
 package folderlist;
 
-import app.binding.FolderItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,6 +1,5 @@
 package folderlist;
 
-import app.binding.FolderItemBinding;
 
 import app.database.StatementAction2;
 
@@ -55,7 +54,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RowHolder> {
         // Title and icon colors both follow isEnabled.
         appCompatTextView.setTextColor(androidx.core.content.ContextCompat.getColor(context, enabled ? 2131100660 : 2131100663));
         binding.icon.setImageResource(element.iconResourceId);
-        binding.icon.setColorFilter(enabled ? androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099828) : androidx.core.content.ContextCompat.b(binding.a().getContext(), 2131099829));
+        binding.icon.setColorFilter(androidx.core.content.ContextCompat.getColor(binding.getRoot().getContext(), enabled ? 2131099828 : 2131099829));
         int bottomMargin = 0;
         // Only the top margin is driven by the element. It is set when hasTopMargin is true and
         // reset to 0 otherwise, so a recycled row does not keep an earlier element's margin.

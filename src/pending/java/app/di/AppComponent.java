@@ -1022,6 +1022,13 @@ public final class AppComponent implements AppInjector {
         ruleListFactory = new app.state.bind.TypedProvider(startupConfigProvider, 0);
         ruleFilterUseCaseFactory = new app.state.bind.SwitchProvider(startupConfigProvider, 0);
         attachmentPreviewFactory = itemLoaderProvider;
+        // The move-messages screen: the move use case and the counters and indexes jobs over the
+        // message DAO, the folder list and folder ids over the mail facade, and the two caches the
+        // message lists fill.
+        moveMessagesViewModelFactory = InstanceFactory.create(new app.foldermove.MoveMessagesViewModelFactory(new app.foldermove.MoveMessagesDependencies(
+                new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1), new app.inject.EntityListProvider(messageDaoProvider),
+                new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.IdSetProvider(messageFacadeProvider),
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), conditionCountersCacheProvider, messageListCacheProvider)));
     }
 
     /**
@@ -2260,5 +2267,16 @@ public final class AppComponent implements AppInjector {
             builder.put(entry.getKey(), (Provider) entry.getValue());
         }
         return builder.build();
+    }
+
+    // One condition-counters cache and one message-list cache for the whole app: the message
+    // lists fill them and the move-messages screen reads them.
+    public final Provider conditionCountersCacheProvider = DoubleCheck.provider(veltenor.AccountVelteNorFactory.InstanceHolder.instance);
+    public final Provider messageListCacheProvider = DoubleCheck.provider(veltenor.FilterOptionCacheFactory.InstanceHolder.instance);
+    public Factory moveMessagesViewModelFactory;
+
+    @Override
+    public final void inject(app.foldermove.FolderFragment fragment) {
+        fragment.viewModelFactory = (ui.base.ViewModelFactory) moveMessagesViewModelFactory.get();
     }
 }

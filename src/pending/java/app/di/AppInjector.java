@@ -268,4 +268,6 @@ public interface AppInjector {
     void inject(ModulesInitializer initializer);
 
     void inject(SearchFolderSelectFragment fragment);
+
+    void inject(app.foldermove.FolderFragment fragment);
 }

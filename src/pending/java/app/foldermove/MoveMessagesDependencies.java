@@ -12,7 +12,7 @@ import veltenor.FilterOptionCache;
 
 /**
  * Holds one provider per view-model dependency, read on every create call. The field names do not
- * match what they supply: errorReporter yields the move use case and scheduler yields the
+ * match what they supply: scheduler yields the move use case and errorReporter yields the
  * ContactListUseCase.
  */
 public final class MoveMessagesDependencies {

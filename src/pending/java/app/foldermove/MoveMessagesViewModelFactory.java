@@ -40,11 +40,11 @@ public final class MoveMessagesViewModelFactory implements MoveMessagesViewModel
                 count,
                 sortMode,
                 navigator,
-                (ContactListUseCase) deps.scheduler.get(),
+                (ContactListUseCase) deps.errorReporter.get(),
                 (EntityListJob) deps.folderRepository.get(),
                 (MessageMoveUseCase) deps.messageRepository.get(),
                 (IdSetJob) deps.accountRepository.get(),
-                (SetMessageFlagUseCase) deps.errorReporter.get(),
+                (SetMessageFlagUseCase) deps.scheduler.get(),
                 deps.accountProvider.get(),
                 deps.folderProvider.get()
         );
