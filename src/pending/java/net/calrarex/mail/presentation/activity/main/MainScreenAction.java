@@ -1971,7 +1971,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new SettingsFilterFragment();
+            Fragment fragment = new settings3.SettingsFragment();
             // A null filter is still stored under "filter", as a null value.
             fragment.setArguments(BundleKt.bundleOf(new Pair<>("filter", filter)));
             return fragment;
