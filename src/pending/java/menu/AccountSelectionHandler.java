@@ -18,4 +18,11 @@ public final class AccountSelectionHandler implements kotlin.jvm.functions.Funct
         viewModel.sendAction(action);
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * A folder-list header click: the header's id and its expanded flag go to the view model.
+     */
+    public final void onHeaderClicked(long id, boolean isExpanded) {
+        invoke(Long.valueOf(id), Boolean.valueOf(isExpanded));
+    }
 }

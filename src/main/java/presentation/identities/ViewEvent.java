@@ -3,5 +3,5 @@ package presentation.identities;
 /**
  * Base for the one-off events IdentitiesViewModel sends to IdentitiesFragment.handleEvent.
  */
-public abstract class ViewEvent implements ui.base.ViewEvent {
+public abstract class ViewEvent extends IdentitiesState {
 }

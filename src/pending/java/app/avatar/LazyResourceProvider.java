@@ -63,4 +63,11 @@ public final class LazyResourceProvider implements kotlin.jvm.functions.Function
                 return CoroutineBridge.run((Transaction) this.captured);
         }
     }
+
+    /**
+     * Builds the value; the same as invoke.
+     */
+    public final Object get() {
+        return invoke();
+    }
 }

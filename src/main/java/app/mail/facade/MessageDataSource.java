@@ -53,4 +53,11 @@ public interface MessageDataSource {
     Object messageDelete(long index, long mask, long localName, Continuation<? super Object> continuation);
     Object messagesRead(long folderId, Collection<AttachmentIdentifier> type, Continuation<? super List<Attachment>> continuation);
     Object messagesFlagSet(long destId, Collection<AttachmentIdentifier> flag, Continuation<? super Object> continuation);
+
+    /**
+     * The id parsed from an attachment URL, or null; the same lookup as folderIdGet.
+     */
+    default Long findId(String url) {
+        return folderIdGet(url);
+    }
 }

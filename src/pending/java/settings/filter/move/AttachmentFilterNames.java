@@ -1,0 +1,29 @@
+package settings.filter.move;
+
+/**
+ * The fragment answers it with the "max_count_error" alert. Any two instances are equal.
+ */
+public final class AttachmentFilterNames extends SettingsFilterMoveEvent {
+	public static final AttachmentFilterNames INSTANCE = new AttachmentFilterNames();
+
+	private AttachmentFilterNames() {
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		return other instanceof AttachmentFilterNames;
+	}
+
+	@Override
+	public int hashCode() {
+		return AttachmentFilterNames.class.getName().hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "AttachmentFilterNames";
+	}
+}
