@@ -56,7 +56,7 @@ public final class FilterActionsUpdater implements Function1 {
         if (list == null || !list.isEmpty()) {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
-                if (((Folder) it2.next()).id == filterEditViewModel.getApplyToFolderId2()) {
+                if (((Folder) it2.next()).id == filterEditViewModel.getApplyToFolderId()) {
                     z3 = true;
                     break;
                 }

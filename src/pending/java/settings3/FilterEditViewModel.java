@@ -126,6 +126,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         // Defaults to 0L, the same value ApplyFolderChangedAction falls back to when its folder id
         // is null.
         this.applyToFolderId = ChannelFactory.savedStateProperty(savedStateHandle, 0L, "apply_to_folder_id");
+        this.applyToFolderState = this.applyToFolderId;
         FilterAction action = null;
         if (filter != null) {
             List list4 = filter.actionList;
@@ -1156,5 +1157,23 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
             this.time = time;
             this.recipients = recipients;
         }
+    }
+
+    /** The same order as $$delegatedProperties: 0 conditionList, 1 actionList, 2 applyToFolderId. */
+    public static final kotlin.reflect.KProperty[] properties = $$delegatedProperties;
+
+    /** The saved apply-to folder id; the same holder as applyToFolderId. */
+    public final ValueSetter applyToFolderState;
+
+    public final List<FilterAction> getActions() {
+        return getActionList();
+    }
+
+    public final void setActions(ArrayList arrayList) {
+        setActionList(arrayList);
+    }
+
+    public final void rebuildItems() {
+        updateState();
     }
 }

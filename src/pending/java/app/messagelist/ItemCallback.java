@@ -24,4 +24,11 @@ implements kotlin.jvm.functions.Function3 {
         this.owner.dispatchAction(action);
         return kotlin.Unit.INSTANCE;
     }
+
+    /**
+     * A finished swipe on the item at position: the chosen option goes out as a swipe gesture.
+     */
+    public final void onSwipeAction(GestureOption gestureOption, MessageItem messageItem, int position) {
+        invoke(gestureOption, messageItem, Integer.valueOf(position));
+    }
 }
