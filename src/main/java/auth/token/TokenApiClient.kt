@@ -173,6 +173,10 @@ class TokenApiClient(
         return AllocateMailPollTokenResult(result, response.headers["X-Mail-Auth-Token"])
     }
 
+    /** The same Moshi as json; the generated adapter suppliers read it under this name. */
+    @JvmField
+    val moshi: Moshi = json
+
     /**
      * Only these two endpoints have named constants. The rest are written inline at their call
      * sites.
