@@ -63,7 +63,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       this.startEnabled = ChannelFactory.createProperty(savedState, null, "start_enabled");
       // Loading is shown until the load callback renders a config.
       stateLiveData.setValue(new NormemexViewState(true, kotlin.collections.EmptyList.INSTANCE));
-      loadUseCase.load(ViewModelKt.getViewModelScope(this), new MultiStepFunction(4, this));
+      loadUseCase.invoke(ViewModelKt.getViewModelScope(this), new MultiStepFunction(4, this));
    }
 
    /**

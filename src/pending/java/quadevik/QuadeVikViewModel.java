@@ -2,7 +2,7 @@ package quadevik;
 
 
 import app.mail.folder.Folder;
-import folder.FolderType;
+import app.mail.folder.FolderType;
 import app.mail.folder.FolderVisibility;
 
 import app.compose.nav.ComposeRouter;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import identity.IdentityEntry;
 
-import listitem.ButtonStyle;
+import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
 import app.format2.FormattedText;
@@ -44,7 +44,7 @@ public final class ListItemsBuilder implements Function1 {
             builder.add(IdentitiesViewModel.toIdentityItem(selectedEntry, selectedIndex));
         }
         builder.add(new ListItem.Description(-2L, false, new FormattedText.ResourceIdText(2131887297), null, false, 50));
-        builder.add(new ListItem.Space(-7L, 2131166714, 2));
+        builder.add(new ListItem.Space2(-7L, 2131166714, 2));
         builder.add(new ListItem.Separator(-3L, 6));
         builder.add(new ListItem.Title(-4L, new FormattedText.ResourceIdText(2131887300), null, 18));
         List list = this.identities;
@@ -73,7 +73,7 @@ public final class ListItemsBuilder implements Function1 {
             builder.add(new ListItem.Description(-6L, false, emptyText, null, false, 50));
         }
         if (!list.isEmpty()) {
-            builder.add(new ListItem.Space(-9L, 2131166716, 2));
+            builder.add(new ListItem.Space2(-9L, 2131166716, 2));
             FormattedText.ResourceIdText removeAllText = new FormattedText.ResourceIdText(2131887301);
             ButtonStyle style = ButtonStyle.RED;
             builder.add(new ListItem.Button(-8L, removeAllText, true, style, 66));
