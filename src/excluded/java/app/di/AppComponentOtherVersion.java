@@ -3038,4 +3038,10 @@ final class AppComponentOtherVersion {
         mergerEntries.add(immediateMergerEntryProvider);
         mergerEntries.add(searchTermMergeProvider);
     }
+
+    // The other version's selected-mailbox use case, over the application and identity store.
+    public final void initializeSelectedMailbox() {
+        mailboxSelectedUseCaseProvider =
+                new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
+    }
 }

@@ -48,4 +48,12 @@ public interface ApplicationFacade {
     Flow<StorageStatus> getAppInfo();
 
     StateFlow<NetworkState> getNotifications();
+
+    /**
+     * Starts the application modules (usage, push, background work, shortcuts); the name
+     * ModulesInitializer calls. The implementation does it in reset().
+     */
+    default void start() {
+        reset();
+    }
 }

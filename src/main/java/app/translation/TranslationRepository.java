@@ -34,4 +34,12 @@ public interface TranslationRepository {
      * The only non-suspending call. It releases resources held by the implementation.
      */
     void close();
+
+    /**
+     * Starts the model download and removal jobs; the name ModulesInitializer calls. The
+     * implementation does it in close().
+     */
+    default void start() {
+        close();
+    }
 }

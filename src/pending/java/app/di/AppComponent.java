@@ -881,7 +881,7 @@ public final class AppComponent implements AppInjector {
         // Kind 0 takes the mail facade, which initMailboxProviders builds; it is set there.
         messageDataSourceProvider = new DelegateFactory<>();
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
-        accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
+        accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initializeSyncBindings();
         initializeStorageBindings();
@@ -959,6 +959,31 @@ public final class AppComponent implements AppInjector {
                 new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
         // The bottom sheet's factory reads the router from the listener's continuation slot.
         welmeTiaBottomSheetFragmentViewModelFactory = InstanceFactory.create(new app.bottomsheet.MultiReadViewModelFactory(new app.bottomsheet.CompletionListener(routerProvider)));
+        // The notification rule editors read the account's IMN config through one use case and write
+        // it through the other; both are made anew on each create call.
+        app.imn.ImnUseCaseFactory imnGetUseCaseFactory = new app.imn.ImnUseCaseFactory(imnRepositoryProvider);
+        app.providers.ModelProvider imnUpdateUseCaseFactory = new app.providers.ModelProvider(dispatchersProvider, imnRepositoryProvider);
+        keywordEditFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordattachment.KeywordEditViewModelFactory(new app.settings.keywordattachment.KeywordEditDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        senderDontNotifyEditFragmentViewModelFactory = InstanceFactory.create(new app.brilelix.ViewModelFactory(new app.viewmodel.ViewModelDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        notificationRuleSenderViewModelFactory = InstanceFactory.create(new settings.notificationrulesender.SenderViewModelFactory(new settings.notificationrulesender.SenderDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory,
+                new contact.SingleDependencyFactory(contactFacadeProvider), new app.normemex.ProviderFactory(contactFacadeProvider, 1))));
+        keywordsFragmentViewModelFactory = InstanceFactory.create(new app.evvara.ViewModelFactory(new app.evvara.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        socialNetSettingsFragmentViewModelFactory = InstanceFactory.create(new settings.social.ViewModelFactory(new settings.social.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        norriRiaFragmentViewModelFactory = InstanceFactory.create(new app.norriria.KeywordViewModelFactory(new app.norriria.KeywordsDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordSubjectEditFragmentViewModelFactory = InstanceFactory.create(new settings.keywordsubject.KeywordSubjectEditViewModelFactory(new settings.keywordsubject.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        addSenderDialogFragmentViewModelFactory = InstanceFactory.create(new notificationsender.AddSenderViewModelFactory(new notificationsender.AddSenderDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        translationSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.translation.TranslationSettingsViewModelFactoryImpl(new app.settings.translation.TranslationSettingsDependencies(
+                new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider), new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1),
+                new app.upgrade.UpgradeSourceProvider(translationRepositoryProvider, 1), new app.translation3.TranslateUseCaseFactoryProvider(translationRepositoryProvider), analyticsTrackerProvider)));
+        themeSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.theme.ThemeSettingsViewModelProvider(new app.settings.theme.ThemeSettingsDependencies(routerProvider,
+                new AttachmentUseCaseProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.attachment2.AttachmentFileListProvider(dispatchersProvider, gestureSettingsProvider, 1),
+                eventBusProvider, analyticsTrackerProvider)));
         folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
                 new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
                 new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
@@ -1168,8 +1193,12 @@ public final class AppComponent implements AppInjector {
                 new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
         app.settings6.UseCaseFactory imnUseCase =
                 new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0);
-        mailboxSelectedUseCaseProvider =
-                new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
+        // Kind 1: the terms-of-use URL action over the environment's URLs, which the about screen takes.
+        mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(dispatchersProvider, environmentUrlSourceProvider, 1);
+        settingsAboutViewModelFactory = InstanceFactory.create(new settings.about.SettingsAboutViewModelFactory(new settings.about.SettingsAboutDependencies(routerProvider,
+                versionNameProvider, versionCodeProvider, mailboxSelectedUseCaseProvider, new app.account.usecase.SwitchingProvider8(dispatchersProvider, environmentUrlSourceProvider, 1),
+                accountGetSelectedIdProvider, InstanceFactory.create((app.format.TextFormatter) new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())),
+                new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
     }
 
     @Override

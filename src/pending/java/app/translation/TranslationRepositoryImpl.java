@@ -66,7 +66,7 @@ public final class TranslationRepositoryImpl implements TranslationRepository {
      */
     @Override
     public void close() {
-        remoteSource.close();
+        remoteSource.start();
     }
 
     @Override

@@ -31,4 +31,12 @@ public interface MailboxFacade {
     Object initializePersistentCache(long serverId, Continuation<? super Unit> continuation);
     Object awaitMailboxesInitialization(Continuation<? super Unit> continuation);
     Object getMailboxCountSummary(Continuation<? super MailboxCountSummary> continuation);
+
+    /**
+     * Starts the mailbox prefetcher; the name ModulesInitializer calls. The implementation does it
+     * in close().
+     */
+    default void start() {
+        close();
+    }
 }
