@@ -11,6 +11,12 @@
 // "Left out of the build".
 package app.di;
 
+import context.AppContext;
+import contextmodule.AppContextFactory;
+import facade.AttachmentFacade;
+import download.DownloadManager;
+import app.lock.LockRepository;
+import search.SearchRepository;
 import accounts.AccountRepository;
 import app.mail.facade.ConfigFacade;
 import app.sync7.SynchronizerBuilder;
@@ -3043,5 +3049,125 @@ final class AppComponentOtherVersion {
     public final void initializeSelectedMailbox() {
         mailboxSelectedUseCaseProvider =
                 new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
+    }
+
+    // The other version's sync and storage bindings (account manager, device info, message,
+    // contacts, folder and search repositories), which this version's graph does not read.
+    public final void initializeOtherVersionBindings() {
+        initializeSyncBindings();
+        initializeStorageBindings();
+    }
+
+    /**
+     * Must run before initializeStorageBindings, which reads attachmentManagerProvider and
+     * deviceInfoProvider from here. Within this method, each provider is assigned before any local
+     * copies it. A factory built from a local never sees a later assignment to the field.
+     */
+    public final void initializeSyncBindings() {
+        Provider<Moshi> json = jsonProvider;
+        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
+        // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
+        // is not assigned in this method. It is taken as it stands at call time, and a later
+        // assignment does not reach the factory.
+        Provider<Long> retryBaseDelay = retryBaseDelayProvider;
+        DelegateFactory moduleRegistry = moduleRegistryProvider;
+        DelegateFactory context = contextProvider;
+        deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
+        Provider<app.concurrent.DispatcherSet> managerDispatchers = dispatchersProvider;
+        DelegateFactory managerRegistry = moduleRegistryProvider;
+        Provider<Moshi> managerJson = jsonProvider;
+        this.accountManagerProvider = DoubleCheck.provider(new account.AccountManagerFactory(managerDispatchers, managerRegistry, managerJson));
+        Factory application = applicationInstance;
+        this.accountSessionProvider = DoubleCheck.provider(new SwitchingFactory(application, 1));
+        DelegateFactory clockContext = contextProvider;
+        Provider clockSource = clockProvider = DoubleCheck.provider(new time.ClockFactory(clockContext, 1));
+        Provider<Long> syncTimeout = syncTimeoutProvider;
+        Provider<Long> syncInterval = syncIntervalProvider;
+        Provider<Long> syncBatchSize = syncBatchSizeProvider;
+        DelegateFactory syncRegistry = moduleRegistryProvider;
+        DelegateFactory syncContext = contextProvider;
+        Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
+        Provider<Moshi> parserJson = jsonProvider;
+        this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
+        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
+        DelegateFactory syncManagerRegistry = moduleRegistryProvider;
+        DelegateFactory attachmentRegistry = moduleRegistryProvider;
+        Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
+        DelegateFactory database = databaseProvider;
+        DelegateFactory attachmentContext = contextProvider;
+        Provider<downloads.DownloadManager> downloadManager = this.downloadManagerProvider;
+        attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
+    }
+
+    /**
+     * Needs attachmentManagerProvider and deviceInfoProvider from initializeSyncBindings. Must run
+     * before initializeStateBindings, which reads stateReaderProvider and
+     * messageRepositoryProvider set here. Also sets featureModule, which injectModulesInitializer
+     * copies as a plain field.
+     */
+    public final void initializeStorageBindings() {
+        Provider<connection.NetworkState> networkState = networkStateProvider;
+        Provider<events.EventBus> eventBus = this.eventBusProvider;
+        DelegateFactory context = contextProvider;
+        // Contacts come first because MessageRepositoryFactory takes this provider as its last
+        // argument.
+        Provider contactsRepository = contactsRepositoryProvider = DoubleCheck.provider(new contacts.ContactsRepositoryFactory(context, networkState, eventBus));
+        Provider<badges.BadgeCounter> badgeCounter = this.badgeCounterProvider;
+        Provider<policy.Policy> policySource = policyProvider;
+        DelegateFactory messageContext = contextProvider;
+        Provider<attachments.AttachmentManager> attachmentManager = this.attachmentManagerProvider;
+        this.messageRepositoryProvider = DoubleCheck.provider(new messages.MessageRepositoryFactory(messageContext, badgeCounter, policySource, attachmentManager, contactsRepository));
+        Factory application = applicationInstance;
+        fileStorageProvider = DoubleCheck.provider(new startupmodules.FileStorageFactory(application));
+        DelegateFactory draftContext = contextProvider;
+        // fileStorageProvider and draftStore feed FolderRepositoryFactory, which in turn feeds
+        // search, so these steps keep this order.
+        Provider draftStore = draftStoreProvider = DoubleCheck.provider(new drafts.DraftStoreFactory(draftContext));
+        DelegateFactory folderRegistry = moduleRegistryProvider;
+        Provider<storage.FileStorage> fileStorage = fileStorageProvider;
+        DelegateFactory database = databaseProvider;
+        DelegateFactory config = configProvider;
+        DelegateFactory folderContext = contextProvider;
+        Provider<appinfo.AppInfo> appInfo = appInfoProvider;
+        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
+        Provider<logging.Logger> logger = loggerProvider;
+        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
+        Provider folderRepository = folderRepositoryProvider = DoubleCheck.provider(new folders.FolderRepositoryFactory(folderRegistry, fileStorage, database, config, folderContext, appInfo, deviceInfo, draftStore, logger, dispatchers));
+        Provider<app.concurrent.DispatcherSet> searchDispatchers = dispatchersProvider;
+        // One provider backs searchRepositoryProvider and both search module factories, so all
+        // three share the same repository provider.
+        Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
+        searchRepositoryProvider = searchRepository;
+        DelegateFactory featureRegistry = moduleRegistryProvider;
+        Factory featureApplication = applicationInstance;
+        DelegateFactory filterRegistry = moduleRegistryProvider;
+        DelegateFactory filterContext = contextProvider;
+        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
+    }
+    // Fields only the other version's sync and storage bindings read.
+    public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
+    public Provider<app.drafts.DraftStore> draftStoreProvider;
+    public Provider<app.logging.Logger> loggerProvider;
+    public Provider<logging.Logger> logger;
+    public Provider<DownloadManager> downloadManager;
+    public Provider<LockRepository> lockRepositoryProvider;
+    public Provider<device.DeviceInfo> deviceInfoProvider;
+    public Provider<account.AccountManager> accountManagerProvider;
+    public Provider<account.AccountSession> accountSessionProvider;
+    public Provider<mailbox.MailboxParser> mailboxParserProvider;
+    public Provider<search.SearchRepository> searchRepositoryProvider;
+    public Provider<appinfo.AppInfo> appInfoProvider;
+    public Provider<connection.NetworkState> networkStateProvider;
+    public Provider<downloads.DownloadManager> downloadManagerProvider;
+    public Provider<identity.IdentityStore> identityStoreProvider;
+    public drafts.DraftStore draftStore;
+    public folders.FolderRepository folderRepository;
+    public loaders.LoaderFactory loaderFactory;
+    public Provider<AttachmentFacade> attachmentFacade;
+    public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
+    public final void injectAttachmentView(ActionableAccountAttachmentView view) {
+        // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
+        // attachmentFacade return at that moment. Views never share one instance.
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
     }
 }

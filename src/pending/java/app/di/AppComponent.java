@@ -124,7 +124,6 @@ import app.lock.LockCipherOperationProvider;
 import app.lock.LockClientProvider;
 import app.lock.LockFactoryProvider;
 import app.lock.LockKeyOperationProvider;
-import app.lock.LockRepository;
 import app.lock.LockStringCipherOperationProvider;
 import app.lock.LockUseCaseFactory;
 import app.mail.facade.AccountDataSource;
@@ -151,7 +150,6 @@ import app.sync7.SynchronizerFactory;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
@@ -164,10 +162,7 @@ import messages.folderselect.MessagesListFolderSelectFragment;
 import notificationdisplay.SettingsNotificationDisplayFragment;
 import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
-import contextmodule.AppContextFactory;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
-import download.DownloadManager;
-import facade.AttachmentFacade;
 import language.LanguageManager;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -197,7 +192,6 @@ import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
 import preload.RevisionSource;
 import presenters.PresenterFactory;
-import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
@@ -235,7 +229,6 @@ public final class AppComponent implements AppInjector {
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
     public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
-    public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
     public folder.FolderListFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
@@ -263,7 +256,6 @@ public final class AppComponent implements AppInjector {
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseProvider6 contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
-    public Provider<app.drafts.DraftStore> draftStoreProvider;
     public Provider<AccountDataSource> accountDataSourceProvider;
     public app.domain.identity.TranslationProviderSwitch lockUseCaseFactory;
     public app.di3.SwitchingProvider uploadStatusUseCaseFactory;
@@ -298,7 +290,6 @@ public final class AppComponent implements AppInjector {
     public final Provider<app.concurrent.DispatcherSet> dispatchersProvider =
             DoubleCheck.provider(app.di4.CoroutineDispatchersProvider.InstanceHolder.INSTANCE);
     public inject.IndexedProvider applicationProvider;
-    public Provider<app.logging.Logger> loggerProvider;
     public Provider<app.crash.CrashReporter> crashReporterProvider;
     public Provider<app.http.HttpClientProvider> httpClientProvider;
     public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
@@ -325,7 +316,6 @@ public final class AppComponent implements AppInjector {
     public Factory notificationSettingsViewModelFactory;
     public Factory gestureSettingsViewModelFactory;
     public Provider<Duration> syncInterval;
-    public Provider<AttachmentFacade> attachmentFacade;
     public Factory themeSettingsViewModelFactory;
     public Factory filtersViewModelFactory;
     public Factory settingsAboutViewModelFactory;
@@ -334,10 +324,7 @@ public final class AppComponent implements AppInjector {
      * This is the only field given a value at its declaration. It is therefore set before any
      * constructor body runs and before any init method reads it.
      */
-    public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
-    public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
-    public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
     public badges.BadgeCounter badgeCounter;
     /**
@@ -346,7 +333,6 @@ public final class AppComponent implements AppInjector {
      * runs, so a field assigned after that point never reaches a factory that has already been
      * built.
      */
-    public Provider<LockRepository> lockRepositoryProvider;
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
     public Factory signatureFactory;
@@ -472,14 +458,9 @@ public final class AppComponent implements AppInjector {
     public Provider<Long> syncIntervalProvider;
     public Provider<Long> syncBatchSizeProvider;
     public Provider<Long> retryBaseDelayProvider;
-    public Provider<device.DeviceInfo> deviceInfoProvider;
-    public Provider<account.AccountManager> accountManagerProvider;
-    public Provider<account.AccountSession> accountSessionProvider;
-    public Provider<mailbox.MailboxParser> mailboxParserProvider;
     public Provider<attachments.AttachmentManager> attachmentManagerProvider;
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
-    public Provider<search.SearchRepository> searchRepositoryProvider;
     public Factory settingsViewModelFactoryInstance;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
@@ -487,27 +468,20 @@ public final class AppComponent implements AppInjector {
      */
     public final Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
     public DelegateFactory moduleRegistryProvider;
-    public Provider<appinfo.AppInfo> appInfoProvider;
     public DelegateFactory databaseProvider;
     public DelegateFactory configProvider;
-    public Provider<connection.NetworkState> networkStateProvider;
     public Provider<network.NetworkStateProvider> networkStateSourceProvider;
     public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
     public Provider<Moshi> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
-    public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider accountSelectorProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
-     * it. initializeSyncBindings replaces it with the clock built from the context.
+     * it.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public Provider<identity.IdentityStore> identityStoreProvider;
-    public drafts.DraftStore draftStore;
-    public folders.FolderRepository folderRepository;
     public Provider<String> appVersionProvider;
-    public loaders.LoaderFactory loaderFactory;
 
     public DelegateFactory accountManagerDelegate;
     public DelegateFactory applicationDelegate;
@@ -883,8 +857,6 @@ public final class AppComponent implements AppInjector {
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
-        initializeSyncBindings();
-        initializeStorageBindings();
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -896,8 +868,8 @@ public final class AppComponent implements AppInjector {
         initializeSynchronization();
         // UpgradeInitializer starts the one upgrade controller that the stores await.
         aluminumMigratorProvider = upgradeControllerProvider;
-        // After the init calls: the dependencies capture messageRepositoryProvider, which
-        // initializeStorageBindings assigns. The router is also the screen notifier.
+        // The one app-wide message store the main view model holds. The router is also the screen notifier.
+        messageRepositoryProvider = InstanceFactory.create(new messages.MessageRepository());
         operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
         // The main screen's draft, preload and mailbox services, one each for the app.
         accounts.PreloadController preloadController = new accounts.PreloadController(dispatchersProvider.get());
@@ -977,6 +949,8 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        oakViewModelFactory = InstanceFactory.create(new notificationdisplay.ViewModelFactoryImpl(new notificationdisplay.ViewModelDependencies(routerProvider,
+                new app.imn.ImnDisplaySettingsObserveUseCaseFactory(dispatchersProvider, mailboxFacadeProvider), new app.imn.ImnDisplayStateUseCaseFactory(dispatchersProvider, mailboxFacadeProvider))));
         addSenderDialogFragmentViewModelFactory = InstanceFactory.create(new notificationsender.AddSenderViewModelFactory(new notificationsender.AddSenderDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         translationSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.translation.TranslationSettingsViewModelFactoryImpl(new app.settings.translation.TranslationSettingsDependencies(
                 new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider), new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1),
@@ -1230,9 +1204,9 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ActionableAccountAttachmentView view) {
-        // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
-        // attachmentFacade return at that moment. Views never share one instance.
-        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+        // A new download use case is built on every injection, over the dispatchers and the mail
+        // facade. Views never share one instance.
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(dispatchersProvider.get(), messageDataSourceProvider.get());
     }
 
     @Override
@@ -1310,7 +1284,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(SettingsNotificationDisplayFragment screen) {
-        screen.viewModelFactory = (ui.base.ViewModelFactory) oakViewModelFactory.get();
+        screen.viewModelFactory = (notificationdisplay.SettingsNotificationDisplayViewModel.ViewModelFactory) oakViewModelFactory.get();
     }
 
     /**
@@ -1760,47 +1734,6 @@ public final class AppComponent implements AppInjector {
         List initializerCollections = Collections.EMPTY_LIST;
     }
 
-    /**
-     * Must run before initializeStorageBindings, which reads attachmentManagerProvider and
-     * deviceInfoProvider from here. Within this method, each provider is assigned before any local
-     * copies it. A factory built from a local never sees a later assignment to the field.
-     */
-    public final void initializeSyncBindings() {
-        Provider<Moshi> json = jsonProvider;
-        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
-        // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
-        // is not assigned in this method. It is taken as it stands at call time, and a later
-        // assignment does not reach the factory.
-        Provider<Long> retryBaseDelay = retryBaseDelayProvider;
-        DelegateFactory moduleRegistry = moduleRegistryProvider;
-        DelegateFactory context = contextProvider;
-        deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
-        Provider<app.concurrent.DispatcherSet> managerDispatchers = dispatchersProvider;
-        DelegateFactory managerRegistry = moduleRegistryProvider;
-        Provider<Moshi> managerJson = jsonProvider;
-        this.accountManagerProvider = DoubleCheck.provider(new account.AccountManagerFactory(managerDispatchers, managerRegistry, managerJson));
-        Factory application = applicationInstance;
-        this.accountSessionProvider = DoubleCheck.provider(new SwitchingFactory(application, 1));
-        DelegateFactory clockContext = contextProvider;
-        Provider clockSource = clockProvider = DoubleCheck.provider(new time.ClockFactory(clockContext, 1));
-        Provider<Long> syncTimeout = syncTimeoutProvider;
-        Provider<Long> syncInterval = syncIntervalProvider;
-        Provider<Long> syncBatchSize = syncBatchSizeProvider;
-        DelegateFactory syncRegistry = moduleRegistryProvider;
-        DelegateFactory syncContext = contextProvider;
-        Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
-        Provider<Moshi> parserJson = jsonProvider;
-        this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        DelegateFactory syncManagerRegistry = moduleRegistryProvider;
-        DelegateFactory attachmentRegistry = moduleRegistryProvider;
-        Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
-        DelegateFactory database = databaseProvider;
-        DelegateFactory attachmentContext = contextProvider;
-        Provider<downloads.DownloadManager> downloadManager = this.downloadManagerProvider;
-        attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
-    }
-
     @Override
     public final void inject(settings2.SettingsFragment fragment) {
         // The cast throws ClassCastException during injection if the held object is not a
@@ -1813,52 +1746,6 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModel.Factory) forceUpdateViewModelFactoryInstance.get();
         // A new SettingsBinding over the application facade is made on every injection.
         fragment.updateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
-    }
-
-    /**
-     * Needs attachmentManagerProvider and deviceInfoProvider from initializeSyncBindings. Must run
-     * before initializeStateBindings, which reads stateReaderProvider and
-     * messageRepositoryProvider set here. Also sets featureModule, which injectModulesInitializer
-     * copies as a plain field.
-     */
-    public final void initializeStorageBindings() {
-        Provider<connection.NetworkState> networkState = networkStateProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        DelegateFactory context = contextProvider;
-        // Contacts come first because MessageRepositoryFactory takes this provider as its last
-        // argument.
-        Provider contactsRepository = contactsRepositoryProvider = DoubleCheck.provider(new contacts.ContactsRepositoryFactory(context, networkState, eventBus));
-        Provider<badges.BadgeCounter> badgeCounter = this.badgeCounterProvider;
-        Provider<policy.Policy> policySource = policyProvider;
-        DelegateFactory messageContext = contextProvider;
-        Provider<attachments.AttachmentManager> attachmentManager = this.attachmentManagerProvider;
-        this.messageRepositoryProvider = DoubleCheck.provider(new messages.MessageRepositoryFactory(messageContext, badgeCounter, policySource, attachmentManager, contactsRepository));
-        Factory application = applicationInstance;
-        fileStorageProvider = DoubleCheck.provider(new startupmodules.FileStorageFactory(application));
-        DelegateFactory draftContext = contextProvider;
-        // fileStorageProvider and draftStore feed FolderRepositoryFactory, which in turn feeds
-        // search, so these steps keep this order.
-        Provider draftStore = draftStoreProvider = DoubleCheck.provider(new drafts.DraftStoreFactory(draftContext));
-        DelegateFactory folderRegistry = moduleRegistryProvider;
-        Provider<storage.FileStorage> fileStorage = fileStorageProvider;
-        DelegateFactory database = databaseProvider;
-        DelegateFactory config = configProvider;
-        DelegateFactory folderContext = contextProvider;
-        Provider<appinfo.AppInfo> appInfo = appInfoProvider;
-        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
-        Provider folderRepository = folderRepositoryProvider = DoubleCheck.provider(new folders.FolderRepositoryFactory(folderRegistry, fileStorage, database, config, folderContext, appInfo, deviceInfo, draftStore, logger, dispatchers));
-        Provider<app.concurrent.DispatcherSet> searchDispatchers = dispatchersProvider;
-        // One provider backs searchRepositoryProvider and both search module factories, so all
-        // three share the same repository provider.
-        Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
-        searchRepositoryProvider = searchRepository;
-        DelegateFactory featureRegistry = moduleRegistryProvider;
-        Factory featureApplication = applicationInstance;
-        DelegateFactory filterRegistry = moduleRegistryProvider;
-        DelegateFactory filterContext = contextProvider;
-        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
     }
 
     @Override
@@ -2229,7 +2116,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ActionableMessageAttachmentView view) {
-        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(dispatchersProvider.get(), messageDataSourceProvider.get());
     }
 
     @Override
