@@ -249,8 +249,8 @@ public final class AppComponent implements AppInjector {
     public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
     public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
     public Factory messageReadViewModelFactory;
-    public Provider<app.preview.PreviewSettings> previewSettingsProvider;
-    public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
+    public Provider<veltenor.FilterOptionCache> previewSettingsProvider;
+    public Provider<app.search2.StemSource> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
     public ComponentProvider contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
@@ -289,16 +289,16 @@ public final class AppComponent implements AppInjector {
      */
     public final Provider<app.concurrent.DispatcherSet> dispatchersProvider =
             DoubleCheck.provider(app.di4.CoroutineDispatchersProvider.InstanceHolder.INSTANCE);
-    public inject.IndexedProvider applicationProvider;
-    public Provider<app.crash.CrashReporter> crashReporterProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> applicationProvider;
+    public Provider<app.attach.AttachmentUrlParser> crashReporterProvider;
     public Provider<app.http.HttpClientProvider> httpClientProvider;
-    public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
+    public Provider connectivityStateProvider;
     public Provider scopeProvider;
     public Provider<FileRegistry> fileRegistryProvider;
-    public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
-    public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
+    public Provider<app.factory3.MailStore> settingsStoreProvider;
+    public Provider<app.factory3.MailApi> settingsDefaultsProvider;
     public app.modification2.ItemLoaderProvider attachmentPreviewFactory;
-    public Provider<app.preview.PreviewRenderer> previewRendererProvider;
+    public Provider<veltenor.FilteredCache> previewRendererProvider;
     public Factory composeViewModelFactory;
     public Provider lookupServiceProvider;
     public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
@@ -722,6 +722,7 @@ public final class AppComponent implements AppInjector {
         Provider<MessageDao> messageDaoRef = messageDaoProvider;
         listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
         applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
+        applicationProvider = applicationScopeProvider;
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
@@ -729,6 +730,8 @@ public final class AppComponent implements AppInjector {
         // One stem cache for the app: the search terms' stems per account, over the ICU or java.text
         // segmenter and the language detector.
         stemSourceProvider = DoubleCheck.provider(new app.search2.StemCacheProvider(dispatchersProvider, app.providers2.SdkDependentProvider.Holder.INSTANCE, new app.inject.MessageCountObserveUseCaseFactory(dispatchersProvider, 0), accountManagerDelegate));
+        // The contact facade and the mail facade tokenize through the same stem cache.
+        remoteConfigProvider = stemSourceProvider;
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
@@ -741,12 +744,17 @@ public final class AppComponent implements AppInjector {
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
+        // The mail facade's file type resolver.
+        connectivityStateProvider = rootDefaultsProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
         // The server the REST clients and the environment's URLs name.
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;
         mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        // The identity confirmation (the code sender) posts through the mail store and API.
+        settingsStoreProvider = mailStoreProvider;
+        settingsDefaultsProvider = mailApiProvider;
         dataAuthorizationApiProvider = DoubleCheck.provider(new app.auth.DataAuthorizationApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         // LoaderDependencies bundles six providers: the dispatchers, the mail store, the mail API,
         // the term source, its term extractor and the file type detector, all assigned before
@@ -821,6 +829,8 @@ public final class AppComponent implements AppInjector {
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
         Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
+        // The mail facade resolves attachment URLs with the same parser.
+        crashReporterProvider = attachmentUrlParser;
         Provider<app.dom.HtmlParser> htmlParser = app.dom.HtmlParserProvider.Holder.instance;
         DelegateFactory.setDelegate(messageBodyFactoryProvider, DoubleCheck.provider(new app.cache.inline.MessageBodyFactoryProvider(InstanceFactory.create(new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())), languageManagerProvider, attachmentUrlParser, new app.cache.inline.HtmlBodyFormatterProvider(attachmentUrlParser, htmlParser), dispatchersProvider, htmlParser)));
         // The message lists read the app language through it.
@@ -968,6 +978,13 @@ public final class AppComponent implements AppInjector {
         // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
         // before this line the field may still be null.
         avatarServiceFactory = new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1);
+        // The message list's shared list caches, its delete and list jobs over the message DAO and
+        // its theme getter.
+        previewSettingsProvider = DoubleCheck.provider(veltenor.FilterOptionCacheFactory.InstanceHolder.instance);
+        previewRendererProvider = DoubleCheck.provider(veltenor.FilteredCacheFactory.InstanceHolder.instance);
+        labelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(messageDaoProvider, 1);
+        attachmentInfoUseCaseFactory = new AttachmentInfoUseCaseFactory(messageDaoProvider, 1);
+        settingsUseCaseProvider = new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider);
         // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
         senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
         profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
@@ -1078,6 +1095,8 @@ public final class AppComponent implements AppInjector {
         contactFacadeUseCaseFactory = new contact.ColorFetchCacheFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
         // BatchProcessorFactory.
+        // The black list reads its config through the remote property store.
+        propertyStoreProvider = basePropertyStoreProvider;
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
                 applicationProvider, propertyStoreProvider, blackListConfigProvider));
         // Read at the top of initComposeProviders for the compose sender filter, so

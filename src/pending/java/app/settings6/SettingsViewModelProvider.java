@@ -4,7 +4,7 @@ import app.concurrent.DispatcherSet;
 import app.factory3.MailApi;
 import app.factory3.MailStore;
 import app.settings7.GestureSettings;
-import mail.helper.MailStoreProvider;
+import mail.helper.IdentityConfirmHelper;
 
 /**
  * Shared provider whose switchId picks what get() builds. The first and second providers must
@@ -34,7 +34,7 @@ public final class SettingsViewModelProvider implements javax.inject.Provider {
                 MailStore mailStore = (MailStore) this.firstProvider.get();
                 MailApi mailApi = (MailApi) this.secondProvider.get();
 
-                return new MailStoreProvider(mailStore, mailApi);
+                return new IdentityConfirmHelper(mailStore, mailApi);
         }
     }
 }
