@@ -959,6 +959,15 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        settings8SettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings8.FilterSizeFactory(new app.settings8.FilterSizeDependencies(routerProvider)));
+        accountSwitchFragmentViewModelFactory = InstanceFactory.create(new accountswitch.ViewModelFactoryImpl(new accountswitch.AccountSwitchDependencies(routerProvider,
+                new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider),
+                logoutHandlerFactoryProvider)));
+        // The two-factor screen shares the login screen's alert host and account selection.
+        twoFaFragmentViewModelFactory = InstanceFactory.create(new twofa.TwoFaViewModelFactory(new twofa.TwoFaDependencies(routerProvider,
+                new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.account.usecase.SaveDraftUseCaseFactory(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0))));
         oakViewModelFactory = InstanceFactory.create(new notificationdisplay.ViewModelFactoryImpl(new notificationdisplay.ViewModelDependencies(routerProvider,
                 new app.imn.ImnDisplaySettingsObserveUseCaseFactory(dispatchersProvider, mailboxFacadeProvider), new app.imn.ImnDisplayStateUseCaseFactory(dispatchersProvider, mailboxFacadeProvider))));
         addSenderDialogFragmentViewModelFactory = InstanceFactory.create(new notificationsender.AddSenderViewModelFactory(new notificationsender.AddSenderDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
@@ -1725,6 +1734,8 @@ public final class AppComponent implements AppInjector {
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
         // The mailbox dump the data actor pages out carries the app's build number.
         pagedLoaderProvider = new app.dump2.DataDumpProducerFactory(versionCodeProvider, moshiProvider, fileRegistryProvider);
+        // Each data actor keeps its user requests in a store made by this factory.
+        userRequestStoreFactoryInstance = (InstanceFactory) InstanceFactory.create(new app.sync8.DataActorProvider(moshiProvider));
         dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one

@@ -34,7 +34,7 @@ public final class CacheProvider implements Provider {
       // A 48 MiB budget gives about 1509949 bytes, so 2097152 is used instead.
       case 1:
         // 3% of the memory budget, at least 2 MiB
-        return Math.max(H0.d_2.d(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).get()) * 0.03f), 2097152L);
+        return Math.max(kotlin.math.MathKt.roundToLong(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).get()) * 0.03f), 2097152L);
       default: {
         FlagStore flagStore = (FlagStore) source.get();
         return new MailEventDispatcher(flagStore);

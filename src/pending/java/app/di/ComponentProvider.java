@@ -43,7 +43,7 @@ public final class ComponentProvider implements Provider {
       // falls below 8 MiB, so 8388608 is used.
       default:
         // 40% of the memory budget, at least 8 MiB
-        return Math.max(H0.d_2.c(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).get()) * 0.4f), 8388608);
+        return Math.max(kotlin.math.MathKt.roundToInt(DatabaseHelper.getMemoryClassBytes((Context) ((InstanceFactory) source).get()) * 0.4f), 8388608);
     }
   }
 }

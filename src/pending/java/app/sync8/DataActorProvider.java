@@ -13,9 +13,20 @@ public final class DataActorProvider implements UserRequestStore.UserRequestStor
         this.dependencies = dependencyProvider;
     }
 
+    /**
+     * The stores' Moshi comes from the component's Moshi provider; nothing is read from
+     * dependencies then.
+     */
+    public DataActorProvider(javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider) {
+        this.dependencies = null;
+        this.moshiProvider = moshiProvider;
+    }
+
     @Override
     public final UserRequestStore create(kotlinx.coroutines.CoroutineScope coroutineScope, QueryTransaction requestSender, UserRequestTracker tracker) {
-        // The adapter is read through get() on every call, and its value is cast to com.squareup.moshi.Moshi.
-        return new UserRequestStore(coroutineScope, (com.squareup.moshi.Moshi) ((javax.inject.Provider) this.dependencies.adapter).get(), requestSender, tracker);
+        // Moshi is read through get() on every call.
+        return new UserRequestStore(coroutineScope, this.moshiProvider.get(), requestSender, tracker);
     }
+
+    public javax.inject.Provider<com.squareup.moshi.Moshi> moshiProvider;
 }
