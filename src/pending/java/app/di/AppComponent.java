@@ -959,6 +959,13 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The attachment storage screen observes used space and the attachment settings through the mail facade.
+        attachmentSettingsFactory = InstanceFactory.create(new app.settings.screen.AttachmentSettingsFactoryImpl(new app.settings.screen.AttachmentSettingsDependencies(routerProvider,
+                new app.account.usecase.SwitchingProvider8(dispatchersProvider, messageDataSourceProvider, 2), new app.account.usecase.SwitchingProvider7(dispatchersProvider, messageDataSourceProvider, 2))));
+        settingsLanguageViewModelFactory = InstanceFactory.create(new app.settings.language.SettingsLanguageViewModelFactoryImpl(new app.settings.language.SettingsLanguageDependencies(routerProvider, languageManagerProvider)));
+        mulberryViewModelFactory = InstanceFactory.create(new vg.SubjectPresenterFactoryImpl(new vg.PresenterProvider(routerProvider)));
+        poplarViewModelFactory = InstanceFactory.create(new app.settings.ViewModelFactoryImpl(new app.settings.ViewModelDependencies(routerProvider,
+                new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1), new app.settings6.AttachmentListUseCaseFactory(dispatchersProvider, gestureSettingsProvider))));
         settings8SettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings8.FilterSizeFactory(new app.settings8.FilterSizeDependencies(routerProvider)));
         accountSwitchFragmentViewModelFactory = InstanceFactory.create(new accountswitch.ViewModelFactoryImpl(new accountswitch.AccountSwitchDependencies(routerProvider,
                 new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),

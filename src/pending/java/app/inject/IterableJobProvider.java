@@ -26,7 +26,7 @@ public final class IterableJobProvider
     @Override
     public final Job invoke(
             CoroutineScope coroutineScope,
-            Object rawIterable,
+            Iterable rawIterable,
             Function1 callback) {
         // Only the Iterable type is checked, not its elements, and a null iterable passes through
         // to the job.
