@@ -124,7 +124,6 @@ import app.lock.LockCipherOperationProvider;
 import app.lock.LockClientProvider;
 import app.lock.LockFactoryProvider;
 import app.lock.LockKeyOperationProvider;
-import app.lock.LockRepository;
 import app.lock.LockStringCipherOperationProvider;
 import app.lock.LockUseCaseFactory;
 import app.mail.facade.AccountDataSource;
@@ -151,7 +150,6 @@ import app.sync7.SynchronizerFactory;
 import app.unlock.PinCodeViewModel;
 import app.webpage.WebPageFragment;
 import app.webpage.SecuritySettingsWebViewViewModel;
-import context.AppContext;
 import contextmenu.ContextMenuFragment;
 import net.calrarex.mail.broadcast.LocaleChangeBroadcastReceiver;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
@@ -164,10 +162,7 @@ import messages.folderselect.MessagesListFolderSelectFragment;
 import notificationdisplay.SettingsNotificationDisplayFragment;
 import vg.SettingsFilterSubjectFragment;
 import contextmenu.ContextMenuViewModel;
-import contextmodule.AppContextFactory;
 import app.attachment2.AttachmentDownloadRepositoryFactory;
-import download.DownloadManager;
-import facade.AttachmentFacade;
 import language.LanguageManager;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -197,7 +192,6 @@ import net.calrarex.mail.worker.HandleNewCloudMessageWorker;
 import net.calrarex.mail.worker.HandleNotifyResultWorker;
 import preload.RevisionSource;
 import presenters.PresenterFactory;
-import search.SearchRepository;
 import settings.about.SettingsAboutFragment;
 import settings.about.SettingsAboutViewModel;
 import settings.notificationrulesender.NotificationRuleSenderViewModel;
@@ -235,7 +229,6 @@ public final class AppComponent implements AppInjector {
     public Provider rootDefaultsProvider;
     public Provider loaderActorProvider;
     public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
-    public Provider<app.folders.data.FolderRepository> folderRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
     public folder.FolderListFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
@@ -256,14 +249,13 @@ public final class AppComponent implements AppInjector {
     public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
     public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
     public Factory messageReadViewModelFactory;
-    public Provider<app.preview.PreviewSettings> previewSettingsProvider;
-    public Provider<app.remoteconfig.RemoteConfig> remoteConfigProvider;
+    public Provider<veltenor.FilterOptionCache> previewSettingsProvider;
+    public Provider<app.search2.StemSource> remoteConfigProvider;
     public Provider<ContactFacade> contactFacadeProvider;
     public ComponentProvider contactFacadeBinding;
     public MessageOptionalObserveUseCaseFactory messageOptionalObserveUseCaseFactory;
     public app.domain.folder.ContactUseCaseProvider6 contactUseCaseProvider;
     public Provider<CodeSender> codeSenderProvider;
-    public Provider<app.drafts.DraftStore> draftStoreProvider;
     public Provider<AccountDataSource> accountDataSourceProvider;
     public app.domain.identity.TranslationProviderSwitch lockUseCaseFactory;
     public app.di3.SwitchingProvider uploadStatusUseCaseFactory;
@@ -297,17 +289,16 @@ public final class AppComponent implements AppInjector {
      */
     public final Provider<app.concurrent.DispatcherSet> dispatchersProvider =
             DoubleCheck.provider(app.di4.CoroutineDispatchersProvider.InstanceHolder.INSTANCE);
-    public inject.IndexedProvider applicationProvider;
-    public Provider<app.logging.Logger> loggerProvider;
-    public Provider<app.crash.CrashReporter> crashReporterProvider;
+    public Provider<kotlinx.coroutines.CoroutineScope> applicationProvider;
+    public Provider<app.attach.AttachmentUrlParser> crashReporterProvider;
     public Provider<app.http.HttpClientProvider> httpClientProvider;
-    public Provider<app.connectivity.ConnectivityState> connectivityStateProvider;
+    public Provider connectivityStateProvider;
     public Provider scopeProvider;
     public Provider<FileRegistry> fileRegistryProvider;
-    public Provider<app.settings.store.SettingsStore> settingsStoreProvider;
-    public Provider<app.settings.store.SettingsDefaults> settingsDefaultsProvider;
+    public Provider<app.factory3.MailStore> settingsStoreProvider;
+    public Provider<app.factory3.MailApi> settingsDefaultsProvider;
     public app.modification2.ItemLoaderProvider attachmentPreviewFactory;
-    public Provider<app.preview.PreviewRenderer> previewRendererProvider;
+    public Provider<veltenor.FilteredCache> previewRendererProvider;
     public Factory composeViewModelFactory;
     public Provider lookupServiceProvider;
     public app.attachment2.StringStatusUseCaseFactory stringStatusUseCaseFactory;
@@ -325,7 +316,6 @@ public final class AppComponent implements AppInjector {
     public Factory notificationSettingsViewModelFactory;
     public Factory gestureSettingsViewModelFactory;
     public Provider<Duration> syncInterval;
-    public Provider<AttachmentFacade> attachmentFacade;
     public Factory themeSettingsViewModelFactory;
     public Factory filtersViewModelFactory;
     public Factory settingsAboutViewModelFactory;
@@ -334,10 +324,7 @@ public final class AppComponent implements AppInjector {
      * This is the only field given a value at its declaration. It is therefore set before any
      * constructor body runs and before any init method reads it.
      */
-    public final Provider<AppContext> appContext = DoubleCheck.provider(AppContextFactory.InstanceHolder.INSTANCE);
-    public Provider<logging.Logger> logger;
     public Provider<Moshi> jsonParser;
-    public Provider<DownloadManager> downloadManager;
     public Provider<MessageRepository> messageRepository;
     public badges.BadgeCounter badgeCounter;
     /**
@@ -346,7 +333,6 @@ public final class AppComponent implements AppInjector {
      * runs, so a field assigned after that point never reaches a factory that has already been
      * built.
      */
-    public Provider<LockRepository> lockRepositoryProvider;
     public Factory dataNetworkFactory;
     public Provider<DefaultPlaceholderProvider> placeholderProvider;
     public Factory signatureFactory;
@@ -472,14 +458,9 @@ public final class AppComponent implements AppInjector {
     public Provider<Long> syncIntervalProvider;
     public Provider<Long> syncBatchSizeProvider;
     public Provider<Long> retryBaseDelayProvider;
-    public Provider<device.DeviceInfo> deviceInfoProvider;
-    public Provider<account.AccountManager> accountManagerProvider;
-    public Provider<account.AccountSession> accountSessionProvider;
-    public Provider<mailbox.MailboxParser> mailboxParserProvider;
     public Provider<attachments.AttachmentManager> attachmentManagerProvider;
     public Provider<contacts.ContactsRepository> contactsRepositoryProvider;
     public Provider<messages.MessageRepository> messageRepositoryProvider;
-    public Provider<search.SearchRepository> searchRepositoryProvider;
     public Factory settingsViewModelFactoryInstance;
     /**
      * Initialized with the object itself, so every initialize* method can read it whatever order
@@ -487,27 +468,20 @@ public final class AppComponent implements AppInjector {
      */
     public final Provider<kotlinx.coroutines.CoroutineScope> appScopeProvider = DoubleCheck.provider(app.di4.ApplicationScopeProvider.InstanceHolder.INSTANCE);
     public DelegateFactory moduleRegistryProvider;
-    public Provider<appinfo.AppInfo> appInfoProvider;
     public DelegateFactory databaseProvider;
     public DelegateFactory configProvider;
-    public Provider<connection.NetworkState> networkStateProvider;
     public Provider<network.NetworkStateProvider> networkStateSourceProvider;
     public Provider<app.mailbox.AccountDatabases> accountDatabasesProvider;
     public Provider<Moshi> jsonProvider;
     public Provider<events.EventBus> eventBusProvider;
     public DelegateFactory contextProvider;
-    public Provider<downloads.DownloadManager> downloadManagerProvider;
     public Provider accountSelectorProvider;
     /**
      * Java runs this initializer before the constructor body, so the constructor can already read
-     * it. initializeSyncBindings replaces it with the clock built from the context.
+     * it.
      */
     public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
-    public Provider<identity.IdentityStore> identityStoreProvider;
-    public drafts.DraftStore draftStore;
-    public folders.FolderRepository folderRepository;
     public Provider<String> appVersionProvider;
-    public loaders.LoaderFactory loaderFactory;
 
     public DelegateFactory accountManagerDelegate;
     public DelegateFactory applicationDelegate;
@@ -748,6 +722,7 @@ public final class AppComponent implements AppInjector {
         Provider<MessageDao> messageDaoRef = messageDaoProvider;
         listTaskSwitch = new ListTaskSwitch(messageDaoRef, 0);
         applicationScopeProvider = dagger.internal.Providers.asDaggerProvider(appScopeProvider);
+        applicationProvider = applicationScopeProvider;
         // termSourceProvider and tokenCodecProvider are read by the messaging, merger and request
         // execution methods below, so they are assigned before those calls.
         tokenCodecProvider = DoubleCheck.provider(app.ids.TokenEncoderProvider.InstanceHolder.INSTANCE);
@@ -755,6 +730,8 @@ public final class AppComponent implements AppInjector {
         // One stem cache for the app: the search terms' stems per account, over the ICU or java.text
         // segmenter and the language detector.
         stemSourceProvider = DoubleCheck.provider(new app.search2.StemCacheProvider(dispatchersProvider, app.providers2.SdkDependentProvider.Holder.INSTANCE, new app.inject.MessageCountObserveUseCaseFactory(dispatchersProvider, 0), accountManagerDelegate));
+        // The contact facade and the mail facade tokenize through the same stem cache.
+        remoteConfigProvider = stemSourceProvider;
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
@@ -767,12 +744,17 @@ public final class AppComponent implements AppInjector {
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
+        // The mail facade's file type resolver.
+        connectivityStateProvider = rootDefaultsProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
         // The server the REST clients and the environment's URLs name.
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;
         mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        // The identity confirmation (the code sender) posts through the mail store and API.
+        settingsStoreProvider = mailStoreProvider;
+        settingsDefaultsProvider = mailApiProvider;
         dataAuthorizationApiProvider = DoubleCheck.provider(new app.auth.DataAuthorizationApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         // LoaderDependencies bundles six providers: the dispatchers, the mail store, the mail API,
         // the term source, its term extractor and the file type detector, all assigned before
@@ -847,6 +829,8 @@ public final class AppComponent implements AppInjector {
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
         Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
+        // The mail facade resolves attachment URLs with the same parser.
+        crashReporterProvider = attachmentUrlParser;
         Provider<app.dom.HtmlParser> htmlParser = app.dom.HtmlParserProvider.Holder.instance;
         DelegateFactory.setDelegate(messageBodyFactoryProvider, DoubleCheck.provider(new app.cache.inline.MessageBodyFactoryProvider(InstanceFactory.create(new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())), languageManagerProvider, attachmentUrlParser, new app.cache.inline.HtmlBodyFormatterProvider(attachmentUrlParser, htmlParser), dispatchersProvider, htmlParser)));
         // The message lists read the app language through it.
@@ -881,10 +865,8 @@ public final class AppComponent implements AppInjector {
         // Kind 0 takes the mail facade, which initMailboxProviders builds; it is set there.
         messageDataSourceProvider = new DelegateFactory<>();
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
-        accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(coroutineDispatchersProvider, lockRepositoryProvider, 2);
+        accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
-        initializeSyncBindings();
-        initializeStorageBindings();
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -896,8 +878,8 @@ public final class AppComponent implements AppInjector {
         initializeSynchronization();
         // UpgradeInitializer starts the one upgrade controller that the stores await.
         aluminumMigratorProvider = upgradeControllerProvider;
-        // After the init calls: the dependencies capture messageRepositoryProvider, which
-        // initializeStorageBindings assigns. The router is also the screen notifier.
+        // The one app-wide message store the main view model holds. The router is also the screen notifier.
+        messageRepositoryProvider = InstanceFactory.create(new messages.MessageRepository());
         operationControllerFactoryProvider = InstanceFactory.create(new operations.OperationControllerFactory(itemLoaderProvider));
         // The main screen's draft, preload and mailbox services, one each for the app.
         accounts.PreloadController preloadController = new accounts.PreloadController(dispatchersProvider.get());
@@ -959,6 +941,49 @@ public final class AppComponent implements AppInjector {
                 new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
         // The bottom sheet's factory reads the router from the listener's continuation slot.
         welmeTiaBottomSheetFragmentViewModelFactory = InstanceFactory.create(new app.bottomsheet.MultiReadViewModelFactory(new app.bottomsheet.CompletionListener(routerProvider)));
+        // The notification rule editors read the account's IMN config through one use case and write
+        // it through the other; both are made anew on each create call.
+        app.imn.ImnUseCaseFactory imnGetUseCaseFactory = new app.imn.ImnUseCaseFactory(imnRepositoryProvider);
+        app.providers.ModelProvider imnUpdateUseCaseFactory = new app.providers.ModelProvider(dispatchersProvider, imnRepositoryProvider);
+        keywordEditFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordattachment.KeywordEditViewModelFactory(new app.settings.keywordattachment.KeywordEditDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        senderDontNotifyEditFragmentViewModelFactory = InstanceFactory.create(new app.brilelix.ViewModelFactory(new app.viewmodel.ViewModelDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        notificationRuleSenderViewModelFactory = InstanceFactory.create(new settings.notificationrulesender.SenderViewModelFactory(new settings.notificationrulesender.SenderDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory,
+                new contact.SingleDependencyFactory(contactFacadeProvider), new app.normemex.ProviderFactory(contactFacadeProvider, 1))));
+        keywordsFragmentViewModelFactory = InstanceFactory.create(new app.evvara.ViewModelFactory(new app.evvara.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        socialNetSettingsFragmentViewModelFactory = InstanceFactory.create(new settings.social.ViewModelFactory(new settings.social.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        norriRiaFragmentViewModelFactory = InstanceFactory.create(new app.norriria.KeywordViewModelFactory(new app.norriria.KeywordsDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordSubjectEditFragmentViewModelFactory = InstanceFactory.create(new settings.keywordsubject.KeywordSubjectEditViewModelFactory(new settings.keywordsubject.ViewModelDependencies(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The attachment storage screen observes used space and the attachment settings through the mail facade.
+        attachmentSettingsFactory = InstanceFactory.create(new app.settings.screen.AttachmentSettingsFactoryImpl(new app.settings.screen.AttachmentSettingsDependencies(routerProvider,
+                new app.account.usecase.SwitchingProvider8(dispatchersProvider, messageDataSourceProvider, 2), new app.account.usecase.SwitchingProvider7(dispatchersProvider, messageDataSourceProvider, 2))));
+        settingsLanguageViewModelFactory = InstanceFactory.create(new app.settings.language.SettingsLanguageViewModelFactoryImpl(new app.settings.language.SettingsLanguageDependencies(routerProvider, languageManagerProvider)));
+        mulberryViewModelFactory = InstanceFactory.create(new vg.SubjectPresenterFactoryImpl(new vg.PresenterProvider(routerProvider)));
+        poplarViewModelFactory = InstanceFactory.create(new app.settings.ViewModelFactoryImpl(new app.settings.ViewModelDependencies(routerProvider,
+                new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1), new app.settings6.AttachmentListUseCaseFactory(dispatchersProvider, gestureSettingsProvider))));
+        settings8SettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings8.FilterSizeFactory(new app.settings8.FilterSizeDependencies(routerProvider)));
+        accountSwitchFragmentViewModelFactory = InstanceFactory.create(new accountswitch.ViewModelFactoryImpl(new accountswitch.AccountSwitchDependencies(routerProvider,
+                new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider),
+                logoutHandlerFactoryProvider)));
+        // The two-factor screen shares the login screen's alert host and account selection.
+        twoFaFragmentViewModelFactory = InstanceFactory.create(new twofa.TwoFaViewModelFactory(new twofa.TwoFaDependencies(routerProvider,
+                new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.account.usecase.SaveDraftUseCaseFactory(dispatchersProvider, authorizationApiProvider),
+                new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0))));
+        oakViewModelFactory = InstanceFactory.create(new notificationdisplay.ViewModelFactoryImpl(new notificationdisplay.ViewModelDependencies(routerProvider,
+                new app.imn.ImnDisplaySettingsObserveUseCaseFactory(dispatchersProvider, mailboxFacadeProvider), new app.imn.ImnDisplayStateUseCaseFactory(dispatchersProvider, mailboxFacadeProvider))));
+        addSenderDialogFragmentViewModelFactory = InstanceFactory.create(new notificationsender.AddSenderViewModelFactory(new notificationsender.AddSenderDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        translationSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.translation.TranslationSettingsViewModelFactoryImpl(new app.settings.translation.TranslationSettingsDependencies(
+                new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider), new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1),
+                new app.upgrade.UpgradeSourceProvider(translationRepositoryProvider, 1), new app.translation3.TranslateUseCaseFactoryProvider(translationRepositoryProvider), analyticsTrackerProvider)));
+        themeSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.theme.ThemeSettingsViewModelProvider(new app.settings.theme.ThemeSettingsDependencies(routerProvider,
+                new AttachmentUseCaseProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.attachment2.AttachmentFileListProvider(dispatchersProvider, gestureSettingsProvider, 1),
+                eventBusProvider, analyticsTrackerProvider)));
         folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
                 new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
                 new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
@@ -969,6 +994,13 @@ public final class AppComponent implements AppInjector {
         // Must stay above the MessagesDependencies constructor, which reads avatarServiceFactory;
         // before this line the field may still be null.
         avatarServiceFactory = new avatar2.AvatarServiceFactory(translationRepositoryProvider, 1);
+        // The message list's shared list caches, its delete and list jobs over the message DAO and
+        // its theme getter.
+        previewSettingsProvider = DoubleCheck.provider(veltenor.FilterOptionCacheFactory.InstanceHolder.instance);
+        previewRendererProvider = DoubleCheck.provider(veltenor.FilteredCacheFactory.InstanceHolder.instance);
+        labelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(messageDaoProvider, 1);
+        attachmentInfoUseCaseFactory = new AttachmentInfoUseCaseFactory(messageDaoProvider, 1);
+        settingsUseCaseProvider = new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider);
         // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
         senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
         profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
@@ -1086,6 +1118,8 @@ public final class AppComponent implements AppInjector {
         contactFacadeUseCaseFactory = new contact.ColorFetchCacheFactory(contactFacadeProvider);
         // Must precede the next assignment, which captures this provider in
         // BatchProcessorFactory.
+        // The black list reads its config through the remote property store.
+        propertyStoreProvider = basePropertyStoreProvider;
         emailBlackListCheckerProvider = DoubleCheck.provider(new app.blacklist.EmailBlackListCheckerFactory(
                 applicationProvider, propertyStoreProvider, blackListConfigProvider));
         // Read at the top of initComposeProviders for the compose sender filter, so
@@ -1175,8 +1209,12 @@ public final class AppComponent implements AppInjector {
                 new app.attachment2.AttachmentDownloadRepositoryProvider(dispatchersProvider, messageDataSourceProvider);
         app.settings6.UseCaseFactory imnUseCase =
                 new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0);
-        mailboxSelectedUseCaseProvider =
-                new MailboxSelectedUseCaseProvider(applicationProvider, dispatchersProvider, identityStoreProvider);
+        // Kind 1: the terms-of-use URL action over the environment's URLs, which the about screen takes.
+        mailboxSelectedUseCaseProvider = new MailboxSelectedUseCaseProvider(dispatchersProvider, environmentUrlSourceProvider, 1);
+        settingsAboutViewModelFactory = InstanceFactory.create(new settings.about.SettingsAboutViewModelFactory(new settings.about.SettingsAboutDependencies(routerProvider,
+                versionNameProvider, versionCodeProvider, mailboxSelectedUseCaseProvider, new app.account.usecase.SwitchingProvider8(dispatchersProvider, environmentUrlSourceProvider, 1),
+                accountGetSelectedIdProvider, InstanceFactory.create((app.format.TextFormatter) new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())),
+                new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
     }
 
     @Override
@@ -1208,9 +1246,9 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ActionableAccountAttachmentView view) {
-        // A new DownloadProgressUseCase is built on every injection, from whatever appContext and
-        // attachmentFacade return at that moment. Views never share one instance.
-        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+        // A new download use case is built on every injection, over the dispatchers and the mail
+        // facade. Views never share one instance.
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(dispatchersProvider.get(), messageDataSourceProvider.get());
     }
 
     @Override
@@ -1288,7 +1326,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(SettingsNotificationDisplayFragment screen) {
-        screen.viewModelFactory = (ui.base.ViewModelFactory) oakViewModelFactory.get();
+        screen.viewModelFactory = (notificationdisplay.SettingsNotificationDisplayViewModel.ViewModelFactory) oakViewModelFactory.get();
     }
 
     /**
@@ -1710,6 +1748,8 @@ public final class AppComponent implements AppInjector {
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
         // The mailbox dump the data actor pages out carries the app's build number.
         pagedLoaderProvider = new app.dump2.DataDumpProducerFactory(versionCodeProvider, moshiProvider, fileRegistryProvider);
+        // Each data actor keeps its user requests in a store made by this factory.
+        userRequestStoreFactoryInstance = (InstanceFactory) InstanceFactory.create(new app.sync8.DataActorProvider(moshiProvider));
         dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
@@ -1738,47 +1778,6 @@ public final class AppComponent implements AppInjector {
         List initializerCollections = Collections.EMPTY_LIST;
     }
 
-    /**
-     * Must run before initializeStorageBindings, which reads attachmentManagerProvider and
-     * deviceInfoProvider from here. Within this method, each provider is assigned before any local
-     * copies it. A factory built from a local never sees a later assignment to the field.
-     */
-    public final void initializeSyncBindings() {
-        Provider<Moshi> json = jsonProvider;
-        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
-        // retryBaseDelayProvider, like the sync timeout, interval and batch size providers below,
-        // is not assigned in this method. It is taken as it stands at call time, and a later
-        // assignment does not reach the factory.
-        Provider<Long> retryBaseDelay = retryBaseDelayProvider;
-        DelegateFactory moduleRegistry = moduleRegistryProvider;
-        DelegateFactory context = contextProvider;
-        deviceInfoProvider = DoubleCheck.provider(new device.DeviceInfoFactory(moduleRegistry, context, 0));
-        Provider<app.concurrent.DispatcherSet> managerDispatchers = dispatchersProvider;
-        DelegateFactory managerRegistry = moduleRegistryProvider;
-        Provider<Moshi> managerJson = jsonProvider;
-        this.accountManagerProvider = DoubleCheck.provider(new account.AccountManagerFactory(managerDispatchers, managerRegistry, managerJson));
-        Factory application = applicationInstance;
-        this.accountSessionProvider = DoubleCheck.provider(new SwitchingFactory(application, 1));
-        DelegateFactory clockContext = contextProvider;
-        Provider clockSource = clockProvider = DoubleCheck.provider(new time.ClockFactory(clockContext, 1));
-        Provider<Long> syncTimeout = syncTimeoutProvider;
-        Provider<Long> syncInterval = syncIntervalProvider;
-        Provider<Long> syncBatchSize = syncBatchSizeProvider;
-        DelegateFactory syncRegistry = moduleRegistryProvider;
-        DelegateFactory syncContext = contextProvider;
-        Provider<app.concurrent.DispatcherSet> parserDispatchers = dispatchersProvider;
-        Provider<Moshi> parserJson = jsonProvider;
-        this.mailboxParserProvider = DoubleCheck.provider(new mailbox.MailboxParserFactory(parserDispatchers, parserJson));
-        Provider<kotlinx.coroutines.CoroutineScope> appScope = appScopeProvider;
-        DelegateFactory syncManagerRegistry = moduleRegistryProvider;
-        DelegateFactory attachmentRegistry = moduleRegistryProvider;
-        Provider<app.concurrent.DispatcherSet> attachmentDispatchers = dispatchersProvider;
-        DelegateFactory database = databaseProvider;
-        DelegateFactory attachmentContext = contextProvider;
-        Provider<downloads.DownloadManager> downloadManager = this.downloadManagerProvider;
-        attachmentManagerProvider = DoubleCheck.provider(new attachments.AttachmentManagerFactory(attachmentRegistry, attachmentDispatchers, database, attachmentContext, downloadManager));
-    }
-
     @Override
     public final void inject(settings2.SettingsFragment fragment) {
         // The cast throws ClassCastException during injection if the held object is not a
@@ -1791,52 +1790,6 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (net.calrarex.mail.presentation.fragment.forceupdate.ForceUpdateViewModel.Factory) forceUpdateViewModelFactoryInstance.get();
         // A new SettingsBinding over the application facade is made on every injection.
         fragment.updateManager = new app.di.binding.SettingsBinding(startupConfigProvider.get());
-    }
-
-    /**
-     * Needs attachmentManagerProvider and deviceInfoProvider from initializeSyncBindings. Must run
-     * before initializeStateBindings, which reads stateReaderProvider and
-     * messageRepositoryProvider set here. Also sets featureModule, which injectModulesInitializer
-     * copies as a plain field.
-     */
-    public final void initializeStorageBindings() {
-        Provider<connection.NetworkState> networkState = networkStateProvider;
-        Provider<events.EventBus> eventBus = this.eventBusProvider;
-        DelegateFactory context = contextProvider;
-        // Contacts come first because MessageRepositoryFactory takes this provider as its last
-        // argument.
-        Provider contactsRepository = contactsRepositoryProvider = DoubleCheck.provider(new contacts.ContactsRepositoryFactory(context, networkState, eventBus));
-        Provider<badges.BadgeCounter> badgeCounter = this.badgeCounterProvider;
-        Provider<policy.Policy> policySource = policyProvider;
-        DelegateFactory messageContext = contextProvider;
-        Provider<attachments.AttachmentManager> attachmentManager = this.attachmentManagerProvider;
-        this.messageRepositoryProvider = DoubleCheck.provider(new messages.MessageRepositoryFactory(messageContext, badgeCounter, policySource, attachmentManager, contactsRepository));
-        Factory application = applicationInstance;
-        fileStorageProvider = DoubleCheck.provider(new startupmodules.FileStorageFactory(application));
-        DelegateFactory draftContext = contextProvider;
-        // fileStorageProvider and draftStore feed FolderRepositoryFactory, which in turn feeds
-        // search, so these steps keep this order.
-        Provider draftStore = draftStoreProvider = DoubleCheck.provider(new drafts.DraftStoreFactory(draftContext));
-        DelegateFactory folderRegistry = moduleRegistryProvider;
-        Provider<storage.FileStorage> fileStorage = fileStorageProvider;
-        DelegateFactory database = databaseProvider;
-        DelegateFactory config = configProvider;
-        DelegateFactory folderContext = contextProvider;
-        Provider<appinfo.AppInfo> appInfo = appInfoProvider;
-        Provider<device.DeviceInfo> deviceInfo = deviceInfoProvider;
-        Provider<logging.Logger> logger = loggerProvider;
-        Provider<app.concurrent.DispatcherSet> dispatchers = dispatchersProvider;
-        Provider folderRepository = folderRepositoryProvider = DoubleCheck.provider(new folders.FolderRepositoryFactory(folderRegistry, fileStorage, database, config, folderContext, appInfo, deviceInfo, draftStore, logger, dispatchers));
-        Provider<app.concurrent.DispatcherSet> searchDispatchers = dispatchersProvider;
-        // One provider backs searchRepositoryProvider and both search module factories, so all
-        // three share the same repository provider.
-        Provider searchRepository = DoubleCheck.provider(new search.SearchRepositoryFactory(searchDispatchers, folderRepository, 0));
-        searchRepositoryProvider = searchRepository;
-        DelegateFactory featureRegistry = moduleRegistryProvider;
-        Factory featureApplication = applicationInstance;
-        DelegateFactory filterRegistry = moduleRegistryProvider;
-        DelegateFactory filterContext = contextProvider;
-        Provider<messages.MessageRepository> messageRepository = this.messageRepositoryProvider;
     }
 
     @Override
@@ -2207,7 +2160,7 @@ public final class AppComponent implements AppInjector {
 
     @Override
     public final void inject(ActionableMessageAttachmentView view) {
-        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(appContext.get(), attachmentFacade.get());
+        view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(dispatchersProvider.get(), messageDataSourceProvider.get());
     }
 
     @Override
