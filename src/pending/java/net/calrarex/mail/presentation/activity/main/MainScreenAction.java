@@ -48,6 +48,7 @@ import app.settings.filter2.FilterSenderFragment;
 import vg.SettingsFilterSubjectFragment;
 import folderselect.FolderSelectFragment;
 import settings.lanlator.LanlatorFragment;
+import forwardinglist.SettingsForwardingListFragment;
 import app.settings5.SettingsApplicationFragment;
 import app.filetype.GestureType;
 import hashing.HashCombiner;
@@ -2650,7 +2651,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new settings3.SettingsFragment();
+            return new SettingsForwardingListFragment();
         }
 
         @Override
