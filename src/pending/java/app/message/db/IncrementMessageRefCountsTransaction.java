@@ -8,10 +8,13 @@ import java.util.List;
 
 public final class IncrementMessageRefCountsTransaction extends DatabaseWrite {
     public final List<Long> ids;
+    // ids under the name the statement binder (EventDispatcher case 3) reads.
+    public final List<Long> messageIds;
 
     public IncrementMessageRefCountsTransaction(List list) {
         super(null);
         this.ids = list;
+        this.messageIds = list;
     }
 
     /**
