@@ -460,4 +460,17 @@ public final class AlertDialogFragment extends BaseDialogFragment {
             this.vertical = vertical;
         }
     }
+
+    /**
+     * Closes the dialog as DialogFragment's internal dismiss does: with allowStateLoss the
+     * transaction may be committed after the state was saved. fromOnDismiss (the dialog already
+     * closed itself) is not told apart; the callers pass false.
+     */
+    public final void dismissAlert(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

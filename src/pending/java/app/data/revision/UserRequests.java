@@ -55,4 +55,9 @@ public final class UserRequests {
     public static final RequestsDemand batch(DispatchPolicy dispatchPolicy, ResolveKind resolveKind, Sequence<? extends UserRequest<?, ?, ?>> userRequests) {
         return new RequestsDemand(userRequests, dispatchPolicy, resolveKind);
     }
+
+    // of under the name the draft send write unit (SytaBexRequestBuilder) calls.
+    public static final RequestsDemand submit(ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
+        return of(resolveKind, userRequests);
+    }
 }

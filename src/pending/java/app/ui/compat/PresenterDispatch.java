@@ -112,4 +112,9 @@ public final class PresenterDispatch {
     public static void showAlert(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super NavigationAction, kotlin.Unit> function1) {
         dispatchToPresenter(baseFragment, eventFilter, function1);
     }
+
+    // dispatchCommand under the name of its defaults form (mask gives the defaulted arguments).
+    public static void dispatchCommand$default(BaseFragment baseFragment, Long l, FormattedText formattedText, int mask) {
+        dispatchCommand(baseFragment, l, formattedText, mask);
+    }
 }
