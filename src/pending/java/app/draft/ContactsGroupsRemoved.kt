@@ -23,6 +23,10 @@ data class ContactsGroupsRemoved(
 
 ) : Change(Change.EventType.CONTACTS_GROUP_REMOVED) {
 
+    // The form without isUserRequestResult that the Java revision mapper calls; a change read from the server is no
+    // user request result.
+    constructor(time: Long, marker: String?, groupList: List<String>) : this(time, marker, false, groupList)
+
     /**
      * One ContactGroupRemoved event per id; an empty list gives no events and a repeated id gives
      * repeated events.

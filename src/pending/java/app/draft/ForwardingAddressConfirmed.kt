@@ -21,6 +21,10 @@ data class ForwardingAddressConfirmed(
     val email: String
 ) : Change(Change.EventType.FORWARDING_ADDRESS_CONFIRMED) {
 
+    // The form without isUserRequestResult that the Java revision mapper calls; a change read from the server is no
+    // user request result.
+    constructor(time: Long, marker: String?, email: String) : this(time, marker, false, email)
+
     override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
         listOf(
             this,
