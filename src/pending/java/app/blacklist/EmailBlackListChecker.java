@@ -2,7 +2,6 @@ package app.blacklist;
 
 import java.io.Serializable;
 
-import app.coroutine.frames.ContinuationFrame;
 
 public interface EmailBlackListChecker {
 

@@ -37,7 +37,7 @@ public final class ComposeDependencies {
      * userProvider yields an IntentActionHandler.
      */
     public final javax.inject.Provider<ComposeRouter> accountProvider;
-    public final javax.inject.Provider<m6.f_2> analyticsProvider;
+    public final javax.inject.Provider<?> analyticsProvider;
     public final ModelProvider attachmentsCache;
     public final ComponentProvider attachmentStore;
     public final ActionExecutorCacheProvider contactsProvider;
@@ -48,11 +48,11 @@ public final class ComposeDependencies {
     public final CollectionLoaderFactory draftUseCase;
     public final EntityJobFactory fileReader;
     public final MessageCountObserveUseCaseFactory fileUseCase;
-    public final javax.inject.Provider<Q5.a_2> featureFlags;
+    public final javax.inject.Provider<?> featureFlags;
     public final AttachmentLoaderProvider imageLoader;
     public final ColorFetchCacheFactory keyStore;
     public final SwitchingProvider mailboxUseCase;
-    public final javax.inject.Provider<U5.c_2> networkProvider;
+    public final javax.inject.Provider<?> networkProvider;
     public final ListJobFactory pathResolver;
     public final SwitchProvider preferencesProvider;
     public final LongStringUseCaseFactory recipientSearchUseCase;
@@ -95,11 +95,11 @@ public final class ComposeDependencies {
             ItemLoaderProvider contentResolver,
             AttachmentLoaderProvider imageLoader,
             ColorFetchCacheFactory keyStore,
-            javax.inject.Provider<m6.f_2> analyticsProvider,
-            javax.inject.Provider<U5.c_2> networkProvider,
+            javax.inject.Provider<?> analyticsProvider,
+            javax.inject.Provider<?> networkProvider,
             SafetyCheckProvider cryptoUseCase,
             ActionExecutorCacheProvider contactsProvider,
-            javax.inject.Provider<Q5.a_2> featureFlags,
+            javax.inject.Provider<?> featureFlags,
             ModelProvider attachmentsCache) {
         this.accountProvider = accountProvider;
         this.userProvider = userProvider;

@@ -1,7 +1,6 @@
 package app.continuations;
 
 import app.notify.NotifyMessage;
-import refs.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -79,7 +79,7 @@ public final class RevisionWriter implements Function1 {
                     if (settingsDataKeepViewState != null) {
                         stateLiveData.setValue(SettingsDataKeepViewState.withLoading(settingsDataKeepViewState, false));
                     }
-                    keepClearDataViewModel.eventLiveData.setValue(SettingsDataKeepErrorEvent.instance);
+                    keepClearDataViewModel.eventLiveData.setValue(settings.data.ChangeMapper.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

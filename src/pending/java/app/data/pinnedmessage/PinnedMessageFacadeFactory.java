@@ -1,7 +1,7 @@
 package app.data.pinnedmessage;
 
 import inject.InstanceProvider;
-import inject.Provider;
+import javax.inject.Provider;
 
 import account.DataAccountManager;
 import app.concurrent.DispatcherSet;

@@ -30,7 +30,7 @@ public final class AttachmentAdd implements kotlin.jvm.functions.Function3 {
       if (messageDraft.messageId == event.messageId) {
          Map attachments = messageDraft.attachments;
          Map map = new LinkedHashMap(attachments);
-         Attachment attachment = new Attachment(event.size, event.messageId, event.attachmentId, event.flags, event.expiresAt, event.previewFileId, event.fileId, event.name);
+         Attachment attachment = new Attachment(event.flags, event.messageId, event.attachmentId, event.size, event.expiresAt, event.previewFileId, event.fileId, event.name);
          map.put(event.attachmentId, attachment);
          kotlin.Unit unit = kotlin.Unit.INSTANCE;
          MessageDraftData updated = SqlUtils.copy(messageDraft, null, null, null, null, null, null, null, null, map, 255);

@@ -5,7 +5,6 @@ import java.util.Optional;
 import java.util.HashSet;
 import java.util.List;
 
-import app.common.Body;
 import app.mail.AttachmentEvent;
 import app.mail.EventBatch;
 import app.mail.MessageDraftData;

@@ -30,7 +30,7 @@ public final class DeferredProvider implements kotlin.jvm.functions.Function0 {
         Object receiver = this.target;
         switch (kind) {
             case 0:
-                ((IdentitiesFragment) receiver).dispatch(DataFileManager.INSTANCE);
+                ((IdentitiesFragment) receiver).dispatch(BackEvent.instance);
                 break;
             case 1:
                 return new AttachmentAddBodyJsonAdapter(((MailRestApi) receiver).serializer);
