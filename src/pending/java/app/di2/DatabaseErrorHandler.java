@@ -2,7 +2,7 @@ package app.di2;
 
 import app.async.ErrorHandler;
 import app.callback.ErrorListener;
-import kotlin.Lazy;
+import dagger.Lazy;
 import kotlin.jvm.internal.Reflection;
 import app.storage.ResultListener;
 
@@ -15,7 +15,12 @@ public final class DatabaseErrorHandler implements ErrorHandler, ErrorListener
         this.reporterProvider = reporterProvider;
     }
 
-    @Override
+    // The component hands over a kotlin.Lazy; it is read through dagger's get().
+    public DatabaseErrorHandler(kotlin.Lazy<ResultListener> reporter)
+    {
+        this((Lazy<ResultListener>) reporter::getValue);
+    }
+
     public void onError2(Throwable throwable)
     {
         // The reporter is fetched on each error and receives every throwable.

@@ -21,7 +21,6 @@ public final class MemoryErrorHandler implements ErrorHandler, ErrorListener
      * Acts only when the throwable itself or some cause in its chain is an OutOfMemoryError; every
      * other error is ignored here.
      */
-    @Override
     public void onError2(Throwable throwable)
     {
         OutOfMemoryError outOfMemory;
