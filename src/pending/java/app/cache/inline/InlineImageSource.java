@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.attach.AttachmentUrlParser;
 import app.attachments.CompositeFunction;
 import app.html.HtmlBody;
-import app.html.HtmlBodyParams;
+import app.options.BodyRenderOptions;
 import app.dom.HtmlDocument;
 import app.dom.HtmlDocumentImpl;
 import app.dom.HtmlNode;
@@ -166,7 +166,7 @@ public final class InlineImageSource implements HtmlBody {
     }
 
     @Override
-    public Object render(HtmlBodyParams params, kotlin.coroutines.Continuation continuation) {
+    public Object render(BodyRenderOptions params, kotlin.coroutines.Continuation continuation) {
         Object result = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new ComposePresentationContinuation(this, params, null), continuation);
         return result;
     }

@@ -17,4 +17,9 @@ public final class QuoteNodeCreator extends kotlin.jvm.internal.FunctionReferenc
     public QuoteNodeCreator(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }
+
+    // invoke under the name the quotation builder calls.
+    public final Object g(String tag) {
+        return invoke(tag);
+    }
 }
