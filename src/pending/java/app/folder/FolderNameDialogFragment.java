@@ -245,9 +245,14 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final AnalyticsScreen getTrackingParams() {
         return null;
+    }
+
+    /** The screen BaseDialogFragment reports, under the name this dialog gives it. */
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return getTrackingParams();
     }
 
     @Override

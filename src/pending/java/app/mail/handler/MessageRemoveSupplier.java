@@ -82,7 +82,7 @@ public final class MessageRemoveSupplier implements Function0 {
             }
             // The change's counts are mapped through DiffAction together with these removal
             // counts.
-            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(kotlin.collections.MapsKt.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
+            return kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapNotNull(kotlin.collections.MapsKt.asSequence(state.threadIdMessageCountMap), new DiffAction(1, map)));
           }
         }
         return state.threadIdMessageCountMap;
