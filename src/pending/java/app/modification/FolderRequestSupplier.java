@@ -64,7 +64,7 @@ public final class FolderRequestSupplier implements Function0 {
             case 1: {
                 // touches AvatarView so that its static state is initialized
                 int i = AvatarView.DEFAULT_VALUE;
-                return K.g_2.b(((AvatarView) target).getContext(), 2131296265);
+                return androidx.core.content.res.ResourcesCompat.getFont(((AvatarView) target).getContext(), 2131296265);
             }
             case 2: {
                 return new PollEntityJsonAdapter(((PollSender) target).json);

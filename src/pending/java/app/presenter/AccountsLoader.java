@@ -5,14 +5,14 @@ import kotlinx.coroutines.Job;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
-import app.model2.Account;
+import model.ListEntryType;
 import app.url.UrlListRepository;
 import app.usecase.TypedFunction;
 
 import java.util.List;
 import java.util.Map;
 
-public final class AccountsLoader extends TypedFunction.Invoker1<List<? extends String>, Map<String, ? extends Account>> {
+public final class AccountsLoader extends TypedFunction.Invoker1<List<? extends String>, Map<String, ? extends ListEntryType>> {
 
     public final DispatcherSet dispatcherSet;
 

@@ -4,7 +4,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.preview4.PreviewData;
 import app.preview4.PreviewRequest;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.sync7.ApplyChangeListSideEffectsContinuation;
 
 import java.util.AbstractList;
 import java.util.LinkedList;

@@ -213,4 +213,8 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
     }
 
+    // sendAction under the name the dialogs' key pad and close buttons call.
+    public final void onAction(VA action) {
+        sendAction(action);
+    }
 }

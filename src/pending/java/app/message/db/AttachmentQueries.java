@@ -7,7 +7,6 @@ import app.core.util.CursorUtils;
 import app.db.messages.ResultMapper;
 import app.mail.content.StaticAttachmentData;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
-import app.storage.CursorRowMapper;
 import app.support.CursorReader;
 import core.database.DatabaseReader;
 
