@@ -157,7 +157,7 @@ public final class ReactiveActionHandler implements Function1 {
                 MutableLiveData states = viewModel.stateLiveData;
                 Object value = states.getValue();
                 if (value != null) {
-                    states.setValue(AttachmentOutlookViewState.copyDefault((AttachmentOutlookViewState) value, null, false, false, 31));
+                    states.setValue(AttachmentOutlookViewState.copy((AttachmentOutlookViewState) value, null, false, false, 31));
                 }
                 return Unit.INSTANCE;
             }

@@ -66,4 +66,12 @@ public final class AttachmentMapper {
 		);
 		return returnThis;
 	}
+
+	/**
+	 * toAttachment$default under the name the read header's mapper calls.
+	 */
+	public static AttachmentItem toAttachmentItem(
+		Attachment messageAttachment, boolean isCheckMode, int defaultMask) {
+		return toAttachment$default(messageAttachment, isCheckMode, defaultMask);
+	}
 }
