@@ -25,4 +25,8 @@ class ForwardingConfirmRequest(
      */
     fun check(scope: CoroutineScope, address: String, onChecked: (Boolean) -> Unit) =
         invoke(scope, address) { result -> result.onSuccess(onChecked) }
+
+    /** invoke under the name SettingsForwardingAddViewModel calls. */
+    fun confirm(scope: CoroutineScope, address: String, callback: (Result<Boolean>) -> Unit) =
+        invoke(scope, address, callback)
 }

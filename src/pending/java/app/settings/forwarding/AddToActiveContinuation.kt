@@ -52,3 +52,21 @@ fun SettingsForwardingAddViewModel.addToActive(
         }
     }
 }
+
+/**
+ * The block SettingsForwardingAddViewModel launches on the remote path: it runs addToActive for
+ * the entered address.
+ */
+class AddToActiveContinuation(
+    private val viewModel: SettingsForwardingAddViewModel,
+    private val input: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.addToActive(input)
+    }
+
+    /** The form the Java caller builds: the arguments and its continuation, which is unused. */
+    constructor(viewModel: SettingsForwardingAddViewModel, input: String, continuation: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, input)
+}

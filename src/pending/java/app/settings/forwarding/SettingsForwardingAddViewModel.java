@@ -39,7 +39,6 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel<Settings
     static {
         // Property handle passed to textEmptyState.setValue; index 0 is its only entry.
         MutablePropertyReference1Impl mutablePropertyReference1Impl = new MutablePropertyReference1Impl(SettingsForwardingAddViewModel.class, "isTextEmpty", "isTextEmpty()Z", 0);
-        Reflection.factory.getClass();
         propertyReferences = new KProperty[]{mutablePropertyReference1Impl};
     }
 

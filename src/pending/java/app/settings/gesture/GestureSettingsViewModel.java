@@ -82,7 +82,6 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         BuildersKt.launch(logoutContext, settingsStateLoader.deps.dispatcher, CoroutineStart.DEFAULT, new SettingsObserveCoroutine(settingsStateLoader, logoutContext, attachmentActionDispatcher, null));
     }
 
-    @Override // ui.base.BaseViewModel
     public final void handleAction(BaseViewEvent baseViewEvent) {
         GestureSettingsAction action = (GestureSettingsAction) baseViewEvent;
         if (action.equals(BackEvent.INSTANCE)) {
@@ -120,5 +119,11 @@ public final class GestureSettingsViewModel extends BaseViewModel {
             GestureSettingsSetPerform gestureSettingsSetPerform = new GestureSettingsSetPerform(this.gesture == GestureType.START_SHORT ? option : null, this.repository, this.gesture == GestureType.START_LONG ? option : null, this.gesture == GestureType.END_SHORT ? option : null, this.gesture == GestureType.END_LONG ? option : null, null);
             TutorialMessageMapper.launchSyncTask(logoutContext, this.repository.account.dispatcher, new QueryHandler(0, this), gestureSettingsSetPerform);
         }
+    }
+
+    // BaseViewModel hands every action on to onAction; this screen's actions are BaseViewEvents.
+    @Override
+    public final void onAction(ui.base.UiEvent action) {
+        handleAction((BaseViewEvent) action);
     }
 }

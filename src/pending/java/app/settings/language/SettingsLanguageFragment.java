@@ -130,7 +130,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
         if (((SettingsLanguageEffect) event).equals(SettingsLanguageEffect.ShowGeneralError.INSTANCE)) {
             // The tag "general_error" is used for both the lookup and show(), so the two must stay
             // equal.
-            AlertDialogFragment.Builder b = new AlertDialogFragment.Builder("general_error");
+            AlertDialogFragment.AlertDialogBuilder b = new AlertDialogFragment.AlertDialogBuilder("general_error");
             FragmentManager fragmentManager = getChildFragmentManager();
             // Show the dialog only once
             if (fragmentManager.findFragmentByTag("general_error") == null) {

@@ -19,4 +19,7 @@ class HelpUrlGetAction(
             helpRepository.getHelpUrl()
         })
     }
+
+    /** invoke under the name SettingsApplicationViewModel calls. */
+    fun perform(scope: CoroutineScope, block: (Result<String>) -> Unit): Job = invoke(scope, block)
 }
