@@ -513,6 +513,12 @@ data class AttachmentAddUserRequest(
             @JvmStatic
             fun copyWithMask(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
                 copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
+
+            /** The same copy under the name AttachmentRewriteMapper calls. */
+            @JvmStatic
+            @JvmName("copyWithMask\$default")
+            fun copyWithMaskDefault(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
         }
     }
 
@@ -534,6 +540,12 @@ data class AttachmentAddUserRequest(
 
         @JvmStatic
         fun copyWithDefaults(request: AttachmentAddUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentAddUserRequest =
+            copy(request, time, arguments, defaults)
+
+        /** The same copy under the name AttachmentRewriteMapper calls. */
+        @JvmStatic
+        @JvmName("copyWithDefaults\$default")
+        fun copyWithDefaultsDefault(request: AttachmentAddUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentAddUserRequest =
             copy(request, time, arguments, defaults)
     }
 }

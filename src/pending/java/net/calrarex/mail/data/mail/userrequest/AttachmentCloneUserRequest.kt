@@ -373,6 +373,12 @@ data class AttachmentCloneUserRequest(
             @JvmStatic
             fun copyWithMask(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, sourceMessageId: Long, sourceAttachmentId: Long, messageMtime: Long, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
                 copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, sourceMessageId, sourceAttachmentId, messageMtime, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
+
+            /** The same copy under the name AttachmentRewriteMapper calls. */
+            @JvmStatic
+            @JvmName("copyWithDefaults\$default")
+            fun copyWithDefaultsDefault(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, sourceMessageId: Long, sourceAttachmentId: Long, messageMtime: Long, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, sourceMessageId, sourceAttachmentId, messageMtime, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
         }
     }
 
@@ -394,6 +400,12 @@ data class AttachmentCloneUserRequest(
 
         @JvmStatic
         fun copyWithDefaults(request: AttachmentCloneUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentCloneUserRequest =
+            copy(request, time, arguments, defaults)
+
+        /** The same copy under the name AttachmentRewriteMapper calls. */
+        @JvmStatic
+        @JvmName("copyWith\$default")
+        fun copyWithDefault(request: AttachmentCloneUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentCloneUserRequest =
             copy(request, time, arguments, defaults)
     }
 }
