@@ -61,7 +61,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         MessageFolderQuery3 onSettings = new MessageFolderQuery3(2, this);
         // Settings are observed on the dispatcher of the settings loader.
-        BuildersKt.launch(scope, settings.settings.dispatcher, CoroutineStart.DEFAULT, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null));
+        BuildersKt.launch(scope, settings.getStore().dispatcher, CoroutineStart.DEFAULT, new ObserveDisplaySettingsCoroutine(settings, scope, onSettings, null));
     }
 
     @Override

@@ -235,7 +235,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         if (loadedFilters == null || folderList == null) {
             return;
         }
-        CacheHelpers.update(this.stateLiveData, new kotlin.jvm.functions.Function1() {
+        CacheHelpers.mapLiveDataValue(this.stateLiveData, new kotlin.jvm.functions.Function1() {
             @Override
             public final Object invoke(Object obj) {
                 SettingsFilterViewState state = (SettingsFilterViewState) obj;

@@ -115,7 +115,7 @@ public final class SettingsAboutFragment extends BaseFragment {
             }
             return;
         }
-        // Only OpenWebUrlEvent and InfoMessageEvent are expected; anything else throws
+        // Only OpenWebUrlEvent and ShowSupportError are expected; anything else throws
         // NoWhenBranchMatchedException.
         if (!settingsAboutEffect.equals(ShowSupportError.INSTANCE)) {
             throw new NoWhenBranchMatchedException();

@@ -38,7 +38,7 @@ import app.compose.source.MessageSource;
 import app.format.FormatKey;
 import settings.about.SettingsAboutViewModel;
 import settings.about.SettingsAboutViewState;
-import settings.about.InfoMessageEvent;
+import app.settings.about.ShowSupportError;
 import settings.about.SupportContact;
 import app.settings.notifications.LoadFailedEvent;
 import app.settings.notifications.NotificationFunctionReference;
@@ -142,9 +142,10 @@ public final class EffectHandler implements Function1 {
                             draftId, newMessageSource);
                     viewModel.navigator.navigate(messageCompose);
                 }
-                // A failed result does not navigate; it emits InfoMessageEvent.
+                // A failed result does not navigate; it emits ShowSupportError, which the fragment
+                // answers with the error message.
                 if (value instanceof Result.Failure) {
-                    InfoMessageEvent showSupportError = InfoMessageEvent.INSTANCE;
+                    ShowSupportError showSupportError = ShowSupportError.INSTANCE;
                     viewModel.eventLiveData.setValue(showSupportError);
                 }
                 return Unit.INSTANCE;
