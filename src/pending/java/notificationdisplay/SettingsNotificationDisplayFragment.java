@@ -21,6 +21,7 @@ import app.list.EventListAdapter;
 
 import app.mail.dump.DumpModuleProvider;
 import app.mail.dump.EventListItem2;
+import app.mail.dump.AttachmentDumpProvider;
 
 import app.ui.compat.ViewUtils;
 
@@ -78,7 +79,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @NotNull
     public final Object notificationExampleAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ExampleItemFactory());
     @NotNull
-    public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new EventListItem2(2, this));
+    public final Object concatAdapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new AttachmentDumpProvider(2, this));
     @NotNull
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsNotificationDisplayViewModel.class);
     /**

@@ -3,6 +3,7 @@ import kotlinx.coroutines.Job;
 
 import app.account.usecase.AccountGetSelectedIdAction;
 import app.callback.SwitchingResultCallback;
+import app.attachment.AttachmentActionDispatcher;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
@@ -93,8 +94,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         if (state != null) {
             stateLiveData.setValue(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, true));
         }
-        // The result is handled by SwitchingResultCallback in the scope taken from ViewModelKt.a(this).
-        Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new SwitchingResultCallback(5, this));
+        // The result goes to AttachmentActionDispatcher case 5, in the view model scope.
+        Job job = flowInvoker.invoke(ViewModelKt.getViewModelScope(this), new AttachmentActionDispatcher(5, this));
         // Forget the finished job so the next request can start
         Function1 onCompletion = new Function1() {
             @Override // kotlin.jvm.functions.Function1
