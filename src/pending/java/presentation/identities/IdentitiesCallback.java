@@ -95,7 +95,7 @@ public final class IdentitiesCallback implements Function1 {
                         MutableLiveData stateLiveData = viewModel.stateLiveData;
                         Object current = stateLiveData.getValue();
                         if (current != null) {
-                            stateLiveData.setValue(SettingsNotificationViewState.withLoading((SettingsNotificationViewState) current, false));
+                            stateLiveData.setValue(SettingsNotificationViewState.withLoadingShown((SettingsNotificationViewState) current, false));
                         }
                         ShowSetConfigurationFailedDialogEvent failedEvent = new ShowSetConfigurationFailedDialogEvent();
                         viewModel.eventLiveData.post(failedEvent);
