@@ -11,6 +11,7 @@
 // "Left out of the build".
 package app.di;
 
+import app.avatar.placeholder.DefaultPlaceholderProvider;
 import context.AppContext;
 import contextmodule.AppContextFactory;
 import facade.AttachmentFacade;

@@ -21,7 +21,7 @@ public final class ConfigFactory implements ConfigActor.ConfigActorKey {
 	public final AbstractAsyncCache create(CoroutineScope scope, QueryTransaction transaction) {
 		// cause must hold a Provider, or the cast throws. The dependency is fetched on every
 		// create call and is not kept here.
-		ConfigDependency dependency = (ConfigDependency)((Provider)this.source.cause).get();
+		com.squareup.moshi.Moshi dependency = (com.squareup.moshi.Moshi)((Provider)this.source.cause).get();
 		return new ConfigActor(scope, dependency, transaction);
 	}
 

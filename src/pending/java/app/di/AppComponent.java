@@ -103,7 +103,6 @@ import app.attachments6.SearchHistoryUpdatedProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
 import app.avatar3.AvatarRepository;
-import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
 import app.bitmap.SharedBitmapAcquirer;
 import app.compose.ComposeDependencies;
@@ -334,7 +333,7 @@ public final class AppComponent implements AppInjector {
      * built.
      */
     public Factory dataNetworkFactory;
-    public Provider<DefaultPlaceholderProvider> placeholderProvider;
+    public Provider<avatar2.AvatarJobStarter> placeholderProvider;
     public Factory signatureFactory;
     public Factory pinCodeFactory;
     public Factory lanlatorFactory;
