@@ -203,7 +203,7 @@ import app.settings4.SignatureViewModel;
 public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
     public Provider<badges.BadgeCounter> badgeCounterProvider;
-    public MailboxUseCaseProvider mailboxUseCaseProvider;
+    public app.account.usecase.SwitchingProvider6 mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
     public Provider<Long> attachmentsSizeLimitProvider;
     public Provider<app.search2.StemSource> stemSourceProvider;
@@ -229,7 +229,7 @@ public final class AppComponent implements AppInjector {
     public Provider loaderActorProvider;
     public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
-    public folder.FolderListFactory folderListFactory;
+    public app.file.usecase.ModelLoaderFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
     public app.translation3.TranslateModeFactoryProvider profileImageUseCaseFactory;
     public LabelMessagesUseCaseFactory labelMessagesUseCaseFactory;
@@ -279,7 +279,7 @@ public final class AppComponent implements AppInjector {
     public contact.ColorFetchCacheFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<batch.BatchProcessor> blackListUseCaseProvider;
-    public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
+    public app.state.bind.SwitchProvider rulesUseCaseFactory;
     public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
@@ -1000,6 +1000,14 @@ public final class AppComponent implements AppInjector {
         labelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(messageDaoProvider, 1);
         attachmentInfoUseCaseFactory = new AttachmentInfoUseCaseFactory(messageDaoProvider, 1);
         settingsUseCaseProvider = new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider);
+        // The list's link checks (the accounts loader and the profile title) go through one URL
+        // facade over the URL inspection client; its file shares through the file facade.
+        Provider urlListRepositoryProvider = DoubleCheck.provider(new app.file.usecase.UseCaseFactory(applicationScopeProvider, dispatchersProvider,
+                DoubleCheck.provider(new selvotix.UrlProxyClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider)), 1));
+        mailboxUseCaseProvider = new app.account.usecase.SwitchingProvider6(dispatchersProvider, urlListRepositoryProvider, 1);
+        rulesUseCaseFactory = new app.state.bind.SwitchProvider(urlListRepositoryProvider, 1);
+        folderListFactory = new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider);
+        featureFlagsProvider = new network.CurrentNetworkStateProvider(networkStateSourceProvider);
         // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
         senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
         profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
