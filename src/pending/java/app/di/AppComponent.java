@@ -958,6 +958,22 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // Mail forwarding: one facade for the account's forwarding list and address confirmation.
+        forwardingSourceProvider = DoubleCheck.provider(new app.mail.facade.EmailExistenceCheckerProvider(
+                new mail.helper.ForwardingCreateHelperProvider(mailStoreProvider, mailApiProvider), accountManagerDelegate));
+        confirmationDialogFragmentViewModelFactory = InstanceFactory.create(new confirmation.ForwardingConfirmFactory(new confirmation.SequenceHolder(
+                new app.data.ServiceFactory(dispatchersProvider, forwardingSourceProvider, 0))));
+        lanlatorFactory = InstanceFactory.create(new settings.lanlator.LanlatorViewModelFactoryImpl(new settings.lanlator.LanlatorViewModelDependencies(routerProvider,
+                new preload.ServiceProviderFactory(forwardingSourceProvider, 1), new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0),
+                new app.data.LoaderProvider(dispatchersProvider, forwardingSourceProvider))));
+        // The add screen's three use cases travel in the factory's node: count, add, confirm.
+        app.model.download.LinkedNode forwardingAddProviders = new app.model.download.LinkedNode();
+        forwardingAddProviders.key = new app.data.SwitchProvider(forwardingSourceProvider, 0);
+        forwardingAddProviders.value = new preload.ComponentProviderFactory(dispatchersProvider, forwardingSourceProvider, 1);
+        forwardingAddProviders.next = new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0);
+        settingsForwardingAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.forwarding.SettingsForwardingAddViewModelFactoryImpl(forwardingAddProviders));
+        settingsDataKeepFragmentViewModelFactory = InstanceFactory.create(new settings.data.SettingsDataKeepViewModelFactoryImpl(new webview.PendingIdTracker(routerProvider,
+                new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1), new app.attachment2.MarkMessagesUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1))));
         // The attachment storage screen observes used space and the attachment settings through the mail facade.
         attachmentSettingsFactory = InstanceFactory.create(new app.settings.screen.AttachmentSettingsFactoryImpl(new app.settings.screen.AttachmentSettingsDependencies(routerProvider,
                 new app.account.usecase.SwitchingProvider8(dispatchersProvider, messageDataSourceProvider, 2), new app.account.usecase.SwitchingProvider7(dispatchersProvider, messageDataSourceProvider, 2))));
@@ -2221,4 +2237,6 @@ public final class AppComponent implements AppInjector {
         }
         return builder.build();
     }
+
+    public Provider<app.mail.facade.MessageDataSource2> forwardingSourceProvider;
 }
