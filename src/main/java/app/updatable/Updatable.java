@@ -10,4 +10,9 @@ import kotlin.jvm.functions.Function1;
 public interface Updatable<T> {
     Disposable observe(Function1<? super T, Unit> listener);
     T getValue();
+
+    // observe under the name the notification rule screens call.
+    default Disposable subscribe(Function1<? super T, Unit> listener) {
+        return observe(listener);
+    }
 }

@@ -42,6 +42,9 @@ public interface MultiReadEvent extends UiEvent {
         public final String toString() {
             return "BackClicked";
         }
+
+        // instance under the name the bottom sheet's back listeners read.
+        public static final MultiReadEvent.BackClicked INSTANCE = instance;
     }
 
     /**
@@ -173,5 +176,8 @@ public interface MultiReadEvent extends UiEvent {
         public final String toString() {
             return "TopLevelBackClicked";
         }
+
+        // instance under the name the bottom sheet's back listeners read.
+        public static final MultiReadEvent.TopLevelBackClicked INSTANCE = instance;
     }
 }

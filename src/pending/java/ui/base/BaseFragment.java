@@ -388,5 +388,8 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         return mergedArgs;
     }
 
-
+    // sendAction under the name the compose, language picker and folder search listeners call.
+    public void sendEvent(VA action) {
+        sendAction(action);
+    }
 }

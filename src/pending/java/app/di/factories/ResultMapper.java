@@ -76,7 +76,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     MutableLiveData stateLiveData = _this.stateLiveData;
                     Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.setValue(SenderContactViewState.copy$default((SenderContactViewState) state, null, null, false, null, null, 27));
+                        stateLiveData.setValue(SenderContactViewState.copy((SenderContactViewState) state, null, null, false, null, null, 27));
                     }
                     _this.eventLiveData.setValue(new ShowSetupFailedDialogEvent());
                 }

@@ -18,7 +18,7 @@ public final class SizeDecimalCount extends FunctionReference implements Functio
     @Override
     public final Object invoke(Object size, Object unit) {
         long longValue = ((Number) size).longValue();
-        return Intrinsics.areEqual((StorageUnit) unit, StorageUnit.Kilobytes.INSTANCE) && longValue >= 10L ? 0 : 1;
+        return Intrinsics.areEqual((StorageUnit) unit, StorageUnit.KilobyteUnit.INSTANCE) && longValue >= 10L ? 0 : 1;
     }
 
     public SizeDecimalCount(int arity, Class owner, String name, String signature, int flags) {
