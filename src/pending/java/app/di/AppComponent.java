@@ -958,6 +958,8 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        searchFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule2.SenderContactViewModelFactory(new app.settings.notificationrule2.SenderContactDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory, new contact.SwitchingFactory(contactFacadeProvider, 0))));
         // Mail forwarding: one facade for the account's forwarding list and address confirmation.
         forwardingSourceProvider = DoubleCheck.provider(new app.mail.facade.EmailExistenceCheckerProvider(
                 new mail.helper.ForwardingCreateHelperProvider(mailStoreProvider, mailApiProvider), accountManagerDelegate));

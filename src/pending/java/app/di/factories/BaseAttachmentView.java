@@ -626,7 +626,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         ClickActionListener stateListener = new ClickActionListener(2, this);
         // The job runs in the view's lifecycle scope on the use case's background dispatcher; its
         // reference is kept so cancelDownload and onDetachedFromWindow can cancel it.
-        this.downloadJob = BuildersKt.launch(scope, useCase.dispatchers.background, CoroutineStart.DEFAULT,
+        this.downloadJob = BuildersKt.launch(scope, useCase.source.background, CoroutineStart.DEFAULT,
                 new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener, null));
     }
 }
