@@ -103,7 +103,6 @@ import app.attachments6.SearchHistoryUpdatedProvider;
 import app.attachments6.SytaBexAttachRequestProvider;
 import app.attachments6.SytaBexProvider;
 import app.avatar3.AvatarRepository;
-import app.avatar.placeholder.DefaultPlaceholderProvider;
 import app.avatar2.AvatarFileIdCache;
 import app.bitmap.SharedBitmapAcquirer;
 import app.compose.ComposeDependencies;
@@ -204,7 +203,7 @@ import app.settings4.SignatureViewModel;
 public final class AppComponent implements AppInjector {
     public SwitchingProvider5 switchingProvider;
     public Provider<badges.BadgeCounter> badgeCounterProvider;
-    public MailboxUseCaseProvider mailboxUseCaseProvider;
+    public app.account.usecase.SwitchingProvider6 mailboxUseCaseProvider;
     public Provider<MessageDao> messageDaoProvider;
     public Provider<Long> attachmentsSizeLimitProvider;
     public Provider<app.search2.StemSource> stemSourceProvider;
@@ -230,7 +229,7 @@ public final class AppComponent implements AppInjector {
     public Provider loaderActorProvider;
     public Provider<app.intent.IntentActionHandler> templateRepositoryProvider;
     public EntityFactorySwitch entityFactorySwitch;
-    public folder.FolderListFactory folderListFactory;
+    public app.file.usecase.ModelLoaderFactory folderListFactory;
     public app.attachment2.AttachmentSendUseCaseFactory attachmentSendUseCaseFactory;
     public app.translation3.TranslateModeFactoryProvider profileImageUseCaseFactory;
     public LabelMessagesUseCaseFactory labelMessagesUseCaseFactory;
@@ -280,7 +279,7 @@ public final class AppComponent implements AppInjector {
     public contact.ColorFetchCacheFactory contactFacadeUseCaseFactory;
     public Provider<app.blacklist.EmailBlackListChecker> emailBlackListCheckerProvider;
     public Provider<batch.BatchProcessor> blackListUseCaseProvider;
-    public app.rules.RulesUseCaseFactory rulesUseCaseFactory;
+    public app.state.bind.SwitchProvider rulesUseCaseFactory;
     public Provider featureFlagsProvider;
     public Provider<MessageFacade> messageFacadeProvider;
     /**
@@ -334,7 +333,7 @@ public final class AppComponent implements AppInjector {
      * built.
      */
     public Factory dataNetworkFactory;
-    public Provider<DefaultPlaceholderProvider> placeholderProvider;
+    public Provider<avatar2.AvatarJobStarter> placeholderProvider;
     public Factory signatureFactory;
     public Factory pinCodeFactory;
     public Factory lanlatorFactory;
@@ -959,6 +958,24 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        searchFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule2.SenderContactViewModelFactory(new app.settings.notificationrule2.SenderContactDependencies(routerProvider,
+                imnGetUseCaseFactory, imnUpdateUseCaseFactory, new contact.SwitchingFactory(contactFacadeProvider, 0))));
+        // Mail forwarding: one facade for the account's forwarding list and address confirmation.
+        forwardingSourceProvider = DoubleCheck.provider(new app.mail.facade.EmailExistenceCheckerProvider(
+                new mail.helper.ForwardingCreateHelperProvider(mailStoreProvider, mailApiProvider), accountManagerDelegate));
+        confirmationDialogFragmentViewModelFactory = InstanceFactory.create(new confirmation.ForwardingConfirmFactory(new confirmation.SequenceHolder(
+                new app.data.ServiceFactory(dispatchersProvider, forwardingSourceProvider, 0))));
+        lanlatorFactory = InstanceFactory.create(new settings.lanlator.LanlatorViewModelFactoryImpl(new settings.lanlator.LanlatorViewModelDependencies(routerProvider,
+                new preload.ServiceProviderFactory(forwardingSourceProvider, 1), new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0),
+                new app.data.LoaderProvider(dispatchersProvider, forwardingSourceProvider))));
+        // The add screen's three use cases travel in the factory's node: count, add, confirm.
+        app.model.download.LinkedNode forwardingAddProviders = new app.model.download.LinkedNode();
+        forwardingAddProviders.key = new app.data.SwitchProvider(forwardingSourceProvider, 0);
+        forwardingAddProviders.value = new preload.ComponentProviderFactory(dispatchersProvider, forwardingSourceProvider, 1);
+        forwardingAddProviders.next = new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0);
+        settingsForwardingAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.forwarding.SettingsForwardingAddViewModelFactoryImpl(forwardingAddProviders));
+        settingsDataKeepFragmentViewModelFactory = InstanceFactory.create(new settings.data.SettingsDataKeepViewModelFactoryImpl(new webview.PendingIdTracker(routerProvider,
+                new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1), new app.attachment2.MarkMessagesUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1))));
         // The attachment storage screen observes used space and the attachment settings through the mail facade.
         attachmentSettingsFactory = InstanceFactory.create(new app.settings.screen.AttachmentSettingsFactoryImpl(new app.settings.screen.AttachmentSettingsDependencies(routerProvider,
                 new app.account.usecase.SwitchingProvider8(dispatchersProvider, messageDataSourceProvider, 2), new app.account.usecase.SwitchingProvider7(dispatchersProvider, messageDataSourceProvider, 2))));
@@ -1001,6 +1018,14 @@ public final class AppComponent implements AppInjector {
         labelMessagesUseCaseFactory = new LabelMessagesUseCaseFactory(messageDaoProvider, 1);
         attachmentInfoUseCaseFactory = new AttachmentInfoUseCaseFactory(messageDaoProvider, 1);
         settingsUseCaseProvider = new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider);
+        // The list's link checks (the accounts loader and the profile title) go through one URL
+        // facade over the URL inspection client; its file shares through the file facade.
+        Provider urlListRepositoryProvider = DoubleCheck.provider(new app.file.usecase.UseCaseFactory(applicationScopeProvider, dispatchersProvider,
+                DoubleCheck.provider(new selvotix.UrlProxyClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider)), 1));
+        mailboxUseCaseProvider = new app.account.usecase.SwitchingProvider6(dispatchersProvider, urlListRepositoryProvider, 1);
+        rulesUseCaseFactory = new app.state.bind.SwitchProvider(urlListRepositoryProvider, 1);
+        folderListFactory = new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider);
+        featureFlagsProvider = new network.CurrentNetworkStateProvider(networkStateSourceProvider);
         // The message list's flag setter and its translate-mode and translation-history factories over the translation repository.
         senderFilterFactory = new app.attachment.safety.SafetyCheckProvider(messageDaoProvider, 1);
         profileImageUseCaseFactory = new app.translation3.TranslateModeFactoryProvider(translationRepositoryProvider);
@@ -2232,4 +2257,5 @@ public final class AppComponent implements AppInjector {
     public final void inject(app.foldermove.FolderFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) moveMessagesViewModelFactory.get();
     }
+    public Provider<app.mail.facade.MessageDataSource2> forwardingSourceProvider;
 }
