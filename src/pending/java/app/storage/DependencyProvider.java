@@ -26,7 +26,7 @@ public final class DependencyProvider implements javax.inject.Provider {
     /**
      * Here B arrives before A. dependencyB must stay a javax.inject.Provider because get() casts it.
      */
-    public DependencyProvider(dagger.internal.InstanceFactory context, javax.inject.Provider dependencyB, javax.inject.Provider dependencyA) {
+    public DependencyProvider(dagger.internal.InstanceFactory context, dagger.internal.Factory dependencyB, javax.inject.Provider dependencyA) {
         this.kind = 1;
         this.context = context;
         this.dependencyB = dependencyB;
