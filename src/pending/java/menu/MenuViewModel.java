@@ -297,10 +297,10 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     // ─── Обработчики событий UI ───────────────────────────────────────────────
 
     @Override
-    public final void handleAction(UiEvent event) {
+    public final void handleAction(UiEvent uiEvent) {
         // Every UiEvent reaching this ViewModel must be a MenuAction, or the cast throws
         // ClassCastException. An unknown MenuAction subtype ends in NoWhenBranchMatchedException.
-        MenuAction menuAction = (MenuAction) event;
+        MenuAction menuAction = (MenuAction) uiEvent;
 
         if (menuAction.equals(AccountSelectionConfirmedAction.INSTANCE)) {
             sendAccountSelection();
