@@ -40,13 +40,12 @@ import media.classify.FileCategory;
 import app.settings.filters.SettingsFilterFragment;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
 import drabevex.DrabeVexFragment;
-import filterlist.SettingsFilterListFragment;
 import settings.filter.move.SettingsFilterMoveFragment;
 import filterrecipient.SettingsFilterRecipientFragment;
 import filters.SettingsFiltersFragment;
 import app.settings.filter2.FilterSenderFragment;
 import vg.SettingsFilterSubjectFragment;
-import folderselect.FolderSelectFragment;
+import app.foldermove.FolderFragment;
 import settings.lanlator.LanlatorFragment;
 import forwardinglist.SettingsForwardingListFragment;
 import app.settings5.SettingsApplicationFragment;
@@ -611,7 +610,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            Fragment fragment = new FolderSelectFragment();
+            Fragment fragment = new FolderFragment();
             // Built by hand instead of with bundleOf so that a null accountId or messagesLimit
             // leaves its key out entirely, instead of storing a null.
             Bundle bundle = new Bundle(0);
@@ -2171,7 +2170,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsFilterListFragment();
+            return new SettingsFilterFragment();
         }
 
         @Override
