@@ -11,7 +11,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import app.db.IdentityEmailDeleter;
 import app.foldermove.FolderFragment;
-import app.foldermove.FolderMoveSelected;
+import app.foldermove.FolderClickEvent;
 import kotlin.jvm.functions.Function1;
 import app.settings2.LanguageInfo;
 import app.settings4.OpenTakeImageEvent;
@@ -123,7 +123,7 @@ public final class StatementAction2 implements Function1 {
                 }
                 throw new SQLiteDoneException("Avatar record was not found in database");
             case 5:
-                ((FolderFragment) this.target).sendAction(new FolderMoveSelected(((Long) obj).longValue()));
+                ((FolderFragment) this.target).sendAction(new FolderClickEvent(((Long) obj).longValue()));
                 return Unit.INSTANCE;
             case 6:
                 ((UnlockFragment) this.target).T().finish();

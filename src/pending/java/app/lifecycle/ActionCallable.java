@@ -10,7 +10,7 @@ import app.di.ValueJoiningProvider;
 import app.draft.AttachAddedChange;
 
 import app.foldermove.FolderFragment;
-import app.foldermove.FolderMoveAction;
+import app.foldermove.CloseEvent;
 
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
@@ -87,7 +87,7 @@ public final class ActionCallable implements Function0 {
             }
 
             case 4: {
-                FolderMoveAction action = FolderMoveAction.INSTANCE;
+                CloseEvent action = CloseEvent.INSTANCE;
                 ((FolderFragment) target).sendAction(action);
                 return Unit.INSTANCE;
             }

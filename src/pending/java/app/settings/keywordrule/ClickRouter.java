@@ -3,7 +3,6 @@ package app.settings.keywordrule;
 import android.view.View;
 
 import app.foldermove.FolderFragment;
-import app.foldermove.FolderMoveAction;
 import app.util.ChangeMapper;
 
 public final class ClickRouter implements View.OnClickListener {
@@ -29,7 +28,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             default: {
                 FolderFragment folderFragment = (FolderFragment) target;
-                folderFragment.sendAction(FolderMoveAction.instance);
+                folderFragment.sendAction(app.foldermove.CloseEvent.INSTANCE);
                 return;
             }
         }
