@@ -21,7 +21,7 @@ import app.compose.nav.RouterOwner;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.file.db.DeleteUpload;
 import app.foldermove.ApplyConditionArgs;
-import app.foldermove.ComponentFinder;
+import app.message.read.RouterOwnerLookup;
 import app.foldermove.FolderFragment;
 import app.foldermove.MessageFilterArgs;
 import app.foldermove.MoveMessagesViewModel;
@@ -33,7 +33,7 @@ import app.mail.MessageFilterOption;
 import app.settings2.LanguageInfo;
 import app.settings5.SettingsApplicationViewModel;
 import ui.base.ViewModelFactory;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaviour depends on kind, and the expected types of argument and input differ for each kind.
@@ -151,14 +151,14 @@ public final class DispatchFunction implements Function1 {
                 }
                 MessageFilterOption messageFilterOption = (MessageFilterOption) filterParcelable;
 
-                ComponentFinder code = new ComponentFinder(v);
+                RouterOwnerLookup code = new RouterOwnerLookup(v);
                 // router stays null when no RouterOwner is found, and Checks.check receives it
                 // before create is called.
                 RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, code).getValue();
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();
                 }
-                Checks.check(router);
+                Intrinsics.checkNotNull(router);
                 return factory.create(savedState, accountId, requiredCondition, applyCondition, limit, messageFilterOption, router);
             }
             case 4: {
