@@ -19,7 +19,7 @@ public final class PairMapper implements Function1 {
                 Pair pair = (Pair) obj;
                 // The second value is narrowed to a byte and wraps outside −128..127; for example,
                 // 200 becomes −56.
-                return new Pair(Long.valueOf(((Number) pair.first).longValue()), Byte.valueOf((byte) ((Number) pair.second).intValue()));
+                return new Pair(Long.valueOf(((Number) pair.getFirst()).longValue()), Byte.valueOf((byte) ((Number) pair.getSecond()).intValue()));
             default:
                 TextJoin.JoinInput joinInput = (TextJoin.JoinInput) obj;
                 String joinNonBlank = ValueJoiningProvider.joinNonBlank(joinInput.first, joinInput.second);

@@ -50,19 +50,19 @@ public final class HttpClientBuilderProvider implements Provider {
         // A null executor leaves OkHttp's default dispatcher in place.
         ExecutorService executorService = config.serialExecutorService;
         if (executorService != null) {
-            builder.dispatcher = new Dispatcher(executorService);
+            builder.dispatcher(new Dispatcher(executorService));
         }
 
         // Application interceptors run in list order. Logging is added last, so it sees the
         // headers set by earlier interceptors.
-        builder.interceptors.add(new UserAgentInterceptor(endpoint));
-        builder.interceptors.add(new TimeoutInterceptor(Durations.ONE_SECOND, new UnitResultMapper()));
+        builder.interceptors().add(new UserAgentInterceptor(endpoint));
+        builder.interceptors().add(new TimeoutInterceptor(Durations.ONE_SECOND, new UnitResultMapper()));
 
         if (isDebugEnabled) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(logger);
             // BODY logs headers and bodies, and it is only enabled when debugging is on.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY;
-            builder.interceptors.add(loggingInterceptor);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.interceptors().add(loggingInterceptor);
         }
 
         return builder;

@@ -61,18 +61,11 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         // computeExecutor may be null. In that case the diff runs on the pool shared through
         // AsyncDifferConfig.Builder.
         Executor exc = dset.computeExecutor;
-        if (exc == null) {
-            // Fall back to the shared diff executor when none is configured
-            synchronized (AsyncDifferConfig.Builder.sExecutorLock) {
-                // Checking inside the lock means concurrent adapters create at most one 2-thread
-                // pool here.
-                if (AsyncDifferConfig.Builder.sDiffExecutor == null) {
-                    AsyncDifferConfig.Builder.sDiffExecutor = Executors.newFixedThreadPool(2);
-                }
-            }
-            exc = AsyncDifferConfig.Builder.sDiffExecutor;
+        AsyncDifferConfig.Builder configBuilder = new AsyncDifferConfig.Builder<>(elb);
+        if (exc != null) {
+            configBuilder.setBackgroundThreadExecutor(exc);
         }
-        AsyncDifferConfig adu = new AsyncDifferConfig<>(exc, elb);
+        AsyncDifferConfig adu = configBuilder.build();
         this.differ = new ListDiffer<>(listUpdateCallback, adu);
         // RecyclerView holds off restoring saved scroll state until the adapter has items, which
         // only happens after the first list reaches the differ.

@@ -60,8 +60,8 @@ public final class DispatchFunction implements Function1 {
                 // The map is sized from the pair count, with a floor of 16.
                 Map<Long, String> map = new LinkedHashMap<>(mapCap < 16 ? 16 : mapCap);
                 for (Pair pair : pairs) {
-                    long key = ((Number) pair.first).longValue();
-                    long value = ((Number) pair.second).longValue();
+                    long key = ((Number) pair.getFirst()).longValue();
+                    long value = ((Number) pair.getSecond()).longValue();
                     statement.bindLong(1, key);
                     String result = statement.simpleQueryForString();
                     map.put(value, result != null ? result : "");

@@ -271,8 +271,8 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
             emptyState = new Pair<>(emptyText, emptyDrawable);
         }
 
-        Integer emptyTextResourceId = (Integer) emptyState.first;
-        Integer emptyDrawableResourceId = (Integer) emptyState.second;
+        Integer emptyTextResourceId = (Integer) emptyState.getFirst();
+        Integer emptyDrawableResourceId = (Integer) emptyState.getSecond();
         MutableLiveData stateData = this.stateLiveData;
         Object state = stateData.getValue();
         if (state != null) {
