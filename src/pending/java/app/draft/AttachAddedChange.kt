@@ -85,6 +85,35 @@ data class AttachAddedChange(
     val isDraftMtimeAligned: Boolean = false
 ) : Change(Change.EventType.ATTACH_ADDED) {
 
+    // The form the Java revision mapper calls: a change read from the server is no user request result, and bit i
+    // of defaults (counted over all the properties) leaves property i at its default.
+    constructor(
+        time: Long,
+        marker: String?,
+        draftId: Long,
+        attachmentId: Long,
+        attachmentName: String,
+        attachmentFlags: Int,
+        attachmentSize: Long,
+        oldAttachmentId: Long?,
+        attachmentCategory: FileCategory?,
+        previewFileId: Long?,
+        fileId: Long?,
+        expiresAt: Long?,
+        nameTokenSet: Set<String>?,
+        messageContentId: Long?,
+        defaults: Int
+    ) : this(
+        time, marker, false, draftId, attachmentId, attachmentName, attachmentFlags, attachmentSize,
+        if ((defaults and (1 shl 8)) != 0) null else oldAttachmentId,
+        if ((defaults and (1 shl 9)) != 0) null else attachmentCategory,
+        if ((defaults and (1 shl 10)) != 0) null else previewFileId,
+        if ((defaults and (1 shl 11)) != 0) null else fileId,
+        if ((defaults and (1 shl 12)) != 0) null else expiresAt,
+        if ((defaults and (1 shl 13)) != 0) null else nameTokenSet,
+        if ((defaults and (1 shl 14)) != 0) null else messageContentId
+    )
+
     // attachmentSize, attachmentName and messageDynamicData under the names the clone handler
     // reads.
     @JvmField

@@ -53,6 +53,25 @@ data class AttachFlagsChanged(
     val threadMessageCount: Long? = null,
 ) : Change(Change.EventType.ATTACH_FLAGS_CHANGED) {
 
+    // The form the Java revision mapper calls: bit i of defaults (counted over all the properties) leaves property i
+    // at its default.
+    constructor(
+        time: Long,
+        marker: String?,
+        isUserRequestResult: Boolean,
+        draftId: Long,
+        attachmentIdList: List<Long>,
+        flags: Int,
+        mask: Int,
+        messageContentId: Long?,
+        messageDynamicData: MessageDynamicData?,
+        defaults: Int
+    ) : this(
+        time, marker, isUserRequestResult, draftId, attachmentIdList, flags, mask,
+        if ((defaults and (1 shl 7)) != 0) null else messageContentId,
+        if ((defaults and (1 shl 8)) != 0) null else messageDynamicData
+    )
+
     /**
      * The lazy value is not synchronized, so it is only guaranteed to be built once when accessed
      * from one thread.

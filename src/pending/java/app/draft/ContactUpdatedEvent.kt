@@ -51,6 +51,31 @@ data class ContactUpdatedEvent(
     @JvmField
     val emailList: List<String>?
 ) : Change(Change.EventType.CONTACT_UPDATED) {
+
+    // The form without isUserRequestResult that the Java revision mapper calls; a change read from the server is no
+    // user request result.
+    constructor(
+        time: Long,
+        marker: String?,
+        contactEmail: String,
+        firstName: String?,
+        lastName: String?,
+        initials: String?,
+        birthday: String?,
+        company: String?,
+        notes: String?,
+        color: Int?,
+        phoneList: List<String>?,
+        groupList: List<String>?,
+        newEmailList: List<String>?,
+        firstNameTokenSet: Set<String>?,
+        lastNameTokenSet: Set<String>?,
+        emailTokenSetList: List<Set<String>>?,
+        emailList: List<String>?
+    ) : this(
+        time, marker, false, contactEmail, firstName, lastName, initials, birthday, company, notes, color, phoneList,
+        groupList, newEmailList, firstNameTokenSet, lastNameTokenSet, emailTokenSetList, emailList
+    )
     override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
     override val isIncomplete = emailList == null
 

@@ -67,6 +67,28 @@ data class DraftCreated(
         @JvmField
         val oldThreadId: Long? = null
 ) : Change(Change.EventType.DRAFT_CREATED) {
+
+    // The form the Java revision mapper calls: a change read from the server is no user request result, and bit i
+    // of defaults (counted over all the properties) leaves property i at its default.
+    constructor(
+        time: Long,
+        marker: String?,
+        draftId: Long,
+        draftFlags: Int,
+        draftIcon: Byte,
+        draftCtime: Long,
+        replyMessageId: Long?,
+        forwardMessageId: Long?,
+        threadId: Long?,
+        messageStaticData: MessageContent?,
+        messageContent: app.mail.MessageContent?,
+        defaults: Int
+    ) : this(
+        time, marker, false, draftId, draftFlags, draftIcon, draftCtime, replyMessageId, forwardMessageId,
+        if ((defaults and (1 shl 9)) != 0) null else threadId,
+        if ((defaults and (1 shl 10)) != 0) null else messageStaticData,
+        if ((defaults and (1 shl 11)) != 0) null else messageContent
+    )
     /**
      * Stays incomplete until sendDraft has filled in both the message content and the thread
      * message count.

@@ -28,6 +28,24 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
     val messageDynamicDataMap: Map<Long, MessageDynamicData>? = null, @JvmField val messageContentIdMap: Map<Long, Long>? = null,
     val messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = null, val threadIdMessageCountMap: Map<Long, Long>? = null) : Change(Change.EventType.MESSAGES_MOVED) {
 
+    // The form the Java revision mapper calls: a change read from the server is no user request result, and bit i
+    // of defaults (counted over all the properties) leaves property i at its default.
+    constructor(
+        time: Long,
+        marker: String?,
+        messageIdList: List<Long>,
+        folderId: Long,
+        messageDynamicDataMap: Map<Long, MessageDynamicData>?,
+        messageContentIdMap: Map<Long, Long>?,
+        messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?,
+        defaults: Int
+    ) : this(
+        time, marker, false, messageIdList, folderId,
+        if ((defaults and (1 shl 5)) != 0) null else messageDynamicDataMap,
+        if ((defaults and (1 shl 6)) != 0) null else messageContentIdMap,
+        if ((defaults and (1 shl 7)) != 0) null else messageRegularAttachmentCategoryMap
+    )
+
     // The same values under the names the Java handlers read as fields.
     @JvmField
     val messageIds: List<Long> = messageIdList
