@@ -29,6 +29,7 @@ public final class ContactAddedArgs {
     public final Integer color;
     public final List<String> phoneList;
     public final List<String> groupList;
+    public final List<String> emailTokenSetList;
     public final List<String> emailList;
 
     /**
@@ -56,6 +57,7 @@ public final class ContactAddedArgs {
         this.color = color;
         this.phoneList = phoneList;
         this.groupList = groupList;
+        this.emailTokenSetList = this.groupList;
         this.emailList = emailList;
     }
 

@@ -27,6 +27,7 @@ public final class ContactUpdatedArgs {
     public final List<String> phoneList;
     public final List<String> groupList;
     public final List<String> emailList;
+    public final List<String> nameTokens;
 
     /**
      * Nothing is checked here. Callers must pass a non-null contactEmail, because hashCode depends
@@ -56,6 +57,7 @@ public final class ContactUpdatedArgs {
         this.phoneList = phoneList;
         this.groupList = groupList;
         this.emailList = emailList;
+        this.nameTokens = this.emailList;
     }
 
 

@@ -10,6 +10,7 @@ import java.util.Objects;
 public final class MessageAddedArgs {
     public final String messageId;
     public final long folderId;
+    public final long threadId;
     public final int flags;
     public final byte icon;
     public final long ctime;
@@ -81,6 +82,7 @@ public final class MessageAddedArgs {
                             @Json (name = "attachments") List<Attachment> attachments) {
         this.messageId = messageId;
         this.folderId = folderId;
+        this.threadId = this.folderId;
         this.flags = flags;
         this.icon = icon;
         this.ctime = ctime;
