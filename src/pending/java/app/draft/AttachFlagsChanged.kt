@@ -53,6 +53,25 @@ data class AttachFlagsChanged(
     val threadMessageCount: Long? = null,
 ) : Change(Change.EventType.ATTACH_FLAGS_CHANGED) {
 
+    // The form the Java revision mapper calls: bit i of defaults (counted over all the properties) leaves property i
+    // at its default.
+    constructor(
+        time: Long,
+        marker: String?,
+        isUserRequestResult: Boolean,
+        draftId: Long,
+        attachmentIdList: List<Long>,
+        flags: Int,
+        mask: Int,
+        messageContentId: Long?,
+        messageDynamicData: MessageDynamicData?,
+        defaults: Int
+    ) : this(
+        time, marker, isUserRequestResult, draftId, attachmentIdList, flags, mask,
+        if ((defaults and (1 shl 7)) != 0) null else messageContentId,
+        if ((defaults and (1 shl 8)) != 0) null else messageDynamicData
+    )
+
     /**
      * The form the clone request handler calls: no content id is passed, and bit i of defaults set
      * leaves parameter i (messageContentId is 7, attachmentCategoryMap 10, threadMessageCount 11) at
