@@ -401,7 +401,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
 
     @Override
     public final FormattedText getSubtitle() {
-        return new FormattedText.ResourceIdText(ResourceMapper.toErrorResId(getFilterOption(), null));
+        return new FormattedText.ResourceIdText(ResourceMapper.toErrorResId(this.filterOption, null));
     }
 
     /**
