@@ -79,6 +79,10 @@ public final class SenderDontNotifyEditFragment extends BaseFragment {
         // holds null.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
+            public final void handleOnBackPressed() {
+                b();
+            }
+
             public final void b() {
                 String text;
                 Editable text2 = ((MessageOne) getBinding()).emailInput.getText();
