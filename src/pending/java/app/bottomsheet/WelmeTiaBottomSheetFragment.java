@@ -82,7 +82,6 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         }
     }
 
-    @Override
     public final void inject(AppInjector appInjector) {
         appInjector.inject(this);
     }
@@ -243,21 +242,18 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         }
     }
 
-    @Override
     public final AnalyticsScreen createScreenState() {
         return null;
     }
 
     @Override
-    public final kotlin.reflect.KClass getViewModel() {
+    public final kotlin.reflect.KClass getViewModelKey() {
         return this.viewModel;
     }
 
-    @Override
     public final void onState(ViewState state) {
     }
 
-    @Override
     public final void onEvent(ViewEvent event) {
         MultiReadEffect effect = (MultiReadEffect) event;
         if (effect.equals(MultiReadEffect.Dismiss.instance)) {
@@ -279,7 +275,6 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         }
     }
 
-    @Override
     public final ViewBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(2131558485, container, false);
         // The layout must contain the pager container. Otherwise creation fails with the resource
@@ -290,5 +285,31 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
         }
         String resourceName = root.getResources().getResourceName(2131362178);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
+    }
+
+    // The base sheet's hooks, served by the methods above under this sheet's names.
+    @Override
+    public final void setAppComponent(AppInjector appComponent) {
+        inject(appComponent);
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    @Override
+    public final AnalyticsScreen getRouter() {
+        return createScreenState();
+    }
+
+    @Override
+    public final void renderState(ViewState state) {
+        onState(state);
+    }
+
+    @Override
+    public final void handleEvent(ViewEvent event) {
+        onEvent(event);
     }
 }

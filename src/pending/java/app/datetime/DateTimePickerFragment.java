@@ -37,7 +37,6 @@ import ui.base.ViewState;
 public final class DateTimePickerFragment extends BaseDialogFragment {
     public final kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(DateTimeViewModel.class);
 
-    @Override
     public void injectInto(AppInjector appInjector) {
         appInjector.inject(this);
     }
@@ -55,7 +54,6 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         datePickerTimeBinding.okButton.setOnClickListener(new OkClickListener(this));
     }
 
-    @Override
     public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelInitializer() {
         return new CallbackBridge(5, this);
     }
@@ -65,7 +63,6 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         return new AppCompatDialog(requireContext(), 2131952010);
     }
 
-    @Override
     public androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(2131558450, container, false);
         int i = 2131361977;
@@ -95,17 +92,14 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public kotlin.reflect.KClass getViewModelClass() {
         return this.viewModelClass;
     }
 
-    @Override
     public AnalyticsScreen getBackNavigation() {
         return null;
     }
 
-    @Override
     public void renderEvent(ViewEvent event) {
         DateTimeEvent dateTimeEvent = (DateTimeEvent) event;
         if (dateTimeEvent instanceof ShowDateTimeEvent) {
@@ -151,5 +145,36 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
     /** Sends a click's action to the view model (the cancel button's DelegatingClickListener). */
     public final void dispatchAction(DateTimeAction action) {
         sendAction(action);
+    }
+
+    // The base class's hooks, served by the methods above under this fragment's names.
+    @Override
+    public void setAppComponent(AppInjector appComponent) {
+        injectInto(appComponent);
+    }
+
+    @Override
+    public kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
+        return createViewModelInitializer();
+    }
+
+    @Override
+    public androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        return inflateBinding(inflater, container);
+    }
+
+    @Override
+    public kotlin.reflect.KClass getViewModelKey() {
+        return getViewModelClass();
+    }
+
+    @Override
+    public AnalyticsScreen getRouter() {
+        return getBackNavigation();
+    }
+
+    @Override
+    public void handleEvent(ViewEvent event) {
+        renderEvent(event);
     }
 }
