@@ -32,7 +32,8 @@ class UpdateTelnoNorCoroutine(
         try {
             saveResult.getOrThrow()
         } catch (e: Throwable) {
-            viewModel.eventLiveData.value = ShowTelnoNorFailedDialogEvent()
+            // The update-failed alert: unlike the load-failed one it leaves the screen open.
+            viewModel.eventLiveData.value = AttachmentFilterNames.INSTANCE
         }
 
         // Reached after both success and a reported failure, so the job slot is always cleared and
