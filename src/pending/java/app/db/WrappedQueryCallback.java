@@ -156,16 +156,16 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                     if (!((Boolean) obj3).booleanValue()) {
                         moveViewModel.eventLiveData.setValue(ShowAddFolderDialogEvent.INSTANCE);
                     } else {
-                        moveViewModel.eventLiveData.setValue(DismissAddFolderDialogEvent.INSTANCE);
+                        moveViewModel.eventLiveData.setValue(settings.filter.move.AttachmentFilterNames.INSTANCE);
                     }
                 } catch (Throwable th2) {
-                    moveViewModel.eventLiveData.setValue(DismissAddFolderDialogEvent.INSTANCE);
+                    moveViewModel.eventLiveData.setValue(settings.filter.move.AttachmentFilterNames.INSTANCE);
                 }
                 // The state is copied with false whatever the outcome above.
                 androidx.lifecycle.MutableLiveData stateLiveData = moveViewModel.stateLiveData;
                 MoveViewState moveViewState = (MoveViewState) stateLiveData.getValue();
                 if (moveViewState != null) {
-                    stateLiveData.setValue(MoveViewState.copy(moveViewState, false));
+                    stateLiveData.setValue(MoveViewState.copyWith(moveViewState, false));
                 }
                 return kotlin.Unit.INSTANCE;
             }

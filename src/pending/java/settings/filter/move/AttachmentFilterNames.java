@@ -1,7 +1,8 @@
 package settings.filter.move;
 
 /**
- * The fragment answers it with the "max_count_error" alert. Any two instances are equal.
+ * The custom folder count is at its maximum, so no folder can be added: the fragment shows the
+ * "max_count_error" alert. Any two instances are equal.
  */
 public final class AttachmentFilterNames extends SettingsFilterMoveEvent {
 	public static final AttachmentFilterNames INSTANCE = new AttachmentFilterNames();
