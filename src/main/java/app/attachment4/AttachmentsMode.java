@@ -154,4 +154,9 @@ public interface AttachmentsMode extends Parcelable {
 
         }
     }
+
+    /** count() under the getter name Java callers use. */
+    default long getCount() {
+        return count();
+    }
 }
