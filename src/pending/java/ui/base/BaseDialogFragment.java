@@ -213,4 +213,8 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
     }
 
+    /** True while the view binding exists, between createBinding and onDestroyView. */
+    public final boolean isBound() {
+        return binding != null;
+    }
 }
