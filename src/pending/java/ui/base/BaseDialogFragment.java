@@ -217,4 +217,9 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     public final boolean isBound() {
         return binding != null;
     }
+
+    // sendAction under the name the click listeners (KeyPadClickListener) call.
+    public final void onAction(VA action) {
+        sendAction(action);
+    }
 }

@@ -112,4 +112,9 @@ public final class PresenterDispatch {
     public static void showAlert(BaseFragment<?, ?, ?, ?, ?, ?> baseFragment, EventFilter eventFilter, kotlin.jvm.functions.Function1<? super NavigationAction, kotlin.Unit> function1) {
         dispatchToPresenter(baseFragment, eventFilter, function1);
     }
+
+    // dispatchCommand as the default-arguments form is called; the mask only marks omitted arguments.
+    public static void dispatchCommand$default(BaseFragment baseFragment, Long l, FormattedText formattedText, int i) {
+        dispatchCommand(baseFragment, l, formattedText, i);
+    }
 }
