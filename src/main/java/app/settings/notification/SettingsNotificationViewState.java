@@ -78,4 +78,9 @@ public final class SettingsNotificationViewState implements ViewState {
                 .append(", isLoadingShown=");
         return StringJoiner.append(")", sb, this.isLoadingShown);
     }
+
+    // withLoadingShown under the name the identities callback calls.
+    public static SettingsNotificationViewState withLoading(SettingsNotificationViewState viewState, boolean isLoadingShown) {
+        return withLoadingShown(viewState, isLoadingShown);
+    }
 }
