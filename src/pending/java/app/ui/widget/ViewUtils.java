@@ -244,4 +244,9 @@ public final class ViewUtils {
         }
         return View.MeasureSpec.makeMeasureSpec(choice1, View.MeasureSpec.EXACTLY);
     }
+
+    // insertPlaceholder under the name the term highlighter calls.
+    public static final int addHighlight(LinkedList result, StringBuilder current, LinkedList lastAddedSpan, int lastAddedSubjectStartIndex, int lastAddedSubjectEndIndex) {
+        return insertPlaceholder(result, current, lastAddedSpan, lastAddedSubjectStartIndex, lastAddedSubjectEndIndex);
+    }
 }
