@@ -213,6 +213,11 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
 
     }
 
+    /** True while the view binding exists, between createBinding and onDestroyView. */
+    public final boolean isBound() {
+        return binding != null;
+    }
+
     // sendAction under the name the dialogs' key pad and close buttons call.
     public final void onAction(VA action) {
         sendAction(action);
