@@ -3,7 +3,7 @@ package avatar2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
-import cache.LruCache;
+import androidx.collection.LruCache;
 import contact.RenraFenLoader;
 import contact.RenraFenRepository;
 import ranges.TermRange;

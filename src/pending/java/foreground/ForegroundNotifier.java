@@ -1,9 +1,8 @@
 package foreground;
 
-import notify.ForegroundStartApi29;
-import notify.ForegroundStartApi34;
-import notify.NotificationBuilder;
-import notify.NotificationManagerHelper;
+import androidx.core.app.ServiceCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -34,10 +33,10 @@ public final class ForegroundNotifier implements ForegroundStarter {
         this.stateHolder = stateHolder;
         // Notification channels exist only from API 26, so the channel is created only there.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManagerHelper manager = new NotificationManagerHelper(context);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(context);
             ChannelSupport.prepare();
             NotificationChannel channel = ChannelFactory.create(context.getString(2131886860));
-            if (Build.VERSION.SDK_INT >= 26) { NotificationManagerHelper.Api26.createChannel(manager.systemManager, channel); }
+            if (Build.VERSION.SDK_INT >= 26) { manager.createNotificationChannel(channel); }
         }
     }
 
@@ -53,21 +52,19 @@ public final class ForegroundNotifier implements ForegroundStarter {
         }
 
         try {
-            NotificationBuilder builder = new NotificationBuilder(service, "Foreground");
-            builder.notification.icon = 2131231125;
-            builder.contentText = NotificationBuilder.limitLength(service.getText(2131886864));
-            builder.maxProgress = type.maxProgress;
-            builder.progress = type.progress;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "Foreground");
+            builder.setSmallIcon(2131231125);
+            builder.setContentText(service.getText(2131886864));
             // The bar is marked indeterminate even though progress values are also set.
-            builder.indeterminate = true;
+            builder.setProgress(type.maxProgress, type.progress, true);
             Notification notification = builder.build();
             int foregroundType = type.type;
             // From API 29 the start also passes the foreground type. Below 29 it uses the plain
             // call with id 1001.
             if (Build.VERSION.SDK_INT >= 34) {
-                ForegroundStartApi34.startForeground(service, notification, foregroundType);
+                ServiceCompat.startForeground(service, 1001, notification, foregroundType);
             } else if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundStartApi29.startForeground(service, notification, foregroundType);
+                ServiceCompat.startForeground(service, 1001, notification, foregroundType);
             } else {
                 service.startForeground(1001, notification);
             }

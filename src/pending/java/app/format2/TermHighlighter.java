@@ -2,7 +2,7 @@ package app.format2;
 
 import cache.BoundedCache;
 import kotlin.collections.CollectionsKt;
-import collections.ListFill;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ranges.TermRange;
 import app.ui.widget.ViewUtils;
@@ -36,9 +36,9 @@ public final class TermHighlighter {
     if (result == null) {
       StringBuilder builder = new StringBuilder(initialText);
       LinkedList spans = new LinkedList<>();
-      ListFill.addAll(spans, new FormattedText[0]);
+      CollectionsKt.addAll(spans, new FormattedText[0]);
       LinkedList ranges = new LinkedList<>();
-      ListFill.addAll(ranges, new TermRange[0]);
+      CollectionsKt.addAll(ranges, new TermRange[0]);
       for (String term : terms) {
         int index = StringsKt.indexOf(builder, term, 0, true);
         while (index > -1) {

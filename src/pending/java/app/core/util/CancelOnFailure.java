@@ -4,14 +4,14 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.net.HttpCall;
+import okhttp3.Call;
 
 public final class CancelOnFailure implements Function1
 {
 
-	public final HttpCall call;
+	public final Call call;
 
-	public CancelOnFailure(HttpCall call) {
+	public CancelOnFailure(Call call) {
 		this.call = call;
 	}
 	@Override

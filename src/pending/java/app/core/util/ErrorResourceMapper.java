@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.intercept.Intercepts;
 
-import app.net.HttpCall;
+import okhttp3.Call;
 
 import com.google.android.gms.internal.measurement.z5_2;
 
@@ -199,7 +199,7 @@ public final class ErrorResourceMapper implements Provider {
 	/**
 	 * Enqueues the call first, then makes cancelling the coroutine cancel the call.
 	 */
-	public final static Object awaitCancellable(HttpCall call,
+	public final static Object awaitCancellable(Call call,
 		ContinuationImpl continuation)
 	{
 		CancellableContinuation cancellable =

@@ -5,7 +5,7 @@ import app.text.TextFormatter;
 import app.preview.PreviewResultCallback;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -236,7 +236,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
      * description is refreshed; the button and bar views are left unchanged.
      */
     public static void cancelDownload(BaseAttachmentView view) {
-        CoroutineJob job = view.downloadJob;
+        Job job = view.downloadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -341,7 +341,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CoroutineJob job = this.downloadJob;
+        Job job = this.downloadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -5,7 +5,7 @@ import app.binding.MessageItemViewBinding;
 
 import listdiffer.ListDiffer;
 
-import app.coroutine.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import android.view.View;
 
@@ -149,12 +149,12 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         MessageItemView messageItemView = binding.second;
         // Cancels work started for the row's previous item, so that work does not complete into
         // this one.
-        CoroutineJob briefJob = messageItemView.briefChannel;
+        Job briefJob = messageItemView.briefChannel;
         if (briefJob != null) {
             briefJob.cancel(null);
         }
         messageItemView.textData = null;
-        CoroutineJob folderJob = messageItemView.pendingFolderJob;
+        Job folderJob = messageItemView.pendingFolderJob;
         if (folderJob != null) {
             folderJob.cancel(null);
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activityresult.ContractLauncher;
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
@@ -23,6 +23,7 @@ import app.binding.NotificationsBinding;
 import app.bundle.BundleFactory;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -36,7 +37,7 @@ import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.ui.compat.ViewUtils;
 import kotlin.collections.CollectionsKt;
-import contracts.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -77,8 +78,8 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // which is why this happens in the constructor. A null launcher marks releases where no
         // request is made.
         if (Build.VERSION.SDK_INT >= 33) {
-            RequestPermissionContract contract = new RequestPermissionContract();
-            ResultLauncher resultLauncher = registerForActivityResult(new ComposeDialogLauncher(2, this)::invoke, contract);
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+            ActivityResultLauncher resultLauncher = registerForActivityResult(contract, new ComposeDialogLauncher(2, this)::invoke);
             contractLauncher = new ContractLauncher<>(resultLauncher, contract);
         } else {
             contractLauncher = null;
@@ -86,7 +87,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         this.permissionLauncher = contractLauncher;
         // The adapter is built on first use. render and onViewCreated both go through this lazy
         // value, so they share one instance.
-        this.adapterLazy = Lazy.of(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
+        this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ScreenFactory(2, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsNotificationViewModel.class);
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "notifications"})));
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);

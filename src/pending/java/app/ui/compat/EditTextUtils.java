@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.ListFill;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 
 public final class EditTextUtils {
@@ -21,7 +21,7 @@ public final class EditTextUtils {
      */
     public static final void setMaxLength(AppCompatEditText appCompatEditText, Integer num) {
         java.util.List filters = CollectionsKt.createListBuilder();
-        ListFill.addAll(filters, appCompatEditText.getFilters());
+        CollectionsKt.addAll(filters, appCompatEditText.getFilters());
         if (num != null) {
             filters.add(new InputFilter.LengthFilter(num.intValue()));
         } else {

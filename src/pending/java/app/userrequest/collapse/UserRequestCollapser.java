@@ -2,7 +2,7 @@ package app.userrequest.collapse;
 
 import app.mail.requesthandlers.UserRequestHandler;
 
-import collections.ListFill;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -32,7 +32,7 @@ public final class UserRequestCollapser implements Collapser {
     Object[] empty = new UserRequest[0];
 
     LinkedList linkedList = new LinkedList();
-    ListFill.fill(linkedList, empty);
+    CollectionsKt.addAll(linkedList, empty);
 
     LinkedList collapsed = linkedList;
     // With either list empty, the caller's list is returned as is, with no collapsed requests.
@@ -44,7 +44,7 @@ public final class UserRequestCollapser implements Collapser {
         Object[] emptyArray = new Change[0];
 
         LinkedList linked = new LinkedList();
-        ListFill.fill(linked, emptyArray);
+        CollectionsKt.addAll(linked, emptyArray);
 
         List changeList1 = linked;
         boolean found = false;
