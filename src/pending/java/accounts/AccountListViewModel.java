@@ -3,7 +3,6 @@ package accounts;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import A5.F_2$a;
 
 import app.account.model.Account;
 import app.account.model.AccountKind;
@@ -167,7 +166,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 list = new ArrayList<>();
                 Iterator iterator = mapped.iterator();
                 while (true) {
-                    F_2$a mappedIterator = (F_2$a) iterator;
+                    Iterator mappedIterator = iterator;
                     if (!mappedIterator.hasNext()) {
                         break;
                     }

@@ -54,7 +54,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 AccountAttachmentsViewModel.IndexedItemPair transform = AccountAttachmentsViewModel.IndexedItemPair.INSTANCE;
                 // sortedItems is rebuilt from the full result, independent of the search condition
                 // above.
-                thisViewModel.sortedItems = kotlin.collections.MapsKt.toMap(new A5.E_2<>(sequence, transform));
+                thisViewModel.sortedItems = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapIndexed(sequence, transform));
             } catch (Throwable error) {
                 // On failure the state is reset and sortedItems cleared, so no stale list
                 // survives.

@@ -413,7 +413,7 @@ public final class AccountsMenuFragment extends BaseFragment {
                 // The options are copied into an ArrayList before they go into the dialog
                 // arguments. The bundle therefore holds a concrete list separate from the event's
                 // list.
-                Bundle bundleOf = androidx.core.os.BundleKt.a(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.optionList)), new kotlin.Pair<>("key_callback_data", optionsEvent.accountData));
+                Bundle bundleOf = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("key_header_text", optionsEvent.headerText), new kotlin.Pair<>("key_option_list", new ArrayList<>(optionsEvent.optionList)), new kotlin.Pair<>("key_callback_data", optionsEvent.accountData));
                 optionListDialog.setArguments(bundleOf);
                 optionListDialog.show(childFragmentManager2, "account_option_dialog");
                 return;

@@ -62,7 +62,7 @@ public final class StatementBinder implements Function1 {
             case 4: {
                 Object value = ResultBoxingKt.unboxResult(argument);
                 try {
-                    ResultKt.throwIfFailed(value);
+                    ResultKt.throwOnFailure(value);
                 } catch (Throwable failure) {
                     BaseViewModel vm = (SettingsViewModel) this.source;
                     MutableLiveData stateLiveData = vm.stateLiveData;

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import menu.OpenAccountSelectionAction;
 import menu.AccountsMenuFragment;
 import net.calrarex.mail.core.rest.entity.ErrorEntityJsonAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Three actions behind one Function0, chosen by struct: build the error JSON adapter, resolve the
@@ -36,15 +38,15 @@ public final class ErrorProvider implements Function0 {
                 BaseFragment bfr = (BaseFragment) source;
                 ViewModelFactoryAdapter viewModelFactory = new ViewModelFactoryAdapter<>(bfr.createViewModelFactory());
                 ViewModelStore store = bfr.getViewModelStore();
-                v0.b_2 extras = bfr.getDefaultViewModelCreationExtras();
-                v0.c_2 provider = new v0.c_2(store, viewModelFactory, extras);
+                CreationExtras extras = bfr.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(store, viewModelFactory, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(bfr.getViewModelKey()));
                 // The store key is the fixed prefix plus the canonical name, so each model class
                 // gets its own key. Local and anonymous classes have no canonical name and fail
                 // below.
                 String canonicalName = modelClass.getQualifiedName();
                 if (canonicalName != null) {
-                    return (BaseViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    return (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

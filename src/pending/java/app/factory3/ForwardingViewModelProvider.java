@@ -7,6 +7,8 @@ import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
 import kotlin.jvm.functions.Function0;
 import net.calrarex.mail.data.rest.mail.entity.forwarding.ForwardingSetInactiveBodyJsonAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Same struct switch. The default branch resolves the dialog's view model from the dialog's own
@@ -34,15 +36,15 @@ public final class ForwardingViewModelProvider implements Function0 {
                 // The factory, store and extras all come from dlg.
                 ViewModelFactoryAdapter vmf = new ViewModelFactoryAdapter<>(dlg.createViewModelFactory());
                 ViewModelStore store = dlg.getViewModelStore();
-                v0.b_2 extras = dlg.getDefaultViewModelCreationExtras();
-                v0.c_2 provider = new v0.c_2(store, vmf, extras);
+                CreationExtras extras = dlg.getDefaultViewModelCreationExtras();
+                ViewModelProvider provider = new ViewModelProvider(store, vmf, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(dlg.getViewModelKey()));
                 String canonicalName = modelClass.getQualifiedName();
                 // The key is the fixed prefix plus the canonical name, e.g.
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:com.x.FooViewModel". A class
                 // with no canonical name has no key and is rejected.
                 if (canonicalName != null) {
-                    return (BaseViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    return (BaseViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

@@ -200,7 +200,7 @@ public abstract class AbstractMessagesFragment<
         androidx.fragment.app.Fragment ownerFragment = parentFragment == null ? this : parentFragment;
         String requestKey = getResultKey();
         FolderResultCallback listener = new FolderResultCallback(this);
-        androidx.fragment.app.FragmentKt.d(
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(
                 ownerFragment,
                 requestKey,
                 new FolderResultListener(requestKey, listener)

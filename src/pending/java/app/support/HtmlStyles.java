@@ -50,7 +50,7 @@ public final class HtmlStyles {
         }
         Double d = null;
         try {
-            if (kotlin.text.StringsKt.f(number)) {
+            if (kotlin.text.StringsKt.toDoubleOrNull(number) != null) {
                 d = Double.parseDouble(number);
             }
         } catch (NumberFormatException e) {

@@ -1,7 +1,6 @@
 package app.cache.inline;
 
 import kotlin.sequences.SequencesKt;
-import A5.g_2$a;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.attach.AttachmentUrlParser;
 import app.attachments.CompositeFunction;
@@ -180,7 +179,7 @@ public final class InlineImageSource implements HtmlBody {
         // set.
         ArrayList<HtmlNode> images = collectImages(this.document);
         kotlin.sequences.Sequence sequence = SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(images), new CompositeFunction(4, this));
-        g_2$a iterator = new g_2$a(sequence);
+        Iterator iterator = sequence.iterator();
 
         while (iterator.hasNext()) {
             long id = ((Number) iterator.next()).longValue();

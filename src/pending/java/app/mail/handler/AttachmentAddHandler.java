@@ -58,7 +58,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
                Set<String> nameTokenSet = arguments.nameTokenSet;
                String joined;
                if (nameTokenSet != null) {
-                  joined = CollectionsKt.joinToString$default(nameTokenSet, " ", null, null, null, 62);
+                  joined = CollectionsKt.joinToString(nameTokenSet, " ", "", "", -1, "...", null);
                } else {
                   joined = null;
                }

@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import A5.g_2$a;
 
 import java.util.Collection;
 

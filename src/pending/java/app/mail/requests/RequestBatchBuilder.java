@@ -1,6 +1,6 @@
 package app.mail.requests;
 
-import A5.E_2;
+import kotlin.sequences.SequencesKt;
 
 import app.mail.data.MessageDynamicData;
 
@@ -440,7 +440,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         result.addAll(modifications.values());
         Sequence byPosition = kotlin.collections.CollectionsKt.asSequence(requests);
         RequestIndexLookup lookup = new RequestIndexLookup(0, removesMerged, merges);
-        kotlin.collections.CollectionsKt.n(result, new E_2<>(byPosition, lookup));
+        kotlin.collections.CollectionsKt.addAll(result, SequencesKt.mapIndexed(byPosition, lookup));
 
         Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.keySet().iterator();
         while (draftIdIter.hasNext()) {

@@ -183,7 +183,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
                 kotlin.sequences.Sequence wrapper = kotlin.collections.CollectionsKt.asSequence(value);
                 CursorMapper cursorMapper = new CursorMapper(0);
                 Set allowedSet = SequencesKt.toSet(SequencesKt.map(wrapper, cursorMapper));
-                Set current = CollectionsKt.toMutableSetCopy(viewModel.getSelectedEmailSet2());
+                Set current = CollectionsKt.toMutableSet(viewModel.getSelectedEmailSet2());
                 Iterator iterator = current.iterator();
                 boolean removed = false;
                 while (iterator.hasNext()) {

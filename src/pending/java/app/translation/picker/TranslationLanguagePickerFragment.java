@@ -148,10 +148,10 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             TranslationLanguagePickerEffect.SetResult setResult = (TranslationLanguagePickerEffect.SetResult) effect;
             // The result is written before ResultSet is sent, because ResultSet makes the view
             // model navigate back. The key and bundle entry must match LanguageResultListener.
-            FragmentKt.c(
+            FragmentKt.setFragmentResult(
                     this,
                     "translation_language_picker",
-                    androidx.core.os.BundleKt.a(new kotlin.Pair<>("translation_language", setResult.translationLanguage))
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("translation_language", setResult.translationLanguage))
             );
             this.sendAction(TranslationLanguagePickerAction.ResultSet.INSTANCE);
             return;

@@ -323,7 +323,7 @@ public final class AvatarView extends ShapeableImageView {
                 Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getContextHolder());
                 RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
                 ContextHolder contextHolder1 = contextHolder.plus(requestContextElement);
-                CoroutineExceptionHandler.CoroutineExceptionHandlerKey handlerKey = CoroutineExceptionHandler.CoroutineExceptionHandlerKey.INSTANCE;
+                CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                 AvatarExceptionHandler avatarExceptionHandler = new AvatarExceptionHandler(handlerKey);
                 // Each launch gets its own child Job and AvatarExceptionHandler on top
                 // of the view lifecycle scope's context.
