@@ -405,7 +405,7 @@ public final class EventListAdapter extends ListAdapter {
         // Only edit-text rows report, passing whether their edit text has focus when this hook
         // runs.
         if (onToggle != null && (settingsViewHolder instanceof SettingsViewHolder.EditTextViewHolder)) {
-            onToggle.g(Boolean.valueOf(((EditTextRowBinding) ((SettingsViewHolder.EditTextViewHolder) settingsViewHolder).binding).editText.isFocused()));
+            onToggle.invoke(Boolean.valueOf(((EditTextRowBinding) ((SettingsViewHolder.EditTextViewHolder) settingsViewHolder).binding).editText.isFocused()));
         }
     }
 

@@ -235,7 +235,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             // The pager is moved only when it is not already on the requested index.
             if (vpContent.getCurrentItem() != ((PagerEffect.SetSelectedPage) effect).selectedPageIndex) {
                 Object dragState = vpContent.Q1.s;
-                vpContent.b(((PagerEffect.SetSelectedPage) effect).selectedPageIndex, false);
+                vpContent.setCurrentItem(((PagerEffect.SetSelectedPage) effect).selectedPageIndex, false);
             }
             // The flag is set even when the pager was already on the requested page.
             this.pageSyncPending = true;
@@ -345,7 +345,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         DrawerItemAdapter messagesAdapter = this.messagesAdapter;
         if (messagesAdapter != null) {
             List items2 = (List) state2.pages;
-            messagesAdapter.differ.b(items2, new ActionRunnable(0, new FilterEmptyCheckAction(state2, this)));
+            messagesAdapter.differ.submitList(items2, new ActionRunnable(0, new FilterEmptyCheckAction(state2, this)));
         }
         VisibilityAnimator.setVisibilityAnimated(v(), binding.clContent, state2.isContentVisible, null, 24);
         boolean hasBottomBar = state2.bottomBar != null;
@@ -599,7 +599,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             binding.abMain.setNavigationButtonClickListener(new ProviderFactoryH(0, this));
 
             binding.abMain.setPopupMenuItemClickedListener(new ResultHandlerFunction(2, this));
-            pager.F1.a.add(new PagerPageChangeCallback(this));
+            pager.registerOnPageChangeCallback(new PagerPageChangeCallback(this));
             binding.ivDeleteStart.setOnClickListener(new ClickListenerI(0, this));
             binding.tvReplyStart.setOnClickListener(new ClickRouter(this, 1));
             binding.tvForwardStart.setOnClickListener(new ActionClickListener(1, this));

@@ -142,7 +142,7 @@ public final class NorriRiaFragment extends BaseFragment {
             String alertId = showEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = getChildFragmentManager();
-            if (fragmentManager.E(alertId) == null) {
+            if (fragmentManager.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder.setMessageResource(2131887441);
                 alertDialogBuilder.addButton(2131886150, "ok");
                 alertDialogBuilder.cancellable = true;
@@ -152,7 +152,7 @@ public final class NorriRiaFragment extends BaseFragment {
         } else if (keywordsEffect.equals(KeywordsErrorEvent.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("update_imn_config_failed");
             FragmentManager fragmentManager2 = getChildFragmentManager();
-            if (fragmentManager2.E("update_imn_config_failed") == null) {
+            if (fragmentManager2.findFragmentByTag("update_imn_config_failed") == null) {
                 alertDialogBuilder2.setMessageResource(2131887448);
                 alertDialogBuilder2.addButton(2131886932, "cancel");
                 alertDialogBuilder2.cancellable = true;
@@ -164,7 +164,7 @@ public final class NorriRiaFragment extends BaseFragment {
             String alertId = removeEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager3 = getChildFragmentManager();
-            if (fragmentManager3.E(alertId) == null) {
+            if (fragmentManager3.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder3.setTitleResource(2131887446);
                 alertDialogBuilder3.setMessageResource(2131887444);
                 // The confirm button reports the event's removeEvent string, and the cancel button
@@ -189,7 +189,7 @@ public final class NorriRiaFragment extends BaseFragment {
             }
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("keywords_full");
             FragmentManager fragmentManager5 = getChildFragmentManager();
-            if (fragmentManager5.E("keywords_full") == null) {
+            if (fragmentManager5.findFragmentByTag("keywords_full") == null) {
                 alertDialogBuilder4.setMessageResource(2131887442);
                 alertDialogBuilder4.addButton(2131886150, "ok");
                 alertDialogBuilder4.cancellable = true;

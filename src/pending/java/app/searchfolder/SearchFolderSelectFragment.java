@@ -269,7 +269,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             attachmentScreen = AttachmentScreen.EMPTY;
         }
         // Published on every call, including when the result is EMPTY.
-        this.selectionState.h(null, attachmentScreen);
+        this.selectionState.setValue(attachmentScreen);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
                 "match"
         );
 
-        boolean initial = savedStateHandle.b().isEmpty();
+        boolean initial = savedStateHandle.keys().isEmpty();
 
         updateSettingsItems();
 

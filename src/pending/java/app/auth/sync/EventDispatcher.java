@@ -115,7 +115,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                     viewModel.eventLiveData.i(loadUrlEvent);
                     // Kept under "URL_DATA" in the saved state handle alongside the delegated
                     // property.
-                    viewModel.savedStateHandle.c("URL_DATA", urlData);
+                    viewModel.savedStateHandle.set("URL_DATA", urlData);
                 } catch (Throwable th) {
                     viewModel.stateLiveData.i(viewModel.errorState);
                 }

@@ -27,7 +27,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 if (listener != null) {
                     // Reported through the same listener as download and view; the FrameData value
                     // tells them apart.
-                    listener.g(FrameData.CANCEL_DOWNLOAD);
+                    listener.invoke(FrameData.CANCEL_DOWNLOAD);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         // The listener is read at click time. With none set, the click does nothing.
         kotlin.jvm.functions.Function1 listener = host.onActionClickListener;
         if (listener != null) {
-            listener.g(FrameData.DOWNLOAD);
+            listener.invoke(FrameData.DOWNLOAD);
         }
     }
 }

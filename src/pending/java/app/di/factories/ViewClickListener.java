@@ -14,7 +14,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // The listener is read on each click; a null listener makes the click a no-op.
         kotlin.jvm.functions.Function1 listener = host.onActionClickListener;
         if (listener != null) {
-            listener.g(FrameData.VIEW);
+            listener.invoke(FrameData.VIEW);
         }
     }
 }

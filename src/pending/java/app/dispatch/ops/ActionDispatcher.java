@@ -149,7 +149,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 // Independent of the check above; this branch sets state to the loaded view state.
                 if (value instanceof kotlin.Result.Failure) {
-                    viewModel.stateLiveData.i((SettingsSecurityWebViewViewState) ((kotlin.Lazy) viewModel.loadedViewState).getValue());
+                    viewModel.stateLiveData.setValue((SettingsSecurityWebViewViewState) ((kotlin.Lazy) viewModel.loadedViewState).getValue());
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -161,7 +161,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
                 if (!(logoutResult instanceof kotlin.Result.Failure)) {
                     kotlin.Unit it = (kotlin.Unit) logoutResult;
                     kotlinx.coroutines.Job launch = kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope((SecuritySettingsWebViewViewModel) this.target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecuritySettingsWebViewViewModel.LogoutCoroutine((SecuritySettingsWebViewViewModel) this.target, null));
-                    launch.G(new SecuritySettingsWebViewViewModel.ClearJobOnError((SecuritySettingsWebViewViewModel) this.target));
+                    launch.invokeOnCompletion(new SecuritySettingsWebViewViewModel.ClearJobOnError((SecuritySettingsWebViewViewModel) this.target));
                     ((SecuritySettingsWebViewViewModel) this.target).pendingJob = launch;
                 }
                 // Independent of the check above; pendingJob is reset, and goBack runs only when

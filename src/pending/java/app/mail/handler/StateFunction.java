@@ -86,9 +86,9 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 kotlin.reflect.KProperty<Object>[] properties = MessageComposeViewModel.$$delegatedProperties;
                 MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
                 var stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.d();
+                Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
-                    stateLiveData.i(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
+                    stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
                             false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;

@@ -137,7 +137,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         TranslationLanguagePickerViewState viewState2 = (TranslationLanguagePickerViewState)state;
         ListAdapter adapter = (TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         ResultSetTask commitCallback = new ResultSetTask(this);
-        adapter.B(viewState2.itemList, commitCallback);
+        adapter.submitList(viewState2.itemList, commitCallback);
         ((FolderRenamedChange)this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
     }
 

@@ -66,8 +66,8 @@ public final class ForceUpdateActivity extends AppCompatActivity {
             while (true) {
                 BodyReadWebView bodyReadWebView = (BodyReadWebView) it;
                 if (!bodyReadWebView.finished) {
-                    FragmentManager.h_2 callbacks = (FragmentManager.h_2) bodyReadWebView.next();
-                    p().W(callbacks, true);
+                    FragmentManager.FragmentLifecycleCallbacks callbacks = (FragmentManager.FragmentLifecycleCallbacks) bodyReadWebView.next();
+                    getSupportFragmentManager().registerFragmentLifecycleCallbacks(callbacks, true);
                 } else {
                     return;
                 }

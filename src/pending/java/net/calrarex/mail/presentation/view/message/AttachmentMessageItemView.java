@@ -261,7 +261,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             if (messageBrief != null) {
                 // Only the attachments selected by the filtered mode count towards the total size.
                 Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(messageBrief.regularAttachmentBriefList), new AttachmentPredicate(3, attachmentsMode));
-                Sequence.IteratorAdapter iterator = new Sequence.IteratorAdapter(filtered);
+                Iterator iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     totalSize += ((RegularAttachmentBrief) iterator.next()).size;
                 }
