@@ -81,13 +81,13 @@ public final class AccountsAdapter extends BindingListAdapter {
         if (index != -1) {
             LockableScrollLinearLayoutManager layoutManager = holder.layoutManager;
             boolean z2 = layoutManager.scrollEnabled;
-            recycler.r0();
+            recycler.stopScroll();
             if (z && z2) {
-                recycler.m0(index);
+                recycler.smoothScrollToPosition(index);
             } else {
                 // Unlock scrolling for the jump, then restore the previous lock state.
                 layoutManager.scrollEnabled = true;
-                recycler.j0(index);
+                recycler.scrollToPosition(index);
                 layoutManager.scrollEnabled = z2;
             }
         }

@@ -1628,7 +1628,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
         public final void constrainEndTo(int guid) {
             IconCardBinding binding = this.binding;
             ConstraintSet constraints = new ConstraintSet();
-            constraints.d(binding.constraintRoot);
+            constraints.clone(binding.constraintRoot);
             // In ConstraintSet, side 6 is START and side 7 is END, so this ties the view's end to
             // the guide's start.
             constraints.connect(2131361979, 7, guid, 6);
@@ -1639,13 +1639,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             constraints.n(2131361858);
             constraints.connect(2131361858, 7, 2131361855, 6,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.a(binding.constraintRoot);
+            constraints.applyTo(binding.constraintRoot);
         }
 
         public final void constrainStartTo(int guid) {
             IconCardBinding binding = this.binding;
             ConstraintSet constraints = new ConstraintSet();
-            constraints.d(binding.constraintRoot);
+            constraints.clone(binding.constraintRoot);
             // Mirror of constrainEndTo: the view's start is tied to the guide's start, and the
             // margins go on the opposite sides.
             constraints.connect(2131361979, 6, guid, 6);
@@ -1656,7 +1656,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             constraints.n(2131361858);
             constraints.connect(2131361858, 6, 2131361855, 7,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.a(binding.constraintRoot);
+            constraints.applyTo(binding.constraintRoot);
         }
     }
 }

@@ -267,7 +267,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                 final FragmentSettingsAccountBinding binding = (FragmentSettingsAccountBinding) this.getBinding();
                 // The concatenated adapter lists the settings adapter's items first.
                 final int position = this.settingsAdapter.h() + index;
-                binding.recyclerView.m0(position);
+                binding.recyclerView.smoothScrollToPosition(position);
             }
             return;
         } else {

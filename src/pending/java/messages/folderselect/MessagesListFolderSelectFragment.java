@@ -763,7 +763,7 @@ public final class MessagesListFolderSelectFragment
     public final void C() {
         LifecycleRegistry lifecycle = q2;
         // Removes the adapter registered in A before super.C runs.
-        lifecycle.c(listAdapter);
+        lifecycle.removeObserver(listAdapter);
         super.C();
     }
 

@@ -161,7 +161,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         FolderRenamedChange binding = (FolderRenamedChange) this.getBinding();
-        binding.recyclerView.j0(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
+        binding.recyclerView.scrollToPosition(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
     }
 
     @Override

@@ -20,16 +20,16 @@ public final class JsEvaluator {
      */
     public static final Object evaluateJavascriptAwait(final WebView webView, final String str, kotlin.coroutines.Continuation<? super String> continuation) {
         final kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, CoroutineIntrinsics.intercepted(continuation));
-        cancellableContinuation.u();
+        cancellableContinuation.initCancellability();
         webView.evaluateJavascript(str, new ValueCallback() {
             @Override
             public final void onReceiveValue(Object obj) {
                 String result = (String) obj;
-                if (cancellableContinuation.z()) {
-                    cancellableContinuation.k(result);
+                if (cancellableContinuation.isActive()) {
+                    cancellableContinuation.resumeWith(result);
                 }
             }
         });
-        return cancellableContinuation.t();
+        return cancellableContinuation.getResult();
     }
 }
