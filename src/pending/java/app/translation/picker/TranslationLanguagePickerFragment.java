@@ -137,7 +137,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         TranslationLanguagePickerViewState viewState2 = (TranslationLanguagePickerViewState)state;
         ListAdapter adapter = (TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();
         ResultSetTask commitCallback = new ResultSetTask(this);
-        adapter.B(viewState2.itemList, commitCallback);
+        adapter.submitList(viewState2.itemList, commitCallback);
         ((FolderRenamedChange)this.getBinding()).loadingView.setVisible(viewState2.isLoadingShown);
     }
 
@@ -148,10 +148,10 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             TranslationLanguagePickerEffect.SetResult setResult = (TranslationLanguagePickerEffect.SetResult) effect;
             // The result is written before ResultSet is sent, because ResultSet makes the view
             // model navigate back. The key and bundle entry must match LanguageResultListener.
-            FragmentKt.c(
+            FragmentKt.setFragmentResult(
                     this,
                     "translation_language_picker",
-                    androidx.core.os.BundleKt.a(new kotlin.Pair<>("translation_language", setResult.translationLanguage))
+                    androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("translation_language", setResult.translationLanguage))
             );
             this.sendAction(TranslationLanguagePickerAction.ResultSet.INSTANCE);
             return;
@@ -161,7 +161,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         FolderRenamedChange binding = (FolderRenamedChange) this.getBinding();
-        binding.recyclerView.j0(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
+        binding.recyclerView.scrollToPosition(((TranslationLanguagePickerEffect.ScrollToPosition) effect).position);
     }
 
     @Override
