@@ -5,6 +5,7 @@ import android.content.Context;
 import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddBody;
 import net.calrarex.mail.data.rest.mail.entity.folder.FolderAddEntityJsonAdapter;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
+import settings.security.BackEvent;
 import settings.security.SecuritySettingsEvent;
 import settings.security.SecuritySettingsFragment;
 
@@ -43,7 +44,7 @@ public final class FolderAddFactory implements kotlin.jvm.functions.Function0 {
                 return androidx.core.content.ContextCompat.getColor((Context) value, 2131100457);
             }
             default: {
-                SecuritySettingsEvent event = SecuritySettingsEvent.INSTANCE;
+                SecuritySettingsEvent event = BackEvent.INSTANCE;
                 ((SecuritySettingsFragment) value).sendAction(event);
                 // The event is sent for its side effect. The returned value carries no result.
                 return kotlin.Unit.INSTANCE;

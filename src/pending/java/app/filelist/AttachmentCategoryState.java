@@ -33,7 +33,7 @@ public final class AttachmentCategoryState implements ViewState {
 
     // Each bit set in mask keeps the current value of the matching field instead of the given one.
     public static AttachmentCategoryState copy(AttachmentCategoryState state,
-                                               ActionBarState.Selection selection,
+                                               ActionBarState.SelectState selection,
                                                boolean isLoadingShown,
                                                ArrayList attachmentList,
                                                int selectAllStringResId,

@@ -35,6 +35,6 @@ public final class LongPredicateAdapter implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        return ((Boolean) this.function.g(obj)).booleanValue();
+        return ((Boolean) this.function.invoke(obj)).booleanValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.format2;
 
 import kotlin.collections.CollectionsKt;
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.ItemMapper;
@@ -127,7 +127,7 @@ public abstract class FormattedText implements Parcelable {
       for (FormattedText span : spanItems) {
         ((Collection) resolvedSpans).add(resolve(span, context));
       }
-      return ViewUtils.buildPlaceholderText(templateChars, (List) resolvedSpans, tokens);
+      return ViewUtils.buildPlaceholderText(templateChars, (List) resolvedSpans, (List) tokens);
     }
 
     @Override
@@ -714,7 +714,7 @@ public abstract class FormattedText implements Parcelable {
 
   public static void applyTo(FormattedText text, TextView view) {
     // Formats with an empty token list and sets the result on the view.
-    List noTokens = EmptyItems.INSTANCE;
+    List noTokens = EmptyList.INSTANCE;
     Context context = view.getContext();
     view.setText(text.format(context, noTokens));
   }
@@ -727,6 +727,6 @@ public abstract class FormattedText implements Parcelable {
   public static CharSequence resolve(FormattedText text, Context context) {
     // Uses the same empty-token formatting as applyTo. SpannableText uses this for its template
     // and each span.
-    return text.format(context, (List) EmptyItems.INSTANCE);
+    return text.format(context, (List) EmptyList.INSTANCE);
   }
 }

@@ -42,7 +42,7 @@ public final class ImnDisplaySettingsStateCollector extends kotlin.coroutines.jv
     public final Object invokeSuspend(@NonNull Object value) {
         // This check on value comes before accept, so observer is not called if it throws.
         kotlin.ResultKt.throwOnFailure(value);
-        observer.accept(state);
+        observer.invoke(state);
 
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.file.db;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import core.database.DatabaseConfig;
-import core.database.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import core.database.SqlScripts;
 
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class FileDatabaseSchema implements DatabaseConfig {
     }
 
     @Override
-    public final Map<Integer, Function1<SqlDatabase, Unit>> getMigrations() {
+    public final Map<Integer, Function1<SupportSQLiteDatabase, Unit>> getMigrations() {
         return kotlin.collections.MapsKt.emptyMap();
     }
 }

@@ -1,6 +1,5 @@
 package app.file.db;
 
-import collect.MapLookup;
 
 import kotlin.Unit;
 

@@ -34,6 +34,6 @@ public final class FunctionPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         // g must return a non-null Boolean; any other result makes this cast or unboxing throw.
-        return ((Boolean) this.function.g(obj)).booleanValue();
+        return ((Boolean) this.function.invoke(obj)).booleanValue();
     }
 }

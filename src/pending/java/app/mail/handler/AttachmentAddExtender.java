@@ -11,7 +11,6 @@ import java.util.Map;
 import app.data.revision.ListWrapper;
 import app.draft.AttachRemoved;
 import app.draft.Change;
-import app.filter.MembershipFunction;
 import app.flags.AttachmentFlags;
 import app.mail.MessageContent;
 import app.store.IndexStore;

@@ -24,7 +24,7 @@ import app.theme.ThemeColors;
 import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
-import settings.security.SecurityEvent;
+import settings.security.SecuritySettingClickEvent;
 import settings.security.SecuritySettingsFragment;
 import settings3.FilterSenderEvent;
 import settings3.SettingsFragment;
@@ -186,7 +186,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                 {
                     // Unboxing a null argument here throws NullPointerException.
                     long id = (Long) arg;
-                    SecurityEvent event = new SecurityEvent(id);
+                    SecuritySettingClickEvent event = new SecuritySettingClickEvent(id);
                     ((SecuritySettingsFragment) captured).sendAction(event);
                     return kotlin.Unit.INSTANCE;
                 }

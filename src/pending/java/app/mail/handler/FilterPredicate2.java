@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import java.util.function.Predicate;
 
-import app.filter.FilterFunction;
+import app.format2.FilterFunction;
 
 // Predicate over one of two functions; wrapperType selects which one test calls.
 public final class FilterPredicate2 implements Predicate {
@@ -49,9 +49,9 @@ public final class FilterPredicate2 implements Predicate {
         // unboxing.
         switch (wrapperType) {
             case 0:
-                return (Boolean) ((SwitchDispatcher) delegate).g(value);
+                return (Boolean) ((SwitchDispatcher) delegate).invoke(value);
             default:
-                return (Boolean) ((FilterFunction) delegate).g(value);
+                return (Boolean) ((FilterFunction) delegate).invoke(value);
         }
     }
 }

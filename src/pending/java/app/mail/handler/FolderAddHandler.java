@@ -79,7 +79,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                     final long id = addedFolderId;
                     final long time = folderRenamed.getTime();
                     final String name = arguments.name;
-                    final String changeId = folderRenamed.changeId;
+                    final String changeId = folderRenamed.getMarker();
                     changes.add(new FolderRenamed(time, changeId, false, id, s, name));
                 }
                 changes.add(folderRenamed);
@@ -94,7 +94,7 @@ public final class FolderAddHandler extends UserRequestMerger<FolderRenamed, Fol
                 if (index <= -1) {
                     throw new IllegalArgumentException("Initial object must exist in the resulting list");
                 }
-                if (index >= builtChanges.e()) {
+                if (index >= builtChanges.size()) {
                     throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 }
                 final ListWrapper.ObjectMapList changeWrapper = new ListWrapper.ObjectMapList<FolderRenamed>(index, builtChanges);

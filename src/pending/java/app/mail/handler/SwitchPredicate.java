@@ -52,9 +52,9 @@ public final class SwitchPredicate implements Predicate {
         switch (mode) {
             case 0:
                 // The delegate must return a non-null Boolean, because unboxing null throws.
-                return ((Boolean) ((ComposedAction) delegate).g(obj)).booleanValue();
+                return ((Boolean) ((ComposedAction) delegate).invoke(obj)).booleanValue();
             default:
-                return ((Boolean) ((FilterFunction) delegate).g(obj)).booleanValue();
+                return ((Boolean) ((FilterFunction) delegate).invoke(obj)).booleanValue();
         }
     }
 }
