@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.attachment4.ParcelListIterator;
-import app.attachment4.ParcelListReader;
+import app.attachment4.ParcelListUtils;
 import app.attachment4.RegularAttachmentBrief;
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 import kotlin.jvm.internal.Intrinsics;
@@ -179,25 +179,25 @@ public final class MessageBrief implements Parcelable {
 
             // The loop body is empty because readInto does the reading. The loop ends only when
             // the returned index equals the count, so a count of 0 reads nothing.
-            for (int index1 = 0; index1 != size1; index1 = ParcelListReader.readInto(MessageAddress.CREATOR, in, senderList, index1, 1)) {
+            for (int index1 = 0; index1 != size1; index1 = ParcelListUtils.readAndAddItem(MessageAddress.CREATOR, in, senderList, index1, 1)) {
             }
 
             size1 = in.readInt();
             ArrayList<MessageAddress> recipientList = new ArrayList<>(size1);
 
-            for (int index = 0; index != size1; index = ParcelListReader.readInto(MessageAddress.CREATOR, in, recipientList, index, 1)) {
+            for (int index = 0; index != size1; index = ParcelListUtils.readAndAddItem(MessageAddress.CREATOR, in, recipientList, index, 1)) {
             }
 
             size1 = in.readInt();
             ArrayList<MessageAddress> ccList = new ArrayList<>(size1);
 
-            for (int index = 0; index != size1; index = ParcelListReader.readInto(MessageAddress.CREATOR, in, ccList, index, 1)) {
+            for (int index = 0; index != size1; index = ParcelListUtils.readAndAddItem(MessageAddress.CREATOR, in, ccList, index, 1)) {
             }
 
             size1 = in.readInt();
             ArrayList<MessageAddress> bccList = new ArrayList<>(size1);
 
-            for (int index = 0; index != size1; index = ParcelListReader.readInto(MessageAddress.CREATOR, in, bccList, index, 1)) {
+            for (int index = 0; index != size1; index = ParcelListUtils.readAndAddItem(MessageAddress.CREATOR, in, bccList, index, 1)) {
             }
 
             // Subject and snippet are read here because writeToParcel writes them after bcc and
@@ -209,7 +209,7 @@ public final class MessageBrief implements Parcelable {
 
             // Attachments use RegularAttachmentBrief.CREATOR, not MessageAddress.CREATOR, so this
             // list must stay last, matching the writer.
-            for (int index = 0; index != size1; index = ParcelListReader.readInto(RegularAttachmentBrief.CREATOR, in, regularAttachmentBriefList, index, 1)) {
+            for (int index = 0; index != size1; index = ParcelListUtils.readAndAddItem(RegularAttachmentBrief.CREATOR, in, regularAttachmentBriefList, index, 1)) {
             }
 
             return new MessageBrief(senderList, recipientList, ccList, bccList, subject, snippet, regularAttachmentBriefList);

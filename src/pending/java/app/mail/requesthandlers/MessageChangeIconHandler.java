@@ -8,9 +8,8 @@ import net.calrarex.mail.data.mail.userrequest.MessageChangeIconUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.NoItemsList;
-import app.collections.SetOps;
-import app.collections.builders.SetAccumulator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.SetBuilder;
 
 import app.userrequest.collapse.CollapseResult;
 
@@ -33,7 +32,7 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         if (linkedList.isEmpty()) {
             throw new IllegalArgumentException("MESSAGES_CHANGE_ICON UserRequest expects non-empty responding Change list");
         }
-        SetAccumulator messageIds = new SetAccumulator<>();
+        SetBuilder messageIds = new SetBuilder<>();
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
             Change change = (Change) it.next();
@@ -50,6 +49,6 @@ public final class MessageChangeIconHandler extends UserRequestHandler<MessageCh
         if (!Intrinsics.areEqual(kotlin.collections.SetsKt.build(messageIds), CollectionsKt.toSet(messageChangeIconUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_ICON_CHANGED Change instances list is not complete");
         }
-        return new CollapseResult(NoItemsList.INSTANCE);
+        return new CollapseResult(EmptyList.INSTANCE);
     }
 }

@@ -8,9 +8,8 @@ import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import kotlin.collections.CollectionsKt;
-import app.collections.NoItemsList;
-import app.collections.SetOps;
-import app.collections.builders.SetAccumulator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.SetBuilder;
 
 import app.userrequest.collapse.CollapseResult;
 
@@ -32,7 +31,7 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
         if (linkedList.isEmpty()) {
             throw new IllegalArgumentException("MESSAGES_REMOVE UserRequest expects non-empty responding Change list");
         }
-        SetAccumulator messageIds = new SetAccumulator<>();
+        SetBuilder messageIds = new SetBuilder<>();
         Iterator<Change> it = linkedList.iterator();
         while (it.hasNext()) {
             Change change = (Change) it.next();
@@ -49,6 +48,6 @@ public final class MessageRemoveHandler extends UserRequestHandler<MessageRemove
         if (!Intrinsics.areEqual(kotlin.collections.SetsKt.build(messageIds), CollectionsKt.toSet(messageRemoveUserRequest.arguments.messageIds))) {
             throw new IllegalArgumentException("MESSAGES_REMOVED Change instances list is not complete");
         }
-        return new CollapseResult(NoItemsList.INSTANCE);
+        return new CollapseResult(EmptyList.INSTANCE);
     }
 }
