@@ -9,8 +9,8 @@ import app.async.Clock;
 import app.async.Maybe;
 import app.factory2.AccountUseCase;
 import app.factory2.SelectAccountUseCase;
-import app.fragment.Fragment;
-import app.fragment.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.functions.Function3;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
@@ -32,22 +32,22 @@ public final class ScreenEventSender extends FragmentManager.FragmentLifecycleCa
     }
 
     @Override // app.fragment.FragmentManager.FragmentLifecycleCallbacks
-    public void onFolderMovedChange(Fragment f) {
+    public void onFragmentPaused(FragmentManager fm, Fragment f) {
         sendEvent(f, ConstructorRefE0.INSTANCE);
     }
 
     @Override // app.fragment.FragmentManager.FragmentLifecycleCallbacks
-    public void onMessageTwo(Fragment f) {
+    public void onFragmentStarted(FragmentManager fm, Fragment f) {
         sendEvent(f, ConstructorRefF0.INSTANCE);
     }
 
     @Override // app.fragment.FragmentManager.FragmentLifecycleCallbacks
-    public void onMessageThree(Fragment f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
         sendEvent(f, ConstructorRefG0.INSTANCE);
     }
 
     @Override // app.fragment.FragmentManager.FragmentLifecycleCallbacks
-    public void onMessageOne(Fragment f) {
+    public void onFragmentStopped(FragmentManager fm, Fragment f) {
         sendEvent(f, ConstructorRefH0.INSTANCE);
     }
 
