@@ -29,13 +29,13 @@ public final class FolderAddFactory implements kotlin.jvm.functions.Function0 {
             case 1: {
                 FolderAddBody folderAddBody = (FolderAddBody) value;
                 // If either expectedRevision or expectModification is set, a copy is returned with
-                // null in two fields. The copy keeps metadataMap, name, parentId, position and
-                // options. If both are null, the same object is returned.
+                // null in two fields. The copy keeps revisionMarker, name, flags, position and
+                // list. If both are null, the same object is returned.
                 if (folderAddBody.expectedRevision != null || folderAddBody.expectModification != null) {
                     String name = folderAddBody.name;
-                    Integer parentId = folderAddBody.parentId;
-                    folderAddBody = folderAddBody.copy(null, folderAddBody.metadataMap, null, name, parentId,
-                            folderAddBody.position, folderAddBody.options);
+                    Integer flags = folderAddBody.flags;
+                    folderAddBody = folderAddBody.copy(null, folderAddBody.revisionMarker, null, name, flags,
+                            folderAddBody.position, folderAddBody.list);
                 }
                 return folderAddBody;
             }
