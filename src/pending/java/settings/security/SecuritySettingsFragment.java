@@ -63,7 +63,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
     public final MutableStateFlow screenState;
 
     public SecuritySettingsFragment() {
-        FolderAddFactory adapterInitializer = new FolderAddFactory(2, this);
+        SyncItemFactory adapterInitializer = new SyncItemFactory(2, this);
         this.adapter$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, adapterInitializer);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SecuritySettingsViewModel.class);
         // Analytics key path is "settings" then "security".
@@ -106,7 +106,7 @@ public final class SecuritySettingsFragment extends BaseFragment {
         requireContext();
         list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         list.setAdapter((EventListAdapter) ((Lazy) this.adapter$delegate).getValue());
-        actionBarView.setNavigationButtonClickListener(new SyncItemFactory(3, this));
+        actionBarView.setNavigationButtonClickListener(new FolderAddFactory(3, this));
     }
 
     @Override
