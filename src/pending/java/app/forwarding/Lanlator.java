@@ -108,8 +108,8 @@ public final class Lanlator implements Parcelable {
         public Lanlator createFromParcel(Parcel in) {
             int n = in.readInt();
             ArrayList<Forwarding> list = new ArrayList<>(n);
-            // The loop moves only by the index readInto returns and ends when that index equals n.
-            for (int i = 0; i != n; i = ParcelListUtils.readInto(Forwarding.CREATOR, in, list, i, 1)) {
+            // The loop moves only by the index readAndAddItem returns and ends when that index equals n.
+            for (int i = 0; i != n; i = ParcelListUtils.readAndAddItem(Forwarding.CREATOR, in, list, i, 1)) {
             }
             n = in.readInt();
             // A LinkedHashMap keeps the entries in the order they were read, which is the order

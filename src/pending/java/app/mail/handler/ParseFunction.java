@@ -27,7 +27,7 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
                 Cursor cursor = ((CursorReader) obj).cursor;
                 Long lValueOf = Long.valueOf(cursor.getLong(0));
                 Long lValueOf2 = Long.valueOf(cursor.getLong(1));
-                FileCategory.FileCategoryLookup fileCategoryLookup = FileCategory.Companion;
+                FileCategory.Companion fileCategoryLookup = FileCategory.Companion;
                 int i = cursor.getInt(2);
                 fileCategoryLookup.getClass();
                 // Column 2 holds a category id resolved through FileCategory's lookup.
@@ -48,7 +48,7 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
                 kotlin.enums.EnumEntries entries = AccountState.entries;
                 // Column 8 is an index into AccountState.entries. Any value outside 0 to size-1
                 // falls back to UNINITIALIZED instead of throwing.
-                AccountState accountState = (i2 >= entries.e() || i2 < 0) ? AccountState.UNINITIALIZED : (AccountState) entries.get(i2);
+                AccountState accountState = (i2 >= entries.size() || i2 < 0) ? AccountState.UNINITIALIZED : (AccountState) entries.get(i2);
                 // Column 9 counts as true only when greater than zero, so negative values read as
                 // false. Columns 2 to 7 are read as nullable, while column 1 is not.
                 return new Account2(j, string, nullableString, nullableString2, nullableString3, nullableString4, nullableLong, nullableString5, accountState, cursor2.getInt(9) > 0);
