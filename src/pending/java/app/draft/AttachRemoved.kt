@@ -108,6 +108,12 @@ data class AttachRemoved(
     @JvmField
     val timestamp: Long = time
 
+    // The request's target content id (existingMessageContentId) under the name the Java merge
+    // handlers read.
+    @Transient
+    @JvmField
+    val newContentId: Long? = existingMessageContentId
+
     override val request get() = draftRequest
 
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }

@@ -84,6 +84,10 @@ data class AttachmentRemoveUserRequest(
         @Transient
         @JvmField
         val messageId: Long = draftId
+        /** flags under the name the content-map handler reads. */
+        @Transient
+        @JvmField
+        val permitFlags: Int = flags
 
         /**
          * The form Java callers use with Kotlin's default arguments: bit i of defaults set leaves parameter

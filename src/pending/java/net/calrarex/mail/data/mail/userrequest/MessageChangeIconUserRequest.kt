@@ -59,6 +59,10 @@ data class MessageChangeIconUserRequest(
         @JvmField
         val icon: Byte = newIcon
 
+        @Json(ignore = true)
+        @JvmField
+        val threadMessageCountMap: Map<Long, Long>? = threadIdMessageCountMap
+
         companion object {
             /**
              * copy for Java callers. Bit i of defaults set keeps the i-th value of arguments instead of the
