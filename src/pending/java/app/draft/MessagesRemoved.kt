@@ -55,6 +55,10 @@ data class MessagesRemoved(
   @JvmField
   val regularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>? = messageRegularAttachmentCategoryMap
 
+  // The thread counts under the name the icon-change merger reads (its keys are the thread ids).
+  @JvmField
+  val userRequestResult: Map<Long, Long>? = threadIdMessageCountMap
+
   /**
    * Any single null map means extend has not run yet.
    */

@@ -23,3 +23,8 @@ fun Boolean?.isTrue(): Boolean = orFalse()
  * The stored flag as a primitive, as the forwarding upsert binder reads it.
  */
 fun from(value: Boolean): Boolean = value
+
+/**
+ * A null count falls back to 0, as the thread counters in the merge handlers read it.
+ */
+fun Long?.orFalse(): Long = this ?: 0L
