@@ -27,7 +27,7 @@ public final class ParseFunction implements kotlin.jvm.functions.Function1 {
                 Cursor cursor = ((CursorReader) obj).cursor;
                 Long lValueOf = Long.valueOf(cursor.getLong(0));
                 Long lValueOf2 = Long.valueOf(cursor.getLong(1));
-                FileCategory.FileCategoryLookup fileCategoryLookup = FileCategory.Companion;
+                FileCategory.Companion fileCategoryLookup = FileCategory.Companion;
                 int i = cursor.getInt(2);
                 fileCategoryLookup.getClass();
                 // Column 2 holds a category id resolved through FileCategory's lookup.
