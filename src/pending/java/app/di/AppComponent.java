@@ -958,6 +958,23 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The attachment file list lists, counts and marks files through the file facade.
+        fileListFragmentViewModelFactory = InstanceFactory.create(new app.filelist.ScreenFactory(new app.filelist.ScreenProviders(routerProvider,
+                new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, fileFacadeProvider, 0), new app.attachment2.AttachmentFileListProvider(dispatchersProvider, fileFacadeProvider, 0),
+                new app.attachment2.MarkMessagesUseCaseFactory(dispatchersProvider, fileFacadeProvider, 0))));
+        // The filter folder pickers list folders and check the custom folder limit through the message facade.
+        settingsFilterMoveFragmentViewModelFactory = InstanceFactory.create(new settings.filter.move.MoveViewModelFactoryImpl(new settings.filter.move.ViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        settingsFilterApplyFragmentViewModelFactory = InstanceFactory.create(new app.settings.folderfilter.SettingsFilterViewModelFactory(new settings.keywordsubject.ViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        filterSenderFragmentViewModelFactory = InstanceFactory.create(new app.settings.filter2.FilterSenderViewModelProvider(new app.settings.filter2.FilterSenderDependencies(routerProvider)));
+        quadeVikFragmentViewModelFactory = InstanceFactory.create(new quadevik.SettingsNotificationViewModelFactory(new quadevik.SettingsNotificationViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The identity editor's list, save, delete, resend and confirm steps run over the account data source.
+        eventIdentitiesFragmentViewModelFactory = InstanceFactory.create(new app.dialog.event.ViewModelFactoryImpl(new app.dialog.event.EditIdentityDependencies(routerProvider,
+                new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0), new preload.ComponentProviderFactory(dispatchersProvider, accountDataSourceProvider, 2),
+                new app.domain.identity.TranslationPerformerFactory(dispatchersProvider, accountDataSourceProvider), new app.domain.identity.TranslationSinglePerformerFactory(dispatchersProvider, accountDataSourceProvider),
+                new app.data.ServiceFactory(dispatchersProvider, accountDataSourceProvider, 1))));
         searchFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule2.SenderContactViewModelFactory(new app.settings.notificationrule2.SenderContactDependencies(routerProvider,
                 imnGetUseCaseFactory, imnUpdateUseCaseFactory, new contact.SwitchingFactory(contactFacadeProvider, 0))));
         // Mail forwarding: one facade for the account's forwarding list and address confirmation.
