@@ -773,6 +773,10 @@ public final class AppComponent implements AppInjector {
         messageBodyFactoryProvider = new DelegateFactory<>();
         // The file manager uploads through the cooldown factory, which initializeSynchronization builds; it is set there.
         fileRegistryProvider = new DelegateFactory<>();
+        // Nothing builds the file facade (DataFileFacade needs the share manager's ages and folders) or
+        // the message facade yet; their consumers take these delegates, which a later setDelegate fills.
+        fileFacadeProvider = new DelegateFactory<>();
+        messageFacadeProvider = new DelegateFactory<>();
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
@@ -860,10 +864,11 @@ public final class AppComponent implements AppInjector {
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
-        // initMessageProviders and initViewerProviders read these two, so they are built here.
-        // Kind 0 takes the mail facade, which initMailboxProviders builds; it is set there.
+        // initMessageProviders and initViewerProviders read the mail facade, so its delegate is
+        // built here; initMailboxProviders sets it.
         messageDataSourceProvider = new DelegateFactory<>();
-        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
+        // Kind 1: the message list's flag job (BooleanFlagJob) over the message DAO.
+        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDaoProvider, 1);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initMessageProviders();
