@@ -915,6 +915,9 @@ public final class AppComponent implements AppInjector {
         optionDialogPresenterFactory = InstanceFactory.create(new app.optiondialog.FactoryImpl());
         contextMenuViewModelFactory = InstanceFactory.create(new contextmenu.ContextMenuViewModelFactory());
         brivoVoFragmentViewModelFactory = InstanceFactory.create(new app.brivovo.BlockTimerViewModelFactory());
+        alertDialogFragmentViewModelFactory = InstanceFactory.create(new app.alert.AlertViewModelFactoryImpl());
+        dateTimePickerFragmentViewModelFactory = InstanceFactory.create(new app.datetime.DateTimeViewModelFactoryImpl());
+        quietHoursDialogFragmentViewModelFactory = InstanceFactory.create(new quiethours.TimeRangePresenterFactoryImpl());
         settingsFilterSizeUnitFragmentViewModelFactory = InstanceFactory.create(new app.sizeunit.SettingsFilterSizeUnitViewModelFactory());
         closeConfirmationFragmentViewModelFactory = InstanceFactory.create(new closeconfirm.ViewModelFactoryImpl());
         toolbarFragmentViewModelFactory = InstanceFactory.create(new presentation.UpgradeViewModelFactory());
