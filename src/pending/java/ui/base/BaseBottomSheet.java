@@ -200,7 +200,12 @@ public abstract  class BaseBottomSheet<VB extends androidx.viewbinding.ViewBindi
 
     }
 
+    // sendAction under the names the sheets' back and route listeners call.
+    public void postEvent(VA action) {
+        sendAction(action);
+    }
 
-
-
+    public void dispatchEvent(VA action) {
+        sendAction(action);
+    }
 }

@@ -392,4 +392,9 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public void sendEvent(VA action) {
         sendAction(action);
     }
+
+    // sendAction under the name the attachment search and compose chip listeners call.
+    public void dispatchEvent(VA action) {
+        sendAction(action);
+    }
 }
