@@ -773,6 +773,10 @@ public final class AppComponent implements AppInjector {
         messageBodyFactoryProvider = new DelegateFactory<>();
         // The file manager uploads through the cooldown factory, which initializeSynchronization builds; it is set there.
         fileRegistryProvider = new DelegateFactory<>();
+        // Nothing builds the file facade (DataFileFacade needs the share manager's ages and folders) or
+        // the message facade yet; their consumers take these delegates, which a later setDelegate fills.
+        fileFacadeProvider = new DelegateFactory<>();
+        messageFacadeProvider = new DelegateFactory<>();
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
@@ -860,10 +864,11 @@ public final class AppComponent implements AppInjector {
         // moved above the final assignments would read null from a blank final field instead of
         // failing to compile. A later one may read fields an earlier one assigned, so the order is
         // fixed: each slice's own order, and the sync and storage bindings before the others.
-        // initMessageProviders and initViewerProviders read these two, so they are built here.
-        // Kind 0 takes the mail facade, which initMailboxProviders builds; it is set there.
+        // initMessageProviders and initViewerProviders read the mail facade, so its delegate is
+        // built here; initMailboxProviders sets it.
         messageDataSourceProvider = new DelegateFactory<>();
-        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0);
+        // Kind 1: the message list's flag job (BooleanFlagJob) over the message DAO.
+        attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDaoProvider, 1);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         initMessageProviders();
@@ -910,6 +915,9 @@ public final class AppComponent implements AppInjector {
         optionDialogPresenterFactory = InstanceFactory.create(new app.optiondialog.FactoryImpl());
         contextMenuViewModelFactory = InstanceFactory.create(new contextmenu.ContextMenuViewModelFactory());
         brivoVoFragmentViewModelFactory = InstanceFactory.create(new app.brivovo.BlockTimerViewModelFactory());
+        alertDialogFragmentViewModelFactory = InstanceFactory.create(new app.alert.AlertViewModelFactoryImpl());
+        dateTimePickerFragmentViewModelFactory = InstanceFactory.create(new app.datetime.DateTimeViewModelFactoryImpl());
+        quietHoursDialogFragmentViewModelFactory = InstanceFactory.create(new quiethours.TimeRangePresenterFactoryImpl());
         settingsFilterSizeUnitFragmentViewModelFactory = InstanceFactory.create(new app.sizeunit.SettingsFilterSizeUnitViewModelFactory());
         closeConfirmationFragmentViewModelFactory = InstanceFactory.create(new closeconfirm.ViewModelFactoryImpl());
         toolbarFragmentViewModelFactory = InstanceFactory.create(new presentation.UpgradeViewModelFactory());
@@ -958,6 +966,25 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        identitiesIdentitiesFragmentViewModelFactory = InstanceFactory.create(new presentation.identities.IdentityViewModelFactory(new presentation.identities.IdentityDependencies(routerProvider,
+                new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0), new app.domain.identity.TranslationPerformerFactory(dispatchersProvider, accountDataSourceProvider))));
+        // The attachment file list lists, counts and marks files through the file facade.
+        fileListFragmentViewModelFactory = InstanceFactory.create(new app.filelist.ScreenFactory(new app.filelist.ScreenProviders(routerProvider,
+                new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, fileFacadeProvider, 0), new app.attachment2.AttachmentFileListProvider(dispatchersProvider, fileFacadeProvider, 0),
+                new app.attachment2.MarkMessagesUseCaseFactory(dispatchersProvider, fileFacadeProvider, 0))));
+        // The filter folder pickers list folders and check the custom folder limit through the message facade.
+        settingsFilterMoveFragmentViewModelFactory = InstanceFactory.create(new settings.filter.move.MoveViewModelFactoryImpl(new settings.filter.move.ViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        settingsFilterApplyFragmentViewModelFactory = InstanceFactory.create(new app.settings.folderfilter.SettingsFilterViewModelFactory(new settings.keywordsubject.ViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        filterSenderFragmentViewModelFactory = InstanceFactory.create(new app.settings.filter2.FilterSenderViewModelProvider(new app.settings.filter2.FilterSenderDependencies(routerProvider)));
+        quadeVikFragmentViewModelFactory = InstanceFactory.create(new quadevik.SettingsNotificationViewModelFactory(new quadevik.SettingsNotificationViewModelDependencies(routerProvider,
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The identity editor's list, save, delete, resend and confirm steps run over the account data source.
+        eventIdentitiesFragmentViewModelFactory = InstanceFactory.create(new app.dialog.event.ViewModelFactoryImpl(new app.dialog.event.EditIdentityDependencies(routerProvider,
+                new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0), new preload.ComponentProviderFactory(dispatchersProvider, accountDataSourceProvider, 2),
+                new app.domain.identity.TranslationPerformerFactory(dispatchersProvider, accountDataSourceProvider), new app.domain.identity.TranslationSinglePerformerFactory(dispatchersProvider, accountDataSourceProvider),
+                new app.data.ServiceFactory(dispatchersProvider, accountDataSourceProvider, 1))));
         searchFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule2.SenderContactViewModelFactory(new app.settings.notificationrule2.SenderContactDependencies(routerProvider,
                 imnGetUseCaseFactory, imnUpdateUseCaseFactory, new contact.SwitchingFactory(contactFacadeProvider, 0))));
         // Mail forwarding: one facade for the account's forwarding list and address confirmation.
