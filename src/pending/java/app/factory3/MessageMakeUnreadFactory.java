@@ -1,6 +1,6 @@
 package app.factory3;
 
-import app.evvara.KeywordsEvent;
+import app.evvara.BackAction;
 import app.evvara.KeywordsFragment;
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeUnreadBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.message.MessageItemView;
@@ -25,7 +25,7 @@ public final class MessageMakeUnreadFactory implements kotlin.jvm.functions.Func
                 return new MessageMakeUnreadBodyJsonAdapter(((MailRestApi) obj).client);
             case 1: {
                 // value must be a KeywordsFragment. The event is sent only for its side effect.
-                KeywordsEvent keywordsEvent = KeywordsEvent.INSTANCE;
+                BackAction keywordsEvent = BackAction.instance;
                 ((KeywordsFragment) obj).sendAction(keywordsEvent);
                 return kotlin.Unit.INSTANCE;
             }
