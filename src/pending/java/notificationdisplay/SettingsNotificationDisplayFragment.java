@@ -20,7 +20,6 @@ import kotlin.Unit;
 import app.list.EventListAdapter;
 
 import app.mail.dump.DumpModuleProvider;
-import app.mail.dump.EventListItem2;
 import app.mail.dump.AttachmentDumpProvider;
 
 import app.ui.compat.ViewUtils;

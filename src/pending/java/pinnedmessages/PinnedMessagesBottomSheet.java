@@ -9,7 +9,7 @@ import app.db.messages.PinnedMessageWriter;
 import app.db.messages.ViewModelFactoryProvider;
 import app.di.AppInjector;
 import app.flow.chunk.BundleUtils;
-import app.loader.LoaderCallback2;
+import app.database.IdentityUpdateFunction;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.messages.MessageOrigin;
@@ -70,7 +70,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
      * animation ends.
      */
     public ValueAnimator heightAnimator;
-    public final PinnedMessagesAdapter adapter = new PinnedMessagesAdapter(new PinnedMessageWriter(2, this), new LoaderCallback2(2, this));
+    public final PinnedMessagesAdapter adapter = new PinnedMessagesAdapter(new PinnedMessageWriter(2, this), new IdentityUpdateFunction(2, this));
     public final CallbackItemAnimator itemAnimator = new CallbackItemAnimator();
     public final Object scrollController$delegate;
     public final KClass viewModelClass;

@@ -30,10 +30,10 @@ import net.calrarex.mail.presentation.view.avatar.AvatarView;
  * icon pass the message id to one of the two listeners.
  */
 public final class PinnedMessagesAdapter extends ListAdapter<PinnedMessageItem, PinnedMessageViewHolder> {
-    public final IdentityUpdateFunction secondaryListener;
-    public final PinnedMessageWriter primaryListener;
+    public final IdentityUpdateFunction primaryListener;
+    public final PinnedMessageWriter secondaryListener;
 
-    public PinnedMessagesAdapter(PinnedMessageWriter primaryListener, IdentityUpdateFunction secondaryListener) {
+    public PinnedMessagesAdapter(PinnedMessageWriter secondaryListener, IdentityUpdateFunction primaryListener) {
         super(new PinnedMessageDiffCallback());
         this.primaryListener   = primaryListener;
         this.secondaryListener = secondaryListener;

@@ -17,6 +17,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.primaryListener.onMessageClicked(item.messageId);
+        adapter.primaryListener.invoke(Long.valueOf(item.messageId));
     }
 }

@@ -17,6 +17,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.secondaryListener.onActionClicked(item.messageId);
+        adapter.secondaryListener.invoke(Long.valueOf(item.messageId));
     }
 }

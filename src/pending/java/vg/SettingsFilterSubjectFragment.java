@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import compat.SerializableBundles;
+import settings.datanetwork.NotifyEventBundles;
 
 import databinding.SettingsFilterSubjectBinding;
 
@@ -219,7 +219,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
             // On API 33 and later, the helper reads the value. Older versions use the plain
             // getSerializable.
             if (Build.VERSION.SDK_INT >= 33) {
-                serializable = SerializableBundles.getAdapterStateMap(bundleWrapper);
+                serializable = NotifyEventBundles.getAdapterStateMap(bundleWrapper);
             } else {
                 serializable = bundleWrapper.getSerializable("adapter_state_bundle_map");
             }

@@ -39,7 +39,7 @@ import app.mail.content.StaticAttachmentFileData;
 import settings.about.SettingsAboutCallback;
 import settings.about.SettingsAboutViewModel;
 import settings.about.SettingsAboutViewState;
-import settings.about.ShowErrorEvent;
+import app.settings.about.ShowSupportError;
 
 import app.feed.UserRequestPredicate;
 
@@ -180,12 +180,12 @@ public final class AttachmentActionDispatcher implements Function1 {
                 // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
                 if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
-                    settingsAboutViewModel.loader.launch(ViewModelKt.getViewModelScope(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
+                    settingsAboutViewModel.themeProvider.invoke(ViewModelKt.getViewModelScope(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
                 // kotlin.Result.a returns non-null.
                 if (aboutResult instanceof kotlin.Result.Failure) {
-                    settingsAboutViewModel.eventLiveData.i(ShowErrorEvent.INSTANCE);
+                    settingsAboutViewModel.eventLiveData.i(ShowSupportError.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:

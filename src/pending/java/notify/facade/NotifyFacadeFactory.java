@@ -7,7 +7,7 @@ import contact.SwitchingFactory;
 import foreground.ForegroundNotifier;
 import app.keyvaluestorage.KeyValueStorageMapper;
 import notification.NotificationHandler;
-import app.notifier.NotifierSource;
+import app.folders.items.FolderAttachmentItem;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public final class NotifyFacadeFactory implements Provider {
                     // The casts need firstProvider to be a InstanceFactory and secondProvider a
                     // SwitchingFactory, or they throw ClassCastException.
                     Context context = (Context) ((InstanceFactory) firstProvider).get();
-                    NotifierSource source = (NotifierSource) ((SwitchingFactory) secondProvider).get();
+                    FolderAttachmentItem source = (FolderAttachmentItem) ((SwitchingFactory) secondProvider).get();
                     return new ForegroundNotifier(context, source);
                 }
         }

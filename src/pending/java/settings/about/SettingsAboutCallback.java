@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.format2.PendingLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
-import app.settings2.AppSettings;
+import app.settings2.ThemeSetting;
 import app.ui.compat.ThemeUtils;
 import avatar2.AvatarViewPlaceholder;
 
@@ -39,7 +39,7 @@ public final class SettingsAboutCallback implements Function1 {
                 Object value = ResultBoxingKt.unboxResult(obj);
                 PendingLiveData<SettingsAboutEffect> pendingLiveData = ((SettingsAboutViewModel) callbackTarget).eventLiveData;
                 // A failed settings read still opens the url, only with a null theme flag.
-                AppSettings settings = value instanceof Result.Failure ? null : (AppSettings) value;
+                ThemeSetting settings = value instanceof Result.Failure ? null : (ThemeSetting) value;
                 pendingLiveData.setValue(new OpenWebUrlEvent((String) callbackParam, settings != null ? ThemeUtils.isLightTheme(settings) : null));
                 return Unit.INSTANCE;
             default:

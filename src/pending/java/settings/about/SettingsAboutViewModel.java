@@ -2,7 +2,6 @@ package settings.about;
 import kotlinx.coroutines.Job;
 
 import app.account.usecase.AccountGetSelectedIdAction;
-import app.callback.SwitchingResultCallback;
 import app.attachment.AttachmentActionDispatcher;
 import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
@@ -14,8 +13,8 @@ import app.compose.nav.ComposeRouter;
 import app.format.TextFormatter;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
-import app.listitem.ClickMode;
-import app.listitem.ItemStyle;
+import app.listitem.SettingStyle;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 import app.mail.dump.AttachmentDumpProvider;
 import app.settings.gesture.EffectHandler;
@@ -75,7 +74,7 @@ public final class SettingsAboutViewModel extends BaseViewModel {
         this.versionLabel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new AttachmentDumpProvider(3, this));
         // Items have ids 1 to 4. Clicks are matched by these ids against
         // SettingsAboutItem.ENTRIES. Item 1 cannot be clicked.
-        this.stateLiveData.setValue(new SettingsAboutViewState(false, CollectionsKt.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((Lazy) this.versionLabel).getValue()), null, null, ClickMode.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
+        this.stateLiveData.setValue(new SettingsAboutViewState(false, CollectionsKt.listOf((Object[]) new ListItem.Setting[]{new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131886907), null, new FormattedText.PlainText((String) ((Lazy) this.versionLabel).getValue()), null, null, SettingStyle.NON_CLICKABLE, EndLabelStyle.SECONDARY, true, 1538), new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(2131886905), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(2131886903), null, null, Integer.valueOf(2131230980), null, null, null, true, 3842), new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131886904), null, null, null, null, null, null, true, 3842)})));
     }
 
     public final void loadUrl(TypedFunction.FlowInvoker<String> flowInvoker) {

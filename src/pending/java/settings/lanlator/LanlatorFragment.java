@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.continuations.AlertBuilders;
+import app.continuations.TextStyler;
 import app.continuations.MailChangeHandler;
 import app.continuations.LogoutEventHandler;
 
@@ -216,7 +216,7 @@ public final class LanlatorFragment extends BaseFragment {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
             FragmentManager fragmentManager4 = getChildFragmentManager();
             if (fragmentManager4.findFragmentByTag("email_confirmation_request_limit") == null) {
-                AlertBuilders.messageWithTitle(alertDialogBuilder4, 2131887208, 2131887207, "ok", 2131886150);
+                TextStyler.bindTextRow(alertDialogBuilder4, 2131887208, 2131887207, "ok", 2131886150);
                 alertDialogBuilder4.cancellable = true;
                 Unit unit4 = Unit.INSTANCE;
                 alertDialogBuilder4.show(fragmentManager4, "email_confirmation_request_limit");
@@ -227,7 +227,7 @@ public final class LanlatorFragment extends BaseFragment {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_request_limit");
             FragmentManager fragmentManager5 = getChildFragmentManager();
             if (fragmentManager5.findFragmentByTag("email_confirmation_request_not_found") == null) {
-                AlertBuilders.messageWithTitle(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
+                TextStyler.bindTextRow(alertDialogBuilder5, 2131887210, 2131887209, "ok", 2131886150);
                 alertDialogBuilder5.cancellable = true;
                 Unit unit5 = Unit.INSTANCE;
                 alertDialogBuilder5.show(fragmentManager5, "email_confirmation_request_not_found");
@@ -238,7 +238,7 @@ public final class LanlatorFragment extends BaseFragment {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder6 = new AlertDialogFragment.AlertDialogBuilder("email_confirmation_code_limit");
             FragmentManager fragmentManager6 = getChildFragmentManager();
             if (fragmentManager6.findFragmentByTag("email_confirmation_code_limit") == null) {
-                AlertBuilders.messageWithTitle(alertDialogBuilder6, 2131887206, 2131887205, "ok", 2131886150);
+                TextStyler.bindTextRow(alertDialogBuilder6, 2131887206, 2131887205, "ok", 2131886150);
                 alertDialogBuilder6.cancellable = true;
                 Unit unit6 = Unit.INSTANCE;
                 alertDialogBuilder6.show(fragmentManager6, "email_confirmation_code_limit");

@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
  * Registered as the scroll view's scroll change listener; every change rechecks whether the
  * fragment's scroll button should show.
  */
-public final class NestedScrollListener implements NestedScrollView.d_2 {
+public final class NestedScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final NotificationSettingsFragment fragment;
 
     public NestedScrollListener(NotificationSettingsFragment fragment) {
@@ -14,7 +14,7 @@ public final class NestedScrollListener implements NestedScrollView.d_2 {
     }
 
     @Override
-    public final void b(NestedScrollView nestedScrollView, int i) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int i, int i2, int i3, int i4) {
         this.fragment.updateScrollButtonVisibility();
     }
 }
