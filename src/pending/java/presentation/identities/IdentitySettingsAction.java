@@ -1,9 +1,9 @@
 package presentation.identities;
 
 import app.format2.FormattedText;
-import app.listitem.ButtonColor;
-import app.listitem.ClickType;
-import app.listitem.ItemStyle;
+import app.listitem.ButtonStyle;
+import app.listitem.SettingStyle;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 import app.mail.filter.Filters;
 import ui.base.BaseViewModel;
@@ -65,7 +65,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                 // list can equal.
                 int defaultIndex = defaultIdentity != null ? identityList.indexOf(defaultIdentity) : Integer.MAX_VALUE;
                 // With no default, the list is passed on unchanged.
-                List orderedList = defaultIdentity != null ? kotlin.collections.CollectionsKt.H(defaultIdentity, identityList) : identityList;
+                List orderedList = defaultIdentity != null ? kotlin.collections.CollectionsKt.minus(identityList, defaultIdentity) : identityList;
                 CacheHelpers.mapLiveDataValue(identitiesViewModel.stateLiveData, new ListItemsBuilder(defaultIdentity, orderedList, identitiesViewModel, defaultIndex));
                 return Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                 // confirmedForwardEmailSet.
                 boolean isConfirmed = filters.confirmedForwardEmailSet.contains(email);
                 java.util.List items = CollectionsKt.createListBuilder();
-                items.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(email), null, isConfirmed ? new FormattedText.ResourceIdText(R.string.list_forward_item_forwarding_to) : new FormattedText.ResourceIdText(R.string.list_forward_item_not_confirmed), null, null, ClickType.NON_CLICKABLE, ItemStyle.SECONDARY, true, 1538));
+                items.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(email), null, isConfirmed ? new FormattedText.ResourceIdText(R.string.list_forward_item_forwarding_to) : new FormattedText.ResourceIdText(R.string.list_forward_item_not_confirmed), null, null, SettingStyle.NON_CLICKABLE, EndLabelStyle.SECONDARY, true, 1538));
                 // The resend button and its spacer appear only while unconfirmed. The disable
                 // button is always added. Clickable buttons use ids 1 and 2, and the other rows
                 // use distinct negative ids.
@@ -85,7 +85,7 @@ public final class IdentitySettingsAction implements kotlin.jvm.functions.Functi
                     items.add(new ListItem.Button(1L, new FormattedText.ResourceIdText(R.string.list_mail_forwarding_resend_confirmation_email), true, null, 98));
                     items.add(new ListItem.Space2(-2L, R.dimen.list_button_padding, 2));
                 }
-                items.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.list_forward_disable), true, ButtonColor.RED, 66));
+                items.add(new ListItem.Button(2L, new FormattedText.ResourceIdText(R.string.list_forward_disable), true, ButtonStyle.RED, 66));
                 items.add(new ListItem.Space2(-3L, R.dimen.list_button_padding, 2));
                 // Publishes the new item list with loading turned off.
                 drabeVexViewModel.stateLiveData.setValue(new DrabeVexViewState(false, CollectionsKt.build(items)));
