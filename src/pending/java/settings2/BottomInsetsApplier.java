@@ -29,8 +29,8 @@ public final class BottomInsetsApplier implements Function3 {
         TextView textView = this.binding.button;
         int minimumHeight = view.getMinimumHeight();
         InsetState.InsetSpec insetSpec = insetState.spec;
-        textView.setMinHeight(minimumHeight + insetSpec.getInset(2).value);
-        int bottomPadding = insetSpec.getInset(2).value + rect.bottom;
+        textView.setMinHeight(minimumHeight + insetSpec.get(2).bottom);
+        int bottomPadding = insetSpec.get(2).bottom + rect.bottom;
         view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), bottomPadding);
         // The incoming state is returned unchanged.
         return insetState;

@@ -17,7 +17,7 @@ import app.mail.filter.FilterField;
 
 import java.util.Iterator;
 
-import listitem.ButtonColor;
+import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
 import app.compose.nav.ComposeRouter;
@@ -110,13 +110,13 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
         FormattedText.ResourceIdText inputHint = new FormattedText.ResourceIdText(2131887148);
         // Passed to the input as its length limit.
         Integer maxLength = 255;
-        listBuilder.add(new ListItem.TextInput(-2L, inputHint, true, null, false, maxLength, 1922));
+        listBuilder.add(new ListItem.EditText2(-2L, inputHint, true, null, false, maxLength, 1922));
         listBuilder.add(new ListItem.RadioButton(1L, new FormattedText.ResourceIdText(2131887147), false, (FilterField) this.match.value == FilterField.EQUAL));
         listBuilder.add(new ListItem.RadioButton(2L, new FormattedText.ResourceIdText(2131887149), false, (FilterField) this.match.value == FilterField.NOT_EQUAL));
         // The red button and its spacers appear only when a condition was passed in.
         if (subject != null) {
             listBuilder.add(new ListItem.Space2(-3L, 2131166653, 2));
-            listBuilder.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887150), true, ButtonColor.RED, 66));
+            listBuilder.add(new ListItem.Button(3L, new FormattedText.ResourceIdText(2131887150), true, ButtonStyle.RED, 66));
             listBuilder.add(new ListItem.Space2(-4L, 2131166653, 2));
         }
         List build = CollectionsKt.build(listBuilder);

@@ -16,10 +16,13 @@ public final class DeltaValue<T> {
      */
     public final T value;
     public final boolean isChanged;
+    // isChanged under the name the identity adapter reads.
+    public final boolean changed;
 
     public DeltaValue(T value, boolean isChanged) {
         this.value = value;
         this.isChanged = isChanged;
+        this.changed = isChanged;
     }
 
     /**
