@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemViewInflater;
+import app.layout.ViewInflater;
 import app.binding.PopupMenuItemBinding;
 import net.calrarex.mail.R;
 import androidx.core.content.ContextCompat;
@@ -131,7 +131,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        final View view = ItemViewInflater.inflate(viewGroup, 2131558544, viewGroup, false);
+        final View view = ViewInflater.inflate(viewGroup, 2131558544, viewGroup, false);
         int missingId = 2131362030;
         final AppCompatTextView countView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362030);
         if (countView != null) {

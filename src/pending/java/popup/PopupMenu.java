@@ -53,7 +53,7 @@ public final class PopupMenu {
         this.onDismiss = onDismiss;
         this.items = new ArrayList<OptionItem>();
         this.helper = new PopupWindowHelper(new ContextThemeWrapper(context, R.style.Theme_Common));
-        helper.popupWindow.setOnDismissListener(new PopupDismissListener(this)::c);
+        helper.popupWindow.setOnDismissListener(new PopupDismissListener(this)::invoke);
         lifecycle.addObserver(new LifecycleForwarder(new PopupDismissContinuation(1, this)));
     }
 
@@ -145,7 +145,7 @@ public final class PopupMenu {
         final RecyclerView recyclerView2 = (RecyclerView)recyclerView;
         recyclerView2.setClipToPadding(false);
         recyclerView2.setAdapter(helper.adapter);
-        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager());
+        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context));
         recyclerView2.setFocusable(true);
         recyclerView2.setFocusableInTouchMode(true);
         final PopupWindow popupWindow = helper.popupWindow;
