@@ -26,6 +26,14 @@ public final class RetryConfig {
         return delay;
     }
 
+    /**
+     * nextDelay under the name the preload retry reads: the wait before the next retry, in
+     * milliseconds.
+     */
+    public final long policy() {
+        return nextDelay();
+    }
+
     public enum Type {
         ERROR,
         CONNECTION
