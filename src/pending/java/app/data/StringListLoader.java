@@ -18,8 +18,11 @@ public final class StringListLoader extends TypedFunction.SuspendInvoker1<List<?
     public final DispatcherSet config;
 
     public final MessageDataSource2 store;
+    // config under the name the forwarding screen's view model reads.
+    public final DispatcherSet dispatchers;
    public StringListLoader(DispatcherSet dispatcherSet, MessageDataSource2 forwardingRepository) {
         this.config = dispatcherSet;
+        this.dispatchers = dispatcherSet;
         this.store = forwardingRepository;
     }
 
