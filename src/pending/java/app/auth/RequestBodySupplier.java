@@ -14,7 +14,7 @@ import app.identity.IdentityRepositoryImpl;
 import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
 import app.model2.TimeRange;
 import app.setting.Setting;
-import app.settings.MessageActionsAction;
+import app.settings.SaveActionsIntent;
 import app.settings.MessageActionsFragment;
 import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
@@ -59,7 +59,7 @@ public final class RequestBodySupplier implements Function0<Object> {
                 return new LoginTwoFaFinalizeBodyJsonAdapter(((AuthRestClient) $receiver).jsonCodec);
             // Cases 1, 6 and 7 only send an action and return Unit.INSTANCE as the result.
             case 1:
-                ((MessageActionsFragment) $receiver).sendAction(MessageActionsAction.INSTANCE);
+                ((MessageActionsFragment) $receiver).sendAction(SaveActionsIntent.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 return new SearchHistoryListEntityJsonAdapter(((MailRestApi) $receiver).client);

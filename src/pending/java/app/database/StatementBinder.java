@@ -10,7 +10,7 @@ import filter.NumberUtils;
 import app.mail.list.MessageListAdapter;
 import app.message.db.AttachmentQuery;
 import app.settings.MessageActionsFragment;
-import app.settings.SettingsOpened;
+import app.settings.ToggleFolderIntent;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import attachments.AttachmentFragment;
 import attachments.AccountAttachmentsAction;
@@ -51,7 +51,7 @@ public final class StatementBinder implements Function1 {
                 return contentIds;
             }
             case 1: {
-                ((MessageActionsFragment)this.target).sendAction(new SettingsOpened(((Long)value).longValue()));
+                ((MessageActionsFragment)this.target).sendAction(new ToggleFolderIntent(((Long)value).longValue()));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -140,7 +140,7 @@ public final class MessageActionsFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                sendAction(DataFileManager.INSTANCE);
+                sendAction(SaveActionsIntent.INSTANCE);
             }
         });
 
@@ -219,7 +219,7 @@ public final class MessageActionsFragment extends BaseFragment {
                 return;
             }
             // Any effect other than these three is rejected.
-            if (!effect.equals(AttachmentFilterNames.INSTANCE)) {
+            if (!effect.equals(TooFewActionsEffect.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("count_validation_failed");

@@ -4,7 +4,7 @@ package app.settings;
  * A checkbox of the action list was clicked; folderId is the checkbox id, the ordinal of its
  * MessageActionType.
  */
-public class ToggleFolderIntent extends SettingsMessageActionIntent {
+public final class ToggleFolderIntent extends SettingsMessageActionIntent {
     public final long folderId;
 
     public ToggleFolderIntent(long folderId) {
