@@ -1,7 +1,7 @@
 package app.settings4;
 
 import app.account.usecase.ComposeUseCaseFactory;
-import app.account.usecase.DraftSavedChange;
+import app.account.usecase.MailboxSelectedUseCaseProvider;
 import app.account.usecase.SwitchingProvider4;
 import app.file.usecase.UriLoaderFactory;
 import app.translator.TranslatorProvider;
@@ -19,7 +19,7 @@ public final class SignatureDependencies {
 
     public final javax.inject.Provider<ComposeRouter> routerProvider;
     public final javax.inject.Provider<TextFormatter> settingsProvider;
-    public final DraftSavedChange scopeProvider;
+    public final MailboxSelectedUseCaseProvider scopeProvider;
     public final FactoryProvider saveUseCaseHolder;
     public final ComposeUseCaseFactory signatureUseCaseHolder;
     public final SwitchingProvider4 loadUseCaseHolder;
@@ -27,7 +27,7 @@ public final class SignatureDependencies {
     public final EmailBlackListProviders imageHolder;
     public final UriLoaderFactory captureHolder;
 
-    public SignatureDependencies(javax.inject.Provider routerProvider, javax.inject.Provider settingsProvider, DraftSavedChange draftSavedChange, FactoryProvider factoryProvider, ComposeUseCaseFactory composeUseCaseFactory, SwitchingProvider4 switchingProvider4, TranslatorProvider translatorProvider, EmailBlackListProviders emailBlackListProviders, UriLoaderFactory uriLoaderFactory) {
+    public SignatureDependencies(javax.inject.Provider routerProvider, javax.inject.Provider settingsProvider, MailboxSelectedUseCaseProvider draftSavedChange, FactoryProvider factoryProvider, ComposeUseCaseFactory composeUseCaseFactory, SwitchingProvider4 switchingProvider4, TranslatorProvider translatorProvider, EmailBlackListProviders emailBlackListProviders, UriLoaderFactory uriLoaderFactory) {
         this.routerProvider = routerProvider;
         this.settingsProvider = settingsProvider;
         this.scopeProvider = draftSavedChange;

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelFactory;
 import app.format2.FormattedText;
-import app.format2.SizeUnit;
+import app.format2.StorageUnit;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import app.mail.facade.SavedStateProperty;
@@ -52,28 +52,28 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         // Picks the largest unit that divides the byte size exactly, so the count shows as a whole
         // number. For example, 3221225472 bytes gives gigabytes, and 1572864 bytes gives kilobytes
         // because it is 1.5 MiB.
-        SizeUnit unit;
+        StorageUnit unit;
         if (filterSize != null) {
             long sizeInBytes = filterSize.size;
             // Zero divides by every unit and would otherwise select gigabytes, so it is pinned to
             // kilobytes.
             if (sizeInBytes == 0) {
-                unit = SizeUnit.KilobyteUnit.INSTANCE;
+                unit = StorageUnit.KilobyteUnit.INSTANCE;
             } else {
                 if (sizeInBytes % (1024 * 1024 * 1024) == 0L) {
-                    unit = SizeUnit.GigabyteUnit.INSTANCE;
+                    unit = StorageUnit.GigabyteUnit.INSTANCE;
                 } else if (sizeInBytes % (1024 * 1024) == 0L) {
-                    unit = SizeUnit.MegabyteUnit.INSTANCE;
+                    unit = StorageUnit.MegabyteUnit.INSTANCE;
                 } else {
-                    unit = SizeUnit.KilobyteUnit.INSTANCE;
+                    unit = StorageUnit.KilobyteUnit.INSTANCE;
                 }
             }
         } else {
-            unit = SizeUnit.KilobyteUnit.INSTANCE;
+            unit = StorageUnit.KilobyteUnit.INSTANCE;
         }
 
         if (unit == null) {
-            unit = SizeUnit.KilobyteUnit.INSTANCE;
+            unit = StorageUnit.KilobyteUnit.INSTANCE;
         }
 
         // This must be created before countState, because the count's initial value is computed
@@ -116,8 +116,8 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         }
     }
 
-    public final SizeUnit getUnit() {
-        return (SizeUnit) unitState.value;
+    public final StorageUnit getUnit() {
+        return (StorageUnit) unitState.value;
     }
 
     /**
@@ -195,7 +195,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
      * new unit rather than converted.
      */
     @Override
-    public void onUnitSelected(SizeUnit unit) {
+    public void onUnitSelected(StorageUnit unit) {
         unitState.setValue(PROPERTIES[0], unit);
         eventLiveData.post(
                 new SetUnitTextEvent(
@@ -206,7 +206,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
 
     @Override
     public void onSizeClicked() {
-        SizeUnit currentUnit = getUnit();
+        StorageUnit currentUnit = getUnit();
         eventLiveData.post(
                 new SetUnitTextEvent(
                         new FormattedText.ResourceIdText(currentUnit.getLabelRes())
@@ -226,7 +226,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             if (count != null) {
                 long value = count;
                 FilterField match = (FilterField) matchState.value;
-                SizeUnit unit = getUnit();
+                StorageUnit unit = getUnit();
                 long sizeInBytes = unit.toBytes(value);
                 // Upper bound for the size stored in the filter
                 if (sizeInBytes > 10239999998976L) {
@@ -287,7 +287,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
             );
         } else if (settingsAction.equals(UnitClickAction.INSTANCE)) {
             eventLiveData.post(HideKeyboardEvent.INSTANCE);
-            SizeUnit unit = getUnit();
+            StorageUnit unit = getUnit();
             eventLiveData.post(
                     new ShowUnitDialogEvent(unit)
             );
