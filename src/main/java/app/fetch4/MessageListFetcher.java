@@ -17,5 +17,9 @@ public final class MessageListFetcher {
         this.dispatchers = dispatchers;
         this.folderStore = folderStore;
         this.labelStore = labelStore;
+        this.repository = dispatchers;
     }
+
+    /** The dispatchers under the name SignatureViewModel reads. */
+    public final DispatcherSet repository;
 }

@@ -1,11 +1,24 @@
 package app.fetch4
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import signature.Signature2
 
-class PerformSignatureAndNameSet(private val account: Signature2?, private val signature: String?, private val deps: MessageListFetcher, private val name: String)  {
+class PerformSignatureAndNameSet(private val account: Signature2?, private val signature: String?, private val deps: MessageListFetcher, private val name: String)  : suspend () -> Unit {
+    /**
+     * The form Java callers launch as a block, with the completion slot of a compiled suspend
+     * lambda; it is left null and not used.
+     */
+    constructor(
+        account: Signature2?,
+        signature: String?,
+        deps: MessageListFetcher,
+        name: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+    ) : this(account, signature, deps, name)
+
     suspend fun perform() {
         val f1 = account?.let { a ->
             coroutineScope {
@@ -23,4 +36,6 @@ class PerformSignatureAndNameSet(private val account: Signature2?, private val s
         }
         listOfNotNull(f1, f2).awaitAll()
     }
+
+    override suspend fun invoke() = perform()
 }

@@ -16,5 +16,9 @@ public final class AccountSelectedHolderAction extends TypedFunction.Type1<Entry
     public AccountSelectedHolderAction(MailboxFacade mailboxFacade, DispatcherSet dispatcherSet) {
         this.dispatchers = dispatcherSet;
         this.selectedAccountHolder = mailboxFacade;
+        this.repository = dispatcherSet;
     }
+
+    /** The dispatchers under the name SignatureViewModel reads. */
+    public final DispatcherSet repository;
 }

@@ -249,4 +249,11 @@ public final class ViewUtils {
     public static final int addHighlight(LinkedList result, StringBuilder current, LinkedList lastAddedSpan, int lastAddedSubjectStartIndex, int lastAddedSubjectEndIndex) {
         return insertPlaceholder(result, current, lastAddedSpan, lastAddedSubjectStartIndex, lastAddedSubjectEndIndex);
     }
+
+    /**
+     * setVisibilityAnimated under the name the folder list's header rows call.
+     */
+    public static void setVisible(boolean useAnim, @NonNull View view, boolean show, @Nullable Function0 onAnimationEnd, int mask) {
+        setVisibilityAnimated(useAnim, view, show, onAnimationEnd, mask);
+    }
 }

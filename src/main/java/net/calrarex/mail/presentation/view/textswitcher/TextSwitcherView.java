@@ -219,4 +219,19 @@ public final class TextSwitcherView extends FrameLayout {
             this.textColor = Integer.valueOf(color);
         }
     }
+
+    /** The folder list's rows set their factory under this name. */
+    public final void setFactory(boolean animate, Function0<? extends TextView> factory) {
+        setViewFactory(animate, factory);
+    }
+
+    /** initWithFactory under the name the folder list's rows call. */
+    public static final void applyFactory(TextSwitcherView $this, Function0<? extends TextView> factory) {
+        initWithFactory($this, factory);
+    }
+
+    /** setTextIfChanged under the name the folder list's rows call. */
+    public static final void applyText(TextSwitcherView $this, CharSequence text) {
+        setTextIfChanged($this, text);
+    }
 }
