@@ -13,5 +13,9 @@ public final class ItemFetcher {
     public ItemFetcher(DispatcherSet dispatchers, ImnRepository folderStore) {
         this.dispatchers = dispatchers;
         this.folderStore = folderStore;
+        this.repository = dispatchers;
     }
+
+    /** The dispatchers under the name SignatureViewModel reads. */
+    public final DispatcherSet repository;
 }
