@@ -24,7 +24,6 @@ import drawer.DrawerState;
 import app.filetype.NavigationKey;
 import app.filetype.StateType;
 import app.flow.chunk.BooleanUtils;
-import app.flow.chunk.ReflectionHelper;
 import app.format2.PendingLiveData;
 import app.mail.facade.ObservableProperty;
 import app.searchfolder.EventHandler;
@@ -70,7 +69,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
         drawerState = new MutableLiveData<>();
         // Drawer state is not read from the saved state, unlike search state and selection below.
-        drawerState.i(DrawerState.CLOSED);
+        drawerState.setValue(DrawerState.CLOSED);
 
         // The saved "is_search_opened" entry may be absent, so it goes through
         // BooleanUtils.orFalse.
@@ -178,12 +177,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
     @Override
     public final void observeDrawerSelection(LifecycleOwner lifecycleOwner, StateType type, Function1 function1) {
-        drawerSelection.e(lifecycleOwner, new CallbackObserver(new AccountFilesDeleter(1, function1, type)));
+        drawerSelection.observe(lifecycleOwner, new CallbackObserver(new AccountFilesDeleter(1, function1, type)));
     }
 
     @Override
     public final void observeDrawerState(LifecycleOwner lifecycleOwner, Function1 function1) {
-        drawerState.e(lifecycleOwner, new CallbackObserver(function1));
+        drawerState.observe(lifecycleOwner, new CallbackObserver(function1));
     }
 
     @Override
@@ -192,15 +191,15 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
         // the throw below.
         DrawerStateChange change = (DrawerStateChange) action;
         if (change.equals(DrawerOpenedAction.INSTANCE)) {
-            drawerState.i(DrawerState.OPEN);
+            drawerState.setValue(DrawerState.OPEN);
             return;
         }
         if (change.equals(DrawerClosedAction.INSTANCE)) {
-            drawerState.i(DrawerState.CLOSED);
+            drawerState.setValue(DrawerState.CLOSED);
             return;
         }
         if (change.equals(DrawerAnimatingAction.INSTANCE)) {
-            drawerState.i(DrawerState.ANIMATING);
+            drawerState.setValue(DrawerState.ANIMATING);
             return;
         }
         if (change.equals(SearchOpenedAction.INSTANCE)) {
@@ -229,12 +228,12 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
     @Override
     public final void observeSearchOpened(LifecycleOwner lifecycleOwner, MailDbCallbacks heartbeatSender) {
-        searchOpened.e(lifecycleOwner, new CallbackObserver(heartbeatSender));
+        searchOpened.observe(lifecycleOwner, new CallbackObserver(heartbeatSender));
     }
 
     @Override
     public final void observeAccountId(LifecycleOwner lifecycleOwner, StatementBinder2 refreshCallback) {
-        accountIdSignal.e(lifecycleOwner, new CallbackObserver(refreshCallback));
+        accountIdSignal.observe(lifecycleOwner, new CallbackObserver(refreshCallback));
     }
 
     @Override
@@ -251,7 +250,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
     public final void onBack() {
         // Back closes an open drawer first; while the drawer is ANIMATING or CLOSED, it falls
         // through.
-        if (drawerState.d() == DrawerState.OPEN) {
+        if (drawerState.getValue() == DrawerState.OPEN) {
             closeMenu();
             return;
         }

@@ -3,7 +3,6 @@ package app.messages;
 import android.view.View;
 import app.folder.FolderNameDialogAction;
 import app.folder.FolderNameDialogFragment;
-import app.host.ClickHost;
 
 /**
  * kind 0 sends ReplyClicked to the pager. Any other kind dispatches to the folder name dialog, so
@@ -11,9 +10,9 @@ import app.host.ClickHost;
  */
 public final class ClickListenerJ implements View.OnClickListener {
     public final int kind;
-    public final ClickHost host;
+    public final Object host;
 
-    public ClickListenerJ(int kind, ClickHost host) {
+    public ClickListenerJ(int kind, Object host) {
         this.kind = kind;
         this.host = host;
     }

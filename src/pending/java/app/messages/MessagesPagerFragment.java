@@ -603,7 +603,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             binding.ivDeleteStart.setOnClickListener(new ClickListenerI(0, this));
             binding.tvReplyStart.setOnClickListener(new ClickRouter(this, 1));
             binding.tvForwardStart.setOnClickListener(new ActionClickListener(1, this));
-            binding.tvReplyEnd.setOnClickListener(new BottomBarActionListener(0, this));
+            binding.tvReplyEnd.setOnClickListener(new ClickListenerJ(0, this));
             binding.ivNotSpamEnd.setOnClickListener(new NavigationClickListener(1, this));
             binding.ivDeleteEnd.setOnClickListener(new NewMessageClickListener(this));
 

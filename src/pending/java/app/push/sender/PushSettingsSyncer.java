@@ -22,22 +22,30 @@ public final class PushSettingsSyncer extends PushBaseDataSender<PushSettingsDat
     }
 
     @Override
+    public final Object fetchLastId(PushSettingsData data, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return fetchLastId((Object) data);
+    }
+
     public final Long fetchLastId(Object obj) {
         PushSettingsData pushSettingsData = (PushSettingsData) obj;
-        return Long.valueOf(pushSettingsData.a);
+        return Long.valueOf(pushSettingsData.accountId);
     }
 
     @Override
+    public final Object fetchToken(PushSettingsData data, kotlin.coroutines.Continuation<? super String> continuation) {
+        return fetchToken((Object) data);
+    }
+
     public final String fetchToken(Object obj) {
-        return ((PushSettingsData) obj).b;
+        return ((PushSettingsData) obj).email;
     }
 
     @Override
-    public final Object deliver(long id, Object obj, SendContinuation continuation) {
+    public final Object deliver(long id, PushSettingsData obj, kotlin.coroutines.Continuation continuation) {
         PushSettingsData pushSettingsData = (PushSettingsData) obj;
         // The body takes the value's fields in the order c, d, e; reordering these arguments
         // changes what is sent.
-        SetConfigurationBody.Notification notification = new SetConfigurationBody.Notification(pushSettingsData.c, pushSettingsData.d, pushSettingsData.e);
+        SetConfigurationBody.Notification notification = new SetConfigurationBody.Notification(pushSettingsData.pushEnabled, pushSettingsData.notAfterMinute, pushSettingsData.notBeforeMinute);
         return settingsSender.setConfiguration(id, notification, continuation);
     }
 }

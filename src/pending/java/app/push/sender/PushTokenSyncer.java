@@ -18,6 +18,10 @@ public final class PushTokenSyncer extends PushBaseDataSender<String> {
     }
 
     @Override
+    public final Object fetchLastId(String data, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return fetchLastId((Object) data);
+    }
+
     public final Long fetchLastId(Object obj) {
         String str = (String) obj;
         // Id and token come from the account and ignore the value, so they are the same for every
@@ -26,13 +30,17 @@ public final class PushTokenSyncer extends PushBaseDataSender<String> {
     }
 
     @Override
+    public final Object fetchToken(String data, kotlin.coroutines.Continuation<? super String> continuation) {
+        return fetchToken((Object) data);
+    }
+
     public final String fetchToken(Object obj) {
         String str = (String) obj;
         return tokenInfo.email;
     }
 
     @Override
-    public final Object deliver(long id, Object obj, SendContinuation continuation) {
+    public final Object deliver(long id, String obj, kotlin.coroutines.Continuation continuation) {
         String str = (String) obj;
         // The string value is passed on unchanged as the subscription payload alongside id.
         return tokenSender.subscribeAndroid(id, (String) obj, continuation);

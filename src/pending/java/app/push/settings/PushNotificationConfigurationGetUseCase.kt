@@ -116,6 +116,7 @@ class PushNotificationConfigurationGetUseCase(
         )
     }
 
+    @JvmName("telnoNorCheck")
     internal suspend fun telnoNorCheck(
         telnoNorExtended: TelnoNorExtended,
     ): Boolean {
@@ -124,7 +125,9 @@ class PushNotificationConfigurationGetUseCase(
     }
 
     internal data class PushSettingsData(
+        @JvmField
         val pushConfiguration: PushConfiguration,
+        @JvmField
         val areImnDisplaySettingsDefault: Boolean,
     )
 }
