@@ -27,7 +27,7 @@ public final class DrawerCloseAction implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         if (animate) {
-            layout.p(false);
+            layout.openDrawer(8388611, false);
             DrawerOpenedAction drawerSettledEvent = DrawerOpenedAction.INSTANCE;
             host.sendAction(drawerSettledEvent);
         }

@@ -1,6 +1,6 @@
 package app.menu;
 
-import V.r0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -26,17 +26,17 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
     @Override
     public Object invoke(Object input, Object input2, Object input3) {
         View view = (View) input;
-        r0_2 insets = (r0_2) input2;
+        WindowInsetsCompat insets = (WindowInsetsCompat) input2;
         Rect rect = (Rect) input3;
-        L.b_2 value = insets.a.f(519);
+        androidx.core.graphics.Insets value = insets.getInsets(519);
         MenuFragment menuFragment = host;
         Object unused = kotlin.ranges.IntRange.Companion;
         MenuFragment menuFragment2 = host;
-        Resources resources = menuFragment2.m();
+        Resources resources = menuFragment2.getResources();
         int pixelSize = resources.getDimensionPixelSize(2131165310);
         // The stored pair runs from value.b to value.b plus the dimension size. For example, b =
         // 60 and a 200 px dimension give 60 and 260.
-        int localY = value.b;
+        int localY = value.top;
         menuFragment.swipeRange = new kotlin.ranges.IntRange(localY, pixelSize + localY);
 
         NestedScrollDrawerLayout nestedScrollDrawerLayout = layout;

@@ -2,9 +2,9 @@ package app.net.interceptor;
 
 import java.io.IOException;
 
-import app.net.model.HttpResponse;
+import okhttp3.Response;
 import okhttp3.Interceptor;
-import app.net.model.Request;
+import okhttp3.Request;
 import okhttp3.Interceptor.Chain;
 
 public final class UserAgentInterceptor implements Interceptor
@@ -21,12 +21,12 @@ public final class UserAgentInterceptor implements Interceptor
      * X-Requested-With value.
      */
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException
+    public Response intercept(Chain chain) throws IOException
     {
-        Request request = chain.request;
+        Request request = chain.request();
         Request.Builder builder = request.newBuilder();
-        builder.headers.set("User-Agent", userAgent);
-        builder.headers.set("X-Requested-With", "android_app");
+        builder.header("User-Agent", userAgent);
+        builder.header("X-Requested-With", "android_app");
         Request request2 = builder.build();
         return chain.proceed(request2);
     }
