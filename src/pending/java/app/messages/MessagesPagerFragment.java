@@ -599,7 +599,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             binding.abMain.setNavigationButtonClickListener(new ProviderFactoryH(0, this));
 
             binding.abMain.setPopupMenuItemClickedListener(new ResultHandlerFunction(2, this));
-            pager.F1.a.add(new PagerPageChangeCallback(this));
+            pager.registerOnPageChangeCallback(new PagerPageChangeCallback(this));
             binding.ivDeleteStart.setOnClickListener(new ClickListenerI(0, this));
             binding.tvReplyStart.setOnClickListener(new ClickRouter(this, 1));
             binding.tvForwardStart.setOnClickListener(new ActionClickListener(1, this));

@@ -2,7 +2,7 @@ package app.messages;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class PagerPageChangeCallback extends ViewPager2.e_2 {
+public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public boolean isDragging;
     public int scrollState;
     public int position;
@@ -14,7 +14,7 @@ public final class PagerPageChangeCallback extends ViewPager2.e_2 {
 
     // Scroll state changed: 0 is idle, 1 is dragging.
     @Override
-    public final void a(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Only the return to idle reports a change, using the last selected position. isDragging
         // is cleared just before, so that report always carries false.
         this.scrollState = i;
@@ -31,11 +31,11 @@ public final class PagerPageChangeCallback extends ViewPager2.e_2 {
 
     // Page selected.
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         this.position = i;
         // A selection made while not idle is not reported here; the next idle transition reports
         // it. This path also requires syncPager.
-        if (this.presenter.syncPager && this.scrollState == 0) {
+        if (this.presenter.pageSyncPending && this.scrollState == 0) {
             this.presenter.dispatchAction(new PagerAction.PagerItemChanged(i, this.isDragging));
         }
     }

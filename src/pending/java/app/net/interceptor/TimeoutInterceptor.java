@@ -5,13 +5,11 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import app.net.model.HttpResponse;
+import okhttp3.Response;
 import okhttp3.Interceptor;
-import app.net.model.Request;
-import app.net.util.TimeoutHelper;
+import okhttp3.Request;
 import app.providers2.UnitResultMapper;
-import app.time.TimeUnit2;
-import app.util.RangeUtils;
+import kotlin.ranges.RangesKt;
 import okhttp3.Interceptor.Chain;
 
 /**
@@ -30,23 +28,22 @@ public final class TimeoutInterceptor implements Interceptor
     }
 
     @Override
-    public HttpResponse intercept(Chain chain) throws IOException
+    public Response intercept(Chain chain) throws IOException
     {
-        Request request = chain.request;
+        Request request = chain.request();
         try {
             long millis = timeoutMillis;
             // Clamping before the cast keeps large values from wrapping: a millis of 3000000000
             // becomes 2147483647 instead of a negative int.
-            int timeout = (int) RangeUtils.clamp(millis, -2147483648L, 2147483647L);
-            TimeUnit unit = TimeUnit2.MILLISECONDS.timeUnit;
+            int timeout = (int) RangesKt.coerceIn(millis, -2147483648L, 2147483647L);
+            TimeUnit unit = TimeUnit.MILLISECONDS;
             // the connect timeout can only be changed outside of a network interceptor
-            if (chain.exchange != null) {
+            if (chain.connection() != null) {
                 // Thrown inside the try but not a SocketTimeoutException, so it reaches the
                 // caller.
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor");
             }
-            return Chain.withTimeouts(chain, 0, null, null, TimeoutHelper.resolveTimeout("connectTimeout",
-                    timeout, unit), 55).proceed(request);
+            return chain.withConnectTimeout(timeout, unit).proceed(request);
         } catch (SocketTimeoutException e2) {
             if (client != null) {
                 Unit ignored = Unit.INSTANCE;

@@ -23,6 +23,7 @@ public final class PushConfigurationCombiner implements Function2<TelnoNorExtend
 
     @Override
     public final PushNotificationConfiguration invoke(TelnoNorExtended p1, Object p2) {
+        try {
         // The first argument must be TelnoNorExtended and the second PushSettingsData2, or the
         // casts throw.
         TelnoNorExtended telnoNor = (TelnoNorExtended) p1;
@@ -35,5 +36,8 @@ public final class PushConfigurationCombiner implements Function2<TelnoNorExtend
         boolean isImnMarkAsSeen = (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(context.plus(telnoNorDispatcher.appComponent.computeDispatcher),
             (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Boolean>, Object>) (s, continuation) -> telnoNorDispatcher.telnoNorCheck(telnoNor, continuation));
         return new PushNotificationConfiguration(pushConfiguration, telnoNor, isImnMarkAsSeen, pushSettings.areImnDisplaySettingsDefault);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
