@@ -43,4 +43,7 @@ public final class AttachmentScreen {
     public final String toString() {
         return "AttachmentScreen(touchRegionsSet=" + touchRegionsSet + ", regions=" + regions + ")";
     }
+
+    /** What the search folder screen publishes while composing or selecting: OVERLAY. */
+    public static final AttachmentScreen EMPTY = OVERLAY;
 }

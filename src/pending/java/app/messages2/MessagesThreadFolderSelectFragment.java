@@ -81,7 +81,7 @@ public final class MessagesThreadFolderSelectFragment extends AbstractMessagesFr
         // transition, not on every render with the same mode.
         if (this.selectionMode != newMode) {
             this.selectionMode = newMode;
-            this.uiState.setValue(newMode ? AttachmentScreen.SELECTION : AttachmentScreen.DEFAULT);
+            this.uiState.setValue(newMode ? AttachmentScreen.OVERLAY : AttachmentScreen.DEFAULT);
         }
     }
 

@@ -214,7 +214,6 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         router.goBack();
     }
 
-    @Override
     public final void refreshSubtitle() {
         Long folderId = (Long) ((Maybe.Present) getFolderId()).value;
         MutableLiveData stateLiveData = this.stateLiveData;

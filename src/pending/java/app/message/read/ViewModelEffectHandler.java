@@ -43,7 +43,6 @@ public final class ViewModelEffectHandler implements Function1 {
         return invokeSuspend(obj);
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
