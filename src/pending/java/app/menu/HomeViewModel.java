@@ -24,7 +24,6 @@ import drawer.DrawerState;
 import app.filetype.NavigationKey;
 import app.filetype.StateType;
 import app.flow.chunk.BooleanUtils;
-import app.flow.chunk.ReflectionHelper;
 import app.format2.PendingLiveData;
 import app.mail.facade.ObservableProperty;
 import app.searchfolder.EventHandler;
@@ -234,7 +233,7 @@ public final class HomeViewModel extends BaseViewModel implements CloseMenuActio
 
     @Override
     public final void observeAccountId(LifecycleOwner lifecycleOwner, StatementBinder2 refreshCallback) {
-        accountIdSignal.e(lifecycleOwner, new CallbackObserver(refreshCallback));
+        accountIdSignal.observe(lifecycleOwner, new CallbackObserver(refreshCallback));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class PagerPageChangeCallback extends ViewPager2.OnPageChangeCallba
         this.position = i;
         // A selection made while not idle is not reported here; the next idle transition reports
         // it. This path also requires syncPager.
-        if (this.presenter.syncPager && this.scrollState == 0) {
+        if (this.presenter.pageSyncPending && this.scrollState == 0) {
             this.presenter.dispatchAction(new PagerAction.PagerItemChanged(i, this.isDragging));
         }
     }
