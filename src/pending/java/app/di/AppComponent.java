@@ -583,7 +583,6 @@ public final class AppComponent implements AppInjector {
     public Factory notificationsSettingsFragmentViewModelFactory;
     public Factory accountsListFragmentViewModelFactory;
     public Factory keywordSubjectAddFragmentViewModelFactory;
-    public Provider<download.DownloadProgressObserveUseCase> downloadProgressObserveUseCaseProvider;
     public dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> applicationScopeProvider;
     public Provider<app.settings6.ApplicationThemeGetter> applicationThemeGetterProvider;
     public Provider<theme.ThemeProvider> themeProvider;
@@ -2213,11 +2212,6 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(ActionableMessageAttachmentView view) {
         view.downloadProgressUseCase = new AttachmentDownloadRepositoryFactory(dispatchersProvider.get(), messageDataSourceProvider.get());
-    }
-
-    @Override
-    public final void inject(net.calrarex.mail.presentation.view.actionableattachment.ActionableAttachmentView view) {
-        view.downloadProgressObserveUseCase = downloadProgressObserveUseCaseProvider.get();
     }
 
     @Override

@@ -205,8 +205,6 @@ public interface AppInjector {
 
     void inject(menu.AccountsMenuFragment target);
 
-    void inject(net.calrarex.mail.presentation.view.actionableattachment.ActionableAttachmentView target);
-
     void inject(normemex.NormemexFragment target);
 
     void inject(notificationsender.AddSenderDialogFragment target);
