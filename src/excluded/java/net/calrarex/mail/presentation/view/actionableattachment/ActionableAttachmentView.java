@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.widget.ViewAnimations;
+import animation.ViewAnimations;
 
 import attachment.AttachmentState;
 import attachment.DownloadSource;
@@ -189,7 +189,7 @@ public final class ActionableAttachmentView extends ConstraintLayout {
                                                     // Injection runs only after every view is bound.
                                                     // Until then the download use case is null, so no
                                                     // download observation may start before this point.
-                                                    application.appComponent.inject(this);
+                                                    application.getAppComponent().inject(this);
                                                     return;
                                                 }
                                             }
@@ -690,10 +690,10 @@ public final class ActionableAttachmentView extends ConstraintLayout {
         Object tag = ((FrameLayout) binding.previewContainer).getTag();
         if (!(tag instanceof Integer) || colorRes != ((Number) tag).intValue()) {
             Context context = getContext();
-            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, 2131230871);
+            Drawable drawable = I.a_2.a_3.b(context, 2131230871);
             if (drawable != null) {
-                Drawable wrappedDrawable = androidx.core.graphics.drawable.DrawableCompat.wrap(drawable);
-                androidx.core.graphics.drawable.DrawableCompat.setTint(wrappedDrawable, androidx.core.content.ContextCompat.getColor(getContext(), colorRes));
+                Drawable wrappedDrawable = M.a_2.g(drawable);
+                M.a_2.a_3.g(wrappedDrawable, I.a_2.b(getContext(), colorRes));
                 ViewActionableAttachmentBinding binding2 = this.binding;
                 if (binding2 == null) {
                     binding2 = null;
