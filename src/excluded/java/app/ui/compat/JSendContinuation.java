@@ -3,7 +3,7 @@ package app.ui.compat;
 import app.filetype.MessageAction;
 import app.filetype.MessageActionOption;
 import app.format2.FormattedText;
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
 /**
  * Builds a menu option from a count and an action, keeping the action's icon and title resources.
