@@ -7,7 +7,7 @@ import app.usecase.TypedFunction;
 
 import kotlinx.coroutines.Job;
 
-import body.BodyPresentation;
+import app.coroutine.CollapsedQuotationClasses;
 import app.html.HtmlBody;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Five-argument use case that produces an HtmlBody and runs on the I/O dispatcher.
  */
-public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, String, BodyPresentation, String, String, HtmlBody> {
+public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, String, CollapsedQuotationClasses, String, String, HtmlBody> {
 
     public final DispatcherSet repository;
     public final FetchGateway session;
@@ -28,10 +28,10 @@ public final class ComposeFlowRunner extends TypedFunction.Invoker5<String, Stri
     }
 
     @Override
-    public final Job invoke(CoroutineScope scope, Object first, Object second, Object presentation, Object third, Object fourth, Function1 block) {
+    public final Job invoke(CoroutineScope scope, String first, String second, CollapsedQuotationClasses presentation, String third, String fourth, Function1<? super kotlin.Result<? extends HtmlBody>, kotlin.Unit> block) {
         // Each argument is cast as it comes, so a wrong type fails with ClassCastException before
         // anything is launched.
-        return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (BodyPresentation) presentation, (String) third, (String) fourth, scope, null));
+        return TutorialMessageMapper.launchSyncTask(scope, this.repository.ioDispatcher, block, new HtmlBodyCreateContinuation(this, (String) first, (String) second, (CollapsedQuotationClasses) presentation, (String) third, (String) fourth, scope, null));
 
     }
 }

@@ -69,6 +69,6 @@ public final class DefaultPresentationContinuation extends kotlin.coroutines.jvm
                 }
             }
         }
-        return copy.document.toHtml();
+        return copy.getHtml();
     }
 }

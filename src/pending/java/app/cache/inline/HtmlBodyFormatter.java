@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.options.BodyRenderOptions;
-import app.options.QuoteSelectors;
+import app.coroutine.CollapsedQuotationClasses;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
      * given nodes, and undoes quotation collapsing.
      */
     @Override
-    public final HtmlDocument loadMessage(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector) {
+    public final HtmlDocument loadMessage(String html, String quoteContainerClass, CollapsedQuotationClasses selectors, String unwrapSelector, String removeSelector) {
         HtmlDocumentImpl document = this.htmlFactory.parse(html);
         int index = 0;
         // Any head, including the style and script that renderBody injects, is discarded and
@@ -175,7 +175,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
             }
             // Elements with removeClass go first, so they are not restored below.
-            Iterator<HtmlNode> iterator = body.getElementsByClass(selectors.removeClass).iterator();
+            Iterator<HtmlNode> iterator = body.getElementsByClass(selectors.getButtonWrapperClass()).iterator();
             while (iterator.hasNext()) {
                 iterator.next().remove();
             }
@@ -212,7 +212,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
                 }
             }
             // dropClass elements are removed only after the collapse markers have been cleared.
-            Iterator<HtmlNode> iterator1 = body.getElementsByClass(selectors.dropClass).iterator();
+            Iterator<HtmlNode> iterator1 = body.getElementsByClass(selectors.getNonEditableClass()).iterator();
             while (iterator1.hasNext()) {
                 iterator1.next().remove();
             }

@@ -1,6 +1,6 @@
 package app.cache.inline;
 
-import app.options.QuoteSelectors;
+import app.coroutine.CollapsedQuotationClasses;
 import mail.body.BodyFeatureState;
 import mail.body.BodyFwQuotationHeaderData;
 import mail.body.BodyReQuotationHeaderData;
@@ -15,7 +15,7 @@ public interface MessageBodyFactory {
 
     InlineImageSource createBody(String html);
 
-    InlineImageSource createDocumentBody(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector);
+    InlineImageSource createDocumentBody(String html, String quoteContainerClass, CollapsedQuotationClasses selectors, String unwrapSelector, String removeSelector);
 
     HtmlBodyData buildNewBody(String text, BodyFeatureState featureState);
 

@@ -14,7 +14,7 @@ import app.model2.ApplicationLanguage;
 import kotlin.collections.CollectionsKt;
 import dates.ListBuilders;
 import language.LanguageManager;
-import app.options.QuoteSelectors;
+import app.coroutine.CollapsedQuotationClasses;
 import mail.body.BodyFeatureState;
 import mail.body.BodyFwQuotationHeaderData;
 import mail.body.BodyReQuotationHeaderData;
@@ -109,7 +109,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
     }
 
     @Override // app.cache.inline.MessageBodyFactory
-    public InlineImageSource createDocumentBody(String html, String quoteContainerClass, QuoteSelectors selectors, String unwrapSelector, String removeSelector) {
+    public InlineImageSource createDocumentBody(String html, String quoteContainerClass, CollapsedQuotationClasses selectors, String unwrapSelector, String removeSelector) {
         // Both creators use the same content provider, URL parser and computeDispatcher.
         return new InlineImageSource(this.contentProvider.loadMessage(html, quoteContainerClass, selectors, unwrapSelector, removeSelector), this.contentProvider, this.contextProvider, this.sessionContext.computeDispatcher);
     }

@@ -36,7 +36,7 @@ public final class AvatarQueryMapper implements kotlin.jvm.functions.Function1 {
                 {
                     // Forwards the long as a SettingsApplicationAction to the captured fragment.
                     long longValue = (Long) o;
-                    SettingsApplicationAction action = new SettingsApplicationAction(longValue);
+                    SettingsApplicationAction action = new app.settings5.DataAccountManager(longValue);
                     ((SettingsApplicationFragment) captured).dispatch(action);
                     return kotlin.Unit.INSTANCE;
                 }
