@@ -88,11 +88,11 @@ public final class IdentityCallbacks implements Function1 {
                     Unit unit = (Unit) resultValue2;
                     filterEditViewModel.router.goBack();
                 } catch (Throwable unused2) {
-                    filterEditViewModel.removeRequested = false;
+                    filterEditViewModel.loading = false;
                     MutableLiveData mutableLiveData2 = filterEditViewModel.stateLiveData;
                     SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) mutableLiveData2.getValue();
                     if (settingsFilterViewState != null) {
-                        mutableLiveData2.setValue(SettingsFilterViewState.copy$default(settingsFilterViewState, null, null, filterEditViewModel.removeRequested, 7));
+                        mutableLiveData2.setValue(SettingsFilterViewState.copy$default(settingsFilterViewState, null, null, filterEditViewModel.loading, 7));
                     }
                     filterEditViewModel.eventLiveData.postValue(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }

@@ -98,12 +98,12 @@ public final class RetryHandler implements Function1 {
                 } catch (Throwable th) {
                     // Reset before the copy, so the emitted state carries removeRequested as
                     // false.
-                    filterViewModel.removeRequested = false;
+                    filterViewModel.loading = false;
                     MutableLiveData stateLiveData = filterViewModel.stateLiveData;
                     Object current = stateLiveData.getValue();
                     if (current != null) {
                         SettingsFilterViewState filterState = (SettingsFilterViewState) current;
-                        boolean removeRequested = filterViewModel.removeRequested;
+                        boolean removeRequested = filterViewModel.loading;
                         SettingsFilterViewState newState = SettingsFilterViewState.copy$default(
                                 filterState, null, null, removeRequested, 7);
                         stateLiveData.setValue(newState);
@@ -136,9 +136,9 @@ public final class RetryHandler implements Function1 {
                 Object value3 = ResultBoxingKt.unboxResult(result3);
                 try {
                     ResultKt.throwOnFailure(value3);
-                    // On failure, messages keeps its old value, nothing is observed, and the
+                    // On failure, folders keeps its old value, nothing is observed, and the
                     // folder-list error is posted.
-                    Updatable updatable = optionsViewModel.messages = (Updatable) value3;
+                    Updatable updatable = optionsViewModel.folders = (Updatable) value3;
                     UpdatableGroup disposables = optionsViewModel.disposables;
 
                     MoreOptionsListUpdater listUpdater = new MoreOptionsListUpdater(optionsViewModel);

@@ -176,9 +176,9 @@ public final class UpdateHandler implements Function1 {
                 Object value4 = ResultBoxingKt.unboxResult(result4);
                 try {
                     ResultKt.throwOnFailure(value4);
-                    // On failure, filterState keeps its old value, nothing is observed, and the
+                    // On failure, filters keeps its old value, nothing is observed, and the
                     // setup-failed event is posted.
-                    Updatable updatable = filterViewModel.filterState = (Updatable) value4;
+                    Updatable updatable = filterViewModel.filters = (Updatable) value4;
 
                     UpdatableGroup disposables = filterViewModel.disposables;
                     UpdateCallback dispatcher = new UpdateCallback(filterViewModel, 2);
