@@ -122,9 +122,9 @@ public final class FolderCountsUpdate implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SupportSQLiteStatement sqlStatementPrepare = (SupportSQLiteStatement) obj;
-                String str = ((ContactSaveTransaction) obj2).firstName;
+                String str = ((ContactSaveTransaction) obj2).lookupKey;
                 sqlStatementPrepare.bindString(1, str);
-                // The first name is the only parameter. The single long result is returned boxed.
+                // The lookup key (the contact's email) is the only parameter. The single long result is returned boxed.
                 return Long.valueOf(sqlStatementPrepare.simpleQueryForLong());
             default:
                 ((AttachmentAdapter) obj2).dispatcher.invoke((Long) obj);

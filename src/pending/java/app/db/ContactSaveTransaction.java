@@ -21,16 +21,15 @@ public final class ContactSaveTransaction extends DatabaseWrite {
     public final String firstName;
     public final String birthday;
     public final String company;
-    public final String color;
+    public final Integer color;
     public final String notes;
     public final List<String> phones;
     public final List<String> groups;
     public final List<String> contacts;
-    public final Integer flags;
     public final String lookupKey;
     public final List<String> emails;
 
-    public ContactSaveTransaction(String firstName, String lastName, String initials, String birthday, String company, String notes, String color, Integer flags, List phones, List groups, List contacts) {
+    public ContactSaveTransaction(String lookupKey, String firstName, String lastName, String initials, String birthday, String company, String notes, Integer color, List phones, List groups, List contacts) {
         super(null);
         this.firstName = firstName;
         this.lastName = lastName;
@@ -39,12 +38,10 @@ public final class ContactSaveTransaction extends DatabaseWrite {
         this.company = company;
         this.notes = notes;
         this.color = color;
-        this.flags = flags;
         this.phones = phones;
         this.groups = groups;
         this.contacts = contacts;
-        // The caller passes the contact's email first: the email lookups read it as lookupKey.
-        this.lookupKey = firstName;
+        this.lookupKey = lookupKey;
         this.emails = contacts;
     }
 
@@ -55,7 +52,7 @@ public final class ContactSaveTransaction extends DatabaseWrite {
         long dataId = database.queryLong("\n        SELECT data_id FROM contact\n        WHERE email = ?;\n    ", new StatementAction(0, this));
 
 
-        // The data update runs only when at least one of these fields is non-null. firstName is
+        // The data update runs only when at least one of these fields is non-null. lookupKey is
         // not part of this check.
         if (this.lastName != null
                 || this.initials != null
@@ -63,7 +60,7 @@ public final class ContactSaveTransaction extends DatabaseWrite {
                 || this.company != null
                 || this.notes != null
                 || this.color != null
-                || this.flags != null
+                || this.firstName != null
                 || this.phones != null) {
 
             // COALESCE keeps the stored value wherever a parameter is null, so a null field means

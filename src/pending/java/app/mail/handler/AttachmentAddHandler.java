@@ -88,7 +88,7 @@ public final class AttachmentAddHandler extends UserRequestMerger<AttachFlagsCha
          }
 
          // The new attachment is always appended last, whatever its flags.
-         attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.fileId, arguments.expiresAt, null, arguments.size, arguments.name));
+         attachments.add(new Attachment(arguments.flags, arguments.draftId, arguments.attachmentId, arguments.size, arguments.expiresAt, null, arguments.fileId, arguments.name));
          List attachmentList = CollectionsKt.build(attachments);
          String tokenizedAttachment;
          if (!TaskAwaiter.lacksFlag(flags, 1) && removedIds.isEmpty()) {
