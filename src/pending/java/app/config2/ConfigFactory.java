@@ -4,7 +4,6 @@ import cache2.AbstractAsyncCache;
 
 import core.database.QueryTransaction;
 
-import dependencies.ConfigDependency;
 
 import javax.inject.Provider;
 

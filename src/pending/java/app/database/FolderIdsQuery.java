@@ -1,6 +1,5 @@
 package app.database;
 
-import app.core.util.TempTableRunner;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.data.FolderIdsFilter;

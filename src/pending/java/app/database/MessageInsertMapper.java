@@ -6,7 +6,6 @@ import app.dynamic.CreateMessageData;
 import kotlin.jvm.internal.Ref;
 import app.message.db.AttachmentQueries;
 import app.core.util.CursorUtils;
-import app.sql.SqlQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;

@@ -14,7 +14,6 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import ui.base.ViewModelFactory;
-import binding.MessageIdBinder;
 import kotlin.collections.EmptyList;
 import kotlin.Result;
 import kotlin.ResultKt;

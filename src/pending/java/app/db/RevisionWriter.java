@@ -12,7 +12,6 @@ import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import app.mail.facade.MailSyncRepository;
-import app.settings.data.SettingsDataKeepErrorEvent;
 import net.calrarex.mail.R;
 import settings.data.SettingsDataKeepViewModel;
 import settings.data.SettingsDataKeepViewState;

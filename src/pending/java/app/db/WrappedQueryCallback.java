@@ -19,7 +19,6 @@ import extras.IntentExtras;
 import settings3.FilterEditViewModel;
 import settings3.SettingsFragment;
 import model.ListEntryType;
-import move.DismissAddFolderDialogEvent;
 import settings.filter.move.MoveViewModel;
 import settings.filter.move.MoveViewState;
 import settings.filter.move.ShowAddFolderDialogEvent;

@@ -30,9 +30,6 @@ import ui.base.ViewModelFactory;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import pinnedmessages.PinnedMessagesBottomSheet;
-import pinnedmessages.PinnedMessagesBottomSheet.MessageFlowSourceLookup;
-import pinnedmessages.PinnedMessagesBottomSheet.MessageLoaderLookup;
-import pinnedmessages.PinnedMessagesBottomSheet.MessageUpdaterLookup;
 import pinnedmessages.PinnedMessagesViewModel;
 
 import androidx.lifecycle.SavedStateHandle;
