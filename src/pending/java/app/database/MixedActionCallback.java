@@ -11,7 +11,7 @@ import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import settings3.SettingsFragment;
-import settings3.SubjectClicked;
+import settings3.SubjectChangedAction;
 import statement.StatementHelper;
 
 /**
@@ -65,7 +65,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         return kotlin.Unit.INSTANCE;
       default:
         FilterCondition.Subject subject = (FilterCondition.Subject) value;
-        SubjectClicked event = new SubjectClicked(subject);
+        SubjectChangedAction event = new SubjectChangedAction(subject);
         ((SettingsFragment) target).sendAction(event);
         return kotlin.Unit.INSTANCE;
     }

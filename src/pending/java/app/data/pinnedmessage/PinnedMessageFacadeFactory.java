@@ -2,7 +2,7 @@ package app.data.pinnedmessage;
 
 import javax.inject.Provider;
 
-import account.DataAccountManager;
+import app.account.DataAccountManager;
 import app.concurrent.DispatcherSet;
 import app.crypto.proxy.CryptoService;
 import app.lock.LockStringCipherEncryptor;

@@ -1,6 +1,6 @@
 package app.domain.identity;
 
-import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.data.pinnedmessage.PinnedMessageFacade;
 import app.mail.facade.AccountDataSource;
 import app.pinnedmessage.PairFlowMapper;
 
@@ -33,7 +33,7 @@ public final class TranslationProviderSwitch implements Provider {
             // Negative indexes and every nonzero index land here.
             default: {
                 return new PairFlowMapper(
-                        (PinnedMessageFacade2) provider.get()
+                        (PinnedMessageFacade) provider.get()
                 );
             }
         }
