@@ -144,7 +144,7 @@ public final class KeywordRuleFragment extends BaseFragment {
         }
 
         // Only the load failure and this update failure are expected here. Any other event throws.
-        if (!ruleEvent.equals(MoveResolver.instance)) {
+        if (!ruleEvent.equals(RequestFailedEvent.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.draft.MessagesFlagsChanged;
 import app.state2.KeywordRuleViewModel;
 import app.state2.KeywordRuleViewState;
-import keywordrule.RequestFailedEvent;
+import app.state2.RequestFailedEvent;
 import app.mail.data.MessageDynamicData;
 import app.compose.nav.ComposeRouter;
 import app.notification3.CountNotificationsQuery;
