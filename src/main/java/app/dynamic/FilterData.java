@@ -13,12 +13,15 @@ public final class FilterData {
     public final long position;
     public final AbstractList<FilterConditionData> conditionDataList;
     public final AbstractList<FilterActionData> actionDataList;
+    // The action list under the name the forward-filter mapper reads.
+    public final AbstractList<FilterActionData> actionList;
 
     public FilterData(long id, long position, AbstractList conditionDataList, AbstractList actionDataList) {
         this.id = id;
         this.position = position;
         this.conditionDataList = conditionDataList;
         this.actionDataList = actionDataList;
+        this.actionList = actionDataList;
     }
 
     public FilterData(long id, long position, List conditionDataList, List actionDataList) {

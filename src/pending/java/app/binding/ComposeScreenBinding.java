@@ -67,6 +67,10 @@ public final class ComposeScreenBinding implements ViewBinding {
   @NonNull
   public final NestedWebView webView;
 
+  // The scroll container under the name the focus listener reads.
+  @NonNull
+  public final LockableNestedScrollView scrollView;
+
   @NonNull
   public final AppCompatImageView imageView;
 
@@ -225,6 +229,7 @@ public final class ComposeScreenBinding implements ViewBinding {
     this.subjectEt = subjectEt;
     this.linearLayout = linearLayout;
     this.webView = editor;
+    this.scrollView = parentScroll;
   }
 
   @Override
