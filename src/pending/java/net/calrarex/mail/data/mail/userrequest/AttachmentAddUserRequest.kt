@@ -519,6 +519,12 @@ data class AttachmentAddUserRequest(
             @JvmName("copyWithMask\$default")
             fun copyWithMaskDefault(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
                 copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
+
+            /** The same copy under the name UserRequestMerger calls. */
+            @JvmStatic
+            @JvmName("copyWithDefaults\$default")
+            fun copyWithDefaultsDefault(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long, uploadId: Long?, fileUploadId: String?, messageDynamicData: MessageDynamicData?, previewFileId: Long?, nameTokenSet: Set<String>?, threadMessageCount: Long?, discardReason: AttachmentError?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, uploadId, fileUploadId, messageDynamicData, previewFileId, nameTokenSet, threadMessageCount, discardReason, defaults)
         }
     }
 

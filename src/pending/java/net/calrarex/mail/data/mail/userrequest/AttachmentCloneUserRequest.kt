@@ -407,5 +407,11 @@ data class AttachmentCloneUserRequest(
         @JvmName("copyWith\$default")
         fun copyWithDefault(request: AttachmentCloneUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentCloneUserRequest =
             copy(request, time, arguments, defaults)
+
+        /** The same copy under the name UserRequestMerger calls. */
+        @JvmStatic
+        @JvmName("copyWithDefaults\$default")
+        fun copyWithDefaultsDefault(request: AttachmentCloneUserRequest, time: Long, arguments: Arguments?, defaults: Int): AttachmentCloneUserRequest =
+            copy(request, time, arguments, defaults)
     }
 }

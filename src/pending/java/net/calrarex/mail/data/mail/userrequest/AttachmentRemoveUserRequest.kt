@@ -153,6 +153,12 @@ data class AttachmentRemoveUserRequest(
             @JvmStatic
             fun copyWith(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?, defaults: Int): Arguments =
                 copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, messageDynamicData, threadMessageCount, defaults)
+
+            /** The same copy under the name UserRequestMerger calls. */
+            @JvmStatic
+            @JvmName("copyWithDefaults\$default")
+            fun copyWithDefaultsDefault(arguments: Arguments, draftId: Long, attachmentId: Long, fromContentId: Long, toContentId: Long, messageMtime: Long?, messageDynamicData: MessageDynamicData?, threadMessageCount: Long?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, draftId, attachmentId, fromContentId, toContentId, messageMtime, messageDynamicData, threadMessageCount, defaults)
         }
     }
 
@@ -174,6 +180,12 @@ data class AttachmentRemoveUserRequest(
 
         @JvmStatic
         fun copyWith(request: AttachmentRemoveUserRequest, arguments: Arguments?, defaults: Int): AttachmentRemoveUserRequest =
+            copy(request, arguments, defaults)
+
+        /** The same copy under the name UserRequestMerger calls. */
+        @JvmStatic
+        @JvmName("copyRequest\$default")
+        fun copyRequestDefault(request: AttachmentRemoveUserRequest, arguments: Arguments?, defaults: Int): AttachmentRemoveUserRequest =
             copy(request, arguments, defaults)
     }
 

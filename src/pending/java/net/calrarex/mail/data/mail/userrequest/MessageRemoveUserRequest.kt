@@ -329,6 +329,12 @@ internal data class MessageRemoveUserRequest(
             @JvmStatic
             fun copy(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments =
                 copyWithDefaults(arguments, messageIdList, messageDynamicDataMap, messageContentIdMap, messageRegularAttachmentCategoryMap, threadIdMessageCountMap, defaults)
+
+            /** The same copy under the name UserRequestMerger calls. */
+            @JvmStatic
+            @JvmName("copyWithMask\$default")
+            fun copyWithMaskDefault(arguments: Arguments, messageIdList: List<Long>?, messageDynamicDataMap: Map<Long, MessageDynamicData>?, messageContentIdMap: Map<Long, Long>?, messageRegularAttachmentCategoryMap: Map<Long, Map<Long, FileCategory>>?, threadIdMessageCountMap: Map<Long, Long>?, defaults: Int): Arguments =
+                copyWithDefaults(arguments, messageIdList, messageDynamicDataMap, messageContentIdMap, messageRegularAttachmentCategoryMap, threadIdMessageCountMap, defaults)
         }
     }
 
@@ -350,6 +356,12 @@ internal data class MessageRemoveUserRequest(
 
         @JvmStatic
         fun copyWith(request: MessageRemoveUserRequest, arguments: Arguments?, defaults: Int): MessageRemoveUserRequest =
+            copy(request, arguments, defaults)
+
+        /** The same copy under the name UserRequestMerger calls. */
+        @JvmStatic
+        @JvmName("copyRequest\$default")
+        fun copyRequestDefault(request: MessageRemoveUserRequest, arguments: Arguments?, defaults: Int): MessageRemoveUserRequest =
             copy(request, arguments, defaults)
     }
 

@@ -365,6 +365,12 @@ data class SytaBexUserRequest(
       @JvmStatic
       fun copy(arguments: Arguments, draftId: Long, messageDynamicData: MessageDynamicData?, staticMessageContent: StaticMessageContent?, regularAttachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): Arguments =
         copyWithDefaults(arguments, draftId, messageDynamicData, staticMessageContent, regularAttachmentCategoryMap, threadMessageCount, defaults)
+
+      /** The same copy under the name UserRequestMerger calls. */
+      @JvmStatic
+      @JvmName("copyWithDefaults\$default")
+      fun copyWithDefaultsDefault(arguments: Arguments, draftId: Long, messageDynamicData: MessageDynamicData?, staticMessageContent: StaticMessageContent?, regularAttachmentCategoryMap: Map<Long, FileCategory>?, threadMessageCount: Long?, defaults: Int): Arguments =
+        copyWithDefaults(arguments, draftId, messageDynamicData, staticMessageContent, regularAttachmentCategoryMap, threadMessageCount, defaults)
     }
   }
 
@@ -386,6 +392,12 @@ data class SytaBexUserRequest(
 
     @JvmStatic
     fun copyWith(request: SytaBexUserRequest, arguments: Arguments?, defaults: Int): SytaBexUserRequest =
+      copy(request, arguments, defaults)
+
+    /** The same copy under the name UserRequestMerger calls. */
+    @JvmStatic
+    @JvmName("copyRequest\$default")
+    fun copyRequestDefault(request: SytaBexUserRequest, arguments: Arguments?, defaults: Int): SytaBexUserRequest =
       copy(request, arguments, defaults)
   }
 }
