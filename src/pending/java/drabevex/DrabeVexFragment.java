@@ -75,7 +75,7 @@ public final class DrabeVexFragment extends BaseFragment {
         InsetsUtils.applyToList(list);
         requireContext();
         // The layout manager is set before the adapter is attached.
-        list.setLayoutManager(new LinearLayoutManager());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue());
         actionBar.setNavigationButtonClickListener(new ClickListenerLambda(6, this));
     }

@@ -145,7 +145,7 @@ public final class PopupMenu {
         final RecyclerView recyclerView2 = (RecyclerView)recyclerView;
         recyclerView2.setClipToPadding(false);
         recyclerView2.setAdapter(helper.adapter);
-        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager());
+        recyclerView2.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager(context));
         recyclerView2.setFocusable(true);
         recyclerView2.setFocusableInTouchMode(true);
         final PopupWindow popupWindow = helper.popupWindow;

@@ -100,7 +100,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.setWindowInsetsListener(textView, new BottomInsetsApplier(settingsBinding));
         textView.setOnClickListener(new ResetClickListener(this));
         prepareViews();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = settingsBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.adapter).getValue());

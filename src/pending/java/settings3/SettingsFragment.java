@@ -162,7 +162,7 @@ public final class SettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBarView.setNavigationButtonClickListener(new TwoFaContactAllFactory(3, this));
         RecyclerViewUtils.attachTapListener(recyclerView, new AdapterSupplier(5, this));

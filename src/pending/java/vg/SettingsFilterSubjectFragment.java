@@ -236,7 +236,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBar.setNavigationButtonClickListener(new FragmentClickListener(2, this));
         RecyclerViewUtils.attachTapListener(recyclerView, new FragmentCallback(6, this));

@@ -7,6 +7,7 @@ import kotlin.reflect.KProperty
  * property it backs.
  */
 class ValueHolder<T : Any> {
+    @JvmField
     var value: T? = null
 
     fun get(property: KProperty<*>): T =

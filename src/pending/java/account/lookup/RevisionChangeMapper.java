@@ -269,14 +269,14 @@ public final class RevisionChangeMapper {
                 int flags = c.args.flags;
                 int mask = c.args.mask;
                 storeChange = new AttachFlagsChanged(revisionDiff.time, revisionDiff.marker, false,
-                                draftId, attachmentList, flags, mask, null, null, 3968);
+                                draftId, attachmentList, flags, mask, (Long) null, null, 3968);
 
             } else if (revisionChange instanceof RevisionChange.ConfigChanged) {
                 ConfigChangedArgs.Values values = ((RevisionChange.ConfigChanged) revisionChange).args.values;
                 // Each setting becomes a pair only when its value is present. An absent setting
                 // shows up as a null slot in the array. The string keys are the names the
                 // resulting ConfigUpdate map is built with.
-                Collection data = ObservableUtil.combineLatest(new Pair[]{
+                kotlin.sequences.Sequence data = ObservableUtil.combineLatest(new Pair[]{
                                 values.signature != null ? new Pair("SIGNATURE", values.signature) : null,
                                 values.signaturePosition != null ? new Pair("SIGNATURE_POSITION", values.signaturePosition) : null
                 });

@@ -1,6 +1,6 @@
 package app.attachments;
 
-import app.common.AvatarFactory;
+import app.format2.NameSplitter;
 
 import avatar4.AvatarItem;
 
@@ -47,7 +47,7 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
         for (IdentityEntry identity : confirmed) {
             final String name = identity.name;
             final String email = identity.email;
-            final AvatarItem avatar = AvatarFactory.create(email, name, true);
+            final AvatarItem avatar = NameSplitter.splitAtSpace(email, name, true);
             boolean isChecked;
             if (hasSelectedEmail) {
                 // With no match anywhere, the DEFAULT identity is checked instead.

@@ -124,7 +124,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
         this.V();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Body 0 reports the picked email and then dismisses this dialog.
         final DataQueryFunction onItemSelected = new DataQueryFunction(0, this);

@@ -420,7 +420,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         final SearchFolderSelectBinding vb = (SearchFolderSelectBinding) getBinding();
         V();
         // A vertical, non-reversed list for folderList.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = vb.folderList;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue());

@@ -79,7 +79,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       RecyclerView recyclerView = binding.recyclerView;
       ViewUtils.applyImeInsets(recyclerView);
       requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager());
+      recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBarView.setNavigationButtonClickListener(new ActionCallable(3, this));
    }

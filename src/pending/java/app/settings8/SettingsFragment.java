@@ -131,7 +131,7 @@ public final class SettingsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyListInsets(recyclerView);
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
         actionBar.setNavigationButtonClickListener(new Eg.e_2(8, this));
         RecyclerViewUtils.attachTapListener(recyclerView, new Hg.e_2(7, this));

@@ -119,7 +119,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         DualRecyclerBinding binding = (DualRecyclerBinding) getBinding();
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         RecyclerView second = binding.secondRecycler;
         second.setLayoutManager(layoutManager);
         second.setAdapter((EventListAdapter) ((kotlin.Lazy) this.adapter).getValue());

@@ -2,7 +2,7 @@ package app.alert.di;
 
 import javax.inject.Provider;
 import app.account.facade.MailboxFacade;
-import app.data.pinnedmessage.PinnedMessageFacade2;
+import app.data.pinnedmessage.PinnedMessageFacade;
 import app.pinnedmessage.LongLookup;
 
 /**
@@ -13,7 +13,7 @@ public final class AlertProviderFactory implements Provider {
     public final int kind;
 
     /**
-     * Must yield a MailboxFacade when kind is 0 and a PinnedMessageFacade2 otherwise, or the cast
+     * Must yield a MailboxFacade when kind is 0 and a PinnedMessageFacade otherwise, or the cast
      * throws ClassCastException.
      */
     public final Provider delegate;
@@ -34,7 +34,7 @@ public final class AlertProviderFactory implements Provider {
                 (MailboxFacade) delegate.get()
             );
             default: return new LongLookup(
-                (PinnedMessageFacade2) delegate.get()
+                (PinnedMessageFacade) delegate.get()
             );
         }
     }

@@ -15,7 +15,7 @@ import java.util.Set;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.ValueHolder;
+import app.common.ValueHolder;
 
 import app.loader.TotalsLoader;
 

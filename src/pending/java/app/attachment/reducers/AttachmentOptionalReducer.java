@@ -17,7 +17,7 @@ import java.util.Set;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-import util.ValueHolder;
+import app.common.ValueHolder;
 
 import chunk.ChatEvent;
 import chunk.ChatEvent.ChatEventType;
