@@ -578,15 +578,15 @@ public final class RevisionChangeMapper {
                 String phraseRecipient = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().phraseRecipient;
                 String phraseAttachmentName = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().phraseAttachmentName;
                 Boolean withAttachments = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().withAttachments;
+                Boolean withIcon = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().withIcon;
                 Boolean unread = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().unread;
-                Boolean tokenized = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().tokenized;
                 Long fromTime = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().fromTime;
                 Long toTime = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().toTime;
                 List<Long> folderIds = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().folderIds;
                 List<Long> folderIdsExclude = ((RevisionChange.SearchHistoryAdded) revisionChange).getArgs().getQuery().folderIdsExclude;
                 storeChange = new SearchHistoryAdded(revisionDiff.getTime(), revisionDiff.getMarker(), false, itemId,
                                 lastUsedAt, phrase, phraseBody, phraseSubject, phraseSender, phraseRecipient,
-                                phraseAttachmentName, withAttachments, unread, tokenized, fromTime, toTime,
+                                phraseAttachmentName, withAttachments, withIcon, unread, fromTime, toTime,
                                 folderIds, folderIdsExclude, null, null, null, null, null, null, null);
             } else if (revisionChange instanceof RevisionChange.SearchHistoryUpdated) {
                 String itemId2 = ((RevisionChange.SearchHistoryUpdated) revisionChange).args.itemId;

@@ -182,7 +182,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     final java.util.List builtConditions = kotlin.collections.CollectionsKt.build(conditions);
                     // If no term was added, no selection is set, even though a filter exists.
                     if (!builtConditions.isEmpty()) {
-                        final String selection = SqlUtils.joinAnd(builtConditions);
+                        final String selection = SqlUtils.joinAndConditions(builtConditions);
                         final Object[] selectionArgs = bindArgs.toArray(new Object[0]);
                         builder.selection(selection, selectionArgs);
                     }
@@ -267,7 +267,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (!query.includeFlagged) {
                     conditions.add("\n        flags & 1 = 0\n    ");
                 }
-                final String selection = SqlUtils.joinAnd(kotlin.collections.CollectionsKt.build(conditions));
+                final String selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.build(conditions));
                 final java.util.List selectionArgs = kotlin.collections.CollectionsKt.createListBuilder();
                 // Category is the only term with a placeholder, so its code is the only bound
                 // value.

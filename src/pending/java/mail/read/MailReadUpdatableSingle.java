@@ -29,14 +29,14 @@ public abstract class MailReadUpdatableSingle<T> extends ModifyListMailRead<T, T
      */
     @Override
     public T applyModifyList(T r, List<? extends ChatEvent> list) {
-        return unchangedAsNull((T) reduce(r, list));
+        return unchangedAsNull((T) reduce(r, (List) list));
     }
 
     /**
      * The batch step under the name some reducers override (FolderReducer, TelnoNorReducer); others
      * override applyChanges or applyModifyList2, which this hands on to.
      */
-    public Object reduce(Object input, List events) {
+    public Object reduce(T input, List<ChatEvent> events) {
         return applyChanges(input, events);
     }
 

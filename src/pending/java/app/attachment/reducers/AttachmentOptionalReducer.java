@@ -6,7 +6,7 @@ import kotlin.jvm.optionals.OptionalsKt;
 
 import app.updatable.Condition;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
 import java.util.Optional;
@@ -120,7 +120,7 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
                     if (target != null && event.messageId == target.messageId) {
                         var attachmentId = (target != null) ? target.attachmentId : null;
 
-                        if (Lists.contains(event.attachmentIds, attachmentId)) {
+                        if (CollectionsKt.contains(event.attachmentIds, attachmentId)) {
                             var updatedAttachment = (ref.value != null ? ref.value : current);
 
                             if (updatedAttachment.isPresent()) {
@@ -222,13 +222,13 @@ public final class AttachmentOptionalReducer extends MailReadUpdatableSingle<Opt
         } else {
             var mode = this.mode;
 
-            if (mode instanceof AttachmentQuery.MessageScoped) {
+            if (mode instanceof AttachmentQuery.ByIdentifier) {
                 var attachment = value.get();
 
-                AttachmentExtendedId extendedId = AttachmentMapper.toExtendedId(attachment);
+                AttachmentExtendedId extendedId = AttachmentMapper.toEntity(attachment);
 
-                return new AttachmentLoader(new AttachmentQuery.MessageScoped(attachment.messageId, extendedId));
-            } else if (mode instanceof AttachmentQuery.Global) {
+                return new AttachmentLoader(new AttachmentQuery.ByIdentifier(attachment.messageId, extendedId));
+            } else if (mode instanceof AttachmentQuery.ByContentId) {
                 return store;
             } else {
                 // Every AttachmentQuery variant must be handled above, and any other one fails
