@@ -62,6 +62,6 @@ public final class ActionBarMenuClickListener implements View.OnClickListener {
         // opening from the end.
         ActionPopupMode mode = new ActionPopupMode(MenuGravity.TOP_TO_BOTTOM, MenuAlignment.WRAP_CONTENT,
                 MenuDirection.FROM_END);
-        actionBarView.showPopupMenu(this.container, mode, menuItems, null);
+        actionBarView.showPopupMenu(this.container, mode, menuItems, (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
     }
 }

@@ -308,7 +308,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 index = nextIndex;
             }
             if (anchorView != null) {
-                ((MessagesPagerBinding) getBinding()).abMain.showPopupMenu(anchorView, new ActionPopupMode(MenuGravity.TOP_TO_BOTTOM, MenuAlignment.WRAP_CONTENT, MenuDirection.FROM_END), popupEffect.actionItemList, null);
+                ((MessagesPagerBinding) getBinding()).abMain.showPopupMenu(anchorView, new ActionPopupMode(MenuGravity.TOP_TO_BOTTOM, MenuAlignment.WRAP_CONTENT, MenuDirection.FROM_END), popupEffect.actionItemList, (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
             }
         } else if (effect.equals(PagerEffect.ShowGeneralError.INSTANCE)) {
             PresenterDispatch.showSnackbar(this, null, new FormattedText.ResourceIdText(2131886298), 12);
