@@ -35,7 +35,7 @@ import app.loader.ConversationLoader;
 
 import app.mapping.EntryMapper;
 
-import app.message.MessageBrief;
+import app.mail.MailParcelable;
 
 import app.ordered.OrderedMap;
 import app.ordered.ReadableOrderedMap;
@@ -262,7 +262,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     boolean hasFlag2 = EmailFlagsStringUtil.hasFlag(flags, 8192);
                                     boolean hasFlag3 = EmailFlagsStringUtil.hasFlag(flags, 67108864);
                                     long messageId = messageAddedEvent.messageId;
-                                    MessageBrief brief = messageAddedEvent.brief;
+                                    MailParcelable brief = messageAddedEvent.brief;
                                     long folderId = messageAddedEvent.folderId;
                                     Long threadId = messageAddedEvent.threadId;
                                     long ctime = messageAddedEvent.ctime;
@@ -351,7 +351,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                             boolean hasFlag3 = EmailFlagsStringUtil.hasFlag(flags, 67108864);
                             long folderId = messageMovedEvent.folderId;
                             long messageId = messageMovedEvent.messageId;
-                            MessageBrief brief = messageMovedEvent.brief;
+                            MailParcelable brief = messageMovedEvent.brief;
                             Long threadId = messageMovedEvent.threadId;
                             long ctime = messageMovedEvent.ctime;
                             insertSorted(current, messageId, new AttachmentMessageIndex(messageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, attachmentsMode, 0L), null);
@@ -474,7 +474,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 AttachmentsMode.All all = new AttachmentsMode.All(1L);
                                 long folderId = attachmentAddedEvent.folderId;
                                 long newMessageId = attachmentAddedEvent.messageId;
-                                MessageBrief brief = attachmentAddedEvent.brief;
+                                MailParcelable brief = attachmentAddedEvent.brief;
                                 Long threadId = attachmentAddedEvent.threadId;
                                 long ctime = attachmentAddedEvent.ctime;
                                 messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked2, hasFlag4, hasFlag5, hasFlag6, all, 0L);
@@ -592,7 +592,7 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                     AttachmentsMode.All all = new AttachmentsMode.All(count);
                                     long folderId = flagsChangedEvent.folderId;
                                     long newMessageId = flagsChangedEvent.messageId;
-                                    MessageBrief brief = flagsChangedEvent.brief;
+                                    MailParcelable brief = flagsChangedEvent.brief;
                                     Long threadId = flagsChangedEvent.threadId;
                                     long ctime = flagsChangedEvent.ctime;
                                     messageIndex = new AttachmentMessageIndex(newMessageId, brief, folderId, threadId, ctime, marked, hasFlag, hasFlag2, hasFlag3, all, 0L);
@@ -690,9 +690,9 @@ public final class MessageChangeHandler extends MailReadUpdatableSingle {
                                 // thread and brief.
                                 long newCtime = ctime != null ? ctime.longValue() : messageIndex.ctime;
                                 Long threadId = threadChanged ? dataChangedEvent.threadId : messageIndex.threadId;
-                                MessageBrief brief = dataChangedEvent.brief;
+                                MailParcelable brief = dataChangedEvent.brief;
                                 if (brief == null) {
-                                    brief = messageIndex.brief;
+                                    brief = messageIndex.messageBriefId;
                                 }
                                 AttachmentMessageIndex updated = AttachmentMessageIndexCopy.copyWith(messageIndex, 0L, brief, 0L, threadId, newCtime, null, 485);
                                 Integer currentPosition = indexOf;
