@@ -123,7 +123,7 @@ public final class AttachmentBindAction implements Function1 {
                                         pr.pendingJob = BuildersKt.launch$default(pr.lifecycleOwner,
                                             null, null,
                                             new ExpirationUpdateCoroutine(timeUntilExpiration, pr, null),
-                                            3);
+                                            3, null);
                                     }
                                 }
                                 long messageId = currentState.messageId;
