@@ -659,11 +659,11 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             PhotoViewTimeout timeoutRunnable = new PhotoViewTimeout(imageView, callbacks, null);
             // Two jobs run side by side in the view's lifecycle scope, the timeout and the bitmap
             // request. Both report through the same callbacks.
-            Job timeoutChannel = BuildersKt.launch$default(viewScope, null, null, timeoutRunnable, 3, null);
+            Job timeoutChannel = BuildersKt.launch(viewScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, timeoutRunnable);
             imageView.secondaryJob = timeoutChannel;
             CoroutineScope requestScope = ViewUtils.getViewLifecycleScope(imageView);
             PhotoBitmapRequest bitmapRequest = new PhotoBitmapRequest(imageView, fileId, callbacks, null);
-            Job requestHandle = BuildersKt.launch$default(requestScope, null, null, bitmapRequest, 3, null);
+            Job requestHandle = BuildersKt.launch(requestScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, bitmapRequest);
             Function1 completionCallback = new PendingErrorClearer(imageView);
             // This runs whether the request ends normally, fails or is cancelled.
             requestHandle.invokeOnCompletion(completionCallback);
@@ -690,7 +690,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             }
             CoroutineScope scope = ViewUtils.getViewLifecycleScope(pdfView);
             RequestInputStreamCoroutine inputStreamCoroutine = new RequestInputStreamCoroutine(pdfView, fileId, progressCallback, null);
-            Job loadJob = BuildersKt.launch$default(scope, null, null, inputStreamCoroutine, 3, null);
+            Job loadJob = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, inputStreamCoroutine);
             Function1 cleanup = new ClearStreamCallback(pdfView);
             // The stream cleanup runs however the load ends, cancellation included.
             loadJob.invokeOnCompletion(cleanup);

@@ -123,7 +123,7 @@ public final class AttachmentBindAction implements Function1 {
                                         pr.pendingJob = BuildersKt.launch$default(pr.lifecycleOwner,
                                             null, null,
                                             new ExpirationUpdateCoroutine(timeUntilExpiration, pr, null),
-                                            3, null);
+                                            3);
                                     }
                                 }
                                 long messageId = currentState.messageId;
