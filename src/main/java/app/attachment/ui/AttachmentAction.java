@@ -78,6 +78,8 @@ public abstract class AttachmentAction {
         public final boolean isDownloading;
         public final boolean isMalicious;
         public final boolean isSelected;
+        /** isDownloading under the name the attachment list model reads. */
+        public final boolean isLoading;
 
         public Click(long j, AttachmentRef attachmentRef, boolean z, boolean z2, boolean z3) {
             super(attachmentRef, z);
@@ -86,6 +88,7 @@ public abstract class AttachmentAction {
             this.isMalicious = z;
             this.isSelected = z2;
             this.isDownloading = z3;
+            this.isLoading = z3;
         }
 
         @Override
