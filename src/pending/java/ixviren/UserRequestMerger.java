@@ -19,4 +19,14 @@ public interface UserRequestMerger {
     default void add(UserRequest<?, ?, ?> userRequest, int index) {
         track(userRequest, index);
     }
+
+    /** pendingState under the name the batch builder calls. */
+    default Pair<Integer, DraftUpdateUserRequest> mergedUpdate() {
+        return pendingState();
+    }
+
+    /** merge under the name the batch builder calls. */
+    default UserRequest<?, ?, ?> applyTo(UserRequest<?, ?, ?> userRequest) {
+        return merge(userRequest);
+    }
 }

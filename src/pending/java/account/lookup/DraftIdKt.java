@@ -44,4 +44,9 @@ public final class DraftIdKt {
         }
         throw new IllegalStateException((userRequest + " is not draft related UserRequest").toString());
     }
+
+    /** requireDraftId under the name the batch builder calls. */
+    public static final long getDraftId(UserRequest<?, ?, ?> userRequest) {
+        return requireDraftId(userRequest);
+    }
 }

@@ -445,7 +445,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.keySet().iterator();
         while (draftIdIter.hasNext()) {
             long draftId = ((Number) draftIdIter.next()).longValue();
-            UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).mergers.get(draftId);
+            UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).queuesByAccount.get(draftId);
             kotlin.Pair merged;
             if (merger != null) {
                 merged = merger.mergedUpdate();
@@ -491,7 +491,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
 
         // --- 12) Apply the draft mergers to draft and attachment requests ---
-        Iterable ordered = CollectionsKt.toSet(CollectionsKt.v(kotlin.collections.CollectionsKt.build(result)));
+        Iterable ordered = CollectionsKt.toSet(CollectionsKt.filterNotNull(kotlin.collections.CollectionsKt.build(result)));
         ArrayList finalRequests = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(ordered, 10));
         for (RequestHolder holder : (Iterable<RequestHolder>) ordered) {
             UserRequest request = holder.userRequest;
@@ -500,7 +500,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 // Every draft-update and attachment request of a draft is rewritten by that
                 // draft's merger, including ones merged earlier.
                 long draftId = DraftIdKt.getDraftId(request);
-                UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).mergers.get(draftId);
+                UserRequestMerger merger = (UserRequestMerger) ((UserRequestCache) cacheHolder.element).queuesByAccount.get(draftId);
                 UserRequest rewritten = holder.userRequest;
                 if (merger != null) {
                     rewritten = merger.applyTo(rewritten);
