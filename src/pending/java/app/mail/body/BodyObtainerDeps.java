@@ -11,7 +11,7 @@ import app.session.SessionState;
 public final class BodyObtainerDeps {
     public final Provider<DispatcherSet> bodyStoreProvider;
     public final Provider<BodyProcessor> processorProvider;
-    public final Provider<SessionState> sessionProvider;
+    public final Provider<kotlin.jvm.functions.Function2> sessionProvider;
 
     public BodyObtainerDeps(Provider bodyStoreProvider, Provider processorProvider, Provider sessionProvider) {
         this.bodyStoreProvider = bodyStoreProvider;
