@@ -20,7 +20,7 @@ public final class ScreenFactory implements FileListViewModel.Factory {
     }
 
     @Override
-    public final FileListViewModel create(SavedStateHandle owner, ViewModelParams args) {
+    public final FileListViewModel create(SavedStateHandle owner, media.classify.FileCategory args) {
         ScreenProviders providers = this.a;
         // Each cast throws ClassCastException if a provider yields a different type.
         ComposeRouter composeRouter = (ComposeRouter) providers.bePresenterProvider.get();
