@@ -48,4 +48,8 @@ public final class FolderMoveMapper {
     public static final FolderMoveUserRequest applyUpdate(FolderMoveUserRequest request, FolderPositionUpdate update) {
         return applyDelta(request, update);
     }
+
+    public static final FolderMoveUserRequest withPosition(FolderMoveUserRequest request, FolderPositionUpdate update) {
+        return applyDelta(request, update);
+    }
 }

@@ -27,4 +27,12 @@ public final class FolderRemoveMapper {
         // The new-side visibility and position are null because a removal has no destination.
         return new FolderPositionData(folderRemoveUserRequest.getTime(), null, null, VisibilityMapper.toBoolean(arguments.folderType), Long.valueOf(arguments.position));
     }
+
+    public static final FolderPositionData toPositionData(FolderRemoveUserRequest request) {
+        return toSnapshot(request);
+    }
+
+    public static final FolderRemoveUserRequest withPosition(FolderRemoveUserRequest request, FolderPositionUpdate update) {
+        return applyDelta(request, update);
+    }
 }

@@ -70,7 +70,7 @@ public final class FolderMoveMerger implements Function2 {
 					// decides the stored remove request.
 					FolderPositionData removeInfo = FolderRemoveMapper.toPositionData(removeRequest);
 					FolderPositionData moveInfo = FolderMoveMapper.toPositionData(moveReq);
-					Pair mergedPair = merger.client.merge(removeInfo, moveInfo);
+					Pair mergedPair = merger.client.convertPair(removeInfo, moveInfo);
 					FolderPositionUpdate updatedRemoveInfo = (FolderPositionUpdate) mergedPair.getFirst();
 					FolderPositionUpdate updatedMoveInfo = (FolderPositionUpdate) mergedPair.getSecond();
 
