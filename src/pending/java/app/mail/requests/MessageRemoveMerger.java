@@ -83,7 +83,7 @@ public final class MessageRemoveMerger implements Function2 {
 		resultRequests.remove(self);
 		MessageRemoveUserRequest pendingReq = (MessageRemoveUserRequest) self.userRequest;
 		/* Earliest attachment entry for this message that is before pendingIndex */
-		b7.d_2 attachCol = ((UserRequestCache) storage.element).attachments;
+		org.apache.commons.collections4.multimap.HashSetValuedHashMap attachCol = ((UserRequestCache) storage.element).attachments;
 		Number attachmentIndex = (Integer) CollectionsKt.firstOrNull(CollectionsKt.sorted(attachCol.get(boxedMessageId)));
 		// Only an entry queued before the remove request counts. For example, with pendingIndex 5
 		// an entry at 5 or 7 is ignored, while one at 3 is used.
