@@ -18,6 +18,7 @@ public final class MarkFlaggedUseCase extends TypedFunction.SuspendInvoker1<Bool
     public MarkFlaggedUseCase(DispatcherSet mailRepository, AuthorizationApi settings) {
         this.mailRepository = mailRepository;
         this.settings = settings;
+        this.dispatchers = mailRepository;
     }
 
 
@@ -34,4 +35,6 @@ public final class MarkFlaggedUseCase extends TypedFunction.SuspendInvoker1<Bool
     public final DispatcherSet mailRepository;
 
     public final AuthorizationApi settings;
+    // The dispatcher set under the name the logout handler reads.
+    public final DispatcherSet dispatchers;
 }

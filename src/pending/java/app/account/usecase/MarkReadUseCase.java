@@ -18,6 +18,7 @@ public final class MarkReadUseCase extends TypedFunction.SuspendInvoker1<Boolean
     public MarkReadUseCase(DispatcherSet mailRepository, AuthorizationApi settings) {
         this.mailRepository = mailRepository;
         this.settings = settings;
+        this.dispatchers = mailRepository;
     }
 
 
@@ -35,4 +36,6 @@ public final class MarkReadUseCase extends TypedFunction.SuspendInvoker1<Boolean
     public final DispatcherSet mailRepository;
 
     public final AuthorizationApi settings;
+    // The dispatcher set under the name the logout handler reads.
+    public final DispatcherSet dispatchers;
 }
