@@ -14,6 +14,7 @@ public final class AttachmentRemoveData {
     public AttachmentRemoveData(int index, boolean isInline) {
         this.index = index;
         this.isInline = isInline;
+        this.flag = isInline;
     }
 
     /**
@@ -37,4 +38,7 @@ public final class AttachmentRemoveData {
     public String toString() {
         return StringJoiner.join(")", new StringBuilder("OptimizerAttachmentRemoveData(index=").append(this.index).append(", isInline="), this.isInline);
     }
+
+    // isInline under the name the batch builder reads.
+    public final boolean flag;
 }
