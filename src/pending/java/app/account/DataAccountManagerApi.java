@@ -103,4 +103,9 @@ public interface DataAccountManagerApi {
 
     Object updateAccounts(Function1<? super java.util.Map<Long, Account2>, ? extends java.util.Map<Long, Account2>> transform,
             Continuation<? super Unit> continuation);
+
+    /** The selected account id under the name LocalizedResolver reads. */
+    default MutableStateFlow<Long> selectedId() {
+        return getSelectedAccountId();
+    }
 }
