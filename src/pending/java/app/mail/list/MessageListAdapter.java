@@ -149,7 +149,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         MessageItemView messageItemView = binding.second;
         // Cancels work started for the row's previous item, so that work does not complete into
         // this one.
-        Job briefJob = messageItemView.briefChannel;
+        Job briefJob = messageItemView.briefJob;
         if (briefJob != null) {
             briefJob.cancel(null);
         }
