@@ -48,16 +48,16 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
         this.navigator = composeRouter;
         this.settingsInteractor = settingsDataHolder;
         // Starts with no items, reset disabled and loading shown, until sync delivers items.
-        this.stateLiveData.setValue(new SettingsViewState(EmptyListValue.INSTANCE, false, true));
-        LaunchScope scope = ViewModelKt.getViewModelScope(this);
+        this.stateLiveData.setValue(new SettingsViewState(kotlin.collections.EmptyList.INSTANCE, false, true));
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         AttachmentAction attachmentAction = new AttachmentAction(1, this);
         // Sync starts at construction, so the fragment never has to request data.
-        CoroutineLauncher.launch(scope, syncRunner.settings.settings, null, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction), 2);
+        kotlinx.coroutines.BuildersKt.launch(scope, syncRunner.settings.flowDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncSettingsCoroutine(syncRunner, scope, attachmentAction));
     }
 
     // Joins the size limits that are set (-1 means not set), separated by a divider text.
     public static FormattedText.CompositeText buildTrafficSummary(AutodownloadState.Enabled enabled) {
-        ItemListBuilder listBuilderCreate = CollectionsKt.createListBuilder();
+        java.util.List listBuilderCreate = CollectionsKt.createListBuilder();
         long imageSize = enabled.maximalImageSize;
         if (imageSize != -1L) {
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887009, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(imageSize, DecimalCountFunction.INSTANCE))));
@@ -83,7 +83,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
             }
             listBuilderCreate.add(new FormattedText.TemplatedCompositeText(2131887010, Collections.singletonList(FileSizeFormatter.formatBytesWithDecimals(otherSize, DecimalCountFunction.INSTANCE))));
         }
-        ItemListBuilder listBuild = CollectionsKt.build(listBuilderCreate);
+        java.util.List listBuild = CollectionsKt.build(listBuilderCreate);
         return new FormattedText.CompositeText(listBuild);
     }
 

@@ -231,7 +231,7 @@ public final class ActionBarView extends ConstraintLayout {
         }
         List list2 = list;
         if (this.mode == ActionBarMode.SEARCH) {
-            list2 = (List)CollectionsKt.z(CollectionsKt.r(1, list));
+            list2 = (List)CollectionsKt.firstOrNull(CollectionsKt.chunked(list, 1));
             if (list2 == null) {
                 list2 = new ArrayList();
             }

@@ -300,6 +300,9 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
 
     public abstract void onDateChanged(FormattedText date);
 
+    // What each item view does with the new date; onDateChanged hands it on here.
+    public abstract void onDateSet(FormattedText date);
+
     public final void setPeerText(CharSequence charSequence, boolean z) {
         // Texts are compared as plain strings, so a change in spans alone counts as equal. The
         // argument must not be null.

@@ -404,6 +404,11 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     }
 
     @Override
+    public final void onDateChanged(FormattedText date) {
+        onDateSet(date);
+    }
+
+    @Override
     public final void onDateSet(FormattedText formattedText) {
         // Mask 191 keeps every part except date.
         setContentDescriptionData(ContentDescriptionData.copy$default(this.contentDescriptionData, null, null, null, null, null, null, formattedText, null, 191));

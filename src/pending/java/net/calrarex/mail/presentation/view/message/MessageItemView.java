@@ -265,7 +265,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     public MessageItemView(final Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         ResourceLazyFactory resourceLazyFactory = new ResourceLazyFactory(4, this);
-        h_2 mode = LazyThreadSafetyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         this.statusIconPaddingLazy = LazyKt.lazy(mode, resourceLazyFactory);
         this.favoriteIconTouchableSizeLazy = LazyKt.lazy(mode, new MessageMakeUnreadFactory(2, this));
         this.threadCounterTouchableSpaceLazy = LazyKt.lazy(mode, new TelnoNorFactory(1, this));
@@ -575,6 +575,11 @@ public final class MessageItemView extends AbstractMessageItemView {
         // Stays true until folderText is set. In this class that happens in bindFolderName when
         // the folder has a fixed name.
         return this.folderText == null;
+    }
+
+    @Override
+    public final void onDateChanged(FormattedText date) {
+        onDateSet(date);
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
