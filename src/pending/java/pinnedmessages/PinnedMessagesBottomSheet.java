@@ -342,7 +342,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
             // The result listener is registered before the pager is shown so that its result can
             // be delivered back to this sheet.
             FragmentKt.setFragmentResultListener(this, "multi_read_message_bottom_sheet", new ResultListener(filterDbCallback));
-            FragmentManager fragmentManager = l();
+            FragmentManager fragmentManager = getParentFragmentManager();
             String tag = BundleUtils.getRequiredString("multi_read_message_bottom_sheet_tag", U());
             PinnedMessagesEffect.ShowMessagesPagerBottomSheet effect = (PinnedMessagesEffect.ShowMessagesPagerBottomSheet) pinnedMessagesEffect;
             MessageOrigin origin = MessageOrigin.PINNED_MESSAGES_SCREEN;

@@ -155,7 +155,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
             throw new NoWhenBranchMatchedException();
         }
         AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("set_config_failed");
-        FragmentManager fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
         // The tag check keeps a repeated effect from stacking a second dialog while one with the
         // same tag is still shown.
         if (fragmentManager.findFragmentByTag("set_config_failed") == null) {
