@@ -74,7 +74,7 @@ public final class NormemexFragment extends BaseFragment {
       SettingsValueProvider adapterInitializer = new SettingsValueProvider(4, this);
       this.adapter = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterInitializer);
       this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NormemexViewModel.class);
-      this.analyticsScreen = new AnalyticsScreen(AnalyticsSection.Settings.INSTANCE, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
+      this.analyticsScreen = new AnalyticsScreen(app.analytics5.SelectionState.Selected.instance, new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "normemex"})));
       this.screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
    }
 
