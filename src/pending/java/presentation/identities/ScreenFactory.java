@@ -76,7 +76,7 @@ public final class ScreenFactory implements Function0 {
                 }
             case 4:
                 {
-                    kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountWebViewModel.class);
+                    kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(account.webview.AccountWebViewViewModel.class);
                     return (AccountWebViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
                 }
             case 5:
