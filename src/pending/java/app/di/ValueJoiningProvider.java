@@ -20,7 +20,7 @@ public final class ValueJoiningProvider implements j0_2 {
         if (email == null || kotlin.text.StringsKt.isBlank(email)) {
             return kotlin.text.StringsKt.trim(name).toString();
         }
-        return R1.i.a(kotlin.text.StringsKt.trim(name).toString(), " ", kotlin.text.StringsKt.trim(email).toString());
+        return kotlin.text.StringsKt.trim(name).toString() + " " + kotlin.text.StringsKt.trim(email).toString();
     }
 
     public ValueJoiningProvider() {}

@@ -627,6 +627,6 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         // The job runs in the view's lifecycle scope on the use case's background dispatcher; its
         // reference is kept so cancelDownload and onDetachedFromWindow can cancel it.
         this.downloadJob = BuildersKt.launch(scope, useCase.source.background, CoroutineStart.DEFAULT,
-                new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener, null));
+                new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener::invoke, null));
     }
 }

@@ -38,4 +38,11 @@ public final class ClickActionListener implements View.OnClickListener {
             }
         }
     }
+
+    /**
+     * Kind 2: the download state observer of a BaseAttachmentView, handed on as a function.
+     */
+    public final kotlin.Unit invoke(app.model2.DownloadState state) {
+        return BaseAttachmentView.onDownloadStateChanged((BaseAttachmentView) source, state);
+    }
 }

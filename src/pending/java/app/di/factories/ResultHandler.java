@@ -111,7 +111,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 return wrapped;
             }
             default: {
-                return T2.o_2.a((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((InsertPreview) p0).fileId);
+                return core.database.StatementHelpers.bindAndExecute((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((InsertPreview) p0).fileId);
             }
         }
     }
