@@ -261,7 +261,7 @@ public abstract class AbstractMessagesFragment<
         // directly.
         ViewPool viewPool = PresenterDispatch.obtainViewHolder(this, ContextType.MESSAGE,
                 (dispatcherSet == null ? null : dispatcherSet).dispatcher,
-                m().getInteger(2131427385), getMessagesViewBinding().getRecyclerView(), 2131558555);
+                getResources().getInteger(2131427385), getMessagesViewBinding().getRecyclerView(), 2131558555);
 
         DispatcherSet attachmentRepo = this.accountBinding;
         DispatcherSet repository = attachmentRepo != null ? attachmentRepo : null;
