@@ -187,7 +187,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     public final void A(Bundle bundle) {
         super.A(bundle);
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "messages_pager_folder_select", new FolderResultListener("messages_pager_folder_select", new FolderSelectResultHandler(this)));
-        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "translation_settings", new TranslationSettingsResultListener(new TranslationSettingsCallback(1, this)));
+        androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "translation_settings", new TranslationSettingsResultListener(new app.continuations.PairDispatcher(1, this)));
     }
 
     @Override

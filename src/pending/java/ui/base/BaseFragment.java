@@ -139,7 +139,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     }
 
     public AnalyticsScreen getAnalyticsScreen() {
-        throw new IllegalStateException("getRouter() should be overridden");
+        return getMessagesPresenter();
     }
 
     public kotlin.reflect.KClass getViewModelProvider() {
@@ -396,5 +396,10 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     // sendAction under the name the attachment search and compose chip listeners call.
     public void dispatchEvent(VA action) {
         sendAction(action);
+    }
+
+    // The message pager screen overrides this name.
+    public AnalyticsScreen getMessagesPresenter() {
+        throw new IllegalStateException("getRouter() should be overridden");
     }
 }
