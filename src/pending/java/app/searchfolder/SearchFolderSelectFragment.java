@@ -142,7 +142,6 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         return false;
     }
 
-    @Override
     public final void sendListAction(MessageListAction messageListAction) {
         // List actions are wrapped in BaseViewAction so they travel as this screen's own action
         // type.
@@ -291,7 +290,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final StateFlow<AttachmentScreen> getSelectionState() {
+    public final StateFlow<AttachmentScreen> getStateFlow() {
         return this.selectionState;
     }
 
@@ -318,7 +317,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> viewModelCreator() {
+    public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new ViewModelCreator(0, this);
     }
 
@@ -453,7 +452,6 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         vb.selsaTiaView.addOnLayoutChangeListener(new ComposeLayoutListener(this));
     }
 
-    @Override
     @SuppressLint("StaticFieldLeak")
     public final MessageListView createListView() {
         // View references are captured once, when this object is built, so it must be created
@@ -592,5 +590,16 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // Casts to MessagesSearchViewState and routes to the search renderer. A mismatched type
         // throws.
         renderState((MessagesSearchViewState) viewState);
+    }
+
+    // AbstractMessagesFragment asks for the list view and hands on list actions under these names.
+    @Override
+    public final MessageListView createBinding() {
+        return createListView();
+    }
+
+    @Override
+    public final void dispatchAction(MessageListAction action) {
+        sendListAction(action);
     }
 }
