@@ -237,7 +237,6 @@ public abstract class AbstractMessagesFragment<
 
     public abstract MessageListView createBinding();
 
-    @Override
     public void setupViews(View view, Bundle savedInstanceState) {
         // Must run first: getBinding throws until viewBinding is set.
         viewBinding = createBinding();
@@ -735,5 +734,17 @@ public abstract class AbstractMessagesFragment<
             this.visibleRange = range;
             dispatchAction(new MessageListAction.MessagesSeen(range));
         }
+    }
+
+    // BaseViewBindingFragment runs initViews on every new view; the list screens set up their views
+    // in setupViews, which subclasses extend.
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+        setupViews(view, savedInstanceState);
+    }
+
+    // setupViews under the name the search-folder screen calls through super.
+    public void createViewModelFactory(View view, Bundle savedInstanceState) {
+        setupViews(view, savedInstanceState);
     }
 }

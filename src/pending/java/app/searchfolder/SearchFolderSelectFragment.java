@@ -602,4 +602,9 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     public final void dispatchAction(MessageListAction action) {
         sendListAction(action);
     }
+
+    @Override
+    public final void initViews(View view, Bundle savedInstanceState) {
+        createViewModelFactory(view, savedInstanceState);
+    }
 }
