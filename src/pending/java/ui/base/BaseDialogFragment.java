@@ -222,4 +222,9 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     public final void onAction(VA action) {
         sendAction(action);
     }
+
+    // sendAction under the name the attachment actions sheet's item callback calls.
+    public final void onEvent(VA action) {
+        sendAction(action);
+    }
 }
