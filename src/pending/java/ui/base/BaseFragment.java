@@ -402,4 +402,9 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public AnalyticsScreen getMessagesPresenter() {
         throw new IllegalStateException("getRouter() should be overridden");
     }
+
+    // sendAction under the name the compose, filter and settings screens' callbacks call.
+    public final void onEvent(VA action) {
+        sendAction(action);
+    }
 }
