@@ -8,6 +8,8 @@ import app.analytics2.ApplicationEnterForegroundAnalyticsEvent;
 import app.analytics2.ApplicationStartAnalyticsEvent;
 import app.analytics2.ErrorAnalyticsEvent;
 import app.analytics2.UserActionAnalyticsEvent;
+import app.analytics2.SearchKey;
+import app.analytics2.UserSearchPerformAnalyticsEvent;
 import app.analytics5.SelectionState;
 import app.async.Clock;
 import app.async.Maybe;
@@ -71,6 +73,14 @@ public final class AnalyticsTracker {
         Maybe maybeUser = ResultMapperKt.mapToResult(this.user, selection);
         if (maybeUser.present) {
             this.eventSource.dispatch(new UserActionAnalyticsEvent(Clock.nowMillis(), (AnalyticsUser) maybeUser.get(), new UserActionAnalyticsEvent.ActionArguments(key)));
+        }
+    }
+
+    /** Reports a search the user ran, keyed by where it ran. */
+    public final void send(SelectionState selection, SearchKey key) {
+        Maybe maybeUser = ResultMapperKt.mapToResult(this.user, selection);
+        if (maybeUser.present) {
+            this.eventSource.dispatch(new UserSearchPerformAnalyticsEvent(Clock.nowMillis(), (AnalyticsUser) maybeUser.get(), new UserSearchPerformAnalyticsEvent.Arguments(key)));
         }
     }
 }
