@@ -196,17 +196,15 @@ public final class ComposeViewState implements ViewState {
             final boolean isRecipientBccInputVisible,
             final ChipItem additionalRecipientCounter,
             final List<AttachmentItem> attachmentItemList,
-            final FormattedText.Value attachmentTitleText,
-            final FormattedText.Value attachmentNoticeText,
+            final FormattedText attachmentTitleText,
+            final FormattedText attachmentNoticeText,
             final FenveDexListViewState fenveDexListViewState,
             final boolean isSendButtonEnabled,
             final int parameterMask) {
         // Each mask bit set keeps the instance's value and ignores the matching argument. Bits run
         // in constructor order, from 0x0001 for isLoadingShown to 0x8000 for isSendButtonEnabled.
         // For example, mask 0x7FFF keeps everything except isSendButtonEnabled, and 0xFFFF returns
-        // an equal copy. Only bits 0 to 15 are read. The title and notice arguments are typed
-        // FormattedText.Value, so a text of any other FormattedText kind can only be kept through
-        // its mask bit.
+        // an equal copy. Only bits 0 to 15 are read.
         return new ComposeViewState(
                 (0x0001 & parameterMask) != 0
                         ? instance.isLoadingShown

@@ -20,7 +20,7 @@ public final class FocusLossListener implements View.OnFocusChangeListener {
         // This fires only for a visible field (0 is View.VISIBLE) that has just lost focus. The
         // lifecycle must be at least STARTED and the scroll view must already be laid out with a
         // non-zero height.
-        if (editText.getVisibility() == 0 && !z && this.fragment.q2.d.isAtLeast(Lifecycle.State.STARTED) && ((ComposeScreenBinding) this.fragment.getBinding()).scrollView.getHeight() != 0) {
+        if (editText.getVisibility() == 0 && !z && this.fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) && ((ComposeScreenBinding) this.fragment.getBinding()).scrollView.getHeight() != 0) {
             // The selection state is cleared before the recipient text is submitted.
             this.fragment.getTextSelectionCallbackFactory().clear();
             this.fragment.sendAction(new ComposeEvent.RecipientEntered(this.recipientType, editText.getText().toString()));

@@ -5,7 +5,7 @@ import app.common.ResultBoxingKt;
 import app.database.ForwardingReplaceInsert;
 import app.mail.MessageIndex;
 import app.messages.MessagesPagerViewModel;
-import app.storage2.StorageState;
+import app.storage2.StorageStatus;
 import net.calrarex.mail.presentation.activity.main.MainViewAction;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import settings.lanlator.LanlatorViewModel;
@@ -34,7 +34,7 @@ public final class ActivityStateContinuation implements kotlin.jvm.functions.Fun
             case 0: {
                 // Storage availability changed: show or hide the not-enough-space prompt.
 
-                StorageState result = (StorageState)completion;
+                StorageStatus result = (StorageStatus)completion;
 
                 MainViewModel viewModel = (MainViewModel)captured;
 

@@ -153,7 +153,7 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
                 MessageRemoveUserRequest removeRequest = (MessageRemoveUserRequest) request;
                 MessageRemoveUserRequest.Arguments arguments = removeRequest.arguments;
                 if (arguments.messageIds.contains(draftId)) {
-                    Map categoryMap = arguments.categoryMap;
+                    Map categoryMap = arguments.regularAttachmentCategoryMap;
                     LinkedHashMap updatedMap;
                     if (categoryMap != null) {
                         // Copied so the old request's map is not changed in place; LinkedHashMap

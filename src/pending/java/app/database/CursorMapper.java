@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.dynamic.CounterRow;
+import app.dynamic.DynamicMessageResult;
 import kotlin.jvm.functions.Function1;
 import app.mail.content.StaticAttachmentWithMessageIdData;
 import app.request.model.RequestData;
@@ -33,7 +33,7 @@ public final class CursorMapper implements Function1 {
                 long j2 = cursor2.getLong(1);
                 long j3 = cursor2.getLong(2);
                 long j4 = cursor2.getLong(3);
-                return new CounterRow(j, j2, j3, j4);
+                return new DynamicMessageResult(j, j2, j3, j4);
             case 2:
                 CursorReader cursorReader = (CursorReader) obj;
                 Cursor cursor3 = cursorReader.cursor;

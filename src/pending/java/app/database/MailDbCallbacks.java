@@ -84,7 +84,7 @@ public final class MailDbCallbacks implements Function1 {
                 // This step must come after the state update because it reads the new state. Every
                 // account row is rewritten: only the given id with state 1 ends up selected, so a
                 // target whose new state is not 1 leaves no account selected.
-                if (accountStateUpdateQuery.selectAccount) {
+                if (accountStateUpdateQuery.updateSelected) {
                     SupportSQLiteStatement sqlStatement4 = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        UPDATE account \n        SET selected = (id = ? AND state = 1);\n    ");
                     sqlStatement4.bindLong(1, j);
                     sqlStatement4.executeUpdateDelete();

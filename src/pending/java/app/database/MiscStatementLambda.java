@@ -3,6 +3,7 @@ package app.database;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.dynamic.MessageCounterData;
+import app.dynamic.DynamicMessageResult;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
@@ -46,7 +47,7 @@ public final class MiscStatementLambda implements Function1 {
                 ContentSelectionQuery query = (ContentSelectionQuery)context;
                 // Only the first mapped row is returned, so the query is expected to produce at
                 // least one.
-                return (MessageCounterData)CollectionsKt.first(CursorUtils.readCursorToList(db.queryWithRequest(new MessageFilterQuery2(0, query)), new CursorMapper(1)));
+                return (DynamicMessageResult)CollectionsKt.first(CursorUtils.readCursorToList(db.queryWithRequest(new MessageFilterQuery2(0, query)), new CursorMapper(1)));
             case 1:
                 SupportSQLiteStatement stmt = (SupportSQLiteStatement)input;
                 AttachmentInsertTransaction msg = (AttachmentInsertTransaction)context;

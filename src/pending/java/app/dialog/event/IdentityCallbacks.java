@@ -13,7 +13,7 @@ import app.settings.filter2.SenderBundleUtils;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Updatable;
 import settings.about.SettingsAboutFragment;
-import settings.about.ShowAboutItem;
+import settings.about.SettingItemClickEvent;
 import settings3.FilterEditViewModel;
 import settings3.SettingsFilterViewState;
 import settings3.ShowUpdateLaterOrCancelChangesDialogEvent;
@@ -76,7 +76,7 @@ public final class IdentityCallbacks implements Function1 {
                 // Binds the captured folder id as the statement's argument.
                 return CountedFactory.create((SupportSQLiteStatement) obj, 1, ((FolderExistsById) this.captured).folderId);
             case 3:
-                ((SettingsAboutFragment) this.captured).sendAction(new ShowAboutItem(((Long) obj).longValue()));
+                ((SettingsAboutFragment) this.captured).sendAction(new SettingItemClickEvent(((Long) obj).longValue()));
                 return Unit.INSTANCE;
             case 4:
                 FilterEditViewModel filterEditViewModel = (FilterEditViewModel) this.captured;

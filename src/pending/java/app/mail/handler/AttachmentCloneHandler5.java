@@ -134,10 +134,10 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
             long attachmentId = arguments.attachmentId;
             String fileName = arguments.fileName;
             long size = arguments.size;
-            Long sourceMessageId = arguments.sourceMessageId;
-            Long sourcePartId = arguments.sourcePartId;
+            Long expiresAt = arguments.expiresAt;
+            Long fileId = arguments.fileId;
             // The cloned attachment is appended after the filtering, so it always ends up last.
-            attachments.add(new Attachment(flags, argumentsDraftId, attachmentId, size, sourceMessageId, null, sourcePartId, fileName));
+            attachments.add(new Attachment(flags, argumentsDraftId, attachmentId, size, expiresAt, null, fileId, fileName));
             Unit unit = Unit.INSTANCE;
             Collection values = hashMap.values();
             // The search text is rebuilt from the filtered token map values, joined by spaces, so
