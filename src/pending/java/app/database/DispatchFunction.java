@@ -76,7 +76,7 @@ public final class DispatchFunction implements Function1 {
                 // With no state yet, nothing is published. Otherwise the state is republished as a
                 // copy carrying currentState().
                 if(state != null) {
-                    stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState)state, viewModel.currentState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    stateLiveData.setValue(ComposeViewState.copy((ComposeViewState)state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return Unit.INSTANCE;
             }

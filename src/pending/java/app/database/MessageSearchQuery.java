@@ -73,7 +73,6 @@ public final class MessageSearchQuery implements kotlin.jvm.functions.Function1 
                 // The error itself is not inspected. Nothing changes when no state has been
                 // published yet.
                 Throwable throwable = (Throwable) object;
-                kotlin.reflect.KProperty<Object>[] propertyDelegates = MessageComposeViewModel.delegatedProperties;
                 androidx.lifecycle.MutableLiveData liveData = ((MessageComposeViewModel) state).stateLiveData;
                 ComposeViewState currentState = (ComposeViewState) liveData.getValue();
                 if (currentState != null) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.settings2.LanguageInfo;
 import app.settings4.OpenTakeImageEvent;
 import app.settings4.SettingsAccountViewState;
-import app.settings4.SignatureSaveFailed;
+import app.settings4.MoveResolver;
 import app.settings4.SignatureViewModel;
 import app.settings5.OpenWebUrlEvent;
 import app.settings5.SettingsApplicationEvent;
@@ -81,7 +81,7 @@ public final class StatementAction2 implements Function1 {
                     }
                 }
                 if (value instanceof Result.Failure) {
-                    signatureViewModel.eventLiveData.setValue(SignatureSaveFailed.INSTANCE);
+                    signatureViewModel.eventLiveData.setValue(MoveResolver.INSTANCE);
                     MutableLiveData mutableLiveData2 = signatureViewModel.stateLiveData;
                     SettingsAccountViewState settingsAccountViewState2 = (SettingsAccountViewState) mutableLiveData2.getValue();
                     if (settingsAccountViewState2 != null) {

@@ -170,7 +170,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     ViewModelFactory factory = fragment.viewModelFactory;
                     // viewModelFactory must be set before this runs. Otherwise the create call
                     // fails on null.
-                    return ((SettingsForwardingAddViewModel.Factory) (factory == null ? null : factory)).create(handle, fragment.requireArguments().getBoolean("add_to_active"));
+                    return ((SettingsForwardingAddViewModel.SettingsForwardingAddViewModelFactory) (factory == null ? null : factory)).create(handle, fragment.requireArguments().getBoolean("add_to_active"));
                 }
         }
     }

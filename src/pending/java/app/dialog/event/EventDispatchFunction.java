@@ -58,7 +58,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 IdentitiesFragment identitiesFragment = (IdentitiesFragment) receiver;
                 // The email passed to the factory is read from the bundle returned by U() under
                 // the key email.
-                return ((EditIdentityViewModel.Factory) identitiesFragment.viewModelFactory).create(handle, BundleUtils.getRequiredString("email", identitiesFragment.requireArguments()));
+                return ((EditIdentityViewModel.ViewModelFactory) identitiesFragment.viewModelFactory).create(handle, BundleUtils.getRequiredString("email", identitiesFragment.requireArguments()));
             case 1:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) arg;
                 Iterable iterable = ((MessageFolderByIdQuery) receiver).ids;
