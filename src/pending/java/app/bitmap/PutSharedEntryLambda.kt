@@ -1,5 +1,6 @@
 package app.bitmap
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class PutSharedEntryLambda(
@@ -11,4 +12,7 @@ class PutSharedEntryLambda(
         // Runs under the manager mutex, like every other access to entries.
         manager.mutex.withLock { manager.entries.removeMapping(key, entry) }
     }
+
+    /** This call as the block a launch from Java takes. */
+    fun block(): suspend CoroutineScope.() -> Unit = { invoke() }
 }

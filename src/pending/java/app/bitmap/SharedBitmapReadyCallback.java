@@ -24,7 +24,7 @@ implements kotlin.jvm.functions.Function1 {
                 manager.scope,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new Coroutines.PutSharedEntryLambda(manager, this.$key$inlined, lease, null));
+                new PutSharedEntryLambda(manager, this.$key$inlined, lease).block());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class DataUrlDownloadJob extends SuspendLambda implements Function2
      * @param continuation The coroutine continuation.
      */
     public DataUrlDownloadJob(Sink source, DataUrl dataUrl, Continuation<? super Unit> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.source = source;
         this.dataUrl = dataUrl;
     }
