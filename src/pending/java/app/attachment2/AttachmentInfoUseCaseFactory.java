@@ -1,6 +1,6 @@
 package app.attachment2;
 
-import app.inject.MessageDaoJob;
+import app.inject.MessageListUseCase;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageDataSource;
 
@@ -27,7 +27,7 @@ public final class AttachmentInfoUseCaseFactory implements javax.inject.Provider
          }
          default: {
             MessageDao messageDao = (MessageDao)this.attachmentRepository.get();
-            return new MessageDaoJob(messageDao);
+            return new MessageListUseCase(messageDao);
          }
       }
    }

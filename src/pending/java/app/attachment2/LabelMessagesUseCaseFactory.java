@@ -1,6 +1,6 @@
 package app.attachment2;
 
-import app.inject.MessageStoreJob;
+import app.inject.MessageDeleteUseCase;
 import app.mail.facade.MessageDao;
 import app.mail.facade.MessageDataSource;
 
@@ -28,7 +28,7 @@ public final class LabelMessagesUseCaseFactory implements javax.inject.Provider 
          }
          case 1: {
             MessageDao messageDao = (MessageDao)this.attachmentRepository.get();
-            return new MessageStoreJob(messageDao);
+            return new MessageDeleteUseCase(messageDao);
          }
          default:
             // Here the provider must also be a dagger.internal.SetFactory whose value is a Set, or the casts throw.

@@ -89,15 +89,15 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
                             : 1L;
                     long contentId = ((Number) kotlin.collections.MapsKt.getValue(messageContentIdMap, messageId)).longValue();
                     DataMessageBriefId briefId = new DataMessageBriefId(contentId);
-                    byte priority = messageDynamicData.priority;
-                    long receivedDate = messageDynamicData.receivedDate;
+                    byte priority = messageDynamicData.icon;
+                    long receivedDate = messageDynamicData.ctime;
                     int flags = messageDynamicData.flags;
                     // The change flags and mask are the same for every message in the change. The
                     // per-message flags come from its dynamic data.
                     int changeFlags = change.flags;
                     int changeMask = change.mask;
-                    Long replyToId = messageDynamicData.replyToId;
-                    long version = messageDynamicData.version;
+                    Long replyToId = messageDynamicData.mtime;
+                    long version = messageDynamicData.attachmentCount;
                     list.add(new ChatEvent.LabelEvent(messageId, folderId, flags, changeFlags, changeMask, priority,
                             receivedDate, replyToId, threadId, threadMessageCount, version, briefId));
                 }

@@ -414,14 +414,14 @@ public final class EventListAdapter extends ListAdapter {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) e_2;
         // Saves the row's state under its id and unregisters the holder. Later actions for that id
         // are then queued, and the next bind restores the state.
-        Number number = settingsViewHolder.stableId;
+        Number number = settingsViewHolder.id;
         if (number != null) {
             long longValue = number.longValue();
             this.savedStates.put(Long.valueOf(longValue), settingsViewHolder.saveState());
             this.states.holders.remove(Long.valueOf(longValue));
         }
         // Clearing the id makes a repeat call for the same holder save nothing.
-        settingsViewHolder.stableId = null;
+        settingsViewHolder.id = null;
     }
 
     public EventListAdapter() {

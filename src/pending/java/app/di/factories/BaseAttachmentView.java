@@ -623,7 +623,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         this.downloadTotalBytes = total;
         AttachmentDownloadRepositoryFactory useCase = getDownloadProgressObserveUseCase$mail_ukr_net_1_7_2_1070203__20251103113002_productionRelease();
         CoroutineScope scope = ViewUtils.getViewLifecycleScope(this);
-        ClickActionListener stateListener = new ClickActionListener(2, this);
+        Function1<DownloadState, Unit> stateListener = state -> onDownloadStateChanged(this, state);
         // The job runs in the view's lifecycle scope on the use case's background dispatcher; its
         // reference is kept so cancelDownload and onDetachedFromWindow can cancel it.
         this.downloadJob = BuildersKt.launch(scope, useCase.source.background, CoroutineStart.DEFAULT,

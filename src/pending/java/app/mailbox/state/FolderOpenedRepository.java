@@ -1,8 +1,6 @@
 package app.mailbox.state;
 
 import app.data.revision.RequestHandler;
-import app.mail.facade.FolderWasOpenedContinuation;
-import app.mail.facade.FolderWasOpenedSetContinuation;
 
 /**
  * Tracks which folders have been opened. Flags are set and read per folder id, and the lists are

@@ -6,8 +6,6 @@ import app.avatar.LazyAvatarProvider;
 import app.continuations.ValueSupplier;
 import app.data.revision.RequestHandler;
 import app.keyvaluestorage.KeyValueStorageMapper;
-import app.mail.facade.FolderWasOpenedContinuation;
-import app.mail.facade.FolderWasOpenedSetContinuation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
