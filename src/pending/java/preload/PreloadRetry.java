@@ -68,7 +68,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
             // The current config is reused only when it was made for the same kind of failure.
             RetryConfig retryConfig = this.currentConfig;
             if (retryConfig != null) {
-                if (retryConfig.kind != RetryConfig.Kind.ERROR) {
+                if (retryConfig.kind != RetryConfig.Type.ERROR) {
                     kindMatches = false;
                 }
                 // A config of the other kind is dropped, so a switch between online and offline
@@ -92,7 +92,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
         } else {
             RetryConfig retryConfig2 = this.currentConfig;
             if (retryConfig2 != null) {
-                if (retryConfig2.kind != RetryConfig.Kind.CONNECTION) {
+                if (retryConfig2.kind != RetryConfig.Type.CONNECTION) {
                     kindMatches = false;
                 }
                 retryConfig2 = (kindMatches ? retryConfig2 : null);

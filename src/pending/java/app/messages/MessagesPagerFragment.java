@@ -234,7 +234,6 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             ViewPager2 vpContent = ((MessagesPagerBinding) getBinding()).vpContent;
             // The pager is moved only when it is not already on the requested index.
             if (vpContent.getCurrentItem() != ((PagerEffect.SetSelectedPage) effect).selectedPageIndex) {
-                Object dragState = vpContent.Q1.s;
                 vpContent.setCurrentItem(((PagerEffect.SetSelectedPage) effect).selectedPageIndex, false);
             }
             // The flag is set even when the pager was already on the requested page.

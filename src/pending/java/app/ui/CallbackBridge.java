@@ -32,10 +32,10 @@ import draft.DraftInfo;
 import drabevex.DrabeVexViewModel;
 import drabevex.DrabeVexViewState;
 import filterforward.ShowBlockedEvent;
-import filterforward.ShowCodeLimitEvent;
+import drabevex.ShowCodeLimitDialogEvent;
 import drabevex.ShowConfirmDialogEvent;
-import filterforward.ShowForwardingLimitEvent;
-import filterforward.ShowUnknownErrorEvent;
+import drabevex.ShowRequestLimitDialogEvent;
+import drabevex.ShowFallbackDialogEvent;
 
 import app.format2.FormattedText;
 
@@ -209,13 +209,13 @@ public final class CallbackBridge implements Function1 {
                         // other Throwable becomes the unknown error event, including a failed
                         // Boolean cast or unboxing.
                         if (e instanceof ForwardingRequestLimitException) {
-                            viewModel.eventLiveData.i(ShowForwardingLimitEvent.INSTANCE);
+                            viewModel.eventLiveData.i(ShowRequestLimitDialogEvent.INSTANCE);
                         } else if (e instanceof ConfirmationCodeLimitException) {
-                            viewModel.eventLiveData.i(ShowCodeLimitEvent.INSTANCE);
+                            viewModel.eventLiveData.i(ShowCodeLimitDialogEvent.INSTANCE);
                         } else if (e instanceof AccountBlockedException) {
                             viewModel.eventLiveData.i(ShowBlockedEvent.INSTANCE);
                         } else {
-                            viewModel.eventLiveData.i(ShowUnknownErrorEvent.INSTANCE);
+                            viewModel.eventLiveData.i(ShowFallbackDialogEvent.INSTANCE);
                         }
                     }
                     // This runs after success and failure alike. Nothing is posted while no state

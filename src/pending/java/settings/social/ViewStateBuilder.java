@@ -1,7 +1,7 @@
 package settings.social;
 
 import app.format2.FormattedText;
-import app.listitem.ClickMode;
+import app.listitem.SettingStyle;
 import app.listitem.ListItem;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
             new FormattedText.ResourceIdText((selected = viewModel.getSelectedSocialNets()) != null && selected.size() == SocialNet.getEntries().size()
                 ? R.string.settings_notification_rules_social_header_unselect_all
                 : R.string.settings_notification_rules_social_header_select_all),
-            ClickMode.NON_CLICKABLE,
+            SettingStyle.NON_CLICKABLE,
             null,
             true,
             3074
