@@ -194,8 +194,8 @@ public abstract class AbstractMessagesFragment<
      * otherwise with this fragment, under the key from getResultKey.
      */
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         androidx.fragment.app.Fragment parentFragment = getParentFragment();
         androidx.fragment.app.Fragment ownerFragment = parentFragment == null ? this : parentFragment;
         String requestKey = getResultKey();
@@ -247,7 +247,7 @@ public abstract class AbstractMessagesFragment<
 
         RecyclerView recyclerView = binding.getRecyclerView();
         ViewUtils.applyImeInsets(recyclerView);
-        V();
+        requireContext();
 
         // 1 is LinearLayoutManager's vertical orientation.
         final int orientation = 1;
@@ -261,7 +261,7 @@ public abstract class AbstractMessagesFragment<
         // directly.
         ViewPool viewPool = PresenterDispatch.obtainViewHolder(this, ContextType.MESSAGE,
                 (dispatcherSet == null ? null : dispatcherSet).dispatcher,
-                m().getInteger(2131427385), getMessagesViewBinding().getRecyclerView(), 2131558555);
+                getResources().getInteger(2131427385), getMessagesViewBinding().getRecyclerView(), 2131558555);
 
         DispatcherSet attachmentRepo = this.accountBinding;
         DispatcherSet repository = attachmentRepo != null ? attachmentRepo : null;
@@ -368,7 +368,7 @@ public abstract class AbstractMessagesFragment<
                 MessageListAdapter adapter = this.messagesAdapter;
                 if (adapter != null) {
                     SwipeDecorator swipeDecorator = new SwipeDecorator(
-                            V(), adapter,
+                            requireContext(), adapter,
                             ((MessageScreenEvent.SetupSwipeGestures) rawEvent).gestureSettings,
                             new ItemCallback(this));
                     ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
@@ -443,7 +443,7 @@ public abstract class AbstractMessagesFragment<
                 kotlin.Pair optionPair = new kotlin.Pair<>("key_option_list", options);
                 Bundle callbackData = event.callbackData;
                 optionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(headerText, optionPair, new kotlin.Pair<>("key_callback_data", callbackData)));
-                optionDialog.i0(fm, optionDialogId);
+                optionDialog.show(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
                 // Only dismissed if the fragment under that tag is a androidx.fragment.app.DialogFragment. Anything else under

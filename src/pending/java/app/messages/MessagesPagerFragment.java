@@ -184,8 +184,8 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "messages_pager_folder_select", new FolderResultListener("messages_pager_folder_select", new FolderSelectResultHandler(this)));
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "translation_settings", new TranslationSettingsResultListener(new TranslationSettingsCallback(1, this)));
     }
@@ -252,7 +252,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             sendAction(PagerAction.SnackbarShown.INSTANCE);
         } else if (effect instanceof PagerEffect.OpenUrl) {
-            Context context = j();
+            Context context = getContext();
             // When j() returns null, the effect is dropped without any fallback. The share branch
             // below follows the same rule.
             if (context != null) {
@@ -278,7 +278,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 builder3.show(fragmentManager2, "open_url_error");
             }
         } else if (effect instanceof PagerEffect.ShowShareChooser) {
-            Context context2 = j();
+            Context context2 = getContext();
             if (context2 != null) {
                 BrowserUtils.shareContent(context2, ((PagerEffect.ShowShareChooser) effect).uri, ((PagerEffect.ShowShareChooser) effect).mimeType, new FormattedText.ResourceIdText(2131886756));
             }
