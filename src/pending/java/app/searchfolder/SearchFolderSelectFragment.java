@@ -165,7 +165,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         }
         // Singleton events are matched with equals against their shared instance.
         if (effect.equals(ViewEvent.SelectFolderTabEvent.instance)) {
-            this.selectedTab.a();
+            this.selectedTab.select();
             return;
         }
         if (effect.equals(ViewEvent.ClearFocusEvent.instance)) {
@@ -175,7 +175,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             if (v()) {
                 ((SearchFolderSelectBinding) getBinding()).searchBackground.requestFocus();
             }
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
                 return;
@@ -217,7 +217,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         // Enabled is set apart from visibility, so the tabs can be visible but inactive.
         tabLayout.setEnabled(viewState.areFilterTabsActive);
         com.google.android.material.tabs.TabLayout.Tab tab = this.selectedTab;
-        Context context = V();
+        Context context = requireContext();
         // The tab title is resolved against the current context on every render.
         tab.setText(viewState.folderTabName.resolve(context, EmptyList.INSTANCE));
         boolean added = v();
@@ -418,9 +418,9 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     public final void createViewModelFactory(View view, Bundle savedInstanceState) {
         super.createViewModelFactory(view, savedInstanceState);
         final SearchFolderSelectBinding vb = (SearchFolderSelectBinding) getBinding();
-        V();
+        requireContext();
         // A vertical, non-reversed list for folderList.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = vb.folderList;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue());
