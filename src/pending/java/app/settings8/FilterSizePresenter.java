@@ -8,7 +8,7 @@ import app.format2.FormattedText;
 import app.format2.StorageUnit;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
-import app.mail.facade.SavedStateProperty;
+import app.ui.compat.ValueSetter;
 import app.mail.filter.FilterField;
 import app.sizeunit.SizeUnitSelectionListener;
 import ui.base.BaseViewModel;
@@ -38,9 +38,9 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
 
     public final ComposeRouter navigator;
     public final FilterCondition.Size filterSize;
-    public final SavedStateProperty unitState;
-    public final SavedStateProperty countState;
-    public final SavedStateProperty matchState;
+    public final ValueSetter unitState;
+    public final ValueSetter countState;
+    public final ValueSetter matchState;
 
     public FilterSizePresenter(SavedStateHandle savedStateHandle,
                                FilterCondition.Size filterSize,
