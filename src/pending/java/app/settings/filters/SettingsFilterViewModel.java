@@ -27,7 +27,7 @@ import app.account.SwitchFunction;
 
 import app.format2.PendingLiveData;
 
-import app.tasks.TaskLaunchers;
+import app.coroutine3.TutorialMessageMapper;
 
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
@@ -202,7 +202,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
             FilterIdsRemover filterIdsRemover = this.repository;
             // The deletion continuation runs on the repository's io dispatcher inside this view
             // model's scope.
-            TaskLaunchers.launchTaskBg(scope, filterIdsRemover.dispatchers.io, onFinished, new FiltersDeleteContinuation(filterIdsRemover, idList, null));
+            TutorialMessageMapper.launchSyncTask(scope, filterIdsRemover.dataSource.ioDispatcher, onFinished, new FiltersDeleteContinuation(filterIdsRemover, idList, null));
         }
     }
 
