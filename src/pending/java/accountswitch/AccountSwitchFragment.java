@@ -130,7 +130,7 @@ public final class AccountSwitchFragment extends BaseFragment {
         hideKeyboard();
         RecyclerView recyclerView = binding.recyclerView;
         // Orientation 1 is vertical, and false means items are not laid out in reverse.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((AccountsAdapter) ((Lazy) this.adapter$delegate).getValue());
     }
 

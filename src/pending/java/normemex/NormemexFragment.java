@@ -98,7 +98,7 @@ public final class NormemexFragment extends BaseFragment {
       RecyclerView recyclerView = binding.recyclerView;
       ViewUtils.applyBottomInsets(recyclerView);
       requireContext();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBar.setNavigationButtonClickListener(new SettingsResourceProvider(5, this));
       RecyclerViewUtils.addItemListener(recyclerView, new AttachmentResourceSupplier(5, this));

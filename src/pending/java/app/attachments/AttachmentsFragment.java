@@ -123,8 +123,8 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     public final void O(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
-        this.V();
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        this.requireContext();
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Body 0 reports the picked email and then dismisses this dialog.
         final DataQueryFunction onItemSelected = new DataQueryFunction(0, this);

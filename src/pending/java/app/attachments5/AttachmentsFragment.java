@@ -228,7 +228,7 @@ public final class AttachmentsFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         // The same lazy adapter is used by render, so both see one instance.
         SettingsAdapter adapter = (SettingsAdapter) ((kotlin.Lazy) this.adapterLazy).getValue();

@@ -90,7 +90,7 @@ public final class NorriRiaFragment extends BaseFragment {
         requireContext();
         // saveExtraState and ScrollStateRestorer both skip their work when no layout manager is
         // set.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) ((Lazy) this.keywordsAdapterLazy).getValue());
         // The navigation button sends BackClicked through DeferredAction kind 0.
         actionBarView.setNavigationButtonClickListener(new DeferredAction(0, this));

@@ -346,8 +346,8 @@ public final class DontNotifyListFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(view2);
         final RecyclerView rv_nxt = binding.recyclerView;
         ViewUtils.applyImeInsets(rv_nxt);
-        this.V();
-        rv_nxt.setLayoutManager(new LinearLayoutManager(1, false));
+        this.requireContext();
+        rv_nxt.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         rv_nxt.setAdapter(this.concatAdapter);
         RecyclerViewUtils.attachTapListener(rv_nxt, new PollTaskRunner(1, this));
         view2.setNavigationButtonClickListener(new SettingsActionProducer(0, this));

@@ -69,7 +69,7 @@ public final class KeywordRuleFragment extends BaseFragment {
         ViewUtils.setUpList(recyclerView);
         // Runs after the list is set up and before the layout manager and adapter are attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         recyclerView.setAdapter((EventListAdapter) this.adapter$delegate.getValue());
         actionBar.setNavigationButtonClickListener(new ActionRunner(1, this));
     }

@@ -144,7 +144,7 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
         RecyclerView listView = binding.listView;
         listView.setAdapter(listAdapter);
         requireContext();
-        listView.setLayoutManager(new LinearLayoutManager(1, false));
+        listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         RecyclerView folderList = ((FolderRenamedChange) this.getBinding()).recyclerView;
         ViewUtils.setUpRecyclerView(folderList);
         this.requireContext();
-        folderList.setLayoutManager(new LinearLayoutManager(1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         folderList.setAdapter((TranslationLanguageAdapter) ((kotlin.Lazy) this.adapterLazy).getValue());
         ViewHelpers.register(this, new VerificationTaskProvider(1, this));
     }
