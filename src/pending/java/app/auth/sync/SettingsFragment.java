@@ -98,10 +98,10 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        this.V();
+        this.requireContext();
         // The layout manager is set before the adapter, so ScrollStateRestorer finds one when the
         // first list commits.
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         kotlin.Lazy adapterLazy = (kotlin.Lazy) this.adapterLazy;
         EventListAdapter adapter = (EventListAdapter) adapterLazy.getValue();
         recyclerView.setAdapter(adapter);
