@@ -123,7 +123,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     public final void O(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
-        this.V();
+        this.requireContext();
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Body 0 reports the picked email and then dismisses this dialog.

@@ -184,8 +184,8 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "messages_pager_folder_select", new FolderResultListener("messages_pager_folder_select", new FolderSelectResultHandler(this)));
         androidx.fragment.app.FragmentKt.setFragmentResultListener(this, "translation_settings", new TranslationSettingsResultListener(new app.continuations.PairDispatcher(1, this)));
     }
@@ -234,7 +234,6 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             ViewPager2 vpContent = ((MessagesPagerBinding) getBinding()).vpContent;
             // The pager is moved only when it is not already on the requested index.
             if (vpContent.getCurrentItem() != ((PagerEffect.SetSelectedPage) effect).selectedPageIndex) {
-                Object dragState = vpContent.Q1.s;
                 vpContent.setCurrentItem(((PagerEffect.SetSelectedPage) effect).selectedPageIndex, false);
             }
             // The flag is set even when the pager was already on the requested page.
@@ -253,7 +252,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
             sendAction(PagerAction.SnackbarShown.INSTANCE);
         } else if (effect instanceof PagerEffect.OpenUrl) {
-            Context context = j();
+            Context context = getContext();
             // When j() returns null, the effect is dropped without any fallback. The share branch
             // below follows the same rule.
             if (context != null) {
@@ -279,7 +278,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
                 builder3.show(fragmentManager2, "open_url_error");
             }
         } else if (effect instanceof PagerEffect.ShowShareChooser) {
-            Context context2 = j();
+            Context context2 = getContext();
             if (context2 != null) {
                 BrowserUtils.shareContent(context2, ((PagerEffect.ShowShareChooser) effect).uri, ((PagerEffect.ShowShareChooser) effect).mimeType, new FormattedText.ResourceIdText(2131886756));
             }

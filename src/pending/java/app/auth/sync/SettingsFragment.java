@@ -98,7 +98,7 @@ public final class SettingsFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView = binding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        this.V();
+        this.requireContext();
         // The layout manager is set before the adapter, so ScrollStateRestorer finds one when the
         // first list commits.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
