@@ -120,6 +120,15 @@ public final class AttachmentsFragment extends BaseDialogFragment {
     }
 
     @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        O(view, savedInstanceState);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(final Bundle savedInstanceState) {
+        return d0(savedInstanceState);
+    }
+
     public final void O(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         final RecyclerLoadingBinding binding = (RecyclerLoadingBinding) this.getBinding();
@@ -135,7 +144,6 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         this.adapter = adapter;
     }
 
-    @Override
     public final Dialog d0(final Bundle savedInstanceState) {
         final Dialog dialog = super.onCreateDialog(savedInstanceState);
         final Window window = dialog.getWindow();

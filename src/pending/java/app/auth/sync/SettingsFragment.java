@@ -154,7 +154,7 @@ public final class SettingsFragment extends BaseFragment {
             ShowResetDialogEvent dialogEvent = (ShowResetDialogEvent) viewEvent;
             String alertId = dialogEvent.alertId;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            FragmentManager fragmentManager = this.i();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             // A dialog is shown only when no fragment with its tag exists, so repeated events or
             // recreation do not stack copies.
             if (fragmentManager.findFragmentByTag(alertId) == null) {
@@ -167,7 +167,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (viewEvent.equals(AccountAttachmentsAction.INSTANCE)) {
             // AccountAttachmentsAction is emitted by ResultHandler case 0 when a reset fails.
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder("reset_failed");
-            FragmentManager fragmentManager = this.i();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("reset_failed") == null) {
                 alertBinder.setMessageResource(2131887267);
                 alertBinder.addButton(2131886150, "ok");
@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseFragment {
         } else if (viewEvent instanceof AnalyticsEvent) {
             AnalyticsEvent e = (AnalyticsEvent) viewEvent;
             AlertDialogFragment.AlertDialogBuilder alertBinder = new AlertDialogFragment.AlertDialogBuilder(null);
-            FragmentManager fragmentManager = this.i();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(null) == null) {
                 alertBinder.setMessageResource(2131887260);
                 alertBinder.addButton(2131886150, "ok");
