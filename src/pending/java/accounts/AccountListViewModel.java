@@ -173,7 +173,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     list.add(mappedIterator.next());
                 }
                 // Trailing entry with id -1 that opens the add-account screen
-                list.add(new AccountItem(-1L, "", "", new ProfileImage.Resource(2131230847, new FormattedText.ResourceIdText(2131886125)), 0L, false,
+                list.add(new AccountItem(-1L, "", "", new ProfileImage.StaticImage(2131230847, new FormattedText.ResourceIdText(2131886125)), 0L, false,
                         false, false, null));
             } else {
                 list = null;
@@ -511,31 +511,31 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                         return;
                     }
                     if (itemId == SettingsItem.NOTIFICATIONS.id) {
-                        router.push(MainScreenAction.Notifications.INSTANCE);
+                        router.push(MainScreenAction.SettingsNotification.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.NORMEMEX.id) {
-                        router.push(MainScreenAction.Normemex.INSTANCE);
+                        router.push(MainScreenAction.SettingsNormemex.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FILTERS.id) {
-                        router.push(MainScreenAction.Filters.INSTANCE);
+                        router.push(MainScreenAction.SettingsFilters.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.ADDITIONAL_ADDRESSES.id) {
-                        router.push(MainScreenAction.AdditionalAddresses.INSTANCE);
+                        router.push(MainScreenAction.SettingsIdentities.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FORWARDING.id) {
-                        router.push(MainScreenAction.Forwarding.INSTANCE);
+                        router.push(MainScreenAction.SettingsForwardingList.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.APPLICATION_SETTINGS.id) {
-                        router.push(MainScreenAction.ApplicationSettings.INSTANCE);
+                        router.push(MainScreenAction.SettingsGeneral.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.SECURITY.id) {
-                        router.push(MainScreenAction.Security.INSTANCE);
+                        router.push(MainScreenAction.SettingsSecurity.INSTANCE);
                         return;
                     }
                     // With no selected account, the logout row does nothing.

@@ -79,7 +79,7 @@ public final class AttachmentsFragment extends BaseFragment {
         this.getContentsLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), new ListResultListener(this));
         this.intentLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new BooleanResultListener(this));
         this.resultBridge = new BackPressCallback(new LoginBlockedContactFactory(4, this));
-        this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MoveResolver.class);
+        this.viewModel = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FilePickerPresenter.class);
         this.presenter = kotlin.LazyKt.lazy(laziness, new TwoFaContactFileFactory(4, this));
         // Screen state starts at AttachmentScreen.DEFAULT.
         this.stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
