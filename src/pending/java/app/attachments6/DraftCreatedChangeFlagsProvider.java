@@ -12,6 +12,6 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 public final class DraftCreatedChangeFlagsProvider implements javax.inject.Provider {
     @Override // javax.inject.Provider
     public final Object get() {
-        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), new ChangeFlagsCounterHandler());
+        return new kotlin.Pair(new MergeStrategyKey(Change.EventType.DRAFT_CREATED, UserRequest.RequestType.MESSAGES_CHANGE_FLAGS), new app.mail.handler.FlagCountIncrementHandler());
     }
 }
