@@ -17,11 +17,15 @@ public final class AttachmentDownloadUseCase extends TypedFunction.Invoker5Plain
         this.settings = settings;
     }
 
+    @Override
+    public final Job invoke(CoroutineScope scope, Long accountId, Long messageId, Long fileId, String chunkId, Long chunkIndex, Function1<? super kotlin.Result<kotlin.Unit>, kotlin.Unit> handler) {
+        return perform(scope, accountId, messageId, fileId, chunkId, chunkIndex, handler);
+    }
+
     /**
      * Untyped entry point that unboxes the arguments in the same order. A null id, or a value of
      * the wrong type, throws here before anything is launched.
      */
-    @Override
     public final Job perform(
             CoroutineScope scope,
             Object accountId,

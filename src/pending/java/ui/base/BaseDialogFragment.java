@@ -105,6 +105,7 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
         }
         // binding is cleared only after super.D returns; getBinding throws from then on.
         super.onDestroyView();
+        getViewModel().onViewDestroyed();
         binding = null;
     }
 

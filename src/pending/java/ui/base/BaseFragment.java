@@ -224,6 +224,7 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
             savedState = outState.isEmpty() ? null : outState;
         }
         super.onDestroyView();
+        getViewModel().onViewDestroyed();
         // binding is cleared after the capture, because onSaveState may still read the view
         // through it.
         binding = null;

@@ -74,4 +74,8 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
      * eventLiveData under the name the attachment and message action settings read.
      */
     public final PendingLiveData<VE> effectLiveData;
+
+    /** Called by the fragment when its view is destroyed; the view model itself lives on. */
+    public void onViewDestroyed() {
+    }
 }
