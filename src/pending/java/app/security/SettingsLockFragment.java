@@ -77,7 +77,7 @@ public final class SettingsLockFragment extends BaseFragment {
     public EventListAdapter adapter;
     public final AnalyticsScreen screenConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf(new String[]{"settings", "lock"})));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsLockViewModel.class);
-    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ScreenState.DEFAULT);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(app.screen.AttachmentScreen.DEFAULT);
 
     @Override
     public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -109,7 +109,7 @@ public final class SettingsLockFragment extends BaseFragment {
     }
 
     @Override
-    public final StateFlow<ScreenState> getState() {
+    public final StateFlow<app.screen.AttachmentScreen> getStateFlow() {
         return this.stateFlow;
     }
 
@@ -131,7 +131,7 @@ public final class SettingsLockFragment extends BaseFragment {
             builder.negativeText = n(R.string.Common_Cancel);
             builder.confirmationRequired = false;
             BiometricHelper.PromptConfig build = builder.build();
-            Executor mainExecutor = ContextCompat.getMainExecutor(V());
+            Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
             BiometricCallback biometricCallback = new BiometricCallback(this);
             // Wrapping the cipher in Crypto is what lets BiometricCallback hand it back on
             // success. Without it, a success would send no event.

@@ -171,8 +171,8 @@ public final class MessageActionsFragment extends BaseFragment {
         MessageActionsBinding binding = (MessageActionsBinding) getBinding();
         // A new counter per render, so only the two tasks of this render are paired.
         kotlin.jvm.internal.Ref.IntRef counter = new kotlin.jvm.internal.Ref.IntRef();
-        ((EventListAdapter) ((kotlin.Lazy) actionsProvider).getValue()).B(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
-        ((MessageActionsExampleAdapter) ((kotlin.Lazy) messageActionsProvider).getValue()).B(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
+        ((EventListAdapter) ((kotlin.Lazy) actionsProvider).getValue()).submitList(state.settingsItems, new ScrollRestoreTask(counter, this, state, binding));
+        ((MessageActionsExampleAdapter) ((kotlin.Lazy) messageActionsProvider).getValue()).submitList(state.exampleItems, new ScrollRestoreOnceTask(counter, this, state, binding));
         binding.loadingView.setVisible(state.loadingShown);
     }
 

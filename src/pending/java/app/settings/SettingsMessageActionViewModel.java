@@ -91,7 +91,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 	public static final kotlin.reflect.KProperty<Object>[] delegatedProperties =
 		(kotlin.reflect.KProperty<Object>[]) new kotlin.reflect.KProperty[] {
 			new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsMessageActionViewModel.class, "isSelectionActionSetSetUp", "isSelectionActionSetSetUp()Z", 0),
-			PropertyReferenceFactory.mutableProperty(kotlin.jvm.internal.Reflection.a, SettingsMessageActionViewModel.class, "selectedActionSet", "getSelectedActionSet()Ljava/util/Set;", 0)
+			new kotlin.jvm.internal.MutablePropertyReference1Impl(SettingsMessageActionViewModel.class, "selectedActionSet", "getSelectedActionSet()Ljava/util/Set;", 0)
 		};
 
 	// delegatedProperties under the compiler's name, which the action-set callback reads.

@@ -68,7 +68,7 @@ public final class SignatureViewModel extends BaseViewModel
      */
     public static final kotlin.reflect.KProperty[] propertyDelegates = {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "mailbox", "getMailbox()Lnet/calrarex/mail/common/model/mailbox/Mailbox;", 0),
-            PropertyReferences.mutableProperty(kotlin.jvm.internal.Reflection.a, SignatureViewModel.class, "usernameEdited", "getUsernameEdited()Ljava/lang/String;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "usernameEdited", "getUsernameEdited()Ljava/lang/String;", 0),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "signatureValueEdited", "getSignatureValueEdited()Ljava/lang/String;", 0),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "signatureValueLast", "getSignatureValueLast()Ljava/lang/String;", 0),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(SignatureViewModel.class, "takeImageUri", "getTakeImageUri()Landroid/net/Uri;", 0)};

@@ -27,7 +27,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
     // Property references passed to the saved-state delegates: unit, count, match
     public static final kotlin.reflect.KProperty[] PROPERTIES = {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSizePresenter.class, "unit", "getUnit()Lnet/calrarex/mail/util/SizeUnit;", 0),
-            H0.a_2.b(kotlin.jvm.internal.Reflection.a, FilterSizePresenter.class, "count", "getCount()Ljava/lang/Long;", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSizePresenter.class, "count", "getCount()Ljava/lang/Long;", 0),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSizePresenter.class, "match", "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)
     };
 

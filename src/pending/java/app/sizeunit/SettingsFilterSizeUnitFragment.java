@@ -165,7 +165,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
     @Override
     public final void renderState(ViewState viewState) {
         SettingsFilterSizeUnitViewState state = (SettingsFilterSizeUnitViewState) viewState;
-        ((EventListAdapter) ((kotlin.Lazy) this.adapter).getValue()).A(state.items);
+        ((EventListAdapter) ((kotlin.Lazy) this.adapter).getValue()).submitList(state.items);
     }
 
     @Override

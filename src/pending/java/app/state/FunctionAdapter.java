@@ -82,7 +82,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 if (translationLanguage == null) {
                     throw new IllegalStateException("Value is null for translation_language");
                 }
-                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new TranslationLanguagePickerFragment.ViewModelFinder(translationLanguagePickerFragment)).getValue();
+                RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new app.translation.picker.ViewModelFinder(translationLanguagePickerFragment)).getValue();
                 // A missing router owner leaves router null before the requireNotNull check.
                 ComposeRouter router = routerOwner != null ? routerOwner.getRouter() : null;
                 VersionProvider.requireNotNull(router);
@@ -131,7 +131,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                         if (i < size) {
                             sb.append(File.separatorChar);
                         }
-                        kotlin.collections.CollectionsKt.D(File.separator, sb, kotlin.collections.CollectionsKt.t(i, (List) fileComponents.b));
+                        kotlin.collections.CollectionsKt.joinTo(kotlin.collections.CollectionsKt.drop((List) fileComponents.b, i), sb, File.separator, "", "", -1, "...", null);
                     }
                     file3 = sb.toString();
                 }

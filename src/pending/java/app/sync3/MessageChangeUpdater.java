@@ -268,7 +268,7 @@ public final class MessageChangeUpdater extends MailReadUpdatableSingle {
                             kotlin.sequences.Sequence ids = kotlin.collections.CollectionsKt.asSequence(attachmentIds);
                             AttachmentFlagsMapper mapper = new AttachmentFlagsMapper(attachmentsById, att);
                             TransformingSequence mapped = new TransformingSequence<>(ids, mapper);
-                            updated = kotlin.collections.CollectionsKt.I(attachments, new A5.x_2(mapped));
+                            updated = (AbstractList) kotlin.collections.CollectionsKt.plus(attachments, kotlin.sequences.SequencesKt.asIterable(mapped));
                         } else {
                             Iterator<Attachment> attachmentIterator = attachments.iterator();
                             Object[] initialItems = new Object[0];

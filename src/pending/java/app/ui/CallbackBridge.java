@@ -152,7 +152,7 @@ public final class CallbackBridge implements Function1 {
                     SettingsNotificationViewModel viewModel = (SettingsNotificationViewModel) target;
                     // Any Throwable becomes a ShowGetConfigurationFailedDialogEvent. That includes
                     // one from kotlin.ResultKt.a, from the DraftInfo cast or from building the items.
-                    Object value = ((kotlin.Result) o).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o);
                     try {
                         kotlin.ResultKt.throwOnFailure(value);
                         // viewState is assigned before the items are built, so it stays set even
@@ -198,7 +198,7 @@ public final class CallbackBridge implements Function1 {
                     DrabeVexViewModel viewModel = (DrabeVexViewModel) target;
                     // A true result asks for the confirm dialog for the view model's email. A
                     // false result emits no event.
-                    Object value = ((kotlin.Result) o).s;
+                    Object value = app.common.ResultBoxingKt.unboxResult(o);
                     try {
                         kotlin.ResultKt.throwOnFailure(value);
                         if ((Boolean) value) {

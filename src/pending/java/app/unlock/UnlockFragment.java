@@ -253,7 +253,7 @@ public final class UnlockFragment extends BaseFragment {
             builder.c = n(2131886433);
             builder.d = false;
             BiometricPrompt.PromptInfo promptInfo = builder.build();
-            Executor mainExecutor = androidx.core.content.ContextCompat.d(V());
+            Executor mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(requireContext());
             BaseFragment baseFragment = this;
             // The callback sends its actions back to this fragment. Success only comes through
             // when the crypto object still holds a cipher.

@@ -54,6 +54,9 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     // version name and the version code in those two places.
     public final String versionName;
     public final int versionCode;
+    // router and settingsRepository under the names the support-mail result handler reads.
+    public final ComposeRouter navigator;
+    public final TextFormatter textFormatter;
 
     public interface Factory extends ViewModelAssistedFactory<SettingsAboutViewModel> {
     }
@@ -61,6 +64,8 @@ public final class SettingsAboutViewModel extends BaseViewModel {
     public SettingsAboutViewModel(SavedStateHandle handle, ComposeRouter composeRouter, String appVersion, int titleResId, TermsOfUseUrlGetAction termsOfUseUrlGetAction, PrivacyPolicyUrlGetAction privacyPolicyUrlGetAction, AccountGetSelectedIdAction accountGetSelectedIdAction, TextFormatter textFormatter, ApplicationThemeGetter applicationThemeGetter) {
         super(handle);
         this.router = composeRouter;
+        this.navigator = composeRouter;
+        this.textFormatter = textFormatter;
         this.appVersion = appVersion;
         this.titleResId = titleResId;
         this.versionName = appVersion;

@@ -90,9 +90,9 @@ public final class ActionTask implements Function1 {
 
                 final String email2 = (String) extra;
 
-                // The field s is passed to ResultKt.a before use; anything thrown there or by the
+                // The unboxed value is passed to ResultKt.throwOnFailure before use; anything thrown there or by the
                 // Boolean cast is handled by the catch below.
-                final Object it2 = ((kotlin.Result) o).s;
+                final Object it2 = app.common.ResultBoxingKt.unboxResult(o);
                 try {
                     ResultKt.throwOnFailure(it2);
                     boolean isGmail = ((Boolean) it2).booleanValue();

@@ -197,7 +197,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                 stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) currentState, null, true, 1));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            List idList = kotlin.collections.CollectionsKt.K(ids);
+            List idList = kotlin.collections.CollectionsKt.toList(ids);
             SwitchFunction onFinished = new SwitchFunction(4, this);
             FilterIdsRemover filterIdsRemover = this.repository;
             // The deletion continuation runs on the repository's io dispatcher inside this view

@@ -125,7 +125,7 @@ public final class EffectHandler implements Function1 {
                 MutableLiveData stateLiveData = viewModel.stateLiveData;
                 Object state = stateLiveData.getValue();
                 if (state != null) {
-                    stateLiveData.setValue(SettingsAboutViewState.copyWithLoading$default((SettingsAboutViewState) state, false));
+                    stateLiveData.setValue(SettingsAboutViewState.copyWithLoading((SettingsAboutViewState) state, false));
                 }
                 Object value = ResultBoxingKt.unboxResult(result);
                 if (!(value instanceof Result.Failure)) {
@@ -135,7 +135,7 @@ public final class EffectHandler implements Function1 {
                     ComposeOrigin composeOrigin = ComposeOrigin.SETTINGS_FEEDBACK;
                     List listOf = Collections.singletonList(SupportContact.supportAddress);
                     FormatKey formatKey = FormatKey.CONTACT_DEVELOPERS_MESSAGE_BODY;
-                    Object[] formatArgs = {(String) ((Lazy) viewModel.supportInfo).getValue()};
+                    Object[] formatArgs = {(String) ((Lazy) viewModel.versionLabel).getValue()};
                     String body = viewModel.textFormatter.format(formatKey, formatArgs);
                     MessageSource.NewMessageSource newMessageSource = new MessageSource.NewMessageSource(listOf, null, null, null, body, null, 110);
                     MainScreenAction.MessageCompose messageCompose = new MainScreenAction.MessageCompose(composeOrigin,

@@ -90,7 +90,7 @@ public final class KeywordEditFragment
     // popping directly.
     requireActivity().getOnBackPressedDispatcher().addCallback(
         getViewLifecycleOwner(),
-        new OnBackPressedCallback(true) {
+        new androidx.activity.OnBackPressedCallback(true) {
           @Override
           public void handleOnBackPressed() {
             BackClickedAction action = new BackClickedAction(

@@ -62,7 +62,7 @@ public final class KeywordAddViewModel extends BaseViewModel<KeywordAddViewState
                // Mask 7 = 1 | 2 | 4 keeps the first three fields and only turns loading on.
                stateLiveData.setValue(KeywordAddViewState.copy((KeywordAddViewState) value, false, null, false, true, 7));
             }
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddKeywordLambda(this, str, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddKeywordLambda(this, str)::invoke);
         } else if (action.equals(CloseAction.instance)) {
             this.eventLiveData.push(CloseEvent.instance);
         } else {

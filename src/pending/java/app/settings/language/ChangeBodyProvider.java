@@ -73,7 +73,7 @@ public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 
             case 4:
                 MessageChangeFlagsBody flagsBody = (MessageChangeFlagsBody) obj;
                 // Same rule as case 2. The copy keeps revisionMarker, flags, mask and messages.
-                return (flagsBody.expectedRevision == null && flagsBody.expectModification == null) ? flagsBody : flagsBody.copy(null, flagsBody.revisionMarker, null, flagsBody.flags, flagsBody.mask, flagsBody.messageList);
+                return (flagsBody.expectedRevision == null && flagsBody.getExpectModification() == null) ? flagsBody : flagsBody.copy(null, flagsBody.revisionMarker, null, flagsBody.flags, flagsBody.mask, flagsBody.messageList);
             case 5:
                 PushSubscriptionService subscriptionService = (PushSubscriptionService) obj;
                 return new SubscribeAndroidBodyJsonAdapter(subscriptionService.converter);

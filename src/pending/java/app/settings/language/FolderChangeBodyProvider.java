@@ -70,7 +70,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
             case 4:
                 MessageChangeIconBody iconBody = (MessageChangeIconBody) obj;
                 // Same rule as case 2. The copy keeps revisionMarker, icon and messages.
-                return (iconBody.expectedRevision == null && iconBody.expectModification == null) ? iconBody : iconBody.copy(null, iconBody.revisionMarker, null, iconBody.icon, iconBody.messageList);
+                return (iconBody.expectedRevision == null && iconBody.getExpectModification() == null) ? iconBody : iconBody.copy(null, iconBody.revisionMarker, null, iconBody.icon, iconBody.messageList);
             case 5:
                 PushSubscriptionService subscriptionService = (PushSubscriptionService) obj;
                 return new SetConfigurationBodyJsonAdapter(subscriptionService.converter);

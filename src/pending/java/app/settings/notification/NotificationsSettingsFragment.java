@@ -79,7 +79,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // request is made.
         if (Build.VERSION.SDK_INT >= 33) {
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-            ActivityResultLauncher resultLauncher = registerForActivityResult(contract, new ComposeDialogLauncher(2, this)::invoke);
+            ActivityResultLauncher resultLauncher = registerForActivityResult(contract, isGranted -> sendAction(new NotificationsPermissionResultAction(isGranted)));
             contractLauncher = new ContractLauncher<>(resultLauncher, contract);
         } else {
             contractLauncher = null;

@@ -181,7 +181,7 @@ public final class SettingsFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         AttachmentSettingsViewState attachmentSettingsViewState = (AttachmentSettingsViewState) viewState;
         SettingsBinding binding = (SettingsBinding) getBinding();
-        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).B(attachmentSettingsViewState.settingsItemList, new RestoreScrollRunnable(this, attachmentSettingsViewState, binding));
+        ((EventListAdapter) ((kotlin.Lazy) this.adapterLazy).getValue()).submitList(attachmentSettingsViewState.settingsItemList, new RestoreScrollRunnable(this, attachmentSettingsViewState, binding));
         binding.delayedLoadingView.setVisible(attachmentSettingsViewState.isLoadingShown);
     }
 

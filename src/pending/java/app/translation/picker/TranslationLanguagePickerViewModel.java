@@ -52,7 +52,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         delegatedProperties = new kotlin.reflect.KProperty[]{
                 new kotlin.jvm.internal.MutablePropertyReference1Impl(TranslationLanguagePickerViewModel.class,
                 "selectedTranslationLanguage", "getSelectedTranslationLanguage()Lnet/calrarex/mail/common/model/translation/TranslationLanguage;", 0),
-                PropertyReferences.create(Reflection.a, TranslationLanguagePickerViewModel.class, "selectedItemPosition", "getSelectedItemPosition()Ljava/lang/Integer;", 0)};
+                new kotlin.jvm.internal.MutablePropertyReference1Impl(TranslationLanguagePickerViewModel.class, "selectedItemPosition", "getSelectedItemPosition()Ljava/lang/Integer;", 0)};
     }
 
     public TranslationLanguagePickerViewModel(SavedStateHandle state, Language selectedTranslationLanguage, ComposeRouter navigator, TranslationLanguagesDownloadedGetUseCase eventBus) {
