@@ -1,5 +1,7 @@
 package multimap;
 
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -23,5 +25,11 @@ public final class ColorFlowMap<K, V> {
     public final boolean containsEntry(Object key, Object value) {
         Set<V> values = map.get(key);
         return values != null && values.contains(value);
+    }
+
+    // The values of key; an empty collection when key has none.
+    public final Collection<V> get(K key) {
+        Set<V> values = map.get(key);
+        return values != null ? values : Collections.emptySet();
     }
 }

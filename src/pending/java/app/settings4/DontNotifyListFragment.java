@@ -70,9 +70,9 @@ public final class DontNotifyListFragment extends BaseFragment {
 
     public DontNotifyListFragment() {
         final androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia contract = new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia();
-        this.pickImageLauncher = (androidx.activity.result.ActivityResultLauncher) S(new PickImageResultCallback(this), contract);
+        this.pickImageLauncher = registerForActivityResult(contract, uri -> sendAction(new DataAccountManager(uri)));
         final androidx.activity.result.contract.ActivityResultContracts.TakePicture contract2 = new androidx.activity.result.contract.ActivityResultContracts.TakePicture();
-        this.requestPermissionLauncher = (androidx.activity.result.ActivityResultLauncher) S(new SettingsBooleanCallback(this), contract2);
+        this.requestPermissionLauncher = registerForActivityResult(contract2, new SettingsBooleanCallback(this));
         this.viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SignatureViewModel.class);
         // The analytics key is built from the path segments "settings" and "account".
         this.analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
@@ -136,7 +136,7 @@ public final class DontNotifyListFragment extends BaseFragment {
         // Focus moves to the container so that no edit-text row keeps it after the keyboard is
         // hidden.
         if (se.equals(CollectIdsContinuation.INSTANCE)) {
-            final androidx.fragment.app.FragmentActivity i = this.h();
+            final androidx.fragment.app.FragmentActivity i = this.getActivity();
             if (i != null) {
                 ActivityUtils.hideKeyboard(i);
             }
@@ -145,7 +145,7 @@ public final class DontNotifyListFragment extends BaseFragment {
         }
         if (se.equals(MoveResolver.INSTANCE)) {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_profile_image_failed");
-            final androidx.fragment.app.FragmentManager supportFragmentManager = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager = this.getChildFragmentManager();
             if (supportFragmentManager.findFragmentByTag("select_profile_image_failed") == null) {
                 alertDialogBuilder.cancelable = true;
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder, 2131886920, 2131886919, "ok", 2131886150);
@@ -156,20 +156,20 @@ public final class DontNotifyListFragment extends BaseFragment {
             }
         } else if (se.equals(OpenPickImageEvent.INSTANCE)) {
             final e.o_2 request = e.p_2.a();
-            if (kotlin.Result.a(ContentPicker.launchCatching(this.pickImageLauncher, request)) != null) {
+            if (results.LaunchCatchingKt.launchCatching(this.pickImageLauncher, request) instanceof kotlin.Result.Failure) {
                 this.sendAction(ImagePickedEvent.INSTANCE);
                 return;
             }
         } else if (se instanceof OpenTakeImageEvent) {
             final OpenTakeImageEvent openTakeImageEvent = (OpenTakeImageEvent) se;
-            if (kotlin.Result.a(ContentPicker.launchCatching(this.requestPermissionLauncher, openTakeImageEvent.outputUri)) != null) {
+            if (results.LaunchCatchingKt.launchCatching(this.requestPermissionLauncher, openTakeImageEvent.outputUri) instanceof kotlin.Result.Failure) {
                 this.sendAction(ImagePickedEvent.INSTANCE);
                 return;
             }
         } else if (se instanceof ShowRetrieveErrorDialogEvent) {
             final String alertId = ((ShowRetrieveErrorDialogEvent) se).alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final androidx.fragment.app.FragmentManager supportFragmentManager2 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager2 = this.getChildFragmentManager();
             if (supportFragmentManager2.findFragmentByTag(alertId) == null) {
                 AlertDialogPresets.setTitleMessageButton(alertDialogBuilder2, 2131886918, 2131886917, "ok", 2131886150);
                 alertDialogBuilder2.cancelable = true;
@@ -181,7 +181,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final ShowUpdateLaterOrCancelChangesDialogEvent updateEvent = (ShowUpdateLaterOrCancelChangesDialogEvent) se;
             final String alertId = updateEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final androidx.fragment.app.FragmentManager supportFragmentManager3 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager3 = this.getChildFragmentManager();
             if (supportFragmentManager3.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder3.setTitleResource(2131886930);
                 alertDialogBuilder3.setMessageResource(2131886929);
@@ -204,7 +204,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final ShowFieldInvalidDialogEvent invalidEvent = (ShowFieldInvalidDialogEvent) se;
             final String alertId = invalidEvent.alertId;
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder(alertId);
-            final androidx.fragment.app.FragmentManager supportFragmentManager6 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager6 = this.getChildFragmentManager();
             if (supportFragmentManager6.findFragmentByTag(alertId) == null) {
                 alertDialogBuilder4.cancelable = true;
                 alertDialogBuilder4.setTitleResource(invalidEvent.titleResourceId);
@@ -218,10 +218,10 @@ public final class DontNotifyListFragment extends BaseFragment {
             }
         } else if (se instanceof ShowImageOptionDialogEvent) {
             final ShowImageOptionDialogEvent optionEvent = (ShowImageOptionDialogEvent) se;
-            final androidx.fragment.app.FragmentManager supportFragmentManager4 = this.i();
+            final androidx.fragment.app.FragmentManager supportFragmentManager4 = this.getChildFragmentManager();
             final String dialogId = optionEvent.dialogId;
             if (supportFragmentManager4.findFragmentByTag(dialogId) == null) {
-                final androidx.fragment.app.FragmentManager supportFragmentManager5 = this.i();
+                final androidx.fragment.app.FragmentManager supportFragmentManager5 = this.getChildFragmentManager();
                 if (dialogId == null || supportFragmentManager5.findFragmentByTag(dialogId) == null) {
                     final OptionDialogFragment optionDialogFragment = new OptionDialogFragment();
                     final kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", null);
@@ -229,7 +229,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                     // event's list do not reach the dialog arguments. The header text and callback
                     // data are null.
                     final ArrayList list = new ArrayList<>(optionEvent.optionItemList);
-                    optionDialogFragment.Y(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
+                    optionDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
                     optionDialogFragment.i0(supportFragmentManager5, dialogId);
                     return;
                 }

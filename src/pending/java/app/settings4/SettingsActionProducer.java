@@ -53,7 +53,7 @@ public final class SettingsActionProducer implements Function0 {
                                     Long threadMessageCount = attachRemoved.threadMessageCount;
                                     if (threadMessageCount != null) {
                                         long messageCount = threadMessageCount.longValue();
-                                        BuildableList events = CollectionsKt.createListBuilder();
+                                        java.util.List events = CollectionsKt.createListBuilder();
                                         boolean isUserRequestResult = attachRemoved.isUserRequestResult;
                                         Long messageContentId = attachRemoved.messageContentId;
                                         // Only non-user-request results emit the removal event.

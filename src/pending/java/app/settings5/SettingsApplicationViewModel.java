@@ -100,8 +100,8 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       kotlinx.coroutines.CoroutineScope scopeA = ViewModelKt.getViewModelScope(this);
       ComposeAction composeAction = new ComposeAction(4, this);
-      kotlinx.coroutines.BuildersKt.launch(scopeA, settingsLoader.account.dispatcher, CoroutineStart.DEFAULT,
-            new ApplicationStateObserver(settingsLoader, scopeA, composeAction, null));
+      new ApplicationStateObserver(settingsLoader.account, settingsLoader.settings, settingsLoader.config,
+            settingsLoader.settingsType).invoke(scopeA, composeAction);
       MutableStateFlow stateFlow = languageManager.getLocaleInfo();
       ObserveLanguageCoroutine observeLanguageCoroutine = new ObserveLanguageCoroutine(this, null);
       // Every locale emission runs ObserveLanguageCoroutine, which rebuilds once the other inputs

@@ -31,7 +31,7 @@ public final class WifiDocumentAutodownloadProvider implements Function0 {
                         SettingsDefaults.mailActionSorter);
             default:
                 // Looks the color up on each call, in the context obtained from the holder.
-                return ContextCompat.getColor(ContextProvider.getContext((BindingHolder) payload),
+                return ContextCompat.getColor(ContextProvider.getContext((androidx.viewbinding.ViewBinding) payload),
                         2131099712);
         }
     }

@@ -37,7 +37,7 @@ public final class WifiOtherAutodownloadProvider implements Function0 {
                 ((SettingsFilterFragment) payload).sendAction(action);
                 return Unit.INSTANCE;
             default:
-                return ContextCompat.getColor(ContextProvider.getContext((BindingHolder) payload),
+                return ContextCompat.getColor(ContextProvider.getContext((androidx.viewbinding.ViewBinding) payload),
                         2131099719);
         }
     }

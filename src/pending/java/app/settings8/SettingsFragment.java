@@ -179,7 +179,7 @@ public final class SettingsFragment extends BaseFragment {
         SettingsEvent event = (SettingsEvent) viewEvent;
         // Hands the chosen size to the parent under key settings_filter_size and field size.
         if (event instanceof FilterSizeChangedEvent) {
-            FragmentKt.setFragmentResult(this, "settings_filter_size", BundleKt.bundleOf(new Pair<>("size", ((FilterSizeChangedEvent) event).size)));
+            androidx.fragment.app.FragmentKt.setFragmentResult(this, "settings_filter_size", BundleKt.bundleOf(new Pair<>("size", ((FilterSizeChangedEvent) event).size)));
         }
         else if (event instanceof SetSettingTextEvent) {
             EventListAdapter eventListAdapter = this.adapter;

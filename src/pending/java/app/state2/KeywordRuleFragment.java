@@ -49,7 +49,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class KeywordRuleFragment extends BaseFragment {
     public final Lazy adapter$delegate;
     public final kotlin.reflect.KClass viewModelProvider = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(KeywordRuleViewModel.class);
-    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new ScreenPath(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword"})));
+    public final AnalyticsScreen screenTracker = new AnalyticsScreen(SelectionState.Selected.instance, new app.analytics2.GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "notifications", "keyword"})));
     public final MutableStateFlow<AttachmentScreen> scope = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     public KeywordRuleFragment() {

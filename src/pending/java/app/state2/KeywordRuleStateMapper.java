@@ -30,7 +30,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
     public final Object invoke(Object o) {
         TelnoNor p0 = (TelnoNor) o;
 
-        MutableLiveData liveData = ((KeywordRuleViewModel) X).stateLiveData;
+        MutableLiveData liveData = ((KeywordRuleViewModel) this.receiver).stateLiveData;
         java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
 
         // Shows zero when the subject rule is off, even if keywords are stored.

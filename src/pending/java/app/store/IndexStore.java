@@ -130,7 +130,7 @@ public final class IndexStore implements RecordStore {
      */
     public final void putIndex(long l, long l1) {
         Object multiMap = this.lazyMultiMap;
-        ((LongMultimap) ((Lazy) multiMap).getValue()).put(l, l1);
+        ((multimap.ColorFlowMap) ((Lazy) multiMap).getValue()).put(l, l1);
     }
 
     @Override // app.store.StoreWriter
@@ -204,7 +204,7 @@ public final class IndexStore implements RecordStore {
     public final Collection<Long> getIds(long l) {
         Object multiMap = this.lazyMultiMap;
         // Even a read builds the multimap if it does not exist yet.
-        return ((LongMultimap) ((Lazy) multiMap).getValue()).get(l);
+        return ((multimap.ColorFlowMap) ((Lazy) multiMap).getValue()).get(l);
     }
 
     public final Map<Long, Long> mappings() {

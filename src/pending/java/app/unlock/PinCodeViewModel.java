@@ -130,7 +130,7 @@ public final class PinCodeViewModel extends BaseViewModel {
     // Starts with the loading indicator on and the biometric button hidden.
     LockViewState initialState = new LockViewState(errorText, hintText, pinCodeSize, false, isBackspaceShown, true);
     stateLiveData.setValue(initialState);
-    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataContinuation(keyProviderHolder, new StatementBinder2(6, this), null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveDataContinuation(keyProviderHolder, new app.db.messages.StatementBinder2(6, this), null));
   }
 
   /**
@@ -160,7 +160,7 @@ public final class PinCodeViewModel extends BaseViewModel {
       }
       // This NoWhenBranchMatchedException is thrown inside the try, so an unknown subtype also ends in the
       // default error dialog.
-      if(!Intrinsics.areEqual(decryptionResult, DecryptionResult.CipherError.INSTANCE) && !Intrinsics.areEqual(decryptionResult, DecryptionResult.Error.INSTANCE)) {
+      if(!Intrinsics.areEqual(decryptionResult, DecryptionResult.InvalidDecryptionKey.INSTANCE) && !Intrinsics.areEqual(decryptionResult, DecryptionResult.DecryptionFailed.INSTANCE)) {
         throw new NoWhenBranchMatchedException();
       }
       eventLiveData.setValue(UnlockEvent.ShowBiometricErrorDialog.INSTANCE);
@@ -351,7 +351,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         // directly.
         if(intentAction != null) {
           ViewModelScope scope = ViewModelKt.getViewModelScope(this);
-          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingDataHandlerJob(this, intentAction, screenShown, pendingData, null));
+          BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PendingDataHandlerJob(intentAction, screenShown, this, pendingData).invoke(c));
         }
         else {
           PinCodeViewModel.navigateToAccounts(pendingData, screenShown, this);

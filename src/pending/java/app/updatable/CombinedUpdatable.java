@@ -48,7 +48,7 @@ public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
 
         // Each subscription gets a fresh MAIN scope. Cancelling it through DisposeAction stops the
         // collection.
-        CoroutineScope disposable = CoroutineScopeKt.CoroutineScope(Dispatcher.MAIN);
+        CoroutineScope disposable = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
         DisposeAction disposableHandle = new DisposeAction(disposable);
 
         CombineObserver collector = new CombineObserver(this, holder, listener, null);

@@ -113,7 +113,7 @@ public final class UserRequestStatementBinder implements Function1 {
             default: {
                 ((Boolean) obj).getClass(); // null check on the argument
                 SettingsFragment fragment = (SettingsFragment) payload;
-                androidx.fragment.app.FragmentActivity activity = fragment.h();
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // When no activity is returned, the keyboard is left as is.
                 if (activity != null) {
                     ActivityUtils.hideKeyboard(activity);

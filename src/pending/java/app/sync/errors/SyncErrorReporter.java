@@ -47,7 +47,7 @@ public final class SyncErrorReporter implements SyncErrorHandler {
 			Collection<Integer> userRequestTypes = arguments.userRequestTypes;
 			// The user request types suffix is added only when the collection is non-empty. The
 			// event's throwable is kept as the cause.
-			throwable = new SaveException(ToStringHelper.build(new StringBuilder("Split brain synchronization error has occurred at revision "), arguments.revisionNumber, userRequestTypes.isEmpty() ? "" : ArrayBackedList.concat(", user request types: ", CollectionsKt.joinToString(userRequestTypes, ", ", "", "", -1, "...", null))), arguments.throwable);
+			throwable = new SaveException(ToStringHelper.build(new StringBuilder("Split brain synchronization error has occurred at revision "), arguments.revisionNumber, userRequestTypes.isEmpty() ? "" : ", user request types: ".concat(CollectionsKt.joinToString(userRequestTypes, ", ", "", "", -1, "...", null))), arguments.throwable);
 		} else if (event instanceof ErrorAnalyticsEvent) {
 			ErrorAnalyticsEvent.ErrorArguments args = ((ErrorAnalyticsEvent) event).arguments;
 			throwable = new LoadException(args.type.concat(" error has occurred"), args.throwable);

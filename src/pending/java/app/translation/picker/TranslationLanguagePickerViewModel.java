@@ -63,7 +63,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
         // null, meaning no scroll target yet.
         this.selectedTranslationLanguageState = ChannelFactory.savedState(state, selectedTranslationLanguage, "selected_translation_language");
         this.selectedItemPositionState = ChannelFactory.savedState(state, null, "selected_item_position");
-        eventBus.observe(ViewModelKt.getViewModelScope(this), new MessageOne(1, this));
+        eventBus.invoke(ViewModelKt.getViewModelScope(this), new app.message.db.MessageMappingAction(1, this));
     }
 
     // Sorts the languages by display name and publishes the rebuilt item list.

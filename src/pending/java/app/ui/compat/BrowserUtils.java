@@ -38,7 +38,7 @@ public final class BrowserUtils {
     /**
      * Unwraps base contexts until an AppCompatActivity is found; returns null if the wrapper chain ends first.
      */
-    public static final AppCompatActivity findComponentActivity(m.c_2 contextWrapper) {
+    public static final AppCompatActivity findComponentActivity(Context contextWrapper) {
         for (Context context = contextWrapper; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
             if (context instanceof AppCompatActivity) {
                 return (AppCompatActivity) context;

@@ -19,7 +19,7 @@ public final class JsEvaluator {
      * called on the WebView's UI thread.
      */
     public static final Object evaluateJavascriptAwait(final WebView webView, final String str, kotlin.coroutines.Continuation<? super String> continuation) {
-        final kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(1, CoroutineIntrinsics.intercepted(continuation));
+        final kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
         webView.evaluateJavascript(str, new ValueCallback() {
             @Override
