@@ -83,7 +83,7 @@ public final class ViewStateHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.setValue(FailureEvent.INSTANCE);
+                    viewModel.eventLiveData.setValue(app.dialog.event.RemoveFailedEvent.instance);
                 }
                 MutableLiveData stateLiveData = viewModel.stateLiveData;
                 Object state = stateLiveData.getValue();

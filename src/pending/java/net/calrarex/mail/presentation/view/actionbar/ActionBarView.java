@@ -742,4 +742,9 @@ public final class ActionBarView extends ConstraintLayout {
             button.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
+
+    // setVisibleItems$default under the name the message-actions example adapter calls.
+    public static void setVisibleItems(ActionBarView actionBarView, List list, int i, int i2) {
+        setVisibleItems$default(actionBarView, list, i, i2);
+    }
 }
