@@ -48,7 +48,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
                 // Clear shows for any non-empty raw text, spaces included. Create is enabled only
                 // when the trimmed text passes InputValidation. The error resets to null, and mask
                 // 8 keeps the loading flag. Example: "  " shows clear and validates "".
-                liveData.setValue(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, InputValidation.isValid(StringsKt.trim(text).toString()), false, 8));
+                liveData.setValue(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, text.length() > 0, null, !StringsKt.isBlank(StringsKt.trim(text).toString()), false, 8));
             }
             return;
         }
