@@ -129,6 +129,10 @@ public final class WebPageFragment extends BaseFragment {
         // Back first walks the WebView history and only closes the screen when none is left.
         this.backPressedCallback = new OnBackPressedCallback(true) {
             @Override
+            public final void handleOnBackPressed() {
+                b();
+            }
+
             public final void b() {
                 WebView webView = WebPageFragment.this.webView;
                 if (webView == null) webView = null;
@@ -280,7 +284,7 @@ public final class WebPageFragment extends BaseFragment {
             if (pageEffect.equals(PageEffect.RequestWriteStoragePermission.INSTANCE)) {
                 // A result of 0 counts as already granted, so the event is sent without showing
                 // the system prompt.
-                if (androidx.core.content.ContextCompat.a(this.V(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     this.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
                 } else {
                     Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
@@ -292,7 +296,7 @@ public final class WebPageFragment extends BaseFragment {
                 }
             } else if (pageEffect.equals(PageEffect.ShowPermissionRequiredErrorDialog.INSTANCE)) {
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("permission_required");
-                FragmentManager fragmentManager = this.i();
+                FragmentManager fragmentManager = this.getChildFragmentManager();
 
                 // The tag check keeps repeated effects from stacking a second dialog.
                 if (fragmentManager.findFragmentByTag("permission_required") == null) {
@@ -314,15 +318,15 @@ public final class WebPageFragment extends BaseFragment {
                 PresenterDispatch.dispatchCommand(this, null, result, 12);
             } else if (pageEffect instanceof PageEffect.StartDocumentPrint) {
                 PageEffect.StartDocumentPrint print = (PageEffect.StartDocumentPrint) pageEffect;
-                FragmentActivity activity = this.h();
+                FragmentActivity activity = this.getActivity();
 
                 // Printing needs a host activity; without one the failure is reported instead of
                 // dropped.
                 if (activity != null) {
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
 
-                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentPrintCoroutine(
-                            activity, print.name, print.content, this, null));
+                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> DocumentPrintCoroutineKt.documentPrintCoroutine(
+                            activity, print.name, print.content, this, c));
 
                 } else {
                     this.sendAction(PageEvent.DocumentPrintFailed.INSTANCE);

@@ -42,7 +42,7 @@ public final class PresentationProcessor implements BodyProcessor {
         this.processorTree = styleUpdater;
         this.processorSerializer = scriptUpdater;
         StyleBuilder sheet = StyleBuilders.create(null, null, 31);
-        kotlin.reflect.KProperty<Object>[] tags = HtmlTags.properties;
+        kotlin.reflect.KProperty<Object>[] tags = HtmlTags.selectors;
         // Rules are written in the order they are added. Among rules of equal specificity, later
         // ones win in CSS, so reordering these lines can change the result.
         sheet.addRule(tags[7].getName(), new FontStyleBlock(4, stylesheetUrl));

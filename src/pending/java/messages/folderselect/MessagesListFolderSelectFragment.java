@@ -605,7 +605,7 @@ public final class MessagesListFolderSelectFragment
             toolbarViewModel.setMenuLocked(state.actionBarModeWithFolderId.mode instanceof ActionBarState.SelectState
                     || compose instanceof ComposeState.ExpandedState);
         }
-        FolderSelectBinding binding = getBinding();
+        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
         View container = binding.folderInfoContainer;
         Integer folderInfoResourceId = state.folderInfoResourceId;
         // Folder info appears only when the state carries a string resource id. Otherwise the row
@@ -617,7 +617,7 @@ public final class MessagesListFolderSelectFragment
         } else {
             container.setVisibility(View.GONE);
         }
-        FolderSelectBinding cardBinding = getBinding();
+        FolderSelectBinding cardBinding = (FolderSelectBinding) getBinding();
         // The listener is replaced on every render so it sees the current state and binding.
         ViewUtils.setWindowInsetsListener(cardBinding.filterCard.rootView,
                 new ButtonVisibilityUpdater(state, cardBinding, this));
@@ -667,7 +667,7 @@ public final class MessagesListFolderSelectFragment
         // getHitRect reports the card in its parent's coordinates and includes translation, so a
         // sliding card is measured where it currently sits.
         Rect fbrRect = new Rect();
-        getBinding().filterCard.rootView.getHitRect(fbrRect);
+        ((FolderSelectBinding) getBinding()).filterCard.rootView.getHitRect(fbrRect);
 
         Rect composeRect = null;
         // The drafts list counts only while composeMode is not GoneState.
@@ -720,18 +720,18 @@ public final class MessagesListFolderSelectFragment
         // without error.
         SearchActions folderViewModel = (SearchActions) ((kotlin.Lazy) this.folderViewModel).getValue();
         if (folderViewModel != null) {
-            folderViewModel.observeSearchOpened(p(), new MailDbCallbacks(2, this));
+            folderViewModel.observeSearchOpened(getViewLifecycleOwner(), new MailDbCallbacks(2, this));
         }
 
         DrawerSelectionObserver listViewModel = (DrawerSelectionObserver) ((kotlin.Lazy) this.listViewModel).getValue();
         if (listViewModel != null) {
-            listViewModel.observeDrawerSelection(p(), StateType.FolderStateType.instance,
+            listViewModel.observeDrawerSelection(getViewLifecycleOwner(), StateType.FolderStateType.instance,
                     new SwitchFunction2(1, this));
         }
 
         DrawerStateSource navigationViewModel = (DrawerStateSource) ((kotlin.Lazy) this.navigationViewModel).getValue();
         if (navigationViewModel != null) {
-            navigationViewModel.observeDrawerState(p(), new ObserverAdapter(3, this));
+            navigationViewModel.observeDrawerState(getViewLifecycleOwner(), new ObserverAdapter(3, this));
         }
     }
 
@@ -745,7 +745,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void setupViews(View view, Bundle savedInstanceState) {
         super.setupViews(view, savedInstanceState);
-        FolderSelectBinding binding = getBinding();
+        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
 
         View actionButton = binding.actionButton;
         ViewUtils.setWindowInsetsListener(actionButton, new ButtonInsetsApplier(binding));
@@ -761,7 +761,7 @@ public final class MessagesListFolderSelectFragment
 
     @Override
     public final void C() {
-        LifecycleRegistry lifecycle = q2;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         // Removes the adapter registered in A before super.C runs.
         lifecycle.removeObserver(listAdapter);
         super.C();
@@ -784,7 +784,7 @@ public final class MessagesListFolderSelectFragment
      * offset, so an interrupted slide continues from where it stopped.
      */
     public final void animateTranslationY(float fullyCollapsedTranslationY) {
-        FolderSelectBinding binding = getBinding();
+        FolderSelectBinding binding = (FolderSelectBinding) getBinding();
         ValueAnimator animator = this.slideAnimator;
         // Cancelling the old animator fires its onAnimationEnd, which nulls slideAnimator and
         // re-measures. This happens before the new animator is stored below.
@@ -932,7 +932,7 @@ public final class MessagesListFolderSelectFragment
             public final AppCompatButton composeButton =
                     getBinding().composeButton;
             public final CardView filterContainer =
-                    getBinding().filterCard.rootView;
+                    ((FolderSelectBinding) getBinding()).filterCard.rootView;
             public final DelayedLoadingView loadingView =
                     getBinding().loadingView;
             public final SelsaTiaView selsaTiaView =

@@ -304,7 +304,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
         if (runningJob != null) {
             runningJob.cancel(null);
         }
-        Job job = BuildersKt.launch(ViewScopes.getViewLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageViewBitmapRequest(this, longValue, resultCallback, null));
+        Job job = BuildersKt.launch(app.ui.compat.ViewUtils.getViewLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageViewBitmapRequest(this, longValue, resultCallback, null));
         job.invokeOnCompletion(new ImageLoadErrorHandler(this));
         this.loadJob = job;
     }
