@@ -141,7 +141,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {
                     viewModel.isPreparing = false;
-                    MutableLiveData state = viewModel.state;
+                    MutableLiveData state = viewModel.stateLiveData;
                     Object current = state.getValue();
                     if (current != null) {
                         state.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) current, null, false, false, false, null, null, 65407));

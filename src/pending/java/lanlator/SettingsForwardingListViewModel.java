@@ -83,7 +83,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     public final void onDialogButtonClicked(String tag, String button, Bundle bundle) {
         if (tag.equals("remove_all")) {
             if (Intrinsics.areEqual(button, "remove_all_remove")) {
-                MutableLiveData state = this.state;
+                MutableLiveData state = this.stateLiveData;
                 Object current = state.getValue();
                 if (current != null) {
                     // Mask 1 keeps the shown list and turns the loading indicator on while removal

@@ -54,7 +54,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
             case 0: {
                 Lanlator lanlator = (Lanlator) argument;
                 BaseViewModel listViewModel = (SettingsForwardingListViewModel) viewModel;
-                MutableLiveData state = listViewModel.state;
+                MutableLiveData state = listViewModel.stateLiveData;
                 List<Forwarding> items = lanlator.items;
                 // Each lanlator emission rebuilds the list from its items through
                 // ForwardingLambda kind 0.

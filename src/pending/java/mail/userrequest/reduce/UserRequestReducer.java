@@ -109,11 +109,11 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     final Map<Long, Map<Long, Integer>> newMessageAttachmentCategoryMap;
                     if (args.messageRegularAttachmentCategoryMap != null) {
                         if (isInline) {
-                            newMessageAttachmentCategoryMap = args.messageRegularAttachmentCategoryMap;
+                            newMessageAttachmentCategoryMap = (Map) args.messageRegularAttachmentCategoryMap;
                         } else {
                             // Copies both levels of the nested map, so neither the outer nor the
                             // inner map of the request is mutated.
-                            newMessageAttachmentCategoryMap = new HashMap<>(args.messageRegularAttachmentCategoryMap);
+                            newMessageAttachmentCategoryMap = new HashMap(args.messageRegularAttachmentCategoryMap);
                             final Map<Long, Integer> attachmentIdCategoryMap = newMessageAttachmentCategoryMap.get(draftId);
                             if (attachmentIdCategoryMap != null) {
                                 final Map<Long, Integer> newAttachmentIdCategoryMap = new HashMap<>(attachmentIdCategoryMap);
@@ -130,7 +130,7 @@ public abstract class UserRequestReducer<UR extends UserRequest<?, ?, ?>>
                     // Builds a new request around the adjusted maps; the incoming request object
                     // is left as it was.
                     final MessageRemoveUserRequest newUserRequest = MessageRemoveUserRequest.copy(userRequest,
-                            MessageRemoveUserRequest.Arguments.copy(args, null, newDynDataMap, newMessageContentIdMap, newMessageAttachmentCategoryMap, null, 17), 7);
+                            MessageRemoveUserRequest.Arguments.copy(args, null, newDynDataMap, newMessageContentIdMap, (Map) newMessageAttachmentCategoryMap, null, 17), 7);
                     return new AdjustmentResult.Adjusted(newUserRequest);
                 }
                 return AdjustmentResult.Unaffected.INSTANCE;
