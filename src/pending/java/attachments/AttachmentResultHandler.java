@@ -95,7 +95,7 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
         if (state != null) {
             // The busy flag is refreshed for both success and failure. It is skipped when no state
             // exists yet.
-            stateLiveData.setValue(AttachmentsNavigationState.copy$default((AttachmentsNavigationState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
+            stateLiveData.setValue(AccountAttachmentsViewState.copy((AccountAttachmentsViewState) state, null, 0, false, false, false, false, attachmentsViewModel.isBusy(), null, null, null, false, false, null, null, false, null, 524159));
         }
         return kotlin.Unit.INSTANCE;
     }

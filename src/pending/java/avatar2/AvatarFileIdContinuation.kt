@@ -82,3 +82,8 @@ private suspend inline fun AvatarView.handleFileId(scope: CoroutineScope, fileId
         }
     }
 }
+
+/** The load that AvatarUpdateCallback launches for a file id, in the view's lifecycle scope. */
+suspend fun loadAvatarFileId(view: AvatarView, scope: CoroutineScope, fileId: Long?) {
+    view.handleFileId(scope, fileId)
+}

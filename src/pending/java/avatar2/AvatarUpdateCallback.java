@@ -38,7 +38,7 @@ public final class AvatarUpdateCallback implements Function1 {
             // A null file id shows the placeholder instead of starting a load. Always returns
             // Unit.
             if (fileId != null) {
-                avatarview.bitmapJob = BuildersKt.launch(ViewUtils.getViewLifecycleScope(avatarview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarFileIdContinuation(avatarview, fileId, null));
+                avatarview.bitmapJob = BuildersKt.launch(ViewUtils.getViewLifecycleScope(avatarview), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> AvatarFileIdContinuationKt.loadAvatarFileId(avatarview, s, fileId, c));
             } else {
                 avatarview.showPlaceholder();
             }

@@ -78,6 +78,10 @@ public final class NotificationDatabase implements DatabaseConfig, Provider {
     }
 
     @Override
+    public final Object get() {
+        return getSchemaVersion();
+    }
+
     public final Object getSchemaVersion() {
         List list = Settings2.entries;
         return (int) com.google.android.gms.internal.measurement.z5_2.X.get().M();

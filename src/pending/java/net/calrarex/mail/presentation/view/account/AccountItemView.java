@@ -154,7 +154,7 @@ public final class AccountItemView extends ConstraintLayout {
         // CheckUpdater still receives z2.
         autoTransition.setDuration(bl ? 200L : 0L);
         CheckUpdater checkUpdater = new CheckUpdater(bl, this);
-        autoTransition.addListener(new CallbackAdapter(checkUpdater));
+        autoTransition.addListener(new utils.TransitionEndListener((kotlin.jvm.functions.Function0) () -> checkUpdater.invoke(autoTransition)));
 
         TransitionManager.beginDelayedTransition(this, autoTransition);
 
