@@ -114,7 +114,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     List<Attachment> filtered = viewModel.filterAttachmentsByIds(ids);
                     // Items from the id filter are placed ahead of the loaded list in the combined
                     // sequence.
-                    Sequence combined = SequencesKt.flatten(SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
+                    Sequence combined = SequencesKt.flatten((Sequence) SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
                             CollectionsKt.asSequence(allAttachments)}));
                     SequenceLambda selector = new SequenceLambda(0);
                     Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);
