@@ -114,7 +114,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     List<Attachment> filtered = viewModel.filterAttachmentsByIds(ids);
                     // Items from the id filter are placed ahead of the loaded list in the combined
                     // sequence.
-                    Sequence combined = SequencesKt.flatten(SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
+                    Sequence combined = SequencesKt.flatten((Sequence) SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
                             CollectionsKt.asSequence(allAttachments)}));
                     SequenceLambda selector = new SequenceLambda(0);
                     Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);
@@ -141,7 +141,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {
                     viewModel.isPreparing = false;
-                    MutableLiveData state = viewModel.state;
+                    MutableLiveData state = viewModel.stateLiveData;
                     Object current = state.getValue();
                     if (current != null) {
                         state.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) current, null, false, false, false, null, null, 65407));
