@@ -463,7 +463,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     }
 
     // Every result ends by recomputing the loading flag, once a state exists.
-    private fun finishAction() {
+    fun finishAction() {
         stateLiveData.value?.let { stateLiveData.value = copyState(it, isLoading = isLoadingShown(true)) }
     }
 

@@ -70,10 +70,10 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                             presenter.updateSelectionState();
                         }
                     }
-                    MutableLiveData viewStateLive = presenter.viewStateLive;
+                    MutableLiveData viewStateLive = presenter.stateLiveData;
                     Object state = viewStateLive.getValue();
                     if (state != null) {
-                        viewStateLive.setValue(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
+                        presenter.finishAction();
                     }
                 } catch (Throwable throwable) {
                     // On failure, the text follows the item count of folder: more than one item
@@ -83,10 +83,10 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                     if (presenter.actionMessageId != null) {
                         presenter.updateSelectionState();
                     }
-                    MutableLiveData viewStateLive = presenter.viewStateLive;
+                    MutableLiveData viewStateLive = presenter.stateLiveData;
                     Object state = viewStateLive.getValue();
                     if (state != null) {
-                        viewStateLive.setValue(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
+                        presenter.finishAction();
                     }
                 }
                 // Cleared on every path after the result is handled.

@@ -24,7 +24,7 @@ public final class ProviderFactoryC implements Function0 {
         // Any kind other than 0 or 1 falls to the adapter branch.
         switch (this.kind) {
             case 0:
-                return ResourceLookup.get(((MessagesPagerFragment) this.source).requireContext(), 2131296262);
+                return androidx.core.content.res.ResourcesCompat.getFont(((MessagesPagerFragment) this.source).requireContext(), 2131296262);
             case 1:
                 return new SettingsStore.SettingsEditor((SettingsStore) this.source);
             default:

@@ -120,7 +120,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
                     Object messageListState = stateLiveData.getValue();
                     if (messageListState != null) {
-                        stateLiveData.setValue(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                        abstractMessageListPresenter.finishAction();
                     }
                 } catch (Throwable th) {
                     abstractMessageListPresenter.onPrepareSelection();
@@ -140,7 +140,7 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                     androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
                     Object messageListState = stateLiveData.getValue();
                     if (messageListState != null) {
-                        stateLiveData.setValue(AbstractMessageListPresenter.copyState$default(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
+                        abstractMessageListPresenter.finishAction();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
