@@ -76,7 +76,7 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                         ActionFunction callback = new ActionFunction(0, viewModel);
                         SettingsGeneralRepository repository = viewModel.repository;
                         SettingsGeneralGetPerform perform = new SettingsGeneralGetPerform(repository, j2, scope, null);
-                        app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, perform);
+                        app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, c -> perform.perform((kotlin.coroutines.Continuation) c));
                     }
                 }
                 // Runs on every result, whether or not settings were reloaded.

@@ -14,7 +14,7 @@ public final class StateBuilder implements kotlin.jvm.functions.Function1 {
 
     public final AttachmentOutlookViewModel viewModel;
 
-    public StateBuilder(AttachmentOutlookViewModel attachmentOutlookViewModel, kotlin.jvm.internal.Ref.BooleanRef booleanRef, Attachment attachment, Long l, AttachmentData attachmentData) {
+    public StateBuilder(AttachmentOutlookViewModel attachmentOutlookViewModel, kotlin.jvm.internal.Ref.BooleanRef booleanRef, Attachment attachment, Long l, Attachment2 attachmentData) {
         this.viewModel = attachmentOutlookViewModel;
         this.sessionState = booleanRef;
         this.attachment = attachment;

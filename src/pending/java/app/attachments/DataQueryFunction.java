@@ -324,13 +324,13 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final kotlinx.css.Overflow auto = kotlinx.css.Overflow.auto;
                 kotlinx.css.StyledElementKt.setOverflowX(css, auto);
                 final StyleParams params = (StyleParams) args;
-                final kotlinx.css.LinearDimension top = CssUnits.toLength(params.top);
+                final kotlinx.css.LinearDimension top = kotlinx.css.StyleDimensionsKt.getPx(params.top);
                 kotlinx.css.StyledElementKt.setPaddingTop(css, top);
-                final kotlinx.css.LinearDimension right = CssUnits.toLength(params.right);
+                final kotlinx.css.LinearDimension right = kotlinx.css.StyleDimensionsKt.getPx(params.right);
                 kotlinx.css.StyledElementKt.setPaddingRight(css, right);
-                final kotlinx.css.LinearDimension bottom = CssUnits.toLength(params.bottom);
+                final kotlinx.css.LinearDimension bottom = kotlinx.css.StyleDimensionsKt.getPx(params.bottom);
                 kotlinx.css.StyledElementKt.setPaddingBottom(css, bottom);
-                final kotlinx.css.LinearDimension left = CssUnits.toLength(params.left);
+                final kotlinx.css.LinearDimension left = kotlinx.css.StyleDimensionsKt.getPx(params.left);
                 kotlinx.css.StyledElementKt.setPaddingLeft(css, left);
                 final kotlinx.css.UserSelect none = kotlinx.css.UserSelect.none;
                 kotlinx.css.StyledElementKt.setUserSelect(css, none);
