@@ -30,7 +30,8 @@ internal class TwoFaViewModel(
     internal val navigator: ComposeRouter,
     private val authHost: AuthHost,
     private val saveDraftUseCase: SaveDraftUseCase,
-    private val onboardingAccountsCleaner: AccountSetSelectedIdUseCase,
+    @JvmField
+    internal val onboardingAccountsCleaner: AccountSetSelectedIdUseCase,
 ) : BaseViewModel<TwoFaViewState, TwoFaEvent, TwoFaAction>(savedStateHandle),
     AlertCallback {
 

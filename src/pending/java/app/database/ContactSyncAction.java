@@ -149,7 +149,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
                             if (authorized.preloaded) {
                                 navigator.display(new MainScreenAction.Preload(authorized.accountId));
                             } else {
-                                viewModel.errorMapper.process(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), authorized.accountId, new TwoFaEffectHandler(authResult, viewModel));
+                                viewModel.onboardingAccountsCleaner.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), authorized.accountId, new TwoFaEffectHandler(authResult, viewModel));
                             }
                         }
                         consumeEvent = true;

@@ -3,6 +3,8 @@ package app.db;
 import app.mail.content.StaticAttachmentContentData;
 import app.message.db.UpdateContentIdsTransaction;
 import app.messages2.MessagesThreadFolderSelectFragment;
+import app.messages2.ParentComponentProviderOther;
+import app.messages2.ParentComponentProviderQuery;
 import app.messages2.ThreadMessagesViewModel;
 import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
@@ -58,9 +60,9 @@ public final class StatementAction implements Function1 {
                 // goes through ki.h_2.b before the cast.
                 Object rangeCheck = kotlin.LazyKt.lazy(mode, parentComponentProvider).getValue();
                 ki.h_2.b(rangeCheck);
-                Object batchAction = kotlin.LazyKt.lazy(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
+                Object batchAction = kotlin.LazyKt.lazy(mode, new ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(batchAction);
-                Object updater = kotlin.LazyKt.lazy(mode, new MessagesThreadFolderSelectFragment.ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
+                Object updater = kotlin.LazyKt.lazy(mode, new ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
                 ki.h_2.b(updater);
                 return viewModelFactory.create(savedStateHandle, accountId, threadId, (MessageRangeCheck) rangeCheck, (MessageBatchAction) batchAction, (MessageUpdater) updater);
             }
