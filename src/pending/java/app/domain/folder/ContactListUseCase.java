@@ -6,12 +6,13 @@ import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
 import app.mail.folder.Folder;
 import app.mail.folder.FolderQuery;
+import app.mail.folder.FolderType;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
 import java.util.List;
 
-public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery, Updatable<List<? extends Folder>>> {
+public final class ContactListUseCase extends TypedFunction.Invoker1<FolderType, Updatable<List<? extends Folder>>> {
     public final MessageFacade contactsRepository;
 
     public ContactListUseCase(MessageFacade messageFacade) {
@@ -19,7 +20,7 @@ public final class ContactListUseCase extends TypedFunction.Invoker1<FolderQuery
     }
 
     @Override
-    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, FolderQuery query, kotlin.jvm.functions.Function1 callback) {
+    public final Job invoke(kotlinx.coroutines.CoroutineScope coroutineScope, FolderType query, kotlin.jvm.functions.Function1 callback) {
         ContactListTask task = new ContactListTask(this, coroutineScope, query, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
