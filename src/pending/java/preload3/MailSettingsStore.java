@@ -12,7 +12,7 @@ import mail.MailData;
  * Use case keyed by a Long and yielding mail data entries. It only stores the dispatchers and
  * mailbox facade.
  */
-public final class MailSettingsStore extends TypedFunction.Type2<Long, List<? extends MailData.Entry>> {
+public final class MailSettingsStore extends TypedFunction.Type2<Long, List<? extends mailbox.RemoteUiState.Progress>> {
     public final DispatcherSet dispatchers;
     public final MailboxFacade mailboxFacade;
 

@@ -105,7 +105,7 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         if (!collection.isEmpty() && optimizedList != null) {
             LinkedList linkedList = new LinkedList();
             for (Optimizer optimizer : collection) {
-                OptimizerOutcome.Modify optimize = optimizer.optimize(new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(optimizedList), UserRequestCopyProperty.INSTANCE)));
+                Finalizer optimize = optimizer.optimize(new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(optimizedList), UserRequestCopyProperty.INSTANCE)));
                 if (optimize != null) {
                     linkedList.add(optimize);
                 }

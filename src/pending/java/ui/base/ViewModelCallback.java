@@ -64,12 +64,11 @@ public final class ViewModelCallback implements kotlin.jvm.functions.Function1 {
                 // The throwable is not inspected; only the compose state is rebuilt from
                 // currentFormState(), and only when a state already exists.
                 Throwable failure = (Throwable) argument;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = MessageComposeViewModel.delegatedProperties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) target;
                 MutableLiveData composeStateLiveData = messageComposeViewModel.stateLiveData;
                 Object composeState = composeStateLiveData.getValue();
                 if (composeState != null) {
-                    composeStateLiveData.setValue(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.currentFormState(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    composeStateLiveData.setValue(ComposeViewState.copy((ComposeViewState) composeState, messageComposeViewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;
         }
