@@ -8,7 +8,6 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 
 import app.analytics5.AnalyticsScreen;
-import app.analytics5.AnalyticsSection;
 
 import app.datetime.DateTimePickerFragment;
 
@@ -94,9 +93,9 @@ public final class NormemexFragment extends BaseFragment {
       ActionBarView actionBar = binding.actionBar;
       // The action bar takes the top inset and the list takes the bottom inset, so neither is
       // drawn under the system bars.
-      ViewUtils.applyTopInsets(actionBar);
+      ViewUtils.applyActionBarInsets(actionBar);
       RecyclerView recyclerView = binding.recyclerView;
-      ViewUtils.applyBottomInsets(recyclerView);
+      ViewUtils.applyListInsets(recyclerView);
       requireContext();
       recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());

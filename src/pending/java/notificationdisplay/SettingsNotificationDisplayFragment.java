@@ -106,7 +106,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
 
     @Override
     @NotNull
-    public ViewBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public SettingsNotificationDisplayBinding createBinding(@NotNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View rootView = inflater.inflate(2131558522, container, false);
         // missingId always holds the id currently being looked up, so the exception names the
         // first view not found. The lookup order is action bar, loading view, recycler view.

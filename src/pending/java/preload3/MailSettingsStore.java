@@ -6,7 +6,6 @@ import app.usecase.TypedFunction;
 
 import java.util.List;
 
-import mail.MailData;
 
 /**
  * Use case keyed by a Long and yielding mail data entries. It only stores the dispatchers and

@@ -17,7 +17,6 @@ import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import common.UnitValue;
 import kotlin.Unit;
 import app.di.AppInjector;
 import app.list.EventListAdapter;

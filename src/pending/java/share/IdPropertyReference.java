@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference;
 import app.share2.Share;
 
 // Reference to the Share.id property.
-public final class IdPropertyReference extends PropertyReference {
+public final class IdPropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Shared instance. The signature names a getter returning long, matching the id field read in
      * get.
@@ -18,6 +18,6 @@ public final class IdPropertyReference extends PropertyReference {
     }
 
     public IdPropertyReference(Class ownerClass, String name, String signature) {
-        super(ownerClass, name, signature);
+        super(ownerClass, name, signature, 0);
     }
 }

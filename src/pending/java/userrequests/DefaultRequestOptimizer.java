@@ -21,7 +21,6 @@ import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
 import app.userrequest.optimize.Finalizer;
 import app.userrequest.optimize.Optimizer;
-import optimize.OptimizerOutcome;
 
 import app.mail.requests.RequestReconciler;
 

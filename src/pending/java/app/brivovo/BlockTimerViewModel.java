@@ -41,7 +41,7 @@ public final class BlockTimerViewModel extends BaseViewModel {
                     ViewModelKt.getViewModelScope(this),
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
-                    new RemoveIfPredicate(this, null));
+                    (scope, continuation) -> new TwoFaScheduleUpdate(this).invoke(continuation));
         } else {
             this.eventLiveData.postValue(BlockedEffect.CloseDialog.INSTANCE);
         }

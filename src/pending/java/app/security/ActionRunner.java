@@ -6,7 +6,7 @@ import app.coroutine.ContextProvider;
 
 import kotlin.Unit;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import keywordrule.KeywordAction;
 
@@ -18,7 +18,7 @@ import net.calrarex.mail.R;
  * One Func0 class serving several callbacks. kind picks the action, and target must be of the type
  * that kind expects, or the cast throws.
  */
-public final class ActionRunner implements Func0 {
+public final class ActionRunner implements Function0 {
     // Selects which action invoke() performs.
     public final int kind;
     public final Object target;

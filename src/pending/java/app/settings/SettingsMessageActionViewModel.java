@@ -12,7 +12,6 @@ import app.ui.messageactions.MessageActionsExampleItem;
 import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 import app.mail.handler.DbActionFunction;
-import helpers.PropertyReferenceFactory;
 import app.listitem.ListItem;
 import app.filetype.MessageAction;
 import app.compose.nav.ComposeRouter;

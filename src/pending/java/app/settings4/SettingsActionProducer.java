@@ -8,7 +8,6 @@ import app.draft.AttachRemoved;
 import kotlin.jvm.functions.Function0;
 import app.mail.data.DataMessageBriefId;
 import chunk.ChatEvent;
-import listbuild.BuildableList;
 import lists.EmptyItemList;
 import kotlin.collections.CollectionsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;

@@ -25,7 +25,6 @@ import app.compose.nav.ComposeRouter;
 import app.filetype.OptionItem;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import app.reflect.PropertyReferences;
 import app.db.messages.StatementAction;
 import app.search.DispatchLambda;
 import app.optiondialog.OptionSelectionListener;

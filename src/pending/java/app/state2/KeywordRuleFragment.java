@@ -17,7 +17,6 @@ import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
 import app.security.ActionRunner;
-import app.tracking.ScreenPath;
 import app.ui.compat.ViewUtils;
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;

@@ -11,7 +11,6 @@ import arrays.CompactSet;
 
 import app.sync.ChangeKind;
 
-import longmaps.LongMultimap;
 
 import java.util.Collection;
 import java.util.HashMap;

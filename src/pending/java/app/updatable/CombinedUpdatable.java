@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.coroutine.ContextDispatcher;
 import app.coroutine.DispatcherProvider;
-import app.coroutines.Dispatcher;
 import app.flow.CollectFlow;
 import app.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;

@@ -2,7 +2,6 @@ package app.settings.filter2;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import account.AccountAttachmentsPresenter;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.screen.AttachmentScreen;

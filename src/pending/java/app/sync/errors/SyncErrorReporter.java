@@ -1,6 +1,5 @@
 package app.sync.errors;
 
-import util.ArrayBackedList;
 
 import strings.ToStringHelper;
 

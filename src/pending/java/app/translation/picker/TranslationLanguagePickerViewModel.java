@@ -6,8 +6,6 @@ import app.coroutine.ChannelFactory;
 import app.delegates.PropertyDelegate;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.messages.MessageOne;
-import app.properties.PropertyReferences;
 import app.translation2.TranslationLanguageItem;
 import app.translation3.TranslationLanguagesDownloadedGetUseCase;
 import app.mail.facade.ObservableProperty;

@@ -3,7 +3,6 @@ package app.ui.compat;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import app.coroutine.CoroutineIntrinsics;
 
 public final class JsEvaluator {
     public static final int FLAG_NONE;

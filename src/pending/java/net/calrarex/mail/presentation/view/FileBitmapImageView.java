@@ -28,7 +28,6 @@ import net.calrarex.mail.MailApplication;
 
 import kotlin.jvm.functions.Function1;
 
-import scopes.ViewScopes;
 
 import app.presentation.ui.AnimationEndRestarter;
 import app.presentation.ui.BitmapClearOnCancelListener;

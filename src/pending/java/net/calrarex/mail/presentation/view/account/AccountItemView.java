@@ -4,7 +4,6 @@ import app.accountlist.CheckUpdater;
 import app.accountlist.ClickListener;
 import animation.AvatarAnimationPredicate;
 import app.binding.AccountItemBinding;
-import app.ui.compat.CallbackAdapter;
 import accounts2.ProfileImage;
 import switcher.InAnimatorFactory;
 import switcher.OutAnimatorFactory;

@@ -2,7 +2,7 @@ package app.brivovo
 
 import kotlinx.coroutines.delay
 
-class TwoFaScheduleUpdate(private val viewModel: BrivoVoViewModel) {
+class TwoFaScheduleUpdate(private val viewModel: BlockTimerViewModel) {
 
     /**
      * Waits one second, then re-checks the deadline once per call.
