@@ -176,7 +176,7 @@ public abstract class AbstractMessagesFragment<
     /**
      * Attached to this fragment in q0 once the view exists.
      */
-    public final BackPressCallback lazyInsets = new BackPressCallback(new InsetViewProvider(0, this));
+    public final BackPressCallback lazyInsets = new BackPressCallback(new ThemeSupplier(0, this));
 
     /**
      * Kept as a field so renderState can put it back after removing it for a folder switch.
