@@ -5,15 +5,15 @@ import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function1;
-import app.mail.MessageBody;
+import app.mail.BodyState;
 import app.mail.facade.MessageDao;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
 /**
- * The result is an Updatable of MessageBody.
+ * The result is an Updatable of BodyState.
  */
-public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Updatable<MessageBody>> {
+public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Updatable<BodyState>> {
     public final MessageDao context;
 
     public PagedResultJob(MessageDao context) {
@@ -25,7 +25,7 @@ public final class PagedResultJob extends TypedFunction.Invoker2<Long, Long, Upd
             CoroutineScope coroutineScope,
             Long rawAccountId,
             Long rawFolderId,
-            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<MessageBody>>, kotlin.Unit> callback) {
+            kotlin.jvm.functions.Function1<? super kotlin.Result<? extends Updatable<BodyState>>, kotlin.Unit> callback) {
         // A null or non-numeric id fails here, before launch.
         long accountId = ((Number) rawAccountId).longValue();
         long folderId = ((Number) rawFolderId).longValue();
