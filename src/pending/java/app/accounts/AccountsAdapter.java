@@ -65,7 +65,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             return;
         }
         RecyclerView recycler = holder.binding.recyclerView;
-        Iterator<AccountItem> it = holder.adapter.d.f.iterator();
+        Iterator<AccountItem> it = holder.adapter.getCurrentList().iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -142,7 +142,7 @@ public final class AccountsAdapter extends BindingListAdapter {
 
         // The task restores state and signals layout readiness only for a non-empty list.
         Runnable updateTask = new AccountsItemUpdateTask(item, accountsViewHolder);
-        accountsViewHolder.adapter.B(item.accountItemList, updateTask);
+        accountsViewHolder.adapter.submitList(item.accountItemList, updateTask);
 
         for (AccountItem account : item.accountItemList) {
             if (account.isSelected) {
@@ -187,7 +187,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             }
 
             Runnable updateTask = new AccountsPayloadUpdateTask(payload, accountsViewHolder);
-            accountsViewHolder.adapter.B(payload.accountList, updateTask);
+            accountsViewHolder.adapter.submitList(payload.accountList, updateTask);
 
             DeltaValue<String> selectedName = payload.selectedAccountName;
 
