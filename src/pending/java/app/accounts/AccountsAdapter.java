@@ -172,7 +172,7 @@ public final class AccountsAdapter extends BindingListAdapter {
         AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
 
         if (list.isEmpty()) {
-            p(holder, i);
+            onBindViewHolder(holder, i);
         } else if (list.get(0) instanceof AccountsItemPayload) {
             AccountsItemPayload payload = (AccountsItemPayload) list.get(0);
             AccountsItemBinding binding = accountsViewHolder.binding;
@@ -210,7 +210,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
-        ViewParent parent = viewHolder.a.getParent();
+        ViewParent parent = viewHolder.itemView.getParent();
 
         ViewParent current = null;
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -234,7 +234,7 @@ public final class AccountsAdapter extends BindingListAdapter {
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        ViewParent parent = ((AccountsViewHolder) holder).a.getParent();
+        ViewParent parent = ((AccountsViewHolder) holder).itemView.getParent();
 
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         while (true) {
