@@ -618,8 +618,7 @@ public final class AppComponent implements AppInjector {
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
-    // TODO: MailboxSource and UrlBuilder are not in the tree yet.
-    public Provider<app.mailbox.MailboxSource> mailboxSourceProvider;
+    // TODO: UrlBuilder is not in the tree yet.
     public Provider<shortcut.UrlBuilder> urlBuilderProvider;
     public Provider<app.update.UpdateManager> updateManagerProvider;
     public Provider<app.storage.ResultListener> resultListenerProvider;
@@ -797,7 +796,7 @@ public final class AppComponent implements AppInjector {
         sharedBitmapManagerProvider = DoubleCheck.provider(new app.bitmap.FileBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, new app.bitmappool.LruBitmapPoolProvider(new ComponentProvider(contextInstance, 2)), app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, fileRegistryProvider));
         sharedBitmapAcquirerProvider = DoubleCheck.provider(new app.bitmap.SharedBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider));
         updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, accountManagerDelegate));
-        startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, mailboxSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
+        startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, networkStateSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
         mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
         modelStorageProvider = DoubleCheck.provider(new app.language.LanguageResolver2Factory(dispatchersProvider));

@@ -10,7 +10,7 @@ import app.concurrent.DispatcherSet;
 import app.inject.DeferredProvider;
 import javax.inject.Provider;
 import app.lock2.LockStorage;
-import app.mailbox.MailboxSource;
+import network.NetworkStateProvider;
 import app.mail.config.BasePropertyStore;
 import app.mail.config.ConfigProperty;
 import app.providers.ScreenBinder;
@@ -39,7 +39,7 @@ public final class DataApplicationFacadeProvider implements Provider {
     public final Provider<ResultListener> networkProvider;
     public final Provider<CaiManager> notificationProvider;
     public final Provider<ScreenBinder> folderProvider;
-    public final Provider<MailboxSource> mailboxProvider;
+    public final Provider<NetworkStateProvider> mailboxProvider;
     public final Provider<SuspendAction> preferencesProvider;
     public final DeferredProvider settingsProvider;
     public final Provider<UpdateManager> sessionProvider;
@@ -55,7 +55,7 @@ public final class DataApplicationFacadeProvider implements Provider {
      * type DeferredProvider, so swapping any two of them still compiles. The mistake only shows up
      * as a failed cast in get().
      */
-    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> folderProvider, Provider<MailboxSource> mailboxProvider, DeferredProvider storageProvider, Provider<UpdateManager> sessionProvider, Provider<ResultListener> networkProvider, Provider<SuspendAction> preferencesProvider, Provider<UsageUpdateListener> analyticsProvider, Provider<CaiManager> notificationProvider, Provider<LockStorage> userProvider, Provider<PushLifecycle> contactsProvider, Provider<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider<UpdateListener> serverProvider, Provider<BasePropertyStore> updateInfoProvider, Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider<UrlBuilder> urlBuilderProvider) {
+    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> folderProvider, Provider<NetworkStateProvider> mailboxProvider, DeferredProvider storageProvider, Provider<UpdateManager> sessionProvider, Provider<ResultListener> networkProvider, Provider<SuspendAction> preferencesProvider, Provider<UsageUpdateListener> analyticsProvider, Provider<CaiManager> notificationProvider, Provider<LockStorage> userProvider, Provider<PushLifecycle> contactsProvider, Provider<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider<UpdateListener> serverProvider, Provider<BasePropertyStore> updateInfoProvider, Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider<UrlBuilder> urlBuilderProvider) {
         this.settingsProvider = settingsProvider;
         this.accountProvider = accountProvider;
         this.folderProvider = folderProvider;
@@ -87,7 +87,7 @@ public final class DataApplicationFacadeProvider implements Provider {
         CoroutineScope coroutineScope = (CoroutineScope) this.settingsProvider.get();
         DispatcherSet dispatcherSet = this.accountProvider.get();
         ScreenBinder screenBinder = this.folderProvider.get();
-        MailboxSource mailboxSource = this.mailboxProvider.get();
+        NetworkStateProvider mailboxSource = this.mailboxProvider.get();
         UpgradeController upgradeController = (UpgradeController) this.storageProvider.get();
         UpdateManager updateManager = this.sessionProvider.get();
         ResultListener resultListener = this.networkProvider.get();
