@@ -7,7 +7,6 @@ import app.normemex.factory.UpdateListener;
 import app.background.BackgroundInitializer;
 import app.cai2.CaiManager;
 import app.concurrent.DispatcherSet;
-import app.inject.DeferredProvider;
 import javax.inject.Provider;
 import app.lock2.LockStorage;
 import network.NetworkStateProvider;
@@ -35,16 +34,16 @@ public final class DataApplicationFacadeProvider implements Provider {
     public final Provider<UsageUpdateListener> analyticsProvider;
     public final Provider<BackgroundInitializer> cacheProvider;
     public final Provider<PushLifecycle> contactsProvider;
-    public final DeferredProvider contextProvider;
+    public final Provider contextProvider;
     public final Provider<ResultListener> networkProvider;
     public final Provider<CaiManager> notificationProvider;
     public final Provider<ScreenBinder> folderProvider;
     public final Provider<NetworkStateProvider> mailboxProvider;
     public final Provider<SuspendAction> preferencesProvider;
-    public final DeferredProvider settingsProvider;
+    public final Provider settingsProvider;
     public final Provider<UpdateManager> sessionProvider;
     public final Provider<UpdateListener> serverProvider;
-    public final DeferredProvider storageProvider;
+    public final Provider storageProvider;
     public final Provider<BasePropertyStore> updateInfoProvider;
     public final Provider<LockStorage> userProvider;
     public final Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider;
@@ -52,10 +51,10 @@ public final class DataApplicationFacadeProvider implements Provider {
 
     /**
      * Parameters are positional. settingsProvider, storageProvider and contextProvider share the
-     * type DeferredProvider, so swapping any two of them still compiles. The mistake only shows up
+     * raw type Provider, so swapping any two of them still compiles. The mistake only shows up
      * as a failed cast in get().
      */
-    public DataApplicationFacadeProvider(DeferredProvider settingsProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> folderProvider, Provider<NetworkStateProvider> mailboxProvider, DeferredProvider storageProvider, Provider<UpdateManager> sessionProvider, Provider<ResultListener> networkProvider, Provider<SuspendAction> preferencesProvider, Provider<UsageUpdateListener> analyticsProvider, Provider<CaiManager> notificationProvider, Provider<LockStorage> userProvider, Provider<PushLifecycle> contactsProvider, Provider<BackgroundInitializer> cacheProvider, DeferredProvider contextProvider, Provider<UpdateListener> serverProvider, Provider<BasePropertyStore> updateInfoProvider, Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider<UrlBuilder> urlBuilderProvider) {
+    public DataApplicationFacadeProvider(Provider settingsProvider, Provider<DispatcherSet> accountProvider, Provider<ScreenBinder> folderProvider, Provider<NetworkStateProvider> mailboxProvider, Provider storageProvider, Provider<UpdateManager> sessionProvider, Provider<ResultListener> networkProvider, Provider<SuspendAction> preferencesProvider, Provider<UsageUpdateListener> analyticsProvider, Provider<CaiManager> notificationProvider, Provider<LockStorage> userProvider, Provider<PushLifecycle> contactsProvider, Provider<BackgroundInitializer> cacheProvider, Provider contextProvider, Provider<UpdateListener> serverProvider, Provider<BasePropertyStore> updateInfoProvider, Provider<ConfigProperty<ApplicationUpdateConfig>> updateConfigProvider, Provider<UrlBuilder> urlBuilderProvider) {
         this.settingsProvider = settingsProvider;
         this.accountProvider = accountProvider;
         this.folderProvider = folderProvider;
