@@ -4,7 +4,6 @@ import app.attachment2.AttachmentFileCounterUseCase;
 import app.attachment2.AttachmentListUseCase;
 import app.attachment2.MarkMessagesUseCase;
 import app.compose.nav.ComposeRouter;
-import app.viewmodel.ViewModelParams;
 
 import androidx.lifecycle.SavedStateHandle;
 

@@ -2,7 +2,6 @@ package app.mail.body;
 
 import javax.inject.Provider;
 import app.concurrent.DispatcherSet;
-import app.session.SessionState;
 
 /**
  * The loader factory calls get() on each provider every time it builds a loader. It never caches
