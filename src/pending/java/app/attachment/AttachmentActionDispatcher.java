@@ -116,7 +116,7 @@ public final class AttachmentActionDispatcher implements Function1 {
                 SupportSQLiteStatement sizeStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT size\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 SupportSQLiteStatement previewStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT preview_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
                 SupportSQLiteStatement contentStatement = (SupportSQLiteStatement) MapsKt.getValue(map, "\n        SELECT content_id\n        FROM attachment\n        WHERE message_id = ? AND attachment_id = ?;\n    ");
-                ArrayList refs = ((QueryAttachmentNames) receiver).refs;
+                java.util.List refs = ((QueryAttachmentNames) receiver).ids;
                 ArrayList fileDataList = new ArrayList(CollectionsKt.collectionSizeOrDefault(refs, 10));
                 // The output holds one entry per ref, in the same order as refs.
                 for (Object element : refs) {
