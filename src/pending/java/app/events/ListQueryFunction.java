@@ -3,7 +3,6 @@ package app.events;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import app.coroutine.CoroutineKt;
 import app.list.ListItem;
 import app.mail.facade.ContactFacade;
 import app.updatable.Updatable;

@@ -1,7 +1,6 @@
 package app.messages;
 
 import kotlin.jvm.functions.Function0;
-import app.resources.ResourceLookup;
 import app.settings7.SettingsStore;
 import broker.message.BrokerMessageAdapter;
 import net.calrarex.mail.data.websocket.broker.message.args.analytics.OutSubscribeArgsJsonAdapter;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.MessageFacade;
 import app.mail.folder.Folder;
-import app.mail.folder.FolderQuery;
 import app.mail.folder.FolderType;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;

@@ -12,7 +12,6 @@ import app.draft.MessagesFlagsChanged;
 import app.mail.data.MessageDynamicData;
 import app.store.IndexStore;
 import kotlin.collections.CollectionsKt;
-import app.util.MutableListBase;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.data.mail.userrequest.SytaBexUserRequest;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
