@@ -65,7 +65,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             return;
         }
         RecyclerView recycler = holder.binding.recyclerView;
-        Iterator<AccountItem> it = holder.adapter.d.f.iterator();
+        Iterator<AccountItem> it = holder.adapter.getCurrentList().iterator();
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
@@ -142,7 +142,7 @@ public final class AccountsAdapter extends BindingListAdapter {
 
         // The task restores state and signals layout readiness only for a non-empty list.
         Runnable updateTask = new AccountsItemUpdateTask(item, accountsViewHolder);
-        accountsViewHolder.adapter.B(item.accountItemList, updateTask);
+        accountsViewHolder.adapter.submitList(item.accountItemList, updateTask);
 
         for (AccountItem account : item.accountItemList) {
             if (account.isSelected) {
@@ -172,7 +172,7 @@ public final class AccountsAdapter extends BindingListAdapter {
         AccountsViewHolder accountsViewHolder = (AccountsViewHolder) holder;
 
         if (list.isEmpty()) {
-            p(holder, i);
+            onBindViewHolder(holder, i);
         } else if (list.get(0) instanceof AccountsItemPayload) {
             AccountsItemPayload payload = (AccountsItemPayload) list.get(0);
             AccountsItemBinding binding = accountsViewHolder.binding;
@@ -187,7 +187,7 @@ public final class AccountsAdapter extends BindingListAdapter {
             }
 
             Runnable updateTask = new AccountsPayloadUpdateTask(payload, accountsViewHolder);
-            accountsViewHolder.adapter.B(payload.accountList, updateTask);
+            accountsViewHolder.adapter.submitList(payload.accountList, updateTask);
 
             DeltaValue<String> selectedName = payload.selectedAccountName;
 
@@ -210,7 +210,7 @@ public final class AccountsAdapter extends BindingListAdapter {
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         AccountsViewHolder viewHolder = (AccountsViewHolder) holder;
-        ViewParent parent = viewHolder.a.getParent();
+        ViewParent parent = viewHolder.itemView.getParent();
 
         ViewParent current = null;
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -234,7 +234,7 @@ public final class AccountsAdapter extends BindingListAdapter {
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        ViewParent parent = ((AccountsViewHolder) holder).a.getParent();
+        ViewParent parent = ((AccountsViewHolder) holder).itemView.getParent();
 
         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup) parent : null;
         while (true) {
