@@ -6,4 +6,5 @@ package app.data.revision;
 public final class XmlEscapeConstants {
     public static final String SEPARATOR = ",";
     public static final int SEPARATOR_LENGTH = SEPARATOR.length();
+    public static final int escapeMode = 0;
 }
