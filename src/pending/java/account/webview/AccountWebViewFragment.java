@@ -161,10 +161,10 @@ public final class AccountWebViewFragment extends BaseFragment {
             return super.shouldOverrideUrlLoading(view, url);
         }
     };
-    public final Object urlInterceptor = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentArgLambda(2, this));
-    public final Object webViewConfig = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebArgLambda(4, this));
+    public final Object urlInterceptor = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new app.auth.sync.ProviderFactory(2, this));
+    public final Object webViewConfig = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new presentation.identities.ScreenFactory(4, this));
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountWebViewViewModel.class);
-    public final Object viewModelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityArgLambda(4, this));
+    public final Object viewModelProvider = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new app.auth.sync.DispatchLambda(4, this));
     public final MutableStateFlow sharedState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     public WebViewHelperFactory webViewFactory;
 
