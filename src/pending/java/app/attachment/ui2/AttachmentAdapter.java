@@ -127,7 +127,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
         }
         Iterator iterator2 = ls.iterator();
         while (iterator2.hasNext()) {
-            AttachmentMessageIndexItem b = (AttachmentMessageIndexItem) iterator2.next();
+            app.attachment.ui2.AttachmentMessageIndexItem b = (app.attachment.ui2.AttachmentMessageIndexItem) iterator2.next();
             ApplicationLanguage pli = (ApplicationLanguage) this.settings.getLocaleState().getValue();
             avh.bindPayload(b, pli);
         }

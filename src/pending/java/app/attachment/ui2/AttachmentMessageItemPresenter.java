@@ -160,7 +160,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         AttachmentMessageItemView attachmentMessageItemView = ((AttachmentMessageBinding)this.binding).messageItem;
 
         // Cancels the text job of the previously bound message, so it cannot write into this row.
-        Job job = attachmentMessageItemView.bindJob;
+        Job job = attachmentMessageItemView.briefJob;
         if (job != null) {
             job.cancel((CancellationException) null);
         }
