@@ -228,4 +228,27 @@ public abstract class AttachmentsAction implements UiEvent {
             return "IntentActionReceived(intentAction=" + intentAction + ")";
         }
     }
+
+    /**
+     * Leaves the screen like back, except that the exit continuation is told the exit was
+     * requested.
+     */
+    public static final class ExitRequested extends AttachmentsAction {
+        public static final ExitRequested INSTANCE = new ExitRequested();
+
+        @Override
+        public final boolean equals(Object o) {
+            return this == o || o instanceof ExitRequested;
+        }
+
+        @Override
+        public final int hashCode() {
+            return 1215926224;
+        }
+
+        @Override
+        public final String toString() {
+            return "ExitRequested";
+        }
+    }
 }
