@@ -29,8 +29,8 @@ public final class DynamicDatabase implements DatabaseConfig {
     // Migrations are keyed 2 and 3. A schema change needs both a new entry here and a higher
     // version.
     callbacks = kotlin.collections.MapsKt.mapOf(
-        new kotlin.Pair<>(2, new RecipientField(0)),
-        new kotlin.Pair<>(3, new DataBodyProcessor())
+        new kotlin.Pair<>(2, new MessageSchemaMigration(0)),
+        new kotlin.Pair<>(3, new ThreadTableMigration())
     );
   }
 
