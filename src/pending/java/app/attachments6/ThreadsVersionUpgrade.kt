@@ -224,6 +224,7 @@ class ThreadsVersionUpgrade(
     }
 
     class DecrementRefCount(
+        @JvmField
         val ids: List<Long>
     ) : WriteQuery<Unit>(null) {
 
