@@ -1,6 +1,7 @@
 package app.html
 
 import app.model2.IdChange
+import app.options.BodyRenderOptions
 
 /**
  * A message body as an HTML document whose inline images point at attachments.
@@ -32,4 +33,7 @@ interface HtmlBody {
 
   /** True when [other] is a body of the same kind with the same HTML. */
   suspend fun isSameContent(other: HtmlBody): Boolean
+
+  /** The body laid out as the compose editor's page, with the editor's ids and class names. */
+  suspend fun render(params: BodyRenderOptions): String
 }
