@@ -1,12 +1,15 @@
 package identity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.Objects;
 
 /**
  * One sending identity of the account as the identity list shows it. A system identity is the
  * account's own address and cannot be removed.
  */
-public final class IdentityEntry {
+public final class IdentityEntry implements Parcelable {
     public final String name;
     public final String email;
     public final IdentityStatus status;
@@ -49,4 +52,36 @@ public final class IdentityEntry {
         return "IdentityEntry(name=" + this.name + ", email=" + this.email + ", status=" + this.status
                 + ", isSystem=" + this.isSystem + ")";
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    // The write order must match createFromParcel; the status goes by its name.
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(this.name);
+        parcel.writeString(this.email);
+        parcel.writeString(this.status.name());
+        parcel.writeInt(this.isSystem ? 1 : 0);
+    }
+
+    public static final class Creator implements Parcelable.Creator<IdentityEntry> {
+        @Override
+        public IdentityEntry createFromParcel(Parcel parcel) {
+            String name = parcel.readString();
+            String email = parcel.readString();
+            IdentityStatus status = IdentityStatus.valueOf(parcel.readString());
+            boolean isSystem = parcel.readInt() != 0;
+            return new IdentityEntry(name, email, status, isSystem);
+        }
+
+        @Override
+        public IdentityEntry[] newArray(int size) {
+            return new IdentityEntry[size];
+        }
+    }
+
+    public static final Parcelable.Creator<IdentityEntry> CREATOR = new Creator();
 }

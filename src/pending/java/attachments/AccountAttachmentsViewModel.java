@@ -256,7 +256,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     }
 
     /** Gives the attachment list the message brief ids of the rows now shown. */
-    public static final class MessageBriefIdsProvider implements Function0 {
+    public static final class MessageBriefIdsProvider implements Function0, app.webcontent.RangeSource {
         public final AccountAttachmentsViewModel viewModel;
 
         public MessageBriefIdsProvider(AccountAttachmentsViewModel viewModel) {
@@ -275,6 +275,26 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
                 }
             }
             return ids;
+        }
+
+        // The briefs of the attachment rows from position - before up to position + after, in
+        // list order; rows that are no attachment give none.
+        @Override
+        public final java.lang.Iterable<app.mail.MailParcelable> fetchRange(int position, int before, int after) {
+            ArrayList<app.mail.MailParcelable> briefs = new ArrayList<>();
+            AccountAttachmentsViewState state = this.viewModel.stateLiveData.getValue();
+            if (state != null && state.attachmentList != null) {
+                List<AttachmentMessageIndex> items = state.attachmentList;
+                int from = Math.max(0, position - before);
+                int to = Math.min(items.size(), position + after + 1);
+                for (int i = from; i < to; i++) {
+                    AttachmentMessageIndex item = items.get(i);
+                    if (item instanceof ActionableAttachmentIndexItem) {
+                        briefs.add(((ActionableAttachmentIndexItem) item).messageBriefId);
+                    }
+                }
+            }
+            return briefs;
         }
     }
 

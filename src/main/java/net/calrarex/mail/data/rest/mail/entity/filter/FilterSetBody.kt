@@ -43,4 +43,24 @@ data class FilterSetBody(
     override fun first() = snapshot
 
     override fun second() = original
+
+    // The copy in the order the request rebuilders pass the fields: filter second, then id and the
+    // optional strings.
+    fun copy(
+        expectedRevision: Long?,
+        filter: Filter,
+        expectModification: Boolean?,
+        id: Long,
+        actionToken: String?,
+        insertAt: String?,
+        revisionMarker: String?
+    ): FilterSetBody = FilterSetBody(
+        expectedRevision = expectedRevision,
+        revisionMarker = revisionMarker,
+        expectModification = expectModification,
+        id = id,
+        insertAt = insertAt,
+        filter = filter,
+        actionToken = actionToken
+    )
 }
