@@ -50,3 +50,11 @@ internal fun BodyLoader.handleTaskCompleted(err: Throwable?) {
     scope.launch { startJobs() }
   }
 }
+
+/** The coroutine that runs one startJobs pass on the loader's scope. */
+internal class StartJobsContinuation(
+  private val loader: BodyLoader,
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loader.startJobs()
+}
