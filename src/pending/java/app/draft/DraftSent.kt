@@ -194,4 +194,25 @@ data class DraftSent(
         // The draft row is deleted even when it had no content id.
         MessageDelete(ProviderUtils.singletonLongList(draftId)).performQuery(operations)
     }
+
+    companion object {
+        /**
+         * copy for Java callers. Bit i of defaults set keeps the change's own i-th value (1 time, 2 marker,
+         * 4 isUserRequestResult, 8 draftId, 16 sentMessageId, 32 icon, 64 threadId, 128
+         * regularAttachmentCount, 256 regularAttachmentCategoryMap, 512 contentId, 1024 fileIdList, 2048
+         * threadMessageCount); a cleared bit takes the passed value, or null for a value not passed.
+         */
+        @JvmStatic
+        fun copy(change: DraftSent, marker: String?, sentMessageId: Long?, icon: Byte?, threadId: Long?, regularAttachmentCount: Long?, contentId: Long?, threadMessageCount: Long?, defaults: Int): DraftSent = change.copy(
+            marker = if (defaults and 2 != 0) change.marker else marker,
+            sentMessageId = if (defaults and 16 != 0) change.sentMessageId else sentMessageId,
+            icon = if (defaults and 32 != 0) change.icon else icon,
+            threadId = if (defaults and 64 != 0) change.threadId else threadId,
+            regularAttachmentCount = if (defaults and 128 != 0) change.regularAttachmentCount else regularAttachmentCount,
+            regularAttachmentCategoryMap = if (defaults and 256 != 0) change.regularAttachmentCategoryMap else null,
+            contentId = if (defaults and 512 != 0) change.contentId else contentId,
+            fileIdList = if (defaults and 1024 != 0) change.fileIdList else null,
+            threadMessageCount = if (defaults and 2048 != 0) change.threadMessageCount else threadMessageCount
+        )
+    }
 }
