@@ -46,8 +46,10 @@ public final class MailboxPrefetcherFactory implements Provider
 	/**
 	 * The kind 1 constructor: executorProvider and settingsProvider swap places relative to the
 	 * other constructor, and sharedProvider must be a javax.inject.Provider, which get casts to.
+	 * settingsProvider is the account manager's dagger DelegateFactory, and its dagger.internal.Provider
+	 * type is what tells this overload from the kind 0 one.
 	 */
-	public MailboxPrefetcherFactory(InstanceFactory contextProvider, javax.inject.Provider dbProvider, Provider clientProvider, Provider executorProvider, javax.inject.Provider settingsProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, javax.inject.Provider sharedProvider)
+	public MailboxPrefetcherFactory(InstanceFactory contextProvider, javax.inject.Provider dbProvider, Provider clientProvider, Provider executorProvider, dagger.internal.Provider settingsProvider, Provider storageProvider, Provider searchProvider, Provider helperProvider, javax.inject.Provider sharedProvider)
 	{
 		super();
 		kind = 1;
