@@ -37,3 +37,18 @@ internal class DataMessageBodyRetriever(
         requireNotNull(body) { "Message body has to be non-null." }
     }
 }
+
+/**
+ * The block TimedTranslatorImpl runs under its timeout: retrieves the body of messageId through
+ * the account's synchronizer. The last constructor argument is the continuation slot that Java
+ * callers fill with null.
+ */
+class MessageBodyRetrieveCoroutine(
+    private val messageId: Long,
+    private val owner: TimedTranslatorImpl,
+    private val accountId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> String {
+    override suspend fun invoke(scope: CoroutineScope): String =
+        DataMessageBodyRetriever(owner.translator).retrieve(messageId, accountId)
+}
