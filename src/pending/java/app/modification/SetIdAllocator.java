@@ -25,7 +25,7 @@ public final class SetIdAllocator implements Function0 {
     public final long key;
     public final Object stateHolder;
 
-    public SetIdAllocator(AttachmentIdSource idAllocator, SetBuilder idSet, long key, Lazy<IdMap> stateHolder) {
+    public SetIdAllocator(AttachmentIdSource idAllocator, SetBuilder idSet, long key, Lazy<multimap.ColorFlowMap> stateHolder) {
         this.idAllocator = idAllocator;
         this.idSet = idSet;
         this.key = key;
