@@ -335,8 +335,10 @@ class WebViewHost(context: Context) : ScrollNotifyWebView(context) {
 
         /** Opens the link menu for a link the user pressed. */
         @JvmStatic
-        fun handleText(host: WebViewHost, url: String): Unit {
+        fun handleText(host: WebViewHost, url: String): Any {
             host.menuOpenListener?.invoke(resolveUrl(host, url))
+            // Returned as an object: the link listener built in Java hands it back from invoke.
+            return Unit
         }
 
         /**

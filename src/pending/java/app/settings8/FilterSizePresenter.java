@@ -204,7 +204,6 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         );
     }
 
-    @Override
     public void onSizeClicked() {
         StorageUnit currentUnit = getUnit();
         eventLiveData.post(

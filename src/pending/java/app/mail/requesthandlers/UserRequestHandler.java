@@ -12,4 +12,11 @@ public abstract class UserRequestHandler<T extends UserRequest<?, ?, ?>> {
      * Checks the changes answering a request; a mismatch throws IllegalArgumentException.
      */
     public abstract CollapseResult handle(UserRequest request, LinkedList<Change> changes);
+
+    /**
+     * For callers holding the changes as a List; the collapser always passes a LinkedList.
+     */
+    public final CollapseResult handle(UserRequest request, java.util.List<Change> changes) {
+        return handle(request, (LinkedList<Change>) changes);
+    }
 }
