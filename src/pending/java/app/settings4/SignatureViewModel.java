@@ -535,7 +535,6 @@ public final class SignatureViewModel extends BaseViewModel
         }
     }
 
-    @Override
     public final void onAlertAction(String str, int i, Bundle bundle) {
         if (kotlin.jvm.internal.Intrinsics.areEqual(str, "image_option")) {
             // -1 picks an image, -2 starts a capture, -3 removes the photo; other ids do nothing.
@@ -570,4 +569,13 @@ public final class SignatureViewModel extends BaseViewModel
 
     // propertyDelegates under the name the image-result callback reads.
     public static final kotlin.reflect.KProperty[] $$delegatedProperties = propertyDelegates;
+
+    /**
+     * The "image_option" dialog reports the chosen option here; onAlertAction(String, int, Bundle)
+     * handles it.
+     */
+    @Override
+    public final void onOptionSelected(String str, int i, Bundle bundle) {
+        onAlertAction(str, i, bundle);
+    }
 }
