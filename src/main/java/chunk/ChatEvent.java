@@ -2629,7 +2629,7 @@ public abstract class ChatEvent implements Parcelable {
             @SuppressWarnings("unchecked")
             public FilterUpdatedEvent createFromParcel(Parcel parcel) {
                 return new FilterUpdatedEvent(parcel.readLong(),
-                        (List<FilterCondition>) parcel.readValue(ChatEvent.class.getClassLoader()),
+                        (List<FilterCondition<?>>) parcel.readValue(ChatEvent.class.getClassLoader()),
                         (List<FilterAction>) parcel.readValue(ChatEvent.class.getClassLoader()));
             }
 
@@ -2639,10 +2639,10 @@ public abstract class ChatEvent implements Parcelable {
             }
         };
         public final long id;
-        public final List<FilterCondition> conditionList;
+        public final List<FilterCondition<?>> conditionList;
         public final List<FilterAction> actionList;
 
-        public FilterUpdatedEvent(long id, List<FilterCondition> conditionList, List<FilterAction> actionList) {
+        public FilterUpdatedEvent(long id, List<FilterCondition<?>> conditionList, List<FilterAction> actionList) {
             this.id = id;
             this.conditionList = conditionList;
             this.actionList = actionList;

@@ -117,7 +117,7 @@ public final class DraftUpdateMerger implements UserRequestMerger {
                 } else {
                     // The copy is made before the old target's reference is released; the
                     // attachment branches release first.
-                    long newTempId = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(this.repository.database.F(), new CreateContentCopyChangedCoroutine(tempId1, arguments.attributes, toContentId, this.repository, null))).longValue();
+                    long newTempId = this.repository.createContentCopyChanged(tempId1, arguments.attributes, toContentId);
                     this.repository.removeContentReference(toContentId);
                     request = DraftUpdateUserRequest.copy((DraftUpdateUserRequest) userRequest, 0L, DraftUpdateUserRequest.Arguments.copy(arguments, 0L, 0, tempId1, newTempId, 0L, 51), 7);
                     this.tempId = newTempId;

@@ -229,9 +229,9 @@ public final class FolderListAdapter extends ListAdapter {
             FolderBinding binding = folderHolder.binding;
             if (invisibleChanged) {
                if ((Boolean)isInvisible.value) {
-                  binding.unseenView.setViewFactory(false, new EditorCallback(1, folderHolder, binding));
+                  binding.unseenView.setViewFactory(false, new FolderTextInflater(folderHolder, binding));
                } else {
-                  binding.unseenView.setViewFactory(false, new HighlightCallback(1, folderHolder, binding));
+                  binding.unseenView.setViewFactory(false, new HeaderTextInflater(folderHolder, binding));
                }
 
                Unit unit = Unit.INSTANCE;

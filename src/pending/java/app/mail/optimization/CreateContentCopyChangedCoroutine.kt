@@ -4,6 +4,7 @@ import app.core.util.perform
 import app.database.ContactRowMapper2
 import app.mail.data.FlagSet
 import app.message.db.GetMessageQuery
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the content, replacing the fields that the bits in changeFlags select.
@@ -29,4 +30,19 @@ internal suspend fun createContentCopyChanged(
         ContentPatchTransform(dataForContent, flags),
         ContactRowMapper2(2)
     )
+}
+
+/**
+ * The block that rebases a draft update (StaticOptimizerDelegate.createContentCopyChanged): copies
+ * content [contentId] with the fields that [changeFlags] select taken from content
+ * [sourceContentId], and returns the copy's id.
+ */
+internal class CreateContentCopyChangedCoroutine(
+    private val contentId: Long,
+    private val changeFlags: Int,
+    private val sourceContentId: Long,
+    private val optimizer: StaticOptimizerDelegate
+) : suspend (CoroutineScope) -> Long {
+    override suspend fun invoke(scope: CoroutineScope): Long =
+        createContentCopyChanged(contentId, changeFlags, sourceContentId, optimizer)
 }

@@ -84,6 +84,16 @@ internal class StaticOptimizerDelegate(
             )
         }
 
+    /**
+     * Copies content [contentId] with the fields that [changeFlags] selects taken from content
+     * [sourceContentId]; returns the copy's id.
+     */
+    fun createContentCopyChanged(contentId: Long, changeFlags: Int, sourceContentId: Long): Long =
+        runBlocking(scope.coroutineContext) {
+            CreateContentCopyChangedCoroutine(contentId, changeFlags, sourceContentId, this@StaticOptimizerDelegate)
+                .invoke(this)
+        }
+
     fun removeContentReference(messageId: Long) {
         runBlocking(scope.coroutineContext) {
             performQuery(

@@ -1,0 +1,7 @@
+package di;
+
+/**
+ * The type AppModule stands for; it declares no members.
+ */
+public interface AppComponent {
+}
