@@ -602,7 +602,7 @@ public final class MessagesListFolderSelectFragment
         ComposeState compose = state.selsaTiaViewState;
         if (toolbarViewModel != null) {
             // The toolbar treats select mode and an expanded compose panel the same way.
-            toolbarViewModel.setMenuLocked(state.actionBarModeWithFolderId.mode instanceof ActionBarState.SelectState
+            toolbarViewModel.setMenuLocked(state.actionBarModeWithFolderId.getFirst() instanceof ActionBarState.SelectState
                     || compose instanceof ComposeState.ExpandedState);
         }
         FolderSelectBinding binding = (FolderSelectBinding) getBinding();
