@@ -1006,7 +1006,7 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
         // Each required view is looked up in turn. id always holds the one being checked, so the
         // error below names the first missing view. Three of the ids are only checked for presence
         // and not kept.

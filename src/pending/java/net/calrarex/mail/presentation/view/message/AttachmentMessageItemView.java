@@ -32,6 +32,7 @@ import app.mail.MessageBrief;
 import app.messageitem.MessageItemViewBinding;
 
 import app.predicate.AttachmentPredicate;
+import app.userrequest.UserRequestStatementBinder;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -260,7 +261,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             builder.add(new FormattedText.PlainText(String.valueOf(((AttachmentsMode.Filtered) attachmentsMode).attachmentIdList.size())));
             if (messageBrief != null) {
                 // Only the attachments selected by the filtered mode count towards the total size.
-                Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(messageBrief.regularAttachmentBriefList), new AttachmentPredicate(3, attachmentsMode));
+                Sequence filtered = SequencesKt.filter(CollectionsKt.asSequence(messageBrief.regularAttachmentBriefList), new UserRequestStatementBinder(3, attachmentsMode));
                 Iterator iterator = filtered.iterator();
                 while (iterator.hasNext()) {
                     totalSize += ((RegularAttachmentBrief) iterator.next()).size;

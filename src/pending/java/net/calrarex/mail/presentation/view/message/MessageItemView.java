@@ -25,6 +25,7 @@ import app.format2.NameSplitter;
 import app.format2.TermHighlighter;
 
 import app.lazyinit.ViewLazyFactory;
+import app.dialog.event.DeferredProvider;
 
 import app.mail.MailParcelable;
 import app.mail.MessageBrief;
@@ -269,7 +270,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         this.statusIconPaddingLazy = LazyKt.lazy(mode, resourceLazyFactory);
         this.favoriteIconTouchableSizeLazy = LazyKt.lazy(mode, new MessageMakeUnreadFactory(2, this));
         this.threadCounterTouchableSpaceLazy = LazyKt.lazy(mode, new TelnoNorFactory(1, this));
-        this.selectedCheckboxTranslationLazy = LazyKt.lazy(mode, new ViewLazyFactory(3, this));
+        this.selectedCheckboxTranslationLazy = LazyKt.lazy(mode, new DeferredProvider(3, this));
         this.highlightBackgroundColorLazy = LazyKt.lazy(mode, new AttachmentAddFactory(1, context));
         this.highlightBackgroundCornerRadiusLazy = LazyKt.lazy(mode, new AdapterProvider(1, this));
         this.highlightBackgroundVerticalPaddingLazy = LazyKt.lazy(mode, new DeferredAction(2, this));
