@@ -1,6 +1,7 @@
 package messages.folderselect;
 
 import app.scoped.ScopedTargetOne;
+import minimized.MinimizedDraftsObserver;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -36,7 +37,7 @@ public final class ScopedResolverOne implements kotlin.jvm.functions.Function0 {
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetOne.class))) == null) {
+                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -45,7 +46,7 @@ public final class ScopedResolverOne implements kotlin.jvm.functions.Function0 {
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetOne.class));
+                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class));
                 } else {
                     dependency = null;
                 }
@@ -58,7 +59,7 @@ public final class ScopedResolverOne implements kotlin.jvm.functions.Function0 {
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetOne.class));
+                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class));
                     } else {
                         dependency = null;
                     }
@@ -78,7 +79,7 @@ public final class ScopedResolverOne implements kotlin.jvm.functions.Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetOne.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsObserver.class));
         }
         return null;
     }

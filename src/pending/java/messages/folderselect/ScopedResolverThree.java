@@ -1,6 +1,7 @@
 package messages.folderselect;
 
 import app.scoped.ScopedTargetThree;
+import minimized.MinimizedDraftsCloser;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -36,7 +37,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class))) == null) {
+                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -45,7 +46,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class));
                 } else {
                     dependency = null;
                 }
@@ -58,7 +59,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class));
                     } else {
                         dependency = null;
                     }
@@ -78,7 +79,7 @@ public final class ScopedResolverThree implements kotlin.jvm.functions.Function0
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetThree.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsCloser.class));
         }
         return null;
     }

@@ -1,6 +1,7 @@
 package messages.folderselect;
 
 import app.scoped.ScopedTargetTwo;
+import minimized.MinimizedDraftsOpener;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -36,7 +37,7 @@ public final class ScopedResolverTwo implements kotlin.jvm.functions.Function0 {
             }
             BaseViewModel dependency;
             if (parentFragment == null
-                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetTwo.class))) == null) {
+                    || (dependency = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class))) == null) {
                 androidx.fragment.app.Fragment dialogParent = owner.getParentFragment();
                 BaseDialogFragment parentDialog;
                 if (dialogParent instanceof BaseDialogFragment) {
@@ -45,7 +46,7 @@ public final class ScopedResolverTwo implements kotlin.jvm.functions.Function0 {
                     parentDialog = null;
                 }
                 if (parentDialog != null) {
-                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetTwo.class));
+                    dependency = parentDialog.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class));
                 } else {
                     dependency = null;
                 }
@@ -58,7 +59,7 @@ public final class ScopedResolverTwo implements kotlin.jvm.functions.Function0 {
                         parentSheet = null;
                     }
                     if (parentSheet != null) {
-                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetTwo.class));
+                        dependency = parentSheet.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class));
                     } else {
                         dependency = null;
                     }
@@ -78,7 +79,7 @@ public final class ScopedResolverTwo implements kotlin.jvm.functions.Function0 {
             baseActivity = null;
         }
         if (baseActivity != null) {
-            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(ScopedTargetTwo.class));
+            return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(MinimizedDraftsOpener.class));
         }
         return null;
     }
