@@ -23,6 +23,7 @@ import app.database.MailDbCallbacks;
 import app.di.AppInjector;
 import app.factory3.MessageMakeReadFactory;
 import app.factory3.ScreenLazyFunction;
+import app.factory3.TelnoNorFactory;
 import app.format2.FormattedText;
 import app.analytics5.AnalyticsScreen;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +57,7 @@ import net.calrarex.mail.presentation.view.actionbar.ActionBarView;
 public final class PinCodeFragment extends BaseFragment {
 
     public final KClass viewModelClass = Reflection.getOrCreateKotlinClass(PinCodeViewModel.class);
-    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new ScreenLazyFunction(4, this));
+    public final Object viewModel = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TelnoNorFactory(4, this));
 
     /**
      * Starts at AttachmentScreen.DEFAULT, and getStateFlow exposes this flow.

@@ -155,7 +155,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
         this.stateLiveData.setValue(new SettingsFilterViewState(this.filter != null ? new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132)) : new ItemIcon.ResourceIcon(2131230974, new FormattedText.ResourceIdText(2131886135)), buildTitle(emptyList), emptyList, true));
         // updateState draws nothing until both this.filters and this.folders hold a value.
         this.loadFilterUseCase.observe(ViewModelKt.getViewModelScope(this), new UpdateHandler(6, this));
-        this.settingsUseCase.observe(ViewModelKt.getViewModelScope(this), app.mail.folder.FolderType.SETTINGS_FILTER, new LoadHandler(5, this));
+        this.settingsUseCase.invoke(ViewModelKt.getViewModelScope(this), app.mail.folder.FolderType.SETTINGS_FILTER, new LoadHandler(5, this));
     }
 
     @Override

@@ -29,4 +29,11 @@ public final class EditTextUtils {
         }
         appCompatEditText.setFilters((InputFilter[]) CollectionsKt.build(filters).toArray(new InputFilter[0]));
     }
+
+    /**
+     * Adds the given InputType flags to the ones the field already has; flags already set stay set.
+     */
+    public static final void addInputTypeFlags(AppCompatEditText appCompatEditText, int flags) {
+        appCompatEditText.setInputType(appCompatEditText.getInputType() | flags);
+    }
 }

@@ -11,13 +11,15 @@ import app.settings.MessageActionsHandler;
 
 import kotlin.jvm.functions.Function2;
 
+import app.checkbox.CheckChangeHandler;
+
 import settings.filter.move.MoveArgs;
 
 /**
  * kind fixes both the argument types and the type of target. A mismatched pair fails with
  * ClassCastException.
  */
-public final class SettingsActionHandler implements Function2 {
+public final class SettingsActionHandler implements Function2, CheckChangeHandler {
     public final int kind;
     public final Object target;
 
