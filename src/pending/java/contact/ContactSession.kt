@@ -3,6 +3,7 @@ package contact
 import app.coroutine.launchSyncTask
 import app.mail.facade.ContactFacade
 import app.mailbox2.MailboxFlagCheck
+import app.updatable.MappedUpdatable
 import app.updatable.Updatable
 import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
@@ -10,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Loads the number of the user's contact emails as an updatable value, which the sender rule
- * screen watches to know whether the "contacts" modes have anything to apply to.
+ * Observes how many contact addresses the user has. The sender rule screen builds its list once
+ * this count is known, and raises its no-contacts dialog for the contact modes when it is zero.
  */
 class ContactSession(
     private val contactFacade: ContactFacade,
@@ -20,7 +21,9 @@ class ContactSession(
         coroutineScope: CoroutineScope,
         callback: (Result<Updatable<Int>>) -> Unit,
     ): Job = launchSyncTask(coroutineScope, EmptyCoroutineContext, callback) {
+        // The store counts in Long; the screen reads the count as an Int.
         @Suppress("UNCHECKED_CAST")
-        contactFacade.contactsEmailsCountGet(MailboxFlagCheck(coroutineScope)) as Updatable<Int>
+        val count = contactFacade.contactsEmailsCountGet(MailboxFlagCheck(coroutineScope)) as Updatable<Long>
+        MappedUpdatable(count) { it.toInt() }
     }
 }
