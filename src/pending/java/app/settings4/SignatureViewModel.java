@@ -16,7 +16,7 @@ import app.alert.AlertCallback;
 import app.format2.FormattedText;
 import app.file.usecase.FileInputCreatePerform;
 import app.file.usecase.UriLoader;
-import app.images.CaptureUriCallback;
+import app.db.MixedWriteAction;
 import app.database.StatementAction2;
 import data.avatar.AvatarImage;
 import app.mailbox.Mailbox;
@@ -40,7 +40,7 @@ import app.ui.compat.ValueSetter;
 import app.strings.TextFormatType;
 import app.format.TextFormatter;
 import app.coroutine3.TutorialMessageMapper;
-import app.updates.SignatureUpdateCallback;
+import app.database.ComposeAction;
 import app.flow.chunk.BooleanUtils;
 
 import java.time.LocalDateTime;
@@ -446,7 +446,7 @@ public final class SignatureViewModel extends BaseViewModel
                 this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
             }
             kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
-            StatementAction2 statementAction = new StatementAction2(2, this);
+            ComposeAction statementAction = new ComposeAction(2, this);
             UpdateDraftUseCase updateDraftUseCase = this.loadUseCase;
             this.currentJob = TutorialMessageMapper.launchSyncTask(a3, updateDraftUseCase.mailRepository.dispatcher, statementAction, new SetImageContinuation(updateDraftUseCase, mailbox2.id, imageSource, null));
         }
@@ -461,7 +461,7 @@ public final class SignatureViewModel extends BaseViewModel
             this.stateLiveData.setValue(SettingsAccountViewState.copy(h, null, true, 3));
         }
         kotlinx.coroutines.CoroutineScope a3 = ViewModelKt.getViewModelScope(this);
-        SignatureUpdateCallback signatureUpdateCallback = new SignatureUpdateCallback(2, this);
+        MixedWriteAction signatureUpdateCallback = new MixedWriteAction(2, this);
         ItemFetcher itemFetcher = this.settingsUseCase;
         this.currentJob = TutorialMessageMapper.launchSyncTask(a3, itemFetcher.repository.dispatcher, signatureUpdateCallback, new PerformSignatureUpdate(itemFetcher, signature, null));
     }
@@ -554,7 +554,7 @@ public final class SignatureViewModel extends BaseViewModel
                 // Name is "IMG_AVATAR_" plus a 14-digit local timestamp from year to second, then
                 // ".jpg". Two captures in the same second get the same name.
                 String str2 = "IMG_AVATAR_" + TimestampFormats.TIMESTAMP_FORMAT.format(LocalDateTime.now()) + ".jpg";
-                CaptureUriCallback captureUriCallback = new CaptureUriCallback(2, this);
+                StatementAction2 captureUriCallback = new StatementAction2(2, this);
                 UriLoader fileInputCreate = this.imageCaptureUseCase;
                 TutorialMessageMapper.launchSyncTask(a3, fileInputCreate.repository.dispatcher, captureUriCallback, new FileInputCreatePerform(fileInputCreate, str2, null));
                 return;

@@ -1,6 +1,5 @@
 package app.settings7;
 
-import app.binding.BindingHolder;
 import androidx.core.content.ContextCompat;
 import app.coroutine.ContextProvider;
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,5 @@
 package app.settings7;
 
-import app.binding.BindingHolder;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import app.coroutine.ContextProvider;
