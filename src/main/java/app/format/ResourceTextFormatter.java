@@ -39,6 +39,9 @@ public final class ResourceTextFormatter implements TextFormatter {
                     return R.string.contact_developers_message_body;
             }
         }
+        if (spec == app.strings.TextFormatType.SIGNATURE_DEFAULT) {
+            return R.string.signature_default;
+        }
         throw new IllegalArgumentException("No text for " + spec);
     }
 }
