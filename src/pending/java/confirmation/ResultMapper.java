@@ -40,7 +40,7 @@ public final class ResultMapper implements Function1 {
             }
             case 1: {
                 final SupportSQLiteStatement statement = (SupportSQLiteStatement)o;
-                statement.bindString(1, ((RemoveContactFromGroupTransaction)this.target).argument);
+                statement.bindString(1, ((RemoveContactFromGroupTransaction)this.target).groupName);
                 return statement.simpleQueryForLong();
             }
             case 2: {
