@@ -966,6 +966,8 @@ public final class AppComponent implements AppInjector {
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         identitiesIdentitiesFragmentViewModelFactory = InstanceFactory.create(new presentation.identities.IdentityViewModelFactory(new presentation.identities.IdentityDependencies(routerProvider,
                 new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0), new app.domain.identity.TranslationPerformerFactory(dispatchersProvider, accountDataSourceProvider))));
+        // The add identity dialog adds through the account data source, on the compute dispatcher.
+        settingsIdentityAddFragmentViewModelFactory = InstanceFactory.create(new settings.identities.add.SettingsIdentityAddViewModelFactory(new app.domain.identity.TranslationPairPerformerFactory(dispatchersProvider, accountDataSourceProvider)));
         // The attachment file list lists, counts and marks files through the file facade.
         fileListFragmentViewModelFactory = InstanceFactory.create(new app.filelist.ScreenFactory(new app.filelist.ScreenProviders(routerProvider,
                 new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, fileFacadeProvider, 0), new app.attachment2.AttachmentFileListProvider(dispatchersProvider, fileFacadeProvider, 0),
