@@ -22,9 +22,9 @@ public final class BrokerFactoryImpl implements BrokerFactory {
   
   public final EventQueue eventQueue;
   
-  public final dagger.Lazy<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineFactory;
+  public final dagger.Lazy<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> pipelineFactory;
   
-  public BrokerFactoryImpl(kotlinx.coroutines.CoroutineScope paramCoroutineScope, Z5.a_2 paramHttpClient, UpgradeController paramUpgradeController, TokenProvider paramTokenProvider, EventQueue paramEventQueue, dagger.Lazy<QueryTransaction<DatabaseQuery, DatabaseWrite>> paramLazy) {
+  public BrokerFactoryImpl(kotlinx.coroutines.CoroutineScope paramCoroutineScope, Z5.a_2 paramHttpClient, UpgradeController paramUpgradeController, TokenProvider paramTokenProvider, EventQueue paramEventQueue, dagger.Lazy<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> paramLazy) {
     this.coroutineScope = paramCoroutineScope;
     this.httpClient = paramHttpClient;
     this.sessionStore = paramUpgradeController;

@@ -12,7 +12,7 @@ public final class BrokerFactoryImplProvider implements javax.inject.Provider {
   
   public final javax.inject.Provider<Z5.a_2> httpClientProvider;
   
-  public final javax.inject.Provider<QueryTransaction<DatabaseQuery, DatabaseWrite>> pipelineProvider;
+  public final javax.inject.Provider<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> pipelineProvider;
   
   public final javax.inject.Provider<EventQueue> eventQueueProvider;
   
