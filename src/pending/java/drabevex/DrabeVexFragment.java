@@ -22,6 +22,7 @@ import app.di.AppInjector;
 import app.dialogs.AlertBuilders;
 import app.insets.InsetsUtils;
 import app.list.BaseAdapter;
+import app.list.EventListAdapter;
 import app.presenter.AnalyticsData;
 import app.presenter.PresenterConfig;
 import app.screen.AttachmentScreen;
@@ -76,7 +77,7 @@ public final class DrabeVexFragment extends BaseFragment {
         requireContext();
         // The layout manager is set before the adapter is attached.
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        list.setAdapter((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue());
+        list.setAdapter((EventListAdapter) ((kotlin.Lazy) adapter$delegate).getValue());
         actionBar.setNavigationButtonClickListener(new ClickListenerLambda(6, this));
     }
 
@@ -228,7 +229,7 @@ public final class DrabeVexFragment extends BaseFragment {
     public final void renderState(ViewState viewState) {
         DrabeVexViewState state = (DrabeVexViewState) viewState;
         DrabeVexBinding binding = (DrabeVexBinding) getBinding();
-        ((BaseAdapter) ((kotlin.Lazy) adapter$delegate).getValue()).A((List) state.settingsItemList);
+        ((EventListAdapter) ((kotlin.Lazy) adapter$delegate).getValue()).setItems((List) state.settingsItemList);
         // Loader visibility tracks isLoadingShown, which onAction sets to true before confirming.
         binding.loader.setVisible(state.isLoadingShown);
     }

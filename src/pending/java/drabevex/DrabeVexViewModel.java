@@ -12,6 +12,7 @@ import app.filter.GetFiltersFlow;
 import app.forwarding.ForwardingConfirmInteractor;
 import app.nav.NavRouter;
 import app.shared.CallbackLambda;
+import presentation.identities.IdentitiesCallback;
 
 import confirmation.ConfirmationListener;
 
@@ -41,7 +42,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         // State is set before subscribing, so it is non-null by the time subscription callbacks
         // can run.
         stateLiveData.setValue(new DrabeVexViewState(true, EmptyList.INSTANCE));
-        getFiltersInteractor.subscribe(ViewModelKt.getViewModelScope(this), new CallbackLambda(4, this));
+        getFiltersInteractor.subscribe(ViewModelKt.getViewModelScope(this), new IdentitiesCallback(4, this));
     }
 
     @Override
