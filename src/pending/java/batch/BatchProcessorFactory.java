@@ -18,7 +18,7 @@ public final class BatchProcessorFactory implements Provider {
         this.factoryProvider = provider2;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         // The provider has to yield the type that kind expects, or the cast throws
         // ClassCastException.

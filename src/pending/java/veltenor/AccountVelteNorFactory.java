@@ -11,7 +11,7 @@ public final class AccountVelteNorFactory implements Provider {
         public static final AccountVelteNorFactory instance = new AccountVelteNorFactory();
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return new AccountVelteNor();
     }

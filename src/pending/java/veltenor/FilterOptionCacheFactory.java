@@ -11,7 +11,7 @@ public final class FilterOptionCacheFactory implements Provider {
         public static final FilterOptionCacheFactory instance = new FilterOptionCacheFactory();
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return new FilterOptionCache();
     }

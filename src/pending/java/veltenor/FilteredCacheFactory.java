@@ -11,7 +11,7 @@ public final class FilteredCacheFactory implements Provider {
         public static final FilteredCacheFactory instance = new FilteredCacheFactory();
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return new FilteredCache();
     }

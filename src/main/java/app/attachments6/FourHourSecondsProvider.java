@@ -9,7 +9,7 @@ public final class FourHourSecondsProvider implements javax.inject.Provider {
         public static final FourHourSecondsProvider INSTANCE = new FourHourSecondsProvider();
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return 14400L;
     }

@@ -9,7 +9,7 @@ public final class ThreeDaySecondsProvider implements javax.inject.Provider {
         public static final ThreeDaySecondsProvider INSTANCE = new ThreeDaySecondsProvider();
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return 259200L;
     }

@@ -17,7 +17,7 @@ public final class TimeoutConfigProvider implements javax.inject.Provider {
         this.clientProvider = clientProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         OkHttpClient.Builder baseBuilder = (OkHttpClient.Builder) this.holder.get();
         Cache cache = this.clientProvider.get();

@@ -11,7 +11,7 @@ public final class FilterFunction implements Function1 {
         this.mode = mode;
     }
 
-    @Override// kotlin.jvm.functions.Function1
+    @Override// app.functions.Function1
     public final Object invoke(Object object) {
         // Mode 0 trims a String. Any other mode tests for FilterAction.MarkRead. The argument type
         // must match the mode, or the cast throws.

@@ -3,7 +3,7 @@ package app.restart;
 import javax.inject.Provider;
 
 public final class ProcessTerminatorFactory implements Provider {
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         return new ProcessTerminator();
     }

@@ -14,7 +14,7 @@ public final class RestartAppTask implements Restartable {
         this.context = context;
     }
 
-    @Override // lifecycle.Restartable
+    @Override // app.lifecycle.Task
     public final void restart() {
         int marker = RestartActivity.DEFAULT_CODE;
         Context applicationContext = context.getApplicationContext();

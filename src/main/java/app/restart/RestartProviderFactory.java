@@ -14,7 +14,7 @@ public final class RestartProviderFactory implements Provider {
         this.source = source;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         // Variant 0 needs a dagger.internal.InstanceFactory source holding a Context; any other variant needs a source
         // yielding a String.

@@ -28,7 +28,7 @@ public final class PlayUpdateManagerFactory implements javax.inject.Provider {
         this.listenersProvider = setProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         // The context comes from the field s, without a get() call; the second argument comes from
         // analyticsProvider and is cast to CoroutineScope.

@@ -62,7 +62,7 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
         this.transactionProvider = transactionProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         // Values from the Provider fields need casts, and a mismatched binding fails here with
         // ClassCastException.

@@ -28,7 +28,7 @@ public final class ManagedFilesProvider implements javax.inject.Provider {
         this.settingsProvider = settingsProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public final Object get() {
         Context context = (Context) this.context.get();
         // The last argument comes from the files directory path, File.separator and

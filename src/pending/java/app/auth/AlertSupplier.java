@@ -34,7 +34,7 @@ public final class AlertSupplier implements Function0<Object> {
         $receiver = receiver;
     }
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // app.functions.Function0
     public final Object invoke()
     {
         // Ids outside 0 to 5 build a name-update event.

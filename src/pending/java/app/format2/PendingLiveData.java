@@ -24,7 +24,7 @@ public final class PendingLiveData<T> extends MutableLiveData<T> {
         }
     }
 
-    @Override // androidx.lifecycle.MutableLiveData
+    @Override // androidx.lifecycle.E_2
     public void setValue(T obj) {
         i(obj);
     }

@@ -16,7 +16,7 @@ public final class ScreenEventSenderProvider implements Provider {
         this.eventBusProvider = eventBusProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override // app.provider.Provider2
     public final Object get() {
         AccountUseCase accountUseCase = (AccountUseCase)userProvider.get();
         SelectAccountUseCase eventBus = (SelectAccountUseCase)eventBusProvider.get();

@@ -29,7 +29,7 @@ public final class LockFactoryProvider implements javax.inject.Provider {
         this.otherSource = provider22;
     }
 
-    @Override // javax.inject.Provider
+    @Override // G4.g_2
     public Object get() {
         switch (this.kind) {
             case 0:

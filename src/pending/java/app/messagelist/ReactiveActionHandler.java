@@ -63,7 +63,7 @@ public final class ReactiveActionHandler implements Function1 {
         this.target = target;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // app.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {

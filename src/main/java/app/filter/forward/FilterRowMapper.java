@@ -23,7 +23,7 @@ public final class FilterRowMapper implements Function1 {
         this.kind = i;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // r5.l_2
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -28,7 +28,7 @@ public final class ConfigSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         this.configUpdateAdapter = moshi.adapter(ConfigUpdate.class, EmptySet.INSTANCE, "configUpdate");
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public ConfigSetUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         ConfigUpdate configUpdate = null;
@@ -48,7 +48,7 @@ public final class ConfigSetUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         throw Util.missingProperty("configUpdate", "configUpdate", jsonReader);
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         ConfigSetUserRequest.Arguments arguments = (ConfigSetUserRequest.Arguments) value;
         if (arguments == null) {

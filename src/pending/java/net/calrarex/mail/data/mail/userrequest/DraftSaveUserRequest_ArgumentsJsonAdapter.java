@@ -44,7 +44,7 @@ public final class DraftSaveUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         this.nullableLongAdapter = moshi.adapter(Long.class, emptySet, "threadId");
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public DraftSaveUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         DraftSaveUserRequest.Arguments arguments;
         jsonReader.beginObject();
@@ -139,7 +139,7 @@ public final class DraftSaveUserRequest_ArgumentsJsonAdapter extends JsonAdapter
         return arguments;
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         DraftSaveUserRequest.Arguments arguments = (DraftSaveUserRequest.Arguments) value;
         if (arguments == null) {

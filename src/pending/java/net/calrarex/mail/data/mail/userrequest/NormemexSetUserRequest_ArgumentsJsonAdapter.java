@@ -38,7 +38,7 @@ public final class NormemexSetUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         this.nullableLongAdapter = moshi.adapter(Long.class, emptySet, "start");
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public NormemexSetUserRequest.Arguments fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Boolean enabled = null;
@@ -99,7 +99,7 @@ public final class NormemexSetUserRequest_ArgumentsJsonAdapter extends JsonAdapt
         }
     }
 
-    @Override // com.squareup.moshi.JsonAdapter
+    @Override // moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         NormemexSetUserRequest.Arguments arguments = (NormemexSetUserRequest.Arguments) value;
         // A null value throws; wrap the adapter with nullSafe() to write null.
