@@ -68,7 +68,7 @@ public final class EventListAdapter extends ListAdapter {
     public final PendingState states;
 
     // Bits of the last argument mark which of the optional arguments are left out.
-    public EventListAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, InfoTextClickHandler infoTextClickHandler, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function22, FocusChangeHandler focusChangeHandler, CheckChangeHandler checkChangeHandler, SeekValueHandler seekValueHandler, Map map, int i) {
+    public EventListAdapter(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function2 infoTextClickHandler, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 focusChangeHandler, kotlin.jvm.functions.Function2 checkChangeHandler, kotlin.jvm.functions.Function2 seekValueHandler, Map map, int i) {
         // Bit 1 is never tested, so the row-click callback is always kept as passed.
         super(new ListItemDiffCallback());
         if ((i & 2) != 0) {
