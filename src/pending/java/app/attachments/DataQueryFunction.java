@@ -276,7 +276,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 }
                 final Object[] bindArgs = kotlin.collections.CollectionsKt.build(selectionArgs).toArray(new Integer[0]);
                 builder.selection(selection, bindArgs);
-                final Iterable rows = CursorUtils.toList(reader.query(builder.create()), new AttachmentPairMapper(1));
+                final Iterable rows = CursorUtils.readCursorToList(reader.query(builder.create()), new app.database.IdPairMapper2(1));
                 final LinkedHashMap attachmentIdsByMessage = new LinkedHashMap<>();
                 // The first row of a message creates its list. Map order follows each message's
                 // first appearance in the rows.
