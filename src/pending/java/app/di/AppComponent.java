@@ -2278,4 +2278,12 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) moveMessagesViewModelFactory.get();
     }
     public Provider<app.mail.facade.MessageDataSource2> forwardingSourceProvider;
+
+    /**
+     * The attachment preview image gets the same bitmap loader as FileBitmapImageView.
+     */
+    @Override
+    public final void inject(app.presentation.ui.FileBitmapView view) {
+        view.fileBitmapAcquireUseCase = fileBitmapAcquireUseCaseProvider.get();
+    }
 }

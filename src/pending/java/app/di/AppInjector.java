@@ -268,4 +268,6 @@ public interface AppInjector {
     void inject(SearchFolderSelectFragment fragment);
 
     void inject(app.foldermove.FolderFragment fragment);
+
+    void inject(app.presentation.ui.FileBitmapView view);
 }
