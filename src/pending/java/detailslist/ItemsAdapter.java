@@ -127,19 +127,19 @@ public final class ItemsAdapter extends ListAdapter {
             MessageDetailsViewState.Element.Space model = (MessageDetailsViewState.Element.Space) item;
             // The height comes from one of two dimensions depending on isSmall. The existing
             // layout params are changed in place.
-            spacerViewHolder.binding.secondView.getLayoutParams().height = ContextProvider
+            spacerViewHolder.binding.firstView.getLayoutParams().height = ContextProvider
                     .getContext(spacerViewHolder.binding)
                     .getResources()
                     .getDimensionPixelSize(model.isSmall ? 2131166093 : 2131166092);
         } else if (item instanceof MessageDetailsViewState.Element.Title) {
             BindingViewHolder.SubtitleViewHolder subtitleViewHolder = (BindingViewHolder.SubtitleViewHolder) holder;
             MessageDetailsViewState.Element.Title model = (MessageDetailsViewState.Element.Title) item;
-            AppCompatTextView rightTextView = subtitleViewHolder.binding.rightText;
+            AppCompatTextView rightTextView = subtitleViewHolder.binding.leftText;
             FormattedText.applyTo(model.text, rightTextView);
         } else if (item instanceof MessageDetailsViewState.Element.Detail) {
             BindingViewHolder.TitleViewHolder titleViewHolder = (BindingViewHolder.TitleViewHolder) holder;
             MessageDetailsViewState.Element.Detail model = (MessageDetailsViewState.Element.Detail) item;
-            AppCompatTextView secondTextView = titleViewHolder.binding.secondText;
+            AppCompatTextView secondTextView = titleViewHolder.binding.firstText;
             FormattedText.applyTo(model.text, secondTextView);
         } else if (item instanceof MessageDetailsViewState.Element.Address) {
             BindingViewHolder.ContactViewHolder contactViewHolder = (BindingViewHolder.ContactViewHolder) holder;

@@ -21,13 +21,12 @@ import app.databinding.DrabeVexBinding;
 import app.di.AppInjector;
 import app.dialogs.AlertBuilders;
 import app.insets.InsetsUtils;
-import app.list.BaseAdapter;
 import app.list.EventListAdapter;
+import presentation.identities.RemoveFactory;
+import presentation.identities.ScreenFactory;
 import app.presenter.AnalyticsData;
 import app.presenter.PresenterConfig;
 import app.screen.AttachmentScreen;
-import app.shared.ClickListenerLambda;
-import app.shared.ProviderLambda;
 
 import confirmation.ConfirmationDialog;
 
@@ -57,7 +56,7 @@ public final class DrabeVexFragment extends BaseFragment {
     public final MutableStateFlow stateFlow;
 
     public DrabeVexFragment() {
-        ProviderLambda adapterFactory = new ProviderLambda(7, this);
+        ScreenFactory adapterFactory = new ScreenFactory(7, this);
         adapter$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
         viewModelKClass = Reflection.getOrCreateKotlinClass(DrabeVexViewModel.class);
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
@@ -78,7 +77,7 @@ public final class DrabeVexFragment extends BaseFragment {
         // The layout manager is set before the adapter is attached.
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter((EventListAdapter) ((kotlin.Lazy) adapter$delegate).getValue());
-        actionBar.setNavigationButtonClickListener(new ClickListenerLambda(6, this));
+        actionBar.setNavigationButtonClickListener(new RemoveFactory(6, this));
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final void handleEffect(UiEvent uiEvent) {
+    public final void handleEffect(ui.base.ViewEvent uiEvent) {
         ViewEvent event = (ViewEvent) uiEvent;
         if (event instanceof SetResultEvent) {
             // Posts the result under "settings_filter_forward" with a null "email" value.

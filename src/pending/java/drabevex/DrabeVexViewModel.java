@@ -7,11 +7,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
-import app.callbacks.ResultLambda;
+import app.ui.CallbackBridge;
 import app.filter.GetFiltersFlow;
 import app.forwarding.ForwardingConfirmInteractor;
 import app.nav.NavRouter;
-import app.shared.CallbackLambda;
 import presentation.identities.IdentitiesCallback;
 
 import confirmation.ConfirmationListener;
@@ -130,7 +129,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
                 stateLiveData.setValue(DrabeVexViewState.copy((DrabeVexViewState) currentState, true));
             }
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            ResultLambda callback = new ResultLambda(6, this);
+            CallbackBridge callback = new CallbackBridge(6, this);
             // Runs in the view model's scope. Outcomes return through the callback and the show*
             // methods here.
             forwardConfirmInteractor.confirm(scope, email, callback);

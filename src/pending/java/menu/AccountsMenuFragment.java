@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.base.BaseActivity;
 import ui.base.BaseFragment;
+import ui.base.BaseViewBindingFragment;
 import ui.base.BaseDialogFragment;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseViewModel;
@@ -78,7 +79,7 @@ import app.concurrent.DispatcherSet;
  * Shows the account switcher and folder list in one RecyclerView. The accounts block comes first
  * and the folders follow. Each MenuViewState renders both blocks and the loading shimmer together.
  */
-public final class AccountsMenuFragment extends BaseFragment {
+public final class AccountsMenuFragment extends BaseViewBindingFragment {
 
     public final kotlin.reflect.KClass viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MenuViewModel.class);
 
@@ -492,7 +493,7 @@ public final class AccountsMenuFragment extends BaseFragment {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(2131558478, viewGroup, false);
         int id = 2131362070;
         if (androidx.viewbinding.ViewBindings.findChildViewById(viewInflate, 2131362070) != null) {

@@ -7,7 +7,7 @@ import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import app.listitem.ListItem;
 import app.preload.PreloadForwardingData;
-import app.records.RecordUpdate;
+import app.file.db.SetAddAndUsedTime;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
@@ -131,12 +131,12 @@ public final class ForwardingWriter implements Function1 {
             // BooleanRef that receives whether at least one row changed.
             case 1: {
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) argument;
-                RecordUpdate update = (RecordUpdate) this.first;
+                SetAddAndUsedTime update = (SetAddAndUsedTime) this.first;
                 // The binding order first, second, target must match the placeholder order of the
                 // statement.
-                statement.bindLong(1, update.first);
-                statement.bindLong(2, update.second);
-                statement.bindLong(3, update.target);
+                statement.bindLong(1, update.addTime);
+                statement.bindLong(2, update.usedTime);
+                statement.bindLong(3, update.id);
                 boolean updated = statement.executeUpdateDelete() > 0;
                 ((BooleanRef) this.second).element = updated;
                 return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class KeyValueTransaction implements Function1 {
                 try {
                     // Throws when the result holds a failure
                     kotlin.ResultKt.throwOnFailure(value);
-                    socialNetSettingsViewModel.navigator.p1();
+                    socialNetSettingsViewModel.navigator.goBack();
                 } catch (Throwable th) {
                     MutableLiveData stateLiveData = socialNetSettingsViewModel.stateLiveData;
                     SocialNetSettingsViewState socialNetSettingsViewState = (SocialNetSettingsViewState) stateLiveData.getValue();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ChevronBinding;
+import app.binding.HeaderBinding;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -85,11 +85,11 @@ public final class RevisionWriter implements Function1 {
                 // When expanded, the arrow is described as collapse and turned 180 degrees. When
                 // collapsed, it is described as expand and turned back to 0.
                 boolean expand = ((Boolean) arg).booleanValue();
-                ChevronBinding chevronBinding = (ChevronBinding) this.target;
-                chevronBinding.arrow.setContentDescription(expand ? chevronBinding.getRoot().getContext().getString(R.string.label_collapse) : chevronBinding.getRoot().getContext().getString(R.string.label_expand));
+                HeaderBinding chevronBinding = (HeaderBinding) this.target;
+                chevronBinding.expandIcon.setContentDescription(expand ? chevronBinding.getRoot().getContext().getString(R.string.label_collapse) : chevronBinding.getRoot().getContext().getString(R.string.label_expand));
                 float rotation = expand ? 180.0F : 0.0F;
-                ViewUtils.setRotationAnimated(true, chevronBinding.arrow, rotation);
-                View header = chevronBinding.header;
+                ViewUtils.setRotationAnimated(true, chevronBinding.expandIcon, rotation);
+                View header = chevronBinding.headerLayout;
                 // The accessibility event is sent only while the header holds accessibility focus.
                 if (header.isAccessibilityFocused()) {
                     header.sendAccessibilityEvent(8);

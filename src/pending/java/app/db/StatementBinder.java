@@ -19,7 +19,7 @@ import app.message.db.GetAttachmentDetailsQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
-import settings2.SettingsErrorEvent;
+import settings.lanlator.AccountAttachmentsPresenter;
 import settings2.SettingsViewModel;
 import settings2.SettingsViewState;
 import ui.base.BaseViewModel;
@@ -72,7 +72,7 @@ public final class StatementBinder implements Function1 {
                     if (currentState != null) {
                         stateLiveData.setValue(SettingsViewState.withLoading((SettingsViewState) currentState, false));
                     }
-                    SettingsErrorEvent event = SettingsErrorEvent.INSTANCE;
+                    AccountAttachmentsPresenter event = AccountAttachmentsPresenter.INSTANCE;
                     vm.eventLiveData.setValue(event);
                 }
                 return Unit.INSTANCE;

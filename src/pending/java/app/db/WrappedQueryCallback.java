@@ -130,7 +130,7 @@ public final class WrappedQueryCallback implements kotlin.jvm.functions.Function
                 }
                 // The factory must be a FilterEditViewModel.Factory, or the cast throws.
                 FilterEditViewModel.Factory factory = (FilterEditViewModel.Factory) viewModelFactory;
-                Bundle bundle = settingsFragment.arguments;
+                Bundle bundle = settingsFragment.getArguments();
                 Filter filter = null;
                 if (bundle != null) {
                     Object parcelable;

@@ -36,8 +36,8 @@ public final class MessageRemoveFactory implements kotlin.jvm.functions.Function
                 // These two bodies test localTransactionId rather than expectedRevision. When it
                 // or expectModification is set, the config body goes through
                 // copyWithDefaults$default; otherwise the same object is returned.
-                return configSetBody.localTransactionId != null || configSetBody.expectModification != null
-                        ? ConfigSetBody.copyWithDefaults$default(configSetBody, null, 26)
+                return configSetBody.expectedRevision != null || configSetBody.expectModification != null
+                        ? configSetBody.copy(null, configSetBody.revisionMarker, null, configSetBody.signature, configSetBody.signaturePosition)
                         : configSetBody;
             }
             case 2: {

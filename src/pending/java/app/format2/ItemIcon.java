@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import kotlin.collections.EmptyList;
-import app.functions.base.Equality;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +26,7 @@ public abstract class ItemIcon {
         FormattedText formattedText = getContentDescription();
         Context context = imageView.getContext();
         // Formatted with the view's context and no extra format arguments.
-        String trim = formattedText != null ? formattedText.format(context, EmptyList.INSTANCE) : null;
+        CharSequence trim = formattedText != null ? formattedText.format(context, EmptyList.INSTANCE) : null;
         imageView.setContentDescription(trim);
     }
 

@@ -35,7 +35,7 @@ public final class CollectionLongJob extends TypedFunction.Invoker3<Long, Long, 
         long folderId = ((Number) rawFolderId).longValue();
         // This cast does not check element types.
         Collection collection = (Collection) rawCollection;
-        MessagesCancelSendJob job = new MessagesCancelSendJob(this,
+        MessageAttachmentsRemoveContinuation job = new MessageAttachmentsRemoveContinuation(this,
                 accountId,
                 folderId,
                 collection,

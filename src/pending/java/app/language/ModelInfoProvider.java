@@ -1,6 +1,6 @@
 package app.language;
 
-import app.flow.AccountStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.providers.ScreenBinder;
 import language.LanguageInitializer;
 
@@ -13,7 +13,7 @@ public final class ModelInfoProvider implements LanguageInitializer {
 
     @Override
     public final SessionLanguageChangeTrigger getInitialization() {
-        AccountStateFlow accountState = source.getInteractor();
+        MutableSharedFlow accountState = source.getInteractor();
         return new SessionLanguageChangeTrigger(accountState);
     }
 }

@@ -12,14 +12,10 @@ import app.binding.SwitchRowBinding;
 import app.binding.TitleSubtitleBinding2;
 import app.binding.TwoButtonsBinding;
 import app.binding.ViewPairBinding;
-import app.checkbox.CheckChangeHandler;
-import app.focus.FocusChangeHandler;
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
-import app.infotext.InfoTextClickHandler;
 import app.listitem.EditTextAction;
 import app.listitem.ListItem;
 import app.listitem.SettingItem;
-import app.seekbar.SeekValueHandler;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -223,7 +219,7 @@ public final class EventListAdapter extends ListAdapter {
                 settingsViewHolder.applyState(settingItem);
             }
         } else {
-            p(settingsViewHolder, i);
+            onBindViewHolder(settingsViewHolder, i);
         }
     }
 

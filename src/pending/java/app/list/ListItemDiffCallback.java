@@ -32,8 +32,8 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
         if ((listItem instanceof ListItem.Title) && (listItem2 instanceof ListItem.Title)) {
             ListItem.Title title = (ListItem.Title) listItem;
             ListItem.Title title2 = (ListItem.Title) listItem2;
-            FormattedText.LabelText endLabel = title.endLabel;
-            FormattedText.LabelText endLabel2 = title2.endLabel;
+            FormattedText.TemplatedCompositeText endLabel = title.endLabel;
+            FormattedText.TemplatedCompositeText endLabel2 = title2.endLabel;
             if (!Intrinsics.areEqual(endLabel, endLabel2)) {
                 return new SettingItem.Title(new DeltaValue<>(endLabel2, !Intrinsics.areEqual(endLabel2, endLabel)));
             }
@@ -41,8 +41,8 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
         if ((listItem instanceof ListItem.Switch) && (listItem2 instanceof ListItem.Switch)) {
             ListItem.Switch switchR = (ListItem.Switch) listItem;
             ListItem.Switch switchR2 = (ListItem.Switch) listItem2;
-            FormattedText.CaptionText text = switchR.text;
-            FormattedText.CaptionText text2 = switchR2.text;
+            FormattedText.ResourceIdText text = switchR.text;
+            FormattedText.ResourceIdText text2 = switchR2.text;
             boolean checked = switchR.checked;
             boolean checked2 = switchR2.checked;
             // Each DeltaValue holds the new value and whether it differs. Example: checked goes
@@ -60,7 +60,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             boolean z = radioButton.checked;
             boolean z2 = radioButton2.checked;
             if (z != z2) {
-                return new SettingItem.RadioButtonItem(z2);
+                return new SettingItem.RadioButton(z2);
             }
         }
         if ((listItem instanceof ListItem.Setting) && (listItem2 instanceof ListItem.Setting)) {
@@ -84,7 +84,7 @@ public final class ListItemDiffCallback extends DiffUtil.ItemCallback {
             ListItem.Checkbox checkbox2 = (ListItem.Checkbox) listItem2;
             // When either checked or enabled changes, the payload carries both new values.
             if (checkbox.checked != checkbox2.checked || checkbox.enabled != checkbox2.enabled) {
-                settingItem = new SettingItem.CheckboxItem(checkbox2.id, checkbox2.checked, checkbox2.enabled);
+                settingItem = new SettingItem.Checkbox(checkbox2.id, checkbox2.checked, checkbox2.enabled);
             }
         }
         return settingItem;

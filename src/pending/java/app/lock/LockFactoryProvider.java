@@ -6,7 +6,7 @@ import app.concurrent.DispatcherSet;
 
 import app.crypto.proxy.CryptoService;
 
-import data.file.publish.DownloadFlowFactory;
+import data.file.publish.DownloadFlowSource;
 
 import data.file.publish.DownloadSink;
 
@@ -39,7 +39,7 @@ public final class LockFactoryProvider implements javax.inject.Provider {
             default:
                 DownloadSink downloadSink = (DownloadSink) this.source.get();
                 FileRegistry fileRegistry = (FileRegistry) this.otherSource.get();
-                return new DownloadFlowFactory(downloadSink, fileRegistry);
+                return new DownloadFlowSource(downloadSink, fileRegistry);
         }
     }
 }

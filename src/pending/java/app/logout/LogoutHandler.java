@@ -5,7 +5,7 @@ import app.account.usecase.LogoutAllSynchronizedContinuation;
 import app.account.usecase.MarkFlaggedUseCase;
 import app.account.usecase.MarkReadUseCase;
 import app.account.usecase.ToggleFlagUseCase;
-import app.coroutine.CoroutineLauncher;
+import app.coroutine3.TutorialMessageMapper;
 import app.database.FlagAndStyleFunction;
 import app.database.SignupFragmentWebViewClient;
 
@@ -104,7 +104,7 @@ public final class LogoutHandler
 				Job newJob;
 				if (target instanceof LogoutScope.SingleScope) {
 					LogoutScope.SingleScope scope = (LogoutScope.SingleScope) target;
-					newJob = repository.toggleFlags(
+					newJob = repository.performFlag(
 							context,
 							scope.accountId,
 							isKeep.booleanValue(),
@@ -118,7 +118,7 @@ public final class LogoutHandler
 					LogoutScope.AllSynchronizedScope scope = (LogoutScope.AllSynchronizedScope) target;
 					LogoutResultCallback callback = new LogoutResultCallback(this, scope);
 					MarkReadUseCase useCase = keepDataUseCase;
-					newJob = CoroutineLauncher.launch(
+					newJob = TutorialMessageMapper.launch(
 							context,
 							useCase.dispatchers.dispatcher,
 							callback,
@@ -132,7 +132,7 @@ public final class LogoutHandler
 							scope
 					);
 					MarkFlaggedUseCase useCase = deleteDataUseCase;
-					newJob = CoroutineLauncher.launch(
+					newJob = TutorialMessageMapper.launch(
 							context,
 							useCase.dispatchers.dispatcher,
 							callback,

@@ -83,7 +83,7 @@ public final class NotificationDatabase implements DatabaseConfig, Provider {
     }
 
     public final Object getSchemaVersion() {
-        List list = Settings2.entries;
+        List list = Settings2.flags;
         return (int) com.google.android.gms.internal.measurement.z5_2.X.get().M();
     }
 

@@ -24,7 +24,6 @@ import menu.MenuViewState.MenuElement;
 
 import settings.keywordsubject.EditorCallback;
 
-import highlight.HighlightCallback;
 
 import notificationsender.ActionClickListener;
 
@@ -242,7 +241,6 @@ public final class FolderListAdapter extends ListAdapter {
                FormattedText text = (FormattedText)name.value;
                TextSwitcherView nameView = binding.nameView;
                CharSequence formatted = text.format(folderHolder.itemView.getContext(), EmptyList.INSTANCE);
-               int animationMode = TextSwitcherView.ANIMATION_MODE;
                nameView.setTextAnimated(formatted, true);
                Unit unit = Unit.INSTANCE;
             }
@@ -255,7 +253,6 @@ public final class FolderListAdapter extends ListAdapter {
                // The counter text is only swapped while the counter is shown.
                if ((Boolean)isUnseenVisible.value) {
                   TextSwitcherView unseenView = binding.unseenView;
-                  int animationMode = TextSwitcherView.ANIMATION_MODE;
                   unseenView.setTextAnimated(unseenText, true);
                }
 
@@ -277,7 +274,6 @@ public final class FolderListAdapter extends ListAdapter {
                // shown.
                if ((Boolean)isUnreadVisible.value) {
                   TextSwitcherView unreadView = binding.unreadView;
-                  int animationMode = TextSwitcherView.ANIMATION_MODE;
                   unreadView.setTextAnimated(unreadText, true);
                }
 
@@ -320,7 +316,6 @@ public final class FolderListAdapter extends ListAdapter {
             if (unseen.isChanged) {
                String unseenText = (String)unseen.value;
                TextSwitcherView unseenView = binding.unseenView;
-               int animationMode = TextSwitcherView.ANIMATION_MODE;
                unseenView.setTextAnimated(unseenText, true);
                Unit unit = Unit.INSTANCE;
             }

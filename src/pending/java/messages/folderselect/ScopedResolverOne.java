@@ -1,6 +1,5 @@
 package messages.folderselect;
 
-import app.scoped.ScopedTargetOne;
 import minimized.MinimizedDraftsObserver;
 
 import kotlin.jvm.internal.Reflection;

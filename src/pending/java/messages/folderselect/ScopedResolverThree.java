@@ -1,6 +1,5 @@
 package messages.folderselect;
 
-import app.scoped.ScopedTargetThree;
 import minimized.MinimizedDraftsCloser;
 
 import kotlin.jvm.internal.Reflection;

@@ -1,6 +1,5 @@
 package messages.folderselect;
 
-import app.scoped.ScopedTargetTwo;
 import minimized.MinimizedDraftsOpener;
 
 import kotlin.jvm.internal.Reflection;

@@ -37,7 +37,7 @@ import app.model2.DownloadState;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.compat.ViewUtils;
-import app.ui.widget.HighlightSpan;
+import widget.RoundedBackgroundSpan;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -190,8 +190,8 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     /**
      * The same padding value is passed for both padding arguments.
      */
-    public static HighlightSpan createHighlightSpan(BaseAttachmentView view) {
-        return new HighlightSpan(view.getHighlightBackgroundColor(), view.getHighlightBackgroundCornerRadius(),
+    public static RoundedBackgroundSpan createHighlightSpan(BaseAttachmentView view) {
+        return new RoundedBackgroundSpan(view.getHighlightBackgroundColor(), view.getHighlightBackgroundCornerRadius(),
                 view.getHighlightBackgroundPadding(), view.getHighlightBackgroundPadding());
     }
 
@@ -215,7 +215,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             app.ui.widget.ViewUtils.setVisibilityAnimated(false, baseViewBinding.downloadProgressBar, false, null, 24);
         } else if (downloadState instanceof DownloadState.ProgressState) {
             // The cancel listener is re-attached on every progress update.
-            baseViewBinding.downloadProgressBar.setOnClickListener(new DownloadCancelClickListener(0, view));
+            baseViewBinding.downloadProgressBar.setOnClickListener(new ClickActionListener(0, view));
             DownloadState.ProgressState progressState = (DownloadState.ProgressState) downloadState;
             // Multiplying before dividing keeps the percentage from truncating to 0: progress 512
             // of total 2048 gives 51200 / 2048 = 25. Total must be non-zero.
@@ -503,7 +503,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     public final void updateSizeText() {
         Long size = this.fileSize;
         String strFormat = null;
-        CharSequence charSequenceFormat = size != null ? FileSizeFormatter.formatBytesWithDecimals(size.longValue(), SizeDecimalCount.INSTANCE).format(getContext(), EmptyList.INSTANCE) : null;
+        CharSequence charSequenceFormat = size != null ? FileSizeFormatter.formatBytesWithDecimals(size.longValue(), net.calrarex.mail.presentation.view.SizeFormatDecimalCounter.INSTANCE).format(getContext(), EmptyList.INSTANCE) : null;
         FileType fileType = this.fileFormat;
         if (fileType != null) {
             strFormat = TextFormatter.format(5, fileType.extension);

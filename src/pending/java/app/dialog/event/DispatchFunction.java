@@ -43,14 +43,14 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 long itemId = (Long) arg;
-                ((IdentitiesFragment) receiver).dispatch(new ChatCacheFlowCollector(itemId));
+                ((IdentitiesFragment) receiver).dispatch(new ItemIdEvent(itemId));
                 return unit;
             case 1:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) arg;
                 return CountedFactory.create(sqlStatement, 1, ((FolderRemoveTransaction) receiver).folderId);
             case 2:
                 long accountItemId = (Long) arg;
-                ((AccountSwitchFragment) receiver).dispatch(new AccountSwitchAction.ItemClicked(accountItemId));
+                ((AccountSwitchFragment) receiver).dispatch(new AccountSwitchAction.AccountItemClicked(accountItemId));
                 return unit;
             // Any kind other than 0, 1 or 2 builds an AlertViewModel from the alert_arguments
             // parcelable in the bundle returned by U().

@@ -11,7 +11,6 @@ import app.evvara.KeywordsFragment;
 import app.settings.theme.ThemeSettingsAction;
 import app.settings.theme.ThemeSettingsFragment;
 import pincode.PinCodeViewModel;
-import app.pincode.PinCodeViewState;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import accountswitch.AccountSwitchEffect;
 import accountswitch.AccountSwitchViewModel;

@@ -103,8 +103,8 @@ public final class IdentityCallbacks implements Function1 {
             default:
                 SavedStateHandle p2 = (SavedStateHandle) obj;
                 FilterSenderFragment filterSenderFragment = (FilterSenderFragment) this.captured;
-                FilterSenderViewModel.ViewModelFactory filterSenderViewModelFactory = (FilterSenderViewModel.ViewModelFactory) filterSenderFragment.viewModelFactory;
-                Bundle bundle = filterSenderFragment.arguments;
+                FilterSenderViewModel.FilterSenderViewModelFactory filterSenderViewModelFactory = (FilterSenderViewModel.FilterSenderViewModelFactory) filterSenderFragment.viewModelFactory;
+                Bundle bundle = filterSenderFragment.getArguments();
                 return filterSenderViewModelFactory.create(p2,
                         bundle != null
                         ? (FilterCondition.Sender) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) SenderBundleUtils.getSender(bundle)

@@ -1,16 +1,16 @@
 package app.dialog.event;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.text.UiText;
+import app.format2.FormattedText;
 
 public final class SetNameEvent extends IdentitiesEffect {
     public final long itemId;
-    public final UiText.PlainText name;
+    public final FormattedText.PlainText name;
 
     /**
      * itemId is always -2, so equality and the hash vary only with name.
      */
-    public SetNameEvent(UiText.PlainText name) {
+    public SetNameEvent(FormattedText.PlainText name) {
         this.itemId = -2L;
         this.name = name;
     }
@@ -34,7 +34,7 @@ public final class SetNameEvent extends IdentitiesEffect {
         long id = this.itemId;
         // This folds the long the way Long.hashCode does. For -2 the folded value is 1, so the
         // term is 31. name.value must be non-null.
-        return this.name.value.hashCode() + (((int) (id ^ (id >>> 32))) * 31);
+        return this.name.text.hashCode() + (((int) (id ^ (id >>> 32))) * 31);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.file.db;
 
 import android.database.Cursor;
 import kotlin.Unit;
-import app.coroutine.CursorRowMapper;
+import app.database.CursorRowMapper2;
 import app.db.messages.DatabaseWrite;
 import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
@@ -34,7 +34,7 @@ public final class DeleteAccountFilesTx extends DatabaseWrite {
         // Rows with a null load_id are excluded, so the delete loop never unboxes a null.
         queryBuilder.selection("\n        account_id = ? AND load_id IS NOT NULL\n    ", selectionArgs);
         Cursor cursor = database.queryCursor(queryBuilder.create());
-        Collection loadIds = CursorUtils.readCursorToList(cursor, new CursorRowMapper(2));
+        Collection loadIds = CursorUtils.readCursorToList(cursor, new CursorRowMapper2(1));
         List statements = CollectionsKt.createListBuilder();
         // This SQL list must match what AccountFilesDeleter looks up. The load delete is included
         // only when ids exist.

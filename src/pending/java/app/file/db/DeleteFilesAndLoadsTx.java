@@ -6,7 +6,7 @@ import app.db.messages.DatabaseWrite;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import core.database.StatementCachingDatabase;
-import fileids.FileIdResolver;
+import dbutil.RemoveIfPredicate;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +34,7 @@ public final class DeleteFilesAndLoadsTx extends DatabaseWrite {
             Object current = iter.next();
             long id = ((Number) current).longValue();
             // Every id is resolved before the batch of deletes starts.
-            idMap.put(current, FileIdResolver.resolve(database, id));
+            idMap.put(current, RemoveIfPredicate.selectLoadId(database, id));
         }
         database.writeAll(CollectionsKt.listOf(new String[]{"\n        DELETE FROM file \n        WHERE id = ?;\n    ", "\n        DELETE FROM load\n        WHERE id = ?;\n    "}), new RevisionWriter(2, idMap));
         return Unit.INSTANCE;

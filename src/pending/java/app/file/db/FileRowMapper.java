@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.file2.FileData;
 
-import filter.NumberConverter;
+import filter.NumberUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,7 +19,7 @@ public final class FileRowMapper implements Function1 {
             cursor.getLong(0),
             cursor.getLong(1),
             cursor.getLong(2),
-            NumberConverter.toBoolean(cursor.getLong(3))
+            NumberUtils.toBoolean(cursor.getLong(3))
         );
     }
 }

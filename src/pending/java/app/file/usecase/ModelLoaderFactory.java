@@ -19,6 +19,6 @@ public final class ModelLoaderFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new MoveResolver(this.dispatcherSetProvider.get(), this.fileSystemProvider.get());
+        return new FileShareGet(this.dispatcherSetProvider.get(), this.fileSystemProvider.get());
     }
 }

@@ -201,13 +201,12 @@ public final class FolderListFragment extends BaseFragment {
             PopupMenu currentPopup = this.popup;
             // At most one popup is shown: a new one is built only if there is none or the previous
             // one is no longer shown.
-            if (currentPopup == null || !currentPopup.isShown) {
+            if (currentPopup == null || !currentPopup.shown) {
                 View view = this.anchorView;
                 // With no anchor view the event is dropped.
                 if (view != null) {
                     Context context = this.requireContext();
                     LifecycleOwner host = this.getViewLifecycleOwner();
-                    host.c();
                     androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) host.getLifecycle();
                     long folderId = showEvent.folderId;
                     FolderOptionMenuAction menuAction = new FolderOptionMenuAction(this, folderId);

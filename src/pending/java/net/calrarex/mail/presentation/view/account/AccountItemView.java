@@ -197,8 +197,8 @@ public final class AccountItemView extends ConstraintLayout {
             String string2 = String.valueOf(l);
             boolean bl2 = bl;
             // An unchanged count does not restart the text switch.
-            if (!string2.equals(textSwitcherView.currentText)) {
-                textSwitcherView.setTextWithAnimation(string2, bl2);
+            if (!string2.equals(textSwitcherView.text)) {
+                textSwitcherView.setTextAnimated(string2, bl2);
             }
         }
     }
@@ -241,7 +241,7 @@ public final class AccountItemView extends ConstraintLayout {
             ShapeableImageView shapeableImageView = accountItemBinding.avatarView;
             ProfileImage.StaticImage staticImage = (ProfileImage.StaticImage)image;
 
-            int drawableResourceId = staticImage.drawableResId;
+            int drawableResourceId = staticImage.drawableResourceId;
             shapeableImageView.setImageResource(drawableResourceId);
 
             AccountItemBinding accountItemBinding2 = this.binding;
@@ -273,7 +273,7 @@ public final class AccountItemView extends ConstraintLayout {
             }
             AccountItemBinding accountItemBinding3 = this.binding;
             AvatarView avatarView = accountItemBinding3.avatarView;
-            avatarView.setData(((ProfileImage.AvatarImage)image).avatarData);
+            avatarView.setData(((ProfileImage.AvatarImage)image).avatarItem);
         }
     }
 

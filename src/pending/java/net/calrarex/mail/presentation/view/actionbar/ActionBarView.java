@@ -679,7 +679,7 @@ public final class ActionBarView extends ConstraintLayout {
             x3 = new ActionBarLifecycleOwner(this);
             this.setTag(2131362736, x3);
         }
-        PopupMenu popupMenu2 = new PopupMenu(context, app.analytics7.R(), this.popupMenuItemClickedListener, new ActionBarResetListener(this, function0));
+        PopupMenu popupMenu2 = new PopupMenu(context, x3.getLifecycle(), this.popupMenuItemClickedListener, new ActionBarResetListener(this, function0));
         popupMenu2.setItems(list);
         this.activePopupMenu = popupMenu2;
         popupMenu2.show(view, actionPopupMenu);
