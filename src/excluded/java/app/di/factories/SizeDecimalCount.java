@@ -2,10 +2,10 @@ package app.di.factories;
 
 import app.format2.StorageUnit;
 
-import kotlin.jvm.functions.Function2;
+import app.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.FunctionReference;
+import app.runtime.Equality;
+import app.runtime.FunctionReference;
 
 public final class SizeDecimalCount extends FunctionReference implements Function2 {
     public static final SizeDecimalCount INSTANCE = new SizeDecimalCount(2, AnalyticsEvent.class, "getSizeFormatDecimalCount",
@@ -18,7 +18,7 @@ public final class SizeDecimalCount extends FunctionReference implements Functio
     @Override
     public final Object invoke(Object size, Object unit) {
         long longValue = ((Number) size).longValue();
-        return Intrinsics.areEqual((StorageUnit) unit, StorageUnit.KilobyteUnit.INSTANCE) && longValue >= 10L ? 0 : 1;
+        return Equality.areEqual((StorageUnit) unit, StorageUnit.Kilobytes.INSTANCE) && longValue >= 10L ? 0 : 1;
     }
 
     public SizeDecimalCount(int arity, Class owner, String name, String signature, int flags) {
