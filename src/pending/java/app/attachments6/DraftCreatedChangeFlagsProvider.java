@@ -1,7 +1,6 @@
 package app.attachments6;
 
 import app.draft.Change;
-import app.mail.handler.ChangeFlagsCounterHandler;
 import app.mail.handler.MergeStrategyKey;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 

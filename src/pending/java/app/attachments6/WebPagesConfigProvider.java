@@ -3,7 +3,6 @@ package app.attachments6;
 import com.squareup.moshi.Moshi;
 import app.mail.config.ConfigProperty;
 import app.mail.config.PropertyValue;
-import app.property.WebPagesConfigParser;
 import javax.inject.Provider;
 import java.util.Collections;
 
@@ -22,7 +21,7 @@ public final class WebPagesConfigProvider implements Provider {
     // terms_of_use, privacy_policy and help. The terms_of_use value carries a %s placeholder.
     return new ConfigProperty<>(Collections.singletonMap("web_pages_config", new PropertyValue.StringValue(
         "{\"terms_of_use\":\"https://portal.example/terms_%s.html\",\"privacy_policy\":\"https://portal.example/privacy_policy\",\"help\":\"https://wiki.portal.example\"}")),
-        new WebPagesConfigParser(moshi));
+        new app.webpages.WebPagesConfigProvider(moshi));
   }
 
 }

@@ -12,7 +12,6 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentityDeleteBodyJsonAd
 import app.compose.MessageComposeFragment;
 import app.draft.DraftCreated;
 import app.factory3.MailRestApi;
-import app.mail.content.DraftContent;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageContent;
 import chunk.ChatEvent;
@@ -74,7 +73,7 @@ implements kotlin.jvm.functions.Function0 {
                     if (!(messageStaticData instanceof MessageContent.Reference2)) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    DraftContent messageContent = draftCreated.messageContent;
+                    app.mail.MessageContent messageContent = draftCreated.messageContent;
                     if (messageContent == null) {
                         String message = ("Change must be extended before accessing modify list: " + draftCreated).toString();
                         throw new IllegalStateException(message);

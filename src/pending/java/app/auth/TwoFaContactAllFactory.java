@@ -46,12 +46,12 @@ implements kotlin.jvm.functions.Function0 {
                 // both act on one fragment instance.
                 return new EventListAdapter(new ThreadQueryAction(3, settingsFragment), null, null, null, null, null, new SettingsActionHandler(0, settingsFragment), null, null, 446);
             }
-            case 3: {
+            case 4: {
                 BackAction settingsFilterMoveAction = BackAction.INSTANCE;
                 ((SettingsFilterMoveFragment)this.captured).sendAction(settingsFilterMoveAction);
                 return kotlin.Unit.INSTANCE;
             }
-            case 4: {
+            case 3: {
                 SettingsCloseAction settingsCloseAction = SettingsCloseAction.INSTANCE;
                 ((settings3.SettingsFragment)this.captured).sendAction(settingsCloseAction);
                 return kotlin.Unit.INSTANCE;

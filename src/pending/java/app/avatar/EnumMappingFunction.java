@@ -3,7 +3,6 @@ package app.avatar;
 import app.common.ResultBoxingKt;
 import app.core.util.CacheHelpers;
 
-import network.HttpResponse;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -31,7 +30,7 @@ public final class EnumMappingFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // Unlike MappingFunction kind 0, this does not check that the response has a body.
-                return CacheHelpers.parseCacheMetadata(((HttpResponse) obj).headers);
+                return CacheHelpers.parseCacheMetadata(((okhttp3.Response) obj).headers());
             case 1:
                 Object value = ResultBoxingKt.unboxResult(obj);
                 // A failed result or a non-number value is ignored.

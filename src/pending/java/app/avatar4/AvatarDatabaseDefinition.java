@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import core.database.DatabaseConfig;
 
-import dbhelper.DataFileManager;
+import executor.SqlExecutor;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class AvatarDatabaseDefinition implements DatabaseConfig {
     public final void createSchema(SQLiteDatabase database) {
         // The table is created before its indexes because they refer to its columns. Keep the
         // statements in this order.
-        DataFileManager.execute(
+        SqlExecutor.execute(
             database,
             "\n        CREATE TABLE avatar (\n            id INTEGER,\n            account_id INTEGER NOT NULL,\n            email TEXT NOT NULL,\n            file_id INTEGER NOT NULL,\n            version TEXT NOT NULL,\n            last_used_time INTEGER NOT NULL,\n            last_update_time INTEGER NOT NULL,\n            UNIQUE (account_id, email),\n            PRIMARY KEY (id)\n        );\n    ",
             "\n        CREATE INDEX avatar_account_id_email ON avatar (\n            account_id,\n            email\n        );\n    ",

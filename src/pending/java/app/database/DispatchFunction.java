@@ -13,7 +13,6 @@ import app.statement.StatementBinders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import quiethours.QuietHoursDialogFragment;
-import quiethours.TimeRangePresenterFactory;
 import ui.base.ViewModelFactory;
 
 /**

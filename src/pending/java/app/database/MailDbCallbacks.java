@@ -92,7 +92,7 @@ public final class MailDbCallbacks implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 long longValue = ((Long) obj).longValue();
-                AccountSwitchAction.ItemActionButtonClicked itemActionButtonClicked = new AccountSwitchAction.ItemActionButtonClicked(longValue);
+                AccountSwitchAction.AccountItemActionButtonClicked itemActionButtonClicked = new AccountSwitchAction.AccountItemActionButtonClicked(longValue);
                 ((AccountSwitchFragment) obj2).sendAction(itemActionButtonClicked);
                 return Unit.INSTANCE;
             case 5:

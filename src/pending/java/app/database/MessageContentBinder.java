@@ -39,7 +39,7 @@ public final class MessageContentBinder implements Function1 {
                 Long l = null;
                 androidx.lifecycle.SavedStateHandle handle = (androidx.lifecycle.SavedStateHandle) obj;
                 SettingsFilterApplyFragment settingsFilterApplyFragment = (SettingsFilterApplyFragment) this.payload;
-                BaseBundle bundle = settingsFilterApplyFragment.F1;
+                BaseBundle bundle = settingsFilterApplyFragment.getArguments();
                 // A fragment with no argument bundle yields null. A bundle without the key yields
                 // the -1 default.
                 Long lValueOf = bundle != null ? Long.valueOf(bundle.getLong("folder_id", -1L)) : null;

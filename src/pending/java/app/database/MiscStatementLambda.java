@@ -88,7 +88,7 @@ public final class MiscStatementLambda implements Function1 {
                 return ((MailSyncRepository)context).contactRepository.getContactByQuery(query2);
             case 4:
                 String id2 = ((OptionItem)input).getId();
-                ViewEvent.MenuItemClicked event = new ViewEvent.MenuItemClicked(id2);
+                attachments.AttachmentsAction.MenuItemClicked event = new attachments.AttachmentsAction.MenuItemClicked((OptionItem) input);
                 ((AttachmentFragment)context).sendAction(event);
                 return Unit.INSTANCE;
             default:

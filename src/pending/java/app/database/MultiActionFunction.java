@@ -28,7 +28,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
                 long contentIdValue = contentId;
                 // A content id that fails the predicate or has no matching row yields null. The
                 // statement in second is reused, with parameter 1 rebound on each call.
-                if ((Boolean) ((ConjunctionPredicate) this.first).g(contentId)) {
+                if ((Boolean) ((ConjunctionPredicate) this.first).invoke(contentId)) {
                     androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) this.second;
                     sqlStatement.bindLong(1, contentIdValue);
                     Number queryResult = ComponentFactory.queryLongOrNull(sqlStatement);
@@ -51,7 +51,7 @@ public final class MultiActionFunction implements kotlin.jvm.functions.Function1
                 MessageComposeFragment composeFragment = (MessageComposeFragment) this.first;
                 // The binding is read only once the fragment reports it is ready. Otherwise
                 // nothing happens.
-                if (composeFragment.isReady()) {
+                if (composeFragment.isViewAvailable()) {
                     View scrollView = ((ComposeScreenBinding) composeFragment.getBinding()).scrollView;
                     NestedWebView webView = (NestedWebView) this.second;
                     // Bottom edge of the visible area, in the web view's coordinates.

@@ -1,11 +1,11 @@
 package app.database;
 
 import attachments.AttachmentFragment;
-import app.attachments.ViewEvent;
+import attachments.AttachmentsAction;
 import app.core.util.CursorUtils;
 import app.db.UpdateRevision;
 import app.dynamic.DynamicMessagesData;
-import app.settings.filter.move.FilterMoveEvent;
+import settings.filter.move.SelectFolderAction;
 import settings.filter.move.SettingsFilterMoveFragment;
 import app.settings.screen.SettingsFragment;
 import app.settings.screen.SettingItemClickAction;
@@ -72,7 +72,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ViewEvent.SelsaTiaDraftItemCloseClicked event = new ViewEvent.SelsaTiaDraftItemCloseClicked(((Long) obj).longValue());
+                AttachmentsAction.DraftItemCloseClicked event = new AttachmentsAction.DraftItemCloseClicked(((Long) obj).longValue());
                 ((AttachmentFragment) this.owner).sendAction(event);
                 return kotlin.Unit.INSTANCE;
             }
@@ -82,7 +82,7 @@ public final class ThreadQueryAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                FilterMoveEvent event2 = new FilterMoveEvent(((Long) obj).longValue());
+                SelectFolderAction event2 = new SelectFolderAction(((Long) obj).longValue());
                 ((SettingsFilterMoveFragment) this.owner).sendAction(event2);
                 return kotlin.Unit.INSTANCE;
             }

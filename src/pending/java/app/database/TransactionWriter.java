@@ -1,7 +1,7 @@
 package app.database;
 
 import account.lookup.RevisionChangeMapper;
-import app.attachments6.DecrementRefCount;
+import app.attachments6.ThreadsVersionUpgrade.DecrementRefCount;
 import app.db.InsertFilterQuery;
 import app.ids.TokenCodec;
 import app.message.read.MessageDetailFragment;

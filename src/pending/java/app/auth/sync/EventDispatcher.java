@@ -47,7 +47,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
         switch (this.selector) {
             case 0: {
                 // The argument must be a boxed Long item id.
-                ItemClicked event = new ItemClicked(((Long) obj).longValue());
+                ItemSelectedEvent event = new ItemSelectedEvent(((Long) obj).longValue());
                 ((SettingsFragment) this.data).sendAction(event);
                 return Unit.INSTANCE;
             }

@@ -79,7 +79,7 @@ public final class SettingsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // On first creation the bundle is null, so there is no scroll position to restore.
-        Bundle bundle = getRestoredState(savedInstanceState);
+        Bundle bundle = getStateBundle(savedInstanceState);
         Parcelable parcelable;
         if (bundle != null) {
             // On API 33 and later the typed reader is used. Older versions read the key

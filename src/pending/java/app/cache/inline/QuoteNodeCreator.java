@@ -11,7 +11,7 @@ public final class QuoteNodeCreator extends kotlin.jvm.internal.FunctionReferenc
     @Override
     public final Object invoke(Object tag) {
         String name = (String) tag;
-        return ((HtmlDocument) X).createHtmlNode(name);
+        return ((HtmlDocument) this.receiver).createHtmlNode(name);
     }
 
     public QuoteNodeCreator(int arity, Object receiver, Class owner, String name, String signature, int flags) {
