@@ -1029,6 +1029,62 @@ public final class AppComponent implements AppInjector {
         folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
                 new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
                 new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        // One callback queue over the app's router: the screens' action dispatchers post through it
+        // and the pin code screen pauses and resumes it.
+        callbackQueueProvider = DoubleCheck.provider(new ComponentProvider(routerProvider, 0));
+        actionDispatcherProvider = new NetworkProvider(callbackQueueProvider, 0);
+        // The attachment lists' download confirmation, as the message reader's.
+        attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
+        // The search history store of the selected account, over the term and stem sources.
+        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(termSourceProvider, stemSourceProvider, accountManagerDelegate));
+        prefetcherFactoryProvider = new app.webcontent.ScrollPrefetcherFactoryProvider(new app.inject.IterableJobFactory(dispatchersProvider, messageDaoProvider));
+        pinnedMessagesViewModelFactory = InstanceFactory.create(new pinnedmessages.PinnedMessagesViewModelFactory(new pinnedmessages.PinnedMessagesDependencies(new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1))));
+        // The pin code screens check, set and reset the pin through the crypto service.
+        pinCodeFactory = InstanceFactory.create(new app.unlock.PinCodeFactoryImpl(new app.unlock.PinCodeDependencies(routerProvider, callbackQueueProvider, templateRepositoryProvider,
+                new app.data.pinnedmessage.PinnedMessageFacadeFactory(dispatchersProvider, cryptoServiceProvider), new LockUseCaseFactory(cryptoServiceProvider, 0),
+                new app.lock.LockStringOperationProvider(dispatchersProvider, cryptoServiceProvider), new MailboxSelectedUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2))));
+        unlockFragmentViewModelFactory = pinCodeFactory;
+        folderNameDialogFragmentViewModelFactory = InstanceFactory.create(new app.folder.FolderNameViewModelFactory(new app.folder.FolderNameDependencies(
+                new app.domain.folder.ContactUseCaseProvider3(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0),
+                new app.domain.folder.ContactUseCaseProvider4(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider(messageFacadeProvider, 0),
+                new app.domain.folder.SearchHistoryProvider(messageFacadeProvider))));
+        senderEmailDialogFragmentViewModelFactory = InstanceFactory.create(new attachment.state.SenderEmailViewModelFactory(new attachment.state.SenderEmailDependencies(
+                new LabelMessagesUseCaseFactory(messageDataSourceProvider, 0), new app.domain.folder.ContactOptionalNameUseCaseProvider(messageFacadeProvider), runtimeConfigProvider)));
+        normemexFragmentViewModelFactory = InstanceFactory.create(new normemex.NormemexViewModelFactory(new normemex.NormemexDependencies(routerProvider,
+                new app.normemex.NormemexConfigGetUseCaseProvider(imnRepositoryProvider), new app.normemex.UserRequestHandlerProvider(dispatchersProvider, imnRepositoryProvider))));
+        // The attachment screens: the account's attachments, one message's attachments, the preview
+        // and the file picker, over the mail facade, the message DAO and the file facade.
+        attachmentFragmentViewModelFactory = InstanceFactory.create(new attachments.AttachmentsFactory(new attachments.AttachmentsDependencies(routerProvider, actionDispatcherProvider,
+                new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0), new app.wiring.EffectHandlerFactory(dispatchersProvider, localStorageProvider),
+                new app.attachment2.AttachmentNotifyUseCaseFactory(messageDataSourceProvider, 0), new app.wiring.ProviderSwitch(localStorageProvider, 0), attachmentConfirmationProvider,
+                new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.attachment2.StringTokenUseCaseFactory(messageDataSourceProvider),
+                new app.file.usecase.ListLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0),
+                new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0), new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),
+                new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new AttachmentSendUseCaseFactory(messageDaoProvider, 1),
+                dispatchersProvider, prefetcherFactoryProvider, new app.account.usecase.SwitchingProvider3(dispatchersProvider, mailboxFacadeProvider, 0))));
+        attachments3AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments3.MessageAttachmentsViewModelFactory(new app.attachments3.MessageAttachmentsDependencies(actionDispatcherProvider,
+                new BlackListConfigFactory(messageDataSourceProvider, 0), new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
+                new app.state.bind.SwitchProvider(startupConfigProvider, 0), attachmentConfirmationProvider, new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),
+                new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ListLoaderFactory(dispatchersProvider, fileFacadeProvider),
+                new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.domain.folder.ContactUseCaseProvider4(messageDaoProvider, 1),
+                analyticsTrackerProvider)));
+        attachmentPreviewFragmentViewModelFactory = InstanceFactory.create(new app.attachment3.AttachmentOutlookViewModelFactoryProvider(new app.attachment3.AttachmentOutlookDependencies(actionDispatcherProvider,
+                new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0), attachmentDownloadRepositoryProvider, new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
+                rootDefaultsProvider, new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider),
+                new app.file.usecase.StringSizeLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0), analyticsTrackerProvider)));
+        attachments5AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments5.PresenterFactory(new app.attachments5.PresenterDependencies(routerProvider, actionDispatcherProvider,
+                longStringUseCaseFactory, new app.file.usecase.UriLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.attachment2.CollectionIdsUseCaseFactory(messageDataSourceProvider, 0),
+                analyticsTrackerProvider)));
+        // The thread screen: the message list's jobs over the message DAO, its paging settings and
+        // the two caches the message lists fill.
+        messagesThreadFolderSelectFragmentViewModelFactory = InstanceFactory.create(new app.messages2.MessagesThreadFactory(new app.messages2.MessagesThreadDependencies(dispatchersProvider,
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)),
+                new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
+                new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
+                labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
+                new app.di2.SwitchProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, gestureSettingsProvider, 0),
+                attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider,
+                new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1), analyticsTrackerProvider)));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -2278,4 +2334,9 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) moveMessagesViewModelFactory.get();
     }
     public Provider<app.mail.facade.MessageDataSource2> forwardingSourceProvider;
+    public Provider callbackQueueProvider;
+    public Provider actionDispatcherProvider;
+    public Provider attachmentConfirmationProvider;
+    public Provider localStorageProvider;
+    public Provider prefetcherFactoryProvider;
 }
