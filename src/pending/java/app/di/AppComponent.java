@@ -741,8 +741,10 @@ public final class AppComponent implements AppInjector {
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
+        // The file type resolver (media.classify) the mail facade, the file manager and the download confirmation take.
+        fileTypeResolverProvider = DoubleCheck.provider(media.classify.FileTypeDetectorProvider.Holder.INSTANCE);
         // The mail facade's file type resolver.
-        connectivityStateProvider = rootDefaultsProvider;
+        connectivityStateProvider = fileTypeResolverProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
         // The server the REST clients and the environment's URLs name.
@@ -808,6 +810,8 @@ public final class AppComponent implements AppInjector {
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
         cryptoServiceProvider = new app.crypto.proxy.CryptoDelegateFactory(lockStorageProvider);
         notificationSourceProvider = DoubleCheck.provider(new app.notification.ActiveNotificationSourceProvider(contextInstance));
+        // The notification center filters notifications by the account settings of the account manager.
+        notificationSettingsFilterProvider = DoubleCheck.provider(new app.notification.filter.DataSettingsFilterProvider(accountManagerDelegate));
         notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
@@ -869,6 +873,8 @@ public final class AppComponent implements AppInjector {
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDaoProvider, 1);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
+        // The compose screen's network monitor.
+        billingStateProvider = networkStateSourceProvider;
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -1034,10 +1040,18 @@ public final class AppComponent implements AppInjector {
         callbackQueueProvider = DoubleCheck.provider(new ComponentProvider(routerProvider, 0));
         actionDispatcherProvider = new NetworkProvider(callbackQueueProvider, 0);
         // The attachment lists' download confirmation, as the message reader's.
-        attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
+        attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
         // The search history store of the selected account, over the term and stem sources.
         localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(termSourceProvider, stemSourceProvider, accountManagerDelegate));
         prefetcherFactoryProvider = new app.webcontent.ScrollPrefetcherFactoryProvider(new app.inject.IterableJobFactory(dispatchersProvider, messageDaoProvider));
+        // The views' file streams and thumbnails, over the file facade and the shared bitmap pool.
+        streamLoaderProvider = new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0);
+        fileBitmapAcquireUseCaseProvider = new app.file.usecase.ThumbnailSizeLoaderFactory(dispatchersProvider, sharedBitmapManagerProvider);
+        // The preload service's foreground notification, over the application facade.
+        foregroundStarterProvider = new notify.facade.NotifyFacadeFactory(contextInstance, new contact.SwitchingFactory(startupConfigProvider, 1), 1);
+        // A cloud message syncs the account it names through the sync keeper over the poll source.
+        cloudPayloadSyncProvider = DoubleCheck.provider(new notification.CloudPayloadSyncProvider(moshiProvider, notificationHandlerProvider, screenBinderProvider,
+                new app.sync6.MailboxWorkerProvider(dispatchersProvider, accountManagerDelegate, pollSourceProvider)));
         pinnedMessagesViewModelFactory = InstanceFactory.create(new pinnedmessages.PinnedMessagesViewModelFactory(new pinnedmessages.PinnedMessagesDependencies(new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1))));
         // The pin code screens check, set and reset the pin through the crypto service.
         pinCodeFactory = InstanceFactory.create(new app.unlock.PinCodeFactoryImpl(new app.unlock.PinCodeDependencies(routerProvider, callbackQueueProvider, templateRepositoryProvider,
@@ -1070,7 +1084,7 @@ public final class AppComponent implements AppInjector {
                 analyticsTrackerProvider)));
         attachmentPreviewFragmentViewModelFactory = InstanceFactory.create(new app.attachment3.AttachmentOutlookViewModelFactoryProvider(new app.attachment3.AttachmentOutlookDependencies(actionDispatcherProvider,
                 new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0), attachmentDownloadRepositoryProvider, new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
-                rootDefaultsProvider, new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider),
+                fileTypeResolverProvider, new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider),
                 new app.file.usecase.StringSizeLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0), analyticsTrackerProvider)));
         attachments5AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments5.PresenterFactory(new app.attachments5.PresenterDependencies(routerProvider, actionDispatcherProvider,
                 longStringUseCaseFactory, new app.file.usecase.UriLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.attachment2.CollectionIdsUseCaseFactory(messageDataSourceProvider, 0),
@@ -1145,7 +1159,7 @@ public final class AppComponent implements AppInjector {
         JobFactorySwitch messageJobFactory = new JobFactorySwitch(messageDaoProvider, 0);
         app.message.read.MessageReadDependencies messageReadDependencies = new app.message.read.MessageReadDependencies(
                 languageManagerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
-                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
+                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
                 messageJobFactory, new tutorial.TutorialActionProvider(tutorialStatusRepositoryProvider), new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1));
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
@@ -1810,7 +1824,7 @@ public final class AppComponent implements AppInjector {
         Provider fileCipher = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
         Provider managedFiles = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipher));
         Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
-        DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, rootDefaultsProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
+        DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, fileTypeResolverProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
                 new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, okHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
         Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
         // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
@@ -2339,4 +2353,5 @@ public final class AppComponent implements AppInjector {
     public Provider attachmentConfirmationProvider;
     public Provider localStorageProvider;
     public Provider prefetcherFactoryProvider;
+    public Provider fileTypeResolverProvider;
 }
