@@ -743,6 +743,8 @@ public final class AppComponent implements AppInjector {
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
         // The file type resolver (media.classify) the mail facade, the file manager and the download confirmation take.
         fileTypeResolverProvider = DoubleCheck.provider(media.classify.FileTypeDetectorProvider.Holder.INSTANCE);
+        // The message facade categorizes attachments with the mail facade's file type detector.
+        attachmentsProviderProvider = rootDefaultsProvider;
         // The mail facade's file type resolver.
         connectivityStateProvider = fileTypeResolverProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
@@ -1066,6 +1068,7 @@ public final class AppComponent implements AppInjector {
                 new LabelMessagesUseCaseFactory(messageDataSourceProvider, 0), new app.domain.folder.ContactOptionalNameUseCaseProvider(messageFacadeProvider), runtimeConfigProvider)));
         normemexFragmentViewModelFactory = InstanceFactory.create(new normemex.NormemexViewModelFactory(new normemex.NormemexDependencies(routerProvider,
                 new app.normemex.NormemexConfigGetUseCaseProvider(imnRepositoryProvider), new app.normemex.UserRequestHandlerProvider(dispatchersProvider, imnRepositoryProvider))));
+        keywordRuleFragmentViewModelFactory = InstanceFactory.create(new app.state2.KeywordRuleViewModelFactory(new app.state2.ValueHolder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         // The attachment screens: the account's attachments, one message's attachments, the preview
         // and the file picker, over the mail facade, the message DAO and the file facade.
         attachmentFragmentViewModelFactory = InstanceFactory.create(new attachments.AttachmentsFactory(new attachments.AttachmentsDependencies(routerProvider, actionDispatcherProvider,

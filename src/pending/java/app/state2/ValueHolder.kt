@@ -97,4 +97,18 @@ class ValueHolder<T> {
         state = Optional.of<Any>(value as Any)
         (target as suspend (T) -> Unit)(value)
     }
+
+    /** The keyword rule screen's router and its read and write use cases, as the first constructor keeps them. */
+    constructor(
+        taskScheduler: Provider2,
+        me: ImnUseCaseFactory,
+        source: app.providers.ModelProvider,
+    ) {
+        target = taskScheduler
+        worker = me
+        state = source
+        sink = taskScheduler
+        job = me
+        value = source
+    }
 }
