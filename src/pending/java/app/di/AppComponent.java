@@ -614,7 +614,6 @@ public final class AppComponent implements AppInjector {
     public Provider<analytics.AnalyticsEventSink> analyticsEventSinkProvider;
     public Provider<analytics.AnalyticsReporter> analyticsReporterProvider;
     public Provider<app.auth.DataAuthorizationApi> dataAuthorizationApiProvider;
-    // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
@@ -877,6 +876,9 @@ public final class AppComponent implements AppInjector {
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
         // The compose screen's network monitor.
         billingStateProvider = networkStateSourceProvider;
+        // The account manager's token providers refresh tokens through the token REST client in the app's language.
+        accountTokenFactory = (InstanceFactory) InstanceFactory.create(new app.token.TokenManagerFactory(new app.token.TokenProviders(
+                DoubleCheck.provider(new app.notify2.BooleanCommandFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider)), languageManagerProvider)));
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
