@@ -1071,6 +1071,21 @@ public final class AppComponent implements AppInjector {
         normemexFragmentViewModelFactory = InstanceFactory.create(new normemex.NormemexViewModelFactory(new normemex.NormemexDependencies(routerProvider,
                 new app.normemex.NormemexConfigGetUseCaseProvider(imnRepositoryProvider), new app.normemex.UserRequestHandlerProvider(dispatchersProvider, imnRepositoryProvider))));
         keywordRuleFragmentViewModelFactory = InstanceFactory.create(new app.state2.KeywordRuleViewModelFactory(new app.state2.ValueHolder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // Web content: requests through OkHttp, downloads through the data URL and OkHttp delegates into
+        // the public downloads folder. The web page screen and the body reader load through this source.
+        Provider webContentRetriever = DoubleCheck.provider(new app.notify2.CountQueryFactory(applicationScopeProvider, dispatchersProvider, okHttpClientProvider, 1));
+        SetFactory.Builder downloaderDelegates = SetFactory.builder(2, 0);
+        downloaderDelegates.addProvider(new app.download2.DataUrlDownloaderProvider(dispatchersProvider));
+        downloaderDelegates.addProvider(new selbero.analytics.ReporterProvider(dispatchersProvider, okHttpClientProvider, 1));
+        Provider contentDownloader = DoubleCheck.provider(new app.proofofwork.DataProofOfWorkFactory(contextInstance,
+                InstanceFactory.create(new data.file.publish.MediaStoreDownloadSink((Context) contextInstance.get())), downloaderDelegates.build()));
+        lookupServiceProvider = DoubleCheck.provider(new app.data.ServiceFactory(webContentRetriever, contentDownloader, 2));
+        webPageFactory = InstanceFactory.create(new app.webpage.PageViewModelFactory(new app.webpage.PageDependencies(routerProvider,
+                new app.settings6.ApplicationStateUseCaseFactory(dispatchersProvider, mailboxFacadeProvider), new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider),
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0), new app.account.usecase.SwitchingProvider8(dispatchersProvider, mailboxFacadeProvider, 0),
+                new SchedulerFactorySwitch(dispatchersProvider, lookupServiceProvider, 2))));
+        bodyReadStateFactoryProvider = new app.draft.sender.DraftSenderFactory(new JobFactorySwitch(lookupServiceProvider, 1),
+                new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, lookupServiceProvider, 1), new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0), 1);
         // The attachment screens: the account's attachments, one message's attachments, the preview
         // and the file picker, over the mail facade, the message DAO and the file facade.
         attachmentFragmentViewModelFactory = InstanceFactory.create(new attachments.AttachmentsFactory(new attachments.AttachmentsDependencies(routerProvider, actionDispatcherProvider,
