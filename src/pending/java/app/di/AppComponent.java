@@ -792,6 +792,8 @@ public final class AppComponent implements AppInjector {
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
         usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
+        // Push messages and notification actions schedule their work through the app's WorkManager.
+        pushListenerProvider = DoubleCheck.provider(new app.data.SwitchProvider(new app.work.WorkManagerProvider(contextInstance), 1));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, accountManagerDelegate, dispatchersProvider, unsentCountStoreFactoryProvider));
         // Decoded attachment bitmaps: one pool of 40% of the app's memory class (at least 8 MiB), shared by the
