@@ -614,7 +614,6 @@ public final class AppComponent implements AppInjector {
     public Provider<analytics.AnalyticsEventSink> analyticsEventSinkProvider;
     public Provider<analytics.AnalyticsReporter> analyticsReporterProvider;
     public Provider<app.auth.DataAuthorizationApi> dataAuthorizationApiProvider;
-    // TODO: AppConfig, Options and TokenProvider.AccountTokenFactory are not in the tree yet.
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
@@ -741,8 +740,12 @@ public final class AppComponent implements AppInjector {
         termHighlighterProvider = DoubleCheck.provider(DefaultObjectProvider.Holder.INSTANCE);
         coastListTaskProvider = DoubleCheck.provider(new ListTaskSwitch(termSourceProvider, 1));
         rootDefaultsProvider = DoubleCheck.provider(app.attachments2.FileTypeDetectorFactory.InstanceHolder.INSTANCE);
+        // The file type resolver (media.classify) the mail facade, the file manager and the download confirmation take.
+        fileTypeResolverProvider = DoubleCheck.provider(media.classify.FileTypeDetectorProvider.Holder.INSTANCE);
+        // The message facade categorizes attachments with the mail facade's file type detector.
+        attachmentsProviderProvider = rootDefaultsProvider;
         // The mail facade's file type resolver.
-        connectivityStateProvider = rootDefaultsProvider;
+        connectivityStateProvider = fileTypeResolverProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
         // The server the REST clients and the environment's URLs name.
@@ -789,6 +792,8 @@ public final class AppComponent implements AppInjector {
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
         usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
+        // Push messages and notification actions schedule their work through the app's WorkManager.
+        pushListenerProvider = DoubleCheck.provider(new app.data.SwitchProvider(new app.work.WorkManagerProvider(contextInstance), 1));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, accountManagerDelegate, dispatchersProvider, unsentCountStoreFactoryProvider));
         // Decoded attachment bitmaps: one pool of 40% of the app's memory class (at least 8 MiB), shared by the
@@ -808,6 +813,8 @@ public final class AppComponent implements AppInjector {
         themeProvider = InstanceFactory.create(new theme.ThemeProvider());
         cryptoServiceProvider = new app.crypto.proxy.CryptoDelegateFactory(lockStorageProvider);
         notificationSourceProvider = DoubleCheck.provider(new app.notification.ActiveNotificationSourceProvider(contextInstance));
+        // The notification center filters notifications by the account settings of the account manager.
+        notificationSettingsFilterProvider = DoubleCheck.provider(new app.notification.filter.DataSettingsFilterProvider(accountManagerDelegate));
         notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
@@ -869,6 +876,11 @@ public final class AppComponent implements AppInjector {
         attachmentSendUseCaseFactory = new AttachmentSendUseCaseFactory(messageDaoProvider, 1);
         accountGetSelectedIdProvider = new AccountGetSelectedIdProvider(dispatchersProvider, mailboxFacadeProvider);
         tutorialStatusRepositoryProvider = DoubleCheck.provider(new SwitchingProvider5(generalStorageProvider, moshiProvider, 2));
+        // The compose screen's network monitor.
+        billingStateProvider = networkStateSourceProvider;
+        // The account manager's token providers refresh tokens through the token REST client in the app's language.
+        accountTokenFactory = (InstanceFactory) InstanceFactory.create(new app.token.TokenManagerFactory(new app.token.TokenProviders(
+                DoubleCheck.provider(new app.notify2.BooleanCommandFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider)), languageManagerProvider)));
         initMessageProviders();
         initMailboxProviders();
         initComposeProviders();
@@ -1031,6 +1043,86 @@ public final class AppComponent implements AppInjector {
         folderListFragmentViewModelFactory = InstanceFactory.create(new app.folders.events.MoreOptionsViewModelFactory(new app.folders.events.MoreOptionsDependencies(routerProvider,
                 new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1), new app.domain.folder.ContactUseCaseProvider5(messageFacadeProvider, 0),
                 new app.domain.folder.ContactUseCaseFactory2(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider2(messageFacadeProvider, 0))));
+        // One callback queue over the app's router: the screens' action dispatchers post through it
+        // and the pin code screen pauses and resumes it.
+        callbackQueueProvider = DoubleCheck.provider(new ComponentProvider(routerProvider, 0));
+        actionDispatcherProvider = new NetworkProvider(callbackQueueProvider, 0);
+        // The attachment lists' download confirmation, as the message reader's.
+        attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
+        // The search history store of the selected account, over the term and stem sources.
+        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(termSourceProvider, stemSourceProvider, accountManagerDelegate));
+        prefetcherFactoryProvider = new app.webcontent.ScrollPrefetcherFactoryProvider(new app.inject.IterableJobFactory(dispatchersProvider, messageDaoProvider));
+        // The views' file streams and thumbnails, over the file facade and the shared bitmap pool.
+        streamLoaderProvider = new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0);
+        fileBitmapAcquireUseCaseProvider = new app.file.usecase.ThumbnailSizeLoaderFactory(dispatchersProvider, sharedBitmapManagerProvider);
+        // The preload service's foreground notification, over the application facade.
+        foregroundStarterProvider = new notify.facade.NotifyFacadeFactory(contextInstance, new contact.SwitchingFactory(startupConfigProvider, 1), 1);
+        // A cloud message syncs the account it names through the sync keeper over the poll source.
+        cloudPayloadSyncProvider = DoubleCheck.provider(new notification.CloudPayloadSyncProvider(moshiProvider, notificationHandlerProvider, screenBinderProvider,
+                new app.sync6.MailboxWorkerProvider(dispatchersProvider, accountManagerDelegate, pollSourceProvider)));
+        pinnedMessagesViewModelFactory = InstanceFactory.create(new pinnedmessages.PinnedMessagesViewModelFactory(new pinnedmessages.PinnedMessagesDependencies(new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1))));
+        // The pin code screens check, set and reset the pin through the crypto service.
+        pinCodeFactory = InstanceFactory.create(new app.unlock.PinCodeFactoryImpl(new app.unlock.PinCodeDependencies(routerProvider, callbackQueueProvider, templateRepositoryProvider,
+                new app.data.pinnedmessage.PinnedMessageFacadeFactory(dispatchersProvider, cryptoServiceProvider), new LockUseCaseFactory(cryptoServiceProvider, 0),
+                new app.lock.LockStringOperationProvider(dispatchersProvider, cryptoServiceProvider), new MailboxSelectedUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2))));
+        unlockFragmentViewModelFactory = pinCodeFactory;
+        folderNameDialogFragmentViewModelFactory = InstanceFactory.create(new app.folder.FolderNameViewModelFactory(new app.folder.FolderNameDependencies(
+                new app.domain.folder.ContactUseCaseProvider3(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0),
+                new app.domain.folder.ContactUseCaseProvider4(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider(messageFacadeProvider, 0),
+                new app.domain.folder.SearchHistoryProvider(messageFacadeProvider))));
+        senderEmailDialogFragmentViewModelFactory = InstanceFactory.create(new attachment.state.SenderEmailViewModelFactory(new attachment.state.SenderEmailDependencies(
+                new LabelMessagesUseCaseFactory(messageDataSourceProvider, 0), new app.domain.folder.ContactOptionalNameUseCaseProvider(messageFacadeProvider), runtimeConfigProvider)));
+        normemexFragmentViewModelFactory = InstanceFactory.create(new normemex.NormemexViewModelFactory(new normemex.NormemexDependencies(routerProvider,
+                new app.normemex.NormemexConfigGetUseCaseProvider(imnRepositoryProvider), new app.normemex.UserRequestHandlerProvider(dispatchersProvider, imnRepositoryProvider))));
+        keywordRuleFragmentViewModelFactory = InstanceFactory.create(new app.state2.KeywordRuleViewModelFactory(new app.state2.ValueHolder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // Web content: requests through OkHttp, downloads through the data URL and OkHttp delegates into
+        // the public downloads folder. The web page screen and the body reader load through this source.
+        Provider webContentRetriever = DoubleCheck.provider(new app.notify2.CountQueryFactory(applicationScopeProvider, dispatchersProvider, okHttpClientProvider, 1));
+        SetFactory.Builder downloaderDelegates = SetFactory.builder(2, 0);
+        downloaderDelegates.addProvider(new app.download2.DataUrlDownloaderProvider(dispatchersProvider));
+        downloaderDelegates.addProvider(new selbero.analytics.ReporterProvider(dispatchersProvider, okHttpClientProvider, 1));
+        Provider contentDownloader = DoubleCheck.provider(new app.proofofwork.DataProofOfWorkFactory(contextInstance,
+                InstanceFactory.create(new data.file.publish.MediaStoreDownloadSink((Context) contextInstance.get())), downloaderDelegates.build()));
+        lookupServiceProvider = DoubleCheck.provider(new app.data.ServiceFactory(webContentRetriever, contentDownloader, 2));
+        webPageFactory = InstanceFactory.create(new app.webpage.PageViewModelFactory(new app.webpage.PageDependencies(routerProvider,
+                new app.settings6.ApplicationStateUseCaseFactory(dispatchersProvider, mailboxFacadeProvider), new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider),
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0), new app.account.usecase.SwitchingProvider8(dispatchersProvider, mailboxFacadeProvider, 0),
+                new SchedulerFactorySwitch(dispatchersProvider, lookupServiceProvider, 2))));
+        bodyReadStateFactoryProvider = new app.draft.sender.DraftSenderFactory(new JobFactorySwitch(lookupServiceProvider, 1),
+                new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, lookupServiceProvider, 1), new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0), 1);
+        // The attachment screens: the account's attachments, one message's attachments, the preview
+        // and the file picker, over the mail facade, the message DAO and the file facade.
+        attachmentFragmentViewModelFactory = InstanceFactory.create(new attachments.AttachmentsFactory(new attachments.AttachmentsDependencies(routerProvider, actionDispatcherProvider,
+                new AttachmentSendUseCaseFactory(messageDataSourceProvider, 0), new app.wiring.EffectHandlerFactory(dispatchersProvider, localStorageProvider),
+                new app.attachment2.AttachmentNotifyUseCaseFactory(messageDataSourceProvider, 0), new app.wiring.ProviderSwitch(localStorageProvider, 0), attachmentConfirmationProvider,
+                new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.attachment2.StringTokenUseCaseFactory(messageDataSourceProvider),
+                new app.file.usecase.ListLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0),
+                new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0), new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),
+                new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new AttachmentSendUseCaseFactory(messageDaoProvider, 1),
+                dispatchersProvider, prefetcherFactoryProvider, new app.account.usecase.SwitchingProvider3(dispatchersProvider, mailboxFacadeProvider, 0))));
+        attachments3AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments3.MessageAttachmentsViewModelFactory(new app.attachments3.MessageAttachmentsDependencies(actionDispatcherProvider,
+                new BlackListConfigFactory(messageDataSourceProvider, 0), new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
+                new app.state.bind.SwitchProvider(startupConfigProvider, 0), attachmentConfirmationProvider, new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),
+                new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ListLoaderFactory(dispatchersProvider, fileFacadeProvider),
+                new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.domain.folder.ContactUseCaseProvider4(messageDaoProvider, 1),
+                analyticsTrackerProvider)));
+        attachmentPreviewFragmentViewModelFactory = InstanceFactory.create(new app.attachment3.AttachmentOutlookViewModelFactoryProvider(new app.attachment3.AttachmentOutlookDependencies(actionDispatcherProvider,
+                new AttachmentInfoUseCaseFactory(messageDataSourceProvider, 0), attachmentDownloadRepositoryProvider, new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
+                fileTypeResolverProvider, new MailSyncUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new app.file.usecase.ModelLoaderFactory(dispatchersProvider, fileFacadeProvider),
+                new app.file.usecase.StringSizeLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0), analyticsTrackerProvider)));
+        attachments5AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments5.PresenterFactory(new app.attachments5.PresenterDependencies(routerProvider, actionDispatcherProvider,
+                longStringUseCaseFactory, new app.file.usecase.UriLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.attachment2.CollectionIdsUseCaseFactory(messageDataSourceProvider, 0),
+                analyticsTrackerProvider)));
+        // The thread screen: the message list's jobs over the message DAO, its paging settings and
+        // the two caches the message lists fill.
+        messagesThreadFolderSelectFragmentViewModelFactory = InstanceFactory.create(new app.messages2.MessagesThreadFactory(new app.messages2.MessagesThreadDependencies(dispatchersProvider,
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)),
+                new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
+                new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
+                labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
+                new app.di2.SwitchProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, gestureSettingsProvider, 0),
+                attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider,
+                new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1), analyticsTrackerProvider)));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -1091,7 +1183,7 @@ public final class AppComponent implements AppInjector {
         JobFactorySwitch messageJobFactory = new JobFactorySwitch(messageDaoProvider, 0);
         app.message.read.MessageReadDependencies messageReadDependencies = new app.message.read.MessageReadDependencies(
                 languageManagerProvider, runtimeConfigProvider, blackListUseCaseFactory, pagedResultProvider,
-                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, rootDefaultsProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
+                syncStateUseCaseFactory, new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1), profileUseCaseFactory, uploadUseCaseFactory,
                 messageJobFactory, new tutorial.TutorialActionProvider(tutorialStatusRepositoryProvider), new app.lock.LockUseCaseFactory(tutorialStatusRepositoryProvider, 1));
         messageReadViewModelFactory = InstanceFactory.create(new MessageReadViewModelFactory(messageReadDependencies));
         // Also read by contactFacadeUseCaseFactory in initMailboxProviders, and through
@@ -1756,7 +1848,7 @@ public final class AppComponent implements AppInjector {
         Provider fileCipher = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
         Provider managedFiles = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipher));
         Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
-        DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, rootDefaultsProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
+        DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, fileTypeResolverProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
                 new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, okHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
         Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
         // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
@@ -2288,4 +2380,10 @@ public final class AppComponent implements AppInjector {
     public final void inject(app.presentation.ui.FileBitmapView view) {
         view.fileBitmapAcquireUseCase = fileBitmapAcquireUseCaseProvider.get();
     }
+    public Provider callbackQueueProvider;
+    public Provider actionDispatcherProvider;
+    public Provider attachmentConfirmationProvider;
+    public Provider localStorageProvider;
+    public Provider prefetcherFactoryProvider;
+    public Provider fileTypeResolverProvider;
 }
