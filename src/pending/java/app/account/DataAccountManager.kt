@@ -70,7 +70,7 @@ import net.calrarex.mail.data.rest.authorization.entity.RetrieveLogoutReasonEnti
 
 class DataAccountManager(
     @JvmField val scope: CoroutineScope,
-    private val accountStorage: AccountDatabases,
+    private val accountStorage: AccountDatabases?,
     connectivityObserver: NetworkStateProvider,
     startupTask: UpgradeController,
     internal val analyticsReporter: AnalyticsReporter,

@@ -1900,6 +1900,9 @@ public final class AppComponent implements AppInjector {
         // SynchronizerBuilder backs all its callers.
         Factory synchronizerFactory = InstanceFactory.create(new SynchronizerFactory(synchronizerBuilder));
         synchronizerCreatorProvider = DoubleCheck.provider(new SynchronizerCreatorProvider((InstanceFactory) synchronizerFactory));
+        // DataAccountManager keeps its AccountDatabases argument without reading it, and no app-wide
+        // AccountDatabases exists (each mailbox has its own), so it gets none.
+        accountDatabasesProvider = () -> null;
         DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, accountDatabasesProvider, networkStateSourceProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, new app.cleanup.AccountDataCleanerFactory(contextInstance), synchronizerCreatorProvider, revisionEventListenerProvider, databaseFactoryProvider)));
         attachmentsSizeLimitProvider = app.attachments6.DefaultSizeLimitProvider.InstanceHolder.INSTANCE;
         DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
