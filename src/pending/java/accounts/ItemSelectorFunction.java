@@ -21,8 +21,8 @@ public final class ItemSelectorFunction implements kotlin.jvm.functions.Function
     public final Object invoke(Object object) {
         switch (this.caseId) {
             case 0:
-                RecyclerView.o_2 target = (RecyclerView.o_2) object;
-                return target.O1;
+                RecyclerView.LayoutManager target = (RecyclerView.LayoutManager) object;
+                return target.getHeight();
             case 1:
                 CursorReader cursorReader = (CursorReader) object;
                 String str = cursorReader.cursor.getString(0);

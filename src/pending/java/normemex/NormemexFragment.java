@@ -100,7 +100,7 @@ public final class NormemexFragment extends BaseFragment {
       recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
       recyclerView.setAdapter((EventListAdapter)((kotlin.Lazy)this.adapter).getValue());
       actionBar.setNavigationButtonClickListener(new SettingsResourceProvider(5, this));
-      RecyclerViewUtils.addItemListener(recyclerView, new AttachmentResourceSupplier(5, this));
+      RecyclerViewUtils.attachTapListener(recyclerView, new AttachmentResourceSupplier(5, this));
    }
 
    @Override

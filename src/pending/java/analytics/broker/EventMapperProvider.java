@@ -28,11 +28,11 @@ public final class EventMapperProvider implements javax.inject.Provider {
             default: {
                 // For any kind other than 0, source must be a CombinedProvider, or this cast
                 // throws ClassCastException.
-                MergeStrategyKey mergeStrategyKey = (MergeStrategyKey) ((CombinedProvider) this.source).get();
-                // The handler is fixed to the attachment-added change and the attachment-clone
+                AttachmentCloneHandler5 handler = (AttachmentCloneHandler5) ((CombinedProvider) this.source).get();
+                // The key is fixed to the attachment-added change and the attachment-clone
                 // request kind.
-                AttachmentCloneHandler5 handler = new AttachmentCloneHandler5(Change.EventType.ATTACH_ADDED, UserRequest.RequestType.ATTACHMENT_CLONE);
-                return new kotlin.Pair<>(handler, mergeStrategyKey);
+                MergeStrategyKey mergeStrategyKey = new MergeStrategyKey(Change.EventType.ATTACH_ADDED, UserRequest.RequestType.ATTACHMENT_CLONE);
+                return new kotlin.Pair<>(mergeStrategyKey, handler);
             }
         }
     }

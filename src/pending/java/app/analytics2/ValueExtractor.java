@@ -17,7 +17,7 @@ public final class ValueExtractor implements kotlin.jvm.functions.Function1 {
             case 0:
                 return String.valueOf(((Integer) obj).intValue());
             default:
-                return ((RecyclerView.o_2) obj).N1;
+                return ((RecyclerView.LayoutManager) obj).getWidth();
         }
     }
 }

@@ -112,7 +112,7 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         // The empty hint is posted only when savedStateHandle.b() was empty at the check above,
         // which runs after the three states were created.
         if (initial) {
-            eventLiveData.post(new ShowEmptyHintEvent());
+            eventLiveData.post(new RequestFocusEvent(-2L));
         }
     }
 

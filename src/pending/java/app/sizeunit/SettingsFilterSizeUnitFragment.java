@@ -159,7 +159,7 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
         if (listener != null) {
             listener.onUnitSelected(((SelectSizeUnitEvent) event).unit);
         }
-        b0();
+        dismiss();
     }
 
     @Override

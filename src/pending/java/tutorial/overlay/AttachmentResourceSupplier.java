@@ -8,7 +8,7 @@ import app.proofofwork.ProofOfWorkApi;
 import auth.token.TokenApiClient;
 
 import normemex.NormemexFragment;
-import normemex.LoadAction;
+import normemex.SaveClickAction;
 
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class AttachmentResourceSupplier implements kotlin.jvm.functions.Fu
             case 4:
                 return new AcquireAvatarTokenEntityJsonAdapter(((TokenApiClient) this.owner).json);
             default:
-                LoadAction loadAction = LoadAction.instance;
+                SaveClickAction loadAction = SaveClickAction.INSTANCE;
                 ((NormemexFragment) this.owner).sendAction(loadAction);
                 return Unit.INSTANCE;
         }
