@@ -1,6 +1,6 @@
 package app.account;
 
-import app.mail.data.AccountEntity;
+import app.mail.data.Account2;
 import app.mail.data.AccountState;
 
 /**
@@ -9,7 +9,7 @@ import app.mail.data.AccountState;
 public final class DeletedStateFilter implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object arg) {
-        AccountState state = ((AccountEntity) arg).state;
+        AccountState state = ((Account2) arg).state;
         AccountState deleted = AccountState.DELETED;
         return state != deleted;
     }

@@ -7,7 +7,7 @@ import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
-import app.livedata.LiveDataUpdates;
+import app.core.util.CacheHelpers;
 import app.mailbox.Mailbox;
 import app.mailbox.MailboxSettings;
 import app.updatable.Disposable;
@@ -45,7 +45,7 @@ public final class SignatureActionHandler implements kotlin.jvm.functions.Functi
                     // Stored before the state update because ScreenStateMapper reads the photo id
                     // from getMailbox().
                     signatureViewModel.mailboxState.setValue(SignatureViewModel.propertyDelegates[0], mailbox);
-                    LiveDataUpdates.update(signatureViewModel.stateLiveData, new ScreenStateMapper(signatureViewModel, z2));
+                    CacheHelpers.mapLiveDataValue(signatureViewModel.stateLiveData, new ScreenStateMapper(signatureViewModel, z2));
                     String usernameEdited2 = signatureViewModel.getUsernameEdited();
                     MailboxSettings mailboxSettings = mailbox.settings;
                     boolean a = kotlin.jvm.internal.Intrinsics.areEqual(usernameEdited2, mailboxSettings.userName);

@@ -2,7 +2,7 @@ package app.storage4;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import common.FunctionDelegate;
+import kotlin.Function;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class SynchronizedAccountsHandler implements FlowCollector, Functio
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return new FunctionReferenceImpl(2, this.monitor, DataStorageUsageMonitor.class, "handleSynchronizedAccounts", "handleSynchronizedAccounts(Lorg/apache/commons/collections4/BidiMap;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
     }
 

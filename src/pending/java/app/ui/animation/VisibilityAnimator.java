@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.mailbox.state.LazyTask;
+import app.ui.compat.AlphaCancelListener;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
@@ -172,7 +173,7 @@ public final class VisibilityAnimator {
                }
 
                fadeOut.setDuration(scaledDuration);
-               fadeOut.addListener(new FlagsContinuation(state));
+               fadeOut.addListener(new AlphaCancelListener(state));
                fadeOut.addListener(new HideListener(this, state));
                animation = new VisibilityAnimator.RunningAnimator(fadeOut, (LazyTask)null);
             }
@@ -202,7 +203,7 @@ public final class VisibilityAnimator {
                }
 
                collapse.setDuration(scaledDuration);
-               collapse.addListener(new BodyReadWebView(state));
+               collapse.addListener(new AlphaCancelListener(state));
                collapse.addListener(new HeightHideListener(this, state));
                collapse.addUpdateListener(new HeightUpdateListener(this));
                animation = new VisibilityAnimator.RunningAnimator(collapse, (LazyTask)null);

@@ -134,7 +134,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             View view = switcherBinding.root;
             // The top margin is 0 when hasTopMargin is false. Start, end and bottom margins are
             // kept from the current layout params.
-            int dimensionPixelSize = headerElement.hasTopMargin ? switcherBinding.a().getContext().getResources().getDimensionPixelSize(2131166667) : 0;
+            int dimensionPixelSize = headerElement.hasTopMargin ? switcherBinding.getRoot().getContext().getResources().getDimensionPixelSize(2131166667) : 0;
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             int marginStart = marginLayoutParams != null ? marginLayoutParams.getMarginStart() : 0;
@@ -151,7 +151,7 @@ public abstract class ItemViewHolder<B extends androidx.viewbinding.ViewBinding>
             }
             view.setLayoutParams(marginLayoutParams4);
             // The header name is resolved straight from its string resource id.
-            String string = switcherBinding.a().getContext().getString(((HeaderElement) settingsFolderElement).name.resId);
+            String string = switcherBinding.getRoot().getContext().getString(((HeaderElement) settingsFolderElement).name.resId);
             TextSwitcherView textSwitcherView = switcherBinding.textSwitcher;
             textSwitcherView.setText(string, false);
             View divider = switcherBinding.divider;
