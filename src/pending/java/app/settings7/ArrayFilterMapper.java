@@ -1,6 +1,6 @@
 package app.settings7;
 
-import app.array.ArrayUtil;
+import kotlin.collections.ArraysKt;
 import app.database.CursorRowMapper2;
 import kotlin.jvm.functions.Function1;
 import app.filetype.MessageAction;
@@ -10,9 +10,9 @@ final public class ArrayFilterMapper implements Function1 {
 
     @Override
     public final Object invoke(Object param) {
-        // A new CursorRowMapper2(2) is built on each call, and the limit 30 is fixed here.
+        // A new CursorRowMapper2(2) is built on each call; names are joined with commas.
         MessageAction[] arr = (MessageAction[]) param;
         CursorRowMapper2 predicate = new CursorRowMapper2(2);
-        return ArrayUtil.filterLimit(arr, predicate, 30);
+        return ArraysKt.joinToString(arr, ",", "", "", -1, "...", predicate);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import app.draft.conflict.AttachmentIdSource;
 import app.mail.MessageContent;
 
-import arrays.CompactSet;
+import androidx.collection.ArraySet;
 
 
 import app.sync.ChangeKind;
@@ -25,7 +25,7 @@ import java.util.Map;
 public final class IndexStore implements RecordStore {
     public final AttachmentIdSource delegate;
     public final HashMap entries;
-    public final CompactSet pending;
+    public final ArraySet pending;
     // created on first use, without synchronization
     public final Object lazyMap;
     public final Object lazyMultiMap;
@@ -37,7 +37,7 @@ public final class IndexStore implements RecordStore {
         this.delegate = delegate;
         this.entries = entries;
         // The pending items are copied, so later changes to the passed list are not seen here.
-        CompactSet pendingList = new CompactSet<>(0);
+        ArraySet pendingList = new ArraySet<>(0);
         pendingList.addAll(pendingEntries);
         this.pending = pendingList;
         this.lazyMap = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LongMapFactory());

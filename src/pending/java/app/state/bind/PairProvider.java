@@ -1,6 +1,6 @@
 package app.state.bind;
 
-import app.analytics.AnalyticsReporterDelegate;
+import selbero.analytics.ReporterBridge;
 import selbero.analytics.BrokerFactory;
 import selbero.analytics.ReporterDelegateProvider;
 import app.auth2.AuthorizationApi;
@@ -28,7 +28,7 @@ public final class PairProvider implements Provider {
             case 0:
                 return new RecoverUrlDataGetAction((DispatcherSet) this.first.get(), (AuthorizationApi) this.second.get());
             default:
-                return ((BrokerFactory) this.first.get()).createBroker((AnalyticsReporterDelegate) ((ReporterDelegateProvider) this.second).get());
+                return ((BrokerFactory) this.first.get()).createBroker((ReporterBridge) ((ReporterDelegateProvider) this.second).get());
         }
     }
 }
