@@ -17,9 +17,9 @@ public final class SecureUtils {
         } else {
             secureRandom = new SecureRandom();
         }
-        w5.a_2 randomSource = new w5.d_2(secureRandom);
+        kotlin.random.Random randomSource = kotlin.random.PlatformRandomKt.asKotlinRandom(secureRandom);
         byte[] bytes = new byte[size];
-        randomSource.b().nextBytes(bytes);
+        randomSource.nextBytes(bytes);
         return bytes;
     }
 
@@ -32,8 +32,8 @@ public final class SecureUtils {
         return new batch.RequestBatch(map);
     }
 
-    public static final Ki.c_2 toMutableMap(kotlin.sequences.Sequence pairs) {
-        Ki.c_2 map = new Ki.c_2();
+    public static final java.util.LinkedHashMap toMutableMap(kotlin.sequences.Sequence pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
         for (Iterator iterator = pairs.iterator(); iterator.hasNext();) {
             kotlin.Pair pair = (kotlin.Pair) iterator.next();
             map.put(pair.getFirst(), pair.getSecond());

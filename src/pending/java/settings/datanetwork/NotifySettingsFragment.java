@@ -36,7 +36,7 @@ import bundlecompat.ScrollStateBundles;
 
 import app.screen.AttachmentScreen;
 
-import handlers.IndexedCallback;
+import app.dispatch.ops.ActionInvoker;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public final class NotifySettingsFragment extends BaseFragment {
             }
         });
         Bundle bundle2 = mergeSavedState(bundle);
-        IndexedCallback callback = new IndexedCallback(7, this);
+        ActionInvoker callback = new ActionInvoker(7, this);
         FragmentItemListener itemListener = new FragmentItemListener(this);
         Serializable serializable = null;
         if (bundle2 != null) {

@@ -5,9 +5,9 @@ import app.binding.FrameListBinding;
 import app.di.AppInjector;
 import app.inlineaction.InlineActionAdapter;
 
-import factories.ViewModelFactoryLambda;
+import app.database.StatementAction2;
 
-import listeners.ItemClickLambda;
+import app.message.db.DispatchFunction;
 
 import ui.base.BaseActivity;
 import ui.base.BaseBottomSheet;
@@ -130,13 +130,13 @@ public final class AttachmentActionsSheet extends BaseDialogFragment {
 
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        return new ViewModelFactoryLambda(7, this);
+        return new StatementAction2(7, this);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ItemClickLambda onItemClick = new ItemClickLambda(5, this);
+        DispatchFunction onItemClick = new DispatchFunction(5, this);
         // The adapter only exists from this point on, once the view is created.
         adapter = new InlineActionAdapter(onItemClick);
         FrameListBinding binding = (FrameListBinding) getBinding();
