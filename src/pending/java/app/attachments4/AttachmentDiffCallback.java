@@ -33,6 +33,6 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback<Settings
         if (Intrinsics.areEqual(photofileid, newPhotofileid) || newPhotofileid == null) {
             return null;
         }
-        return new ArrayBackedList(newPhotofileid);
+        return new SettingsAccountViewState.ProfilePhotoItem(newPhotofileid);
     }
 }
