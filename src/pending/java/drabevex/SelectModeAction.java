@@ -1,11 +1,7 @@
 package drabevex;
 
 /**
-<<<<<<< HEAD
- * Click on a button of the forwarding screen; position is the clicked item's id.
-=======
  * A click on a forwarding mode row; position is the position of the chosen ForwardMode.
->>>>>>> w502
  */
 public final class SelectModeAction extends ViewAction {
     public final long position;

@@ -1,12 +1,6 @@
 package settings.data;
 
 /**
-<<<<<<< HEAD
- * Back from the keep time screen: the navigation button and the back press.
- */
-public final class DataFileManager extends SettingsDataKeepEvent {
-    public static final DataFileManager instance = new DataFileManager();
-=======
  * The navigation button on the keep-time screen: the view model leaves the screen. It carries no
  * data, so every instance is equal.
  */
@@ -27,5 +21,4 @@ public final class DataFileManager extends SettingsDataKeepEvent {
     public String toString() {
         return "DataFileManager";
     }
->>>>>>> w502
 }
