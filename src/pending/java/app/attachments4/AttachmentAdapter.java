@@ -43,7 +43,7 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
         SettingsAccountViewState.ProfilePhotoItem item;
         item = (SettingsAccountViewState.ProfilePhotoItem) getItem(i);
         FileImageBinding binding = attachmentViewHolder.binding;
-        FileBitmapImageView.loadFile(binding.fileImageView, item.photoFileId, null, 6);
+        FileBitmapImageView.loadImage$default(binding.fileImageView, item.photoFileId, null, 6);
         // This runs after loadFile so that, with no photo id, the fixed drawable is what stays
         // shown.
         if (item.photoFileId == null) {
@@ -63,8 +63,8 @@ public final class AttachmentAdapter extends ListAdapter<SettingsAccountViewStat
             return;
         }
         Object payload = CollectionsKt.last(list);
-        if (payload instanceof ArrayBackedList) {
-            FileBitmapImageView.loadFile(attachmentViewHolder.binding.fileImageView, ((ArrayBackedList) payload).photoFileId, null, 6);
+        if (payload instanceof SettingsAccountViewState.ProfilePhotoItem) {
+            FileBitmapImageView.loadImage$default(attachmentViewHolder.binding.fileImageView, ((SettingsAccountViewState.ProfilePhotoItem) payload).photoFileId, null, 6);
         }
     }
 
