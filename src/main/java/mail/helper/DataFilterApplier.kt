@@ -8,8 +8,9 @@ import net.calrarex.mail.common.model.mail.filter.Filter
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterApplyBody
 
 /**
- * Applies a filter to the messages of one folder ([secondId]) of the account [id]. The result is
- * the count the server gives back; a server error is thrown as ApiErrorException.
+ * Applies a filter to the messages of one folder ([id]) of the account [secondId], the order in
+ * which the filter facade passes them. The result is the count the server gives back; a server
+ * error is thrown as ApiErrorException.
  */
 class DataFilterApplier(
     private val executor: MailStore,
@@ -17,7 +18,7 @@ class DataFilterApplier(
 ) : FilterApplier {
 
     override suspend fun applyFilter(id: Long, filter: Filter, secondId: Long): Any =
-        executor.fetchMapped(id, api.applyFilter(FilterApplyBody(secondId, FilterDtoKt.toRestFilter(filter)))).fold(
+        executor.fetchMapped(secondId, api.applyFilter(FilterApplyBody(id, FilterDtoKt.toRestFilter(filter)))).fold(
             { it.id },
             { error -> throw ApiErrorException(error) }
         )

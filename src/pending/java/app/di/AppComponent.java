@@ -1002,6 +1002,18 @@ public final class AppComponent implements AppInjector {
         // Mail forwarding: one facade for the account's forwarding list and address confirmation.
         forwardingSourceProvider = DoubleCheck.provider(new app.mail.facade.EmailExistenceCheckerProvider(
                 new mail.helper.ForwardingCreateHelperProvider(mailStoreProvider, mailApiProvider), accountManagerDelegate));
+        // Mail filters: one facade for the account's filter list, add, update, remove and apply.
+        filterFacadeProvider = DoubleCheck.provider(new app.mail.facade.MailFacadeProvider2(accountManagerDelegate,
+                new mail.helper.DataFilterApplierProvider(mailStoreProvider, mailApiProvider)));
+        settingsFilterFragmentViewModelFactory = InstanceFactory.create(new app.settings.filters.SettingsFilterViewModelFactoryImpl(new app.settings.filters.SettingsFilterDependencies(routerProvider,
+                new app.filter2.FilterLoaderProvider(filterFacadeProvider), new app.di.binding.CompositeProvider(dispatchersProvider, filterFacadeProvider, 1),
+                new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1))));
+        // The filter editor: load, contacts, conditions, save, remove, update, and the forwarding addresses.
+        settings3SettingsFragmentViewModelFactory = InstanceFactory.create(new settings3.FilterViewModelFactory(new settings3.FilterDependencies(routerProvider,
+                new app.filter2.FilterLoaderProvider(filterFacadeProvider), new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1),
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, filterFacadeProvider, 2), new app.filter2.FilterSaverProvider(dispatchersProvider, filterFacadeProvider),
+                new app.di.binding.CompositeProvider(dispatchersProvider, filterFacadeProvider, 1), new app.account.usecase.SwitchingProvider3(dispatchersProvider, filterFacadeProvider, 1),
+                new app.data.SwitchProvider(forwardingSourceProvider, 0))));
         confirmationDialogFragmentViewModelFactory = InstanceFactory.create(new confirmation.ForwardingConfirmFactory(new confirmation.SequenceHolder(
                 new app.data.ServiceFactory(dispatchersProvider, forwardingSourceProvider, 0))));
         lanlatorFactory = InstanceFactory.create(new settings.lanlator.LanlatorViewModelFactoryImpl(new settings.lanlator.LanlatorViewModelDependencies(routerProvider,
@@ -2375,6 +2387,7 @@ public final class AppComponent implements AppInjector {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) moveMessagesViewModelFactory.get();
     }
     public Provider<app.mail.facade.MessageDataSource2> forwardingSourceProvider;
+    public Provider<app.mail.facade.FilterFacade> filterFacadeProvider;
 
     /**
      * The attachment preview image gets the same bitmap loader as FileBitmapImageView.
