@@ -20,15 +20,25 @@ internal data class ContactAdded(
     override val time: Long,
     override val marker: String?,
     override val isUserRequestResult: Boolean,
+    @JvmField
     val emailList: List<String>,
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String?,
+    @JvmField
     val initials: String?,
+    @JvmField
     val birthday: String?,
+    @JvmField
     val company: String?,
+    @JvmField
     val notes: String?,
+    @JvmField
     val color: Int?,
+    @JvmField
     val phoneList: List<String>?,
+    @JvmField
     val groupList: List<String>?,
     val emailTokenSetList: List<Set<String>>?,
     val firstNameTokenSet: Set<String>?,
