@@ -1,6 +1,6 @@
 package app.messagelist;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 import app.async.CancelableData;
 import app.async.CancelableResult;
 import app.format2.FormattedText;
@@ -15,7 +15,7 @@ import java.util.Map;
  * selected ItemFilter. In any other mode, the input is a map entry whose MessageIndex gets its
  * version raised if it lies in the renamed folder.
  */
-public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 {
+public final class UnseenCountUpdater implements r5.l_2 {
     public final int mode;
     public final Object owner;
     public final Object folder;
@@ -27,7 +27,7 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object g(Object object) {
         switch (this.mode) {
             default: {
                 MessageIndex messageIndex = (MessageIndex) ((Map.Entry) object).getValue();
@@ -37,15 +37,15 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                     // The field s of folder is set when at least one entry matched. It is never
                     // reset here.
                     messageIndex = MessageIndex.copy(messageIndex, 0L, 0L, null, null, (byte) 0, 0L, null, messageIndex.version + 1L, 255);
-                    ((kotlin.jvm.internal.Ref.BooleanRef) this.folder).element = true;
+                    ((s5.s_2) this.folder).s = true;
                 }
                 return messageIndex;
             }
             case 0: {
                 AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.owner;
-                Object value = app.common.ResultBoxingKt.unboxResult(object);
+                Object value = ((c5.l_2) object).s;
                 try {
-                    kotlin.ResultKt.throwOnFailure(value);
+                    c5.m_2.a(value);
                     CancelableResult cancelableResult = (CancelableResult) value;
                     // A positive count shows a snackbar only when cancel data exists; otherwise
                     // only the selection is refreshed.
@@ -70,10 +70,10 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                             presenter.updateSelectionState();
                         }
                     }
-                    MutableLiveData viewStateLive = presenter.stateLiveData;
-                    Object state = viewStateLive.getValue();
+                    D_2 viewStateLive = presenter.viewStateLive;
+                    Object state = viewStateLive.d();
                     if (state != null) {
-                        presenter.finishAction();
+                        viewStateLive.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 } catch (Throwable throwable) {
                     // On failure, the text follows the item count of folder: more than one item
@@ -83,15 +83,15 @@ public final class UnseenCountUpdater implements kotlin.jvm.functions.Function1 
                     if (presenter.actionMessageId != null) {
                         presenter.updateSelectionState();
                     }
-                    MutableLiveData viewStateLive = presenter.stateLiveData;
-                    Object state = viewStateLive.getValue();
+                    D_2 viewStateLive = presenter.viewStateLive;
+                    Object state = viewStateLive.d();
                     if (state != null) {
-                        presenter.finishAction();
+                        viewStateLive.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) state, null, false, false, null, null, null, null, false, presenter.isLoadingOrPending(true), null, false, 7167));
                     }
                 }
                 // Cleared on every path after the result is handled.
                 presenter.messageJob = null;
-                return kotlin.Unit.INSTANCE;
+                return c5.z_2.a;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.messages;
 import java.util.Map;
 import model.UrlAccess;
 
-public final class ActionItemStatusHandler implements kotlin.jvm.functions.Function1 {
+public final class ActionItemStatusHandler implements r5.l_2 {
     public final String key;
     public final MessagesPagerViewModel viewModel;
 
@@ -13,13 +13,13 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object g(Object o) {
         String str = this.key;
         MessagesPagerViewModel messagesPagerViewModel = this.viewModel;
-        Object result = app.common.ResultBoxingKt.unboxResult(o);
+        Object result = ((c5.l_2) o).s;
         try {
             // A failed result, or a value that is not a map, ends in ShowOpenUrlError.
-            kotlin.ResultKt.throwOnFailure(result);
+            c5.m_2.a(result);
             UrlAccess urlAccess = (UrlAccess) ((Map) result).get(str);
             // A missing entry is treated as blocked.
             int ordinal = (urlAccess == null ? UrlAccess.BLOCK : urlAccess).ordinal();
@@ -27,7 +27,7 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
             // value throws into the generic error. Reordering UrlAccess changes this mapping.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new c5.i(0);
                 }
                 messagesPagerViewModel.eventLiveData.post(PagerEffect.ShowUrlBlockAlert.INSTANCE);
             } else {
@@ -36,6 +36,6 @@ public final class ActionItemStatusHandler implements kotlin.jvm.functions.Funct
         } catch (Throwable th) {
             messagesPagerViewModel.eventLiveData.post(PagerEffect.ShowOpenUrlError.INSTANCE);
         }
-        return kotlin.Unit.INSTANCE;
+        return c5.z_2.a;
     }
 }
