@@ -10,10 +10,10 @@ import android.text.style.StyleSpan;
 
 import java.util.List;
 
-import network.HttpBody;
-import network.HttpResponse;
+import okhttp3.ResponseBody;
+import okhttp3.Response;
 
-import streams.BodySource;
+import okio.BufferedSource;
 
 import app.http.HttpResourceVersion;
 import app.http.VersionedBody;
@@ -37,10 +37,10 @@ public final class MappingFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                HttpResponse it = (HttpResponse) obj;
-                HttpResourceVersion cacheMetadata = CacheHelpers.parseCacheMetadata(it.headers);
-                HttpBody responseBody = it.body;
-                BodySource source = responseBody != null ? responseBody.source() : null;
+                Response it = (Response) obj;
+                HttpResourceVersion cacheMetadata = CacheHelpers.parseCacheMetadata(it.headers());
+                ResponseBody responseBody = it.body();
+                BufferedSource source = responseBody != null ? responseBody.source() : null;
                 // A response with no body throws instead of producing a VersionedBody without a
                 // source.
                 if (source != null) {
