@@ -29,7 +29,7 @@ public final class PredicateMapperFactory implements Function1 {
         {
           // Every id other than 0 or 1 expects a Uri here.
           Uri uri = (Uri) value;
-          return new AttachmentSource.FromUri(uri);
+          return new AttachmentSource.ExternalFileSource(uri);
         }
     }
   }

@@ -50,7 +50,7 @@ public final class ActionDispatcher implements Function1 {
         var q = ((UpdateAnalyticsTokenQuery) target);
         // The binding order must match the statement's placeholders: parameter 1 is the token and
         // 2 is the row id.
-        StatementExtensions.bindString(statement, 1, q.analyticsToken);
+        StatementExtensions.bindNullableString(statement, 1, q.analyticsToken);
         statement.bindLong(2, q.id);
         statement.executeUpdateDelete();
         return Unit.INSTANCE;

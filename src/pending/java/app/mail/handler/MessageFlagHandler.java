@@ -28,7 +28,7 @@ public final class MessageFlagHandler extends UserRequestMerger<AttachRemoved, M
         AttachRemoved changeState = (AttachRemoved) change;
         MessageChangeFlagsUserRequest.Arguments args = ((MessageChangeFlagsUserRequest) userRequest).arguments;
         List messageIds = args.messageIdList;
-        long draftId = ((Change) changeState).draftId;
+        long draftId = changeState.draftId;
         // draftId is boxed to Long, so only Long elements in the list match.
         boolean inList = messageIds.contains(draftId);
         AttachRemoved changeState2;

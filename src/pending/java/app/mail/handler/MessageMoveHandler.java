@@ -181,7 +181,7 @@ public final class MessageMoveHandler extends UserRequestMerger<FolderRemoved, M
                 // it.
                 if (initialObjectIndex <= -1) {
                   throw new IllegalArgumentException("Initial object must exist in the resulting list");
-                } else if (initialObjectIndex >= updatedChanges.e()) {
+                } else if (initialObjectIndex >= updatedChanges.size()) {
                   throw new IllegalArgumentException("Initial object index must be less then mapped list size");
                 } else {
                   // The move request is dropped here, and its effect is carried only by the

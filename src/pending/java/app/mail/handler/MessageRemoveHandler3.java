@@ -30,7 +30,7 @@ public final class MessageRemoveHandler3 extends UserRequestMerger<DraftSent, Me
         MessageRemoveUserRequest userRequest2 = (MessageRemoveUserRequest) userRequest;
         MessageRemoveUserRequest.Arguments args = userRequest2.arguments;
         List messageIds = args.messageIdList;
-        long draftId = ((Change) changeState).draftId;
+        long draftId = changeState.draftId;
         boolean inList = messageIds.contains(draftId);
         Map dynamicDataMap = args.messageDynamicDataMap;
         if (!inList) {

@@ -16,6 +16,7 @@ import app.message.db.MapMessageDetails;
 import app.message.db.QueryAttachmentFlags;
 import settings.blacklist.BlackListAction;
 import settings.blacklist.BlackListSenderFragment;
+import settings.blacklist.RemoveSenderAction;
 import ui.base.BaseBottomSheet;
 import ui.base.ViewEvent;
 
@@ -88,7 +89,7 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
             case 6: {
                 // Kind 6 unboxes p, so a null id throws NullPointerException.
                 long id = (Long) p;
-                BlackListAction action = new BlackListAction(id);
+                BlackListAction action = new RemoveSenderAction(id);
                 ((BlackListSenderFragment) arg).sendAction(action);
                 return kotlin.Unit.INSTANCE;
             }

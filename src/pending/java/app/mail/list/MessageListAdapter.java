@@ -171,7 +171,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         msgBinding.subjectText.setText("");
         msgBinding.snippetText.setText("");
         ThreadCounterView threadCounterView = msgBinding.threadCounter;
-        threadCounterView.b(0);
+        threadCounterView.setCount(0);
         // 8 is View.GONE, so the counter takes no space.
         threadCounterView.setVisibility(8);
         AttachmentPreviewView attachmentPreviewView = msgBinding.firstPreview;

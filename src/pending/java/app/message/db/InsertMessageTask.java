@@ -148,7 +148,7 @@ public final class InsertMessageTask extends core.database.WriteQuery<Long> {
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    f4.a_2.b(cursor, error);
+                    kotlin.io.CloseableKt.closeFinally(cursor, error);
                     throw rethrown;
                 }
             }

@@ -90,7 +90,7 @@ public final class ViewModelEffectHandler implements Function1 {
                     }
                 }
                 // The job reference is cleared on both success and failure.
-                preloadViewModel.preloadJob = null;
+                preloadViewModel.job = null;
                 return Unit.INSTANCE;
             }
             case 3: {
