@@ -1,7 +1,7 @@
 package lanlator;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.b0_2;
 
 import app.async.Clock;
 import app.attachment4.AttachmentIdentifier;
@@ -11,20 +11,21 @@ import app.attachments3.AttachmentSelection;
 import app.attachments3.ExpiryTimerBlock;
 import app.attachments3.LoadAttachmentsBlock;
 import app.attachments3.MessageAttachmentsAction;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
+import app.collections.CapacityUtil;
+import app.collections.CollectionUtils;
+import app.collections.IterableWrapper;
+import app.common.Unit;
 import app.coroutine.BackgroundJob;
-import kotlinx.coroutines.BuildersKt;
+import app.coroutine.BuildersKt;
 import app.database.FilterLambda;
 import app.database.MappingLambda;
 import app.forwarding.Forwarding;
 import app.forwarding.Lanlator;
-import kotlin.jvm.functions.Function1;
+import app.functions.Function1;
 import app.livedata.LiveDataUtils;
 import settings3.FilterEditViewModel;
 import ui.base.BaseViewModel;
-import kotlin.sequences.SequencesKt;
+import app.sequences.SequenceUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,8 +33,6 @@ import java.util.List;
 import java.util.Set;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callbacks that push fresh data into a view model. kind picks which view model type and update
@@ -54,7 +53,7 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
             case 0: {
                 Lanlator lanlator = (Lanlator) argument;
                 BaseViewModel listViewModel = (SettingsForwardingListViewModel) viewModel;
-                MutableLiveData state = listViewModel.stateLiveData;
+                E_2 state = listViewModel.state;
                 List<Forwarding> items = lanlator.items;
                 // Each lanlator emission rebuilds the list from its items through
                 // ForwardingLambda kind 0.
@@ -76,20 +75,20 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         MessageAttachmentsAction.ReturnSelection event = new MessageAttachmentsAction.ReturnSelection(messageId, selected);
                         attachmentViewModel.events.i(event);
                     } else {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAttachmentsBlock(attachmentViewModel, false, null));
+                        BuildersKt.launch(b0_2.a(attachmentViewModel), null, null, new LoadAttachmentsBlock(attachmentViewModel, false, null), 3);
                     }
                 } else {
                     if (attachmentViewModel.hasSelection()) {
                         // Drop selected ids whose attachments are no longer present
                         AttachmentSelection selection = attachmentViewModel.getSelection();
                         // Ids are put into a set so each selected id is checked in constant time.
-                        int capacity = CollectionsKt.collectionSizeOrDefault(attachments, 10);
+                        int capacity = CapacityUtil.collectionSizeOrDefault(attachments, 10);
                         ArrayList ids = new ArrayList<>(capacity);
                         Iterator iterator = attachments.iterator();
                         while (iterator.hasNext()) {
                             ids.add(Long.valueOf(((Attachment) iterator.next()).id));
                         }
-                        Set idSet = CollectionsKt.toSet(ids);
+                        Set idSet = CollectionUtils.toSet(ids);
                         // Removal goes through the iterator, so selectedIds must allow removal
                         // while being iterated.
                         Iterator<Long> selectedIterator = selection.selectedIds.iterator();
@@ -113,13 +112,13 @@ public final class StateUpdateLambda implements Function1<Object, Object> {
                         expiryJob.cancel(null);
                     }
                     attachmentViewModel.expiryJob = null;
-                    Number nearest = (Long) SequencesKt.minOrNull(SequencesKt.filter(SequencesKt.mapNotNull(CollectionsKt.asSequence(attachments), new MappingLambda(3)), new FilterLambda(2)));
+                    Number nearest = (Long) SequenceUtils.minOrNull(SequenceUtils.filter(SequenceUtils.filterBy(new IterableWrapper(attachments), new MappingLambda(3)), new FilterLambda(2)));
                     if (nearest != null) {
                         // For example, nearest 1500 and now 1000 give delay 500. A value at or
                         // before now starts no timer.
                         long delay = nearest.longValue() - Clock.now();
                         if (delay > 0L) {
-                            attachmentViewModel.expiryJob = BuildersKt.launch(ViewModelKt.getViewModelScope(attachmentViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpiryTimerBlock(delay, attachmentViewModel, null));
+                            attachmentViewModel.expiryJob = BuildersKt.launch(b0_2.a(attachmentViewModel), null, null, new ExpiryTimerBlock(delay, attachmentViewModel, null), 3);
                         }
                     }
                 }

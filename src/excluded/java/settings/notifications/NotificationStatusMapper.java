@@ -1,14 +1,14 @@
 package settings.notifications;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.D_2;
 
 import app.format2.FormattedText;
 import app.format2.IconFilterType;
 import app.format2.MailFolderUtils;
 
-import kotlin.Unit;
+import app.common.z_2;
 
-import kotlin.collections.CollectionsKt;
+import d5.r_2;
 
 import mail.imn.config.ContactFilterMode;
 
@@ -24,16 +24,16 @@ import java.util.Collections;
 import java.util.List;
 
 /** Builds the notification status list from an {@link TelnoNor} and posts it to the view model's state. */
-public final class NotificationStatusMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
+public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
 
     /**
      * Maps one TelnoNor to the status list and always posts it with the loading flag off.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object g(Object o) {
         TelnoNor config = (TelnoNor) o;
         BaseViewModel viewModel = (NotificationSettingsViewModel) X;
-        MutableLiveData stateLiveData = viewModel.stateLiveData;
+        D_2 stateLiveData = viewModel.stateLiveData;
         boolean contactsFilterEnabled = config.contactsFilterEnabled;
         List<SocialNet> socialNets = config.socialNets;
         Iterable folderIds = config.folderIds;
@@ -46,7 +46,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
         // A days filter that is on but equals IconFilterType.allValues after conversion counts as
         // no restriction here.
         if (!contactsFilterEnabled && !keywordsFilterEnabled && !sendersFilterEnabled
-                && (!daysFilterEnabled || CollectionsKt.toMutableSet(days).equals(IconFilterType.allValues))) {
+                && (!daysFilterEnabled || r_2.U(days).equals(IconFilterType.allValues))) {
             // No filters active: only the folders item and, if needed, the social nets item are shown.
             ArrayList<Object> visibleFolderIds = new ArrayList<>();
             // Every folder id must be a Number. Ids in MailFolderUtils.excludedFolderIds are
@@ -60,24 +60,24 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             // The text depends on whether the remaining ids equal
             // NotificationConstants.excludedIds; for example, remaining ids 10003 and 10004 select
             // the first text.
-            int foldersTextId = CollectionsKt.toMutableSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(foldersTextId));
             ListItem.StatusItem socialItem = null;
             // The social item is added only when social nets are off, fewer than SocialNet.all()
             // are selected, or the extra channel is off. With every net selected and the extra
             // channel on, it is omitted.
-            if (!socialNetsEnabled || socialNets.size() < SocialNet.getEntries().size() || !extraChannelEnabled) {
+            if (!socialNetsEnabled || socialNets.size() < SocialNet.all().size() || !extraChannelEnabled) {
                 // Both channels off takes precedence over the selection size. The last text
                 // applies when every net is selected and only the extra channel is off.
                 int socialTextId = !socialNetsEnabled && !extraChannelEnabled ? 2131887526
-                        : socialNets.size() < SocialNet.getEntries().size() && !extraChannelEnabled ? 2131887527
+                        : socialNets.size() < SocialNet.all().size() && !extraChannelEnabled ? 2131887527
                         : !socialNetsEnabled ? 2131887529
-                        : socialNets.size() < SocialNet.getEntries().size() ? 2131887530 : 2131887525;
+                        : socialNets.size() < SocialNet.all().size() ? 2131887530 : 2131887525;
                 socialItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(socialTextId));
             }
             // Order: title, folders header, folders item, then the social header and item only
             // when present.
-            java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
+            e5.b_2 items = d5.k_2.c();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887541)));
             items.add(new ListItem.HeaderItem(2131231124));
             items.add(foldersItem);
@@ -85,8 +85,8 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(socialItem);
             }
-            java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
-            stateLiveData.setValue(new NotificationViewState(false, builtItems));
+            e5.b_2 builtItems = d5.k_2.b(items);
+            stateLiveData.i(new NotificationViewState(false, builtItems));
         } else {
             ContactFilterMode contactsFilterMode = config.contactsFilterMode;
             ListItem.StatusItem contactsItem;
@@ -104,7 +104,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                         contactsItem = null;
                         break;
                     default:
-                        throw new kotlin.NoWhenBranchMatchedException();
+                        throw new c5.i(0);
                 }
             } else {
                 contactsItem = null;
@@ -142,7 +142,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             if (daysFilterEnabled) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                int daysTextId = CollectionsKt.toMutableSet(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
+                int daysTextId = r_2.U(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
                 daysItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(daysTextId));
             } else {
                 daysItem = null;
@@ -155,7 +155,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
                 // Full versus partial is decided by count alone, not by which nets are selected.
-                int socialTextId = socialNets.size() == SocialNet.getEntries().size() ? 2131887538 : 2131887539;
+                int socialTextId = socialNets.size() == SocialNet.all().size() ? 2131887538 : 2131887539;
                 socialItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(socialTextId));
             } else {
                 socialItem = null;
@@ -185,7 +185,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                     visibleFolderIds.add(folderId);
                 }
             }
-            int foldersTextId = CollectionsKt.toMutableSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(foldersStatusTextId, foldersStatusColorId, new FormattedText.ResourceIdText(foldersTextId));
             List<String> blacklist;
             ListItem.StatusItem blacklistItem;
@@ -205,7 +205,7 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
             }
             // Order: title, header, filter items in evaluation order, folders, then the blacklist
             // section if present.
-            java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
+            e5.b_2 items = d5.k_2.c();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887542)));
             items.add(new ListItem.HeaderItem(2131231124));
             if (contactsItem != null) {
@@ -231,10 +231,10 @@ public final class NotificationStatusMapper extends kotlin.jvm.internal.Function
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(blacklistItem);
             }
-            java.util.List builtItems = kotlin.collections.CollectionsKt.build(items);
-            stateLiveData.setValue(new NotificationViewState(false, builtItems));
+            e5.b_2 builtItems = d5.k_2.b(items);
+            stateLiveData.i(new NotificationViewState(false, builtItems));
         }
-        return Unit.INSTANCE;
+        return z_2.a;
     }
 
     public NotificationStatusMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {
