@@ -23,7 +23,7 @@ import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBodyJs
  * Lazily produced value chosen by $id. The receiver must have the type that the matching case
  * casts it to, or invoke throws ClassCastException.
  */
-public final class AdapterSupplier implements Function0<Object> {
+public final class AdapterSupplier implements Function0 {
     public final Object $receiver;
     public final int $id;
 

@@ -30,7 +30,7 @@ import net.calrarex.mail.data.rest.mail.entity.config.ConfigGetEntityJsonAdapter
 /**
  * Id-dispatched supplier. $id picks both the value produced and the type the receiver must have.
  */
-public final class EntitySupplier implements Function0<Object> {
+public final class EntitySupplier implements Function0 {
     public final Object $receiver;
     public final int $id;
 

@@ -40,7 +40,7 @@ import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListEn
  * Id-dispatched supplier. Each case casts the receiver to its own type, so callers must pair id
  * and receiver exactly.
  */
-public final class RequestBodySupplier implements Function0<Object> {
+public final class RequestBodySupplier implements Function0 {
     public final Object $receiver;
     public final int $id;
 

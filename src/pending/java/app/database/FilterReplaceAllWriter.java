@@ -11,7 +11,7 @@ import java.util.List;
  * Replaces the whole filter list with the given filters.
  */
 public final class FilterReplaceAllWriter extends DatabaseWrite {
-    public final ArrayList filters;
+    public final ArrayList<app.dynamic.FilterData> filters;
 
     @Override
     public final kotlin.Unit write(StatementCachingDatabase statementCache) {

@@ -12,7 +12,6 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import filter.NumberUtils;
-import jvmreflect.ClassRefs;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.reflect.KProperty;
 
@@ -27,8 +26,7 @@ public final class MessageSelectionState {
     public static final KProperty<Object>[] delegatedProperties;
 
     static {
-        PropertyReference isBlackListProperty = new PropertyReference(MessageSelectionState.class, "isBlackList", "isBlackList()Z", 0);
-        ClassRefs.factory.getClass();
+        PropertyReference isBlackListProperty = new kotlin.jvm.internal.MutablePropertyReference1Impl(MessageSelectionState.class, "isBlackList", "isBlackList()Z", 0);
         delegatedProperties = new KProperty[]{isBlackListProperty};
     }
 

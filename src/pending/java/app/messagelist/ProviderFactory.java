@@ -41,11 +41,11 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                 return new EventListAdapter(new MultiFunction3(4, fragment), null, null, null, null, null, null, null, null, 510);
             }
             default: {
-                ListWrapper wrapper = (ListWrapper) this.source;
+                ListWrapper.ObjectMapList wrapper = (ListWrapper.ObjectMapList) this.source;
                 // Returns the items after the first count, skipping one more when includeCurrent
                 // is set. For example, count 3 with includeCurrent and 6 items gives items 4 and
                 // 5. Once start reaches the list size, kotlin.collections.EmptyList.s is returned.
-                int start = wrapper.count + (wrapper.includeCurrent ? 1 : 0);
+                int start = wrapper.prefixSize + (wrapper.containsInitialObject ? 1 : 0);
                 List list = wrapper.list;
                 if (start < list.size()) {
                     return list.subList(start, list.size());

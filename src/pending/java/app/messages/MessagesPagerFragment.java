@@ -31,7 +31,6 @@ import app.di.AppInjector;
 
 import dialogs.AlertDialogs;
 import dialogs.FragmentValueProvider;
-import dialogs.TranslationSettingsCallback;
 
 import app.drawer.ActionRunnable;
 import app.drawer.DrawerItemAdapter;

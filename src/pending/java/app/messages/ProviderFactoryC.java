@@ -25,7 +25,7 @@ public final class ProviderFactoryC implements Function0 {
             case 0:
                 return androidx.core.content.res.ResourcesCompat.getFont(((MessagesPagerFragment) this.source).requireContext(), 2131296262);
             case 1:
-                return new SettingsStore.SettingsEditor((SettingsStore) this.source);
+                return ((SettingsStore) this.source).new SettingsEditor();
             default:
                 return new OutSubscribeArgsJsonAdapter(((BrokerMessageAdapter) this.source).gson);
         }

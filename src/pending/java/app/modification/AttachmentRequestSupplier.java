@@ -8,7 +8,7 @@ import app.draft.ContactUpdatedEvent;
 
 import chunk.ChatEvent;
 
-import flowmap.ColorFlowMap;
+import multimap.ColorFlowMap;
 
 import app.translation4.TranslationSettingsManager;
 

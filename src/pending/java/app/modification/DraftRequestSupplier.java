@@ -8,7 +8,7 @@ import app.poll2.PollSender;
 
 import kotlin.jvm.functions.Function0;
 
-import draft.ContactAddedEvent;
+import app.draft.ContactAdded;
 
 import chunk.ChatEvent;
 
@@ -62,7 +62,7 @@ public final class DraftRequestSupplier implements Function0 {
                 return new ErrorEntityJsonAdapter(((PollSender) target).json);
             }
             default: {
-                ContactAddedEvent contactAdded = (ContactAddedEvent) target;
+                ContactAdded contactAdded = (ContactAdded) target;
                 List<String> emailList = contactAdded.emailList;
                 List<String> groupList = contactAdded.groupList;
                 String firstName = contactAdded.firstName;

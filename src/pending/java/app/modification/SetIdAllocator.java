@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.builders.SetBuilder;
 
-import idmap.IdMap;
+import multimap.ColorFlowMap;
 
 import kotlin.collections.SetsKt;
 
@@ -34,12 +34,12 @@ public final class SetIdAllocator implements Function0 {
 
     @Override
     public Object invoke() {
-        IdMap value = (IdMap) ((Lazy) this.stateHolder).getValue();
+        ColorFlowMap value = (ColorFlowMap) ((Lazy) this.stateHolder).getValue();
         long key = this.key;
         Collection collection = value.get(key);
         LinkedHashSet union = (LinkedHashSet) SetsKt.plus(this.idSet, collection);
         long firstFreeIdInOrder = this.idAllocator.firstFreeIdInOrder(union);
-        ((IdMap) ((Lazy) this.stateHolder).getValue()).put(key, Long.valueOf(firstFreeIdInOrder));
+        ((ColorFlowMap) ((Lazy) this.stateHolder).getValue()).put(key, Long.valueOf(firstFreeIdInOrder));
         return Long.valueOf(firstFreeIdInOrder);
     }
 }

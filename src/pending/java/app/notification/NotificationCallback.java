@@ -111,7 +111,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     // sender with subject and snippet gives null, so the expanded body stays empty
                     // while title and content carry the subject and snippet.
                     String bigText = (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && newMessage.getDisplaySnippet())
-                            ? R1.i.a(newMessage.getSubject(), "\n", newMessage.getSnippet())
+                            ? app.text.StringConcat.join(newMessage.getSubject(), "\n", newMessage.getSnippet())
                             : (newMessage.getDisplaySender() != senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSubject()
                             : (newMessage.getDisplaySender() == senderDisplaySetting && !newMessage.getDisplaySubject() && newMessage.getDisplaySnippet()) ? newMessage.getSnippet()
                             : (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject() && !newMessage.getDisplaySnippet()) ? newMessage.getSnippet()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import auth.token.TokenApiClient;
 
-import service.Repository;
+import service.DataPreload;
 
 import notify.facade.NotifyCloudFacade;
 
@@ -57,7 +57,7 @@ public final class BooleanCommandFactory implements javax.inject.Provider {
             // Repository.
             default:
         return new TokenApiClient(
-                (Repository) executorProvider.get(),
+                (DataPreload) executorProvider.get(),
                 (Moshi) repositoryProvider.get(),
                 (OkHttpClient) contextProvider.get());
         }

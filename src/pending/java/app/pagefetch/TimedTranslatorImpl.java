@@ -27,7 +27,7 @@ public final class TimedTranslatorImpl implements TimedTranslator {
             long messageId,
             kotlin.coroutines.Continuation<? super String> continuation
     ) {
-        return TimeoutKt.c(
+        return TimeoutKt.withTimeout(
                 timeoutMillis,
                 new MessageBodyRetrieveCoroutine(
                         messageId,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.keychain.SystemKeyChain;
 
-import app.keyvaluestorage.SecureMapperDelegate;
+import app.keyvaluestorage.SecureKeyValueStorageMapperDelegate;
 
 import android.content.SharedPreferences;
 
@@ -41,7 +41,7 @@ public final class PreferencesStorageFactory implements Function2 {
     public final Object invoke(Object key, Object preferences) {
         String storageKey = (String) key;
         SharedPreferences prefs = (SharedPreferences) preferences;
-        return new SecureMapperDelegate(
+        return new SecureKeyValueStorageMapperDelegate(
                 storageKey,
                 prefs,
                 ioDispatcher,

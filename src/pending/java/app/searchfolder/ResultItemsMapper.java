@@ -1,7 +1,6 @@
 package app.searchfolder;
 
 import kotlin.NoWhenBranchMatchedException;
-import app.common.UnitValue;
 
 import app.filetype.SuggestionItem;
 
@@ -76,7 +75,7 @@ public final class ResultItemsMapper implements Function1 {
                     SenderContactViewModel viewModel = (SenderContactViewModel) receiver;
                     String searchQuery = viewModel.searchQuery;
                     viewModel.refreshState();
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

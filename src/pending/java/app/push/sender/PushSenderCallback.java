@@ -27,7 +27,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 // Forwards the result unless the continuation is already done
                 Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
-                if (!continuation.A()) {
+                if (!continuation.isCompleted()) {
                     continuation.resumeWith(value);
                 }
                 return Unit.INSTANCE;

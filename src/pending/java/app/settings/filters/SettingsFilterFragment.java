@@ -45,7 +45,7 @@ import app.continuations.AlertBuilderHelper;
 
 import app.di.AppInjector;
 
-import app.fragment.NavigationClickListener;
+import navigation.NavigationClickListener;
 
 import app.list.EventListAdapter;
 

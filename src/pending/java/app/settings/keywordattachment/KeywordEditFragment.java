@@ -9,7 +9,6 @@ import app.binding.KeywordEditBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.NoWhenBranchMatchedException;
-import app.core.OnBackPressedCallback;
 import app.database.FolderWriter;
 import app.di.AppInjector;
 import kotlinx.coroutines.flow.MutableStateFlow;

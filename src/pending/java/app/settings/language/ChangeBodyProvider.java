@@ -15,7 +15,7 @@ import app.compose.MessageComposeFragment;
 
 import kotlin.collections.MapsKt;
 
-import handler.ActionDispatcherCallbacks;
+import app.mail.handler.ActionDispatcher;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class ChangeBodyProvider implements kotlin.jvm.functions.Function0 
                 SettingsLanguageFragment fragment = (SettingsLanguageFragment) obj;
                 // Case 0 is the adapter factory behind SettingsLanguageFragment.adapterLazy. The
                 // fragment itself goes to the click callbacks.
-                return new EventListAdapter(new ActionDispatcherCallbacks(1, fragment), null, null, null, null, null, null, null, null, 510);
+                return new EventListAdapter(new ActionDispatcher(1, fragment), null, null, null, null, null, null, null, null, 510);
             case 1:
                 MailRestApi restApi = (MailRestApi) obj;
                 return new IdentityConfirmBodyJsonAdapter(restApi.client);

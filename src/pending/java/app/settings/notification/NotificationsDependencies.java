@@ -5,7 +5,7 @@ import app.notify2.BooleanCommandFactory;
 import app.providers.ModelProvider;
 import app.push.settings.PushSettingsFlowFactory;
 import app.push.settings.PushSettingsParamsFactory;
-import injection.Provider2;
+import javax.inject.Provider;
 import mail.modification.merge.ServiceProvider;
 
 /**
@@ -14,7 +14,7 @@ import mail.modification.merge.ServiceProvider;
  */
 public final class NotificationsDependencies {
 
-    public final Provider2<ComposeRouter> routerProvider;
+    public final Provider<ComposeRouter> routerProvider;
 
     public final ServiceProvider serviceProvider;
 
@@ -26,7 +26,7 @@ public final class NotificationsDependencies {
 
     public final BooleanCommandFactory booleanProvider;
 
-    public NotificationsDependencies(Provider2 routerProvider, ServiceProvider serviceProvider, PushSettingsFlowFactory pushSettingsFlowFactory, PushSettingsParamsFactory pushSettingsParamsFactory, ModelProvider modelProvider, BooleanCommandFactory booleanProvider) {
+    public NotificationsDependencies(Provider routerProvider, ServiceProvider serviceProvider, PushSettingsFlowFactory pushSettingsFlowFactory, PushSettingsParamsFactory pushSettingsParamsFactory, ModelProvider modelProvider, BooleanCommandFactory booleanProvider) {
         this.routerProvider = routerProvider;
         this.serviceProvider = serviceProvider;
         this.pushSettingsFlowFactory = pushSettingsFlowFactory;

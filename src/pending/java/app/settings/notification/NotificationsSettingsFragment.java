@@ -204,7 +204,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
         // rendered with.
         ListAdapter adapter = (EventListAdapter) ((Lazy) this.adapterLazy).getValue();
         ScrollStateRestorer scrollStateRestorer = new ScrollStateRestorer(this, state, notificationsBinding);
-        adapter.submitList(state.settingsItemList, scrollStateRestorer);
+        adapter.submitList((java.util.List) state.settingsItemList, scrollStateRestorer);
         notificationsBinding.loadingView.setVisible(state.isLoadingShown);
     }
 

@@ -9,7 +9,6 @@ import app.support.CursorReader;
 
 import filter.NumberUtils;
 
-import holders.ValueHolder;
 
 import java.util.Iterator;
 
@@ -29,7 +28,7 @@ public final class CursorMapper implements Function1 {
         UploadStatus uploadStatus;
         switch (this.type) {
             case 0:
-                return ((ValueHolder) obj).value;
+                return ((mail.contact.ContactEmailData) obj).email;
             default:
                 // Columns are read by fixed index 0 to 10, so the query must select them in this
                 // order. Only columns 7 to 9 are read as nullable.
