@@ -336,6 +336,7 @@ public final class AppComponent implements AppInjector {
     public Provider<avatar2.AvatarJobStarter> placeholderProvider;
     public Factory signatureFactory;
     public Factory pinCodeFactory;
+    public Factory pinCodeScreenFactory;
     public Factory lanlatorFactory;
     public AccountGetSelectedIdProvider accountGetSelectedIdProvider;
     public Factory settingsLockFactory;
@@ -1078,6 +1079,11 @@ public final class AppComponent implements AppInjector {
                 new app.data.pinnedmessage.PinnedMessageFacadeFactory(dispatchersProvider, cryptoServiceProvider), new LockUseCaseFactory(cryptoServiceProvider, 0),
                 new app.lock.LockStringOperationProvider(dispatchersProvider, cryptoServiceProvider), new MailboxSelectedUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2))));
         unlockFragmentViewModelFactory = pinCodeFactory;
+        // The pin code create and change screen sets, checks, encrypts and resets the pin through the crypto service.
+        pinCodeScreenFactory = InstanceFactory.create(new pincode.PinCodeFactoryImpl(new pincode.PinCodeDependencies(routerProvider,
+                new app.lock.LockStringCipherOperationProvider(dispatchersProvider, cryptoServiceProvider), new app.data.pinnedmessage.PinnedMessageFacadeFactory(dispatchersProvider, cryptoServiceProvider),
+                new app.lock.LockKeyOperationProvider(dispatchersProvider, cryptoServiceProvider), new app.lock.LockCipherOperationProvider(dispatchersProvider, cryptoServiceProvider),
+                new MailboxUseCaseProvider(dispatchersProvider, cryptoServiceProvider, 2), new LockUseCaseFactory(cryptoServiceProvider, 0))));
         folderNameDialogFragmentViewModelFactory = InstanceFactory.create(new app.folder.FolderNameViewModelFactory(new app.folder.FolderNameDependencies(
                 new app.domain.folder.ContactUseCaseProvider3(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0),
                 new app.domain.folder.ContactUseCaseProvider4(messageFacadeProvider, 0), new app.domain.folder.ContactUseCaseProvider(messageFacadeProvider, 0),
@@ -1459,7 +1465,7 @@ public final class AppComponent implements AppInjector {
      */
     @Override
     public final void inject(pincode.PinCodeFragment fragment) {
-        fragment.viewModelFactory = (PinCodeViewModel.Factory) pinCodeFactory.get();
+        fragment.viewModelFactory = (pincode.PinCodeViewModel.Factory) pinCodeScreenFactory.get();
     }
 
     /**
