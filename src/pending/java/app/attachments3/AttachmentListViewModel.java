@@ -475,7 +475,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
     public final void onViewReady() {
         // The draft-mode event is posted again each time the view becomes ready.
         if (this.isDraftMode) {
-            this.eventLiveData.post(MessageAttachmentsAction.DraftModeEntered.INSTANCE);
+            this.eventLiveData.post(MessageAttachmentsAction.AddIntentActionCallback.INSTANCE);
         }
     }
 
