@@ -43,9 +43,9 @@ public final class DeferredValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0:
-                // Returns the larger of the saved draft's mtime and the request's thread message
+                // The later of the saved draft's mtime and the request's message mtime, not its thread message
                 // count.
-                return Math.max(((DraftSaved) box).mtime, ((AttachmentAddUserRequest) value).arguments.threadMessageCount);
+                return Math.max(((DraftSaved) box).mtime, ((AttachmentAddUserRequest) value).arguments.messageMtime);
         }
     }
 }
