@@ -43,7 +43,7 @@ public final class DeferredValueSupplier implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0:
-                // The later of the saved draft's mtime and the request's message mtime, not its thread message
+                // The later of the draft's mtime and the request's message mtime, not its thread message
                 // count.
                 return Math.max(((DraftSaved) box).mtime, ((AttachmentAddUserRequest) value).arguments.messageMtime);
         }
