@@ -71,7 +71,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
     AttachmentAddUserRequest cloneDraftId;
     ChangeKind localData = store.getRecord(stateDraftId);
     FlagSet changeFlags = new FlagSet(flags);
-    TickSource ef = new TickSource(0, state, request2);
+    DeferredValueSupplier ef = new DeferredValueSupplier(0, state, request2);
     LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
     // Values are computed lazily, only when a branch below needs them.
     Lazy mtime = CommonUtils.createFlowForStrategy(mode, ef);
