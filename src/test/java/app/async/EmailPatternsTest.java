@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The address check of forwarding addresses, notification-rule senders and search by address. */
+/** The address check of forwarding addresses, notification-rule senders and search by address, and the reply and forward subject prefixes. */
 public class EmailPatternsTest {
 
     @Test
@@ -28,5 +28,21 @@ public class EmailPatternsTest {
         }
         assertTrue(EmailPatterns.isValidEmail(local + "@example.com"));
         assertFalse(EmailPatterns.isValidEmail(local + "a@example.com"));
+    }
+
+    private static boolean startsWith(kotlin.text.Regex prefix, String subject) {
+        return prefix.toPattern().matcher(subject).lookingAt();
+    }
+
+    @Test
+    public void replyAndForwardPrefixesAreRecognisedPlainOrCounted() {
+        assertTrue(startsWith(EmailPatterns.REPLY_PREFIX, "Re: Lunch"));
+        assertTrue(startsWith(EmailPatterns.REPLY_PREFIX, "Re[12]: Lunch"));
+        assertFalse(startsWith(EmailPatterns.REPLY_PREFIX, "Re:Lunch"));
+        assertFalse(startsWith(EmailPatterns.REPLY_PREFIX, "Fwd: Re: Lunch"));
+        assertTrue(startsWith(EmailPatterns.FORWARD_PREFIX, "Fwd: Lunch"));
+        assertTrue(startsWith(EmailPatterns.FORWARD_PREFIX, "Fw: Lunch"));
+        assertTrue(startsWith(EmailPatterns.FORWARD_PREFIX, "Fw[3]: Lunch"));
+        assertFalse(startsWith(EmailPatterns.FORWARD_PREFIX, "Re: Lunch"));
     }
 }
