@@ -136,7 +136,7 @@ public final class ForwardingWriter implements Function1 {
                 // statement.
                 statement.bindLong(1, update.addTime);
                 statement.bindLong(2, update.usedTime);
-                statement.bindLong(3, update.id);
+                statement.bindLong(3, update.loadId);
                 boolean updated = statement.executeUpdateDelete() > 0;
                 ((BooleanRef) this.second).element = updated;
                 return Unit.INSTANCE;

@@ -14,6 +14,8 @@ public final class SetAddAndUsedTime extends core.database.WriteQuery<Boolean> {
     public final long id;
     public final long addTime;
     public final long usedTime;
+    // The load row the UPDATE targets, found from id in write().
+    public long loadId;
 
     public SetAddAndUsedTime(long id, long addTime, long usedTime) {
         super(null);
@@ -29,6 +31,7 @@ public final class SetAddAndUsedTime extends core.database.WriteQuery<Boolean> {
         Long loadId = RemoveIfPredicate.selectLoadId(statementCachingDatabase, id);
         // If no load id is found the UPDATE never runs and the flag is returned unchanged.
         if (loadId != null) {
+            this.loadId = loadId.longValue();
             statementCachingDatabase.write("\n        UPDATE load\n        SET\n            add_time = ?,\n            used_time = ?\n        WHERE id = ?;\n    ",
             new ForwardingWriter(1, this, wasUpdated));
         }
