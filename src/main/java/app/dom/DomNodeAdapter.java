@@ -148,7 +148,9 @@ public final class DomNodeAdapter implements HtmlNode {
 
     @Override // app.dom.HtmlNode
     public DomNodeAdapter getNextSibling() {
-        return new DomNodeAdapter(this.node.nextSibling());
+        // A deep copy of this node, with no parent or siblings: HtmlBodyFormatter takes it before
+        // collapsing a quote and moves it into the quote container, beside the editor.
+        return new DomNodeAdapter(this.node.clone());
     }
 
     @Override // app.dom.HtmlNode
