@@ -125,7 +125,7 @@ public final class SettingsFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                SettingsFragment.this.sendAction(DataFileManager.INSTANCE);
+                SettingsFragment.this.sendAction(SaveAction.INSTANCE);
             }
         });
 

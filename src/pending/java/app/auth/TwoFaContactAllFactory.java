@@ -15,7 +15,7 @@ import app.settings.screen.SettingsFragment;
 import settings.filter.move.BackAction;
 import settings.filter.move.SettingsFilterMoveFragment;
 import chunk.ChatEvent;
-import settings3.SettingsCloseAction;
+import settings3.SaveAction;
 
 /**
  * Same caseId dispatch as the sibling factories. Cases 3 and 4 act only through side effects.
@@ -52,7 +52,7 @@ implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                SettingsCloseAction settingsCloseAction = SettingsCloseAction.INSTANCE;
+                SaveAction settingsCloseAction = SaveAction.INSTANCE;
                 ((settings3.SettingsFragment)this.captured).sendAction(settingsCloseAction);
                 return kotlin.Unit.INSTANCE;
             }
