@@ -550,7 +550,7 @@ public final class MessageItemView extends AbstractMessageItemView {
             // Clearing currentDelegate as well leaves the delegate with no stored reference to the
             // hidden counter.
             messageTouchDelegate.delegates.remove(threadCounter);
-            messageTouchDelegate.currentDelegate = null;
+            messageTouchDelegate.cachedInfo = null;
             this.binding.threadCounter.setVisibility(View.GONE);
         }
         // Optional.ofNullable turns a null count into an empty Optional. After this call the
@@ -870,7 +870,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         // Removing the icon and clearing currentDelegate turns off the enlarged area. Touches then
         // reach the icon only within its own bounds.
         messageTouchDelegate.delegates.remove(favoriteIcon2);
-        messageTouchDelegate.currentDelegate = null;
+        messageTouchDelegate.cachedInfo = null;
     }
 
     public final void setOnAttachmentClickListener(Function2<? super Long, ? super AttachmentExtendedId, Unit> listener) {
