@@ -606,6 +606,7 @@ public final class AppComponent implements AppInjector {
     public Provider<subscription.SubscriptionSource> subscriptionSourceProvider;
     public Provider<app.flow.LocalSearchHistoryFactoryApi> localSearchHistoryFactoryProvider;
     public Provider<file.storage.StorageFactory> storageFactoryProvider;
+    public Provider<app.cipher.FileCipher2> fileCipherProvider;
     public Provider<app.cache.inline.MessageBodyFactory> messageBodyFactoryProvider;
     public Provider<app.ixmeto.IxmeToFactory> ixmeToFactoryProvider;
     public Provider<app.upgrade.UpgradeController> upgradeControllerProvider;
@@ -779,6 +780,10 @@ public final class AppComponent implements AppInjector {
         // the message facade yet; their consumers take these delegates, which a later setDelegate fills.
         fileFacadeProvider = new DelegateFactory<>();
         messageFacadeProvider = new DelegateFactory<>();
+        // One AES-GCM file cipher for the app (its key in the secure storage, the platform's JCA provider): the
+        // folder storages of the ixmeto factory and the managed files share it, so its key is generated once.
+        fileCipherProvider = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
+        storageFactoryProvider = InstanceFactory.create(new file.storage.StorageFactoryImpl((android.content.Context) contextInstance.get(), applicationScopeProvider.get(), dispatchersProvider.get(), upgradeControllerProvider.get(), fileCipherProvider.get()));
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
         persistentCacheCreatorProvider = DoubleCheck.provider(new app.cache.PersistentCacheFactoryProvider(app.attachments6.TimeoutThirtySecondsProvider.InstanceHolder.INSTANCE));
@@ -797,10 +802,14 @@ public final class AppComponent implements AppInjector {
         // Account avatars are decoded square at the size the account avatar is downloaded in (480).
         avatarFacadeProvider = DoubleCheck.provider(new data.avatar.DataAvatarFacadeFactory(accountManagerDelegate, contextInstance, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, new SchedulerFactorySwitch(dispatchersProvider, InstanceFactory.create(480), 1), avatarRepositoryProvider));
         usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
+        // The lock checks the device biometrics through the BiometricManager of the app context.
+        biometricControllerProvider = new app.lock2.BiometricManagerProvider(contextInstance);
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
         // Push messages and notification actions schedule their work through the app's WorkManager.
         pushListenerProvider = DoubleCheck.provider(new app.data.SwitchProvider(new app.work.WorkManagerProvider(contextInstance), 1));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
+        // The unsent counts schedule their syncs through the same WorkScheduler the push messages use.
+        unsentCountStoreFactoryProvider = DoubleCheck.provider(new app.store.UnsentCountStoreFactoryProvider(pushListenerProvider));
         backgroundInitializerProvider = DoubleCheck.provider(new app.background.BackgroundManagerFactory(applicationScopeProvider, accountManagerDelegate, dispatchersProvider, unsentCountStoreFactoryProvider));
         // Decoded attachment bitmaps: one pool of 40% of the app's memory class (at least 8 MiB), shared by the
         // thumbnail loaders and trimmed by the memory pruner.
@@ -1868,7 +1877,7 @@ public final class AppComponent implements AppInjector {
         cooldownFactoryProvider = DoubleCheck.provider(new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider));
         // The account files: kept in managed_files under the AES-GCM cipher (its key in the secure storage, the
         // platform's JCA provider), listed in the file database, uploaded in chunks and downloaded over OkHttp.
-        Provider fileCipher = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
+        Provider fileCipher = fileCipherProvider;
         Provider managedFiles = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipher));
         Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
         DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, fileTypeResolverProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
