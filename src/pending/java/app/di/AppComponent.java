@@ -804,6 +804,8 @@ public final class AppComponent implements AppInjector {
         usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));
         // The lock checks the device biometrics through the BiometricManager of the app context.
         biometricControllerProvider = new app.lock2.BiometricManagerProvider(contextInstance);
+        // The PIN attempts before the lock resets: the app module's one Integer constant (10) that no other binding takes.
+        lockAttemptsProvider = app.attachments6.TenProvider.TenProviderHolder.INSTANCE;
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
         // Push messages and notification actions schedule their work through the app's WorkManager.
         pushListenerProvider = DoubleCheck.provider(new app.data.SwitchProvider(new app.work.WorkManagerProvider(contextInstance), 1));
