@@ -807,6 +807,14 @@ public final class AppComponent implements AppInjector {
         sharedBitmapManagerProvider = DoubleCheck.provider(new app.bitmap.FileBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, new app.bitmappool.LruBitmapPoolProvider(new ComponentProvider(contextInstance, 2)), app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, fileRegistryProvider));
         sharedBitmapAcquirerProvider = DoubleCheck.provider(new app.bitmap.SharedBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider));
         updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, accountManagerDelegate));
+        // The remote property store is set below, once the config properties it serves are built.
+        applicationUpdateConfigProvider = DoubleCheck.provider(new app.update3.ApplicationUpdateConfigProvider(moshiProvider));
+        DelegateFactory remotePropertyStore = new DelegateFactory<>();
+        basePropertyStoreProvider = remotePropertyStore;
+        // Play in-app updates; the one result handler reads the update config against the app's version code.
+        SetFactory.Builder updateResultHandlers = SetFactory.builder(1, 0);
+        updateResultHandlers.addProvider(new app.update3.ApplicationUpdateStatusDelegateProvider(applicationScopeProvider, VersionCodeProvider.Holder.INSTANCE, basePropertyStoreProvider, applicationUpdateConfigProvider));
+        updateManagerProvider = DoubleCheck.provider(new app.update.PlayUpdateManagerFactory(contextInstance, applicationScopeProvider, networkStateSourceProvider, updateResultHandlers.build()));
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, networkStateSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
         mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
@@ -850,6 +858,13 @@ public final class AppComponent implements AppInjector {
         // The message lists read the app language through it.
         imageLoaderProvider = languageManagerProvider;
         webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
+        // Firebase Remote Config serves the three remote properties, with the library's defaults: a
+        // 12-hour minimum fetch interval and a 60-second fetch timeout.
+        SetFactory.Builder remoteProperties = SetFactory.builder(3, 0);
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(webPagesConfigProvider, 1));
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(blackListConfigProvider, 1));
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(applicationUpdateConfigProvider, 1));
+        DelegateFactory.setDelegate(basePropertyStoreProvider, DoubleCheck.provider(new app.providers2.SessionStateProvider(InstanceFactory.create(Duration.ofHours(12)), InstanceFactory.create(Duration.ofSeconds(60)), applicationScopeProvider, dispatchersProvider, remoteProperties.build())));
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
         authorizationApiProvider = DoubleCheck.provider(new app.auth2.AuthorizationFacadeFactory(accountManagerDelegate, proofOfWorkProvider, caiManagerProvider, dataAuthorizationApiProvider, languageManagerProvider, basePropertyStoreProvider, webPagesConfigProvider));
