@@ -788,6 +788,8 @@ public final class AppComponent implements AppInjector {
         revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
         networkStateSourceProvider = DoubleCheck.provider(new network.DataNetworkStateProviderFactory(contextInstance));
         screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
+        // The CAI requests go over the app's OkHttp client to the auth host.
+        caiRemoteApiProvider = DoubleCheck.provider(new app.cai.CaiRepositoryProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
         resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
@@ -817,6 +819,8 @@ public final class AppComponent implements AppInjector {
         updateManagerProvider = DoubleCheck.provider(new app.update.PlayUpdateManagerFactory(contextInstance, applicationScopeProvider, networkStateSourceProvider, updateResultHandlers.build()));
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, networkStateSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
+        // Set below, once the language manager is built.
+        webPageUrlDataSourceProvider = new DelegateFactory<>();
         mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
         modelStorageProvider = DoubleCheck.provider(new app.language.LanguageResolver2Factory(dispatchersProvider));
         translationSettingsProvider = DoubleCheck.provider(new app.translation4.TranslationSettingsManagerFactory(generalStorageProvider, moshiProvider));
@@ -829,6 +833,8 @@ public final class AppComponent implements AppInjector {
         notificationSourceProvider = DoubleCheck.provider(new app.notification.ActiveNotificationSourceProvider(contextInstance));
         // The notification center filters notifications by the account settings of the account manager.
         notificationSettingsFilterProvider = DoubleCheck.provider(new app.notification.filter.DataSettingsFilterProvider(accountManagerDelegate));
+        // One buffer of the accounts' modify events for the app.
+        pushTokenStoreProvider = DoubleCheck.provider(new account.modify.SharedEventBufferProvider(applicationScopeProvider, accountManagerDelegate));
         notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
@@ -848,6 +854,8 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
         languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        // The account web pages (security, sessions, password...) get their links in the app's language.
+        DelegateFactory.setDelegate(webPageUrlDataSourceProvider, DoubleCheck.provider(new app.security2.AccountLinksProviderFactory(InstanceFactory.create(new service.DataAccountRepository()), languageManagerProvider, accountManagerDelegate)));
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
         Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
