@@ -793,6 +793,8 @@ public final class AppComponent implements AppInjector {
         revisionEventListenerProvider = DoubleCheck.provider(new app.mail.handler.ProviderFactory(applicationScopeProvider, 1));
         networkStateSourceProvider = DoubleCheck.provider(new network.DataNetworkStateProviderFactory(contextInstance));
         screenBinderProvider = DoubleCheck.provider(new app.providers.CoreSessionManagerProvider(applicationScopeProvider, dispatchersProvider));
+        // The CAI requests go over the app's OkHttp client to the auth host.
+        caiRemoteApiProvider = DoubleCheck.provider(new app.cai.CaiRepositoryProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
         caiManagerProvider = DoubleCheck.provider(new app.cai2.DataCaiManagerFactory(VersionNameProvider.Holder.INSTANCE, PackageNameProvider.Holder.INSTANCE, contextInstance, applicationScopeProvider, secureStorageProvider, generalStorageProvider, upgradeControllerProvider, caiRemoteApiProvider));
         resultListenerProvider = DoubleCheck.provider(new app.providers2.RepositoryProvider(contextInstance, applicationScopeProvider, dispatchersProvider));
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
@@ -818,8 +820,18 @@ public final class AppComponent implements AppInjector {
         sharedBitmapManagerProvider = DoubleCheck.provider(new app.bitmap.FileBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, new app.bitmappool.LruBitmapPoolProvider(new ComponentProvider(contextInstance, 2)), app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, fileRegistryProvider));
         sharedBitmapAcquirerProvider = DoubleCheck.provider(new app.bitmap.SharedBitmapManagerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider));
         updateListenerProvider = DoubleCheck.provider(new app.normemex.factory.DataMemoryPrunerProvider(applicationScopeProvider, dispatchersProvider, sharedBitmapManagerProvider, accountManagerDelegate));
+        // The remote property store is set below, once the config properties it serves are built.
+        applicationUpdateConfigProvider = DoubleCheck.provider(new app.update3.ApplicationUpdateConfigProvider(moshiProvider));
+        DelegateFactory remotePropertyStore = new DelegateFactory<>();
+        basePropertyStoreProvider = remotePropertyStore;
+        // Play in-app updates; the one result handler reads the update config against the app's version code.
+        SetFactory.Builder updateResultHandlers = SetFactory.builder(1, 0);
+        updateResultHandlers.addProvider(new app.update3.ApplicationUpdateStatusDelegateProvider(applicationScopeProvider, VersionCodeProvider.Holder.INSTANCE, basePropertyStoreProvider, applicationUpdateConfigProvider));
+        updateManagerProvider = DoubleCheck.provider(new app.update.PlayUpdateManagerFactory(contextInstance, applicationScopeProvider, networkStateSourceProvider, updateResultHandlers.build()));
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, networkStateSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
+        // Set below, once the language manager is built.
+        webPageUrlDataSourceProvider = new DelegateFactory<>();
         mailboxFacadeProvider = DoubleCheck.provider(new app.account.facade.MailboxFacadeFactory(accountManagerDelegate, mailboxPrefetcherProvider, revisionEventListenerProvider, mailboxEventHandlerProvider, webPageUrlDataSourceProvider));
         modelStorageProvider = DoubleCheck.provider(new app.language.LanguageResolver2Factory(dispatchersProvider));
         translationSettingsProvider = DoubleCheck.provider(new app.translation4.TranslationSettingsManagerFactory(generalStorageProvider, moshiProvider));
@@ -832,6 +844,8 @@ public final class AppComponent implements AppInjector {
         notificationSourceProvider = DoubleCheck.provider(new app.notification.ActiveNotificationSourceProvider(contextInstance));
         // The notification center filters notifications by the account settings of the account manager.
         notificationSettingsFilterProvider = DoubleCheck.provider(new app.notification.filter.DataSettingsFilterProvider(accountManagerDelegate));
+        // One buffer of the accounts' modify events for the app.
+        pushTokenStoreProvider = DoubleCheck.provider(new account.modify.SharedEventBufferProvider(applicationScopeProvider, accountManagerDelegate));
         notificationHandlerProvider = DoubleCheck.provider(new notification.NotificationCenterProvider(applicationScopeProvider, notificationSourceProvider, upgradeControllerProvider, analyticsReporterProvider, accountManagerDelegate, screenBinderProvider, pushTokenStoreProvider, notificationSettingsFilterProvider, databaseFactoryProvider, generalStorageProvider));
         notifyCloudFacadeProvider = DoubleCheck.provider(new notify.facade.NotifyFacadeFactory(generalStorageProvider, notificationHandlerProvider, 0));
         notificationHelperFactory = new app.notification.NotificationHelperFactory(applicationScopeProvider, contextInstance, new app.notify2.NotifyCloudEventQueryFactory(notifyCloudFacadeProvider), new app.notify2.SyncFactory(notifyCloudFacadeProvider, 0));
@@ -851,6 +865,8 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder languageInitializerSetBuilder = SetFactory.builder(1, 0);
         languageInitializerSetBuilder.addProvider(new app.factory3.ServiceProvider(screenBinderProvider, 2));
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
+        // The account web pages (security, sessions, password...) get their links in the app's language.
+        DelegateFactory.setDelegate(webPageUrlDataSourceProvider, DoubleCheck.provider(new app.security2.AccountLinksProviderFactory(InstanceFactory.create(new service.DataAccountRepository()), languageManagerProvider, accountManagerDelegate)));
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
         Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
@@ -861,6 +877,13 @@ public final class AppComponent implements AppInjector {
         // The message lists read the app language through it.
         imageLoaderProvider = languageManagerProvider;
         webPagesConfigProvider = DoubleCheck.provider(new app.attachments6.WebPagesConfigProvider(moshiProvider));
+        // Firebase Remote Config serves the three remote properties, with the library's defaults: a
+        // 12-hour minimum fetch interval and a 60-second fetch timeout.
+        SetFactory.Builder remoteProperties = SetFactory.builder(3, 0);
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(webPagesConfigProvider, 1));
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(blackListConfigProvider, 1));
+        remoteProperties.addProvider(new app.di2.ErrorHandlerProvider(applicationUpdateConfigProvider, 1));
+        DelegateFactory.setDelegate(basePropertyStoreProvider, DoubleCheck.provider(new app.providers2.SessionStateProvider(InstanceFactory.create(Duration.ofHours(12)), InstanceFactory.create(Duration.ofSeconds(60)), applicationScopeProvider, dispatchersProvider, remoteProperties.build())));
         environmentUrlSourceProvider = DoubleCheck.provider(new app.environment.DataEnvironmentFacadeFactory(languageManagerProvider, environmentSettingsProvider, basePropertyStoreProvider, webPagesConfigProvider));
         Provider proofOfWorkProvider = new app.pow.HashcashProofOfWorkFactory(dispatchersProvider, InstanceFactory.create(new hashing.HashFunction()));
         authorizationApiProvider = DoubleCheck.provider(new app.auth2.AuthorizationFacadeFactory(accountManagerDelegate, proofOfWorkProvider, caiManagerProvider, dataAuthorizationApiProvider, languageManagerProvider, basePropertyStoreProvider, webPagesConfigProvider));
