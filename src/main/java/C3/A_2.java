@@ -1,13 +1,14 @@
 package C3;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates a layout with the inflater of the parent's context (R8-outlined helper). */
+import views.LayoutInflation;
+
+/** The same R8-outlined inflate helper that views.LayoutInflation is, under the name three list adapters call. */
 public final class A_2 {
 
     public static View a(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
+        return LayoutInflation.inflate(parent, layoutId, root, attachToRoot);
     }
 }
