@@ -8,10 +8,10 @@ public final class StringFormat {
     }
 
     public static String format(int capacity, String text) {
-        return new StringBuilder(capacity).append(text).toString();
+        return build(capacity, text);
     }
 
     public static String withCapacity(int capacity, String text) {
-        return new StringBuilder(capacity).append(text).toString();
+        return build(capacity, text);
     }
 }
