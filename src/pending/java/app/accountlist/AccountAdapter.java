@@ -98,7 +98,7 @@ public final class AccountAdapter extends BindingListAdapter {
         final AccountViewHolder holder = (AccountViewHolder) viewHolder;
         // No payloads means a full rebind.
         if (payloads.isEmpty()) {
-            p(holder, position);
+            onBindViewHolder(holder, position);
             return;
         }
 

@@ -102,7 +102,7 @@ public final class NotificationPreviewAdapter extends ListAdapter {
         }
         // When there is no payload of the expected type, the whole card is bound again.
         if (notificationExamplePayload == null) {
-            p(notificationViewHolder, i);
+            onBindViewHolder(notificationViewHolder, i);
             return;
         }
         // Only changed fields are touched. Unchanged ones keep what the last bind set, so the card
