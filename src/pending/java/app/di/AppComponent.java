@@ -699,6 +699,10 @@ public final class AppComponent implements AppInjector {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
         // needs the context.
         contextInstance = (InstanceFactory) InstanceFactory.create(context);
+        // The Application is the application context of the context the component is built with.
+        applicationInstance = InstanceFactory.create((android.app.Application) context.getApplicationContext());
+        applicationDelegate = new DelegateFactory<>();
+        DelegateFactory.setDelegate(applicationDelegate, applicationInstance);
         // contextStringProvider is derived from contextInstance and feeds the meadow preference,
         // derivedNameProvider and shore, so it must precede all three.
         contextStringProvider = DoubleCheck.provider(new ContextStringFactory(contextInstance));
@@ -854,6 +858,9 @@ public final class AppComponent implements AppInjector {
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
+        // The app version is the version name; the build is a release build (the app module's false constant).
+        appVersionProvider = versionNameProvider;
+        debugBuildProvider = FalseProvider.Holder.INSTANCE;
         blackListConfigProvider = DoubleCheck.provider(new BlackListConfigFactory(moshiProvider, 1));
         // One ComposeRouter, in its holder, for the app's lifetime.
         Provider composeRouterStateProvider = DoubleCheck.provider(ListStateProvider.Holder.INSTANCE);
@@ -1186,6 +1193,17 @@ public final class AppComponent implements AppInjector {
                 new app.di2.SwitchProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, gestureSettingsProvider, 0),
                 attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider,
                 new app.domain.folder.ContactUseCaseProvider5(messageDaoProvider, 1), analyticsTrackerProvider)));
+        // The search screen: the thread screen's message list jobs, plus the search-in-folder flag over the IMN
+        // repository and the search suggestions and history in the local storage.
+        inboxViewModelFactoryInstance = InstanceFactory.create(new app.searchfolder.SearchScreenFactory(new app.searchfolder.SearchDependencies(dispatchersProvider,
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)),
+                new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
+                new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
+                labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
+                new app.di2.SwitchProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, gestureSettingsProvider, 0),
+                new service.BackgroundServices(dispatchersProvider, imnRepositoryProvider), new IdentityFacadeProvider(dispatchersProvider, imnRepositoryProvider, 1),
+                new app.normemex.ProviderSelector(dispatchersProvider, localStorageProvider, 1), new app.wiring.ProviderSwitch(localStorageProvider, 0),
+                attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider, analyticsTrackerProvider)));
     }
 
     // Wires the message list, message reader and general settings bindings.
@@ -1422,6 +1440,14 @@ public final class AppComponent implements AppInjector {
                 versionNameProvider, versionCodeProvider, mailboxSelectedUseCaseProvider, new app.account.usecase.SwitchingProvider8(dispatchersProvider, environmentUrlSourceProvider, 1),
                 accountGetSelectedIdProvider, InstanceFactory.create((app.format.TextFormatter) new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())),
                 new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider))));
+        // The signature screen: the selected mailbox, the signature and message list fetchers over the IMN
+        // repository, the avatar use cases over the avatar facade, and the file loader for a picked image.
+        signatureFactory = InstanceFactory.create(new app.settings4.SignatureViewModelFactory(new app.settings4.SignatureDependencies(routerProvider,
+                InstanceFactory.create((app.format.TextFormatter) new app.format.ResourceTextFormatter((android.content.Context) contextInstance.get())),
+                new MailboxSelectedUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.fetch4.FactoryProvider(dispatchersProvider, imnRepositoryProvider),
+                new app.account.usecase.ComposeUseCaseFactory(applicationScopeProvider, dispatchersProvider, avatarFacadeProvider), new app.account.usecase.SwitchingProvider4(dispatchersProvider, avatarFacadeProvider, 0),
+                new app.translator.TranslatorProvider(dispatchersProvider, imnRepositoryProvider, 1), new app.blacklist.EmailBlackListProviders(dispatchersProvider, imnRepositoryProvider, accountDataSourceProvider),
+                new app.file.usecase.UriLoaderFactory(dispatchersProvider, fileFacadeProvider))));
     }
 
     @Override
