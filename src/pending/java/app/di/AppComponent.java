@@ -1994,6 +1994,11 @@ public final class AppComponent implements AppInjector {
         accountDatabasesProvider = () -> null;
         DelegateFactory.setDelegate(accountManagerDelegate, DoubleCheck.provider(new app.account.DataAccountManagerProvider(applicationScopeProvider, accountDatabasesProvider, networkStateSourceProvider, upgradeControllerProvider, analyticsReporterProvider, dataAuthorizationApiProvider, accountTokenFactory, accountMailboxFactoryProvider, mailboxPrefetcherProvider, avatarRepositoryProvider, new app.cleanup.AccountDataCleanerFactory(contextInstance), synchronizerCreatorProvider, revisionEventListenerProvider, databaseFactoryProvider)));
         attachmentsSizeLimitProvider = app.attachments6.DefaultSizeLimitProvider.InstanceHolder.INSTANCE;
+        // New, reply and forward drafts are composed from the original message: its subject prefixed, its
+        // addresses, its stored body, and its attachments with their content properties.
+        composeStepProvider = new compose.ComposeStepProvider(dispatchersProvider, accountManagerDelegate, app.mail3.ReplyPrefixerProvider.ReplyPrefixerHolder.INSTANCE, messageBodyFactoryProvider,
+                new app.address.AddressBuilderProvider(accountManagerDelegate), fileRegistryProvider, app.attachments2.FileNameFilterFactory.InstanceHolder.INSTANCE,
+                new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), new loader.MessageBodyLoaderProvider(accountManagerDelegate));
         DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
