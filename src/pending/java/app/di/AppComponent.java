@@ -694,6 +694,7 @@ public final class AppComponent implements AppInjector {
     public InstanceFactory userRequestStoreFactoryInstance;
     public Provider requestOptimizerProvider;
     public Provider pagedLoaderProvider;
+    public Provider briefSeriesSearchProvider;
 
     public AppComponent(Context context) {
         // The context is wrapped once here, and this one wrapper is passed to every factory that
@@ -1204,6 +1205,14 @@ public final class AppComponent implements AppInjector {
                 new service.BackgroundServices(dispatchersProvider, imnRepositoryProvider), new IdentityFacadeProvider(dispatchersProvider, imnRepositoryProvider, 1),
                 new app.normemex.ProviderSelector(dispatchersProvider, localStorageProvider, 1), new app.wiring.ProviderSwitch(localStorageProvider, 0),
                 attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider, analyticsTrackerProvider)));
+        // One depot of prefetched brief indexes for the app: the accounts menu starts a folder's fetch in it
+        // when the folder is clicked, and the folder's message list takes it from there.
+        briefSeriesSearchProvider = DoubleCheck.provider(new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)));
+        accountsMenuFragmentViewModelFactory = InstanceFactory.create(new menu.MenuViewModelFactoryImpl(new menu.MenuDependencies(routerProvider,
+                new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.ArchiveUseCaseFactory(applicationScopeProvider, dispatchersProvider, avatarFacadeProvider),
+                new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1),
+                new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, messageFacadeProvider, 0), new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider),
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0), new app.depot.DepotFetcherProvider(ThumbnailPolicyProvider.Holder.INSTANCE, briefSeriesSearchProvider))));
     }
 
     // Wires the message list, message reader and general settings bindings.
