@@ -27,7 +27,7 @@ public final class MessageAttachmentsDependencies {
     public final SwitchProvider downloadManagerProvider;
     public final ListLoaderFactory attachmentStoreProvider;
     public final BlackListConfigFactory sessionProvider;
-    public final javax.inject.Provider<app.analytics.AnalyticsLogger> analyticsProvider;
+    public final javax.inject.Provider<app.analytics.AnalyticsTracker> analyticsProvider;
 
     public MessageAttachmentsDependencies(javax.inject.Provider provider, BlackListConfigFactory blackListConfigFactory, AttachmentUseCaseProvider attachmentUseCaseProvider, SwitchProvider switchProvider, javax.inject.Provider provider2, MailActionUseCaseFactory mailActionUseCaseFactory, MailSyncUseCaseFactory mailSyncUseCaseFactory, ListLoaderFactory listLoaderFactory, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, ContactUseCaseProvider4 contactUseCaseProvider4, javax.inject.Provider provider3) {
         // The three javax.inject.Provider parameters are raw types, so type checking does not catch a swap of
