@@ -60,7 +60,7 @@ public final class DrabeVexFragment extends BaseFragment {
         adapter$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
         viewModelKClass = Reflection.getOrCreateKotlinClass(DrabeVexViewModel.class);
         presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
-                new AnalyticsScreenType(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));
+                new app.analytics2.GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
         stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }

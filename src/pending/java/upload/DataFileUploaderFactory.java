@@ -18,12 +18,12 @@ public final class DataFileUploaderFactory implements Provider {
     public final Provider<DataPreload> settingsProvider;
     public final Provider<Moshi> networkProvider;
     public final Provider<OkHttpClient> clientProvider;
-    public final Provider<RetryPolicy> endpointProvider;
+    public final Provider<app.cooldown.ConnectionAwareCooldownFactory> endpointProvider;
 
     public DataFileUploaderFactory(Provider<DataPreload> settingsProvider,
                                    Provider<Moshi> networkProvider,
                                    Provider<OkHttpClient> clientProvider,
-                                   Provider<RetryPolicy> endpointProvider)
+                                   Provider<app.cooldown.ConnectionAwareCooldownFactory> endpointProvider)
     {
         super();
         this.settingsProvider = settingsProvider;
