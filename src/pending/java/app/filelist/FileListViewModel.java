@@ -87,7 +87,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         delegatedProperties = new kotlin.reflect.KProperty[]{reflectionFactory};
     }
 
-    public FileListViewModel(SavedStateHandle savedStateHandle, FileCategory category, ComposeRouter navigator, GetAttachmentFilesUseCase loadUseCase, GetAttachmentFileCounterUseCase selectionUseCase, DeleteAttachmentFilesUseCase deleteUseCase) {
+    public FileListViewModel(SavedStateHandle savedStateHandle, FileCategory category, ComposeRouter navigator, app.attachment2.AttachmentListUseCase loadUseCase, app.attachment2.AttachmentFileCounterUseCase selectionUseCase, app.attachment2.MarkMessagesUseCase deleteUseCase) {
         super(savedStateHandle);
         int i;
         this.category = category;
@@ -206,7 +206,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         boolean blackList3 = getSelectionState().isBlackList3();
         ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
         GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
-        Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.source.dispatcher, CoroutineStart.DEFAULT, new AttachmentFileCounterObserveContinuation(useCase, this.category, set, blackList3, scopeA, itemInfoConsumer, null));
+        Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.source.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> app.attachment2.AttachmentFileCounterObserveContinuationKt.observeFileCounter(useCase, this.category, (Set) set, blackList3, scopeA, itemInfoConsumer, continuation));
         mutableHolder.element = newJob;
         this.selectionJob = newJob;
     }
