@@ -4,5 +4,6 @@ import app.async.EmailPatterns
 
 object EmailValidator {
 
+    @JvmStatic
     fun isValid(email: String): Boolean = EmailPatterns.isValidEmail(email)
 }
