@@ -1,0 +1,16 @@
+package errors;
+
+import app.identity.IdentityLimitReachedException;
+
+import kotlin.Result;
+
+public final class ErrorUtils {
+
+    /**
+     * True when the request failed because the account already has the most addresses it may
+     * have (the server's IDENTITY_LIMIT_REACHED).
+     */
+    public static boolean isLimitError(Result.Failure failure) {
+        return failure.exception instanceof IdentityLimitReachedException;
+    }
+}
