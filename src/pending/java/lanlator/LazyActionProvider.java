@@ -32,7 +32,7 @@ public final class LazyActionProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                // The tabs are disabled while loading, so the indicator takes the loading colour.
+                // The disabled indicator has the colour of the disabled tab text.
                 return ContextCompat.getColor((Context) interactor, R.color.color_tab_indicator_loading);
             case 2:
                 return new SytaBexBodyJsonAdapter(((MailRestApi) interactor).client);
