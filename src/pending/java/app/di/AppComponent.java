@@ -1030,6 +1030,12 @@ public final class AppComponent implements AppInjector {
         keywordSubjectAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.notificationrule.ViewModelFactory(new app.settings.notificationrule.ViewModelDependencies(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         keywordAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.keywordrule.KeywordAddViewModelFactory(new ProviderHolder(imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
         blackListSenderFragmentViewModelFactory = InstanceFactory.create(new settings.blacklist.BlackListViewModelFactory(new settings.blacklist.PayloadEncoder(routerProvider, imnGetUseCaseFactory, imnUpdateUseCaseFactory)));
+        // The notification settings screen: the push configuration and IMN use cases, and on the
+        // permission dialog's return the app-scoped command that records the permission was requested.
+        notificationsSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.notification.SettingsViewModelFactory(new app.settings.notification.NotificationsDependencies(routerProvider,
+                new mail.modification.merge.ServiceProvider(dispatchersProvider, mailboxFacadeProvider, imnRepositoryProvider, 1), new app.push.settings.PushSettingsFlowFactory(dispatchersProvider, mailboxFacadeProvider),
+                new app.push.settings.PushSettingsParamsFactory(dispatchersProvider, mailboxFacadeProvider, imnRepositoryProvider), imnUpdateUseCaseFactory,
+                new app.notify2.BooleanCommandFactory(applicationScopeProvider, dispatchersProvider, notifyCloudFacadeProvider))));
         identitiesIdentitiesFragmentViewModelFactory = InstanceFactory.create(new presentation.identities.IdentityViewModelFactory(new presentation.identities.IdentityDependencies(routerProvider,
                 new app.domain.identity.TranslationProviderSwitch(accountDataSourceProvider, 0), new app.domain.identity.TranslationPerformerFactory(dispatchersProvider, accountDataSourceProvider))));
         // The add identity dialog adds through the account data source, on the compute dispatcher.

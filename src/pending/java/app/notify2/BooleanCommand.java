@@ -2,7 +2,9 @@ package app.notify2;
 
 import app.concurrent.DispatcherSet;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.usecase.TypedFunction;
 
@@ -25,4 +27,12 @@ public final class BooleanCommand extends TypedFunction.Marker1<Boolean> {
         this.repository = repository;
     }
 
+    /**
+     * The settings screen's NotificationAvailability: when the permission dialog returns, records
+     * in the app scope, on the io dispatcher, that the permission was requested, so the main
+     * screen does not ask again.
+     */
+    public final void checkPermissions() {
+        BuildersKt.launch(this.context, this.executor.io, CoroutineStart.DEFAULT, new SetPermissionRequestedCoroutine(this, null));
+    }
 }

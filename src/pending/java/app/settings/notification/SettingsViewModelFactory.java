@@ -2,6 +2,11 @@ package app.settings.notification;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import app.imn.TelnoNorUpdateUseCase;
+import app.notify2.BooleanCommand;
+import app.push.settings.PushNotificationConfigurationGetUseCase;
+import app.push.settings.PushSettingsFlow;
+import app.push.settings.PushSettingsParams;
 
 /**
  * Фабрика ViewModel для создания
@@ -34,6 +39,6 @@ public final class SettingsViewModelFactory implements SettingsNotificationViewM
         // Each call runs get() on every dependency holder, so the factory keeps no instances
         // itself. The argument order must match the SettingsNotificationViewModel constructor,
         // with extras first.
-        return new SettingsNotificationViewModel(extras, deps.notificationsStore.get(), deps.logger.get(), deps.preferencesRepository.get(), deps.settingsRepository.get(),  deps.analytics.get(),deps.notificationManager.get());
+        return new SettingsNotificationViewModel(extras, deps.routerProvider.get(), (PushNotificationConfigurationGetUseCase) deps.serviceProvider.get(), (PushSettingsFlow) deps.pushSettingsFlowFactory.get(), (PushSettingsParams) deps.pushSettingsParamsFactory.get(), (TelnoNorUpdateUseCase) deps.modelProvider.get(), ((BooleanCommand) deps.booleanProvider.get())::checkPermissions);
     }
 }
