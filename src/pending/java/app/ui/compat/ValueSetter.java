@@ -3,7 +3,7 @@ package app.ui.compat;
 import app.mail.facade.ObservableProperty;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueSetter<T> extends ObservableProperty {
+public final class ValueSetter<T> extends app.state.SavedStateProperty<T> {
     public final androidx.lifecycle.SavedStateHandle liveData;
     public final String key;
 
