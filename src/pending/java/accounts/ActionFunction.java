@@ -5,6 +5,7 @@ import android.view.View;
 import app.di.factories.BaseAttachmentView;
 import app.compose.ComposeEvents;
 import app.compose.MessageComposeFragment;
+import app.settings.notificationrule2.ContactClickedAction;
 import app.settings.notificationrule2.SearchFragment;
 import app.settings.notificationrule2.SearchTextChangedAction;
 import app.updatable.Updatable;
@@ -66,6 +67,11 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
                     z = true;
                 }
                 return Boolean.valueOf(z);
+            case 5:
+                // A contact row click in SearchFragment's list; the id is the contact's email.
+                ContactClickedAction clickAction = new ContactClickedAction((String) object);
+                ((SearchFragment) this.receiver).sendAction(clickAction);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Pasted IME content is forwarded unchanged to the compose fragment.
                 androidx.core.view.ContentInfoCompat contentInfo0 = (androidx.core.view.ContentInfoCompat) object;
