@@ -70,7 +70,7 @@ public abstract class BaseActivity<VB extends androidx.viewbinding.ViewBinding, 
         FrameFragmentBinding createdBinding = createBinding(LayoutInflater.from(this));
         // The root view is set as content before the binding is stored, so getBinding still throws
         // while createBinding runs.
-        this.setContentView(createdBinding.rootLayout);
+        this.setContentView(createdBinding.getRoot());
 
         this.binding = (VB) createdBinding;
 
