@@ -21,3 +21,9 @@ private suspend fun SettingsDataHolder.perform() {
             coroutineScope { launch { settings.keepTime.reset() } }
         ))
 }
+
+/**
+ * The reset the data settings screen starts from its "reset" dialog (settingsdata.FeatureSync):
+ * every setting above goes back to its default, in the same order.
+ */
+suspend fun SettingsDataHolder.resetDataSettings() = perform()
