@@ -31,6 +31,9 @@ public final class DispatcherSet {
     public final CoroutineDispatcher io;
     // The compute dispatcher under the name the pdf viewer renders its pages on.
     public final CoroutineDispatcher renderDispatcher;
+    // The compute dispatcher under the name the data settings reset runs on, as the other
+    // settings writes do.
+    public final CoroutineDispatcher settings;
 
     /**
      * Main and blocking arrive as dispatchers, while io, compute and serial arrive as executor
@@ -64,6 +67,7 @@ public final class DispatcherSet {
         background = computeDispatcher;
         io = ioDispatcher;
         renderDispatcher = computeDispatcher;
+        settings = computeDispatcher;
 
     }
 
