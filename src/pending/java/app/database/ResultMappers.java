@@ -98,7 +98,7 @@ public final class ResultMappers implements Function1 {
                             }
                         }
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));
-                        searchFolderViewModel.itemsById = kotlin.collections.MapsKt.toMap(new CombinedComparator<>(kotlin.collections.CollectionsKt.asSequence(list), IndexedPairMapper.INSTANCE));
+                        searchFolderViewModel.itemsById = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.mapIndexed(kotlin.collections.CollectionsKt.asSequence(list), IndexedPairMapper.INSTANCE));
                     } catch (Throwable unused) {
                         MessagesSearchViewState messagesSearchViewState2 = (MessagesSearchViewState) searchState.getValue();
                         if (messagesSearchViewState2 != null) {

@@ -444,7 +444,7 @@ public final class AppComponent implements AppInjector {
     public Provider requestExecutorProvider;
     public Provider dataActorFactoryProvider;
     public Provider synchronizerCreatorProvider;
-    public Provider<storage.FileStorage> fileStorageProvider;
+    public Provider<file.storage.FileStorage> fileStorageProvider;
     /**
      * Non-final fields stay null until an initialize* method assigns them. Each factory gets
      * whatever the field holds when the factory is built, so the initialize* methods must run in
