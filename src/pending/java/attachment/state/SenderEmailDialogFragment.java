@@ -64,7 +64,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     @Override
     public final ScreenRouter getRouter() {
 
-        return ((ScreenRouter) ((kotlin.Lazy)this.lazyViewModelStore).getValue());
+        return ((app.analytics5.AnalyticsScreen) ((kotlin.Lazy)this.lazyViewModelStore).getValue());
     }
 
     @Override
