@@ -104,4 +104,11 @@ public class ComposeRouter extends BaseRouter {
     public void showSequence(Route<?>... routes) {
         OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
+
+    /**
+     * push under the name the filter editor opens its condition and action screens with.
+     */
+    public void navigate(Screen destination) {
+        push(destination);
+    }
 }
