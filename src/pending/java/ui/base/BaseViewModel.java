@@ -50,6 +50,11 @@ public abstract class BaseViewModel<VS extends ViewState, VE extends ViewEvent, 
     }
 
     public void handleEvent(VA action) {
+        handleIntent(action);
+    }
+
+    // The data settings view model's name for it.
+    public void handleIntent(VA action) {
     }
 
 
