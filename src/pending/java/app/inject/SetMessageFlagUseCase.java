@@ -37,4 +37,9 @@ public final class SetMessageFlagUseCase extends TypedFunction.Invoker4<ItemFilt
         MessagesMoveCoroutine messagesMoveCoroutine = new MessagesMoveCoroutine(this, itemFilter, messageFilterOption, longValue, booleanValue, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, function1, messagesMoveCoroutine);
     }
+
+    // invokeTyped under the name the move screen calls.
+    public final Job performAsync(CoroutineScope coroutineScope, ItemFilter itemFilter, MessageFilterOption messageFilterOption, long folderId, boolean flag, Function1 callback) {
+        return invokeTyped(coroutineScope, itemFilter, messageFilterOption, folderId, flag, callback);
+    }
 }
