@@ -85,7 +85,7 @@ implements kotlin.jvm.functions.Function0 {
             default: {
                 // Any caseId above 7, or a negative one, reads a SecureMapperDelegate. Each call
                 // returns a new byte array encoded from storageName.
-                return ((SecureMapperDelegate)this.captured).storageName.getBytes(kotlin.text.Charsets.UTF_8);
+                return ((app.keyvaluestorage.SecureKeyValueStorageMapperDelegate)this.captured).getStorageName().getBytes(kotlin.text.Charsets.UTF_8);
             }
         }
     }

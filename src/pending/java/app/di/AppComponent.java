@@ -290,7 +290,7 @@ public final class AppComponent implements AppInjector {
             DoubleCheck.provider(app.di4.CoroutineDispatchersProvider.InstanceHolder.INSTANCE);
     public Provider<kotlinx.coroutines.CoroutineScope> applicationProvider;
     public Provider<app.attach.AttachmentUrlParser> crashReporterProvider;
-    public Provider<app.http.HttpClientProvider> httpClientProvider;
+    public Provider<okhttp3.OkHttpClient> httpClientProvider;
     public Provider connectivityStateProvider;
     public Provider scopeProvider;
     public Provider<FileRegistry> fileRegistryProvider;
@@ -750,6 +750,8 @@ public final class AppComponent implements AppInjector {
         connectivityStateProvider = fileTypeResolverProvider;
         mailApiProvider = DoubleCheck.provider(new app.factory3.ServiceProvider(moshiProvider, 0));
         okHttpClientProvider = DoubleCheck.provider(new app.providers2.HttpClientProvider(httpClientBuilderProvider));
+        // The same client under the name the upload repository is built with.
+        httpClientProvider = okHttpClientProvider;
         // The server the REST clients and the environment's URLs name.
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;

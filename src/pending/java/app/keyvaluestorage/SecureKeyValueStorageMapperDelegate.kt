@@ -247,4 +247,7 @@ internal class SecureKeyValueStorageMapperDelegate(
             "secure_mapper_delegate.value_data_fallback",
         ).asList().toSet()
     }
+
+    // The storage name, as the Java lazy that encodes it (TwoFaContactFileFactory) reads it.
+    fun getStorageName(): String = storageName
 }

@@ -23,4 +23,9 @@ public final class ContactListUseCase extends TypedFunction.Invoker1<FolderType,
         ContactListTask task = new ContactListTask(this, coroutineScope, query, null);
         return TutorialMessageMapper.launchSyncTask(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, task);
     }
+
+    // invoke under the name the folder filter screen calls.
+    public final Job observe(kotlinx.coroutines.CoroutineScope coroutineScope, FolderType query, kotlin.jvm.functions.Function1 callback) {
+        return invoke(coroutineScope, query, callback);
+    }
 }

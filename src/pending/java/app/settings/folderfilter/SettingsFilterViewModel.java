@@ -2,6 +2,7 @@ package app.settings.folderfilter;
 
 import app.database.ViewModelCallback;
 import app.db.MessageWriter;
+import app.database.MultiQueryFunction;
 
 import android.os.Bundle;
 
@@ -66,7 +67,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                 folderId != null ? folderId : 0, "selected_folder_id");
         // Starts in the loading state with an empty list until the first folder list arrives.
         stateLiveData.setValue(new SettingsFilterViewState(true, kotlin.collections.EmptyList.INSTANCE));
-        useCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new ViewModelCallback(7, this));
+        useCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new MultiQueryFunction(7, this));
     }
 
     @Override
@@ -194,4 +195,9 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
 
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
 
+    // The view model's disposables and events under the names the folder list callback
+    // (MultiQueryFunction) subscribes and posts through.
+    public final app.updatable.UpdatableGroup subscriptions = this.disposables;
+
+    public final app.format2.PendingLiveData eventBus = this.eventLiveData;
 }
