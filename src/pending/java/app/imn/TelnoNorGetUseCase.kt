@@ -26,4 +26,7 @@ class TelnoNorGetUseCase(
             // scope.
             repository.imnTokenRefresh(MailboxFlagCheck(context))
         }
+
+    // invoke under the name the keyword rule screen calls.
+    fun execute(context: CoroutineScope, callback: (Result<Updatable<TelnoNor>>) -> Unit) = invoke(context, callback)
 }
