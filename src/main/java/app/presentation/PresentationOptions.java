@@ -16,5 +16,9 @@ public final class PresentationOptions {
         this.contentTranslationY = contentTranslationY;
         this.jsInterfaceName = jsInterfaceName;
         this.jsCallbackName = jsCallbackName;
+        this.maxWidth = contentWidth;
     }
+
+    // contentWidth under the name the table and image width limits read.
+    public final float maxWidth;
 }
