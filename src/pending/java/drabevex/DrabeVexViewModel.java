@@ -32,7 +32,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     public final NavRouter router;
     public final ForwardingConfirmInteractor forwardConfirmInteractor;
 
-    public DrabeVexViewModel(SavedStateHandle handle, String email, NavRouter router, GetFiltersFlow getFiltersInteractor,
+    public DrabeVexViewModel(SavedStateHandle handle, String email, NavRouter router, app.filter2.FiltersGetFlow getFiltersInteractor,
             ForwardingConfirmInteractor forwardConfirmInteractor) {
         super(handle);
         this.email = email;
@@ -41,7 +41,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         // State is set before subscribing, so it is non-null by the time subscription callbacks
         // can run.
         stateLiveData.setValue(new DrabeVexViewState(true, EmptyList.INSTANCE));
-        getFiltersInteractor.subscribe(ViewModelKt.getViewModelScope(this), new IdentitiesCallback(4, this));
+        getFiltersInteractor.invoke(ViewModelKt.getViewModelScope(this), new IdentitiesCallback(4, this));
     }
 
     @Override
