@@ -139,4 +139,8 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     public interface Factory extends ViewModelFactory<DrabeVexViewModel> {
         DrabeVexViewModel create(SavedStateHandle handle, String email);
     }
+
+    // The view model's disposables under the name the filters callback (IdentitiesCallback)
+    // binds through.
+    public final app.updatable.UpdatableGroup subscriptions = this.disposables;
 }
