@@ -71,6 +71,16 @@ public final class ActionableAccountAttachmentBinding implements ViewBinding {
     this.selectTouchView = selectTouchView;
     this.previewExtensionTextView = previewExtensionTextView;
     this.typeAndSizeTextView = typeAndSizeTextView;
+    this.overlay = selectTouchView;
+    this.typeIcon = previewImageView;
+    this.previewImage = filePreviewImageView;
+    this.sizeText = titleTextView;
+    this.previewContainer = previewLayout;
+    this.extensionText = previewExtensionTextView;
+    this.nameText = typeAndSizeTextView;
+    this.checkBox = selectCheckbox;
+    this.actionIcon = selectView;
+    this.progressBar = downloadProgressBar;
   }
 
   @Override
@@ -78,4 +88,39 @@ public final class ActionableAccountAttachmentBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  /**
+   * The same views under the names the attachment view providers read, in the order of
+   * ActionableAttachmentBinding's constructor (select view, placeholder, preview, extension label,
+   * preview layout, title, type and size, checkbox, action button, progress bar).
+   */
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final AppCompatImageView typeIcon;
+
+  @NonNull
+  public final FileBitmapImageView previewImage;
+
+  @NonNull
+  public final AppCompatTextView sizeText;
+
+  @NonNull
+  public final FrameLayout previewContainer;
+
+  @NonNull
+  public final RoundedBackgroundSpanTextView extensionText;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final AppCompatImageView actionIcon;
+
+  @NonNull
+  public final CancelableProgressBarView progressBar;
 }

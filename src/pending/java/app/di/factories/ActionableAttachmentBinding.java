@@ -46,6 +46,8 @@ public final class ActionableAttachmentBinding {
         this.selectCheckbox = appCompatCheckBox;
         this.actionButton = imageView2;
         this.downloadProgressBar = cancelableProgressBarView;
+        this.overlay = textView;
+        this.optionalView = textView;
     }
 
     /**
@@ -77,4 +79,12 @@ public final class ActionableAttachmentBinding {
     public final String toString() {
         return "BaseActionableAttachmentViewBinding(selectView=" + this.selectView + ", previewPlaceholderImageView=" + this.previewPlaceholderImageView + ", previewImageView=" + this.previewImageView + ", previewExtensionTextView=" + this.previewExtensionTextView + ", previewLayout=" + this.previewLayout + ", titleTextView=" + this.titleTextView + ", typeAndSizeTextView=" + this.typeAndSizeTextView + ", selectCheckbox=" + this.selectCheckbox + ", actionButton=" + this.actionButton + ", downloadProgressBar=" + this.downloadProgressBar + ")";
     }
+
+    /**
+     * The extension label under the names the preview-loaded callbacks read: a loaded preview
+     * (compact row) hides it.
+     */
+    public final View overlay;
+
+    public final View optionalView;
 }
