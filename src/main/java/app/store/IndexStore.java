@@ -218,4 +218,19 @@ public final class IndexStore implements RecordStore {
         Long value = l1;
         mappings().put(key, value);
     }
+
+    /**
+     * The removal request still removes its folder: the id is released (evict), as the sibling
+     * folder-remove handler does when the two folders differ.
+     */
+    public final void removeFolder(long folderId) {
+        evict(folderId);
+    }
+
+    /**
+     * The removal request is dropped, so the folder's earlier release is taken back (delete).
+     */
+    public final void discard(long folderId) {
+        delete(folderId);
+    }
 }

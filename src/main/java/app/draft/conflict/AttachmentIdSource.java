@@ -78,4 +78,14 @@ public interface AttachmentIdSource extends StoreWriter, StoreReader, SyncListen
     default String replaceIdInContent(long draftId, String body, java.util.List<IdChange> idChanges) {
         return format(draftId, body, idChanges);
     }
+
+    // contains under the names the folder merge handlers call: reserves a folder slot for the id
+    // while the folder count allows one, so the folder can be (re)added.
+    default boolean hasIndex(long folderId) {
+        return contains(folderId);
+    }
+
+    default boolean needsFolderAdd(long folderId) {
+        return contains(folderId);
+    }
 }

@@ -1178,4 +1178,12 @@ public final class MessageItemView extends AbstractMessageItemView {
             return "TextData(messageId=" + this.messageId + ", folderId=" + this.folderId + ", messageBriefId=" + this.messageBriefId + ", highlightTerms=" + this.highlightTerms + ")";
         }
     }
+
+    /**
+     * The list adapter's name for setDividerVisible: it binds the item's isOpenedVisible flag, the
+     * one (visible, animate) flag of the item that no other setter takes.
+     */
+    public final void setDateVisible(boolean visible, boolean animate) {
+        setDividerVisible(visible, animate);
+    }
 }
