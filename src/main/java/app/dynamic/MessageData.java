@@ -79,4 +79,12 @@ public final class MessageData {
     public final String toString() {
         return "DynamicMessageData(" + "id=" + this.id + ", folder=" + this.folder + ", ctime=" + this.ctime + ", flags=" + this.flags + ", icon=" + this.icon + ", hasAttachments=" + this.hasAttachments + ", regularAttachmentCount=" + this.regularAttachmentCount + ", regularAttachmentCategoryFlags=" + this.regularAttachmentCategoryFlags + ", mtime=" + this.mtime + ", thread=" + this.thread + ", contentId=" + this.contentId + ')';
     }
+
+    /**
+     * The row reader's form: the has-attachments column comes as its stored integer, and any
+     * non-zero value means the message has attachments.
+     */
+    public MessageData(long id, long folder, long ctime, int flags, byte icon, int hasAttachments, long regularAttachmentCount, int regularAttachmentCategoryFlags, Long mtime, Long thread, long contentId) {
+        this(id, folder, ctime, flags, icon, hasAttachments != 0, regularAttachmentCount, regularAttachmentCategoryFlags, mtime, thread, contentId);
+    }
 }

@@ -80,6 +80,8 @@ public abstract class AttachmentAction {
         public final boolean isSelected;
         /** isDownloading under the name the attachment list model reads. */
         public final boolean isLoading;
+        /** isSelected under the name the file list model reads. */
+        public final boolean selected;
 
         public Click(long j, AttachmentRef attachmentRef, boolean z, boolean z2, boolean z3) {
             super(attachmentRef, z);
@@ -89,6 +91,7 @@ public abstract class AttachmentAction {
             this.isSelected = z2;
             this.isDownloading = z3;
             this.isLoading = z3;
+            this.selected = z2;
         }
 
         @Override
@@ -135,6 +138,8 @@ public abstract class AttachmentAction {
         public final AttachmentRef attachmentId;
         public final boolean isMalicious;
         public final boolean isSelected;
+        /** isSelected under the name the file list model reads. */
+        public final boolean selected;
 
         public LongClick(long j, AttachmentRef attachmentRef, boolean z, boolean z2) {
             super(attachmentRef, z);
@@ -142,6 +147,7 @@ public abstract class AttachmentAction {
             this.attachmentId = attachmentRef;
             this.isMalicious = z;
             this.isSelected = z2;
+            this.selected = z2;
         }
 
         @Override

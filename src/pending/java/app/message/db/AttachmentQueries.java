@@ -59,4 +59,12 @@ public final class AttachmentQueries {
         companion.getClass();
         return new StaticAttachmentData(j, string, j2, i, FileCategory.Companion.fromId(i2), cursorReader.getNullableLong(5), cursorReader.getNullableLong(6), cursorReader.getNullableLong(7));
     }
+
+    /**
+     * readAttachment under the name the message selection loader's row reader calls: the same
+     * eight attachment columns, read from the start of the row.
+     */
+    public static final StaticAttachmentData readStaticAttachment(CursorReader cursorReader) {
+        return readAttachment(cursorReader);
+    }
 }
