@@ -152,4 +152,12 @@ public final class ViewHelpers {
         // Thrown when the inflated layout lacks the image or the text child.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    /**
+     * The form the attachment preview calls when it leaves, with itself typed as a BaseFragment:
+     * the same status bar switch on the preview's activity window.
+     */
+    public static final void setLightStatusBar(BaseFragment fragment, boolean z) {
+        setLightStatusBar((AttachmentPreviewFragment) fragment, z);
+    }
 }
