@@ -39,7 +39,7 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
         AttachmentListViewModel attachmentListViewModel = this.viewModel;
         Object state = attachmentListViewModel.accountProvider.get();
         // A failed result counts as no network state.
-        p6.e_2 networkState = (p6.e_2) (state instanceof kotlin.Result.Failure ? null : state);
+        app.model2.NetworkState networkState = (app.model2.NetworkState) (state instanceof kotlin.Result.Failure ? null : state);
         // isLoading and the spinner are set before the sync task is launched, so the loading state
         // is already visible when the download starts. The task runs on the mail repository
         // dispatcher.

@@ -17,4 +17,12 @@ public final class ValueProvider extends TypedFunction.ResultHolder<NetworkState
     public final Object resolveValue() {
         return this.source.getNotifications().getValue();
     }
+
+    /**
+     * resolveValue under the name the attachments' download-and-share block reads the network
+     * state with.
+     */
+    public final Object get() {
+        return resolveValue();
+    }
 }
