@@ -112,7 +112,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         this.navigatedToExternalApp = D5.w_2.d(savedStateHandle, Boolean.FALSE, "is_navigated_to_external_app");
         // Starts with an empty title, the Initial download state, actions hidden, no file type, no
         // placeholder and the loading indicator shown.
-        stateLiveData.setValue(new AttachmentOutlookViewState("", DownloadState.Initial.INSTANCE, false, null, false, true));
+        stateLiveData.setValue(new AttachmentOutlookViewState("", DownloadState.NotActiveState.NOT_ACTIVE, false, null, false, true));
         if (attachmentArguments instanceof AttachmentKey.Message) {
             // Ids written by AttachmentObserver take precedence over the arguments, so after
             // recreation the query targets the attachment last shown. These keys must stay in step
