@@ -34,4 +34,8 @@ class FileShareGet(
             repository.fileById(fileId).awaitResult()
         }
     }
+
+    /** fetchShare under the name the attachment viewer calls when it opens or shares the file. */
+    fun subscribe(scope: CoroutineScope, fileId: Long, callback: (Result<Success>) -> Unit): Job =
+        fetchShare(scope, fileId, callback)
 }
