@@ -175,6 +175,12 @@ internal class StaticOptimizerDelegate(
             return newContentId.toLong()
         }
     }
+
+    /**
+     * removeContentReference under the name the request mergers call when they drop a request
+     * whose content nothing else will reference (a never-sent draft's save).
+     */
+    fun discard(contentId: Long) = removeContentReference(contentId)
 }
 
 /** The data actor's form: its transaction is typed by its own query classes, which are all read and write queries. */
