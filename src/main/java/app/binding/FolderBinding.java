@@ -41,6 +41,7 @@ public final class FolderBinding implements ViewBinding {
     this.selectedView = selectedView;
     this.unreadView = unreadView;
     this.unseenView = unseenView;
+    this.rootView = root;
   }
 
   @Override
@@ -48,4 +49,8 @@ public final class FolderBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  // root under the name the text-view factories read.
+  @NonNull
+  public final ConstraintLayout rootView;
 }

@@ -43,6 +43,7 @@ public final class FolderItemBinding implements ViewBinding {
     this.touchArea = touchArea;
     this.labelView = labelView;
     this.textSwitcher = textSwitcher;
+    this.container = rootView;
   }
 
   @Override
@@ -50,4 +51,8 @@ public final class FolderItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  // The parent the counter text views are inflated against (the root, as in FolderTextInflater).
+  @NonNull
+  public final CardView container;
 }

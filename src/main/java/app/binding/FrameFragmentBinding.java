@@ -34,6 +34,7 @@ public final class FrameFragmentBinding implements ViewBinding {
     this.fragmentContainerView = fragmentContainerView;
     this.ic = ic;
     this.view2 = view2;
+    this.rootLayout = rootView;
   }
 
   @Override
@@ -41,4 +42,8 @@ public final class FrameFragmentBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  // rootView under the name the activities read.
+  @NonNull
+  public final FrameLayout rootLayout;
 }

@@ -30,6 +30,7 @@ public final class MessageItemPairBinding implements ViewBinding {
     this.rootView1 = rootView1;
     this.first = rootView;
     this.second = rootView1;
+    this.content = rootView1;
   }
 
   @Override
@@ -37,4 +38,8 @@ public final class MessageItemPairBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  // The row view that a swipe translates.
+  @NonNull
+  public final MessageItemView content;
 }

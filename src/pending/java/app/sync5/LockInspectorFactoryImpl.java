@@ -20,7 +20,7 @@ public final class LockInspectorFactoryImpl implements LockInspectorFactory {
         return new DataSynchronizationLockInspector(
                 accountId,
                 scope,
-                (InspectorClient) ((Provider) clientProvider.inspectorClientProvider).get(),
+                (app.concurrent.DispatcherSet) ((Provider) clientProvider.continuation).get(),
                 conflictResolver
         );
     }
