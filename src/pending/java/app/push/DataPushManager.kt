@@ -242,4 +242,7 @@ internal class DataPushManager(
         ).join()
     }
 
+    // moshi under the name AdapterProvider's kind 0 (the AccountPushData adapter) reads.
+    @JvmField
+    internal val appContext: Moshi = moshi
 }
