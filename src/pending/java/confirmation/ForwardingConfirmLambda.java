@@ -40,7 +40,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
         switch (this.kind) {
             case 0:
                 ForwardingConfirmViewModel forwardingConfirmViewModel = (ForwardingConfirmViewModel) this.target;
-                Object obj2 = ((kotlin.Result) obj).s;
+                Object obj2 = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     // If this throws, the catch maps the exception type to events. On success the
                     // only event is BackAction.

@@ -15,4 +15,8 @@ public final class ContextProvider {
     public static Context contextOf(ViewBinding binding) {
         return getContext(binding);
     }
+
+    public static Context get(ViewBinding binding) {
+        return getContext(binding);
+    }
 }

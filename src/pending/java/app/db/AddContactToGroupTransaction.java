@@ -15,6 +15,7 @@ public final class AddContactToGroupTransaction extends DatabaseWrite {
         super(null);
         this.groupName = str;
         this.emails = list;
+        this.keys = list;
     }
 
     @Override
@@ -27,4 +28,7 @@ public final class AddContactToGroupTransaction extends DatabaseWrite {
         statementCachingDatabase.write("\n        INSERT INTO contact_group(\n            group_id,\n            contact_id\n        ) VALUES (?, ?);\n    ", new InsertContactGroupLinksStatement(longValue, list));
         return kotlin.Unit.INSTANCE;
     }
+
+    // emails under the name the contact-id lookup (ForwardingConfirmLambda kind 1) reads.
+    public final List<String> keys;
 }

@@ -408,4 +408,8 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public final void onEvent(VA action) {
         sendAction(action);
     }
+
+    public final Bundle restoreBundle(Bundle savedInstanceState) {
+        return mergeSavedState(savedInstanceState);
+    }
 }

@@ -36,4 +36,9 @@ public final class EditTextUtils {
     public static final void addInputTypeFlags(AppCompatEditText appCompatEditText, int flags) {
         appCompatEditText.setInputType(appCompatEditText.getInputType() | flags);
     }
+
+    /** An error state tints the field as setFocusTint(true) does, as the add-sender dialog shows errors. */
+    public static final void setErrorState(AppCompatEditText editText, boolean hasError) {
+        setFocusTint(editText, hasError);
+    }
 }

@@ -26,4 +26,9 @@ public final class TextViewUtils {
         // Uses a fixed 250 millisecond delay.
         setTextDelayed(textView, text, 250L);
     }
+
+    /** setTextDelayed under the name the attachment row's counter calls; the duration is in milliseconds. */
+    public static final void animateTextChange(TextView textView, CharSequence text, long durationMillis) {
+        setTextDelayed(textView, text, durationMillis);
+    }
 }

@@ -152,4 +152,9 @@ public final class ViewHelpers {
         // Thrown when the inflated layout lacks the image or the text child.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
+
+    /** observeLifecycle under the name the language picker calls: back presses run function0 while the view lives. */
+    public static final void register(BaseFragment baseFragment, kotlin.jvm.functions.Function0 function0) {
+        observeLifecycle(baseFragment, function0);
+    }
 }

@@ -596,4 +596,24 @@ public final class ViewUtils {
         });
     }
 
+	/** A screen's action bar takes the top inset, as applyNavigationInsets gives it. */
+	public static final void setUpActionBar(View actionBar) {
+		applyNavigationInsets(actionBar);
+	}
+
+	/** A screen's list takes the bottom inset, as applyImeInsets gives it. */
+	public static final void setUpRecyclerView(View list) {
+		applyImeInsets(list);
+	}
+
+	/** setWindowInsetsListener under the name the force-update screen calls. */
+	public static final void applyInsets(View view,
+		final Function3<? super View, ? super InsetState, ? super Rect, ? extends InsetState> listener) {
+		setWindowInsetsListener(view, listener);
+	}
+
+	/** showKeyboardWhenFocused under the name the identity screen calls. */
+	public static final void showKeyboard(View view) {
+		showKeyboardWhenFocused(view);
+	}
 }
