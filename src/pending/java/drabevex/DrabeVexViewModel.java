@@ -139,4 +139,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
     public interface Factory extends ViewModelFactory<DrabeVexViewModel> {
         DrabeVexViewModel create(SavedStateHandle handle, String email);
     }
+
+    // disposables under the name the filters-result callback (IdentitiesCallback kind 4) binds into.
+    public final app.updatable.UpdatableGroup subscriptions = this.disposables;
 }

@@ -227,4 +227,8 @@ public abstract class ScreenAnalyticsLifecycleObserverBase<H extends NavigationS
 		return factory != null ? buildEvent(accountId, arguments, factory) : null;
 	}
 
+	/** restoreState under the name the folder-select screen calls when its filter option changes. */
+	public final void setFilterOption(F newState) {
+		restoreState((Parcelable) newState);
+	}
 }

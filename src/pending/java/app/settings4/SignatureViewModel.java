@@ -578,4 +578,7 @@ public final class SignatureViewModel extends BaseViewModel
     public final void onOptionSelected(String str, int i, Bundle bundle) {
         onAlertAction(str, i, bundle);
     }
+
+    // eventLiveData under the name the save-result callback (DispatchLambda kind 1) sends through.
+    public final app.format2.PendingLiveData events = this.eventLiveData;
 }

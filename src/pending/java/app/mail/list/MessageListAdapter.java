@@ -83,6 +83,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         this.threadCounter = mapDiffFunction;
         this.attachmentClickListener = attachmentClickListener2;
         this.reactiveActionHandler = reactiveActionHandler2;
+        this.onActionRequested = reactiveActionHandler2;
         this.orientationLockSupplier = orientationLockSupplier2;
         // Diff results from the differ are applied to this adapter's notify methods.
         AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
@@ -349,4 +350,8 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
     public final void u(RecyclerView.ViewHolder viewHolder) {
         this.orientationLockSupplier.invoke();
     }
+
+    // reactiveActionHandler (the favorite-icon click, ReactiveActionHandler kind 0) under the name
+    // the icon's listener (ActionFunction kind 3) calls.
+    public final ReactiveActionHandler onActionRequested;
 }
