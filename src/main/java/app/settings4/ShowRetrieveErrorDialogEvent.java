@@ -38,4 +38,7 @@ public final class ShowRetrieveErrorDialogEvent extends SignatureEvent {
     public final String toString() {
         return ArgumentAppender.appendAndClose(new StringBuilder("ShowRetrieveErrorDialogEvent(alertId="), alertId, ")");
     }
+
+    // Every instance is equal, so the signature screen's load-failure callback posts this one.
+    public static final ShowRetrieveErrorDialogEvent INSTANCE = new ShowRetrieveErrorDialogEvent();
 }

@@ -10,4 +10,9 @@ public interface RequestStep {
     void clear();
 
     Object run(Continuation<? super Unit> continuation);
+
+    /** Marks the step done, as clear does; the name the applied-chunk callback calls. */
+    default void execute() {
+        clear();
+    }
 }

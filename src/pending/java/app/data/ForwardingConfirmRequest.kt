@@ -29,4 +29,8 @@ class ForwardingConfirmRequest(
     /** invoke under the name SettingsForwardingAddViewModel calls. */
     fun confirm(scope: CoroutineScope, address: String, callback: (Result<Boolean>) -> Unit) =
         invoke(scope, address, callback)
+
+    /** invoke under the name LanlatorViewModel calls. */
+    fun execute(scope: CoroutineScope, address: String, callback: (Result<Boolean>) -> Unit) =
+        invoke(scope, address, callback)
 }

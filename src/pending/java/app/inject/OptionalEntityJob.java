@@ -43,4 +43,9 @@ public final class OptionalEntityJob extends TypedFunction.Invoker1<MailParcelab
     public final Job observe(CoroutineScope coroutineScope, MailParcelable mailParcelable, Function1 callback) {
         return invoke(coroutineScope, mailParcelable, callback);
     }
+
+    // invoke under the name the message row's brief lookup calls.
+    public final Job execute(CoroutineScope coroutineScope, MailParcelable mailParcelable, Function1 callback) {
+        return invoke(coroutineScope, mailParcelable, callback);
+    }
 }

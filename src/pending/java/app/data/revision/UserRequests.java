@@ -60,4 +60,9 @@ public final class UserRequests {
     public static final RequestsDemand submit(ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
         return of(resolveKind, userRequests);
     }
+
+    // of under the name the search-history write unit (SearchHistoryAddAction) calls.
+    public static final RequestsDemand create(ResolveKind resolveKind, UserRequest<?, ?, ?>... userRequests) {
+        return of(resolveKind, userRequests);
+    }
 }
