@@ -111,13 +111,12 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 return ((NotificationRuleSenderViewModel.Factory) viewModelFactory).create(p_2, BundleUtils.getRequiredString("sender_email", senderDontNotifyEditFragment.U()));
             default:
                 Throwable th = (Throwable) obj;
-                kotlin.reflect.KProperty<Object>[] kPropertyArr = MessageComposeViewModel.properties;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) this.target;
                 MutableLiveData d_22 = messageComposeViewModel.stateLiveData;
                 ComposeViewState composeViewState = (ComposeViewState) d_22.getValue();
                 // Nothing is reset while the state is still unset.
                 if (composeViewState != null) {
-                    d_22.setValue(ComposeViewState.copy(composeViewState, messageComposeViewModel.resetValue(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
+                    d_22.setValue(ComposeViewState.copy(composeViewState, messageComposeViewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -320,7 +320,7 @@ public final class AvatarView extends ShapeableImageView {
             // the placeholder is shown.
             if(!StringsKt.isBlank(text2)) {
                 ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-                Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getCoroutineContext());
+                Job requestContext1 = kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(ViewUtils.getViewLifecycleScope(this).getCoroutineContext()));
                 RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
                 ContextHolder contextHolder1 = contextHolder.plus(requestContextElement);
                 CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
@@ -360,8 +360,8 @@ public final class AvatarView extends ShapeableImageView {
             }
         }
         ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
-        Job requestContext1 = ProgressReporter.createChild(ViewUtils.getViewLifecycleScope(this).getCoroutineContext());
-        CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder.plus(new RequestContextElement(requestContext1)));
+        Job requestContext1 = kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(ViewUtils.getViewLifecycleScope(this).getCoroutineContext()));
+        CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder.plus(requestContext1));
         AvatarJobStarter provider = getPlaceholderProvider();
         TranslationBinder binder = new TranslationBinder(1, mailboxScope, this);
         String firstName = avatarItem.firstName;
