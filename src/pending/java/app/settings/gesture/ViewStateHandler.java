@@ -172,7 +172,7 @@ public final class ViewStateHandler implements Function1 {
                     if (list.isEmpty()) {
                         Object state = stateLiveData.getValue();
                         if (state != null) {
-                            stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
+                            stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
                                     false, null, null, null, null, null, false, 65534));
                         }
                     } else if (allImages) {
@@ -188,7 +188,7 @@ public final class ViewStateHandler implements Function1 {
                 if (value instanceof Result.Failure) {
                     Object state = stateLiveData.getValue();
                     if (state != null) {
-                        stateLiveData.setValue(ComposeViewState.copy$default((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false,
+                        stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false,
                                 null, null, null, null, null, false, 65534));
                     }
                     events.setValue(new ComposeAction.ShowGeneralError(2131886654));

@@ -117,4 +117,9 @@ public final class PresenterDispatch {
     public static void dispatchCommand$default(BaseFragment baseFragment, Long l, FormattedText formattedText, int mask) {
         dispatchCommand(baseFragment, l, formattedText, mask);
     }
+
+    /** obtainViewHolder for a caller that hands a coroutine dispatcher: the pool's work runs on it as an Executor. */
+    public static final ViewPool obtainViewHolder(BaseFragment baseFragment, ContextType contextType, kotlinx.coroutines.CoroutineDispatcher dispatcher, int size, RecyclerView recyclerView, int viewType) {
+        return obtainViewHolder(baseFragment, contextType, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), size, recyclerView, viewType);
+    }
 }
