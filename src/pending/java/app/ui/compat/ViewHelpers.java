@@ -160,4 +160,9 @@ public final class ViewHelpers {
     public static final void setLightStatusBar(BaseFragment fragment, boolean z) {
         setLightStatusBar((AttachmentPreviewFragment) fragment, z);
     }
+
+    /** observeLifecycle under the name the language picker calls: back presses run function0 while the view lives. */
+    public static final void register(BaseFragment baseFragment, kotlin.jvm.functions.Function0 function0) {
+        observeLifecycle(baseFragment, function0);
+    }
 }
