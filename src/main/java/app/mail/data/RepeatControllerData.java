@@ -46,6 +46,8 @@ public final class RepeatControllerData {
     }
 
     // The revision number always defaults to null; bit 2 of the mask selects the default for isError.
+    // Hidden from Kotlin, where RepeatControllerData(count, isError) means the revision count.
+    @kotlin.Deprecated(message = "Java callers only", level = kotlin.DeprecationLevel.HIDDEN)
     public RepeatControllerData(int mask, boolean isError) {
         // The cast targets the Integer constructor, the only one a null argument can match.
         this((Integer) null, (mask & 2) != 0 ? false : isError);
