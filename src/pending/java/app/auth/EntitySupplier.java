@@ -3,7 +3,7 @@ package app.auth;
 import app.draft.IdentityEmailUpdated;
 import app.factory3.MailRestApi;
 import app.identity.DataMailboxSettingsConstants;
-import app.identity.DataMailboxSettingsConstants.NameProperty;
+import app.identity.NameProperty;
 import app.identity.IdentityRepository;
 import app.identity.IdentityRepositoryImpl;
 import app.identity.IdentityRepositoryImpl.IdentityRepositoryCallback;
