@@ -230,4 +230,21 @@ class SecuritySettingsWebViewViewModel(
             viewModel.pendingJob = null
         }
     }
+
+    /**
+     * What ActionInvoker(6) launches once the flag update has succeeded: logoutCoroutine, run in
+     * the launched scope.
+     */
+    class LogoutCoroutine(private val viewModel: SecuritySettingsWebViewViewModel) : suspend (CoroutineScope) -> Unit {
+        /**
+         * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
+         * left null and not used.
+         */
+        constructor(
+            viewModel: SecuritySettingsWebViewViewModel,
+            @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+        ) : this(viewModel)
+
+        override suspend fun invoke(scope: CoroutineScope) = viewModel.logoutCoroutine(scope)
+    }
 }
