@@ -52,7 +52,7 @@ public final class ActionFactoryImpl implements ActionFactory {
         if (mode instanceof ClientMode.RegularMode) {
             return new CountingRetryPolicy();
         }
-        // Any mode not matched above ends in kotlin.NoWhenBranchMatchedException, so adding a ClientMode subtype also requires a
+        // Any mode not matched above ends in c5.i, so adding a ClientMode subtype also requires a
         // branch here.
         if (!(mode instanceof ClientMode.ReadyBackToRegularMode)) {
             throw new kotlin.NoWhenBranchMatchedException();

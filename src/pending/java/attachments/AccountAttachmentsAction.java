@@ -644,7 +644,7 @@ abstract public interface AccountAttachmentsAction extends UiEvent {
 
     @Override public int hashCode() {
       // actionBarMode may be null here. A null mode hashes to 0 and still compares through
-      // Intrinsics.areEqual, unlike the other field-holding events, which call hashCode on their
+      // Equality.areEqual, unlike the other field-holding events, which call hashCode on their
       // field directly.
       return actionBarMode == null ? 0 : actionBarMode.hashCode();
     }

@@ -73,7 +73,7 @@ public final class AttachmentsDependencies {
     public final SwitchingProvider3 switchingProvider;
 
     /**
-     * The Provider parameters are raw and are stored into typed fields without a check. A provider of
+     * The g_2 parameters are raw and are stored into typed fields without a check. A provider of
      * the wrong type fails only when create calls get on it.
      */
     public AttachmentsDependencies(Provider composeRouterProvider, Provider actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, Provider appDispatchersProvider, Provider webContentProvider, SwitchingProvider3 switchingProvider) {

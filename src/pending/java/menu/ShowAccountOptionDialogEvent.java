@@ -19,7 +19,7 @@ public final class ShowAccountOptionDialogEvent extends MenuEvent {
     }
 
     /**
-     * Equal only when header text, option list and account bundle all match through kotlin.jvm.internal.Intrinsics.a.
+     * Equal only when header text, option list and account bundle all match through s5.k_2.a.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {

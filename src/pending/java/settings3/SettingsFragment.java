@@ -366,7 +366,7 @@ public final class SettingsFragment extends BaseFragment {
                 alertDialogBuilder11.show(fragmentManager, "forwarding_confirm_failed");
             }
         } else {
-            // Any event not matched above and not ForwardAddedEvent.INSTANCE throws here, so each new
+            // Any event not matched above and not RecipientField.INSTANCE throws here, so each new
             // SettingsEvent type needs its own branch.
             if (!settingsEvent.equals(ForwardAddedEvent.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -88,7 +88,7 @@ public final class FolderReducer extends MailReadUpdatableSingle {
             ((List) folderIdsLazy.getValue()).add(Long.valueOf(((ChatEvent.FolderAddedEvent) event).folderId));
         }
 
-        // Null when no config update was applied and folderIdsLazy.isInitialized() is false.
+        // Null when no config update was applied and folderIdsLazy.a() is false.
         if (carry == null && !folderIdsLazy.isInitialized()) {
             return null;
         }

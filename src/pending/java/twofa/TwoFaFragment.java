@@ -200,7 +200,7 @@ public final class TwoFaFragment extends BaseFragment {
             ViewUtils.showKeyboardWhenFocused(textInputEditText);
             return;
         }
-        // The keyboard is hidden only when getActivity() is non-null, but focus is cleared either way.
+        // The keyboard is hidden only when h() is non-null, but focus is cleared either way.
         if (twoFaEvent == TwoFaEvent.ShowResend) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {

@@ -28,7 +28,7 @@ public final class TimeoutConfigProvider implements javax.inject.Provider {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         builder.connectTimeout(millis, timeUnit);
         builder.readTimeout(Duration.ofSeconds(30L).toMillis(), timeUnit);
-        // k receives the Cache from clientProvider before the builder is turned into an OkHttpClient.
+        // k receives the ri.c_2 from clientProvider before the builder is turned into an ri.v_2.
         builder.cache(cache);
         return builder.build();
     }

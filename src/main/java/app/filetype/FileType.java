@@ -216,7 +216,7 @@ public abstract class FileType implements Parcelable {
                     // Any other extension becomes a new OtherType named with the uppercased text,
                     // with icon code 15. Each call makes a fresh object, so two results for "md"
                     // are different objects. Compare them with equals, which checks names through
-                    // Intrinsics.areEqual. Uppercasing again gives the same text as upper.
+                    // Equality.areEqual. Uppercasing again gives the same text as upper.
                     default -> new OtherType(extension.toUpperCase(Locale.ROOT));
                 };
             }

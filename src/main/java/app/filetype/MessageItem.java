@@ -107,7 +107,7 @@ public final class MessageItem implements Parcelable {
         }
         MessageItem item = (MessageItem) other;
         // For booleans, "!a == b" is true exactly when a and b differ, so each such term rejects a
-        // mismatch. Nullable fields are compared through Intrinsics.areEqual.
+        // mismatch. Nullable fields are compared through Equality.areEqual.
         if (this.messageId != item.messageId || !isUnseen == item.isUnseen || !isUnread == item.isUnread || !isReplied == item.isReplied || !isForwarded == item.isForwarded || this.folderId != item.folderId || !folderNameIsVisible == item.folderNameIsVisible || this.lastActionTimestamp != item.lastActionTimestamp || !isMarked == item.isMarked || !isMalicious == item.isMalicious || !isSelected == item.isSelected || !selectIsVisible == item.selectIsVisible || !isSelectModeOn == item.isSelectModeOn || !isSwiped == item.isSwiped || !isOpenedVisible == item.isOpenedVisible || this.attachmentCount != item.attachmentCount || !Intrinsics.areEqual(threadId, item.threadId) || !Intrinsics.areEqual(threadMessageCount, item.threadMessageCount) || !Intrinsics.areEqual(briefInfo, item.briefInfo) || !Intrinsics.areEqual(highlightTermSet, item.highlightTermSet) || this.textDataVersion != item.textDataVersion || !isFavoriteIconClickable == item.isFavoriteIconClickable) {
             return false;
         }

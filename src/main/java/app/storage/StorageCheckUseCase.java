@@ -18,7 +18,7 @@ public final class StorageCheckUseCase implements SuspendAction {
     @Override
     public Object invoke(kotlin.coroutines.Continuation continuation) {
         // StorageCheckBlock gets this use case. settings.blockingDispatcher is the dispatcher
-        // handed to kotlinx.coroutines.BuildersKt.h.
+        // handed to D5.i.h.
         return kotlinx.coroutines.BuildersKt.withContext(this.settings.blockingDispatcher, new StorageCheckBlock(this, null), continuation);
     }
 }

@@ -53,7 +53,7 @@ internal class CoreUpgradeManager(
     /** The lock that is used to guard against concurrent creation of [upgradeJob]. */
     private val mutex = Mutex()
 
-    /** @see UpgradeController.start */
+    /** @see UpgradeManager.start */
     override fun start() {
         startJob = scope.launch(dispatchers.computeDispatcher) {
             upgradeJob?.let {

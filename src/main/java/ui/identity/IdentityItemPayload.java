@@ -35,7 +35,7 @@ public final class IdentityItemPayload {
         }
         IdentityItemPayload otherPayload = (IdentityItemPayload) other;
         // Equal only when the email and all three deltas, including their changed flags, compare
-        // equal under Intrinsics.areEqual.
+        // equal under Equality.areEqual.
         if (!Intrinsics.areEqual(this.email, otherPayload.email) || !Intrinsics.areEqual(this.name, otherPayload.name) || !Intrinsics.areEqual(this.avatar, otherPayload.avatar) || !Intrinsics.areEqual(this.isSelected, otherPayload.isSelected)) {
             return false;
         }

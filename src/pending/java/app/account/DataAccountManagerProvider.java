@@ -64,7 +64,7 @@ public final class DataAccountManagerProvider implements javax.inject.Provider {
 
     @Override // G4.g_2
     public final Object get() {
-        // Values from the Provider fields need casts, and a mismatched binding fails here with
+        // Values from the b_2 fields need casts, and a mismatched binding fails here with
         // ClassCastException.
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scopeProvider.get();
         AccountDatabases accountStorage = this.configProvider.get();

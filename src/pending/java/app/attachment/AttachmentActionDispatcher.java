@@ -72,7 +72,7 @@ public final class AttachmentActionDispatcher implements Function1 {
 
     /**
      * The argument type also depends on kind. Kinds 0 and 2 return a Boolean, kind 3 returns a
-     * list, and the rest return Unit.a.
+     * list, and the rest return z_2.a.
      */
     @Override
     public final Object invoke(final Object argument) {
@@ -177,13 +177,13 @@ public final class AttachmentActionDispatcher implements Function1 {
                     aboutStateLiveData.setValue(SettingsAboutViewState.copyWithLoading(settingsAboutViewState, false));
                 }
                 Object aboutResult = app.common.ResultBoxingKt.unboxResult(argument);
-                // Only a result that is not a kotlin.Result.Failure is cast to String and launched.
+                // Only a result that is not a c5.l_2.a_2 is cast to String and launched.
                 if (!(aboutResult instanceof kotlin.Result.Failure)) {
                     final String resultText = (String) aboutResult;
                     settingsAboutViewModel.themeProvider.invoke(ViewModelKt.getViewModelScope(settingsAboutViewModel), new SettingsAboutCallback(settingsAboutViewModel, resultText, 0));
                 }
                 // This check is separate from the one above and posts ShowErrorEvent whenever
-                // kotlin.Result.a returns non-null.
+                // c5.l_2.a returns non-null.
                 if (aboutResult instanceof kotlin.Result.Failure) {
                     settingsAboutViewModel.eventLiveData.i(ShowSupportError.INSTANCE);
                 }

@@ -61,8 +61,8 @@ public final class AvatarAdapterProvider implements Provider {
                     boolean writesDirectly = parameterTypes.length >= 2
                             && parameterTypes[0] == com.squareup.moshi.JsonWriter.class
                             && returnType == void.class;
-                    // Parameters from index 2 on must each be parameterized with raw type com.squareup.moshi.JsonAdapter.
-                    // For example, (com.squareup.moshi.JsonWriter, T, String) fails here and falls to the check below,
+                    // Parameters from index 2 on must each be parameterized with raw type C4.r_2.
+                    // For example, (C4.D_2, T, String) fails here and falls to the check below,
                     // which then throws.
                     for (int i = 2; writesDirectly && i < parameterTypes.length; i++) {
                         Type type = parameterTypes[i];
@@ -120,7 +120,7 @@ public final class AvatarAdapterProvider implements Provider {
                             && parameterTypes[0] == com.squareup.moshi.JsonReader.class
                             && returnType != void.class;
                     // Only the first parameter is fixed, so checking starts at index 1. For
-                    // example, (com.squareup.moshi.JsonReader, com.squareup.moshi.JsonAdapter<X>) qualifies.
+                    // example, (C4.w_2, C4.r_2<X>) qualifies.
                     for (int i = 1; readsDirectly && i < parameterTypes.length; i++) {
                         Type type = parameterTypes[i];
                         if (!(type instanceof ParameterizedType)
@@ -163,7 +163,7 @@ public final class AvatarAdapterProvider implements Provider {
             throw new IllegalArgumentException("Expected at least one @ToJson or @FromJson method on "
                     .concat(AvatarConfigSetBodyAdapter.class.getName()));
         }
-        // Added after the "type"-keyed factory; com.squareup.moshi.Moshi is built only once both are on the builder.
+        // Added after the "type"-keyed factory; C4.H_2 is built only once both are on the builder.
         builder.a(new C4.a_2(toAdapters, fromAdapters));
         return builder.build();
     }

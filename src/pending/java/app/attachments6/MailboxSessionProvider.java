@@ -23,7 +23,7 @@ public final class MailboxSessionProvider implements javax.inject.Provider {
     }
 
     /**
-     * sessionSource is read first, and the cast throws ClassCastException unless it yields an CoroutineScope.
+     * sessionSource is read first, and the cast throws ClassCastException unless it yields an L_2.
      * Each call runs create again; nothing is kept.
      */
     @Override

@@ -12,7 +12,7 @@ public final class ProfileLookupProvider implements Provider {
     }
 
     /**
-     * profileProvider.get() runs on every call, and its result goes straight to kotlinx.coroutines.BuildersKt.c.
+     * profileProvider.get() runs on every call, and its result goes straight to D5.i.c.
      */
     @Override
     public Object get() {

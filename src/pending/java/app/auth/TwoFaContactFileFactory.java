@@ -25,7 +25,7 @@ import twofa.TwoFaAction;
 import twofa.TwoFaFragment;
 
 /**
- * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return kotlin.Unit.a.
+ * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return c5.z_2.a.
  */
 public final class TwoFaContactFileFactory
 implements kotlin.jvm.functions.Function0 {

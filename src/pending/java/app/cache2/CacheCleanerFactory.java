@@ -49,7 +49,7 @@ public final class CacheCleanerFactory implements javax.inject.Provider {
         switch (this.kind) {
             case 0: {
                 // The context is read from field s rather than through get(). The cast holds only
-                // because the kind 0 constructor takes a dagger.internal.InstanceFactory.
+                // because the kind 0 constructor takes a G4.d_2.
                 Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextProvider).get();
                 NameFilter dbFilter = (NameFilter) this.dbAntiDeletionFilterProvider.get();
                 NameFilter prefsFilter = (NameFilter) this.prefsAntiDeletionFilterProvider.get();

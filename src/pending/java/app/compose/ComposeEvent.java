@@ -352,7 +352,7 @@ public abstract class ComposeEvent implements UiEvent {
             } else {
                 FenveDexSelected other = (FenveDexSelected) obj;
                 // recipientType is compared by reference and the suggestion with
-                // Intrinsics.areEqual. The order of the checks does not affect the result.
+                // Equality.areEqual. The order of the checks does not affect the result.
                 if (this.recipientType != other.recipientType) {
                     return false;
                 } else if (!Intrinsics.areEqual(this.fenveDexItemId, other.fenveDexItemId)) {
@@ -982,7 +982,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 ImePasted other = (ImePasted) obj;
-                // Compared through Intrinsics.areEqual on contentInfo. The result depends on that
+                // Compared through Equality.areEqual on contentInfo. The result depends on that
                 // type's own equals.
                 if (!Intrinsics.areEqual(this.contentInfo, other.contentInfo)) {
                     return false;

@@ -15,7 +15,7 @@ public final class MessageLookupUseCaseFactory implements Provider {
 
     /**
      * Variant 0 yields MessageIdsLookupUseCase from a MessageDao provider. Any other value needs a
-     * InstanceFactory provider whose s field is read directly as the Context.
+     * d_2 provider whose s field is read directly as the Context.
      */
     public MessageLookupUseCaseFactory(Provider provider, int variant) {
         this.variant = variant;

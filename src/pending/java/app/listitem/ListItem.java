@@ -131,7 +131,7 @@ public abstract class ListItem {
       if (!(o instanceof Setting))
         return false;
       Setting setting = (Setting) o;
-      // Every optional field goes through Intrinsics.areEqual, so nulls compare equal to nulls. The
+      // Every optional field goes through Equality.areEqual, so nulls compare equal to nulls. The
       // enum fields are compared by identity.
       return getId() == setting.getId() && isSubItem == setting.isSubItem && Intrinsics.areEqual(startIconResourceId, setting.startIconResourceId) && Intrinsics.areEqual(title, setting.title) && Intrinsics.areEqual(description, setting.description) && Intrinsics.areEqual(endLabel, setting.endLabel) && Intrinsics.areEqual(endIconResourceId, setting.endIconResourceId) && Intrinsics.areEqual(endButton, setting.endButton) && style == setting.style && titleStyle == setting.titleStyle && descriptionStyle == setting.descriptionStyle && endLabelStyle == setting.endLabelStyle && autoSizeEnabled == setting.autoSizeEnabled;
     }

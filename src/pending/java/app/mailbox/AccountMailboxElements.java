@@ -57,7 +57,7 @@ public final class AccountMailboxElements {
     }
 
     /**
-     * Compares all fourteen fields in declaration order, references through Intrinsics.areEqual, so
+     * Compares all fourteen fields in declaration order, references through Equality.areEqual, so
      * two bundles match only if every storage, database and dao matches.
      */
     @Override

@@ -31,8 +31,8 @@ public final class LoadJobCollector implements kotlin.jvm.functions.Function1 {
         switch (this.mode) {
             case 0: {
                 Object object2 = app.common.ResultBoxingKt.unboxResult(object);
-                // Only a value that is not a kotlin.Result.Failure is treated as an Updatable. The call to
-                // kotlin.Result.a below still runs for both outcomes.
+                // Only a value that is not a c5.l_2.a_2 is treated as an Updatable. The call to
+                // c5.l_2.a below still runs for both outcomes.
                 if (!(object2 instanceof kotlin.Result.Failure)) {
                     Updatable updatable = (Updatable) object2;
                     AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.owner;

@@ -31,7 +31,7 @@ public final class ThemeSupplier implements Function0 {
                 fragment.dispatchAction(backClicked);
                 return Unit.INSTANCE;
             default:
-                // ThemeSetting.FOLLOW_SYSTEM is passed in the position where the other suppliers pass
+                // ThemeMode.FOLLOW_SYSTEM is passed in the position where the other suppliers pass
                 // a SettingsDefaults constant.
                 return new Setting.GenericSetting<>(GestureSettings.SettingKey.APPLICATION_THEME,
                         ((SettingsStore) this.target).getEditor(), ThemeSetting.FOLLOW_SYSTEM,

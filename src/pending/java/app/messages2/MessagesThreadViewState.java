@@ -142,7 +142,7 @@ public final class MessagesThreadViewState
       return false;
     }
     final MessagesThreadViewState other = (MessagesThreadViewState) o;
-    // Nullable reference fields are compared through Intrinsics.areEqual and the flags are compared
+    // Nullable reference fields are compared through Equality.areEqual and the flags are compared
     // directly. This keeps equality consistent with hashCode below.
     return Intrinsics.areEqual(
         actionBarModeWithFolderId, other.actionBarModeWithFolderId

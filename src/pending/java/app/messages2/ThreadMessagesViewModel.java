@@ -100,7 +100,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         this.router = router;
         this.observeFolderUseCase = observeFolderUseCase;
         // The initial state is stored before setAccountId and OpenThread run. refreshActionBar and
-        // refreshSubtitle do nothing while stateLiveData.getValue() is null.
+        // refreshSubtitle do nothing while stateLiveData.d() is null.
         MutableLiveData stateLiveData = this.stateLiveData;
         FormattedText currentTitle = this.title;
         FormattedText.ResourceIdText description = new FormattedText.ResourceIdText(2131886132);

@@ -13,7 +13,7 @@ import notify.facade.NotifyCloudFacade;
 
 /**
  * One class serves two bindings chosen by kind. Kind 0 needs a NotifyCloudFacade provider, and any
- * other kind needs the provider that DoubleCheck.a accepts.
+ * other kind needs the provider that c_2.a accepts.
  */
 public final class CountQueryFactory implements javax.inject.Provider {
 

@@ -21,7 +21,7 @@ public final class ModelProvider implements javax.inject.Provider {
     public final int kind;
 
     /**
-     * Kind 0. The first argument must be a Provider, because get casts it back.
+     * Kind 0. The first argument must be a b_2, because get casts it back.
      */
     public ModelProvider(Provider provider1, javax.inject.Provider provider2) {
         kind = 0;

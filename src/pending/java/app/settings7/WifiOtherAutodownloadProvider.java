@@ -30,7 +30,7 @@ public final class WifiOtherAutodownloadProvider implements Function0 {
                         SettingsDefaults.boundedListCollector,
                         SettingsDefaults.mailActionSorter);
             case 1:
-                // Sends the shared BackAction.INSTANCE each time and returns Unit, so
+                // Sends the shared SettingsFilterAction.INSTANCE each time and returns Unit, so
                 // callers get no value from this branch.
                 BackAction action = BackAction.INSTANCE;
                 ((SettingsFilterFragment) payload).sendAction(action);

@@ -24,7 +24,7 @@ public final class DependencyProvider implements javax.inject.Provider {
     }
 
     /**
-     * Here B arrives before A. dependencyB must stay a javax.inject.Provider because get() casts it.
+     * Here B arrives before A. dependencyB must stay a G4.b_2 because get() casts it.
      */
     public DependencyProvider(dagger.internal.InstanceFactory context, dagger.internal.Factory dependencyB, javax.inject.Provider dependencyA) {
         this.kind = 1;

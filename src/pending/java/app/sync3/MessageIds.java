@@ -17,7 +17,7 @@ public final class MessageIds {
             return false;
         }
         MessageIds messageIds = (MessageIds) obj;
-        // Equality goes through kotlin.jvm.internal.Intrinsics.a. hashCode must stay consistent with it for use in hashed
+        // Equality goes through s5.k_2.a. hashCode must stay consistent with it for use in hashed
         // collections.
         return kotlin.jvm.internal.Intrinsics.areEqual(this.messageIdSet, messageIds.messageIdSet);
     }

@@ -26,7 +26,7 @@ public final class TranslationHistoryFactory extends TypedFunction.Invoker1<Lang
     /**
      * Input is the source Language; any other type throws ClassCastException. It is passed to
      * TranslationSuggestionBySourceLanguageGetPerformCoroutine and launched through launchSyncTask
-     * with kotlin.coroutines.EmptyCoroutineContext.s.
+     * with g5.h_2.s.
      */
     @NonNull
     @Override

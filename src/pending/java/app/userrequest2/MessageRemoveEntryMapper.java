@@ -36,7 +36,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
         MessageRemoveUserRequest messageRemoveUserRequest = this.request;
         Map<Long, Long> map = messageRemoveUserRequest.arguments.messageContentIdMap;
         ArrayList arrayList = new ArrayList();
-        // The key goes to MapsKt.e with messageId; the value must equal a StaticMessageContent id.
+        // The key goes to C_2.e with messageId; the value must equal a StaticMessageContent id.
         for (Map.Entry<Long, Long> entry : map.entrySet()) {
             // Linear scan, so cost is idMap size times entries size; the first content with a
             // matching id wins.
@@ -76,7 +76,7 @@ public final class MessageRemoveEntryMapper implements Function1 {
                 ArrayList messageAddresses4 = MailFormatUtils.toMessageAddresses(MessageMapper.filterBcc(staticMessageContent2));
                 ArrayList messageAddresses5 = MailFormatUtils.toMessageAddresses(MessageMapper.filterReplyTo(staticMessageContent2));
                 // Thread messages are looked up by the dynamic id; a missing entry is replaced by
-                // kotlin.collections.MapsKt.emptyMap().
+                // u_2.s.
                 Map threadMessages = arguments.messageRegularAttachmentCategoryMap.get(Long.valueOf(dynamicData.id));
                 if (threadMessages == null) {
                     threadMessages = kotlin.collections.MapsKt.emptyMap();

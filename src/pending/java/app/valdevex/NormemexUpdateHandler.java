@@ -23,7 +23,7 @@ import java.util.Set;
 
 /**
  * Answers only NORMEMEX_UPDATE events and builds its value retriever from an
- * NormemexRepositoryImpl created with the given Moshi.
+ * NormemexRepositoryImpl created with the given H_2.
  */
 public final class NormemexUpdateHandler extends MailReadUpdatableSingle<NormemexConfig> {
     public final Set<ChatEvent.ChatEventType> handledActions;

@@ -74,7 +74,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
         viewModelClass = Reflection.getOrCreateKotlinClass(SettingsDataKeepViewModel.class);
         viewModelConfig = new AnalyticsScreen(SelectionState.None.INSTANCE, new GenericAnalyticsScreenKey(CollectionsKt.listOf("settings", "data", "keep")));
         uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
-        // The adapter is read through Lazy.getValue() in both onViewCreated and render.
+        // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
         adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LoginTwoFaFactory(3, this));
     }
 

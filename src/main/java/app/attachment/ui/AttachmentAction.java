@@ -176,7 +176,7 @@ public abstract class AttachmentAction {
         public final int hashCode() {
             long j = this.accountId;
             // attachmentId must be non-null, since hashCode calls it directly, while equals goes
-            // through Intrinsics.areEqual instead.
+            // through Equality.areEqual instead.
             return ((((this.attachmentId.hashCode() + (((int) (j ^ (j >>> 32))) * 31)) * 31) + (this.isMalicious ? 1231 : 1237)) * 31) + (this.isSelected ? 1231 : 1237);
         }
 

@@ -13,7 +13,7 @@ public abstract class BasePropertyStore {
 	}
 
 	/**
-	 * Work is handed to kotlinx.coroutines.BuildersKt.withContext with context.blockingDispatcher and a PropertyValueLoader built for
+	 * Work is handed to D5.i.h with context.blockingDispatcher and a PropertyValueLoader built for
 	 * property and this store.
 	 */
 	public final <T> Object fetch(ConfigProperty<T> property, kotlin.coroutines.Continuation<? super T> continuation)

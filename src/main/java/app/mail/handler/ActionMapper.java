@@ -5,7 +5,7 @@ import app.filetype.MessageAction;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
 /**
- * kind 0 passes the string with a single-space delimiter to kotlin.text.StringsKt.H. kind 1 maps an ActionType to
+ * kind 0 passes the string with a single-space delimiter to B5.w_2.H. kind 1 maps an ActionType to
  * a MessageAction. Any other kind tests for Autoreply.
  */
 public final class ActionMapper implements kotlin.jvm.functions.Function1 {
@@ -22,7 +22,7 @@ public final class ActionMapper implements kotlin.jvm.functions.Function1 {
                 return kotlin.text.StringsKt.split((String) obj, new String[]{" "}, false, 0);
             case 1:
                 // This mapping relies on the declaration order of ActionType. Reordering its
-                // constants changes the result. Ordinals above 6 throw kotlin.NoWhenBranchMatchedException.
+                // constants changes the result. Ordinals above 6 throw c5.i.
                 switch (((MessageActionType) obj).ordinal()) {
                     case 0:
                         return MessageAction.SPAM;

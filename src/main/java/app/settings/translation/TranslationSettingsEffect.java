@@ -34,7 +34,7 @@ public interface TranslationSettingsEffect extends ViewEvent {
                 return false;
             }
             SetResult setResult = (SetResult) obj;
-            // sourceLanguage is compared by reference, and translationMode with Intrinsics.areEqual.
+            // sourceLanguage is compared by reference, and translationMode with Equality.areEqual.
             if (this.sourceLanguage != setResult.sourceLanguage) {
                 return false;
             }

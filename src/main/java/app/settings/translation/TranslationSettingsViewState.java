@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot for the translation screen. Items are held as Object and compared with
- * Intrinsics.areEqual.
+ * Equality.areEqual.
  */
 public final class TranslationSettingsViewState implements ViewState {
 

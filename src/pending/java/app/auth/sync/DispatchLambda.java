@@ -50,7 +50,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                // Back on the gestures settings screen. The action cases return Unit.a rather than
+                // Back on the gestures settings screen. The action cases return z_2.a rather than
                 // a value.
                 BackClicked action = BackClicked.INSTANCE;
                 ((SettingsFragment) this.data).sendAction(action);
@@ -89,7 +89,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
                 }
                 AccountDestination destination = (AccountDestination) type;
                 // Maps the destination to a screen key. Any UrlAction gives "login_url_action",
-                // and a destination of any other kind throws kotlin.NoWhenBranchMatchedException.
+                // and a destination of any other kind throws c5.i.
                 if (destination.equals(AccountDestination.RecoveryAction.instance)) {
                     string = "recovery";
                 } else if (destination.equals(AccountDestination.RegistrationAction.instance)) {

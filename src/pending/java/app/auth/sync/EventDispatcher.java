@@ -100,7 +100,7 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
-                // A Throwable from kotlin.ResultKt.a or any later step switches the screen to errorState
+                // A Throwable from c5.m_2.a or any later step switches the screen to errorState
                 // instead of loading a URL.
                 Object result = app.common.ResultBoxingKt.unboxResult(obj);
                 try {

@@ -148,7 +148,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
-        // Only the three effect types below are handled. Any other SettingsEffect throws kotlin.NoWhenBranchMatchedException.
+        // Only the three effect types below are handled. Any other SettingsEffect throws c5.i.
         viewEvent = (SettingsEffect) viewEvent;
         if (viewEvent instanceof ShowResetDialogEvent) {
             ShowResetDialogEvent dialogEvent = (ShowResetDialogEvent) viewEvent;

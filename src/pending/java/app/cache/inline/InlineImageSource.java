@@ -151,7 +151,7 @@ public final class InlineImageSource implements HtmlBody {
     public Object applyIdChanges(Collection ids, kotlin.coroutines.Continuation continuation) {
         Object retval = kotlinx.coroutines.BuildersKt.withContext(this.dispatcher, new InlineAttachmentIdsContinuation(this, ids, null), continuation);
         // The suspension marker is passed through. Any completed result is dropped in favour of
-        // Unit.a.
+        // z_2.a.
         if (retval == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return retval;
         }

@@ -3,7 +3,7 @@ package app.db.messages;
 import core.database.StatementCachingDatabase;
 
 /**
- * Removes translations last used before the cutoff. Passes null where other writes pass a kotlinx.coroutines.Job
+ * Removes translations last used before the cutoff. Passes null where other writes pass a D5.v0_2
  * context.
  */
 public final class DeleteExpiredTranslations extends DatabaseWrite {

@@ -64,12 +64,12 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     boolean failed = value instanceof kotlin.Result.Failure;
                     MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
                     // Stores and subscribes to the Updatable only when the value is not a
-                    // kotlin.Result.Failure.
+                    // c5.l_2.a_2.
                     if (!failed) {
                         viewModel.subscription = (viewModel.updatable = (Updatable) value).subscribe(new MoveMessagesListCallback(2, viewModel));
                     }
                     // The error event is decided separately from the subscription above, through
-                    // kotlin.Result.a.
+                    // c5.l_2.a.
                     if (value instanceof kotlin.Result.Failure) {
                         viewModel.events.post(new ShowMoveErrorEvent());
                     }

@@ -98,7 +98,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 }
                 MutableLiveData stateLiveData = accountSwitchViewModel.stateLiveData;
                 AccountSwitchViewState accountSwitchViewState = (AccountSwitchViewState) stateLiveData.getValue();
-                // When stateLiveData.getValue() is null, the state is left unchanged.
+                // When stateLiveData.d() is null, the state is left unchanged.
                 if (accountSwitchViewState != null) {
                     stateLiveData.setValue(AccountSwitchViewState.copy$default(accountSwitchViewState, null, false, 1));
                 }

@@ -40,7 +40,7 @@ import net.calrarex.mail.data.rest.mail.entity.revision.RevisionLastEntityJsonAd
 
 /**
  * Source type per kind: 0 MailboxDumpFactory, 1 SettingsFragment, 2 MailRestApi, 3
- * SettingsNotificationDisplayFragment, 4 NotificationRuleSenderFragment, and any other kind SavedStateHandle. A
+ * SettingsNotificationDisplayFragment, 4 NotificationRuleSenderFragment, and any other kind P_2. A
  * mismatch throws ClassCastException.
  */
 public final class DumpModuleProvider implements kotlin.jvm.functions.Function0

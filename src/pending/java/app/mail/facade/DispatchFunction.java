@@ -34,7 +34,7 @@ public final class DispatchFunction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Parcelable move;
-        // obj is cast per branch too: a String for 0, a ListItem for 1, a SavedStateHandle otherwise.
+        // obj is cast per branch too: a String for 0, a ListItem for 1, a P_2 otherwise.
         switch (this.kind) {
             case 0:
                 String raw = (String) obj;

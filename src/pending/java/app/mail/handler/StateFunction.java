@@ -54,7 +54,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
             case 2: {
                 String url = (String) p;
                 Map resolvedUrls = ((WebViewHost) arg).resolvedUrls;
-                // Kind 2 returns null until resolvedUrls is set. The lookup key is kotlin.text.CharsKt.e(url),
+                // Kind 2 returns null until resolvedUrls is set. The lookup key is B5.a_2.e(url),
                 // not the raw url.
                 return resolvedUrls != null ? (String) resolvedUrls.get(kotlin.text.CharsKt.e(url)) : null;
             }
@@ -62,7 +62,7 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
                 Object value = app.common.ResultBoxingKt.unboxResult(p);
                 try {
-                    // If kotlin.ResultKt.a throws, telnoNor is not assigned, no subscription is made, and
+                    // If c5.m_2.a throws, telnoNor is not assigned, no subscription is made, and
                     // the failure dialog event is posted instead.
                     kotlin.ResultKt.throwOnFailure(value);
                     Updatable telnoNor = viewModel.telnoNor = (Updatable) value;

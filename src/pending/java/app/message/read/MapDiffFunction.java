@@ -131,7 +131,7 @@ public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
                         }
                     }
                     // DETACHED accounts get their databases closed. Others get an avatar refresh.
-                    // The scope is passed to kotlinx.coroutines.CoroutineScopeKt.b in both cases.
+                    // The scope is passed to D5.M_2.b in both cases.
                     if (accountDatabases != null) {
                         Account2 updatedAccount = (Account2) newAccounts.get(accountId);
                         if ((updatedAccount != null ? updatedAccount.state : null) != AccountState.DETACHED) {

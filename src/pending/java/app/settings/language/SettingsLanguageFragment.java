@@ -126,7 +126,7 @@ public final class SettingsLanguageFragment extends BaseFragment {
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        // ShowGeneralError is the only effect handled. Any other effect throws kotlin.NoWhenBranchMatchedException.
+        // ShowGeneralError is the only effect handled. Any other effect throws c5.i.
         if (((SettingsLanguageEffect) event).equals(SettingsLanguageEffect.ShowGeneralError.INSTANCE)) {
             // The tag "general_error" is used for both the lookup and show(), so the two must stay
             // equal.

@@ -51,7 +51,7 @@ public final class SettingsLanguageViewModel extends BaseViewModel {
         if (action.equals(SettingsLanguageIntent.BackClicked.INSTANCE)) {
             this.navigator.goBack();
         } else {
-            // Any other intent type throws kotlin.NoWhenBranchMatchedException.
+            // Any other intent type throws c5.i.
             if (!(action instanceof SettingsLanguageIntent.ItemClicked)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }

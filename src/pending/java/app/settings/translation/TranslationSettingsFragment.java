@@ -83,7 +83,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
     public final MutableStateFlow uiState;
 
     public TranslationSettingsFragment() {
-        // The adapter is read through Lazy.getValue() in both onViewCreated and render.
+        // The adapter is read through LazyValue2.getValue() in both onViewCreated and render.
         this.adapter = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new TwoFaContactListFactory(3, this));
         this.viewModelClass = Reflection.getOrCreateKotlinClass(SettingsTranslationViewModel.class);
         // The analytics config is read through Lazy in getViewModelConfig.

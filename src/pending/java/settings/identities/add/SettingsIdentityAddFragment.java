@@ -205,7 +205,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
 
     /**
      * Handles five events: clear name, clear email, dismiss, success and failure. Any other
-     * ViewEvent reaches the throw of kotlin.NoWhenBranchMatchedException(0).
+     * ViewEvent reaches the throw of c5.i(0).
      */
     @Override
     public final void handleEvent(ui.base.ViewEvent baseViewEvent) {

@@ -1155,7 +1155,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         @Override
         public final void writeToParcel(Parcel parcel, int flags) {
             // Same direct write as MessageCompose: no class name is stored, so the creator must
-            // call MessageOrigin.CREATOR first, before any other read.
+            // call MessagesPagerOrigin.CREATOR first, before any other read.
             origin.writeToParcel(parcel, flags);
             parcel.writeLong(accountId);
             parcel.writeParcelable(condition, flags);

@@ -10,7 +10,7 @@ public interface ChipState {
     public final class ErrorState implements ChipState {
 
         /**
-         * Shared instance. equals still accepts any ErrorState, so checks with Intrinsics.areEqual
+         * Shared instance. equals still accepts any ErrorState, so checks with Equality.areEqual
          * also match other instances.
          */
         public static final ErrorState INSTANCE = new ErrorState();

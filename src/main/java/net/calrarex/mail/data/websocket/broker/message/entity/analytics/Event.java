@@ -119,7 +119,7 @@ public abstract class Event {
             // This mixes in the args' int value directly rather than calling hashCode on args. For
             // a folded time of 3 and value 5 it gives 31 * 3 + 5 = 98, and the int arithmetic
             // wraps silently on overflow. For equals and hashCode to agree, any two args that
-            // Intrinsics.areEqual treats as equal must carry the same value.
+            // Equality.areEqual treats as equal must carry the same value.
             result = 31*result + args.type;
             return result;
         }
@@ -141,7 +141,7 @@ public abstract class Event {
             if (!(o instanceof MessageActionDo)) {return false;}
             MessageActionDo other = (MessageActionDo) o;
             if (time != other.time) {return false;}
-            // Comparison of args goes through Intrinsics.areEqual, so whatever equality that helper
+            // Comparison of args goes through Equality.areEqual, so whatever equality that helper
             // applies is what decides whether two events of this type match.
             if (!Intrinsics.areEqual(args, other.args)) {return false;}
             return true;
@@ -150,7 +150,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // This class hashes args by calling its own hashCode, so args must be non-null and its
-            // hashCode must agree with the equality Intrinsics.areEqual applies.
+            // hashCode must agree with the equality Equality.areEqual applies.
             result = 31*result + args.hashCode();
             return result;
         }
@@ -174,7 +174,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // Same rule as in MessageActionDo: args must be non-null, and its hashCode must be
-            // consistent with how Intrinsics.areEqual compares it.
+            // consistent with how Equality.areEqual compares it.
             result = 31*result + args.hashCode();
             return result;
         }
@@ -424,7 +424,7 @@ public abstract class Event {
         public int hashCode() {
             int result = (int) (time ^ (time >>> 32));
             // The hash delegates to args.hashCode(), which must agree with the equality used by
-            // Intrinsics.areEqual for the same args.
+            // Equality.areEqual for the same args.
             result = 31*result + args.hashCode();
             return result;
         }

@@ -57,7 +57,7 @@ public final class DeliveryFilterAddedArgs {
             return false;
         }
         DeliveryFilterAddedArgs other = (DeliveryFilterAddedArgs) o;
-        // The primitive longs are compared first, so Intrinsics.areEqual runs on filter only when
+        // The primitive longs are compared first, so Equality.areEqual runs on filter only when
         // both numbers match.
         if (id != other.id) {
             return false;

@@ -141,7 +141,7 @@ public final class ApplicationStorageUsageArgs {
             }
             ApplicationStorageUsageArgs applicationStorageUsageArgs = (ApplicationStorageUsageArgs) obj;
             // Primitives are compared with ==, and the boxed and map fields go through
-            // Intrinsics.equal.
+            // Equality.equal.
             return this.free == applicationStorageUsageArgs.free && this.total == applicationStorageUsageArgs.total && Intrinsics.areEqual(this.code, applicationStorageUsageArgs.code) && Intrinsics.areEqual(this.cache, applicationStorageUsageArgs.cache) && Intrinsics.areEqual(this.translationDictionaries, applicationStorageUsageArgs.translationDictionaries) && Intrinsics.areEqual(this.application, applicationStorageUsageArgs.application) && Intrinsics.areEqual(this.mailboxMap, applicationStorageUsageArgs.mailboxMap) && Intrinsics.areEqual(this.other, applicationStorageUsageArgs.other);
         }
         return true;
