@@ -6,10 +6,10 @@ import app.logout.LogoutHandlerFactory;
 
 import app.compose.nav.ComposeRouter;
 
-import usecase.AccountSetSelectedIdActionProvider;
+import app.account.usecase.SwitchingProvider5;
 import app.account.usecase.ArchiveUseCaseFactory;
 import app.account.usecase.MailboxUseCaseProvider;
-import usecase.ToggleFlagUseCaseProvider;
+import app.account.usecase.SwitchingProvider2;
 
 /**
  * Provider bundle for SettingsGeneralViewModelFactory. Go by the types, not the field names:
@@ -21,11 +21,11 @@ public final class SettingsGeneralDependencies {
     public final MailboxUseCaseProvider settingsStore;
     public final UseCaseFactory mailboxStore;
     public final ArchiveUseCaseFactory folderStore;
-    public final AccountSetSelectedIdActionProvider pushStore;
-    public final ToggleFlagUseCaseProvider avatarStore;
+    public final SwitchingProvider5 pushStore;
+    public final SwitchingProvider2 avatarStore;
     public final javax.inject.Provider<LogoutHandlerFactory> sessionStore;
 
-    public SettingsGeneralDependencies(javax.inject.Provider accountStore, MailboxUseCaseProvider settingsStore, UseCaseFactory mailboxStore, ArchiveUseCaseFactory folderStore, AccountSetSelectedIdActionProvider pushStore, ToggleFlagUseCaseProvider avatarStore, javax.inject.Provider sessionStore) {
+    public SettingsGeneralDependencies(javax.inject.Provider accountStore, MailboxUseCaseProvider settingsStore, UseCaseFactory mailboxStore, ArchiveUseCaseFactory folderStore, SwitchingProvider5 pushStore, SwitchingProvider2 avatarStore, javax.inject.Provider sessionStore) {
         this.accountStore = accountStore;
         this.settingsStore = settingsStore;
         this.mailboxStore = mailboxStore;

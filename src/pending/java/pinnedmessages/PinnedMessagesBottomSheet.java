@@ -6,7 +6,7 @@ import app.bottomsheet.WelmeTiaBottomSheetFragment;
 import app.bottomsheet.ResultListener;
 import app.db.FilterDbCallback;
 import app.db.messages.PinnedMessageWriter;
-import app.db.messages.ViewModelFactoryProvider;
+import app.db.messages.StatementBinder2;
 import app.di.AppInjector;
 import app.flow.chunk.BundleUtils;
 import app.database.IdentityUpdateFunction;
@@ -406,6 +406,6 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
 
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        return new ViewModelFactoryProvider(2, this);
+        return new StatementBinder2(2, this);
     }
 }

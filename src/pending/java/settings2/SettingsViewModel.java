@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelKt;
 import app.alert.AlertCallback;
 import attachments.AttachmentAction;
 import app.settings2.AutodownloadState;
-import builders.ItemListBuilder;
+
 import kotlin.NoWhenBranchMatchedException;
-import coroutine.CoroutineLauncher;
+
 import app.db.StatementBinder;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import lists.EmptyListValue;
+
 import kotlin.collections.CollectionsKt;
 import app.compose.nav.ComposeRouter;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import settings.datanetwork.NetworkType;
 import kotlin.jvm.internal.Intrinsics;
-import scope.LaunchScope;
+
 import settingsdata.FeatureSync;
 import app.settings6.SettingsDataHolder;
 import app.settings6.SyncRunner;

@@ -6,7 +6,7 @@ import app.coroutine.ChannelFactory;
 import app.data.LanlatorEmailCount;
 import app.dialog.event.LoadHandler;
 import app.dialog.event.RetryHandler;
-import app.dialog.event.SaveHandler;
+import app.dialog.event.IdentityCallbacks;
 import app.dialog.event.UpdateHandler;
 import app.domain.folder.ContactListUseCase;
 import app.filter2.FilterAddContinuation;
@@ -25,7 +25,7 @@ import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import app.mail.filter.Filters;
 import app.mail.folder.Folder;
-import app.mail.folder.FolderKey;
+
 import app.settings.forwarding.AddForwardingNavigator;
 import app.ui.compat.ValueSetter;
 import app.updatable.Updatable;
@@ -422,7 +422,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     @Override
     public final void showFallback() {
-        this.eventLiveData.i(FallbackEvent.INSTANCE);
+        this.eventLiveData.i(ForwardingConfirmFailedEvent.INSTANCE);
     }
 
     @Override
@@ -547,7 +547,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     @Override
     public final void showCodeLimit() {
-        this.eventLiveData.i(DismissEvent.INSTANCE);
+        this.eventLiveData.i(ConfirmEmailCodeLimitReachedEvent.INSTANCE);
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     @Override
     public final void showRequestLimit() {
-        this.eventLiveData.i(CloseEvent.INSTANCE);
+        this.eventLiveData.i(AttachmentState.INSTANCE);
     }
 
     @Override
@@ -617,7 +617,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                 // If nothing changed, no update is sent and the screen just goes back.
                 if (!updatedFilter.equals(filter)) {
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                    SaveHandler saveHandler = new SaveHandler(4, this);
+                    IdentityCallbacks saveHandler = new IdentityCallbacks(4, this);
                     FilterSaver updateFilterUseCase = this.updateFilterUseCase;
                     TaskRunner.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
                     return;
@@ -660,7 +660,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                                 break;
                             }
                         }
-                        composeRouter.navigate(new MainScreenAction.EditSenderCondition((FilterCondition.Sender) found));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterSender((FilterCondition.Sender) found));
                         return;
                     }
                     case 1: {
@@ -671,7 +671,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                                 break;
                             }
                         }
-                        composeRouter.navigate(new MainScreenAction.EditRecipientsCondition((FilterCondition.Recipients) found));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterRecipient((FilterCondition.Recipients) found));
                         return;
                     }
                     case 2: {
@@ -682,7 +682,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                                 break;
                             }
                         }
-                        composeRouter.navigate(new MainScreenAction.EditSubjectCondition((FilterCondition.Subject) found));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterSubject((FilterCondition.Subject) found));
                         return;
                     }
                     case 3: {
@@ -693,7 +693,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                                 break;
                             }
                         }
-                        composeRouter.navigate(new MainScreenAction.EditSizeCondition((FilterCondition.Size) found));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterSize((FilterCondition.Size) found));
                         return;
                     }
                     case 4: {
@@ -800,7 +800,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                                 break;
                             }
                         }
-                        composeRouter.navigate(new MainScreenAction.SelectMoveFolder((FilterAction.Move) found));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterMoveToFolder((FilterAction.Move) found));
                         return;
                     }
                     case 9: {
@@ -819,7 +819,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         if (forward != null) {
                             List<String> recipientList = forward.recipientList;
                             if (!recipientList.isEmpty()) {
-                                composeRouter.navigate(new MainScreenAction.EditForwardAddress(recipientList.get(0)));
+                                composeRouter.navigate(new MainScreenAction.SettingsForwarding(recipientList.get(0)));
                                 return;
                             }
                         }
@@ -837,7 +837,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         this.eventLiveData.i(HideKeyboardEvent.INSTANCE);
                         // Opens the folder picker preset to the current apply-to folder, 0L by
                         // default.
-                        composeRouter.navigate(new MainScreenAction.SelectApplyFolder(getApplyToFolderId()));
+                        composeRouter.navigate(new MainScreenAction.SettingsFilterApplyToFolder(getApplyToFolderId()));
                         return;
                     case 11:
                         this.eventLiveData.i(HideKeyboardEvent.INSTANCE);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import settings.OpenAccountAction;
+import settings2.SettingsRowClick;
 import settings2.SettingsFragment;
 
 /**
@@ -68,7 +68,7 @@ public final class CompositeFunction implements kotlin.jvm.functions.Function1 {
             }
             case 3: {
                 final long account = (Long) p0;
-                final OpenAccountAction openAccountAction = new OpenAccountAction(account);
+                final SettingsRowClick openAccountAction = new SettingsRowClick(account);
                 ((SettingsFragment) this.factory).sendAction(openAccountAction);
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,6 @@ import net.calrarex.mail.data.rest.mail.entity.filter.FilterRemoveBodyJsonAdapte
 import app.draft.DraftSaved;
 import folder.list.FolderViewHolder;
 import app.factory3.MailRestApi;
-import app.mail.content.DraftContent;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.FlagSet;
 import app.mail.data.MessageContent;
@@ -61,7 +60,7 @@ implements kotlin.jvm.functions.Function0 {
                 // Content fields are sent only when attributes is non-zero and userRequestResult
                 // is false. Otherwise only the ids and mtime go out.
                 if (attributes != 0 && !draftSaved.userRequestResult) {
-                    DraftContent messageContent = draftSaved.messageContent;
+                    app.mail.MessageContent messageContent = draftSaved.messageContent;
                     if (messageContent == null) {
                         String message = ("Change must be extended before accessing modify list: " + draftSaved).toString();
                         throw new IllegalStateException(message);

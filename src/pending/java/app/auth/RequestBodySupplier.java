@@ -5,7 +5,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
-import app.database.InitialLoadResultMapper;
+import app.database.ResultMapper;
 import app.draft.IdentityAdded;
 import app.factory3.MailRestApi;
 import app.identity.DataMailboxSettingsConstants;
@@ -71,7 +71,7 @@ public final class RequestBodySupplier implements Function0 {
                 IdentityRepositoryCallback notificationTime = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.NOTIFICATION_TIME;
                 TimeRange range = DataMailboxSettingsConstants.defaultCacheRange;
-                InitialLoadResultMapper decoder = DataMailboxSettingsConstants.defaultConverter;
+                ResultMapper decoder = DataMailboxSettingsConstants.defaultConverter;
                 PreloadMapper policy = DataMailboxSettingsConstants.defaultValidator;
                 return new Setting.GenericSetting<>(key, notificationTime, range, decoder, policy);
             case 5:

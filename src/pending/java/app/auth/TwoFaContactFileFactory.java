@@ -18,7 +18,6 @@ import app.attachments5.AttachmentsFragment;
 import app.compose.MessageComposeFragment;
 import app.draft.ForwardingAddressConfirmed;
 import app.factory3.MailRestApi;
-import app.keyvaluestorage.SecureMapperDelegate;
 import chunk.ChatEvent;
 import highlight.HighlightOverlayView;
 import twofa.TwoFaAction;

@@ -14,7 +14,7 @@ import css.CssValue;
 import css.Display;
 import css.StyleProperties;
 import css.StyleSetter;
-import queries.StatementQueries;
+
 import reflect.PropertyRef;
 import refs.MessageRef;
 import sqlite.SqlQuery;

@@ -14,7 +14,7 @@ import app.dynamic.MessageIdSelectFilter;
 import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.TaskAwaiter;
 import kotlin.jvm.functions.Function1;
-import app.layout.MaxWidthConfig;
+import app.presentation.PresentationOptions;
 import app.logout.LogoutHandler;
 import app.logout.LogoutScope;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -66,7 +66,7 @@ public final class FlagAndStyleFunction implements Function1 {
                     return null;
                 }
                 String nv;
-                MaxWidthConfig maxWidthConfig = (MaxWidthConfig) this.second;
+                PresentationOptions maxWidthConfig = (PresentationOptions) this.second;
                 Float parseSize = PresentationBuilder.parseSize((PresentationBuilder) this.first, width);
                 // Only widths that parse above maxWidth are rewritten: a parsed 800 against a
                 // maxWidth of 600 becomes "99%". Anything else returns null, meaning no change.
@@ -82,7 +82,7 @@ public final class FlagAndStyleFunction implements Function1 {
                 HashMap modifiedStyle = new HashMap(cookies);
                 modifiedStyle.put("width", nv);
                 Unit unit = Unit.INSTANCE;
-                return new HtmlElementModification((String) null, Collections.singletonMap("style", HtmlStyles.toCookieHeader((Map) modifiedStyle)), 27);
+                return new HtmlElementModification(null, Collections.singletonMap("style", HtmlStyles.toCookieHeader((Map) modifiedStyle)), 27);
             default:
                 ((LogoutHandler) this.first).onLogoutResult((LogoutScope.SingleScope) this.second, ResultBoxingKt.unboxResult(obj));
                 return Unit.INSTANCE;

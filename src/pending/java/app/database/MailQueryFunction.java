@@ -56,7 +56,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                 // yields null.
                 Map it2 = (Map) obj;
                 MessageFolderThreadQuery query2 = (MessageFolderThreadQuery) this.arg;
-                MessagePredicate loadMessageQueries = MessageMapper.loadMessageQueries(query2.searchTerms, it2);
+                ConjunctionPredicate loadMessageQueries = MessageMapper.loadMessageQueries(query2.searchTerms, it2);
                 androidx.sqlite.db.SupportSQLiteStatement orThrow = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(it2, "\n        SELECT id FROM message WHERE content_id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT folder FROM message WHERE id = ?;\n    ");
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement2 = (androidx.sqlite.db.SupportSQLiteStatement) it2.get("\n        SELECT thread FROM message WHERE id = ?;\n    ");
@@ -82,7 +82,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                         l = null;
                     }
                     if (l != null) {
-                        if (!(Boolean) loadMessageQueries.g(l.longValue())) {
+                        if (!(Boolean) loadMessageQueries.invoke(l.longValue())) {
                             l = null;
                         }
                         if (l != null) {

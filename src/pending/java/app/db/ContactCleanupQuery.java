@@ -7,7 +7,7 @@ import body.presentation.PresentationBuilder;
 import core.database.StatementCachingDatabase;
 import java.util.HashMap;
 import java.util.Map;
-import presentation.PresentationLimits;
+import app.presentation.PresentationOptions;
 
 /**
  * Behaviour is chosen by kind, and what first and second must be depends on it. Kind 0 expects a
@@ -72,7 +72,7 @@ public final class ContactCleanupQuery implements kotlin.jvm.functions.Function1
                     if (width != null || maxWidth != null || styleMap != null) {
                         HashMap added = new HashMap<>();
                         HashMap replaced = new HashMap<>();
-                        PresentationLimits limits = (PresentationLimits) second;
+                        PresentationOptions limits = (PresentationOptions) second;
                         PresentationBuilder builder = (PresentationBuilder) first;
                         // Comparisons are strict and skip values parseDimension cannot read. With
                         // a limit of 600, a width parsing to 600 is kept and 601 becomes "100%".

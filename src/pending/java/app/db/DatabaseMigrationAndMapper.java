@@ -1,6 +1,6 @@
 package app.db;
 
-import app.data.RecordRow;
+import app.mail.content.MessageFtsData;
 import app.style.Collector2;
 import app.style.PreferenceBindings;
 import app.style.PreferenceKey;
@@ -42,7 +42,7 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 String column5 = it.cursor.getString(5);
                 String column6 = it.cursor.getString(6);
                 String column7 = it.cursor.getString(7);
-                return new RecordRow(id, column1, column2, column3, column4, column5, column6, column7);
+                return new MessageFtsData(id, column1, column2, column3, column4, column5, column6, column7);
 
             }
             default: {

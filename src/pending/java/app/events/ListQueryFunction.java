@@ -3,14 +3,14 @@ package app.events;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import app.list.ListItem;
+import app.recipient.ContactSuggestion;
 import app.mail.facade.ContactFacade;
 import app.updatable.Updatable;
 import app.usecase.TypedFunction;
 
 import java.util.List;
 
-public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String, Long, Updatable<List<? extends ListItem>>> {
+public final class ListQueryFunction extends TypedFunction.Invoker3<Long, String, Long, Updatable<List<? extends ContactSuggestion>>> {
     public final ContactFacade source;
 
     public ListQueryFunction(ContactFacade contactFacade) {

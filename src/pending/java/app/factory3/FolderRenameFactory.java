@@ -19,7 +19,7 @@ import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeReadBody;
 import net.calrarex.mail.data.rest.push.entity.RetrieveConfigurationBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import push.PushSubscriptionService;
-import util.IntUtils;
+
 
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.
@@ -114,7 +114,7 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
                     Map<Long, FileCategory> messageCategories = messageFileCategoryMap.get(messageId);
                     // attachmentCount is the number of file categories keyed by message id, or 0
                     // when there is no entry.
-                    long attachmentCount = IntUtils.orZero(messageCategories != null ? Integer.valueOf(messageCategories.size()) : null);
+                    long attachmentCount = NumberUtils.orZero(messageCategories != null ? Integer.valueOf(messageCategories.size()) : null);
                     // The categories handed to the event are looked up in the same map by content
                     // id, not message id. A missing entry becomes a shared empty map.
                     Map contentCategories = messageFileCategoryMap.get(contentId);

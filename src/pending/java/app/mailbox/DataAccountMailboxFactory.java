@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.database.DynamicDatabase;
 import app.db.PreloadDatabaseSchema;
 import app.ixmeto.IxmeToFactory;
-import app.ixmeto.SyncStateStore;
+import app.ixmeto.DataMessageDraftDataStorage;
 import app.flow.LocalSearchHistoryFactoryApi;
 import javax.inject.Provider;
 import app.keyvaluestorage.SharedPreferenceKeyValueStorage;
@@ -66,7 +66,7 @@ public final class DataAccountMailboxFactory implements AccountMailboxFactory {
             // storage and database created below.
             CoroutineScope mailboxScope = this.ixmeTo.subscribe(accountId);
             SharedPreferenceKeyValueStorage mailboxKeyValueStorage = this.dataStorageFactory.createSession(mailboxScope, accountId);
-            SyncStateStore draftDataStorage = this.dbFactoryProvider.createStorage(mailboxScope, accountId);
+            DataMessageDraftDataStorage draftDataStorage = this.dbFactoryProvider.createStorage(mailboxScope, accountId);
             DatabaseFactory databaseFactory = this.databaseFactory;
             // Five databases, one per schema, all built with the same accountId and scope.
             CoreDatabase preloadDb = databaseFactory.create(mailboxScope, new PreloadDatabaseSchema(accountId));

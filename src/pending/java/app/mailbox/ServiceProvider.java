@@ -11,7 +11,7 @@ import app.executor.ExecutorConfig;
 import app.executor.ExecutorFactory;
 import app.language.LanguageResolver2;
 import app.util.Preconditions;
-import settings.blacklist.BlackListSenderAction;
+import settings.blacklist.BackAction;
 import settings.blacklist.BlackListSenderFragment;
 
 import java.util.concurrent.Executor;
@@ -46,7 +46,7 @@ public final class ServiceProvider implements Function0 {
             case 2:
                 return new ForwardingListByEmailEntityJsonAdapter(((MailRestApi) this.target).httpClient);
             case 3:
-                ((BlackListSenderFragment) this.target).sendAction(BlackListSenderAction.Cancel.INSTANCE);
+                ((BlackListSenderFragment) this.target).sendAction(BackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 SystemContext systemContext = (SystemContext) this.target;

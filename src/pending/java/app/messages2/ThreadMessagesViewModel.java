@@ -179,7 +179,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         if (threadInfo != null) {
             ThreadInfo value = threadInfo.getValue();
             if (value != null) {
-                return new FormattedText.WithArgs(2131886770,
+                return new FormattedText.TemplatedText(2131886770,
                         Collections.singletonList(String.valueOf(value.messageCount)));
             }
         }

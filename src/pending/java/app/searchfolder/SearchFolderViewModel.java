@@ -23,7 +23,7 @@ import app.concurrent.DispatcherSet;
 import app.coroutine.CancellableTask;
 import app.coroutine.ChannelFactory;
 import app.coroutine.LaunchedTask;
-import app.coroutine.Launchers;
+
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -67,7 +67,7 @@ import app.message.db.MessageSelectionLoader;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
-import app.messagelist.PresenterEvent;
+
 import app.messagelist.SelectionStateProvider;
 
 import app.messagelist2.MessageItemListData;

@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.list.EventListAdapter;
 
-import screenstate.ScreenState;
+
 
 import kotlin.reflect.KClass;
 

@@ -7,7 +7,7 @@ import attachments.AttachmentViewEvent;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
-import settings3.MoveFilterEvent;
+import settings3.MoveChangedAction;
 import settings3.SettingsFragment;
 
 /**
@@ -55,7 +55,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
             default: {
                 // Kind 2 and any other value land here, and obj must be a FilterAction.Move.
                 FilterAction.Move action = (FilterAction.Move) obj;
-                MoveFilterEvent event = new MoveFilterEvent(action);
+                MoveChangedAction event = new MoveChangedAction(action);
                 ((SettingsFragment) this.receiver).sendAction(event);
                 return kotlin.Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.state2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
-import app.listitem.ItemStyle;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class KeywordRuleStateMapper extends FunctionReferenceImpl implemen
 
         // Shows zero when the subject rule is off, even if keywords are stored.
         int keywords = p0.ruleBySubjectEnabled ? p0.ruleBySubjectKeywordList.size() : 0;
-        ItemStyle style = ItemStyle.SECONDARY;
+        EndLabelStyle style = EndLabelStyle.SECONDARY;
         items.add(new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(2131887421), null, new FormattedText.PlainText(String.valueOf(keywords)), Integer.valueOf(2131230980), null, null, style, true, 1794));
 
         // Description rows use negative ids so they never collide with the setting and switch ids

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
 import app.dispatch.ops.CacheUpdateAction;
-import app.dispatch.ops.ConfigGetCallback;
+import app.dispatch.ops.ViewQueryAction;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.updatable.Updatable;
@@ -47,7 +47,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
         // Shows loading with an empty list before the first fetch returns.
         this.stateLiveData.setValue(new KeywordRuleViewState(true, EmptyList.INSTANCE));
         kotlinx.coroutines.CoroutineScope context = ViewModelKt.getViewModelScope(this);
-        configGetter.execute(context, new ConfigGetCallback(6, this));
+        configGetter.execute(context, new ViewQueryAction(6, this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import emailmenu.AttachmentDialogPresenter;
 
 import language.LanguageManager;
 
-import navigation.ScreenRouter;
+import app.analytics5.AnalyticsScreen;
 
 import presentation.identities.IdentitiesCallback;
 
@@ -62,7 +62,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final ScreenRouter getRouter() {
+    public final AnalyticsScreen getRouter() {
 
         return ((app.analytics5.AnalyticsScreen) ((kotlin.Lazy)this.lazyViewModelStore).getValue());
     }

@@ -1,8 +1,8 @@
 package body.presentation;
 
-import app.db.HtmlImageSrcTransformer;
+import app.db.ContactCleanupQuery;
 import app.dom.HtmlDocumentImpl;
-import app.mail.TableElementProcessor;
+import app.database.FlagAndStyleFunction;
 import app.presentation.PresentationOptions;
 import app.presentation.PresentationResult;
 
@@ -59,9 +59,9 @@ public final class BodyPresentationCoroutine extends SuspendLambda implements Fu
         presentationBuilder.serializer.applyScript(htmlDocumentImplCloneDocument, script);
         StyleTransformer styleTransformer = new StyleTransformer(presentationOptions);
         Pair bodyPair = new Pair<>("body", styleTransformer);
-        HtmlImageSrcTransformer imageTransformer = new HtmlImageSrcTransformer(1, presentationBuilder, presentationOptions);
+        ContactCleanupQuery imageTransformer = new ContactCleanupQuery(1, presentationBuilder, presentationOptions);
         Pair imgPair = new Pair<>("img", imageTransformer);
-        TableElementProcessor tableProcessor = new TableElementProcessor(1, presentationBuilder, presentationOptions);
+        FlagAndStyleFunction tableProcessor = new FlagAndStyleFunction(1, presentationBuilder, presentationOptions);
         // Maps tag names to handlers. tree.apply passes body, img and table elements through them.
         Map map = kotlin.collections.MapsKt.mapOf(bodyPair, imgPair, new Pair<>("table", tableProcessor));
         presentationBuilder.tree.applyModifications(htmlDocumentImplCloneDocument, map);

@@ -2,9 +2,9 @@ package body.presentation;
 
 import app.dom.HtmlDocument;
 import app.dom.StyleUpdater;
-import app.images.PresentationImageSrcTransformer;
-import app.links.AnchorProcessor;
-import app.mail.MetaTagProcessor;
+import app.continuations.DispatchingFunction;
+import app.account.SwitchFunction;
+import app.database.RowMapper;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -51,11 +51,11 @@ public final class ProcessToPresentationCoroutine extends SuspendLambda implemen
         // The same map is given to AnchorProcessor and passed on as the builder's styles, so
         // whatever it collects ends up in PresentationResult.
         HashMap map = new HashMap<>();
-        MetaTagProcessor metaProcessor = new MetaTagProcessor(2);
+        RowMapper metaProcessor = new RowMapper(2);
         Pair metaPair = new Pair<>("meta", metaProcessor);
-        AnchorProcessor anchorProcessor = new AnchorProcessor(3, map);
+        SwitchFunction anchorProcessor = new SwitchFunction(3, map);
         Pair anchorPair = new Pair<>("a", anchorProcessor);
-        PresentationImageSrcTransformer imageTransformer = new PresentationImageSrcTransformer(6, p5x);
+        DispatchingFunction imageTransformer = new DispatchingFunction(6, p5x);
         Map processors = kotlin.collections.MapsKt.mapOf(metaPair, anchorPair, new Pair<>("img", imageTransformer));
         p5x.processorDispatcher.applyModifications(htmlDocument, processors);
         // The lazyStylesheet value becomes the builder's baseUrl.

@@ -127,7 +127,7 @@ public final class IdentitiesCallback implements Function1 {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     long attachmentId = arguments2.getLong("attachment_id");
-                    SenderEmailDialogFragment.RouterOwnerLookup lookup = new SenderEmailDialogFragment.RouterOwnerLookup(fragment);
+                    attachment.state.ParentComponentLookup lookup = new attachment.state.ParentComponentLookup(fragment);
                     // The lazy value is created and read at once, so the router lookup runs on
                     // every invoke.
                     RouterOwner owner = (RouterOwner) LazyKt.lazy(LazyThreadSafetyMode.NONE, lookup).getValue();

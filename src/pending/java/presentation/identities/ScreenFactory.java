@@ -19,7 +19,7 @@ import net.calrarex.mail.data.rest.mail.entity.filter.FilterDownBody;
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByLoginIdBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
-import notifications.NotificationToggleListener;
+import app.settings.notification.ResultListenerAdapter;
 import app.settings.notification.NotificationsSettingsFragment;
 
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +63,7 @@ public final class ScreenFactory implements Function0 {
                     // The same fragment instance backs both the item click listener and the
                     // notification toggle listener.
                     return new EventListAdapter(new ItemClickListener(3, fragment = (NotificationsSettingsFragment) obj), null,
-                            new NotificationToggleListener(0, fragment), null, null, null, null, null, null, 506);
+                            new ResultListenerAdapter(0, fragment), null, null, null, null, null, null, 506);
                 }
             case 3:
                 {

@@ -2,7 +2,7 @@ package selbero.analytics;
 
 import app.download2.OkHttpContentSource;
 import app.analytics3.EventCodec;
-import network.ClientProvider;
+import app.concurrent.DispatcherSet;
 import app.mail.analytics.AnalyticsSender;
 
 /**
@@ -32,7 +32,7 @@ public final class ReporterProvider implements javax.inject.Provider {
             child1Instance = this.firstProvider.get();
             child2Instance = this.secondProvider.get();
             // Any kind other than 0 lands here, negative values included.
-            return new OkHttpContentSource((Z5.a_2) child1Instance, (ClientProvider) child2Instance);
+            return new OkHttpContentSource((DispatcherSet) child1Instance, (okhttp3.OkHttpClient) child2Instance);
         }
     }
 

@@ -12,7 +12,7 @@ import app.format2.FormattedText;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.listitem.ListItem;
-import app.mapping.ParcelableMapper;
+import attachments.SocialNetMapper;
 import app.ui.compat.SocialNetSets;
 import app.updatable.Updatable;
 
@@ -75,7 +75,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
 
         if (parcelableArray != null) {
             kotlin.sequences.Sequence sequence = kotlin.collections.ArraysKt.asSequence(parcelableArray);
-            ParcelableMapper mapper = new ParcelableMapper(1);
+            SocialNetMapper mapper = new SocialNetMapper(1);
             selectedSet = SequencesKt.toHashSet(new TransformingSequence<>(sequence, mapper));
         } else {
             selectedSet = null;

@@ -118,9 +118,9 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                 }
             case 5:
                 {
-                    NumericKeyBoardView.Key key = (NumericKeyBoardView.Key) o;
+                    NumericKeyBoardView.KeyboardKey key = (NumericKeyBoardView.KeyboardKey) o;
                     // Forwards each keypad press to the unlock fragment as an action.
-                    UnlockAction.KeyPressed action = new UnlockAction.KeyPressed(key);
+                    UnlockAction.KeyClickedAction action = new UnlockAction.KeyClickedAction(key);
                     ((UnlockFragment) captured).dispatch(action);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -386,7 +386,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         this.previewFileId = fileId;
         this.isCompact = false;
         updateIconTint();
-        FileBitmapImageView.loadImage$default(getBaseViewBinding().previewImageView, fileId, new PreviewLoadedCallback(0, this), 2);
+        FileBitmapImageView.loadImage$default(getBaseViewBinding().previewImageView, fileId, new ResultHandler(0, this), 2);
     }
 
     public final void setSize(Long fileSize) {

@@ -99,7 +99,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     options = null;
                 }
 
-                CloseConfirmationViewModel.ViewModelFactory viewModelFactory = (CloseConfirmationViewModel.ViewModelFactory) fragment.viewModelFactory;
+                CloseConfirmationViewModel.Factory viewModelFactory = (CloseConfirmationViewModel.Factory) fragment.viewModelFactory;
                 // Both missing arguments and a missing "options" list end up here.
                 if (options == null) {
                     throw new IllegalArgumentException("Required value was null.");

@@ -14,10 +14,10 @@ import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import identity.IdentityEntry;
 import identity.IdentityStatus;
-import app.listitem.ClickMode;
+import app.listitem.SettingStyle;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
-import app.listitem.ListItemStyle;
+import app.listitem.EndLabelStyle;
 
 import android.os.Parcelable;
 
@@ -53,7 +53,7 @@ public final class IdentityStateBuilder implements Function1 {
                 int iOrdinal = identityStatus.ordinal();
                 // Ordinals 0 and 1 each have their own subtitle, and every other status shares the
                 // third text. Reordering IdentityStatus changes which text each status gets.
-                listBuilderCreate.add(new ListItem.Setting(-3L, null, new FormattedText.PlainText(identityEntry.email), null, iOrdinal != 0 ? iOrdinal != 1 ? new FormattedText.ResourceIdText(2131887325) : new FormattedText.ResourceIdText(2131887326) : new FormattedText.ResourceIdText(2131887313), null, null, ClickMode.NON_CLICKABLE, ListItemStyle.SECONDARY, true, 1538));
+                listBuilderCreate.add(new ListItem.Setting(-3L, null, new FormattedText.PlainText(identityEntry.email), null, iOrdinal != 0 ? iOrdinal != 1 ? new FormattedText.ResourceIdText(2131887325) : new FormattedText.ResourceIdText(2131887326) : new FormattedText.ResourceIdText(2131887313), null, null, SettingStyle.NON_CLICKABLE, EndLabelStyle.SECONDARY, true, 1538));
                 // The default switch is only offered when another usable identity exists
                 if ((identityStatus == IdentityStatus.DEFAULT || identityStatus == IdentityStatus.CONFIRMED) && ((IdentityEntry) this.capturedParcelable) != null) {
                     // The switch is on exactly when this identity is the default.

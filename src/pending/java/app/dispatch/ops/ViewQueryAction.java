@@ -92,8 +92,8 @@ public final class ViewQueryAction implements kotlin.jvm.functions.Function1 {
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
                     Updatable updatable = (Updatable) value;
-                    viewModel.telnoNor = updatable;
-                    viewModel.disposables.observe(updatable, new KeywordRuleViewModel.ViewStateEmitter(1, viewModel, KeywordRuleViewModel.class, "emitViewState", "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
+                    viewModel.config = updatable;
+                    viewModel.disposables.observe(updatable, new app.state2.KeywordRuleStateMapper(1, viewModel, KeywordRuleViewModel.class, "emitViewState", "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
                 } catch (Throwable unused) {
                     viewModel.eventLiveData.i(new ConfigGetFailedEvent());
                 }

@@ -35,7 +35,7 @@ public final class UseCaseFactory implements Provider {
             case 0:
             {
                 FileFacade fileFacade = (FileFacade) fileSystemProvider.get();
-                return new AccountAttachmentsAction(scope, dispatcherSet, fileFacade);
+                return new FilesRelease(scope, dispatcherSet, fileFacade);
             }
             default:
             {

@@ -3,7 +3,7 @@ package app.mail.data;
 import kotlin.jvm.internal.Intrinsics;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
-import app.lazy.LazyInitializer;
+import presentation.identities.ScreenFactory;
 import app.mail.MessageContent;
 import java.util.LinkedHashSet;
 
@@ -25,7 +25,7 @@ public abstract sealed class MessageCoreData {
             this.source = source;
             // source is assigned first, so it is already set when this is handed to the
             // initializer.
-            LazyInitializer initializer = new LazyInitializer(5, this);
+            ScreenFactory initializer = new ScreenFactory(5, this);
             // Computed on first access, without synchronization.
             this.value = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         }

@@ -367,7 +367,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
             List<Attachment> attachments = message.getAttachmentList();
             List<Attachment> newAttachmentList = new ArrayList(attachments);
             if (!((Collections2.IdList) attachmentIdsCollection).isEmpty()) {
-                CollectIdsContinuation cont = new CollectIdsContinuation(0, attachmentIdsCollection);
+                AttachmentIdMatcher cont = new AttachmentIdMatcher(0, attachmentIdsCollection);
                 newAttachmentList.removeIf(new AttachmentMatcherPredicate(cont));
             }
             // Attachment built from the request arguments

@@ -28,7 +28,6 @@ import app.ids.TokenCodec;
 import app.mail.MessageContent;
 import app.mail.data.CountPair;
 import app.mail.data.MessageDynamicData;
-import app.matchers.CollectionMatcher;
 import app.model2.IdChange;
 import app.store.ContentStore;
 import app.store.IndexStore;
@@ -315,7 +314,7 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 List attachmentList = content.attachmentList;
                 ArrayList attachments = new ArrayList<>(attachmentList);
                 if (!ids.isEmpty()) {
-                    CollectionMatcher matcher = new CollectionMatcher(1, ids);
+                    AttachmentIdMatcher matcher = new AttachmentIdMatcher(1, ids);
                     attachments.removeIf(attachment -> (Boolean) matcher.invoke(attachment));
                 }
                 // Only the first attachment with this id is removed.

@@ -26,7 +26,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import settings.security.SecuritySettingClickEvent;
 import settings.security.SecuritySettingsFragment;
-import settings3.FilterSenderEvent;
+import settings3.SenderChangedAction;
 import settings3.SettingsFragment;
 
 /**
@@ -193,7 +193,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     FilterCondition.Sender sender = (FilterCondition.Sender) arg;
-                    FilterSenderEvent event = new FilterSenderEvent(sender);
+                    SenderChangedAction event = new SenderChangedAction(sender);
                     ((SettingsFragment) captured).sendAction(event);
                     return kotlin.Unit.INSTANCE;
                 }

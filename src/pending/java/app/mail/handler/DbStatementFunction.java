@@ -13,7 +13,7 @@ import app.database.FolderCounterBatch;
 import app.database.FolderDataSql;
 import app.database.MessageInsertWithThread;
 import app.database.MessageMapper;
-import app.db.GroupInsertTransaction;
+import app.db.CGroupInsertTransaction;
 import app.dynamic.MessageData;
 import app.flow.chunk.TaskAwaiter;
 import kotlin.jvm.functions.Function1;
@@ -113,7 +113,7 @@ public final class DbStatementFunction implements Function1 {
             case 3:
                 {
                     SupportSQLiteStatement statement = (SupportSQLiteStatement) p1;
-                    statement.bindString(1, ((GroupInsertTransaction) source).name);
+                    statement.bindString(1, ((CGroupInsertTransaction) source).groupId);
                     statement.executeInsert();
                     return Unit.INSTANCE;
                 }

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.filetype.MessageAction;
-import app.flow.chunk.NullableBoolean;
+import app.flow.chunk.BooleanUtils;
 import app.database.ForwardingRequestUpdate;
 import app.messages.MessagesPagerViewModel;
 
@@ -46,7 +46,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
                 // The result is true only for TRANSLATE. isAvailable is queried only for that
                 // action because of the short-circuit.
                 if ((MessageAction) obj == MessageAction.TRANSLATE
-                        && NullableBoolean.isTrue((viewModel = (MessagesPagerViewModel) this.target).translationAvailability.isAvailable(viewModel.getCurrentMessageId()))) {
+                        && BooleanUtils.isTrue((viewModel = (MessagesPagerViewModel) this.target).translationAvailability.isAvailable(viewModel.getCurrentMessageId()))) {
                     translatable = true;
                 } else {
                     translatable = false;

@@ -191,8 +191,8 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
                 }
                 final ArrayList<Attachment> attachmentUpdateList = new ArrayList<Attachment>(content.attachmentList);
                 if (!deletionHistory.isEmpty()) {
-                    final CollectionFilter deletedFilter = new CollectionFilter(0, deletionHistory);
-                    attachmentUpdateList.removeIf(new SwitchFunction2(deletedFilter));
+                    final AttachmentIdMatcher deletedFilter = new AttachmentIdMatcher(0, deletionHistory);
+                    attachmentUpdateList.removeIf(new AttachmentMatcherPredicate(deletedFilter));
                 }
                 final Iterator<Attachment> attachmentIter = attachmentUpdateList.iterator();
                 while (attachmentIter.hasNext()) {
@@ -275,7 +275,7 @@ public final class DraftUpdateHandler6 extends UserRequestMerger<AttachAddedChan
                     final ArrayList<Attachment> attachmentUpdateList =
                             new ArrayList<Attachment>(messageContent.attachmentList);
                     if (!deletionHistory.isEmpty()) {
-                        final CollectionMatcher deletedMatcher = new CollectionMatcher(0, deletionHistory);
+                        final AttachmentIdMatcher deletedMatcher = new AttachmentIdMatcher(0, deletionHistory);
                         attachmentUpdateList.removeIf(attachment -> (Boolean) deletedMatcher.invoke(attachment));
                     }
                     final Unit unit = Unit.INSTANCE;

@@ -13,8 +13,6 @@ import app.draft.MessagesFlagsChanged;
 import app.flow.chunk.TaskAwaiter;
 import app.ids.TokenCodec;
 import app.lambdas.ChangeMapper;
-import app.lambdas.KeySetPredicate;
-import app.lambdas.SetPredicate;
 import app.mail.data.MessageDynamicData;
 import kotlin.sequences.SequencesKt;
 import app.sequences.LazySequence;
@@ -128,7 +126,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                 if (changeDynamicDataMap != null) {
                     final Sequence filtered = SequencesKt.filter(
                             CollectionsKt.asSequence(changeDynamicDataMap.entrySet()),
-                            new IdSetPredicate(0, commonMessageIdSet));
+                            new MultiFunction3(0, commonMessageIdSet));
                     final MappingFunction mappingFunction = new MappingFunction(0);
                     newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, mappingFunction));
                 } else {
@@ -200,7 +198,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                 if (changeDynamicDataMap != null) {
                     final Sequence filtered = SequencesKt.filter(
                             CollectionsKt.asSequence(changeDynamicDataMap.entrySet()),
-                            new SetPredicate(2, commonMessageIdSet));
+                            new MultiFunction3(0, commonMessageIdSet));
                     final EntryTransform entryTransform = new EntryTransform(mask, changeReal);
                     newChangeDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, entryTransform));
                 } else {
@@ -230,7 +228,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                     if (requestDynamicDataMap != null) {
                         final Sequence filtered = SequencesKt.filter(
                                 CollectionsKt.asSequence(requestDynamicDataMap.entrySet()),
-                                new KeySetPredicate(3, commonMessageIdSet));
+                                new MultiFunction3(0, commonMessageIdSet));
                         final ChangeMapper changeMapper = new ChangeMapper(1, changeReal);
                         newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, changeMapper));
                     } else {

@@ -31,7 +31,7 @@ import messagedetails.MessageBundles;
 import messagedetails.MessageDetailsFragment;
 import messagedetails.MessageDetailsViewModel;
 import settings.datausage.DataUsageFragment;
-import settings.datausage.NavigateToFolder;
+import settings.datausage.SelectSectionAction;
 import ui.base.ViewModelFactory;
 
 /**
@@ -127,7 +127,7 @@ public final class MultiFunction3 implements Function1 {
             // DataUsageFragment as NavigateToFolder.
             default: {
                 long folderId = ((Long) arg).longValue();
-                NavigateToFolder sendAction = new NavigateToFolder(folderId);
+                SelectSectionAction sendAction = new SelectSectionAction(folderId);
                 ((DataUsageFragment) state).sendAction(sendAction);
                 return Unit.INSTANCE;
             }

@@ -104,7 +104,7 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
                 // The address, attachment and full-text queries all bind the same message id as
                 // their single parameter.
                 Cursor addressCursor = database.queryWithStatement(addressQuery);
-                LinkedList recipients = CursorUtils.readCursorToList(addressCursor, new AddressMapper(1));
+                LinkedList recipients = CursorUtils.readCursorToList(addressCursor, new app.message.db.ColumnMapper(0));
 
                 androidx.sqlite.db.SupportSQLiteQueryBuilder attachmentBuilder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 attachmentBuilder.columns(AttachmentQueries.ATTACHMENT_COLUMNS);
@@ -206,8 +206,8 @@ public final class QueryDispatcher implements kotlin.jvm.functions.Function1 {
             case 5: {
                 SavedStateHandle lifecycleOwner = (SavedStateHandle) firstParam;
                 WebPageFragment fragment = (WebPageFragment) target;
-                SecuritySettingsWebViewViewModel.Factory factory =
-                        (SecuritySettingsWebViewViewModel.Factory) fragment.viewModelFactory;
+                SecuritySettingsWebViewViewModel.ViewModelFactory factory =
+                        (SecuritySettingsWebViewViewModel.ViewModelFactory) fragment.viewModelFactory;
 
                 Parcelable parcelable;
                 Bundle bundle = fragment.requireArguments();

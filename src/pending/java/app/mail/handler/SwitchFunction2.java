@@ -104,7 +104,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 long messageId = attachmentsFragment.requireArguments().getLong("message_id");
                 boolean listenIntentAction = attachmentsFragment.requireArguments().getBoolean("listen_intent_action");
                 boolean isDraft = attachmentsFragment.requireArguments().getBoolean("is_draft");
-                AttachmentsFragment.ParentLookupProvider parentLookupProvider = new AttachmentsFragment.ParentLookupProvider(attachmentsFragment);
+                app.attachments3.ParentLookupProvider parentLookupProvider = new app.attachments3.ParentLookupProvider(attachmentsFragment);
                 // The router comes from the parent through a lazy created with mode NONE and read
                 // at once. requireNotNull makes a missing ComposeRouter fail here, before the
                 // factory runs.

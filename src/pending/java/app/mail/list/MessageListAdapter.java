@@ -30,7 +30,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
 import app.filetype.MessageItem;
 import app.model2.ApplicationLanguage;
 import app.model2.DeltaValue;
-import app.messagelist.AttachmentClickListener;
+import app.messagelist.ExtraIntentHandler;
 import app.messagelist.OrientationLockSupplier;
 import app.messagelist.ReactiveActionHandler;
 import app.messagelist.LongBoolEventEmitter;
@@ -52,7 +52,7 @@ import app.message.read.MapDiffFunction;
  */
 public final class MessageListAdapter extends BindingRecyclerAdapter {
 
-    public final AttachmentClickListener attachmentClickListener;
+    public final ExtraIntentHandler attachmentClickListener;
     public final LongBoolEventEmitter clickEmitter;
     public final ConditionalDispatcher conditionalDispatcher;
     public final LongBoolEventEmitter2 longClickEmitter;
@@ -71,7 +71,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
             ConditionalDispatcher conditionalDispatcher,
             LongBoolEventEmitter2 longBoolEventEmitter2,
             MapDiffFunction mapDiffFunction,
-            AttachmentClickListener attachmentClickListener2,
+            ExtraIntentHandler attachmentClickListener2,
             ReactiveActionHandler reactiveActionHandler2,
             OrientationLockSupplier orientationLockSupplier2
     ) {

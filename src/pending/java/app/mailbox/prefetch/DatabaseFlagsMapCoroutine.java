@@ -17,7 +17,7 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function2;
 
-import util.ZipFile;
+import filter.NumberUtils;
 
 @DebugMetadata(c = "net.calrarex.mail.data.mailbox.prefetcher.DataAccountMailboxPrefetcher$findAndPrefetchMailboxes$databaseFlagsMap$1", f = "DataAccountMailboxPrefetcher.kt", l = {}, m = "invokeSuspend")
 public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
@@ -80,7 +80,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 								// Bits accumulate per account starting from zero: an id seen with
 								// a preload file and a static file ends at 1 | 4 = 5. These bit
 								// values must match those tested in FindAndPrefetchMapCoroutine.
-								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 1;
+								int flag = NumberUtils.orZero((Integer) flags.get(accountId)) | 1;
 								flags.put(accountId, flag);
 							}
 						}
@@ -89,7 +89,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-dynamic.db", file.getName()));
 							if (accountId != null)
 							{
-								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 2;
+								int flag = NumberUtils.orZero((Integer) flags.get(accountId)) | 2;
 								flags.put(accountId, flag);
 							}
 						}
@@ -98,7 +98,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-static.db", file.getName()));
 							if (accountId != null)
 							{
-								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 4;
+								int flag = NumberUtils.orZero((Integer) flags.get(accountId)) | 4;
 								flags.put(accountId, flag);
 							}
 						}
@@ -107,7 +107,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-request.db", file.getName()));
 							if (accountId != null)
 							{
-								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 8;
+								int flag = NumberUtils.orZero((Integer) flags.get(accountId)) | 8;
 								flags.put(accountId, flag);
 							}
 						}
@@ -116,7 +116,7 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 							Long accountId = StringsKt.toLongOrNull(kotlin.text.StringsKt.substringBefore(file.getName(), "-localsearchhistory.db", file.getName()));
 							if (accountId != null)
 							{
-								int flag = ZipFile.unboxOrZero((Integer) flags.get(accountId)) | 16;
+								int flag = NumberUtils.orZero((Integer) flags.get(accountId)) | 16;
 								flags.put(accountId, flag);
 							}
 						}

@@ -5,7 +5,7 @@ import app.core.util.ComponentFactory;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import app.listitem.ItemStyle;
+
 import app.listitem.ListItem;
 import app.model2.UsedSpaceAttachments;
 import app.settings.screen.AttachmentSettingsViewModel;
@@ -13,7 +13,7 @@ import app.settings.screen.AttachmentSettingsViewState;
 import app.settings.screen.AttachmentType;
 import filter.NumberUtils;
 import settings3.SettingsFragment;
-import settings3.SettingsMessage;
+import settings3.ForwardChangedAction;
 
 import java.util.HashSet;
 
@@ -117,8 +117,8 @@ public final class AttachmentSheetLambda implements kotlin.jvm.functions.Functio
             // SettingsMessage.
             default:
                 String text = (String) p0;
-                SettingsMessage settingsMessage = new SettingsMessage(text);
-                ((SettingsFragment) this.target).onMessage(settingsMessage);
+                ForwardChangedAction settingsMessage = new ForwardChangedAction(text);
+                ((SettingsFragment) this.target).sendAction(settingsMessage);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.message.db;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.database.FilterPredicate;
+import app.format2.FilterFunction;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.jvm.functions.Function1;
 import app.mail.content.AddressRole;
@@ -42,16 +42,16 @@ public final class MigrationStep implements Function1 {
             case 2:
                 // Splits "first:second" into a pair; null when both parts are blank.
                 Sequence split = StringsKt.splitToSequence((String) obj, new char[]{':'}, false, 0);
-                FilterPredicate predicate = new FilterPredicate(1);
+                FilterFunction predicate = new FilterFunction(0);
                 // At most the first two pieces that pass FilterPredicate(1) are kept. If the
                 // predicate keeps all pieces, "a:b:c" gives ("a", "b").
                 List list = SequencesKt.toList(SequencesKt.take(SequencesKt.map(split, predicate), 2));
-                String str = (String) CollectionsKt.getOrNull(0, list);
+                String str = (String) CollectionsKt.getOrNull(list, 0);
                 String str2 = "";
                 if (str == null) {
                     str = "";
                 }
-                String str3 = (String) CollectionsKt.getOrNull(1, list);
+                String str3 = (String) CollectionsKt.getOrNull(list, 1);
                 if (str3 != null) {
                     str2 = str3;
                 }

@@ -62,7 +62,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                     throw new IllegalStateException("Value is null for type");
                 }
                 AttachmentKey attachmentKey = (AttachmentKey) parcelable;
-                AttachmentPreviewFragment.ComponentResolver componentResolver = new AttachmentPreviewFragment.ComponentResolver(attachmentPreviewFragment);
+                app.attachments3.ParentLookupProvider componentResolver = new app.attachments3.ParentLookupProvider(attachmentPreviewFragment);
                 RouterOwner routerOwner = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, componentResolver).getValue();
                 if (routerOwner != null) {
                     composeRouter = routerOwner.getRouter();

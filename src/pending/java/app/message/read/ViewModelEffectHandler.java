@@ -14,7 +14,7 @@ import app.format2.FormattedText;
 import app.forwarding.Forwarding;
 import kotlin.jvm.functions.Function1;
 import app.listitem.ButtonStyle;
-import app.listitem.ClickableType;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 import app.listitem.SettingStyle;
 import net.calrarex.mail.R;
@@ -108,7 +108,7 @@ public final class ViewModelEffectHandler implements Function1 {
                 Forwarding forwarding = (Forwarding) this.source;
                 // The first row shows the forwarding address, and its status text follows
                 // isConfirmed.
-                createListBuilder.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(forwarding.email), null, new FormattedText.ResourceIdText(forwarding.isConfirmed ? R.string.forwarding_settings_item_confirmed : R.string.forwarding_settings_item_unconfirmed), null, null, ClickableType.NON_CLICKABLE, SettingStyle.SECONDARY, true, 1538));
+                createListBuilder.add(new ListItem.Setting(-1L, null, new FormattedText.PlainText(forwarding.email), null, new FormattedText.ResourceIdText(forwarding.isConfirmed ? R.string.forwarding_settings_item_confirmed : R.string.forwarding_settings_item_unconfirmed), null, null, SettingStyle.NON_CLICKABLE, EndLabelStyle.SECONDARY, true, 1538));
                 // The resend button appears only for unconfirmed lanlator. Item ids -1, 1, -2
                 // and 2 stay distinct within the list.
                 if (!forwarding.isConfirmed) {

@@ -7,7 +7,7 @@ import app.compose.MessageComposeFragment;
 import app.database.FilterReplaceWriter;
 import app.database.MessageFolderQuery;
 import app.database.MessageMapper;
-import app.database.MessageQueries;
+import app.database.ConjunctionPredicate;
 import app.database.MultiActionFunction;
 import app.dynamic.FilterActionData;
 import app.dynamic.FilterConditionData;
@@ -110,7 +110,7 @@ public final class ActionFunction implements Function1 {
                 MessageFolderQuery folderQuery = (MessageFolderQuery) interactor;
                 // Returns a list with one entry per id. i is still 0 here, since only the case 1
                 // branch advances it.
-                MessageQueries fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
+                ConjunctionPredicate fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
                 SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
                 return kotlin.sequences.SequencesKt.toList(SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:

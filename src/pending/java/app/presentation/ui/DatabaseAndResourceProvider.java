@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import app.factory3.MailRestApi;
-import settings2.SettingsAction;
+import settings2.BackClick;
 import settings2.SettingsFragment;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class DatabaseAndResourceProvider implements kotlin.jvm.functions.F
                 return androidx.core.content.ContextCompat.getColor(((Context) result), 2131100466);
             // Every kind of 4 or more lands here, so payload must then be a SettingsFragment.
             default:
-                SettingsAction action = SettingsAction.instance;
+                BackClick action = BackClick.INSTANCE;
                 SettingsFragment fragment = (SettingsFragment)result;
                 fragment.sendAction(action);
                 return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.settings.folderfilter;
 
-import app.database.ViewModelCallback;
 import app.db.MessageWriter;
 import app.database.MultiQueryFunction;
 
@@ -148,7 +147,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                 invisibleFolders.add(folder);
             }
         }
-        builder.add(new ListItem.Title(-1, new FormattedText.ResourceText(2131887037), null, 18));
+        builder.add(new ListItem.Title(-1, new FormattedText.ResourceIdText(2131887037), null, 18));
         for (Folder folder1 : visibleFolders) {
             builder.add(new ListItem.RadioButton(folder1.id,
                     MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),
@@ -156,7 +155,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
                     getSelectedFolderId2() == folder1.id));
         }
         builder.add(new ListItem.Separator(-2, 6));
-        builder.add(new ListItem.Title(-3, new FormattedText.ResourceText(2131887034), null, 18));
+        builder.add(new ListItem.Title(-3, new FormattedText.ResourceIdText(2131887034), null, 18));
         for (Folder folder1 : invisibleFolders) {
             builder.add(new ListItem.RadioButton(folder1.id,
                     MailFolderUtils.getFolderName(folder1.id, Collections.singletonList(folder1)),

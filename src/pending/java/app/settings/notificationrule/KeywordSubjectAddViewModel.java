@@ -19,7 +19,7 @@ import app.format2.PendingLiveData;
 
 import kotlin.text.StringsKt;
 
-import validation.InputValidation;
+
 
 public final class KeywordSubjectAddViewModel extends BaseViewModel {
 

@@ -51,7 +51,7 @@ import actionbar.ActionBarClickListener;
 
 import accounts.ThunkFunction2;
 
-import search.SearchChangeListener;
+import accounts.ActionFunction;
 
 import androidx.transition.TransitionManager;
 import transition.TransitionExcluder;
@@ -177,7 +177,7 @@ public final class SearchFragment extends BaseFragment {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((LanroVikAdapter) ((Lazy) this.viewModel).getValue());
-        actionBarView.setSearchChangeListener(new SearchChangeListener(3, this));
+        actionBarView.setSearchChangeListener(new ActionFunction(2, this));
         actionBarView.setNavigationButtonClickListener(new ThunkFunction2(3, this));
         appCompatButton.setOnClickListener(new ActionBarClickListener(1, this));
         TabLayout tabLayout = binding.tabLayout;

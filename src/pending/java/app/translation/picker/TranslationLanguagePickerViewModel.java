@@ -3,7 +3,6 @@ package app.translation.picker;
 import app.flow.chunk.BooleanUtils;
 import app.compose.nav.ComposeRouter;
 import app.coroutine.ChannelFactory;
-import app.delegates.PropertyDelegate;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import app.translation2.TranslationLanguageItem;
@@ -99,7 +98,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
                     Language objTranslationLanguage = (Language) pair.getFirst();
                     String objTranslationLanguageName = (String) pair.getSecond();
                     kotlin.reflect.KProperty<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
-                    PropertyDelegate selectedLanguageState = this.selectedTranslationLanguageState;
+                    ObservableProperty selectedLanguageState = this.selectedTranslationLanguageState;
                     // The position is recorded only for a matching row; if the selected language
                     // is absent, the previous position stays.
                     if(objTranslationLanguage == (Language) selectedLanguageState.value) {
@@ -134,7 +133,7 @@ public final class TranslationLanguagePickerViewModel extends BaseViewModel {
     public final void handleAction(UiEvent event) {
         TranslationLanguagePickerAction actionEvent = (TranslationLanguagePickerAction) event;
         boolean isBackClicked = actionEvent.equals(TranslationLanguagePickerAction.BackClicked.INSTANCE);
-        PropertyDelegate selectedLanguageState = this.selectedTranslationLanguageState;
+        ObservableProperty selectedLanguageState = this.selectedTranslationLanguageState;
         kotlin.reflect.KProperty<Object>[] properties = TranslationLanguagePickerViewModel.delegatedProperties;
         PendingLiveData<TranslationLanguagePickerEffect> events = this.eventLiveData;
         if(isBackClicked) {

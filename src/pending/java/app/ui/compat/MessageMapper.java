@@ -5,7 +5,7 @@ import app.attachment4.MessageAttachment;
 import app.attachment5.AttachmentItem;
 import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
-import app.flow.chunk.FlagUtils;
+import app.flags.FlagUtils;
 import app.format2.FormattedText;
 import app.text.StringUtils;
 import kotlin.text.StringsKt;

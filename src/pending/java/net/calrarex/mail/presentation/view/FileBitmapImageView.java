@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.presentation.ui.AnimationEndRestarter;
 import app.presentation.ui.BitmapClearOnCancelListener;
-import ui.BitmapResultCallback;
+import app.presentation.ui.FileBitmapLoader;
 import ui.GlobalVisibleRectFunction;
 import app.presentation.ui.ImageLoadErrorHandler;
 import app.presentation.ui.ImageResetOnEndListener;
@@ -291,7 +291,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
             return;
         }
         long longValue = l.longValue();
-        BitmapResultCallback resultCallback = new BitmapResultCallback(0, this, callback);
+        FileBitmapLoader resultCallback = new FileBitmapLoader(0, this, callback);
         // Animates only when an image is already shown; the first load of an empty view appears
         // without animation.
         boolean z = this.currentImage != null && shouldAnimate();

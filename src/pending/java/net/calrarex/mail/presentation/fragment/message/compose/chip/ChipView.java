@@ -25,7 +25,7 @@ import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import common.VoidValue;
+
 import kotlin.Unit;
 import compose.IconClickListener;
 import kotlin.jvm.functions.Function1;
