@@ -21,13 +21,13 @@ import app.attachment2.AttachmentsFileDataLambda;
 
 import app.attachment2.CollectionIdsUseCase;
 
-import app.callbacks.ResultCallback;
+import app.mail.handler.ActionDispatcher;
 
 import app.compose.nav.ComposeRouter;
 
 import app.content.props.RetrievePropertiesAction;
 
-import app.coroutine.ResultLauncher;
+import app.coroutine3.TutorialMessageMapper;
 
 import app.db.QueryAction;
 
@@ -171,9 +171,9 @@ public final class FilePickerPresenter extends BaseViewModel {
                             // The name is IMG_, then 14 digits from yyyyMMddHHmmss, then .jpg. Two
                             // shots in the same second get the same name.
                             String fileName = "IMG_" + FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()) + ".jpg";
-                            ResultCallback callback = new ResultCallback(3, this);
+                            ActionDispatcher callback = new ActionDispatcher(3, this);
                             UriLoader photoStorage = this.photoStorage;
-                            ResultLauncher.launch(scope, photoStorage.dispatchers.io, callback, new FileInputCreatePerform(photoStorage, fileName, null));
+                            TutorialMessageMapper.launchSyncTask(scope, photoStorage.dispatchers.io, callback, new FileInputCreatePerform(photoStorage, fileName, null));
                             source = 4;
                         }
                     } else {

@@ -11,8 +11,7 @@ import kotlin.Unit;
 import chunk.ChatEvent;
 import preload.DataPreload;
 import kotlin.jvm.functions.Function0;
-import settings3.FilterEditAction;
-import settings3.FilterEditFragment;
+import settings3.HideKeyboardAction;
 
 import java.util.Collections;
 
@@ -54,7 +53,7 @@ public final class AdapterSupplier implements Function0 {
                 ((SettingsFragment) $receiver).sendAction(BackAction.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                ((FilterEditFragment) $receiver).sendAction(FilterEditAction.INSTANCE);
+                ((settings3.SettingsFragment) $receiver).sendAction(HideKeyboardAction.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
                 return ((MessageComposeFragment) $receiver).requireContext().getDrawable(2131231101);

@@ -9,7 +9,7 @@ import change.FolderAdded;
 import app.factory3.MailRestApi;
 import app.mail.folder.FolderVisibility;
 import app.pending.PendingStateHolder;
-import app.settings.data.SettingsDataKeepAction;
+import settings.data.DataFileManager;
 import settings.data.SettingsDataKeepFragment;
 import chunk.ChatEvent;
 
@@ -44,7 +44,7 @@ implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                SettingsDataKeepAction settingsDataKeepAction = SettingsDataKeepAction.INSTANCE;
+                DataFileManager settingsDataKeepAction = DataFileManager.instance;
                 ((SettingsDataKeepFragment)this.captured).sendAction(settingsDataKeepAction);
                 return kotlin.Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ import preload.PreloadMapper;
 import preload.DataPreload;
 import net.calrarex.mail.presentation.view.message.AbstractMessageItemView;
 import kotlin.jvm.functions.Function0;
-import settings3.FilterEditFragment;
+import settings3.SettingsFragment;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -78,7 +78,7 @@ public final class RequestBodySupplier implements Function0 {
                 AbstractMessageItemView.Companion companion = AbstractMessageItemView.Companion;
                 return androidx.core.content.ContextCompat.getColor((Context) $receiver, R.color.maillist_divider);
             case 6:
-                ((AttachmentsFragment) $receiver).sendAction(AttachmentsAction.Requested.INSTANCE);
+                ((AttachmentsFragment) $receiver).sendAction(AttachmentsAction.CloseClicked.instance);
                 return Unit.INSTANCE;
             case 7:
                 ((TranslationSettingsFragment) $receiver).sendAction(TranslationSettingsEvent.BackClicked.INSTANCE);
@@ -86,7 +86,7 @@ public final class RequestBodySupplier implements Function0 {
             case 8:
                 SelectionState.Selected selected = SelectionState.Selected.INSTANCE;
                 // Arguments may be null, and then the check below picks "create".
-                BaseBundle arguments = ((FilterEditFragment) $receiver).F1;
+                BaseBundle arguments = ((SettingsFragment) $receiver).getArguments();
                 // An existing filter is passed in the arguments under "filter"
                 List<String> screenKey = kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filters",
                         arguments != null && arguments.containsKey("filter") ? "edit" : "create"});

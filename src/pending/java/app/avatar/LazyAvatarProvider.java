@@ -25,8 +25,8 @@ import app.messages.MessageOrigin;
 import app.messages.MessagesPagerFragment;
 
 import account.lookup.GuardedStateCell;
-import account.lookup.ValueStateReadDefault;
-import account.lookup.ValueStateWriteDefault;
+import account.lookup.ValueStateReadDefaultKt;
+import account.lookup.ValueStateWriteDefaultKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -64,7 +64,7 @@ public final class LazyAvatarProvider implements Function0 {
                 KeyValueStorageMapper keyValueStorageMapper = ((FolderOpenedStore) this.captured).repository;
                 // The cell reads and writes through the store's repository and uses default read
                 // and write handlers.
-                return new GuardedStateCell<>(keyValueStorageMapper, new ValueStateReadDefault(2, null), new ValueStateWriteDefault(3, null));
+                return new GuardedStateCell(keyValueStorageMapper, (kotlin.jvm.functions.Function2) ValueStateReadDefaultKt.getValueStateReadDefault(), (kotlin.jvm.functions.Function3) ValueStateWriteDefaultKt.getValueStateWriteDefault());
             case 3:
                 HostFragment fragment = (MessagesPagerFragment) this.captured;
                 SelectionState.Account account = new SelectionState.Account(fragment.requireArguments().getLong("account_id"));

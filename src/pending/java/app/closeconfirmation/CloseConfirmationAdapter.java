@@ -50,7 +50,7 @@ public final class CloseConfirmationAdapter extends ListAdapter<CloseConfirmatio
     @Override
     public final CloseConfirmationViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final ViewGroup parent2 = parent;
-        final View view = C3.A_2.a(parent2, 2131558557, parent2, false);
+        final View view = views.LayoutInflation.inflate(parent2, 2131558557, parent2, false);
         // id reported when a required child view is missing
         int missingId = 2131362411;
         final AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362411);

@@ -1,7 +1,7 @@
 package app.database;
 
 import attachments.AttachmentFragment;
-import app.attachments.ViewEvent;
+import attachments.AttachmentsAction;
 import app.compose.nav.ComposeRouter;
 import app.core.util.ComponentFactory;
 import app.dynamic.MessageData;
@@ -81,7 +81,7 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 int index = ((Integer) obj).intValue();
-                ViewEvent.SearchSuggestionClicked suggestionClicked = new ViewEvent.SearchSuggestionClicked(index);
+                AttachmentsAction.SuggestionClicked suggestionClicked = new AttachmentsAction.SuggestionClicked(index);
                 ((AttachmentFragment) this.owner).sendAction(suggestionClicked);
                 return kotlin.Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ import settings.filter.move.FoldersLoadedHandler;
 import settings.filter.move.MoveViewModel;
 import settings.filter.move.ShowGetFoldersFailedDialogEvent;
 import settings3.SettingsFragment;
-import settings3.SizeFilterEvent;
+import settings3.SizeChangedAction;
 
 /** @noinspection unchecked*/
 public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 {
@@ -202,7 +202,7 @@ public final class MessageFilterQuery implements kotlin.jvm.functions.Function1 
             case 4:
                 FilterCondition.Size size = (FilterCondition.Size) obj;
                 // Kind 4 forwards the chosen size condition to the fragment as a SizeFilterEvent.
-                SizeFilterEvent sizeFilterEvent = new SizeFilterEvent(size);
+                SizeChangedAction sizeFilterEvent = new SizeChangedAction(size);
                 ((SettingsFragment) obj2).sendAction(sizeFilterEvent);
                 return kotlin.Unit.INSTANCE;
             default:

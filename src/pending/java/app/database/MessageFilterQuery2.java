@@ -18,7 +18,7 @@ import attachments.AccountAttachmentsAction;
 import core.database.ProjectionQueryBuilder;
 import linking.UriIdResolver;
 import settings3.SettingsFragment;
-import settings3.SettingsItemEvent;
+import settings3.ItemClickAction;
 import twofa.TwoFaFragment;
 import twofa.TwoFaViewModel;
 import ui.base.ViewModelFactory;
@@ -121,7 +121,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 ((AttachmentFragment) receiver).sendAction(new AccountAttachmentsAction.SearchTextChanged((String) argument));
                 return Unit.INSTANCE;
             case 3:
-                ((SettingsFragment) receiver).sendAction(new SettingsItemEvent(((Long) argument).longValue()));
+                ((SettingsFragment) receiver).sendAction(new ItemClickAction(((Long) argument).longValue()));
                 return Unit.INSTANCE;
             case 4:
                 SavedStateHandle savedStateHandle = (SavedStateHandle) argument;

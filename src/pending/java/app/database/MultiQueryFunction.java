@@ -16,7 +16,7 @@ import app.forwarding.Forwarding;
 import picker.AttachmentFilter;
 import picker.AttachmentListener;
 import picker.AttachmentSource;
-import settings.data.KeepValueSelected;
+import settings.data.DataPreload;
 import settings.data.SettingsDataKeepFragment;
 import ui.base.ViewModelFactory;
 
@@ -118,7 +118,7 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 // Forwards the chosen keep value to the fragment as a KeepValueSelected action.
                 long keepValue = (Long) input;
                 SettingsDataKeepFragment fragment = (SettingsDataKeepFragment) this.payload;
-                fragment.sendAction(new KeepValueSelected(keepValue));
+                fragment.sendAction(new DataPreload((int) keepValue));
                 return kotlin.Unit.INSTANCE;
             }
             default: {

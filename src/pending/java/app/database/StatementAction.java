@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import settings.social.SocialNetSettingsAction;
+import settings.social.ToggleAllSocialNetsAction;
 import settings.social.SocialNetSettingsFragment;
 
 /**
@@ -50,7 +50,7 @@ public final class StatementAction implements Function1 {
             }
             case 2: {
                 long type = (Long) statement;
-                SocialNetSettingsAction event = new SocialNetSettingsAction(type);
+                ToggleAllSocialNetsAction event = new ToggleAllSocialNetsAction(type);
                 ((SocialNetSettingsFragment) data).sendAction(event);
                 return Unit.INSTANCE;
             }

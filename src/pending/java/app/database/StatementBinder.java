@@ -17,7 +17,7 @@ import attachments.AccountAttachmentsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import settings3.SettingsFragment;
-import settings3.SettingsRequested;
+import settings3.ApplyFolderChangedAction;
 
 /**
  * Function chosen by kind. The type of target depends on kind and is cast on every call.
@@ -71,7 +71,7 @@ public final class StatementBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ((SettingsFragment)this.target).sendAction(new SettingsRequested((Long)value));
+                ((SettingsFragment)this.target).sendAction(new ApplyFolderChangedAction((Long)value));
                 return Unit.INSTANCE;
             }
         }

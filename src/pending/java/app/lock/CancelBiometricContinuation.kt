@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 class CancelBiometricContinuation(
     private val useCase: LockKeyedStore,
-) {
+) : suspend () -> Unit {
     /**
      * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
      * left null and not used.
@@ -14,7 +14,7 @@ class CancelBiometricContinuation(
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
     ) : this(useCase)
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // Cancelling maps to clearKeys; nothing is returned to the caller.
         useCase.keys.clearKeys()
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 class SetBackgroundContinuation(
     private val useCase: LockBooleanCipherOperation,
     private val enabled: Boolean,
-) {
+) : suspend () -> Unit {
     /**
      * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
      * left null and not used.
@@ -19,7 +19,7 @@ class SetBackgroundContinuation(
     /**
      * The flag is forwarded as given, whatever the current state.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         useCase.keys.setEnabled(enabled)
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 class SetDelayContinuation(
     private val useCase: LockLongCipherOperation,
     private val delay: Long,
-) {
+) : suspend () -> Unit {
     /**
      * The form Java callers use, with the completion slot of a compiled suspend lambda; it is
      * left null and not used.
@@ -19,7 +19,7 @@ class SetDelayContinuation(
     /**
      * The delay is not checked, so zero or negative values reach sleep unchanged.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         useCase.keys.sleep(delay)
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.attachment.counter.FileRegistry;
 import app.cache.PersistentCacheCreator;
 import kotlinx.coroutines.CoroutineScope;
-import app.di.ContextHolder;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import app.di.ProviderHelper;
+import dagger.internal.Providers;
 import app.ixmeto.IxmeToFactory;
 import app.flow.LocalSearchHistoryFactoryApi;
 import app.mailbox.prefetch.MailboxPrefetcher;
@@ -29,7 +29,7 @@ public final class DataAccountMailboxFactoryProvider implements javax.inject.Pro
     public final javax.inject.Provider<IxmeToFactory> ixmeToFactoryProvider;
     public final javax.inject.Provider<FileRegistry> fileRegistryProvider;
     public final javax.inject.Provider<PersistentCacheCreator> persistentCacheCreatorProvider;
-    public final ContextHolder contextHolder;
+    public final InstanceFactory contextHolder;
 
     /**
      * Raw javax.inject.Provider arguments go into typed fields unchecked; a provider of the wrong type fails
@@ -38,7 +38,7 @@ public final class DataAccountMailboxFactoryProvider implements javax.inject.Pro
     public DataAccountMailboxFactoryProvider(dagger.internal.Provider scopeProvider, javax.inject.Provider mailboxPrefetcherProvider,
             javax.inject.Provider subscriptionSourceProvider, javax.inject.Provider sessionFactoryProvider, javax.inject.Provider databaseFactoryProvider,
             javax.inject.Provider localSearchHistoryFactoryProvider, javax.inject.Provider ixmeToFactoryProvider,
-            javax.inject.Provider fileRegistryProvider, javax.inject.Provider persistentCacheCreatorProvider, ContextHolder contextHolder) {
+            javax.inject.Provider fileRegistryProvider, javax.inject.Provider persistentCacheCreatorProvider, InstanceFactory contextHolder) {
         this.scopeProvider = scopeProvider;
         this.mailboxPrefetcherProvider = mailboxPrefetcherProvider;
         this.subscriptionSourceProvider = subscriptionSourceProvider;
@@ -62,13 +62,13 @@ public final class DataAccountMailboxFactoryProvider implements javax.inject.Pro
         SubscriptionSource subscriptionSource = this.subscriptionSourceProvider.get();
         SessionFactory sessionFactory = this.sessionFactoryProvider.get();
         DatabaseFactory databaseFactory = this.databaseFactoryProvider.get();
-        Provider localSearchHistoryFactory = ProviderHelper.toProvider(this.localSearchHistoryFactoryProvider);
+        Provider localSearchHistoryFactory = Providers.asDaggerProvider(this.localSearchHistoryFactoryProvider);
         IxmeToFactory ixmeToFactory = this.ixmeToFactoryProvider.get();
-        Provider fileRegistry = ProviderHelper.toProvider(this.fileRegistryProvider);
+        Provider fileRegistry = Providers.asDaggerProvider(this.fileRegistryProvider);
         PersistentCacheCreator persistentCacheCreator = this.persistentCacheCreatorProvider.get();
         // Reads the holder's context field and casts it; anything other than a Context throws
         // ClassCastException.
-        Context context = (Context) this.contextHolder.context;
+        Context context = (Context) this.contextHolder.get();
         return new DataAccountMailboxFactory(coroutineScope, mailboxPrefetcher, subscriptionSource, sessionFactory,
                 databaseFactory, localSearchHistoryFactory, ixmeToFactory, fileRegistry,
                 persistentCacheCreator, context);

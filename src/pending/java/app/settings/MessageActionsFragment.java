@@ -5,7 +5,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
 
 import app.analytics5.AnalyticsScreen;
-import analytics5.AnalyticsScreenType;
+import app.analytics5.SelectionState;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public final class MessageActionsFragment extends BaseFragment {
         // The combined adapter wraps the same two adapters that renderState updates.
         concatAdapter = kotlin.LazyKt.lazy(mode, new ProvidersFactory(0, this));
         viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsMessageActionViewModel.class);
-        analyticsScreen = new AnalyticsScreen(AnalyticsScreenType.Default.INSTANCE,
+        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
                 new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "message_actions"})));
         screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }

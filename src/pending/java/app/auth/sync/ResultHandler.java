@@ -85,7 +85,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 long id = (Long) value;
-                presentation.identities.ItemClicked event = new presentation.identities.ItemClicked(id);
+                presentation.identities.ListItemAction event = new presentation.identities.ListItemAction(id);
                 ((IdentitiesFragment) this.data).sendAction(event);
                 return Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             }
             case 5: {
                 long id = (Long) value;
-                drabevex.ItemClicked event = new drabevex.ItemClicked(id);
+                drabevex.SelectModeAction event = new drabevex.SelectModeAction(id);
                 ((DrabeVexFragment) this.data).sendAction(event);
                 return Unit.INSTANCE;
             }

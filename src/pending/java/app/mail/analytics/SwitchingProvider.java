@@ -6,7 +6,7 @@ import app.ids.TokenCodec;
 
 import app.mail.handler.FolderRenameHandler3;
 
-import app.url.BaseUrl;
+import okhttp3.OkHttpClient;
 
 import service.DataPreload;
 
@@ -37,7 +37,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                 return new FolderRenameHandler3(tokenCodec, nameResolver);
             case 0:
                 DataPreload httpClient = (DataPreload) this.first.get();
-                BaseUrl baseUrl = (BaseUrl) this.second.get();
+                OkHttpClient baseUrl = (OkHttpClient) this.second.get();
                 return new MobileStatsFetcher(httpClient, baseUrl);
         }
     }

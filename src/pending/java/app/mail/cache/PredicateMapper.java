@@ -2,9 +2,9 @@ package app.mail.cache;
 
 import kotlin.jvm.functions.Function1;
 
-import analytics.AnalyticsArguments;
+import okhttp3.Interceptor;
 
-import events.ForwardEvent;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class PredicateMapper implements Function1 {
         return (List) value;
       default:
         // False for null or any value that is not a ForwardEvent.
-        return (AnalyticsArguments) value instanceof ForwardEvent;
+        return (Interceptor) value instanceof HttpLoggingInterceptor;
     }
   }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import settings.filter.move.MoveArgs;
 import settings.filter.move.SettingsFilterMoveFragment;
-import app.mail.folder.SettingsFilterMoveViewModel;
+import settings.filter.move.MoveViewModel;
 import app.model.ListItem;
 import app.screen.ScreenEvent;
 import app.screen.ScreenViewModel;
@@ -49,9 +49,9 @@ public final class DispatchFunction implements Function1 {
                 SavedStateHandle handle = (SavedStateHandle) obj;
                 SettingsFilterMoveFragment fragment = (SettingsFilterMoveFragment) this.target;
                 ViewModelFactory viewModelFactory = fragment.viewModelFactory;
-                SettingsFilterMoveViewModel.MoveViewModelFactory factory =
-                        (SettingsFilterMoveViewModel.MoveViewModelFactory) (viewModelFactory == null ? null : viewModelFactory);
-                Bundle bundle = fragment.F1;
+                MoveViewModel.MoveViewModelFactory factory =
+                        (MoveViewModel.MoveViewModelFactory) (viewModelFactory == null ? null : viewModelFactory);
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     // API 33 and later read the argument through the typed getter, because the
                     // untyped getParcelable is deprecated there.

@@ -337,12 +337,12 @@ public final class AttachmentCloneHandler5 extends UserRequestMerger<AttachAdded
                 MessageDynamicData dynamicData = attachAddedChange.dynamicData;
                 long removeDraftId = attachAddedChange.draftId;
                 long removeAttachmentId = attachAddedChange.attachmentId;
-                Long sourceMessageId = attachAddedChange.sourceMessageId;
-                Long sourcePartId = attachAddedChange.sourcePartId;
+                Long sourceMessageId = attachAddedChange.fileId;
+                Long sourcePartId = attachAddedChange.previewFileId;
                 long attachmentSize = attachAddedChange.size;
                 String fileName = attachAddedChange.fileName;
                 int removeFlags = attachAddedChange.attachmentFlags;
-                Long sourceFolderId = attachAddedChange.sourceFolderId;
+                Long sourceFolderId = attachAddedChange.expiresAt;
                 AttachmentRemoveUserRequest.Arguments removeArguments = new AttachmentRemoveUserRequest.Arguments(removeDraftId, removeAttachmentId,
                         currentContentId, newContentId, sourceMessageId, sourcePartId, mtime, attachmentSize, fileName, fileCategory, removeFlags, sourceFolderId, dynamicData, null, 8192, null);
                 String token = tokenCodec.encode(removeArguments);

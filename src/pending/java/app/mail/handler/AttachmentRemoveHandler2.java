@@ -65,14 +65,14 @@ public final class AttachmentRemoveHandler2 extends UserRequestMerger<AttachFlag
         final long requestDraftId = arguments.draftId;
         final MessageContent updatedOldContent = indexStore.delegate.range(requestDraftId, fromContentId);
         final int flags = arguments.flags;
-        Map<Long, Long> messageContentDataAttachments;
+        Map<Long, String> messageContentDataAttachments;
         // With flag 1 set and no ids stored for the draft, the token map is kept as it is.
         if (!TaskAwaiter.lacksFlag(flags, 1) && ids.isEmpty()) {
             messageContentDataAttachments = updatedOldContent.tokenizedAttachmentMap;
         }
         else {
             // Forget the tokens of this attachment and of those already removed from the draft
-            final HashMap<Long, Long> map = new HashMap<Long, Long>(updatedOldContent.tokenizedAttachmentMap);
+            final HashMap<Long, String> map = new HashMap<Long, String>(updatedOldContent.tokenizedAttachmentMap);
             for (final Number number : ids) {
                 // Normalised to Long, because a Long key never equals an Integer or other Number.
                 map.remove(Long.valueOf(number.longValue()));

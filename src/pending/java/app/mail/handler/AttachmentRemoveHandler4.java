@@ -49,7 +49,7 @@ public final class AttachmentRemoveHandler4 extends UserRequestMerger<MessagesFl
                     // When bit 1 is absent from the request flags, one regular attachment is
                     // subtracted, e.g. 3 becomes 2. Otherwise the count is kept.
                     long updatedAttachments = TaskAwaiter.lacksFlag(args.flags, 1)?dynamicData.regularAttachmentCount - 1L:dynamicData.regularAttachmentCount;
-                    MessageDynamicData newDynamicData = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte)0, updatedAt, (String)null, updatedAttachments, 351);
+                    MessageDynamicData newDynamicData = MessageDynamicData.copy(dynamicData, 0L, 0L, 0, (byte)0, updatedAt, null, updatedAttachments, 351);
                     newDynamicDataMap.put(messageId, newDynamicData);
                     Unit unit = Unit.INSTANCE;
                     // Both maps are copied before they are modified, so the original change is not
@@ -77,8 +77,8 @@ public final class AttachmentRemoveHandler4 extends UserRequestMerger<MessagesFl
                         // give 0b0111: bits set by the change are kept and the request adds its
                         // own.
                         int updatedFlags = changeFlags | ~changeFlags & messageDynamicData.flags;
-                        MessageDynamicData messageDynamicData1 = MessageDynamicData.copy(messageDynamicData, 0L, 0L, updatedFlags, (byte)0, (Long)null, (String)null, 0L, 503);
-                        AttachmentRemoveUserRequest.Arguments arguments = AttachmentRemoveUserRequest.Arguments.copyWith(args, 0L, 0L, 0L, 0L, (List)null, messageDynamicData1, (MessageDynamicData)null, 12287);
+                        MessageDynamicData messageDynamicData1 = MessageDynamicData.copy(messageDynamicData, 0L, 0L, updatedFlags, (byte)0, (Long)null, null, 0L, 503);
+                        AttachmentRemoveUserRequest.Arguments arguments = AttachmentRemoveUserRequest.Arguments.copyWith(args, 0L, 0L, 0L, 0L, null, messageDynamicData1, null, 12287);
                         newRequest = AttachmentRemoveUserRequest.copy(userRequest2, arguments, 7);
                     }
                 } else {

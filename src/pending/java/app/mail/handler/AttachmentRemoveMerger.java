@@ -3,7 +3,6 @@ package app.mail.handler;
 import java.util.Collection;
 
 import mail.modification.merge.MergeResults;
-import app.content.DraftContent;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
 import app.draft.DraftSaved;
@@ -54,7 +53,7 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
         if (!(messageStaticData instanceof MessageContent.Reference2)) {
             throw new IllegalArgumentException("Change was not extended properly");
         }
-        DraftContent messageContent = draftSaved.messageContent;
+        app.mail.MessageContent messageContent = draftSaved.messageContent;
         if (messageContent == null) {
             throw new IllegalArgumentException("Change was not extended properly");
         }
@@ -102,12 +101,12 @@ public final class AttachmentRemoveMerger extends UserRequestMerger<DraftSaved, 
             } else {
                 draftSaved = DraftSaved.copyWith(draftSaved, ((Number) maxVersionLazy.getValue()).longValue(), ((Number) attachmentsLazy.getValue()).intValue(),
                         updatedRequest != null ? new MessageContent.Reference2(updatedRequest.arguments.toContentId) : (MessageContent.Reference2) messageStaticData, null, null, null,
-                        updatedRequest != null ? (DraftContent) fileIdLazy.getValue() : messageContent, false, 6031);
+                        updatedRequest != null ? (app.mail.MessageContent) fileIdLazy.getValue() : messageContent, false, 6031);
             }
         } else if (!hasFlag) {
             draftSaved = DraftSaved.copyWith(draftSaved, ((Number) maxVersionLazy.getValue()).longValue(), 0,
                     updatedRequest != null ? new MessageContent.Reference2(updatedRequest.arguments.toContentId) : (MessageContent.Reference2) messageStaticData, null, null, null,
-                    updatedRequest != null ? (DraftContent) fileIdLazy.getValue() : messageContent, false, 6063);
+                    updatedRequest != null ? (app.mail.MessageContent) fileIdLazy.getValue() : messageContent, false, 6063);
         }
         // The mapping is recorded only when a rewritten request survives.
         if (updatedRequest != null) {

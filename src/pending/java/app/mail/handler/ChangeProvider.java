@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import app.util.Provider2;
+import javax.inject.Provider;
 import mail.helper.TermSource;
 import app.ids.TokenCodec;
 
@@ -8,12 +8,12 @@ import app.ids.TokenCodec;
  * Builds a new DraftAttachmentHandler on every get() call, reading both providers again each time,
  * so nothing is shared between calls.
  */
-public final class ChangeProvider implements Provider2 {
+public final class ChangeProvider implements Provider {
 
-    public final Provider2<TokenCodec> userProvider;
-    public final Provider2<TermSource> settingsProvider;
+    public final Provider<TokenCodec> userProvider;
+    public final Provider<TermSource> settingsProvider;
 
-    public ChangeProvider(Provider2<TokenCodec> userProvider, Provider2<TermSource> settingsProvider) {
+    public ChangeProvider(Provider<TokenCodec> userProvider, Provider<TermSource> settingsProvider) {
         this.userProvider = userProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -2,7 +2,7 @@ package app.mail.handler;
 
 import android.text.Editable;
 
-import app.binding.EmailBinding;
+import app.binding.MessageOne;
 import app.draft.DraftSaved;
 import app.brilelix.BackClickedAction;
 import app.brilelix.SenderDontNotifyEditFragment;
@@ -37,8 +37,8 @@ public final class DeferredValueSupplier implements Function0 {
             default:
             {
                 SenderDontNotifyEditFragment fragment = (SenderDontNotifyEditFragment) box;
-                EmailBinding binding = (EmailBinding) value;
-                Editable source = binding.emailField.getText();
+                MessageOne binding = (MessageOne) value;
+                Editable source = binding.emailInput.getText();
                 fragment.sendAction(new BackClickedAction(source == null ? "" : source.toString()));
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.mail.handler;
 
-import loader.Loader;
+import hashing.Hashing;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import mail.body.BodyRequest;
 
@@ -12,14 +12,14 @@ public final class MiscFunction implements kotlin.jvm.functions.Function1 {
   public final int selector;
   public MiscFunction(int selector) { super(); this.selector = selector; }
   @Override public Object invoke(Object p) { return g(p); }
-  @Override public Object g(Object p) {
+  public Object g(Object p) {
     switch (this.selector) {
       case 0: { return kotlin.text.StringsKt.split((String) p, new String[] {" "}, false, 0); }
       case 1: { return ((androidx.sqlite.db.SupportSQLiteStatement) p).simpleQueryForLong(); }
       // True only for autoreply filter actions.
       case 2: { FilterAction it = (FilterAction) p; return it instanceof FilterAction.Autoreply; }
       default: {
-        BodyRequest it2 = (BodyRequest) p; return Loader.hash(it2.messageId);
+        BodyRequest it2 = (BodyRequest) p; return Hashing.hash(it2.messageId);
       }
     }
   }

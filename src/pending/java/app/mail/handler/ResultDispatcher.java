@@ -11,7 +11,7 @@ import app.norriria.KeywordsViewModel;
 import app.norriria.SettingsNotificationRuleKeywordSubjectViewState;
 import app.norriria.ShowGetTelnoNorFailedDialogEvent;
 import app.mail.content.StaticAttachmentData;
-import app.sql.QueryBinder;
+import core.database.StatementHelpers;
 import app.updatable.MappedUpdatable;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
@@ -63,7 +63,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                 MessageExistsQuery2 query = (MessageExistsQuery2) source;
                 long messageId = query.messageId;
                 // The message id goes to the statement's first parameter.
-                return QueryBinder.bind(stmt, 1, messageId);
+                return StatementHelpers.bindAndExecute(stmt, 1, messageId);
             }
 
             case 2: {

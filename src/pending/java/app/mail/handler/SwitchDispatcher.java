@@ -17,7 +17,7 @@ import app.messagelist.usecase.SortUseCase;
 import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
-import app.sql.QueryBinder;
+import core.database.StatementHelpers;
 import webview.ToolbarState;
 import messages.folderselect.MessagesFolderSelectPresenter;
 import messages.folderselect.MessagesListFolderSelectFragment;
@@ -57,7 +57,7 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 androidx.sqlite.db.SupportSQLiteStatement stmt = (androidx.sqlite.db.SupportSQLiteStatement) firstParam;
                 long folderId = ((FolderRemoveTransaction) target).folderId;
                 // The folder id goes to the statement's first parameter.
-                return QueryBinder.bind(stmt, 1, folderId);
+                return StatementHelpers.bindAndExecute(stmt, 1, folderId);
             }
 
             case 2: {

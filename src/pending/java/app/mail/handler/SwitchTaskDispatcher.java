@@ -20,7 +20,7 @@ import app.norriria.ItemClicked;
 import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.content.StaticAttachmentData;
 import app.message.db.AttachmentQueries;
-import app.settings.filter.SettingsFilterSubjectEvent;
+import vg.ItemClickAction;
 import vg.SettingsFilterSubjectFragment;
 import app.settings4.SettingsBundleReader;
 import quadevik.QuadeVikViewModel;
@@ -75,7 +75,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
                 // The id read from cursor column 8 keys the row that readStaticAttachment builds
                 // from the same reader.
                 Long id = reader.cursor.getLong(8);
-                StaticAttachmentData entity = AttachmentQueries.readStaticAttachment(reader);
+                StaticAttachmentData entity = AttachmentQueries.readAttachment(reader);
                 ((ArrayListValuedHashMap) target).put(id, entity);
                 return kotlin.Unit.INSTANCE;
             }
@@ -152,7 +152,7 @@ public final class SwitchTaskDispatcher implements kotlin.jvm.functions.Function
             default: {
                 // Unboxing throws on a null Long.
                 long keywordId = ((Long) firstParam).longValue();
-                SettingsFilterSubjectEvent action = new SettingsFilterSubjectEvent(keywordId);
+                ItemClickAction action = new ItemClickAction(keywordId);
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
                 return kotlin.Unit.INSTANCE;
             }

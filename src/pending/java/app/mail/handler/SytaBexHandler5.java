@@ -84,11 +84,11 @@ public final class SytaBexHandler5 extends UserRequestMerger<MessagesFlagsChange
                         // are kept. For example, flags 0b0001, mask 0b0011 and request 0b0110 give
                         // 0b0101.
                         int updatedFlags = changeFlags | ~changeState.mask & dynamicData.flags;
-                        updatedDynamicData = MessageDynamicData.copy(dynamicData, 0L, 0L, updatedFlags, (byte) 0, (Long) null, (String) null, 0L, 503);
+                        updatedDynamicData = MessageDynamicData.copy(dynamicData, 0L, 0L, updatedFlags, (byte) 0, (Long) null, null, 0L, 503);
                     }
 
 
-                    SytaBexUserRequest.Arguments newArgs = SytaBexUserRequest.Arguments.copyWithDefaults(args, 0L, updatedDynamicData, (String) null, (Long) null, (Long) null, 61);
+                    SytaBexUserRequest.Arguments newArgs = SytaBexUserRequest.Arguments.copyWithDefaults(args, 0L, updatedDynamicData, null, null, null, 61);
                     SytaBexUserRequest newRequest = SytaBexUserRequest.copyRequest(userRequest2, newArgs, 7);
                     userRequests = new ListWrapper.SingletonList<>(newRequest);
                 } else {

@@ -56,7 +56,7 @@ public final class AttachmentMergeHandler implements Function3 {
 		int p3 = boxedIndex;
 		MessageCounters messageCountersSnapshot = (MessageCounters) store.element;
 		// The cancel path applies only when the key is in unread or flagged and not in drafts.
-		boolean inUnread = messageCountersSnapshot.unread.d().containsKey(p1);
+		boolean inUnread = messageCountersSnapshot.unread.containsKey(p1);
 		Set handled = handledIndices;
 		boolean handledByUnreadOrFlagged = false;
 		if ((inUnread || messageCountersSnapshot.flagged.containsKey(p1)) && !((MessageCounters) store.element).drafts.containsKey(p1)) {
@@ -69,8 +69,8 @@ public final class AttachmentMergeHandler implements Function3 {
 					RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(unreadIdx);
 					AttachmentAddUserRequest.Arguments attachmentArgs = ((AttachmentAddUserRequest) (requestHolderByIndex == null
 							? (RequestHolder) requestList.get(unreadIdx) : requestHolderByIndex).userRequest).arguments;
-					attachmentSink.discard(attachmentArgs.drawerId);
-					attachmentSink.discardById(attachmentArgs.attcounter);
+					attachmentSink.removeContentReference(attachmentArgs.toContentId);
+					attachmentSink.removeFileReference(attachmentArgs.fileId);
 					handled.add(unreadIdx);
 					MessageCounters totalsSnapshot3 = (MessageCounters) store.element;
 					totalsSnapshot3.unread.removeMapping(p1, Integer.valueOf(unreadIdx));
@@ -85,10 +85,10 @@ public final class AttachmentMergeHandler implements Function3 {
 					// The flagged index points at a clone request, whose attcounter may be null.
 					AttachmentCloneUserRequest.Arguments cloneArgs = ((AttachmentCloneUserRequest) (requestHolderByIndex == null
 							? (RequestHolder) requestList.get(flaggedIdx) : requestHolderByIndex).userRequest).arguments;
-					attachmentSink.discard(cloneArgs.drawerId);
-					Number attCounterId = cloneArgs.attcounter;
+					attachmentSink.removeContentReference(cloneArgs.toContentId);
+					Number attCounterId = cloneArgs.fileId;
 					if (attCounterId != null) {
-						attachmentSink.discardById(attCounterId.longValue());
+						attachmentSink.removeFileReference(attCounterId.longValue());
 					}
 					handled.add(flaggedIdx);
 					MessageCounters totalsForFlaggedRemove = (MessageCounters) store.element;
@@ -102,8 +102,8 @@ public final class AttachmentMergeHandler implements Function3 {
 		if (handledByUnreadOrFlagged) {
 			/* The attachment never reached the server: drop the remove request too. */
 			RequestHolder requestHolderByIndex = (RequestHolder) requestsByIndex.get(boxedIndex);
-			attachmentSink.discard(((AttachmentRemoveUserRequest) (requestHolderByIndex == null
-					? (RequestHolder) requestList.get(p3) : requestHolderByIndex).userRequest).arguments.drawerId);
+			attachmentSink.removeContentReference(((AttachmentRemoveUserRequest) (requestHolderByIndex == null
+					? (RequestHolder) requestList.get(p3) : requestHolderByIndex).userRequest).arguments.toContentId);
 			handled.add(boxedIndex);
 		} else if (!keepPending) {
 			/* Re-emit the earlier requests for this key, then the remove request itself. */

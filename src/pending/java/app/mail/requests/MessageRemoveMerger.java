@@ -112,7 +112,7 @@ public final class MessageRemoveMerger implements Function2 {
 		Number sendLaterIdx = (Integer) CollectionsKt.firstOrNull(CollectionsKt.sorted(filtersCol.get(boxedMessageId)));
 		// Only a filters entry before pendingIndex counts. When no entry exists, null is passed
 		// instead of a Boolean.
-		boolean hasSendLater = c7.b_2.a(sendLaterIdx != null ? Boolean.valueOf(sendLaterIdx.intValue() < pendingIndex) : null);
+		boolean hasSendLater = app.flow.chunk.BooleanUtils.orFalse(sendLaterIdx != null ? Boolean.valueOf(sendLaterIdx.intValue() < pendingIndex) : null);
 		// Dropping needs a single-message remove, an earlier entry and no earlier filters entry.
 		// Because hasAttachRemove is required, attachmentIndex is non-null in the drop branch.
 		boolean canDropAttachments = !isMultiMessage && hasAttachRemove && !hasSendLater;
@@ -130,12 +130,12 @@ public final class MessageRemoveMerger implements Function2 {
 					AttachmentCloneUserRequest labelReq = (AttachmentCloneUserRequest) labelRh.userRequest;
 					handledIndices.add(Integer.valueOf(i));
 					AttachmentCloneUserRequest.Arguments labelArgs = labelReq.arguments;
-					attachmentSink.discard(labelArgs.drawerId);
+					attachmentSink.removeContentReference(labelArgs.toContentId);
 					// attcounter on a clone request may be null. On an add request it is passed
 					// straight through.
-					Number attcnt = labelArgs.attcounter;
+					Number attcnt = labelArgs.fileId;
 					if (attcnt != null) {
-						attachmentSink.discardById(attcnt.longValue());
+						attachmentSink.removeFileReference(attcnt.longValue());
 					}
 				}
 				((UserRequestCache) storage.element).labels.removeMapping(boxedMessageId, Integer.valueOf(i));
@@ -153,8 +153,8 @@ public final class MessageRemoveMerger implements Function2 {
 					AttachmentAddUserRequest archReq = (AttachmentAddUserRequest) archRh.userRequest;
 					handledIndices.add(Integer.valueOf(i));
 					AttachmentAddUserRequest.Arguments archArgs = archReq.arguments;
-					attachmentSink.discardById(archArgs.attcounter);
-					attachmentSink.discard(archArgs.drawerId);
+					attachmentSink.removeFileReference(archArgs.fileId);
+					attachmentSink.removeContentReference(archArgs.toContentId);
 				}
 				((UserRequestCache) storage.element).archived.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
@@ -233,7 +233,7 @@ public final class MessageRemoveMerger implements Function2 {
 				if (sigRh == null) sigRh = (RequestHolder) requestList.get(i);
 				DraftUpdateUserRequest draftReq = (DraftUpdateUserRequest) sigRh.userRequest;
 				handledIndices.add(Integer.valueOf(i));
-				attachmentSink.discard(draftReq.arguments.contentId);
+				attachmentSink.removeContentReference(draftReq.arguments.toContentId);
 				((UserRequestCache) storage.element).signatures.removeMapping(boxedMessageId, Integer.valueOf(i));
 			}
 		}
@@ -267,12 +267,12 @@ public final class MessageRemoveMerger implements Function2 {
 			RequestHolder attachRmRh = (RequestHolder) requestsByIndex.get(Integer.valueOf(targetIdx));
 			DraftSaveUserRequest draftSaveReq = (DraftSaveUserRequest) (attachRmRh == null ? (RequestHolder) requestList.get(targetIdx) : attachRmRh).userRequest;
 			handledIndices.add(Integer.valueOf(targetIdx));
-			attachmentSink.discard(draftSaveReq.arguments.contentId);
+			attachmentSink.removeContentReference(draftSaveReq.arguments.contentId);
 		}
 		/* Drop the attachment counters recorded for this message before pendingIndex. */
 		MessageCounters counters = (MessageCounters) folderStorage.element;
 		MultiValuedMap totals = counters.totals;
-		Ii.d_2 totalsIt = totals.f();
+		org.apache.commons.collections4.MapIterator totalsIt = totals.mapIterator();
 		// Matches are gathered first and passed to g only after totalsIt has finished walking
 		// totals.
 		LinkedList<Pair> staleTotals = new LinkedList<>();
@@ -288,7 +288,7 @@ public final class MessageRemoveMerger implements Function2 {
 			totals.removeMapping((AttachmentKey) entry.getFirst(), (AttachmentRemoveData) entry.getSecond());
 		}
 		MultiValuedMap unread = counters.unread;
-		Ii.d_2 unreadIt = unread.f();
+		org.apache.commons.collections4.MapIterator unreadIt = unread.mapIterator();
 		LinkedList<Pair> staleUnread = new LinkedList<>();
 		while (unreadIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) unreadIt.next();
@@ -301,7 +301,7 @@ public final class MessageRemoveMerger implements Function2 {
 			unread.removeMapping((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
 		MultiValuedMap flagged = counters.flagged;
-		Ii.d_2 flaggedIt = flagged.f();
+		org.apache.commons.collections4.MapIterator flaggedIt = flagged.mapIterator();
 		LinkedList<Pair> staleFlagged = new LinkedList<>();
 		while (flaggedIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) flaggedIt.next();
@@ -314,7 +314,7 @@ public final class MessageRemoveMerger implements Function2 {
 			flagged.removeMapping((AttachmentKey) entry.getFirst(), ((Number) entry.getSecond()).intValue());
 		}
 		MultiValuedMap drafts = counters.drafts;
-		Ii.d_2 draftsIt = drafts.f();
+		org.apache.commons.collections4.MapIterator draftsIt = drafts.mapIterator();
 		LinkedList<Pair> staleDrafts = new LinkedList<>();
 		while (draftsIt.hasNext()) {
 			AttachmentKey key = (AttachmentKey) draftsIt.next();

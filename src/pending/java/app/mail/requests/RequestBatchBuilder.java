@@ -291,7 +291,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 long attId = args.attachmentId;
                 AttachmentKey key = new AttachmentKey(draftId, attId);
                 // The stored boolean reaches the attachment merger in step 9 as data.flag.
-                boolean remove = c7.k_2.a(args.flags, 1);
+                boolean remove = app.flags.FlagUtils.hasFlag(args.flags, 1);
                 MultiValuedMap totals = counters.totals;
                 if (remove) {
                     totals.put(key, new AttachmentRemoveData(thisIndex, true));
@@ -398,13 +398,13 @@ public final class RequestBatchBuilder implements RequestReconciler {
         // right after that update, and the rest after all merged updates.
         ArrayListValuedHashMap pendingByDraft = new ArrayListValuedHashMap<>();
         MessageCounters counters = (MessageCounters) countersHolder.element;
-        AttachmentRemoveMerger attachmentMerger = new AttachmentRemoveMerger(
+        AttachmentMergeHandler attachmentMerger = new AttachmentMergeHandler(
           countersHolder, merges, requests, optimizer, removesMerged, replacements, pendingByDraft
         );
         ArrayListValuedHashMap removals = counters.totals;
         for (Object keyObj : removals.keySet()) {
             for (AttachmentRemoveData data : (Iterable<AttachmentRemoveData>) (Iterable) removals.get(keyObj)) {
-                attachmentMerger.merge((AttachmentKey) keyObj, data.flag, data.index);
+                attachmentMerger.invoke((AttachmentKey) keyObj, data.flag, data.index);
             }
         }
 
@@ -439,7 +439,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         result.addAll(pruneTargets);
         result.addAll(modifications.values());
         Sequence byPosition = kotlin.collections.CollectionsKt.asSequence(requests);
-        RequestIndexLookup lookup = new RequestIndexLookup(0, removesMerged, merges);
+        RequestLookup lookup = new RequestLookup(0, removesMerged, merges);
         kotlin.collections.CollectionsKt.addAll(result, SequencesKt.mapIndexed(byPosition, lookup));
 
         Iterator draftIdIter = ((UserRequestCache) cacheHolder.element).settings.keySet().iterator();

@@ -92,7 +92,7 @@ public final class MailboxPrefetcherFactory implements Provider
 		{
 			case 0:
 			{
-				Context context = (Context) this.contextProvider.instance;
+				Context context = (Context) this.contextProvider.get();
 				CoroutineScope scope = (CoroutineScope) this.dbProvider.get();
 				DispatcherSet dispatcherSet = (DispatcherSet) this.clientProvider.get();
 				UpgradeController upgradeController = (UpgradeController) this.settingsProvider.get();
@@ -107,7 +107,7 @@ public final class MailboxPrefetcherFactory implements Provider
 		}
 
 		// Every kind other than 0 ends here; only 0 and 1 are ever set.
-		Context context = (Context) this.contextProvider.instance;
+		Context context = (Context) this.contextProvider.get();
 		CoroutineScope scope = (CoroutineScope) this.dbProvider.get();
 		DispatcherSet dispatcherSet = (DispatcherSet) this.clientProvider.get();
 		KeyValueStorageMapper keyValueStorageMapper = (KeyValueStorageMapper) this.executorProvider.get();

@@ -3,7 +3,7 @@ package app.message.db;
 import app.attachment3.AttachmentObserver;
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.ViewEffect;
-import app.attachments6.ThreadIdQuery;
+import app.attachments6.ThreadsVersionUpgrade;
 import app.core.util.ComponentFactory;
 import app.mail.content.MessageFtsUpdateData;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -102,7 +102,7 @@ public final class BranchingBinder implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             default:
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement)p1;
-                Iterable iterable = ((ThreadIdQuery)this.field).threadIds;
+                Iterable iterable = ((ThreadsVersionUpgrade.ThreadIdQuery)this.field).getIds();
                 int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 // Sizes the map for the thread ids with a minimum of 16, so three ids still get
                 // capacity 16.

@@ -1,7 +1,7 @@
 package app.message.db;
 
 import app.attachments5.AttachmentsFragment;
-import app.attachments5.AttachmentsViewModel;
+import app.attachments5.FilePickerPresenter;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import app.core.util.ComponentFactory;
@@ -9,7 +9,7 @@ import app.keychain.SourceLanguageBundles;
 import app.messages.RouterOwnerLookup;
 import app.settings.translation.SettingsTranslationViewModel;
 import app.settings.translation.TranslationSettingsFragment;
-import app.settings3.RecipientsEvent;
+import settings3.RecipientsChangedAction;
 import settings3.SettingsFragment;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import translation.model.Language;
@@ -52,7 +52,7 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                 if (viewModelFactory == null) {
                     viewModelFactory = null;
                 }
-                AttachmentsViewModel.Factory factory = (AttachmentsViewModel.Factory)viewModelFactory;
+                FilePickerPresenter.FilePickerPresenterFactory factory = (FilePickerPresenter.FilePickerPresenterFactory)viewModelFactory;
                 long j = attachmentsFragment.requireArguments().getLong("account_id");
                 boolean z = attachmentsFragment.requireArguments().getBoolean("is_multi_select");
                 boolean z2 = attachmentsFragment.requireArguments().getBoolean("listen_intent_action");
@@ -89,12 +89,12 @@ public final class BranchingCallback implements kotlin.jvm.functions.Function1 {
                 if (routerOwner != null) {
                     router = routerOwner.getRouter();
                 }
-                ki.h_2.b(router);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(router);
                 return factory2.create(lifecycleOwner2, sourceLanguage, router);
             default:
                 FilterCondition.Recipients recipients = (FilterCondition.Recipients)p1;
                 // Wraps the chosen recipients condition in an event sent to the settings fragment.
-                RecipientsEvent recipientsEvent = new RecipientsEvent(recipients);
+                RecipientsChangedAction recipientsEvent = new RecipientsChangedAction(recipients);
                 ((SettingsFragment)this.this$0).sendAction(recipientsEvent);
                 return kotlin.Unit.INSTANCE;
         }

@@ -10,7 +10,7 @@ import org.apache.commons.collections4.multimap.ArrayListValuedHashMap;
 import app.mail.handler.MultiStepFunction;
 import app.support.SqlUtils;
 import app.text.MessageSummaryMapper;
-import app.text.TextBlocks;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class MessageDetailsQuery extends DatabaseQuery<java.util.Map<Long,
         queryBuilder.columns(new String[]{"message_id", "name", "email"});
         // One placeholder per id. The ids are bound in list order, so the placeholder count and
         // the argument list must stay the same length.
-        String whereCondition = TextBlocks.trimIndent("\n        message_id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
+        String whereCondition = StringsKt.trimIndent("\n        message_id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
         String[] conditionLines = new String[]{whereCondition, "\n        type = ?\n    "};
         List<String> args = CollectionsKt.listOf(conditionLines);
         String selection = SqlUtils.joinAndConditions(args);
@@ -58,7 +58,7 @@ public final class MessageDetailsQuery extends DatabaseQuery<java.util.Map<Long,
         CursorUtils.forEachCursorRow(database.query(query), new MultiStepFunction(2, messageAddresses));
         SupportSQLiteQueryBuilder queryBuilder2 = SupportSQLiteQueryBuilder.builder("message");
         queryBuilder2.columns(new String[]{"id", "snippet", "subject"});
-        String whereCondition2 = TextBlocks.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
+        String whereCondition2 = StringsKt.trimIndent("\n        id IN (" + SqlUtils.sqlPlaceholders(messageIds.size()) + ")\n    ");
         Object[] selectionArgs2 = messageIds.toArray(new Long[0]);
         queryBuilder2.selection(whereCondition2, selectionArgs2);
         SupportSQLiteQuery query2 = queryBuilder2.create();

@@ -21,7 +21,7 @@ import app.welmetia.MessageUpdater;
 import app.storage2.MailboxStorageUsage;
 import app.storage4.DataStorageUsageMonitor;
 import app.ui.compat.VersionProvider;
-import app.sync3.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.idmap.IdNameMap;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -107,7 +107,7 @@ public final class ArgFunction implements Function1 {
                 // with a query result of 7 gives Pair(42, 7), while a result of 0 or no result
                 // gives null.
                 long longValue = ((Long) arg).longValue();
-                SqlStatement sqlStatement = (SqlStatement) target;
+                SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) target;
                 sqlStatement.bindLong(1, longValue);
                 Long queryLongOrNull = ComponentFactory.queryLongOrNull(sqlStatement);
                 // A zero result counts as no result

@@ -2,7 +2,7 @@ package app.message.read;
 
 import app.alert.AlertDialogFragment;
 import app.analytics5.AnalyticsScreen;
-import app.attachment.dialog.AttachmentDialogPresenter;
+import emailmenu.AttachmentDialogPresenter;
 import app.attachment.download.ConfirmationAlertDisplayer;
 import app.attachment5.AttachmentItem;
 import app.avatar.LazyErrorProvider;

@@ -3,9 +3,8 @@ package app.message.read;
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
 import app.body.BodyPresentationBuilder;
 import java.util.List;
-import app.contextmenu.EmailContextMenuArguments;
+import emailmenu.EmailMenuArguments;
 import app.format2.FormattedText;
-import app.intrinsics.Equality;
 import app.mail.Message2;
 import app.strings.ToStringHelper;
 import app.text.ArgumentAppender;
@@ -616,9 +615,9 @@ public abstract class ViewEvent implements ui.base.ViewEvent {
     }
 
     public static final class ShowEmailContextMenu extends ViewEvent {
-        public final EmailContextMenuArguments arguments;
+        public final EmailMenuArguments arguments;
 
-        public ShowEmailContextMenu(EmailContextMenuArguments emailContextMenuArguments) {
+        public ShowEmailContextMenu(EmailMenuArguments emailContextMenuArguments) {
             this.arguments = emailContextMenuArguments;
         }
 

@@ -25,7 +25,7 @@ public final class ForwardingProvider implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        Pi.j_2 map;
+        java.util.LinkedHashMap map;
         switch (this.kind) {
             case 0:
                 int i = AttachmentPreviewView.defaultFlag;
@@ -40,7 +40,7 @@ public final class ForwardingProvider implements kotlin.jvm.functions.Function0 
                 // Later puts overwrite earlier ones. A folder id found in several lists keeps the
                 // entry from the last of them: invisible wins over visible, and visible wins over
                 // system.
-                map = new Pi.j_2<>();
+                map = new java.util.LinkedHashMap<>();
                 Folders folders = state.snapshot;
                 for (Object collection : folders.system) {
                     Folder folder = (Folder)collection;

@@ -40,11 +40,11 @@ public final class SettingsAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SettingsViewHolder settingsViewHolder = (SettingsViewHolder) holder;
-        FilePickerViewState.Element element = (FilePickerViewState.Element) z(i);
+        FilePickerViewState.Element element = (FilePickerViewState.Element) getItem(i);
         RelativeImageTextBinding relativeImageTextBinding = settingsViewHolder.binding;
         relativeImageTextBinding.checkMark.setImageResource(element.iconResourceId);
         FormattedText.applyTo(element.title, relativeImageTextBinding.title);
-        settingsViewHolder.a.setOnClickListener(new AttachmentClickListener(1, this, element));
+        settingsViewHolder.itemView.setOnClickListener(new AttachmentClickListener(1, this, element));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SettingsAdapter extends ListAdapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = C3.A_2.a(viewGroup, 2131558550, viewGroup, false);
+        View view = views.LayoutInflation.inflate(viewGroup, 2131558550, viewGroup, false);
         int missingId = R.id.check_mark;
         AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362220);
         if (appCompatImageView != null) {

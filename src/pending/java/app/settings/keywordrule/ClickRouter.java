@@ -3,7 +3,6 @@ package app.settings.keywordrule;
 import android.view.View;
 
 import app.foldermove.FolderFragment;
-import app.util.ChangeMapper;
 
 public final class ClickRouter implements View.OnClickListener {
     /**
@@ -11,9 +10,9 @@ public final class ClickRouter implements View.OnClickListener {
      * FolderFragment, otherwise the cast in onClick throws ClassCastException.
      */
     public final int kind;
-    public final ChangeMapper target;
+    public final Object target;
 
-    public ClickRouter(int kind, ChangeMapper target) {
+    public ClickRouter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

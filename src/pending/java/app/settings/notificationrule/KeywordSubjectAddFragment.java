@@ -25,8 +25,8 @@ import ui.base.ViewState;
 
 import binding.KeywordSubjectAddBinding;
 
-import bindingbase.BindingUtils;
-import bindingbase.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -34,7 +34,7 @@ import app.di.AppInjector;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import fragment.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -69,7 +69,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
     public final void onDestroyView() {
         // Hides the keyboard before the view is torn down. This is skipped when no host activity
         // is attached.
-        HostActivity hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getActivity();
         if (hostActivity != null) {
             ActivityUtils.hideKeyboard(hostActivity);
         }
@@ -120,30 +120,30 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558458, viewGroup, false);
         // Tracks the ID being looked up, so the exception names the first required view that is
         // absent. Every view in the chain must exist, the last one included.
         int missingId = 2131361977;
-        AppCompatButton appCompatButton = (AppCompatButton) BindingUtils.findChildView(inflate, 2131361977);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131361977);
         if (appCompatButton != null) {
             missingId = 2131361997;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) BindingUtils.findChildView(inflate, 2131361997);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131361997);
             if (appCompatImageView != null) {
                 missingId = 2131362033;
-                AppCompatButton createButton = (AppCompatButton) BindingUtils.findChildView(inflate, 2131362033);
+                AppCompatButton createButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131362033);
                 if (createButton != null) {
                     missingId = 2131362124;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) BindingUtils.findChildView(inflate, 2131362124);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362124);
                     if (appCompatTextView != null) {
                         missingId = 2131362235;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) BindingUtils.findChildView(inflate, 2131362235);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131362235);
                         if (appCompatEditText != null) {
                             missingId = 2131362273;
-                            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) BindingUtils.findChildView(inflate, 2131362273);
+                            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewBindings.findChildViewById(inflate, 2131362273);
                             if (delayedLoadingView != null) {
                                 missingId = 2131362685;
-                                AppCompatTextView titleView = (AppCompatTextView) BindingUtils.findChildView(inflate, 2131362685);
+                                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362685);
                                 if (titleView != null) {
                                     return new KeywordSubjectAddBinding(appCompatButton, createButton, appCompatEditText, appCompatImageView, appCompatTextView, (ConstraintLayout) inflate, delayedLoadingView);
                                 }

@@ -172,7 +172,6 @@ public final class SearchFragment extends BaseFragment {
         ViewUtils.setWindowInsetsListener(appCompatButton, new ButtonMinHeightAdjuster(appCompatButton));
         int i = ActionBarView.DEFAULT_FLAGS;
         actionBarView.setSearchMode(3, true, false);
-        prepareViews();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -109,7 +109,6 @@ public final class TranslationSettingsFragment extends BaseFragment {
 
         RecyclerView recyclerView = ((TranslationSettingsBinding) getBinding()).recyclerView;
         ViewUtils.applyImeInsets(recyclerView);
-        initLayout();
         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means the layout is not
         // reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
