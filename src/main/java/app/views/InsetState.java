@@ -14,6 +14,7 @@ public final class InsetState {
 
     public InsetState(InsetSpec spec) {
         this.spec = spec;
+        this.state = spec.insets;
     }
 
     /** The view may be null; it is only used to resolve the root insets on older platforms. */
@@ -37,4 +38,7 @@ public final class InsetState {
     public WindowInsets toWindowInsets() {
         return spec.insets.toWindowInsets();
     }
+
+    /** spec.insets under the name the keyboard-visibility check reads (state.isVisible(8) = ime shown). */
+    public final WindowInsetsCompat state;
 }

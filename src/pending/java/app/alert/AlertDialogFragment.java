@@ -336,6 +336,9 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         /** Set by the callers that write the flag under this name; show reads both. */
         public boolean cancelable;
 
+        /** vertical under the name the do-not-notify list sets when its second button is added; show reads both. */
+        public boolean hasExtraButton;
+
         public Bundle callbackBundle;
 
         public Integer icon;
@@ -388,6 +391,7 @@ public final class AlertDialogFragment extends BaseDialogFragment {
         public final void show(androidx.fragment.app.FragmentManager fragmentManager, String tag) {
             // Callers set the flag under either name.
             cancellable = cancellable || cancelable;
+            vertical = vertical || hasExtraButton;
             Integer i = icon;
             FormattedText formattedText = title;
             FormattedText formattedText2 = message;

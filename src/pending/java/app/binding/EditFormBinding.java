@@ -62,6 +62,8 @@ public final class EditFormBinding implements ViewBinding {
     this.headerText = headerText;
     this.loadingView = loadingView;
     this.searchField = searchField;
+    this.errorView = headerText;
+    this.root = rootView;
   }
 
   @Override
@@ -69,4 +71,13 @@ public final class EditFormBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  // headerText (0x7f0a014c, the id right after the email field's) under the name the identity
+  // screen shows its error text in.
+  @NonNull
+  public final AppCompatTextView errorView;
+
+  // rootView under the name the identity screen's transitions read.
+  @NonNull
+  public final ConstraintLayout root;
 }
