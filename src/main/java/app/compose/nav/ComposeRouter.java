@@ -104,4 +104,9 @@ public class ComposeRouter extends BaseRouter {
     public void showSequence(Route<?>... routes) {
         OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
+
+    /** navigateTo under the name the feedback compose effect calls. */
+    public void navigate(Screen destination) {
+        navigateTo(destination);
+    }
 }
