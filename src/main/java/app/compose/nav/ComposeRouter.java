@@ -105,10 +105,8 @@ public class ComposeRouter extends BaseRouter {
         OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
 
-    /**
-     * push under the name the filter editor opens its condition and action screens with.
-     */
+    /** navigateTo under the name the feedback compose effect and the filter editor call. */
     public void navigate(Screen destination) {
-        push(destination);
+        navigateTo(destination);
     }
 }
