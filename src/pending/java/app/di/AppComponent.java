@@ -1192,10 +1192,13 @@ public final class AppComponent implements AppInjector {
         attachments5AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments5.PresenterFactory(new app.attachments5.PresenterDependencies(routerProvider, actionDispatcherProvider,
                 longStringUseCaseFactory, new app.file.usecase.UriLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.attachment2.CollectionIdsUseCaseFactory(messageDataSourceProvider, 0),
                 analyticsTrackerProvider)));
+        // One depot of prefetched brief indexes for the app: the accounts menu starts a folder's fetch in it
+        // when the folder is clicked, and the folder's message list takes it from there.
+        briefSeriesSearchProvider = DoubleCheck.provider(new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)));
         // The thread screen: the message list's jobs over the message DAO, its paging settings and
         // the two caches the message lists fill.
         messagesThreadFolderSelectFragmentViewModelFactory = InstanceFactory.create(new app.messages2.MessagesThreadFactory(new app.messages2.MessagesThreadDependencies(dispatchersProvider,
-                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)),
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, briefSeriesSearchProvider,
                 new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
                 new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
                 labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
@@ -1205,7 +1208,7 @@ public final class AppComponent implements AppInjector {
         // The search screen: the thread screen's message list jobs, plus the search-in-folder flag over the IMN
         // repository and the search suggestions and history in the local storage.
         inboxViewModelFactoryInstance = InstanceFactory.create(new app.searchfolder.SearchScreenFactory(new app.searchfolder.SearchDependencies(dispatchersProvider,
-                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)),
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, briefSeriesSearchProvider,
                 new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
                 new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
                 labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
@@ -1213,9 +1216,6 @@ public final class AppComponent implements AppInjector {
                 new service.BackgroundServices(dispatchersProvider, imnRepositoryProvider), new IdentityFacadeProvider(dispatchersProvider, imnRepositoryProvider, 1),
                 new app.normemex.ProviderSelector(dispatchersProvider, localStorageProvider, 1), new app.wiring.ProviderSwitch(localStorageProvider, 0),
                 attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider, analyticsTrackerProvider)));
-        // One depot of prefetched brief indexes for the app: the accounts menu starts a folder's fetch in it
-        // when the folder is clicked, and the folder's message list takes it from there.
-        briefSeriesSearchProvider = DoubleCheck.provider(new app.depot.DepotProvider(new app.inject.MessageMoveUseCaseFactory(messageDaoProvider)));
         accountsMenuFragmentViewModelFactory = InstanceFactory.create(new menu.MenuViewModelFactoryImpl(new menu.MenuDependencies(routerProvider,
                 new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.ArchiveUseCaseFactory(applicationScopeProvider, dispatchersProvider, avatarFacadeProvider),
                 new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1),
