@@ -108,7 +108,7 @@ public final class ForwardingConfirmLambda implements kotlin.jvm.functions.Funct
                 ViewModelFactory viewModelFactory = senderDontNotifyEditFragment.viewModelFactory;
                 // Requires viewModelFactory to be a NotificationRuleSenderViewModel.Factory. The
                 // sender comes from the "sender_email" argument.
-                return ((NotificationRuleSenderViewModel.Factory) viewModelFactory).create(p_2, BundleUtils.getRequiredString("sender_email", senderDontNotifyEditFragment.U()));
+                return ((NotificationRuleSenderViewModel.Factory) viewModelFactory).create(p_2, BundleUtils.getRequiredString("sender_email", senderDontNotifyEditFragment.requireArguments()));
             default:
                 Throwable th = (Throwable) obj;
                 MessageComposeViewModel messageComposeViewModel = (MessageComposeViewModel) this.target;

@@ -23,7 +23,6 @@ import app.ids.TokenCodec;
 
 import app.data.revision.UserRequests;
 
-import app.mail.usecase.MailWriteMakeWriteContinuation;
 import app.mail.usecase.SimpleUseCase;
 
 /**
@@ -47,7 +46,7 @@ public final class SearchHistoryAddAction extends SimpleUseCase<SearchHistoryAdd
     }
 
     @Override
-    public final Object doProcess(Object input, TokenCodec tokenCodec, TransactionOperations transactions, WriteTransaction write, MailWriteMakeWriteContinuation makeWriteTransaction) {
+    public final Object doProcess(PrepareData input, TokenCodec tokenCodec, TransactionOperations transactions, WriteTransaction write, Continuation makeWriteTransaction) {
         String tokenizedPhrase = ((PrepareData) input).tokenizedPhrase;
         // Only the account id and the tokenized phrase carry data. The other phrase fields are
         // empty strings and the rest are null.

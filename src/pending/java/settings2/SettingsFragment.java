@@ -98,7 +98,6 @@ public final class SettingsFragment extends BaseFragment {
         // The button takes the bottom inset itself, keeping it above the navigation area.
         ViewUtils.setWindowInsetsListener(textView, new BottomInsetsApplier(settingsBinding));
         textView.setOnClickListener(new ResetClickListener(this));
-        prepareViews();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         RecyclerView recyclerView = settingsBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -69,7 +69,7 @@ public final class DispatchLambda implements Function1 {
                     viewModel.events.send(new ShowUpdateLaterOrCancelChangesDialogEvent("update_later", "update_later_positive", "update_later_negative"));
                 }
 
-                viewModel.pendingRequest = null;
+                viewModel.currentJob = null;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -92,7 +92,7 @@ public final class DispatchLambda implements Function1 {
                 UnlockFragment fragment = (UnlockFragment) payload;
                 ViewModelFactory factory = fragment.viewModelFactory;
                 PinCodeViewModel.Factory viewModelFactory = (PinCodeViewModel.Factory) factory;
-                Bundle bundle = fragment.U();
+                Bundle bundle = fragment.requireArguments();
                 NavigationAction action;
                 // API 33 and up go through the extractor; older versions read the Parcelable
                 // directly. A missing target_data throws on both paths.

@@ -53,7 +53,7 @@ public final class SettingsActionProducer implements Function0 {
                                     if (threadMessageCount != null) {
                                         long messageCount = threadMessageCount.longValue();
                                         java.util.List events = CollectionsKt.createListBuilder();
-                                        boolean isUserRequestResult = attachRemoved.isUserRequestResult;
+                                        boolean isUserRequestResult = attachRemoved.isUserRequestResult();
                                         Long messageContentId = attachRemoved.messageContentId;
                                         // Only non-user-request results emit the removal event.
                                         // These require messageContentId and threadId and throw

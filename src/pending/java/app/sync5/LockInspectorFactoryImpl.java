@@ -2,7 +2,6 @@ package app.sync5;
 
 import kotlinx.coroutines.CoroutineScope;
 import javax.inject.Provider;
-import client.InspectorClient;
 import app.bottomsheet.CompletionListener;
 
 public final class LockInspectorFactoryImpl implements LockInspectorFactory {

@@ -31,7 +31,6 @@ import app.screen.AttachmentScreen;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import fragmentcore.FragmentManager;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
