@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Immutable state for the account switch screen. Intrinsics covers both fields, so equal states
+ * Immutable state for the account switch screen. Equality covers both fields, so equal states
  * compare and hash alike.
  */
 public final class AccountSwitchViewState implements ViewState {

@@ -181,7 +181,7 @@ public final class CloseConfirmationFragment extends BaseBottomSheet {
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        // Only Dismiss is handled, and any other event throws NoWhenBranchMatchedException.
+        // Only Dismiss is handled, and any other event throws ExhaustiveError.
         CloseConfirmationAction action = (CloseConfirmationAction) event;
         if (!(action instanceof CloseConfirmationAction.Dismiss)) {
             throw new NoWhenBranchMatchedException();

@@ -299,7 +299,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     @Override
     public final void handleAction(UiEvent uiEvent) {
         // Every UiEvent reaching this ViewModel must be a MenuAction, or the cast throws
-        // ClassCastException. An unknown MenuAction subtype ends in NoWhenBranchMatchedException.
+        // ClassCastException. An unknown MenuAction subtype ends in ExhaustiveError.
         MenuAction menuAction = (MenuAction) uiEvent;
 
         if (menuAction.equals(AccountSelectionConfirmedAction.INSTANCE)) {

@@ -235,7 +235,7 @@ public final class MenuViewState implements ViewState {
          */
         public static final class FolderSkeleton extends MenuElement {
             /**
-             * Intrinsics and hash depend only on the id, so two skeletons with the same id are
+             * Equality and hash depend only on the id, so two skeletons with the same id are
              * interchangeable.
              */
             public final long id;

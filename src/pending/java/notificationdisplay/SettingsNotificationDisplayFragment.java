@@ -157,7 +157,7 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
     @Override
     public void handleEvent(@NotNull SettingsNotificationDisplayEvent viewEvent) {
         // ChangeMapper2.INSTANCE is the only event handled; any other event throws
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         if (!viewEvent.equals(ChangeMapper2.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         } else {

@@ -70,7 +70,7 @@ public final class SettingsNotificationDisplayViewModel extends BaseViewModel<Se
             settingsRepository.goBack();
         } else {
             // GoBackAction and DataPreload are the only actions; anything else throws
-            // NoWhenBranchMatchedException.
+            // ExhaustiveError.
             if (!(viewAction instanceof DataPreload)) {
                 throw new NoWhenBranchMatchedException();
             }

@@ -48,7 +48,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Dispatches on the item's concrete type; any type not listed throws NoWhenBranchMatchedException. Default
+     * Dispatches on the item's concrete type; any type not listed throws ExhaustiveError. Default
      * items bind only the icon.
      */
     @Override

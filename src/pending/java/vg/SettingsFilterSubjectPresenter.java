@@ -181,7 +181,7 @@ public final class SettingsFilterSubjectPresenter extends BaseViewModel {
             }
             return;
         }
-        // Any action type not handled above throws NoWhenBranchMatchedException.
+        // Any action type not handled above throws ExhaustiveError.
         if (!(settingsAction instanceof SettingInputTextChangedAction)) {
             if (!settingsAction.equals(ClearTextAction.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();

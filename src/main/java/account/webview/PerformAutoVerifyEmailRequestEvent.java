@@ -23,7 +23,7 @@ public final class PerformAutoVerifyEmailRequestEvent extends AccountEvent {
         if (!(obj instanceof PerformAutoVerifyEmailRequestEvent)) {
             return false;
         }
-        // Intrinsics depends on Bundle.equals, which Bundle inherits from Object, so only the same
+        // Equality depends on Bundle.equals, which Bundle inherits from Object, so only the same
         // Bundle instance matches.
         return Intrinsics.areEqual(this.requestData, ((PerformAutoVerifyEmailRequestEvent) obj).requestData);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Records which alert closed, through which button, plus optional extra data. Intrinsics compares
+ * Records which alert closed, through which button, plus optional extra data. Equality compares
  * all three fields.
  */
 public final class CloseEvent extends AlertViewState {

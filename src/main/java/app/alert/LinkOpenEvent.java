@@ -7,7 +7,7 @@ import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Records which alert opened which link, plus optional extra data. Intrinsics compares all three
+ * Records which alert opened which link, plus optional extra data. Equality compares all three
  * fields.
  */
 public final class LinkOpenEvent extends AlertViewState {

@@ -43,7 +43,7 @@ public final class MultiReadSessionEndEvent implements AnalyticsEvent {
     }
 
     /**
-     * Intrinsics covers timestamp, user and arguments. These are the same three fields hashCode
+     * Equality covers timestamp, user and arguments. These are the same three fields hashCode
      * combines, so equal events hash alike.
      */
     @Override

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Application update operations. Methods that take a Continuation and return Object are Kotlin
+ * Application update operations. Methods that take a ContinuationImpl and return Object are Kotlin
  * suspend functions seen from Java: they return either the result or the suspension marker, and
  * later resume through that continuation.
  */

@@ -250,7 +250,7 @@ public abstract class FileType implements Parcelable {
         }
 
         /**
-         * Intrinsics checks the class alone; extension and iconRes are not compared. A ThreeGp built
+         * Equality checks the class alone; extension and iconRes are not compared. A ThreeGp built
          * through the public constructor with other arguments still equals INSTANCE.
          */
         public boolean equals(Object other) {

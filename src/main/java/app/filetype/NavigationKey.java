@@ -145,7 +145,7 @@ public abstract class NavigationKey implements Parcelable {
     // Builds the state of the requested type; a missing folder id means the attachments are visible.
     public static NavigationState createState(long accountId, Long folderId, StateType stateType) {
         // Matching uses equals, not identity; any StateType other than these two ends in
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         if (!stateType.equals(StateType.AttachmentsStateType.instance)) {
             if (stateType.equals(StateType.FolderStateType.instance)) {
                 return new NavigationState.FolderState(accountId, folderId);

@@ -49,7 +49,7 @@ public final class MessageAttachmentsAddData {
             return false;
         }
         final MessageAttachmentsAddData other = (MessageAttachmentsAddData) o;
-        // Intrinsics follows each collection's own equals, so a List and a Set holding the same ids
+        // Equality follows each collection's own equals, so a List and a Set holding the same ids
         // are not equal.
         return
                 Intrinsics.areEqual(regularPickedFileList, other.regularPickedFileList) &&

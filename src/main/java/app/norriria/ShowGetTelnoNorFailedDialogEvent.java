@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowGetTelnoNorFailedDialogEvent extends KeywordsEffect {
 
     /**
-     * The id is fixed, so all instances are equal and hash alike. Intrinsics does not depend on
+     * The id is fixed, so all instances are equal and hash alike. Equality does not depend on
      * identity.
      */
     public final String alertId = "get_imn_config_failed";

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Intrinsics and hashing both use groupId and key, so two groups with the same id but different keys
+ * Equality and hashing both use groupId and key, so two groups with the same id but different keys
  * are distinct.
  */
 public final class NotifyGroup implements Parcelable {

@@ -9,7 +9,7 @@ final public class LocalSearchHistoryContact {
     public final String value;
 
     /**
-     * Intrinsics and hash both cover email and value, and hashCode throws NullPointerException if
+     * Equality and hash both cover email and value, and hashCode throws NullPointerException if
      * either field is null.
      */
     public LocalSearchHistoryContact(String email, String value) {

@@ -85,7 +85,7 @@ public abstract class SettingsLockEvent implements UiEvent {
     }
 
     /**
-     * Carries the cipher unlocked by a successful biometric prompt. Intrinsics and hash follow the
+     * Carries the cipher unlocked by a successful biometric prompt. Equality and hash follow the
      * cipher, which must be non-null.
      */
     public static final class BiometricAuthenticationSucceeded extends SettingsLockEvent {

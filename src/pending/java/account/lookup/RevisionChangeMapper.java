@@ -80,7 +80,7 @@ public final class RevisionChangeMapper {
     /**
      * Converts every change in the diff into a store event, keeping the diff's order. Each event
      * is stamped with the diff's time and marker. Unsupported changes are skipped, any
-     * unrecognised change type throws NoWhenBranchMatchedException, and an empty diff yields an empty list.
+     * unrecognised change type throws ExhaustiveError, and an empty diff yields an empty list.
      */
     public static final ArrayList convertChanges(final RevisionDiff revisionDiff) {
         List<RevisionChange> changes = revisionDiff.changes;

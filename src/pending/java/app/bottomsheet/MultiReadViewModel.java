@@ -78,7 +78,7 @@ public final class MultiReadViewModel extends BaseViewModel implements RouterOwn
             pendingLiveData.emit(new MultiReadEffect.SetResult(new WelmeTiaBottomSheetFragmentResult(true)));
             return;
         }
-        // Any event type not handled above throws NoWhenBranchMatchedException.
+        // Any event type not handled above throws ExhaustiveError.
         if (!(event instanceof MultiReadEvent.RestoreStateRequired)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -863,7 +863,7 @@ public abstract class ComposeEvent implements UiEvent {
                 return false;
             } else {
                 AttachmentsRemoved other = (AttachmentsRemoved) obj;
-                // Intrinsics follows the collection's own equals. Under the java.util contracts, a
+                // Equality follows the collection's own equals. Under the java.util contracts, a
                 // List and a Set holding the same ids are not equal, and for a List the order
                 // matters.
                 if (!Intrinsics.areEqual(this.attachmentIds, other.attachmentIds)) {

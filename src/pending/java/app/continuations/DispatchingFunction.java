@@ -66,7 +66,7 @@ public final class DispatchingFunction implements Function1 {
                 MainViewAction.Prompt alertAction = (MainViewAction.Prompt) payload;
 
                 // Every Prompt subtype must have a branch; an unhandled one ends in
-                // NoWhenBranchMatchedException.
+                // ExhaustiveError.
                 if (alertAction instanceof MainViewAction.Prompt.StorageSettingsPrompt) {
                     alertBuilder.setTitleResource(2131886858);
                     alertBuilder.setMessageResource(2131886855);

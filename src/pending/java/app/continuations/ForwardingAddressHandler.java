@@ -39,7 +39,7 @@ public final class ForwardingAddressHandler implements Function1 {
                 PinCheckResult result = (PinCheckResult) obj;
                 result.toString();
                 // Only the attempts-exhausted result is expected. Any other PinCheckResult throws
-                // NoWhenBranchMatchedException instead of being ignored.
+                // ExhaustiveError instead of being ignored.
                 if (!result.equals(PinCheckResult.CheckPinCodeAttemptsError.INSTANCE)) {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -293,7 +293,7 @@ public final class MessageMapper implements Provider {
             MessageAddress address = new MessageAddress(addressData.email, addressData.name);
             // Dispatches on declaration order: ordinal 0 goes to from, 1 to to, 2 to cc, 3 to bcc,
             // 4 to reply-to. Reordering or inserting AddressRole constants changes where addresses
-            // land, and an ordinal past 4 throws NoWhenBranchMatchedException.
+            // land, and an ordinal past 4 throws ExhaustiveError.
             switch (addressData.type.ordinal()) {
                 case 0:
                     fromAddresses.add(address);

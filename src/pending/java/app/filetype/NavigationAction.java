@@ -303,7 +303,7 @@ public abstract class NavigationAction implements Parcelable {
         }
 
         /**
-         * Intrinsics is by class only and ignores isActive, so new SwitchAccountAction(true) equals
+         * Equality is by class only and ignores isActive, so new SwitchAccountAction(true) equals
          * the inactive shared instance.
          */
         public final boolean equals(Object obj) {
@@ -361,7 +361,7 @@ public abstract class NavigationAction implements Parcelable {
         }
 
         /**
-         * Intrinsics ignores isActive, so any UnreadAction equals the shared instance.
+         * Equality ignores isActive, so any UnreadAction equals the shared instance.
          */
         public final boolean equals(Object obj) {
             if (this == obj) {

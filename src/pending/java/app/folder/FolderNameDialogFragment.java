@@ -265,7 +265,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         FolderUiEventBase folderUiEventBase = (FolderUiEventBase) event;
 
         // Every FolderUiEventBase subtype needs a branch here. An unmatched one throws
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         if (!(folderUiEventBase instanceof FolderNameSuccessEvent)) {
             if (folderUiEventBase.equals(DismissEvent.INSTANCE)) {
                 dismiss();

@@ -252,7 +252,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
             AppCompatTextView caption = binding.caption;
             // Branches follow enum declaration order. Reordering the constants changes the
-            // styling, and an added constant reaches NoWhenBranchMatchedException.
+            // styling, and an added constant reaches ExhaustiveError.
             switch (setting.titleStyle.ordinal()) {
                 case 0:
                     // Size unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches the pixel value

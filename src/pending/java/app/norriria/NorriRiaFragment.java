@@ -183,7 +183,7 @@ public final class NorriRiaFragment extends BaseFragment {
                 return;
             }
         } else {
-            // Any other effect type throws NoWhenBranchMatchedException.
+            // Any other effect type throws ExhaustiveError.
             if (!keywordsEffect.equals(ShowKeywordsFullDialogEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }

@@ -49,7 +49,7 @@ public final class ResultItemsMapper implements Function1 {
                         }
                         SearchQuery searchQuery = (SearchQuery) item;
                         // Only ordinals 0 and 1 have icons, and any other query type throws
-                        // NoWhenBranchMatchedException.
+                        // ExhaustiveError.
                         int ordinal = searchQuery.type.ordinal();
                         int iconRes;
                         if (ordinal != 0) {

@@ -158,7 +158,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         showRemainingAttempts(viewModel, ((DecryptionResult.Invalid)decryptionResult).attemptsLeft);
         return;
       }
-      // This NoWhenBranchMatchedException is thrown inside the try, so an unknown subtype also ends in the
+      // This ExhaustiveError is thrown inside the try, so an unknown subtype also ends in the
       // default error dialog.
       if(!Intrinsics.areEqual(decryptionResult, DecryptionResult.InvalidDecryptionKey.INSTANCE) && !Intrinsics.areEqual(decryptionResult, DecryptionResult.DecryptionFailed.INSTANCE)) {
         throw new NoWhenBranchMatchedException();
@@ -397,7 +397,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         this.setBiometricHandleLock(false);
         return;
       }
-      // Any action not handled above fails with NoWhenBranchMatchedException.
+      // Any action not handled above fails with ExhaustiveError.
       if(!action.equals(UnlockAction.BiometricAuthenticationFailed.INSTANCE)) {
         throw new NoWhenBranchMatchedException();
       }

@@ -23,7 +23,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 	}
 
 	/**
-	 * Intrinsics and hash follow the wrapped action.
+	 * Equality and hash follow the wrapped action.
 	 */
 	public static final class BaseAction extends MessagesAction {
 		public final MessageListAction action;
@@ -71,7 +71,7 @@ public abstract class MessagesAction implements UiEvent, SelectionStateProvider 
 	}
 
 	/**
-	 * Intrinsics and hash follow homeData.
+	 * Equality and hash follow homeData.
 	 */
 	public static final class FolderSelected extends MessagesAction {
 		public final NavigationState.FolderState homeData;

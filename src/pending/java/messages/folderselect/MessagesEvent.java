@@ -23,7 +23,7 @@ public abstract class MessagesEvent implements ViewEvent, MessageListStore {
 	}
 
 	/**
-	 * Intrinsics and hash follow the wrapped event.
+	 * Equality and hash follow the wrapped event.
 	 */
 	public static final class BaseEvent extends MessagesEvent {
 		public final MessageScreenEvent event;

@@ -116,7 +116,7 @@ public final class SettingsAboutFragment extends BaseFragment {
             return;
         }
         // Only OpenWebUrlEvent and ShowSupportError are expected; anything else throws
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         if (!settingsAboutEffect.equals(ShowSupportError.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }

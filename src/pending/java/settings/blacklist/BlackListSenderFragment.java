@@ -233,7 +233,7 @@ public final class BlackListSenderFragment extends BaseFragment {
             builder.show(fm, "black_list_sender_max_size");
             return;
         }
-        // Any DialogEvent subtype not handled above throws NoWhenBranchMatchedException, so a new subtype needs
+        // Any DialogEvent subtype not handled above throws ExhaustiveError, so a new subtype needs
         // its own branch here.
         if (!(dialogEvent instanceof ShowRemoveAllBlackListSendersDialogEvent)) {
             throw new NoWhenBranchMatchedException();

@@ -149,7 +149,7 @@ public final class SettingsDataKeepFragment extends BaseFragment {
     public void handleEvent(ViewEvent viewEvent) {
         SettingsDataKeepEffect effect = (SettingsDataKeepEffect) viewEvent;
         // ChangeMapper.INSTANCE is the only effect handled here. Any other effect throws
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         if (!effect.equals(ChangeMapper.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }

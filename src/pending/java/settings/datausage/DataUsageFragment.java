@@ -153,7 +153,7 @@ public final class DataUsageFragment extends BaseFragment {
     @Override
     public final void handleEvent(ViewEvent viewEvent) {
         // UsedSpaceGetFailedEvent is the only event handled. Any other DataUsageEvent throws
-        // NoWhenBranchMatchedException.
+        // ExhaustiveError.
         ViewEvent viewEvent2 = (DataUsageEvent) viewEvent;
         if (viewEvent2 instanceof UsedSpaceGetFailedEvent) {
             UsedSpaceGetFailedEvent event = (UsedSpaceGetFailedEvent) viewEvent2;

@@ -82,7 +82,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
     public final void handleAction(UiEvent action) {
         DataUsageAction dataUsageAction = (DataUsageAction) action;
         // BackAction is matched by equals. SelectSectionAction is matched by type, and anything
-        // else throws NoWhenBranchMatchedException.
+        // else throws ExhaustiveError.
         if (dataUsageAction.equals(BackAction.INSTANCE)) {
             navigator.goBack();
             return;

@@ -26,7 +26,7 @@ public final class SecuritySettingsViewState implements ViewState {
         if (!(other instanceof SecuritySettingsViewState)) {
             return false;
         }
-        // Intrinsics and hashCode both depend only on the list, which keeps them consistent.
+        // Equality and hashCode both depend only on the list, which keeps them consistent.
         if (!Intrinsics.areEqual(this.settingsItemList, ((SecuritySettingsViewState) other).settingsItemList)) {
             return false;
         }

@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Intrinsics and hash cover id, email, avatarFileId and state.
+ * Equality and hash cover id, email, avatarFileId and state.
  */
 public final class AccountData {
 	public final long id;

@@ -16,7 +16,7 @@ public final class AccountModifyData {
 		if (this == obj) {
 			return true;
 		}
-		// Intrinsics of modifies uses the Iterable's own equals. A List compares elements, while a
+		// Equality of modifies uses the Iterable's own equals. A List compares elements, while a
 		// type keeping Object.equals compares by reference.
 		return obj instanceof AccountModifyData
 			&& this.accountId == ((AccountModifyData) obj).accountId

@@ -129,7 +129,7 @@ public abstract class AccountState2 {
         }
 
         /**
-         * Intrinsics and hash use cai alone. description is derived from cai, so the two stay
+         * Equality and hash use cai alone. description is derived from cai, so the two stay
          * consistent.
          */
         public boolean equals(Object obj) {

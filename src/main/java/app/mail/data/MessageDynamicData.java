@@ -4,7 +4,7 @@ import app.strings.IntSuffixAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Intrinsics covers all nine fields, including ctime and the category flags that copy never changes.
+ * Equality covers all nine fields, including ctime and the category flags that copy never changes.
  */
 public final class MessageDynamicData {
 

@@ -10,7 +10,7 @@ import signature.Signature2;
 import kotlin.coroutines.Continuation;
 
 /**
- * Methods returning Object with a Continuation suspend, and each yields its result or the
+ * Methods returning Object with a ContinuationImpl suspend, and each yields its result or the
  * suspension marker.
  */
 public interface ImnRepository {

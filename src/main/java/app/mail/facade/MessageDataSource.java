@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Methods that take a Continuation return either their result or the coroutine suspension
+ * Methods that take a ContinuationImpl return either their result or the coroutine suspension
  * marker, so callers must not cast the return value directly.
  */
 public interface MessageDataSource {

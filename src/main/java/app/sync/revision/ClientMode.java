@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ClientMode {
 
     /**
-     * Intrinsics is by type alone, so any RegularMode equals INSTANCE. A fixed hashCode is therefore
+     * Equality is by type alone, so any RegularMode equals INSTANCE. A fixed hashCode is therefore
      * consistent with equals.
      */
     public static final class RegularMode extends ClientMode {

@@ -8,7 +8,7 @@ public abstract class ResponseState {
 
 
     /**
-     * Results keyed by Long. Intrinsics and hash depend only on the map contents.
+     * Results keyed by Long. Equality and hash depend only on the map contents.
      */
     public static final class NewResponse extends ResponseState {
         public final Map<Long, RevisionsResult> resultsMap;
@@ -50,7 +50,7 @@ public abstract class ResponseState {
 
 
     /**
-     * Stateless singleton. Intrinsics is by type alone.
+     * Stateless singleton. Equality is by type alone.
      */
     public static final class ResponseError extends ResponseState {
         public static final ResponseError INSTANCE = new ResponseError();

@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class AttachmentTypeMapper {
 	/**
 	 * Fixed numbering: All 1, Received 2, Sent 3, then Other 4, Image 5, Document 6, Archive 7.
-	 * Any other filter or category throws NoWhenBranchMatchedException.
+	 * Any other filter or category throws ExhaustiveError.
 	 */
 	public static final int typeOrdinal(AttachmentFilter filter) {
 		int returnThis;

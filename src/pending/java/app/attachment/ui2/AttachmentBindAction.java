@@ -63,7 +63,7 @@ public final class AttachmentBindAction implements Function1 {
                 AttachmentIdentity attachmentIndex = currentState.attachmentIndex;
                 AttachmentBrief found = null;
                 // The identity is either an id, found by search, or a position, found by index.
-                // Any other kind throws NoWhenBranchMatchedException.
+                // Any other kind throws ExhaustiveError.
                 if (!(attachmentIndex instanceof AttachmentIdentity.Identifiable)) {
                     if (!(attachmentIndex instanceof AttachmentIdentity.Ordered)) {
                         throw new NoWhenBranchMatchedException();

@@ -27,7 +27,7 @@ public final class ErrorResourceMapper implements Provider {
 	public final static int getColorRes(GestureOption gesture)
 	{
 		// Ordinals 6 and 7 share a color, and so do 0 and 9. Reordering GestureOption changes
-		// every mapping, and ordinals past 9 throw NoWhenBranchMatchedException.
+		// every mapping, and ordinals past 9 throw ExhaustiveError.
 		switch(gesture.ordinal())
 		{
 		case 0:

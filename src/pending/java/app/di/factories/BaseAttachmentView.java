@@ -198,7 +198,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
     /**
      * NOT_ACTIVE clears the byte counters, restores the download button and hides the bar.
      * Progress shows the bar. Success leaves both views as they are, and any other state throws
-     * NoWhenBranchMatchedException.
+     * ExhaustiveError.
      */
     public static Unit onDownloadStateChanged(BaseAttachmentView view, DownloadState downloadState) {
         view.setDownloadState(downloadState);

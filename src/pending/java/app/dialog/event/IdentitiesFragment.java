@@ -386,7 +386,7 @@ public final class IdentitiesFragment extends BaseFragment {
                 dialogBuilder.show(manager, name_empty_dialog);
             }
         } else {
-            // FocusEvent is the only case left. Any other subtype throws NoWhenBranchMatchedException, so a new
+            // FocusEvent is the only case left. Any other subtype throws ExhaustiveError, so a new
             // IdentitiesEffect needs its own branch above.
             boolean equals = identityEffect.equals(FocusEvent.instance);
             if (!equals) {

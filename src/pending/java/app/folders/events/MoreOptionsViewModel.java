@@ -261,7 +261,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
     }
 
     /**
-     * Any action type not handled here throws NoWhenBranchMatchedException.
+     * Any action type not handled here throws ExhaustiveError.
      */
     @Override
     public final void handleAction(UiEvent uiEvent) {

@@ -93,7 +93,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
           request2.arguments, 0L, 0L, l5, l6, l4, null, null, null, null, null, null, null, 1046515), 7);
     }
 
-    // Only ordinals 0 and 1 are handled, and any other kind throws NoWhenBranchMatchedException. Reordering the
+    // Only ordinals 0 and 1 are handled, and any other kind throws ExhaustiveError. Reordering the
     // ChangeKind constants changes which branch runs.
     int n4 = localData.ordinal();
     DraftSaved draftSaved = state;

@@ -91,7 +91,7 @@ public final class MultiFunction3 implements Function1 {
                 BodyState bodyState = (BodyState) arg;
                 MessageReadViewModel messageReadViewModel = (MessageReadViewModel) state;
                 // Both body states only read ids; only an existing body triggers reload, and any
-                // other BodyState throws NoWhenBranchMatchedException.
+                // other BodyState throws ExhaustiveError.
                 if (bodyState instanceof BodyState.Exists) {
                     long messageId = messageReadViewModel.messageId;
                     long accountId = messageReadViewModel.state.id;

@@ -341,7 +341,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
 
     /**
      * Every MessageReadEffect kind needs its own branch. Anything unmatched reaches the final else
-     * and throws NoWhenBranchMatchedException, so adding an effect type without a branch crashes here. Dialogs
+     * and throws ExhaustiveError, so adding an effect type without a branch crashes here. Dialogs
      * are shown on the child fragment manager and skipped when their tag is already present, so a
      * repeated effect does not stack a second copy.
      */

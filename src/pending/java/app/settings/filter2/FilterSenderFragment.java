@@ -182,7 +182,7 @@ public final class FilterSenderFragment extends BaseFragment {
          }
       } else {
          // FocusInputEvent moves focus to the root layout and hides the keyboard. Any other event
-         // type throws NoWhenBranchMatchedException.
+         // type throws ExhaustiveError.
          if (!settingsEvent.equals(FocusInputEvent.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
          }

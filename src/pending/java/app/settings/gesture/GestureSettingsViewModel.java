@@ -59,7 +59,7 @@ public final class GestureSettingsViewModel extends BaseViewModel {
         this.navigator = navigator;
         this.repository = repository;
         MutableLiveData stateLiveData = this.stateLiveData;
-        // Only ordinals 0 to 3 have a title. Any further slot throws NoWhenBranchMatchedException while the
+        // Only ordinals 0 to 3 have a title. Any further slot throws ExhaustiveError while the
         // view model is being built.
         int $this$when = gesture.ordinal();
         int title;

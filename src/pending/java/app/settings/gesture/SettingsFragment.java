@@ -134,7 +134,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final void handleEvent(ViewEvent event) {
-        // Only RetryConfig is expected here; any other event throws NoWhenBranchMatchedException.
+        // Only RetryConfig is expected here; any other event throws ExhaustiveError.
         if (!event.equals(RetryConfig.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -198,7 +198,7 @@ public final class KeywordEditFragment
   @Override
   public void handleEvent(final ViewEvent event) {
     // Only SetTextEvent and ShowErrorDialogEvent are handled. Any other KeywordEditEvent subtype
-    // throws NoWhenBranchMatchedException, and an event that is not a KeywordEditEvent throws
+    // throws ExhaustiveError, and an event that is not a KeywordEditEvent throws
     // ClassCastException.
     KeywordEditEvent typedEvent = (KeywordEditEvent) event;
     if (typedEvent instanceof SetTextEvent) {

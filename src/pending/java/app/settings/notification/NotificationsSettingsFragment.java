@@ -97,7 +97,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     public final void handleEvent(ViewEvent viewEvent) {
         // Each dialog opens only when no fragment with its tag exists, so repeated events or a
         // dialog restored after recreation never stack a second copy. An unmatched event type
-        // throws NoWhenBranchMatchedException.
+        // throws ExhaustiveError.
         NotificationsEvent event = (NotificationsEvent) viewEvent;
         if (event instanceof ShowGetConfigurationFailedDialogEvent) {
             String str = ((ShowGetConfigurationFailedDialogEvent) event).alertId;

@@ -171,7 +171,7 @@ public final class KeywordSubjectAddFragment extends BaseDialogFragment {
         Event event = (Event) viewEvent;
         if (event instanceof SetTextEvent) {
             // A SetTextEvent is dropped once the binding is gone. An Event of any other type
-            // throws NoWhenBranchMatchedException.
+            // throws ExhaustiveError.
             if (isBound()) {
                 SetTextEvent setTextEvent = (SetTextEvent) event;
                 ((KeywordSubjectAddBinding) getBinding()).editText.setText(setTextEvent.text);

@@ -110,7 +110,7 @@ public final class SearchFragment extends BaseFragment {
             }
             return;
         }
-        // Only two event types are handled. Any other SearchEvent subtype ends in NoWhenBranchMatchedException
+        // Only two event types are handled. Any other SearchEvent subtype ends in ExhaustiveError
         // rather than being silently ignored.
         if (!(searchEvent instanceof ShowUpdateTelnoNorFailedDialogEvent)) {
             throw new NoWhenBranchMatchedException();

@@ -162,7 +162,7 @@ public final class TranslationSettingsFragment extends BaseFragment {
             PresenterDispatch.dispatchCommand(this, null, new FormattedText.ResourceIdText(2131886298), 12);
             return;
         }
-        // Only SetResult and ShowGeneralError are handled. Anything else throws NoWhenBranchMatchedException.
+        // Only SetResult and ShowGeneralError are handled. Anything else throws ExhaustiveError.
         if (!(effect instanceof TranslationSettingsEffect.SetResult)) {
             throw new NoWhenBranchMatchedException();
         }

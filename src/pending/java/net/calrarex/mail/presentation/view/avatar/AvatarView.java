@@ -397,7 +397,7 @@ public final class AvatarView extends ShapeableImageView {
         AvatarContentType type;
         // Maps content to a type for the rule. Null is UNINITIALIZED, DrawableAvatarContent is
         // PLACEHOLDER and LoadingAvatarContent is IMAGE. A new AvatarContent implementation needs
-        // a branch here and below, or NoWhenBranchMatchedException is thrown.
+        // a branch here and below, or ExhaustiveError is thrown.
         if(avatarContent1 == null) {
             type = AvatarContentType.UNINITIALIZED;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Response with a revision number and a forwarding address list. Intrinsics and hashing use both
+ * Response with a revision number and a forwarding address list. Equality and hashing use both
  * fields.
  */
 @JsonClass(generateAdapter = true)

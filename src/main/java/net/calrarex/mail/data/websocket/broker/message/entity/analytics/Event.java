@@ -236,7 +236,7 @@ public abstract class Event {
         public boolean equals(Object o) {
             if (this == o) {return true;}
             if (!(o instanceof SelsaTiaDraftDelete)) {return false;}
-            // Intrinsics depends on time alone. This class has no args, so two deletions with the
+            // Equality depends on time alone. This class has no args, so two deletions with the
             // same time are interchangeable as map keys or set members.
             return time == ((SelsaTiaDraftDelete) o).time;
         }

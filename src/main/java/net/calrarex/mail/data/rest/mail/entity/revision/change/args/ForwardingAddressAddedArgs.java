@@ -8,7 +8,7 @@ import format.ArgumentAppender;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable arguments holding one email. Intrinsics and hash depend on email alone.
+ * Immutable arguments holding one email. Equality and hash depend on email alone.
  */
 @JsonClass(generateAdapter = true)
 public final class ForwardingAddressAddedArgs {
