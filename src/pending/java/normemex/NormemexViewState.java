@@ -55,4 +55,9 @@ public final class NormemexViewState implements ViewState {
    public final String toString() {
       return "SettingsNormemexViewState(settingsItemList=" + this.settingsItemList + ", isLoadingShown=" + this.isLoadingShown + ")";
    }
+
+   // copy under the name the config-loaded callback calls.
+   public static NormemexViewState copy$default(NormemexViewState state, java.util.List settingsItemList, boolean isLoadingShown, int mask) {
+      return copy(state, settingsItemList, isLoadingShown, mask);
+   }
 }
