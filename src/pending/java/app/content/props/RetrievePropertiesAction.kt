@@ -25,4 +25,11 @@ class RetrievePropertiesAction(
             propertyLoader.retrieve(arg)
         }
     }
+
+    /** invoke under the name the file picker calls with the picked uris: their sizes and names. */
+    fun copyFiles(
+        context: CoroutineScope,
+        arg: Iterable<Uri>,
+        callback: (Result<Map<Uri, ContentProperties>>) -> Unit,
+    ): Job = invoke(context, arg, callback)
 }
