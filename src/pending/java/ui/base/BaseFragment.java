@@ -408,4 +408,9 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public final void onEvent(VA action) {
         sendAction(action);
     }
+
+    /** mergeSavedState under the name the accounts list reads its adapter's saved state with. */
+    public final Bundle getArgumentsOrNull(Bundle savedInstanceState) {
+        return mergeSavedState(savedInstanceState);
+    }
 }
