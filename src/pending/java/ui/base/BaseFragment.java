@@ -409,7 +409,13 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
         sendAction(action);
     }
 
+    // mergeSavedState under the name a settings screen restores its state with.
     public final Bundle restoreBundle(Bundle savedInstanceState) {
+        return mergeSavedState(savedInstanceState);
+    }
+
+    /** mergeSavedState under the name the accounts list reads its adapter's saved state with. */
+    public final Bundle getArgumentsOrNull(Bundle savedInstanceState) {
         return mergeSavedState(savedInstanceState);
     }
 }
