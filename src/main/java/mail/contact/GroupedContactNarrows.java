@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupedContactNarrows {
 
-    public final ArrayList contactNarrowList;
+    public final ArrayList<app.model.ContactEntry> contactNarrowList;
     public final Map<String, Long> emailGroupMap;
     public final Map<Long, Set<String>> groupEmailSetMap;
 

@@ -134,7 +134,7 @@ public final class AttachmentDiffCallback extends DiffUtil.ItemCallback {
 
             // The new item's ctime, isMarked, isReplied, isForwarded and isMalicious must be
             // non-null, because equals is called on them.
-            equal = newItem2.ctime.equals(oldItem2.ctime);
+            equal = newItem2.ctime == oldItem2.ctime;
             DeltaValue ctimeDelta = new DeltaValue(newItem2.ctime, !equal);
 
             Boolean oldBool = oldItem2.isMarked;

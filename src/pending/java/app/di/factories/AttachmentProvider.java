@@ -33,7 +33,7 @@ public final class AttachmentProvider implements kotlin.jvm.functions.Function0 
             case 1: {
                 FilterUpBody base = (FilterUpBody) p0;
                 if (base.expectedRevision != null || base.expectModification != null)
-                    base = base.copy(null, base.filter, null, base.id);
+                    base = base.copy(null, base.revisionMarker, null, base.id);
                 return base;
             }
             case 2: {

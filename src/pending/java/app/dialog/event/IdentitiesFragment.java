@@ -263,7 +263,7 @@ public final class IdentitiesFragment extends BaseFragment {
             SetNameEvent setNameEvent =
                     (SetNameEvent) identityEffect;
             long itemId = setNameEvent.itemId;
-            String name = setNameEvent.name;
+            String name = setNameEvent.name.text;
 
             EditTextAction.SetText setTextAction = new EditTextAction.SetText(name);
             // The row is addressed by its item id, not by its list position.
