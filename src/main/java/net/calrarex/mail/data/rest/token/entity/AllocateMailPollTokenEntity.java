@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Response with the single JSON key token, which the adapter requires to be non-null.
+ * Response with the JSON keys token and token_validity, which the adapter requires to be non-null.
  */
 @JsonClass(generateAdapter = true)
 public final class AllocateMailPollTokenEntity {
