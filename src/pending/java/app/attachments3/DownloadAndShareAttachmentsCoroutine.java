@@ -43,7 +43,7 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
         // isLoading and the spinner are set before the sync task is launched, so the loading state
         // is already visible when the download starts. The task runs on the mail repository
         // dispatcher.
-        if (networkState != null && networkState.s) {
+        if (networkState != null && networkState.isActive) {
             attachmentListViewModel.isLoading = true;
             MutableLiveData mutableLiveData = attachmentListViewModel.stateLiveData;
             Object value = mutableLiveData.getValue();
@@ -64,6 +64,6 @@ public final class DownloadAndShareAttachmentsCoroutine extends kotlin.coroutine
     public final Object invoke(Object scope, Object continuation) {
         DownloadAndShareAttachmentsCoroutine downloadAndShareAttachmentsCoroutine = (DownloadAndShareAttachmentsCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        return downloadAndShareAttachmentsCoroutine.u(unit);
+        return downloadAndShareAttachmentsCoroutine.invokeSuspend(unit);
     }
 }

@@ -2,10 +2,10 @@ package app.updatable;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.coroutine.ContextDispatcher;
-import app.coroutine.DispatcherProvider;
-import app.flow.CollectFlow;
-import app.flow.FlowKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,12 +51,12 @@ public final class CombinedUpdatable<U, F, R> implements Updatable<R> {
         DisposeAction disposableHandle = new DisposeAction(disposable);
 
         CombineObserver collector = new CombineObserver(this, holder, listener, null);
-        CollectFlow valueCollector = new CollectFlow(second, collector);
+        Flow valueCollector = FlowKt.onEach(second, collector);
         // диспетчер берется из контекста scope, иначе используется запасной
-        ContextDispatcher.Key key = ContextDispatcher.KEY;
-        ContextDispatcher dispatcher = disposable.context.get(key);
-        FlowKt.launchCollect(
-                FlowKt.flowWithContext(valueCollector, dispatcher == null ? DispatcherProvider.DEFAULT : dispatcher),
+        CoroutineDispatcher.Key key = CoroutineDispatcher.Key;
+        CoroutineDispatcher dispatcher = disposable.getCoroutineContext().get(key);
+        FlowKt.launchIn(
+                FlowKt.flowOn(valueCollector, dispatcher == null ? Dispatchers.getDefault() : dispatcher),
                 disposable);
 
         // Disposing the group ends both paths: first the subscription to first, then the scope.

@@ -51,7 +51,7 @@ public final class AccountAttachmentProvider implements kotlin.jvm.functions.Fun
                 );
             }
             case 1: {
-                BaseBundle arguments = ((SenderEmailDialogFragment) p0).F1;
+                BaseBundle arguments = ((SenderEmailDialogFragment) p0).getArguments();
                 // Missing fragment arguments are an error; no default account is used.
                 if (arguments == null) {
                     throw new IllegalArgumentException("Required value was null.");

@@ -21,6 +21,6 @@ public final class ArgsProvider implements javax.inject.Provider {
         final long accountId = this.firstProvider.get().longValue();
         final long threadId = this.secondProvider.get().longValue();
         final TokenCodec thirdArg = this.thirdProvider.get();
-        return new BodyReadWebView(accountId, threadId, thirdArg);
+        return new AttachmentAddProcessor(accountId, threadId, thirdArg);
     }
 }

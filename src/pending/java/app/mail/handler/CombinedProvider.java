@@ -18,6 +18,6 @@ public final class CombinedProvider implements Provider {
     public final Object get() {
         // Every call asks all three providers again and builds a new MoveResolver; both Long
         // values are unboxed, so a null from either provider throws.
-        return new MoveResolver(this.firstProvider.get().longValue(), this.secondProvider.get().longValue(), this.thirdProvider.get());
+        return new AttachmentCloneHandler5(this.firstProvider.get().longValue(), this.secondProvider.get().longValue(), this.thirdProvider.get());
     }
 }

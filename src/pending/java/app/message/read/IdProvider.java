@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import app.draft.DraftEncryptionCertificateParserViewState;
+import app.webpage.SettingsSecurityWebViewViewState;
 
 public final class IdProvider implements Function0 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class IdProvider implements Function0 {
             case 0:
                 return View.generateViewId();
             default:
-                return new DraftEncryptionCertificateParserViewState(true, false);
+                return new SettingsSecurityWebViewViewState(true, false);
         }
     }
 }
