@@ -17,7 +17,7 @@ import app.lock.LockKeyedStore;
 import app.lock.LockStringCipherEncryptor;
 import app.lock.LockStringCipherOperation;
 import app.lock.ObserveDataContinuation;
-import app.lock.ResetPinCodeContinuation;
+import app.lock.CancelBiometricContinuation;
 import app.lock.SetPinCodeContinuation;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
@@ -288,7 +288,7 @@ public final class PinCodeViewModel extends BaseViewModel {
 
             // A canceled prompt resets the pin code state on the io dispatcher.
             ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), this.resetPinCodeInteractor.dispatchers.io,
-                    new EventDispatchFunction(6, this), new ResetPinCodeContinuation(this.resetPinCodeInteractor, null));
+                    new EventDispatchFunction(6, this), new CancelBiometricContinuation(this.resetPinCodeInteractor, null));
         } else if (!(pinCodeViewEvent instanceof PinCodeViewEvent.BiometricAuthenticationFailed)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -1544,7 +1544,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // null callback clears both listeners.
             if (listener != null) {
                 binding.clearButton.setOnClickListener(new LongIdClickListener(id, listener));
-                ViewIdClickListener unitClickListener = new ViewIdClickListener(id, listener);
+                LongIdClickListener unitClickListener = new LongIdClickListener(id, listener);
                 binding.unitText.setOnClickListener(unitClickListener);
                 return;
             }

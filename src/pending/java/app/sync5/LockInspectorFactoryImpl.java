@@ -15,7 +15,7 @@ public final class LockInspectorFactoryImpl implements LockInspectorFactory {
     @Override
     public final DataSynchronizationLockInspector create(long accountId, CoroutineScope scope, ConflictResolver conflictResolver) {
         // The provider is asked again on every create call. If it does not yield an
-        // InspectorClient, the cast throws ClassCastException.
+        // DispatcherSet, the cast throws ClassCastException.
         return new DataSynchronizationLockInspector(
                 accountId,
                 scope,
