@@ -13,7 +13,6 @@ import app.compose.nav.ComposeRouter;
 import app.coroutine3.TutorialMessageMapper;
 import app.database.DatabaseActionRunner;
 import app.database.StatementAction;
-import app.db.messages.OperationCallback;
 import app.db.messages.PinnedMessageWriter;
 import app.db.messages.StatementBinder2;
 import app.inject.EntityListJob;
@@ -101,7 +100,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
         contactListUseCase.launch(
                 ViewModelKt.getViewModelScope(this),
                 FolderOperation.MOVE_MESSAGES,
-                new OperationCallback(3, this)
+                new app.db.messages.StatementAction(3, this)
         );
         EmptyCoroutineContext outputDispatcher = EmptyCoroutineContext.INSTANCE;
         // An explicit id list as the source needs no condition counters. They are fixed at zero

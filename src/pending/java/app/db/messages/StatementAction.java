@@ -13,7 +13,7 @@ import app.compose.MessageComposeFragment;
 import app.compose.RenderBodyCoroutine;
 import app.foldermove.MoveMessagesListCallback;
 import app.foldermove.MoveMessagesViewModel;
-import app.foldermove.ShowMoveErrorEvent;
+import app.movemessages.MoveErrorEvent;
 import app.settings.forwarding.SettingsForwardingAddFragment;
 import app.settings.forwarding.SettingsForwardingAddViewModel;
 import app.settings4.ShowRetrieveErrorDialogEvent;
@@ -60,18 +60,16 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                 }
             case 1:
                 {
+                    SignatureViewModel viewModel = (SignatureViewModel) captured;
                     Object value = app.common.ResultBoxingKt.unboxResult(o);
-                    boolean failed = value instanceof kotlin.Result.Failure;
-                    MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
-                    // Stores and subscribes to the Updatable only when the value is not a
-                    // c5.l_2.a_2.
-                    if (!failed) {
-                        viewModel.subscription = (viewModel.updatable = (Updatable) value).subscribe(new MoveMessagesListCallback(2, viewModel));
-                    }
-                    // The error event is decided separately from the subscription above, through
-                    // c5.l_2.a.
-                    if (value instanceof kotlin.Result.Failure) {
-                        viewModel.events.post(new ShowMoveErrorEvent());
+                    // Any Throwable in this block, from the cast, the assignment or observe, posts
+                    // the retrieve-error dialog event instead of the subscription.
+                    try {
+                        kotlin.ResultKt.throwOnFailure(value);
+                        Updatable updatable = viewModel.updatable = (Updatable) value;
+                        viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
+                    } catch (Throwable e) {
+                        viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -90,16 +88,18 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                 }
             case 3:
                 {
-                    SignatureViewModel viewModel = (SignatureViewModel) captured;
                     Object value = app.common.ResultBoxingKt.unboxResult(o);
-                    // Any Throwable in this block, from the cast, the assignment or observe, posts
-                    // the retrieve-error dialog event instead of the subscription.
-                    try {
-                        kotlin.ResultKt.throwOnFailure(value);
-                        Updatable updatable = viewModel.updatable = (Updatable) value;
-                        viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
-                    } catch (Throwable e) {
-                        viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
+                    boolean failed = value instanceof kotlin.Result.Failure;
+                    MoveMessagesViewModel viewModel = (MoveMessagesViewModel) captured;
+                    // Stores and subscribes to the Updatable only when the value is not a
+                    // c5.l_2.a_2.
+                    if (!failed) {
+                        viewModel.updatableObserver.subscribe(viewModel.elementsLiveData = (Updatable) value, new MoveMessagesListCallback(viewModel));
+                    }
+                    // The error event is decided separately from the subscription above, through
+                    // c5.l_2.a.
+                    if (value instanceof kotlin.Result.Failure) {
+                        viewModel.eventLiveData.setValue(MoveErrorEvent.INSTANCE);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
