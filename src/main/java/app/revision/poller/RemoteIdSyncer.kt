@@ -66,7 +66,6 @@ internal class RemoteIdSyncer(
                         } finally {
                             // Runs after every pass, whether it succeeded, failed or was
                             // cancelled.
-                            queue.onNewIteration(RepeatControllerData(null, false))
 
                             // Leaves the loop without waiting out the interval once cancelled.
                             if (coroutineContext.isActive.not()) throw CancellationException()
