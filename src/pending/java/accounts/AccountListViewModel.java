@@ -497,9 +497,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     return;
                 }
             } else {
-                boolean isSettingClick = action instanceof SettingClicked;
+                boolean isSettingClick = action instanceof AccountOptionAction;
                 if (isSettingClick) {
-                    SettingClicked click = (SettingClicked) action;
+                    AccountOptionAction click = (AccountOptionAction) action;
                     long senderId = SettingsItem.SENDER_NAME_PHOTO.id;
                     long itemId = click.itemId;
                     if (itemId == senderId) {
