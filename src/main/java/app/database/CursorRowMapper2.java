@@ -2,7 +2,7 @@ package app.database;
 
 import filter.NumberUtils;
 import app.dynamic.ForwardingData;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 import app.support.CursorReader;
 
 public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
@@ -31,7 +31,7 @@ public final class CursorRowMapper2 implements kotlin.jvm.functions.Function1 {
                 // Kind 1 reads column 0 only. Other kinds map a MessageAction to its name().
                 return Long.valueOf(((CursorReader) obj).cursor.getLong(0));
             default:
-                return ((MessageAction) obj).name();
+                return ((MessageActionType) obj).name();
         }
     }
 }

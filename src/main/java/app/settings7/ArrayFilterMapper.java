@@ -3,7 +3,7 @@ package app.settings7;
 import kotlin.collections.ArraysKt;
 import app.database.CursorRowMapper2;
 import kotlin.jvm.functions.Function1;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 
 final public class ArrayFilterMapper implements Function1 {
     public ArrayFilterMapper() { }
@@ -11,7 +11,7 @@ final public class ArrayFilterMapper implements Function1 {
     @Override
     public final Object invoke(Object param) {
         // A new CursorRowMapper2(2) is built on each call; names are joined with commas.
-        MessageAction[] arr = (MessageAction[]) param;
+        MessageActionType[] arr = (MessageActionType[]) param;
         CursorRowMapper2 predicate = new CursorRowMapper2(2);
         return ArraysKt.joinToString(arr, ",", "", "", -1, "...", predicate);
     }

@@ -1,7 +1,7 @@
 package app.settings7;
 
 import kotlin.jvm.functions.Function1;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
@@ -20,6 +20,6 @@ final public class CommaSeparatedEnumParser implements Function1 {
         var mapped = SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(parts), new NullableEnumParser());
         List result = SequencesKt.toList(mapped);
         // The array passed in makes the result typed MessageAction[] rather than Object[].
-        return result.toArray(new MessageAction[0]);
+        return result.toArray(new MessageActionType[0]);
     }
 }

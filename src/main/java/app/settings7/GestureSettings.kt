@@ -1,6 +1,6 @@
 package app.settings7
 
-import app.filetype.MessageAction
+import actions.MessageActionType
 import app.gesture.GestureOption
 import app.setting.Setting
 import app.setting.Setting2
@@ -37,7 +37,7 @@ interface GestureSettings {
 
     fun orientationSetting(): Setting<SettingKey, OrientationState>
     fun themeSetting(): Setting<SettingKey, ThemeSetting>
-    fun messageActions(): Setting<SettingKey, Array<MessageAction>>
+    fun messageActions(): Setting<SettingKey, Array<MessageActionType>>
 
     // The names the settings use cases call these by.
     fun accountState(): Flow<SettingKey> = observeSettings()

@@ -1,7 +1,7 @@
 package app.settings7;
 
 import kotlin.jvm.functions.Function1;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 import app.util.StringUtils;
 
 public final class NullableEnumParser implements Function1 {
@@ -12,7 +12,7 @@ public final class NullableEnumParser implements Function1 {
         // Empty input yields null, and an unknown name makes valueOf throw
         // IllegalArgumentException.
         if (!StringUtils.isNullOrEmpty(str)) {
-            return MessageAction.valueOf(str);
+            return MessageActionType.valueOf(str);
         }
         return null;
     }

@@ -2,11 +2,11 @@ package app.settings6;
 
 import app.concurrent.DispatcherSet;
 import app.coroutine3.TutorialMessageMapper;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 import app.settings7.GestureSettings;
 import app.usecase.TypedFunction;
 
-public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<MessageAction[]> {
+public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<MessageActionType[]> {
 
     public final GestureSettings settings;
     public final DispatcherSet account;
@@ -21,12 +21,12 @@ public final class AttachmentListUseCase extends TypedFunction.SuspendInvoker1<M
     }
 
     /**
-     * obj must be a MessageAction array. The work runs on account.computeDispatcher, and the
+     * obj must be a MessageActionType array. The work runs on account.computeDispatcher, and the
      * given function is passed to launchSyncTask unchanged.
      */
     @Override
-    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, MessageAction[] obj, kotlin.jvm.functions.Function1 function) {
-        MessageAction[] array = obj;
+    public kotlinx.coroutines.Job invoke(kotlinx.coroutines.CoroutineScope cooroutine, MessageActionType[] obj, kotlin.jvm.functions.Function1 function) {
+        MessageActionType[] array = obj;
         return TutorialMessageMapper.launchSyncTask(cooroutine, account.computeDispatcher, function, continuation -> new SettingsMessageActionSetPerform(this, array).perform((kotlin.coroutines.Continuation) continuation));
     }
 

@@ -1,9 +1,9 @@
 package app.settings6
 
 import app.continuations.MainEffectHandler
-import app.filetype.MessageAction
+import actions.MessageActionType
 
 /** Hands the current message actions to the handler. */
-fun MainEffectHandler.setMessageActions(messageActions: Array<MessageAction>) {
+fun MainEffectHandler.setMessageActions(messageActions: Array<MessageActionType>) {
     invoke(messageActions)
 }

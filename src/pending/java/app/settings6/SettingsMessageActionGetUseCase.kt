@@ -2,7 +2,7 @@ package app.settings6
 
 import app.concurrent.DispatcherSet
 import app.coroutine.launchSyncTask
-import app.filetype.MessageAction as ModelItem
+import actions.MessageActionType as ModelItem
 import app.settings7.GestureSettings
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope

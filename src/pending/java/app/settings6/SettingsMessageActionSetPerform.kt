@@ -1,6 +1,6 @@
 package app.settings6
 
-import app.filetype.MessageAction as ModelItem
+import actions.MessageActionType as ModelItem
 
 class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase, private val actions: Array<ModelItem>) {
     suspend fun perform() {

@@ -9,7 +9,7 @@ import app.database.ForwardingRowMapper;
 import app.db.PairMapper;
 import app.gesture.GestureOption;
 import app.message.read.ValueExtractor;
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 import app.settings2.AttachAutodownloadData;
 import app.settings2.KeepTimeSetting;
 import app.settings2.OrientationState;
@@ -81,10 +81,10 @@ public final class SettingsDefaults {
      * final fixes only the reference, so writing into this array changes the default for every
      * setting that uses it.
      */
-    public static final MessageAction[] defaultMailActions = new MessageAction[] {
-        MessageAction.DELETE,
-        MessageAction.MOVE,
-        MessageAction.SPAM
+    public static final MessageActionType[] defaultMailActions = new MessageActionType[] {
+        MessageActionType.DELETE,
+        MessageActionType.MOVE,
+        MessageActionType.SPAM
     };
 
     public static final OrientationState defaultOrientation = OrientationState.PORTRAIT;

@@ -1,6 +1,6 @@
 package app.settings7
 
-import app.filetype.MessageAction
+import actions.MessageActionType
 import app.gesture.GestureOption
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.message.read.ProviderFactory
@@ -50,7 +50,7 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
     override fun endLongGesture(): Setting<SettingKey, GestureOption> = notifyFlowLazy.value
     override fun orientationSetting(): Setting<SettingKey, OrientationState> = pendingSessionFlowLazy.value
     override fun themeSetting(): Setting<SettingKey, ThemeSetting> = editorLazy.value
-    override fun messageActions(): Setting<SettingKey, Array<MessageAction>> = contactFlowLazy.value
+    override fun messageActions(): Setting<SettingKey, Array<MessageActionType>> = contactFlowLazy.value
 
     /**
      * Each provider is created on first access. Kotlin's default lazy is synchronized, so each
@@ -72,7 +72,7 @@ class SettingsStore(private val storage: KeyValueStorageMapper) : GestureSetting
     private val themeFlowLazy = lazy { gestureSetting(SettingKey.GESTURE_START_LONG) }
     private val pendingSessionFlowLazy = lazy { OrientationLockSupplier(1, this).invoke() as Setting<SettingKey, OrientationState> }
     private val attachmentFlowLazy = lazy { ProviderFactory(2, this).invoke() as Setting<SettingKey, KeepTimeSetting> }
-    private val contactFlowLazy = lazy { MessageActionsFeaturedProvider(this).invoke() as Setting<SettingKey, Array<MessageAction>> }
+    private val contactFlowLazy = lazy { MessageActionsFeaturedProvider(this).invoke() as Setting<SettingKey, Array<MessageActionType>> }
     private val editorLazy = lazy { ThemeSupplier(1, this).invoke() as Setting<SettingKey, ThemeSetting> }
     private val notifyFlowLazy = lazy { TextViewInflater(0, this).invoke() as Setting<SettingKey, GestureOption> }
 

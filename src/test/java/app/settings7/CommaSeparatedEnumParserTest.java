@@ -4,7 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import app.filetype.MessageAction;
+import actions.MessageActionType;
 
 import org.junit.Test;
 
@@ -15,19 +15,20 @@ public class CommaSeparatedEnumParserTest {
 
     @Test
     public void storedActionsReadBackInTheirOrder() {
-        MessageAction[] chosen = {MessageAction.REPLY, MessageAction.DELETE_PERMANENTLY, MessageAction.MAKE_UNREAD, MessageAction.PIN};
+        MessageActionType[] chosen = {MessageActionType.UNREAD, MessageActionType.DELETE, MessageActionType.MARK};
         String stored = (String) new ArrayFilterMapper().invoke(chosen);
-        assertEquals("REPLY,DELETE_PERMANENTLY,MAKE_UNREAD,PIN", stored);
-        assertArrayEquals(chosen, (MessageAction[]) parser.invoke(stored));
+        assertEquals("UNREAD,DELETE,MARK", stored);
+        assertArrayEquals(chosen, (MessageActionType[]) parser.invoke(stored));
         // No buttons chosen.
-        assertEquals("", new ArrayFilterMapper().invoke(new MessageAction[0]));
-        assertArrayEquals(new MessageAction[0], (MessageAction[]) parser.invoke(""));
+        assertEquals("", new ArrayFilterMapper().invoke(new MessageActionType[0]));
+        assertArrayEquals(new MessageActionType[0], (MessageActionType[]) parser.invoke(""));
     }
 
     @Test
     public void anUnknownActionNameIsRefused() {
+        // The list toolbar's names are not the setting's: MAKE_READ is READ here.
         try {
-            parser.invoke("REPLY,ARCHIVE");
+            parser.invoke("DELETE,MAKE_READ");
             fail();
         } catch (IllegalArgumentException expected) {
         }

@@ -15,7 +15,7 @@ import app.dynamic.FilterActionData;
 import app.dynamic.FilterConditionData;
 import app.dynamic.FilterData;
 import app.message.db.AttachmentPreviewIdQuery;
-import app.model2.ActionSetItem;
+import actions.MessageActionType;
 import app.preview4.PreviewRequest;
 import app.preview.retrieval.PreviewRetriever;
 import app.settings.SettingsMessageActionViewModel;
@@ -147,7 +147,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     // On success the items become the selected set and the setup flag is raised.
                     // The error dialog depends only on c5.l_2.a returning non-null for the value.
                     if (!failed) {
-                        ActionSetItem[] items = (ActionSetItem[]) value;
+                        MessageActionType[] items = (MessageActionType[]) value;
                         HashSet set = new HashSet<>(kotlin.collections.MapsKt.mapCapacity(items.length));
                         kotlin.collections.ArraysKt.toCollection(items, set);
                         kotlin.reflect.KProperty<Object>[] properties = SettingsMessageActionViewModel.$$delegatedProperties;
