@@ -2,7 +2,7 @@ package app.di.factories;
 
 import app.text.TextFormatter;
 
-import app.preview.PreviewResultCallback;
+import accounts.ActionFunction;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
@@ -314,7 +314,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         super.onAttachedToWindow();
         // The preview is reloaded on every attach; a compact row passes false to DefaultMode.
         if (this.previewFileId != null) {
-            getBaseViewBinding().previewImageView.loadImage(this.previewFileId, new FileBitmapImageView.LoadMode.DefaultMode(!this.isCompact), new PreviewResultCallback(1, this));
+            getBaseViewBinding().previewImageView.loadImage(this.previewFileId, new FileBitmapImageView.LoadMode.DefaultMode(!this.isCompact), new ActionFunction(1, this));
         }
         // Restart observing the download of an attachment that is not loaded yet.
         if (this.attachmentDownloadState instanceof AttachmentState.NotLoadedState) {
