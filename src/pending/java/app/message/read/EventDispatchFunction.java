@@ -11,7 +11,6 @@ import app.attachment3.TypeArgs;
 import ui.base.BaseFragment;
 import ui.base.ViewModelFactory;
 import app.bodyread.WebViewHost;
-import checks.Preconditions;
 import app.messagelist.AbstractMessagesFragment;
 import app.messagelist.MessageListAction;
 import app.compose.nav.ComposeRouter;
@@ -69,7 +68,7 @@ public final class EventDispatchFunction implements kotlin.jvm.functions.Functio
                 }
                 // A router is required. A null owner or a null router stops here, before the
                 // factory is called.
-                Preconditions.requireNotNull(composeRouter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(composeRouter);
                 return attachmentOutlookViewModelFactory.create(handle, attachmentKey, composeRouter);
         }
     }
