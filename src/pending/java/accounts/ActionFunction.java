@@ -3,7 +3,7 @@ package accounts;
 import android.view.View;
 
 import app.di.factories.BaseAttachmentView;
-import app.compose.ComposeEvents;
+import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.settings.notificationrule2.ContactClickedAction;
 import app.settings.notificationrule2.SearchFragment;
@@ -75,7 +75,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
             default:
                 // Pasted IME content is forwarded unchanged to the compose fragment.
                 androidx.core.view.ContentInfoCompat contentInfo0 = (androidx.core.view.ContentInfoCompat) object;
-                ComposeEvents.ImePasted imePasted = new ComposeEvents.ImePasted(contentInfo0);
+                ComposeEvent.ImePasted imePasted = new ComposeEvent.ImePasted(contentInfo0);
                 ((MessageComposeFragment) this.receiver).sendAction(imePasted);
                 return kotlin.Unit.INSTANCE;
         }

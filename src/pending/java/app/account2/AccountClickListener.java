@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.binding.RemoveIfPredicate;
+import app.binding.SettingsForwardingAddBinding;
 
 import android.text.Editable;
 import android.view.View;
@@ -42,9 +42,9 @@ public final class AccountClickListener implements View.OnClickListener {
             // Any kind other than 0 handles the add button on the forwarding screen.
             default: {
                 SettingsForwardingAddFragment fragment = (SettingsForwardingAddFragment) owner;
-                RemoveIfPredicate binding = (RemoveIfPredicate) item;
+                SettingsForwardingAddBinding binding = (SettingsForwardingAddBinding) item;
 
-                Editable editable = binding.inputView.getText();
+                Editable editable = binding.emailEdit.getText();
                 // A missing Editable becomes an empty string, so AddClickedAction never receives
                 // null.
                 String text = editable == null ? null : editable.toString();

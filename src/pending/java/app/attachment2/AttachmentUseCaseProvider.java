@@ -7,7 +7,7 @@ import app.factory2.SelectAccountUseCase;
 import app.factory2.UseCaseProvider;
 import app.mail.facade.MessageDataSource;
 import javax.inject.Provider;
-import app.selection.AccountSelectionUseCase;
+import app.format2.ScreenEventSender;
 import app.settings6.SettingsStatusLoader;
 import app.settings7.GestureSettings;
 
@@ -51,7 +51,7 @@ public final class AttachmentUseCaseProvider implements Provider {
                 AccountUseCase accountUseCase = (AccountUseCase) ((AccountUseCaseProvider) second).get();
 
                 // The account use case goes first, which is the reverse of the provider order.
-                return new AccountSelectionUseCase(accountUseCase, selectAccountUseCase);
+                return new ScreenEventSender(accountUseCase, selectAccountUseCase);
             }
         }
     }

@@ -80,7 +80,7 @@ public final class AttachmentItem extends AttachmentBase implements Parcelable {
     public final FormattedText.TemplatedCompositeText getFormattedFilename() {
         String str = this.fileFormat.extension;
         FormattedText.PlainText plainText = new FormattedText.PlainText(str);
-        ChatCacheFlowCollector list = new ChatCacheFlowCollector();
+        NoOpPairMapper list = new NoOpPairMapper();
         // string resource id of the template combining name, extension and size
         return new FormattedText.TemplatedCompositeText(2131886181, kotlin.collections.CollectionsKt.listOf(new FormattedText[]{this.name, plainText, FileSizeFormatter.formatBytesWithDecimals(this.size, list)}));
     }

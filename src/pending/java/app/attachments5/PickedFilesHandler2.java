@@ -38,8 +38,8 @@ public final class PickedFilesHandler2 implements kotlin.jvm.functions.Function1
             ArrayList<AttachmentSource> attachmentSourceList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(attachmentFileDataCollection, 10));
             for (AttachmentFileData attachmentFileData : (Iterable<AttachmentFileData>) attachmentFileDataCollection) {
                 // Every stored source is tagged with the requestId this handler was built with.
-                attachmentSourceList.add(new AttachmentSource.Stored(this.requestId, attachmentFileData.attachmentId,
-                        attachmentFileData.messageId, attachmentFileData.fileId, attachmentFileData.previewFileId,
+                attachmentSourceList.add(new AttachmentSource.Mailbox(this.requestId, attachmentFileData.messageId,
+                        attachmentFileData.attachmentId, attachmentFileData.previewFileId, attachmentFileData.fileId,
                         attachmentFileData.size, attachmentFileData.name));
             }
             eventLiveData.i(new FilePickerEffect.SetResult(attachmentSourceList));

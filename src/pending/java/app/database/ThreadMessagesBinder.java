@@ -3,10 +3,10 @@ package app.database;
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.ViewEffect;
 import kotlin.Unit;
-import app.core.util.ExtensionSqlStatement;
+import app.core.util.StatementUtils;
 import app.filelist.FileListFragment;
 import app.filelist.ScreenEvent;
-import app.files.LongKeyMap;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import app.model2.AttachmentDownloadFailure;
 import app.sizeunit.SettingsFilterSizeUnitFragment;
@@ -44,7 +44,7 @@ public final class ThreadMessagesBinder implements Function1 {
                 for (Object obj2 : ((ThreadMessagesQuery2) this.target).ids) {
                     SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                     sqlStatement.bindLong(1, ((Number) obj2).longValue());
-                    Long messages = ExtensionSqlStatement.queryLongOrNull(sqlStatement);
+                    Long messages = StatementUtils.queryLongOrNull(sqlStatement);
                     hashMap.put(obj2, Long.valueOf(NumberUtils.orZero(messages)));
                 }
                 return hashMap;
@@ -78,7 +78,7 @@ public final class ThreadMessagesBinder implements Function1 {
                 // the same number. Everything else returns true.
                 boolean z = true;
                 if (file.isDirectory()) {
-                    LongKeyMap longKeyMap = (LongKeyMap) this.target;
+                    Map longKeyMap = (Map) this.target;
                     String name = file.getName();
                     Long l = NumericSuffixParser.parse(name);
                     if (l != null) {

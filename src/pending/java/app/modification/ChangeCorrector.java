@@ -26,7 +26,6 @@ import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
-import correction.CorrectionResult;
 
 import app.correction.UserRequestCorrector;
 
@@ -110,7 +109,7 @@ public final class ChangeCorrector implements IdCorrector {
                         break;
                 }
                 if (idSupplier != null) {
-                    CorrectionResult correct = userRequestCorrector.correct(change, userRequests, userRequestIdSource, idSupplier);
+                    app.correction.IdChangeCorrection correct = userRequestCorrector.correct(change, userRequests, userRequestIdSource, idSupplier);
                     Change change2 = correct.idChange;
                     if (change2 != null) {
                         // Step back, insert the id change before the current change, then step

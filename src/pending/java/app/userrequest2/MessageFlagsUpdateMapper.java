@@ -3,7 +3,7 @@ package app.userrequest2;
 import app.mail.MessageFlags;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
-import chunk.ChunkEvent;
+import chunk.ChatEvent;
 import kotlin.collections.MapsKt;
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class MessageFlagsUpdateMapper implements Function1 {
             Long messageIdKey = Long.valueOf(messageId);
             // The content id comes from the request's content id map, keyed by this message id.
             long contentId = ((Number) MapsKt.getValue(contentIdMap, messageIdKey)).longValue();
-            events.add(new ChunkEvent.LabelEvent(messageId, folderId, flags, this.$flag, mask, icon, ctime, mtime, threadId, threadCount, regularAttachmentCount, new DataMessageBriefId(contentId)));
+            events.add(new ChatEvent.LabelEvent(messageId, folderId, flags, this.$flag, mask, icon, ctime, mtime, threadId, threadCount, regularAttachmentCount, new DataMessageBriefId(contentId)));
         }
         return events;
     }

@@ -12,7 +12,7 @@ import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.mail.facade.ObservableProperty;
 
-import flow.combine.DataAccountManager;
+import flow.combine.EmailValidator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -159,7 +159,7 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
                 if (string.length() == 0) {
                     showError(2131887434, 2131887433);
                 } else {
-                    boolean valid = DataAccountManager.isValid(string);
+                    boolean valid = EmailValidator.isValid(string);
                     if (!valid) {
                         showError(2131887437, 2131887433);
                     } else {

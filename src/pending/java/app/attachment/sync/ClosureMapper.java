@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.loader.PageLoader;
 import matching.AttachmentMatcher;
-import app.attachments6.MessageFlagsQuery;
+import app.attachments6.ThreadsVersionUpgrade.MessageFlagsQuery;
 import app.filetype.NavigationAction;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
@@ -64,7 +64,7 @@ public final class ClosureMapper implements Function1 {
             default:
                 // Maps each message id to the value queried for it, or null when the query finds none
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) value;
-                Iterable iterable = ((MessageFlagsQuery) target).messageIds;
+                Iterable iterable = ((MessageFlagsQuery) target).getIds();
                 // Sizes the map from the id count, using 10 when the count is unknown and never
                 // going below 16.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));

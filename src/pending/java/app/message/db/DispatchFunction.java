@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
-import app.settings2.LanguageInfo;
+import app.settings2.ThemeSetting;
 import app.settings5.SettingsApplicationViewModel;
 import ui.base.ViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LanguageInfo languageInfo = (LanguageInfo) _this;
+                ThemeSetting languageInfo = (ThemeSetting) _this;
                 SettingsApplicationViewModel viewModel = (SettingsApplicationViewModel) this.argument;
                 viewModel.languageInfo = languageInfo;
                 // Items are rebuilt only once both appSettings and isLargeScreen are set. Until
