@@ -1,7 +1,7 @@
 package app.continuations;
 
 import kotlin.jvm.functions.Function2;
-import messages.MessagesPagerAction;
+import app.messages.PagerAction;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.common.model.translation.TranslationMode;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -38,7 +38,7 @@ public final class PairDispatcher implements Function2 {
 
             default:
                 // Language and mode are passed through unchanged; nulls are not checked here.
-                MessagesPagerAction messagesAction = new MessagesPagerAction.TranslationSettingsResultReceived(
+                PagerAction messagesAction = new PagerAction.TranslationSettingsResultReceived(
                     (Language) firstArg,
                     (TranslationMode) secondArg);
 

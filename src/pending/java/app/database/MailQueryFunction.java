@@ -14,7 +14,7 @@ import app.format2.FormattedText;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import settings.blacklist.BlackListViewState;
-import app.sql.StatementQueries;
+import core.database.StatementHelpers;
 import net.calrarex.mail.common.model.mail.imn.TelnoNor;
 import ui.base.BaseDialogFragment;
 import ui.base.ViewState;
@@ -96,7 +96,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                                 // Without a folder statement the folder is null and is still
                                 // passed to both checks below.
                                 if (sqlStatement != null) {
-                                    folder = StatementQueries.queryLongBound(sqlStatement, 1, longValue2);
+                                    folder = StatementHelpers.bindAndExecute(sqlStatement, 1, longValue2);
                                 } else {
                                     folder = null;
                                 }
@@ -188,7 +188,7 @@ public final class MailQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (telnoNor.ruleBySenderBlackList.isEmpty()) {
                     create.add(new ListItem.Description(-2L, false, new FormattedText.ResourceIdText(2131887478), null, false, 50));
                 } else {
-                    create.add(new ListItem.Space(-3L, 2131166786, 2));
+                    create.add(new ListItem.Space2(-3L, 2131166786, 2));
                     create.add(new ListItem.Button(-4L, new FormattedText.ResourceIdText(2131887488), true, ButtonStyle.RED, 66));
                 }
                 // The result is a copy of the incoming state built with the new list.

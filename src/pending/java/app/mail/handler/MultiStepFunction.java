@@ -6,7 +6,7 @@ import java.util.Map;
 import normemex.NormemexViewModel;
 import normemex.NormemexViewState;
 import normemex.ConfigUpdater;
-import app.normemex.ErrorEvent;
+import normemex.ShowErrorDialogEvent;
 import app.database.RenraFenQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.mail.content.AddressRole;
@@ -101,11 +101,11 @@ public final class MultiStepFunction implements kotlin.jvm.functions.Function1 {
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                     Updatable updatable = (Updatable) result;
-                    viewModel.configState = updatable;
+                    viewModel.loadedConfig = updatable;
                     kotlin.jvm.internal.Ref.BooleanRef reloadFlag = new kotlin.jvm.internal.Ref.BooleanRef();
                     viewModel.disposables.b(updatable, new ConfigUpdater(viewModel, reloadFlag));
                 } catch (Throwable ignored) {
-                    viewModel.eventLiveData.i(new ErrorEvent());
+                    viewModel.eventLiveData.i(new ShowErrorDialogEvent());
                 }
                 androidx.lifecycle.MutableLiveData liveData = viewModel.stateLiveData;
                 Object currentState = liveData.getValue();
