@@ -71,7 +71,7 @@ public final class ActionModeImpl extends ActionModeBase implements MenuBuilder.
     public final MenuInflater getMenuInflater() {
         // A new inflater is made on every call, built from the bar view's context rather than from
         // context.
-        return new ActionModeInflater(this.actionBarView.getContext());
+        return new androidx.appcompat.view.SupportMenuInflater(this.actionBarView.getContext());
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.settings.notificationrule2.EmailListLoadedCallback;
 import app.settings.notificationrule2.SenderContactViewModel;
 import app.settings.notificationrule2.SenderContactViewState;
 import app.settings.notificationrule2.ShowSetupFailedDialogEvent;
-import app.quadevik.FolderSelectedEvent;
+import quadevik.ChangeEvent;
 import quadevik.QuadeVikFragment;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -67,7 +67,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
             case 2: {
                 long folderId = (Long) value;
                 QuadeVikFragment _this = (QuadeVikFragment) p0;
-                _this.sendEvent(new FolderSelectedEvent(folderId));
+                _this.sendEvent(new ChangeEvent(folderId));
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
