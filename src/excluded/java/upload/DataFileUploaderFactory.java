@@ -1,29 +1,29 @@
 package upload;
 
-import com.squareup.moshi.Moshi;
+import C4.H_2;
 
 import service.DataPreload;
 
-import javax.inject.Provider;
+import G4.g_2;
 
 import app.cooldown.RetryPolicy;
 
-import okhttp3.OkHttpClient;
+import ri.v_2;
 
 /**
  * Builds a new DataFileUploader on every get() and takes each dependency from its provider at that
  * moment.
  */
-public final class DataFileUploaderFactory implements Provider {
-    public final Provider<DataPreload> settingsProvider;
-    public final Provider<Moshi> networkProvider;
-    public final Provider<OkHttpClient> clientProvider;
-    public final Provider<app.cooldown.ConnectionAwareCooldownFactory> endpointProvider;
+public final class DataFileUploaderFactory implements g_2 {
+    public final g_2<DataPreload> settingsProvider;
+    public final g_2<H_2> networkProvider;
+    public final g_2<v_2> clientProvider;
+    public final g_2<RetryPolicy> endpointProvider;
 
-    public DataFileUploaderFactory(Provider<DataPreload> settingsProvider,
-                                   Provider<Moshi> networkProvider,
-                                   Provider<OkHttpClient> clientProvider,
-                                   Provider<app.cooldown.ConnectionAwareCooldownFactory> endpointProvider)
+    public DataFileUploaderFactory(g_2<DataPreload> settingsProvider,
+                                   g_2<H_2> networkProvider,
+                                   g_2<v_2> clientProvider,
+                                   g_2<RetryPolicy> endpointProvider)
     {
         super();
         this.settingsProvider = settingsProvider;
