@@ -80,7 +80,7 @@ public final class MessageActionsFragment extends BaseFragment {
         // The combined adapter wraps the same two adapters that renderState updates.
         concatAdapter = kotlin.LazyKt.lazy(mode, new ProvidersFactory(0, this));
         viewModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsMessageActionViewModel.class);
-        analyticsScreen = new AnalyticsScreen(SelectionState.Selected.INSTANCE,
+        analyticsScreen = new AnalyticsScreen(SelectionState.None.INSTANCE,
                 new GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "message_actions"})));
         screenState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
     }
