@@ -6,7 +6,7 @@ import app.compose.nav.ComposeRouter;
 import app.dialog.event.EventDispatchFunction;
 import app.dialog.event.UpdateHandler;
 import app.format2.FormattedText;
-import app.launch.ResultLauncher;
+import app.coroutine3.TutorialMessageMapper;
 import app.mail.facade.ObservableProperty;
 import app.lock.CheckPinCodeContinuation;
 import app.lock.EncryptPinCodeContinuation;
@@ -232,7 +232,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                             }
                             // Loading stays on until the save result arrives, and the save runs on
                             // the io dispatcher.
-                            ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), setPinCodeInteractor.dispatchers.io,
+                            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), setPinCodeInteractor.store.io,
                                     new SetPinCodeAction(1, this, PinCodeViewModel.class, "handleSetPinCodeResult", "handleSetPinCodeResult(Ljava/lang/Object;)V", 0),
                                     new SetPinCodeContinuation(setPinCodeInteractor, getPinCode(), null));
                         } else {
@@ -249,7 +249,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                         }
                         // The old code is verified on the computation dispatcher, and
                         // CheckPinCodeAction handles the result.
-                        ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), checkPinCodeInteractor.dispatchers.computation,
+                        TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), checkPinCodeInteractor.store.computeDispatcher,
                                 new CheckPinCodeAction(1, this, PinCodeViewModel.class, "handleCheckPinCodeResult", "handleCheckPinCodeResult(Ljava/lang/Object;)V", 0),
                                 new CheckPinCodeContinuation(checkPinCodeInteractor, getPinCode(), null));
                     } else {
@@ -276,7 +276,7 @@ public final class PinCodeViewModel extends BaseViewModel {
 
             // Encrypts the pin code with the unlocked cipher. EncryptPinCodeAction clears loading,
             // then completes the flow or reports the error.
-            ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), this.encryptPinCodeInteractor.dispatchers.computation,
+            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.encryptPinCodeInteractor.store.computeDispatcher,
                     new EncryptPinCodeAction(1, this, PinCodeViewModel.class, "handleEncryptPinCodeResult", "handleEncryptPinCodeResult(Ljava/lang/Object;)V", 0),
                     new EncryptPinCodeContinuation(this.encryptPinCodeInteractor, authenticationSucceeded.cipher, null));
         } else if (pinCodeViewEvent instanceof PinCodeViewEvent.BiometricAuthenticationError) {
@@ -287,7 +287,7 @@ public final class PinCodeViewModel extends BaseViewModel {
                 stateLiveData.setValue(PinCodeViewState.copy(state, null, null, 0, false, true, 31));
 
             // A canceled prompt resets the pin code state on the io dispatcher.
-            ResultLauncher.launchForResult(ViewModelKt.getViewModelScope(this), this.resetPinCodeInteractor.dispatchers.io,
+            TutorialMessageMapper.launchSyncTask(ViewModelKt.getViewModelScope(this), this.resetPinCodeInteractor.store.io,
                     new EventDispatchFunction(6, this), new CancelBiometricContinuation(this.resetPinCodeInteractor, null));
         } else if (!(pinCodeViewEvent instanceof PinCodeViewEvent.BiometricAuthenticationFailed)) {
             throw new NoWhenBranchMatchedException();

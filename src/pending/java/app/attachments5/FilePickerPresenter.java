@@ -173,7 +173,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                             String fileName = "IMG_" + FileNames.FILE_NAME_FORMATTER.format(LocalDateTime.now()) + ".jpg";
                             ActionDispatcher callback = new ActionDispatcher(3, this);
                             UriLoader photoStorage = this.photoStorage;
-                            TutorialMessageMapper.launchSyncTask(scope, photoStorage.dispatchers.io, callback, new FileInputCreatePerform(photoStorage, fileName, null));
+                            TutorialMessageMapper.launchSyncTask(scope, photoStorage.repository.io, callback, new FileInputCreatePerform(photoStorage, fileName, null));
                             source = 4;
                         }
                     } else {

@@ -13,7 +13,7 @@ import app.db.IdentityEmailDeleter;
 import app.foldermove.FolderFragment;
 import app.foldermove.FolderClickEvent;
 import kotlin.jvm.functions.Function1;
-import app.settings2.LanguageInfo;
+import app.settings2.ThemeSetting;
 import app.settings4.OpenTakeImageEvent;
 import app.settings4.SettingsAccountViewState;
 import app.settings4.MoveResolver;
@@ -102,7 +102,7 @@ public final class StatementAction2 implements Function1 {
                 PendingLiveData<SettingsApplicationEvent> pendingLiveData = settingsApplicationViewModel.eventLiveData;
                 if (!(resultValue instanceof Result.Failure)) {
                     String url = (String) resultValue;
-                    LanguageInfo info = settingsApplicationViewModel.languageInfo;
+                    ThemeSetting info = settingsApplicationViewModel.languageInfo;
                     // The theme flag is passed as null while languageInfo has not been loaded.
                     pendingLiveData.setValue(new OpenWebUrlEvent(url, info != null ? ThemeUtils.isLightTheme(info) : null));
                 }

@@ -149,7 +149,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
                     resultHandler0 = new PinCodeResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockStringCipherOperation pinUseCase = this.pinUseCase;
-                    TutorialMessageMapper.launchSyncTask(logoutContextA, pinUseCase.dispatchers.io, resultHandler0, new SetPinCodeContinuation(pinUseCase, null, null));
+                    TutorialMessageMapper.launchSyncTask(logoutContextA, pinUseCase.store.io, resultHandler0, new SetPinCodeContinuation(pinUseCase, null, null));
                     return;
                 }
                 composeRouter.push(MainScreenAction.CreatePinCode.INSTANCE);
@@ -175,7 +175,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 CoroutineScope logoutContextA3 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ErrorAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockKeyedStore biometricUseCase = this.biometricUseCase;
-                TutorialMessageMapper.launchSyncTask(logoutContextA3, biometricUseCase.dispatchers.io, resultHandler0, new CancelBiometricContinuation(biometricUseCase, null));
+                TutorialMessageMapper.launchSyncTask(logoutContextA3, biometricUseCase.store.io, resultHandler0, new CancelBiometricContinuation(biometricUseCase, null));
                 return;
             }
             if (itemId == 3) {
@@ -194,7 +194,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 CoroutineScope logoutContextA4 = ViewModelKt.getViewModelScope(this);
                 resultHandler0 = new ResultHandler(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                 LockBooleanCipherOperation unlockUseCase = this.unlockUseCase;
-                TutorialMessageMapper.launchSyncTask(logoutContextA4, unlockUseCase.dispatchers.io, resultHandler0, new SetBackgroundContinuation(unlockUseCase, !zIsOptionEnabled, null));
+                TutorialMessageMapper.launchSyncTask(logoutContextA4, unlockUseCase.store.io, resultHandler0, new SetBackgroundContinuation(unlockUseCase, !zIsOptionEnabled, null));
                 return;
             }
             if (itemId == 6 || itemId == 7 || itemId == 8 || itemId == 9) {
@@ -210,7 +210,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                     long delayMillis = delay.delayMillis;
                     resultHandler0 = new CancelAction(1, this, SettingsLockViewModel.class, "handleResult", "handleResult(Ljava/lang/Object;)V", 0);
                     LockLongCipherOperation delayUseCase = this.delayUseCase;
-                    TutorialMessageMapper.launchSyncTask(logoutContextA5, delayUseCase.dispatchers.io, resultHandler0, new SetDelayContinuation(delayUseCase, delayMillis, null));
+                    TutorialMessageMapper.launchSyncTask(logoutContextA5, delayUseCase.store.io, resultHandler0, new SetDelayContinuation(delayUseCase, delayMillis, null));
                     return;
                 }
             }
@@ -227,7 +227,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
                 resultHandler0 = new EncryptPinResultHandler(1, this, SettingsLockViewModel.class, "handleEncryptPinCodeResult",
                         "handleEncryptPinCodeResult(Ljava/lang/Object;)V", 0);
                 LockCipherOperation encryptUseCase = this.encryptUseCase;
-                TutorialMessageMapper.launchSyncTask(logoutContextA6, encryptUseCase.dispatchers.computation, resultHandler0, new EncryptPinCodeContinuation(encryptUseCase, succeeded.cipher, null));
+                TutorialMessageMapper.launchSyncTask(logoutContextA6, encryptUseCase.store.computeDispatcher, resultHandler0, new EncryptPinCodeContinuation(encryptUseCase, succeeded.cipher, null));
                 return;
             }
             if (settingsLockEvent.equals(SettingsLockEvent.BackButtonClicked.INSTANCE)) {

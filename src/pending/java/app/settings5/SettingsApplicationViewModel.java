@@ -26,7 +26,7 @@ import app.model2.ApplicationLocale;
 
 import app.settings2.ApplicationLockState;
 import app.settings2.ApplicationSettingsState;
-import app.settings2.LanguageSettings;
+import app.settings2.ThemeSetting;
 import app.settings2.OrientationState;
 
 import app.settings6.ApplicationStateObserver;
@@ -70,7 +70,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
     * arrives last triggers the first build.
     */
    public ApplicationSettingsState appSettings;
-   public LanguageSettings languageInfo;
+   public ThemeSetting languageInfo;
    public Boolean isLargeScreen;
    public final ComposeRouter navigator;
    public final LanguageManager settingsRepository;
@@ -331,7 +331,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
 
       if (Build.VERSION.SDK_INT >= 29) {
          FormattedText language = null;
-         LanguageSettings languageSettings = this.languageInfo;
+         ThemeSetting languageSettings = this.languageInfo;
          if (languageSettings != null) {
             language = LanguageFormatter.format(languageSettings);
          }
