@@ -4,6 +4,7 @@ import app.filelist.SelectionUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import media.classify.FileCategory
 
 class AttachmentFileListObserveLambda(
@@ -13,6 +14,10 @@ class AttachmentFileListObserveLambda(
     private val attachmentsFilter: CoroutineScope,
     private val observer: SelectionUpdater
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java caller builds: the arguments and the caller's continuation, which is unused. */
+    constructor(owner: AttachmentListUseCase, folder: FileCategory, attachmentId: Long?, attachmentsFilter: CoroutineScope, observer: SelectionUpdater, continuation: Continuation<*>?) :
+        this(owner, folder, attachmentId, attachmentsFilter, observer)
+
     /**
      * Suspends while the attachment file list flow is collected, until it completes or the scope
      * is cancelled.

@@ -12,12 +12,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.attachment.ui.AttachmentAction;
-import app.attachment2.AttachmentFileCounterObserveContinuation;
 import app.attachment2.AttachmentFileListObserveLambda;
 import app.attachment2.AttachmentFilesDeleteLambda;
-import app.attachment2.DeleteAttachmentFilesUseCase;
-import app.attachment2.GetAttachmentFileCounterUseCase;
-import app.attachment2.GetAttachmentFilesUseCase;
+import app.attachment2.MarkMessagesUseCase;
+import app.attachment2.AttachmentFileCounterUseCase;
+import app.attachment2.AttachmentListUseCase;
 import app.attachment4.AttachmentFile;
 import app.attachment4.AttachmentFileCounter;
 import app.attachment5.ActionableAttachmentItem;
@@ -66,15 +65,15 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class FileListViewModel extends BaseViewModel implements AlertCallback {
     public static final kotlin.reflect.KProperty<Object>[] delegatedProperties;
-    public final DeleteAttachmentFilesUseCase deleteUseCase;
+    public final MarkMessagesUseCase deleteUseCase;
     public boolean deleting;
     public final FileCategory category;
     public AttachmentFileCounter currentFolder;
     public final ValueSetter currentLimitPref;
     public final Object selectionLazy;
-    public final GetAttachmentFileCounterUseCase selectionUseCase;
+    public final AttachmentFileCounterUseCase selectionUseCase;
     public kotlinx.coroutines.Job selectionJob;
-    public final GetAttachmentFilesUseCase loadUseCase;
+    public final AttachmentListUseCase loadUseCase;
     public kotlinx.coroutines.Job loadJob;
     public final ComposeRouter navigator;
     public List<AttachmentFile> items;
@@ -205,7 +204,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         Set<Long> set = getSelectionState().selectedIds;
         boolean blackList3 = getSelectionState().isBlackList3();
         ItemInfoConsumer itemInfoConsumer = new ItemInfoConsumer(mutableHolder, this);
-        GetAttachmentFileCounterUseCase useCase = this.selectionUseCase;
+        AttachmentFileCounterUseCase useCase = this.selectionUseCase;
         Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.source.dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> app.attachment2.AttachmentFileCounterObserveContinuationKt.observeFileCounter(useCase, this.category, (Set) set, blackList3, scopeA, itemInfoConsumer, continuation));
         mutableHolder.element = newJob;
         this.selectionJob = newJob;
@@ -227,7 +226,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
         kotlin.reflect.KProperty<Object> property = delegatedProperties[0];
         Long value = ((Number) this.currentLimitPref.value).longValue();
         SelectionUpdater selectionUpdater = new SelectionUpdater(mutableHolder, this);
-        GetAttachmentFilesUseCase useCase = this.loadUseCase;
+        AttachmentListUseCase useCase = this.loadUseCase;
         Job newJob = kotlinx.coroutines.BuildersKt.launch(scopeA, useCase.mailRepository.dispatcher, CoroutineStart.DEFAULT, new AttachmentFileListObserveLambda(useCase, this.category, value, scopeA, selectionUpdater, null));
         mutableHolder.element = newJob;
         this.loadJob = newJob;
@@ -409,7 +408,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             Set<Long> selectedIds = getSelectionState().selectedIds;
             boolean blackList3 = getSelectionState().isBlackList3();
             LogoutEventHandler logoutEventHandler = new LogoutEventHandler(3, this);
-            DeleteAttachmentFilesUseCase useCase = this.deleteUseCase;
+            MarkMessagesUseCase useCase = this.deleteUseCase;
             // Receives the selection with its mode. In black-list mode everything except the
             // listed IDs is deleted.
             TutorialMessageMapper.launchSyncTask(scopeA, useCase.mailRepository.dispatcher, logoutEventHandler, new AttachmentFilesDeleteLambda(useCase, this.category, selectedIds, blackList3, null));
