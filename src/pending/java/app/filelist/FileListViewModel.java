@@ -323,7 +323,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
                 return;
             }
         }
-        if (screenEvent.equals(ScreenEvent.NavigationBackClicked.INSTANCE)) {
+        if (screenEvent.equals(ScreenEvent.BackClicked.INSTANCE)) {
             composeRouter.goBack();
             return;
         }
