@@ -246,7 +246,7 @@ public final class FileListViewModel extends BaseViewModel implements AlertCallb
             long j2 = attachmentFile.fileId;
             AttachmentRef.FileId fileId = new AttachmentRef.FileId(j2);
             FormattedText.PlainText plainText = new FormattedText.PlainText(attachmentFile.name);
-            FileType fileType = FileType.Lookup.fromFileName(attachmentFile.name);
+            FileType fileType = FileType.FileTypeLookup.forFileName(attachmentFile.name);
             boolean z = true;
             SelectionState selectionState = getSelectionState();
             boolean blackList3 = selectionState.isBlackList3();
