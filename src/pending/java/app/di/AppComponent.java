@@ -480,7 +480,7 @@ public final class AppComponent implements AppInjector {
      * Java runs this initializer before the constructor body, so the constructor can already read
      * it.
      */
-    public Provider<clock.Clock> clockProvider = DoubleCheck.provider(clockmodule.ClockFactory.InstanceHolder.INSTANCE);
+    public Provider<app.retry.SystemClockProvider> clockProvider = DoubleCheck.provider((Provider<app.retry.SystemClockProvider>) app.retry.SystemClockProvider::new);
     public Provider<String> appVersionProvider;
 
     public DelegateFactory accountManagerDelegate;
@@ -859,6 +859,9 @@ public final class AppComponent implements AppInjector {
         eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
         analyticsTrackerProvider = DoubleCheck.provider(new app.analytics.AnalyticsTrackerFactory(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), eventSourceProvider));
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
+        // The folder and attachment lists' analytics observers report through the same user lookup and
+        // event dispatcher as the screen event sender; each create makes a new observer.
+        presenterFactoryProvider = InstanceFactory.create(new presenters.PresenterFactory(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
         versionCodeProvider = VersionCodeProvider.Holder.INSTANCE;
         // The app version is the version name; the build is a release build (the app module's false constant).
@@ -1014,6 +1017,13 @@ public final class AppComponent implements AppInjector {
                 new settings.notifications.ModelDownloadCompleteListener(new app.imn.ImnUseCaseFactory(imnRepositoryProvider))));
         // The bottom sheet's factory reads the router from the listener's continuation slot.
         welmeTiaBottomSheetFragmentViewModelFactory = InstanceFactory.create(new app.bottomsheet.MultiReadViewModelFactory(new app.bottomsheet.CompletionListener(routerProvider)));
+        // The preload screen follows the accounts' preload progress from the mailbox facade. When its
+        // account's preload is over it selects that account (SwitchingProvider5 kind 0); cancel logs
+        // that account out (SwitchingProvider2 kind 0), or without an account every account still
+        // preloading (SwitchingProvider6 kind 0).
+        preloadFragmentViewModelFactory = InstanceFactory.create(new preload2.PreloadViewModelCreatorImpl(new preload2.PreloadDependencies(routerProvider,
+                new preload3.MailSettingsStoreProvider(dispatchersProvider, mailboxFacadeProvider), new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
+                new app.account.usecase.SwitchingProvider6(dispatchersProvider, authorizationApiProvider, 0), new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0))));
         // The notification rule editors read the account's IMN config through one use case and write
         // it through the other; both are made anew on each create call.
         app.imn.ImnUseCaseFactory imnGetUseCaseFactory = new app.imn.ImnUseCaseFactory(imnRepositoryProvider);

@@ -1,0 +1,20 @@
+package app.account.usecase;
+
+import app.usecase.TypedFunction;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * What the preload screen runs once its account has no preload progress left: invoke with the
+ * account id, the block getting the result. AccountSetSelectedIdUseCase, which selects the account,
+ * is the use case SwitchingProvider5 builds for it.
+ */
+public abstract class PreloadDownloadUseCase extends TypedFunction.SuspendInvoker1<Long> {
+
+    public final Job execute(CoroutineScope scope, long accountId, Function1 block) {
+        return invoke(scope, accountId, block);
+    }
+}
