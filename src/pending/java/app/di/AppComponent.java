@@ -790,6 +790,9 @@ public final class AppComponent implements AppInjector {
         // One AES-GCM file cipher for the app (its key in the secure storage, the platform's JCA provider): the
         // folder storages of the ixmeto factory and the managed files share it, so its key is generated once.
         fileCipherProvider = DoubleCheck.provider(new app.cipher.AesGcmFileCipherProvider(dispatchersProvider, secureStorageProvider, InstanceFactory.createNullable(null)));
+        // The account files' storage, kept in managed_files under that cipher; one for the app, which the
+        // file manager of initializeSynchronization also takes.
+        fileStorageProvider = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipherProvider));
         storageFactoryProvider = InstanceFactory.create(new file.storage.StorageFactoryImpl((android.content.Context) contextInstance.get(), applicationScopeProvider.get(), dispatchersProvider.get(), upgradeControllerProvider.get(), fileCipherProvider.get()));
         ixmeToFactoryProvider = DoubleCheck.provider(new app.ixmeto.IxmeToFactoryProvider(storageFactoryProvider, moshiProvider, dispatchersProvider, messageBodyFactoryProvider));
         mailboxPrefetcherProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, subscriptionSourceProvider, sessionFactoryProvider, databaseFactoryProvider, localSearchHistoryFactoryProvider, ixmeToFactoryProvider));
@@ -1961,8 +1964,7 @@ public final class AppComponent implements AppInjector {
         cooldownFactoryProvider = DoubleCheck.provider(new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider));
         // The account files: kept in managed_files under the AES-GCM cipher (its key in the secure storage, the
         // platform's JCA provider), listed in the file database, uploaded in chunks and downloaded over OkHttp.
-        Provider fileCipher = fileCipherProvider;
-        Provider managedFiles = DoubleCheck.provider(new app.attachments6.ManagedFilesProvider(contextInstance, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, fileCipher));
+        Provider managedFiles = fileStorageProvider;
         Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
         DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, fileTypeResolverProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
                 new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, okHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
