@@ -9,8 +9,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * What the preload screen runs once its account has no preload progress left: invoke with the
- * account id, the block getting the result. AccountSetSelectedIdUseCase, which selects the account,
- * is the use case SwitchingProvider5 builds for it.
+ * account id, the block getting the result. The use case the screen is given for it is
+ * SwitchingProvider5's kind 0, AccountSetSelectedIdUseCase, which selects the account.
  */
 public abstract class PreloadDownloadUseCase extends TypedFunction.SuspendInvoker1<Long> {
 
