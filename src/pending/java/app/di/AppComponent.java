@@ -821,6 +821,10 @@ public final class AppComponent implements AppInjector {
         lockStorageProvider = DoubleCheck.provider(new app.lock2.LockControllerFactory(accountManagerDelegate, applicationScopeProvider, dispatchersProvider, upgradeControllerProvider, screenBinderProvider, systemKeyChainProvider, biometricControllerProvider, lockAttemptsProvider, secureStorageProvider));
         // Push messages and notification actions schedule their work through the app's WorkManager.
         pushListenerProvider = DoubleCheck.provider(new app.data.SwitchProvider(new app.work.WorkManagerProvider(contextInstance), 1));
+        // The push token and settings syncers share the app scope, the push subscription REST API (over the
+        // account manager's push tokens) and the fixed retry configs.
+        pushSyncerFactoryProvider = DoubleCheck.provider(new app.push.sender.PushSyncerFactoryImplProvider(applicationScopeProvider,
+                new push.PushSubscriptionServiceProvider(accountManagerDelegate, dataPreloadProvider, moshiProvider, okHttpClientProvider), app.retry3.RetryConfigsProvider.SingletonHolder.instance));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         // The unsent counts schedule their syncs through the same WorkScheduler the push messages use.
         unsentCountStoreFactoryProvider = DoubleCheck.provider(new app.store.UnsentCountStoreFactoryProvider(pushListenerProvider));
