@@ -25,6 +25,9 @@ public final class MultiComposeBinding implements ViewBinding {
   public final AppCompatImageView iconView;
   @NonNull
   public final CardView cardView;
+  /** recyclerView, the drafts list, under the name the folder list's touch regions read. */
+  @NonNull
+  public final TouchTransparentRecyclerView draftsList;
 
   public MultiComposeBinding(@NonNull View rootView, @NonNull AppCompatTextView countView,
                              @NonNull TouchTransparentRecyclerView recyclerView,
@@ -34,6 +37,7 @@ public final class MultiComposeBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.iconView = iconView;
     this.cardView = cardView;
+    this.draftsList = recyclerView;
   }
 
   @NonNull

@@ -1216,6 +1216,17 @@ public final class AppComponent implements AppInjector {
                 new service.BackgroundServices(dispatchersProvider, imnRepositoryProvider), new IdentityFacadeProvider(dispatchersProvider, imnRepositoryProvider, 1),
                 new app.normemex.ProviderSelector(dispatchersProvider, localStorageProvider, 1), new app.wiring.ProviderSwitch(localStorageProvider, 0),
                 attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider, analyticsTrackerProvider)));
+        // The folder message list: the thread screen's message list jobs, plus the folder-opened check and mark
+        // over the message facade and the selected account id.
+        notificationTrayFactory = InstanceFactory.create(new messages.folderselect.MessagesFolderSelectFactory(new messages.folderselect.MessagesFolderSelectDependencies(dispatchersProvider,
+                ThumbnailPolicyProvider.Holder.INSTANCE, routerProvider, briefSeriesSearchProvider,
+                new app.domain.folder.ContactUseCaseProvider6(messageFacadeProvider, 0), new app.inject.MessageAddressesRepositoryHolderFactory(dispatchersProvider, messageDaoProvider),
+                new app.inject.MessageMoveUseCaseFactory(messageDaoProvider), new app.inject.EntityListProvider(messageDaoProvider), entityFactorySwitch, attachmentSendUseCaseFactory,
+                labelMessagesUseCaseFactory, senderFilterFactory, attachmentInfoUseCaseFactory, new app.attachment2.AttachmentNotifyUseCaseFactory(messageDaoProvider, 1), serviceProvider,
+                new app.di2.SwitchProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.gesture.settings.GestureSettingsFactory(dispatchersProvider, gestureSettingsProvider, 0),
+                new app.domain.folder.ContactExistsUseCaseProvider(dispatchersProvider, messageFacadeProvider), new app.domain.folder.ContactsFlowUseCaseProvider(dispatchersProvider, messageFacadeProvider),
+                new app.account.usecase.AccountObserveSelectedIdUseCaseFactory(mailboxFacadeProvider, dispatchersProvider),
+                attachmentConfirmationProvider, prefetcherFactoryProvider, messageListCacheProvider, conditionCountersCacheProvider, analyticsTrackerProvider)));
         accountsMenuFragmentViewModelFactory = InstanceFactory.create(new menu.MenuViewModelFactoryImpl(new menu.MenuDependencies(routerProvider,
                 new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.ArchiveUseCaseFactory(applicationScopeProvider, dispatchersProvider, avatarFacadeProvider),
                 new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1),

@@ -741,10 +741,18 @@ public abstract class AbstractMessagesFragment<
     @Override
     public void initViews(View view, Bundle savedInstanceState) {
         setupViews(view, savedInstanceState);
+        bindViewModels(view, savedInstanceState);
     }
 
     // setupViews under the name the search-folder screen calls through super.
     public void createViewModelFactory(View view, Bundle savedInstanceState) {
         setupViews(view, savedInstanceState);
+    }
+
+    /**
+     * Runs after setupViews on every new view. Screens extend it to restore their state and observe
+     * the view models of the enclosing screens.
+     */
+    public void bindViewModels(View view, Bundle savedInstanceState) {
     }
 }

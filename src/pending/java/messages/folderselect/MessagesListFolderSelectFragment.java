@@ -80,6 +80,7 @@ import ui.base.BaseBottomSheet;
 import ui.base.BaseDialogFragment;
 import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
+import ui.base.ViewModelFactory;
 
 /**
  * Message list screen for folder selection. It resolves seven view models from enclosing scopes,
@@ -87,7 +88,8 @@ import ui.base.BaseViewModel;
  * which getStateFlow exposes.
  */
 public final class MessagesListFolderSelectFragment
-        extends AbstractMessagesFragment {
+        extends AbstractMessagesFragment<FolderSelectBinding, ViewModelFactory<MessagesFolderSelectPresenter>,
+        MessagesFolderSelectPresenter, MessagesListViewState, MessagesEvent, MessagesAction> {
 
     /**
      * Bundle key for homeData. saveExtraState writes under it and bindViewModels reads it back, so
@@ -1006,7 +1008,7 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
+    public final FolderSelectBinding createBinding2(LayoutInflater inflater, ViewGroup container) {
         // Each required view is looked up in turn. id always holds the one being checked, so the
         // error below names the first missing view. Three of the ids are only checked for presence
         // and not kept.
@@ -1099,4 +1101,13 @@ public final class MessagesListFolderSelectFragment
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /**
+     * The base draws the list first; render then adds this screen's folder info, clear-all button
+     * and touch regions.
+     */
+    @Override
+    public final void renderState(MessagesListViewState state) {
+        super.renderState(state);
+        render(state);
+    }
 }
