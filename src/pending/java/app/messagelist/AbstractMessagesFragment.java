@@ -750,9 +750,10 @@ public abstract class AbstractMessagesFragment<
     }
 
     /**
-     * Runs after setupViews on every new view. Screens extend it to restore their state and observe
-     * the view models of the enclosing screens.
+     * Runs after setupViews on every new view: q0's back callback and draft observer, then what
+     * the screens add to restore their state and observe the view models of the enclosing screens.
      */
     public void bindViewModels(View view, Bundle savedInstanceState) {
+        q0(view, savedInstanceState);
     }
 }

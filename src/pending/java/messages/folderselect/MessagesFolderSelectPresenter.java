@@ -90,7 +90,6 @@ public final class MessagesFolderSelectPresenter
     public final ContactExistsUseCase folderOpenedCheck;
     /** Marks a folder as opened; SetMessageErrorBlock runs it after the first opening. */
     public final ContactsFlowUseCase folderRepository;
-    public final AnalyticsTracker eventSender;
 
     public MessagesFolderSelectPresenter(SavedStateHandle handle, MinimizedDraftsObserver draftsObserver,
             MinimizedDraftsOpener draftsOpener, MinimizedDraftsCloser draftsCloser, MessageRangeCheck messageRangeCheck,
@@ -114,7 +113,6 @@ public final class MessagesFolderSelectPresenter
                 messageRangeCheck, messageBatchAction, messageUpdater);
         this.folderOpenedCheck = folderOpenedCheck;
         this.folderRepository = folderRepository;
-        this.eventSender = eventSender;
         // Restored under the key FolderSelected writes, so a recreated view model keeps its folder.
         this.homeData = (NavigationState.FolderState) handle.get("home_data");
         // The initial state is stored before applyHomeData, which copies the current state and
@@ -246,7 +244,7 @@ public final class MessagesFolderSelectPresenter
                 Long accountId = getAccountId();
                 if (accountId != null) {
                     // Action 2 is delete_permanently, origin 7 the ALL button.
-                    eventSender.track(new SelectionState.Account2(accountId), new MessageActionAnalyticsUserActionKey(2, 7));
+                    getAnalytics().track(new SelectionState.Account2(accountId), new MessageActionAnalyticsUserActionKey(2, 7));
                 }
             }
         } else if (action instanceof MessagesAction.MenuStateChanged) {

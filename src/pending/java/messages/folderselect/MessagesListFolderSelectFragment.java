@@ -1110,4 +1110,14 @@ public final class MessagesListFolderSelectFragment
         super.renderState(state);
         render(state);
     }
+
+    /**
+     * The base handles the wrapped list events first; handleEffect then handles this screen's own
+     * events.
+     */
+    @Override
+    public final void handleEvent(MessagesEvent effect) {
+        super.handleEvent(effect);
+        handleEffect(effect);
+    }
 }
