@@ -9,8 +9,8 @@ import preload3.MailSettingsStoreProvider;
 
 /**
  * Holds providers, not instances, so values are fetched on each create. Names differ from what
- * they supply: useCaseProvider gives MailSettingsStore, preloaderProvider ToggleFlagUseCase,
- * fetcherProvider SettingsUseCase.
+ * they supply: useCaseProvider gives MailSettingsStore, downloaderProvider ToggleFlagUseCase,
+ * preloaderProvider SettingsUseCase, fetcherProvider the download use case.
  */
 public final class PreloadDependencies {
     public final SwitchingProvider2 downloaderProvider;

@@ -24,9 +24,9 @@ public final class PreloadViewModelCreatorImpl implements PreloadViewModel.Prelo
         PreloadDependencies preloadDependencies = this.dependencies;
         ComposeRouter router = preloadDependencies.navigatorProvider.get();
         MailSettingsStore mailSettingsStore = (MailSettingsStore) preloadDependencies.useCaseProvider.get();
-        PreloadDownloadUseCase downloader = (PreloadDownloadUseCase) preloadDependencies.downloaderProvider.get();
-        ToggleFlagUseCase preloader = (ToggleFlagUseCase) preloadDependencies.preloaderProvider.get();
-        SettingsUseCase fetcher = (SettingsUseCase) preloadDependencies.fetcherProvider.get();
+        PreloadDownloadUseCase downloader = (PreloadDownloadUseCase) preloadDependencies.fetcherProvider.get();
+        ToggleFlagUseCase preloader = (ToggleFlagUseCase) preloadDependencies.downloaderProvider.get();
+        SettingsUseCase fetcher = (SettingsUseCase) preloadDependencies.preloaderProvider.get();
         // Argument order must match the PreloadViewModel constructor: router, settings store,
         // download use case, ToggleFlagUseCase, SettingsUseCase.
         return new PreloadViewModel(savedStateHandle, preloadId, router, mailSettingsStore, downloader, preloader, fetcher);

@@ -7,7 +7,7 @@ import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-class AccountSetSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : TypedFunction.SuspendInvoker1<Long>() {
+class AccountSetSelectedIdUseCase(private val repository: MailboxFacade, private val dispatchers: DispatcherSet) : PreloadDownloadUseCase() {
     override fun invoke(scope: CoroutineScope, id: Long, block: (Result<Unit>) -> Unit): kotlinx.coroutines.Job {
         // The cast throws ClassCastException if the returned Job is not a P0_2.
         return setSelectedId(scope, id, block) as kotlinx.coroutines.Job
