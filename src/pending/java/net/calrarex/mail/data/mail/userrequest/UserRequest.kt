@@ -148,4 +148,10 @@ abstract class UserRequest<B, E, A>(requestType: RequestType) {
         MESSAGES_SET_FLAGS,
         SEND_TEXT,
     }
+
+    /**
+     * The key a request batch looks a request up by: its marker, which a merged request keeps
+     * (the merge indexes requests by marker too).
+     */
+    fun requestKey(): String = marker
 }
