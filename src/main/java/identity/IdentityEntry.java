@@ -14,12 +14,18 @@ public final class IdentityEntry implements Parcelable {
     public final String email;
     public final IdentityStatus status;
     public final boolean isSystem;
+    // status under the name the identity list reads: its ordinal picks the row's subtitle.
+    public final IdentityStatus type;
+    // True for the default identity, the one the list shows on top and the remove-all dialog names.
+    public final boolean isSelected;
 
     public IdentityEntry(String name, String email, IdentityStatus status, boolean isSystem) {
         this.name = name;
         this.email = email;
         this.status = status;
         this.isSystem = isSystem;
+        this.type = status;
+        this.isSelected = status == IdentityStatus.DEFAULT;
     }
 
     // A bit set in mask keeps the value of entry instead of the given one: 1 name, 2 email,

@@ -202,4 +202,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     public interface Factory extends ViewModelAssistedFactory<SettingsForwardingListViewModel> {}
+
+    /** One-off events for the screen: dialogs, errors and reloads; each reaches the screen once. */
+    public final SingleLiveEvent<ForwardingListEvent> events = new SingleLiveEvent<>();
 }

@@ -28,4 +28,9 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             }
         });
     }
+
+    /** setValue under the name the forwarding list view model sends its events through. */
+    public void i(T value) {
+        setValue(value);
+    }
 }

@@ -945,4 +945,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
 
         this.prefetchJob = prefetcher;
     }
+
+    // eventLiveData under the name the download-and-share callback (ForwardingLambda kind 1) posts through.
+    public final app.format2.PendingLiveData<MessageAttachmentsAction> events = this.eventLiveData;
 }

@@ -540,4 +540,10 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     public final void handleAction(UiEvent uiEvent) {
         handleEvent((ViewAction) uiEvent);
     }
+
+    // The analytics screen of the search list, as getFolderFilter names it.
+    @Override
+    public final MessageOrigin getScreenName() {
+        return MessageOrigin.MESSAGES_SEARCH_SCREEN;
+    }
 }

@@ -109,4 +109,9 @@ public class ComposeRouter extends BaseRouter {
     public void navigate(Screen destination) {
         navigateTo(destination);
     }
+
+    /** Leaves the screen once its changes are saved, as goBack does: the notification folders screen calls it after a successful update. */
+    public void save() {
+        goBack();
+    }
 }

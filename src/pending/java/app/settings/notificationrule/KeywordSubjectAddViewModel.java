@@ -66,7 +66,7 @@ public final class KeywordSubjectAddViewModel extends BaseViewModel {
                 // with the trimmed text when no state exists.
                 liveData.setValue(KeywordSubjectAddViewState.copy$default(keywordSubjectAddViewState, false, null, false, true, 7));
             }
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new KeywordSubjectCreateContinuation(this, trim, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new KeywordSubjectCreateContinuation(this, trim, null));
         } else if (action.equals(BackAction.instance)) {
             pendingLiveData.postValue(CloseEvent.instance);
         } else {
