@@ -1,6 +1,8 @@
 package app.settings6
 
 import actions.MessageActionType as ModelItem
+import app.file.usecase.startPerform
+import kotlin.coroutines.Continuation
 
 class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase, private val actions: Array<ModelItem>) {
     suspend fun perform() {
@@ -9,4 +11,10 @@ class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase
             value = actions
         )
     }
+
+    // The Java view model passes a null completion last.
+    constructor(useCase: AttachmentListUseCase, actions: Array<ModelItem>, completion: Continuation<*>?) : this(useCase, actions)
+
+    // perform as the suspend block that launchSyncTask starts with its continuation.
+    fun invoke(continuation: Any?): Any? = startPerform(continuation) { perform() }
 }
