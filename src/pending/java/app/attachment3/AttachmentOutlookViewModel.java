@@ -444,4 +444,10 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
     public interface AttachmentOutlookViewModelFactory extends ViewModelFactory<AttachmentOutlookViewModel> {
         AttachmentOutlookViewModel create(SavedStateHandle savedStateHandle, AttachmentKey attachmentKey, ComposeRouter composeRouter);
     }
+
+    /**
+     * propertyDelegates under the name the open-file callback (ReactiveActionHandler kind 3) reads;
+     * declared after the static block that fills it.
+     */
+    public static final kotlin.reflect.KProperty<Object>[] delegatedProperties = propertyDelegates;
 }
