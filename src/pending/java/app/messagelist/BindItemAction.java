@@ -59,4 +59,9 @@ implements kotlin.jvm.functions.Function0 {
         this.owner.visibleRange = null;
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The commit callback form the fragment hands submitList: it applies the state as invoke does. */
+    public final void onListCommitted() {
+        invoke();
+    }
 }
