@@ -52,6 +52,7 @@ import ui.base.ViewModelAssistedFactory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.text.StringUtils;
 
 /**
  * Holds the accounts and any account with a pending logout prompt. Dialog results come back

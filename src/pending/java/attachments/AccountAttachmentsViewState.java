@@ -12,6 +12,7 @@ import app.filetype.SuggestionItem;
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import text.StringJoiner;
 import ui.base.ViewState;
+import attachment.AttachmentItem;
 
 // The filter button is always visible, so it has no field of its own.
 public final class AccountAttachmentsViewState implements ViewState {

@@ -37,6 +37,7 @@ import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import ui.base.BaseViewModel
 import ui.base.ViewModelFactory
+import app.account.usecase.AccountLoginRunner
 
 @HiltViewModel(assistedFactory = LoginViewModel.Factory::class)
 class LoginViewModel @AssistedInject constructor(

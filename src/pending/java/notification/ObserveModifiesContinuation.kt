@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import java.util.LinkedList
+import app.mail.EventReason
 
 class ObserveModifiesContinuation(
     private val center: DataNotificationCenter

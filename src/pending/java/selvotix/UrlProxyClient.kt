@@ -20,6 +20,7 @@ import net.calrarex.mail.data.rest.selvotix.entity.UrlClickBody
 import net.calrarex.mail.data.rest.selvotix.entity.UrlsInspectBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.core.util.ErrorResourceMapper
 
 class UrlProxyClient(
     private val appContext: AppContext,

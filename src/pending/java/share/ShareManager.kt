@@ -39,6 +39,7 @@ import app.attachment.counter.FileRegistry
 import app.result.Result
 import app.account.InlineUtils
 import app.upgrade.UpgradeController
+import app.async.ContextUtil
 
 class ShareManager(
     internal val context: Context,

@@ -25,6 +25,7 @@ import okio.HashingSource
 import okio.blackholeSink
 import okio.buffer
 import kotlin.coroutines.coroutineContext
+import app.async.ContextUtil
 
 internal class DataFileUpload(
     @JvmField

@@ -10,6 +10,7 @@ import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 import java.util.Locale;
+import app.text.StringUtils;
 
 /**
  * The behaviour is chosen by kind, and the argument type must match that kind.

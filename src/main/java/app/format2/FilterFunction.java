@@ -3,6 +3,7 @@ package app.format2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import app.text.StringUtils;
 
 public final class FilterFunction implements Function1 {
     public final int mode;

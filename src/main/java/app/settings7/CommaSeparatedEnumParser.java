@@ -6,6 +6,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import java.util.List;
+import app.text.StringUtils;
 
 final public class CommaSeparatedEnumParser implements Function1 {
     public CommaSeparatedEnumParser() { }

@@ -1,6 +1,7 @@
 package app.text;
 
 import kotlin.sequences.Sequence;
+import sequences.LazySequence;
 
 public interface SegmenterFactory {
     /**

@@ -20,6 +20,7 @@ import core.database.DatabaseFactory;
 import events.RevisionEventListener;
 
 import network.NetworkStateProvider;
+import preload.RevisionSource;
 
 /**
  * Builds a new DataAccountManager on every get(), taking each dependency from its provider at that

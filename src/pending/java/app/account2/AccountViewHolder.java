@@ -13,6 +13,7 @@ import app.factory3.MixedSupplier;
 import app.ui.widget.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.AccountItemBinding;
 
 /**
  * Each holder builds its own locked and logout icon holders once, in the constructor.

@@ -38,6 +38,7 @@ import app.ui.widget.ViewUtils;
 import app.model2.DeltaValue;
 
 import avatar4.AvatarItem;
+import app.binding.AccountItemBinding;
 
 /**
  * Lists AccountItem rows. AccountItemDiffCallback decides both row identity and partial update

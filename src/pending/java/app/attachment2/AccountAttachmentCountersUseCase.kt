@@ -9,6 +9,7 @@ import app.updatable.Updatable
 import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import app.coroutine3.TutorialMessageMapper
 
 class AccountAttachmentCountersUseCase(
     private val repository: MessageDataSource

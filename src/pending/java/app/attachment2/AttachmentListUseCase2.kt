@@ -8,6 +8,7 @@ import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import net.calrarex.mail.common.model.mail.attachment.Attachment
+import app.coroutine3.TutorialMessageMapper
 
 class AttachmentListUseCase2(
     private val repository: MessageDataSource

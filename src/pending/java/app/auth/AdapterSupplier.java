@@ -17,6 +17,7 @@ import java.util.Collections;
 
 import net.calrarex.mail.data.rest.authorization.entity.ConfirmTwoFaOtpErrorEntity_GeneralJsonAdapter;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBodyJsonAdapter;
+import app.settings.screen.SettingsAction;
 
 /**
  * Lazily produced value chosen by $id. The receiver must have the type that the matching case

@@ -8,6 +8,7 @@ import app.mail.config.ConfigProperty;
 import app.pow.ProofOfWork;
 import language.LanguageManager;
 import net.calrarex.mail.data.property.webpagesconfig.WebPagesConfig;
+import analytics.AnalyticsReporter;
 
 /**
  * Each get() resolves all seven providers and builds a new DataAuthorizationFacade. Nothing is

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.lifecycle2.SharedProviderFactory
 
 class DataBackgroundManager(
     private val scope: CoroutineScope,

@@ -37,6 +37,7 @@ import ui.base.ViewModelFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.text.StringUtils;
 
 /**
  * kind 0 routes a logout event, 1 merges flags, 2 increments a message ref count, 3 finishes a

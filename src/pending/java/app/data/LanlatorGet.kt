@@ -8,6 +8,7 @@ import app.updatable.Updatable
 import app.usecase.TypedFunction.FlowInvoker
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
+import app.forwarding.Forwarding
 
 class LanlatorGet(
     private val useCase: MessageDataSource2

@@ -3,6 +3,7 @@ package app.database;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
+import app.mail.handler.SwitchFunction;
 
 public final class FilterCountQuery extends DatabaseQuery<Long> {
     public FilterCountQuery(Job context) {

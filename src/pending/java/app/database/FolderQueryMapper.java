@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import core.database.DatabaseReader;
 
 import java.util.Locale;
+import app.text.StringUtils;
 
 /**
  * The behaviour is chosen by kind, and callers must pass the argument type that kind expects.

@@ -5,6 +5,7 @@ import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
+import core.database.SqlQueryBuilder;
 
 /**
  * Returns the email of every forwarding row whose confirmed column equals 1, one string per row in

@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import core.database.SqlQueryBuilder;
 
 /**
  * Behaviour is chosen by kind, and target is cast to a different type for each kind.

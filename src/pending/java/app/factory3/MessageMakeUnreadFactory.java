@@ -4,6 +4,7 @@ import app.evvara.BackAction;
 import app.evvara.KeywordsFragment;
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeUnreadBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.message.MessageItemView;
+import app.evvara.KeywordsEvent;
 
 /**
  * The id chooses the branch, and value must be of the type that branch casts to.

@@ -9,6 +9,7 @@ import core.database.ReadQuery
 import core.database.TransactionOperations
 import core.database.WriteQuery
 import app.core.util.perform
+import app.database.FolderIdsQuery
 
 class FeedLoader(
     private val scope: ItemFilter,

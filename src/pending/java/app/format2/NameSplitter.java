@@ -11,6 +11,7 @@ import app.time.TimeConverter;
 import app.time.TimeUnit2;
 
 import java.util.List;
+import app.text.StringUtils;
 
 public final class NameSplitter {
 

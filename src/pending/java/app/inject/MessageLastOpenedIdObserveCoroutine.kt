@@ -1,4 +1,5 @@
 package app.inject
+import app.continuations.MainStateHandler
 
 private suspend fun MessageAddressesRepositoryHolder.messageLastOpenedIdObserveCoroutine(
     messageId: (Long) -> Unit,

@@ -34,6 +34,7 @@ import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentitySetDefaultBody;
 
 import kotlin.jvm.functions.Function0;
+import app.settings5.SettingsApplicationAction;
 
 // Several callbacks share this class; kind selects which one runs.
 public final class ActionCallable implements Function0 {

@@ -7,6 +7,7 @@ import app.usecase.TypedFunction
 import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.coroutine3.TutorialMessageMapper
 
 class EncryptionCipherProvider(
     private val store: DispatcherSet,

@@ -60,6 +60,7 @@ import java.util.Collections;
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 
 import ui.base.ViewModelFactory;
+import app.inject.OptionalEntityJob;
 
 /**
  * View model for one thread's messages. It leaves the screen once the thread has no messages, and

@@ -6,6 +6,7 @@ import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import notify.facade.NotifyCloudFacade
+import app.coroutine3.TutorialMessageMapper
 
 class GetPermissionRequestedUseCase(
     private val dispatcher: DispatcherSet,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.ensureActive
 import app.coroutine3.awaitCallback1
 import app.ui.compat.ViewUtils
 import java.io.InputStream
+import app.database.DispatchFunction
 
 suspend fun CoroutineScope.requestInputStreamCoroutine(
     pdfView: PdfView,

@@ -8,6 +8,7 @@ import app.strings.StringFormatter;
 
 import core.database.DatabaseReader;
 import core.database.ReadQuery;
+import app.text.StringUtils;
 
 public final class SearchContactsQuery extends ReadQuery {
     public final Integer limit;

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import app.share2.ShareData;
 
 import app.avatar4.AvatarBinder;
+import app.db.messages.DatabaseWrite;
 
 /**
  * Insert share data into database.

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.plus
+import app.coroutine3.TutorialMessageMapper
 
 class StorageUsedSpaceGetUseCase(
     private val fileRepository: DispatcherSet,

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import mail.intention.IntentionExecutor;
+import notification.HandleCloudMessageFlushCoroutine;
 
 /**
  * Methods that take a Continuation last are suspending. They may return the suspension marker

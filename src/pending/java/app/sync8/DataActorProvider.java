@@ -2,6 +2,7 @@ package app.sync8;
 
 import core.database.QueryTransaction;
 import app.request.tracker.UserRequestTracker;
+import core.database.WriteTransaction;
 
 /**
  * Builds one UserRequestStore per call.

@@ -14,6 +14,7 @@ import translation.model.Language;
 import app.coroutine.LaunchSyncTaskKt;
 
 import net.calrarex.mail.common.model.translation.TranslationMode;
+import app.coroutine3.TutorialMessageMapper;
 
 public final class TranslateModeFactory extends TypedFunction.Invoker1<Language, TranslationMode> {
 

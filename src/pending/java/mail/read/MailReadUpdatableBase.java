@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job;
 import chunk.ChatEvent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import mail.get.MailGetExecute;
 
 /**
  * Base for read operations. Subclasses supply makeRead, updateRead and createUpdatable.

@@ -13,6 +13,7 @@ import net.calrarex.mail.common.model.notify.NotifyCloudEvent;
 
 import java.util.Collections;
 import java.util.List;
+import app.notify2.SetPermissionRequestedCoroutine;
 
 /**
  * The three flows come straight from the handler. The permission flag is kept under one storage

@@ -13,6 +13,7 @@ import translation.model.Language;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.text.StringUtils;
 
 /**
  * $r8$classId picks the branch. Case 0 maps one translatable-content row; any other id unwraps a

@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 import net.calrarex.mail.data.rest.mail.entity.message.Message;
 
 import java.util.Map;
+import app.text.StringUtils;
 
 public final class MultiMapper implements Function1 {
     public final int index;

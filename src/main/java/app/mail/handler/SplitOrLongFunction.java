@@ -3,6 +3,7 @@ package app.mail.handler;
 import app.support.CursorReader;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import app.text.StringUtils;
 
 /**
  * kind 0 splits a string on single spaces; any other kind reads column 0 of the cursor's current

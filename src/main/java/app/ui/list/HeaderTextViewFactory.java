@@ -10,6 +10,7 @@ import app.binding.FolderItemBinding;
 import app.coroutine.ContextProvider;
 
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
+import app.binding.FolderBinding;
 
 /**
  * Same view as FolderTextViewFactory but taking the style flag directly.

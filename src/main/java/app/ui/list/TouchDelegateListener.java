@@ -5,6 +5,7 @@ import android.view.TouchDelegate;
 import android.view.View;
 
 import app.binding.FolderItemBinding;
+import app.binding.FolderBinding;
 
 public final class TouchDelegateListener implements View.OnLayoutChangeListener {
     public final FolderItemBinding binding;

@@ -1,6 +1,7 @@
 package app.alert.di
 
 import app.mailbox.MailboxEventEntity
+import app.continuations.EventHandlerContinuation
 
 class MailboxEventObserveCoroutine(
     private val useCase: AlertPresenterHolder,

@@ -33,6 +33,7 @@ import message.errors.MessageNotFoundException
 import net.calrarex.mail.data.mail.userrequest.AttachmentAddUserRequest
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
 import net.calrarex.mail.data.mail.userrequest.DraftUpdateUserRequest
+import app.database.MessageContentIdQuery
 
 /**
  * Takes an inline attachment out of a draft's HTML body and re-adds it to the draft

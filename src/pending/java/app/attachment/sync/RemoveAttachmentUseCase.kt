@@ -23,6 +23,7 @@ import app.request.model.RequestsDemand
 import core.database.WriteTransaction
 import message.errors.MessageNotFoundException
 import net.calrarex.mail.data.mail.userrequest.AttachmentRemoveUserRequest
+import app.database.MessageContentIdQuery
 
 /**
  * Removes one attachment by inserting a new message content row without it, then queues a removal

@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableMessageAttachmentView;
+import app.binding.ActionableMessageAttachmentBinding;
 
 /**
  * Lists ActionableAttachmentItem rows. Full binds go through p. Payload binds go through q with

@@ -3,6 +3,7 @@ package app.attachment.ui;
 import app.binding.ActionableMessageAttachmentBinding2;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.binding.ActionableMessageAttachmentBinding;
 
 public final class AttachmentViewHolder extends RecyclerView.ViewHolder {
     public final ActionableMessageAttachmentBinding2 binding;

@@ -8,6 +8,7 @@ import app.usecase.TypedFunction
 import content.ContentProperties
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.coroutine3.TutorialMessageMapper
 
 class RetrievePropertiesAction(
     private val provider: DispatcherSet,

@@ -17,6 +17,7 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Iterator;
+import app.text.StringUtils;
 
 public final class Base64DataUri {
 	/**

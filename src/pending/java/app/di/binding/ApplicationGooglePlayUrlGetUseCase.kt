@@ -6,6 +6,7 @@ import app.facade.ApplicationFacade
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.coroutine3.TutorialMessageMapper
 
 class ApplicationGooglePlayUrlGetUseCase(val config: DispatcherSet, val facade: ApplicationFacade) : TypedFunction.FlowInvoker<String>() {
     override fun invoke(scope: CoroutineScope, block: Function1<Result<String>, Unit>): Job {

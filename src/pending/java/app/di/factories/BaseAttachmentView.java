@@ -61,6 +61,7 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.CancelableProgressBarView;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
 import kotlinx.coroutines.CoroutineStart;
+import app.ui.widget.HighlightSpan;
 
 /**
  * Attachment row whose action button follows the attachment state and whose progress bar follows

@@ -6,6 +6,7 @@ import app.mailbox2.MailboxFlagCheck
 import app.usecase.TypedFunction
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import app.coroutine3.TutorialMessageMapper
 
 class IdentityListGetUseCase(
     private val repository: AccountDataSource

@@ -4,6 +4,7 @@ import app.core.util.CursorUtils;
 import app.db.messages.DatabaseQuery;
 import core.database.DatabaseReader;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import core.database.SqlQueryBuilder;
 
 /**
  * Returns every file row of one account, whatever its ref_count or pending state. The filter uses

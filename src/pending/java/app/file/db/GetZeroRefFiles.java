@@ -4,6 +4,7 @@ import app.db.messages.DatabaseQuery;
 import app.core.util.CursorUtils;
 import core.database.DatabaseReader;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
+import core.database.SqlQueryBuilder;
 
 public final class GetZeroRefFiles extends DatabaseQuery<java.util.List<app.file2.FileData>> {
     public final long accountId;

@@ -8,6 +8,7 @@ import app.file.FileFacade
 import app.result.Result.Success
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
+import app.coroutine3.TutorialMessageMapper
 
 class FileShareGet(
     private val dispatchers: DispatcherSet,

@@ -7,6 +7,7 @@ import app.settings7.GestureSettings as GestureSettingsStore
 import app.usecase.TypedFunction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import app.coroutine3.TutorialMessageMapper
 
 /**
  * Reads the four swipe gesture settings into a single GestureSettings for a subscriber.

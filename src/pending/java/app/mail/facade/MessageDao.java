@@ -31,6 +31,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import translation.model.TranslationAction;
+import app.inject.MessagesIndexGetPerform;
+import app.inject.MessageTranslatableContentGetContinuation;
+import app.inject.MessageIndexesDataGetCoroutine;
+import app.inject.MessageDraftSaveCoroutine;
 
 /**
  * The methods are suspend functions: each takes the caller's continuation last and returns Object,

@@ -10,6 +10,7 @@ import app.updatable.Updatable
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.filterNotNull
+import app.compose.nav.ComposeHost
 
 /**
  * value holds a different type per kind, and each method casts value to the type it needs, so

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job;
 import app.db.messages.DatabaseQuery;
 import app.mail.content.StaticMessageContent;
 import core.database.DatabaseReader;
+import app.mail.content.MessageContentExtendedData;
 
 /**
  * Reads one message's stored content. The statement list below must stay identical, text for text,

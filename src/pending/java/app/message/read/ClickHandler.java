@@ -5,6 +5,7 @@ import android.view.View;
 import ui.base.BaseFragment;
 import app.settings.keywordattachment.ClearKeywordAction;
 import app.settings.keywordattachment.KeywordEditFragment;
+import app.keyword.KeywordEditAction;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;

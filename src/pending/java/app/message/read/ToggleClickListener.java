@@ -5,6 +5,7 @@ import android.view.View;
 import ui.base.BaseFragment;
 import app.settings.keywordattachment.KeywordEditFragment;
 import app.settings.keywordattachment.DeleteKeywordAction;
+import app.keyword.KeywordRemoveAction;
 
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;

@@ -10,6 +10,7 @@ import app.upgrade.UpgradeSourceProvider;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
+import files.DataFileManager;
 
 /**
  * Providers read by TranslationSettingsViewModelFactoryImpl. Each is resolved again on every

@@ -12,6 +12,7 @@ import app.translation3.TranslationHistoryFactory;
 import app.analytics.AnalyticsTracker;
 
 import translation.model.Language;
+import files.DataFileManager;
 
 /**
  * Builds SettingsTranslationViewModel from the caller's saved-state handle, language and router,

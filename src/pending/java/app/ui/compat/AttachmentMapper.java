@@ -8,6 +8,7 @@ import app.flags.FlagUtils;
 import app.format2.FormattedText;
 import kotlin.text.StringsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
+import app.text.StringUtils;
 
 public final class AttachmentMapper {
 	public static final boolean isOverSizeLimit(Attachment messageAttachment) {

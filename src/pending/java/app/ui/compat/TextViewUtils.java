@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import app.database.ViewBindingAction;
 import app.db.FilterDbCallback;
+import app.time.TimeConverter;
 
 public final class TextViewUtils {
 

@@ -12,6 +12,7 @@ import app.folders.events.SettingsFolderViewState.SettingsFolderElement;
 import app.folders.events.SettingsFolderViewState.SettingsFolderElement.FolderElement;
 
 import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
+import app.binding.FolderBinding;
 
 /**
  * Creates the text views for a folder row's switcher, colored by the element's isSecondaryStyle.

@@ -23,6 +23,7 @@ import app.strings.StringConcat;
 import app.tasks.AnalyticsEvent;
 import app.tasks.AttachmentFilterNames;
 import kotlin.text.StringsKt;
+import app.text.StringUtils;
 
 public final class ViewUtils {
     /**

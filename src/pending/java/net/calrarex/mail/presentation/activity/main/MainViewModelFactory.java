@@ -35,6 +35,10 @@ import app.notify2.ItemQuery;
 import operations.OperationControllerFactory;
 import app.compose.nav.ComposeRouter;
 import tutorial.TutorialStatusSetUseCase;
+import app.di.binding.AccountProfileSource;
+import app.di.binding.AccountProfileBinding;
+import app.account.usecase.SettingsUseCase;
+import app.account.usecase.SearchUseCase;
 
 /**
  * Builds a MainViewModel from the providers held in MainViewModelDependencies and keeps no other
