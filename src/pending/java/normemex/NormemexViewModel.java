@@ -98,7 +98,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          // ends up false and the config is enabled.
          kotlin.jvm.internal.Ref.BooleanRef skipFocus = new kotlin.jvm.internal.Ref.BooleanRef();
          skipFocus.element = true;
-         LiveDataUtils.update(stateLiveData, new ForwardingWriter(2, skipFocus, config));
+         app.core.util.CacheHelpers.update(stateLiveData, new ForwardingWriter(2, skipFocus, config));
          sendMessageText();
          boolean enabled = config.enabled;
          PendingLiveData<NormemexEvent> events = eventLiveData;

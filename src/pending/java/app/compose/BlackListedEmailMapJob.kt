@@ -1,6 +1,9 @@
 package app.compose
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 internal class BlackListedEmailMapJob(
     private val viewModel: MessageComposeViewModel,
@@ -10,3 +13,10 @@ internal class BlackListedEmailMapJob(
         viewModel.loadBlackListedEmailMap(ignoreError = false)
     }
 }
+
+/**
+ * Runs the job in the view model's scope, so it is cancelled when the view model is cleared; the
+ * form Java callers use.
+ */
+fun MessageComposeViewModel.launchBlackListedEmailMapJob(): Job =
+    viewModelScope.launch { BlackListedEmailMapJob(this@launchBlackListedEmailMapJob)(this) }

@@ -1,9 +1,10 @@
 package app.mail.folder;
 
 /**
- * The settings screen a folder list is loaded for.
+ * The screen a folder list is loaded for: a settings screen or the move-messages screen.
  */
 public enum FolderType {
     SETTINGS_FILTER,
-    SETTINGS_NOTIFICATION
+    SETTINGS_NOTIFICATION,
+    MOVE_MESSAGES
 }

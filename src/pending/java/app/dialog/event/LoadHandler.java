@@ -194,7 +194,7 @@ public final class LoadHandler implements Function1 {
                     composeViewModel.attachmentCache.values = map;
                     // The cache is assigned before the launch. The job runs in viewModelScope, so
                     // it is cancelled when the view model is cleared.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(composeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageComposeViewModel.BlackListedEmailMapJob(composeViewModel, null));
+                    app.compose.BlackListedEmailMapJobKt.launchBlackListedEmailMapJob(composeViewModel);
                 }
                 return Unit.INSTANCE;
             }
