@@ -28,4 +28,13 @@ public final class ContactListUseCase extends TypedFunction.Invoker1<FolderType,
     public final Job observe(kotlinx.coroutines.CoroutineScope coroutineScope, FolderType query, kotlin.jvm.functions.Function1 callback) {
         return invoke(coroutineScope, query, callback);
     }
+
+    // invoke under the names the move screens call (message move and the filter's move action).
+    public final Job launch(kotlinx.coroutines.CoroutineScope coroutineScope, FolderType query, kotlin.jvm.functions.Function1 callback) {
+        return invoke(coroutineScope, query, callback);
+    }
+
+    public final Job observeFolders(kotlinx.coroutines.CoroutineScope coroutineScope, FolderType query, kotlin.jvm.functions.Function1 callback) {
+        return invoke(coroutineScope, query, callback);
+    }
 }
