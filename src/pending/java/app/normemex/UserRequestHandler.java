@@ -23,6 +23,7 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
     public UserRequestHandler(DispatcherSet client, ImnRepository mailRepository) {
         this.client = client;
         store = mailRepository;
+        this.dispatchers = client;
     }
 
     @Override
@@ -32,4 +33,7 @@ public final class UserRequestHandler extends TypedFunction.SuspendInvoker1<Norm
         NormemexConfig config = (NormemexConfig) obj;
         return TutorialMessageMapper.launchSyncTask(coroutineScope, client.computeDispatcher, function1, (kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) cont -> new NormemexConfigSetCoroutine(this, config).run(cont));
     }
+
+    // The dispatcher set under the name NormemexViewModel launches the save on.
+    public final DispatcherSet dispatchers;
 }
