@@ -122,4 +122,12 @@ public final class ListDiffer<T> {
         if (!currentList.isEmpty()) updateCallback.onInserted(0, currentList.size());
         if (commitCallback != null) commitCallback.run();
     }
+
+    /**
+     * The message list's name for replaceList: the list is swapped in without a diff and the
+     * callback runs at once.
+     */
+    public void submitListImmediately(@Nullable List<T> newList, @Nullable Runnable commitCallback) {
+        replaceList(newList, commitCallback);
+    }
 }
