@@ -21,7 +21,7 @@ public final class ShowImageOptionDialogEvent extends SignatureEvent {
             if (o instanceof ShowImageOptionDialogEvent) {
                 ShowImageOptionDialogEvent other = (ShowImageOptionDialogEvent) o;
                 String dialogId = other.dialogId;
-                if (Intrinsics.areEqual(this.dialogId, dialogId) && Intrinsics.equal(optionItemList, other.optionItemList)) {
+                if (Intrinsics.areEqual(this.dialogId, dialogId) && Intrinsics.areEqual(optionItemList, other.optionItemList)) {
                     return true;
                 }
             }
