@@ -26,4 +26,9 @@ public interface AttachmentUrlParser {
     boolean isAttachmentUrl(String str);
 
     String buildAttachmentUrl(long attachmentId);
+
+    /** parseId under the name the inline image id lookup (CompositeFunction kind 4) calls. */
+    default Long resolve(String url) {
+        return parseId(url);
+    }
 }

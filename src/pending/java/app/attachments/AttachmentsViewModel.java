@@ -32,4 +32,8 @@ public final class AttachmentsViewModel extends BaseViewModel<SenderDialogViewSt
          */
         AttachmentsViewModel create(SavedStateHandle savedState, String emailAddress);
     }
+
+    // The view model's disposables under the name the identity list callback (CompositeFunction
+    // kind 0) binds the list through.
+    public final app.updatable.UpdatableGroup subscriptions = this.disposables;
 }

@@ -540,4 +540,21 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     public final void handleAction(UiEvent uiEvent) {
         handleEvent((ViewAction) uiEvent);
     }
+
+    /**
+     * openListSource for the mailbox the start-up callback (ResultMapper kind 1) names once the
+     * search scope is known: the folder, or the whole account for a null folder id.
+     */
+    public final void loadMailbox(app.messagelist.MailboxId.FolderId mailbox) {
+        Long id = mailbox.folderId;
+        openListSource(id != null ? new app.messagelist.ListSource.Folder(id.longValue()) : app.messagelist.ListSource.All.INSTANCE);
+    }
+
+    /**
+     * reload under the name the scope-change callback (DbStatementFunction kind 5) calls: the
+     * selection is built again from the new scope.
+     */
+    public final void refresh() {
+        reload();
+    }
 }

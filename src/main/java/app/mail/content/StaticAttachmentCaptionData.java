@@ -23,6 +23,8 @@ public final class StaticAttachmentCaptionData {
 		this.name = name;
 		this.flags = flags;
 		this.previewId = previewId;
+		this.caption = name;
+		this.order = flags;
 	}
 
 	@Override
@@ -87,4 +89,9 @@ public final class StaticAttachmentCaptionData {
 		builder.append(", previewId=");
 		return ToStringHelper.append(builder, this.previewId, ")");
 	}
+
+	// The name and flags under the names the message id remapping (MessageUpdateBinder) reads
+	// them by when it rebuilds the attachment's event.
+	public final String caption;
+	public final int order;
 }

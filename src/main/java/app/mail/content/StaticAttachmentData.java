@@ -36,6 +36,7 @@ public final class StaticAttachmentData {
 		this.expires = expires;
 		this.id = attachmentId;
 		this.value = name;
+		this.payload = contentId;
 	}
 
 	public static StaticAttachmentData copy$default(StaticAttachmentData source, long attachmentId, int flags, int mask) {
@@ -155,4 +156,8 @@ public final class StaticAttachmentData {
 		builder.append(", expires=");
 		return ToStringHelper.append(builder, this.expires, ")");
 	}
+
+	// The content id under the name the body loader's filter reads: an inline attachment without
+	// it has no stored content yet and is requested with the body.
+	public final Long payload;
 }

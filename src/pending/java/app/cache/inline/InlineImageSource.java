@@ -42,6 +42,7 @@ public final class InlineImageSource implements HtmlBody {
         this.imageFolder = messageBodyManager;
         this.cache = attachmentUrlParser;
         this.dispatcher = dispatcher;
+        this.resolver = attachmentUrlParser;
 
         // Rewrites the src of every recognised image to the canonical attachment path.
         ArrayList<HtmlNode> images = collectImages(document);
@@ -230,4 +231,7 @@ public final class InlineImageSource implements HtmlBody {
             return this.cache.isAttachmentUrl(url);
         }
     }
+
+    // The url parser under the name the image id lookup (CompositeFunction kind 4) reads.
+    public final AttachmentUrlParser resolver;
 }

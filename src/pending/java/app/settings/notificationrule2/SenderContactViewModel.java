@@ -461,4 +461,8 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
     public final void refreshState() {
         updateState();
     }
+
+    // The view model's disposables under the name the sender list callback (ResultMapper kind 3)
+    // binds the loaded list through.
+    public final app.updatable.UpdatableGroup ban = this.disposables;
 }

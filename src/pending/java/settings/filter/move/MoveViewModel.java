@@ -185,4 +185,9 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 	public interface MoveViewModelFactory extends ViewModelFactory<MoveViewModel> {
 		MoveViewModel create(SavedStateHandle savedStateHandle, FilterAction.Move move);
 	}
+
+	// The view model's disposables and events under the names the folder list callback
+	// (MessageFilterQuery kind 5) uses.
+	public final app.updatable.UpdatableGroup observer = this.disposables;
+	public final app.format2.PendingLiveData events = this.eventLiveData;
 }

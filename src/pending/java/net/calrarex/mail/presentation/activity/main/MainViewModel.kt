@@ -957,4 +957,9 @@ class MainViewModel(
     }
 
     interface Factory : ViewModelAssistedFactory<MainViewModel>
+
+    // The orientation the lock setting last asked for. The observer (ViewQueryAction kind 2)
+    // stores it here before it posts RequestOrientation to the activity.
+    @JvmField
+    var selectedAccount: app.settings2.OrientationState? = null
 }
