@@ -581,4 +581,9 @@ public final class SignatureViewModel extends BaseViewModel
 
     // eventLiveData under the name the save-result callback (DispatchLambda kind 1) sends through.
     public final app.format2.PendingLiveData events = this.eventLiveData;
+
+    // The signature load callback (StatementAction kind 1) keeps the loaded signature here and in
+    // signatureUpdatable, and binds it through actionRunner, the view model's disposables.
+    public Updatable<Signature2> updatable;
+    public final app.updatable.UpdatableGroup actionRunner = this.disposables;
 }

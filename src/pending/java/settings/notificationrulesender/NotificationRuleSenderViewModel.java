@@ -268,4 +268,8 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
 
     public interface Factory extends ViewModelAssistedFactory<NotificationRuleSenderViewModel> {
     }
+
+    // The view model's disposables under the name the contact count callback
+    // (AttachmentActionDispatcher kind 4) binds the count through.
+    public final app.updatable.UpdatableGroup observers = this.disposables;
 }

@@ -67,6 +67,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     try {
                         kotlin.ResultKt.throwOnFailure(value);
                         Updatable updatable = viewModel.updatable = (Updatable) value;
+                        viewModel.signatureUpdatable = updatable;
                         viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
                     } catch (Throwable e) {
                         viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);

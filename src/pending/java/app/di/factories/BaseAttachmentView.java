@@ -629,4 +629,12 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         this.downloadJob = BuildersKt.launch(scope, useCase.source.background, CoroutineStart.DEFAULT,
                 new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener::invoke, null));
     }
+
+    /**
+     * onDownloadStateChanged under the name the download state callback (StatementBinder3 kind 2)
+     * calls.
+     */
+    public static Unit updateDownloadState(BaseAttachmentView view, DownloadState downloadState) {
+        return onDownloadStateChanged(view, downloadState);
+    }
 }

@@ -139,6 +139,7 @@ public final class RetryHandler implements Function1 {
                     // On failure, folders keeps its old value, nothing is observed, and the
                     // folder-list error is posted.
                     Updatable updatable = optionsViewModel.folders = (Updatable) value3;
+                    optionsViewModel.messages = updatable;
                     UpdatableGroup disposables = optionsViewModel.disposables;
 
                     MoreOptionsListUpdater listUpdater = new MoreOptionsListUpdater(optionsViewModel);

@@ -140,7 +140,9 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         // onFragmentResult.
         this.deleteFolderId = ChannelFactory.create(p2, null, "delete_folder_id");
         this.stateLiveData.setValue(new SettingsFolderViewState(true, EmptyList.INSTANCE));
-        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new ViewModelListener(4, this));
+        // The folder list load is RetryHandler's last branch: it keeps the list and rebuilds the
+        // items on each change, or reports the failure.
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new app.dialog.event.RetryHandler(3, this));
     }
 
     /**
@@ -566,4 +568,10 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
 
     public interface Factory extends ViewModelAssistedFactory<MoreOptionsViewModel> {
     }
+
+    /**
+     * The loaded folder list under the name the position-change callback (AttachmentActionDispatcher
+     * kind 6) rebuilds the items from; the list load (RetryHandler) sets it together with folders.
+     */
+    public Updatable<List<Folder>> messages;
 }
