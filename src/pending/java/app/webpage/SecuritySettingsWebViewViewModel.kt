@@ -29,6 +29,8 @@ import web.download.WebContentDownload
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import security.SecurityPageType
 import ui.base.BaseViewModel
+import app.ui.compat.ValueSetter
+import kotlin.reflect.KProperty
 
 class SecuritySettingsWebViewViewModel(
     savedStateHandle: SavedStateHandle,
@@ -43,14 +45,16 @@ class SecuritySettingsWebViewViewModel(
     BundleListener {
     private val initialViewState by lazy(LazyThreadSafetyMode.NONE) { LoadingChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
     private val errorViewState by lazy(LazyThreadSafetyMode.NONE) { IdleChipStateFactory(0).invoke() as SettingsSecurityWebViewViewState }
-    private val loadedViewState by lazy(LazyThreadSafetyMode.NONE) { SettingsSecurityWebViewViewState(true, false) }
+    // Kept as the Lazy itself: the url fetch callback (ActionDispatcher kind 4) reads it there.
+    @JvmField val loadedViewState: Lazy<SettingsSecurityWebViewViewState> = lazy(LazyThreadSafetyMode.NONE) { SettingsSecurityWebViewViewState(true, false) }
     /**
      * Stored in the SavedStateHandle under "page_url_data", so it survives process recreation.
      * Init fetches it only when it is absent.
      */
-    private var pageUrlData: AccountSettings? by ChannelFactory.savedState(
+    @JvmField val pageUrlStore: ValueSetter<AccountSettings?> = ChannelFactory.savedState(
         savedStateHandle, null, "page_url_data"
     )
+    private var pageUrlData: AccountSettings? by pageUrlStore
     /**
      * Also stored in saved state. It is taken at most once, when write permission is granted.
      */
@@ -72,12 +76,13 @@ class SecuritySettingsWebViewViewModel(
             )
 
             PageEvent.PageLoadingStarted.INSTANCE -> stateLiveData.value = initialViewState
-            PageEvent.PageLoadingFinished.INSTANCE -> if (stateLiveData.value != loadedViewState) {
+            PageEvent.PageLoadingFinished.INSTANCE -> if (stateLiveData.value != loadedViewState.value) {
                 stateLiveData.value = errorViewState
             }
 
             is PageEvent.PageLoadingFailed -> {
                 pageUrlData = null
+                val loadedViewState = this.loadedViewState.value
                 stateLiveData.value = loadedViewState
             }
 
@@ -246,5 +251,14 @@ class SecuritySettingsWebViewViewModel(
         ) : this(viewModel)
 
         override suspend fun invoke(scope: CoroutineScope) = viewModel.logoutCoroutine(scope)
+    }
+
+    companion object {
+        // The saved page url property, for the url fetch callback (ActionDispatcher kind 4) that
+        // stores the fetched url through pageUrlStore.
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegatedProperties: Array<KProperty<Any?>> =
+            arrayOf(SecuritySettingsWebViewViewModel::pageUrlData as KProperty<Any?>)
     }
 }

@@ -142,7 +142,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         this.stateLiveData.setValue(new SettingsFolderViewState(true, EmptyList.INSTANCE));
         // The folder list load is RetryHandler's last branch: it keeps the list and rebuilds the
         // items on each change, or reports the failure.
-        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new app.dialog.event.RetryHandler(3, this));
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new app.dialog.event.RetryHandler(4, this));
     }
 
     /**
