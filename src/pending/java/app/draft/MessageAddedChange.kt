@@ -403,4 +403,25 @@ public class MessageAddedChange(
             threadMessageCount = if (defaults and 4096 != 0) change.threadMessageCount else threadMessageCount
         )
     }
+
+    // The fields under the names the envelope builder (SyncItemFactory kind 3, the items lazy)
+    // reads them by.
+    @Transient
+    @JvmField
+    public val content: MessageContent? = messageContent
+    @Transient
+    @JvmField
+    public val fileCategories: Map<Long, FileCategory>? = regularAttachmentCategoryMap
+    @Transient
+    @JvmField
+    public val threadSize: Long? = threadMessageCount
+    @Transient
+    @JvmField
+    public val date: Long = messageCtime
+    @Transient
+    @JvmField
+    public val flags: Int = messageFlags
+    @Transient
+    @JvmField
+    public val priority: Byte = messageIcon
 }

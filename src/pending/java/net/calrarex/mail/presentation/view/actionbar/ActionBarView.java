@@ -747,4 +747,8 @@ public final class ActionBarView extends ConstraintLayout {
     public static void setVisibleItems(ActionBarView actionBarView, List list, int i, int i2) {
         setVisibleItems$default(actionBarView, list, i, i2);
     }
+
+    // DEFAULT_ZERO under the name the elevation lambda (ThunkFunction kind 3) reads; it does not
+    // use the value either.
+    public static final int DEFAULT_INT = 0;
 }
