@@ -33,6 +33,8 @@ public final class AccountItem implements Parcelable {
         this.isLocked = isLocked;
         this.isLogout = isLogout;
         this.preloadProgress = preloadProgress;
+        this.id = accountId;
+        this.requiresLogin = isLocked;
     }
 
     public static final class AccountItemCreator implements Parcelable.Creator {
@@ -107,4 +109,10 @@ public final class AccountItem implements Parcelable {
             out.writeInt(num.intValue());
         }
     }
+
+    // The id and the locked flag under the names the account list's click handler reads: a
+    // locked account needs a new login, so a click offers login or removal, as the menu's and the
+    // account switcher's lists do for it.
+    public final long id;
+    public final boolean requiresLogin;
 }

@@ -7,4 +7,11 @@ import androidx.fragment.app.FragmentManager;
  */
 public interface AuthResultListener {
     void onAuthResult(FragmentManager fragmentManager, LoginError loginError, boolean flag);
+
+    /**
+     * The form the account web view calls: the alert goes to the activity's fragment manager.
+     */
+    default void onAuthResult(androidx.fragment.app.FragmentActivity activity, LoginError loginError, boolean flag) {
+        onAuthResult(activity.getSupportFragmentManager(), loginError, flag);
+    }
 }

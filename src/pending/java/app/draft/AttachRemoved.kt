@@ -114,6 +114,22 @@ data class AttachRemoved(
     @JvmField
     val newContentId: Long? = existingMessageContentId
 
+    // Whether the request repointed the draft to other content (it named a target content id), as
+    // performExecute tells the two cases apart, under the name the Java merge handler reads.
+    @Transient
+    @JvmField
+    val contentReplaced: Boolean = existingMessageContentId != null
+
+    // The draft's attachments before the removal and the removed attachment's tokenized name,
+    // under the names the Java merge handler reads.
+    @Transient
+    @JvmField
+    val attachments: List<Attachment>? = oldAttachmentsList
+
+    @Transient
+    @JvmField
+    val stringExtended: String? = tokenizedName
+
     override val request get() = draftRequest
 
     private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { listOf(ChangeItem(draftId)) }
