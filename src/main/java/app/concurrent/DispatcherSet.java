@@ -115,4 +115,9 @@ public final class DispatcherSet {
             }
         }
     }
+
+    // The context the bitmap release (BitmapRecycleCallback) launches in: NonCancellable takes the
+    // job's place, so a bitmap handed back still returns to the pool after the manager's scope is
+    // cancelled; the dispatcher stays the scope's own.
+    public final kotlin.coroutines.CoroutineContext nonCancellable = kotlinx.coroutines.NonCancellable.INSTANCE;
 }
