@@ -424,4 +424,7 @@ public class MessageAddedChange(
     @Transient
     @JvmField
     public val priority: Byte = messageIcon
+    @Transient
+    @JvmField
+    public val contentRef: MessageStaticData? = messageStaticData
 }
