@@ -28,6 +28,7 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         public ShowViewDownloadConfirmation(AttachmentDownloadConfirmationAlertArguments arguments) {
             this.arguments = arguments;
+            this.bundle = arguments;
         }
 
         @Override
@@ -54,6 +55,9 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
         public final String toString() {
             return "ShowViewDownloadConfirmation(arguments=" + arguments + ")";
         }
+
+        // The alert arguments under the name the fragment hands to the confirmation shower.
+        public final AttachmentDownloadConfirmationAlertArguments bundle;
     }
 
     /**
