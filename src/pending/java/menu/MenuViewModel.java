@@ -510,4 +510,12 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
 
     // PROPERTIES under the name the account-selection callback reads.
     public static final KProperty<Object>[] delegatedProperties = PROPERTIES;
+
+    /**
+     * updateSelectedFolder under the name the selected-folder observer (StatementAction2 kind 6)
+     * calls.
+     */
+    public final void select(long folderId, boolean sendEvent) {
+        updateSelectedFolder(folderId, sendEvent);
+    }
 }
