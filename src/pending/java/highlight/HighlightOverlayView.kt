@@ -37,6 +37,14 @@ class HighlightOverlayView(
 
     companion object {
         const val NO_VALUE = 0
+
+        // The view's highlight paint and its content placement, in the static form the Java
+        // lambdas call (AdapterListSupplier kind 5, TwoFaContactFileFactory kind 3).
+        @JvmStatic
+        fun createPaint(view: HighlightOverlayView): Paint = view.highlightPaint
+
+        @JvmStatic
+        fun updateContentPosition(view: HighlightOverlayView) = view.updateContentPosition()
     }
 
     private val overlayBackgroundColor: Int by lazy(LazyThreadSafetyMode.NONE) {
