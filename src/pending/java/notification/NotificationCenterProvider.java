@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import javax.inject.Provider;
 
-import app.provider.RawProvider;
+
 
 import source.SourceProvider;
 
@@ -30,9 +30,9 @@ import app.account.DataAccountManagerApi;
  */
 public final class NotificationCenterProvider implements Provider {
 
-    public final RawProvider accountProvider;
+    public final Provider accountProvider;
 
-    public final RawProvider analyticsProvider;
+    public final Provider analyticsProvider;
 
     public final Provider<ScreenBinder> binderProvider;
 
@@ -44,14 +44,14 @@ public final class NotificationCenterProvider implements Provider {
 
     public final Provider<ModifyManagerProvider> managerProvider;
 
-    public final RawProvider scopeProvider;
+    public final Provider scopeProvider;
 
     public final Provider<SourceProvider> sourceProvider;
 
-    public final RawProvider upgradeProvider;
+    public final Provider upgradeProvider;
 
-    public NotificationCenterProvider(RawProvider scopeProvider, Provider sourceProvider,
-            RawProvider upgradeProvider, RawProvider analyticsProvider, RawProvider accountProvider,
+    public NotificationCenterProvider(Provider scopeProvider, Provider sourceProvider,
+            Provider upgradeProvider, Provider analyticsProvider, Provider accountProvider,
             Provider binderProvider, Provider managerProvider, Provider filterProvider,
             Provider databaseProvider, Provider keyValueProvider) {
         this.scopeProvider = scopeProvider;
@@ -67,7 +67,7 @@ public final class NotificationCenterProvider implements Provider {
     }
 
     /**
-     * The RawProvider values are cast here, so a binding of the wrong type fails with
+     * The Provider values are cast here, so a binding of the wrong type fails with
      * ClassCastException on get, not when this provider is built. The arguments follow
      * DataNotificationCenter's constructor order, which differs from the field order.
      */

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import kotlin.NoWhenBranchMatchedException;
-import app.ui.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.compat.BrowserUtils;
 import net.calrarex.mail.R;
 import ui.popup.ActionPopupMode;
@@ -78,7 +78,7 @@ public final class PopupWindowHelper {
         // makes the list itself focusable.
         popupWindow.setInputMethodMode(1);
         popupWindow.setFocusable(true);
-        final BaseActivity componentActivity = BrowserUtils.findComponentActivity((Context)context);
+        final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)context);
         int screenWidth;
         // Without an activity, the width cap falls back to a dimension value.
         if (componentActivity != null) {
@@ -101,7 +101,7 @@ public final class PopupWindowHelper {
      * From API 30 this is the window bounds minus the left and right system bar insets; earlier,
      * it is the default display's width in pixels.
      */
-    public static int getScreenWidth(final BaseActivity activity) {
+    public static int getScreenWidth(final AppCompatActivity activity) {
         if (Build.VERSION.SDK_INT >= 30) {
             final WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             final Insets insetsIgnoringVisibility = currentWindowMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -134,7 +134,7 @@ public final class PopupWindowHelper {
                     throw new NoWhenBranchMatchedException();
                 }
                 case MATCH_PARENT: {
-                    final BaseActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
+                    final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
                     int screenWidth = 0;
                     if (componentActivity != null) {
                         screenWidth = getScreenWidth(componentActivity);
@@ -178,7 +178,7 @@ public final class PopupWindowHelper {
                     break;
                 }
                 case FROM_END: {
-                    final BaseActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
+                    final AppCompatActivity componentActivity = BrowserUtils.findComponentActivity((Context)this.context);
                     if (componentActivity != null) {
                         offset = Math.min(getScreenWidth(componentActivity) - horizontalMargin, anchorView.getRight()) - width;
                     }

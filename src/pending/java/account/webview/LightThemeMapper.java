@@ -6,9 +6,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.settings2.SettingsData;
+import app.settings2.ThemeSetting;
 import ui.base.BaseViewModel;
-import app.ui.compat.RemoveIfPredicate;
+import app.ui.compat.ThemeUtils;
 
 /**
  * Settings callback. It clears the loading flag first, then emits an event that opens themeKey
@@ -35,8 +35,8 @@ public final class LightThemeMapper implements Function1 {
         }
         Object value = ResultBoxingKt.unboxResult(result);
         // A Failure value gives null settings, so isLightTheme stays null rather than defaulting.
-        SettingsData settingsData = (SettingsData) (value instanceof Result.Failure ? null : value);
-        Boolean isLightTheme = settingsData != null ? RemoveIfPredicate.isLightTheme(settingsData) : null;
+        ThemeSetting settingsData = (ThemeSetting) (value instanceof Result.Failure ? null : value);
+        Boolean isLightTheme = settingsData != null ? ThemeUtils.isLightTheme(settingsData) : null;
         String url = this.themeKey;
         OpenUrlInExternalApplicationEvent event = new OpenUrlInExternalApplicationEvent(url, isLightTheme);
         baseViewModel.eventLiveData.setValue(event);

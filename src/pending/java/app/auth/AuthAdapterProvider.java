@@ -13,7 +13,7 @@ import selvotix.UrlProxyClient;
 
 import upload.ChunkUploadClient;
 
-import app.settings.folderfilter.ApplyFilterAction;
+import app.settings.folderfilter.ApplyAction;
 import app.settings.folderfilter.SettingsFilterApplyFragment;
 
 import app.draft.DeliveryFilterRemoved;
@@ -46,7 +46,7 @@ public final class AuthAdapterProvider implements kotlin.jvm.functions.Function0
             return new EmptyJsonObjectJsonAdapter(((ChunkUploadClient)this.source).httpClient);
          // The only branch with a side effect: every call sends the apply action again.
          case 4:
-            ((SettingsFilterApplyFragment)this.source).sendAction((ApplyFilterAction)ApplyFilterAction.INSTANCE);
+            ((SettingsFilterApplyFragment)this.source).sendAction(ApplyAction.INSTANCE);
             return kotlin.Unit.INSTANCE;
          default:
             // Always returns a single-element list holding the removed filter's id.

@@ -1,6 +1,6 @@
 package app.auth3;
 
-import async.CallbackSource;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Supplies a token directly, on refresh, or through a callback source.
@@ -11,6 +11,6 @@ public interface TokenSource {
 
     void refreshToken();
 
-    CallbackSource<String> fetchToken();
+    Task<String> fetchToken();
 
 }

@@ -1,8 +1,8 @@
 package app.bottomsheet;
 
 import kotlinx.coroutines.CancellableContinuation;
-import app.tasks.CallbackSource;
-import app.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Resumes the held continuation with the task's result.
@@ -16,17 +16,17 @@ public final class CompletionListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(CallbackSource task) {
+    public void onComplete(Task task) {
         CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         // A completed continuation is left alone, so a late or repeated callback cannot resume it
         // twice.
         if (!continuation.isCompleted()) {
             if (task.isSuccessful()) {
-                continuation.resume(task.getResult());
+                continuation.resumeWith(task.getResult());
                 return;
             }
             // a failed task resumes with no result
-            continuation.resume(null);
+            continuation.resumeWith(null);
         }
     }
 }

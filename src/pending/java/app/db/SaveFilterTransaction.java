@@ -13,7 +13,7 @@ import app.file.db.UploadDetailsMapper;
 import app.message.read.ArgFunction;
 import app.message.read.MessageDetailFragment;
 import app.model2.DownloadState;
-import app.storage.LongKeyMap;
+
 import app.ui.widget.RoundedBackgroundSpan;
 
 import kotlin.jvm.functions.Function1;
@@ -129,7 +129,7 @@ public final class SaveFilterTransaction implements Function1 {
                 boolean result;
                 // Directories named by a number are recorded and yield false; anything else yields true
                 if (file.isDirectory() && (parseId = kotlin.text.StringsKt.toLongOrNull(file.getName())) != null) {
-                    ((LongKeyMap) this.source).put(parseId, file);
+                    ((Map) this.source).put(parseId, file);
                     result = false;
                 } else {
                     result = true;

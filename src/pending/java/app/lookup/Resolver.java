@@ -1,10 +1,10 @@
 package app.lookup;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**
      * Implementations may pass continuation on to suspending work, as LocalizedResolver does.
      */
-    Object resolve(String str, Resumable continuation);
+    Object resolve(String str, Continuation continuation);
 }

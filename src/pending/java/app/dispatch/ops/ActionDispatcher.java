@@ -16,7 +16,7 @@ import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
 import app.messagelist.MessageSelectionState;
-import app.navigation.Destination;
+import com.github.terrakok.cicerone.Screen;
 import app.settings2.AccountSettings;
 import app.webpage.PageEffect;
 import app.webpage.SecuritySettingsWebViewViewModel;
@@ -46,7 +46,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             // Shows the Destination held as target on the given router.
             case 0:
-                ((ComposeRouter) it).show((Destination) this.target);
+                ((ComposeRouter) it).show((Screen) this.target);
                 return kotlin.Unit.INSTANCE;
             case 1: {
                 final SettingsIdentityAddViewModel viewModel = (SettingsIdentityAddViewModel) this.target;

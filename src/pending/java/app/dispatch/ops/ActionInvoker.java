@@ -12,7 +12,7 @@ import app.format2.FormattedText;
 import app.listitem.ListItem;
 import app.model2.LockState;
 import app.model2.RetryDelay;
-import app.navigation.Destination;
+import com.github.terrakok.cicerone.Screen;
 import app.security.SettingsLockState;
 import app.security.SettingsLockViewModel;
 import app.webpage.SecuritySettingsWebViewViewModel;
@@ -46,7 +46,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function1 {
             // The array is copied, so display never gets target's own array.
             case 0: {
                 ComposeRouter composeRouter = (ComposeRouter) obj;
-                Destination[] destinationArr = (Destination[]) this.target;
+                Screen[] destinationArr = (Screen[]) this.target;
                 composeRouter.display(Arrays.copyOf(destinationArr, destinationArr.length));
                 return kotlin.Unit.INSTANCE;
             }

@@ -25,7 +25,7 @@ import app.model2.IdChange;
 import app.store.IndexStore;
 import app.store.StoreReader;
 import app.sync.ChangeKind;
-import app.util.Collections2;
+
 import account.lookup.MessageEditor;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -338,7 +338,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
         // Content is rewritten only when the draft has recorded ids or a change was kept.
         // Otherwise the existing content is reused and no new id is made. getIds must return a
         // Collections2.IdList here.
-        if (!((Collections2.IdList) attachmentIdsCollection).isEmpty() || isAdditionRequest) {
+        if (!attachmentIdsCollection.isEmpty() || isAdditionRequest) {
             Map<Long, String> tokenMap = message.getTokenizedAttachmentMap();
             Map<Long, String> newTokenMap = new HashMap(tokenMap);
             for (Long id : (Iterable<Long>) attachmentIdsCollection) {
@@ -366,7 +366,7 @@ public final class AttachmentAddProcessor extends UserRequestMerger<AttachAddedC
 
             List<Attachment> attachments = message.getAttachmentList();
             List<Attachment> newAttachmentList = new ArrayList(attachments);
-            if (!((Collections2.IdList) attachmentIdsCollection).isEmpty()) {
+            if (!attachmentIdsCollection.isEmpty()) {
                 AttachmentIdMatcher cont = new AttachmentIdMatcher(0, attachmentIdsCollection);
                 newAttachmentList.removeIf(new AttachmentMatcherPredicate(cont));
             }

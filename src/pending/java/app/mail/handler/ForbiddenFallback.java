@@ -2,10 +2,10 @@ package app.mail.handler;
 
 import java.util.Set;
 
-import app.tasks.CallbackSource;
-import app.tasks.ThenCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
-public final class ForbiddenFallback implements ThenCallback {
+public final class ForbiddenFallback implements Continuation {
     /**
      * Unboxes to long first, so a Set of Longs matches whatever Number type is passed.
      */
@@ -15,7 +15,7 @@ public final class ForbiddenFallback implements ThenCallback {
 
     // Always resolves to HTTP status 403
     @Override
-    public Object then(CallbackSource callbackSource) {
+    public Object then(Task callbackSource) {
         return 403;
     }
 }

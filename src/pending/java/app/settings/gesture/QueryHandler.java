@@ -43,7 +43,7 @@ import app.folders.events.FolderRemovedErrorEvent;
 import app.folders.events.MoreOptionsViewModel;
 import app.folders.events.SettingsFolderViewState;
 
-import app.settings.notificationrulesender.NotificationRuleSelected;
+import settings.notificationrulesender.DataPreload;
 import settings.notificationrulesender.NotificationRuleSenderFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -147,7 +147,7 @@ public final class QueryHandler implements Function1 {
                 // Wraps the selected id in NotificationRuleSelected and sends it to the owning
                 // NotificationRuleSenderFragment.
                 final long v = (Long) obj;
-                final NotificationRuleSelected action = new NotificationRuleSelected(v);
+                final DataPreload action = new DataPreload(v);
                 ((NotificationRuleSenderFragment) this.owner).sendAction(action);
                 return Unit.INSTANCE;
             }

@@ -3,12 +3,12 @@ package app.ui.compat;
 import android.view.ViewGroup;
 
 import app.presentation.ui.ErrorMessageFrameLayout;
-import app.transition.ViewCallback;
+import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 public final class RemoveViewRunnable implements Runnable {
 	public final ViewGroup parent;
-	public final ViewCallback transition;
+	public final Transition transition;
 
 	public final ErrorMessageFrameLayout view;
 	/**
@@ -21,7 +21,7 @@ public final class RemoveViewRunnable implements Runnable {
 		parent.removeView(view);
 	}
 
-	public RemoveViewRunnable(ViewGroup parent, ViewCallback transition, ErrorMessageFrameLayout view) {
+	public RemoveViewRunnable(ViewGroup parent, Transition transition, ErrorMessageFrameLayout view) {
 		this.parent = parent;
 		this.transition = transition;
 		this.view = view;
