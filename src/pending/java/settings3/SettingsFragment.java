@@ -52,7 +52,7 @@ import app.auth.AdapterSupplier;
 import app.auth.RequestBodySupplier;
 import app.alert.AlertDialogFragment;
 import app.continuations.TextStyler;
-import app.format2.Icon;
+import app.format2.ItemIcon;
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.analytics5.AnalyticsScreen;
@@ -388,7 +388,7 @@ public final class SettingsFragment extends BaseFragment {
         SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) viewState;
         SettingsBinding settingsBinding = (SettingsBinding) getBinding();
 
-        Icon.ItemIcon itemIcon = settingsFilterViewState.navigationIcon;
+        ItemIcon itemIcon = settingsFilterViewState.navigationIcon;
         ActionBarView actionBarView = settingsBinding.actionBar;
         actionBarView.setNavigationIcon(itemIcon);
 

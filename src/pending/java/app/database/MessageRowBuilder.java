@@ -7,7 +7,7 @@ import java.util.Iterator;
 import filter.NumberUtils;
 import app.file2.FileLoadData;
 import app.file2.FileStatus;
-import app.files.FileType;
+import media.classify.FileCategory;
 import app.forwarding.ForwardFilterEmails;
 import app.mail.content.StaticAttachmentData;
 import app.support.CursorReader;
@@ -65,13 +65,13 @@ public final class MessageRowBuilder implements kotlin.jvm.functions.Function1 {
                 String filename = cursor.getString(8);
                 int categoryIndex = (int) cursor.getLong(9);
 
-                FileType fileType;
+                FileCategory fileType;
                 // Column 9 is an index into FileType.entries. Negatives, and any index at or past
                 // the entry count, become OTHER.
-                if (categoryIndex < 0 || categoryIndex >= FileType.entries.e()) {
-                    fileType = FileType.OTHER;
+                if (categoryIndex < 0 || categoryIndex >= FileCategory.VALUES.size()) {
+                    fileType = FileCategory.OTHER;
                 } else {
-                    fileType = (FileType) FileType.entries.get(categoryIndex);
+                    fileType = (FileCategory) FileCategory.VALUES.get(categoryIndex);
                 }
 
                 boolean isCompleted = NumberUtils.toBoolean(cursor.getLong(10));

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.db.SetDefaultIdentityQuery;
-import app.foldermove.MoveMessagesEvent;
+import app.movemessages.MoveErrorEvent;
 import app.foldermove.MoveMessagesStatusCallback;
 import app.foldermove.MoveMessagesViewModel;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +80,7 @@ public final class StatementAction implements Function1 {
                     viewModel.countsLiveData = updatable;
                     viewModel.countsDisposable = updatable.observe(new MoveMessagesStatusCallback(viewModel));
                 } catch (Throwable th) {
-                    viewModel.eventLiveData.postEvent(MoveMessagesEvent.FAILURE);
+                    viewModel.eventLiveData.postEvent(MoveErrorEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.account.usecase;
 
-import app.folder.FolderNameChecker;
+import mail.helper.PairConverter;
 
 import app.mail.handler.FolderRemoveHandler5;
 
@@ -24,7 +24,7 @@ public final class FolderFilterFactory implements javax.inject.Provider {
         switch (kind) {
             default:
 
-                FolderNameChecker folderNameChecker = (FolderNameChecker) this.source.get();
+                PairConverter folderNameChecker = (PairConverter) this.source.get();
                 return new FolderRemoveHandler5(folderNameChecker);
             case 0:
                 DataVerificationApi verificationApi = (DataVerificationApi) this.source.get();

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
 
 import app.usecase.TypedFunction;
 
-import app.draft.DraftChange;
+import data.avatar.AvatarImage;
 
 import data.avatar.AvatarFacade;
 
-public final class UpdateDraftUseCase extends TypedFunction.SuspendInvoker2<Long, DraftChange> {
+public final class UpdateDraftUseCase extends TypedFunction.SuspendInvoker2<Long, AvatarImage> {
 
 
     public UpdateDraftUseCase(DispatcherSet mailRepository, AvatarFacade draftStore) {
@@ -28,9 +28,9 @@ public final class UpdateDraftUseCase extends TypedFunction.SuspendInvoker2<Long
      * while a null change is passed on.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Long account, DraftChange object, Function1 continuation) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope coroutineScope, Long account, AvatarImage object, Function1 continuation) {
         long key = ((Number) account).longValue();
-        DraftChange change = (DraftChange) object;
+        AvatarImage change = (AvatarImage) object;
         // Runs on the compute dispatcher.
         return TutorialMessageMapper.launchSyncTask(coroutineScope, this.mailRepository.computeDispatcher, continuation, new SetImageContinuation(this, key, change, null));
     }

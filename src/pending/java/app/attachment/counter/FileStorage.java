@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import okio.BufferedSource;
 import app.async.ChannelSharedFlow;
 import app.download.DataDownload;
-import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
+
 import app.preview3.PreviewType;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public interface FileStorage {
      * Takes a specific continuation type rather than ContinuationImpl, so callers must pass that
      * type or a subclass.
      */
-    Object readStream(long id, MessagesFlagsChangedPerformExecuteContinuation continuation);
+    Object readStream(long id, ContinuationImpl continuation);
 
     /** Adds a file with the content read from source to the account's files; returns its id. */
     Object readStream(okio.BufferedSource source, Continuation<? super Long> continuation);

@@ -1,6 +1,6 @@
 package app.attachment.counter;
 
-import app.draft.MessagesFlagsChangedPerformExecuteContinuation;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -32,7 +32,7 @@ public abstract class FileStorageBase implements FileStorage {
     }
 
     @Override
-    public final Object readStream(long id, MessagesFlagsChangedPerformExecuteContinuation continuation) {
+    public final Object readStream(long id, ContinuationImpl continuation) {
         return openFile(id, continuation);
     }
 

@@ -4,12 +4,12 @@ import kotlin.Result;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import app.http.HttpCallback;
-import app.http.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class ResponseCallback implements HttpCallback
+public final class ResponseCallback implements okhttp3.Callback
 {
 
 	public final CancellableContinuation continuation;
@@ -18,7 +18,7 @@ public final class ResponseCallback implements HttpCallback
 		this.continuation = continuation;
 	}
 	@Override
-    public final void onResponse(HttpResponse httpresponse)
+    public final void onResponse(Call call, Response httpresponse)
     {
         // The completion check keeps a late callback from resuming an already finished or
         // cancelled continuation.
@@ -26,7 +26,7 @@ public final class ResponseCallback implements HttpCallback
             continuation.resumeWith(httpresponse);
     }
 	@Override
-	public final void onFailure(IOException ioexception)
+	public final void onFailure(Call call, IOException ioexception)
     {
         // An I/O failure resumes with a Failure value rather than a response.
         if(!continuation.isCompleted())

@@ -1,8 +1,8 @@
 package app.flow.chunk;
 
 import app.attachment4.AttachmentExtendedId;
-import app.cache.ChatCacheFlowCollector;
-import app.flow.AttachmentMatcher;
+import app.model2.TimeRange;
+import app.attachment.AttachmentMatcher;
 import app.mail.content.StaticAttachmentData;
 import app.model2.IdChange;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +19,7 @@ public final class AttachmentUtils {
      * True only when range fully contains other, with inclusive bounds, so 10..20 contains 12..20.
      * A partial overlap gives false.
      */
-    public static final boolean overlaps(ChatCacheFlowCollector range, ChatCacheFlowCollector other) {
+    public static final boolean overlaps(TimeRange range, TimeRange other) {
         return range.start <= other.start && range.end >= other.end;
     }
 
@@ -37,7 +37,7 @@ public final class AttachmentUtils {
             }
             next = it.next();
             StaticAttachmentData it2 = (StaticAttachmentData) next;
-            if (it2.attachmentId == attachment.attachmentId && AttachmentMatcher.matches(it2, attachment)) {
+            if (it2.attachmentId == attachment.attachmentId && AttachmentMatcher.isMatch(it2, attachment)) {
                 break;
             }
         }
@@ -52,7 +52,7 @@ public final class AttachmentUtils {
                 return null;
             }
             Object next2 = it3.next();
-            if (AttachmentMatcher.matches((StaticAttachmentData) next2, attachment)) {
+            if (AttachmentMatcher.isMatch((StaticAttachmentData) next2, attachment)) {
                 return (StaticAttachmentData) next2;
             }
         }

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.flow.chunk.BooleanUtils;
-import app.maps.LongKeyMap;
+import java.util.LinkedHashMap;
 
 import net.calrarex.mail.presentation.view.message.MessageItemView;
 
@@ -23,7 +23,7 @@ import net.calrarex.mail.presentation.view.message.MessageItemView;
  * the gesture.
  */
 public final class MessageTouchDelegate extends TouchDelegate {
-    public final LongKeyMap delegates = new LongKeyMap<>();
+    public final LinkedHashMap delegates = new LinkedHashMap<>();
     @Nullable
     public AccessibilityNodeInfo.TouchDelegateInfo cachedInfo;
     @Nullable
@@ -53,7 +53,7 @@ public final class MessageTouchDelegate extends TouchDelegate {
             cachedInfo = info;
         } else {
             // Merges every delegate's regions into a single region-to-view map.
-            LongKeyMap regionDelegates = new LongKeyMap<>();
+            LinkedHashMap regionDelegates = new LinkedHashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) delegates.entrySet()) {
 
                 View delegateView = (View) entry.getKey();

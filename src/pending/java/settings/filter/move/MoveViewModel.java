@@ -16,7 +16,7 @@ import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 import app.listitem.ListItem;
 import app.mail.folder.Folder;
-import app.mail.folder.FolderSource;
+import app.mail.folder.FolderType;
 import app.mail.folder.FolderVisibility;
 import app.coroutine.ChannelFactory;
 import app.ui.compat.ValueSetter;
@@ -55,7 +55,7 @@ public final class MoveViewModel extends BaseViewModel implements AlertCallback 
 		stateLiveData.setValue(new MoveViewState(true, kotlin.collections.EmptyList.INSTANCE));
 
 		kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-		FolderSource source = FolderSource.SETTINGS_FILTER;
+		FolderType source = FolderType.SETTINGS_FILTER;
 		MessageFilterQuery callback = new MessageFilterQuery(5, this);
 		contactListUseCase.observeFolders(scope, source, callback);
 	}
