@@ -70,7 +70,7 @@ public final class SettingsFilterViewModel extends BaseViewModel implements Aler
         // value.
         this.stateLiveData.setValue(new SettingsFilterViewState(true, kotlin.collections.EmptyList.INSTANCE));
         filtersGetFlow.invoke(ViewModelKt.getViewModelScope(this), new DispatchingFunction(7, this));
-        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new UpdateCallback(3, this));
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS_FILTER, new app.message.db.BranchingAction(3, this));
     }
 
     // Rebuilds the list once both the filters and the folders are loaded
