@@ -15,4 +15,4 @@ data class RegularAttachmentBrief(
   @JvmField val flags: Int,
   @JvmField val previewFileId: Long?,
   @JvmField val fileId: Long?,
-) : Parcelable
+) : AttachmentBrief(id, name, size, expiresAt, flags, previewFileId, fileId), Parcelable
