@@ -7,13 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
+import app.binding.DrawerBinding;
+
 import net.calrarex.mail.presentation.view.NestedScrollDrawerLayout;
 
 /**
  * The Home screen's layout: the message list container and the drawer with the menu container,
  * under a FrameLayout root.
  */
-public final class MailAttachmentFacade implements ViewBinding {
+public final class MailAttachmentFacade extends DrawerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -30,6 +32,8 @@ public final class MailAttachmentFacade implements ViewBinding {
       @NonNull FragmentContainerView contentContainer,
       @NonNull NestedScrollDrawerLayout drawerLayout,
       @NonNull FragmentContainerView menuContainer) {
+    // The drawer is the menu container, sized from the drawer layout it opens over.
+    super(drawerLayout, menuContainer);
     this.root = root;
     this.contentContainer = contentContainer;
     this.drawerLayout = drawerLayout;

@@ -15,7 +15,7 @@ import net.calrarex.mail.presentation.view.textswitcher.TextSwitcherView;
  * rootView and as cardView; root is the drag handle, whose touch area the container widens, and
  * labelView the end icon that opens the folder.
  */
-public final class FolderItemBinding implements ViewBinding {
+public final class FolderItemBinding extends CardItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -37,6 +37,7 @@ public final class FolderItemBinding implements ViewBinding {
   public FolderItemBinding(@NonNull CardView rootView, @NonNull AppCompatImageView root,
       @NonNull CardView cardView, @NonNull ConstraintLayout touchArea,
       @NonNull AppCompatImageView labelView, @NonNull TextSwitcherView textSwitcher) {
+    super(cardView);
     this.rootView = rootView;
     this.root = root;
     this.cardView = cardView;
