@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import app.binding.SelsaTiaBinding;
 
 import net.calrarex.mail.presentation.view.TouchTransparentRecyclerView;
 
@@ -14,7 +15,7 @@ import net.calrarex.mail.presentation.view.TouchTransparentRecyclerView;
  * The views of the minimized drafts strip: the draft count, the list of drafts, the icon and the
  * card that opens the list.
  */
-public final class MultiComposeBinding implements ViewBinding {
+public final class MultiComposeBinding extends SelsaTiaBinding implements ViewBinding {
   @NonNull
   public final View rootView;
   @NonNull
@@ -29,6 +30,7 @@ public final class MultiComposeBinding implements ViewBinding {
   public MultiComposeBinding(@NonNull View rootView, @NonNull AppCompatTextView countView,
                              @NonNull TouchTransparentRecyclerView recyclerView,
                              @NonNull AppCompatImageView iconView, @NonNull CardView cardView) {
+    super(recyclerView);
     this.rootView = rootView;
     this.countView = countView;
     this.recyclerView = recyclerView;
