@@ -21,7 +21,7 @@ import app.ui.compat.ResultMapperKt;
  * with Clock.nowMillis() and hands them to the event source. An event about an account that maps
  * to no user is dropped.
  */
-public final class AnalyticsTracker {
+public final class AnalyticsTracker implements AnalyticsLogger {
     public final AccountUseCase user;
     public final EventSource eventSource;
 
@@ -82,5 +82,11 @@ public final class AnalyticsTracker {
         if (maybeUser.present) {
             this.eventSource.dispatch(new UserSearchPerformAnalyticsEvent(Clock.nowMillis(), (AnalyticsUser) maybeUser.get(), new UserSearchPerformAnalyticsEvent.Arguments(key)));
         }
+    }
+
+    /** track under the name the attachment list calls. */
+    @Override
+    public final void log(SelectionState selection, AnalyticsUserActionKey key) {
+        track(selection, key);
     }
 }
