@@ -1,6 +1,7 @@
 package app.correction;
 
 import app.draft.AttachAddedChange;
+import app.draft.Change;
 import app.draft.conflict.AttachmentIdSource;
 import app.flow.chunk.MapKeyUtils;
 import app.mail.content.StaticAttachmentData;
@@ -41,7 +42,6 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
      * oldAttachmentId 7. Without a matching add or clone, nothing is rewritten, the generator is
      * never called and the result is IdChangeCorrection(null, false).
      */
-    @Override
     public final IdChangeCorrection correct(AttachAddedChange attachAddedChange, LinkedList<UserRequest> linkedList, AttachmentIdSource idSource, Function0<Long> idGenerator) {
         ListIterator<UserRequest> iterator = linkedList.listIterator();
         long draftId = attachAddedChange.draftId;
@@ -327,5 +327,13 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
             return new IdChangeCorrection(null, false);
         }
         return correction;
+    }
+
+    /**
+     * The corrector's entry point, which ChangeCorrector calls for an ATTACH_ADDED change with the
+     * id allocator that hands out the new attachment ids.
+     */
+    public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Function0 generateNewId) {
+        return correct((AttachAddedChange) change, (LinkedList<UserRequest>) userRequests, attachmentIdSource, (Function0<Long>) generateNewId);
     }
 }

@@ -85,8 +85,9 @@ data class AttachAddedChange(
     val isDraftMtimeAligned: Boolean = false
 ) : Change(Change.EventType.ATTACH_ADDED) {
 
-    // The form the Java revision mapper calls: a change read from the server is no user request result, and bit i
-    // of defaults (counted over all the properties) leaves property i at its default.
+    // The form the Java callers use (the revision mapper, and the attachment id merger with the rewritten
+    // inline body): a change built here is no user request result and has no category yet, and bit i of
+    // defaults (counted over all the properties) leaves property i at its default.
     constructor(
         time: Long,
         marker: String?,
@@ -96,22 +97,22 @@ data class AttachAddedChange(
         attachmentFlags: Int,
         attachmentSize: Long,
         oldAttachmentId: Long?,
-        attachmentCategory: FileCategory?,
         previewFileId: Long?,
         fileId: Long?,
         expiresAt: Long?,
         nameTokenSet: Set<String>?,
         messageContentId: Long?,
+        updatedInlineAttachmentIdWebviewBody: String?,
         defaults: Int
     ) : this(
         time, marker, false, draftId, attachmentId, attachmentName, attachmentFlags, attachmentSize,
-        if ((defaults and (1 shl 8)) != 0) null else oldAttachmentId,
-        if ((defaults and (1 shl 9)) != 0) null else attachmentCategory,
-        if ((defaults and (1 shl 10)) != 0) null else previewFileId,
-        if ((defaults and (1 shl 11)) != 0) null else fileId,
-        if ((defaults and (1 shl 12)) != 0) null else expiresAt,
-        if ((defaults and (1 shl 13)) != 0) null else nameTokenSet,
-        if ((defaults and (1 shl 14)) != 0) null else messageContentId
+        oldAttachmentId = if ((defaults and (1 shl 8)) != 0) null else oldAttachmentId,
+        previewFileId = if ((defaults and (1 shl 10)) != 0) null else previewFileId,
+        fileId = if ((defaults and (1 shl 11)) != 0) null else fileId,
+        expiresAt = if ((defaults and (1 shl 12)) != 0) null else expiresAt,
+        nameTokenSet = if ((defaults and (1 shl 13)) != 0) null else nameTokenSet,
+        messageContentId = if ((defaults and (1 shl 14)) != 0) null else messageContentId,
+        updatedInlineAttachmentIdWebviewBody = if ((defaults and (1 shl 20)) != 0) null else updatedInlineAttachmentIdWebviewBody
     )
 
     // attachmentSize, attachmentName and messageDynamicData under the names the clone handler

@@ -18,6 +18,10 @@ sealed class TutorialStatus(
     @JsonClass(generateAdapter = true)
     @Parcelize
     data class NotCompleted(@JvmField val completedStepsCount: Int = 0) : TutorialStatus(CompletionStatus.NOT_COMPLETED, false)
+    {
+        // The form the Java adapter setup calls: bit 0 of defaults leaves completedStepsCount at 0.
+        constructor(completedStepsCount: Int, defaults: Int, marker: Any?) : this(if (defaults and 1 != 0) 0 else completedStepsCount)
+    }
 
     @JsonClass(generateAdapter = true)
     @Parcelize
