@@ -56,6 +56,7 @@ public final class DataAccountMailboxFactory implements AccountMailboxFactory {
     // Looks up existing elements for the account, creates fresh storages and databases if none, and builds the mailbox.
     @Override
     public final DataAccountMailbox create(long accountId, AnalyticsEventHelper analyticsEventHelper) {
+        try {
         CoroutineScope coroutineScope = this.scope;
         AccountMailboxFactoryResolveContinuation accountMailboxFactoryResolveContinuation = new AccountMailboxFactoryResolveContinuation(this, accountId, null);
         // Blocks the calling thread until the lookup coroutine finishes in this scope's context; a
@@ -89,5 +90,8 @@ public final class DataAccountMailboxFactory implements AccountMailboxFactory {
         // call.
         return new DataAccountMailbox(accountId, elements, localSearchHistoryFactoryApi, fileRegistry, analyticsEventHelper,
                 databaseFactory2, persistentCacheCreator, context);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -60,7 +60,6 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         return this.stateFlow;
     }
 
-    @Override
     public final void A(Bundle savedInstanceState) {
         super.A(savedInstanceState);
         // Resolve the display name of every language before the list is built.
@@ -172,5 +171,12 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new FunctionAdapter(3, this);
+    }
+
+    // The fragment's create hook; A holds its body.
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        A(savedInstanceState);
     }
 }
