@@ -2,6 +2,7 @@ package app.security;
 
 import javax.crypto.Cipher;
 
+import androidx.biometric.BiometricPrompt;
 import biometric.BiometricHelper;
 
 /**
@@ -14,7 +15,6 @@ public final class BiometricCallback extends BiometricHelper.Callback {
         this.host = host;
     }
 
-    @Override
     public final void onError(int i) {
         // Error codes 3, 5, 10 and 13 are dropped silently; every other code reports
         // BiometricAuthenticationError.
@@ -24,7 +24,6 @@ public final class BiometricCallback extends BiometricHelper.Callback {
         }
     }
 
-    @Override
     public final void onCancel() {
         SettingsLockEvent.BiometricAuthenticationFailed action = SettingsLockEvent.BiometricAuthenticationFailed.INSTANCE;
         this.host.sendAction(action);
@@ -42,5 +41,14 @@ public final class BiometricCallback extends BiometricHelper.Callback {
                 this.host.sendAction(action);
             }
         }
+    }
+
+    // The prompt's error and failure hooks; the message text is not used.
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
+        onError(errorCode);
+    }
+
+    public final void onAuthenticationFailed() {
+        onCancel();
     }
 }

@@ -14,7 +14,6 @@ public final class CssColor extends B0.b_2 {
         value = str;
     }
 
-    @Override
     public final String a0() {
         return value;
     }
