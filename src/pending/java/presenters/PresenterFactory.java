@@ -11,9 +11,8 @@ import app.filetype.StateType;
 import javax.inject.Provider;
 
 /**
- * The folder list screen asks it for a FolderStateType observer and the attachment list for an
- * AttachmentsStateType one. Both take the analytics user lookup and the event dispatcher from the
- * providers on every create.
+ * A FolderStateType gives a folder list observer, an AttachmentsStateType an attachment list one.
+ * Both take the analytics user lookup and the event dispatcher from the providers on every create.
  */
 public final class PresenterFactory implements ScreenAnalyticsFactory {
     public final Provider userProvider;

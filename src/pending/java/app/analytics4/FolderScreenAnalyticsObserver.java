@@ -30,8 +30,7 @@ import java.util.List;
 /**
  * Screen events for a folder's message list, keyed by folder and filter. A ScreenResumeAnalyticsEvent
  * records pendingStartTime in seconds; the next ScreenPauseAnalyticsEvent adds a timed event with the
- * elapsed seconds and clears it. The other build's copy of this observer is the left-out
- * ScreenEventSelector.
+ * elapsed seconds and clears it.
  */
 public final class FolderScreenAnalyticsObserver extends ScreenAnalyticsLifecycleObserverBase<NavigationState.FolderState, MessageFilterOption> {
 	/**

@@ -148,7 +148,7 @@ public final class MessagesFolderSelectPresenter
 
     /**
      * The title is the folder's name resource, else its loaded name, else the title already
-     * shown, else empty text. Search is offered in every folder but the outbox (10000).
+     * shown, else empty text. Search is offered in every folder but the inbox (10000).
      */
     public final ActionBarState.DefaultState buildToolbar() {
         FormattedText title = null;
@@ -173,8 +173,8 @@ public final class MessagesFolderSelectPresenter
                 title = shown != null ? shown : new FormattedText.PlainText("");
             }
         }
-        boolean isOutbox = homeData != null && homeData.folderId != null && homeData.folderId == 10000L;
-        java.util.List<OptionItem> items = Collections.singletonList(new OptionItem.DefaultItem(!isOutbox));
+        boolean isInbox = homeData != null && homeData.folderId != null && homeData.folderId == 10000L;
+        java.util.List<OptionItem> items = Collections.singletonList(new OptionItem.DefaultItem(!isInbox));
         ItemIcon.ResourceIcon navigationIcon = new ItemIcon.ResourceIcon(2131230975,
                 new FormattedText.ResourceIdText(2131886136));
         return new ActionBarState.DefaultState(title, items, navigationIcon);
