@@ -606,5 +606,6 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     @Override
     public final void initViews(View view, Bundle savedInstanceState) {
         createViewModelFactory(view, savedInstanceState);
+        bindViewModels(view, savedInstanceState);
     }
 }
