@@ -866,7 +866,7 @@ public final class AppComponent implements AppInjector {
         eventSourceProvider = DoubleCheck.provider(new app.analytics.EventSourceFactory(applicationScopeProvider, accountManagerDelegate, analyticsEventSinkProvider));
         analyticsTrackerProvider = DoubleCheck.provider(new app.analytics.AnalyticsTrackerFactory(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), eventSourceProvider));
         rendererProvider = DoubleCheck.provider(new app.format2.ScreenEventSenderProvider(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
-        // The folder and attachment lists' analytics observers report through the same user lookup and
+        // The folder list's analytics observers report through the same user lookup and
         // event dispatcher as the screen event sender; each create makes a new observer.
         presenterFactoryProvider = InstanceFactory.create(new presenters.PresenterFactory(new app.factory2.AccountUseCaseProvider(eventSourceProvider, mailboxFacadeProvider), new app.factory2.UseCaseProvider(eventSourceProvider, 0)));
         versionNameProvider = VersionNameProvider.Holder.INSTANCE;
