@@ -303,7 +303,8 @@ public final class FileBitmapImageView extends ShapeableImageView {
         if (runningJob != null) {
             runningJob.cancel(null);
         }
-        Job job = BuildersKt.launch(app.ui.compat.ViewUtils.getViewLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageViewBitmapRequest(this, longValue, resultCallback, null));
+        Job job = BuildersKt.launch(app.ui.compat.ViewUtils.getViewLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> new ImageViewBitmapRequest(this, longValue, resultCallback).invoke(scope, completion));
         job.invokeOnCompletion(new ImageLoadErrorHandler(this));
         this.loadJob = job;
     }
