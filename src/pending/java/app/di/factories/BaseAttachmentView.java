@@ -61,6 +61,7 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.CancelableProgressBarView;
 import net.calrarex.mail.presentation.view.FileBitmapImageView;
 import kotlinx.coroutines.CoroutineStart;
+import app.ui.widget.HighlightSpan;
 
 /**
  * Attachment row whose action button follows the attachment state and whose progress bar follows
@@ -628,5 +629,13 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         // reference is kept so cancelDownload and onDetachedFromWindow can cancel it.
         this.downloadJob = BuildersKt.launch(scope, useCase.source.background, CoroutineStart.DEFAULT,
                 new AttachmentDownloadProgressObserveContinuation(useCase, fileId, downloaded, total, scope, stateListener::invoke, null));
+    }
+
+    /**
+     * onDownloadStateChanged under the name the download state callback (StatementBinder3 kind 2)
+     * calls.
+     */
+    public static Unit updateDownloadState(BaseAttachmentView view, DownloadState downloadState) {
+        return onDownloadStateChanged(view, downloadState);
     }
 }
