@@ -20,17 +20,6 @@ internal class ImageViewBitmapRequest(
     private val callback: FileBitmapLoader,
 ) {
     /**
-     * The form FileBitmapImageView uses, with the completion slot of a compiled suspend lambda; it
-     * is left null and not used.
-     */
-    constructor(
-        view: FileBitmapImageView,
-        requestKey: Long,
-        callback: FileBitmapLoader,
-        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
-    ) : this(view, requestKey, callback)
-
-    /**
      * Sizes the request from the view, waiting for a layout pass when the view has no size yet.
      * The callback gets null on failure and is not called once scope is inactive.
      */
