@@ -1332,6 +1332,11 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
         (binding as ComposeScreenBinding).scrollView.addOnLayoutChangeListener(ScrollViewLayoutListener(this))
         (binding as ComposeScreenBinding).scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             syncScrollBarPosition()
+            // Once the outer view scrolls above the web view, the web view goes back to its top.
+            val scrolledWebView = (binding as ComposeScreenBinding).webView
+            if ((binding as ComposeScreenBinding).scrollView.scrollY < scrolledWebView.top && scrolledWebView.scrollY != 0) {
+                scrolledWebView.scrollTo(scrolledWebView.scrollX, 0)
+            }
         }
         (binding as ComposeScreenBinding).footerDivider.setOnTouchListener(FooterTouchListener(this))
         (binding as ComposeScreenBinding).expandIcon.setOnClickListener {
