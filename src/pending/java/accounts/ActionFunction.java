@@ -63,7 +63,7 @@ public final class ActionFunction implements kotlin.jvm.functions.Function1 {
             case 3:
                 // This is a reference comparison: it is true only when object is a different
                 // instance from receiver.
-                if (((r6.a_2) object) != ((r6.a_2) this.receiver)) {
+                if (object != this.receiver) {
                     z = true;
                 }
                 return Boolean.valueOf(z);

@@ -1,14 +1,14 @@
 package pinnedmessages;
 
-import Pd.r_2;
+import javax.inject.Provider;
 
 /**
  * Holds the provider from which each created view model gets its OptionalEntityJob.
  */
 public final class PinnedMessagesDependencies {
-    public final r_2 provider;
+    public final Provider provider;
 
-    public PinnedMessagesDependencies(r_2 provider) {
+    public PinnedMessagesDependencies(Provider provider) {
         this.provider = provider;
     }
 }

@@ -47,7 +47,7 @@ public final class AdapterSupplier implements Function0 {
                 return ((DataPreload) $receiver).mailApi.getConfig();
             case 3:
                 IdentityRepositoryImpl identityRepository = (IdentityRepositoryImpl) $receiver;
-                return new IdentityRepositoryCallback(identityRepository);
+                return identityRepository.new IdentityRepositoryCallback();
             // Action cases run only for their side effect and return Unit.INSTANCE so the Object
             // result is never null.
             case 4:

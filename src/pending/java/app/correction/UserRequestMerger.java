@@ -311,7 +311,7 @@ public final class UserRequestMerger extends UserRequestCorrector<AttachAddedCha
                     receiverContentId = ((AttachmentAddUserRequest) receiver).arguments.toContentId;
                 }
                 Long toContentId = receiverContentId;
-                AttachAddedChange correctedChange = new AttachAddedChange(attachAddedChange.time, marker, draftId, newId, name, flags, size,
+                AttachAddedChange correctedChange = new AttachAddedChange(attachAddedChange.getTime(), marker, draftId, newId, name, flags, size,
                         oldAttachmentId, previewFileId, fileId, expiresAt, nameTokenSet, toContentId, contentKey, 262656);
                 correction = new IdChangeCorrection(correctedChange, true);
             } else {

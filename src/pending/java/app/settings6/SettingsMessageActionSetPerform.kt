@@ -4,7 +4,7 @@ import actions.MessageActionType as ModelItem
 import app.file.usecase.startPerform
 import kotlin.coroutines.Continuation
 
-class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase, private val actions: Array<ModelItem>) {
+class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase, private val actions: Array<ModelItem>) : Function1<Any?, Any?> {
     suspend fun perform() {
         // Replaces the stored message actions setting with the given array.
         return useCase.settings.messageActions().set(
@@ -16,5 +16,5 @@ class SettingsMessageActionSetPerform(private val useCase: AttachmentListUseCase
     constructor(useCase: AttachmentListUseCase, actions: Array<ModelItem>, completion: Continuation<*>?) : this(useCase, actions)
 
     // perform as the suspend block that launchSyncTask starts with its continuation.
-    fun invoke(continuation: Any?): Any? = startPerform(continuation) { perform() }
+    override fun invoke(continuation: Any?): Any? = startPerform(continuation) { perform() }
 }

@@ -62,7 +62,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
         this.removeInteractor = removeInteractor2;
         // Starts with loading shown until the list use case reports.
         this.stateLiveData.setValue(new SettingsIdentityListViewState(true, kotlin.collections.EmptyList.INSTANCE));
-        identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new B5.i(2, this));
+        identityListGetUseCase.invoke(ViewModelKt.getViewModelScope(this), new IdentityListLoadCallback(this));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.cache.folder;
 import java.util.Map;
 
 public final class PairMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
-    public static final PairMapper TO_PAIR = new PairMapper(1, d5.A_2.class, "toPair", "toPair(Ljava/util/Map$Entry;)Lkotlin/Pair;", 1);
+    public static final PairMapper TO_PAIR = new PairMapper(1, kotlin.collections.MapsKt.class, "toPair", "toPair(Ljava/util/Map$Entry;)Lkotlin/Pair;", 1);
 
     public PairMapper(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

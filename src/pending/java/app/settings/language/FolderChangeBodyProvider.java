@@ -94,7 +94,7 @@ public final class FolderChangeBodyProvider implements kotlin.jvm.functions.Func
                     throw new IllegalStateException("This change hasn't been extended before execution".toString());
                 }
                 // Built once from the change and reused to resolve an id for every message.
-                MessageSelector messageSelector = G5.i.d(change);
+                MessageSelector messageSelector = selection.MessageSelectorsKt.messageSelector(change);
                 Map<Long, MessageDynamicData> dynamicDataMap = change.messageDynamicDataMap;
                 ArrayList arrayList = new ArrayList(dynamicDataMap.size());
                 for (Map.Entry<Long, MessageDynamicData> entry : dynamicDataMap.entrySet()) {
