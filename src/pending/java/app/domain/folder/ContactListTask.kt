@@ -13,9 +13,8 @@ import kotlinx.coroutines.CoroutineScope
  * The block ContactListUseCase launches: the account's folder list, kept current while [scope]
  * lives. The facade's folder read (messageCacheClear, a MailSyncProcessor) groups the folders by
  * visibility; they come out as one list in that order, system, visible, then invisible, the order
- * the folder screens split into their sections. Which folders a given screen ([query]) leaves out
- * is not in the tree, so every screen gets the whole list. The last constructor argument is the
- * continuation slot that Java callers fill with null.
+ * the folder screens split into their sections; every screen ([query]) gets the whole list. The
+ * last constructor argument is the continuation slot that Java callers fill with null.
  */
 class ContactListTask(
     private val useCase: ContactListUseCase,
