@@ -149,7 +149,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
       }
       if(event instanceof SetTextEvent) {
          // When v() returns false, the SetTextEvent is dropped without touching the view.
-         if(this.v()) {
+         if(this.isAdded()) {
             ConfirmationBinding binding = (ConfirmationBinding)this.getBinding();
             SetTextEvent setTextEvent = (SetTextEvent)event;
             binding.codeInput.setText(setTextEvent.text);

@@ -19,7 +19,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics.AnalyticsScreenType;
 import app.databinding.DrabeVexBinding;
 import app.di.AppInjector;
-import app.dialogs.AlertBuilders;
+import app.continuations.TextStyler;
 import app.insets.InsetsUtils;
 import app.list.EventListAdapter;
 import presentation.identities.RemoveFactory;
@@ -131,7 +131,7 @@ public final class DrabeVexFragment extends BaseFragment {
             String alertId = removeEvent.alertId;
             // The alertId is both the dialog tag and the id the view model checks in
             // onDialogResult.
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = getChildFragmentManager();
             // Skip if a dialog with this tag is already attached, for example when the same event
             // arrives twice.
@@ -147,28 +147,28 @@ public final class DrabeVexFragment extends BaseFragment {
                 return;
             }
         } else if (event.equals(ShowRequestLimitDialogEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_limit_reached") == null) {
-                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887054, "ok", 2131886150);
+                TextStyler.bindTextRow(builder, 2131887056, 2131887054, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_request_limit_reached");
                 return;
             }
         } else if (event.equals(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_request_limit_reached");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirm_email_request_limit_reached");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_request_not_found") == null) {
-                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887055, "ok", 2131886150);
+                TextStyler.bindTextRow(builder, 2131887056, 2131887055, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_request_not_found");
                 return;
             }
         } else if (event.equals(ShowCodeLimitDialogEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("confirm_email_code_limit_reached");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirm_email_code_limit_reached");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("confirm_email_code_limit_reached") == null) {
-                AlertBuilders.setupSingleButton(builder, 2131887056, 2131887053, "ok", 2131886150);
+                TextStyler.bindTextRow(builder, 2131887056, 2131887053, "ok", 2131886150);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "confirm_email_code_limit_reached");
                 return;
@@ -184,7 +184,7 @@ public final class DrabeVexFragment extends BaseFragment {
                 return;
             }
         } else if (event.equals(ShowFallbackDialogEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_failed");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
                 // The failed and non-existent dialogs have only a "cancel" button and no follow-up
@@ -196,7 +196,7 @@ public final class DrabeVexFragment extends BaseFragment {
                 return;
             }
         } else if (event.equals(ShowConfirmNonExistentDialogEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("forwarding_confirm_non_existent");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_non_existent");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forwarding_confirm_non_existent") == null) {
                 builder.setMessageResource(2131887050);
@@ -212,7 +212,7 @@ public final class DrabeVexFragment extends BaseFragment {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             String alertId = ((ShowGetFiltersFailedDialogEvent) event).alertId;
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 // The view model closes the screen on any button of this dialog.

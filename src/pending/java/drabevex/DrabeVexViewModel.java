@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.ui.CallbackBridge;
-import app.filter.GetFiltersFlow;
-import app.forwarding.ForwardingConfirmInteractor;
-import app.nav.NavRouter;
+
+import app.data.ForwardingConfirmRequest;
+import app.compose.nav.ComposeRouter;
 import presentation.identities.IdentitiesCallback;
 
 import confirmation.ConfirmationListener;
@@ -29,11 +29,11 @@ import java.util.Iterator;
  */
 public final class DrabeVexViewModel extends BaseViewModel implements AlertCallback, ConfirmationListener {
     public final String email;
-    public final NavRouter router;
-    public final ForwardingConfirmInteractor forwardConfirmInteractor;
+    public final ComposeRouter router;
+    public final ForwardingConfirmRequest forwardConfirmInteractor;
 
-    public DrabeVexViewModel(SavedStateHandle handle, String email, NavRouter router, app.filter2.FiltersGetFlow getFiltersInteractor,
-            ForwardingConfirmInteractor forwardConfirmInteractor) {
+    public DrabeVexViewModel(SavedStateHandle handle, String email, ComposeRouter router, app.filter2.FiltersGetFlow getFiltersInteractor,
+            ForwardingConfirmRequest forwardConfirmInteractor) {
         super(handle);
         this.email = email;
         this.router = router;
@@ -58,7 +58,7 @@ public final class DrabeVexViewModel extends BaseViewModel implements AlertCallb
         // These ids must match ShowGetFiltersFailedDialogEvent.alertId and the ids in
         // ShowRemoveDialogEvent.
         boolean isFiltersFailedDialog = dialogId.equals("getFiltersFailedDialogId");
-        NavRouter router = this.router;
+        ComposeRouter router = this.router;
         if (isFiltersFailedDialog) {
             router.goBack();
             return;

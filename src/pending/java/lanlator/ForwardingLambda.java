@@ -140,7 +140,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     MessageFolderQuery3 callback = new MessageFolderQuery3(4, viewModel);
                     viewModel.attachmentPreparer.prepare(scope, result2, callback);
                 } catch (Throwable e) {
-                    viewModel.isPreparing = false;
+                    viewModel.isLoading = false;
                     MutableLiveData state = viewModel.stateLiveData;
                     Object current = state.getValue();
                     if (current != null) {

@@ -6,11 +6,11 @@ import app.accounts.AccountsViewHolder;
 
 import app.pdf.PdfViewerInit;
 
-import alerts.AlertDefaults;
+import app.continuations.TextStyler;
 
 import app.analytics5.AnalyticsScreen;
 
-import anim.VisibilityAnimator;
+import app.ui.widget.ViewAnimations;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -338,8 +338,8 @@ public final class AccountsMenuFragment extends BaseViewBindingFragment {
     public Integer scrollPosition;
 
     @Override
-    public final void N() {
-        f2 = true;
+    public final void onResume() {
+        super.onResume();
         sendAction(ScrollToSelectedAccountAction.INSTANCE);
     }
 
@@ -375,7 +375,7 @@ public final class AccountsMenuFragment extends BaseViewBindingFragment {
             // The tag check keeps a repeated error event from stacking a second alert on top of
             // one already showing.
             if (childFragmentManager.findFragmentByTag("default_error_alert") == null) {
-                AlertDefaults.setup(builder, 2131886298, 2131886296, "ok", 2131887340);
+                TextStyler.bindTextRow(builder, 2131886298, 2131886296, "ok", 2131887340);
                 builder.cancellable = true;
                 builder.show(childFragmentManager, "default_error_alert");
                 return;
@@ -451,25 +451,25 @@ public final class AccountsMenuFragment extends BaseViewBindingFragment {
         // scroll restore therefore sees the final item positions.
         listAdapter2.submitList(menuViewState.elementList, new ScrollToPositionRunnable(this, recyclerView));
         FragmentAccountsMenuBinding binding2 = (FragmentAccountsMenuBinding) getBinding();
-        boolean visible = v();
+        boolean visible = isAdded();
         ShimmerFrameLayout shimmerFrameLayout = binding2.menuSearchShimmer;
         boolean isLoading = menuViewState.isLoadingShown;
         // Both views are toggled on every render. The shimmer is visible while loading and the
         // list is visible otherwise, so they never show together once the animations settle.
-        VisibilityAnimator.animateVisibility(visible, shimmerFrameLayout, isLoading, null, 24);
-        VisibilityAnimator.animateVisibility(v(), binding2.menuList, !isLoading, null, 24);
+        ViewAnimations.animateVisibility(visible, shimmerFrameLayout, isLoading, null, 24);
+        ViewAnimations.animateVisibility(isAdded(), binding2.menuList, !isLoading, null, 24);
         // Keep the shimmer animation in sync with the loading state.
-        z1.b_2 shimmerDrawable = shimmerFrameLayout.E1;
+        ShimmerFrameLayout shimmerDrawable = shimmerFrameLayout;
         // The shimmer animator starts only if it is not running and the drawable has a callback.
         // It is cancelled only if it is running, so repeated renders with the same flag do
         // nothing.
-        if (isLoading && !shimmerDrawable.a()) {
-            if (shimmerDrawable.e != null && !shimmerDrawable.a() && shimmerDrawable.getCallback() != null) {
-                shimmerDrawable.e.start();
+        if (isLoading && !shimmerDrawable.isShimmerStarted()) {
+            if (!shimmerDrawable.isShimmerStarted()) {
+                shimmerDrawable.startShimmer();
                 return;
             }
-        } else if (!isLoading && shimmerDrawable.a() && shimmerDrawable.e != null && shimmerDrawable.a()) {
-            shimmerDrawable.e.cancel();
+        } else if (!isLoading && shimmerDrawable.isShimmerStarted()) {
+            shimmerDrawable.stopShimmer();
         }
     }
 

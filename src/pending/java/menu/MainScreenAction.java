@@ -1,16 +1,14 @@
 package menu;
 
-import net.calrarex.mail.presentation.activity.main.MainScreen;
-
 /**
  * Actions the main screen handles. Each subtype defines its own equality.
  */
 public abstract class MainScreenAction {
 
     public static final class NavigationAction extends MainScreenAction {
-        public final MainScreen.SettingsHelp mainScreen;
+        public final net.calrarex.mail.presentation.activity.main.MainScreenAction mainScreen;
 
-        public NavigationAction(MainScreen.SettingsHelp mainScreen) {
+        public NavigationAction(net.calrarex.mail.presentation.activity.main.MainScreenAction mainScreen) {
             this.mainScreen = mainScreen;
         }
 

@@ -162,7 +162,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     }
 
     @Override
-    public final void onReset() {
+    public final void onViewReady() {
         pendingAction = null;
     }
 
@@ -421,7 +421,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
             if (drawerState == DrawerState.OPEN) {
                 // Settings navigation is deferred like folder clicks and runs when the drawer
                 // reaches state ordinal 1.
-                MenuPendingAction.NavigationAction pending = new MenuPendingAction.NavigationAction(MainScreenAction.SettingsHelp.INSTANCE);
+                MenuPendingAction.NavigationAction pending = new MenuPendingAction.NavigationAction(MainScreenAction.Settings.INSTANCE);
                 pendingAction = pending;
                 eventLiveData.post(DismissErrorEvent.INSTANCE);
                 return;
@@ -497,7 +497,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
     }
 
     @Override
-    public final void loadData() {
+    public final void onResumed() {
         ArchiveUseCase archiveUseCase = menuRepository;
         CoroutineDispatcher dispatcher = archiveUseCase.mailRepository.dispatcher;
         // The job runs on the use case's own scope and dispatcher, not the ViewModel scope, so its

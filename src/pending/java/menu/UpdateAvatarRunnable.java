@@ -20,7 +20,7 @@ public final class UpdateAvatarRunnable implements Runnable {
     * Visibility follows the selection state when the runnable runs, not when it was created.
     */
    public final void run() {
-      boolean newVisibility = viewModel.isAccountSelected();
+      boolean newVisibility = viewModel.isAdded();
       ViewUtils.setVisibilityAnimated(newVisibility, avatarView, animate, null, 24);
    }
 }

@@ -259,4 +259,21 @@ public final class AccountsAdapter extends BindingListAdapter {
         this.currentHolder = null;
         this.savedState = viewHolder.saveState();
     }
+
+    /**
+     * Replaces the row of the same account in the bound account list; nothing happens until a
+     * holder is bound.
+     */
+    public final void updateAccount(AccountItem account) {
+        AccountsViewHolder holder = this.currentHolder;
+        if (holder == null) {
+            return;
+        }
+        List<AccountItem> current = holder.adapter.getCurrentList();
+        java.util.ArrayList<AccountItem> updated = new java.util.ArrayList<>(current.size());
+        for (AccountItem item : current) {
+            updated.add(item.accountId == account.accountId ? account : item);
+        }
+        holder.adapter.submitList(updated);
+    }
 }

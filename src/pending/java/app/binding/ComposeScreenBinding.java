@@ -72,6 +72,9 @@ public final class ComposeScreenBinding implements ViewBinding {
   public final LockableNestedScrollView scrollView;
 
   @NonNull
+  public final TouchTransparentRecyclerView attachmentsContainer;
+
+  @NonNull
   public final AppCompatImageView imageView;
 
   @NonNull
@@ -230,6 +233,7 @@ public final class ComposeScreenBinding implements ViewBinding {
     this.linearLayout = linearLayout;
     this.webView = editor;
     this.scrollView = parentScroll;
+    this.attachmentsContainer = cc;
   }
 
   @Override

@@ -583,12 +583,12 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The same instance is registered with q2 here and removed in C before super.C, which
         // keeps registration paired.
         listAdapter = presenterFactory.create(StateType.FolderStateType.instance);
-        q2.a(listAdapter);
+        getLifecycle().addObserver(listAdapter);
     }
 
     @Override
@@ -644,7 +644,7 @@ public final class MessagesListFolderSelectFragment
     // Publishes which parts of the screen stay touchable: the filter card, the drafts list and the action button.
     public final void updateTouchRegions() {
         // While w() is false nothing is published, and touchRegions keeps its last value.
-        if (!w()) {
+        if (!isAdded()) {
             return;
         }
 
@@ -762,11 +762,11 @@ public final class MessagesListFolderSelectFragment
     }
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
         LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         // Removes the adapter registered in A before super.C runs.
         lifecycle.removeObserver(listAdapter);
-        super.C();
+        super.onDestroy();
     }
 
     @Override

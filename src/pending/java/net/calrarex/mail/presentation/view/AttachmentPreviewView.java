@@ -292,7 +292,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
         super.onAttachedToWindow();
         Long fileId = previewFileId;
         if (fileId != null) {
-            binding.preview.loadImage(fileId, new FileBitmapImageView.AnimationMode.Simple(!collapsed), new ComposedAction(0x2, AttachmentPreviewView.this));
+            binding.preview.loadImage(fileId, new FileBitmapImageView.LoadMode.DefaultMode(!collapsed), new ComposedAction(0x2, AttachmentPreviewView.this));
         }
     }
 
@@ -530,8 +530,8 @@ public final class AttachmentPreviewView extends ConstraintLayout {
     /**
      * Each call builds a new mode object bound to this view.
      */
-    private final FileBitmapImageView.AnimationMode.VisibilityHandled getBitmapViewAnimationMode() {
-        return new FileBitmapImageView.AnimationMode.VisibilityHandled(new MultiActionCallback(0, AttachmentPreviewView.this));
+    private final FileBitmapImageView.LoadMode.VisibilityHandledMode getBitmapViewAnimationMode() {
+        return new FileBitmapImageView.LoadMode.VisibilityHandledMode(new MultiActionCallback(0, AttachmentPreviewView.this));
     }
 
     /**

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import app.presentation.ui.AnimationEndRestarter;
 import app.presentation.ui.BitmapClearOnCancelListener;
 import app.presentation.ui.FileBitmapLoader;
-import ui.GlobalVisibleRectFunction;
+import app.presentation.ui.MultiActionCallback;
 import app.presentation.ui.ImageLoadErrorHandler;
 import app.presentation.ui.ImageResetOnEndListener;
 import app.presentation.ui.ImageResetOnEndListenerB;
@@ -127,10 +127,10 @@ public final class FileBitmapImageView extends ShapeableImageView {
          */
         public static final class VisibilityHandledMode extends LoadMode {
 
-            public final GlobalVisibleRectFunction getGlobalVisibleRectFunction;
+            public final MultiActionCallback getGlobalVisibleRectFunction;
             public final boolean animateByDefault;
 
-            public VisibilityHandledMode(GlobalVisibleRectFunction getGlobalVisibleRectFunction) {
+            public VisibilityHandledMode(MultiActionCallback getGlobalVisibleRectFunction) {
                 this.getGlobalVisibleRectFunction = getGlobalVisibleRectFunction;
                 this.animateByDefault = true;
             }

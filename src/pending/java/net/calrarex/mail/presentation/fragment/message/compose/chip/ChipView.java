@@ -30,11 +30,11 @@ import kotlin.Unit;
 import compose.IconClickListener;
 import kotlin.jvm.functions.Function1;
 import app.format2.ItemIcon;
-import provider.InfoIconProvider;
-import provider.RemoveIconProvider;
+import app.webpage.IdleChipStateFactory;
+import app.webpage.LoadingChipStateFactory;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import view.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Recipient chip with an action icon, a title and a subtitle. Its look is driven by the ChipState
@@ -102,20 +102,20 @@ public final class ChipView extends ConstraintLayout {
         textStartMargin = resources.getDimensionPixelSize(2131166192);
         textEndMargin = resources.getDimensionPixelSize(2131166190);
 
-        removeIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new RemoveIconProvider(1));
-        infoIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new InfoIconProvider(1));
+        removeIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new LoadingChipStateFactory(1));
+        infoIcon = CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, new IdleChipStateFactory(1));
 
         LayoutInflater.from(context).inflate(2131558672, this);
         // missingId always holds the ID of the lookup in progress, so the exception below names
         // the first child that is absent.
         int missingId = 2131361852;
-        AppCompatImageView iconView = (AppCompatImageView) ChildViews.findById(this, 2131361852);
+        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(this, 2131361852);
         if (iconView != null) {
             missingId = 2131362629;
-            AppCompatTextView subtitleView = (AppCompatTextView) ChildViews.findById(this, 2131362629);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(this, 2131362629);
             if (subtitleView != null) {
                 missingId = 2131362685;
-                AppCompatTextView titleView = (AppCompatTextView) ChildViews.findById(this, 2131362685);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, 2131362685);
                 if (titleView != null) {
                     binding = new ChipViewBinding(this, iconView, subtitleView, titleView);
                     setBackgroundResource(2131230903);
