@@ -1,13 +1,13 @@
 package avatar2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import context.AbstractContextElement;
-import context.ContextHolder.Key;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Any exception reaching this handler is dropped, with no rethrow or logging.
  */
-public final class AvatarExceptionHandler extends AbstractContextElement implements CoroutineExceptionHandler {
+public final class AvatarExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public AvatarExceptionHandler(Key key) {
         super(key);

@@ -1,6 +1,6 @@
 package avatar2;
 
-import ranges.TermRange2;
+import app.ranges.TermRange2;
 
 public final class AvatarPlaceholderConfig {
 

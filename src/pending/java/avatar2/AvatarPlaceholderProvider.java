@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.collection.LruCache;
 import contact.RenraFenLoader;
 import contact.RenraFenRepository;
-import ranges.TermRange;
+import app.ranges.TermRange2;
 import kotlinx.coroutines.CoroutineScope;
-import strings.CharMatcher;
+import kotlin.text.CharsKt;
 import strings.Initials;
 import kotlin.text.StringsKt;
 
@@ -37,10 +37,10 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
             int length = first.length();
             for (int i = 0; i < length; i++) {
                 char chr = first.charAt(i);
-                final TermRange matcher = AvatarPlaceholderConfig.surrogateRange;
+                final TermRange2 matcher = AvatarPlaceholderConfig.surrogateRange;
                 // A char is kept only if CharMatcher rejects it and it lies outside the surrogate
                 // range.
-                if (!CharMatcher.matches(chr) && (matcher.start > chr || chr > matcher.end)) {
+                if (!CharsKt.isWhitespace(chr) && (matcher.start > chr || chr > matcher.end)) {
                     stringbuilder.append(chr);
                 }
             }
@@ -58,8 +58,8 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
             int length = last.length();
             for (int i = 0; i < length; i++) {
                 char chr = last.charAt(i);
-                final TermRange matcher = AvatarPlaceholderConfig.surrogateRange;
-                if (!CharMatcher.matches(chr) && (matcher.start > chr || chr > matcher.end)) {
+                final TermRange2 matcher = AvatarPlaceholderConfig.surrogateRange;
+                if (!CharsKt.isWhitespace(chr) && (matcher.start > chr || chr > matcher.end)) {
                     stringbuilder1.append(chr);
                 }
             }

@@ -16,19 +16,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.AlertDialogFragment;
-import app.analytics.AnalyticsScreenType;
 import app.databinding.DrabeVexBinding;
 import app.di.AppInjector;
 import app.continuations.TextStyler;
-import app.insets.InsetsUtils;
+import app.ui.compat.ViewUtils;
 import app.list.EventListAdapter;
 import presentation.identities.RemoveFactory;
 import presentation.identities.ScreenFactory;
-import app.presenter.AnalyticsData;
-import app.presenter.PresenterConfig;
+import app.analytics5.SelectionState;
+import app.analytics5.AnalyticsScreen;
 import app.screen.AttachmentScreen;
 
-import confirmation.ConfirmationDialog;
+import confirmation.ConfirmationDialogFragment;
 
 import androidx.fragment.app.FragmentKt;
 
@@ -52,14 +51,14 @@ import ui.base.ViewState;
 public final class DrabeVexFragment extends BaseFragment {
     public final Object adapter$delegate;
     public final kotlin.reflect.KClass viewModelKClass;
-    public final PresenterConfig presenterConfig;
+    public final AnalyticsScreen presenterConfig;
     public final MutableStateFlow stateFlow;
 
     public DrabeVexFragment() {
         ScreenFactory adapterFactory = new ScreenFactory(7, this);
         adapter$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, adapterFactory);
         viewModelKClass = Reflection.getOrCreateKotlinClass(DrabeVexViewModel.class);
-        presenterConfig = new PresenterConfig(AnalyticsData.Selected.INSTANCE,
+        presenterConfig = new AnalyticsScreen(SelectionState.Selected.instance,
                 new app.analytics2.GenericAnalyticsScreenKey(kotlin.collections.CollectionsKt.listOf(new String[]{"settings", "filter", "forward"})));
         // The state flow starts at AttachmentScreen.DEFAULT.
         stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
@@ -70,9 +69,9 @@ public final class DrabeVexFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         DrabeVexBinding binding = (DrabeVexBinding) getBinding();
         ActionBarView actionBar = binding.actionBar;
-        InsetsUtils.applyToActionBar(actionBar);
+        ViewUtils.applyNavigationInsets(actionBar);
         RecyclerView list = binding.list;
-        InsetsUtils.applyToList(list);
+        ViewUtils.applyImeInsets(list);
         requireContext();
         // The layout manager is set before the adapter is attached.
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -104,7 +103,7 @@ public final class DrabeVexFragment extends BaseFragment {
     }
 
     @Override
-    public final PresenterConfig getPresenterConfig() {
+    public final AnalyticsScreen getRouter() {
         return presenterConfig;
     }
 
@@ -137,7 +136,7 @@ public final class DrabeVexFragment extends BaseFragment {
             // arrives twice.
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setTitle(2131887063);
-                builder.setMessage(o(2131887061, removeEvent.email));
+                builder.setMessage(getString(2131887061, removeEvent.email));
                 // The view model acts only on this button id. The "cancel" button is ignored
                 // there.
                 builder.addButton(2131887062, removeEvent.removeButtonId);
@@ -177,7 +176,7 @@ public final class DrabeVexFragment extends BaseFragment {
             ShowConfirmDialogEvent confirmEvent = (ShowConfirmDialogEvent) event;
             // Shown only once per tag. The email travels to the dialog in its arguments bundle.
             if (getChildFragmentManager().findFragmentByTag("forwarding_confirm_dialog") == null) {
-                ConfirmationDialog confirmationDialog = new ConfirmationDialog();
+                ConfirmationDialogFragment confirmationDialog = new ConfirmationDialogFragment();
                 String email = confirmEvent.email;
                 confirmationDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("email", email)));
                 confirmationDialog.show(getChildFragmentManager(), "forwarding_confirm_dialog");

@@ -2,11 +2,11 @@ package drabevex;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.filter.GetFiltersFlow;
-import app.filter.GetFiltersFlowProvider;
-import app.forwarding.ForwardingConfirmInteractor;
-import app.forwarding.ForwardingConfirmInteractorProvider;
-import app.nav.NavRouter;
+import app.filter2.FiltersGetFlow;
+import app.filter2.FilterLoaderProvider;
+import app.data.ForwardingConfirmRequest;
+import app.data.CompositeFactory;
+import app.compose.nav.ComposeRouter;
 import app.shared.ViewModelDependencies;
 
 /**
@@ -24,10 +24,10 @@ public final class ViewModelFactoryImpl implements DrabeVexViewModel.Factory {
         ViewModelDependencies dependencies = this.componentProvider;
         // The dependency fields must hold these provider types, or the casts throw
         // ClassCastException.
-        NavRouter router = (NavRouter) dependencies.routerProvider.get();
-        GetFiltersFlow getFiltersFlow = (GetFiltersFlow) ((GetFiltersFlowProvider) dependencies.getFiltersFlowProvider).get();
-        ForwardingConfirmInteractor forwardConfirmInteractor =
-                (ForwardingConfirmInteractor) ((ForwardingConfirmInteractorProvider) dependencies.forwardingConfirmProvider).get();
+        ComposeRouter router = (ComposeRouter) dependencies.routerProvider.get();
+        FiltersGetFlow getFiltersFlow = (FiltersGetFlow) ((FilterLoaderProvider) dependencies.getFiltersFlowProvider).get();
+        ForwardingConfirmRequest forwardConfirmInteractor =
+                (ForwardingConfirmRequest) ((CompositeFactory) dependencies.forwardingConfirmProvider).get();
         // The email comes from the caller, which reads it from the fragment arguments.
         return new DrabeVexViewModel(handle, email, router, getFiltersFlow, forwardConfirmInteractor);
     }

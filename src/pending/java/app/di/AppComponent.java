@@ -1098,6 +1098,8 @@ public final class AppComponent implements AppInjector {
         lanlatorFactory = InstanceFactory.create(new settings.lanlator.LanlatorViewModelFactoryImpl(new settings.lanlator.LanlatorViewModelDependencies(routerProvider,
                 new preload.ServiceProviderFactory(forwardingSourceProvider, 1), new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0),
                 new app.data.LoaderProvider(dispatchersProvider, forwardingSourceProvider))));
+        drabeVexFragmentViewModelFactory = InstanceFactory.create(new drabevex.ViewModelFactoryImpl(new app.shared.ViewModelDependencies(routerProvider,
+                new app.filter2.FilterLoaderProvider(filterFacadeProvider), new app.data.CompositeFactory(dispatchersProvider, forwardingSourceProvider, 0))));
         // The add screen's three use cases travel in the factory's node: count, add, confirm.
         app.model.download.LinkedNode forwardingAddProviders = new app.model.download.LinkedNode();
         forwardingAddProviders.key = new app.data.SwitchProvider(forwardingSourceProvider, 0);

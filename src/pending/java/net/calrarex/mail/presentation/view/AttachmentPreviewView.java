@@ -1,7 +1,7 @@
 package net.calrarex.mail.presentation.view;
 
 import kotlin.text.StringsKt;
-import B5.y_2;
+import strings.Initials;
 
 import binding.AttachmentPreviewBinding;
 import app.presentation.ui.ActionFunction;
@@ -221,7 +221,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
                                                         String extension = attrs.getString(1);
                                                         // The extension goes through the same y_2.R(4, …)
                                                         // call that setAttachment uses for the badge label.
-                                                        label = extension != null ? y_2.R(4, extension) : null;
+                                                        label = extension != null ? Initials.take(4, extension) : null;
 
                                                         String titleStr = attrs.getString(3);
                                                         title = titleStr != null ? new FormattedText.PlainText(titleStr) : null;
@@ -370,7 +370,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
             boolean colorChanged = badgeColor == null || badgeColor.intValue() != iconRes;
 
             String extension = uploadData.extension;
-            String truncated = y_2.R(4, extension);
+            String truncated = Initials.take(4, extension);
             label = truncated;
 
             AppCompatTextView badge = binding.extensionBadge;

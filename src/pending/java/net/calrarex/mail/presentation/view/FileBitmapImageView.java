@@ -14,7 +14,7 @@ import animation.ShowAnimatorFactory;
 
 import kotlin.Unit;
 
-import callbacks.ImageLoadCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -172,7 +172,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
      * Bit 4 of mask replaces the given callback with DefaultCallback(2); with mask 4 the passed
      * callback is ignored. The mode is always an animating DefaultMode.
      */
-    public static void loadImage$default(FileBitmapImageView fileBitmapImageView, Long l, ImageLoadCallback callback, int mask) {
+    public static void loadImage$default(FileBitmapImageView fileBitmapImageView, Long l, Function1 callback, int mask) {
         fileBitmapImageView.loadImage(l, new LoadMode.DefaultMode(true), (mask & 4) != 0 ? new DefaultCallback(2) : callback);
     }
 
@@ -189,7 +189,7 @@ public final class FileBitmapImageView extends ShapeableImageView {
         this.currentImage = this.pendingImage;
         this.pendingImage = null;
         PreviewSource current;
-        setImageDrawable(new RecycleSafeBitmapDrawable(getResources(), (current = this.currentImage) != null ? current.getBitmap() : null));
+        setImageDrawable(new RecycleSafeBitmapDrawable(getResources(), (current = this.currentImage) != null ? current.loadBitmap() : null));
     }
 
     /**

@@ -1,6 +1,6 @@
 package net.calrarex.mail.presentation.activity.forceupdate;
 
-import common.ChatCacheFlowCollector;
+import androidx.activity.EdgeToEdge;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class ForceUpdateActivity extends AppCompatActivity {
             activityComponent = null;
         }
         activityComponent.inject(this);
-        ChatCacheFlowCollector.apply(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this).inflate(2131558428, null, false);
         int id = 2131362178;

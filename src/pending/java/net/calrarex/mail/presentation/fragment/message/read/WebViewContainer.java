@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import java.util.Map;
 
-import compat.DarkModeCompat;
+import androidx.webkit.WebSettingsCompat;
 import compat.TouchHandlerWrapper;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
@@ -233,7 +233,7 @@ public final class WebViewContainer extends FrameLayout {
                 // A transparent background lets algorithmic darkening apply. Both steps are
                 // skipped in day mode or when the WebView lacks the feature.
                 webViewHost.setBackgroundColor(0);
-                DarkModeCompat.setAlgorithmicDarkening(webViewHost.getSettings(), true);
+                WebSettingsCompat.setAlgorithmicDarkeningAllowed(webViewHost.getSettings(), true);
             }
         }
         return webViewHost;
