@@ -2,14 +2,14 @@ package avatar2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Any exception reaching this handler is dropped, with no rethrow or logging.
  */
 public final class AvatarExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
-    public AvatarExceptionHandler(Key key) {
+    public AvatarExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 

@@ -1,7 +1,6 @@
 package avatar2;
 
 import avatarmodel.AvatarContentType;
-import time.DurationFormatter;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
 public final class TimeThresholdVisibilityRule implements AvatarVisibilityRule {
@@ -24,12 +23,12 @@ public final class TimeThresholdVisibilityRule implements AvatarVisibilityRule {
         // The first move out of the uninitialized state is judged against firstThreshold. All
         // other changes use secondThreshold. elapsed must compare strictly greater.
         if (prevstate == avatarstate && nextstate != avatarstate) {
-            if (DurationFormatter.compare(elapsed, this.firstThreshold) > 0) {
+            if (Long.compare(elapsed, this.firstThreshold) > 0) {
                 return true;
             }
             return false;
         }
-        if (DurationFormatter.compare(elapsed, this.secondThreshold) > 0) {
+        if (Long.compare(elapsed, this.secondThreshold) > 0) {
             return true;
         }
         return false;

@@ -13,9 +13,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import coroutine.LaunchedJob;
-import app.coroutine.ProgressReporter;
-import coroutine.RequestContextElement;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlin.coroutines.CoroutineContext;
 
 import app.db.messages.TranslationBinder;
 
@@ -45,8 +45,8 @@ import avatar2.TextPlaceholderDrawable;
 import avatarmodel.AvatarContentType;
 import avatar4.AvatarItem;
 
-import durations.DurationConverter;
-import durations.TimeUnit2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import androidx.core.content.ContextCompat;
 
@@ -71,7 +71,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import contexts.ContextHolder;
+import kotlinx.coroutines.CoroutineScope;
 
 import media.classify.PreviewSource;
 
@@ -85,8 +85,8 @@ public final class AvatarView extends ShapeableImageView {
     public AvatarFileIdCache avatarFileIdObserveUseCase;
     public final EnterAnimationBuilder enterAnimationBuilder;
     public final ExitAnimationBuilder exitAnimationBuilder;
-    public LaunchedJob fileIdJob;
-    public LaunchedJob bitmapJob;
+    public Job fileIdJob;
+    public Job bitmapJob;
     public Job placeholderJob;
     public AvatarContent currentContent;
     public AvatarContent pendingContent;
@@ -319,10 +319,10 @@ public final class AvatarView extends ShapeableImageView {
             // With a blank email there is nothing to look up, so the old jobs stay cancelled and
             // the placeholder is shown.
             if(!StringsKt.isBlank(text2)) {
-                ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
+                CoroutineContext contextHolder = ViewUtils.getViewLifecycleScope(this).getCoroutineContext();
                 Job requestContext1 = kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(ViewUtils.getViewLifecycleScope(this).getCoroutineContext()));
-                RequestContextElement requestContextElement = new RequestContextElement(requestContext1);
-                ContextHolder contextHolder1 = contextHolder.plus(requestContextElement);
+                Job requestContextElement = requestContext1;
+                CoroutineContext contextHolder1 = contextHolder.plus(requestContextElement);
                 CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                 AvatarExceptionHandler avatarExceptionHandler = new AvatarExceptionHandler(handlerKey);
                 // Each launch gets its own child Job and AvatarExceptionHandler on top
@@ -359,7 +359,7 @@ public final class AvatarView extends ShapeableImageView {
                 return;
             }
         }
-        ContextHolder contextHolder = ViewUtils.getViewLifecycleScope(this).getContextHolder();
+        CoroutineContext contextHolder = ViewUtils.getViewLifecycleScope(this).getCoroutineContext();
         Job requestContext1 = kotlinx.coroutines.JobKt.Job(kotlinx.coroutines.JobKt.getJob(ViewUtils.getViewLifecycleScope(this).getCoroutineContext()));
         CoroutineScope mailboxScope = CoroutineScopeKt.CoroutineScope(contextHolder.plus(requestContext1));
         AvatarJobStarter provider = getPlaceholderProvider();
@@ -425,7 +425,7 @@ public final class AvatarView extends ShapeableImageView {
             long elapsed;
             if(shownAt != null) {
                 long l = shownAt.longValue();
-                elapsed = DurationConverter.convert(Clock.nowMillis() - l, TimeUnit2.MILLISECONDS);
+                elapsed = DurationKt.toDuration(Clock.nowMillis() - l, DurationUnit.MILLISECONDS);
             }
             else {
                 elapsed = 0L;
