@@ -23,10 +23,10 @@ import kotlin.jvm.functions.Function1;
 import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 import kotlin.sequences.Sequence;
-import app.sequences.SequenceLambda;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.SequencesKt;
-import app.sequences.UniqueIterator;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -82,21 +82,21 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                         throw null;
                     }
                     Forwarding forwarding = (Forwarding) next;
-                    builder.add(new ListItem.Entry(index, null, new FormattedText.Raw(forwarding.email),
-                            new FormattedText.Resource(forwarding.isConfirmed ? 2131887222 : 2131887235), null, Integer.valueOf(2131230980),
+                    builder.add(new ListItem.Setting(index, null, new FormattedText.PlainText(forwarding.email),
+                            new FormattedText.ResourceIdText(forwarding.isConfirmed ? 2131887222 : 2131887235), null, Integer.valueOf(2131230980),
                             null, null, null, false, 3842));
                     index = nextIndex;
                 }
                 // The add button is always present. The fixed rows use negative ids (-1 add, -2
                 // remove all, -3 placeholder, -4 spacer) so they never collide with entry
                 // positions.
-                builder.add(new ListItem.Button(-1L, new FormattedText.Resource(2131887212), true, ButtonStyle.ADD, 66));
+                builder.add(new ListItem.Button(-1L, new FormattedText.ResourceIdText(2131887212), true, ButtonStyle.ADD, 66));
                 // An empty list shows a placeholder instead of the remove-all button.
                 if (list.isEmpty()) {
-                    builder.add(new ListItem.Placeholder(-3L, false, new FormattedText.Resource(2131887223), null, false, 50));
+                    builder.add(new ListItem.Description(-3L, false, new FormattedText.ResourceIdText(2131887223), null, false, 50));
                 } else {
-                    builder.add(new ListItem.Spacer(-4L, 2131166693, 2));
-                    FormattedText.Resource removeAllTitle = new FormattedText.Resource(2131887227);
+                    builder.add(new ListItem.Space2(-4L, 2131166693, 2));
+                    FormattedText.ResourceIdText removeAllTitle = new FormattedText.ResourceIdText(2131887227);
                     ButtonStyle style = ButtonStyle.RED;
                     builder.add(new ListItem.Button(-2L, removeAllTitle, true, style, 66));
                 }
@@ -116,8 +116,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                     // sequence.
                     Sequence combined = SequencesKt.flatten((Sequence) SequencesKt.sequenceOf(new Sequence[]{SequencesKt.mapNotNull(CollectionsKt.asSequence(filtered), AttachmentIdSelector.INSTANCE),
                             CollectionsKt.asSequence(allAttachments)}));
-                    SequenceLambda selector = new SequenceLambda(0);
-                    Iterator iterator = new UniqueIterator<>(combined.iterator(), selector);
+                    Iterator iterator = SequencesKt.distinct(combined).iterator();
                     List result2;
                     // Zero or one item yields a shared empty list or a singleton list. Only two or
                     // more produce an ArrayList, so the preparer may receive an immutable list.
@@ -147,7 +146,7 @@ public final class ForwardingLambda implements Function1<Object, Object> {
                         state.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) current, null, false, false, false, null, null, 65407));
                     }
                     if (!(e instanceof SilentException)) {
-                        MessageAttachmentsAction.ShowError event = MessageAttachmentsAction.ShowError.INSTANCE;
+                        MessageAttachmentsAction.ShowGeneralError event = MessageAttachmentsAction.ShowGeneralError.INSTANCE;
                         viewModel.events.i(event);
                     }
                 }

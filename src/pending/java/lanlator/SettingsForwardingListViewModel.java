@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
-import app.dialogs.DialogResultListener;
-import app.flow.ValueFlow;
+import app.alert.AlertCallback;
+import app.updatable.Updatable;
 import app.format2.SingleLiveEvent;
 import app.forwarding.Forwarding;
 import app.forwarding.Lanlator;
 import app.forwarding.add.AddForwardingListener;
 import app.forwarding.confirm.ConfirmForwardingListener;
-import app.forwarding.usecase.ObserveLanlatorUseCase;
-import app.forwarding.usecase.RemoveLanlatorBlock;
-import app.forwarding.usecase.RemoveLanlatorUseCase;
-import app.mvi.Action;
+import app.data.LanlatorGet;
+import app.data.LanlatorDeletePerform;
+import app.data.StringListLoader;
+import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 import ui.base.BaseViewModel;
 import app.compose.nav.ComposeRouter;
 import kotlinx.coroutines.CoroutineScope;
-import app.tasks.TaskLauncher;
+import app.coroutine3.TutorialMessageMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,20 +36,20 @@ import java.util.Set;
  * holding no value yet.
  */
 public final class SettingsForwardingListViewModel extends BaseViewModel
-        implements DialogResultListener, AddForwardingListener, ConfirmForwardingListener {
-    public ValueFlow<Lanlator> lanlator;
+        implements AlertCallback, AddForwardingListener, ConfirmForwardingListener {
+    public Updatable<Lanlator> lanlator;
     public final ComposeRouter router;
-    public final RemoveLanlatorUseCase removeLanlatorUseCase;
+    public final StringListLoader removeLanlatorUseCase;
 
-    public SettingsForwardingListViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, ObserveLanlatorUseCase observeLanlator,
-            RemoveLanlatorUseCase removeLanlatorUseCase) {
+    public SettingsForwardingListViewModel(SavedStateHandle savedStateHandle, ComposeRouter router, LanlatorGet observeLanlator,
+            StringListLoader removeLanlatorUseCase) {
         super(savedStateHandle);
         this.router = router;
         this.removeLanlatorUseCase = removeLanlatorUseCase;
         // The state is set to loading with an empty list before observation starts, so later
         // copies find a value.
-        state.i(new SettingsForwardingListViewState(true, EmptyList.INSTANCE));
-        observeLanlator.observe(ViewModelKt.getViewModelScope(this), new LanlatorCallback(0, this));
+        stateLiveData.setValue(new SettingsForwardingListViewState(true, EmptyList.INSTANCE));
+        observeLanlator.invoke(ViewModelKt.getViewModelScope(this), new LanlatorCallback(0, this));
     }
 
     @Override
@@ -77,10 +77,10 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onDialogCancelled(String tag, String button, Bundle bundle) {}
+    public final void onAlertDismissed(String tag, String button, Bundle bundle) {}
 
     @Override
-    public final void onDialogButtonClicked(String tag, String button, Bundle bundle) {
+    public final void onAlertAction(String tag, String button, Bundle bundle) {
         if (tag.equals("remove_all")) {
             if (Intrinsics.areEqual(button, "remove_all_remove")) {
                 MutableLiveData state = this.stateLiveData;
@@ -90,7 +90,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                     // runs.
                     state.setValue(SettingsForwardingListViewState.copy((SettingsForwardingListViewState) current, null, true, 1));
                 }
-                ValueFlow<Lanlator> lanlator = this.lanlator;
+                Updatable<Lanlator> lanlator = this.lanlator;
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
@@ -103,8 +103,8 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                             emails.add(forwarding.email);
                         }
                         RemoveCallback callback = new RemoveCallback(0, this);
-                        RemoveLanlatorUseCase useCase = this.removeLanlatorUseCase;
-                        TaskLauncher.launch(scope, useCase.dispatchers.io, callback, new RemoveLanlatorBlock(useCase, emails, null));
+                        StringListLoader useCase = this.removeLanlatorUseCase;
+                        TutorialMessageMapper.launchSyncTask(scope, useCase.dispatchers.ioDispatcher, callback, new LanlatorDeletePerform(useCase, emails, null));
                         return;
                     }
                 }
@@ -139,12 +139,12 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onAction(Action action) {
+    public final void onAction(UiEvent action) {
         ForwardingListAction listAction = (ForwardingListAction) action;
         boolean equals = listAction.equals(BackClickAction.INSTANCE);
         ComposeRouter router = this.router;
         if (equals) {
-            SettingsForwardingListViewState current = state.d();
+            SettingsForwardingListViewState current = (SettingsForwardingListViewState) stateLiveData.getValue();
             // Back is ignored while the loading indicator is shown
             if (current == null || !current.isLoadingShown) {
                 router.goBack();
@@ -160,7 +160,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
             // Id -1 is the add button, id -2 is remove all, and any other id is an entry's
             // position in items.
             if (id == -1L) {
-                ValueFlow<Lanlator> lanlator = this.lanlator;
+                Updatable<Lanlator> lanlator = this.lanlator;
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
@@ -179,7 +179,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                     events.i(new ShowRemoveAllDialogEvent());
                     return;
                 }
-                ValueFlow<Lanlator> lanlator = this.lanlator;
+                Updatable<Lanlator> lanlator = this.lanlator;
                 if (lanlator != null) {
                     Lanlator value = lanlator.getValue();
                     if (value != null) {
@@ -191,7 +191,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                             if (forwarding != null) {
                                 String email = forwarding.email;
                                 if (email != null) {
-                                    router.navigateTo(new net.calrarex.mail.presentation.activity.main.Screens.ForwardingDetails(email));
+                                    router.navigateTo(new net.calrarex.mail.presentation.activity.main.MainScreenAction.SettingsForwarding(email));
                                 }
                             }
                         }

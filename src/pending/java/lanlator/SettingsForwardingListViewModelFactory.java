@@ -3,8 +3,8 @@ package lanlator;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.forwarding.usecase.ObserveLanlatorUseCase;
-import app.forwarding.usecase.RemoveLanlatorUseCase;
+import app.data.LanlatorGet;
+import app.data.StringListLoader;
 import app.compose.nav.ComposeRouter;
 
 /**
@@ -23,8 +23,8 @@ public final class SettingsForwardingListViewModelFactory implements SettingsFor
         SettingsForwardingListViewModelProviders providers = this.providers;
         // Each create call asks the providers again instead of reusing instances fetched earlier.
         ComposeRouter router = providers.router.get();
-        ObserveLanlatorUseCase observeLanlator = (ObserveLanlatorUseCase) providers.observeLanlator.get();
-        RemoveLanlatorUseCase removeLanlator = (RemoveLanlatorUseCase) providers.removeLanlator.get();
+        LanlatorGet observeLanlator = (LanlatorGet) providers.observeLanlator.get();
+        StringListLoader removeLanlator = (StringListLoader) providers.removeLanlator.get();
         return new SettingsForwardingListViewModel(savedStateHandle, router, observeLanlator, removeLanlator);
     }
 }

@@ -1,7 +1,7 @@
 package lanlator;
 
-import app.forwarding.usecase.ObserveLanlatorUseCaseFactory;
-import app.forwarding.usecase.RemoveLanlatorUseCaseFactory;
+import app.data.ModelProvider;
+import app.data.LoaderProvider;
 import dagger.internal.Provider;
 import app.compose.nav.ComposeRouter;
 
@@ -11,11 +11,11 @@ import app.compose.nav.ComposeRouter;
  */
 public final class SettingsForwardingListViewModelProviders {
     public final Provider<ComposeRouter> router;
-    public final ObserveLanlatorUseCaseFactory observeLanlator;
-    public final RemoveLanlatorUseCaseFactory removeLanlator;
+    public final ModelProvider observeLanlator;
+    public final LoaderProvider removeLanlator;
 
-    public SettingsForwardingListViewModelProviders(Provider router, ObserveLanlatorUseCaseFactory observeLanlator,
-            RemoveLanlatorUseCaseFactory removeLanlator) {
+    public SettingsForwardingListViewModelProviders(Provider router, ModelProvider observeLanlator,
+            LoaderProvider removeLanlator) {
         this.router = router;
         this.observeLanlator = observeLanlator;
         this.removeLanlator = removeLanlator;

@@ -1,0 +1,7 @@
+package app.errors;
+
+/**
+ * A failure the screens take without showing an error message.
+ */
+public class SilentException extends Exception {
+}
