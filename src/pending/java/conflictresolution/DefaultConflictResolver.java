@@ -123,7 +123,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         Iterator it3 = resolveStep.changeList.iterator();
         while (it3.hasNext()) {
             Change change = (Change) it3.next();
-            (kotlin.collections.CollectionsKt.s(resolveStep.syntheticChangeMarkerSet, change.getName()) ? linkedList : linkedList2).addAll(change.getUserRequests());
+            (kotlin.collections.CollectionsKt.contains(resolveStep.syntheticChangeMarkerSet, change.getMarker()) ? linkedList : linkedList2).addAll(change.getUserRequests());
         }
         MutableRequestBatch mutableRequestBatch2 = resolveStep.userRequestStatusMap;
         // Changed if the collapse pruned entries or the merge rebuilt the map; the merged map wins
@@ -192,7 +192,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
                 mutableRequestBatch.put(userRequest, requestStatus);
             }
         }
-        return new StepResult(merge.changeList, mutableRequestBatch, merge.discardedUserRequestList, merge.syntheticChangeMarkers);
+        return new StepResult(merge.changeList, mutableRequestBatch, merge.discardedUserRequestList, merge.syntheticChangeMarkerSet);
     }
 
     /**

@@ -10,9 +10,9 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
-import appstate.AppState;
+import app.state.AppState;
 
-import channels.ChannelFactory;
+import app.coroutine.ChannelFactory;
 import channels.ChannelSupport;
 
 import app.folders.items.FolderAttachmentItem;
@@ -44,7 +44,7 @@ public final class ForegroundNotifier implements ForegroundStarter {
     public void startForeground(PreloadService service, ForegroundType.PreloadProgress type) {
 
         // After a failed start, only try again once the app state is active
-        if (retryPending && !(currentState() instanceof AppState.Active)) {
+        if (retryPending && !(currentState() instanceof AppState.Foreground)) {
             return;
         } else {
             // The flag is cleared before trying, so only a new failure can set it again.
@@ -71,7 +71,7 @@ public final class ForegroundNotifier implements ForegroundStarter {
         } catch (Throwable e) {
             // Any Throwable is swallowed. The retry is held back only on API 31+ while the app is
             // not active. On older versions the next call tries again at once.
-            retryPending = Build.VERSION.SDK_INT >= 31 && !(currentState() instanceof AppState.Active);
+            retryPending = Build.VERSION.SDK_INT >= 31 && !(currentState() instanceof AppState.Foreground);
         }
     }
 
