@@ -1,6 +1,6 @@
 package app.messages;
 
-import binding.ActionBarBinding;
+import binding.RequestHandler;
 import app.binding.MessagesPagerBinding;
 
 import app.alert.AlertDialogFragment;
@@ -283,7 +283,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             }
         } else if (effect instanceof PagerEffect.ShowTranslatePopupMenu) {
             PagerEffect.ShowTranslatePopupMenu popupEffect = (PagerEffect.ShowTranslatePopupMenu) effect;
-            ActionBarBinding actionBarBinding = ((MessagesPagerBinding) getBinding()).abMain.binding;
+            RequestHandler actionBarBinding = ((MessagesPagerBinding) getBinding()).abMain.binding;
             ViewGroup itemsContainer = (actionBarBinding == null ? null : actionBarBinding).itemsContainer;
             int index = 0;
             View anchorView;

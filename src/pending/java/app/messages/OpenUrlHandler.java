@@ -1,8 +1,8 @@
 package app.messages;
 
 import androidx.lifecycle.MutableLiveData;
-import settings.AppSettings;
-import theme.ThemeUtils;
+import app.settings2.ThemeSetting;
+import app.ui.compat.ThemeUtils;
 
 public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
     public final MessagesPagerViewModel viewModel;
@@ -23,9 +23,9 @@ public final class OpenUrlHandler implements kotlin.jvm.functions.Function1 {
         if (currentState != null) {
             state.setValue(MessagesPagerViewState.copy((MessagesPagerViewState) currentState, null, null, 0, false, null, false, 255));
         }
-        Object value = result.s;
+        Object value = app.common.ResultBoxingKt.unboxResult(result);
         // A failed settings load still opens the URL, with isLightTheme left null.
-        AppSettings appSettings = (AppSettings) (value instanceof kotlin.Result.Failure ? null : value);
+        ThemeSetting appSettings = (ThemeSetting) (value instanceof kotlin.Result.Failure ? null : value);
         Boolean isLightTheme = appSettings != null ? ThemeUtils.isLightTheme(appSettings) : null;
         PagerEffect.OpenUrl openUrl = new PagerEffect.OpenUrl(this.url, isLightTheme);
         messagesPagerViewModel.eventLiveData.post(openUrl);

@@ -28,11 +28,9 @@ public final class AdapterFactoryProvider implements Provider {
     public final Object get() {
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(new ClassAdapterFactory());
-        // This adapter is built only to read its enumType.
-        EnumJsonAdapter<ErrorCode> errorCodeAdapter = new EnumJsonAdapter<>(ErrorCode.class, null, false);
         // Unknown error names decode to ErrorCode.UNKNOWN instead of throwing. The final true
         // turns that fallback on.
-        builder.add(ErrorCode.class, new EnumJsonAdapter<>(errorCodeAdapter.enumType, ErrorCode.UNKNOWN, true));
+        builder.add(ErrorCode.class, EnumJsonAdapter.create(ErrorCode.class).withUnknownFallback(ErrorCode.UNKNOWN));
 
         // Unknown is registered as the first labeled subtype under the UNKNOWN label, and is also
         // the default value set below.
@@ -56,13 +54,7 @@ public final class AdapterFactoryProvider implements Provider {
         subtypes.add(subtype);
 
         // "name" is the JSON key that holds the subtype label.
-        PolymorphicJsonAdapterFactory<TranslationMode> factory = new PolymorphicJsonAdapterFactory<>(
-                TranslationMode.class,
-                "name",
-                combinedLabels,
-                subtypes,
-                null
-        );
+        PolymorphicJsonAdapterFactory<TranslationMode> factory = PolymorphicJsonAdapterFactory.of(TranslationMode.class, "name").withSubtype(subtype, unknownValue);
 
         // withSubtype returns a new factory, so each result must be reassigned. It rejects a label
         // that is already registered.
@@ -92,13 +84,7 @@ public final class AdapterFactoryProvider implements Provider {
         ArrayList subtypes2 = new ArrayList<>(labels2);
         subtypes2.add(TutorialStatus.Completed.class);
 
-        PolymorphicJsonAdapterFactory<TutorialStatus> factory2 = new PolymorphicJsonAdapterFactory<>(
-                TutorialStatus.class,
-                "name",
-                combinedLabels2,
-                subtypes2,
-                null
-        );
+        PolymorphicJsonAdapterFactory<TutorialStatus> factory2 = PolymorphicJsonAdapterFactory.of(TutorialStatus.class, "name").withSubtype(TutorialStatus.Completed.class, defaultValue);
 
         factory2 = factory2.withSubtype(TutorialStatus.NotCompleted.class, CompletionStatus.NOT_COMPLETED.getValue());
         // An unrecognized label decodes to NotCompleted(0, 1, null).

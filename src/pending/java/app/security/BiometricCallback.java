@@ -3,12 +3,11 @@ package app.security;
 import javax.crypto.Cipher;
 
 import androidx.biometric.BiometricPrompt;
-import biometric.BiometricHelper;
 
 /**
  * Turns biometric prompt results into SettingsLockEvents for the host fragment.
  */
-public final class BiometricCallback extends BiometricHelper.Callback {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final SettingsLockFragment host;
 
     public BiometricCallback(SettingsLockFragment host) {
@@ -30,12 +29,12 @@ public final class BiometricCallback extends BiometricHelper.Callback {
     }
 
     @Override
-    public final void onAuthenticationSucceeded(BiometricHelper.Result result) {
-        BiometricHelper.Crypto crypto = result.crypto;
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        BiometricPrompt.CryptoObject crypto = result.getCryptoObject();
         // A success without a crypto object or cipher sends nothing, so the view model only
         // receives successes that carry a cipher.
         if (crypto != null) {
-            Cipher cipher = crypto.cipher;
+            Cipher cipher = crypto.getCipher();
             if (cipher != null) {
                 SettingsLockEvent.BiometricAuthenticationSucceeded action = new SettingsLockEvent.BiometricAuthenticationSucceeded(cipher);
                 this.host.sendAction(action);

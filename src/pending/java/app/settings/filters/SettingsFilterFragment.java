@@ -41,7 +41,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import app.continuations.AlertBuilderHelper;
+import app.continuations.TextStyler;
 
 import app.di.AppInjector;
 
@@ -140,7 +140,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         // "remove_all" are also the keys onAlertDismissed in the view model checks.
         if (settingsFilterEvent instanceof ShowSetupFiltersFailedDialogEvent) {
             String alertId = ((ShowSetupFiltersFailedDialogEvent) settingsFilterEvent).alertId;
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setMessage(2131887089);
@@ -153,7 +153,7 @@ public final class SettingsFilterFragment extends BaseFragment {
         if (settingsFilterEvent instanceof ShowRemoveAllFiltersDialogEvent) {
             ShowRemoveAllFiltersDialogEvent removeAllEvent = (ShowRemoveAllFiltersDialogEvent) settingsFilterEvent;
             String alertId = removeAllEvent.alertId;
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(alertId);
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 builder.setTitle(2131887085);
@@ -166,10 +166,10 @@ public final class SettingsFilterFragment extends BaseFragment {
                 builder.show(fragmentManager, alertId);
             }
         } else if (settingsFilterEvent.equals(MaxFilterCountEvent.INSTANCE)) {
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("max_filter_count");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("max_filter_count");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("max_filter_count") == null) {
-                AlertBuilderHelper.setUp(builder, 2131887095, 2131887094, "ok", 2131886148);
+                TextStyler.bindTextRow(builder, 2131887095, 2131887094, "ok", 2131886148);
                 builder.cancelable = true;
                 builder.show(fragmentManager, "max_filter_count");
             }
@@ -178,7 +178,7 @@ public final class SettingsFilterFragment extends BaseFragment {
             if (!(settingsFilterEvent instanceof RemoveAllFailedEvent)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("remove_all_failed");
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("remove_all_failed");
             FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("remove_all_failed") == null) {
                 builder.setMessage(2131887100);

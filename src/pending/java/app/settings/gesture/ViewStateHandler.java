@@ -113,7 +113,7 @@ public final class ViewStateHandler implements Function1 {
                 FormattedText headerText = (FormattedText) (sdkInt >= 33
                         ? (Parcelable) HeaderBundleCompat.getHeaderText(arguments)
                         : arguments.getParcelable("key_header_text"));
-                Bundle optionArgs = fragment.optionArgs;
+                Bundle optionArgs = fragment.getArguments();
                 if (optionArgs == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
@@ -126,7 +126,7 @@ public final class ViewStateHandler implements Function1 {
                 if (optionList == null) {
                     throw new IllegalStateException("Value is null for key_option_list");
                 }
-                Bundle callbackArgs = fragment.optionArgs;
+                Bundle callbackArgs = fragment.getArguments();
                 if (callbackArgs == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

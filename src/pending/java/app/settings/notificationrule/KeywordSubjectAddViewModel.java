@@ -8,7 +8,6 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.NoWhenBranchMatchedException;
 
