@@ -667,4 +667,8 @@ class DataAccountManager(
             mutex.withLock { accountMap = transform(accountMap) }
         }
     }
+
+    /** The account id to synchronizer array, under the name Java callers read. */
+    @JvmField
+    val synchronizersByAccount = synchronizers
 }

@@ -161,7 +161,9 @@ class ThreadsVersionUpgrade(
     ): core.database.ReadQuery<T>(requestContext)
 
     class AttachmentPreviewQuery(
+        @JvmField
         val messageId: Long,
+        @JvmField
         val attachmentId: Long
     ): NullableReadQuery<Long>(null) {
         override fun read(reader: DatabaseReader): Long? {

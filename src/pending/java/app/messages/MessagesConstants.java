@@ -6,10 +6,9 @@ import app.filetype.MessageAction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import app.mail.MessageFilterOption;
-import app.maps.LongKeyMap;
-import app.time.DurationConverter;
-import app.time.DurationFormatter;
-import app.time.TimeUnit2;
+import java.util.LinkedHashMap;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.util.HashSet;
 import net.calrarex.mail.R;
@@ -19,28 +18,23 @@ import net.calrarex.mail.R;
  */
 public final class MessagesConstants {
 
-    static {
-        // Reads a DurationFormatter field; the value itself is not used.
-        int initMarker = DurationFormatter.initMarker;
-    }
-
     /**
-     * 30 seconds in DurationConverter units.
+     * 30 seconds in DurationKt units.
      */
-    public static final long LONG_TIMEOUT = DurationConverter.convert(30L, TimeUnit2.SECONDS);
+    public static final long LONG_TIMEOUT = DurationKt.toDuration(30L, DurationUnit.SECONDS);
 
     /**
      * 150 milliseconds in the same units as LONG_TIMEOUT.
      */
-    public static final long SHORT_TIMEOUT = DurationConverter.convert(150L, TimeUnit2.MILLISECONDS);
+    public static final long SHORT_TIMEOUT = DurationKt.toDuration(150L, DurationUnit.MILLISECONDS);
 
     /**
      * Maps the mark and unmark actions to their selector drawables. Other actions have no entry.
      */
-    public static final LongKeyMap MARK_ICON_MAP;
+    public static final LinkedHashMap MARK_ICON_MAP;
 
     static {
-        LongKeyMap iconMap = new LongKeyMap<>();
+        LinkedHashMap iconMap = new LinkedHashMap<>();
         iconMap.put(MessageAction.MAKE_MARK, R.drawable.ic_mark_rect_16dp_24dp_selector);
         iconMap.put(MessageAction.MAKE_UNMARK, R.drawable.ic_unmark_16dp_24dp_selector);
         MARK_ICON_MAP = iconMap;

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 
 import app.flow.chunk.ResultTypeUtils;
 
-import app.attachments6.AttachmentPreviewQuery;
+import app.attachments6.ThreadsVersionUpgrade.AttachmentPreviewQuery;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ import app.account.DataAccountManager;
 
 import app.format2.PendingLiveData;
 
-import app.settings.SettingsState;
+import app.providers.SessionState;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -70,7 +70,7 @@ public final class PollLambda implements Function1 {
                     // True when the settings state is terminal. Otherwise true only if states
                     // holds a PollResult.Success for this client's accountId. A missing entry
                     // gives false.
-                    if (!ResultTypeUtils.isTerminalState((SettingsState) manager.settings.getState().getValue())) {
+                    if (!ResultTypeUtils.isTerminalState((SessionState) manager.settings.getPresenter().getValue())) {
                         Long clientId = client.accountId;
                         if (!(manager.states.get(clientId) instanceof PollResult.Success)) {
                             result = false;
@@ -191,8 +191,8 @@ public final class PollLambda implements Function1 {
                 {
                     SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
                     AttachmentPreviewQuery query = (AttachmentPreviewQuery) captured;
-                    statement.bindLong(1, query.accountId);
-                    // Account id binds to placeholder 1 and attachment id to placeholder 2; this
+                    statement.bindLong(1, query.messageId);
+                    // Message id binds to placeholder 1 and attachment id to placeholder 2; this
                     // order must match the query.
                     statement.bindLong(2, query.attachmentId);
                     Long id = ComponentFactory.queryLongOrNull(statement);

@@ -4,5 +4,5 @@ package app.provider;
  * Factory for ArrayBackedList. DefaultCreator returns a new instance on each call.
  */
 public interface Creator {
-    ArrayBackedList create();
+    java.util.ArrayList create();
 }

@@ -5,7 +5,7 @@ package app.provider;
  */
 public final class DefaultCreator implements Creator {
     @Override
-    public final ArrayBackedList create() {
-        return new ArrayBackedList();
+    public final java.util.ArrayList create() {
+        return new java.util.ArrayList();
     }
 }

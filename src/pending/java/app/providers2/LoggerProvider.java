@@ -12,8 +12,7 @@ public final class LoggerProvider implements Provider {
 
     @Override
     public final Object get() {
-        kj.c_2 log = kj.a_2.b();
-        // Each message is dropped; the lambda only reads log's class.
-        return (HttpLoggingInterceptor.Logger) (message) -> log.getClass();
+        // Each message is dropped.
+        return (HttpLoggingInterceptor.Logger) (message) -> { };
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import keywordrule.KeywordAction;
+import app.state2.DataFileManager;
 
 import app.state2.KeywordRuleFragment;
 
@@ -41,7 +41,7 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 KeywordRuleFragment keywordRuleFragment = (KeywordRuleFragment) obj;
-                KeywordAction keywordAction = KeywordAction.INSTANCE;
+                DataFileManager keywordAction = DataFileManager.instance;
                 keywordRuleFragment.sendAction(keywordAction);
                 return Unit.INSTANCE;
             // Any kind other than 0 and 1 loads the lock drawable for a settings row.

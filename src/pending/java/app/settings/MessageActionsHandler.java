@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.MutableLiveData;
 
 import attachments.AttachmentFragment;
-import attachments.AttachmentViewEvent;
+import attachments.AccountAttachmentsAction;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
@@ -32,7 +32,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
                 // A throw from c5.m_2.a or from p1 both lead to the failure path.
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
-                    viewModel.presenter.p1();
+                    viewModel.presenter.exit();
                 } catch (Throwable throwable) {
                     viewModel.eventLiveData.setValue(AccountAttachmentsAction.INSTANCE);
                     MutableLiveData stateLiveData = viewModel.stateLiveData;
@@ -48,7 +48,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
             case 1: {
                 // obj must be a Long, and a null value throws when it is unboxed.
                 long messageId = (Long) obj;
-                AttachmentViewEvent.MessageFavoriteIconClicked event = new AttachmentViewEvent.MessageFavoriteIconClicked(messageId);
+                AccountAttachmentsAction.MessageFavoriteIconClicked event = new AccountAttachmentsAction.MessageFavoriteIconClicked(messageId);
                 ((AttachmentFragment) this.receiver).sendAction(event);
                 return kotlin.Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelAssistedFactory;
 import app.ui.compat.PagedListFactory;
-import compat.SavedStateValue;
+import app.ui.compat.ValueSetter;
 import app.coroutine3.TutorialMessageMapper;
 import app.ui.messageactions.MessageActionsExampleItem;
 import app.format2.FormattedText;
@@ -42,7 +42,7 @@ import java.util.Set;
  * needs at least three, so a selection built by toggling can only be saved with exactly three.
  */
 public final class SettingsMessageActionViewModel extends BaseViewModel implements AlertCallback {
-	public final SavedStateValue selectionActionSetSetUp;
+	public final ValueSetter selectionActionSetSetUp;
 	public final SelectedActionSetObserver selectedActionSetObservable;
 
 	public interface ViewModelFactory extends ViewModelAssistedFactory<SettingsMessageActionViewModel> {
@@ -192,7 +192,7 @@ public final class SettingsMessageActionViewModel extends BaseViewModel implemen
 		}
 
 		// Builds a view state from the restored selection only when the key is actually stored.
-		final boolean localSelectedActionSetExists = savedStateHandle.b.a.containsKey("key_selected_action_list");
+		final boolean localSelectedActionSetExists = savedStateHandle.contains("key_selected_action_list");
 		SelectedActionSetObserver observer = new SelectedActionSetObserver(localSelectedActionSet2, savedStateHandle, this);
 		if(localSelectedActionSetExists) {
 			savedStateHandle.set("key_selected_action_list", new ArrayList<>(localSelectedActionSet2));

@@ -102,4 +102,11 @@ abstract class PushBaseDataSender<T>(
     protected abstract suspend fun deliver(lastId: Long, data: T): ApiResult<Unit, ErrorEntity>
 
     protected abstract suspend fun fetchToken(data: T): String
+
+    /** The running delivery job; its completion handler clears it. */
+    var job: Job?
+        get() = coroutineSubscriber
+        set(value) {
+            coroutineSubscriber = value
+        }
 }

@@ -3,11 +3,11 @@ package app.presentation.ui;
 import android.graphics.Bitmap;
 
 import app.domain.folder.ContactListUseCase;
-import app.message.db.BranchingAction;
+import app.mail.folder.FolderType;
 import app.mail.folder.Folder;
 import app.mail.folder.Folders;
 import app.ui.widget.RecycleSafeBitmapDrawable;
-import loading.LoadStateCallback;
+import kotlin.jvm.functions.Function1;
 import media.classify.PreviewSource;
 
 import java.util.AbstractList;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * kind 0 shows a loaded PreviewSource in a FileBitmapView. Any other kind builds an ordered folder
- * list from Folders, in the order set by the given BranchingAction.
+ * list from Folders, in the order set by the given FolderType.
  */
 public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                 imageView.releaseResources();
                 // Load state is reported before the drawable changes.
                 Boolean loaded = source != null;
-                ((LoadStateCallback) payload).g(loaded);
+                ((Function1) payload).invoke(loaded);
                 imageView.pendingJob = source;
                 // A null source still sets a drawable with a null bitmap. The bitmap is then
                 // cleared and resources released a second time.
@@ -67,7 +67,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                     }
                     systemFolders.putAll(byId);
                     java.util.Map systemById = systemFolders.build();
-                    BranchingAction action = (BranchingAction) payload;
+                    FolderType action = (FolderType) payload;
                     AbstractList user = folders.visible;
                     AbstractList deleted = folders.invisible;
 
@@ -130,7 +130,7 @@ public final class FolderSyncMapper implements kotlin.jvm.functions.Function1 {
                             return kotlin.collections.CollectionsKt.build(others);
                     }
 
-                    // An ordinal outside 0 to 4 throws, so any new BranchingAction constant needs
+                    // An ordinal outside 0 to 4 throws, so any new FolderType constant needs
                     // its own case here.
                     throw new kotlin.NoWhenBranchMatchedException();
             }

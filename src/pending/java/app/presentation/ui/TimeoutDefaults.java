@@ -1,19 +1,17 @@
 package app.presentation.ui;
 
-import duration.DurationConversions;
-import duration.DurationFormatter;
-import duration.TimeUnit2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class TimeoutDefaults {
 
     /**
-     * Five seconds, in the encoding DurationConversions.toDuration produces.
+     * Five seconds, in the encoding DurationKt.toDuration produces.
      */
     public static final long defaultTimeout;
 
     static {
-        int marker = DurationFormatter.INIT_FLAG;
-        defaultTimeout = DurationConversions.toDuration(5, TimeUnit2.SECONDS);
+        defaultTimeout = DurationKt.toDuration(5, DurationUnit.SECONDS);
     }
 
 }

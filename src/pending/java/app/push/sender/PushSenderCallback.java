@@ -21,7 +21,7 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
             case 0:
                 // Completion handler: the sender no longer has a running job
                 Throwable th = (Throwable) obj;
-                ((PushBaseDataSender) this.target).job = null;
+                ((PushBaseDataSender) this.target).setJob(null);
                 return Unit.INSTANCE;
             default:
                 // Forwards the result unless the continuation is already done

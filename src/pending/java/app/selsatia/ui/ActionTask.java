@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.format2.FormattedText;
 import app.listitem.ListItem;
 import app.mail.confirm.ConfirmationCodeLimitException;
-import app.mail.confirm.DataAccountManager;
+import app.mail.confirm.EmailDoesNotExistException;
 import app.mail.confirm.EmailConfirmationException;
 import app.mail.confirm.ForwardingAlreadyActiveException;
 import app.mail.confirm.ForwardingRequestLimitException;
@@ -66,20 +66,20 @@ public final class ActionTask implements Function1 {
                 // Builds the signature settings list in display order: header text, spacer, then
                 // the enable switch.
                 final List list1 = CollectionsKt.createListBuilder();
-                list1.add(new ListItem.Text(-2L, new FormattedText.Resource(2131886922), true, new FormattedText.Resource(2131886921), false, 128, 898));
-                list1.add(new ListItem.Spacer(-3L, 2131166622, 2));
+                list1.add(new ListItem.Text(-2L, new FormattedText.ResourceIdText(2131886922), true, new FormattedText.ResourceIdText(2131886921), false, 128, 898));
+                list1.add(new ListItem.Space2(-3L, 2131166622, 2));
                 final Signature2 settings1 = (Signature2) extra;
                 // The switch shows the current enabled flag and has id 1; the radios below have
                 // ids 3 and 2.
-                list1.add(new ListItem.Switch(1L, new FormattedText.Resource(2131886926), false, settings1.enabled));
+                list1.add(new ListItem.Switch(1L, new FormattedText.ResourceIdText(2131886926), false, settings1.enabled));
                 // Position options are only listed while the signature is enabled
                 if (settings1.enabled) {
-                    list1.add(new ListItem.Text(-4L, new FormattedText.Resource(2131886923), false, null, false, 1000, 1794));
+                    list1.add(new ListItem.Text(-4L, new FormattedText.ResourceIdText(2131886923), false, null, false, 1000, 1794));
                     final SignaturePosition position1 = settings1.position;
                     // BOTTOM is listed before TOP; at most one radio is checked, and neither is
                     // when the position matches neither.
-                    list1.add(new ListItem.Radio(3L, new FormattedText.Resource(2131886925), false, position1 == SignaturePosition.BOTTOM));
-                    list1.add(new ListItem.Radio(2L, new FormattedText.Resource(2131886924), false, position1 == SignaturePosition.TOP));
+                    list1.add(new ListItem.RadioButton(3L, new FormattedText.ResourceIdText(2131886925), false, position1 == SignaturePosition.BOTTOM));
+                    list1.add(new ListItem.RadioButton(2L, new FormattedText.ResourceIdText(2131886924), false, position1 == SignaturePosition.TOP));
                 }
                 // The new list replaces the old one, along with the view model's current loading
                 // flag.
@@ -127,7 +127,7 @@ public final class ActionTask implements Function1 {
                             SettingsForwardingAddViewState new2 = SettingsForwardingAddViewState.copy((SettingsForwardingAddViewState) old2, false, false, R.string.stngs_fanotfypop3txt, false, false, 19);
                             _this.setValue(new2);
                         }
-                    } else if (e2 instanceof DataAccountManager) {
+                    } else if (e2 instanceof EmailDoesNotExistException) {
                         MutableLiveData _this = vm2.stateLiveData;
                         Object old2 = _this.getValue();
                         if (old2 != null) {

@@ -179,8 +179,8 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
     public final void handleEvent(ViewEvent event) {
         Event2 event2 = (Event2) event;
         if (event2 instanceof SetTextEvent) {
-            // When v() is false, the text is discarded, not deferred.
-            if (v()) {
+            // When isAdded() is false, the text is discarded, not deferred.
+            if (isAdded()) {
                 SettingsForwardingAddBinding settingsForwardingAddBinding = (SettingsForwardingAddBinding) getBinding();
                 SetTextEvent setTextEvent = (SetTextEvent) event2;
                 // setText fires the TextWatcher above, so a clear also sends a TextChangedAction
@@ -195,7 +195,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
         // every event. NONE avoids locking that a single read does not need.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
         if (areEqual) {
-            b0();
+            dismiss();
             return;
         }
         // All three providers search for AddForwardingNavigator the same way; only the navigator

@@ -36,7 +36,7 @@ import app.preload.PreloadSearchHistoryItemData;
 
 import app.db.SearchHistoryUpserter;
 
-import app.settings.notification.DisplayNotificationEvent;
+import notificationdisplay.DataPreload;
 
 import notificationdisplay.SettingsNotificationDisplayFragment;
 
@@ -175,7 +175,7 @@ public final class ActionDispatcher implements Function1 {
             case 3:
                 // This unboxes obj, so a null obj throws NullPointerException.
                 long longValue = (Long) obj;
-                DisplayNotificationEvent displayNotificationEvent = new DisplayNotificationEvent(longValue);
+                DataPreload displayNotificationEvent = new DataPreload(longValue);
                 ((SettingsNotificationDisplayFragment) it).dispatchEvent(displayNotificationEvent);
                 return Unit.INSTANCE;
             case 4:
