@@ -23,6 +23,10 @@ public final class RequestHandler implements ViewBinding {
   @NonNull
   public final LinearLayout actionsContainer;
 
+  // actionsContainer under the name the pager's translate menu reads.
+  @NonNull
+  public final LinearLayout itemsContainer;
+
   @NonNull
   public final AppCompatImageView navigationIcon;
 
@@ -44,6 +48,7 @@ public final class RequestHandler implements ViewBinding {
       @NonNull RoundedBackgroundSpanTextView titleView) {
     this.root = root;
     this.actionsContainer = actionsContainer;
+    this.itemsContainer = actionsContainer;
     this.navigationIcon = navigationIcon;
     this.divider = divider;
     this.searchText = searchText;

@@ -27,4 +27,7 @@ class EncryptionCipherProvider(
             suspend { repository.configure(true) as Cipher },
         )
     }
+
+    /** invoke under the name the lock settings screen calls. */
+    fun requestCipher(scope: CoroutineScope, callback: (Result<Cipher>) -> Unit): Job = invoke(scope, callback)
 }

@@ -29,7 +29,7 @@ import app.db.StatementAction2;
 
 import app.di.AppInjector;
 
-import dialogs.AlertDialogs;
+import app.continuations.TextStyler;
 import dialogs.FragmentValueProvider;
 
 import app.drawer.ActionRunnable;
@@ -194,7 +194,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // The bottom inset is the bottom bar's height minus its bottom padding, and only when v()
         // is true; a bar 200 px tall with 48 px bottom padding gives an inset of 152. Otherwise
         // the inset is 0.
-        return new Rect(0, 0, 0, v() ? (((MessagesPagerBinding) getBinding()).clBottomBar.getHeight() - ((MessagesPagerBinding) getBinding()).clBottomBar.getPaddingBottom()) : 0);
+        return new Rect(0, 0, 0, isAdded() ? (((MessagesPagerBinding) getBinding()).clBottomBar.getHeight() - ((MessagesPagerBinding) getBinding()).clBottomBar.getPaddingBottom()) : 0);
     }
 
     @Override
@@ -261,7 +261,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             AlertDialogFragment.AlertDialogBuilder builder2 = new AlertDialogFragment.AlertDialogBuilder("url_block");
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("url_block") == null) {
-                AlertDialogs.configure(builder2, 2131886765, 2131886764, "ok", 2131886150);
+                TextStyler.bindTextRow(builder2, 2131886765, 2131886764, "ok", 2131886150);
                 builder2.cancelable = true;
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 builder2.show(fragmentManager, "url_block");
@@ -345,7 +345,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             List items2 = (List) state2.pages;
             messagesAdapter.differ.submitList(items2, new ActionRunnable(0, new FilterEmptyCheckAction(state2, this)));
         }
-        VisibilityAnimator.setVisibilityAnimated(v(), binding.clContent, state2.isContentVisible, null, 24);
+        VisibilityAnimator.setVisibilityAnimated(isAdded(), binding.clContent, state2.isContentVisible, null, 24);
         boolean hasBottomBar = state2.bottomBar != null;
         ConstraintLayout d = binding.clBottomBar;
         // Bottom bar controls are rebuilt only when the state differs from the one cached in the
@@ -589,7 +589,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             touchSlopField.setAccessible(true);
             // The stored int is six times the current one, passed through H0.d_2.c first. A value
             // of 8 becomes 48.0F before that call.
-            touchSlopField.set(vpRecyclerView, H0.d_2.c(((Integer) touchSlopField.get(vpRecyclerView)).intValue() * 6.0F));
+            touchSlopField.set(vpRecyclerView, kotlin.math.MathKt.roundToInt(((Integer) touchSlopField.get(vpRecyclerView)).intValue() * 6.0F));
             // One page on each side of the current one is kept laid out.
             pager.setOffscreenPageLimit(1);
             pager.setAdapter(messagesAdapter);

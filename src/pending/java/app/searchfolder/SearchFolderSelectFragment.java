@@ -10,11 +10,11 @@ import app.filetype.SuggestionItem;
 import app.mail.handler.MultiStepFunction;
 import app.messagelist.AbstractMessagesFragment;
 import app.messagelist.MessageListAction;
-import app.messagelist.MessageListEffect;
+import app.messagelist.MessageListStore;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageListView;
 import app.screen.AttachmentScreen;
-import app.ui.anim.ViewAnimations;
+import animation.VisibilityAnimator;
 import app.ui.compat.ActivityUtils;
 import app.ui.compat.ViewUtils;
 import app.ui.items.ItemAdapter;
@@ -155,8 +155,8 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     public final void handleEffect(ViewEvent effect) {
         super.handleEffect(effect);
         if (effect instanceof ViewEvent.SetSearchTextEvent) {
-            // The binding is touched only when v() holds. Otherwise the search text is dropped.
-            if (v()) {
+            // The binding is touched only when isAdded() holds. Otherwise the search text is dropped.
+            if (isAdded()) {
                 ((SearchFolderSelectBinding) getBinding()).actionBar.setSearchInputText(((ViewEvent.SetSearchTextEvent) effect).text);
                 return;
             }
@@ -171,7 +171,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
             // Focus moves to the background view, away from the action bar's search input, before
             // the keyboard is hidden. Without an activity the focus still moves but the keyboard
             // is not hidden.
-            if (v()) {
+            if (isAdded()) {
                 ((SearchFolderSelectBinding) getBinding()).searchBackground.requestFocus();
             }
             FragmentActivity activity = getActivity();
@@ -219,12 +219,12 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
         Context context = requireContext();
         // The tab title is resolved against the current context on every render.
         tab.setText(viewState.folderTabName.resolve(context, EmptyList.INSTANCE));
-        boolean added = v();
+        boolean added = isAdded();
         View suggestionsPanel = vb.suggestionsPanel;
         List<SuggestionItem> suggestions = viewState.suggestionElementList;
         // The suggestions panel is shown only for a non-empty list. The adapter receives the list
         // even when it is empty.
-        ViewAnimations.setVisibleAnimated(added, suggestionsPanel, !suggestions.isEmpty(), null, 24);
+        VisibilityAnimator.setVisibleAnimated(added, suggestionsPanel, !suggestions.isEmpty(), null, 24);
         ((ItemAdapter) ((kotlin.Lazy) this.folderAdapter).getValue()).submitList(suggestions);
         // Comparing against the cached copies avoids republishing regions on every render.
         // isDarkTheme caches the transparent-background flag, not a theme.
@@ -580,7 +580,7 @@ public final class SearchFolderSelectFragment extends AbstractMessagesFragment {
     }
 
     @Override
-    public final void handleEffect(MessageListEffect effect) {
+    public final void handleEffect(MessageListStore effect) {
         // Casts to ViewEvent and routes to the search effect handler. A mismatched type throws.
         handleEffect((ViewEvent) effect);
     }

@@ -20,9 +20,9 @@ import app.compose.nav.ComposeRouter;
 
 import app.concurrent.DispatcherSet;
 
-import app.coroutine.CancellableTask;
+import kotlinx.coroutines.Job;
 import app.coroutine.ChannelFactory;
-import app.coroutine.LaunchedTask;
+import kotlinx.coroutines.Job;
 
 
 import app.coroutine3.TutorialMessageMapper;
@@ -95,29 +95,29 @@ import app.wiring.ScopedLauncher;
 import app.wiring.StringPairEffectHandler;
 import app.wiring.StringPairEffectCoroutine;
 
-import collections.EmptyItemList;
+import kotlin.collections.EmptyList;
 
 import composehost.ComposeHost;
 
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
-import dispatch.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.analytics.AnalyticsTracker;
 
 import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutablePropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.mail.MessageIndex;
 
-import textutil.StringTools;
+import kotlin.text.StringsKt;
 
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
@@ -136,7 +136,7 @@ import java.util.Map;
  */
 public final class SearchFolderViewModel extends AbstractMessageListPresenter {
     // Metadata of the "searchText" property kept in the saved state.
-    public static final DelegatedProperty<Object>[] delegatedProperties = new DelegatedProperty[]{new MutablePropertyRef(SearchFolderViewModel.class, "searchText", "getSearchText()Ljava/lang/String;", 0)};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(SearchFolderViewModel.class, "searchText", "getSearchText()Ljava/lang/String;", 0)};
     public final long accountId;
     public final BooleanEffectHandler folderSearcher;
     /**
@@ -167,11 +167,11 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * Replaced on each loadSuggestions call after the previous job is cancelled. Set to null when
      * a text change or a selection drops the suggestions.
      */
-    public LaunchedTask suggestionsJob;
+    public Job suggestionsJob;
     /**
      * Cancelled and replaced on every change of the trimmed search text.
      */
-    public LaunchedTask searchJob;
+    public Job searchJob;
 
     public interface Factory extends ViewModelFactory<SearchFolderViewModel> {
         SearchFolderViewModel create(SavedStateHandle handle, long accountId, long folderId, MinimizedDraftsObserver moveUseCase, MinimizedDraftsOpener sortUseCase, MinimizedDraftsCloser actionsUseCase, MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater);
@@ -182,7 +182,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * callers must handle null.
      */
     public final String getSearchText() {
-        DelegatedProperty<Object> property = delegatedProperties[0];
+        KProperty<Object> property = delegatedProperties[0];
         return (String) searchTextState.value;
     }
 
@@ -212,7 +212,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         MutableLiveData stateLiveData = this.stateLiveData;
         MessageItemListData messageItemListDataCreateDefaultState = emptyContent();
         FormattedText.PlainText plainText = new FormattedText.PlainText("");
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         ComposeState.GoneState goneState = ComposeState.GoneState.INSTANCE;
         // Initial state with plain empty text and an empty suggestion list. Selection mode is
         // copied from the base class.
@@ -291,15 +291,15 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
             String text = ((ViewAction.SearchChangedAction) viewAction).text;
             // The text is compared after trimming, so "abc " and "abc" count as the same query and
             // do not restart the search.
-            String string = StringTools.trim(text).toString();
+            String string = StringsKt.trim(text).toString();
             if (!Intrinsics.areEqual(string, getSearchText())) {
                 // A changed query stops the running search and suggestion jobs and drops
                 // itemsById, so clicks on old suggestions are ignored.
-                CancellableTask searchTask = this.searchJob;
+                Job searchTask = this.searchJob;
                 if (searchTask != null) {
                     searchTask.cancel(null);
                 }
-                CancellableTask suggestionsTask = this.suggestionsJob;
+                Job suggestionsTask = this.suggestionsJob;
                 if (suggestionsTask != null) {
                     suggestionsTask.cancel(null);
                 }
@@ -370,7 +370,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      * most one job in suggestionsJob.
      */
     public final void loadSuggestions() {
-        CancellableTask suggestionsTask = this.suggestionsJob;
+        Job suggestionsTask = this.suggestionsJob;
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
@@ -469,7 +469,7 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
      */
     @Override
     public final MessageListState reduceState(Collection selection, MessageListState messageListState) {
-        CancellableTask suggestionsTask = this.suggestionsJob;
+        Job suggestionsTask = this.suggestionsJob;
         if (suggestionsTask != null) {
             suggestionsTask.cancel(null);
         }
@@ -518,9 +518,9 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         MessageSelectionLoader messageSelectionLoader = new MessageSelectionLoader(this, block, searchText);
         StringPairEffectHandler stringPairEffectHandler = this.resultLoader;
         StringPairEffectCoroutine work = new StringPairEffectCoroutine(stringPairEffectHandler, searchText, email, null);
-        // Runs on Dispatcher.INSTANCE, unlike the other launches, which use the handler's own
+        // Runs on EmptyCoroutineContext.INSTANCE, unlike the other launches, which use the handler's own
         // source.
-        TutorialMessageMapper.launchSyncTask(logoutContextA, Dispatcher.INSTANCE, messageSelectionLoader, work);
+        TutorialMessageMapper.launchSyncTask(logoutContextA, EmptyCoroutineContext.INSTANCE, messageSelectionLoader, work);
     }
 
     @Override

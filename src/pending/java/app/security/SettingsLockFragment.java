@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import binding.SettingsLockBinding;
 
-import viewbind.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-import viewbind.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 
 
@@ -42,7 +42,7 @@ import app.analytics5.AnalyticsScreen;
 
 import app.analytics5.SelectionState;
 
-import biometric.BiometricHelper;
+import androidx.biometric.BiometricPrompt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -80,19 +80,19 @@ public final class SettingsLockFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(app.screen.AttachmentScreen.DEFAULT);
 
     @Override
-    public final BindingRoot createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131558519, viewGroup, false);
         // Id of the view reported when a required child is missing.
         int missingId = 2131361851;
-        ActionBarView actionBarView = (ActionBarView) ViewFinder.findById(view, 2131361851);
+        ActionBarView actionBarView = (ActionBarView) ViewBindings.findChildViewById(view, 2131361851);
         if (actionBarView != null) {
             // Each lookup advances missingId first, so the exception names the first child not
             // found. If only the recycler view is absent, the message names resource 2131362563.
             missingId = 2131362273;
-            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewFinder.findById(view, 2131362273);
+            DelayedLoadingView delayedLoadingView = (DelayedLoadingView) ViewBindings.findChildViewById(view, 2131362273);
             if (delayedLoadingView != null) {
                 missingId = 2131362563;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findById(view, 2131362563);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362563);
                 if (recyclerView != null) {
                     return new SettingsLockBinding((ConstraintLayout) view, recyclerView, delayedLoadingView, actionBarView);
                 }
@@ -125,17 +125,17 @@ public final class SettingsLockFragment extends BaseFragment {
         if (settingsLockEffect instanceof SettingsLockEffect.ShowSetUpBiometricDialog) {
             SettingsLockEffect.ShowSetUpBiometricDialog showSetUpBiometricDialog = (SettingsLockEffect.ShowSetUpBiometricDialog) settingsLockEffect;
             // Prompt with a cancel button and confirmationRequired set to false.
-            BiometricHelper.PromptConfig.Builder builder = new BiometricHelper.PromptConfig.Builder();
-            builder.title = n(R.string.fingerprint_biometric_dialog_enable_title);
-            builder.subtitle = n(R.string.fingerprint_biometric_dialog_enable_text);
-            builder.negativeText = n(R.string.Common_Cancel);
-            builder.confirmationRequired = false;
-            BiometricHelper.PromptConfig build = builder.build();
+            BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+            builder.setTitle(getString(R.string.fingerprint_biometric_dialog_enable_title));
+            builder.setSubtitle(getString(R.string.fingerprint_biometric_dialog_enable_text));
+            builder.setNegativeButtonText(getString(R.string.Common_Cancel));
+            builder.setConfirmationRequired(false);
+            BiometricPrompt.PromptInfo build = builder.build();
             Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
             BiometricCallback biometricCallback = new BiometricCallback(this);
-            // Wrapping the cipher in Crypto is what lets BiometricCallback hand it back on
+            // Wrapping the cipher in CryptoObject is what lets BiometricCallback hand it back on
             // success. Without it, a success would send no event.
-            new BiometricHelper(this, mainExecutor, biometricCallback).authenticate(build, new BiometricHelper.Crypto(showSetUpBiometricDialog.cipher));
+            new BiometricPrompt(this, mainExecutor, biometricCallback).authenticate(build, new BiometricPrompt.CryptoObject(showSetUpBiometricDialog.cipher));
             return;
         }
         if (settingsLockEffect instanceof SettingsLockEffect.ShowBiometricError) {
@@ -155,7 +155,7 @@ public final class SettingsLockFragment extends BaseFragment {
         }
         // Applies to both error dialogs.
         alertDialogBuilder.cancellable = true;
-        alertDialogBuilder.show(i(), null);
+        alertDialogBuilder.show(getParentFragmentManager(), null);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SettingsLockFragment extends BaseFragment {
         ViewUtils.applyNavigationInsets(actionBarView);
         RecyclerView recyclerView0 = settingsLockBinding.recyclerView;
         ViewUtils.applyImeInsets(recyclerView0);
-        recyclerView0.setLayoutManager(new LinearLayoutManager(V()));
+        recyclerView0.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView0.setAdapter(eventListAdapter);
     }
 

@@ -16,7 +16,7 @@ import app.lock.CancelBiometricContinuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import core.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -25,9 +25,9 @@ import app.dispatch.ops.ActionInvoker;
 
 import kotlin.Pair;
 
-import common.Outcome;
+import kotlin.Result;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -80,7 +80,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         CoroutineScope logoutContextA = ViewModelKt.getViewModelScope(this);
         ActionInvoker actionInvoker = new ActionInvoker(4, this);
         // Starts observing lock data as soon as the view model is constructed.
-        CoroutineLauncher.launch(logoutContextA, null, null, new ObserveDataContinuation(lockKeyProviderHolder, actionInvoker, null), 3);
+        BuildersKt.launch(logoutContextA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveDataContinuation(lockKeyProviderHolder, actionInvoker, null));
     }
 
     // Hides the loading indicator and shows an error dialog if the operation failed.
@@ -92,7 +92,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
             stateLiveData.setValue(SettingsLockState.withLoading(settingsLockState, false));
         }
         // Failure is detected from the outcome's exception, not from its value.
-        if (Outcome.exceptionOf(obj) != null) {
+        if (obj instanceof Result.Failure) {
             settingsLockViewModel.eventLiveData.i(SettingsLockEffect.ShowDefaultErrorDialog.INSTANCE);
         }
     }
@@ -135,7 +135,7 @@ public final class SettingsLockViewModel extends BaseViewModel {
         boolean z = settingsLockEvent instanceof SettingsLockEvent.ItemClicked;
         MutableLiveData stateLiveData = this.stateLiveData;
         ComposeRouter composeRouter = this.router;
-        Func1 resultHandler0;
+        Function1 resultHandler0;
         if (z) {
             long itemId = ((SettingsLockEvent.ItemClicked) settingsLockEvent).itemId;
             // Row 1: when its switch reads on, runs SetPinCodeContinuation on the io dispatcher

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.MutableLiveData;
 
 import attachments.AttachmentFragment;
-import attachments.AccountAttachmentsAction;
+import attachments.AccountAttachmentsAction.MessageFavoriteIconClicked;
 
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 
@@ -48,7 +48,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
             case 1: {
                 // obj must be a Long, and a null value throws when it is unboxed.
                 long messageId = (Long) obj;
-                AccountAttachmentsAction.MessageFavoriteIconClicked event = new AccountAttachmentsAction.MessageFavoriteIconClicked(messageId);
+                MessageFavoriteIconClicked event = new MessageFavoriteIconClicked(messageId);
                 ((AttachmentFragment) this.receiver).sendAction(event);
                 return kotlin.Unit.INSTANCE;
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.Unit;
 import app.factory3.MailRestApi;
 import kotlin.jvm.functions.Function0;
-import app.settings.filter2.FilterSenderClickEvent;
+import app.settings.filter2.CancelAction;
 import app.settings.filter2.FilterSenderFragment;
 import callbacks.IndexedCallback;
 import com.squareup.moshi.Moshi;
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Reflection;
 import ui.base.BaseActivity;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
-import viewmodel.CreationExtras;
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 /**
  * kind picks what invoke returns and the type interactor must have.
@@ -57,14 +57,14 @@ public final class ProvidingSupplier implements Function0 {
                 KClass modelClass = Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(activity.getViewModelKey()));
                 // The key is built from the class's qualified name, which local and anonymous
                 // classes lack, hence the exception.
-                String qualifiedName = modelClass.qualifiedName();
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 } else {
-                    return (BaseViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (BaseViewModel) provider.getViewModel$lifecycle_viewmodel_release(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
             default:
-                ((FilterSenderFragment) interactor).onEvent(FilterSenderClickEvent.INSTANCE);
+                ((FilterSenderFragment) interactor).onEvent(CancelAction.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Reflection;
 import ui.base.BaseBottomSheet;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactoryAdapter;
-import viewmodel.CreationExtras;
-import viewmodel.ViewModelProviderImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelProviderImpl;
 
 import net.calrarex.mail.data.rest.mail.entity.draft.SytaBexBody;
 import net.calrarex.mail.data.rest.mail.entity.identity.IdentityAddBodyJsonAdapter;
@@ -47,20 +47,20 @@ public final class ViewModelSupplier implements Function0 {
                 KClass modelClass = Reflection.getOrCreateKotlinClass(kotlin.jvm.JvmClassMappingKt.getJavaClass(sheet.getViewModelKey()));
                 // Local and anonymous classes have no qualified name to build the store key from,
                 // hence the exception.
-                String qualifiedName = modelClass.qualifiedName();
+                String qualifiedName = modelClass.getQualifiedName();
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                 } else {
-                    return (BaseViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    return (BaseViewModel) provider.getViewModel$lifecycle_viewmodel_release(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 }
             default:
                 SytaBexBody entity = (SytaBexBody) interactor;
                 // The same instance is returned when both fields are already null. Otherwise a
                 // copy is returned and the argument is left as it was.
-                if (entity.expectedRevision == null && entity.expectModification == null) {
+                if (entity.expectedRevision == null && entity.getExpectModification() == null) {
                     return entity;
                 } else {
-                    return SytaBexBody.copy(entity, null, 122);
+                    return entity.copy(null, entity.revisionMarker, null, entity.id, entity.captchaId, entity.captchaSecret, entity.powChallenge);
                 }
         }
     }

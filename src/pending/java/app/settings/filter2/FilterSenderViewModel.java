@@ -9,11 +9,11 @@ import app.mail.filter.FilterField;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
 import kotlin.NoWhenBranchMatchedException;
-import listitem.ButtonStyle;
-import listitem.SettingsItem;
+import app.listitem.ButtonStyle;
+import app.listitem.ListItem;
 import app.compose.nav.ComposeRouter;
-import reflection.ClassRefs;
-import refs.PropertyRefFactory;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -33,8 +33,8 @@ public final class FilterSenderViewModel extends BaseViewModel {
     * Index 0 is email and index 1 is match; the setValue calls depend on this order.
     */
    public static final kotlin.reflect.KProperty[] properties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(FilterSenderViewModel.class, "email", "getEmail()Ljava/lang/String;", 0),
-         PropertyRefFactory.create(ClassRefs.INSTANCE, FilterSenderViewModel.class, "match",
-         "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0)};
+         Reflection.mutableProperty1(new MutablePropertyReference1Impl(FilterSenderViewModel.class, "match",
+         "getMatch()Lnet/calrarex/mail/common/model/mail/filter/FilterConditionMatch;", 0))};
    public final FilterCondition.Sender sender;
    public final ComposeRouter navigator;
    public final ObservableProperty emailState;
@@ -78,22 +78,22 @@ public final class FilterSenderViewModel extends BaseViewModel {
    public final void publishSettingsItems() {
       MutableLiveData stateLiveData = this.stateLiveData;
       java.util.List items = CollectionsKt.createListBuilder();
-      items.add(new SettingsItem.Space(-1L, 2131166647, 2));
+      items.add(new ListItem.Space2(-1L, 2131166647, 2));
       FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887131);
       // The email input accepts at most 255 characters.
       Integer maxLength = 255;
-      items.add(new SettingsItem.EditText(-2L, title, true, null, false, maxLength, 1922));
+      items.add(new ListItem.EditText2(-2L, title, true, null, false, maxLength, 1922));
       title = new FormattedText.ResourceIdText(2131887130);
       boolean isEqual = (FilterField)this.matchState.value == FilterField.EQUAL;
-      items.add(new SettingsItem.RadioButton(1L, title, false, isEqual));
+      items.add(new ListItem.RadioButton(1L, title, false, isEqual));
       title = new FormattedText.ResourceIdText(2131887132);
       boolean isNotEqual = (FilterField)this.matchState.value == FilterField.NOT_EQUAL;
-      items.add(new SettingsItem.RadioButton(2L, title, false, isNotEqual));
+      items.add(new ListItem.RadioButton(2L, title, false, isNotEqual));
       if (this.sender != null) {
-         items.add(new SettingsItem.Space(-3L, 2131166647, 2));
+         items.add(new ListItem.Space2(-3L, 2131166647, 2));
          title = new FormattedText.ResourceIdText(2131887133);
-         items.add(new SettingsItem.Button(3L, title, true, ButtonStyle.RED, 66));
-         items.add(new SettingsItem.Space(-4L, 2131166647, 2));
+         items.add(new ListItem.Button(3L, title, true, ButtonStyle.RED, 66));
+         items.add(new ListItem.Space2(-4L, 2131166647, 2));
       }
 
       java.util.List list = CollectionsKt.build(items);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ContractLauncher;
+import androidx.activity.result.ActivityResultCallerLauncher;
 import androidx.activity.result.ActivityResultLauncher;
 import app.alert.AlertDialogFragment;
 import app.analytics2.GenericAnalyticsScreenKey;
@@ -20,7 +20,7 @@ import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.auth.sync.DispatchLambda;
 import app.binding.NotificationsBinding;
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
@@ -29,7 +29,6 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
 import app.di.AppInjector;
-import app.dialogs.ComposeDialogLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -41,7 +40,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import picker.ContentPicker;
+import androidx.activity.result.ActivityResultLauncherKt;
 import presentation.identities.ScreenFactory;
 import quiethours.QuietHoursDialogFragment;
 import settings.notifications.NotificationSettingsFragment;
@@ -64,7 +63,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
 
     public final KClass viewModelClass;
 
-    public final ContractLauncher permissionLauncher;
+    public final ActivityResultCallerLauncher permissionLauncher;
 
     public final Object adapterLazy;
 
@@ -73,14 +72,14 @@ public final class NotificationsSettingsFragment extends BaseFragment {
     public Parcelable scrollState;
 
     public NotificationsSettingsFragment() {
-        ContractLauncher contractLauncher;
+        ActivityResultCallerLauncher contractLauncher;
         // AndroidX requires the result launcher to be registered before the fragment is created,
         // which is why this happens in the constructor. A null launcher marks releases where no
         // request is made.
         if (Build.VERSION.SDK_INT >= 33) {
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             ActivityResultLauncher resultLauncher = registerForActivityResult(contract, isGranted -> sendAction(new NotificationsPermissionResultAction(isGranted)));
-            contractLauncher = new ContractLauncher<>(resultLauncher, contract);
+            contractLauncher = new ActivityResultCallerLauncher<>(resultLauncher, contract, "android.permission.POST_NOTIFICATIONS");
         } else {
             contractLauncher = null;
         }
@@ -144,7 +143,7 @@ public final class NotificationsSettingsFragment extends BaseFragment {
                 QuietHoursDialogFragment quietHoursDialogFragment = new QuietHoursDialogFragment();
                 // The current range goes in as arguments under "not_before" and "not_after", so
                 // the dialog opens on the stored values.
-                quietHoursDialogFragment.setArguments(BundleFactory.bundleOf(new Pair<>("not_before", showChooseTimeRangeDialogEvent.notBefore), new Pair<>("not_after", showChooseTimeRangeDialogEvent.notAfter)));
+                quietHoursDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("not_before", showChooseTimeRangeDialogEvent.notBefore), new Pair<>("not_after", showChooseTimeRangeDialogEvent.notAfter)));
                 quietHoursDialogFragment.show(getChildFragmentManager(), "choose_time_range_dialog");
                 return;
             }
@@ -172,9 +171,9 @@ public final class NotificationsSettingsFragment extends BaseFragment {
             throw new NoWhenBranchMatchedException();
         }
         // A null launcher means the constructor ran below API 33.
-        ContractLauncher contractLauncher = this.permissionLauncher;
+        ActivityResultCallerLauncher contractLauncher = this.permissionLauncher;
         if (contractLauncher != null) {
-            ContentPicker.launch(contractLauncher, Unit.INSTANCE);
+            ActivityResultLauncherKt.launchUnit(contractLauncher, null);
         } else {
             // Below API 33 no runtime permission is needed
             sendAction(new NotificationsPermissionResultAction(true));

@@ -31,7 +31,7 @@ import app.searchfolder.ProviderSupplier;
 import app.ui.compat.ButtonMinHeightAdjuster;
 import app.ui.compat.ViewUtils;
 
-import core.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.collections.CollectionsKt;
 
@@ -54,8 +54,8 @@ import accounts.ThunkFunction2;
 import accounts.ActionFunction;
 
 import androidx.transition.TransitionManager;
-import transition.TransitionExcluder;
-import transition.DefaultTransitionExcluder;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
 
 import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
@@ -68,7 +68,7 @@ import kotlin.jvm.internal.Reflection;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 
-import tabs.TabsView;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -149,7 +149,7 @@ public final class SearchFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The callback is tied to the view's lifecycle, so it is removed with the view. Back is
         // sent as an action instead of being handled here.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressHandler(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
                 SearchFragment.this.sendAction(SaveAction.INSTANCE);
@@ -181,10 +181,18 @@ public final class SearchFragment extends BaseFragment {
         appCompatButton.setOnClickListener(new ActionBarClickListener(1, this));
         TabLayout tabLayout = binding.tabLayout;
         // Each tab selection is sent as an action carrying the tab's position.
-        tabLayout.addOnTabSelectedListener(new TabsView.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void onTabSelected(TabsView.Tab tab) {
-                SearchFragment.this.sendAction(new FilterTabSelectedAction(tab.position));
+            public final void onTabSelected(TabLayout.Tab tab) {
+                SearchFragment.this.sendAction(new FilterTabSelectedAction(tab.getPosition()));
+            }
+
+            @Override
+            public final void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -208,11 +216,11 @@ public final class SearchFragment extends BaseFragment {
         SenderContactBinding rootBinding = (SenderContactBinding) getBinding();
         // The scroll view and the button are added to the excluder before the transition begins.
         // This way the exclusions cover the visibility changes made later in this render.
-        TransitionExcluder defaultTransitionExcluder = new DefaultTransitionExcluder();
+        Transition defaultTransitionExcluder = new AutoTransition();
         View view = binding.scrollView;
-        defaultTransitionExcluder.addView(view);
+        defaultTransitionExcluder.excludeTarget(view, true);
         AppCompatButton appCompatButton = binding.button;
-        defaultTransitionExcluder.addView(appCompatButton);
+        defaultTransitionExcluder.excludeTarget(appCompatButton, true);
         TransitionManager.beginDelayedTransition(rootBinding.root, defaultTransitionExcluder);
         // A null text resource hides the button completely (GONE). A non-null one sets its text
         // and shows it.

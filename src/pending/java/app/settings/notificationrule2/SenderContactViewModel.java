@@ -36,12 +36,11 @@ import kotlin.collections.SetsKt;
 import contact.ColorListFetchBlock;
 import contact.ColorListFetchCache;
 
-import coroutinecontext.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import jvm.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 import mail.imn.config.ContactFilterMode;
 
@@ -57,7 +56,7 @@ import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.internal.Reflection;
 
-import tasks.CoroutineExtensionsKt;
+import app.coroutine3.TutorialMessageMapper;
 
 import kotlin.text.StringsKt;
 
@@ -82,11 +81,11 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
 
     // Descriptors of the saved-state backed properties, in the order 0, 1, 2 used below.
     public static final KProperty[] properties = {
-            new PropertyReference(SenderContactViewModel.class, "isSelectedEmailSetInitialized",
+            new MutablePropertyReference1Impl(SenderContactViewModel.class, "isSelectedEmailSetInitialized",
                     "isSelectedEmailSetInitialized()Z", 0),
-            Reflection.mutableProperty(ClassRefs.factory, SenderContactViewModel.class, "selectedEmailSet",
-                    "getSelectedEmailSet()Ljava/util/Set;", 0),
-            new PropertyReference(SenderContactViewModel.class, "isSelectedFilterEnabled",
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SenderContactViewModel.class, "selectedEmailSet",
+                    "getSelectedEmailSet()Ljava/util/Set;", 0)),
+            new MutablePropertyReference1Impl(SenderContactViewModel.class, "isSelectedFilterEnabled",
                     "isSelectedFilterEnabled()Z", 0)};
 
     public final ComposeRouter router;
@@ -158,7 +157,7 @@ public final class SenderContactViewModel extends BaseViewModel<SenderContactVie
         String query = "";
         // The first contact fetch uses an empty query.
         ColorListFetchBlock fetchBlock = new ColorListFetchBlock(contactsLoader, scope, query, null);
-        CoroutineExtensionsKt.launchSyncTask(scope, Dispatcher.INSTANCE, resultHandler, fetchBlock);
+        TutorialMessageMapper.launchSyncTask(scope, EmptyCoroutineContext.INSTANCE, resultHandler, fetchBlock);
     }
 
     /**
