@@ -3,7 +3,8 @@ package app.options;
 /**
  * What renderBody needs to turn a message into the editable compose view: the ids of the wrapper
  * and editor elements, the class names of the image and quotation controls, the script object
- * whose method runs on load, and the url parameter that marks images to load.
+ * whose method runs on load, the url parameter that marks images to load, and the look of the
+ * action button shown over an image.
  */
 public final class BodyRenderOptions {
     public final String editorId;
@@ -21,8 +22,18 @@ public final class BodyRenderOptions {
     public final String scriptObject;
     public final String onLoadedMethod;
     public final String imageLoadParam;
+    // The image action button drawn over an image: position and size in px, corner radius in px,
+    // background and text colours as hex without "#", font size in pt, and its text.
+    public final int imageActionTop;
+    public final int imageActionLeft;
+    public final int imageActionHeight;
+    public final int imageActionCornerRadius;
+    public final String imageActionBackground;
+    public final String imageActionTextColor;
+    public final int imageActionFontSize;
+    public final String imageActionLabel;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam) {
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -37,5 +48,13 @@ public final class BodyRenderOptions {
         this.scriptObject = scriptObject;
         this.onLoadedMethod = onLoadedMethod;
         this.imageLoadParam = imageLoadParam;
+        this.imageActionTop = imageActionTop;
+        this.imageActionLeft = imageActionLeft;
+        this.imageActionHeight = imageActionHeight;
+        this.imageActionCornerRadius = imageActionCornerRadius;
+        this.imageActionBackground = imageActionBackground;
+        this.imageActionTextColor = imageActionTextColor;
+        this.imageActionFontSize = imageActionFontSize;
+        this.imageActionLabel = imageActionLabel;
     }
 }

@@ -756,4 +756,13 @@ public abstract class AbstractMessagesFragment<
     public void bindViewModels(View view, Bundle savedInstanceState) {
         q0(view, savedInstanceState);
     }
+
+    /**
+     * The base effect handling under the list event type, which the list screens override with
+     * their own event types.
+     */
+    @Override
+    public void handleEffect(VE effect) {
+        super.handleEffect(effect);
+    }
 }

@@ -27,6 +27,7 @@ import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 
 import kotlin.Unit;
+import app.options.BodyRenderOptions;
 
 import chunk.ChatEvent;
 
@@ -140,18 +141,18 @@ public final class ComposedAction implements kotlin.jvm.functions.Function1 {
                 StyledElementKt.setDisplay(style, Display.inlineFlex);
                 StyledElementKt.setAlignItems(style, Align.center);
                 StyledElementKt.setPosition(style, Position.absolute);
-                W5.f_2 settings = (W5.f_2) target;
-                StyledElementKt.setTop(style, StyleDimensionsKt.getPx(settings.M1));
-                StyledElementKt.setLeft(style, StyleDimensionsKt.getPx(settings.N1));
-                StyledElementKt.setHeight(style, StyleDimensionsKt.getPx(settings.K1));
-                StyledElementKt.setBorderRadius(style, StyleDimensionsKt.getPx(settings.L1));
-                // Colour values get a "#" prefix here, so settings.S1 and settings.T1 are expected
+                BodyRenderOptions settings = (BodyRenderOptions) target;
+                StyledElementKt.setTop(style, StyleDimensionsKt.getPx(settings.imageActionTop));
+                StyledElementKt.setLeft(style, StyleDimensionsKt.getPx(settings.imageActionLeft));
+                StyledElementKt.setHeight(style, StyleDimensionsKt.getPx(settings.imageActionHeight));
+                StyledElementKt.setBorderRadius(style, StyleDimensionsKt.getPx(settings.imageActionCornerRadius));
+                // Colour values get a "#" prefix here, so settings.imageActionBackground and settings.imageActionTextColor are expected
                 // without one.
-                StyledElementKt.setBackground(style, "#" + settings.S1);
+                StyledElementKt.setBackground(style, "#" + settings.imageActionBackground);
                 StyledElementKt.setOutline(style, Outline.none);
                 StyledElementKt.setBorderWidth(style, StyleDimensionsKt.getPx(0));
-                StyledElementKt.setFontSize(style, StyleDimensionsKt.getPt(settings.O1));
-                StyledElementKt.setColor(style, new Color("#" + settings.T1));
+                StyledElementKt.setFontSize(style, StyleDimensionsKt.getPt(settings.imageActionFontSize));
+                StyledElementKt.setColor(style, new Color("#" + settings.imageActionTextColor));
                 StyledElementKt.setWhiteSpace(style, WhiteSpace.nowrap);
                 StyledElementKt.setVisibility(style, Visibility.hidden);
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import app.cache.ChatCacheFlowCollector;
+import app.options.BodyRenderOptions;
 
 import app.sql.StatementExtensions;
 import app.db.MessageInsert;
@@ -189,7 +189,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                 return Unit.INSTANCE;
             case 3:
                 kotlinx.css.CssBuilder builder = (kotlinx.css.CssBuilder) obj;
-                String str = ((ChatCacheFlowCollector) captured).label;
+                String str = ((BodyRenderOptions) captured).imageActionLabel;
                 kotlinx.css.QuotedString textValue = new kotlinx.css.QuotedString(str);
                 kotlinx.css.StyledElementKt.setContent(builder, textValue);
                 kotlinx.css.StyledElementKt.setDisplay(builder, kotlinx.css.Display.inline);

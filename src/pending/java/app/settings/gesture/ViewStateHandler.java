@@ -20,7 +20,7 @@ import app.compose.MessageComposeViewModel;
 import content.ContentProperties;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.dialog.event.EditIdentityViewModel;
-import app.dialog.event.FailureEvent;
+import app.dialog.event.RemoveFailedEvent;
 import app.dialog.event.IdentityViewState;
 import app.filetype.GestureType;
 import app.format2.FormattedText;
@@ -75,7 +75,7 @@ public final class ViewStateHandler implements Function1 {
                 }
                 return factory.create(flyHandle, (GestureType) gestureType);
             }
-            // A failure only adds FailureEvent. The state update below runs on success and failure
+            // A failure only adds RemoveFailedEvent. The state update below runs on success and failure
             // alike.
             case 1: {
                 BaseViewModel viewModel = (EditIdentityViewModel) this.owner;
