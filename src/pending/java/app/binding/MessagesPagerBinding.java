@@ -55,6 +55,10 @@ public final class MessagesPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  // root, the content container, under the name the pager's render reads.
+  @NonNull
+  public final ConstraintLayout clContent;
+
   public MessagesPagerBinding(@NonNull SupervisedRestoreConstraintLayout rootLayout, @NonNull ActionBarView abMain, @NonNull Group groupBottomBar, @NonNull ConstraintLayout clBottomBar, @NonNull AppCompatImageView ivDeleteStart, @NonNull AppCompatImageView ivDeleteEnd, @NonNull AppCompatTextView tvForwardStart, @NonNull DelayedLoadingView dlMain, @NonNull ViewPager2 vpContent, @NonNull AppCompatImageView ivNotSpamEnd, @NonNull AppCompatTextView tvReplyEnd, @NonNull AppCompatTextView tvReplyStart, @NonNull ConstraintLayout root) {
     this.rootLayout = rootLayout;
     this.abMain = abMain;
@@ -69,6 +73,7 @@ public final class MessagesPagerBinding implements ViewBinding {
     this.tvReplyEnd = tvReplyEnd;
     this.tvReplyStart = tvReplyStart;
     this.root = root;
+    this.clContent = root;
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class DraftUpdateSupplier implements Function0 {
                 return new DraftUpdateBodyJsonAdapter(((MailRestApi) interactor).client);
             case 2:
                 // Joins the tokens with single spaces, each mapped through QueryValueMapper.
-                return CollectionsKt.joinToString(((SearchTextData) this.interactor).tokenList, " ", null, null, new QueryValueMapper(4), 30);
+                return CollectionsKt.joinToString(((SearchTextData) this.interactor).tokenList, " ", "", "", -1, "...", new QueryValueMapper(4));
             default:
                 Executor executor = ((LanguageDetector) interactor).context.executor;
                 // The detector's context must carry an executor before an identifier can be
