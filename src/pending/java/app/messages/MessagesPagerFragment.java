@@ -345,7 +345,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
             List items2 = (List) state2.pages;
             messagesAdapter.differ.submitList(items2, new ActionRunnable(0, new FilterEmptyCheckAction(state2, this)));
         }
-        VisibilityAnimator.setVisibilityAnimated(isAdded(), binding.clContent, state2.isContentVisible, null, 24);
+        VisibilityAnimator.setVisibleAnimated(isAdded(), binding.clContent, state2.isContentVisible, null, 24);
         boolean hasBottomBar = state2.bottomBar != null;
         ConstraintLayout d = binding.clBottomBar;
         // Bottom bar controls are rebuilt only when the state differs from the one cached in the
@@ -582,12 +582,12 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
 
             ViewPager2 pager = binding.vpContent;
             // Multiplies an int field of the pager's inner RecyclerView by six; both fields are looked up by name
-            Field vpRecyclerViewField = ViewPager2.class.getDeclaredField("M1");
+            Field vpRecyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
             vpRecyclerViewField.setAccessible(true);
             RecyclerView vpRecyclerView = (RecyclerView) vpRecyclerViewField.get(pager);
-            Field touchSlopField = RecyclerView.class.getDeclaredField("y2");
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
             touchSlopField.setAccessible(true);
-            // The stored int is six times the current one, passed through H0.d_2.c first. A value
+            // The stored int is six times the current one, passed through MathKt.roundToInt first. A value
             // of 8 becomes 48.0F before that call.
             touchSlopField.set(vpRecyclerView, kotlin.math.MathKt.roundToInt(((Integer) touchSlopField.get(vpRecyclerView)).intValue() * 6.0F));
             // One page on each side of the current one is kept laid out.
@@ -621,7 +621,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
         // skipped if it was never created.
         DrawerItemAdapter drawerItemAdapter = this.messagesAdapter;
         if (drawerItemAdapter != null) {
-            drawerItemAdapter.a.b();
+            drawerItemAdapter.notifyDataSetChanged();
         }
     }
 
