@@ -6,12 +6,12 @@ import app.normemex.NormemexConfigGetUseCase;
 import app.normemex.SaveConfigTask;
 import app.normemex.UserRequestHandler;
 import app.compose.nav.ComposeRouter;
-import app.coroutine.CoroutineUtils;
-import app.data.Resource;
+import app.coroutine3.TutorialMessageMapper;
+import app.updatable.Updatable;
 import app.datetime.OnDateTimeSetListener;
 import app.format2.FormattedText;
 import app.format2.PendingLiveData;
-import app.lifecycle.LiveDataUtils;
+
 import app.mail.handler.MultiStepFunction;
 import app.ui.compat.ValueSetter;
 
@@ -47,7 +47,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
          kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "updatedConfig",
          "getUpdatedConfig()Lnet/calrarex/mail/common/model/mail/normemex/NormemexConfig;", 0)),
          new kotlin.jvm.internal.MutablePropertyReference1Impl(NormemexViewModel.class, "startEnabled", "getStartEnabled()Ljava/lang/Boolean;", 0)};
-   public Resource<NormemexConfig> loadedConfig;
+   public Updatable<NormemexConfig> loadedConfig;
    public final ComposeRouter router;
    public final UserRequestHandler saveUseCase;
    public final ValueSetter isConfigUpdated;
@@ -71,10 +71,10 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
     * With no loaded value both become null, and renderConfig draws nothing.
     */
    public final void resetConfig() {
-      Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+      Updatable<NormemexConfig> loadedConfig = this.loadedConfig;
       Boolean enabled = null;
       setUpdatedConfig(loadedConfig != null ? loadedConfig.getValue() : null);
-      Resource<NormemexConfig> loaded = this.loadedConfig;
+      Updatable<NormemexConfig> loaded = this.loadedConfig;
       if(loaded != null) {
          NormemexConfig value = loaded.getValue();
          if(value != null) {
@@ -121,7 +121,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       NormemexConfig config = getUpdatedConfig();
       String message;
       if(config == null || (message = config.message) == null) {
-         Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+         Updatable<NormemexConfig> loadedConfig = this.loadedConfig;
          if(loadedConfig != null) {
             NormemexConfig value = loadedConfig.getValue();
             if(value != null) {
@@ -293,7 +293,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
       NormemexViewState state = (NormemexViewState)stateData.getValue();
       if(state == null || !state.isLoadingShown) {
          NormemexConfig updated = getUpdatedConfig();
-         Resource<NormemexConfig> loadedConfig = this.loadedConfig;
+         Updatable<NormemexConfig> loadedConfig = this.loadedConfig;
          // If nothing changed since loading, the screen closes without saving.
          boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual(updated, loadedConfig != null ? (NormemexConfig)loadedConfig.getValue() : null);
          ComposeRouter router = this.router;
@@ -326,14 +326,14 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             }
             NormemexConfig toSave = getUpdatedConfig();
             if(toSave != null) {
-               Resource<NormemexConfig> loaded = this.loadedConfig;
+               Updatable<NormemexConfig> loaded = this.loadedConfig;
                // Compared again after start time stamping. If it is still equal to the loaded
                // config, the screen closes without saving.
                if(!toSave.equals(loaded != null ? (NormemexConfig)loaded.getValue() : null)) {
                   kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                   ConfigLoader callback = new ConfigLoader(this, toSave);
                   UserRequestHandler saveUseCase = this.saveUseCase;
-                  CoroutineUtils.launchWithCallback(scope, saveUseCase.dispatchers.io, callback, new SaveConfigTask(saveUseCase, toSave, null));
+                  TutorialMessageMapper.launchSyncTask(scope, saveUseCase.dispatchers.io, callback, new SaveConfigTask(saveUseCase, toSave, null));
                   return;
                }
             }

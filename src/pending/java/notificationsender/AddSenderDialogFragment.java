@@ -103,7 +103,7 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
         // setText("") fires the TextWatcher added in O. An empty InputTextChangedAction then
         // updates the state. The text is changed only when v() returns true.
         if (addSenderViewEvent.equals(ClearInputEvent.INSTANCE)) {
-            if (this.v()) {
+            if (this.isAdded()) {
                 ((DialogAddSenderBinding) this.getBinding()).input.setText("");
             }
         } else if (addSenderViewEvent.equals(CloseDialogEvent.INSTANCE)) {

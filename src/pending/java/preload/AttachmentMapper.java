@@ -3,11 +3,10 @@ package preload;
 import android.view.ViewGroup;
 
 import app.flow.chunk.TaskAwaiter;
-import app.style.Collector2;
-import app.style.Reporter;
-import app.style.StyleDefinitions;
-import app.style.StyleProperty;
-import app.style.StyleSize;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyleDimensionsKt;
+import kotlinx.css.StyledElementKt;
 
 import java.util.Map;
 
@@ -41,23 +40,15 @@ public final class AttachmentMapper implements kotlin.jvm.functions.Function1 {
             case 2:
                 // Applies zero padding and margin on all four sides, the Arial font family and a
                 // 12 pt font size.
-                Reporter reporter = (Collector2) obj;
+                CssBuilder reporter = (CssBuilder) obj;
                 Integer zero = 0;
-                StyleSize paddingSize = G5.t_2.b(zero);
-                reporter.report("padding", StyleDefinitions.of(paddingSize, paddingSize, paddingSize, paddingSize));
-                StyleSize marginSize = G5.t_2.b(zero);
-                reporter.report("margin", StyleDefinitions.of(marginSize, marginSize, marginSize, marginSize));
-                kotlin.reflect.KProperty<Object>[] properties = StyleDefinitions.$$delegatedProperties;
-                // Indexes 72 and 74 must stay the fontFamily and fontSize entries of
-                // $$delegatedProperties. Adding or reordering delegated properties in
-                // StyleDefinitions shifts them.
-                kotlin.reflect.KProperty<Object> kProperty = properties[72];
-                StyleDefinitions.fontFamily.getClass();
-                StyleProperty.set(reporter, kProperty, "Arial");
-                StyleSize styleSize = new StyleSize("pt", 12);
-                kotlin.reflect.KProperty<Object> kProperty2 = properties[74];
-                StyleDefinitions.fontSize.getClass();
-                StyleProperty.set(reporter, kProperty2, styleSize);
+                LinearDimension paddingSize = StyleDimensionsKt.getPx(zero);
+                StyledElementKt.padding(reporter, paddingSize, paddingSize, paddingSize, paddingSize);
+                LinearDimension marginSize = StyleDimensionsKt.getPx(zero);
+                StyledElementKt.margin(reporter, marginSize, marginSize, marginSize, marginSize);
+                StyledElementKt.setFontFamily(reporter, "Arial");
+                LinearDimension styleSize = StyleDimensionsKt.getPt(12);
+                StyledElementKt.setFontSize(reporter, styleSize);
                 return kotlin.Unit.INSTANCE;
             default:
                 return Boolean.valueOf(TaskAwaiter.hasFlag(((Attachment) obj).flags, 1));

@@ -20,7 +20,7 @@ public final class PairEmitter<T> implements FlowCollector {
         // The string is discarded, so this call has no effect on the progress that gets reported.
         Objects.toString(progressState);
         // Passes current and total through unchanged.
-        this.owner.progressReporter.f(progressState.current, progressState.total);
+        this.owner.progressReporter.onSeek(progressState.current, progressState.total);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class PreloadMapper implements kotlin.jvm.functions.Function1 {
                 List parts = kotlin.text.StringsKt.split((String) obj, delimiters, false, 0);
                 return new TimeRange(Long.parseLong((String) parts.get(0)), Long.parseLong((String) parts.get(1)));
             default:
-                RecyclerView.o_2 item = (RecyclerView.o_2) obj;
+                RecyclerView.LayoutManager item = (RecyclerView.LayoutManager) obj;
                 // O1 is widened to double before scaling, so odd values keep the half. For
                 // example, 7 gives 10.5.
-                return H0.d_2.b(((double) item.O1) * 1.5d);
+                return kotlin.math.MathKt.roundToInt(((double) item.getHeight()) * 1.5d);
         }
     }
 }

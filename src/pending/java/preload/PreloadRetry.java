@@ -82,7 +82,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
                 retryConfig = retryConfigSource.getErrorConfig();
                 this.currentConfig = retryConfig;
             }
-            Object await = D5.W_2.a(retryConfig.policy(), continuation);
+            Object await = kotlinx.coroutines.DelayKt.delay(retryConfig.policy(), continuation);
             // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other result
             // counts as done.
             if (await == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -115,7 +115,8 @@ class DataPreload(
     val cacheManager: FileStorage = database.getDataStorage()
 
     val preloadProgressTrackerHolder: PreloadProgressTracker = preloadProgressTrackerManager.getSession()
-    val progressReporter: PreloadProgressTracker get() = preloadProgressTrackerHolder
+    @JvmField
+    val progressReporter: PreloadProgressTracker = preloadProgressTrackerHolder
 
     // The preload steps' names for the two account databases.
     val requestQueue get() = staticTransaction

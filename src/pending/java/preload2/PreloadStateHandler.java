@@ -64,7 +64,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             String str;
             // Percentage is capped at 100; 5 of 15 gives 33.33 before H0.d_2.c, shown with a "%"
             // suffix.
-            if (sum == null || (str = Math.min(100, H0.d_2.c(100 * ((float) sum.progress / sum.total))) + "%") == null) {
+            if (sum == null || (str = Math.min(100, kotlin.math.MathKt.roundToInt(100 * ((float) sum.progress / sum.total))) + "%") == null) {
                 PreloadViewState preloadViewState3 = (PreloadViewState) liveData.getValue();
                 str = preloadViewState3 != null ? preloadViewState3.progressText : "100%";
             }

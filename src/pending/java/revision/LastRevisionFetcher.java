@@ -17,7 +17,7 @@ public final class LastRevisionFetcher extends TypedFunction.Invoker1<Long, Upda
     }
 
     @Override
-    public final Job invoke(CoroutineScope coroutineScope, Object data, Function1 newValue) {
+    public final Job invoke(CoroutineScope coroutineScope, Long data, Function1 newValue) {
         // data must be a Number, or this cast throws ClassCastException.
         long longValue = ((Number) data).longValue();
         // Launches the work in the caller's scope on Dispatcher.INSTANCE and returns its Job.

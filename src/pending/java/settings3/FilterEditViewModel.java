@@ -29,17 +29,17 @@ import app.mail.folder.Folder;
 import app.settings.forwarding.AddForwardingNavigator;
 import app.ui.compat.ValueSetter;
 import app.updatable.Updatable;
-import callback.FilterAddedHandler;
+import attachments.AttachmentAction;
 import confirmation.ConfirmationListener;
 import app.core.util.CacheHelpers;
-import handler.FilterAppliedHandler;
-import handler.ForwardingsHandler;
+import app.settings.gesture.QueryHandler;
+import app.settings.gesture.EffectHandler;
 import net.calrarex.mail.common.model.mail.filter.Filter;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import preload.FilterActionComparator;
-import task.TaskRunner;
+import app.coroutine3.TutorialMessageMapper;
 import ui.base.BaseViewModel;
 import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
@@ -512,7 +512,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     List ids = Collections.singletonList(filter.id);
                     RetryHandler retryHandler = new RetryHandler(2, this);
                     FilterIdsRemover filterIdsRemover = this.deleteFilterUseCase;
-                    TaskRunner.launch(scope, filterIdsRemover.dataSource.context, retryHandler, new FiltersDeleteContinuation(filterIdsRemover, ids, null));
+                    TutorialMessageMapper.launch(scope, filterIdsRemover.dataSource.context, retryHandler, new FiltersDeleteContinuation(filterIdsRemover, ids, null));
                     return;
                 }
                 return;
@@ -608,9 +608,9 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     List conditions = getConditionList();
                     List<FilterAction> actions = getActionList();
-                    FilterAddedHandler filterAddedHandler = new FilterAddedHandler(2, this);
+                    AttachmentAction filterAddedHandler = new AttachmentAction(2, this);
                     FilterConditionsUpdater saveFilterUseCase = this.saveFilterUseCase;
-                    TaskRunner.launch(scope, saveFilterUseCase.dataSource.context, filterAddedHandler, new FilterAddContinuation(saveFilterUseCase, conditions, actions, null));
+                    TutorialMessageMapper.launch(scope, saveFilterUseCase.dataSource.context, filterAddedHandler, new FilterAddContinuation(saveFilterUseCase, conditions, actions, null));
                     return;
                 }
                 Filter updatedFilter = new Filter(filterId, getConditionList(), getActionList());
@@ -619,7 +619,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                     IdentityCallbacks saveHandler = new IdentityCallbacks(4, this);
                     FilterSaver updateFilterUseCase = this.updateFilterUseCase;
-                    TaskRunner.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
+                    TutorialMessageMapper.launch(scope, updateFilterUseCase.dataSource.context, saveHandler, new FilterSetContinuation(updateFilterUseCase, updatedFilter, null));
                     return;
                 }
                 composeRouter.goBack();
@@ -829,7 +829,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             stateLiveData.setValue(SettingsFilterViewState.copy((SettingsFilterViewState) state, null, null, true, 7));
                         }
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                        ForwardingsHandler lanlatorHandler = new ForwardingsHandler(5, this);
+                        EffectHandler lanlatorHandler = new EffectHandler(5, this);
                         this.folderPicker.load(scope, lanlatorHandler);
                         return;
                     }
@@ -854,9 +854,9 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                             // Applies the current, possibly unsaved, conditions and actions as a
                             // filter with id 0L, not the stored filter's id.
                             Filter filterToApply = new Filter(0L, getConditionList(), getActionList());
-                            FilterAppliedHandler filterAppliedHandler = new FilterAppliedHandler(6, this);
+                            QueryHandler filterAppliedHandler = new QueryHandler(6, this);
                             FilterUpdater applyToFolderUseCase = this.applyToFolderUseCase;
-                            TaskRunner.launch(scope, applyToFolderUseCase.dataSource.context, filterAppliedHandler, new FilterApplyContinuation(applyToFolderUseCase, folderId, filterToApply, null));
+                            TutorialMessageMapper.launch(scope, applyToFolderUseCase.dataSource.context, filterAppliedHandler, new FilterApplyContinuation(applyToFolderUseCase, folderId, filterToApply, null));
                             return;
                         }
                         return;

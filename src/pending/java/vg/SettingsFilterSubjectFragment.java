@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.mail.handler.SwitchTaskDispatcher;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.list.EventListAdapter;
 
@@ -166,7 +166,7 @@ public final class SettingsFilterSubjectFragment extends BaseFragment {
             // Focus moves to focusView first, taking it off the text input, and then the keyboard
             // is hidden.
             settingsFilterSubjectBinding.focusView.requestFocus();
-            HostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
             }

@@ -37,7 +37,7 @@ import app.settings.notification.ShowSetConfigurationFailedDialogEvent;
 import attachment.state.SenderEmailDialogFragment;
 import attachment.state.SenderEmailViewModel;
 
-import sql.StatementQueries;
+import app.core.util.StatementUtils;
 
 import uiutil.Checks;
 
@@ -170,7 +170,7 @@ public final class IdentitiesCallback implements Function1 {
                     // Binds selectionArg as parameter 1. The result is -1 when the query returns
                     // no value, which keeps it apart from a real count of 0.
                     statement.bindString(1, ((NewAttachments) this.payload).selectionArg);
-                    Long count = StatementQueries.readLong(statement);
+                    Long count = StatementUtils.queryLongOrNull(statement);
                     return count != null ? count.longValue() : -1L;
                 }
         }

@@ -5,7 +5,6 @@ import java.util.HashSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import accountweb.AccountWebViewModel;
 
 import app.list.EventListAdapter;
 
@@ -77,7 +76,7 @@ public final class ScreenFactory implements Function0 {
             case 4:
                 {
                     kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(account.webview.AccountWebViewViewModel.class);
-                    return (AccountWebViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
+                    return (account.webview.AccountWebViewViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
                 }
             case 5:
                 {

@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.common.UnitValue;
 
 import java.util.List;
 
@@ -78,20 +77,20 @@ public final class IdentityAdapter extends ListAdapter<IdentityItem, IdentityVie
             if (nameUpdate.changed) {
                 String description = (String) nameUpdate.value;
                 holder.binding.name.setText(description);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             DeltaValue avatarUpdate = payload.avatar;
             if (avatarUpdate.changed) {
                 AvatarItem avatar = (AvatarItem) avatarUpdate.value;
                 holder.binding.avatar.setData(avatar);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             DeltaValue selectedUpdate = payload.isSelected;
             if (selectedUpdate.changed) {
                 boolean isSelected = ((Boolean) selectedUpdate.value).booleanValue();
                 AppCompatImageView selectionView = holder.binding.selection;
                 ViewUtils.setVisibilityAnimated(true, selectionView, isSelected, null, 24);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,15 @@
 package settings.identities.add;
 
-import errors.AppError;
+
 
 /**
  * Carries the error to the host's showFailure. hashCode dereferences throwable, so it must not be
  * null.
  */
 public final class NotifyFailedEvent extends ViewEvent {
-    public final AppError throwable;
+    public final Throwable throwable;
 
-    public NotifyFailedEvent(AppError th) {
+    public NotifyFailedEvent(Throwable th) {
         this.throwable = th;
     }
 

@@ -1,6 +1,6 @@
 package settings.identities.add;
 
-import errors.AppError;
+
 
 /**
  * Looked up on a host view model. dismiss follows success and showFailure follows failure.
@@ -8,5 +8,5 @@ import errors.AppError;
 public interface ViewEffects {
     void dismiss();
 
-    void showFailure(AppError th);
+    void showFailure(Throwable th);
 }
