@@ -2,13 +2,13 @@ package pincode;
 
 import javax.crypto.Cipher;
 
-import app.biometric.AccountAttachmentsPresenter;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * Turns prompt callbacks into screen events sent through the fragment. Every outcome except a
  * success without a cipher sends exactly one event.
  */
-public final class BiometricCallback extends AccountAttachmentsPresenter.AuthenticationCallback {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
 
     public final PinCodeFragment fragment;
 
@@ -17,7 +17,7 @@ public final class BiometricCallback extends AccountAttachmentsPresenter.Authent
     }
 
     @Override
-    public final void onAuthenticationError(int errorCode) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         switch (errorCode) {
             // These error codes are reported to the screen as a cancellation.
             case 5:
@@ -40,9 +40,9 @@ public final class BiometricCallback extends AccountAttachmentsPresenter.Authent
     }
 
     @Override
-    public final void onAuthenticationSucceeded(AccountAttachmentsPresenter.AuthenticationResult result) {
-        AccountAttachmentsPresenter.CryptoObject cryptoObject = result.cryptoObject;
-        Cipher cipher = cryptoObject != null ? cryptoObject.cipher : null;
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
+        Cipher cipher = cryptoObject != null ? cryptoObject.getCipher() : null;
         // A success without a crypto object or a cipher sends nothing, so the screen stays in its
         // current state.
         if (cipher != null)

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.alert.AlertDialogFragment;
 import app.binding.FragmentPinCodeBinding;
-import app.biometric.AccountAttachmentsPresenter;
+import androidx.biometric.BiometricPrompt;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import app.database.MailDbCallbacks;
 import app.di.AppInjector;
 import app.factory3.MessageMakeReadFactory;
-import app.factory3.ScreenLazyFunction;
 import app.factory3.TelnoNorFactory;
 import app.format2.FormattedText;
 import app.analytics5.AnalyticsScreen;
@@ -176,16 +175,16 @@ public final class PinCodeFragment extends BaseFragment {
             // A new prompt is built for each effect. The effect's cipher is wrapped in the crypto
             // object so BiometricCallback gets it back on success, and the callbacks run through
             // the main executor.
-            AccountAttachmentsPresenter.PromptInfo.Builder builder = new AccountAttachmentsPresenter.PromptInfo.Builder();
-            builder.title = this.getString(R.string.pin_code_biometric_dialog_title);
-            builder.subtitle = this.getString(R.string.pin_code_biometric_dialog_message);
-            builder.negativeButtonText = this.getString(R.string.pin_code_biometric_dialog_negative);
-            builder.confirmationRequired = false;
-            AccountAttachmentsPresenter.PromptInfo promptInfo = builder.build();
+            BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+            builder.setTitle(this.getString(R.string.pin_code_biometric_dialog_title));
+            builder.setSubtitle(this.getString(R.string.pin_code_biometric_dialog_message));
+            builder.setNegativeButtonText(this.getString(R.string.pin_code_biometric_dialog_negative));
+            builder.setConfirmationRequired(false);
+            BiometricPrompt.PromptInfo promptInfo = builder.build();
 
             Executor mainExecutor = ContextCompat.getMainExecutor(requireContext());
-            new AccountAttachmentsPresenter(this, mainExecutor, new BiometricCallback(this))
-                    .authenticate(promptInfo, new AccountAttachmentsPresenter.CryptoObject(setUpBiometricDialog.cipher));
+            new BiometricPrompt(this, mainExecutor, new BiometricCallback(this))
+                    .authenticate(promptInfo, new BiometricPrompt.CryptoObject(setUpBiometricDialog.cipher));
         } else if (pinCodeEffect.equals(PinCodeEffect.ShowBiometricError.INSTANCE)) {
             // Shown for biometric errors and when encrypting the pin code with the cipher fails.
             AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("biometric_error");

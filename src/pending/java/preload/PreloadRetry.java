@@ -104,7 +104,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
                 retryConfig2 = retryConfigSource.getConnectionConfig();
                 this.currentConfig = retryConfig2;
             }
-            return D5.Z0_2.d(retryConfig2.policy(), new PreloadRetryAction(this, null), continuation);
+            return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(retryConfig2.policy(), new PreloadRetryAction(this, null), continuation);
         }
     }
 

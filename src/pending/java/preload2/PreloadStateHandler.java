@@ -3,7 +3,7 @@ package preload2;
 import kotlinx.coroutines.Job;
 
 import app.continuations.PopupDismissContinuation;
-import preload.models.PreloadStatus;
+import mailbox.RemoteUiState;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound to a PreloadViewModel; each call takes a list of PreloadStatus.Progress entries and either
+ * Bound to a PreloadViewModel; each call takes a list of RemoteUiState.Progress entries and either
  * posts a new state or starts a download.
  */
 public final class PreloadStateHandler extends FunctionReferenceImpl implements Function1 {
@@ -36,14 +36,14 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             } else {
                 merged = iterator.next();
                 while (iterator.hasNext()) {
-                    PreloadStatus.Progress next = (PreloadStatus.Progress) iterator.next();
-                    PreloadStatus.Progress current = (PreloadStatus.Progress) merged;
+                    RemoteUiState.Progress next = (RemoteUiState.Progress) iterator.next();
+                    RemoteUiState.Progress current = (RemoteUiState.Progress) merged;
                     // Counts and totals are added separately: 2 of 5 and 3 of 10 merge into 5 of
                     // 15.
-                    merged = new PreloadStatus.Progress(current.progress + next.progress, current.total + next.total);
+                    merged = new RemoteUiState.Progress(current.progress + next.progress, current.maximalProgress + next.maximalProgress);
                 }
             }
-            PreloadStatus.Progress sum = (PreloadStatus.Progress) merged;
+            RemoteUiState.Progress sum = (RemoteUiState.Progress) merged;
             MutableLiveData liveData = preloadViewModel.stateLiveData;
             int progress;
             if (sum != null) {
@@ -56,7 +56,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             }
             int maxProgress;
             if (sum != null) {
-                maxProgress = sum.total;
+                maxProgress = sum.maximalProgress;
             } else {
                 PreloadViewState preloadViewState2 = (PreloadViewState) liveData.getValue();
                 maxProgress = preloadViewState2 != null ? preloadViewState2.maxProgress : 100;
@@ -64,7 +64,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
             String str;
             // Percentage is capped at 100; 5 of 15 gives 33.33 before H0.d_2.c, shown with a "%"
             // suffix.
-            if (sum == null || (str = Math.min(100, kotlin.math.MathKt.roundToInt(100 * ((float) sum.progress / sum.total))) + "%") == null) {
+            if (sum == null || (str = Math.min(100, kotlin.math.MathKt.roundToInt(100 * ((float) sum.progress / sum.maximalProgress))) + "%") == null) {
                 PreloadViewState preloadViewState3 = (PreloadViewState) liveData.getValue();
                 str = preloadViewState3 != null ? preloadViewState3.progressText : "100%";
             }

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.screen.AttachmentScreen;
 
-import fragment.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -156,8 +156,8 @@ public final class SettingsFragment extends BaseFragment {
         // one is shown.
         if (viewEvent.equals(AccountAttachmentsPresenter.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("reset_failed");
-            FragmentRegistry fragmentRegistry = getFragmentRegistry();
-            if (fragmentRegistry.findByTag("reset_failed") == null) {
+            FragmentManager fragmentRegistry = getChildFragmentManager();
+            if (fragmentRegistry.findFragmentByTag("reset_failed") == null) {
                 alertDialogBuilder.setMessageResource(2131887006);
                 alertDialogBuilder.addButton(2131886149, "cancel");
                 alertDialogBuilder.cancellable = true;
@@ -172,8 +172,8 @@ public final class SettingsFragment extends BaseFragment {
             // The alert tag and reset button id come from the event. The view model matches them
             // in onResultReceived, so they must stay in step.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(showResetDialogEvent.alertId);
-            FragmentRegistry fragmentRegistry = getFragmentRegistry();
-            if (fragmentRegistry.findByTag(showResetDialogEvent.alertId) == null) {
+            FragmentManager fragmentRegistry = getChildFragmentManager();
+            if (fragmentRegistry.findFragmentByTag(showResetDialogEvent.alertId) == null) {
                 alertDialogBuilder2.setTitleResource(2131887005);
                 alertDialogBuilder2.setMessageResource(2131887003);
                 alertDialogBuilder2.addButton(2131887004, showResetDialogEvent.resetButtonId);

@@ -830,7 +830,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                         }
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         EffectHandler lanlatorHandler = new EffectHandler(5, this);
-                        this.folderPicker.load(scope, lanlatorHandler);
+                        this.folderPicker.invoke(scope, lanlatorHandler);
                         return;
                     }
                     case 10:

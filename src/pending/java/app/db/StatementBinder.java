@@ -19,7 +19,7 @@ import app.message.db.GetAttachmentDetailsQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import app.ui.options.OptionItem;
-import settings.lanlator.AccountAttachmentsPresenter;
+import settings2.AccountAttachmentsPresenter;
 import settings2.SettingsViewModel;
 import settings2.SettingsViewState;
 import ui.base.BaseViewModel;

@@ -4,5 +4,5 @@ package selbero.analytics;
  * Builds an AnalyticsReporter whose type parameter follows the given bridge.
  */
 public interface BrokerFactory {
-  <T> AnalyticsReporter<T> createBroker(ReporterBridge<T> paramReporterBridge);
+  <T> RemoteAnalyticsReporter<T> createBroker(ReporterBridge<T> paramReporterBridge);
 }

@@ -3,8 +3,8 @@ package selbero.analytics;
 import core.database.QueryTransaction;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
-import queue.EventQueue;
-import token.TokenProvider;
+import app.cooldown.ConnectionAwareCooldownFactory;
+import network.NetworkStateProvider;
 import app.upgrade.UpgradeController;
 
 /**
@@ -14,17 +14,17 @@ import app.upgrade.UpgradeController;
 public final class BrokerFactoryImpl implements BrokerFactory {
   public final kotlinx.coroutines.CoroutineScope coroutineScope;
   
-  public final Z5.a_2 httpClient;
+  public final app.concurrent.DispatcherSet httpClient;
   
   public final UpgradeController sessionStore;
   
-  public final TokenProvider tokenProvider;
+  public final NetworkStateProvider tokenProvider;
   
-  public final EventQueue eventQueue;
+  public final ConnectionAwareCooldownFactory eventQueue;
   
-  public final dagger.Lazy<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> pipelineFactory;
+  public final javax.inject.Provider<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> pipelineFactory;
   
-  public BrokerFactoryImpl(kotlinx.coroutines.CoroutineScope paramCoroutineScope, Z5.a_2 paramHttpClient, UpgradeController paramUpgradeController, TokenProvider paramTokenProvider, EventQueue paramEventQueue, dagger.Lazy<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> paramLazy) {
+  public BrokerFactoryImpl(kotlinx.coroutines.CoroutineScope paramCoroutineScope, app.concurrent.DispatcherSet paramHttpClient, UpgradeController paramUpgradeController, NetworkStateProvider paramTokenProvider, ConnectionAwareCooldownFactory paramEventQueue, javax.inject.Provider<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> paramLazy) {
     this.coroutineScope = paramCoroutineScope;
     this.httpClient = paramHttpClient;
     this.sessionStore = paramUpgradeController;
@@ -34,8 +34,8 @@ public final class BrokerFactoryImpl implements BrokerFactory {
   }
   
   @Override
-  public final <T> AnalyticsReporter<T> createBroker(ReporterBridge<T> paramReporterBridge) {
+  public final <T> RemoteAnalyticsReporter<T> createBroker(ReporterBridge<T> paramReporterBridge) {
     // The bridge goes fifth, between tokenProvider and eventQueue, unlike the constructor order.
-    return new AnalyticsReporter<>(this.coroutineScope, this.httpClient, this.sessionStore, this.tokenProvider, paramReporterBridge, this.eventQueue, this.pipelineFactory);
+    return new RemoteAnalyticsReporter<>(this.coroutineScope, this.httpClient, this.sessionStore, this.tokenProvider, paramReporterBridge, this.eventQueue, this.pipelineFactory);
   }
 }

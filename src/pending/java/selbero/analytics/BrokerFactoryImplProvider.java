@@ -3,20 +3,20 @@ package selbero.analytics;
 import core.database.QueryTransaction;
 import app.db.messages.DatabaseQuery;
 import app.db.messages.DatabaseWrite;
-import queue.EventQueue;
-import token.TokenProvider;
+import app.cooldown.ConnectionAwareCooldownFactory;
+import network.NetworkStateProvider;
 import app.upgrade.UpgradeController;
 
 public final class BrokerFactoryImplProvider implements javax.inject.Provider {
   public final javax.inject.Provider coroutineScopeProvider;
   
-  public final javax.inject.Provider<Z5.a_2> httpClientProvider;
+  public final javax.inject.Provider<app.concurrent.DispatcherSet> httpClientProvider;
   
   public final javax.inject.Provider<QueryTransaction<DatabaseQuery<?>, DatabaseWrite>> pipelineProvider;
   
-  public final javax.inject.Provider<EventQueue> eventQueueProvider;
+  public final javax.inject.Provider<ConnectionAwareCooldownFactory> eventQueueProvider;
   
-  public final javax.inject.Provider<TokenProvider> tokenProvider;
+  public final javax.inject.Provider<NetworkStateProvider> tokenProvider;
   
   public final javax.inject.Provider sessionStoreProvider;
   
@@ -25,10 +25,10 @@ public final class BrokerFactoryImplProvider implements javax.inject.Provider {
     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)this.coroutineScopeProvider.get();
     Object object = this.httpClientProvider.get();
     UpgradeController upgradeController = (UpgradeController)this.sessionStoreProvider.get();
-    TokenProvider tokenProvider = (TokenProvider)this.tokenProvider.get();
-    EventQueue pipeline = (EventQueue)this.eventQueueProvider.get();
+    NetworkStateProvider tokenProvider = (NetworkStateProvider)this.tokenProvider.get();
+    ConnectionAwareCooldownFactory pipeline = (ConnectionAwareCooldownFactory)this.eventQueueProvider.get();
     javax.inject.Provider provider2 = this.pipelineProvider;
-    return new BrokerFactoryImpl(coroutineScope, (Z5.a_2)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.lazy(provider2));
+    return new BrokerFactoryImpl(coroutineScope, (app.concurrent.DispatcherSet)object, (UpgradeController)upgradeController, tokenProvider, pipeline, dagger.internal.DoubleCheck.provider(provider2));
   }
   
   /**

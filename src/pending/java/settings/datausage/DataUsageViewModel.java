@@ -14,8 +14,8 @@ import app.continuations.MainEffectHandler;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import app.listitem.ClickBehavior;
-import app.listitem.ItemStyle;
+import app.listitem.SettingStyle;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 import kotlinx.coroutines.CoroutineScope;
 import app.model2.UsedSpace;
@@ -105,7 +105,7 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
         }
         // Only the attachments section navigates; selecting any other section is ignored.
         if (chatCacheFlowCollector != null && chatCacheFlowCollector == ChatCacheFlowCollector.ATTACHMENTS) {
-            navigator.push(MainScreenAction.SettingsFolders.INSTANCE);
+            navigator.push(MainScreenAction.SettingsDataAttachments.INSTANCE);
         }
     }
 
@@ -127,8 +127,8 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
                 systemFormatted,
                 null,
                 null,
-                ClickBehavior.NON_CLICKABLE,
-                ItemStyle.SECONDARY,
+                SettingStyle.NON_CLICKABLE,
+                EndLabelStyle.SECONDARY,
                 true,
                 1538
         );
@@ -145,8 +145,8 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
                 cacheFormatted,
                 null,
                 null,
-                ClickBehavior.NON_CLICKABLE,
-                ItemStyle.SECONDARY,
+                SettingStyle.NON_CLICKABLE,
+                EndLabelStyle.SECONDARY,
                 true,
                 1538
         );
@@ -163,8 +163,8 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
                 messagesFormatted,
                 null,
                 null,
-                ClickBehavior.NON_CLICKABLE,
-                ItemStyle.SECONDARY,
+                SettingStyle.NON_CLICKABLE,
+                EndLabelStyle.SECONDARY,
                 true,
                 1538
         );
@@ -183,8 +183,8 @@ public final class DataUsageViewModel extends BaseViewModel implements AlertCall
                 attachmentsFormatted,
                 Integer.valueOf(2131230980),
                 null,
-                ClickBehavior.DEFAULT,
-                ItemStyle.SECONDARY,
+                SettingStyle.DEFAULT,
+                EndLabelStyle.SECONDARY,
                 true,
                 1538
         );

@@ -8,7 +8,7 @@ import app.compose.nav.ComposeRouter;
 import javax.inject.Provider;
 import app.storage3.StorageUsedSpaceGetUseCase;
 
-import messagedetails.FilterMapPair;
+import settings.datausage.DataUsageDependencies;
 
 /**
  * Assisted factory. The saved-state handle comes with each call, and the router and use case come
@@ -16,15 +16,15 @@ import messagedetails.FilterMapPair;
  */
 public final class DataUsageViewModelFactoryImpl implements DataUsageViewModel.DataUsageViewModelFactory {
 
-    public final FilterMapPair dependencies;
+    public final DataUsageDependencies dependencies;
 
-    public DataUsageViewModelFactoryImpl(FilterMapPair dependencies) {
+    public DataUsageViewModelFactoryImpl(DataUsageDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
     public final DataUsageViewModel createViewModel(SavedStateHandle handle) {
-        FilterMapPair dependencies = this.dependencies;
+        DataUsageDependencies dependencies = this.dependencies;
         // Both providers are read on every createViewModel call, so each view model gets what they
         // supply at that moment.
         ComposeRouter composeRouter = (ComposeRouter) ((Provider) dependencies.routerProvider).get();

@@ -14,7 +14,7 @@ import app.compose.nav.ComposeRouter;
 import app.format2.FormattedText;
 import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
-import app.listitem.ButtonStyle;
+import app.listitem.EndLabelStyle;
 import app.listitem.ListItem;
 import app.settings.gesture.ActionDispatcher;
 import app.updatable.Updatable;
@@ -101,7 +101,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
             // The count shows a resource text once the list size reaches the contact count: 12 of
             // 12 contacts shows the text, 3 of 12 shows "3". With 0 contacts, an empty list also
             // shows the text.
-            builder.add(new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131887503), null, config2.size() >= countValue ? new FormattedText.ResourceIdText(2131886151) : new FormattedText.PlainText(String.valueOf(config2.size())), Integer.valueOf(2131230980), null, null, ButtonStyle.SECONDARY, true, 1792));
+            builder.add(new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(2131887503), null, config2.size() >= countValue ? new FormattedText.ResourceIdText(2131886151) : new FormattedText.PlainText(String.valueOf(config2.size())), Integer.valueOf(2131230980), null, null, EndLabelStyle.SECONDARY, true, 1792));
         }
         builder.add(new ListItem.Description(-4L, contactList, new FormattedText.ResourceIdText(2131887499), null, false, 48));
         builder.add(new ListItem.Space2(-5L, 2131166787, i));
@@ -110,7 +110,7 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
         boolean allExceptBlacklist = config == ContactFilterMode.ALL_EXCEPT_BLACKLIST;
         builder.add(new ListItem.RadioButton(5L, new FormattedText.ResourceIdText(2131887500), false, allExceptBlacklist));
         if (allExceptBlacklist) {
-            builder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887507), null, new FormattedText.PlainText(String.valueOf(value.ruleBySenderBlackList.size())), Integer.valueOf(2131230980), null, null, ButtonStyle.PRIMARY, true, 1792));
+            builder.add(new ListItem.Setting(6L, null, new FormattedText.ResourceIdText(2131887507), null, new FormattedText.PlainText(String.valueOf(value.ruleBySenderBlackList.size())), Integer.valueOf(2131230980), null, null, EndLabelStyle.MAIN, true, 1792));
         }
         builder.add(new ListItem.Description(-8L, allExceptBlacklist, new FormattedText.ResourceIdText(2131887501), null, false, 48));
         java.util.List list = CollectionsKt.build(builder);
@@ -232,14 +232,14 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
                     // routes to SettingsUndo instead of switching the mode.
                     if ((!config2.ruleBySenderEnabled || config2.ruleBySenderMode != ContactFilterMode.SELECTED_CONTACTS)) {
                         if (config2.ruleBySenderContactList.isEmpty()) {
-                            router.push(MainScreenAction.SettingsUndo.INSTANCE);
+                            router.push(MainScreenAction.Search.INSTANCE);
                         } else {
                             selectContactsMode(ContactFilterMode.SELECTED_CONTACTS);
                         }
                     }
                 }
             } else if (ordinal == 3) {
-                router.push(MainScreenAction.SettingsUndo.INSTANCE);
+                router.push(MainScreenAction.Search.INSTANCE);
             } else if (ordinal == 4) {
                 Updatable liveData3 = this.configLiveData;
                 if (liveData3 != null) {
@@ -251,14 +251,14 @@ public final class NotificationRuleSenderViewModel extends BaseViewModel impleme
                     // blacklist is empty.
                     if (!config3.ruleBySenderEnabled || config3.ruleBySenderMode != ContactFilterMode.ALL_EXCEPT_BLACKLIST) {
                         if (config3.ruleBySenderBlackList.isEmpty()) {
-                            router.push(MainScreenAction.SettingsVacation.INSTANCE);
+                            router.push(MainScreenAction.SettingsNotificationRuleSenderDontNotify.INSTANCE);
                         } else {
                             selectContactsMode(ContactFilterMode.ALL_EXCEPT_BLACKLIST);
                         }
                     }
                 }
             } else if (ordinal == 5) {
-                router.push(MainScreenAction.SettingsVacation.INSTANCE);
+                router.push(MainScreenAction.SettingsNotificationRuleSenderDontNotify.INSTANCE);
             } else {
                 // An ordinal past 5 throws.
                 throw new kotlin.NoWhenBranchMatchedException();

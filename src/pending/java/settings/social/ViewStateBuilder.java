@@ -28,12 +28,12 @@ public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         SocialNetSettingsViewState state = (SocialNetSettingsViewState) obj;
-        e0.a_2 itemListBuilder = new e0.a_2(10);
+        kotlin.jvm.internal.SpreadBuilder itemListBuilder = new kotlin.jvm.internal.SpreadBuilder(10);
 
         Set<SocialNet> selected;
         // Reads "unselect all" only when every SocialNet is selected; a null selection counts as
         // not all. Id -1 is what ToggleAllSocialNetsAction checks.
-        itemListBuilder.a(new ListItem.Setting(
+        itemListBuilder.add(new ListItem.Setting(
             -1L,
             null,
             new FormattedText.ResourceIdText(R.string.settings_notification_rules_social_header_all_social_nets),
@@ -49,32 +49,32 @@ public final class ViewStateBuilder implements kotlin.jvm.functions.Function1 {
             3074
         ));
 
-        itemListBuilder.b(lists.primaryItems.toArray(new ListItem[0]));
+        itemListBuilder.addSpread(lists.primaryItems.toArray(new ListItem[0]));
         // Fixed rows use negative ids so they never collide with checkbox ids, which are enum
         // ordinals.
-        itemListBuilder.a(new ListItem.Space2(-2L, R.dimen.large_padding, 2));
-        itemListBuilder.a(new ListItem.Separator(-3L, 6));
+        itemListBuilder.add(new ListItem.Space2(-2L, R.dimen.large_padding, 2));
+        itemListBuilder.add(new ListItem.Separator(-3L, 6));
 
-        itemListBuilder.a(new ListItem.Title(
+        itemListBuilder.add(new ListItem.Title(
             -4L,
             new FormattedText.ResourceIdText(R.string.settings_notification_rules_social_supplementary_social_nets),
             null,
             18
         ));
 
-        itemListBuilder.b(lists.secondaryItems.toArray(new ListItem[0]));
-        itemListBuilder.a(new ListItem.Space2(-5L, R.dimen.large_padding, 2));
-        itemListBuilder.a(new ListItem.Separator(-6L, 6));
+        itemListBuilder.addSpread(lists.secondaryItems.toArray(new ListItem[0]));
+        itemListBuilder.add(new ListItem.Space2(-5L, R.dimen.large_padding, 2));
+        itemListBuilder.add(new ListItem.Separator(-6L, 6));
 
-        itemListBuilder.a(new ListItem.Title(
+        itemListBuilder.add(new ListItem.Title(
             -7L,
             new FormattedText.ResourceIdText(R.string.other_category),
             null,
             18
         ));
 
-        itemListBuilder.a(viewModel.buildSocialNetItem(SocialNet.OTHER));
-        ArrayList arrayList = (ArrayList) itemListBuilder.a;
+        itemListBuilder.add(viewModel.buildSocialNetItem(SocialNet.OTHER));
+        java.util.List arrayList = java.util.Arrays.asList(itemListBuilder.toArray(new ListItem[itemListBuilder.size()]));
 
         return new SocialNetSettingsViewState(
             false,

@@ -21,4 +21,24 @@ public final class SocialNetSets {
 
     public static final Set<SocialNet> badooSocialNets
             = Collections.singleton(SocialNet.BADOO);
+
+    /**
+     * The case number of each net in the settings screen's title and icon switches, in enum order
+     * from 1: OTHER is 7, the only case without an icon.
+     */
+    public static final class SocialNetOrdinalMap {
+        public static final int[] $SwitchMap$net$ukr$mail$common$model$mail$imn$SocialNet;
+
+        static {
+            int[] map = new int[SocialNet.values().length];
+            map[SocialNet.FACEBOOK.ordinal()] = 1;
+            map[SocialNet.TWITTER.ordinal()] = 2;
+            map[SocialNet.INSTAGRAM.ordinal()] = 3;
+            map[SocialNet.YOUTUBE.ordinal()] = 4;
+            map[SocialNet.LINKEDIN.ordinal()] = 5;
+            map[SocialNet.BADOO.ordinal()] = 6;
+            map[SocialNet.OTHER.ordinal()] = 7;
+            $SwitchMap$net$ukr$mail$common$model$mail$imn$SocialNet = map;
+        }
+    }
 }

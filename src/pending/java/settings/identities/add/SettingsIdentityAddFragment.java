@@ -213,12 +213,12 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
         if (viewEvent.equals(ClearNameEvent.INSTANCE)) {
             // Clearing is skipped unless v() holds. setText fires the field's TextWatcher, so a
             // TextChangedAction with the empty text follows.
-            if (v()) {
+            if (isAdded()) {
                 ((EditFormBinding) getBinding()).searchField.setText("");
                 return;
             }
         } else if (viewEvent.equals(ClearEmailEvent.INSTANCE)) {
-            if (v()) {
+            if (isAdded()) {
                 ((EditFormBinding) getBinding()).editField.setText("");
                 return;
             }
