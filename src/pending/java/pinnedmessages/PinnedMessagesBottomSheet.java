@@ -16,7 +16,7 @@ import app.messages.MessageOrigin;
 import app.welmetia.MessageFlowSource;
 import app.welmetia.MessageLoader;
 import app.welmetia.MessageUpdater;
-import app.providers.VisibilityAnimatorProvider;
+import app.auth.AuthRequestProvider;
 import app.push.AdapterProvider;
 import app.push.ModelProvider;
 import app.ui.animation.VisibilityAnimator;
@@ -233,7 +233,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     }
 
     public PinnedMessagesBottomSheet() {
-        VisibilityAnimatorProvider visibilityAnimatorProvider = new VisibilityAnimatorProvider(2, this);
+        AuthRequestProvider visibilityAnimatorProvider = new AuthRequestProvider(2, this);
         kotlin.LazyThreadSafetyMode lazyMode = kotlin.LazyThreadSafetyMode.NONE;
         this.scrollController$delegate = kotlin.LazyKt.lazy(lazyMode, visibilityAnimatorProvider);
         this.viewModelClass = Reflection.getOrCreateKotlinClass(PinnedMessagesViewModel.class);
@@ -244,7 +244,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        f0(2131952037);
+        setStyle(0, 2131952037);
     }
 
     // Ends a running height animation first
@@ -264,11 +264,10 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = ((PinnedMessagesBinding) getBinding()).recyclerView;
-        Object layoutManagerStatic = GridLayoutManager.p2;
         requireContext();
         // Two spans per row; GridSpacingDecoration relies on items being laid out by this
         // GridLayoutManager.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         RecyclerView recyclerView2 = ((PinnedMessagesBinding) getBinding()).recyclerView;
         recyclerView2.setAdapter(this.adapter);
         RecyclerView recyclerView3 = ((PinnedMessagesBinding) getBinding()).recyclerView;
@@ -332,7 +331,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     public final void handleEvent(ViewEvent viewEvent) {
         PinnedMessagesEffect pinnedMessagesEffect = (PinnedMessagesEffect) viewEvent;
         if (pinnedMessagesEffect.equals(PinnedMessagesEffect.Dismiss.INSTANCE)) {
-            j0();
+            dismiss();
         } else {
             // Only Dismiss and ShowMessagesPagerBottomSheet are handled; any other effect throws.
             if (!(pinnedMessagesEffect instanceof PinnedMessagesEffect.ShowMessagesPagerBottomSheet)) {
@@ -343,7 +342,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
             // be delivered back to this sheet.
             FragmentKt.setFragmentResultListener(this, "multi_read_message_bottom_sheet", new ResultListener(filterDbCallback));
             FragmentManager fragmentManager = getParentFragmentManager();
-            String tag = BundleUtils.getRequiredString("multi_read_message_bottom_sheet_tag", U());
+            String tag = BundleUtils.getRequiredString("multi_read_message_bottom_sheet_tag", requireArguments());
             PinnedMessagesEffect.ShowMessagesPagerBottomSheet effect = (PinnedMessagesEffect.ShowMessagesPagerBottomSheet) pinnedMessagesEffect;
             MessageOrigin origin = MessageOrigin.PINNED_MESSAGES_SCREEN;
             ItemFilter.MessageIds condition = effect.condition;
@@ -379,7 +378,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
             pinnedMessagesAdapter.submitList(messageItemList);
         }
         boolean isUnpinAllButtonVisible = pinnedMessagesViewState.isUnpinAllButtonVisible;
-        View rootView = this.h2;
+        View rootView = getView();
         // Before the first layout there is nothing to animate, so the group is switched straight
         // to VISIBLE (0) or GONE (8).
         if (rootView == null || !rootView.isLaidOut()) {
@@ -396,7 +395,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
         // After layout, the button group and the divider change visibility through animations
         // rather than instantly.
         View divider = ((PinnedMessagesBinding) getBinding()).unpinAllDivider;
-        ViewUtils.setVisibilityAnimated(v(), divider, isUnpinAllButtonVisible, null, 24);
+        ViewUtils.setVisibilityAnimated(isAdded(), divider, isUnpinAllButtonVisible, null, 24);
     }
 
     @Override

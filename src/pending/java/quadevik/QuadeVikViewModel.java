@@ -25,7 +25,7 @@ import app.format2.FormattedText;
 import app.format2.MailFolderUtils;
 
 import app.listitem.ListItem;
-import listitem.ItemClickability;
+import app.listitem.SettingStyle;
 
 import app.alert.AlertCallback;
 
@@ -49,8 +49,8 @@ import kotlin.collections.EmptySet;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference;
-import reflect.ClassRefs;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
@@ -132,7 +132,7 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 			}
 
 			FormattedText.ResourceIdText title = new FormattedText.ResourceIdText(2131887458);
-			ItemClickability clickability = ItemClickability.NON_CLICKABLE;
+			SettingStyle clickability = SettingStyle.NON_CLICKABLE;
 			// The subtitle depends only on exclusions among current folders; ids of folders no
 			// longer listed do not count.
 			FormattedText.ResourceIdText subtitle = new FormattedText.ResourceIdText(excludedIdSet.isEmpty()?2131887456:2131887454);
@@ -337,8 +337,8 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 
 	static {
 		// Property metadata handed to the delegate's setValue as PROPERTIES[0].
-		MutablePropertyReference property = new MutablePropertyReference(QuadeVikViewModel.class, "excludedFolderIdSet", "getExcludedFolderIdSet()Ljava/util/Set;", 0);
-		ClassRefs.INSTANCE.getClass();
+		MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(QuadeVikViewModel.class, "excludedFolderIdSet", "getExcludedFolderIdSet()Ljava/util/Set;", 0);
+		Reflection.mutableProperty1(property);
 		PROPERTIES = new KProperty[]{property};
 	}
 

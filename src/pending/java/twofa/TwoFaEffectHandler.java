@@ -1,10 +1,10 @@
 package twofa;
 
 public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 {
-    public final p6.n_2 source;
+    public final app.model2.LoginResult source;
     public final TwoFaViewModel viewModel;
 
-    public TwoFaEffectHandler(p6.n_2 source, TwoFaViewModel twoFaViewModel) {
+    public TwoFaEffectHandler(app.model2.LoginResult source, TwoFaViewModel twoFaViewModel) {
         this.source = source;
         this.viewModel = twoFaViewModel;
     }
@@ -15,7 +15,7 @@ public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         Object value = app.common.ResultBoxingKt.unboxResult(obj);
-        long mark = ((p6.n_2.c_2) this.source).X;
+        long mark = ((app.model2.LoginResult.Success) this.source).accountId;
         boolean isFailure = value instanceof kotlin.Result.Failure;
         // Navigates back whatever the outcome of the result.
         this.viewModel.navigator.goBack();

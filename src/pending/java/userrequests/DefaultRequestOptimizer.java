@@ -1,7 +1,7 @@
 package userrequests;
 
 import kotlin.sequences.TransformingSequence;
-import A5.x_2;
+import events.EventName;
 
 import batch.RequestBatch;
 
@@ -53,10 +53,9 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
 
     @Override // userrequests.RequestOptimizer
     public final OptimizationResult optimize(RequestBatch requestBatch, StaticOptimizerDelegate staticOptimizerDelegate) {
-        // Batch items come first and entries are appended after them, so the split position
-        // depends on this order.
-        ArrayList arrayList = new ArrayList<>(requestBatch.requests.items);
-        for (Map.Entry entry : (Set<Map.Entry>) requestBatch.entries()) {
+        // The holders follow the batch's insertion order, which the split position depends on.
+        ArrayList arrayList = new ArrayList<>(requestBatch.size());
+        for (Map.Entry entry : (Set<Map.Entry>) requestBatch.entrySet()) {
             arrayList.add(new RequestHolder((UserRequest) entry.getKey(), (RequestStatus) entry.getValue()));
         }
         // Find the last request that is already being sent or has been sent.
@@ -104,7 +103,7 @@ public final class DefaultRequestOptimizer implements RequestOptimizer {
         if (!collection.isEmpty() && optimizedList != null) {
             LinkedList linkedList = new LinkedList();
             for (Optimizer optimizer : collection) {
-                Finalizer optimize = optimizer.optimize(new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(tailList), UserRequestProperty.INSTANCE)), new x_2(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(optimizedList), UserRequestCopyProperty.INSTANCE)));
+                Finalizer optimize = optimizer.optimize(new EventName(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(tailList), UserRequestProperty.INSTANCE)), new EventName(new TransformingSequence(kotlin.collections.CollectionsKt.asSequence(optimizedList), UserRequestCopyProperty.INSTANCE)));
                 if (optimize != null) {
                     linkedList.add(optimize);
                 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.list.EventListAdapter;
 
-import bindings.ContextHolder;
+import androidx.viewbinding.ViewBinding;
 
-import clicks.ItemClickListener;
+import app.auth.sync.ResultHandler;
 
-import filterforward.FilterBackAction;
+import drabevex.NavigateBackAction;
 import drabevex.DrabeVexFragment;
 
 import net.calrarex.mail.data.rest.mail.entity.filter.FilterRemoveBody;
@@ -46,16 +46,15 @@ public final class RemoveFactory implements Function0 {
             case 0:
                 // Builds the identities list adapter. IdentitiesFragment creates it lazily with
                 // this tag.
-                return new EventListAdapter(new ItemClickListener(1, (IdentitiesFragment) obj), null, null, null, null, null,
+                return new EventListAdapter(new ResultHandler(1, (IdentitiesFragment) obj), null, null, null, null, null,
                         null, null, null, 510);
             case 1:
                 {
-                    int staticInit = ActionableAccountAttachmentView.staticInit;
                     return ((ActionableAccountAttachmentView) obj).getContext().getResources()
                             .getDimensionPixelSize(2131165325);
                 }
             case 2:
-                return ContextProvider.getContext((ContextHolder) obj).getResources().getDimensionPixelSize(2131166703);
+                return ContextProvider.getContext((ViewBinding) obj).getResources().getDimensionPixelSize(2131166703);
             case 3:
                 {
                     FilterRemoveBody body = (FilterRemoveBody) obj;
@@ -79,7 +78,7 @@ public final class RemoveFactory implements Function0 {
                 return new AcquireMailSessionTokenBodyJsonAdapter(((TokenApiClient) obj).moshi);
             case 6:
                 {
-                    FilterBackAction action = FilterBackAction.INSTANCE;
+                    NavigateBackAction action = NavigateBackAction.INSTANCE;
                     ((DrabeVexFragment) obj).sendAction(action);
                     return Unit.INSTANCE;
                 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.list.EventListAdapter;
 
-import clicks.ItemClickListener;
+import app.auth.sync.ResultHandler;
 
 import drabevex.DrabeVexFragment;
 
@@ -52,7 +52,6 @@ public final class ScreenFactory implements Function0 {
                 }
             case 1:
                 {
-                    int staticInit = ActionableAccountAttachmentView.staticInit;
                     return ((ActionableAccountAttachmentView) obj).getContext().getResources()
                             .getDimensionPixelSize(2131165318);
                 }
@@ -61,7 +60,7 @@ public final class ScreenFactory implements Function0 {
                     NotificationsSettingsFragment fragment;
                     // The same fragment instance backs both the item click listener and the
                     // notification toggle listener.
-                    return new EventListAdapter(new ItemClickListener(3, fragment = (NotificationsSettingsFragment) obj), null,
+                    return new EventListAdapter(new ResultHandler(3, fragment = (NotificationsSettingsFragment) obj), null,
                             new ResultListenerAdapter(0, fragment), null, null, null, null, null, null, 506);
                 }
             case 3:
@@ -82,7 +81,7 @@ public final class ScreenFactory implements Function0 {
                 {
                     // Collects every space-separated token of the map values
                     HashSet set = new HashSet<>();
-                    for (String s : ((MessageCoreData.Deferred) obj).source.valuesByKey.values()) {
+                    for (String s : ((MessageCoreData.Deferred) obj).source.tokenizedAttachmentMap.values()) {
                         kotlin.collections.CollectionsKt.addAll(set, kotlin.text.StringsKt.split(s, new String[]{" "}, false, 0));
                     }
                     return set;
@@ -92,7 +91,7 @@ public final class ScreenFactory implements Function0 {
             // Any tag other than 0 to 6 lands here, so the payload must be a
             // DrabeVexFragment.
             default:
-                return new EventListAdapter(new ItemClickListener(5, (DrabeVexFragment) obj), null, null, null,
+                return new EventListAdapter(new ResultHandler(5, (DrabeVexFragment) obj), null, null, null,
                         null, null, null, null, null, 510);
         }
     }

@@ -54,7 +54,7 @@ public final class AttachmentViewSupplier implements kotlin.jvm.functions.Functi
                 PinnedMessageViewHolder pinnedMessageViewHolder = (PinnedMessageViewHolder) this.owner;
                 // The resource id depends on whether the API level is above 28.
                 int resourceId = Build.VERSION.SDK_INT > 28 ? 2131296256 : 2131296258;
-                return K.g_2.b(ContextProvider.getContext(pinnedMessageViewHolder.binding), resourceId);
+                return androidx.core.content.res.ResourcesCompat.getFont(ContextProvider.getContext(pinnedMessageViewHolder.binding), resourceId);
             case 3:
                 return new PowAllocateEntityJsonAdapter(((ProofOfWorkApi) this.owner).json);
             case 4:
