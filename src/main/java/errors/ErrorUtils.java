@@ -13,4 +13,11 @@ public final class ErrorUtils {
     public static boolean isLimitError(Result.Failure failure) {
         return failure.exception instanceof IdentityLimitReachedException;
     }
+
+    /**
+     * The same test on the failure's throwable, as SettingsIdentityAddFragment hands it on.
+     */
+    public static boolean isLimitError(Throwable failure) {
+        return failure instanceof IdentityLimitReachedException;
+    }
 }

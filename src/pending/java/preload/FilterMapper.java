@@ -14,7 +14,7 @@ public final class FilterMapper implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return n1.W_2.d((Long) obj);
+                return String.valueOf((Long) obj);
             default:
                 // True only for Autoreply actions, and null gives false.
                 return Boolean.valueOf(((FilterAction) obj) instanceof FilterAction.Autoreply);

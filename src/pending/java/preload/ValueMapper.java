@@ -15,7 +15,7 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                return n1.W_2.d(((PreloadBodyRequestData) obj).messageId);
+                return String.valueOf(((PreloadBodyRequestData) obj).messageId);
             default:
                 // Unknown names and null both fall back to NAME. valueOf throws
                 // IllegalArgumentException or NullPointerException for them, and both are caught.

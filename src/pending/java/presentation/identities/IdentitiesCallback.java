@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import attachments.NewAttachments;
+import app.notification3.FindGroupIdTransaction;
 
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
@@ -39,7 +39,7 @@ import attachment.state.SenderEmailViewModel;
 
 import app.core.util.StatementUtils;
 
-import uiutil.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.updatable.Updatable;
 
@@ -81,7 +81,7 @@ public final class IdentitiesCallback implements Function1 {
                 }
             case 1:
                 // Compared with areEqual, so a null id matches only a null message id.
-                return Intrinsics.areEqual((Long) obj, ((AttachmentRemoveUserRequest) this.payload).attachment.message.id);
+                return Intrinsics.areEqual((Long) obj, ((AttachmentRemoveUserRequest) this.payload).arguments.messageId);
             case 2:
                 {
                     // Only a failure changes anything: loading is cleared and the failed dialog is
@@ -134,7 +134,7 @@ public final class IdentitiesCallback implements Function1 {
                     if (owner != null) {
                         router = owner.getRouter();
                     }
-                    Checks.checkNotNull(router);
+                    Intrinsics.checkNotNull(router);
                     return viewModelFactory.create(handle, accountId, messageId, attachmentId, router);
                 }
             case 4:
@@ -146,7 +146,7 @@ public final class IdentitiesCallback implements Function1 {
                         // On failure the get-filters-failed dialog is posted instead.
                         ResultKt.throwOnFailure(value);
                         Updatable updatable = (Updatable) value;
-                        viewModel.subscriptions.bind(updatable, new ValueCallback(viewModel, 1));
+                        viewModel.subscriptions.bind(updatable, new IdentitySettingsAction(viewModel, 1));
                     } catch (Throwable e) {
                         viewModel.eventLiveData.post(new ShowGetFiltersFailedDialogEvent());
                     }
@@ -169,7 +169,7 @@ public final class IdentitiesCallback implements Function1 {
                     androidx.sqlite.db.SupportSQLiteStatement statement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                     // Binds selectionArg as parameter 1. The result is -1 when the query returns
                     // no value, which keeps it apart from a real count of 0.
-                    statement.bindString(1, ((NewAttachments) this.payload).selectionArg);
+                    statement.bindString(1, ((FindGroupIdTransaction) this.payload).key);
                     Long count = StatementUtils.queryLongOrNull(statement);
                     return count != null ? count.longValue() : -1L;
                 }

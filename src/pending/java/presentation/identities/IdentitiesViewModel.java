@@ -87,7 +87,7 @@ public final class IdentitiesViewModel extends BaseViewModel implements ViewEffe
     }
 
     @Override
-    public void showFailure(Failure failure) {
+    public void showFailure(Throwable failure) {
         // Only limit errors are shown. Other failures are ignored here.
         if (ErrorUtils.isLimitError(failure)) {
             this.eventLiveData.post(ShowMaxAddressesDialogEvent.INSTANCE);
