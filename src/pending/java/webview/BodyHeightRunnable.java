@@ -24,7 +24,7 @@ public final class BodyHeightRunnable implements Runnable
     public final void run() {
         final MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.handler.attachmentAction.target;
         // Every update is skipped unless w() on the fragment returns true.
-        if (messageComposeFragment.w()) {
+        if (messageComposeFragment.isViewAvailable()) {
             final ComposeScreenBinding composeScreenBinding = (ComposeScreenBinding)messageComposeFragment.getBinding();
             final float height = this.height;
             // The body height excludes the bottom padding: a height of 800.5 with paddingBottom 24
@@ -34,8 +34,8 @@ public final class BodyHeightRunnable implements Runnable
             final int contentOffsetPx = (int)height;
             messageComposeFragment.contentOffsetPx = contentOffsetPx;
             // The scroll bar is resized only when the stored value actually changes.
-            if (messageComposeFragment.suggestionsShownCount != contentOffsetPx) {
-                messageComposeFragment.suggestionsShownCount = contentOffsetPx;
+            if (messageComposeFragment.webContentHeight != contentOffsetPx) {
+                messageComposeFragment.webContentHeight = contentOffsetPx;
                 messageComposeFragment.updateScrollBarSize();
             }
         }

@@ -115,6 +115,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
     var pendingQuote: String? = null
     var scrollOffset: Int = 0
     var savedScrollY: Int = 0
+    @JvmField
     var webContentHeight: Int = 0
     var hintTextController: HintTextController? = null
     lateinit var dispatchers: DispatcherSet
