@@ -75,7 +75,7 @@ public final class ScreenFactory implements Function0 {
             case 4:
                 {
                     kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(account.webview.AccountWebViewViewModel.class);
-                    return (account.webview.AccountWebViewViewModel) ((AccountWebViewFragment) obj).getViewModel(viewModelClass);
+                    return (account.webview.AccountWebViewViewModel) ((AccountWebViewFragment) obj).findViewModel(viewModelClass);
                 }
             case 5:
                 {
