@@ -82,7 +82,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
                 retryConfig = retryConfigSource.getErrorConfig();
                 this.currentConfig = retryConfig;
             }
-            Object await = D5.W_2.a(retryConfig.policy(), continuation);
+            Object await = kotlinx.coroutines.DelayKt.delay(retryConfig.policy(), continuation);
             // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other result
             // counts as done.
             if (await == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -104,7 +104,7 @@ public final class PreloadRetry implements PreloadRetryStrategy {
                 retryConfig2 = retryConfigSource.getConnectionConfig();
                 this.currentConfig = retryConfig2;
             }
-            return D5.Z0_2.d(retryConfig2.policy(), new PreloadRetryAction(this, null), continuation);
+            return kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(retryConfig2.policy(), new PreloadRetryAction(this, null), continuation);
         }
     }
 
