@@ -17,10 +17,7 @@ import app.notification3.FindGroupIdTransaction;
 import ui.base.BaseViewModel;
 import ui.base.ViewModelFactory;
 
-import compose.ComposeAction;
-import app.compose.MessageComposeFragment;
 
-import draft.DraftState;
 
 import drabevex.DrabeVexViewModel;
 import drabevex.ShowGetFiltersFailedDialogEvent;
@@ -149,18 +146,6 @@ public final class IdentitiesCallback implements Function1 {
                         viewModel.subscriptions.bind(updatable, new IdentitySettingsAction(viewModel, 1));
                     } catch (Throwable e) {
                         viewModel.eventLiveData.post(new ShowGetFiltersFailedDialogEvent());
-                    }
-                    return Unit.INSTANCE;
-                }
-            case 5:
-                {
-                    Throwable e = (Throwable) obj;
-                    MessageComposeFragment fragment = (MessageComposeFragment) this.payload;
-                    DraftState draftState = fragment.draftState;
-                    // The error itself is ignored. DraftChanged is sent only if current differs
-                    // from saved by identity or a save is pending.
-                    if (draftState.current != draftState.saved || draftState.pending != null) {
-                        fragment.sendAction(ComposeAction.DraftChanged.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,5 @@
 package presentation.identities;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,8 +13,6 @@ import app.auth.sync.ResultHandler;
 import drabevex.NavigateBackAction;
 import drabevex.DrabeVexFragment;
 
-import net.calrarex.mail.data.rest.mail.entity.filter.FilterRemoveBody;
-import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryRemoveBody;
 import net.calrarex.mail.data.rest.token.entity.AcquireMailSessionTokenBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
@@ -55,25 +52,6 @@ public final class RemoveFactory implements Function0 {
                 }
             case 2:
                 return ContextProvider.getContext((ViewBinding) obj).getResources().getDimensionPixelSize(2131166703);
-            case 3:
-                {
-                    FilterRemoveBody body = (FilterRemoveBody) obj;
-                    // Clears authToken and authSign and keeps filterId, options and flags. When
-                    // both are already null, the same instance is returned.
-                    return body.authToken != null || body.authSign != null
-                            ? body.copy(null, body.filterId, null, body.options, body.flags) : body;
-                }
-            case 4:
-                {
-                    SearchHistoryRemoveBody body = (SearchHistoryRemoveBody) obj;
-                    // Same rule for search history: account and queries are kept, the auth fields
-                    // are dropped, and no copy is made when both are null.
-                    if (body.authToken != null || body.authSign != null) {
-                        List<String> queries = body.queries;
-                        body = body.copy(null, body.account, null, queries);
-                    }
-                    return body;
-                }
             case 5:
                 return new AcquireMailSessionTokenBodyJsonAdapter(((TokenApiClient) obj).moshi);
             case 6:

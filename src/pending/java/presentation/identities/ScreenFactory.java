@@ -14,7 +14,6 @@ import drabevex.DrabeVexFragment;
 
 import app.mail.data.MessageCoreData;
 
-import net.calrarex.mail.data.rest.mail.entity.filter.FilterDownBody;
 import net.calrarex.mail.data.rest.token.entity.AcquireAnalyticsTokenByLoginIdBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 
@@ -62,15 +61,6 @@ public final class ScreenFactory implements Function0 {
                     // notification toggle listener.
                     return new EventListAdapter(new ResultHandler(3, fragment = (NotificationsSettingsFragment) obj), null,
                             new ResultListenerAdapter(0, fragment), null, null, null, null, null, null, 506);
-                }
-            case 3:
-                {
-                    FilterDownBody body = (FilterDownBody) obj;
-                    // Clears authToken and authSign through copy and keeps filterId and options.
-                    // When both are already null, the same instance is returned and nothing is
-                    // copied.
-                    return body.authToken != null || body.authSign != null
-                            ? body.copy(null, body.filterId, null, body.options) : body;
                 }
             case 4:
                 {
