@@ -217,7 +217,7 @@ public final class AttachmentsFragment extends BaseFragment {
                     }
                     ActionableAttachmentItem actionableAttachmentItem = it.next();
                     if (actionableAttachmentItem != null) {
-                        AttachmentRef.MessageAttachmentId messageAttachmentId = actionableAttachmentItem.attachmentId;
+                        AttachmentRef messageAttachmentId = actionableAttachmentItem.attachmentId;
                         // Matching relies on value equality of MessageAttachmentId, because a
                         // fresh instance is built on each pass.
                         if (messageAttachmentId.equals(new AttachmentRef.MessageAttachmentId(invalidateAttachment.messageId, invalidateAttachment.attachmentId))) {

@@ -5,13 +5,13 @@ import java.util.function.Predicate;
 import java.util.function.Predicate;
 
 /**
- * Exposes a T9.c_2 as a java.util.function.Predicate. and, negate and or delegate to the j$
+ * Exposes a Function1 as a java.util.function.Predicate. and, negate and or delegate to the j$
  * default helpers.
  */
 public final class PredicateAdapter implements Predicate {
-    public final T9.c_2 filter;
+    public final kotlin.jvm.functions.Function1 filter;
 
-    public PredicateAdapter(T9.c_2 filter) {
+    public PredicateAdapter(kotlin.jvm.functions.Function1 filter) {
         this.filter = filter;
     }
 
@@ -31,11 +31,11 @@ public final class PredicateAdapter implements Predicate {
     }
 
     /**
-     * The result of filter.g is cast to Boolean and unboxed: null throws NullPointerException, and
+     * The result of filter.invoke is cast to Boolean and unboxed: null throws NullPointerException, and
      * any other type throws ClassCastException.
      */
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return (Boolean) this.filter.g(obj);
+        return (Boolean) this.filter.invoke(obj);
     }
 }

@@ -8,7 +8,7 @@ import net.calrarex.mail.data.rest.mail.entity.batch.BatchEntityJsonAdapter;
 import change.FolderAdded;
 import app.factory3.MailRestApi;
 import app.mail.folder.FolderVisibility;
-import app.pending.PendingStateHolder;
+import app.accounts.AccountsViewHolder;
 import settings.data.DataFileManager;
 import settings.data.SettingsDataKeepFragment;
 import chunk.ChatEvent;
@@ -40,7 +40,7 @@ implements kotlin.jvm.functions.Function0 {
             // Clears the holder's pending state on every call. Nothing is kept from the previous
             // value.
             case 2: {
-                ((PendingStateHolder)this.captured).pendingState = null;
+                ((AccountsViewHolder)this.captured).pendingState = null;
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {

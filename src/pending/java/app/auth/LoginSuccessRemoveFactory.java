@@ -59,7 +59,7 @@ implements kotlin.jvm.functions.Function0 {
                 List result;
                 // Content fields are sent only when attributes is non-zero and userRequestResult
                 // is false. Otherwise only the ids and mtime go out.
-                if (attributes != 0 && !draftSaved.userRequestResult) {
+                if (attributes != 0 && !draftSaved.isUserRequestResult()) {
                     app.mail.MessageContent messageContent = draftSaved.messageContent;
                     if (messageContent == null) {
                         String message = ("Change must be extended before accessing modify list: " + draftSaved).toString();
@@ -76,7 +76,7 @@ implements kotlin.jvm.functions.Function0 {
                     long previousContentId = oldContentId != null ? oldContentId.longValue() : contentId;
                     DataMessageBriefId oldBriefId = new DataMessageBriefId(previousContentId);
                     // Only the fields flagged in the mask are sent as changed
-                    FlagSet fieldMask = draftSaved.fieldMask;
+                    FlagSet fieldMask = new FlagSet(draftSaved.attributes);
                     String subject = fieldMask.flagBit16 ? messageContent.subject : null;
                     // A single bit, flagBit32, controls both snippet and webviewBody.
                     boolean textChanged = fieldMask.flagBit32;

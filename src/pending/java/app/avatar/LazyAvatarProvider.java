@@ -32,7 +32,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import fragments.HostFragment;
+import androidx.fragment.app.Fragment;
 
 import net.calrarex.mail.data.rest.avatar.entity.AvatarConfigGetBodyJsonAdapter;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -66,8 +66,8 @@ public final class LazyAvatarProvider implements Function0 {
                 // and write handlers.
                 return new GuardedStateCell(keyValueStorageMapper, (kotlin.jvm.functions.Function2) ValueStateReadDefaultKt.getValueStateReadDefault(), (kotlin.jvm.functions.Function3) ValueStateWriteDefaultKt.getValueStateWriteDefault());
             case 3:
-                HostFragment fragment = (MessagesPagerFragment) this.captured;
-                SelectionState.Account account = new SelectionState.Account(fragment.requireArguments().getLong("account_id"));
+                Fragment fragment = (MessagesPagerFragment) this.captured;
+                SelectionState.Account2 account = new SelectionState.Account2(fragment.requireArguments().getLong("account_id"));
                 Bundle bundle = fragment.requireArguments();
                 Parcelable parcelable;
                 // From API 33 the origin is read through the typed accessor. Older versions read

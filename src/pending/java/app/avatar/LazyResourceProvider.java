@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import com.squareup.moshi.internal.Util;
 
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import net.calrarex.mail.data.rest.avatar.entity.AvatarConfigEntity;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
@@ -45,10 +45,10 @@ public final class LazyResourceProvider implements kotlin.jvm.functions.Function
                 return moshi.adapter(AvatarConfigEntity.class, Util.NO_ANNOTATIONS);
             case 1:
                 int flag = MainActivity.DEFAULT_FLAG;
-                HostActivity activity = (MainActivity) this.captured;
+                FragmentActivity activity = (MainActivity) this.captured;
                 // The animator is bound to this activity's host fragment manager, not to a child
                 // manager.
-                return new ScreenTransitionAnimator(activity, activity.getHostFragmentManager(), 2131362280);
+                return new ScreenTransitionAnimator(activity, activity.getSupportFragmentManager(), 2131362280);
             case 2:
                 MessageEvent.WelmeTiaTutorialCompleted action = MessageEvent.WelmeTiaTutorialCompleted.INSTANCE;
                 MessageDetailFragment messageDetailFragment = (MessageDetailFragment) this.captured;

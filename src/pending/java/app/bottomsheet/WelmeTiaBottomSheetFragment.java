@@ -77,7 +77,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                 // Routes go in a field, not the arguments, so only a fresh instance sees them. O
                 // clears them after use.
                 welmeTiaBottomSheetFragment.pendingRoutes = routes;
-                welmeTiaBottomSheetFragment.h0(fragmentManager, tag);
+                welmeTiaBottomSheetFragment.show(fragmentManager, tag);
             }
         }
     }
@@ -87,9 +87,9 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     }
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        f0(2131952033);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, 2131952033);
         FragmentActivity router = requireActivity();
         FragmentManager fragmentManager = getChildFragmentManager();
         List list = null;
@@ -215,8 +215,8 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
                         FragmentManager fragmentManager = getChildFragmentManager();
                         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
                         // This is the same container id that onCreateView requires in the layout.
-                        transaction.d(2131362178, messagesPagerFragment, null);
-                        transaction.h();
+                        transaction.replace(2131362178, messagesPagerFragment, null);
+                        transaction.commit();
                         Bundle bundle2 = this.pendingRoutes;
                         if (bundle2 != null) {
                             ArrayList routeList;
@@ -257,7 +257,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     public final void onEvent(ViewEvent event) {
         MultiReadEffect effect = (MultiReadEffect) event;
         if (effect.equals(MultiReadEffect.Dismiss.instance)) {
-            j0();
+            dismiss();
             return;
         }
         if (effect instanceof MultiReadEffect.SetResult) {

@@ -20,8 +20,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import app.di.AppInjector;
 import events.AnalyticsEvent;
-import fragments.HostActivity;
-import fragments.HostFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.loginalert.LoginError;
@@ -67,8 +67,8 @@ public final class BrivoVoFragment extends BaseDialogFragment {
         Function0 provider = new Function0() {
             @Override
             public final Object invoke() {
-                HostFragment fragment = BrivoVoFragment.this;
-                HostFragment parent = fragment.parentFragment;
+                Fragment fragment = BrivoVoFragment.this;
+                Fragment parent = fragment.getParentFragment();
                 if (parent != null) {
                     // The parent is tried as BaseFragment, then BaseDialogFragment, then
                     // BaseBottomSheet. The first callback found wins, and the host activity is
@@ -79,14 +79,14 @@ public final class BrivoVoFragment extends BaseDialogFragment {
                             ? null
                             : baseFragment.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                     if (found == null) {
-                        HostFragment dialogParent = fragment.parentFragment;
+                        Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialog = null;
                         if (dialogParent instanceof BaseDialogFragment) dialog = (BaseDialogFragment) dialogParent;
                         found = dialog == null
                                 ? null
                                 : dialog.findViewModel(Reflection.getOrCreateKotlinClass(AlertCallback.class));
                         if (found == null) {
-                            HostFragment parentFragment = fragment.parentFragment;
+                            Fragment parentFragment = fragment.getParentFragment();
                             BaseBottomSheet bottomSheet = null;
                             if (parentFragment instanceof BaseBottomSheet) bottomSheet = (BaseBottomSheet) parentFragment;
                             found = bottomSheet == null
@@ -96,7 +96,7 @@ public final class BrivoVoFragment extends BaseDialogFragment {
                     }
                     if (found != null) return found;
                 }
-                HostActivity host = fragment.getHostActivity();
+                FragmentActivity host = fragment.getActivity();
                 BaseActivity baseActivity = null;
                 if (host instanceof BaseActivity) baseActivity = (BaseActivity) host;
                 if (baseActivity != null)

@@ -14,13 +14,12 @@ import app.mail.MessageIndex;
 import app.mail.data.DataMessageBriefId;
 import app.util.BitFlags;
 
-import com.google.android.gms.internal.measurement.q6_2;
 
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class TutorialMessageMapper implements Provider {
+public final class TutorialMessageMapper {
     /**
      * Packs selected message flags into one attribute byte for the index entry. indexId is stored
      * as given.
@@ -65,11 +64,5 @@ public final class TutorialMessageMapper implements Provider {
 
     public static final Job launch(CoroutineScope coroutineScope, CoroutineContext dispatcher, Function1 callback, Function1 block) {
         return launchSyncTask(coroutineScope, dispatcher, callback, block);
-    }
-
-    @Override
-    public Object get() {
-        List list = Settings2.flags;
-        return q6_2.X.get().i();
     }
 }

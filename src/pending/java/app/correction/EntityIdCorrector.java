@@ -5,8 +5,7 @@ import app.draft.DraftCreated;
 import app.flow.chunk.ListUtils;
 import app.flow.chunk.MapKeyUtils;
 import app.draft.conflict.AttachmentIdSource;
-import counter.MessageCount;
-import function.Generator;
+import kotlin.jvm.functions.Function0;
 import app.mail.data.MessageDynamicData;
 
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
      * request that refers to the old id over to the new one.
      */
     @Override
-    public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Generator generateNewId) {
+    public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Function0 generateNewId) {
         // The cast to T is erased at runtime. A change of the wrong type therefore fails inside
         // getEntityId rather than here.
         long entityId = this.getEntityId((T) change);
@@ -66,7 +65,7 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                     // One id is drawn per call. For example, with entityId 5 and a generator
                     // result of 900, save(5) becomes save(900), and every later update, send or
                     // attachment request for draft 5 is rewritten to draft 900.
-                    long generatedId = ((Number) generateNewId.generate()).longValue();
+                    long generatedId = ((Number) generateNewId.invoke()).longValue();
                     newEntityId = generatedId;
                     DraftSaveUserRequest.Arguments draftSaveParamsWithNewDraftId = DraftSaveUserRequest.Arguments.copy(arguments, generatedId, null, 767);
                     long timestamp = draftUserRequest.getTime();
@@ -239,7 +238,7 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
                     }
                     // A remove also carries this map. It goes through renameKey with the same old
                     // and new ids as the content id map.
-                    Map<Long, Map<Long, MessageCount>> threadIdMessageCountMap = arguments.threadIdMessageCountMap;
+                    Map<Long, Long> threadIdMessageCountMap = arguments.threadIdMessageCountMap;
                     MessageRemoveUserRequest.Arguments messageRemoveParamsWithNewMessageId = MessageRemoveUserRequest.Arguments.copy(arguments, messageIdList,
                             messageDynamicDataMap, renamedContentIdMap,
                             threadIdMessageCountMap != null ? MapKeyUtils.renameKey(threadIdMessageCountMap, Long.valueOf(entityId), Long.valueOf(newMessageId), null) : null,
@@ -268,7 +267,7 @@ public abstract class EntityIdCorrector<T extends Change> extends UserRequestCor
             // This is still the old id taken from the unmodified save. The event is given it next
             // to the new id.
             Long draftId = arguments.draftId;
-            DraftCreated draftCreated = new DraftCreated(timestamp, marker, newDraftCreatedId, flags, icon, ctime, reMsg, fwdMsg, threadId, draftId, threadId, 7168);
+            DraftCreated draftCreated = new DraftCreated(timestamp, marker, false, newDraftCreatedId, flags, icon, ctime, reMsg, fwdMsg, threadId, null, null, null, draftId, threadId);
             correction = new IdChangeCorrection(draftCreated, true);
         }
         // With no matching save the queue is untouched. That is reported as no event and no

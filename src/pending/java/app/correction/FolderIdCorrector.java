@@ -4,7 +4,7 @@ import app.draft.Change;
 import change.FolderAdded;
 import app.draft.conflict.AttachmentIdSource;
 import app.mail.folder.FolderVisibility;
-import function.Generator;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
 import java.util.ListIterator;
@@ -28,7 +28,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
      * queued request that refers to the old folder id over to the new one.
      */
     @Override
-    public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Generator generateNewId) {
+    public final IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Function0 generateNewId) {
         FolderAdded folderAddedEvent = (FolderAdded) change;
         ListIterator listIterator = userRequests.listIterator();
         Number newFolderId = null;
@@ -45,7 +45,7 @@ public final class FolderIdCorrector extends UserRequestCorrector<FolderAdded, O
                 if (id == null || id.longValue() != currentId) {
                     continue;
                 }
-                long generatedId = ((Number) generateNewId.generate()).longValue();
+                long generatedId = ((Number) generateNewId.invoke()).longValue();
                 newFolderId = generatedId;
                 // For example, with event id 12 and generated id 40, add(12) becomes add(40).
                 // Later rename, move and remove of folder 12, and message moves into folder 12,

@@ -2,7 +2,7 @@ package app.correction;
 
 import app.draft.Change;
 import app.draft.conflict.AttachmentIdSource;
-import function.Generator;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
 
@@ -12,5 +12,5 @@ public abstract class UserRequestCorrector<C extends Change, D> {
     /**
      * Shown implementations rewrite the queued requests in place and report the outcome.
      */
-    public abstract IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Generator generateNewId);
+    public abstract IdChangeCorrection correct(Change change, LinkedList userRequests, AttachmentIdSource attachmentIdSource, Function0 generateNewId);
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.context.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import app.coroutine3.TutorialMessageMapper;
@@ -23,8 +23,8 @@ public final class OptionalLoader extends TypedFunction.Invoker1<String, Updatab
     @Override
     public Job invoke(CoroutineScope coroutineScope, String addressId, Function1 callback) {
         ForwardingGetPerform obj = new ForwardingGetPerform(this, addressId, coroutineScope, null);
-        // Unlike the other loaders this one runs on Dispatcher.instance and not on a
+        // Unlike the other loaders this one runs in the scope's own context and not on a
         // DispatcherSet; the scope is also handed to the perform object itself.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, Dispatcher.instance, callback, obj);
+        return TutorialMessageMapper.launchSyncTask(coroutineScope, EmptyCoroutineContext.INSTANCE, callback, obj);
     }
 }

@@ -18,7 +18,7 @@ public final class FirstStringMapper implements Function1 {
                 // Reads column 0 as a string, so the query must put the wanted value first.
                 return ((CursorReader)obj).cursor.getString(0);
             default:
-                return ((RecyclerView.o_2)obj).N1;
+                return ((RecyclerView.LayoutManager)obj).getWidth();
         }
     }
 }

@@ -2,14 +2,12 @@ package app.database;
 
 import app.analytics6.Provider;
 import app.analytics6.Settings2;
-import app.collect.Collector;
 import app.sql.StatementExtensions;
 import app.dynamic.MessageData;
 import app.flow.chunk.BooleanUtils;
 import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.measurement.I6_2;
 import core.database.StatementCachingDatabase;
 
 import java.io.IOException;
@@ -17,7 +15,7 @@ import java.nio.file.FileSystems;
 import java.nio.file.attribute.FileAttribute;
 import java.util.List;
 
-public final class FolderDataSql implements Collector, Provider {
+public final class FolderDataSql {
    /**
     * Binds all eleven message columns, including id, in statement order. A row id of -1 from
     * executeInsert is treated as a failed insert.
@@ -68,17 +66,6 @@ public final class FolderDataSql implements Collector, Provider {
          // Rethrows any failure, checked or not, unchanged and unwrapped.
          throw sneakyThrow(error);
       }
-   }
-
-   @Override
-   public Object get() {
-      List defaults = Settings2.flags;
-      return I6_2.X.get().d();
-   }
-
-   @Override
-   public FileAttribute createAttribute() throws IOException {
-      throw new IOException("unrecognized FileSystem type " + FileSystems.getDefault());
    }
 
    // Rethrows a checked exception without declaring it

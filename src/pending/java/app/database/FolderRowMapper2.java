@@ -52,7 +52,7 @@ public final class FolderRowMapper2 implements Function1 {
             case 2:
                 return ((Attachment) obj).fileId;
             default:
-                return H0.d_2.b(((RecyclerView.o_2) obj).O1 * 1.5);
+                return kotlin.math.MathKt.roundToInt(((RecyclerView.LayoutManager) obj).getHeight() * 1.5);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.database;
 
-import com.google.android.gms.internal.measurement.O5_2;
-import com.google.android.gms.internal.measurement.P5_2;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -25,7 +23,7 @@ import app.mail.content.StaticAttachmentData;
 import app.mail.content.StaticMessageAddressData;
 import app.mail.content.StaticMessageContent;
 import app.mail.data.MessageStaticCoreData;
-import app.sequence.Observable;
+import kotlin.sequences.Sequence;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.support.CursorReader;
 import app.parsing.NumericSuffixParser;
@@ -37,7 +35,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress;
  * Static helpers that turn stored message rows and static content into message models and
  * per-filter checks.
  */
-public final class MessageMapper implements Provider {
+public final class MessageMapper {
     /**
      * Builds one check per criterion of the filter. A criterion left null gets
      * PredicateFunction(0), and no statement is fetched for it. The three checks always reach
@@ -77,7 +75,7 @@ public final class MessageMapper implements Provider {
      * slot of each unset criterion. Editing a query here without editing it there, or the reverse,
      * makes the cache lookup miss.
      */
-    public static final Observable createQueryNames(MessageIdSelectFilter messageIdSelectFilter) {
+    public static final Sequence createQueryNames(MessageIdSelectFilter messageIdSelectFilter) {
         String isUnreadSql = null;
         String isMarkedSql = null;
         String hasRegularAttachmentsSql = null;
@@ -323,11 +321,5 @@ public final class MessageMapper implements Provider {
         }
 
         return new MessageStaticCoreData(staticMessageContent.subject, staticMessageContent.snippet, fromAddresses, toAddresses, ccAddresses, bccAddress, replyToAddresses, destination);
-    }
-
-    @Override
-    public Object get() {
-        List items = Settings2.flags;
-        return ((P5_2) O5_2.X.s.s).c();
     }
 }

@@ -134,7 +134,7 @@ public final class ResultMappers implements Function1 {
                 if (viewModelFactory == null) {
                     viewModelFactory = null;
                 }
-                Bundle bundle = settingsFilterSubjectFragment.arguments;
+                Bundle bundle = settingsFilterSubjectFragment.getArguments();
                 // Bundle.getParcelable(String, Class) exists only from API 33, so older devices
                 // use the untyped lookup. A null bundle gives a null subject.
                 return ((SettingsFilterSubjectPresenter.SubjectPresenterFactory) viewModelFactory).create(p, bundle != null ? (FilterCondition.Subject) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) SettingsBundleReader.getSubject(bundle) : bundle.getParcelable("subject")) : null);

@@ -126,7 +126,7 @@ public final class StatementAction2 implements Function1 {
                 ((FolderFragment) this.target).sendAction(new FolderClickEvent(((Long) obj).longValue()));
                 return Unit.INSTANCE;
             case 6:
-                ((UnlockFragment) this.target).T().finish();
+                ((UnlockFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             default:
                 SavedStateHandle savedStateHandle = (SavedStateHandle) obj;

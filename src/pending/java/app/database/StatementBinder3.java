@@ -17,7 +17,6 @@ import app.settings.notificationrule2.ShowSetupFailedDialogEvent;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
 import chunk.ChatEvent;
-import copies.IndexCopies;
 import quadevik.QuadeVikViewModel;
 import quadevik.SettingsNotificationViewState;
 import quadevik.ShowGetTelnoNorFailedDialogEvent;
@@ -61,8 +60,8 @@ public final class StatementBinder3 implements kotlin.jvm.functions.Function1 {
                 AttachmentMessageIndex index = (AttachmentMessageIndex) ((Map.Entry) obj).getValue();
                 long messageId = index.messageId;
                 ChatEvent.MessageRemovedEvent removedEvent = (ChatEvent.MessageRemovedEvent) this.payload;
-                // mask 507 keeps defaults for every argument except the third
-                return messageId == removedEvent.messageId ? IndexCopies.copy(index, 0L, null, removedEvent.folderId, null, 0L, null, 507) : index;
+                // mask 2043 keeps every value of the index except the folder id
+                return messageId == removedEvent.messageId ? AttachmentMessageIndex.copy$default(index, 0L, null, removedEvent.folderId, null, 0L, false, false, false, false, null, 0L, 2043) : index;
             case 4:
                 QuadeVikViewModel viewModel = (QuadeVikViewModel) this.payload;
                 Object value = app.common.ResultBoxingKt.unboxResult(obj);

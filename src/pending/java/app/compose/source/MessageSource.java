@@ -166,7 +166,7 @@ public abstract class MessageSource implements Parcelable {
         public static NewMessageSource fromMailto(String mailto) {
             if (mailto != null && mailto.startsWith("mailto:")) {
                 if (mailto == null || !mailto.startsWith("mailto:")) {
-                    throw new Q.a_2("Not a mailto scheme");
+                    throw new IllegalArgumentException("Not a mailto scheme");
                 }
                 // 35 is '#'. The fragment is cut off before the query is looked for, so a '?'
                 // after '#' is ignored.

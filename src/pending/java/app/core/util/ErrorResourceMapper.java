@@ -11,17 +11,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.intercept.Intercepts;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import okhttp3.Call;
 
-import com.google.android.gms.internal.measurement.z5_2;
 
-public final class ErrorResourceMapper implements Provider {
+public final class ErrorResourceMapper {
 
 	// The switches below go by the ordinal of GestureOption.
 	public final static int getColorRes(GestureOption gesture)
@@ -190,21 +189,15 @@ public final class ErrorResourceMapper implements Provider {
 		}
 	}
 
-	@Override
-	public Object get() {
-		List values = Settings2.flags;
-		return z5_2.X.get().E();
-	}
-
 	/**
 	 * Enqueues the call first, then makes cancelling the coroutine cancel the call.
 	 */
 	public final static Object awaitCancellable(Call call,
 		ContinuationImpl continuation)
 	{
-		CancellableContinuation cancellable =
-			new CancellableContinuation<>(
-				1, Intercepts.intercepted(continuation));
+		CancellableContinuationImpl cancellable =
+			new CancellableContinuationImpl<>(
+				IntrinsicsKt.intercepted(continuation), 1);
 		cancellable.initCancellability();
 		call.enqueue(new ResponseCallback(cancellable));
 		cancellable.invokeOnCancellation(new CancelOnFailure(call));
