@@ -1,7 +1,7 @@
 package app.attachments3;
 
 import shared.IntentResultHandler;
-import shared.ParentStateFactory;
+import app.attachments3.ParentLookupProvider;
 import shared.SpacingDecoration;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -124,7 +124,7 @@ public final class AttachmentsFragment extends BaseFragment {
     public AttachmentDownloadConfirmationAlertShower intentLauncher;
 
     public AttachmentsFragment() {
-        ParentStateFactory parentStateFactory = new ParentStateFactory(5, this);
+        ParentLookupProvider parentStateFactory = new ParentLookupProvider(this);
         // NONE makes both lazies unsynchronized. They must be first read on a single thread,
         // usually the main thread, or their factories may run more than once.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;

@@ -144,8 +144,8 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (filePickerEffect instanceof FilePickerEffect.StartPhotoPicker) {
             FilePickerEffect.StartPhotoPicker startPhotoPicker = (FilePickerEffect.StartPhotoPicker) filePickerEffect;
-            // Photos go through the content launchers, using the type list from e.p_2.a().
-            Object launchResult = ContentPicker.launch(startPhotoPicker.isMultiSelect ? this.getContentsLauncher : this.getContentLauncher, e.p_2.a());
+            // Photos go through the content launchers, asking for images and videos.
+            Object launchResult = ContentPicker.launch(startPhotoPicker.isMultiSelect ? this.getContentsLauncher : this.getContentLauncher, androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE));
             if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(AttachmentsAction.StartActivityFailed.instance);
             }
@@ -208,8 +208,8 @@ public final class AttachmentsFragment extends BaseFragment {
     }
 
     @Override
-    public void A(Bundle bundle) {
-        super.A(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         FilesChosenInvoker filesChosenInvoker = new FilesChosenInvoker(this);
         // Registers listeners for the account attachment list and the intent action results.
         FragmentKt.setFragmentResultListener(this, "account_attachments_attachments", new AccountAttachmentsBundleListener(filesChosenInvoker));

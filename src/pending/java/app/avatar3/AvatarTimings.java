@@ -1,12 +1,12 @@
 package app.avatar3;
 
-import app.time.Durations;
-import app.time.TimeUnit2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class AvatarTimings {
     /**
-     * 120 seconds, as the long that Durations.toDuration returns; compare it only with values made
+     * 120 seconds, as the long that DurationKt.toDuration returns; compare it only with values made
      * the same way.
      */
-    public static final long TIMEOUT = Durations.toDuration(120L, TimeUnit2.SECONDS);
+    public static final long TIMEOUT = DurationKt.toDuration(120L, DurationUnit.SECONDS);
 }

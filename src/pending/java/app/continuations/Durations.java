@@ -1,8 +1,7 @@
 package app.continuations;
 
-import time.DurationFormatter;
 import kotlin.time.DurationKt;
-import time.TimeUnit2;
+import kotlin.time.DurationUnit;
 
 /**
  * Fade-out is two seconds; fade-in, slide and hide delay are three seconds each.
@@ -20,8 +19,7 @@ public final class Durations {
   public static final long SEND_FAILED;
 
   static {
-    int defaultFlag = DurationFormatter.DEFAULT_FLAG;
-    TimeUnit2 seconds = TimeUnit2.SECONDS;
+    DurationUnit seconds = DurationUnit.SECONDS;
     fadeInDuration = DurationKt.toDuration(3L, seconds);
     fadeOutDuration = DurationKt.toDuration(2L, seconds);
     slideDuration = DurationKt.toDuration(3L, seconds);

@@ -3,7 +3,7 @@ package app.database;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.attachment4.AttachmentBrief;
+import app.attachment4.RegularAttachmentBrief;
 import kotlin.jvm.functions.Function1;
 import app.mail.folder.Folder;
 import app.mail.folder.FolderVisibility;
@@ -40,9 +40,9 @@ public final class AttachmentMapper implements Function1 {
                 return Boolean.valueOf(((Folder) obj).type != FolderVisibility.INVISIBLE);
             default:
                 Attachment attachment = (Attachment) obj;
-                // A straight field copy. The argument order must match the AttachmentBrief
+                // A straight field copy. The argument order must match the RegularAttachmentBrief
                 // constructor.
-                return new AttachmentBrief(attachment.attachmentId, attachment.name, attachment.size, attachment.expiresAt, attachment.flags, attachment.previewFileId, attachment.fileId);
+                return new RegularAttachmentBrief(attachment.attachmentId, attachment.name, attachment.size, attachment.expiresAt, attachment.flags, attachment.previewFileId, attachment.fileId);
         }
     }
 }

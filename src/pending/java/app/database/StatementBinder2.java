@@ -49,7 +49,7 @@ public final class StatementBinder2 implements Function1 {
                 SupportSQLiteStatement sqlStatement2 = (SupportSQLiteStatement) obj;
                 // The same statement is rebound and run once per entry. The entry value binds
                 // parameter 1 and the key binds parameter 2. An empty map runs nothing.
-                for (Map.Entry entry : ((MessageCategoryFlagsUpdate) this.target).categoryFlags.entrySet()) {
+                for (Map.Entry entry : (java.util.Set<Map.Entry>) ((MessageCategoryFlagsUpdate) this.target).categoryFlags.entrySet()) {
                     long longValue = ((Number) entry.getKey()).longValue();
                     int intValue = ((Number) entry.getValue()).intValue();
                     sqlStatement2.bindLong(1, intValue);
@@ -87,8 +87,8 @@ public final class StatementBinder2 implements Function1 {
                         }
                     }
                     ThreadMessagesViewModel threadMessagesViewModel = (ThreadMessagesViewModel) this.target;
-                    threadMessagesViewModel.folderLabel = plainText;
-                    threadMessagesViewModel.updateView();
+                    threadMessagesViewModel.title = plainText;
+                    threadMessagesViewModel.refreshToolbar();
                 }
                 kotlin.ResultKt.throwOnFailure(obj2);
                 return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 return Unit.INSTANCE;
             }
             case 2:
-                return kotlin.jvm.internal.Intrinsics.areEqual((Long) value, ((AttachmentAddUserRequest) this.data).arguments.message.id);
+                return kotlin.jvm.internal.Intrinsics.areEqual((Long) value, ((AttachmentAddUserRequest) this.data).arguments.draftId);
             case 3: {
                 long id = (Long) value;
                 app.settings.notification.ItemClicked event = new app.settings.notification.ItemClicked(id);
@@ -160,7 +160,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                 FilterSizePresenter.Factory presenterFactory = (FilterSizePresenter.Factory) (factory == null ? null : factory);
                 // The size condition is optional. A null arguments bundle or a missing "size"
                 // passes null to the factory.
-                Bundle bundle = fragment.F1;
+                Bundle bundle = fragment.getArguments();
                 return presenterFactory.create(handle,
                         bundle != null
                         ? (FilterCondition.Size) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) ParcelableBundleReader.getSize(bundle)
