@@ -3,7 +3,7 @@ package app.attachments5;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.JobKt;
 
-import Q8.e2_2;
+import app.ui.compat.ValueSetter;
 
 import android.net.Uri;
 
@@ -46,7 +46,7 @@ import java.time.LocalDateTime;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.compat.M_2;
+import app.ui.compat.ValueSetter;
 
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 
@@ -74,7 +74,7 @@ public final class FilePickerPresenter extends BaseViewModel {
     public final UriLoader photoStorage;
     public final CollectionIdsUseCase uriSaver;
     public final AnalyticsTracker resultDispatcher;
-    public final M_2 takePhotoUriDelegate;
+    public final ValueSetter takePhotoUriDelegate;
 
     static {
         // Index 0 of $$delegatedProperties is the takePhotoUri property that handleAction clears
@@ -203,8 +203,8 @@ public final class FilePickerPresenter extends BaseViewModel {
                 if (action instanceof AttachmentsAction.PhotoTakeResult) {
                     AttachmentsAction.PhotoTakeResult photoTakeResult = (AttachmentsAction.PhotoTakeResult) action;
                     kotlin.reflect.KProperty<Object>[] delegatedProperties = $$delegatedProperties;
-                    e2_2 delegate = (e2_2) this.takePhotoUriDelegate;
-                    Object takePhotoUri = delegate.b;
+                    ValueSetter delegate = (ValueSetter) this.takePhotoUriDelegate;
+                    Object takePhotoUri = delegate.value;
                     // The saved URI is cleared below whether or not a photo was taken, so a later
                     // result never reuses it. A taken photo with no saved URI shows an error.
                     if (photoTakeResult.taken) {
@@ -215,7 +215,7 @@ public final class FilePickerPresenter extends BaseViewModel {
                             eventLiveData.i(FilePickerEffect.ShowError.INSTANCE);
                         }
                     }
-                    delegate.m1(delegatedProperties[0], null);
+                    delegate.setValue(delegatedProperties[0], null);
                     return;
                 }
                 if (action.equals(AttachmentsAction.ResultSet.instance)) {

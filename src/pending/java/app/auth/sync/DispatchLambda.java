@@ -52,7 +52,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
             case 0: {
                 // Back on the gestures settings screen. The action cases return z_2.a rather than
                 // a value.
-                BackClicked action = BackClicked.INSTANCE;
+                BackEvent action = BackEvent.INSTANCE;
                 ((SettingsFragment) this.data).sendAction(action);
                 return Unit.INSTANCE;
             }

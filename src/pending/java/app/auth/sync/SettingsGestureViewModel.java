@@ -1,6 +1,5 @@
 package app.auth.sync;
 
-import app.settings.gesture.BackEvent;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
