@@ -36,7 +36,7 @@ import app.file.usecase.ListLoader;
 import app.filetype.FileType;
 import app.filetype.NavigationAction;
 import app.ui.compat.AttachmentMapper;
-import app.flow.chunk.PropertyDelegate;
+import app.ui.compat.ValueSetter;
 import app.format2.FormattedText;
 import app.format2.ItemIcon;
 import app.inject.CollectionLongJob;
@@ -46,7 +46,7 @@ import app.mapper.AttachmentEntityMapper;
 import app.model2.NetworkState;
 import app.settings.gesture.QueryHandler;
 import app.state.bind.ValueProvider;
-import app.tasks.TaskLauncher;
+import app.coroutine3.TutorialMessageMapper;
 import app.ui.options.OptionItem;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -97,7 +97,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
     public NavigationAction pendingSelection;
     public final Object selectionHolder$delegate;
 
-    public final PropertyDelegate isSelectModeEnabled$delegate;
+    public final ValueSetter isSelectModeEnabled$delegate;
 
     public boolean isLoading;
     public Disposable subscription;
@@ -635,7 +635,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         }
 
                         // Launch the removal job
-                        TaskLauncher.launchSyncTask(
+                        TutorialMessageMapper.launchSyncTask(
                                 ViewModelKt.getViewModelScope(this),
                                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                                 new MessageAttachmentsSideEffect(0, this, entitiesToRemove),
@@ -842,7 +842,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 long mailboxId = this.mailboxId;
                                 long messageId = fileToCancel.messageId;
                                 long attachmentId = fileToCancel.attachmentId;
-                                TaskLauncher.launchSyncTask(scope, this.fileOpener.dispatchers.io, new DefaultResultCallback(1), new AttachmentDownloadCancelContinuation(this.fileOpener, mailboxId, messageId, attachmentId, null));
+                                TutorialMessageMapper.launchSyncTask(scope, this.fileOpener.dispatchers.io, new DefaultResultCallback(1), new AttachmentDownloadCancelContinuation(this.fileOpener, mailboxId, messageId, attachmentId, null));
                             }
 
                             this.analyticsLogger.log(
