@@ -15,7 +15,7 @@ import app.mail.facade.MailSyncRepository;
 import app.support.SqlUtils;
 import attachments.AttachmentFragment;
 import attachments.AccountAttachmentsAction;
-import core.database.ProjectionQueryBuilder;
+import core.database.SqlQueryBuilder;
 import linking.UriIdResolver;
 import settings3.SettingsFragment;
 import settings3.ItemClickAction;
@@ -50,7 +50,7 @@ public final class MessageFilterQuery2 implements Function1 {
         Object receiver = this.target;
         switch (this.kind) {
             case 0:
-                ProjectionQueryBuilder projectionQueryBuilder = (ProjectionQueryBuilder) argument;
+                SqlQueryBuilder projectionQueryBuilder = (SqlQueryBuilder) argument;
                 projectionQueryBuilder.setTables();
                 // Aggregates only. unread counts rows whose flags bit 4 is clear, marked counts
                 // rows with a positive icon, and attachment counts rows with at least one regular

@@ -26,7 +26,7 @@ import core.database.DatabaseReader;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import core.database.StatementHelpers;
-import messageattachments.ContactsViewModel;
+import app.attachments3.AttachmentListViewModel;
 import app.attachments3.MessageAttachmentsAction;
 import app.attachments3.MessageAttachmentsViewState;
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
@@ -134,7 +134,7 @@ public final class MessageFolderQuery3 implements Function1 {
                 ((HashSet) this.target).add(((UserRequest) obj).getValue());
                 return Unit.INSTANCE;
             case 4:
-                ContactsViewModel contactsViewModel = (ContactsViewModel) this.target;
+                AttachmentListViewModel contactsViewModel = (AttachmentListViewModel) this.target;
                 Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     // throwOnFailure rethrows a stored failure. The one catch covers both a failed
@@ -142,16 +142,16 @@ public final class MessageFolderQuery3 implements Function1 {
                     // general error.
                     ResultKt.throwOnFailure(value);
                     MultipleFilesShare multipleFilesShare = (MultipleFilesShare) value;
-                    PendingLiveData<MessageAttachmentsAction> events = contactsViewModel.events;
+                    PendingLiveData<MessageAttachmentsAction> events = contactsViewModel.eventLiveData;
                     ArrayList uris = multipleFilesShare.uris;
                     String commonMimeType = multipleFilesShare.commonMimeType;
                     events.setValue(new MessageAttachmentsAction.ShowShareChooser(commonMimeType, uris));
                 } catch (Throwable th) {
-                    contactsViewModel.events.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
+                    contactsViewModel.eventLiveData.setValue(MessageAttachmentsAction.ShowGeneralError.INSTANCE);
                 }
                 // The loading flag and the state are reset after either outcome.
                 contactsViewModel.isLoading = false;
-                MutableLiveData mutableLiveData3 = contactsViewModel.mutableState;
+                MutableLiveData mutableLiveData3 = contactsViewModel.stateLiveData;
                 MessageAttachmentsViewState messageAttachmentsViewState = (MessageAttachmentsViewState) mutableLiveData3.getValue();
                 if (messageAttachmentsViewState != null) {
                     mutableLiveData3.setValue(MessageAttachmentsViewState.copy$default(messageAttachmentsViewState, null, false, false, false, null, null, 65407));

@@ -13,9 +13,9 @@ import attachments.ParentScopeLookupG;
 import attachments.ParentScopeLookupH;
 import chunk.ChatEvent;
 import app.forwarding.Forwarding;
-import picker.AttachmentFilter;
-import picker.AttachmentListener;
-import picker.AttachmentSource;
+import callbacks.OnSelectionChanged;
+import callbacks.OnFilterChanged;
+import callbacks.OnAttachmentsSelected;
 import settings.data.DataPreload;
 import settings.data.SettingsDataKeepFragment;
 import ui.base.ViewModelFactory;
@@ -95,17 +95,17 @@ public final class MultiQueryFunction implements kotlin.jvm.functions.Function1 
                 // IllegalArgumentException before the factory is called.
                 Object sourceValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupF(fragment)).getValue();
                 if (sourceValue != null) {
-                    AttachmentSource attachSource = (AttachmentSource) sourceValue;
+                    OnAttachmentsSelected attachSource = (OnAttachmentsSelected) sourceValue;
                     Object value = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupG(fragment)).getValue();
                     if (value == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    AttachmentFilter attachFilter = (AttachmentFilter) value;
+                    OnSelectionChanged attachFilter = (OnSelectionChanged) value;
                     Object value2 = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ParentScopeLookupH(fragment)).getValue();
                     if (value2 == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    return factory.create(handle, accountId, listenIntentAction, selectMode, attachSource, attachFilter, (AttachmentListener) value2);
+                    return factory.create(handle, accountId, listenIntentAction, selectMode, attachSource, attachFilter, (OnFilterChanged) value2);
                 }
                 throw new IllegalArgumentException("Required value was null.");
             }
