@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.alert.AlertCallback;
 import app.compose.nav.ComposeRouter;
-import app.filetype.FileType;
+import app.filetype.GestureType;
 import app.gesture.settings.GestureSettingsBinding;
 import app.gesture.settings.GestureSettingsResetPerform;
 import app.gesture.settings.SettingsObserveCoroutine;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
  * View model for the gesture settings list. It also gets dialog results through handleResult,
  * keyed by request key.
  */
-public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent, SettingsEffect, SettingsGestureListState> implements AlertCallback {
+public final class SettingsGestureViewModel extends BaseViewModel<SettingsGestureListState, SettingsEffect, UiEvent> implements AlertCallback {
     public final ComposeRouter navigator;
     public final GestureSettingsBinding interactor;
 
@@ -59,10 +59,10 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
                 this.eventLiveData.i(new ShowResetDialogEvent());
                 return;
             }
-            // Any other id is cast to int and used to look up a FileType. Ids with no entry, and
+            // Any other id is cast to int and used to look up a GestureType. Ids with no entry, and
             // START_SHORT, are ignored.
-            FileType fileType = (FileType) kotlin.collections.CollectionsKt.A((int) j, FileType.VALUES);
-            if (fileType != null && fileType != FileType.START_SHORT) {
+            GestureType fileType = (GestureType) kotlin.collections.ArraysKt.getOrNull(GestureType.values(), (int) j);
+            if (fileType != null && fileType != GestureType.START_SHORT) {
                 this.navigator.push(new MainScreenAction.SettingsGesture(fileType));
                 return;
             }
@@ -87,7 +87,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsEvent,
                 if (objD != null) {
                     d2.setValue(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
                 }
-                re.b_2.c(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
+                app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
             }
         }
     }

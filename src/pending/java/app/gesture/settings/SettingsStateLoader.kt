@@ -34,4 +34,8 @@ class SettingsStateLoader(
             enabled,
         )
     }
+
+    // The dispatcher set under the name the gesture list view model launches its observer with.
+    @JvmField
+    val dispatchers: DispatcherSet = deps
 }
