@@ -11,4 +11,8 @@ class ComposeHost(
     val pageSize: Int,
     val windowSize: Int,
     val defaultFilterOption: MessageFilterOption,
-)
+) {
+    // The provider hands the filter first, then the three sizes in declaration order.
+    constructor(defaultFilterOption: MessageFilterOption, initialLimit: Int, pageSize: Int, windowSize: Int) :
+        this(initialLimit, pageSize, windowSize, defaultFilterOption)
+}

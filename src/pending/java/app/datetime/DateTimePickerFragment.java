@@ -104,8 +104,8 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
         DateTimeEvent dateTimeEvent = (DateTimeEvent) event;
         if (dateTimeEvent instanceof ShowDateTimeEvent) {
             ShowDateTimeEvent showDateTimeEvent = (ShowDateTimeEvent) dateTimeEvent;
-            // The pickers are filled only while L1 is false; otherwise the event has no effect.
-            if (!L1) {
+            // The pickers are filled only while isRemoving() is false; otherwise the event has no effect.
+            if (!isRemoving()) {
                 DatePickerTimeBinding datePickerTimeBinding = (DatePickerTimeBinding) getBinding();
                 // init sets the date and attaches the listener in one call; the month here is
                 // already zero-based.
@@ -115,7 +115,7 @@ public final class DateTimePickerFragment extends BaseDialogFragment {
             }
         } else if (dateTimeEvent instanceof SetMinDateEvent) {
             SetMinDateEvent setMinDateEvent = (SetMinDateEvent) dateTimeEvent;
-            if (!L1) {
+            if (!isRemoving()) {
                 ((DatePickerTimeBinding) getBinding()).datePicker.setMinDate(setMinDateEvent.minDate);
             }
         } else if (dateTimeEvent instanceof SetInitialTimeEvent) {

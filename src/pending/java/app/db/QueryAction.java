@@ -3,10 +3,10 @@ package app.db;
 import android.net.Uri;
 
 import app.attachments5.FilePickerEffect;
-import app.attachments5.FilePickerViewModel;
+import app.attachments5.FilePickerPresenter;
 import app.attachments5.FilePickerViewState;
-import app.files.FileMetadata;
-import app.picker.PickerItem;
+import content.ContentProperties;
+import app.transfer.AttachmentSource;
 import app.render.BadgeStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class QueryAction implements Function1 {
             case 1: {
                 Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 boolean isFailure = value instanceof kotlin.Result.Failure;
-                BaseViewModel baseViewModel = (FilePickerViewModel) this.receiver;
+                BaseViewModel baseViewModel = (FilePickerPresenter) this.receiver;
                 if (!isFailure) {
                     // The value is read as a Map of Uri to FileMetadata only when it is not a
                     // c5.l_2.a_2 instance.
@@ -53,7 +53,7 @@ public final class QueryAction implements Function1 {
                     ArrayList list = new ArrayList<>(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         Uri uri = (Uri) entry.getKey();
-                        FileMetadata metadata = (FileMetadata) entry.getValue();
+                        ContentProperties metadata = (ContentProperties) entry.getValue();
                         // Entries without metadata are kept with size -1 and an empty name, so the
                         // list has one item per map entry.
                         long size = metadata != null ? metadata.size : -1L;
@@ -61,7 +61,7 @@ public final class QueryAction implements Function1 {
                         if (metadata == null || (name = metadata.name) == null) {
                             name = "";
                         }
-                        list.add(new PickerItem.UriItem(uri, false, size, name));
+                        list.add(new AttachmentSource.External(uri, false, size, name));
                     }
                     baseViewModel.eventLiveData.setValue(new FilePickerEffect.SetResult(list));
                     androidx.lifecycle.MutableLiveData stateLiveData = baseViewModel.stateLiveData;

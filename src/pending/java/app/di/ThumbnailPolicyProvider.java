@@ -5,7 +5,7 @@ import app.mail.MessageFilterOption;
 import javax.inject.Provider;
 
 /**
- * Supplies {@link Ch.a_2} with fixed values.
+ * Supplies {@link composehost.ComposeHost} with fixed values.
  */
 public final class ThumbnailPolicyProvider implements Provider {
 
@@ -19,7 +19,7 @@ public final class ThumbnailPolicyProvider implements Provider {
   public Object get() {
     // A fresh object on every call. The three numbers are positional, so reordering them changes
     // their meaning without any compile error.
-    return new Ch.a_2(
+    return new composehost.ComposeHost(
         MessageFilterOption.ALL,
         500,
         750,

@@ -26,7 +26,6 @@ public final class WebViewVersionProvider implements Provider {
   public Object get() {
     String version = null;
     Context context = (Context) this.contextProvider.get();
-    int compatMarker = X0.c_2.a;
     PackageInfo webViewPkg;
     // API 26 and up asks WebView directly. Below that, any reflection failure in the helper is
     // swallowed and leaves the package null.
@@ -35,7 +34,7 @@ public final class WebViewVersionProvider implements Provider {
     } else {
       webViewPkg = null;
       try {
-        webViewPkg = X0.c_2.a();
+        webViewPkg = (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
       } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
       }
     }

@@ -427,4 +427,11 @@ public class MessageAddedChange(
     @Transient
     @JvmField
     public val contentRef: MessageStaticData? = messageStaticData
+    /**
+     * The envelope's draft mark. A message added by a server change is never a local draft, so
+     * this is false, as in the other envelope builders.
+     */
+    @Transient
+    @JvmField
+    public val seen: Boolean = false
 }

@@ -7,7 +7,6 @@ import app.draft.MessageAddedChange;
 import app.list.EventListAdapter;
 import app.mail.MessageContent;
 import app.mail.data.DataMessageBriefId;
-import app.mail.data.MessageContentRef;
 import app.mail.handler.DbActionFunction;
 import chunk.ChatEvent;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -71,13 +70,13 @@ public final class SyncItemFactory implements kotlin.jvm.functions.Function0 {
                 if (threadSize == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                MessageContentRef contentRef = change.contentRef;
+                app.mail.data.MessageContent contentRef = change.contentRef;
                 // The content reference must already be resolved to a content id. An unresolved
                 // reference fails this check.
-                if (!(contentRef instanceof MessageContentRef.Resolved)) {
+                if (!(contentRef instanceof app.mail.data.MessageContent.Reference2)) {
                     throw new IllegalStateException("Check failed.");
                 }
-                long contentId = ((MessageContentRef.Resolved) contentRef).contentId;
+                long contentId = ((app.mail.data.MessageContent.Reference2) contentRef).contentId;
                 DataMessageBriefId briefId = new DataMessageBriefId(contentId);
                 // -1 marks a message without a thread
                 Long threadIdOrNull = threadId.longValue() == -1L ? null : threadId;

@@ -42,8 +42,8 @@ import androidx.transition.TransitionManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import fragment.FragmentBase;
-import fragment.HostActivity;
+import androidx.fragment.app.Fragment;
+import android.app.Activity;
 
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
 
@@ -72,8 +72,8 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         Function0 viewModelLookup = new Function0() {
             @Override
             public final Object invoke() {
-                FragmentBase fragment = FolderNameDialogFragment.this;
-                FragmentBase parent = fragment.parentFragment;
+                Fragment fragment = FolderNameDialogFragment.this;
+                Fragment parent = fragment.getParentFragment();
                 if (parent != null) {
                     BaseFragment parentFragment;
                     if (parent instanceof BaseFragment) {
@@ -85,7 +85,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                     // Each parent kind is tried in turn, and only while no callback has been found
                     // yet.
                     if (parentFragment == null || (vm = parentFragment.findViewModel(Reflection.getOrCreateKotlinClass(FolderNameCallback.class))) == null) {
-                        FragmentBase dialogParent = fragment.parentFragment;
+                        Fragment dialogParent = fragment.getParentFragment();
                         BaseDialogFragment dialogFragment;
                         if (dialogParent instanceof BaseDialogFragment) {
                             dialogFragment = (BaseDialogFragment) dialogParent;
@@ -98,7 +98,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                             vm = null;
                         }
                         if (vm == null) {
-                            FragmentBase sheetParent = fragment.parentFragment;
+                            Fragment sheetParent = fragment.getParentFragment();
                             BaseBottomSheet bottomSheet;
                             if (sheetParent instanceof BaseBottomSheet) {
                                 bottomSheet = (BaseBottomSheet) sheetParent;
@@ -118,7 +118,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                 }
                 // Reached when there is no parent or no parent holds a callback. A host that isn't
                 // a BaseActivity yields null.
-                HostActivity activity = fragment.getHostActivity();
+                Activity activity = fragment.getActivity();
                 BaseActivity opener;
                 if (activity instanceof BaseActivity) {
                     opener = (BaseActivity) activity;
@@ -141,7 +141,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
     @Override
     public final void onDestroyView() {
         // The host may already be gone, so the keyboard is hidden only when one is present.
-        HostActivity activity = getHostActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             ActivityUtils.hideKeyboard(activity);
         }
@@ -203,11 +203,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // The inflater is created once and reused on later bindings.
-        LayoutInflater layoutInflater = this.cachedLayoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = createLayoutInflater(null);
-            this.cachedLayoutInflater = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(2131558451, parent, false);
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
@@ -291,7 +287,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
                 ((FormWithLoadingBinding) getBinding()).inputField.requestFocus();
             } else if (folderUiEventBase.equals(NetworkErrorEvent.INSTANCE)) {
                 // The keyboard is hidden before handing off to the main activity and closing.
-                HostActivity fragmentActivity = getHostActivity();
+                Activity fragmentActivity = getActivity();
                 if (fragmentActivity != null) {
                     ActivityUtils.hideKeyboard(fragmentActivity);
                 }
@@ -306,7 +302,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         } else {
             FolderNameSuccessEvent folderNameSuccessEvent = (FolderNameSuccessEvent) folderUiEventBase;
             // Success also hides the keyboard before the dialog closes.
-            HostActivity fragmentActivity2 = getHostActivity();
+            Activity fragmentActivity2 = getActivity();
             if (fragmentActivity2 != null) {
                 ActivityUtils.hideKeyboard(fragmentActivity2);
             }
@@ -396,7 +392,7 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void onAttach(HostActivity context) {
+    public final void onAttach(Activity context) {
         super.onAttach(context);
         // Back press and outside taps may close this dialog.
         setCancelable(true);

@@ -27,7 +27,7 @@ import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.mail.MessageIndexesContainer;
 import app.mail.folder.Folder;
-import app.mail.folder.FolderOperation;
+import app.mail.folder.FolderType;
 import app.search.DispatchLambda;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
@@ -99,7 +99,7 @@ public final class MoveMessagesViewModel extends BaseViewModel implements AlertC
         stateLiveData.setValue(new FolderSelectViewState(false, EmptyList.INSTANCE));
         contactListUseCase.launch(
                 ViewModelKt.getViewModelScope(this),
-                FolderOperation.MOVE_MESSAGES,
+                FolderType.MOVE_MESSAGES,
                 new app.db.messages.StatementAction(3, this)
         );
         EmptyCoroutineContext outputDispatcher = EmptyCoroutineContext.INSTANCE;

@@ -7,8 +7,8 @@ import avatar2.TimeThresholdVisibilityRule;
 import avatar4.AvatarItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import app.time.TimeConverter;
-import app.time.TimeUnit2;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import java.util.List;
 import app.text.StringUtils;
@@ -23,7 +23,7 @@ public final class NameSplitter {
         List list;
         // Built once at class load. retryPolicy combines the 500 ms and 300 ms time rule with the
         // recycler rule.
-        timeoutPolicy = new TimeThresholdVisibilityRule(TimeConverter.toDuration(500L, TimeUnit2.MILLISECONDS), TimeConverter.toDuration(300L, TimeUnit2.MILLISECONDS));
+        timeoutPolicy = new TimeThresholdVisibilityRule(DurationKt.toDuration(500L, DurationUnit.MILLISECONDS), DurationKt.toDuration(300L, DurationUnit.MILLISECONDS));
         list = CollectionsKt.listOf(new AvatarVisibilityRule[]{timeoutPolicy, new RecyclerVisibilityRule()});
         retryPolicy = new CompositeVisibilityRule(list);
         DEFAULT_VISIBILITY_RULE = timeoutPolicy;

@@ -1,10 +1,10 @@
 package app.format2;
 
-import cache.BoundedCache;
+import androidx.collection.LruCache;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ranges.TermRange;
+import kotlin.ranges.IntRange;
 import app.ui.widget.ViewUtils;
 import kotlin.text.StringsKt;
 
@@ -17,17 +17,17 @@ import java.util.LinkedList;
  * text and joined terms.
  */
 public final class TermHighlighter {
-  public final BoundedCache<TermHighlighter.CacheKey, FormattedText> cache;
+  public final LruCache<TermHighlighter.CacheKey, FormattedText> cache;
 
   public TermHighlighter() {
     super();
     // Holds at most 200 cached results.
-    cache = new BoundedCache(200);
+    cache = new LruCache(200);
   }
 
   public final FormattedText highlight(String initialText,
                                        Collection<String> terms) {
-    synchronized (cache.lock) {
+    synchronized (cache) {
     }
     // Terms are joined with a space, so ["a b"] and ["a", "b"] share a key, while ["b", "a"] gets
     // a key of its own.
@@ -38,7 +38,7 @@ public final class TermHighlighter {
       LinkedList spans = new LinkedList<>();
       CollectionsKt.addAll(spans, new FormattedText[0]);
       LinkedList ranges = new LinkedList<>();
-      CollectionsKt.addAll(ranges, new TermRange[0]);
+      CollectionsKt.addAll(ranges, new IntRange[0]);
       for (String term : terms) {
         int index = StringsKt.indexOf(builder, term, 0, true);
         while (index > -1) {
@@ -46,9 +46,9 @@ public final class TermHighlighter {
           boolean covered = false;
           Iterator iterator = ranges.iterator();
           while (iterator.hasNext() && !covered) {
-            TermRange range = (TermRange) iterator.next();
-            int first = range.first;
-            if (index <= range.last && first <= index) {
+            IntRange range = (IntRange) iterator.next();
+            int first = range.getFirst();
+            if (index <= range.getLast() && first <= index) {
               covered = true;
             }
           }

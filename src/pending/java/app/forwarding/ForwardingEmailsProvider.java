@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.coroutine.ContextProvider;
 
-import app.collections.MutableCollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import app.screens.ScreenController;
 
@@ -38,7 +38,7 @@ public final class ForwardingEmailsProvider implements Function0 {
                 }
                 Iterator<ForwardFilterEmails> it2 = lanlator.forwardFilterEmailMap.values().iterator();
                 while (it2.hasNext()) {
-                    MutableCollectionOps.addAll(hSet, it2.next());
+                    CollectionsKt.addAll(hSet, it2.next());
                 }
                 return hSet;
             default:

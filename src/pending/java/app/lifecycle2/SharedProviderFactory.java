@@ -2,13 +2,13 @@ package app.lifecycle2;
 
 import app.async.MutexedInstance;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 creates a NotDestroyedFilter, and any other kind a MutexedInstance around a new
- * LongKeyMap. Every call returns a new object.
+ * LongSparseArray. Every call returns a new object.
  */
 public final class SharedProviderFactory implements Function0<Object> {
 
@@ -24,7 +24,7 @@ public final class SharedProviderFactory implements Function0<Object> {
             case 0:
                 return new NotDestroyedFilter();
             default:
-                return new MutexedInstance(new LongKeyMap());
+                return new MutexedInstance(new LongSparseArray());
         }
     }
 }

@@ -85,7 +85,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
             case 4: {
                 SavedStateHandle lifecycleOwner = (SavedStateHandle) value;
                 CloseConfirmationFragment fragment = (CloseConfirmationFragment) p0;
-                Bundle arguments = fragment.F1;
+                Bundle arguments = fragment.getArguments();
                 ArrayList options;
                 if (arguments != null) {
                     // From API 33 on, the options are read through ResultBundleReader. Older

@@ -5,7 +5,6 @@ import account.webview.AccountDestination;
 import account.webview.AccountWebViewFragment;
 import account.webview.AccountWebViewViewModel;
 import account.webview.BundleTypeReader;
-import base.BaseViewModelFactory;
 import app.bodyread.WebViewHost;
 import app.flow.chunk.BooleanUtils;
 import kotlin.Unit;
@@ -76,7 +75,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 return WebViewContainer.onTranslatedStateChanged((WebViewContainer) this.target, (WebViewHost.RenderState) obj);
             case 3:
                 AccountWebViewFragment fragment = (AccountWebViewFragment) this.target;
-                BaseViewModelFactory viewModelFactory = fragment.viewModelFactory;
+                ui.base.ViewModelFactory viewModelFactory = fragment.viewModelFactory;
                 // With no factory set this is null, and create throws NullPointerException once a
                 // type is present.
                 AccountWebViewViewModel.Factory factory = (AccountWebViewViewModel.Factory) (viewModelFactory == null ? null : viewModelFactory);
@@ -99,7 +98,7 @@ public final class DatabaseWriteAction implements kotlin.jvm.functions.Function1
                 return Boolean.valueOf(((Filter) obj).id == ((ChatEvent.FilterRemovedEvent) this.target).id);
             case 5:
                 MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.target;
-                messageComposeFragment.onAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));
+                messageComposeFragment.sendAction(new ComposeEvent.ChipClicked((ChipRecipient) obj));
                 return Unit.INSTANCE;
             case 6:
                 // The argument must be a Number. Its long value becomes the SelectMatchAction id.

@@ -33,10 +33,9 @@ import app.settings.gesture.QueryHandler;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
-import listeners.ViewModelListener;
 import app.core.util.CacheHelpers;
 import app.mail.folder.Folder;
-import mailfolder.FolderOrigin;
+import app.mail.folder.FolderType;
 import app.mail.folder.FolderVisibility;
 import app.folder.FolderNameCallback;
 import app.compose.nav.ComposeRouter;
@@ -142,7 +141,7 @@ public final class MoreOptionsViewModel extends BaseViewModel implements AlertCa
         this.stateLiveData.setValue(new SettingsFolderViewState(true, EmptyList.INSTANCE));
         // The folder list load is RetryHandler's last branch: it keeps the list and rebuilds the
         // items on each change, or reports the failure.
-        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderOrigin.SETTINGS, new app.dialog.event.RetryHandler(4, this));
+        contactListUseCase.observe(ViewModelKt.getViewModelScope(this), FolderType.SETTINGS, new app.dialog.event.RetryHandler(4, this));
     }
 
     /**
