@@ -34,7 +34,7 @@ public final class VariantProvider implements Provider {
         // Unboxing throws NullPointerException if source yields null.
         int maxBytes = (Integer) source.get();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        return new e7.b_2(maxBytes);
+        return new app.bitmappool.LruBitmapPool(maxBytes);
       }
       default: {
         DraftUpdateHandler6 handler =

@@ -35,7 +35,7 @@ public final class FolderNameCallback2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                ((DataSynchronizer) this.this$0).callback = null;
+                ((DataSynchronizer) this.this$0).clearStartupJob();
                 return Unit.INSTANCE;
             }
             default -> {

@@ -29,10 +29,10 @@ import app.listitem.TextAlignment;
 import app.security.ActionRunner;
 import app.state2.ResourceProvider;
 import app.model2.DeltaValue;
-import app.bundle.BundleFactory;
-import app.font.FontResources;
+import androidx.core.os.BundleKt;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.content.ContextCompat;
-import app.ui.text.TextAppearanceHelper;
+import androidx.core.widget.TextViewCompat;
 import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
@@ -199,12 +199,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         @Override
         public final void applyState(SettingItem state) {
-            if (!(state instanceof SettingItem.TextItem)) {
+            if (!(state instanceof SettingItem.Setting)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
             AppCompatButton endButton = binding.button;
-            DeltaValue delta = ((SettingItem.TextItem) state).endButton;
+            DeltaValue delta = ((SettingItem.Setting) state).endButton;
             // The button is touched only when the delta is marked changed. A null value hides it
             // and drops its listener.
             if (delta.isChanged) {
@@ -259,12 +259,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     // getDimension returns.
                     caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166843));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100660));
-                    caption.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296265));
+                    caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265));
                     break;
                 case 1:
                     caption.setTextSize(0, binding.getRoot().getContext().getResources().getDimension(2131166839));
                     caption.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), 2131100663));
-                    caption.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296262));
+                    caption.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296262));
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -317,7 +317,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         }
 
                         titleView.setLayoutParams(marginParam);
-                        titleView.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296265));
+                        titleView.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265));
                         break;
                     }
                     case 1: {
@@ -341,7 +341,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         }
 
                         titleView.setLayoutParams(marginParam);
-                        titleView.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296259));
+                        titleView.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296259));
                         break;
                     }
                     case 2: {
@@ -365,7 +365,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                         }
 
                         titleView.setLayoutParams(marginParam);
-                        titleView.setTypeface(FontResources.getFont(binding.getRoot().getContext(), 2131296265));
+                        titleView.setTypeface(ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265));
                         break;
                     }
                     default:
@@ -532,7 +532,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             SeekBarPairBinding binding = this.binding;
             AppCompatSeekBar seekBar = binding.secondSeekBar;
             Integer progress = seekBar.getProgress();
-            return BundleFactory.create(
+            return BundleKt.bundleOf(
                 new Pair<>("seekbar_progress", progress)
             );
         }
@@ -624,11 +624,11 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         @Override
         public final void applyState(SettingItem state) {
-            if (!(state instanceof SettingItem.SwitchItem)) {
+            if (!(state instanceof SettingItem.Switch)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
-            SettingItem.SwitchItem item = (SettingItem.SwitchItem) state;
+            SettingItem.Switch item = (SettingItem.Switch) state;
             SwitchRowBinding binding = this.binding;
 
             DeltaValue delta = item.isChecked;
@@ -677,12 +677,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         @Override
         public final void applyState(SettingItem state) {
-            if (!(state instanceof SettingItem.RadioButtonItem)) {
+            if (!(state instanceof SettingItem.RadioButton)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
             // Unlike the delta-based holders, the checked state is applied on every call.
-            binding.radioButton.setChecked(((SettingItem.RadioButtonItem) state).isChecked);
+            binding.radioButton.setChecked(((SettingItem.RadioButton) state).isChecked);
         }
     }
 
@@ -756,7 +756,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     }
 
                     labelView.setTextAlignment(alignment);
-                    TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
+                    TextViewCompat.setTextAppearance(labelView, 2131951650);
                     int backgroundRes = style == ButtonStyle.DEFAULT_HIGHLIGHTED ? 2131230925 : 2131230876;
                     labelView.setBackground(labelView.getContext().getDrawable(backgroundRes));
                     labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
@@ -803,7 +803,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     }
 
                     labelView.setTextAlignment(alignment);
-                    TextAppearanceHelper.setTextAppearance(labelView, 2131951649);
+                    TextViewCompat.setTextAppearance(labelView, 2131951649);
                     labelView.setBackground(labelView.getContext().getDrawable(2131230874));
                     labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), 2131100651));
                     labelView.setElevation(labelView.getContext().getResources().getDimension(2131165439));
@@ -845,7 +845,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     }
 
                     labelView.setTextAlignment(alignment);
-                    TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
+                    TextViewCompat.setTextAppearance(labelView, 2131951650);
                     int backgroundRes = style == ButtonStyle.GRAY_HIGHLIGHTED ? 2131230925 : 2131230876;
                     labelView.setBackground(labelView.getContext().getDrawable(backgroundRes));
                     labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100663 : 2131100654));
@@ -889,7 +889,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                     }
 
                     labelView.setTextAlignment(alignment);
-                    TextAppearanceHelper.setTextAppearance(labelView, 2131951650);
+                    TextViewCompat.setTextAppearance(labelView, 2131951650);
                     labelView.setBackground(labelView.getContext().getDrawable(2131230876));
                     labelView.setTextColor(ContextCompat.getColor(labelView.getContext(), enabled ? 2131100277 : 2131100654));
                     labelView.setElevation(0.0f);
@@ -924,13 +924,13 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         @Override
         public final void applyState(SettingItem state) {
-            if (!(state instanceof SettingItem.CheckboxItem)) {
+            if (!(state instanceof SettingItem.Checkbox)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
             CheckboxRowBinding binding = this.binding;
             CompoundButton checkboxView = binding.checkBox;
-            SettingItem.CheckboxItem item = (SettingItem.CheckboxItem) state;
+            SettingItem.Checkbox item = (SettingItem.Checkbox) state;
             // applyState repeats bind's click and enabled rules against the new state.
             checkboxView.setChecked(item.isChecked);
 
@@ -965,7 +965,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.applyTo(setting.text, titleView);
 
             AppCompatTextView inlineLink = boxes.endLabel;
-            FormattedText.LabelText textTemplate = setting.endLabel;
+            FormattedText.TemplatedCompositeText textTemplate = setting.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, inlineLink);
                 inlineLink.setVisibility(0);
@@ -1118,10 +1118,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             Typeface font;
             switch (desc.style.ordinal()) {
                 case 0:
-                    font = FontResources.getFont(binding.getRoot().getContext(), 2131296259);
+                    font = ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296259);
                     break;
                 case 1:
-                    font = FontResources.getFont(binding.getRoot().getContext(), 2131296265);
+                    font = ResourcesCompat.getFont(binding.getRoot().getContext(), 2131296265);
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -1173,7 +1173,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             FormattedText.applyTo(settingItem.text, title);
 
             AppCompatTextView firstText2 = binding.firstText;
-            FormattedText.LabelText textTemplate = settingItem.endLabel;
+            FormattedText.TemplatedCompositeText textTemplate = settingItem.endLabel;
             if (textTemplate != null) {
                 FormattedText.applyTo(textTemplate, firstText2);
                 firstText2.setVisibility(0);
@@ -1185,12 +1185,12 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
 
         @Override
         public final void applyState(SettingItem state) {
-            if (!(state instanceof SettingItem.TitleItem)) {
+            if (!(state instanceof SettingItem.Title)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
             LinearTextPairBinding binding = this.binding;
-            DeltaValue delta = ((SettingItem.TitleItem) state).endLabel;
+            DeltaValue delta = ((SettingItem.Title) state).endLabel;
             boolean isChanged = delta.isChanged;
             Object value = delta.value;
             if (isChanged) {
@@ -1439,11 +1439,11 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             }
 
             if (editTextSetting.digit) {
-                // On API 26 and later, the listener comes from DigitsKeyListeners with the default
+                // On API 26 and later, the listener comes from DigitsKeyListener.getInstance with the default
                 // locale. Below that, DigitsKeyListener.getInstance(false, false) accepts digits
                 // only, with no sign and no decimal point.
                 editText.setKeyListener(Build.VERSION.SDK_INT >= 26
-                    ? DigitsKeyListeners.createDigitsKeyListener(Locale.getDefault())
+                    ? DigitsKeyListener.getInstance(Locale.getDefault())
                     : DigitsKeyListener.getInstance(false, false));
             }
 
@@ -1534,7 +1534,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             Pair color = new Pair<>("edit_text_selection_end", selectionEnd);
             Boolean isFocused = editText.isFocused();
 
-            return BundleFactory.create(firstText, size, color, new Pair<>("edit_text_is_focused", isFocused));
+            return BundleKt.bundleOf(firstText, size, color, new Pair<>("edit_text_is_focused", isFocused));
         }
 
         @Override
@@ -1633,10 +1633,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // the guide's start.
             constraints.connect(2131361979, 7, guid, 6);
             constraints.connect(2131361979, 6, 2131362281, 6);
-            constraints.n(2131361855);
+            constraints.clear(2131361855);
             constraints.connect(2131361855, 7, 2131362281, 7,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.n(2131361858);
+            constraints.clear(2131361858);
             constraints.connect(2131361858, 7, 2131361855, 6,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
@@ -1650,10 +1650,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // margins go on the opposite sides.
             constraints.connect(2131361979, 6, guid, 6);
             constraints.connect(2131361979, 7, 2131362281, 7);
-            constraints.n(2131361855);
+            constraints.clear(2131361855);
             constraints.connect(2131361855, 6, 2131362281, 6,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.n(2131361858);
+            constraints.clear(2131361858);
             constraints.connect(2131361858, 6, 2131361855, 7,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);

@@ -674,4 +674,12 @@ class DataSynchronizer(
     interface Factory {
         fun create(accountId: Long, dependencies: AccountDatabases, deferredJob: SynchronizeDeferredJob): DataSynchronizer
     }
+
+    /**
+     * Drops the finished startup job, as onStartupCompleted does; the name the Java completion
+     * handler calls.
+     */
+    fun clearStartupJob() {
+        onStartupCompleted()
+    }
 }

@@ -23,8 +23,8 @@ import app.webpage.SecuritySettingsWebViewViewModel;
 import app.webpage.SettingsSecurityWebViewViewState;
 import java.util.List;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
-import settings.identities.add.AddSuccessEvent;
-import settings.identities.add.FinishEvent;
+import settings.identities.add.NotifySucceededEvent;
+import settings.identities.add.DismissEvent;
 import settings.identities.add.NotifyFailedEvent;
 import settings.identities.add.SettingsIdentityAddViewModel;
 import settings.identities.add.SettingsIdentityAddViewState;
@@ -56,12 +56,12 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                     kotlin.Unit unit = (kotlin.Unit) result;
-                    viewModel.eventLiveData.i(AddSuccessEvent.INSTANCE);
-                    viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                    viewModel.eventLiveData.i(NotifySucceededEvent.INSTANCE);
+                    viewModel.eventLiveData.i(DismissEvent.INSTANCE);
                 } catch (Throwable exception) {
                     if (exception instanceof ApiException) {
                         viewModel.eventLiveData.i(new NotifyFailedEvent((ApiException) exception));
-                        viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                        viewModel.eventLiveData.i(DismissEvent.INSTANCE);
                     } else {
                         MutableLiveData state = viewModel.stateLiveData;
                         Object value = state.getValue();

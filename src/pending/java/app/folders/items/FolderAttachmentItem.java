@@ -2,11 +2,11 @@ package app.folders.items;
 
 import app.facade.ApplicationFacade;
 
-import app.folders.model.FolderAttachmentModel;
+import app.state.AppState;
 
 import app.usecase.TypedFunction;
 
-public final class FolderAttachmentItem extends TypedFunction.ResultHolder<FolderAttachmentModel> {
+public final class FolderAttachmentItem extends TypedFunction.ResultHolder<AppState> {
     public final ApplicationFacade source;
 
     /**
