@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.MessageItemBinding;
-import app.message.MessageItemHolder;
+import app.binding.MessageItemViewBinding;
+import app.messageitem.BaseMessageItemViewBinding;
 import net.calrarex.mail.data.rest.mail.entity.message.MessageMakeReadBodyJsonAdapter;
 import net.calrarex.mail.presentation.view.RoundedBackgroundSpanTextView;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
@@ -35,7 +35,7 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
                 return new MessageMakeReadBodyJsonAdapter(moshi);
             }
             case 1: {
-                MessageItemBinding messageItemBinding = ((MessageItemView) obj).binding;
+                MessageItemViewBinding messageItemBinding = ((MessageItemView) obj).binding;
                 if (messageItemBinding == null) {
                     messageItemBinding = null;
                 }
@@ -51,7 +51,7 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
                 // The holder takes its views in this order: root, container, avatar, label badge,
                 // count badge, subject, date, from, favorite icon, and a final null. The date and
                 // from views are read in the opposite order from how they are passed.
-                return new MessageItemHolder(rootView, container, avatarView, labelBadge, countBadge, subjectText,
+                return new BaseMessageItemViewBinding(rootView, container, avatarView, labelBadge, countBadge, subjectText,
                         dateText, fromText, favoriteIcon, null);
             }
             default: {

@@ -5,8 +5,8 @@ import app.di3.HtmlBodyPrepareContinuation;
 import app.dom.HtmlDocumentImpl;
 import app.dom.HtmlParser;
 import body.presentation.BodyProcessor;
-import web.HtmlBody;
-import web.HttpHeaders;
+import app.html.HtmlBody;
+import app.coroutine.CollapsedQuotationClasses;
 
 public final class RemoteFetchGateway implements FetchGateway {
 
@@ -23,12 +23,12 @@ public final class RemoteFetchGateway implements FetchGateway {
     }
 
     @Override
-    public final HtmlBody fetchRequest(String url, String method, HttpHeaders headers, String contentType, String body) {
+    public final HtmlBody fetchRequest(String url, String method, CollapsedQuotationClasses headers, String contentType, String body) {
         return this.pageSource.createDocumentBody(url, method, headers, contentType, body);
     }
 
     @Override
-    public final Object readPage(String source, HtmlBodyPrepareContinuation continuation) {
+    public final Object readPage(String source, kotlin.coroutines.Continuation continuation) {
         // A null source throws at source.length() before the parser is reached.
         int length = source.length();
         new Integer(length);

@@ -4,9 +4,9 @@ import okio.BufferedSource;
 import java.io.InputStream;
 import okio.Source;
 
-import P7.B_2;
+import android.media.ExifInterface;
 
-import o0.a_2;
+import java.io.IOException;
 
 import java.io.Closeable;
 
@@ -26,16 +26,15 @@ public final class ExifOrientationReader implements OrientationReader {
         // The copy is taken before reading, and each later call gets its own fresh copy.
         Closeable[] closeablesCopy = Arrays.copyOf(closeables, closeables.length);
         try {
-            boolean debug = a_2.m;
             BufferedSource byteSource = Okio.buffer(input);
             InputStream handle =
                     byteSource.inputStream();
-            a_2 parser = new a_2(handle);
-            a_2.c_2 tag = parser.c("Orientation");
+            ExifInterface parser = exifOf(handle);
+            String tag = parser.getAttribute("Orientation");
             if (tag != null) {
                 try {
                     // A malformed value is ignored, and the default 0 is kept.
-                    orientation = tag.e(parser.f);
+                    orientation = Integer.parseInt(tag);
                 } catch (NumberFormatException e) {
                     // ignored
                 }
@@ -45,10 +44,57 @@ public final class ExifOrientationReader implements OrientationReader {
             try {
                 throw t;
             } finally {
-                B_2.b(input, Arrays.copyOf(closeablesCopy, closeablesCopy.length));
+                closeAll(input, Arrays.copyOf(closeablesCopy, closeablesCopy.length));
             }
         }
-        B_2.b(input, Arrays.copyOf(closeablesCopy, closeablesCopy.length));
+        closeAll(input, Arrays.copyOf(closeablesCopy, closeablesCopy.length));
         return new ExifRotation(orientation);
+    }
+
+    /**
+     * Closes the input and then each of the closeables; the first failure is thrown once all of
+     * them have been tried.
+     */
+    public static void closeAll(Source input, Closeable[] closeables) {
+        Throwable failure = null;
+        try {
+            input.close();
+        } catch (Throwable t) {
+            failure = t;
+        }
+        for (Closeable closeable : closeables) {
+            if (closeable == null) {
+                continue;
+            }
+            try {
+                closeable.close();
+            } catch (Throwable t) {
+                if (failure == null) {
+                    failure = t;
+                }
+            }
+        }
+        if (failure != null) {
+            ExifOrientationReader.<RuntimeException>rethrow(failure);
+        }
+    }
+
+    /**
+     * Reads the EXIF block of the stream; an unreadable stream fails with its IOException, which
+     * the caller treats like any other failure of the read.
+     */
+    public static ExifInterface exifOf(InputStream handle) {
+        try {
+            return new ExifInterface(handle);
+        } catch (IOException e) {
+            ExifOrientationReader.<RuntimeException>rethrow(e);
+            return null;
+        }
+    }
+
+    // Throws a checked Throwable unchanged, as Kotlin code does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -31,14 +31,14 @@ import kotlin.sequences.SequencesKt;
 import app.settings.gesture.ViewStateHandler;
 import app.settings.theme.ThemeSettingsViewModel;
 import app.settings.theme.ThemeSettingsViewState;
-import app.settings2.Theme;
+import app.settings2.ThemeSetting;
 import app.ui.compat.ThemeTextMapper;
 import app.updatable.MappedUpdatable;
 import app.updatable.Updatable;
 import app.updatable.UpdatableGroup;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
-import core.db.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import settings3.FilterActionsUpdater;
 import settings3.FilterEditViewModel;
 import settings3.ShowSetupFailedDialogEvent;
@@ -94,7 +94,7 @@ public final class LoadHandler implements Function1 {
             }
 
             case 1: {
-                SqlStatement stmt = (SqlStatement) param;
+                SupportSQLiteStatement stmt = (SupportSQLiteStatement) param;
                 MessageIconsQuery query = (MessageIconsQuery) targetObj;
 
                 // Keeps the id pairs whose count matches the enabled flag, then collects them into a map
@@ -143,7 +143,7 @@ public final class LoadHandler implements Function1 {
             }
 
             case 4: {
-                Theme theme = (Theme) param;
+                ThemeSetting theme = (ThemeSetting) param;
                 ThemeSettingsViewModel themeViewModel = (ThemeSettingsViewModel) targetObj;
                 // Set before the list is built, so isSelected compares each entry against the new
                 // theme. Exactly one row ends up selected, and row ids are Theme ordinals.
@@ -152,7 +152,7 @@ public final class LoadHandler implements Function1 {
                 androidx.lifecycle.MutableLiveData themeLiveData = themeViewModel.stateLiveData;
                 java.util.List builder = CollectionsKt.createListBuilder();
 
-                for (Theme t : (Iterable<Theme>) Theme.entries) {
+                for (ThemeSetting t : (Iterable<ThemeSetting>) ThemeSetting.VALUES) {
                     long id = t.ordinal();
                     FormattedText name = ThemeTextMapper.toText(t);
                     boolean isSelected = t == themeViewModel.selectedTheme;
