@@ -37,10 +37,10 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
             case 1: {
                 FolderRemoveBody folderRemoveBody = (FolderRemoveBody) value;
                 // Same rule as the other bodies: a copy with null in two fields is made only when
-                // expectedRevision or expectModification is set. It keeps metadataMap and
-                // folderId.
+                // expectedRevision or expectModification is set. It keeps revisionMarker and
+                // id.
                 return folderRemoveBody.expectedRevision != null || folderRemoveBody.expectModification != null
-                        ? folderRemoveBody.copy(null, folderRemoveBody.metadataMap, null, folderRemoveBody.folderId)
+                        ? folderRemoveBody.copy(null, folderRemoveBody.revisionMarker, null, folderRemoveBody.id)
                         : folderRemoveBody;
             }
             case 2: {

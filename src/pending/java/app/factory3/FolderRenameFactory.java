@@ -41,12 +41,12 @@ public final class FolderRenameFactory implements kotlin.jvm.functions.Function0
             case 1: {
                 FolderSetPositionBody folderSetPositionBody = (FolderSetPositionBody) value;
                 // A copy with null in two fields is made only when expectedRevision or
-                // expectModification is set. It keeps metadataMap, folderId, position and
-                // parentId.
+                // expectModification is set. It keeps revisionMarker, id, position and
+                // list.
                 if (folderSetPositionBody.expectedRevision != null || folderSetPositionBody.expectModification != null) {
-                    long folderId = folderSetPositionBody.folderId;
-                    folderSetPositionBody = folderSetPositionBody.copy(null, folderSetPositionBody.metadataMap, null,
-                            folderId, folderSetPositionBody.position, folderSetPositionBody.parentId);
+                    long folderId = folderSetPositionBody.id;
+                    folderSetPositionBody = folderSetPositionBody.copy(null, folderSetPositionBody.revisionMarker, null,
+                            folderId, folderSetPositionBody.position, folderSetPositionBody.list);
                 }
                 return folderSetPositionBody;
             }

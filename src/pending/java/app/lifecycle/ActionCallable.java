@@ -19,7 +19,7 @@ import app.mail.data.MessageStaticCoreData;
 import app.settings5.NavigateBackAction;
 import app.settings5.SettingsApplicationFragment;
 
-import app.settingsfilter.SettingsFilterSubjectAction;
+import vg.BackPressedAction;
 import vg.SettingsFilterSubjectFragment;
 
 import kotlin.Unit;
@@ -233,7 +233,7 @@ public final class ActionCallable implements Function0 {
             // Any kind other than 0 to 5 lands here, so target must then be a
             // SettingsFilterSubjectFragment.
             default: {
-                SettingsFilterSubjectAction action = SettingsFilterSubjectAction.INSTANCE;
+                BackPressedAction action = BackPressedAction.INSTANCE;
                 ((SettingsFilterSubjectFragment) target).sendAction(action);
                 return Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import androidx.core.content.ContextCompat;
-import app.graphics.DrawableWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -530,7 +530,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         if (!(tag instanceof Integer) || colorRes != ((Number) tag).intValue()) {
             Drawable drawable = getContext().getDrawable(2131230860);
             if (drawable != null) {
-                Drawable drawableWrapWithTransformations = DrawableWrapper.wrapWithTransformations(drawable);
+                Drawable drawableWrapWithTransformations = DrawableCompat.wrap(drawable);
                 drawableWrapWithTransformations.setTint(ContextCompat.getColor(getContext(), colorRes));
                 getBaseViewBinding().previewLayout.setBackground(drawableWrapWithTransformations);
                 getBaseViewBinding().previewLayout.setTag(Integer.valueOf(colorRes));
