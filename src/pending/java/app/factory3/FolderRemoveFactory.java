@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.ComposeScreenBinding;
-import app.compose.ComposeScreenPresenter;
+import app.compose.MessageComposeFragment;
 import app.draft.MessagesFlagsChanged;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
@@ -55,7 +55,7 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
                 return new ArrayList<>(folderIdList);
             }
             case 4:
-                return ((ComposeScreenBinding) ((ComposeScreenPresenter) value).getBinding()).rootView.getContext()
+                return ((ComposeScreenBinding) ((MessageComposeFragment) value).getBinding()).rootView.getContext()
                         .getResources().getDimensionPixelSize(2131166234);
             default: {
                 // All three maps must be filled in before the list is built. Any null throws

@@ -194,7 +194,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             this.onMoreClick = (Function1<Long, Unit>) onMoreClick;
             // Read in the constructor, before any bind overrides the caption size. It therefore
             // stays the layout's original size and serves as the autosize upper bound in bind.
-            this.defaultTextSize = (int) binding.caption.getTextSize();
+            this.defaultTextSize = (int) binding.accountText.getTextSize();
         }
 
         @Override
@@ -203,7 +203,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 throw new IllegalArgumentException("Failed requirement.");
             }
 
-            AppCompatButton endButton = binding.button;
+            AppCompatButton endButton = binding.buttonOne;
             DeltaValue delta = ((SettingItem.Setting) state).endButton;
             // The button is touched only when the delta is marked changed. A null value hides it
             // and drops its listener.
@@ -240,7 +240,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 backgroundFor(setting.isSubItem, setting.style == SettingStyle.DEFAULT)
             );
 
-            AppCompatImageView arrowIcon = binding.arrowIcon;
+            AppCompatImageView arrowIcon = binding.icon;
             Integer iconRes = setting.startIconResourceId;
             if (iconRes != null) {
                 arrowIcon.setImageResource(iconRes);
@@ -250,7 +250,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 arrowIcon.setVisibility(8);
             }
 
-            AppCompatTextView caption = binding.caption;
+            AppCompatTextView caption = binding.accountText;
             // Branches follow enum declaration order. Reordering the constants changes the
             // styling, and an added constant reaches ExhaustiveError.
             switch (setting.titleStyle.ordinal()) {
@@ -290,7 +290,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 caption.setAutoSizeTextTypeWithDefaults(0);
             }
 
-            AppCompatTextView titleView = binding.title;
+            AppCompatTextView titleView = binding.textView24;
             FormattedText descriptionText = setting.description;
             if (descriptionText != null) {
                 // The description styles differ only in top margin and font. Start, end and bottom
@@ -378,7 +378,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 titleView.setVisibility(8);
             }
 
-            AppCompatButton endButton = binding.button;
+            AppCompatButton endButton = binding.buttonOne;
             FormattedText formattedText = setting.endButton;
             if (formattedText != null) {
                 FormattedText.applyTo(formattedText, endButton);
@@ -393,7 +393,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 endButton.setVisibility(8);
             }
 
-            AppCompatTextView endLabel = binding.subtitle;
+            AppCompatTextView endLabel = binding.price;
             FormattedText secondaryEndLabel = setting.endLabel;
             if (secondaryEndLabel != null) {
                 switch (setting.endLabelStyle.ordinal()) {
