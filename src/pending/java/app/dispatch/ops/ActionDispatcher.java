@@ -9,7 +9,7 @@ import app.continuations.CancelSnackbarStartContinuationKt;
 import app.errors.ApiException;
 import app.exception.NetworkException;
 import app.format2.MailFolderUtils;
-import app.livedata.LiveDataUpdates;
+import app.core.util.CacheHelpers;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.messagelist.AbstractMessageListPresenter;
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 presenter.updateCounters();
                 MutableLiveData state = presenter.stateLiveData;
-                LiveDataUpdates.update(state, new ActionHandler(1, presenter));
+                CacheHelpers.mapLiveDataValue(state, new ActionHandler(1, presenter));
                 Object current = state.getValue();
                 // Skipped while state holds no value; currentSelection() is read at this point.
                 if (current != null) {
