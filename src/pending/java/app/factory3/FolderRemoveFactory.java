@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.ComposeScreenBinding;
-import app.compose.ComposeScreenPresenter;
+import app.compose.MessageComposeFragment;
 import app.draft.MessagesFlagsChanged;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
@@ -37,10 +37,10 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
             case 1: {
                 FolderRemoveBody folderRemoveBody = (FolderRemoveBody) value;
                 // Same rule as the other bodies: a copy with null in two fields is made only when
-                // expectedRevision or expectModification is set. It keeps metadataMap and
-                // folderId.
+                // expectedRevision or expectModification is set. It keeps revisionMarker and
+                // id.
                 return folderRemoveBody.expectedRevision != null || folderRemoveBody.expectModification != null
-                        ? folderRemoveBody.copy(null, folderRemoveBody.metadataMap, null, folderRemoveBody.folderId)
+                        ? folderRemoveBody.copy(null, folderRemoveBody.revisionMarker, null, folderRemoveBody.id)
                         : folderRemoveBody;
             }
             case 2: {
@@ -55,7 +55,7 @@ public final class FolderRemoveFactory implements kotlin.jvm.functions.Function0
                 return new ArrayList<>(folderIdList);
             }
             case 4:
-                return ((ComposeScreenBinding) ((ComposeScreenPresenter) value).getBinding()).rootView.getContext()
+                return ((ComposeScreenBinding) ((MessageComposeFragment) value).getBinding()).rootView.getContext()
                         .getResources().getDimensionPixelSize(2131166234);
             default: {
                 // All three maps must be filled in before the list is built. Any null throws

@@ -9,7 +9,7 @@ import app.continuations.CancelSnackbarStartContinuationKt;
 import app.errors.ApiException;
 import app.exception.NetworkException;
 import app.format2.MailFolderUtils;
-import app.livedata.LiveDataUpdates;
+import app.core.util.CacheHelpers;
 import app.mail.MessageConditionCounters;
 import app.mail.MessageFilterOption;
 import app.messagelist.AbstractMessageListPresenter;
@@ -23,8 +23,8 @@ import app.webpage.SecuritySettingsWebViewViewModel;
 import app.webpage.SettingsSecurityWebViewViewState;
 import java.util.List;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
-import settings.identities.add.AddSuccessEvent;
-import settings.identities.add.FinishEvent;
+import settings.identities.add.NotifySucceededEvent;
+import settings.identities.add.DismissEvent;
 import settings.identities.add.NotifyFailedEvent;
 import settings.identities.add.SettingsIdentityAddViewModel;
 import settings.identities.add.SettingsIdentityAddViewState;
@@ -56,12 +56,12 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                     kotlin.Unit unit = (kotlin.Unit) result;
-                    viewModel.eventLiveData.i(AddSuccessEvent.INSTANCE);
-                    viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                    viewModel.eventLiveData.i(NotifySucceededEvent.INSTANCE);
+                    viewModel.eventLiveData.i(DismissEvent.INSTANCE);
                 } catch (Throwable exception) {
                     if (exception instanceof ApiException) {
                         viewModel.eventLiveData.i(new NotifyFailedEvent((ApiException) exception));
-                        viewModel.eventLiveData.i(FinishEvent.INSTANCE);
+                        viewModel.eventLiveData.i(DismissEvent.INSTANCE);
                     } else {
                         MutableLiveData state = viewModel.stateLiveData;
                         Object value = state.getValue();
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 presenter.updateCounters();
                 MutableLiveData state = presenter.stateLiveData;
-                LiveDataUpdates.update(state, new ActionHandler(1, presenter));
+                CacheHelpers.mapLiveDataValue(state, new ActionHandler(1, presenter));
                 Object current = state.getValue();
                 // Skipped while state holds no value; currentSelection() is read at this point.
                 if (current != null) {
