@@ -30,7 +30,7 @@ import app.format2.FormattedText;
 import app.format2.NameSplitter;
 import app.format2.PendingLiveData;
 import kotlinx.coroutines.CoroutineScope;
-import app.logout.LoadingController;
+
 import app.logout.LogoutHandler;
 import app.logout.LogoutHandlerFactory;
 import app.logout.LogoutScope;
@@ -71,7 +71,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
      * The event stream under the name onAction posts its effects to.
      */
     public final PendingLiveData effect = eventLiveData;
-    public final LoadingController loadingController;
+    public final LogoutHandler loadingController;
     public final ComposeRouter navigator;
     /**
      * The account whose single logout prompt is open. buildAccountItems shows it as Logout
@@ -88,9 +88,9 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
         this.effects = contactCountUseCase;
         // Both callbacks skip the update while the state is null. This is why the initial state
         // below is set right after the handler is created.
-        this.loadingController = logoutHandlerFactory.createHandler(ViewModelKt.getViewModelScope(this), new LoadingController.LogoutCallbacks() {
+        this.loadingController = logoutHandlerFactory.createHandler(ViewModelKt.getViewModelScope(this), new LogoutHandler.Callbacks() {
             @Override
-            public final void onLoadingStarted() {
+            public final void onLogoutStarted() {
                 MutableLiveData stateLiveData = AccountSwitchViewModel.this.stateLiveData;
                 Object value = stateLiveData.getValue();
                 if (value != null) {
@@ -101,7 +101,7 @@ public final class AccountSwitchViewModel extends BaseViewModel implements Alert
             }
 
             @Override
-            public final void onLoadingFinished() {
+            public final void onLogoutFinished() {
                 AccountSwitchViewModel viewModel = AccountSwitchViewModel.this;
                 viewModel.selectedAccountId = null;
                 MutableLiveData stateLiveData = viewModel.stateLiveData;

@@ -28,9 +28,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import app.format2.ItemIcon;
 import app.format2.StringMatcher;
 
-import app.fragmentargs.ActivityArgLambda;
-import app.fragmentargs.FragmentArgLambda;
-import app.webargs.WebArgLambda;
 
 import ui.base.BaseFragment;
 import ui.base.ViewEvent;
@@ -39,9 +36,8 @@ import ui.base.ViewState;
 import app.ui.compat.BrowserUtils;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
-import app.ui.compat.WebSettingsHelper;
+import utils.ViewExtensionsKt;
 
-import app.ui.visibility.ViewVisibility;
 
 import kotlin.jvm.functions.Function1;
 
@@ -171,7 +167,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initArguments();
+        requireArguments();
         // Built on the application context, not the activity, so the view can survive the
         // fragment's view being recreated.
         WebView sVar = new WebView(new ContextThemeWrapper(requireContext().getApplicationContext(), 2131951627));
@@ -242,7 +238,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         WebView webView2 = this.webView;
         // Night mode is applied again on every view creation, so it follows the current
         // configuration.
-        WebSettingsHelper.applyNightMode(webView2.getSettings(), UiModeUtils.isNightMode(getResources().getConfiguration()));
+        ViewExtensionsKt.setDarkeningAllowed(webView2.getSettings(), UiModeUtils.isNightMode(getResources().getConfiguration()));
         buttonScrollBinding.button.setOnClickListener(new WebViewClickListener(this));
         // Tied to the view lifecycle, so the callback is removed together with the view.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backPressedCallback);
@@ -297,7 +293,7 @@ public final class AccountWebViewFragment extends BaseFragment {
         } else {
             placeholder.setVisibility(8);
         }
-        ViewVisibility.setVisibilityAnimated(isAdded(), binding.buttonScroll.rootView, accountWebViewViewState.isNoInternetShown, null, 24);
+        app.ui.widget.ViewUtils.setVisibilityAnimated(isAdded(), binding.buttonScroll.rootView, accountWebViewViewState.isNoInternetShown, null, 24);
         binding.loadingView.setVisible(accountWebViewViewState.isLoadingShown);
     }
 

@@ -1,12 +1,12 @@
 package android.dispatch;
 
 import kotlin.Unit;
-import app.entries.Entry;
-import app.entries.EntryType;
-import app.events.EntryEvent;
-import app.events.EntryEventEmitter;
+import app.attachment5.ActionableAttachmentItem;
+import app.attachment5.AttachmentRef;
+import app.attachment.ui.AttachmentAction;
+import app.attachment.ui.AttachmentAdapter;
 import kotlin.jvm.functions.Function1;
-import app.payloads.Payload;
+import app.di.factories.FrameData;
 
 // Shared function body: kind 0 removes a pending resume, any other kind forwards an entry event
 public final class ActionFunction implements Function1 {
@@ -26,27 +26,27 @@ public final class ActionFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            // Here receiver must be an AndroidHandlerDispatcher and argument a ResumeRunnable.
+            // Here receiver must be the dispatcher's Handler and argument a ResumeRunnable.
             // Removing it from the handler stops a still-queued resume from running.
             case 0:
                 {
                     Throwable cause = (Throwable) obj;
-                    ((AndroidHandlerDispatcher) this.receiver).handler.removeCallbacks((ResumeRunnable) this.argument);
+                    ((android.os.Handler) this.receiver).removeCallbacks((ResumeRunnable) this.argument);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    // Here receiver must be an EntryEventEmitter and argument an Entry. Other
+                    // Here receiver must be an AttachmentAdapter and argument an ActionableAttachmentItem. Other
                     // types fail with ClassCastException.
-                    Payload payload = (Payload) obj;
-                    Function1<EntryEvent, Unit> onEvent = ((EntryEventEmitter) this.receiver).onEvent;
-                    Entry entry = (Entry) this.argument;
-                    EntryType type = entry.type;
-                    boolean flag = entry.flag;
-                    long id = entry.id;
+                    FrameData payload = (FrameData) obj;
+                    Function1<AttachmentAction, Unit> onEvent = ((AttachmentAdapter) this.receiver).actionListener;
+                    ActionableAttachmentItem entry = (ActionableAttachmentItem) this.argument;
+                    AttachmentRef type = entry.attachmentId;
+                    boolean flag = entry.isMalicious;
+                    long id = entry.accountId;
                     // The event carries the entry's id, type and flag together with the payload
                     // passed in.
-                    onEvent.invoke(new EntryEvent.WithPayload(id, type, flag, payload));
+                    onEvent.invoke(new AttachmentAction.ActionButtonClick(id, type, flag, payload));
                     return Unit.INSTANCE;
                 }
         }

@@ -12,9 +12,9 @@ public final class ResumeRunnable implements Runnable {
 
     public final CancellableContinuation target;
 
-    public final AndroidHandlerDispatcher dispatcher;
+    public final kotlinx.coroutines.android.HandlerContext dispatcher;
 
-    public ResumeRunnable(CancellableContinuation cancellableContinuation, AndroidHandlerDispatcher androidHandlerDispatcher) {
+    public ResumeRunnable(CancellableContinuation cancellableContinuation, kotlinx.coroutines.android.HandlerContext androidHandlerDispatcher) {
         this.target = cancellableContinuation;
         this.dispatcher = androidHandlerDispatcher;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import D5.b0_2;
+import app.coroutine.ContextProvider;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -13,7 +13,7 @@ import app.settings.filters.RemoveAllFailedEvent;
 import app.settings.filters.SettingsFilterViewModel;
 import app.settings.filters.SettingsFilterViewState;
 import app.suggestion.FenveDexController;
-import app.attachments6.ThreadLinkUpdate;
+import app.attachments6.ThreadsVersionUpgrade;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -68,7 +68,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
             case 1: {
                 // An element that is this collection itself prints as "(this Collection)", so the
                 // string form never recurses into itself.
-                result = arg == (d5.a_2) payload ? "(this Collection)" : String.valueOf(arg);
+                result = arg == (kotlin.collections.AbstractCollection) payload ? "(this Collection)" : String.valueOf(arg);
                 break;
             }
             case 2: {
@@ -139,7 +139,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 int topMargin = 0;
                 // Single-pane keeps a top margin of 0; only two-pane reads the dimension.
                 if (isTwoPane) {
-                    Context ctx = b0_2.c(binding);
+                    Context ctx = ContextProvider.contextOf(binding);
                     Resources res = ctx.getResources();
                     topMargin = res.getDimensionPixelSize(2131166667);
                 }
@@ -191,7 +191,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 // For each message-to-thread pair, the thread's message count is bumped and then
                 // the message row is pointed at that thread.
                 Set<Map.Entry> pendingLinks
-                        = (Set<Map.Entry>) ((ThreadLinkUpdate) payload).threadIdsByMessageId.entrySet();
+                        = (Set) ((ThreadsVersionUpgrade.ThreadLinkUpdate) payload).getThreads().entrySet();
                 Map statements = (Map) arg;
                 androidx.sqlite.db.SupportSQLiteStatement insertThread = (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(statements,
                         "\n            INSERT INTO thread (\n                id,\n                messages\n            ) VALUES (?, 1)\n            ON CONFLICT (id) DO UPDATE \n                SET messages = messages + 1;\n        ");
@@ -212,7 +212,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         insertThread.bindLong(1, threadId);
                         insertThread.executeInsert();
                     }
-                    I5.w_2.c(updateMessageThread, 1, threadId);
+                    app.sql.StatementExtensions.bindNullableLong(updateMessageThread, 1, threadId);
                     updateMessageThread.bindLong(2, messageId);
                     updateMessageThread.executeUpdateDelete();
                 }

@@ -20,12 +20,12 @@ import app.attachment2.AttachmentGetLambda;
 import app.attachment2.AttachmentInfoUseCase;
 import app.attachment4.AttachmentExtendedId;
 import app.attachment4.AttachmentQuery;
-import app.callbacks.AttachmentLoadedCallback;
-import app.compose.ScreenType;
+import app.message.db.BranchingBinder;
+import app.compose.ComposeOrigin;
 import app.compose.nav.ComposeRouter;
 import app.compose.source.AttachmentSource;
 import app.compose.source.MessageSource;
-import app.coroutine.TaskRunner;
+import app.coroutine3.TutorialMessageMapper;
 import app.dispatch.ops.ActionDispatcher2;
 import app.file.usecase.FilePublishPerform;
 import app.file.usecase.FileShareGet;
@@ -113,28 +113,28 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
         // Starts with an empty title, the NOT_ACTIVE download state, actions hidden, no file type, no
         // placeholder and the loading indicator shown.
         stateLiveData.setValue(new AttachmentOutlookViewState("", DownloadState.NotActiveState.NOT_ACTIVE, false, null, false, true));
-        if (attachmentArguments instanceof AttachmentKey.Message) {
+        if (attachmentArguments instanceof AttachmentKey.Attachment) {
             // Ids written by AttachmentObserver take precedence over the arguments, so after
             // recreation the query targets the attachment last shown. These keys must stay in step
             // with that class.
             SavedStateHandle handle = this.savedStateHandle;
             Long l = (Long) handle.get("message_id");
-            long longValue = l != null ? l.longValue() : ((AttachmentKey.Message) attachmentArguments).messageId;
+            long longValue = l != null ? l.longValue() : ((AttachmentKey.Attachment) attachmentArguments).messageId;
             AttachmentExtendedId attachmentExtendedId = (AttachmentExtendedId) handle.get("attachment_extended_id");
             if (attachmentExtendedId == null) {
-                attachmentExtendedId = ((AttachmentKey.Message) attachmentArguments).attachmentExtendedId;
+                attachmentExtendedId = ((AttachmentKey.Attachment) attachmentArguments).attachmentExtendedId;
             }
-            messageAttachment = new AttachmentQuery.MessageAttachment(longValue, attachmentExtendedId);
+            messageAttachment = new AttachmentQuery.ByIdentifier(longValue, attachmentExtendedId);
         } else {
             // Only Message and File2 keys are handled; any other key type throws.
-            if (!(attachmentArguments instanceof AttachmentKey.File2)) {
+            if (!(attachmentArguments instanceof AttachmentKey.File)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            messageAttachment = new AttachmentQuery.FileAttachment(((AttachmentKey.File2) attachmentArguments).fileId);
+            messageAttachment = new AttachmentQuery.ByContentId(((AttachmentKey.File) attachmentArguments).fileId);
         }
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         long accountId = attachmentArguments.getAccountId();
-        AttachmentLoadedCallback callback = new AttachmentLoadedCallback(1, this);
+        BranchingBinder callback = new BranchingBinder(1, this);
         attachmentInfoUseCase.getClass();
         // Results go to AttachmentLoadedCallback. The query is started once, from the constructor.
         app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, new AttachmentGetLambda(attachmentInfoUseCase, accountId, messageAttachment, scope, null));
@@ -166,7 +166,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
                         PublishAttachmentHandler callback = new PublishAttachmentHandler(this, attachment);
                         StringSizeLoader loader = this.fileSaver;
-                        TaskRunner.launchSyncTask(scope, loader.dispatchers.dispatcher, callback, new FilePublishPerform(loader, longValue, attachment.name, null));
+                        TutorialMessageMapper.launchSyncTask(scope, loader.repository.dispatcher, callback, new FilePublishPerform(loader, longValue, attachment.name, null));
                     }
                 }
             }
@@ -291,7 +291,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
                             throw new IllegalArgumentException("File ID can't be null at this point");
                         }
                         long longValue = l.longValue();
-                        composeRouter.openOrReset(new MainScreenAction.MessageCompose(ScreenType.ATTACHMENT_OUTLOOK_FORWARD, attachmentKey.getAccountId(), new MessageSource.NewMessageSource(null, null, null, null, null, Collections.singletonList(new AttachmentSource.MailboxFileSource(attachment3.name, longValue, attachment3.size)), 95)));
+                        composeRouter.openOrReset(new MainScreenAction.MessageCompose(ComposeOrigin.ATTACHMENT_OUTLOOK_FORWARD, attachmentKey.getAccountId(), new MessageSource.NewMessageSource(null, null, null, null, null, Collections.singletonList(new AttachmentSource.MailboxFileSource(attachment3.name, longValue, attachment3.size)), 95)));
                     }
                 }
             }
@@ -376,7 +376,7 @@ public final class AttachmentOutlookViewModel extends BaseViewModel implements A
             return;
         }
         if (action.equals(ViewEvent.ExternalAppUnavailableResult.INSTANCE)) {
-            pendingLiveData.post(ViewEffect.ShowExternalAppUnavailableError.INSTANCE);
+            pendingLiveData.post(ViewEffect.ShowAppNotInstalledError.INSTANCE);
             return;
         }
         if (action.equals(ViewEvent.WriteStoragePermissionGranted.INSTANCE)) {

@@ -33,7 +33,7 @@ import app.alert.AlertDialogFragment;
 import app.analytics5.AnalyticsScreen;
 import app.attachment.sync.ClosureMapper;
 import app.binding.AttachmentPreviewBinding;
-import app.database.MessageOne;
+import app.database.DispatchFunction;
 import app.database.MultiActionLambda;
 import app.di.AppInjector;
 import app.format2.DecimalCountFunction;
@@ -49,7 +49,7 @@ import app.model2.DownloadState;
 import app.pdf.ClearStreamCallback;
 import app.pdf.PdfView;
 import app.pdf.RequestInputStreamCoroutine;
-import app.permission.ContentPicker;
+
 import app.presentation.ui.FileBitmapView;
 import app.presentation.ui.FolderSyncMapper;
 import app.presentation.ui.PendingErrorClearer;
@@ -386,7 +386,7 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             }
             // When the launch succeeds nothing is sent here. The answer arrives later through the
             // callback registered in the constructor.
-            Object launchResult = ContentPicker.requestPermission(this.intentLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
+            Object launchResult = results.LaunchCatchingKt.launchCatching(this.intentLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
             // A failure result means the permission request could not be launched.
             if (launchResult instanceof kotlin.Result.Failure) {
                 this.sendAction(ViewEvent.WriteStoragePermissionRequestFailed.INSTANCE);
@@ -682,10 +682,10 @@ public final class AttachmentPreviewFragment extends BaseFragment {
             Context context2 = this.requireContext();
             PdfView pdfView = new PdfView(context2);
             long fileId = ((Attachment2.Pdf) fileType).fileId;
-            Function1 errorCallback = new MultiActionLambda(1, this);
+            MultiActionLambda errorCallback = new MultiActionLambda(1, this);
             pdfView.errorCallback = errorCallback;
             // Progress from the stream request is reported to the PdfView itself.
-            MessageOne progressCallback = new MessageOne(2, pdfView);
+            DispatchFunction progressCallback = new DispatchFunction(2, pdfView);
             Job previousJob = pdfView.loadJob;
             if (previousJob != null) {
                 previousJob.cancel((CancellationException) null);

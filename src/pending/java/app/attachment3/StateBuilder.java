@@ -6,7 +6,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 public final class StateBuilder implements kotlin.jvm.functions.Function1 {
     public final Attachment attachment;
-    public final AttachmentData attachmentKey;
+    public final Attachment2 attachmentKey;
 
     public final Long messageId;
 
@@ -32,7 +32,7 @@ public final class StateBuilder implements kotlin.jvm.functions.Function1 {
         String str = this.attachment.name;
         Long l = this.messageId;
         // The fifth argument is true only when messageId is known but attachmentKey is still null.
-        return new AttachmentOutlookViewState(str, l != null ? (DownloadState) new DownloadState.Started(l.longValue()) : (DownloadState) DownloadState.Idle.INSTANCE, l != null, this.attachmentKey, l != null && this.attachmentKey == null, z);
+        return new AttachmentOutlookViewState(str, l != null ? (DownloadState) new DownloadState.SuccessState(l.longValue()) : (DownloadState) DownloadState.NotActiveState.NOT_ACTIVE, l != null, this.attachmentKey, l != null && this.attachmentKey == null, z);
     }
 
     @Override

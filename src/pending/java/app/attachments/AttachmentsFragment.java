@@ -19,7 +19,7 @@ import app.analytics5.AnalyticsScreen;
 import app.binding.RecyclerLoadingBinding;
 import app.format2.FormattedText;
 import app.di.AppInjector;
-import app.ui.Snackbars;
+import app.ui.compat.PresenterDispatch;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         // from a dimension resource.
         if (window != null) {
             window.setGravity(49);
-            window.getAttributes().y = this.m().getDimensionPixelSize(2131166246);
+            window.getAttributes().y = this.getResources().getDimensionPixelSize(2131166246);
         }
         return dialog;
     }
@@ -198,11 +198,11 @@ public final class AttachmentsFragment extends BaseDialogFragment {
         // An error shows a snackbar but leaves the dialog open. DismissEvent closes it, and any
         // other event is ignored.
         if (event.equals(DialogEvent.ShowGeneralErrorEvent.INSTANCE)) {
-            Snackbars.show(this, null, new FormattedText.ResourceIdText(2131886298));
+            PresenterDispatch.showMessage(this, null, new FormattedText.ResourceIdText(2131886298));
             return;
         }
         if (event.equals(DialogEvent.DismissEvent.INSTANCE)) {
-            this.c0(false, false);
+            this.dismiss();
         }
     }
 

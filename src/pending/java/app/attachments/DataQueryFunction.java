@@ -3,16 +3,14 @@ package app.attachments;
 import app.compose.ComposeEvent;
 import app.compose.MessageComposeFragment;
 import app.core.util.CursorUtils;
-import app.database.AttachmentPairMapper;
-import app.database.MessageRowMapper;
-import app.database.MessageSelectionQuery;
+import app.database.ItemMapper;
+import app.database.MessageSelectionQuery2;
 import app.dynamic.MessageData;
-import app.dynamic.MessageFilter;
-import app.dynamic.MessageQueryResult;
+import app.dynamic.DynamicMessageSelectFilter;
+import app.dynamic.DynamicMessagesExtendedData;
 import app.dynamic.SortKey;
 import app.attachments2.FileCategory;
-import app.message.db.AttachmentIdsQuery;
-import app.style.CssUnits;
+import app.message.db.AttachmentIdsQuery2;
 import app.style.StyleParams;
 import app.support.SqlQueryLimit;
 import app.support.SqlUtils;
@@ -64,7 +62,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (resultListener != null) {
                     resultListener.onResult(email);
                 }
-                fragment.c0(false, false);
+                fragment.dismiss();
                 return Unit.INSTANCE;
             }
             // True when the attachment's id is in the collection passed as args.
@@ -87,21 +85,21 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         "message.regular_attachment_category_flags AS regular_attachment_category_flags",
                         "message.mtime AS mtime", "message.thread AS thread", "message.content_id AS content_id",
                         "thread.messages AS thread_messages"});
-                final MessageSelectionQuery query = (MessageSelectionQuery) args;
-                final MessageFilter filter = query.filter;
-                final SortKey sortKey = query.sortKey;
+                final MessageSelectionQuery2 query = (MessageSelectionQuery2) args;
+                final DynamicMessageSelectFilter filter = query.selection;
+                final SortKey sortKey = query.sort;
                 // A null filter adds no WHERE clause. All messages come back in descending order.
                 if (filter != null) {
                     // bindArgs must follow the order of the '?' placeholders. Each term with a
                     // placeholder adds its value right after it.
                     final ArrayList bindArgs = new ArrayList<>();
                     final java.util.List conditions = kotlin.collections.CollectionsKt.createListBuilder();
-                    final Long folder = filter.folder;
+                    final Long folder = filter.folderId;
                     if (folder != null) {
                         conditions.add("\n        folder = ?\n    ");
                         bindArgs.add(folder);
                     }
-                    final Iterable excludedFolders = filter.excludedFolders;
+                    final Iterable excludedFolders = filter.foldersBlackList;
                     if (excludedFolders != null) {
                         // Each excluded folder adds its own "folder != ?" term, and all terms are
                         // joined with AND.
@@ -111,7 +109,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                             bindArgs.add(Long.valueOf(excludedFolder));
                         }
                     }
-                    final Long thread = filter.thread;
+                    final Long thread = filter.threadId;
                     if (thread != null) {
                         conditions.add("\n        thread = ?\n    ");
                         bindArgs.add(thread);
@@ -122,7 +120,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     if (messageIds != null && !messageIds.isEmpty()) {
                         conditions.add("\n        message.id IN (SELECT value FROM message_id_selection)\n    ");
                     }
-                    final Collection contentIds = filter.contentIds;
+                    final Collection contentIds = filter.contentIdList;
                     if (contentIds != null && !contentIds.isEmpty()) {
                         conditions.add("\n        message.content_id IN (SELECT value FROM content_id_selection)\n    ");
                     }
@@ -137,7 +135,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                     }
                     // Only whether withIcon is present matters. True and false both add the same
                     // icon > 0 term.
-                    if (filter.withIcon != null) {
+                    if (filter.marked != null) {
                         conditions.add("\n        icon > 0\n    ");
                     }
                     final Boolean hasAttachments = filter.hasAttachments;
@@ -153,7 +151,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         // The cut-off column follows the sort key: ordinal 0 uses ctime, ordinal 1
                         // uses mtime, and any other ordinal throws. Comparisons are strict.
                         // sortKey must be non-null whenever time is set.
-                        if (filter.before) {
+                        if (filter.isBefore) {
                             final int ordinal = sortKey.ordinal();
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
@@ -187,7 +185,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         builder.selection(selection, selectionArgs);
                     }
                 }
-                final SqlQueryLimit limit = query.limit;
+                final SqlQueryLimit limit = query.params;
                 if (limit != null) {
                     final String limitSql = limit.toSql();
                     // The limit is applied only when it renders to non-null SQL.
@@ -198,7 +196,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final String orderBy;
                 // A "before" query reads ascending and is reversed below. Callers get descending
                 // order either way.
-                if (filter != null && filter.before) {
+                if (filter != null && filter.isBefore) {
                     final int ordinal = sortKey.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
@@ -222,8 +220,8 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 builder.orderBy(orderBy);
                 // The mapper fills both lookup maps, which are returned next to the messages.
                 // LinkedHashMap keeps the row order.
-                LinkedHashMap messages = CursorUtils.toLinkedMap(reader.query(builder.create()),
-                        new MessageRowMapper(0, primaryLookup, secondaryLookup));
+                LinkedHashMap messages = CursorUtils.readCursorToMap(reader.query(builder.create()),
+                        new ItemMapper(0, primaryLookup, secondaryLookup));
                 final Iterable values = messages.values();
                 final int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(values, 10));
                 // Presized from the message count, with 16 as the smallest capacity.
@@ -233,7 +231,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 for (MessageData message : (Iterable<MessageData>) values) {
                     contentIdsById.put(message.id, message.contentId);
                 }
-                if (filter != null && filter.before) {
+                if (filter != null && filter.isBefore) {
                     // Rows were read in ascending order; hand them back in reverse.
                     final Iterable reversed = kotlin.collections.CollectionsKt.reversed(messages.entrySet());
                     final int reversedCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(reversed, 10));
@@ -242,7 +240,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                         messages.put(entry.getKey(), entry.getValue());
                     }
                 }
-                return new MessageQueryResult(contentIdsById, messages, primaryLookup, secondaryLookup);
+                return new DynamicMessagesExtendedData(contentIdsById, messages, primaryLookup, secondaryLookup);
             }
             // Maps each message id to its attachment ids.
             case 3: {
@@ -250,21 +248,21 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 final androidx.sqlite.db.SupportSQLiteQueryBuilder builder = androidx.sqlite.db.SupportSQLiteQueryBuilder.builder("attachment");
                 builder.columns(new String[]{"message_id", "attachment_id"});
                 final java.util.List conditions = kotlin.collections.CollectionsKt.createListBuilder();
-                final AttachmentIdsQuery query = (AttachmentIdsQuery) args;
+                final AttachmentIdsQuery2 query = (AttachmentIdsQuery2) args;
                 // Any non-null attachmentIds adds this term, even an empty one. Body 2 skips empty
                 // collections instead.
                 if (query.attachmentIds != null) {
                     conditions.add("\n        id IN (SELECT value FROM attachment_id_selection)\n    ");
                 }
-                final FileCategory category = query.category;
+                final FileCategory category = query.filter;
                 if (category != null) {
                     conditions.add("\n        category = ?\n    ");
                 }
                 if (query.messageIds != null) {
                     conditions.add("\n        message_id IN (SELECT value FROM message_id_selection)\n    ");
                 }
-                // Unless includeFlagged is set, rows with the 1 bit of flags set are left out.
-                if (!query.includeFlagged) {
+                // With excludeDeleted set, rows with the 1 bit of flags set are left out.
+                if (query.excludeDeleted) {
                     conditions.add("\n        flags & 1 = 0\n    ");
                 }
                 final String selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.build(conditions));
@@ -314,7 +312,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
             // Forwards the typed text to the compose fragment as a TextEvent.
             case 5: {
                 final String text = (String) p0;
-                final ComposeEvent.TextEvent event = new ComposeEvent.TextEvent(text);
+                final ComposeEvent.BodyUpdated event = new ComposeEvent.BodyUpdated(text);
                 ((MessageComposeFragment) args).sendAction(event);
                 return Unit.INSTANCE;
             }

@@ -150,7 +150,7 @@ public final class AttachmentAdapter extends RecyclerView.Adapter {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     AttachmentMessageBinding binding = new AttachmentMessageBinding(layout, messageItem);
                     AttachmentMessageItemPresenter holder = new AttachmentMessageItemPresenter(binding);
-                    messageItem.setBackgroundDelegate(new AttachmentMessageItemPresenter.BackgroundDelegate());
+                    messageItem.setBackgroundDelegate(new AttachmentMessageItemPresenter.ContextDrawableCache());
                     return holder;
                 }
             }

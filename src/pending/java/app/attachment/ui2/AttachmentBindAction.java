@@ -15,7 +15,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
-import app.di.factories.AccountAttachmentView;
+import net.calrarex.mail.presentation.view.actionableattachment.ActionableAccountAttachmentView;
 import app.filetype.FileType;
 import app.flow.chunk.BooleanUtils;
 import app.format2.FormattedText;
@@ -23,7 +23,7 @@ import app.format2.TermHighlighter;
 import kotlin.jvm.functions.Function1;
 import app.mail.MessageBrief;
 import app.ui.compat.MessageMapper;
-import app.views.Optionals;
+import kotlin.jvm.optionals.OptionalsKt;
 
 import java.util.Optional;
 
@@ -55,7 +55,7 @@ public final class AttachmentBindAction implements Function1 {
             if (briefOpt.isEmpty()) {
                 return Unit.INSTANCE;
             }
-            MessageBrief briefData = (MessageBrief) Optionals.unwrap(briefOpt);
+            MessageBrief briefData = (MessageBrief) OptionalsKt.getOrNull(briefOpt);
             List regularAttachments = briefData != null ? briefData.regularAttachmentBriefList : null;
             // A null brief or a missing regular-attachment list leaves the view as it was.
             if (regularAttachments != null) {
@@ -90,7 +90,7 @@ public final class AttachmentBindAction implements Function1 {
                 AttachmentBrief attachment = found;
                 if (attachment != null) {
                     AttachmentPresenter pr = this.presenter;
-                    AccountAttachmentView attachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).second;
+                    ActionableAccountAttachmentView attachmentView = ((ActionableAccountAttachmentBinding2) pr.binding).second;
 
                     ActionableAttachmentIndexItem actionableAttachmentIndexItem = pr.state;
                     Long downloadFileId = attachment.downloadedFileId;
@@ -120,10 +120,9 @@ public final class AttachmentBindAction implements Function1 {
                                     }
                                     long timeUntilExpiration = expirationTimeValue - Clock.now();
                                     if (timeUntilExpiration > 0L) {
-                                        pr.pendingJob = BuildersKt.launch$default(pr.lifecycleOwner,
-                                            null, null,
-                                            new ExpirationUpdateCoroutine(timeUntilExpiration, pr, null),
-                                            3);
+                                        pr.pendingJob = BuildersKt.launch(pr.lifecycleOwner,
+                                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                            new ExpirationUpdateCoroutine(timeUntilExpiration, pr, null));
                                     }
                                 }
                                 long messageId = currentState.messageId;

@@ -4,9 +4,8 @@ import kotlinx.coroutines.Job;
 
 import app.attachment4.AttachmentsMode;
 import app.attachment5.AttachmentMessageIndex;
-import app.attachment5.AttachmentMessageListItem;
 import app.binding.AttachmentMessageBinding;
-import app.binding.MessageItemBinding;
+import app.binding.AttachmentMessageItemBinding;
 import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import app.format2.TimeFormatter;
@@ -154,7 +153,7 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
     @Override
     public final void bind(AttachmentMessageIndex item,  ApplicationLanguage language) {
 
-        if (!(item instanceof AttachmentMessageListItem)) {
+        if (!(item instanceof app.attachment5.AttachmentMessageIndexItem)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         AttachmentMessageItemView attachmentMessageItemView = ((AttachmentMessageBinding)this.binding).messageItem;
@@ -168,15 +167,15 @@ public final class AttachmentMessageItemPresenter extends AttachmentViewHolder<A
         // Clears text data and visible text first, so no stale text from the previous message
         // shows while the new one binds.
         attachmentMessageItemView.textData = null;
-        MessageItemBinding binding = attachmentMessageItemView.binding;
+        AttachmentMessageItemBinding binding = attachmentMessageItemView.binding;
         if (binding == null) {
             binding = null;
         }
-        binding.avatarView.clear();
-        binding.subjectView.setText("");
-        binding.peerView.setText("");
-        binding.countView.setText("");
-        AttachmentMessageListItem listItem = (AttachmentMessageListItem) item;
+        binding.avatar.clear();
+        binding.subject.setText("");
+        binding.peer.setText("");
+        binding.attachmentCount.setText("");
+        app.attachment5.AttachmentMessageIndexItem listItem = (app.attachment5.AttachmentMessageIndexItem) item;
         attachmentMessageItemView.setDate(TimeFormatter.formatRelative(listItem.ctime, language));
         attachmentMessageItemView.setMarkedState(listItem.isMarked, false);
         attachmentMessageItemView.updateCountBadge(listItem.isReplied, false);

@@ -4,21 +4,21 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import kotlin.time.Duration.Companion.seconds
 
 class ExpirationUpdateCoroutine(
-    private val delaySeconds: Long,
+    private val delayMillis: Long,
     private val viewHolder: AttachmentPresenter
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form the Java bind action launches: the completion slot of the compiled lambda is unused. */
-    constructor(delaySeconds: Long, viewHolder: AttachmentPresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
-        this(delaySeconds, viewHolder)
+    constructor(delayMillis: Long, viewHolder: AttachmentPresenter, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(delayMillis, viewHolder)
 
     override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
-        delay(delaySeconds.seconds)
+        // The bind action passes the time left until expiration in milliseconds.
+        delay(delayMillis)
         // Checks the passed scope after the wait, so a cancelled scope skips the preview reload.
         scope.ensureActive()
         viewHolder.loadPreview()

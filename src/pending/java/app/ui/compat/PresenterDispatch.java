@@ -122,4 +122,20 @@ public final class PresenterDispatch {
     public static final ViewPool obtainViewHolder(BaseFragment baseFragment, ContextType contextType, kotlinx.coroutines.CoroutineDispatcher dispatcher, int size, RecyclerView recyclerView, int viewType) {
         return obtainViewHolder(baseFragment, contextType, kotlinx.coroutines.ExecutorsKt.asExecutor(dispatcher), size, recyclerView, viewType);
     }
+
+    /**
+     * showMessage for a dialog fragment: the text goes to the same MainActivity snackbar.
+     */
+    public static void showMessage(ui.base.BaseDialogFragment dialogFragment, Long id, FormattedText formattedText) {
+        SnackbarManager snackbarManager;
+        Object obj = dialogFragment.requireActivity();
+        MainActivity mainActivity = null;
+        if (obj instanceof MainActivity) {
+            mainActivity = (MainActivity) obj;
+        }
+        if (mainActivity == null || (snackbarManager = mainActivity.snackbarController) == null) {
+            return;
+        }
+        snackbarManager.enqueueSnackbar(id, formattedText, null);
+    }
 }
