@@ -3,7 +3,7 @@ package accounts;
 import normemex.NormemexFragment;
 import normemex.ItemTextSaver;
 
-import binding.ViewHolderBinding;
+import app.binding.IconCardBinding;
 
 import app.list.EventListAdapter;
 
@@ -49,7 +49,7 @@ public final class SettingsValueProvider implements kotlin.jvm.functions.Functio
                 }
             case 2:
                 // The pixel size is widened to float for callers that take a text size.
-                return (float) ContextProvider.contextOf((ViewHolderBinding) target).getResources().getDimensionPixelSize(R.dimen.message_attachment_typeface_size);
+                return (float) ContextProvider.contextOf((IconCardBinding) target).getResources().getDimensionPixelSize(R.dimen.message_attachment_typeface_size);
             case 3:
                 return new AcquirePushTokenEntityJsonAdapter(((TokenApiClient) target).json);
             default:

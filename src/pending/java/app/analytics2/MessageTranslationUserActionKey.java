@@ -2,13 +2,14 @@ package app.analytics2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import translation.model.TranslationAction;
 
 // The last segment joins the translation's source and target with an underscore.
 public final class MessageTranslationUserActionKey implements AnalyticsUserActionKey {
-    public final MailAttachmentFacade translation;
+    public final TranslationAction.Perform translation;
 
     public MessageTranslationUserActionKey(
-            MailAttachmentFacade translation) {
+            TranslationAction.Perform translation) {
         this.translation = translation;
     }
 
@@ -19,7 +20,7 @@ public final class MessageTranslationUserActionKey implements AnalyticsUserActio
         return CollectionsKt.listOf(
                 "message_read",
                 "translate",
-                this.translation.source.code + "_" + this.translation.target.code
+                this.translation.sourceLanguage.getCode() + "_" + this.translation.targetLanguage.getCode()
         );
     }
 

@@ -6,15 +6,15 @@ import app.auth2.AuthorizationApi;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine3.TaskCallback;
+import app.coroutine3.ResultForwarderF;
 
 import app.coroutine3.TutorialMessageMapper;
 
-import app.model2.AccountSession;
+import app.model2.OtpResult;
 
 import app.usecase.TypedFunction;
 
-public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, String, String, String, AccountSession> {
+public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, String, String, String, OtpResult> {
 
 
     public SaveDraftUseCase(DispatcherSet mailRepository, AuthorizationApi settings) {
@@ -27,9 +27,9 @@ public final class SaveDraftUseCase extends TypedFunction.Invoker4<String, Strin
      * Takes a TaskCallback rather than a Function1 for the scheduling options.
      */
     @Override
-    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final Object email1,
-                                final Object email2, final Object code, final Object domain,
-                                final TaskCallback schedulingOptions) {
+    public final kotlinx.coroutines.Job invoke(CoroutineScope scope, final String email1,
+                                final String email2, final String code, final String domain,
+                                final ResultForwarderF schedulingOptions) {
         final String notValidEmail = (String) email1;
         final String email = (String) email2;
         final String deviceName = (String) code;

@@ -6,7 +6,7 @@ import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import math.Rounding;
+import kotlin.math.MathKt;
 import kotlinx.css.CssBuilder;
 import kotlinx.css.LinearDimension;
 import kotlinx.css.StyleDimensionsKt;
@@ -34,7 +34,7 @@ public final class CcFilterMapper implements Function1 {
             case 1:
                 // Multiplies O1 by 1.5 before rounding. For example, 10 gives 15.0 and 7 gives
                 // 10.5 before Rounding.round.
-                return Rounding.round(((RecyclerView.o_2) value).O1 * 1.5d);
+                return MathKt.roundToInt(((RecyclerView.LayoutManager) value).getHeight() * 1.5d);
             default:
                 CssBuilder collector2 = (CssBuilder) value;
                 // Same write as the default branch elsewhere: a 17px left margin.
