@@ -1,8 +1,8 @@
 package accounts;
 
-import app.account.model.Account;
+import mailbox.EntryItem;
 
-import app.state.AccountItemFactory;
+import app.ui.compat.MessageItemFactory;
 import app.state.SavedStateProperty;
 
 /**
@@ -19,12 +19,12 @@ public final class AccountItemMapper implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Account account = (Account) it;
+        EntryItem account = (EntryItem) it;
         SavedStateProperty logoutState = viewModel.logoutAccountIdState;
         kotlin.reflect.KProperty<Object> property = AccountListViewModel.accountProperties[1];
         // The logout id is read for every account when it is mapped, so each row reflects the
         // pending logout at build time.
         Long logoutAccountId = (Long) logoutState.value;
-        return AccountItemFactory.create(account, $selectedAccountId, logoutAccountId);
+        return MessageItemFactory.createItem(account, $selectedAccountId, logoutAccountId);
     }
 }

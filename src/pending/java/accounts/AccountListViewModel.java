@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 
-import app.account.model.Account;
-import app.account.model.AccountKind;
+import mailbox.EntryItem;
+import mailbox.RemoteUiState;
 
 import app.account.usecase.AccountRemoveAction;
 import app.account.usecase.AccountSetSelectedIdUseCase;
@@ -80,7 +80,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             "getSelectedAccountId()Ljava/lang/Long;", 0),
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0)),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
-    public List<Account> accounts;
+    public List<EntryItem> accounts;
     public Updatable<GeneralSettingsState> settingsState;
     public Disposable subscription;
     public final ComposeRouter router;
@@ -154,7 +154,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      * id -1.
      */
     public final List<AccountItem> buildAccountItemList() {
-        List<Account> accounts = this.accounts;
+        List<EntryItem> accounts = this.accounts;
         Number selectedId = getSelectedAccountId();
         if (accounts != null) {
             ArrayList list;
@@ -213,7 +213,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // empty.
         if (settings != null && (value = settings.getValue()) != null) {
             FormattedText.ResourceIdText headerText = new FormattedText.ResourceIdText(2131887257);
-            ListItem.Header header = new ListItem.Header(-3L, headerText, null, 18);
+            ListItem.Title header = new ListItem.Title(-3L, headerText, null, 18);
             SettingsItem senderItem = SettingsItem.SENDER_NAME_PHOTO;
             long senderId = senderItem.id;
             Integer senderIcon = 2131231153;
@@ -278,7 +278,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             FormattedText.ResourceIdText securityTitle = new FormattedText.ResourceIdText(securityItem.titleRes);
             Integer securityArrow = 2131230980;
             ListItem.Setting security = new ListItem.Setting(securityId, securityIcon, securityTitle, null, null, securityArrow, null, null, null, true, 3842);
-            ListItem.Divider divider = new ListItem.Divider(-2L, 6);
+            ListItem.Separator divider = new ListItem.Separator(-2L, 6);
             long logoutId = SettingsItem.LOGOUT.id;
             FormattedText.ResourceIdText logoutText = new FormattedText.ResourceIdText(2131887252);
             ButtonStyle logoutStyle = ButtonStyle.GRAY_HIGHLIGHTED;
@@ -287,12 +287,12 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             // Row order here is the display order. The ids of the Setting and Button rows are what
             // handleAction compares to pick a destination.
             settingItems = kotlin.collections.CollectionsKt.listOf(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
-                    new ListItem.Spacer(-4L, 0, 6)});
+                    new ListItem.Space2(-4L, 0, 6)});
         } else {
             loading = false;
             settingItems = kotlin.collections.EmptyList.INSTANCE;
         }
-        List<Account> accounts = this.accounts;
+        List<EntryItem> accounts = this.accounts;
         LogoutHandler logoutHandler = this.logoutHandler;
         // Loading stays true while accounts, the selected id or the settings value are missing, or
         // while a logout runs.
@@ -397,7 +397,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
 
     @Override
     public final void handleAction(UiEvent event) {
-        AccountListAction action = (AccountListAction) event;
+        AccountsIntent action = (AccountsIntent) event;
         boolean isBack = action.equals(BackClicked.INSTANCE);
         ComposeRouter router = this.router;
         // Back is swallowed while a logout runs, so the screen cannot be left mid-logout.
@@ -407,10 +407,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 return;
             }
         } else {
-            boolean isAccountClick = action instanceof AccountClicked;
-            PendingLiveData<AccountListEffect> effects = this.eventLiveData;
+            boolean isAccountClick = action instanceof AccountItemClickedAction;
+            PendingLiveData<AccountsEffect> effects = this.eventLiveData;
             if (isAccountClick) {
-                AccountClicked click = (AccountClicked) action;
+                AccountItemClickedAction click = (AccountItemClickedAction) action;
                 MutableLiveData state = this.stateLiveData;
                 // The clicked id is searched in the rows currently shown, not in the accounts
                 // field. An id not shown throws NoSuchElementException.
@@ -429,7 +429,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     }
                     item = (AccountItem) iterator.next();
                     itemId = item.id;
-                    clickedId = click.accountId;
+                    clickedId = click.itemId;
                 } while (itemId != clickedId);
                 if (clickedId == -1L) {
                     router.push(new MainScreenAction.Login(6, null, true));
@@ -477,11 +477,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             break;
                         }
                         found = accountIterator.next();
-                    } while (((Account) found).id != clickedId);
-                    Account account = (Account) found;
+                    } while (((EntryItem) found).getId() != clickedId);
+                    EntryItem account = (EntryItem) found;
                     if (account != null) {
-                        AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(account.kind, regular)) {
+                        RemoteUiState.ReadState regular = RemoteUiState.ReadState.INSTANCE;
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(account.getRemoteUiState(), regular)) {
                             Object current = state.getValue();
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is

@@ -6,8 +6,8 @@ import app.bottomsheet.MultiReadEvent;
 import app.bottomsheet.WelmeTiaBottomSheetFragment;
 import app.coroutine.ResultLauncher;
 import app.database.KeyValueStore;
-import app.db.AccountRecord;
-import app.db.ResultAccounts;
+import mailbox.EntryItem;
+import app.account.usecase.MailboxListState;
 import app.mail.facade.ObservableProperty;
 import route.Route;
 import app.settings6.SettingsGeneralGetPerform;
@@ -36,26 +36,26 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
         kotlin.Pair pair4;
         switch (this.caseId) {
             case 0: {
-                ResultAccounts result = (ResultAccounts) object0;
-                List<AccountRecord> accounts = result.accounts;
+                MailboxListState result = (MailboxListState) object0;
+                List<EntryItem> accounts = result.getMessages();
                 AccountListViewModel viewModel = (AccountListViewModel) this.receiver;
                 viewModel.accounts = accounts;
                 kotlin.reflect.KProperty<Object>[] kProperty0s = AccountListViewModel.accountProperties;
                 kotlin.reflect.KProperty<Object> property = kProperty0s[2];
                 ObservableProperty scrollState = viewModel.scrollToSelectedState;
                 boolean scrollPending = (Boolean) scrollState.value;
-                long selectedId = result.selectedAccountId;
+                long selectedId = result.getId();
                 Long currentId;
                 boolean z;
                 // The flag becomes true when a scroll was already pending or the selected id
                 // changes. It stays false only for the same selection with nothing pending.
-                if (!scrollPending && (currentId = viewModel.getSelectedAccountId2()) != null && currentId.longValue() == selectedId) {
+                if (!scrollPending && (currentId = viewModel.getSelectedAccountId()) != null && currentId.longValue() == selectedId) {
                     z = false;
                 } else {
                     z = true;
                 }
                 scrollState.setValue(property, z);
-                Long selectedAccountId = viewModel.getSelectedAccountId2();
+                Long selectedAccountId = viewModel.getSelectedAccountId();
                 // Settings are reloaded when the selection changed or no settings state exists.
                 // The old subscription is disposed and cleared before the new load starts.
                 if (selectedAccountId == null || selectedAccountId.longValue() != selectedId || viewModel.settingsState == null) {
@@ -69,7 +69,7 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                     viewModel.settingsState = null;
                     // The id is read back after being stored. If it comes back null, no load is
                     // launched.
-                    Number number0 = viewModel.getSelectedAccountId2();
+                    Number number0 = viewModel.getSelectedAccountId();
                     if (number0 != null) {
                         long j2 = number0.longValue();
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
@@ -80,7 +80,7 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                     }
                 }
                 // Runs on every result, whether or not settings were reloaded.
-                viewModel.refreshState();
+                viewModel.updateViewState();
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {

@@ -54,4 +54,32 @@ public final class MessageItemFactory {
         return new AccountItem(accountId, name == null ? "" : name, email, avatar,
                 unreadCount, isSel, isSignedOut, isCurr, syncProgress);
     }
+
+    /**
+     * The same row for a mailbox entry of the account list: the entry's info gives name, email and
+     * unseen count, a detached (Unloaded) mailbox needs a new login, and a preloading one shows its
+     * progress in percent.
+     */
+    public static final AccountItem createItem(mailbox.EntryItem entry, long selectedAccountId, Long currentAccountId) {
+        mailbox.EntryInfo info = entry.getInfo();
+        String name = info.getDisplayName();
+        String email = info.getEmail();
+        ProfileImage.AvatarImage avatar = new ProfileImage.AvatarImage(
+                NameSplitter.splitAtSpace(email, name, true)
+        );
+        long unreadCount = info.getUnseenCount() != null ? info.getUnseenCount() : 0;
+        mailbox.RemoteUiState state = entry.getRemoteUiState();
+        boolean isSignedOut = state instanceof mailbox.RemoteUiState.Unloaded;
+        long accountId = entry.getId();
+        boolean isCurr = currentAccountId != null && accountId == currentAccountId;
+        boolean isSel = accountId == selectedAccountId;
+        Integer syncProgress = null;
+        if (state instanceof mailbox.RemoteUiState.Progress) {
+            mailbox.RemoteUiState.Progress progress = (mailbox.RemoteUiState.Progress) state;
+            float percent = ((float) progress.getProgress()) / progress.getMaximalProgress() * 100.0F;
+            syncProgress = Math.round(percent);
+        }
+        return new AccountItem(accountId, name == null ? "" : name, email, avatar,
+                unreadCount, isSel, isSignedOut, isCurr, syncProgress);
+    }
 }
