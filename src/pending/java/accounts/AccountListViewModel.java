@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import mailbox.EntryItem;
 import mailbox.RemoteUiState;
 
-import app.account.usecase.AccountRemoveAction;
+import app.account.usecase.ToggleFlagUseCase;
 import app.account.usecase.AccountSetSelectedIdUseCase;
-import app.account.usecase.GeneralSettingsObserver;
-import app.account.usecase.ProfileImageRefresher;
+import app.settings6.AccountFileUseCase;
+import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.RefreshImagesContinuation;
 
 import app.alert.AlertCallback;
@@ -30,7 +30,7 @@ import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
 import app.logout.DefaultLogoutHandler;
-import app.logout.LogoutAlert;
+import app.logout.LogoutScope;
 import app.logout.LogoutHandler;
 import app.logout.LogoutHandlerFactory;
 import app.logout.LogoutTarget;
@@ -84,18 +84,18 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     public Updatable<GeneralSettingsState> settingsState;
     public Disposable subscription;
     public final ComposeRouter router;
-    public final MailboxListHolderObserveUseCase mailboxListHolder;
-    public final ProfileImageRefresher profileImageRefresher;
+    public final AccountFileUseCase mailboxListHolder;
+    public final ArchiveUseCase profileImageRefresher;
     public final AccountSetSelectedIdUseCase accountSelector;
-    public final AccountRemoveAction accountRemover;
+    public final ToggleFlagUseCase accountRemover;
     public final LogoutHandler logoutHandler;
     public final SavedStateProperty selectedAccountIdState;
     public final SavedStateProperty logoutAccountIdState;
     public final SavedStateProperty scrollToSelectedState;
 
-    public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
-            MailboxListHolderObserveUseCase mailboxListHolder, ProfileImageRefresher profileImageRefresher,
-            AccountSetSelectedIdUseCase accountSelector, AccountRemoveAction accountRemover,
+    public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, MailboxListHolderObserveUseCase settingsObserver,
+            AccountFileUseCase mailboxListHolder, ArchiveUseCase profileImageRefresher,
+            AccountSetSelectedIdUseCase accountSelector, ToggleFlagUseCase accountRemover,
             LogoutHandlerFactory logoutHandlerFactory) {
         super(savedState);
         this.router = router;
@@ -142,7 +142,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
         stateLiveData.setValue(new SettingsGeneralViewState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
-        settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
+        settingsObserver.perform(ViewModelKt.getViewModelScope(this), new LoadFunction(0, this));
         MutableSharedFlow logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
         FlowKt.launchIn(FlowKt.onEach(logoutEvents, collector), ViewModelKt.getViewModelScope(this));
@@ -343,8 +343,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, true, 15));
                 }
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
-                accountRemover.remove(scope, accountId, false, callback).G(new ErrorSwallower(this));
+                StateUpdateFunction callback = new StateUpdateFunction(accountId, this);
+                accountRemover.performFlag(scope, accountId, false, callback).invokeOnCompletion(new ErrorSwallower(this));
                 return;
             }
             // Choice 2 is the login option. The address must split on "@" into exactly two parts,
@@ -450,7 +450,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
                     FormattedText.ResourceIdText removeText = new FormattedText.ResourceIdText(2131886116);
                     List options = kotlin.collections.CollectionsKt.listOf(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
-                    effects.i(new ShowAccountOptions(title, options, bundle));
+                    effects.i(new ShowAccountOptionDialogEvent(title, options, bundle));
                     return;
                 }
                 if (item.authError != null) {
@@ -489,8 +489,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                                 state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, false, 15));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                            B5.u_2 callback = new B5.u_2(1, this);
-                            accountSelector.select(scope, clickedId, callback);
+                            SelectedAccountSetCallback callback = new SelectedAccountSetCallback(this);
+                            accountSelector.setSelectedId(scope, clickedId, callback);
                             return;
                         }
                     }
@@ -550,9 +550,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             // onLogoutFinished clears the mark.
                             logoutAccountIdState.setValue(property, logoutId);
                             updateViewState();
-                            LogoutTarget.Account target = new LogoutTarget.Account(selectedAccountId);
-                            LogoutAlert.Confirm alert = new LogoutAlert.Confirm(target);
-                            effects.i(new ShowLogoutAlert(alert));
+                            LogoutScope.SingleScope target = new LogoutScope.SingleScope(selectedAccountId);
+                            LogoutTarget.PromptTarget alert = new LogoutTarget.PromptTarget(target);
+                            effects.i(new ShowAccountLogoutDialogEvent(alert));
                             return;
                         }
                     }
@@ -592,8 +592,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      */
     @Override
     public final void onResumed() {
-        ProfileImageRefresher refresher = this.profileImageRefresher;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.dispatchers.io;
+        ArchiveUseCase refresher = this.profileImageRefresher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.mailRepository.io;
         RefreshImagesContinuation block = new RefreshImagesContinuation(refresher, null);
         kotlinx.coroutines.BuildersKt.launch(refresher.scope, dispatcher, CoroutineStart.DEFAULT, block);
     }

@@ -31,7 +31,7 @@ import app.binding.AccountsListBinding;
 import app.concurrent.DispatcherSet;
 import app.di.AppInjector;
 import app.filetype.ContextType;
-import app.items.AccountListItem;
+import accounts2.AccountItem;
 import app.list.EventListAdapter;
 import app.logout.LogoutDialogLauncher;
 import app.ui.widget.BackPressCallback;
@@ -72,9 +72,9 @@ public final class AccountsListFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public final void N() {
-        f2 = true;
-        this.sendAction(ScrollRequestAction.INSTANCE);
+    public final void onPause() {
+        super.onPause();
+        this.sendAction(ScrollRequested.INSTANCE);
     }
 
     @Override
@@ -191,11 +191,11 @@ public final class AccountsListFragment extends BaseFragment {
                     launcher.show(getChildFragmentManager(), logoutEvent.type);
                     return;
                 }
-                if (!effect.equals(ShowLogoutEffect.INSTANCE)) {
+                if (!effect.equals(ScrollToSelected.INSTANCE)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                // ShowLogoutEffect refreshes the accounts adapter instead of opening a dialog.
-                this.accountsAdapter.refresh(v());
+                // ScrollToSelected scrolls the accounts adapter instead of opening a dialog.
+                this.accountsAdapter.scrollToSelectedAccount(isAdded());
                 return;
             }
             ShowAccountOptionDialogEvent optionEvent = (ShowAccountOptionDialogEvent) effect;
@@ -209,7 +209,7 @@ public final class AccountsListFragment extends BaseFragment {
                 kotlin.Pair headerPair = new kotlin.Pair<>("key_header_text", optionEvent.headerText);
                 ArrayList list = new ArrayList<>(optionEvent.optionList);
                 optionDialog.setArguments(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", optionEvent.accountData)));
-                optionDialog.i0(fragmentManager, dialogId);
+                optionDialog.show(fragmentManager, dialogId);
             }
         }
     }
@@ -219,7 +219,7 @@ public final class AccountsListFragment extends BaseFragment {
         SettingsGeneralViewState state = (SettingsGeneralViewState) viewState;
         AccountsListBinding accountsListBinding = (AccountsListBinding) getBinding();
         ListAdapter accountsAdapter = this.accountsAdapter;
-        List<AccountListItem> accountItemList = state.accountItemList;
+        List<AccountItem> accountItemList = state.accountItemList;
         int accountCount = state.accountCount;
         boolean isAccountsScrollEnabled = state.isAccountsScrollEnabled;
         // The whole account list is wrapped in one item, so the header adapter always holds a

@@ -11,7 +11,7 @@ import app.account.usecase.MailboxListState;
 import app.mail.facade.ObservableProperty;
 import route.Route;
 import app.settings6.SettingsGeneralGetPerform;
-import app.settings6.SettingsGeneralRepository;
+import app.settings6.AccountFileUseCase;
 import app.updatable.Disposable;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public final class LoadFunction implements kotlin.jvm.functions.Function1 {
                         long j2 = number0.longValue();
                         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                         ActionFunction callback = new ActionFunction(0, viewModel);
-                        SettingsGeneralRepository repository = viewModel.repository;
+                        AccountFileUseCase repository = viewModel.mailboxListHolder;
                         SettingsGeneralGetPerform perform = new SettingsGeneralGetPerform(repository, j2, scope, null);
                         app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, callback, c -> perform.perform((kotlin.coroutines.Continuation) c));
                     }

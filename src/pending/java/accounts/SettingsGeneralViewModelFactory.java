@@ -14,7 +14,7 @@ import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.MailboxListHolderObserveUseCase;
 import app.account.usecase.ToggleFlagUseCase;
 
-public final class SettingsGeneralViewModelFactory implements SettingsGeneralViewModel.Factory {
+public final class SettingsGeneralViewModelFactory implements AccountListViewModel.AccountListFactory {
     public final SettingsGeneralDependencies dependencies;
 
     public SettingsGeneralViewModelFactory(SettingsGeneralDependencies dependencies) {
@@ -22,7 +22,7 @@ public final class SettingsGeneralViewModelFactory implements SettingsGeneralVie
     }
 
     @Override
-    public final ViewModel create(SavedStateHandle owner) {
+    public final AccountListViewModel createViewModel(SavedStateHandle owner) {
         SettingsGeneralDependencies deps = this.dependencies;
         ComposeRouter router = deps.accountStore.get();
         // These casts fix the type each provider must return. A mismatch fails here with
@@ -33,7 +33,7 @@ public final class SettingsGeneralViewModelFactory implements SettingsGeneralVie
         AccountSetSelectedIdUseCase setSelectedIdAction = (AccountSetSelectedIdUseCase) deps.pushStore.get();
         ToggleFlagUseCase toggleFlagUseCase = (ToggleFlagUseCase) deps.avatarStore.get();
         LogoutHandlerFactory logoutHandlerFactory = deps.sessionStore.get();
-        // The argument order must match the SettingsGeneralViewModel constructor.
-        return new SettingsGeneralViewModel(owner, router, mailboxHolder, accountFileUseCase, archiveUseCase, setSelectedIdAction, toggleFlagUseCase, logoutHandlerFactory);
+        // The argument order must match the AccountListViewModel constructor.
+        return new AccountListViewModel(owner, router, mailboxHolder, accountFileUseCase, archiveUseCase, setSelectedIdAction, toggleFlagUseCase, logoutHandlerFactory);
     }
 }

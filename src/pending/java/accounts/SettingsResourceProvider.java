@@ -36,9 +36,9 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
         switch (kind) {
             case 0:
                 {
-                    // Each call dispatches the same LogoutRequestAction singleton to the accounts
+                    // Each call dispatches the same ListShown singleton to the accounts
                     // list fragment.
-                    LogoutRequestAction action = LogoutRequestAction.INSTANCE;
+                    ListShown action = ListShown.INSTANCE;
                     ((AccountsListFragment) target).sendAction(action);
                     return kotlin.Unit.INSTANCE;
                 }

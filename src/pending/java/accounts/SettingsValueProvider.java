@@ -35,9 +35,9 @@ public final class SettingsValueProvider implements kotlin.jvm.functions.Functio
         switch (kind) {
             case 0:
                 {
-                    // Each call dispatches the same ScrollDoneAction singleton to the accounts
+                    // Each call dispatches the same SelectedAccountScrolled singleton to the accounts
                     // list fragment.
-                    ScrollDoneAction scrollDone = ScrollDoneAction.INSTANCE;
+                    SelectedAccountScrolled scrollDone = SelectedAccountScrolled.INSTANCE;
                     ((AccountsListFragment) target).sendAction(scrollDone);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -28,8 +28,8 @@ public final class ThunkFunction implements kotlin.jvm.functions.Function0 {
         switch (this.caseId) {
             case 0:
                 // The accounts list's navigation button is wired to case 0, so a tap sends
-                // NotLoggedInAction.
-                NotLoggedInAction action = NotLoggedInAction.INSTANCE;
+                // BackClicked.
+                BackClicked action = BackClicked.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
                 return kotlin.Unit.INSTANCE;
             case 1:

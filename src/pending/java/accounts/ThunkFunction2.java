@@ -31,9 +31,9 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
         Object obj = this.receiver;
         switch (this.caseId) {
             // AccountsListFragment's back-press callback uses case 0, so back sends the same
-            // NotLoggedInAction as the navigation button.
+            // BackClicked as the navigation button.
             case 0:
-                NotLoggedInAction action = NotLoggedInAction.INSTANCE;
+                BackClicked action = BackClicked.INSTANCE;
                 ((AccountsListFragment) obj).sendAction(action);
                 return kotlin.Unit.INSTANCE;
             case 1:
