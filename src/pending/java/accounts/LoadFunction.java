@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bottomsheet.MultiReadEvent;
 import app.bottomsheet.WelmeTiaBottomSheetFragment;
-import app.coroutine.ResultLauncher;
 import app.database.KeyValueStore;
 import mailbox.EntryItem;
 import app.account.usecase.MailboxListState;

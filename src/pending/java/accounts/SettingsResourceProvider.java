@@ -2,7 +2,7 @@ package accounts;
 
 import android.content.Context;
 
-import normemex.NormemexAction;
+import normemex.BackAction;
 import normemex.NormemexFragment;
 
 import net.calrarex.mail.R;
@@ -56,8 +56,8 @@ public final class SettingsResourceProvider implements kotlin.jvm.functions.Func
                 return new AcquireAvatarTokenBodyJsonAdapter(((TokenApiClient) target).json);
             case 5:
                 {
-                    // Each call dispatches the same NormemexAction singleton to the fragment.
-                    NormemexAction action = NormemexAction.INSTANCE;
+                    // Each call dispatches the same BackAction singleton to the fragment.
+                    BackAction action = BackAction.INSTANCE;
                     ((NormemexFragment) target).sendAction(action);
                     return kotlin.Unit.INSTANCE;
                 }

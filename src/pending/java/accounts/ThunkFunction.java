@@ -1,7 +1,7 @@
 package accounts;
 
-import app.context.ContextResolver;
-import app.host.ResourceHost;
+import app.coroutine.ContextProvider;
+import pinnedmessages2.PinnedMessageViewHolder;
 import app.proofofwork.ProofOfWorkApi;
 import tutorial.overlay.TutorialController;
 
@@ -45,7 +45,7 @@ public final class ThunkFunction implements kotlin.jvm.functions.Function0 {
                 // AccountsListFragment.
                 return Float.valueOf(((ActionBarView) obj).getResources().getDimensionPixelSize(2131165309));
             case 4:
-                return K.g_2.b(ContextResolver.resolve(((ResourceHost) obj).owner), 2131296262);
+                return androidx.core.content.res.ResourcesCompat.getFont(ContextProvider.getContext(((PinnedMessageViewHolder) obj).binding), 2131296262);
             default:
                 // A new adapter is built on every call, bound to the api's json instance.
                 return new PowSubmitBodyJsonAdapter(((ProofOfWorkApi) obj).json);

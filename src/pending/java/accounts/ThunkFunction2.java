@@ -4,8 +4,8 @@ import android.content.ClipboardManager;
 
 import app.textedit.ActionModeController;
 import app.compose.MessageComposeFragment;
-import app.context.ContextResolver;
-import app.host.ResourceHost;
+import app.coroutine.ContextProvider;
+import pinnedmessages2.PinnedMessageViewHolder;
 import app.proofofwork.ProofOfWorkApi;
 import app.settings.notificationrule2.SaveAction;
 import app.settings.notificationrule2.SearchFragment;
@@ -40,7 +40,7 @@ public final class ThunkFunction2 implements kotlin.jvm.functions.Function0 {
                 int defaultInt = ActionableMessageAttachmentView.DEFAULT_INT;
                 return Integer.valueOf(((ActionableMessageAttachmentView) obj).getContext().getResources().getDimensionPixelSize(2131165345));
             case 2:
-                return K.g_2.b(ContextResolver.resolve(((ResourceHost) obj).owner), 2131296265);
+                return androidx.core.content.res.ResourcesCompat.getFont(ContextProvider.getContext(((PinnedMessageViewHolder) obj).binding), 2131296265);
             case 3:
                 SaveAction searchAction = SaveAction.INSTANCE;
                 ((SearchFragment) obj).sendAction(searchAction);
