@@ -3981,4 +3981,40 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
             }
         }
     }
+
+    /**
+     * The folder management screen opened from the accounts list's folder row.
+     */
+    public static final class FolderManage extends MainScreenAction {
+        public static final MainScreenAction.FolderManage INSTANCE = new MainScreenAction.FolderManage();
+        public static final Parcelable.Creator<MainScreenAction.FolderManage> CREATOR = new MainScreenAction.FolderManage.ParcelableCreator();
+
+        @Override
+        public final Fragment createFragment() {
+            return new app.folders.events.FolderListFragment();
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeInt(1);
+        }
+
+        public static final class ParcelableCreator implements Parcelable.Creator {
+            @Override
+            public final Object createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return MainScreenAction.FolderManage.INSTANCE;
+            }
+
+            @Override
+            public final Object[] newArray(int size) {
+                return new MainScreenAction.FolderManage[size];
+            }
+        }
+    }
 }
