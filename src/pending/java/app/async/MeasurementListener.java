@@ -3,28 +3,12 @@ package app.async;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.analytics6.W2_2;
-import app.analytics6.Y4_2;
 
-public final class MeasurementListener implements Y4_2 {
+public final class MeasurementListener {
   public final Object target;
 
   public MeasurementListener(Object target) {
     this.target = target;
-  }
-
-  @Override
-  public void a(String source, String str, Bundle bundle) {
-    W2_2 target = (W2_2) this.target;
-    // Only an empty or null source is handled, by logging "_err" under origin "auto"; any other
-    // source throws.
-    if (TextUtils.isEmpty(source)) {
-      target.a.n.getClass();
-      target.q("auto", "_err", bundle, true, true, System.currentTimeMillis());
-    } else {
-      target.getClass();
-      throw new IllegalStateException("Unexpected call on client side");
-    }
   }
 
   public void addFlags(int i) {
