@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 
-import app.account.model.Account;
-import app.account.model.AccountKind;
+import mailbox.EntryItem;
+import mailbox.RemoteUiState;
 
-import app.account.usecase.AccountRemoveAction;
+import app.account.usecase.ToggleFlagUseCase;
 import app.account.usecase.AccountSetSelectedIdUseCase;
-import app.account.usecase.GeneralSettingsObserver;
-import app.account.usecase.ProfileImageRefresher;
+import app.settings6.AccountFileUseCase;
+import app.account.usecase.ArchiveUseCase;
 import app.account.usecase.RefreshImagesContinuation;
 
 import app.alert.AlertCallback;
@@ -30,7 +30,7 @@ import app.listitem.ButtonStyle;
 import app.listitem.ListItem;
 
 import app.logout.DefaultLogoutHandler;
-import app.logout.LogoutAlert;
+import app.logout.LogoutScope;
 import app.logout.LogoutHandler;
 import app.logout.LogoutHandlerFactory;
 import app.logout.LogoutTarget;
@@ -80,22 +80,22 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             "getSelectedAccountId()Ljava/lang/Long;", 0),
             kotlin.jvm.internal.Reflection.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "logoutAccountId", "getLogoutAccountId()Ljava/lang/Long;", 0)),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(AccountListViewModel.class, "scrollToSelectedAccount", "getScrollToSelectedAccount()Z", 0)};
-    public List<Account> accounts;
+    public List<EntryItem> accounts;
     public Updatable<GeneralSettingsState> settingsState;
     public Disposable subscription;
     public final ComposeRouter router;
-    public final MailboxListHolderObserveUseCase mailboxListHolder;
-    public final ProfileImageRefresher profileImageRefresher;
+    public final AccountFileUseCase mailboxListHolder;
+    public final ArchiveUseCase profileImageRefresher;
     public final AccountSetSelectedIdUseCase accountSelector;
-    public final AccountRemoveAction accountRemover;
+    public final ToggleFlagUseCase accountRemover;
     public final LogoutHandler logoutHandler;
     public final SavedStateProperty selectedAccountIdState;
     public final SavedStateProperty logoutAccountIdState;
     public final SavedStateProperty scrollToSelectedState;
 
-    public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, GeneralSettingsObserver settingsObserver,
-            MailboxListHolderObserveUseCase mailboxListHolder, ProfileImageRefresher profileImageRefresher,
-            AccountSetSelectedIdUseCase accountSelector, AccountRemoveAction accountRemover,
+    public AccountListViewModel(SavedStateHandle savedState, ComposeRouter router, MailboxListHolderObserveUseCase settingsObserver,
+            AccountFileUseCase mailboxListHolder, ArchiveUseCase profileImageRefresher,
+            AccountSetSelectedIdUseCase accountSelector, ToggleFlagUseCase accountRemover,
             LogoutHandlerFactory logoutHandlerFactory) {
         super(savedState);
         this.router = router;
@@ -142,7 +142,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // The first state has no rows and is loading, until accounts, selection and settings
         // arrive.
         stateLiveData.setValue(new SettingsGeneralViewState(empty = kotlin.collections.EmptyList.INSTANCE, 0, false, empty, true, false));
-        settingsObserver.observe(ViewModelKt.getViewModelScope(this), new SettingsStateCallback(0, this));
+        settingsObserver.perform(ViewModelKt.getViewModelScope(this), new LoadFunction(0, this));
         MutableSharedFlow logoutEvents = ((DefaultLogoutHandler) logoutHandler).events;
         LogoutEventCollector collector = new LogoutEventCollector(this, null);
         FlowKt.launchIn(FlowKt.onEach(logoutEvents, collector), ViewModelKt.getViewModelScope(this));
@@ -154,7 +154,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      * id -1.
      */
     public final List<AccountItem> buildAccountItemList() {
-        List<Account> accounts = this.accounts;
+        List<EntryItem> accounts = this.accounts;
         Number selectedId = getSelectedAccountId();
         if (accounts != null) {
             ArrayList list;
@@ -213,7 +213,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
         // empty.
         if (settings != null && (value = settings.getValue()) != null) {
             FormattedText.ResourceIdText headerText = new FormattedText.ResourceIdText(2131887257);
-            ListItem.Header header = new ListItem.Header(-3L, headerText, null, 18);
+            ListItem.Title header = new ListItem.Title(-3L, headerText, null, 18);
             SettingsItem senderItem = SettingsItem.SENDER_NAME_PHOTO;
             long senderId = senderItem.id;
             Integer senderIcon = 2131231153;
@@ -278,7 +278,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             FormattedText.ResourceIdText securityTitle = new FormattedText.ResourceIdText(securityItem.titleRes);
             Integer securityArrow = 2131230980;
             ListItem.Setting security = new ListItem.Setting(securityId, securityIcon, securityTitle, null, null, securityArrow, null, null, null, true, 3842);
-            ListItem.Divider divider = new ListItem.Divider(-2L, 6);
+            ListItem.Separator divider = new ListItem.Separator(-2L, 6);
             long logoutId = SettingsItem.LOGOUT.id;
             FormattedText.ResourceIdText logoutText = new FormattedText.ResourceIdText(2131887252);
             ButtonStyle logoutStyle = ButtonStyle.GRAY_HIGHLIGHTED;
@@ -287,12 +287,12 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
             // Row order here is the display order. The ids of the Setting and Button rows are what
             // handleAction compares to pick a destination.
             settingItems = kotlin.collections.CollectionsKt.listOf(new ListItem[]{header, sender, folders, notifications, normemex, filters, addresses, forwarding, application, security, divider, logout,
-                    new ListItem.Spacer(-4L, 0, 6)});
+                    new ListItem.Space2(-4L, 0, 6)});
         } else {
             loading = false;
             settingItems = kotlin.collections.EmptyList.INSTANCE;
         }
-        List<Account> accounts = this.accounts;
+        List<EntryItem> accounts = this.accounts;
         LogoutHandler logoutHandler = this.logoutHandler;
         // Loading stays true while accounts, the selected id or the settings value are missing, or
         // while a logout runs.
@@ -343,8 +343,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, true, 15));
                 }
                 kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                AccountRemovedCallback callback = new AccountRemovedCallback(accountId, this);
-                accountRemover.remove(scope, accountId, false, callback).G(new ErrorSwallower(this));
+                StateUpdateFunction callback = new StateUpdateFunction(accountId, this);
+                accountRemover.performFlag(scope, accountId, false, callback).invokeOnCompletion(new ErrorSwallower(this));
                 return;
             }
             // Choice 2 is the login option. The address must split on "@" into exactly two parts,
@@ -397,7 +397,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
 
     @Override
     public final void handleAction(UiEvent event) {
-        AccountListAction action = (AccountListAction) event;
+        AccountsIntent action = (AccountsIntent) event;
         boolean isBack = action.equals(BackClicked.INSTANCE);
         ComposeRouter router = this.router;
         // Back is swallowed while a logout runs, so the screen cannot be left mid-logout.
@@ -407,10 +407,10 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 return;
             }
         } else {
-            boolean isAccountClick = action instanceof AccountClicked;
-            PendingLiveData<AccountListEffect> effects = this.eventLiveData;
+            boolean isAccountClick = action instanceof AccountItemClickedAction;
+            PendingLiveData<AccountsEffect> effects = this.eventLiveData;
             if (isAccountClick) {
-                AccountClicked click = (AccountClicked) action;
+                AccountItemClickedAction click = (AccountItemClickedAction) action;
                 MutableLiveData state = this.stateLiveData;
                 // The clicked id is searched in the rows currently shown, not in the accounts
                 // field. An id not shown throws NoSuchElementException.
@@ -429,7 +429,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     }
                     item = (AccountItem) iterator.next();
                     itemId = item.id;
-                    clickedId = click.accountId;
+                    clickedId = click.itemId;
                 } while (itemId != clickedId);
                 if (clickedId == -1L) {
                     router.push(new MainScreenAction.Login(6, null, true));
@@ -450,7 +450,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     OptionItem loginOption = new OptionItem(2, 2131231127, loginText);
                     FormattedText.ResourceIdText removeText = new FormattedText.ResourceIdText(2131886116);
                     List options = kotlin.collections.CollectionsKt.listOf(new OptionItem[]{loginOption, new OptionItem(1, 2131231128, removeText)});
-                    effects.i(new ShowAccountOptions(title, options, bundle));
+                    effects.i(new ShowAccountOptionDialogEvent(title, options, bundle));
                     return;
                 }
                 if (item.authError != null) {
@@ -477,11 +477,11 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             break;
                         }
                         found = accountIterator.next();
-                    } while (((Account) found).id != clickedId);
-                    Account account = (Account) found;
+                    } while (((EntryItem) found).getId() != clickedId);
+                    EntryItem account = (EntryItem) found;
                     if (account != null) {
-                        AccountKind.Regular regular = AccountKind.Regular.INSTANCE;
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(account.kind, regular)) {
+                        RemoteUiState.ReadState regular = RemoteUiState.ReadState.INSTANCE;
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(account.getRemoteUiState(), regular)) {
                             Object current = state.getValue();
                             if (current != null) {
                                 // Shows loading without the logout flag while the selection is
@@ -489,8 +489,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                                 state.setValue(SettingsGeneralViewState.copy((SettingsGeneralViewState) current, null, true, false, 15));
                             }
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-                            B5.u_2 callback = new B5.u_2(1, this);
-                            accountSelector.select(scope, clickedId, callback);
+                            SelectedAccountSetCallback callback = new SelectedAccountSetCallback(this);
+                            accountSelector.setSelectedId(scope, clickedId, callback);
                             return;
                         }
                     }
@@ -550,9 +550,9 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                             // onLogoutFinished clears the mark.
                             logoutAccountIdState.setValue(property, logoutId);
                             updateViewState();
-                            LogoutTarget.Account target = new LogoutTarget.Account(selectedAccountId);
-                            LogoutAlert.Confirm alert = new LogoutAlert.Confirm(target);
-                            effects.i(new ShowLogoutAlert(alert));
+                            LogoutScope.SingleScope target = new LogoutScope.SingleScope(selectedAccountId);
+                            LogoutTarget.PromptTarget alert = new LogoutTarget.PromptTarget(target);
+                            effects.i(new ShowAccountLogoutDialogEvent(alert));
                             return;
                         }
                     }
@@ -592,8 +592,8 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
      */
     @Override
     public final void onResumed() {
-        ProfileImageRefresher refresher = this.profileImageRefresher;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.dispatchers.io;
+        ArchiveUseCase refresher = this.profileImageRefresher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = refresher.mailRepository.io;
         RefreshImagesContinuation block = new RefreshImagesContinuation(refresher, null);
         kotlinx.coroutines.BuildersKt.launch(refresher.scope, dispatcher, CoroutineStart.DEFAULT, block);
     }
