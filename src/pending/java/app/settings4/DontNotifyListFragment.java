@@ -1,7 +1,7 @@
 package app.settings4;
 
 import app.alert.AlertDialogFragment;
-import app.alertpresets.AlertDialogPresets;
+import alerts.AlertDialogDefaults;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
@@ -10,7 +10,7 @@ import app.binding.FragmentSettingsAccountBinding;
 import app.database.MultiActionCallback;
 import app.db.GroupQueryHelper;
 import app.di.AppInjector;
-import app.format2.ContentPicker;
+
 import app.list.EventListAdapter;
 import app.listitem.EditTextAction;
 import app.listitem.ListItem;
@@ -148,7 +148,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final androidx.fragment.app.FragmentManager supportFragmentManager = this.getChildFragmentManager();
             if (supportFragmentManager.findFragmentByTag("select_profile_image_failed") == null) {
                 alertDialogBuilder.cancelable = true;
-                AlertDialogPresets.setTitleMessageButton(alertDialogBuilder, 2131886920, 2131886919, "ok", 2131886150);
+                AlertDialogDefaults.setupSingleButton(alertDialogBuilder, 2131886920, 2131886919, "ok", 2131886150);
                 alertDialogBuilder.cancelable = true;
                 final kotlin.Unit instance = kotlin.Unit.INSTANCE;
                 alertDialogBuilder.show(supportFragmentManager, "select_profile_image_failed");
@@ -171,7 +171,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder(alertId);
             final androidx.fragment.app.FragmentManager supportFragmentManager2 = this.getChildFragmentManager();
             if (supportFragmentManager2.findFragmentByTag(alertId) == null) {
-                AlertDialogPresets.setTitleMessageButton(alertDialogBuilder2, 2131886918, 2131886917, "ok", 2131886150);
+                AlertDialogDefaults.setupSingleButton(alertDialogBuilder2, 2131886918, 2131886917, "ok", 2131886150);
                 alertDialogBuilder2.cancelable = true;
                 final kotlin.Unit instance2 = kotlin.Unit.INSTANCE;
                 alertDialogBuilder2.show(supportFragmentManager2, alertId);

@@ -3,7 +3,7 @@ package app.settings4;
 import app.listitem.ListItem;
 import hashing.ListHashCombiner;
 import java.util.List;
-import listbuild.BuildableList;
+
 import strings.StringJoiner;
 import ui.base.ViewState;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class SettingsAccountViewState implements ViewState {
     }
 
     // Bit 2 of flags keeps the current item list instead of the given one.
-    public static SettingsAccountViewState copy(SettingsAccountViewState state, BuildableList settingsItemList, boolean isLoadingShown, int flags) {
+    public static SettingsAccountViewState copy(SettingsAccountViewState state, List settingsItemList, boolean isLoadingShown, int flags) {
         ProfilePhotoItem profilePhotoItem = state.profilePhotoItem;
         // The profile photo always comes from the old state, and isLoadingShown always comes from
         // the argument, whatever the flags are.
@@ -109,7 +109,7 @@ public final class SettingsAccountViewState implements ViewState {
         }
     }
 
-    public static SettingsAccountViewState copy$default(SettingsAccountViewState state, BuildableList settingsItemList, boolean isLoadingShown, int flags) {
+    public static SettingsAccountViewState copy$default(SettingsAccountViewState state, List settingsItemList, boolean isLoadingShown, int flags) {
         return copy(state, settingsItemList, isLoadingShown, flags);
     }
 }

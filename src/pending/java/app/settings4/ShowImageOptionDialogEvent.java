@@ -1,6 +1,6 @@
 package app.settings4;
 
-import listbuild.BuildableList;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowImageOptionDialogEvent extends SignatureEvent {
     public final String dialogId;
-    public final BuildableList optionItemList;
+    public final List optionItemList;
 
-    public ShowImageOptionDialogEvent(BuildableList optionItemList) {
+    public ShowImageOptionDialogEvent(List optionItemList) {
         dialogId = "image_option";
         this.optionItemList = optionItemList;
     }

@@ -12,7 +12,7 @@ public final class EmailValidationFunction extends kotlin.jvm.internal.FunctionR
     @Override
     public final Object invoke(Object obj) {
         String str2 = (String) obj;
-        AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper = (AppContactAutoVerifyWebViewHelper) this.X;
+        AppContactAutoVerifyWebViewHelper appContactAutoVerifyWebViewHelper = (AppContactAutoVerifyWebViewHelper) this.receiver;
         appContactAutoVerifyWebViewHelper.getClass();
         // The input goes through w_2.O and is then lower-cased with Locale.ROOT, so validation
         // does not depend on the device locale.

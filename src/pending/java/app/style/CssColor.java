@@ -1,6 +1,6 @@
 package app.style;
 
-public final class CssColor extends B0.b_2 {
+public final class CssColor extends kotlinx.css.CssValue {
     public static final CssColor TRANSPARENT = new CssColor("transparent");
     public final String value;
 
@@ -10,7 +10,7 @@ public final class CssColor extends B0.b_2 {
     }
 
     public CssColor(String str) {
-        super(4);
+        super(str);
         value = str;
     }
 

@@ -3,7 +3,7 @@ package app.userrequest;
 import androidx.activity.OnBackPressedCallback;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.analytics4.ScreenAnalyticsLifecycleObserverBase;
-import app.attachment4.Attachment;
+import app.attachment4.RegularAttachmentBrief;
 import app.attachment4.AttachmentFilter;
 import app.attachment4.AttachmentsMode;
 import app.attachments5.AttachmentsAction;
@@ -70,7 +70,7 @@ public final class UserRequestStatementBinder implements Function1 {
                 return new MailFetchUpdatableValueRetriever<>(((ModifyListMailRead) payload).createDataSource(obj));
             }
             case 3: {
-                Attachment attachment = (Attachment) obj;
+                RegularAttachmentBrief attachment = (RegularAttachmentBrief) obj;
                 AttachmentsMode mode = (AttachmentsMode) payload;
                 int i = AttachmentMessageItemView.DEFAULT_TOUCHABLE_SIZE_INDEX;
                 // Only a Filtered mode is accepted here; other modes throw on the cast. The result

@@ -2,8 +2,8 @@ package app.webpage;
 
 import kotlin.Unit;
 
-import model.AccountInfo;
-import theme.ThemeHelper;
+import app.settings2.ThemeSetting;
+import app.ui.compat.ThemeUtils;
 
 /**
  * Handles a result by first switching the screen to the error view state, then telling the view to
@@ -28,16 +28,16 @@ public final class UrlOpenEffectFunction
             viewModel.errorViewState.getValue()
         );
         // a failed result carries no account info
-        final Object resultValue = result.s;
+        final Object resultValue = app.common.ResultBoxingKt.unboxResult(result);
         // When the result holds a c5.l_2.a_2, the value is treated as null and the theme argument
         // below becomes null.
-        final AccountInfo errorInfo = (AccountInfo)
+        final ThemeSetting errorInfo = (ThemeSetting)
             (resultValue instanceof kotlin.Result.Failure ? null : resultValue);
         viewModel.eventLiveData.i(
             new PageEffect.OpenUrlInExternalApplicationEvent(
                 url,
                 errorInfo != null
-                    ? ThemeHelper.isLightTheme(errorInfo)
+                    ? ThemeUtils.isLightTheme(errorInfo)
                     : null
             )
         );

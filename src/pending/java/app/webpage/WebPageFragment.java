@@ -27,13 +27,13 @@ import app.soldatro.BundleConsumer;
 import app.soldatro.BundleListener;
 import app.soldatro.WebViewHelperFactory;
 import app.di.AppInjector;
-import app.dialog.AlertDialogTexts;
+import alerts.AlertDialogDefaults;
 import app.format2.FormattedText;
 import app.format2.StringMatcher;
 import app.mail.handler.QueryDispatcher;
 import app.messagelist.ProviderFactory;
 import app.messagelist.ValueProvider;
-import app.picker.ContentPicker;
+
 import app.settings3.SettingsProvider;
 import app.screen.AttachmentScreen;
 import app.settings2.AccountSettings;
@@ -287,7 +287,7 @@ public final class WebPageFragment extends BaseFragment {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     this.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
                 } else {
-                    Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    Object permissionResult = results.LaunchCatchingKt.launchCatching(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null value here sends RequestFailed; otherwise the answer arrives
                     // later through LoginResultListener.
                     if (permissionResult instanceof kotlin.Result.Failure) {
@@ -295,12 +295,12 @@ public final class WebPageFragment extends BaseFragment {
                     }
                 }
             } else if (pageEffect.equals(PageEffect.ShowPermissionRequiredErrorDialog.INSTANCE)) {
-                AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("permission_required");
+                AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("permission_required");
                 FragmentManager fragmentManager = this.getChildFragmentManager();
 
                 // The tag check keeps repeated effects from stacking a second dialog.
                 if (fragmentManager.findFragmentByTag("permission_required") == null) {
-                    AlertDialogTexts.apply(builder, R.string.menu_permission_missing_title,
+                    AlertDialogDefaults.setupSingleButton(builder, R.string.menu_permission_missing_title,
                             R.string.menu_permission_missing, "ok", R.string.ok);
                     builder.cancellable = true;
 

@@ -32,7 +32,7 @@ import java.util.Optional;
 import java.util.Collections;
 import java.util.List;
 
-import lambdas.SwitchCallback;
+import app.database.MultiStepQueryBlock;
 
 import net.calrarex.mail.common.model.mail.message.MessageAddress;
 
@@ -86,7 +86,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
         stateLiveData.setValue(new AttachmentInfoViewState(true, null, null, "", null, new FormattedText.PlainText(""), null));
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        SwitchCallback callback = new SwitchCallback(3, this);
+        MultiStepQueryBlock callback = new MultiStepQueryBlock(3, this);
         repository.getClass();
         AttachmentInfoGetLambda getLambda = new AttachmentInfoGetLambda(
                 repository,

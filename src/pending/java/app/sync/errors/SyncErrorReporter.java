@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
-import errorhandling.SyncErrorHandler;
+import analytics.Reporter;
 
 import java.util.Collection;
 import java.util.Set;
@@ -27,7 +27,7 @@ import java.util.Set;
 /**
  * Notify to listeners about synchronization error occurred
  */
-public final class SyncErrorReporter implements SyncErrorHandler {
+public final class SyncErrorReporter implements Reporter {
 	public final Set<ErrorCallback> callbacks;
 
 	public SyncErrorReporter(Set<ErrorCallback> callbacks) {
@@ -39,7 +39,7 @@ public final class SyncErrorReporter implements SyncErrorHandler {
 	 * other event reaches no callback. The method always returns Unit without suspending.
 	 */
 	@Override
-	public final Object handle(AnalyticsEvent<? extends AnalyticsArguments> event, Continuation<? super Unit> continuation) {
+	public final Object report(AnalyticsEvent<? extends AnalyticsArguments> event, Continuation<? super Unit> continuation) {
 		Exception throwable = null;
 		if (event instanceof SynchronizationSplitBrainAnalyticsEvent) {
 			SynchronizationSplitBrainAnalyticsEvent.SplitBrainArguments arguments = ((SynchronizationSplitBrainAnalyticsEvent) event).arguments;
