@@ -41,4 +41,10 @@ public final class InsetState {
 
     /** spec.insets under the name the keyboard-visibility check reads (state.isVisible(8) = ime shown). */
     public final WindowInsetsCompat state;
+
+    /** The view's root window insets, or null while it is detached. */
+    public static InsetState rootOf(View view) {
+        WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(view);
+        return insets == null ? null : new InsetState(new InsetSpec(insets));
+    }
 }

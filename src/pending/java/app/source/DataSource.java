@@ -1,11 +1,11 @@
 package app.source;
 
 import app.callback2.BaseDataSource;
-import app.flow.AccountStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Adds getSource, returning an AccountStateFlow, to BaseDataSource.
  */
 public interface DataSource extends BaseDataSource {
-    AccountStateFlow getSource();
+    MutableSharedFlow getSource();
 }

@@ -2,7 +2,7 @@ package app.style;
 
 import java.util.ArrayList;
 
-public interface Collector2 extends Reporter, Node {
+public interface Collector2 extends Reporter, kotlinx.css.RuleContainer {
     ArrayList<String> getTexts();
 
     /**
@@ -10,7 +10,7 @@ public interface Collector2 extends Reporter, Node {
      */
     boolean isTerminal();
 
-    Node getParent();
+    kotlinx.css.RuleContainer getParent();
 
     final class TextAppender {
         // Adds the text to the nearest terminal collector up the parent chain.
@@ -21,7 +21,7 @@ public interface Collector2 extends Reporter, Node {
             }
             // The walk stops at a null or non-Collector2 parent, and the text is then dropped
             // without error.
-            Node parent = collector2.getParent();
+            kotlinx.css.RuleContainer parent = collector2.getParent();
             Collector2 parentCollector = null;
             if (parent instanceof Collector2) {
                 parentCollector = (Collector2) parent;

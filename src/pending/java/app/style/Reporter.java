@@ -6,5 +6,5 @@ package app.style;
 public interface Reporter {
     void report(String name, String message);
 
-    ChangeMapper createFailure();
+    kotlinx.css.CssDeclarations createFailure();
 }

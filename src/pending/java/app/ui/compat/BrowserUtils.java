@@ -53,11 +53,10 @@ public final class BrowserUtils {
      */
     public static final String toHexColor(Context context, int i) {
         int color = ContextCompat.getColor(context, i);
-        B5.e_2 hexFormat = B5.e_2.c;
-        int formatCheck = B5.d_2.a;
+        kotlin.text.HexFormat hexFormat = kotlin.text.HexFormat.Companion.getUpperCase();
         String hex;
         // Formats the color as eight upper-case hex digits, then drops the alpha byte.
-        if (hexFormat.b.a) {
+        if (hexFormat.getNumber().isDigitsOnlyAndNoPadding$kotlin_stdlib()) {
             char[] digits = {"0123456789ABCDEF".charAt(color >> 28 & 0xf), "0123456789ABCDEF".charAt(color >> 24 & 0xf),
                     "0123456789ABCDEF".charAt(color >> 20 & 0xf), "0123456789ABCDEF".charAt(color >> 16 & 0xf),
                     "0123456789ABCDEF".charAt(color >> 12 & 0xf), "0123456789ABCDEF".charAt(color >> 8 & 0xf),
@@ -69,7 +68,7 @@ public final class BrowserUtils {
             long affixLength = 0;
             long length = affixLength + affixLength + 8 + affixLength;
             if (0L > length || length > 2147483647L) {
-                throw new IllegalArgumentException("The resulting string length is too big: " + c5.u_2.a(length));
+                throw new IllegalArgumentException("The resulting string length is too big: " + Long.toUnsignedString(length));
             }
             int size = (int) length;
             char[] chars = new char[size];
@@ -85,7 +84,7 @@ public final class BrowserUtils {
             if (position == size) {
                 hex = new String(chars);
             } else {
-                d5.c_2.a_2.a(0, position, size);
+                kotlin.collections.AbstractList.Companion.checkBoundsIndexes$kotlin_stdlib(0, position, size);
                 hex = new String(chars, 0, position);
             }
         }

@@ -36,7 +36,7 @@ public final class MessageMapper {
 		String name = messageAttachment.name;
 		int dotIndex = StringsKt.indexOf(name, '.', 0, false);
 		FormattedText.PlainText plainText = new FormattedText.PlainText(dotIndex == -1 ? name : name.substring(0, dotIndex));
-		FileType.Kind unknown = FileType.UNKNOWN;
+		FileType.OtherType unknown = FileType.UNKNOWN;
 		FileType fileType = FileType.FileTypeLookup.forFileName(name);
 		Long nPreviewFileId = messageAttachment.previewFileId;
 		// -1 marks a missing preview

@@ -2,20 +2,20 @@ package app.ui.compat;
 
 import android.view.ViewGroup;
 
-import app.transition.ViewCallback;
-import app.transition.ViewHelper;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 import net.calrarex.mail.presentation.view.NotifyModifyView;
 
 /**
- * Runnable that detaches the callback from the parent and then removes the view.
+ * Runnable that begins the transition on the parent and then removes the view.
  */
 public final class RemoveViewTask implements Runnable {
 
     public final ViewGroup parent;
-    public final ViewCallback callback;
+    public final Transition callback;
     public final NotifyModifyView view;
 
-    public RemoveViewTask(ViewGroup parent, ViewCallback callback, NotifyModifyView view) {
+    public RemoveViewTask(ViewGroup parent, Transition callback, NotifyModifyView view) {
         this.parent = parent;
         this.callback = callback;
         this.view = view;
@@ -24,8 +24,8 @@ public final class RemoveViewTask implements Runnable {
     @Override
     public final void run() {
         ViewGroup parent = this.parent;
-        // Detaching comes first, so the callback is already gone when removeView runs.
-        ViewHelper.detach(parent, this.callback);
+        // The transition begins first, so the removal runs inside it.
+        TransitionManager.beginDelayedTransition(parent, this.callback);
         parent.removeView(this.view);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.compat;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.touch.TouchHandler;
+import kotlin.jvm.functions.Function1;
 
 public final class TouchForwarder implements View.OnTouchListener {
-    public final TouchHandler handler;
+    public final Function1 handler;
 
-    public TouchForwarder(TouchHandler handler) {
+    public TouchForwarder(Function1 handler) {
         this.handler = handler;
     }
 
@@ -17,7 +17,7 @@ public final class TouchForwarder implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        this.handler.handle(event);
+        this.handler.invoke(event);
         return false;
     }
 }

@@ -4,22 +4,22 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gesture.TouchHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands every event from c to the gesture handler, and c always returns false. The other two
  * callbacks do nothing.
  */
 public final class TouchInterceptor implements RecyclerView.OnItemTouchListener {
-    public final TouchHandler gestureHandler;
+    public final Function1 gestureHandler;
 
-    public TouchInterceptor(TouchHandler handler) {
+    public TouchInterceptor(Function1 handler) {
         this.gestureHandler = handler;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureHandler.handle(e);
+        gestureHandler.invoke(e);
         return false;
     }
 

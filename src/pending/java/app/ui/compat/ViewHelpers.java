@@ -2,14 +2,14 @@ package app.ui.compat;
 
 import app.binding.ConstraintTextRowBinding;
 
-import app.views.Api23InsetsController;
-import app.views.Api26InsetsController;
-import app.views.Api30InsetsController;
-import app.views.Api35InsetsController;
-import app.views.DecorViewInsets;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import app.views.InsetState;
-import app.views.InsetsCompat;
-import app.views.LegacyInsetsController;
+import app.views.InsetState;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.attachment3.AttachmentPreviewFragment;
-import app.backpress.BackPressedBinder;
+import androidx.activity.OnBackPressedDispatcherKt;
 import app.compose.MessageComposeFragment;
 import app.format2.FormattedText;
 import app.presentation.ui.ErrorMessageFrameLayout;
@@ -41,8 +41,8 @@ public final class ViewHelpers {
      */
     public static final boolean isKeyboardVisible(MessageComposeFragment messageComposeFragment) {
         InsetState insets;
-        View view = messageComposeFragment.h2;
-        if (view == null || (insets = InsetsCompat.getInsets(view)) == null) {
+        View view = messageComposeFragment.getView();
+        if (view == null || (insets = InsetState.rootOf(view)) == null) {
             return false;
         }
         return insets.state.isVisible(8);
@@ -55,16 +55,11 @@ public final class ViewHelpers {
     public static final void setLightStatusBar(AttachmentPreviewFragment attachmentPreviewFragment, boolean z) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 23) {
-            Window window = attachmentPreviewFragment.T().getWindow();
+            Window window = attachmentPreviewFragment.requireActivity().getWindow();
             View decorView = window.getDecorView();
             if (i >= 29) {
-                DecorViewInsets decorViewInsets = new DecorViewInsets(decorView);
-                int i2 = Build.VERSION.SDK_INT;
-                (i2 >= 35 ? new Api35InsetsController(window, decorViewInsets)
-                        : i2 >= 30 ? new Api30InsetsController(window, decorViewInsets)
-                        : i2 >= 26 ? new Api26InsetsController(window, decorViewInsets)
-                        : i2 >= 23 ? new Api23InsetsController(window, decorViewInsets)
-                        : new LegacyInsetsController(window, decorViewInsets)).setLightStatusBars(z);
+                // The controller picks its implementation by API level.
+                new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(z);
                 return;
             }
             if (z) {
@@ -80,7 +75,7 @@ public final class ViewHelpers {
     }
 
     public static final void observeLifecycle(BaseFragment baseFragment, kotlin.jvm.functions.Function0 function0) {
-        BackPressedBinder.bind(baseFragment.T().d(), baseFragment.p(), new DispatchFunction(4, function0));
+        OnBackPressedDispatcherKt.addCallback(baseFragment.requireActivity().getOnBackPressedDispatcher(), baseFragment.getViewLifecycleOwner(), true, new DispatchFunction(4, function0));
     }
 
     /**
@@ -88,7 +83,7 @@ public final class ViewHelpers {
      * looper.
      */
     public static final void showErrorSnackbar(BaseFragment baseFragment, FormattedText.ResourceIdText resourceIdText) {
-        View view = baseFragment.h2;
+        View view = baseFragment.getView();
         ViewGroup viewGroup = null;
         // Walks up from the fragment view looking for the activity's content frame.
         while (true) {
@@ -99,10 +94,10 @@ public final class ViewHelpers {
                 }
                 // Meeting any other FrameLayout makes the fragment's root view the fallback, used
                 // if no content frame lies higher up.
-                viewGroup = (ViewGroup) baseFragment.h2;
+                viewGroup = (ViewGroup) baseFragment.getView();
             }
             // With a null root view, the loop ends on its first pass and the call throws below.
-            if (baseFragment.h2 != null) {
+            if (baseFragment.getView() != null) {
                 ViewParent parent;
                 if (view != null) {
                     parent = view.getParent();

@@ -7,13 +7,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import app.util.Converter;
-import app.views.ViewIterator;
+import java.util.function.Function;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ViewTreeHelper implements Converter {
+public final class ViewTreeHelper implements Function {
 
     /**
      * Depth-first search that checks each child before descending into it. Returns null when the
@@ -22,7 +22,7 @@ public final class ViewTreeHelper implements Converter {
     public static final TextView findFirstTextView(ViewGroup viewGroup) {
         TextView result = null;
 
-        Iterator<View> iterator = new ViewIterator(viewGroup);
+        Iterator<View> iterator = ViewGroupKt.iterator(viewGroup);
 
         while (iterator.hasNext()) {
             View childView = iterator.next();

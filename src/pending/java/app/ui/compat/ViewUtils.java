@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import app.math.RoundingUtils;
+import kotlin.math.MathKt;
 import app.ui.widget.ViewPool;
 import app.views.InsetState;
-import app.views.InsetsDispatcher;
-import app.views.ViewChildrenIterator;
-import app.views.ViewPropertyAnimation;
-import app.views.ViewSupport;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewGroupKt;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -238,9 +238,7 @@ public final class ViewUtils {
 		final Rect padding = initialPadding;
 		InsetListener insetListener = new InsetListener(listener, padding);
 
-		WeakHashMap<View, ViewPropertyAnimation> animators = ViewSupport.animators;
-		InsetsDispatcher backendListener = ViewSupport.insetsApplier;
-		backendListener.setListener(view, insetListener);
+		ViewCompat.setOnApplyWindowInsetsListener(view, insetListener);
 
 		// A detached view gets its insets request on first attach instead.
 		if (view.isAttachedToWindow()) {
@@ -327,7 +325,7 @@ public final class ViewUtils {
 		if (view.getAlpha() > 0.0f) {
 			float currentAlpha = view.getAlpha();
 
-			long animDuration = RoundingUtils.toLong((float) duration * currentAlpha);
+			long animDuration = MathKt.roundToLong((float) duration * currentAlpha);
 			ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{view.getAlpha(), 0.0f});
 			animator.setDuration(animDuration);
 			// Set on cancel and read at end, so a cancelled fade neither calls back nor fades in.
@@ -527,7 +525,7 @@ public final class ViewUtils {
 			ViewGroup viewGroup = (ViewGroup) view;
 
 			// Finds whether origin is a direct child; if so, its siblings get 4 below.
-			ViewChildrenIterator children = new ViewChildrenIterator(viewGroup);
+			java.util.Iterator children = ViewGroupKt.iterator(viewGroup);
 			boolean hasOrigin = false;
 			while (true) {
 				if (!children.hasNext()) {
@@ -544,7 +542,7 @@ public final class ViewUtils {
 			// The walk stops under a group holding origin, because value 4 already covers those
 			// siblings' subtrees.
 			if (!ancestorExcluded) {
-				ViewChildrenIterator childrenToUpdate = new ViewChildrenIterator(viewGroup);
+				java.util.Iterator childrenToUpdate = ViewGroupKt.iterator(viewGroup);
 				while (childrenToUpdate.hasNext()) {
 					View child = (View) childrenToUpdate.next();
 					propagateAccessibility(origin, child, removing, excludedForChildren);

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
-import app.ranges.TermRange;
+import app.ranges.TermRange2;
 import app.ranges.TermRange2;
 import app.strings.StringConcat;
 import app.tasks.AnalyticsEvent;
@@ -96,7 +96,7 @@ public final class ViewUtils {
         if (substitutionEncountered) {
             spanIterator.previous();
         }
-        spanIterator.add(TermRange.of(lastAddedSubjectStartIndex, placeholder.length() + lastAddedSubjectStartIndex));
+        spanIterator.add(TermRange2.until(lastAddedSubjectStartIndex, placeholder.length() + lastAddedSubjectStartIndex));
         return placeholder.length();
     }
 
