@@ -1,5 +1,6 @@
 package attachments;
 
+import app.analytics.AnalyticsTracker;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -89,6 +90,8 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public final PrefetcherFactory attachmentListFactory;
     public final AccountObserveSelectedIdUseCase accountSelectedIdObserver;
     public final kotlin.Lazy selectionStore;
+    /** Reports the user's attachment actions. */
+    public final AnalyticsTracker analytics;
 
     /** Search text typed by the user; null while the search field is closed. */
     public String searchText;
@@ -109,7 +112,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     public Disposable attachmentsSubscription;
     public Updatable attachmentsUpdatable;
 
-    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountObserveSelectedIdUseCase accountSelectedIdObserver) {
+    public AccountAttachmentsViewModel(SavedStateHandle savedStateHandle, Long accountId, boolean listenIntentAction, boolean isSelectMode, OnAttachmentsSelected onAttachmentsSelected, OnSelectionChanged onSelectionChanged, OnFilterChanged onFilterChanged, ComposeRouter composeRouter, ActionDispatcher2 actionDispatcher2, AttachmentSendUseCase attachmentSendUseCase, IntStringEffectHandler intStringEffectHandler, AccountAttachmentCountersUseCase attachmentNotifyUseCase, StringPairEffectHandler stringPairEffectHandler, AttachmentDownloadConfirmationHandler confirmationHandler, AttachmentDownloadFailureObserveUseCase mailSyncUseCase, AttachmentListUseCase2 stringTokenUseCase, ListLoader listLoader, ValueProvider valueProvider, AttachmentDownloadUseCase attachmentUseCase, AttachmentIdsUseCase attachmentIdsUseCase, LongTripleUseCase mailActionUseCase, BooleanFlagJob booleanFlagJob, DispatcherSet appDispatchers, PrefetcherFactory webContentFactory, AccountObserveSelectedIdUseCase accountSelectedIdObserver, AnalyticsTracker analytics) {
         super(savedStateHandle);
         this.accountId = accountId;
         this.listenIntentAction = listenIntentAction;
@@ -134,6 +137,7 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         this.appDispatchers = appDispatchers;
         this.attachmentListFactory = webContentFactory;
         this.accountSelectedIdObserver = accountSelectedIdObserver;
+        this.analytics = analytics;
         this.selectionStore = kotlin.LazyKt.lazy(new SelectionProvider(savedStateHandle, this));
         // The select mode survives process death; the screen argument only sets its first value.
         if (!savedStateHandle.contains("select_mode")) {

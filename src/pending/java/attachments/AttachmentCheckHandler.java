@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics2.AttachmentActionAnalyticsUserActionKey;
 import app.analytics5.SelectionState;
 import app.attachment4.AttachmentIdentifier;
-import app.bundle.BundleFactory;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class AttachmentCheckHandler implements Function1 {
                     // Every selected id must be an AttachmentIdentifier, or toArray throws
                     // ArrayStoreException.
                     Object[] array = selectedIds.toArray(new AttachmentIdentifier[0]);
-                    Bundle bundle = BundleFactory.bundleOf(new Pair("download_confirmation_attachment_ids", array));
+                    Bundle bundle = BundleKt.bundleOf(new Pair("download_confirmation_attachment_ids", array));
                     ScreenEvent.ShowShareDownloadConfirmation showShareDownloadConfirmation = new ScreenEvent.ShowShareDownloadConfirmation(bundle, singleAttachment);
                     viewModel.eventLiveData.i(showShareDownloadConfirmation);
                     // Select mode is left only after the confirmation event is posted.

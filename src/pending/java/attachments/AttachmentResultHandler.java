@@ -16,7 +16,7 @@ import java.util.List;
 
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
-import useraction.SelectionMode;
+import app.analytics2.AttachmentActionAnalyticsUserActionKey;
 
 /**
  * Handles the result for the selected attachments. It picks an error or the download path, then
@@ -84,7 +84,7 @@ public final class AttachmentResultHandler implements kotlin.jvm.functions.Funct
             }
             // Selection is reported after every success outcome, whether an error was shown or
             // downloads started.
-            attachmentsViewModel.selectionState.report(new SelectionState.Account2(this.accountId), new SelectionMode(3, 1));
+            attachmentsViewModel.analytics.track(new SelectionState.Account2(this.accountId), new AttachmentActionAnalyticsUserActionKey(3, 1));
         }
         // The general error is shown only for a failure value.
         if (value instanceof kotlin.Result.Failure) {

@@ -71,12 +71,13 @@ public final class AttachmentsDependencies {
      * Its get() result is cast to AccountSelectedIdObserver in the factory.
      */
     public final SwitchingProvider3 switchingProvider;
+    public final Provider<app.analytics.AnalyticsTracker> analyticsProvider;
 
     /**
      * The g_2 parameters are raw and are stored into typed fields without a check. A provider of
      * the wrong type fails only when create calls get on it.
      */
-    public AttachmentsDependencies(Provider composeRouterProvider, Provider actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, Provider appDispatchersProvider, Provider webContentProvider, SwitchingProvider3 switchingProvider) {
+    public AttachmentsDependencies(Provider composeRouterProvider, Provider actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, Provider appDispatchersProvider, Provider webContentProvider, SwitchingProvider3 switchingProvider, Provider analyticsProvider) {
         this.composeRouterProvider = composeRouterProvider;
         this.actionDispatcherProvider = actionDispatcherProvider;
         this.attachmentSendUseCaseFactory = attachmentSendUseCaseFactory;
@@ -95,5 +96,6 @@ public final class AttachmentsDependencies {
         this.appDispatchersProvider = appDispatchersProvider;
         this.webContentProvider = webContentProvider;
         this.switchingProvider = switchingProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 }

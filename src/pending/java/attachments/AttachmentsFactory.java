@@ -72,8 +72,9 @@ public final class AttachmentsFactory implements AccountAttachmentsViewModel.Fac
         DispatcherSet appDispatchers = attachmentsDependencies.appDispatchersProvider.get();
         PrefetcherFactory webContentFactory = attachmentsDependencies.webContentProvider.get();
         AccountObserveSelectedIdUseCase accountSelectedIdObserver = (AccountObserveSelectedIdUseCase) attachmentsDependencies.switchingProvider.get();
+        app.analytics.AnalyticsTracker analytics = attachmentsDependencies.analyticsProvider.get();
         // Arguments are positional. The caller's values come first, then the dependencies in the
         // order fetched above, and that order must match the constructor.
-        return new AccountAttachmentsViewModel(stateHandle, accountId, firstFlag, secondFlag, onAttachmentsSelected, onSelectionChanged, onFilterChanged, composeRouter, actionDispatcher2, attachmentSendUseCase, intStringEffectHandler, attachmentNotifyUseCase, stringPairEffectHandler, confirmationHandler, mailSyncUseCase, stringTokenUseCase, listLoader, valueProvider, attachmentUseCase, attachmentIdsUseCase, mailActionUseCase, booleanFlagJob, appDispatchers, webContentFactory, accountSelectedIdObserver);
+        return new AccountAttachmentsViewModel(stateHandle, accountId, firstFlag, secondFlag, onAttachmentsSelected, onSelectionChanged, onFilterChanged, composeRouter, actionDispatcher2, attachmentSendUseCase, intStringEffectHandler, attachmentNotifyUseCase, stringPairEffectHandler, confirmationHandler, mailSyncUseCase, stringTokenUseCase, listLoader, valueProvider, attachmentUseCase, attachmentIdsUseCase, mailActionUseCase, booleanFlagJob, appDispatchers, webContentFactory, accountSelectedIdObserver, analytics);
     }
 }

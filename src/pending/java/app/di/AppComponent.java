@@ -1195,7 +1195,7 @@ public final class AppComponent implements AppInjector {
                 new app.file.usecase.ListLoaderFactory(dispatchersProvider, fileFacadeProvider), new app.state.bind.SwitchProvider(startupConfigProvider, 0),
                 new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0), new app.attachment2.AttachmentIdsUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),
                 new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0), new AttachmentSendUseCaseFactory(messageDaoProvider, 1),
-                dispatchersProvider, prefetcherFactoryProvider, new app.account.usecase.SwitchingProvider3(dispatchersProvider, mailboxFacadeProvider, 0))));
+                dispatchersProvider, prefetcherFactoryProvider, new app.account.usecase.SwitchingProvider3(dispatchersProvider, mailboxFacadeProvider, 0), analyticsTrackerProvider)));
         attachments3AttachmentsFragmentViewModelFactory = InstanceFactory.create(new app.attachments3.MessageAttachmentsViewModelFactory(new app.attachments3.MessageAttachmentsDependencies(actionDispatcherProvider,
                 new BlackListConfigFactory(messageDataSourceProvider, 0), new AttachmentUseCaseProvider(dispatchersProvider, messageDataSourceProvider, 0),
                 new app.state.bind.SwitchProvider(startupConfigProvider, 0), attachmentConfirmationProvider, new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, messageDataSourceProvider, 0),

@@ -8,7 +8,7 @@ import app.draft.AttachRemoved;
 import kotlin.jvm.functions.Function0;
 import app.mail.data.DataMessageBriefId;
 import chunk.ChatEvent;
-import lists.EmptyItemList;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.data.model.MessageCounterData;
@@ -78,7 +78,7 @@ public final class SettingsActionProducer implements Function0 {
                                             }
                                             // A threadId of -1 is passed on as null. The same
                                             // content id fills both brief-id arguments.
-                                            events.add(new ChatEvent.AttachmentRemovedEvent(attachRemoved.draftId, attachRemoved.attachmentId, attachmentFlags.intValue(), category, messageCounterData.counterId, messageCounterData.counterType, messageCounterData.count, threadId.longValue() == -1 ? null : threadId, messageCount, attachRemoved.fileId, new DataMessageBriefId(contentId), new DataMessageBriefId(contentId), remainingAttachments, null));
+                                            events.add(new ChatEvent.AttachmentRemovedEvent(attachRemoved.draftId, attachRemoved.attachmentId, attachmentFlags.intValue(), category, messageCounterData.folderId, messageCounterData.icon, messageCounterData.flags, threadId.longValue() == -1 ? null : threadId, messageCount, attachRemoved.fileId, new DataMessageBriefId(contentId), new DataMessageBriefId(contentId), remainingAttachments, null));
                                         }
                                         // This event is added whenever draftMtime is set, whatever
                                         // isUserRequestResult is. The list therefore holds zero,
@@ -96,7 +96,7 @@ public final class SettingsActionProducer implements Function0 {
                             }
                         }
                     }
-                    return EmptyItemList.INSTANCE;
+                    return EmptyList.INSTANCE;
                 }
         }
     }

@@ -73,7 +73,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 if (viewModelFactory == null) {
                     viewModelFactory = null;
                 }
-                TranslationLanguagePickerViewModel.ViewModelFactory viewModelFactory2 = (TranslationLanguagePickerViewModel.ViewModelFactory) viewModelFactory;
+                TranslationLanguagePickerViewModel.Factory viewModelFactory2 = (TranslationLanguagePickerViewModel.Factory) viewModelFactory;
                 Bundle requireArguments = translationLanguagePickerFragment.requireArguments();
                 // From API 33 the language is read through the typed helper. Older versions use
                 // untyped getParcelable with the same key.
@@ -92,17 +92,17 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                 File file = (File) obj;
                 // The file and the base must share a root. The loop counts their common leading
                 // components; file /a/b/c.txt against base /a/d gives ../b/c.txt.
-                n5.a_2 fileComponents = n5.d_2.g(n5.e_2.c(file));
+                kotlin.io.FilePathComponents fileComponents = kotlin.io.FilesKt.toComponents(kotlin.io.FilesKt.normalize(file));
                 File file2 = (File) this.target;
-                n5.a_2 fileComponents2 = n5.d_2.g(n5.e_2.c(file2));
+                kotlin.io.FilePathComponents fileComponents2 = kotlin.io.FilesKt.toComponents(kotlin.io.FilesKt.normalize(file2));
                 String file3 = null;
                 relative:
-                if (fileComponents.a.equals(fileComponents2.a)) {
-                    int size = ((List) fileComponents2.b).size();
-                    int size2 = ((List) fileComponents.b).size();
+                if (fileComponents.getRoot().equals(fileComponents2.getRoot())) {
+                    int size = fileComponents2.getSegments().size();
+                    int size2 = fileComponents.getSegments().size();
                     int min = Math.min(size2, size);
                     int i = 0;
-                    for (int i2 = 0; i2 < min && kotlin.jvm.internal.Intrinsics.areEqual(((List) fileComponents.b).get(i2), ((List) fileComponents2.b).get(i2)); i2++) {
+                    for (int i2 = 0; i2 < min && kotlin.jvm.internal.Intrinsics.areEqual(fileComponents.getSegments().get(i2), fileComponents2.getSegments().get(i2)); i2++) {
                         i++;
                     }
                     StringBuilder sb = new StringBuilder();
@@ -111,7 +111,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                         while (true) {
                             // A ".." component in the base leaves file3 null. That case also ends
                             // in the different-roots exception.
-                            if (kotlin.jvm.internal.Intrinsics.areEqual(((File) ((List) fileComponents2.b).get(i3)).getName(), "..")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(fileComponents2.getSegments().get(i3).getName(), "..")) {
                                 break relative;
                             }
                             sb.append("..");
@@ -131,7 +131,7 @@ public final class FunctionAdapter implements kotlin.jvm.functions.Function1 {
                         if (i < size) {
                             sb.append(File.separatorChar);
                         }
-                        kotlin.collections.CollectionsKt.joinTo(kotlin.collections.CollectionsKt.drop((List) fileComponents.b, i), sb, File.separator, "", "", -1, "...", null);
+                        kotlin.collections.CollectionsKt.joinTo(kotlin.collections.CollectionsKt.drop(fileComponents.getSegments(), i), sb, File.separator, "", "", -1, "...", null);
                     }
                     file3 = sb.toString();
                 }

@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import C4.x_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import cache.ComputingMap;
 
@@ -30,7 +30,7 @@ public final class CachedUpgradeSource implements UpgradeSource {
             ((Upgrade) first).getClass();
             Integer valueOf = 0;
             ((Upgrade) second).getClass();
-            return x_2.b(valueOf, 0);
+            return ComparisonsKt.compareValues(valueOf, 0);
         }
     }
 

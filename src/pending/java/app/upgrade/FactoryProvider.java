@@ -2,7 +2,7 @@ package app.upgrade;
 
 import app.factory3.MailRestApi;
 
-import attachments.AccountAttachmentsPresenter;
+import attachments.AttachmentFragment;
 import attachments.AccountAttachmentsAction;
 
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import app.draft.ContactsGroupsRemoved;
 
 import kotlin.collections.CollectionsKt;
 
-import social.SocialNetSettingsEvent;
+import settings.social.ApplySettingsAction;
 import settings.social.SocialNetSettingsFragment;
 
 import upload.DataFileUpload;
@@ -46,10 +46,10 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
                 return new ForwardingConfirmWithCodeBodyJsonAdapter(((MailRestApi) this.source).client);
             // Cases 2 and 3 run only for the event they send, and both return z_2.a.
             case 2:
-                ((AccountAttachmentsPresenter) this.source).onEvent(ViewEvent.BackClicked.INSTANCE);
+                ((AttachmentFragment) this.source).onEvent(AccountAttachmentsAction.BackClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((SocialNetSettingsFragment) this.source).onEvent(SocialNetSettingsEvent.INSTANCE);
+                ((SocialNetSettingsFragment) this.source).onEvent(ApplySettingsAction.instance);
                 return Unit.INSTANCE;
             case 4:
                 return new FileUploadJsonAdapter(((DataFileUpload) this.source).config);

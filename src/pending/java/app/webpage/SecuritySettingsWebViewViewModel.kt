@@ -261,4 +261,7 @@ class SecuritySettingsWebViewViewModel(
         val delegatedProperties: Array<KProperty<Any?>> =
             arrayOf(SecuritySettingsWebViewViewModel::pageUrlData as KProperty<Any?>)
     }
+
+    /** The state shown when the page could not be loaded, for the Java result callbacks. */
+    fun errorViewState(): SettingsSecurityWebViewViewState = errorViewState
 }

@@ -24,8 +24,8 @@ public final class UrlOpenEffectFunction
     @Override
     public Object invoke(final Object value) {
         final kotlin.Result result = (kotlin.Result) value;
-        viewModel.stateLiveData.i(
-            viewModel.errorViewState.getValue()
+        viewModel.stateLiveData.setValue(
+            viewModel.errorViewState()
         );
         // a failed result carries no account info
         final Object resultValue = app.common.ResultBoxingKt.unboxResult(result);

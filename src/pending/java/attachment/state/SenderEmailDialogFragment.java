@@ -179,7 +179,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             FormattedText.ResourceIdText text = new FormattedText.ResourceIdText(2131886298);
             MainSearchProvider.showSearch(this, text);
         } else if (senderEffect.equals(SenderEmailEffect.Dismiss.INSTANCE)) {
-            this.j0();
+            this.dismiss();
         } else if (senderEffect instanceof SenderEmailEffect.ShowEmailContextMenu) {
             AttachmentDialogPresenter presenter = this.contextMenu;
             presenter.show(this.getChildFragmentManager(), ((SenderEmailEffect.ShowEmailContextMenu)senderEffect).arguments);
@@ -221,7 +221,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
 
         Long fileSize = viewState.fileSize;
         if (fileSize != null) {
-            CharSequence sizeText = FileSizeFormatter.formatBytesWithDecimals(fileSize, DecimalCountFunction.INSTANCE).format(binding.a().getContext(), emptyArgs);
+            CharSequence sizeText = FileSizeFormatter.formatBytesWithDecimals(fileSize, DecimalCountFunction.INSTANCE).format(binding.getRoot().getContext(), emptyArgs);
             binding.fileSizeText.setText(sizeText, true);
         }
 
@@ -240,7 +240,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
             // The date string resource takes two arguments: a label resource and the formatted
             // time.
             List list = kotlin.collections.CollectionsKt.listOf(new FormattedText[]{new FormattedText.ResourceIdText(2131886182), TimeFormatter.formatWithYear(date, language)});
-            CharSequence dateText = new FormattedText.ResourceWithArgs(2131886183, list).format(binding.a().getContext(), emptyArgs);
+            CharSequence dateText = new FormattedText.TemplatedCompositeText(2131886183, list).format(binding.getRoot().getContext(), emptyArgs);
             binding.dateText.setText(dateText, true);
         }
 

@@ -2,7 +2,7 @@ package attachment.state;
 
 import kotlinx.coroutines.Job;
 
-import Y6.n_2;
+import app.updatable.Updatable;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
@@ -56,7 +56,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
      * Null until assigned. Every reader treats null, an empty Optional or a missing sender or
      * email as "no sender" and does nothing.
      */
-    public n_2<Optional<AttachmentInfo>> addressFlow;
+    public Updatable<Optional<AttachmentInfo>> addressFlow;
 
     /**
      * Marks which message the shown state belongs to. The async folder lookup compares against it.
@@ -108,7 +108,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
             if (result instanceof EmailMenuResult.WriteEmail) {
                 this.navigateToSenderInfo();
             } else if (result instanceof EmailMenuResult.CopyEmail) {
-                n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+                Updatable<Optional<AttachmentInfo>> flow = this.addressFlow;
                 if (flow != null) {
                     Optional<AttachmentInfo> value = flow.getValue();
                     if (value != null) {
@@ -153,7 +153,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
             throw new kotlin.NoWhenBranchMatchedException();
         }
 
-        n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+        Updatable<Optional<AttachmentInfo>> flow = this.addressFlow;
         if (flow == null) return;
 
         Optional<AttachmentInfo> wrapper = flow.getValue();
@@ -176,7 +176,7 @@ public final class SenderEmailViewModel extends BaseViewModel implements Context
 
     public final void navigateToSenderInfo() {
         ComposeOrigin screen = ComposeOrigin.ATTACHMENT_INFO_EMAIL;
-        n_2<Optional<AttachmentInfo>> flow = this.addressFlow;
+        Updatable<Optional<AttachmentInfo>> flow = this.addressFlow;
 
         List addresses = null;
         if (flow != null) {

@@ -60,8 +60,8 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         return this.stateFlow;
     }
 
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Resolve the display name of every language before the list is built.
         Iterable languages = Language.getEntries();
         int capacity;
@@ -72,7 +72,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         for (Object translationLanguage : languages) {
             translationLanguageNameMap.put(
                     translationLanguage,
-                    this.n(LanguageResourceMapper.getLanguageNameResId((Language) translationLanguage)));
+                    this.getString(LanguageResourceMapper.getLanguageNameResId((Language) translationLanguage)));
         }
 
         // The view model builds no items until these names arrive, so the list stays empty without
@@ -87,7 +87,7 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
         ViewUtils.setUpActionBar(actionBarView);
         actionBarView.setNavigationButtonClickListener(new AttachmentProvider(4, this));
         // Arguments must carry "title_res_id"; Bundle.getInt yields 0 when it is absent.
-        actionBarView.setTitle(this.n(this.U().getInt("title_res_id")), null);
+        actionBarView.setTitle(this.getString(this.requireArguments().getInt("title_res_id")), null);
         RecyclerView folderList = ((FolderRenamedChange) this.getBinding()).recyclerView;
         ViewUtils.setUpRecyclerView(folderList);
         this.requireContext();
@@ -171,12 +171,5 @@ public final class TranslationLanguagePickerFragment extends BaseFragment {
     @Override
     public final kotlin.jvm.functions.Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
         return new FunctionAdapter(3, this);
-    }
-
-    // The fragment's create hook; A holds its body.
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        A(savedInstanceState);
     }
 }
