@@ -5,22 +5,22 @@ import kotlin.text.StringsKt;
 import app.compose.nav.ComposeRouter;
 
 import kotlinx.coroutines.BuildersKt;
-import D5.SavedStateValues;
+import app.coroutine.ChannelFactory;
 
 import app.navigation.LockPendingData;
 import app.navigation.NavigationAction;
 
 import app.dispatch.ops.CallbackQueueControl;
 
-import H0.PropertyReferences;
+import kotlin.jvm.internal.Reflection;
 
-import Ib.StatementBinder2;
+import app.db.messages.StatementBinder2;
 
 import ui.base.BaseViewModel;
-import Pe.UiAction;
+import ui.base.UiEvent;
 import ui.base.ViewModelFactory;
 
-import Q8.ObservableProperty;
+import app.mail.facade.ObservableProperty;
 
 import app.lock.CheckCipherPinCodeContinuation;
 import app.lock.CheckPinCodeContinuation;
@@ -58,17 +58,17 @@ import app.model2.DecryptionResult;
 import app.model2.LogoutEvent;
 import app.model2.LogoutReason;
 
-import app.coroutine3.ResultTaskLauncher;
+import app.coroutine3.TutorialMessageMapper;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.MutablePropertyReference;
-import s5.ReflectionFactoryHolder;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.intent.IntentActionHandler;
 
 
-import w0.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.reflect.KProperty;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -84,8 +84,8 @@ public final class PinCodeViewModel extends BaseViewModel {
    * Index 0 keys the pinCode delegate and index 1 the biometric lock flag, and every lookup below
    * depends on that order.
    */
-  public static final KProperty[] properties = {new MutablePropertyReference(PinCodeViewModel.class, "pinCode", "getPinCode()Ljava/lang/String;", 0),
-      PropertyReferences.mutableProperty(ReflectionFactoryHolder.factory, PinCodeViewModel.class, "biometricHandleLock", "getBiometricHandleLock()Z", 0)};
+  public static final KProperty[] properties = {new MutablePropertyReference1Impl(PinCodeViewModel.class, "pinCode", "getPinCode()Ljava/lang/String;", 0),
+      Reflection.mutableProperty1(new MutablePropertyReference1Impl(PinCodeViewModel.class, "biometricHandleLock", "getBiometricHandleLock()Z", 0))};
 
   public final NavigationAction mode;
 
@@ -120,7 +120,7 @@ public final class PinCodeViewModel extends BaseViewModel {
     String initialPinCode = savedPinCode == null ? "" : savedPinCode;
     this.pinCode = new PinCodeProperty(initialPinCode, this, savedStateHandle);
     // Set after a failed biometric attempt and persisted under its own key, default false.
-    this.biometricLock = SavedStateValues.create(savedStateHandle, Boolean.FALSE, "biometric_handle_lock");
+    this.biometricLock = ChannelFactory.savedState(savedStateHandle, Boolean.FALSE, "biometric_handle_lock");
     MutableLiveData stateLiveData = this.stateLiveData;
     FormattedText errorText = (FormattedText)savedStateHandle.get("error_text");
     FormattedText.ResourceIdText hintText = new FormattedText.ResourceIdText(2131886429);
@@ -238,7 +238,7 @@ public final class PinCodeViewModel extends BaseViewModel {
       String domain = StringsKt.trim((CharSequence) parts.get(1)).toString();
       new EmailAddress(localPart, domain);
       LogoutReason reason = logoutEvent.reason;
-      MainScreenAction.AccountLogout logoutScreen = new MainScreenAction.AccountLogout(true, localPart, reason);
+      MainScreenAction.Login logoutScreen = new MainScreenAction.Login(true, localPart, reason);
       // Only the first screen is displayed and later ones are pushed on top, which also applies
       // after a target screen from mode.
       if(screenShown.element) {
@@ -268,7 +268,7 @@ public final class PinCodeViewModel extends BaseViewModel {
   }
 
   @Override
-  public final void handleAction(UiAction uiAction) {
+  public final void handleAction(UiEvent uiAction) {
     UnlockAction action = (UnlockAction)uiAction;
     action.toString();
     if(action instanceof UnlockAction.KeyClickedAction) {
@@ -282,9 +282,9 @@ public final class PinCodeViewModel extends BaseViewModel {
             LockViewState newState = LockViewState.copy$default(((LockViewState)state), null, 0, false, false, true, 31);
             stateLiveData.setValue(newState);
           }
-          ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+          CoroutineScope scope = ViewModelKt.getViewModelScope(this);
           DecryptionCipherProvider cipherUseCase = this.cipherUseCase;
-          cipherUseCase.decrypt(scope, new CipherResultHandler(1, this, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
+          cipherUseCase.invoke(scope, new CipherResultHandler(1, this, PinCodeViewModel.class, "handleCipherResult", "handleCipherResult(Ljava/lang/Object;)V", 0));
           return;
         }
         case 11: {  // backspace key
@@ -320,13 +320,13 @@ public final class PinCodeViewModel extends BaseViewModel {
             LockViewState newState = LockViewState.copy$default(((LockViewState)state), null, 0, false, false, true, 30);
             stateLiveData.setValue(newState);
           }
-          ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+          CoroutineScope scope = ViewModelKt.getViewModelScope(this);
           String enteredPinCode = this.getPinCode();
           CheckPinCodeResultFunction callback = new CheckPinCodeResultFunction(1, this, PinCodeViewModel.class, "handleCheckPinCodeResult", "handleCheckPinCodeResult(Ljava/lang/Object;)V", 0);
           LockStringCipherEncryptor pinVerifier = this.pinVerifier;
           // The check runs on the verifier's store dispatcher, and its result comes back through
           // handleCheckPinCodeResult.
-          ResultTaskLauncher.launchSyncTask(scope, pinVerifier.store.dispatcher, callback, new CheckPinCodeContinuation(pinVerifier, enteredPinCode, null));
+          TutorialMessageMapper.launchSyncTask(scope, pinVerifier.store.dispatcher, callback, new CheckPinCodeContinuation(pinVerifier, enteredPinCode, null));
           return;
         }
       }
@@ -350,7 +350,7 @@ public final class PinCodeViewModel extends BaseViewModel {
         // With a pending intent action a job handles it; otherwise the logout screens are shown
         // directly.
         if(intentAction != null) {
-          ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+          CoroutineScope scope = ViewModelKt.getViewModelScope(this);
           BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PendingDataHandlerJob(intentAction, screenShown, this, pendingData).invoke(c));
         }
         else {
@@ -368,10 +368,10 @@ public final class PinCodeViewModel extends BaseViewModel {
         // Clears the failure flag, then verifies the biometric cipher through the same result
         // handler as a PIN.
         this.setBiometricHandleLock(false);
-        ViewModelScope scope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         CheckPinCodeResultHandler callback = new CheckPinCodeResultHandler(1, this, PinCodeViewModel.class, "handleCheckPinCodeResult", "handleCheckPinCodeResult(Ljava/lang/Object;)V", 0);
         LockCipherEncryptor fallbackVerifier = this.fallbackVerifier;
-        ResultTaskLauncher.launchSyncTask(scope, fallbackVerifier.store.dispatcher, callback, new CheckCipherPinCodeContinuation(fallbackVerifier, ((UnlockAction.BiometricAuthenticationSucceeded)action).cipher, null));
+        TutorialMessageMapper.launchSyncTask(scope, fallbackVerifier.store.dispatcher, callback, new CheckCipherPinCodeContinuation(fallbackVerifier, ((UnlockAction.BiometricAuthenticationSucceeded)action).cipher, null));
         return;
       }
       if(action.equals(UnlockAction.BiometricAuthenticationError.INSTANCE)) {
@@ -407,9 +407,9 @@ public final class PinCodeViewModel extends BaseViewModel {
     }
     NavigationAction mode = this.mode;
     Objects.toString(mode);
-    // In Lock mode a set unlock result needs no follow-up. Other modes show loading and ask for
+    // In DoNothing mode a set unlock result needs no follow-up. Other modes show loading and ask for
     // the pending data.
-    if(!Intrinsics.areEqual(mode, NavigationAction.Lock.INSTANCE)) {
+    if(!Intrinsics.areEqual(mode, NavigationAction.DoNothingAction.instance)) {
       MutableLiveData stateLiveData = this.stateLiveData;
       Object state = stateLiveData.getValue();
       if(state != null) {

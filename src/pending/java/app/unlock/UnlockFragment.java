@@ -54,7 +54,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import c.U_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.fragment.app.FragmentKt;
 
@@ -150,8 +150,8 @@ public final class UnlockFragment extends BaseFragment {
      * superclass step.
      */
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         PendingDataCallback pendingDataCallback = (PendingDataCallback) ((Lazy) this.lockDataState).getValue();
         if (pendingDataCallback != null) {
             pendingDataCallback.dismiss();
@@ -159,21 +159,21 @@ public final class UnlockFragment extends BaseFragment {
     }
 
     /**
-     * Confirms the pending data callback before setting f2. Without a callback, only f2 is set.
+     * Confirms the pending data callback before the superclass step. Without a callback, only the superclass step runs.
      */
     @Override
-    public final void C() {
+    public final void onDestroy() {
         PendingDataCallback pendingDataCallback = (PendingDataCallback) ((Lazy) this.lockDataState).getValue();
         if (pendingDataCallback != null) {
             pendingDataCallback.confirm();
         }
-        f2 = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        U_2.a(T().d(), p(), new StatementAction2(6, this));
+        OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new StatementAction2(6, this));
         StatementAction statementAction = new StatementAction(5, this);
         // The binding is the MessageViewModel built in createBinding, despite the class name.
         MessageViewModel binding = (MessageViewModel) getBinding();
@@ -248,10 +248,10 @@ public final class UnlockFragment extends BaseFragment {
         if (unlockEvent instanceof UnlockEvent.ShowBiometricDialog) {
             Cipher cipher = ((UnlockEvent.ShowBiometricDialog) unlockEvent).cipher;
             BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-            builder.a = n(2131886435);
-            builder.b = n(2131886434);
-            builder.c = n(2131886433);
-            builder.d = false;
+            builder.setTitle(getString(2131886435));
+            builder.setSubtitle(getString(2131886434));
+            builder.setNegativeButtonText(getString(2131886433));
+            builder.setConfirmationRequired(false);
             BiometricPrompt.PromptInfo promptInfo = builder.build();
             Executor mainExecutor = androidx.core.content.ContextCompat.getMainExecutor(requireContext());
             BaseFragment baseFragment = this;
@@ -266,7 +266,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         if (unlockEvent.equals(UnlockEvent.ShowDefaultErrorDialog.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("default_error");
-            FragmentManager supportFragmentManager = i();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             // Skipping the show when a dialog with the same tag exists keeps repeated events from
             // stacking duplicate dialogs. The same check guards every dialog below.
             if (supportFragmentManager.findFragmentByTag("default_error") == null) {
@@ -280,7 +280,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         if (unlockEvent.equals(UnlockEvent.ShowLastAttemptErrorDialog.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder2 = new AlertDialogFragment.AlertDialogBuilder("last_attempt_error");
-            FragmentManager supportFragmentManager2 = i();
+            FragmentManager supportFragmentManager2 = getChildFragmentManager();
             if (supportFragmentManager2.findFragmentByTag("last_attempt_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder2, 2131886431, 2131886430, "ok", 2131886432);
                 alertDialogBuilder2.cancellable = true;
@@ -292,7 +292,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         if (unlockEvent.equals(UnlockEvent.ShowBiometricErrorDialog.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder3 = new AlertDialogFragment.AlertDialogBuilder("biometric_error");
-            FragmentManager supportFragmentManager3 = i();
+            FragmentManager supportFragmentManager3 = getChildFragmentManager();
             if (supportFragmentManager3.findFragmentByTag("biometric_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder3, 2131886425, 2131886424, "ok", 2131886432);
                 alertDialogBuilder3.cancellable = true;
@@ -304,7 +304,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         if (unlockEvent.equals(UnlockEvent.ShowBiometricLockedDialog.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder4 = new AlertDialogFragment.AlertDialogBuilder("biometric_locked");
-            FragmentManager supportFragmentManager4 = i();
+            FragmentManager supportFragmentManager4 = getChildFragmentManager();
             if (supportFragmentManager4.findFragmentByTag("biometric_locked") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder4, 2131886428, 2131886426, "ok", 2131886432);
                 alertDialogBuilder4.cancellable = true;
@@ -316,7 +316,7 @@ public final class UnlockFragment extends BaseFragment {
         }
         if (unlockEvent.equals(UnlockEvent.ShowBiometricLockedPermanentlyDialog.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder5 = new AlertDialogFragment.AlertDialogBuilder("biometric_locked_permanently");
-            FragmentManager supportFragmentManager5 = i();
+            FragmentManager supportFragmentManager5 = getChildFragmentManager();
             if (supportFragmentManager5.findFragmentByTag("biometric_locked_permanently") == null) {
                 // Shares its first text resource with the temporarily locked dialog and differs
                 // only in the second.

@@ -209,7 +209,7 @@ public final class WebPageFragment extends BaseFragment {
      */
     public final void loadPage(AccountSettings accountSettings) {
         this.clearHistoryOnLoad = true;
-        boolean isLightTheme = !UiModeUtils.isNightMode(this.m().getConfiguration());
+        boolean isLightTheme = !UiModeUtils.isNightMode(this.getResources().getConfiguration());
         String displayText = accountSettings.getDisplayText(isLightTheme);
         WebView webView = this.webView;
         if (webView == null) webView = null;
@@ -275,7 +275,7 @@ public final class WebPageFragment extends BaseFragment {
         } else if (pageEffect instanceof PageEffect.OpenUrlInExternalApplicationEvent) {
             PageEffect.OpenUrlInExternalApplicationEvent event =
                     (PageEffect.OpenUrlInExternalApplicationEvent) pageEffect;
-            Context context = this.j();
+            Context context = this.getContext();
 
             if (context != null) {
                 BrowserUtils.openCustomTab(context, event.url, event.isLightTheme);
@@ -340,7 +340,7 @@ public final class WebPageFragment extends BaseFragment {
             } else {
                 PageEffect.PerformAutoVerifyEmailRequest request =
                         (PageEffect.PerformAutoVerifyEmailRequest) pageEffect;
-                // presenter stays null when no BundleListener was available in A; the request is
+                // presenter stays null when no BundleListener was available in onCreate; the request is
                 // then ignored.
                 BundleConsumer presenter = this.presenter;
                 if (presenter != null) {
@@ -355,7 +355,7 @@ public final class WebPageFragment extends BaseFragment {
         SettingsSecurityWebViewViewState settingsSecurityWebViewViewState = (
                 SettingsSecurityWebViewViewState) viewState;
         WebPageBinding binding = (WebPageBinding) this.getBinding();
-        boolean animationEnabled = this.v();
+        boolean animationEnabled = this.isResumed();
 
         ConstraintLayout layout = binding.layout;
         boolean isVisible = settingsSecurityWebViewViewState.isNoInternetShown;
@@ -376,13 +376,13 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.Z();
 
         // The base context is the application context, so the WebView, kept across view
         // recreation, holds no reference to the activity.
-        WebView webView = new WebView(new m.c_2(this.V().getApplicationContext(), 2131951627));
+        WebView webView = new WebView(new androidx.appcompat.view.ContextThemeWrapper(this.requireContext().getApplicationContext(), 2131951627));
         WebSettings settings = webView.getSettings();
         // JavaScript and DOM storage are enabled for every page this WebView loads, including URLs
         // from loadPage.
@@ -394,12 +394,12 @@ public final class WebPageFragment extends BaseFragment {
         if (str == null) {
             str = null;
         }
-        // userAgent and presenterFactory must be set before A runs; both are read here without
+        // userAgent and presenterFactory must be set before onCreate runs; both are read here without
         // checks.
         webSettings.setUserAgentString(str);
         webView.setWebViewClient(this.pageWebViewClient);
         webView.setDownloadListener(new DownloadStartListener(this));
-        // Restores what L saved into the bundle, including history.
+        // Restores what onSaveInstanceState saved into the bundle, including history.
         if (bundle != null) {
             webView.restoreState(bundle);
         }
@@ -423,15 +423,15 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
         WebView webView = this.webView;
         if (webView == null) {
             webView = null;
         }
 
-        // After destroy this WebView cannot be used again, and only A creates another.
+        // After destroy this WebView cannot be used again, and only onCreate creates another.
         webView.destroy();
-        this.f2 = true;
+        super.onDestroy();
     }
 
     @Override
@@ -489,7 +489,7 @@ public final class WebPageFragment extends BaseFragment {
         // reloads.
         Object lastPage = this.lastLoadedPage;
         if (lastPage != null) {
-            boolean isLightTheme2 = !UiModeUtils.isNightMode(this.m().getConfiguration());
+            boolean isLightTheme2 = !UiModeUtils.isNightMode(this.getResources().getConfiguration());
             LoadedPageData repeatOnStartedState = (LoadedPageData) lastPage;
             if (repeatOnStartedState.isLightTheme != isLightTheme2) {
                 this.loadPage(repeatOnStartedState.urlData);
