@@ -20,7 +20,7 @@ import app.format2.FormattedText;
 import formatting.SizeFormat;
 
 import app.listitem.ListItem;
-import listitem.ListItemStyle;
+import app.listitem.EndLabelStyle;
 
 import settings2.SettingsViewModel;
 import settings2.SettingsViewState;
@@ -49,7 +49,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 // The download error is shown only when a download job exists and its d() check
                 // passes. With no job, nothing is emitted.
                 if (downloadJob != null && downloadJob.isActive()) {
-                    accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadError.INSTANCE);
+                    accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadFailure.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,13 +68,13 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 boolean wifiEnabled = autodownloadState instanceof AutodownloadState.Enabled;
                 FormattedText.ResourceIdText wifiValue = wifiEnabled ? new FormattedText.ResourceIdText(2131886878) : new FormattedText.ResourceIdText(2131886877);
                 Integer icon = 2131230980;
-                ListItemStyle listItemStyle = ListItemStyle.SECONDARY;
+                EndLabelStyle listItemStyle = EndLabelStyle.SECONDARY;
                 listBuilder.add(new ListItem.Setting(1L, null, wifiTitle, null, wifiValue, icon, null, null, listItemStyle, true, 1794));
                 // The traffic summary row exists only for an Enabled state. It has its own id, -10
                 // here and -11 for mobile, so adding or removing it leaves the other ids
                 // unchanged.
                 if (wifiEnabled) {
-                    FormattedText.Summary summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState);
+                    FormattedText.CompositeText summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState);
                     listBuilder.add(new ListItem.Description(-10L, false, summary, null, false, 34));
                 }
                 listBuilder.add(new ListItem.Space2(-2L, 2131166634, 2));
@@ -90,7 +90,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 Integer icon2 = 2131230980;
                 listBuilder.add(new ListItem.Setting(2L, null, mobileTitle, null, mobileValue, icon2, null, null, listItemStyle, true, 1794));
                 if (mobileEnabled) {
-                    FormattedText.Summary summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState2);
+                    FormattedText.CompositeText summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState2);
                     listBuilder.add(new ListItem.Description(-11L, false, summary, null, false, 34));
                 }
                 listBuilder.add(new ListItem.Space2(-5L, 2131166634, 2));

@@ -155,7 +155,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                 return;
             }
         } else if (se.equals(OpenPickImageEvent.INSTANCE)) {
-            final e.o_2 request = e.p_2.a();
+            final androidx.activity.result.PickVisualMediaRequest request = androidx.activity.result.PickVisualMediaRequestKt.PickVisualMediaRequest(androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
             if (results.LaunchCatchingKt.launchCatching(this.pickImageLauncher, request) instanceof kotlin.Result.Failure) {
                 this.sendAction(ImagePickedEvent.INSTANCE);
                 return;
@@ -230,7 +230,7 @@ public final class DontNotifyListFragment extends BaseFragment {
                     // data are null.
                     final ArrayList list = new ArrayList<>(optionEvent.optionItemList);
                     optionDialogFragment.setArguments(androidx.core.os.BundleKt.bundleOf(headerPair, new kotlin.Pair<>("key_option_list", list), new kotlin.Pair<>("key_callback_data", null)));
-                    optionDialogFragment.i0(supportFragmentManager5, dialogId);
+                    optionDialogFragment.show(supportFragmentManager5, dialogId);
                     return;
                 }
             }
@@ -252,7 +252,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             final EventListAdapter senderAdapter3 = this.senderAdapter;
             // Linear search for the first item with the matching id. If no item matches, index
             // becomes -1 and nothing scrolls.
-            final Iterator iterator = senderAdapter3.d.f.iterator();
+            final Iterator iterator = senderAdapter3.getCurrentList().iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     index = -1;
@@ -266,7 +266,7 @@ public final class DontNotifyListFragment extends BaseFragment {
             if (index >= 0) {
                 final FragmentSettingsAccountBinding binding = (FragmentSettingsAccountBinding) this.getBinding();
                 // The concatenated adapter lists the settings adapter's items first.
-                final int position = this.settingsAdapter.h() + index;
+                final int position = this.settingsAdapter.getItemCount() + index;
                 binding.recyclerView.smoothScrollToPosition(position);
             }
             return;
@@ -284,21 +284,21 @@ public final class DontNotifyListFragment extends BaseFragment {
         final SettingsAccountViewState settingsAccountViewState = (SettingsAccountViewState) state;
         final FragmentSettingsAccountBinding binding = (FragmentSettingsAccountBinding) this.getBinding();
         final AttachmentAdapter attachmentAdapter = this.settingsAdapter;
-        attachmentAdapter.A(Collections.singletonList(settingsAccountViewState.header));
+        attachmentAdapter.submitList(Collections.singletonList(settingsAccountViewState.header));
         final EventListAdapter senderAdapter = this.senderAdapter;
-        senderAdapter.B(settingsAccountViewState.items, new EmitActionRunnable(this));
+        senderAdapter.submitList(settingsAccountViewState.items, new EmitActionRunnable(this));
         binding.loadingView.setVisible(settingsAccountViewState.isLoadingShown);
     }
 
     @Override
     public final void onSaveState(final Bundle bundle) {
         // The snapshot is copied into a HashMap so it can be stored as a Serializable. The key
-        // must match the one read back in O.
+        // must match the one read back in onViewCreated.
         bundle.putSerializable("settings_adapter_state_bundle_map", new HashMap<>(this.senderAdapter.snapshotStates()));
     }
 
     @Override
-    public final void O(final View view, Bundle q0Bundle) {
+    public final void onViewCreated(final View view, Bundle q0Bundle) {
         super.onViewCreated(view, q0Bundle);
         // Back presses are sent to the view model as DataFileManager.
         this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {

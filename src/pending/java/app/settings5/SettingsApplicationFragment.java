@@ -25,9 +25,9 @@ import app.ui.compat.BrowserUtils;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 
-import d1.r_2;
-import d1.s_2;
-import d1.t_2;
+import androidx.window.layout.WindowMetricsCalculator;
+import androidx.window.layout.WindowMetrics;
+import androidx.window.layout.WindowMetrics;
 
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -126,16 +126,11 @@ public final class SettingsApplicationFragment extends BaseFragment {
       SettingsApplicationEvent settingsApplicationEvent = (SettingsApplicationEvent)viewEvent;
       // The view model sends this from onViewReady. The answer goes back as IsLargeScreenAction.
       if (settingsApplicationEvent.equals(FlagsContinuation.INSTANCE)) {
-         b1.b_2.a.getClass();
-         b1.c_2 windowConfig = b1.b_2.a_2.b;
          FragmentActivity activity = requireActivity();
-         windowConfig.getClass();
-         int i = Build.VERSION.SDK_INT;
-         // The bounds calculator is picked by API level: 34 and up, 30 to 33, or below 30.
-         b1.a_2 scaledBounds = (i >= 34 ? s_2.a : i >= 30 ? r_2.a : t_2.a).a(activity, windowConfig.b);
-         a1.a_2 wscSelectBestSize = c1.a_2.a(a1.a_2.e, scaledBounds);
-         // A large screen is at least 600 wide and 480 high.
-         boolean z = wscSelectBestSize.a < 600 || wscSelectBestSize.b < 480;
+         // The calculator picks its way of measuring the window by API level.
+         WindowMetrics scaledBounds = WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity);
+         // A large screen is at least 600 wide and 480 high, in dp.
+         boolean z = scaledBounds.getWidthDp() < 600 || scaledBounds.getHeightDp() < 480;
          // z is true when either side is under its limit. For example, 700 by 400 is not large
          // because 400 is under 480.
          sendAction(new IsLargeScreenAction(!z));
@@ -168,7 +163,7 @@ public final class SettingsApplicationFragment extends BaseFragment {
       }
       if (settingsApplicationEvent instanceof OpenWebUrlEvent) {
          OpenWebUrlEvent openWebUrlEvent = (OpenWebUrlEvent)settingsApplicationEvent;
-         Context contextJ = j();
+         Context contextJ = getContext();
          // No tab is opened when there is no context.
          if (contextJ != null) {
             BrowserUtils.openCustomTab(contextJ, openWebUrlEvent.url, openWebUrlEvent.isLightTheme);

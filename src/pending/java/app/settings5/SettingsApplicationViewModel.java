@@ -18,7 +18,7 @@ import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
 
 import app.listitem.ListItem;
-import app.listitem.ListItemStyle;
+import app.listitem.EndLabelStyle;
 
 import app.message.db.DispatchFunction;
 
@@ -171,7 +171,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                this.navigator.push(MainScreenAction.SettingsInbox.INSTANCE);
                return;
             case 1:
-               this.navigator.push(MainScreenAction.SettingsNotifications.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsNotification.INSTANCE);
                return;
             case 2:
                ApplicationSettingsState applicationSettingsState = this.appSettings;
@@ -297,7 +297,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
          lockText = null;
       }
       ListItem.Setting item = new ListItem.Setting(3L, null, new FormattedText.ResourceIdText(R.string.settings_common_password_lock), null,
-            lockText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY,
+            lockText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, EndLabelStyle.SECONDARY,
                true, 1794);
       listBuilder.add(item);
 
@@ -326,7 +326,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       }
       listBuilder.add(
             new ListItem.Setting(4L, null, new FormattedText.ResourceIdText(R.string.settings_common_language), null,
-            languageText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY,
+            languageText, Integer.valueOf(R.drawable.ic_arrow_right), null, null, EndLabelStyle.SECONDARY,
                   true, 1794));
 
       if (Build.VERSION.SDK_INT >= 29) {
@@ -337,7 +337,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
          }
          listBuilder.add(
                new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(R.string.settings_common_theme), null,
-                     language, Integer.valueOf(R.drawable.ic_arrow_right), null, null, ListItemStyle.SECONDARY, true,
+                     language, Integer.valueOf(R.drawable.ic_arrow_right), null, null, EndLabelStyle.SECONDARY, true,
                      1794));
       }
 
@@ -365,7 +365,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       listBuilder.add(
             new ListItem.Setting(7L, null, resourceIdText, null,
                   FileSizeFormatter.formatBytesWithDecimals(totalUsedSpace, DecimalCountFunction.INSTANCE), Integer.valueOf(R.drawable.ic_arrow_right),
-                  null, null, ListItemStyle.SECONDARY, true, 1794));
+                  null, null, EndLabelStyle.SECONDARY, true, 1794));
       listBuilder.add(
             new ListItem.Setting(8L, null, new FormattedText.ResourceIdText(R.string.settings_on_requests_account), null,
             null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));

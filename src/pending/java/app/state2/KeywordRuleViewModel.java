@@ -78,10 +78,10 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
 
         if (c != null) {
             // Branches on ordinal, so reordering the entries changes what each click does. 0 goes
-            // to spam settings, 1 toggles, 2 goes to signature.
+            // to subject keywords, 1 toggles, 2 goes to attachment keywords.
             int i = c.ordinal();
             if (i == 0) {
-                this.router.navigateTo(MainScreenAction.SettingsSpam.INSTANCE);
+                this.router.navigateTo(MainScreenAction.SettingsNotificationRuleKeywordSubject.INSTANCE);
             } else if (i == 1) {
                 Updatable<TelnoNor> updatable = this.config;
                 if (updatable != null) {
@@ -104,7 +104,7 @@ public final class KeywordRuleViewModel extends BaseViewModel implements AlertCa
                     }
                 }
             } else if (i == 2) {
-                this.router.navigateTo(MainScreenAction.SettingsSignature.INSTANCE);
+                this.router.navigateTo(MainScreenAction.SettingsNotificationRuleKeywordAttachment.INSTANCE);
             } else {
                 throw new kotlin.NoWhenBranchMatchedException();
             }

@@ -15,7 +15,7 @@ import app.settings4.SettingsBundleReader;
 
 import kotlin.Unit;
 
-import confirm.AccountBlockedException;
+import app.mail.confirm.ForwardingRequestNotFoundException;
 import app.mail.confirm.ConfirmationCodeLimitException;
 import app.mail.confirm.ForwardingRequestLimitException;
 
@@ -27,11 +27,11 @@ import app.database.IdentityUpdate;
 import app.datetime.DateTimePickerFragment;
 import app.datetime.DateTimeViewModel;
 
-import draft.DraftInfo;
+import app.updatable.Updatable;
 
 import drabevex.DrabeVexViewModel;
 import drabevex.DrabeVexViewState;
-import filterforward.ShowBlockedEvent;
+import drabevex.ShowConfirmEmailRequestNotFoundDialogEvent;
 import drabevex.ShowCodeLimitDialogEvent;
 import drabevex.ShowConfirmDialogEvent;
 import drabevex.ShowRequestLimitDialogEvent;
@@ -151,14 +151,14 @@ public final class CallbackBridge implements Function1 {
                 {
                     SettingsNotificationViewModel viewModel = (SettingsNotificationViewModel) target;
                     // Any Throwable becomes a ShowGetConfigurationFailedDialogEvent. That includes
-                    // one from c5.m_2.a, from the DraftInfo cast or from building the items.
+                    // one from c5.m_2.a, from the Updatable cast or from building the items.
                     Object value = app.common.ResultBoxingKt.unboxResult(o);
                     try {
                         kotlin.ResultKt.throwOnFailure(value);
                         // viewState is assigned before the items are built, so it stays set even
                         // if build throws.
-                        DraftInfo draft = viewModel.viewState = (DraftInfo) value;
-                        viewModel.itemsBuilder.build(draft, new NotificationsItemsMapper(viewModel));
+                        Updatable draft = viewModel.viewState = (Updatable) value;
+                        viewModel.disposables.observe(draft, new NotificationsItemsMapper(viewModel));
                     } catch (Throwable e) {
                         viewModel.eventLiveData.i(new ShowGetConfigurationFailedDialogEvent());
                     }
@@ -170,14 +170,14 @@ public final class CallbackBridge implements Function1 {
                     DateTimePickerFragment fragment = (DateTimePickerFragment) target;
                     // A missing timestamp or min_timestamp reads as -1, and any negative value
                     // reaches the factory as null.
-                    long timestamp = fragment.U().getLong("timestamp", -1L);
-                    long minTimestamp = fragment.U().getLong("min_timestamp", -1L);
+                    long timestamp = fragment.requireArguments().getLong("timestamp", -1L);
+                    long minTimestamp = fragment.requireArguments().getLong("min_timestamp", -1L);
                     ViewModelFactory factory = fragment.viewModelFactory;
                     Long nullLong = null;
                     DateTimeViewModel.DateTimeViewModelFactory viewModelFactory = (DateTimeViewModel.DateTimeViewModelFactory) (factory == null ? null : factory);
                     // Without a default, an absent request_id reads as 0.
-                    long requestId = fragment.U().getLong("request_id");
-                    Bundle bundle = fragment.U();
+                    long requestId = fragment.requireArguments().getLong("request_id");
+                    Bundle bundle = fragment.requireArguments();
                     Parcelable parcelable;
                     // From API 33 the title is read through SettingsBundleReader. Older versions
                     // use the untyped getParcelable.
@@ -212,8 +212,8 @@ public final class CallbackBridge implements Function1 {
                             viewModel.eventLiveData.i(ShowRequestLimitDialogEvent.INSTANCE);
                         } else if (e instanceof ConfirmationCodeLimitException) {
                             viewModel.eventLiveData.i(ShowCodeLimitDialogEvent.INSTANCE);
-                        } else if (e instanceof AccountBlockedException) {
-                            viewModel.eventLiveData.i(ShowBlockedEvent.INSTANCE);
+                        } else if (e instanceof ForwardingRequestNotFoundException) {
+                            viewModel.eventLiveData.i(ShowConfirmEmailRequestNotFoundDialogEvent.INSTANCE);
                         } else {
                             viewModel.eventLiveData.i(ShowFallbackDialogEvent.INSTANCE);
                         }
