@@ -5,8 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import changes.ChangeMapper;
-import index.IndexMap;
+import app.index.IndexMap;
+import app.index.IndexMap;
 import attachments2.AttachmentsSelectionManager;
 import attachments2.SelectedAttachmentId;
 
@@ -32,7 +32,7 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
 
         // Only the first update after pendingLimitCheck is set can flag this, since the flag is
         // cleared at the end.
-        if (indexMap.entries.size() < limit && thisViewModel.pendingLimitCheck) {
+        if (indexMap.size() < limit && thisViewModel.pendingLimitCheck) {
             thisViewModel.limitExceeded = true;
         }
 
@@ -53,7 +53,7 @@ public final class AttachmentKeySync implements kotlin.jvm.functions.Function1 {
                 // Selection keys are matched against the map by their messageId field.
                 Long attachmentId = ((SelectedAttachmentId) value).messageId;
 
-                boolean contains = ((ChangeMapper.KeySetView) set).map.containsKey(attachmentId);
+                boolean contains = ((IndexMap) indexMap).map.containsKey(attachmentId);
 
                 if (!contains) {
                     // Removing through the iterator avoids ConcurrentModificationException while

@@ -1,14 +1,14 @@
 package app.settings6;
 
 import app.concurrent.DispatcherSet;
-import app.model2.AttachmentItem;
+import actions.MessageActionType;
 import app.settings7.GestureSettings;
 import app.usecase.TypedFunction;
 
 /**
  * Holds only the dispatcher set and settings. No behaviour is defined here.
  */
-public final class AttachmentListLoader extends TypedFunction.Type1<AttachmentItem[]> {
+public final class AttachmentListLoader extends TypedFunction.Type1<MessageActionType[]> {
     public final GestureSettings settings;
     public final DispatcherSet account;
 

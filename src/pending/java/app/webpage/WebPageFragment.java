@@ -378,7 +378,7 @@ public final class WebPageFragment extends BaseFragment {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.Z();
+        this.setRetainInstance(true);
 
         // The base context is the application context, so the WebView, kept across view
         // recreation, holds no reference to the activity.
