@@ -17,7 +17,7 @@ import settings3.ShowUpdateLaterOrCancelChangesDialogEvent;
 
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import formatting.SizeFormat;
+import app.format2.DecimalCountFunction;
 
 import app.listitem.ListItem;
 import app.listitem.EndLabelStyle;
@@ -124,7 +124,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 listBuilder.add(new ListItem.Setting(3L, null, resourceIdText, null, new FormattedText.ResourceIdText(keepTimeText), icon3, null, null, listItemStyle, true, 1794));
                 FormattedText.ResourceIdText usedSpaceTitle = new FormattedText.ResourceIdText(2131887013);
                 // Used space is shown in decimal units.
-                FormattedText.SizeText usedSpace = FileSizeFormatter.format(it.totalUsedSpace, SizeFormat.DECIMAL);
+                FormattedText.TemplatedCompositeText usedSpace = FileSizeFormatter.formatBytesWithDecimals(it.totalUsedSpace, DecimalCountFunction.INSTANCE);
                 Integer icon4 = 2131230980;
                 listBuilder.add(new ListItem.Setting(4L, null, usedSpaceTitle, null, usedSpace, icon4, null, null, listItemStyle, true, 1794));
                 // The list is finished only after every row has been added, so observers never see

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import settings.datanetwork.NotifyEventBundles;
 
 import kotlin.collections.CollectionsKt;
-import d5.FragmentKt;
+import androidx.fragment.app.FragmentKt;
 
 import kotlin.collections.builders.MapBuilder;
 
@@ -83,7 +83,7 @@ public final class SettingsFragment extends BaseFragment {
      * Initial state until the view model emits.
      */
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
-    public final ClassReference viewModel = Reflection.getOrCreateKotlinClass(SettingsFilterSizeViewModel.class);
+    public final ClassReference viewModel = Reflection.getOrCreateKotlinClass(FilterSizePresenter.class);
 
     @Override
     public final void onDestroyView() {
@@ -104,7 +104,7 @@ public final class SettingsFragment extends BaseFragment {
                 SettingsFragment.this.sendAction(SaveAction.INSTANCE);
             }
         });
-        Ee.p_2 itemClickListener = new Ee.p_2(6, this);
+        app.dispatch.ops.DatabaseWriteAction itemClickListener = new app.dispatch.ops.DatabaseWriteAction(6, this);
         SettingsMenuClickListener menuClickListener = new SettingsMenuClickListener(this);
         SettingTextChangeListener textChangeListener = new SettingTextChangeListener(this);
         // Restores the per-item adapter state written in onSaveInstanceState, so edit fields keep
@@ -133,8 +133,8 @@ public final class SettingsFragment extends BaseFragment {
         requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(this.adapter);
-        actionBar.setNavigationButtonClickListener(new Eg.e_2(8, this));
-        RecyclerViewUtils.attachTapListener(recyclerView, new Hg.e_2(7, this));
+        actionBar.setNavigationButtonClickListener(new app.auth.sync.DispatchLambda(8, this));
+        RecyclerViewUtils.attachTapListener(recyclerView, new presentation.identities.RemoveFactory(7, this));
     }
 
     @Override
@@ -252,6 +252,6 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public final Function1<SavedStateHandle, ViewModel> createViewModelFactory() {
-        return new Eg.j_2(7, this);
+        return new app.auth.sync.ResultHandler(7, this);
     }
 }
