@@ -34,7 +34,7 @@ import ui.base.ViewState;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import settings.datanetwork.NotifyEventBundles;
@@ -83,7 +83,7 @@ public final class SettingsFragment extends BaseFragment {
      * Initial state until the view model emits.
      */
     public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
-    public final ClassReference viewModel = Reflection.getOrCreateKotlinClass(FilterSizePresenter.class);
+    public final KClass viewModel = Reflection.getOrCreateKotlinClass(FilterSizePresenter.class);
 
     @Override
     public final void onDestroyView() {
@@ -168,7 +168,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public final ClassReference getViewModelKey() {
+    public final KClass getViewModelKey() {
         return this.viewModel;
     }
 
