@@ -17,10 +17,10 @@ import settings3.ShowUpdateLaterOrCancelChangesDialogEvent;
 
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
-import formatting.SizeFormat;
+import app.format2.DecimalCountFunction;
 
 import app.listitem.ListItem;
-import listitem.ListItemStyle;
+import app.listitem.EndLabelStyle;
 
 import settings2.SettingsViewModel;
 import settings2.SettingsViewState;
@@ -49,7 +49,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 // The download error is shown only when a download job exists and its d() check
                 // passes. With no job, nothing is emitted.
                 if (downloadJob != null && downloadJob.isActive()) {
-                    accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadError.INSTANCE);
+                    accountAttachmentsViewModel.eventLiveData.i(ScreenEvent.ShowDownloadFailure.INSTANCE);
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -68,13 +68,13 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 boolean wifiEnabled = autodownloadState instanceof AutodownloadState.Enabled;
                 FormattedText.ResourceIdText wifiValue = wifiEnabled ? new FormattedText.ResourceIdText(2131886878) : new FormattedText.ResourceIdText(2131886877);
                 Integer icon = 2131230980;
-                ListItemStyle listItemStyle = ListItemStyle.SECONDARY;
+                EndLabelStyle listItemStyle = EndLabelStyle.SECONDARY;
                 listBuilder.add(new ListItem.Setting(1L, null, wifiTitle, null, wifiValue, icon, null, null, listItemStyle, true, 1794));
                 // The traffic summary row exists only for an Enabled state. It has its own id, -10
                 // here and -11 for mobile, so adding or removing it leaves the other ids
                 // unchanged.
                 if (wifiEnabled) {
-                    FormattedText.Summary summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState);
+                    FormattedText.CompositeText summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState);
                     listBuilder.add(new ListItem.Description(-10L, false, summary, null, false, 34));
                 }
                 listBuilder.add(new ListItem.Space2(-2L, 2131166634, 2));
@@ -90,7 +90,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 Integer icon2 = 2131230980;
                 listBuilder.add(new ListItem.Setting(2L, null, mobileTitle, null, mobileValue, icon2, null, null, listItemStyle, true, 1794));
                 if (mobileEnabled) {
-                    FormattedText.Summary summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState2);
+                    FormattedText.CompositeText summary = SettingsViewModel.buildTrafficSummary((AutodownloadState.Enabled) autodownloadState2);
                     listBuilder.add(new ListItem.Description(-11L, false, summary, null, false, 34));
                 }
                 listBuilder.add(new ListItem.Space2(-5L, 2131166634, 2));
@@ -124,7 +124,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 listBuilder.add(new ListItem.Setting(3L, null, resourceIdText, null, new FormattedText.ResourceIdText(keepTimeText), icon3, null, null, listItemStyle, true, 1794));
                 FormattedText.ResourceIdText usedSpaceTitle = new FormattedText.ResourceIdText(2131887013);
                 // Used space is shown in decimal units.
-                FormattedText.SizeText usedSpace = FileSizeFormatter.format(it.totalUsedSpace, SizeFormat.DECIMAL);
+                FormattedText.TemplatedCompositeText usedSpace = FileSizeFormatter.formatBytesWithDecimals(it.totalUsedSpace, DecimalCountFunction.INSTANCE);
                 Integer icon4 = 2131230980;
                 listBuilder.add(new ListItem.Setting(4L, null, usedSpaceTitle, null, usedSpace, icon4, null, null, listItemStyle, true, 1794));
                 // The list is finished only after every row has been added, so observers never see

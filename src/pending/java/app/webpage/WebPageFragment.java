@@ -27,13 +27,13 @@ import app.soldatro.BundleConsumer;
 import app.soldatro.BundleListener;
 import app.soldatro.WebViewHelperFactory;
 import app.di.AppInjector;
-import app.dialog.AlertDialogTexts;
+import alerts.AlertDialogDefaults;
 import app.format2.FormattedText;
 import app.format2.StringMatcher;
 import app.mail.handler.QueryDispatcher;
 import app.messagelist.ProviderFactory;
 import app.messagelist.ValueProvider;
-import app.picker.ContentPicker;
+
 import app.settings3.SettingsProvider;
 import app.screen.AttachmentScreen;
 import app.settings2.AccountSettings;
@@ -209,7 +209,7 @@ public final class WebPageFragment extends BaseFragment {
      */
     public final void loadPage(AccountSettings accountSettings) {
         this.clearHistoryOnLoad = true;
-        boolean isLightTheme = !UiModeUtils.isNightMode(this.m().getConfiguration());
+        boolean isLightTheme = !UiModeUtils.isNightMode(this.getResources().getConfiguration());
         String displayText = accountSettings.getDisplayText(isLightTheme);
         WebView webView = this.webView;
         if (webView == null) webView = null;
@@ -275,7 +275,7 @@ public final class WebPageFragment extends BaseFragment {
         } else if (pageEffect instanceof PageEffect.OpenUrlInExternalApplicationEvent) {
             PageEffect.OpenUrlInExternalApplicationEvent event =
                     (PageEffect.OpenUrlInExternalApplicationEvent) pageEffect;
-            Context context = this.j();
+            Context context = this.getContext();
 
             if (context != null) {
                 BrowserUtils.openCustomTab(context, event.url, event.isLightTheme);
@@ -287,7 +287,7 @@ public final class WebPageFragment extends BaseFragment {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     this.sendAction(PageEvent.WriteStoragePermissionGranted.INSTANCE);
                 } else {
-                    Object permissionResult = ContentPicker.requestPermission(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    Object permissionResult = results.LaunchCatchingKt.launchCatching(this.permissionLauncher, "android.permission.WRITE_EXTERNAL_STORAGE");
                     // A non-null value here sends RequestFailed; otherwise the answer arrives
                     // later through LoginResultListener.
                     if (permissionResult instanceof kotlin.Result.Failure) {
@@ -295,12 +295,12 @@ public final class WebPageFragment extends BaseFragment {
                     }
                 }
             } else if (pageEffect.equals(PageEffect.ShowPermissionRequiredErrorDialog.INSTANCE)) {
-                AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder("permission_required");
+                AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("permission_required");
                 FragmentManager fragmentManager = this.getChildFragmentManager();
 
                 // The tag check keeps repeated effects from stacking a second dialog.
                 if (fragmentManager.findFragmentByTag("permission_required") == null) {
-                    AlertDialogTexts.apply(builder, R.string.menu_permission_missing_title,
+                    AlertDialogDefaults.setupSingleButton(builder, R.string.menu_permission_missing_title,
                             R.string.menu_permission_missing, "ok", R.string.ok);
                     builder.cancellable = true;
 
@@ -340,7 +340,7 @@ public final class WebPageFragment extends BaseFragment {
             } else {
                 PageEffect.PerformAutoVerifyEmailRequest request =
                         (PageEffect.PerformAutoVerifyEmailRequest) pageEffect;
-                // presenter stays null when no BundleListener was available in A; the request is
+                // presenter stays null when no BundleListener was available in onCreate; the request is
                 // then ignored.
                 BundleConsumer presenter = this.presenter;
                 if (presenter != null) {
@@ -355,7 +355,7 @@ public final class WebPageFragment extends BaseFragment {
         SettingsSecurityWebViewViewState settingsSecurityWebViewViewState = (
                 SettingsSecurityWebViewViewState) viewState;
         WebPageBinding binding = (WebPageBinding) this.getBinding();
-        boolean animationEnabled = this.v();
+        boolean animationEnabled = this.isResumed();
 
         ConstraintLayout layout = binding.layout;
         boolean isVisible = settingsSecurityWebViewViewState.isNoInternetShown;
@@ -376,13 +376,13 @@ public final class WebPageFragment extends BaseFragment {
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        this.Z();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setRetainInstance(true);
 
         // The base context is the application context, so the WebView, kept across view
         // recreation, holds no reference to the activity.
-        WebView webView = new WebView(new m.c_2(this.V().getApplicationContext(), 2131951627));
+        WebView webView = new WebView(new androidx.appcompat.view.ContextThemeWrapper(this.requireContext().getApplicationContext(), 2131951627));
         WebSettings settings = webView.getSettings();
         // JavaScript and DOM storage are enabled for every page this WebView loads, including URLs
         // from loadPage.
@@ -394,12 +394,12 @@ public final class WebPageFragment extends BaseFragment {
         if (str == null) {
             str = null;
         }
-        // userAgent and presenterFactory must be set before A runs; both are read here without
+        // userAgent and presenterFactory must be set before onCreate runs; both are read here without
         // checks.
         webSettings.setUserAgentString(str);
         webView.setWebViewClient(this.pageWebViewClient);
         webView.setDownloadListener(new DownloadStartListener(this));
-        // Restores what L saved into the bundle, including history.
+        // Restores what onSaveInstanceState saved into the bundle, including history.
         if (bundle != null) {
             webView.restoreState(bundle);
         }
@@ -423,15 +423,15 @@ public final class WebPageFragment extends BaseFragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
         WebView webView = this.webView;
         if (webView == null) {
             webView = null;
         }
 
-        // After destroy this WebView cannot be used again, and only A creates another.
+        // After destroy this WebView cannot be used again, and only onCreate creates another.
         webView.destroy();
-        this.f2 = true;
+        super.onDestroy();
     }
 
     @Override
@@ -489,7 +489,7 @@ public final class WebPageFragment extends BaseFragment {
         // reloads.
         Object lastPage = this.lastLoadedPage;
         if (lastPage != null) {
-            boolean isLightTheme2 = !UiModeUtils.isNightMode(this.m().getConfiguration());
+            boolean isLightTheme2 = !UiModeUtils.isNightMode(this.getResources().getConfiguration());
             LoadedPageData repeatOnStartedState = (LoadedPageData) lastPage;
             if (repeatOnStartedState.isLightTheme != isLightTheme2) {
                 this.loadPage(repeatOnStartedState.urlData);
