@@ -1492,4 +1492,7 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             }
         }
     }
+
+    /** The recipient counter of the toolbar, when the screen shows one; SwitchDispatcher toggles it. */
+    @JvmField var recipientCounter: webview.ToolbarState? = null
 }

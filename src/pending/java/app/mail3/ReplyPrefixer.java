@@ -1,12 +1,12 @@
 package app.mail3;
 
-import B5.j_2;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 import app.async.EmailPatterns;
 
-import y5.a_2;
+import kotlin.ranges.IntRange;
 
 public final class ReplyPrefixer implements PrefixFormatter {
 
@@ -15,18 +15,18 @@ public final class ReplyPrefixer implements PrefixFormatter {
         try {
             // Matching starts at index 0, so only a prefix at the very start of the subject
             // counts.
-            j_2 match = EmailPatterns.REPLY_PREFIX.matchAt(0, subject);
+            MatchResult match = EmailPatterns.REPLY_PREFIX.matchAt(subject, 0);
             if (match != null) {
                 // A plain "Re: " becomes "Re[2]: ", for example "Re: Hi" → "Re[2]: Hi".
-                if (StringsKt.k(match.a.group(), "Re: ")) {
+                if (StringsKt.equals(match.getValue(), "Re: ", true)) {
                     return StringsKt.replace(subject, "Re: ", "Re[2]: ", true);
                 } else {
                     // Increment the counter of an existing "Re[n]: " prefix
-                    a_2 range = match.a();
-                    // X is used as an inclusive end, so +1 turns it into the exclusive end that
+                    IntRange range = match.getRange();
+                    // getLast is an inclusive end, so +1 turns it into the exclusive end that
                     // substring and delete expect.
-                    int end = range.X + 1;
-                    String counterText = subject.substring(range.s, end);
+                    int end = range.getLast() + 1;
+                    String counterText = subject.substring(range.getFirst(), end);
                     StringBuilder digits = new StringBuilder();
                     int length = counterText.length();
                     // Keeps only the digits of the matched prefix. For example, "Re[3]: " yields
@@ -43,7 +43,7 @@ public final class ReplyPrefixer implements PrefixFormatter {
                     StringBuilder result = new StringBuilder(subject);
                     // The matched prefix sits at the start, so deleting it and inserting at 0
                     // replaces it in place.
-                    result.delete(match.a().s, match.a().X + 1);
+                    result.delete(match.getRange().getFirst(), match.getRange().getLast() + 1);
                     result.insert(0, "Re[" + (count + 1) + "]: ");
                     return result.toString();
                 }
@@ -59,19 +59,19 @@ public final class ReplyPrefixer implements PrefixFormatter {
     @Override
     public final String prefixForward(String subject) {
         try {
-            j_2 match = EmailPatterns.FORWARD_PREFIX.matchAt(0, subject);
+            MatchResult match = EmailPatterns.FORWARD_PREFIX.matchAt(subject, 0);
             if (match != null) {
-                String matched = match.a.group();
+                String matched = match.getValue();
                 Regex forwardPattern = PrefixPatterns.FORWARD_PATTERN;
                 // When the match fits FORWARD_PATTERN, the first such occurrence becomes "Fw[2]:
                 // ", for example "Fwd: Hi" → "Fw[2]: Hi".
-                if (forwardPattern.b(matched)) {
-                    return forwardPattern.s.matcher(subject).replaceFirst("Fw[2]: ");
+                if (forwardPattern.matches(matched)) {
+                    return forwardPattern.toPattern().matcher(subject).replaceFirst("Fw[2]: ");
                 } else {
                     // Increment the counter of an existing "Fw[n]: " prefix
-                    a_2 range = match.a();
-                    int end = range.X + 1;
-                    String counterText = subject.substring(range.s, end);
+                    IntRange range = match.getRange();
+                    int end = range.getLast() + 1;
+                    String counterText = subject.substring(range.getFirst(), end);
                     StringBuilder digits = new StringBuilder();
                     int length = counterText.length();
                     for (int index = 0; index < length; index++) {
@@ -84,7 +84,7 @@ public final class ReplyPrefixer implements PrefixFormatter {
                     // prefix with no digits throws here.
                     long count = Long.parseLong(digits.toString());
                     StringBuilder result = new StringBuilder(subject);
-                    result.delete(match.a().s, match.a().X + 1);
+                    result.delete(match.getRange().getFirst(), match.getRange().getLast() + 1);
                     result.insert(0, "Fw[" + (count + 1) + "]: ");
                     return result.toString();
                 }

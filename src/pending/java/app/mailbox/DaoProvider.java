@@ -24,7 +24,7 @@ public final class DaoProvider implements Function0 {
         // value gives a DraftSaveBody.
         switch (this.kind) {
             case 0:
-                return new IdentityRepositoryImpl(((DataAccountMailbox) this.target).getDataStorage);
+                return new IdentityRepositoryImpl(((DataAccountMailbox) this.target).getKeyValueStorage());
             case 1:
                 int i = TouchTransparentRecyclerView.DEFAULT_FLAGS;
                 TouchTransparentRecyclerView touchTransparentRecyclerView = (TouchTransparentRecyclerView) this.target;
@@ -36,7 +36,7 @@ public final class DaoProvider implements Function0 {
                 DraftSaveBody draftSaveBody = (DraftSaveBody) this.target;
                 // Returns the same instance when both expectation fields are already null,
                 // skipping the copy.
-                if (draftSaveBody.expectedRevision == null && draftSaveBody.expectModification == null) {
+                if (draftSaveBody.expectedRevision == null && draftSaveBody.getExpectModification() == null) {
                     return draftSaveBody;
                 }
                 // Copies with the first and third arguments null and every other field kept; the

@@ -36,7 +36,7 @@ public final class ServiceProvider implements Function0 {
         // action, 4 the UiModeManager; any other value gives an executor.
         switch (this.kind) {
             case 0:
-                FolderOpenedStore folderOpenedStore = new FolderOpenedStore(((DataAccountMailbox) this.target).getDataStorage);
+                FolderOpenedStore folderOpenedStore = new FolderOpenedStore(((DataAccountMailbox) this.target).getKeyValueStorage());
                 return folderOpenedStore;
             case 1:
                 int i = TouchTransparentRecyclerView.DEFAULT_FLAGS;

@@ -31,16 +31,16 @@ import ui.base.ViewModelFactory;
 import app.concurrent.DispatcherSet;
 import app.continuations.MainActivityEventHandler;
 import app.continuations.TextStyler;
-import diff.ListDiffer;
+import listdiffer.ListDiffer;
 import app.mail.lists.DispatchingFunction;
 import app.ui.compat.ButtonMinHeightAdjuster;
-import extension.FragmentUtils;
+import app.ui.compat.ViewHelpers;
 import app.ui.compat.PresenterDispatch;
 import app.ui.compat.ViewUtils;
 import app.filetype.ContextType;
 import app.foldermove.FolderResultListener;
 import language.LanguageManager;
-import maillist.ListCommitCallback;
+import app.tasks.AttachmentFilterNames;
 import app.mail.list.MessageListAdapter;
 import app.message.read.SizeAndStateFunction;
 import app.message.read.EventDispatchFunction;
@@ -218,9 +218,8 @@ public abstract class AbstractMessagesFragment<
      * Draft actions are observed only if the lookup found a view model; otherwise this fragment
      * gets no draft events.
      */
-    @Override
     public void q0(View view, Bundle savedInstanceState) {
-        FragmentUtils.attachListener(this, lazyInsets);
+        ViewHelpers.attachListener(this, lazyInsets);
         DraftActionsViewModel draftActionsViewModel = (DraftActionsViewModel) ((kotlin.Lazy) draftActionsLazy).getValue();
         if (draftActionsViewModel != null) {
             draftActionsViewModel.observe(getViewLifecycleOwner(), new SizeAndStateFunction(1, this));
@@ -252,7 +251,7 @@ public abstract class AbstractMessagesFragment<
         final int orientation = 1;
         ExtraSpaceLinearLayoutManager layoutManager = new ExtraSpaceLinearLayoutManager(
                 orientation, new CcFilterMapper(1));
-        layoutManager.e2 = false;
+        layoutManager.predictiveAnimationsEnabled = false;
         binding.getRecyclerView().setLayoutManager(layoutManager);
 
         DispatcherSet dispatcherSet = this.accountBinding;
@@ -450,7 +449,7 @@ public abstract class AbstractMessagesFragment<
                 androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
                 androidx.fragment.app.DialogFragment dismissible = fragment == null ? null : (androidx.fragment.app.DialogFragment) (fragment instanceof androidx.fragment.app.DialogFragment ? fragment : null);
                 if (dismissible != null) {
-                    dismissible.b0();
+                    dismissible.dismiss();
                     return;
                 }
                 return;
@@ -517,7 +516,7 @@ public abstract class AbstractMessagesFragment<
                 if (confirmationAlertDisplayer == null) {
                     confirmationAlertDisplayer = null;
                 }
-                confirmationAlertDisplayer.show(i(), ((MessageScreenEvent.ShowAttachmentDownloadConfirmation) rawEvent).arguments);
+                confirmationAlertDisplayer.show(getChildFragmentManager(), ((MessageScreenEvent.ShowAttachmentDownloadConfirmation) rawEvent).arguments);
                 return;
             } else if (rawEvent.equals(MessageScreenEvent.ShowAttachmentMaliciousWarning.INSTANCE)) {
                 AlertDialogFragment.AlertDialogBuilder builder3 = new AlertDialogFragment.AlertDialogBuilder("attachment_malicious_warning");
@@ -640,7 +639,7 @@ public abstract class AbstractMessagesFragment<
             // A non-empty list after a folder switch is committed right away. Every other list
             // goes through submitList, and an empty list is passed as null.
             if (hasVisible && !((Collection) items).isEmpty()) {
-                differ.submitListImmediately((List) items, new ListCommitCallback(0, bindItemAction));
+                differ.submitListImmediately((List) items, new AttachmentFilterNames(0, bindItemAction));
             } else {
                 differ.submitList(((Collection) items).isEmpty() ? null : (List) items, bindItemAction::onListCommitted);
             }

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
 import kotlinx.coroutines.BuildersKt;
-import app.coroutine.ChildJob;
+import kotlinx.coroutines.Job;
 import app.folder.FolderNameCallback2;
 import app.folder.FolderNameViewModel;
 import kotlin.jvm.functions.Function1;
@@ -36,9 +36,9 @@ import app.mail.data.Account2;
 import app.messages.FilterConditionBundle;
 import app.messages.FilterOptionBundle;
 import app.messages.MessagesPagerFragment;
-import app.messages.MessagesPagerFragmentProvider;
+import app.attachments3.ParentLookupProvider;
 import app.messages.MessagesPagerViewModel;
-import app.result.FileOpenResult;
+import app.result.Result.Success;
 import app.ui.compat.VersionProvider;
 import app.updatable.Updatable;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -117,7 +117,7 @@ public final class ReactiveActionHandler implements Function1 {
                 Integer valueOf = (limit <= 0 ? null : limit);
                 boolean isBottomSheet = fragment2.requireArguments().getBoolean("is_bottom_sheet_mode");
                 RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE,
-                        new MessagesPagerFragmentProvider(fragment2)).getValue();
+                        new ParentLookupProvider(fragment2)).getValue();
                 ComposeRouter attached = routerOwner != null ? routerOwner.getRouter() : null;
                 VersionProvider.requireNotNull(attached);
                 return pagerFactory.create(owner, accountId, condition, filterOption,
@@ -128,7 +128,7 @@ public final class ReactiveActionHandler implements Function1 {
                 DataAccountManager manager = (DataAccountManager) this.target;
                 // Starts SynchronizeAccountJob in the manager's scope and returns the account
                 // paired with its launched job.
-                ChildJob job = BuildersKt.launch(manager.scope, null,
+                Job job = BuildersKt.launch(manager.scope, null,
                         new SynchronizeAccountJob(manager, account, null), 3);
                 return new Pair<>(account, job);
             }
@@ -138,9 +138,9 @@ public final class ReactiveActionHandler implements Function1 {
                 Object resultValue = ResultBoxingKt.unboxResult(result);
                 try {
                     // Rethrows a failed result. That failure, or a success value that is not
-                    // FileOpenResult.Success, lands in the catch and posts ShowGeneralError.
+                    // Result.Success, lands in the catch and posts ShowGeneralError.
                     ResultKt.throwOnFailure(resultValue);
-                    FileOpenResult.Success success = (FileOpenResult.Success) resultValue;
+                    Success success = (Success) resultValue;
                     // The navigated flag is set before the OpenExternalApp effect is posted.
                     viewModel.navigatedToExternalApp.setValue(
                             AttachmentOutlookViewModel.delegatedProperties[0],

@@ -136,12 +136,12 @@ class DataStorageUsageMonitor(
     }
 
     class StorageStats2 {
-        var freeBytes: Long = 0
-        var usedBytes: Long = 0
-        var attachmentBytes: Long = 0
-        var otherAttachmentBytes: Long = 0
-        var managedFileBytes: Long = 0
-        var avatarBytes: Long = 0
-        var otherBytes: Long = 0
+        @JvmField var freeBytes: Long = 0
+        @JvmField var usedBytes: Long = 0
+        @JvmField var attachmentBytes: Long = 0
+        @JvmField var otherAttachmentBytes: Long = 0
+        @JvmField var managedFileBytes: Long = 0
+        @JvmField var avatarBytes: Long = 0
+        @JvmField var otherBytes: Long = 0
     }
 }

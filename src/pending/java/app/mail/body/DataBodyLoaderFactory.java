@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Adapts DataBodyLoader.Factory to BodyLoaderCreator; all three arguments pass through unchanged.
  */
 public final class DataBodyLoaderFactory implements BodyLoaderCreator {
-    public final DataBodyLoader.Factory factory;
+    public final BodyLoader.Creator factory;
 
-    public DataBodyLoaderFactory(DataBodyLoader.Factory delegate) {
+    public DataBodyLoaderFactory(BodyLoader.Creator delegate) {
         this.factory = delegate;
     }
 

@@ -14,7 +14,7 @@ import app.list.EventListAdapter;
 import app.maps.BaseMap;
 import app.maps.ColorFlowMap;
 
-import settings.about.AboutAction;
+import settings.about.NavigateBackEvent;
 import settings.about.SettingsAboutFragment;
 
 import java.util.Iterator;
@@ -64,10 +64,10 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0
 				obj = new AttachmentRemoveBodyJsonAdapter(((MailRestApi) this.source).client);
 				break;
 			}
-			// Any kind other than 0..2 dispatches AboutAction to the fragment on every call to c,
+			// Any kind other than 0..2 dispatches NavigateBackEvent to the fragment on every call to c,
 			// not just the first.
 			default:
-				AboutAction aboutAction = AboutAction.instance;
+				NavigateBackEvent aboutAction = NavigateBackEvent.INSTANCE;
 				((SettingsAboutFragment) this.source).dispatch(aboutAction);
 				obj = Unit.INSTANCE;
 				break;

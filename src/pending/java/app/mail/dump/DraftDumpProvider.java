@@ -4,7 +4,7 @@ import app.factory3.MailRestApi;
 
 import kotlin.Unit;
 
-import settings.notificationrulesender.NotificationRuleSenderAction;
+import settings.notificationrulesender.DataFileManager;
 import settings.notificationrulesender.NotificationRuleSenderFragment;
 
 import net.calrarex.mail.data.model.dump.mailbox.MailboxDumpDraftUserRequestDataJsonAdapter;
@@ -43,7 +43,7 @@ public final class DraftDumpProvider implements kotlin.jvm.functions.Function0
 			// dispatches twice.
 			default:
             {
-				NotificationRuleSenderAction notificationRuleSenderAction = NotificationRuleSenderAction.instance;
+				DataFileManager notificationRuleSenderAction = DataFileManager.INSTANCE;
 				((NotificationRuleSenderFragment) this.source).dispatch(notificationRuleSenderAction);
 				obj = Unit.INSTANCE;
 				break;

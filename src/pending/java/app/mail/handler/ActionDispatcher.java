@@ -11,7 +11,7 @@ import app.attachments5.FilePickerViewState;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty;
 import app.settings.language.SettingsLanguageFragment;
 import app.settings.language.SettingsLanguageIntent;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -63,7 +63,7 @@ public final class ActionDispatcher implements Function1 {
         // Success path: store the photo uri, start the camera, then clear the loading state.
         if (!(value instanceof Result.Failure)) {
             Uri uri = (Uri) value;
-            PropertyReference<Object> property = FilePickerPresenter.delegatedProperties[0];
+            KProperty<Object> property = FilePickerPresenter.$$delegatedProperties[0];
             p.takePhotoUriDelegate.setValue(property, uri);
             FilePickerEffect.StartCamera effect = new FilePickerEffect.StartCamera(uri);
             p.effects.i(effect);

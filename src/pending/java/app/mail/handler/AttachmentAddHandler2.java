@@ -6,7 +6,6 @@ import java.util.Map;
 
 import app.attachments2.FileCategory;
 import app.auth.sync.FileCategoryCast;
-import app.collections.EmptyMapHolder;
 import kotlin.collections.CollectionsKt;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
@@ -111,7 +110,7 @@ public final class AttachmentAddHandler2 extends UserRequestMerger<MessagesRemov
             if (targetMap == null) {
                 // A draft with no entry starts from the shared empty map. It is copied before any
                 // write, so that map is never changed.
-                targetMap = EmptyMapHolder.INSTANCE;
+                targetMap = kotlin.collections.MapsKt.emptyMap();
             }
 
             final Map copy2 = new LinkedHashMap<>(targetMap);

@@ -1,6 +1,5 @@
 package app.mail.handler;
 
-import app.attachment.AttachmentBundle;
 import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
@@ -64,7 +63,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
     if (!(messageData instanceof MessageContent.Reference2)) {
       throw new IllegalArgumentException("Change was not extended properly");
     }
-    if (state.messageContentId == null) {
+    if (state.messageContent == null) {
       throw new IllegalArgumentException("Change was not extended properly");
     }
 
@@ -108,7 +107,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
       } else {
         long l7 = ((Number) mtime.getValue()).longValue();
         int n3 = ((Number) change.getValue()).intValue();
-        draftSaved = DraftSaved.copyWith(state, l7, n3, cloneDraftId != null ? new MessageContent.Reference2(cloneDraftId.arguments.toContentId) : (MessageContent.Reference2) messageData, null, null, null, (AttachmentBundle) contentId.getValue(), false, 6031);
+        draftSaved = DraftSaved.copyWith(state, l7, n3, cloneDraftId != null ? new MessageContent.Reference2(cloneDraftId.arguments.toContentId) : (MessageContent.Reference2) messageData, null, null, null, (app.mail.MessageContent) contentId.getValue(), false, 6031);
       }
     } else if (!args.isInline) {
       // For ordinal 0, a non-inline add rebuilds the change with the computed mtime. An inline add

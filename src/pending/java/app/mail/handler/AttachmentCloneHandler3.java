@@ -4,7 +4,6 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.EmptyMapHolder;
 import kotlin.collections.CollectionsKt;
 import app.data.revision.ListWrapper;
 import app.draft.Change;
@@ -113,7 +112,7 @@ public final class AttachmentCloneHandler3 extends UserRequestMerger<MessagesRem
                 Map targetMap = (Map) copy.get(messageKey);
                 if (targetMap == null) {
                     // Starts from the shared empty map, which is copied before any write.
-                    targetMap = EmptyMapHolder.INSTANCE;
+                    targetMap = kotlin.collections.MapsKt.emptyMap();
                 }
 
                 final Map copy2 = new LinkedHashMap<>(targetMap);

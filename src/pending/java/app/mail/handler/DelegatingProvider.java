@@ -21,7 +21,7 @@ public final class DelegatingProvider implements Provider {
     switch ($switch_field) {
       case 0: {
         TokenCodec codec = (TokenCodec) $provider.get();
-        return new TokenCodecHandler(codec);
+        return new DraftUpdateHandler6(codec);
       }
       default: {
         MessageFacade facade = (MessageFacade) $provider.get();

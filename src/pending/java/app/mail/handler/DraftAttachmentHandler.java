@@ -24,7 +24,7 @@ import app.mail.data.FlagSet;
 import app.store.IndexStore;
 import app.store.StoreReader;
 import app.sync.ChangeKind;
-import mail.content.ContentMerger;
+import account.lookup.MessageEditor;
 import mail.helper.TermSource;
 import mail.modification.merge.MergeResult;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
@@ -243,7 +243,7 @@ public final class DraftAttachmentHandler extends UserRequestMerger<AttachRemove
                 MessageContent content = storeReader.range(draftId, baseContentId);
                 // Non-zero attributes pull those parts from the request's target content.
                 if (attributes != 0) {
-                    content = ContentMerger.applyAttributes(content, storeReader.range(draftId, toContentId),
+                    content = MessageEditor.applyChanges(content, storeReader.range(draftId, toContentId),
                             new FlagSet(attributes));
                 }
                 Collection<Long> removedIds;

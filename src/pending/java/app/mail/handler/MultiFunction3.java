@@ -15,7 +15,7 @@ import app.common.CommonUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Result;
-import app.common.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.compose.nav.ComposeRouter;
 import app.compose.nav.RouterOwner;
@@ -112,7 +112,7 @@ public final class MultiFunction3 implements Function1 {
                 // the other snackbar; on success, cancel data adds a cancel snackbar carrying the
                 // account id.
                 try {
-                    ResultUtils.throwOnFailure(resultValue);
+                    ResultKt.throwOnFailure(resultValue);
                     CancelableResult cancelableResult = (CancelableResult) resultValue;
                     Object value = cancelableResult.value;
                     CancelableData cancelData = cancelableResult.cancelData;

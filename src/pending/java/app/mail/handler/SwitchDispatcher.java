@@ -11,9 +11,9 @@ import app.core.util.ComponentFactory;
 import app.database.FolderRemoveTransaction;
 import app.database.MessageFolderQuery2;
 import app.db.UpdateMessageFolderQuery;
-import app.messagelist.usecase.FilterUseCase;
-import app.messagelist.usecase.SelectionUseCase;
-import app.messagelist.usecase.SortUseCase;
+import minimized.MinimizedDraftsOpener;
+import minimized.MinimizedDraftsObserver;
+import minimized.MinimizedDraftsCloser;
 import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
@@ -133,41 +133,41 @@ public final class SwitchDispatcher implements kotlin.jvm.functions.Function1 {
                 MessagesFolderSelectPresenter.Factory factory =
                         (MessagesFolderSelectPresenter.Factory) fragment.viewModelFactory;
 
-                MessagesListFolderSelectFragment.ScopedResolverOne selectionSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverOne(fragment);
+                messages.folderselect.ScopedResolverOne selectionSource =
+                        new messages.folderselect.ScopedResolverOne(fragment);
                 // Each of the six dependencies is resolved from the fragment and must be non-null
                 // before its cast. They reach create in this order, which must match the factory's
                 // parameters.
                 Object selectionValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, selectionSource).getValue();
                 Intrinsics.checkNotNull(selectionValue);
-                SelectionUseCase selectionUseCase = (SelectionUseCase) selectionValue;
+                MinimizedDraftsObserver selectionUseCase = (MinimizedDraftsObserver) selectionValue;
 
-                MessagesListFolderSelectFragment.ScopedResolverTwo filterSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverTwo(fragment);
+                messages.folderselect.ScopedResolverTwo filterSource =
+                        new messages.folderselect.ScopedResolverTwo(fragment);
                 Object filterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, filterSource).getValue();
                 Intrinsics.checkNotNull(filterValue);
-                FilterUseCase filterUseCase = (FilterUseCase) filterValue;
+                MinimizedDraftsOpener filterUseCase = (MinimizedDraftsOpener) filterValue;
 
-                MessagesListFolderSelectFragment.ScopedResolverThree sortSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverThree(fragment);
+                messages.folderselect.ScopedResolverThree sortSource =
+                        new messages.folderselect.ScopedResolverThree(fragment);
                 Object sortValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, sortSource).getValue();
                 Intrinsics.checkNotNull(sortValue);
-                SortUseCase sortUseCase = (SortUseCase) sortValue;
+                MinimizedDraftsCloser sortUseCase = (MinimizedDraftsCloser) sortValue;
 
-                MessagesListFolderSelectFragment.ScopedResolverFour rangeSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverFour(fragment);
+                messages.folderselect.ScopedResolverFour rangeSource =
+                        new messages.folderselect.ScopedResolverFour(fragment);
                 Object rangeValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, rangeSource).getValue();
                 Intrinsics.checkNotNull(rangeValue);
                 MessageRangeCheck rangeCheck = (MessageRangeCheck) rangeValue;
 
-                MessagesListFolderSelectFragment.ScopedResolverFive batchSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverFive(fragment);
+                messages.folderselect.ScopedResolverFive batchSource =
+                        new messages.folderselect.ScopedResolverFive(fragment);
                 Object batchValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, batchSource).getValue();
                 Intrinsics.checkNotNull(batchValue);
                 MessageBatchAction batchAction = (MessageBatchAction) batchValue;
 
-                MessagesListFolderSelectFragment.ScopedResolverSix updaterSource =
-                        new MessagesListFolderSelectFragment.ScopedResolverSix(fragment);
+                messages.folderselect.ScopedResolverSix updaterSource =
+                        new messages.folderselect.ScopedResolverSix(fragment);
                 Object updaterValue = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, updaterSource).getValue();
                 Intrinsics.checkNotNull(updaterValue);
                 MessageUpdater messageUpdater = (MessageUpdater) updaterValue;

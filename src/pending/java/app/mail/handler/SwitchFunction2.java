@@ -7,7 +7,7 @@ import app.analytics4.ScreenAnalyticsLifecycleObserverBase;
 import app.attachments3.AttachmentListViewModel;
 import app.attachments3.AttachmentsFragment;
 import app.compose.nav.ComposeRouter;
-import app.compose.nav.Router;
+import app.compose.nav.RouterOwner;
 import app.coroutine3.TutorialMessageMapper;
 import app.dialog.event.UpdateHandler;
 import app.domain.folder.ContactCountUseCase;
@@ -89,7 +89,7 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                     ContactCountUseCase contactCountUseCase = accountSwitchViewModel.effects;
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(accountSwitchViewModel);
                     UpdateHandler updateHandler = new UpdateHandler(3, accountSwitchViewModel);
-                    TutorialMessageMapper.launchSyncTask(scope, contactCountUseCase.database.context, updateHandler, new FolderSetSelectedJob(contactCountUseCase, 0L, null));
+                    TutorialMessageMapper.launchSyncTask(scope, contactCountUseCase.contactsRepository.ioDispatcher, updateHandler, new FolderSetSelectedJob(contactCountUseCase, 0L, null));
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -108,8 +108,8 @@ public final class SwitchFunction2 implements kotlin.jvm.functions.Function1 {
                 // The router comes from the parent through a lazy created with mode NONE and read
                 // at once. requireNotNull makes a missing ComposeRouter fail here, before the
                 // factory runs.
-                ComposeRouter composeRouter = (ComposeRouter) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
-                Router router = composeRouter != null ? composeRouter.getRouter() : null;
+                RouterOwner composeRouter = (RouterOwner) kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, parentLookupProvider).getValue();
+                ComposeRouter router = composeRouter != null ? composeRouter.getRouter() : null;
                 Intrinsics.checkNotNull(router);
                 return factory.create(p_2, accountId, messageId, listenIntentAction, isDraft, router);
             }

@@ -28,9 +28,9 @@ public final class FolderRemoveMerger implements Function2 {
     public final ObjectRef database;
     public final LinkedHashSet affectedIndices;
     public final LinkedHashMap resultMap;
-    public final MoveResolver listener;
+    public final RequestBatchBuilder listener;
 
-    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, ObjectRef mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, MoveResolver moveResolver) {
+    public FolderRemoveMerger(LinkedHashMap linkedHashMap, List list, ObjectRef mutableHolder, LinkedHashSet linkedHashSet, LinkedHashMap linkedHashMap2, RequestBatchBuilder moveResolver) {
         this.requestMap = linkedHashMap;
         this.requestList = list;
         this.database = mutableHolder;
@@ -97,13 +97,13 @@ public final class FolderRemoveMerger implements Function2 {
         Map starredMap = ((FolderSnapshot) this.database.element).starred.asMap();
         LinkedHashSet linkedHashSet2 = this.affectedIndices;
         int intValue2 = requestIndex;
-        MoveResolver resolver = this.listener;
-        FolderRemoveContext context = new FolderRemoveContext(folderId, linkedHashSet2, intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
+        RequestBatchBuilder resolver = this.listener;
+        FolderMoveMerger context = new FolderMoveMerger(folderId, linkedHashSet2, intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         // Both visitors run before any holder is taken out of requestMap, so they still see the
         // rewritten holders.
         starredMap.forEach(new BiConsumerWrapper(context));
         FolderSnapshot mailCacheData = (FolderSnapshot) this.database.element;
-        FolderRemoveEntryVisitor iChanger = new FolderRemoveEntryVisitor(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
+        PairRequestUpdater iChanger = new PairRequestUpdater(intValue2, this.requestMap, this.requestList, folderRemoveUserRequest, resolver);
         MultiValuedMap indexTable5 = mailCacheData.unread;
         for (Object key : indexTable5.keySet()) {
             Iterator valueIterator;
@@ -113,7 +113,7 @@ public final class FolderRemoveMerger implements Function2 {
                 valueIterator = indexTable5.get(key).iterator();
             }
             while (valueIterator.hasNext()) {
-                iChanger.p(key, valueIterator.next());
+                iChanger.invoke(key, valueIterator.next());
             }
         }
         // Stop when an earlier removal is pending and nothing is indexed for this folder

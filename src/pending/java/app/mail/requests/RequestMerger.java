@@ -3,6 +3,7 @@ package app.mail.requests;
 import app.async.Clock;
 
 import app.mail.data.MessageDynamicData;
+import app.attachments2.FileCategory;
 
 import app.mail.handler.ForbiddenFallback;
 
@@ -390,18 +391,18 @@ public final class RequestMerger implements RequestReconciler {
                             updatedContentIdMap.put(messageId, contentAttachments.contentId);
                         }
 
-                        Map<Long, Map<Long, Integer>> updatedThreadIdMessageCountMap = null;
-                        final Map<Long, Map<Long, Integer>> oldThreadIdMessageCountMap = oldArgs.threadIdMessageCountMap;
+                        Map<Long, Map<Long, FileCategory>> updatedThreadIdMessageCountMap = null;
+                        final Map<Long, Map<Long, FileCategory>> oldThreadIdMessageCountMap = oldArgs.messageRegularAttachmentCategoryMap;
                         if (oldThreadIdMessageCountMap != null) {
                             updatedThreadIdMessageCountMap = new LinkedHashMap<>(oldThreadIdMessageCountMap);
                             // A message without an entry is treated as having an empty map, so it
                             // ends up with an empty entry rather than none.
-                            Map<Long, Integer> threadIdMessageCountMap = updatedThreadIdMessageCountMap.get(messageId);
+                            Map<Long, FileCategory> threadIdMessageCountMap = updatedThreadIdMessageCountMap.get(messageId);
                             if (threadIdMessageCountMap == null) {
                                 threadIdMessageCountMap = (Map) kotlin.collections.MapsKt.emptyMap();
                             }
-                            Map<Long, Integer> updatedCountMap = new LinkedHashMap<>();
-                            for (Map.Entry<Long, Integer> entry: threadIdMessageCountMap.entrySet()) {
+                            Map<Long, FileCategory> updatedCountMap = new LinkedHashMap<>();
+                            for (Map.Entry<Long, FileCategory> entry: threadIdMessageCountMap.entrySet()) {
                                 // Entries whose key ForbiddenFallback.containsId matches against
                                 // the dropped attachment ids are left out. All others are copied
                                 // in their original order.

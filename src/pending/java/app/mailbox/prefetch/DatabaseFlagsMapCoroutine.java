@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import collection.LongKeyMap;
+import java.util.LinkedHashMap;
 
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -65,8 +65,8 @@ public final class DatabaseFlagsMapCoroutine extends SuspendLambda implements Fu
 				File[] files = databaseDir.listFiles();
 				if (files != null)
 				{
-					// A listed but empty directory returns this empty LongKeyMap, not EmptyMap.
-					LongKeyMap flags = new LongKeyMap<>();
+					// A listed but empty directory returns this empty LinkedHashMap, not EmptyMap.
+					LinkedHashMap flags = new LinkedHashMap<>();
 					databaseFlags = flags;
 					for (File file : files)
 					{

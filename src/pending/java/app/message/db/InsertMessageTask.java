@@ -109,13 +109,12 @@ public final class InsertMessageTask extends core.database.WriteQuery<Long> {
                 sb.append("\n        message_id = ? AND type IN (");
                 sb.append(SqlUtils.sqlPlaceholders(missingTypes.size()));
                 sb.append(")\n    ");
-                e0.a_2 arguments = new e0.a_2(2);
+                kotlin.jvm.internal.SpreadBuilder arguments = new kotlin.jvm.internal.SpreadBuilder(2);
                 // messageId must be added first, because the message_id placeholder comes before
                 // the IN list.
-                arguments.a(this.messageId);
-                arguments.b(missingTypes.toArray());
-                ArrayList argumentList = (ArrayList) arguments.a;
-                Object[] selectionArgs = argumentList.toArray(new Object[argumentList.size()]);
+                arguments.add(this.messageId);
+                arguments.addSpread(missingTypes.toArray());
+                Object[] selectionArgs = arguments.toArray(new Object[arguments.size()]);
                 addressQuery.selection(sb.toString(), selectionArgs);
                 // Stored addresses are appended after the caller-supplied ones in the same list.
                 CursorUtils.forEachCursorRow(database.query(addressQuery.create()), new TutorialCompletionContinuation(2, addresses));

@@ -2,8 +2,8 @@ package app.message.db;
 
 import app.core.util.CursorUtils;
 import app.database.MessageInsertMapper;
-import app.db.query.SqlQuery;
-import app.db.query.SqlQueryBuilder;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import core.database.DatabaseReader;
@@ -29,19 +29,18 @@ public final class PendingBodyCallback implements Function1 {
         SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
 
         // Messages still referenced or pending whose body has not been stored yet.
-        SqlQueryBuilder queryBuilder = new SqlQueryBuilder("message");
-        queryBuilder.columns = new String[]{"id"};
-        queryBuilder.where = "\n        has_body = 0 AND (ref_count > 0 OR pending > 0) \n    ";
+        SupportSQLiteQueryBuilder queryBuilder = SupportSQLiteQueryBuilder.builder("message");
+        queryBuilder.columns(new String[]{"id"});
         // The condition has no placeholders, so the argument list is empty.
-        queryBuilder.args = new Object[0];
+        queryBuilder.selection("\n        has_body = 0 AND (ref_count > 0 OR pending > 0) \n    ", new Object[0]);
 
         // The id text is appended only when the owning query carries a message id. Otherwise the
         // where clause stays as set above.
         if (this.query.messageId != null) {
-            queryBuilder.append(this.query.messageId.toString());
+            queryBuilder.limit(this.query.messageId.toString());
         }
 
-        SqlQuery sqlQuery = queryBuilder.build();
+        SupportSQLiteQuery sqlQuery = queryBuilder.create();
         MessageInsertMapper mapper = new MessageInsertMapper(1, statement, database);
         List messageIdList = CursorUtils.readCursorToList(database.query(sqlQuery), mapper);
         return kotlin.collections.MapsKt.toMap(messageIdList);

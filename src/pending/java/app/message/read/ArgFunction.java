@@ -140,8 +140,8 @@ public final class ArgFunction implements Function1 {
             default:
                 Map.Entry entry = (Map.Entry) arg;
                 long longValue2 = ((Number) entry.getKey()).longValue();
-                DataStorageUsageMonitor.StorageStats storageStats = (DataStorageUsageMonitor.StorageStats) entry.getValue();
-                return new Pair(kotlin.collections.MapsKt.getValue((IdNameMap) target, Long.valueOf(longValue2)), new MailboxStorageUsage(storageStats.freeBytes, storageStats.usedBytes, storageStats.cacheBytes, storageStats.draftBytes, storageStats.spamBytes, storageStats.trashBytes, storageStats.otherBytes));
+                DataStorageUsageMonitor.StorageStats2 storageStats = (DataStorageUsageMonitor.StorageStats2) entry.getValue();
+                return new Pair(kotlin.collections.MapsKt.getValue((IdNameMap) target, Long.valueOf(longValue2)), new MailboxStorageUsage(storageStats.freeBytes, storageStats.usedBytes, storageStats.attachmentBytes, storageStats.otherAttachmentBytes, storageStats.managedFileBytes, storageStats.avatarBytes, storageStats.otherBytes));
         }
     }
 }

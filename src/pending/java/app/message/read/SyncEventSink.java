@@ -2,7 +2,7 @@ package app.message.read;
 
 import app.database.TransactionWriter;
 import app.format2.FormattedText;
-import app.window.ActivityHost;
+import androidx.lifecycle.LifecycleOwner;
 import translation.model.Language;
 
 /**
@@ -15,7 +15,7 @@ public interface SyncEventSink {
 
     void onNotify(String message);
 
-    void onOpen(long targetId, ActivityHost activity, TransactionWriter writer);
+    void onOpen(long targetId, LifecycleOwner activity, TransactionWriter writer);
 
     void onRemove(long targetId);
 
@@ -25,5 +25,5 @@ public interface SyncEventSink {
 
     void onToggle(long originId, boolean value);
 
-    void onUpdate(long originId, ActivityHost left, MoveResolver right);
+    void onUpdate(long originId, LifecycleOwner left, ResultHandlerFunction right);
 }
