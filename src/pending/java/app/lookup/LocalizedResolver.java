@@ -3,32 +3,32 @@ package app.lookup;
 import app.account.DataAccountManagerApi;
 import app.renrafen.CoordinatorCreator;
 
-import async.Resumable;
+import kotlin.coroutines.Continuation;
 
-import lazyload.DeferredInstance;
+import dagger.Lazy;
 
-import results.ValueResult;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LocalizedResolver implements Resolver {
     public final DataAccountManagerApi valueSource;
-    public final DeferredInstance<CoordinatorCreator> resolverProvider;
+    public final Lazy<CoordinatorCreator> resolverProvider;
 
-    public LocalizedResolver(DataAccountManagerApi valueSource, DeferredInstance<CoordinatorCreator> resolverProvider) {
+    public LocalizedResolver(DataAccountManagerApi valueSource, Lazy<CoordinatorCreator> resolverProvider) {
         this.valueSource = valueSource;
         this.resolverProvider = resolverProvider;
     }
 
     @Override
-    public final Object resolve(String s, Resumable cont) {
+    public final Object resolve(String s, Continuation cont) {
         // The selected id is read once per call, so a later change does not affect a resolve
         // already started.
         Long l = (Long) valueSource.selectedId().getValue();
         // With no selected id, the result is a null value and the coordinator creator is never
         // fetched.
         if (l == null) {
-            return new ValueResult(null);
+            return StateFlowKt.MutableStateFlow(null);
         } else {
-            return resolverProvider.get().createCoordinator(l, cont, s);
+            return resolverProvider.get().getRenraFenFlow(l, (kotlin.coroutines.jvm.internal.ContinuationImpl) cont, s);
         }
     }
 }

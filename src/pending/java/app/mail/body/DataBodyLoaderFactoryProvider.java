@@ -10,6 +10,6 @@ public final class DataBodyLoaderFactoryProvider implements javax.inject.Provide
     @Override
     public final Object get() {
         // Every get builds a new wrapper; the cast throws if s is not a DataBodyLoader.Factory.
-        return new DataBodyLoaderFactory((DataBodyLoader.Factory) this.delegate.get());
+        return new DataBodyLoaderFactory((BodyLoader.Creator) this.delegate.get());
     }
 }
