@@ -227,7 +227,7 @@ public final class MarkSeenHandler extends UserRequestMerger<MessagesFlagsChange
                         final Sequence filtered = SequencesKt.filter(
                                 CollectionsKt.asSequence(requestDynamicDataMap.entrySet()),
                                 new MultiFunction3(0, commonMessageIdSet));
-                        final ChangeMapper changeMapper = new ChangeMapper(1, changeReal);
+                        final app.continuations.LogoutEventHandler changeMapper = new app.continuations.LogoutEventHandler(1, changeReal);
                         newRequestDynamicDataMap = kotlin.collections.MapsKt.toMap(SequencesKt.map(filtered, changeMapper));
                     } else {
                         newRequestDynamicDataMap = null;

@@ -244,8 +244,8 @@ public final class RequestBatchBuilder implements RequestReconciler {
                     }
                 } else if (ur instanceof FolderAddUserRequest) {
                     var far = (FolderAddUserRequest) ur;
-                    Number pid = far.arguments.parentFolderId;
-                    // A folder add without a parent is not indexed.
+                    Number pid = far.arguments.id;
+                    // A folder add without an id is not indexed.
                     if (pid != null) {
                         long parentId = pid.longValue();
                         fs.unread.put(parentId, thisIndex);
