@@ -58,4 +58,8 @@ class ChannelSharedFlow<T>(scope: CoroutineScope, action: (suspend (T) -> Unit)?
     override fun invokeOnClose(handler: (cause: Throwable?) -> Unit) {
         channel.invokeOnClose(handler)
     }
+
+    /** The channel the lazily shared flow consumes; MessageRemoveSupplier reads it when it builds that flow. */
+    val sharedChannel: Channel<T>
+        get() = channel
 }

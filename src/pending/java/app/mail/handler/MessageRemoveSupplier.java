@@ -1,32 +1,20 @@
 package app.mail.handler;
 
-import app.async.ChannelFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import app.async.ChannelSharedFlow;
-import app.async.CompletionFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import app.async.SharedFlows;
-import app.async.SharingConfig;
-import app.async.SharingConfigs;
-import app.async.SharingStart;
-import app.async.SharingStarts;
-import app.async.SharingTask;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.Lazy;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.CoroutineContext;
-import app.coroutine.ContextFactory;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutine.DispatchedCoroutine;
-import app.coroutine.LazyCoroutine;
-import app.coroutine.StartPolicy;
 import app.dispatch.ops.DiffAction;
 import app.draft.MessagesFlagsChanged;
-import app.events.ChannelOwner;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import app.hooks.FlowHooks;
-import app.internal.Symbol;
 import kotlin.jvm.internal.Intrinsics;
 import app.mail.data.MessageDynamicData;
 import net.calrarex.mail.data.mail.userrequest.MessageRemoveUserRequest;
@@ -89,33 +77,13 @@ public final class MessageRemoveSupplier implements Function0 {
       }
       default: {
         // Shares the channel's elements as a flow started in the given scope.
-        Channel channel = ((ChannelOwner) $state).channel;
-        Flow flow = new ChannelFlow<>(channel, true);
-        FlowHooks.Completion completion = (FlowHooks.Completion) $exceptionFlow;
-        // When a completion hook is given, it wraps the channel flow.
-        Flow upstream = completion != null ? new CompletionFlow(flow, completion) : flow;
-        // start is always DEFERRED here, so policy is UNDISPATCHED.
-        SharingStart start = SharingStarts.Presets.DEFERRED;
-        SharingConfig config = SharingConfigs.configure(upstream, 0);
-        MutableSharedFlow shared = SharedFlows.create(0, config.extraBufferCapacity, config.onBufferOverflow);
-        Symbol initialValue = SharedFlows.EMPTY_MARKER;
-        StartPolicy policy;
-        if (Intrinsics.areEqual(start, kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly())) {
-          policy = StartPolicy.DEFAULT;
-        } else {
-          policy = StartPolicy.UNDISPATCHED;
-        }
-        SharingTask task = new SharingTask(start, config.upstream, shared, initialValue, null);
-        CoroutineContext context = ContextFactory.newContext((CoroutineScope) $request, config.context);
-        DispatchedCoroutine coroutine;
-        if (policy == StartPolicy.LAZY) {
-          coroutine = new LazyCoroutine(context, task);
-        } else {
-          coroutine = new DispatchedCoroutine(context, true, true);
-        }
-        coroutine.start(policy, coroutine, task);
-        // The returned flow is tied to the coroutine that runs the sharing task.
-        return new ChannelSharedFlow<>(shared, coroutine);
+        Channel channel = ((ChannelSharedFlow) $state).getSharedChannel();
+        Flow flow = FlowKt.consumeAsFlow(channel);
+        Function2 action = (Function2) $exceptionFlow;
+        // When an action is given, each element goes through it before it is shared.
+        Flow upstream = action != null ? FlowKt.onEach(flow, action) : flow;
+        // Sharing starts with the first collector and is never stopped; nothing is replayed.
+        return FlowKt.shareIn(upstream, (CoroutineScope) $request, SharingStarted.Companion.getLazily(), 0);
       }
     }
   }
