@@ -14,7 +14,7 @@ import app.account.SynchronizeAccountJob;
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.AttachmentOutlookViewState;
 import app.attachment3.ViewEffect;
-import app.attachments6.SetMessageThread;
+import app.attachments6.ThreadsVersionUpgrade.SetMessageThread;
 import app.chip.ChipRecipient;
 import app.chip2.ChipSelectionHandler;
 import app.common.CommonUtils;
@@ -186,7 +186,7 @@ public final class ReactiveActionHandler implements Function1 {
                 // updates.
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 SetMessageThread task = (SetMessageThread) this.target;
-                for (Map.Entry idsMap : (Set<Map.Entry>) task.threadIds.entrySet()) {
+                for (Map.Entry idsMap : (Set<Map.Entry>) task.getThreads().entrySet()) {
                     long messageId = ((Number) idsMap.getKey()).longValue();
                     Long threadId = (Long) idsMap.getValue();
                     StatementExtensions.bindOptionalLong(statement, 1, threadId);
