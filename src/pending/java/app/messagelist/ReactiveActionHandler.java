@@ -186,7 +186,7 @@ public final class ReactiveActionHandler implements Function1 {
                 // updates.
                 SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
                 SetMessageThread task = (SetMessageThread) this.target;
-                for (Map.Entry idsMap : (Set<Map.Entry>) task.getThreads().entrySet()) {
+                for (Map.Entry idsMap : task.getThreads().entrySet()) {
                     long messageId = ((Number) idsMap.getKey()).longValue();
                     Long threadId = (Long) idsMap.getValue();
                     StatementExtensions.bindOptionalLong(statement, 1, threadId);
