@@ -38,7 +38,7 @@ import app.messagelist.LongBoolEventEmitter2;
 import app.messagelist.ConditionalDispatcher;
 import app.presentation.ui.ActionFunction;
 import app.presentation.bind.BoundAction;
-import app.presentation.command.IndexedAction;
+import app.format2.FormattedText;
 import app.viewbinding.LayoutBinding;
 import app.viewpool.BindingRecyclerAdapter;
 import app.viewpool.ViewPool;
@@ -90,18 +90,10 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         MessageItemDiffCallback diffCallback = new MessageItemDiffCallback();
         // Diffing runs on the dispatcher set's executor when it provides one.
         Executor executor = dispatcherSet.computeExecutor;
-        if (executor == null) {
-            // Fall back to the shared diff executor when none is configured.
-            synchronized (AsyncDifferConfig.Builder.a) {
-                // Created at most once under the lock, so every adapter taking this path shares
-                // one two-thread pool.
-                if (AsyncDifferConfig.Builder.b == null) {
-                    AsyncDifferConfig.Builder.b = Executors.newFixedThreadPool(2);
-                }
-            }
-            executor = AsyncDifferConfig.Builder.b;
-        }
-        AsyncDifferConfig differConfig = new AsyncDifferConfig<>(executor, diffCallback);
+        // Fall back to the shared diff executor when none is configured.
+        // Created at most once under the lock, so every adapter taking this path shares
+        // one two-thread pool.
+        AsyncDifferConfig differConfig = new AsyncDifferConfig.Builder<>(diffCallback).setBackgroundThreadExecutor(executor).build();
         this.items = new ListDiffer<>(updateCallback, differConfig);
         // The fragment submits lists through the same differ under this name.
         this.differ = this.items;
@@ -193,7 +185,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         messageItemView.updateCountBadge(item.isReplied, false);
         messageItemView.updateLabelBadge(item.isForwarded, false);
         messageItemView.setSubjectVisibility(item.folderNameIsVisible, false);
-        String date = TimeFormatter.formatCompact(item.lastActionTimestamp, language);
+        FormattedText date = TimeFormatter.formatCompact(item.lastActionTimestamp, language);
         messageItemView.setDate(date);
         messageItemView.setMarkedState(item.isMarked, false);
         messageItemView.setCheckedState(item.isSelected, false);
@@ -333,7 +325,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
                     if (((Boolean) favoriteIconClickable.value).booleanValue()) {
                         // The handler is replaced only when clickability changed. Otherwise the
                         // handler from the earlier bind stays in place.
-                        messageItemView.setFavoriteIconClickListener(payload.messageId, new IndexedAction(3, this));
+                        messageItemView.setFavoriteIconClickListener(payload.messageId, new ActionFunction(3, this));
                     } else {
                         messageItemView.setFavoriteIconClickListener(payload.messageId, null);
                     }

@@ -19,7 +19,7 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
 
 import app.async.CancelableResult;
-import app.async.CopyHandle;
+import app.async.CancelableData;
 import ui.base.BaseViewModel;
 import app.file.db.IncrementRefAndSetPending;
 import app.format2.FormattedText;
@@ -31,7 +31,7 @@ import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
 import app.settings.SettingsValue;
-import app.ui.compat.ItemFilters;
+import app.ui.compat.ListSizeCalculator;
 import app.ui.compat.ValueExtensions;
 
 /**
@@ -73,7 +73,7 @@ public final class ResultHandler implements Function1 {
                     // data holds the moved count. Zero or less is reported as an unsupported
                     // operation.
                     if (((Number) cancelableResult.data).intValue() > 0) {
-                        CopyHandle copyId = cancelableResult.copyId;
+                        CancelableData copyId = cancelableResult.cancelData;
                         if (copyId != null) {
                             Long folderId = abstractMessageListPresenter.sourceFolderId;
                             // More than one moved message uses the plural text.
@@ -110,7 +110,7 @@ public final class ResultHandler implements Function1 {
                     abstractMessageListPresenter.onPrepareSelection();
                     // The plural form of the failure text comes from the filter's count, because
                     // no moved count exists here.
-                    int textId2 = ItemFilters.count((ItemFilter) this.extra) > 1 ? R.string.message_move_failure_multiple : R.string.message_move_failure;
+                    int textId2 = ListSizeCalculator.sizeOf((ItemFilter) this.extra) > 1 ? R.string.message_move_failure_multiple : R.string.message_move_failure;
                     FormattedText.ResourceIdText resourceIdText2 = new FormattedText.ResourceIdText(textId2);
                     abstractMessageListPresenter.postEffect(new MessageScreenEvent.ShowSnackbar(resourceIdText2));
                     if (abstractMessageListPresenter.actionMessageId != null) {
