@@ -39,7 +39,7 @@ import app.messagelist.ConditionalDispatcher;
 import app.presentation.ui.ActionFunction;
 import app.presentation.bind.BoundAction;
 import app.format2.FormattedText;
-import app.viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.viewpool.BindingRecyclerAdapter;
 import app.viewpool.ViewPool;
 import app.concurrent.DispatcherSet;
@@ -103,25 +103,14 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(androidx.viewbinding.ViewBinding viewBinding) {
-        return new MessageItemViewHolder((MessageItemPairBinding) viewBinding);
-    }
-
-    @Override
-    public final androidx.viewbinding.ViewBinding bindView(View view) {
-        // One MessageItemView fills both slots of the pair.
-        MessageItemView itemView = (MessageItemView) view;
-        return new MessageItemPairBinding(itemView, itemView);
-    }
-
-    @Override
-    public final RecyclerView.ViewHolder onCreateHolder(LayoutBinding viewBinding) {
+    public final RecyclerView.ViewHolder createHolder(ViewBinding viewBinding) {
         MessageItemPairBinding pairBinding = (MessageItemPairBinding) viewBinding;
         return new MessageItemViewHolder(pairBinding);
     }
 
     @Override
-    public final LayoutBinding onCreateBinding(View view) {
+    public final ViewBinding bindView(View view) {
+        // One MessageItemView fills both slots of the pair.
         MessageItemView itemView = (MessageItemView) view;
         return new MessageItemPairBinding(itemView, itemView);
     }
@@ -339,7 +328,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
      * Calls the orientation lock supplier. The holder passed in is not used.
      */
     @Override
-    public final void u(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         this.orientationLockSupplier.invoke();
     }
 
