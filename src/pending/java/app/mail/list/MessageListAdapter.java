@@ -38,8 +38,8 @@ import app.messagelist.LongBoolEventEmitter2;
 import app.messagelist.ConditionalDispatcher;
 import app.presentation.ui.ActionFunction;
 import app.presentation.bind.BoundAction;
-import app.presentation.command.IndexedAction;
-import app.viewbinding.LayoutBinding;
+import app.format2.FormattedText;
+import androidx.viewbinding.ViewBinding;
 import app.viewpool.BindingRecyclerAdapter;
 import app.viewpool.ViewPool;
 import app.concurrent.DispatcherSet;
@@ -90,18 +90,10 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         MessageItemDiffCallback diffCallback = new MessageItemDiffCallback();
         // Diffing runs on the dispatcher set's executor when it provides one.
         Executor executor = dispatcherSet.computeExecutor;
-        if (executor == null) {
-            // Fall back to the shared diff executor when none is configured.
-            synchronized (AsyncDifferConfig.Builder.a) {
-                // Created at most once under the lock, so every adapter taking this path shares
-                // one two-thread pool.
-                if (AsyncDifferConfig.Builder.b == null) {
-                    AsyncDifferConfig.Builder.b = Executors.newFixedThreadPool(2);
-                }
-            }
-            executor = AsyncDifferConfig.Builder.b;
-        }
-        AsyncDifferConfig differConfig = new AsyncDifferConfig<>(executor, diffCallback);
+        // Fall back to the shared diff executor when none is configured.
+        // Created at most once under the lock, so every adapter taking this path shares
+        // one two-thread pool.
+        AsyncDifferConfig differConfig = new AsyncDifferConfig.Builder<>(diffCallback).setBackgroundThreadExecutor(executor).build();
         this.items = new ListDiffer<>(updateCallback, differConfig);
         // The fragment submits lists through the same differ under this name.
         this.differ = this.items;
@@ -111,25 +103,14 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(androidx.viewbinding.ViewBinding viewBinding) {
-        return new MessageItemViewHolder((MessageItemPairBinding) viewBinding);
-    }
-
-    @Override
-    public final androidx.viewbinding.ViewBinding bindView(View view) {
-        // One MessageItemView fills both slots of the pair.
-        MessageItemView itemView = (MessageItemView) view;
-        return new MessageItemPairBinding(itemView, itemView);
-    }
-
-    @Override
-    public final RecyclerView.ViewHolder onCreateHolder(LayoutBinding viewBinding) {
+    public final RecyclerView.ViewHolder createHolder(ViewBinding viewBinding) {
         MessageItemPairBinding pairBinding = (MessageItemPairBinding) viewBinding;
         return new MessageItemViewHolder(pairBinding);
     }
 
     @Override
-    public final LayoutBinding onCreateBinding(View view) {
+    public final ViewBinding bindView(View view) {
+        // One MessageItemView fills both slots of the pair.
         MessageItemView itemView = (MessageItemView) view;
         return new MessageItemPairBinding(itemView, itemView);
     }
@@ -193,7 +174,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         messageItemView.updateCountBadge(item.isReplied, false);
         messageItemView.updateLabelBadge(item.isForwarded, false);
         messageItemView.setSubjectVisibility(item.folderNameIsVisible, false);
-        String date = TimeFormatter.formatCompact(item.lastActionTimestamp, language);
+        FormattedText date = TimeFormatter.formatCompact(item.lastActionTimestamp, language);
         messageItemView.setDate(date);
         messageItemView.setMarkedState(item.isMarked, false);
         messageItemView.setCheckedState(item.isSelected, false);
@@ -333,7 +314,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
                     if (((Boolean) favoriteIconClickable.value).booleanValue()) {
                         // The handler is replaced only when clickability changed. Otherwise the
                         // handler from the earlier bind stays in place.
-                        messageItemView.setFavoriteIconClickListener(payload.messageId, new IndexedAction(3, this));
+                        messageItemView.setFavoriteIconClickListener(payload.messageId, new ActionFunction(3, this));
                     } else {
                         messageItemView.setFavoriteIconClickListener(payload.messageId, null);
                     }
@@ -347,7 +328,7 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
      * Calls the orientation lock supplier. The holder passed in is not used.
      */
     @Override
-    public final void u(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         this.orientationLockSupplier.invoke();
     }
 
