@@ -156,23 +156,7 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                WebViewContentSize webViewContentSize = (WebViewContentSize) obj;
-                MessageComposeFragment messageComposeFragment = (MessageComposeFragment) this.target;
-                // The binding is read only while the view is bound. Otherwise the size update is
-                // dropped.
-                if (messageComposeFragment.isViewBound()) {
-                    ComposeScreenBinding composeScreenBinding = (ComposeScreenBinding) messageComposeFragment.getBinding();
-                    webViewContentSize.getClass();
-                    composeScreenBinding.webView.setBodyContentHeight(0.0f - 0.0f);
-                    int offset = (int) 0.0f;
-                    messageComposeFragment.contentOffsetPx = offset;
-                    // updateScrollBarSize runs only when the stored count actually changes.
-                    if (messageComposeFragment.suggestionsShownCount != offset) {
-                        messageComposeFragment.suggestionsShownCount = offset;
-                        messageComposeFragment.updateScrollBarSize();
-                    }
-                }
-                return kotlin.Unit.INSTANCE;
+                throw new IllegalStateException("Unknown kind " + classId);
             }
         }
     }

@@ -25,12 +25,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.index) {
-            case 0: {
-                AbstractMessageListPresenter viewModel = (AbstractMessageListPresenter) this.source;
-                // Restores the scroll position using the presenter's brief ids and a scope derived
-                // from the presenter.
-                return viewModel.scrollPositionStore.restore(new AbstractMessageListPresenter.MessageBriefIdsFunction(viewModel), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
-            }
             case 1: {
                 WebPageFragment fragment = (WebPageFragment) this.source;
                 kotlin.reflect.KClass ref = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BundleListener.class);

@@ -10,13 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.account.DataAccountManager;
-import app.account.SynchronizeAccountJob;
 import app.attachment3.AttachmentOutlookViewModel;
 import app.attachment3.AttachmentOutlookViewState;
 import app.attachment3.ViewEffect;
 import app.attachments6.ThreadsVersionUpgrade.SetMessageThread;
 import app.chip.ChipRecipient;
-import app.chip2.ChipSelectionHandler;
 import app.common.CommonUtils;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
@@ -50,7 +48,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * classId selects one of seven handlers, and each casts target and argument to its own types. A
+ * classId selects one of five handlers, and each casts target and argument to its own types. A
  * mismatched pairing throws ClassCastException.
  */
 public final class ReactiveActionHandler implements Function1 {
@@ -123,15 +121,6 @@ public final class ReactiveActionHandler implements Function1 {
                 return pagerFactory.create(owner, accountId, condition, filterOption,
                         currentMessageId, awaitForMessages, valueOf, isBottomSheet, attached);
             }
-            case 2: {
-                Account2 account = (Account2) obj;
-                DataAccountManager manager = (DataAccountManager) this.target;
-                // Starts SynchronizeAccountJob in the manager's scope and returns the account
-                // paired with its launched job.
-                Job job = BuildersKt.launch(manager.scope, null,
-                        new SynchronizeAccountJob(manager, account, null), 3);
-                return new Pair<>(account, job);
-            }
             case 3: {
                 AttachmentOutlookViewModel viewModel = (AttachmentOutlookViewModel) this.target;
                 Result result = (Result) obj;
@@ -172,12 +161,6 @@ public final class ReactiveActionHandler implements Function1 {
                     viewModel2.disposables.observe(updatable, new FolderNameCallback2(0, viewModel2));
                 } catch (Throwable unused2) {
                 }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                ChipRecipient recipient = (ChipRecipient) obj;
-                ChipSelectionHandler chipFragment = (ChipSelectionHandler) this.target;
-                chipFragment.handler.onSelected(recipient);
                 return Unit.INSTANCE;
             }
             default: {

@@ -2,15 +2,10 @@ package app.notify2;
 
 import javax.inject.Provider;
 
-import app.background.SuspendFunctionAdapter;
-
-import app.sync6.SyncRepository;
-
 import notify.facade.NotifyCloudFacade;
 
 /**
- * One class serves two bindings. The provider must yield a NotifyCloudFacade for kind 0 and a
- * SyncRepository for any other kind.
+ * The provider must yield a NotifyCloudFacade.
  */
 public final class SyncFactory implements Provider {
 
@@ -30,8 +25,7 @@ public final class SyncFactory implements Provider {
             case 0:
                 return new IdListQuery((NotifyCloudFacade) dataSourceProvider.get());
                 default:
-        // Every kind other than 0 falls through to this branch.
-        return new SuspendFunctionAdapter((SyncRepository) dataSourceProvider.get());
+        throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 

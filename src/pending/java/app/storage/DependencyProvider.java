@@ -4,10 +4,9 @@ import android.content.Context;
 
 import app.concurrent.DispatcherSet;
 import language.LanguageManager;
-import locale.LocaleUseCase;
 
 /**
- * The constructor chosen sets kind: 0 builds StorageCheckUseCase, 1 builds LocaleUseCase.
+ * Builds StorageCheckUseCase.
  * context.s must hold a Context.
  */
 public final class DependencyProvider implements javax.inject.Provider {
@@ -23,19 +22,9 @@ public final class DependencyProvider implements javax.inject.Provider {
         this.context = context;
     }
 
-    /**
-     * Here B arrives before A. dependencyB must stay a G4.b_2 because get() casts it.
-     */
-    public DependencyProvider(dagger.internal.InstanceFactory context, dagger.internal.Factory dependencyB, javax.inject.Provider dependencyA) {
-        this.kind = 1;
-        this.context = context;
-        this.dependencyB = dependencyB;
-        this.dependencyA = dependencyA;
-    }
-
     @Override
     public Object get() {
-        // Every kind other than 0 takes the LocaleUseCase path. Each call builds a new instance.
+        // Each call builds a new instance.
         switch (this.kind) {
             case 0:
                 Object packageNameValue = this.dependencyA.get();
@@ -45,12 +34,6 @@ public final class DependencyProvider implements javax.inject.Provider {
                 StorageCheckUseCase storageCheckUseCase = new StorageCheckUseCase(packageName, dispatcherSet, context);
                 return storageCheckUseCase;
         }
-        Context ctx = (Context) this.context.get();
-        Object coroutineScopes = ((javax.inject.Provider) this.dependencyB).get();
-        kotlinx.coroutines.CoroutineScope coroutineScope = ((kotlinx.coroutines.CoroutineScope) coroutineScopes);
-        Object locProvider = this.dependencyA.get();
-        LanguageManager langManager = ((LanguageManager) locProvider);
-        LocaleUseCase localeUseCase = new LocaleUseCase(ctx, coroutineScope, langManager);
-        return localeUseCase;
+        throw new IllegalStateException("Unknown kind " + kind);
     }
 }

@@ -10,7 +10,6 @@ import app.attachments5.AttachmentsAction;
 import app.attachments5.AttachmentsFragment;
 import app.filetype.NavigationAction;
 import app.filetype.NavigationState;
-import app.flow.cache.MailFetchUpdatableValueRetriever;
 import app.mail.facade.MailSyncRepository;
 import app.request.model.RequestStatus;
 import app.sql.StatementExtensions;
@@ -60,15 +59,6 @@ public final class UserRequestStatementBinder implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
-                String folder = (String) obj;
-                MailSyncRepository syncRepository = (MailSyncRepository) payload;
-                // Looks up the folder named by the argument in the repository's folder store.
-                return syncRepository.folderStore.findFolder(folder);
-            }
-            case 2: {
-                return new MailFetchUpdatableValueRetriever<>(((ModifyListMailRead) payload).createDataSource(obj));
-            }
             case 3: {
                 RegularAttachmentBrief attachment = (RegularAttachmentBrief) obj;
                 AttachmentsMode mode = (AttachmentsMode) payload;
@@ -76,33 +66,6 @@ public final class UserRequestStatementBinder implements Function1 {
                 // Only a Filtered mode is accepted here; other modes throw on the cast. The result
                 // is true when the attachment's id is in the filtered list.
                 return ((AttachmentsMode.Filtered) mode).attachmentIdList.contains(attachment.id);
-            }
-            case 4: {
-                NavigationState.AttachmentsState newDraft = (NavigationState.AttachmentsState) obj;
-                AttachmentFragment fragment = (AttachmentFragment) payload;
-                // A state equal to the current one does nothing, so repeated emissions send no
-                // duplicate events.
-                if (!Intrinsics.areEqual(fragment.currentDraft, newDraft)) {
-                    ScreenAnalyticsLifecycleObserverBase<NavigationState.AttachmentsState, AttachmentFilter> store = fragment.draftStore;
-                    if (store == null) {
-                        store = null;
-                    }
-                    store.updateParams(newDraft);
-                    OnBackPressedCallback backHandler = fragment.backHandler;
-                    // Back handling is enabled only while attachments are visible; the change
-                    // callback runs if one is set.
-                    backHandler.a = newDraft.isAttachmentsVisible;
-                    kotlin.jvm.internal.FunctionReferenceImpl enabledChangedCallback = backHandler.c;
-                    if (enabledChangedCallback != null) {
-                        ((Function0) enabledChangedCallback).invoke();
-                    }
-                    fragment.sendAction(new AccountAttachmentsAction.HomeDataChanged(newDraft));
-                    // Stored after the event is sent. The equality check above compares against
-                    // this value.
-                    fragment.currentDraft = newDraft;
-                    fragment.updateTouchRegions();
-                }
-                return Unit.INSTANCE;
             }
             case 5: {
                 NavigationAction action = (NavigationAction) obj;

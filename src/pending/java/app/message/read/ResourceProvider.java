@@ -7,8 +7,6 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTerminatedArgsJsonAdapter;
 
 import androidx.core.content.ContextCompat;
-import app.filter.FilterAll;
-import app.settings.filter.FilterSettingsFragment;
 import app.messages.MessagesPagerFragment;
 import broker.message.BrokerMessageAdapter;
 
@@ -28,9 +26,6 @@ public final class ResourceProvider implements Function0 {
                 return Integer.valueOf(ContextCompat.getColor(((MessageDetailFragment) this.source).requireContext(), R.color.logo));
             case 1:
                 return Integer.valueOf(((MessagesPagerFragment) this.source).getResources().getDimensionPixelSize(R.dimen.messages_pull_refresh_progress_bar_offset_top));
-            case 2:
-                ((FilterSettingsFragment) this.source).sendAction(FilterAll.INSTANCE);
-                return Unit.INSTANCE;
             default:
                 return new InTerminatedArgsJsonAdapter(((BrokerMessageAdapter) this.source).moshi);
         }

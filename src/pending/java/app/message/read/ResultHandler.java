@@ -30,7 +30,7 @@ import app.mail.ItemFilter;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageScreenEvent;
-import app.settings.SettingsValue;
+import app.settings2.ThemeSetting;
 import app.ui.compat.ListSizeCalculator;
 import app.ui.compat.ValueExtensions;
 
@@ -60,67 +60,6 @@ public final class ResultHandler implements Function1 {
                 container.contentSize = size;
                 if (container.translatedWebView == null) {
                     ((Function1) this.extra).invoke(size);
-                }
-                return Unit.INSTANCE;
-            case 1:
-                AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.source;
-                Object value = ResultBoxingKt.unboxResult(obj);
-                try {
-                    // A failed Result throws here and lands in the catch, as does anything thrown
-                    // later in this block.
-                    ResultKt.throwOnFailure(value);
-                    CancelableResult cancelableResult = (CancelableResult) value;
-                    // data holds the moved count. Zero or less is reported as an unsupported
-                    // operation.
-                    if (((Number) cancelableResult.data).intValue() > 0) {
-                        CancelableData copyId = cancelableResult.cancelData;
-                        if (copyId != null) {
-                            Long folderId = abstractMessageListPresenter.sourceFolderId;
-                            // More than one moved message uses the plural text.
-                            int textId = ((Number) cancelableResult.data).intValue() > 1 ? R.string.message_move_cancelable_success_multiple : R.string.message_move_cancelable_success;
-                            FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(textId);
-                            abstractMessageListPresenter.onPrepareSelection();
-                            MessageScreenEvent event;
-                            // Cancel is offered only when the source folder is known; otherwise a
-                            // plain snackbar is shown.
-                            if (folderId != null) {
-                                long longValue = folderId;
-                                event = new MessageScreenEvent.ShowCancelSnackbar(resourceIdText, longValue, copyId);
-                            } else {
-                                event = new MessageScreenEvent.ShowSnackbar(resourceIdText);
-                            }
-                            abstractMessageListPresenter.postEffect(event);
-                        } else {
-                            abstractMessageListPresenter.updateSelectionState();
-                        }
-                    } else {
-                        abstractMessageListPresenter.postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE);
-                        if (abstractMessageListPresenter.actionMessageId != null) {
-                            abstractMessageListPresenter.updateSelectionState();
-                        }
-                    }
-                    // The loading state is recomputed on every outcome. Nothing is written while
-                    // the LiveData has no value yet.
-                    MutableLiveData mutableLiveData = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState = mutableLiveData.getValue();
-                    if (messageListState != null) {
-                        mutableLiveData.setValue(AbstractMessageListPresenter.copyState(abstractMessageListPresenter, (MessageListState) messageListState, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
-                    }
-                } catch (Throwable th) {
-                    abstractMessageListPresenter.onPrepareSelection();
-                    // The plural form of the failure text comes from the filter's count, because
-                    // no moved count exists here.
-                    int textId2 = ListSizeCalculator.sizeOf((ItemFilter) this.extra) > 1 ? R.string.message_move_failure_multiple : R.string.message_move_failure;
-                    FormattedText.ResourceIdText resourceIdText2 = new FormattedText.ResourceIdText(textId2);
-                    abstractMessageListPresenter.postEffect(new MessageScreenEvent.ShowSnackbar(resourceIdText2));
-                    if (abstractMessageListPresenter.actionMessageId != null) {
-                        abstractMessageListPresenter.updateSelectionState();
-                    }
-                    MutableLiveData mutableLiveData2 = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState2 = mutableLiveData2.getValue();
-                    if (messageListState2 != null) {
-                        mutableLiveData2.setValue(AbstractMessageListPresenter.copyState(abstractMessageListPresenter, (MessageListState) messageListState2, null, false, false, null, null, null, null, false, abstractMessageListPresenter.isLoadingOrPending(true), null, false, 7167));
-                    }
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -153,7 +92,7 @@ public final class ResultHandler implements Function1 {
                 }
                 Object value2 = ResultBoxingKt.unboxResult(result2);
                 // A failed settings read yields a null flag, and the event is still sent.
-                SettingsValue settingsValue = (SettingsValue) (value2 instanceof Result.Failure ? null : value2);
+                ThemeSetting settingsValue = (ThemeSetting) (value2 instanceof Result.Failure ? null : value2);
                 Boolean flag = settingsValue != null ? ValueExtensions.asBoolean(settingsValue) : null;
                 String url = (String) this.extra;
                 OpenUrlInExternalBrowserEvent event2 = new OpenUrlInExternalBrowserEvent(url, flag);

@@ -7,8 +7,6 @@ import net.calrarex.mail.R;
 import net.calrarex.mail.data.websocket.broker.message.args.control.InTopicListReplyArgsJsonAdapter;
 import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
 
-import app.settings.filter.FilterSettingsFragment;
-import app.filter.FilterUnread;
 import app.messages.MessagesPagerFragment;
 import broker.message.BrokerMessageAdapter;
 
@@ -28,9 +26,6 @@ public final class ValueProvider implements Function0 {
                 return ((WebViewContainer) this.source).canScrollContentVertically(-1);
             case 1:
                 return Integer.valueOf(((MessagesPagerFragment) this.source).getResources().getDimensionPixelSize(R.dimen.folders_expand_area_height));
-            case 2:
-                ((FilterSettingsFragment) this.source).sendAction(FilterUnread.INSTANCE);
-                return Unit.INSTANCE;
             default:
                 return new InTopicListReplyArgsJsonAdapter(((BrokerMessageAdapter) this.source).moshi);
         }

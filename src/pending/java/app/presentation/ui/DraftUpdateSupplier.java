@@ -6,11 +6,8 @@ import app.database.QueryValueMapper;
 import app.factory3.MailRestApi;
 import app.language.LanguageDetector;
 import kotlin.jvm.functions.Function0;
-import checks.Preconditions;
 import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
-import langid.LanguageIdentifierFactory;
-import langid.LanguageIdentifierOptions;
 import search.SearchTextData;
 
 import java.util.concurrent.Executor;
@@ -41,11 +38,7 @@ public final class DraftUpdateSupplier implements Function0 {
                 // Joins the tokens with single spaces, each mapped through QueryValueMapper.
                 return CollectionsKt.joinToString(((SearchTextData) this.interactor).tokenList, " ", "", "", -1, "...", new QueryValueMapper(4));
             default:
-                Executor executor = ((LanguageDetector) interactor).context.executor;
-                // The detector's context must carry an executor before an identifier can be
-                // created.
-                Preconditions.check("Custom executor should not be null", executor != null);
-                return LanguageIdentifierFactory.create(new LanguageIdentifierOptions(null, executor));
+                throw new IllegalStateException("Unknown kind " + kind);
         }
     }
 }

@@ -194,7 +194,6 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             // Every kind other than 0 to 4 lands here.
             default:
-                ((MessageComposeViewModel) it).recipient = (ChipRecipient) obj;
                 return Unit.INSTANCE;
         }
     }

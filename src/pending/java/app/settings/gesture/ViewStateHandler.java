@@ -132,68 +132,8 @@ public final class ViewStateHandler implements Function1 {
                 }
                 return factory.create(flyHandle, headerText, optionList, callbackArgs.getBundle("key_callback_data"));
             }
-            // Handles resolved shared attachment URIs. awaitingAttachments is cleared first, so it
-            // resets whether the result succeeded or failed.
             default: {
-                Result result = (Result) obj;
-                MessageComposeViewModel viewModel = (MessageComposeViewModel) this.owner;
-                viewModel.awaitingAttachments = false;
-                Object value = ResultBoxingKt.unboxResult(result);
-                boolean failed = value instanceof Result.Failure;
-                MutableLiveData stateLiveData = viewModel.stateLiveData;
-                PendingLiveData<ComposeAction> events = viewModel.eventLiveData;
-                if (!failed) {
-                    Map attachments = (Map) value;
-                    ArrayList list = new ArrayList<>();
-                    boolean hasMissing = false;
-                    // Starts true and is cleared by any non-image. An empty list never reaches the
-                    // allImages branch, because isEmpty is checked first.
-                    boolean allImages = true;
-                    for (Map.Entry entry : (Set<Map.Entry>) attachments.entrySet()) {
-                        Uri uri = (Uri) entry.getKey();
-                        ContentProperties contentProperties = (ContentProperties) entry.getValue();
-                        // A URI with null properties is skipped and only flagged, so the readable
-                        // files in a partial share are still used.
-                        if (contentProperties != null) {
-                            list.add(new AttachmentSource.External(uri, true, contentProperties.size, contentProperties.name));
-                            if (viewModel.mediaClassifier.classify(contentProperties.name) != FileCategory.IMAGE) {
-                                allImages = false;
-                            }
-                        } else {
-                            hasMissing = true;
-                        }
-                    }
-                    // The missing-file error is emitted even when other files were read.
-                    if (hasMissing) {
-                        events.setValue(new ComposeAction.ShowGeneralError(2131886654));
-                    }
-                    // Nothing was readable, so only the state is refreshed and no attachments are
-                    // added.
-                    if (list.isEmpty()) {
-                        Object state = stateLiveData.getValue();
-                        if (state != null) {
-                            stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
-                                    false, null, null, null, null, null, false, 65534));
-                        }
-                    } else if (allImages) {
-                        // When every entry is an image, the list is held in pendingAttachments and
-                        // the selection dialog is requested instead of attaching directly.
-                        viewModel.pendingAttachments = list;
-                        events.setValue(new ComposeAction.ShowSharedImageTypeSelectionDialog());
-                    } else {
-                        viewModel.addAttachments(list);
-                    }
-                }
-                // On failure: the same state refresh as the empty case, plus the general error.
-                if (value instanceof Result.Failure) {
-                    Object state = stateLiveData.getValue();
-                    if (state != null) {
-                        stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) state, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false, false,
-                                null, null, null, null, null, false, 65534));
-                    }
-                    events.setValue(new ComposeAction.ShowGeneralError(2131886654));
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("Unknown kind " + kind);
             }
         }
     }

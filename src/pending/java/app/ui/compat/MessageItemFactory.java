@@ -76,7 +76,7 @@ public final class MessageItemFactory {
         Integer syncProgress = null;
         if (state instanceof mailbox.RemoteUiState.Progress) {
             mailbox.RemoteUiState.Progress progress = (mailbox.RemoteUiState.Progress) state;
-            float percent = ((float) progress.getProgress()) / progress.getMaximalProgress() * 100.0F;
+            float percent = ((float) progress.progress) / progress.maximalProgress * 100.0F;
             syncProgress = Math.round(percent);
         }
         return new AccountItem(accountId, name == null ? "" : name, email, avatar,
