@@ -1,11 +1,6 @@
 package app.di;
 
-import com.google.android.gms.internal.measurement.e6_2;
-import com.google.android.gms.internal.measurement.f6_2;
-
-import app.analytics6.j0_2;
-
-public final class ValueJoiningProvider implements j0_2 {
+public final class ValueJoiningProvider {
 
     /**
      * Joins the trimmed non-blank values with a space; returns {@code null} if both are blank.
@@ -24,9 +19,4 @@ public final class ValueJoiningProvider implements j0_2 {
     }
 
     public ValueJoiningProvider() {}
-
-    @Override
-    public Object a_6() {
-        return ((f6_2) e6_2.X.s.s).a();
-    }
 }

@@ -7,8 +7,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.compose.ComposeEvent;
-import app.compose.ComposeScreenPresenter;
-import app.compose.InitJavascriptCoroutine;
 import app.draft.SearchHistoryAdded;
 import app.ui.widget.DelayedEmitter;
 import chunk.ChatEvent;
@@ -59,24 +57,6 @@ public final class FolderSetPositionFactory implements kotlin.jvm.functions.Func
             case 3: {
                 com.squareup.moshi.Moshi converter = ((PushSubscriptionService) value).converter;
                 return new RetrieveConfigurationEntityJsonAdapter(converter);
-            }
-            case 4: {
-                ComposeScreenPresenter presenter = (ComposeScreenPresenter) value;
-                DelayedEmitter pendingEventQueue = presenter.pendingEventQueue;
-                // lastSeen is incremented on every call, even when nothing runs. Script init and
-                // BodyLoaded happen only if the new value equals emitted, nothing is pending, and
-                // the web view exists. Example: emitted 2 and lastSeen 1 runs them, while lastSeen
-                // 2 skips.
-                int lastSeen = ++pendingEventQueue.lastSeen;
-                if (pendingEventQueue.emitted == lastSeen && pendingEventQueue.pending == null
-                        && presenter.composeWebView != null) {
-                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(presenter.p());
-                    InitJavascriptCoroutine initJavascriptCoroutine = new InitJavascriptCoroutine(presenter, null);
-                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.q_2(scope, initJavascriptCoroutine, null));
-                    // BodyLoaded is sent right after the init coroutine is launched.
-                    presenter.sendAction(ComposeEvent.BodyLoaded.INSTANCE);
-                }
-                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SearchHistoryAdded change = (SearchHistoryAdded) value;

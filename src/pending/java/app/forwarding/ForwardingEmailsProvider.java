@@ -6,8 +6,6 @@ import app.coroutine.ContextProvider;
 
 import kotlin.collections.CollectionsKt;
 
-import app.screens.ScreenController;
-
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -27,6 +25,7 @@ public final class ForwardingEmailsProvider implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            default:
             case 0:
                 Lanlator lanlator = (Lanlator) this.owner;
                 // The HashSet removes duplicates, so an address that is both forwarded to and
@@ -41,9 +40,6 @@ public final class ForwardingEmailsProvider implements Function0 {
                     CollectionsKt.addAll(hSet, it2.next());
                 }
                 return hSet;
-            default:
-                // owner must be a ScreenController.Binding whenever kind is not 0.
-                return ContextProvider.contextOf(((ScreenController.Binding) this.owner).host).getResources().getDimensionPixelSize(2131166796);
         }
     }
 }

@@ -4,8 +4,6 @@ import javax.inject.Provider;
 
 import app.concurrent.DispatcherSet;
 import app.support.TimeConstants;
-import app.cooldown.CooldownPolicy;
-import h7.Storage;
 
 import java.time.Duration;
 
@@ -25,23 +23,8 @@ public final class SwitchingProvider implements Provider {
     @Override
     public final Object get() {
         switch (kind) {
-            case 0 -> {
-                return new AppLoginAlertHandler((DispatcherSet) delegate.get());
-            }
-            case 1 -> {
-                return new CooldownPolicy((Storage) delegate.get());
-            }
             default -> {
-                long m;
-                // Every kind other than 0 or 1 lands here, so delegate must yield a Boolean or the
-                // cast fails. True gives zero, false the default duration.
-                if (((Boolean) delegate.get()).booleanValue()) {
-                    m = 0L;
-                } else {
-                    m = TimeConstants.DEFAULT_DURATION;
-                }
-
-                return Duration.ofMillis(m);
+                return new AppLoginAlertHandler((DispatcherSet) delegate.get());
             }
         }
     }

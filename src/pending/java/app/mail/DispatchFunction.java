@@ -2,8 +2,6 @@ package app.mail;
 
 import drawer.DrawerState;
 import app.flow.chunk.TaskAwaiter;
-import app.settings.filter.FilterIdAction;
-import app.settings.filter.FilterSettingsFragment;
 import core.database.StatementCachingDatabase;
 import menu.AccountsMenuFragment;
 import menu.MenuStateChangedAction;
@@ -37,13 +35,10 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                     return ((StatementCachingDatabase) this.target).database.compileStatement(sql);
                 }
                 throw new IllegalArgumentException("This statement pool does not support SELECT statements");
+            default:
             case 2:
                 DrawerState state = (DrawerState) obj;
                 ((AccountsMenuFragment) this.target).sendAction(new MenuStateChangedAction(state));
-                return kotlin.Unit.INSTANCE;
-            default:
-                long value = (Long) obj;
-                ((FilterSettingsFragment) this.target).sendAction(new FilterIdAction(value));
                 return kotlin.Unit.INSTANCE;
         }
     }

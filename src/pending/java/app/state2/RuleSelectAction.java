@@ -10,6 +10,11 @@ public final class RuleSelectAction extends RuleAction {
         this.code = code;
     }
 
+    // The row's item id as the keyword rule list hands it over; the ids are the rows' int codes.
+    public RuleSelectAction(long itemId) {
+        this((int) itemId);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -418,4 +418,9 @@ public abstract class BaseFragment<VB extends androidx.viewbinding.ViewBinding, 
     public final Bundle getArgumentsOrNull(Bundle savedInstanceState) {
         return mergeSavedState(savedInstanceState);
     }
+
+    // sendAction under the name the keyword rule list's row callback calls.
+    public final void onAction(VA action) {
+        sendAction(action);
+    }
 }

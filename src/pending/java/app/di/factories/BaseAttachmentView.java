@@ -1,6 +1,6 @@
 package app.di.factories;
 
-import app.text.TextFormatter;
+import strings.Initials;
 
 import accounts.ActionFunction;
 
@@ -487,7 +487,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
             view.setLayoutParams(marginParams);
             view.setTag(R.id.tag_prev_margin, Integer.valueOf(0));
         }
-        getBaseViewBinding().previewExtensionTextView.setText(TextFormatter.format(3, value.extension));
+        getBaseViewBinding().previewExtensionTextView.setText(Initials.take(3, value.extension));
         View previewExtensionTextView = getBaseViewBinding().previewExtensionTextView;
         // The extension label is shown only for non-compact rows.
         if (!this.isCompact) {
@@ -507,7 +507,7 @@ public abstract class BaseAttachmentView extends ConstraintLayout {
         CharSequence charSequenceFormat = size != null ? FileSizeFormatter.formatBytesWithDecimals(size.longValue(), net.calrarex.mail.presentation.view.SizeFormatDecimalCounter.INSTANCE).format(getContext(), EmptyList.INSTANCE) : null;
         FileType fileType = this.fileFormat;
         if (fileType != null) {
-            strFormat = TextFormatter.format(5, fileType.extension);
+            strFormat = Initials.take(5, fileType.extension);
         }
         if (strFormat != null && charSequenceFormat != null) {
             charSequenceFormat = getContext().getString(2131886141, strFormat, charSequenceFormat);

@@ -15,7 +15,6 @@ import quadevik.ChangeEvent;
 import quadevik.QuadeVikFragment;
 import app.updatable.Disposable;
 import app.updatable.Updatable;
-import okio.Sink;
 
 /**
  * Несколько функций в одном классе; вариант выбирается по kind
@@ -31,7 +30,7 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // Kinds 0 to 4 are explicit. Any other value expects a K0.g_2, with an InsertPreview as
+        // Kinds 0 to 3 are explicit. Any other value expects a K0.g_2, with an InsertPreview as
         // p0.
         switch (kind) {
             case 0: {
@@ -101,14 +100,6 @@ public final class ResultHandler implements kotlin.jvm.functions.Function1 {
                     stateLiveData.setValue(SenderContactViewState.copy((SenderContactViewState) state, null, null, false, null, null, 27));
                 }
                 return kotlin.Unit.INSTANCE;
-            }
-            case 4: {
-                Sink sink = (Sink) value;
-                O7.c_2 wrapped = new O7.c_2(sink);
-                ((kotlin.jvm.internal.Ref.ObjectRef) p0).element = wrapped;
-                // The same wrapper is stored in p0 and returned, so the caller and the holder
-                // share one instance.
-                return wrapped;
             }
             default: {
                 return core.database.StatementHelpers.bindAndExecute((androidx.sqlite.db.SupportSQLiteStatement) value, 1, ((InsertPreview) p0).fileId);

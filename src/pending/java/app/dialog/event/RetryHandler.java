@@ -116,19 +116,6 @@ public final class RetryHandler implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            case 3: {
-                AccountState accState = (AccountState) param;
-                // Dereferences param, so a null value throws NullPointerException before anything
-                // is stored.
-                accState.toString();
-                MessageComposeViewModel composeViewModel = (MessageComposeViewModel) targetObj;
-
-                // Assigns through the delegated property at index 2
-                composeViewModel.accountStateDelegate.setValue(
-                        MessageComposeViewModel.delegatedProperties[2], accState);
-                return Unit.INSTANCE;
-            }
-
             default: {
                 MoreOptionsViewModel optionsViewModel = (MoreOptionsViewModel) targetObj;
                 Result result3 = (Result) param;

@@ -18,13 +18,10 @@ public final class FilterAction2 implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            default:
             case 0:
                 ((ComposeRouter) obj).openOrReset((Screen) this.target);
                 return Unit.INSTANCE;
-            default:
-                // True for items not in the preload list, compared with equals, so filtering with
-                // this predicate drops entries already preloaded.
-                return Boolean.valueOf(!((DataPreload) this.target).items.contains(obj));
         }
     }
 }

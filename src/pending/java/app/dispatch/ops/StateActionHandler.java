@@ -4,7 +4,7 @@ import app.async.Maybe;
 import ui.base.BaseViewModel;
 import kotlin.Unit;
 import web.download.DownloadResult;
-import keywordrule.ItemSelectedAction;
+import app.state2.RuleSelectAction;
 import app.state2.KeywordRuleFragment;
 import login.LastAccountLogoutAction;
 import login.LoginFragment;
@@ -42,38 +42,8 @@ public final class StateActionHandler implements kotlin.jvm.functions.Function1 
             case 0:
                 ((ComposeRouter) obj).resetAndShow((Screen) this.target);
                 return Unit.INSTANCE;
-            case 1: {
-                AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
-                boolean bulkActionVisible;
-                // The bulk action shows only when it is supported and the folder is not 10000 (an
-                // absent folder id counts as allowed). It also needs at least one message or a
-                // filter other than ALL, so an empty folder still shows it under a filter.
-                if (presenter.isBulkActionSupported()) {
-                    Maybe maybeFolderId = presenter.getFolderId();
-                    Long folderId = (Long) (maybeFolderId.present ? maybeFolderId.get() : null);
-                    // Folder 10000 never offers the action.
-                    if (folderId == null || folderId.longValue() != 10000L) {
-                        Long allCount = null;
-                        // A missing updatable or value leaves allCount null before it reaches
-                        // orZero.
-                        Updatable updatable = presenter.countersUpdatable;
-                        if (updatable != null) {
-                            MessageConditionCounters value = (MessageConditionCounters) updatable.getValue();
-                            if (value != null) {
-                                allCount = value.all;
-                            }
-                        }
-                        bulkActionVisible = NumberUtils.orZero(allCount) > 0L || presenter.filterOption != MessageFilterOption.ALL;
-                    } else {
-                        bulkActionVisible = false;
-                    }
-                } else {
-                    bulkActionVisible = false;
-                }
-                return AbstractMessageListPresenter.updateState(presenter, (MessageListState) obj, null, bulkActionVisible, false, null, null, null, null, false, false, null, false, 8187);
-            }
             case 2:
-                ((KeywordRuleFragment) this.target).onAction(new ItemSelectedAction(((Number) obj).longValue()));
+                ((KeywordRuleFragment) this.target).onAction(new RuleSelectAction(((Number) obj).longValue()));
                 return Unit.INSTANCE;
             case 3:
                 Object result = app.common.ResultBoxingKt.unboxResult(obj);

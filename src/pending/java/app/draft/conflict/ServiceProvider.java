@@ -23,12 +23,6 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // kind selects which provided value is built from target
         switch (this.kind) {
-            case 0:
-                DatabaseConflictResolverDelegate draftConflictResolverDelegate = (DatabaseConflictResolverDelegate) this.target;
-
-                // The coroutine result is read as a Number and returned boxed as a Long.
-                long longValue = ((Number) kotlinx.coroutines.BuildersKt.runBlocking(draftConflictResolverDelegate.transactionScope.getCoroutineContext(), new LoadIdCoroutine(draftConflictResolverDelegate, null))).longValue();
-                return Long.valueOf(longValue);
             case 1:
                 return ((FileRegistry) ((dagger.Lazy) this.target).get());
             case 2:

@@ -5,17 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.measurement.FlagHolder;
-import com.google.android.gms.internal.measurement.FlagValues;
-
 import java.util.List;
 import java.util.Locale;
 
-import app.analytics6.Provider;
-import app.analytics6.Settings2;
 import kotlin.jvm.internal.Reflection;
 
-public final class ParcelWriter implements Provider {
+public final class ParcelWriter {
 
     /**
      * Joins the lowercase simple names of the throwable and its causes with underscores, as in
@@ -158,11 +153,5 @@ public final class ParcelWriter implements Provider {
      */
     public static void writeIntHeader(Parcel parcel, int id, int size) {
         parcel.writeInt(id | (size << 16));
-    }
-
-    @Override
-    public Object get() {
-        List entries = Settings2.flags;
-        return ((FlagValues) FlagHolder.INSTANCE.supplier.value).read();
     }
 }

@@ -1,7 +1,5 @@
 package app.mail.config;
 
-import app.event.EventName;
-
 import app.settings.gesture.EffectHandler;
 import app.settings.gesture.SettingsFragment;
 
@@ -10,9 +8,6 @@ import app.factory3.MailRestApi;
 import kotlin.Unit;
 
 import app.list.EventListAdapter;
-
-import app.maps.BaseMap;
-import app.maps.ColorFlowMap;
 
 import settings.about.NavigateBackEvent;
 import settings.about.SettingsAboutFragment;
@@ -40,20 +35,6 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0
     {
         Object obj;
 		switch(this.kind) {
-			case 0:
-            {
-				BaseMap map = new ColorFlowMap<>();
-				// Each key in a property's valueTypes is put into the map with that property as
-				// its value.
-				for (Iterator it = ((EventName) this.source).properties.iterator(); it.hasNext(); ) {
-					ConfigProperty configProperty = (ConfigProperty) it.next();
-					for (Iterator it2 = configProperty.valueTypes.keySet().iterator(); it2.hasNext(); ) {
-						map.put((String) it2.next(), configProperty);
-					}
-				}
-				obj = map;
-				break;
-			}
 			case 1:
 			{
 				obj = new EventListAdapter(new EffectHandler(0, (SettingsFragment) this.source), null, null, null, null, null, null, null, null, 510);

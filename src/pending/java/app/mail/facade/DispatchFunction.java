@@ -9,9 +9,6 @@ import androidx.lifecycle.SavedStateHandle;
 import settings.filter.move.MoveArgs;
 import settings.filter.move.SettingsFilterMoveFragment;
 import settings.filter.move.MoveViewModel;
-import app.model.ListItem;
-import app.screen.ScreenEvent;
-import app.screen.ScreenViewModel;
 import ui.base.ViewModelFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,12 +36,6 @@ public final class DispatchFunction implements Function1 {
             case 0:
                 String raw = (String) obj;
                 return ((MailSyncRepository) this.target).termSource.joinTerms(raw);
-            case 1:
-                ListItem item = (ListItem) obj;
-                ScreenEvent.ItemEvent event = new ScreenEvent.ItemEvent(item);
-                ((ScreenViewModel) this.target).onEvent(event);
-                // The event is only dispatched, so callers get Unit back.
-                return Unit.INSTANCE;
             default:
                 SavedStateHandle handle = (SavedStateHandle) obj;
                 SettingsFilterMoveFragment fragment = (SettingsFilterMoveFragment) this.target;

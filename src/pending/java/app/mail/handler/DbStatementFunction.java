@@ -23,7 +23,6 @@ import app.settings.notificationrule2.SenderContactViewModel;
 import app.settings.notificationrule2.SenderContactViewState;
 import app.settings.notificationrule2.ShowUpdateTelnoNorFailedDialogEvent;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.storage.AttachmentEntity;
 import closeconfirm.CloseConfirmationFragment;
 import closeconfirm.OptionEvent;
 import quadevik.ChangeEvent;
@@ -185,11 +184,6 @@ public final class DbStatementFunction implements Function1 {
                         senderContactViewModel.eventLiveData.i(event);
                     }
                     return Unit.INSTANCE;
-                }
-            case 8:
-                {
-                    AttachmentEntity value = (AttachmentEntity) ((Map.Entry) p1).getValue();
-                    return ((AttachmentPagingSource) source).repository.toItem(value);
                 }
             case 9:
                 {

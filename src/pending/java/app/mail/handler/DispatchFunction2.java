@@ -29,6 +29,7 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
                 // in the set.
                 long key = ((Number) entry.getKey()).longValue();
                 return Boolean.valueOf(((Set) this.target).contains(Long.valueOf(key)));
+            default:
             case 1:
                 androidx.sqlite.db.SupportSQLiteStatement sqlStatement = (androidx.sqlite.db.SupportSQLiteStatement) obj;
                 ForwardingRequestUpdate forwardingRequestUpdate = (ForwardingRequestUpdate) this.target;
@@ -40,18 +41,6 @@ public final class DispatchFunction2 implements kotlin.jvm.functions.Function1 {
                 sqlStatement.bindString(4, forwardingRequestUpdate.email);
                 sqlStatement.executeUpdateDelete();
                 return kotlin.Unit.INSTANCE;
-            default:
-                MessagesPagerViewModel viewModel;
-                boolean translatable;
-                // The result is true only for TRANSLATE. isAvailable is queried only for that
-                // action because of the short-circuit.
-                if ((MessageAction) obj == MessageAction.TRANSLATE
-                        && BooleanUtils.isTrue((viewModel = (MessagesPagerViewModel) this.target).translationAvailability.isAvailable(viewModel.getCurrentMessageId()))) {
-                    translatable = true;
-                } else {
-                    translatable = false;
-                }
-                return translatable;
         }
     }
 }

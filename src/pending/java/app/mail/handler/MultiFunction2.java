@@ -94,23 +94,6 @@ public final class MultiFunction2 implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
 
-            case 7: {
-                // Kind 7: on success, the modification data is stored before the state updatable
-                // goes to handleResult. On failure, the failure value itself is passed on.
-                Object value = app.common.ResultBoxingKt.unboxResult(p);
-                boolean isFailure = value instanceof kotlin.Result.Failure;
-                MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
-                if (!isFailure) {
-                    MessageDraftCreateData createData = (MessageDraftCreateData) value;
-                    var modificationData = createData.modificationData;
-                    kotlin.reflect.KProperty<Object> property = MessageComposeViewModel.$$delegatedProperties[3];
-                    viewModel.extraData.setValue(property, modificationData);
-                    value = createData.stateUpdatable;
-                }
-                viewModel.handleResult(value);
-                return kotlin.Unit.INSTANCE;
-            }
-
             default: {
                 // Unlike kind 0, this tests the entry's value, returning true when it is not in
                 // the set held in arg.

@@ -27,9 +27,6 @@ import app.message.read.MessageReadViewModel;
 import app.messages.MessagesPagerViewModel;
 import app.messages.PagerEffect;
 import app.ui.compat.VersionProvider;
-import messagedetails.MessageBundles;
-import messagedetails.MessageDetailsFragment;
-import messagedetails.MessageDetailsViewModel;
 import settings.datausage.DataUsageFragment;
 import settings.datausage.SelectSectionAction;
 import ui.base.ViewModelFactory;
@@ -56,54 +53,6 @@ public final class MultiFunction3 implements Function1 {
                 Long messageId = ((Number) ((Map.Entry) arg).getKey()).longValue();
                 Set selectedIds = (Set) state;
                 return selectedIds.contains(messageId);
-            }
-            case 1: {
-                SavedStateHandle lifecycleOwner = (SavedStateHandle) arg;
-                MessageDetailsFragment messageDetailsFragment = (MessageDetailsFragment) state;
-                ViewModelFactory viewModelFactory = messageDetailsFragment.viewModelFactory;
-                ComposeRouter router = null;
-                MessageDetailsViewModel.Factory factory = (MessageDetailsViewModel.Factory) viewModelFactory;
-                Bundle args = messageDetailsFragment.requireArguments();
-                Parcelable parcelable;
-                // On API 33 and above the message is read through MessageBundles; older versions
-                // read the "message" key directly.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    parcelable = (Parcelable) MessageBundles.getMessage(args);
-                } else {
-                    parcelable = args.getParcelable("message");
-                }
-                // A missing message argument is an error here, with no default.
-                if (parcelable == null) {
-                    throw new IllegalStateException("Value is null for message");
-                }
-                Message2 message = (Message2) parcelable;
-                MessageDetailsFragment.ArgsSource argsSource = new MessageDetailsFragment.ArgsSource(messageDetailsFragment);
-                RouterOwner routerOwner = (RouterOwner) CommonUtils.createFlowForStrategy(LazyThreadSafetyMode.NONE, argsSource).getValue();
-                if (routerOwner != null) {
-                    router = routerOwner.getRouter();
-                }
-                // router stays null when no RouterOwner is found, and it is checked before the
-                // factory gets it.
-                VersionProvider.requireNotNull(router);
-                return factory.create(lifecycleOwner, message, router);
-            }
-            case 2: {
-                BodyState bodyState = (BodyState) arg;
-                MessageReadViewModel messageReadViewModel = (MessageReadViewModel) state;
-                // Both body states only read ids; only an existing body triggers reload, and any
-                // other BodyState throws ExhaustiveError.
-                if (bodyState instanceof BodyState.Exists) {
-                    long messageId = messageReadViewModel.messageId;
-                    long accountId = messageReadViewModel.state.id;
-                    int size = ((BodyState.Exists) bodyState).webviewBody.length();
-                    messageReadViewModel.reload();
-                } else if (bodyState.equals(BodyState.Missing.INSTANCE)) {
-                    long messageId2 = messageReadViewModel.messageId;
-                    long accountId2 = messageReadViewModel.state.id;
-                } else {
-                    throw new NoWhenBranchMatchedException();
-                }
-                return Unit.INSTANCE;
             }
             case 3: {
                 MessagesPagerViewModel messagesPagerViewModel = (MessagesPagerViewModel) state;

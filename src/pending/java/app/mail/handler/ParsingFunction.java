@@ -9,7 +9,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import app.core.util.ComponentFactory;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import statement.StatementReader;
 import kotlin.text.StringsKt;
 
 /**
@@ -28,24 +27,11 @@ public final class ParsingFunction implements Function1 {
       switch (this.$slot) {
          case 0:
             return StringsKt.split((String) input, new String[]{" "}, false, 0);
+         default:
          case 1: {
             Long value = ComponentFactory.queryLongOrNull((SupportSQLiteStatement) input);
             // A null query result becomes -1.
             return value != null ? value.longValue() : -1L;
-         }
-         default: {
-            SupportSQLiteStatement statement = (SupportSQLiteStatement) input;
-            Iterable entries = FileCategory.getEntries();
-            int capacity;
-            // Sized for all category entries, but never below 16.
-            Map map = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))) < 16 ? 16 : capacity);
-            for (Object entry : entries) {
-               // Each category's value is read using the category's key. Map order follows
-               // getEntries().
-               map.put(entry, StatementReader.read(statement, 1, ((FileCategory) entry).getKey()));
-            }
-
-            return map;
          }
       }
    }

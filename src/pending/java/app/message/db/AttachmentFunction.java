@@ -3,7 +3,6 @@ package app.message.db;
 import android.text.style.StyleSpan;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.attachment4.AttachmentRef;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.draft.AttachmentCreator;
 import app.model2.IdChange;
@@ -34,15 +33,6 @@ public final class AttachmentFunction implements Function1 {
                 ((Integer) obj).intValue();
                 // StyleSpan style 1 is Typeface.BOLD.
                 return new StyleSpan(1);
-            case 2:
-                AttachmentCreator.AttachmentCreateData attachmentCreateData = (AttachmentCreator.AttachmentCreateData) obj;
-                AttachmentRef attachmentRef = attachmentCreateData.composeData;
-                // An IdChange is produced only when the compose ref is set and its id differs from
-                // the stored id; otherwise the result is null.
-                if (attachmentRef.isSet() && attachmentRef.getId() != attachmentCreateData.staticData.id) {
-                    return new IdChange(attachmentRef.getId(), attachmentCreateData.staticData.id);
-                }
-                return null;
             case 3:
                 return TaskAwaiter.lacksFlag(((Attachment) obj).flags, 1);
             // Every kind other than 0 to 3 treats obj as a File.

@@ -3,7 +3,6 @@ package app.message.db;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
 import app.chip.ChipRecipient;
-import app.chip2.ChipRecipientHolder;
 import app.coroutine.DatabaseHelper;
 import app.folder.FolderNameCallback2;
 import app.folder.FolderNameViewModel;
@@ -45,6 +44,7 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
                 Object value = app.common.ResultBoxingKt.unboxResult(p1);
                 ((FolderNameViewModel)this.field).handleSaveResult(value);
                 return kotlin.Unit.INSTANCE;
+            default:
             case 3:
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel)this.field;
                 Object value2 = app.common.ResultBoxingKt.unboxResult(p1);
@@ -65,10 +65,6 @@ public final class BranchingAction implements kotlin.jvm.functions.Function1 {
                 if (settingsFilterViewState != null) {
                     mutableLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState)settingsFilterViewState, null, settingsFilterViewModel.filtersLiveData == null, 1));
                 }
-                return kotlin.Unit.INSTANCE;
-            default:
-                ChipRecipient chipRecipient = (ChipRecipient)p1;
-                ((ChipRecipientHolder)this.field).recipientHandler.g(chipRecipient);
                 return kotlin.Unit.INSTANCE;
         }
     }
