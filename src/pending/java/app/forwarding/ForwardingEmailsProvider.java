@@ -13,7 +13,7 @@ import java.util.Iterator;
  * The type of owner must match kind, or the cast in invoke throws ClassCastException.
  */
 public final class ForwardingEmailsProvider implements Function0 {
-    // 0: all e-mails of a Lanlator; otherwise a dimension read through the owner's context
+    // 0: all e-mails of a Lanlator
     public final int kind;
     public final Object owner;
 

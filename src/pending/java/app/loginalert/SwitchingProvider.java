@@ -8,8 +8,7 @@ import app.support.TimeConstants;
 import java.time.Duration;
 
 /**
- * One provider class for several types, chosen by kind: 0 gives a login alert handler, 1 a
- * cooldown policy, and anything else a Duration.
+ * One provider class for several types, chosen by kind: 0 gives a login alert handler.
  */
 public final class SwitchingProvider implements Provider {
     public final int kind;

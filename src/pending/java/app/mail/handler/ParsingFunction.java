@@ -12,8 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.text.StringsKt;
 
 /**
- * Three functions chosen by $slot. Slot 0 splits a string on spaces, slot 1 reads a long, and any
- * other slot builds a map with one entry per FileCategory.
+ * Two functions chosen by $slot. Slot 0 splits a string on spaces and slot 1 reads a long.
  */
 public final class ParsingFunction implements Function1 {
    public final int $slot;

@@ -1,8 +1,7 @@
 package app.message.read;
 
 /**
- * Kind 0 refreshes a FadeController. Any other kind syncs the messaging proxy retention setting
- * and may start sync.
+ * Kind 0 refreshes a FadeController.
  */
 public final class DeferredRunnable implements Runnable {
     public final int kind;

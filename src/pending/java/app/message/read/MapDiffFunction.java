@@ -27,8 +27,7 @@ import analytics.AnalyticsEventHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Variant 0 forwards an attachment click and variant 1 a thread click. Any other variant
- * reconciles the old account map with the new one and tears down or sets up per-account state.
+ * Variant 0 forwards an attachment click and variant 1 a thread click.
  */
 public final class MapDiffFunction implements kotlin.jvm.functions.Function2 {
     public final int variant;
