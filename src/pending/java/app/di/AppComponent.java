@@ -247,6 +247,11 @@ public final class AppComponent implements AppInjector {
     public revision.LastRevisionFetcherFactory syncStateUseCaseFactory;
     public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
     public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
+    public Provider<body.presentation.BodyProcessor> bodyProcessorProvider;
+    // The stylesheet text and the stylesheet (font) URL the message body's presentation takes: no binding in
+    // the tree gives either.
+    public Provider<String> bodyCssProvider;
+    public Provider<String> stylesheetUrlProvider;
     public Factory messageReadViewModelFactory;
     public Provider<veltenor.FilterOptionCache> previewSettingsProvider;
     public Provider<app.search2.StemSource> remoteConfigProvider;
@@ -619,7 +624,6 @@ public final class AppComponent implements AppInjector {
     public InstanceFactory accountTokenFactory;
     public Provider<events.RevisionEventListener> revisionEventListenerProvider;
     public Provider<app.providers.ScreenBinder> screenBinderProvider;
-    // TODO: UrlBuilder is not in the tree yet.
     public Provider<shortcut.UrlBuilder> urlBuilderProvider;
     public Provider<app.update.UpdateManager> updateManagerProvider;
     public Provider<app.storage.ResultListener> resultListenerProvider;
@@ -825,6 +829,9 @@ public final class AppComponent implements AppInjector {
         // account manager's push tokens) and the fixed retry configs.
         pushSyncerFactoryProvider = DoubleCheck.provider(new app.push.sender.PushSyncerFactoryImplProvider(applicationScopeProvider,
                 new push.PushSubscriptionServiceProvider(accountManagerDelegate, dataPreloadProvider, moshiProvider, okHttpClientProvider), app.retry3.RetryConfigsProvider.SingletonHolder.instance));
+        // The push manager applies the accounts' push settings (notification switch and time window) here and
+        // follows them on its settings flow.
+        pushSettingsApiProvider = DoubleCheck.provider(new pushsettings.DataPushSettingsManagerFactory(applicationScopeProvider, accountManagerDelegate));
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         // The unsent counts schedule their syncs through the same WorkScheduler the push messages use.
         unsentCountStoreFactoryProvider = DoubleCheck.provider(new app.store.UnsentCountStoreFactoryProvider(pushListenerProvider));
@@ -842,6 +849,8 @@ public final class AppComponent implements AppInjector {
         SetFactory.Builder updateResultHandlers = SetFactory.builder(1, 0);
         updateResultHandlers.addProvider(new app.update3.ApplicationUpdateStatusDelegateProvider(applicationScopeProvider, VersionCodeProvider.Holder.INSTANCE, basePropertyStoreProvider, applicationUpdateConfigProvider));
         updateManagerProvider = DoubleCheck.provider(new app.update.PlayUpdateManagerFactory(contextInstance, applicationScopeProvider, networkStateSourceProvider, updateResultHandlers.build()));
+        // The shortcut publisher needs the language manager, which is built further down; it is set there.
+        urlBuilderProvider = new DelegateFactory<>();
         startupConfigProvider = DoubleCheck.provider(new app.facade.DataApplicationFacadeProvider(applicationScopeProvider, dispatchersProvider, screenBinderProvider, networkStateSourceProvider, upgradeControllerProvider, updateManagerProvider, resultListenerProvider, suspendActionProvider, usageUpdateListenerProvider, caiManagerProvider, lockStorageProvider, pushLifecycleProvider, backgroundInitializerProvider, accountManagerDelegate, updateListenerProvider, basePropertyStoreProvider, applicationUpdateConfigProvider, urlBuilderProvider));
         mailboxEventHandlerProvider = DoubleCheck.provider(new mail.data.event.MailboxEventManagerProvider(applicationScopeProvider, generalStorageProvider, upgradeControllerProvider, accountManagerDelegate, mailStoreProvider));
         // Set below, once the language manager is built.
@@ -887,6 +896,13 @@ public final class AppComponent implements AppInjector {
         languageManagerProvider = DoubleCheck.provider(new language.CommonLanguageManagerFactory(contextInstance, applicationScopeProvider, dispatchersProvider, languageInitializerSetBuilder.build()));
         // The account web pages (security, sessions, password...) get their links in the app's language.
         DelegateFactory.setDelegate(webPageUrlDataSourceProvider, DoubleCheck.provider(new app.security2.AccountLinksProviderFactory(InstanceFactory.create(new service.DataAccountRepository()), languageManagerProvider, accountManagerDelegate)));
+        // The launcher shortcuts (inbox per account, unread, compose, switch account), stamped with the app
+        // language and version code, published through ShortcutManagerCompat with the accounts' avatars (176 px
+        // photos, placeholders awaited up to 2 s). The placeholder provider must be set before this line.
+        DelegateFactory.setDelegate(urlBuilderProvider, DoubleCheck.provider(new shortcut.MailboxFactoryProvider(accountManagerDelegate, applicationScopeProvider, versionCodeProvider,
+                new app.inject.ModuleProviderFactory(contextInstance, new app.shortcut3.AvatarBitmapProviderFactory(contextInstance, DelayMillisProvider.Holder.INSTANCE, placeholderProvider,
+                        ThumbnailSizeProvider.Holder.INSTANCE, new app.file.usecase.ThumbnailSizeLoaderFactory(dispatchersProvider, sharedBitmapManagerProvider))),
+                languageManagerProvider, revisionEventListenerProvider)));
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
         Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
@@ -1108,6 +1124,9 @@ public final class AppComponent implements AppInjector {
         settingsForwardingAddFragmentViewModelFactory = InstanceFactory.create(new app.settings.forwarding.SettingsForwardingAddViewModelFactoryImpl(forwardingAddProviders));
         settingsDataKeepFragmentViewModelFactory = InstanceFactory.create(new settings.data.SettingsDataKeepViewModelFactoryImpl(new webview.PendingIdTracker(routerProvider,
                 new app.attachment2.AttachmentListUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1), new app.attachment2.MarkMessagesUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1))));
+        // The data usage screen reads the used space through the application facade and the mail facade.
+        dataUsageFragmentViewModelFactory = InstanceFactory.create(new settings.datausage.DataUsageViewModelFactoryImpl(new settings.datausage.DataUsageDependencies(routerProvider,
+                new app.account.usecase.SwitchingProvider9(dispatchersProvider, startupConfigProvider, messageDataSourceProvider, 1))));
         // The attachment storage screen observes used space and the attachment settings through the mail facade.
         attachmentSettingsFactory = InstanceFactory.create(new app.settings.screen.AttachmentSettingsFactoryImpl(new app.settings.screen.AttachmentSettingsDependencies(routerProvider,
                 new app.account.usecase.SwitchingProvider8(dispatchersProvider, messageDataSourceProvider, 2), new app.account.usecase.SwitchingProvider7(dispatchersProvider, messageDataSourceProvider, 2))));
@@ -1120,6 +1139,12 @@ public final class AppComponent implements AppInjector {
                 new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0),
                 new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider),
                 logoutHandlerFactoryProvider)));
+        // The settings' account list: the mailbox list, the IMN settings, the profile image refresh, the account
+        // selection, the account removal and the logout handlers.
+        accountsListFragmentViewModelFactory = InstanceFactory.create(new accounts.SettingsGeneralViewModelFactory(new accounts.SettingsGeneralDependencies(routerProvider,
+                new app.account.usecase.MailboxUseCaseProvider(dispatchersProvider, mailboxFacadeProvider, 0), new app.settings6.UseCaseFactory(dispatchersProvider, imnRepositoryProvider, 0),
+                new app.account.usecase.ArchiveUseCaseFactory(applicationScopeProvider, dispatchersProvider, avatarFacadeProvider), new app.account.usecase.SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0),
+                new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0), logoutHandlerFactoryProvider)));
         // The two-factor screen shares the login screen's alert host and account selection.
         twoFaFragmentViewModelFactory = InstanceFactory.create(new twofa.TwoFaViewModelFactory(new twofa.TwoFaDependencies(routerProvider,
                 new app.loginalert.SwitchingProvider(dispatchersProvider, 0), new app.account.usecase.SaveDraftUseCaseFactory(dispatchersProvider, authorizationApiProvider),
@@ -1298,12 +1323,16 @@ public final class AppComponent implements AppInjector {
         syncSourceProvider = DoubleCheck.provider(new SupplierFactory(scopeProvider, 0));
         syncStateUseCaseFactory = new revision.LastRevisionFetcherFactory(syncSourceProvider);
         profileUseCaseFactory = new app.translation3.TranslateTextFactoryProvider(translationRepositoryProvider);
+        // The message body's presentation (the app's stylesheet over the parsed HTML), which the fetch gateway
+        // runs each page it reads through.
+        bodyProcessorProvider = new body.presentation.PresentationProcessorFactory(dispatchersProvider, app.dom.ElementModifierProvider.Holder.instance,
+                app.dom.StyleSetterProvider.Holder.instance, app.dom.ScriptSetterProvider.Holder.instance, bodyCssProvider, stylesheetUrlProvider);
         // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
         // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
         // screen therefore share one repository provider, which is why initMessageProviders must
         // run first.
         uploadRepositoryProvider = DoubleCheck.provider(
-                new app.upload.UploadRepositoryFactory(httpClientProvider, fileStorageProvider, clockProvider));
+                new app.fetch.RemoteFetchGatewayProvider(app.dom.HtmlParserProvider.Holder.instance, bodyProcessorProvider, messageBodyFactoryProvider));
         app.di3.FlowRunnerFactory uploadUseCaseFactory =
                 new app.di3.FlowRunnerFactory(dispatchersProvider, uploadRepositoryProvider);
         // Local job factory for the reader only. initViewerProviders builds its own
