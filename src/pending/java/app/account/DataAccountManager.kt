@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import app.background.RequestAssignedToDbModel
 import kotlinx.coroutines.launch
@@ -83,7 +84,7 @@ class DataAccountManager(
     private val synchronizerCreator: SynchronizerCreator,
     internal val synchronizerRegistry: RevisionEventListener,
     databaseFactory: DatabaseFactory
-) : DataAccountManagerApi {
+) : DataAccountManagerApi, app.source.DataSource {
 
     /**
      * The account database's dao, opened on first use. A file that is not a database fails as a
@@ -671,4 +672,9 @@ class DataAccountManager(
     /** The account id to synchronizer array, under the name Java callers read. */
     @JvmField
     val synchronizersByAccount = synchronizers
+
+    /** The account list once loaded, as the push manager follows it. */
+    override fun observeAccounts(): Flow<List<AccountData>> = accounts.filterNotNull()
+
+    override fun getSource(): MutableSharedFlow<*> = accounts
 }

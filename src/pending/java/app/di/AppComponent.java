@@ -832,6 +832,8 @@ public final class AppComponent implements AppInjector {
         // The push manager applies the accounts' push settings (notification switch and time window) here and
         // follows them on its settings flow.
         pushSettingsApiProvider = DoubleCheck.provider(new pushsettings.DataPushSettingsManagerFactory(applicationScopeProvider, accountManagerDelegate));
+        // The push manager follows the account list of the account manager.
+        pushDataSourceProvider = accountManagerDelegate;
         pushLifecycleProvider = DoubleCheck.provider(new app.push.DataPushManagerFactory(applicationScopeProvider, accountManagerDelegate, moshiProvider, pushDataSourceProvider, networkStateSourceProvider, pushSyncerFactoryProvider, pushSettingsApiProvider, pushListenerProvider, generalStorageProvider));
         // The unsent counts schedule their syncs through the same WorkScheduler the push messages use.
         unsentCountStoreFactoryProvider = DoubleCheck.provider(new app.store.UnsentCountStoreFactoryProvider(pushListenerProvider));
