@@ -32,8 +32,10 @@ public final class BodyRenderOptions {
     public final String imageActionTextColor;
     public final int imageActionFontSize;
     public final String imageActionLabel;
+    // The text the quote button shows (its ::after content).
+    public final String quoteButtonLabel;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel) {
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -56,5 +58,6 @@ public final class BodyRenderOptions {
         this.imageActionTextColor = imageActionTextColor;
         this.imageActionFontSize = imageActionFontSize;
         this.imageActionLabel = imageActionLabel;
+        this.quoteButtonLabel = quoteButtonLabel;
     }
 }

@@ -9,7 +9,6 @@ import java.util.Map;
 import app.account.DataAccountManager;
 import app.alert.AlertDialogFragment;
 import app.chip.ChipRecipient;
-import chiphost.ChipHost;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -112,18 +111,6 @@ public final class DispatchingFunction implements Function1 {
                     ((Number) ((Lazy) messagesPagerFragment.scrollLazy).getValue()).intValue(),
                     (Typeface) ((Lazy) messagesPagerFragment.unreadColorLazy).getValue());
 
-            case 4:
-                Map.Entry entry = (Map.Entry) obj;
-                long accountId = ((Number) entry.getKey()).longValue();
-                Account2 account = (Account2) entry.getValue();
-                // Works as a filter: it yields the account only when it is SYNCHRONIZED and has no
-                // session yet, otherwise null.
-                if (account.state != AccountState.SYNCHRONIZED ||
-                    ((DataAccountManager) payload).sessionsByAccount.contains(accountId)) {
-                    return null;
-                }
-                return account;
-
             case 5:
                 FolderNameViewModel folderNameViewModel = (FolderNameViewModel) payload;
 
@@ -169,6 +156,7 @@ public final class DispatchingFunction implements Function1 {
                 return trustedUrlProcessor;
 
             case 7:
+            default:
                 SettingsFilterViewModel settingsViewModel = (SettingsFilterViewModel) payload;
                 Object filterListResult = ResultBoxingKt.unboxResult(obj);
                 try {
@@ -194,12 +182,6 @@ public final class DispatchingFunction implements Function1 {
                     SettingsFilterViewState newState = SettingsFilterViewState.copy(currentState, null, isLoading, 1);
                     viewStateData.setValue(newState);
                 }
-
-                return Unit.INSTANCE;
-
-            default:
-                ChipRecipient recipient = (ChipRecipient) obj;
-                ((ChipHost) payload).recipientRemover.remove(recipient);
 
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,6 @@ import app.preload.PreloadFilterData;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
-import net.calrarex.mail.presentation.activity.main.PendingMessageBlock;
 
 import java.util.AbstractList;
 import java.util.Map;
@@ -41,26 +40,6 @@ public final class MainActivityEventHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            case 0: {
-                Long time = (Long) obj;
-                final long timeMillis = time;
-                MainViewModel mainViewModel = (MainViewModel) this.target;
-                // The id is stored before handleDraftResult runs, so that call already sees the
-                // new value.
-                mainViewModel.pendingMessageId = time;
-                mainViewModel.handleDraftResult();
-                // The previous pending job is cancelled first, so a newer id replaces an older
-                // pending one instead of both running.
-                Job previousJob = mainViewModel.alertHandler;
-                if (previousJob != null) {
-                    previousJob.cancel((CancellationException) null);
-                }
-                // The job belongs to viewModelScope, so it is cancelled together with the
-                // ViewModel.
-                mainViewModel.alertHandler = BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingMessageBlock(mainViewModel, timeMillis, null));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 Map it = (Map) obj;
                 // Each statement is looked up by its exact SQL text, whitespace included. The same

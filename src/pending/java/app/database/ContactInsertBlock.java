@@ -1,11 +1,9 @@
 package app.database;
 
-import app.binding.SettingsItemBinding;
 import kotlin.Unit;
 import app.dynamic.ContactTokenizedString;
 import app.dynamic.DynamicContactData;
 import kotlin.jvm.functions.Function1;
-import app.list.SettingsAdapter;
 import kotlin.collections.CollectionsKt;
 import core.database.StatementCachingDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -34,6 +32,7 @@ public final class ContactInsertBlock implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         switch (this.kind) {
+            default:
             case 0: {
                 // Statements are keyed by their exact SQL text, so each key here must match
                 // ContactInsertTransaction character for character, whitespace included.
@@ -203,11 +202,6 @@ public final class ContactInsertBlock implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
-            }
-            default: {
-                // Here input is the binding and transaction is the view holder.
-                SettingsAdapter.SettingsViewHolder.bind((SettingsItemBinding) this.input, (SettingsAdapter.SettingsViewHolder) this.transaction, false);
                 return Unit.INSTANCE;
             }
         }

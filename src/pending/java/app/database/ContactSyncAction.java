@@ -9,13 +9,11 @@ import app.file.db.GetLoadStatesByFileIds;
 import filter.NumberUtils;
 import app.loginalert.LoginError;
 import app.message.db.AttachmentFlagsQuery;
-import app.model2.AuthResult;
 import app.settings.translation.TranslationSettingsEvent;
 import app.settings.translation.TranslationSettingsFragment;
 import app.support.CursorReader;
 import app.ui.compat.StateMapper;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
-import twofa.ShowError;
 import twofa.ShowLoginAlertEvent;
 import twofa.TwoFaEffectHandler;
 import twofa.TwoFaViewModel;
@@ -125,72 +123,6 @@ public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {
             case 4: {
                 TranslationSettingsEvent.SettingsItemClicked itemClicked = new TranslationSettingsEvent.SettingsItemClicked(((Long) obj).longValue());
                 ((TranslationSettingsFragment) this.owner).sendAction(itemClicked);
-                return kotlin.Unit.INSTANCE;
-            }
-            case 5: {
-                // Handles the outcome of a two-factor login attempt.
-                TwoFaViewModel viewModel = (TwoFaViewModel) this.owner;
-                Object value = app.common.ResultBoxingKt.unboxResult(obj);
-                try {
-                    // Any throwable from here on, including one from this check, ends in a
-                    // cancelable ServerUnreachable alert.
-                    kotlin.ResultKt.throwOnFailure(value);
-                    AuthResult authResult = (AuthResult) value;
-                    Objects.toString(authResult);
-                    boolean consumeEvent;
-                    if (authResult instanceof AuthResult.Authorized) {
-                        AuthResult.Authorized authorized = (AuthResult.Authorized) authResult;
-                        // When canResend is false, an Authorized result is consumed without
-                        // navigating.
-                        boolean canResend = viewModel.canResend;
-                        ComposeRouter navigator = viewModel.navigator;
-                        if (canResend) {
-                            navigator.goBack();
-                            if (authorized.preloaded) {
-                                navigator.display(new MainScreenAction.Preload(authorized.accountId));
-                            } else {
-                                viewModel.onboardingAccountsCleaner.invoke(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), authorized.accountId, new TwoFaEffectHandler(authResult, viewModel));
-                            }
-                        }
-                        consumeEvent = true;
-                    } else if (authResult instanceof AuthResult.UrlRedirect) {
-                        AuthResult.UrlRedirect redirect = (AuthResult.UrlRedirect) authResult;
-                        MainScreenAction.AccountUrlAction urlAction = new MainScreenAction.AccountUrlAction(redirect.email, redirect.urlData, viewModel.canResend);
-                        viewModel.navigator.display(urlAction);
-                        consumeEvent = true;
-                    } else if (authResult instanceof AuthResult.TextMessage) {
-                        ShowError showError = new ShowError(((AuthResult.TextMessage) authResult).text);
-                        viewModel.eventLiveData.setValue(showError);
-                        consumeEvent = true;
-                    } else {
-                        // Failed results are consumed only if handleState says so, and other
-                        // result types are never consumed here.
-                        consumeEvent = authResult instanceof AuthResult.Failed ? TwoFaViewModel.handleState(viewModel, (AuthResult.Failed) authResult) : false;
-                    }
-
-                    // An unconsumed result becomes a login alert when it maps to a view state.
-                    // Only TwoFaDisabled alerts are not cancelable.
-                    if (!consumeEvent) {
-                        LoginError viewState = StateMapper.toViewState(authResult);
-                        if (viewState != null) {
-                            boolean cancelable = !(viewState instanceof LoginError.TwoFaDisabled);
-                            viewModel.eventLiveData.setValue(new ShowLoginAlertEvent(viewState, cancelable));
-                        }
-                    }
-                } catch (Throwable t) {
-                    viewModel.eventLiveData.setValue(new ShowLoginAlertEvent(LoginError.ServerUnreachable.INSTANCE, true));
-                }
-
-                // Runs after every outcome, including the failure path, so the job is cleared and
-                // the state is copied with three flags false.
-                viewModel.submitJob = null;
-                androidx.lifecycle.MutableLiveData stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.getValue();
-                if (currentState != null) {
-                    // Skipped when no state has been posted yet.
-                    stateLiveData.setValue(TwoFaViewState.copy$default((TwoFaViewState) currentState, null, false, false, false, 15));
-                }
-
                 return kotlin.Unit.INSTANCE;
             }
             default:

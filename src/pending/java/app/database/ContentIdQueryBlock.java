@@ -10,17 +10,14 @@ import app.support.SqlUtils;
 import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
 import app.style.Collector2;
-import css.CssValue;
-import css.Display;
-import css.StyleProperties;
-import css.StyleSetter;
+import kotlinx.css.QuotedString;
+import kotlinx.css.Display;
+import kotlinx.css.StyledElementKt;
 
-import reflect.PropertyRef;
-import refs.MessageRef;
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import styles.StyleConfig;
+import app.options.BodyRenderOptions;
 import java.util.List;
 import java.util.Set;
 
@@ -64,7 +61,7 @@ public final class ContentIdQueryBlock implements Function1 {
                 String where = SqlUtils.joinConditions(conditions);
 
                 queryBuilder.selection(where, new Object[0]);
-                SqlQuery query = queryBuilder.create();
+                SupportSQLiteQuery query = queryBuilder.create();
                 Cursor cursor = reader.query(query);
                 return CursorUtils.readCursorToList(cursor, new FlagMapper(0));
 
@@ -84,23 +81,16 @@ public final class ContentIdQueryBlock implements Function1 {
                 }
                 return Unit.INSTANCE;
 
-            case 3:
-                Long messageId = ((MessageRef) p1).messageId;
-                Set<Long> idsToFind = (Set<Long>) this.argument;
-                // Mode 3 reports whether the ref's message id is in the set.
-                return idsToFind.contains(messageId);
-
             default:
-                Collector2 collector = (Collector2) p1;
-                StyleConfig container = (StyleConfig) this.argument;
-                CssValue value = new CssValue(container.value);
+                kotlinx.css.CssBuilder collector = (kotlinx.css.CssBuilder) p1;
+                BodyRenderOptions container = (BodyRenderOptions) this.argument;
+                QuotedString value = new QuotedString(container.quoteButtonLabel);
 
-                // Any other mode sets the container's value on delegated property 60 and makes the
-                // element inline.
-                PropertyRef<Object> property0 = StyleProperties.delegatedProperties[60];
-                StyleSetter.setValue(collector, property0, value);
+                // Any other mode (the quote button's ::after rule) sets the content to the quote
+                // button label and makes the element inline.
+                StyledElementKt.setContent(collector, value);
 
-                StyleProperties.setDisplay(collector, Display.inline);
+                StyledElementKt.setDisplay(collector, Display.inline);
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import app.support.CursorReader;
 import app.dynamic.FolderData;
-import app.mail.handler.QueryResultMapper;
 import core.database.DatabaseReader;
 import filter.NumberUtils;
 import kotlin.jvm.functions.Function1;
@@ -44,11 +43,6 @@ public final class FolderRowMapper2 implements Function1 {
                     boolValueOf = null;
                 }
                 return new FolderData(j, string, boolValueOf, cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6));
-            case 1:
-                DatabaseReader databaseReader = (DatabaseReader) obj;
-                // Counts attachments in the bound category with bit 1 clear, over the ids in
-                // message_id_selection. That table must be filled before this runs.
-                return (Map) databaseReader.executeForResult("\n        SELECT COUNT(*) FROM attachment\n        WHERE message_id IN (SELECT value FROM message_id_selection)\n        AND flags & 1 = 0\n        AND category = ?;\n    ", new QueryResultMapper(2));
             case 2:
                 return ((Attachment) obj).fileId;
             default:

@@ -13,8 +13,8 @@ import app.flow.chunk.BooleanUtils;
 import app.flow.chunk.BundleUtils;
 import app.flow.chunk.TaskAwaiter;
 import app.mail.folder.FolderIdSets;
-import app.folderlist.FolderListItem;
-import app.folderlist.FolderListUpdate;
+import mailbox.EntryItem;
+import app.account.usecase.MailboxListState;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,18 +166,18 @@ public final class FolderWriter implements Function1 {
                 }
                 return ((NotificationRuleKeywordAttachmentEditViewModel.Factory) viewModelFactory).create(handle, BundleUtils.getRequiredString("keyword", keywordEditFragment.requireArguments()));
             default:
-                FolderListUpdate folderListUpdate = (FolderListUpdate) obj;
+                MailboxListState folderListUpdate = (MailboxListState) obj;
                 // The toString result is discarded.
                 folderListUpdate.toString();
-                List<FolderListItem> list = folderListUpdate.items;
-                long j2 = folderListUpdate.selectedId;
+                List<EntryItem> list = folderListUpdate.getMessages();
+                long j2 = folderListUpdate.getId();
                 // i4 becomes the index of the first item whose folderId equals selectedId, or -1
                 // if there is none. With -1, nothing below runs.
-                Iterator<FolderListItem> it = list.iterator();
+                Iterator<EntryItem> it = list.iterator();
                 int i4 = 0;
                 while (true) {
                     if (it.hasNext()) {
-                        if (it.next().folderId == j2) {
+                        if (it.next().getId() == j2) {
                             break;
                         }
                         i4++;
@@ -211,7 +211,7 @@ public final class FolderWriter implements Function1 {
                     }
                     java.util.List create = CollectionsKt.createListBuilder();
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (FolderListItem folderListItem : list) {
+                    for (EntryItem folderListItem : list) {
                         arrayList2.add(MessageItemFactory.createItem(folderListItem, j2, null));
                     }
                     create.addAll(arrayList2);

@@ -16,7 +16,6 @@ import app.support.SqlUtils;
 import attachments.AttachmentFragment;
 import attachments.AccountAttachmentsAction;
 import core.database.SqlQueryBuilder;
-import linking.UriIdResolver;
 import settings3.SettingsFragment;
 import settings3.ItemClickAction;
 import twofa.TwoFaFragment;
@@ -124,6 +123,7 @@ public final class MessageFilterQuery2 implements Function1 {
                 ((SettingsFragment) receiver).sendAction(new ItemClickAction(((Long) argument).longValue()));
                 return Unit.INSTANCE;
             case 4:
+            default:
                 SavedStateHandle savedStateHandle = (SavedStateHandle) argument;
                 TwoFaFragment twoFaFragment = (TwoFaFragment) receiver;
                 ViewModelFactory viewModelFactory = twoFaFragment.viewModelFactory;
@@ -147,43 +147,6 @@ public final class MessageFilterQuery2 implements Function1 {
                     actionId = "";
                 }
                 return twoFaViewModelFactory.create(savedStateHandle, backAvailable, email, preloginSid, actionId, twoFaFragment.requireArguments().getLong("expires_at"));
-            default:
-                // Looks up the id behind the URI and records whether it is already known.
-                Uri uri = (Uri) argument;
-                PendingIdTracker pendingIdTracker = ((MessageComposeFragment) receiver).attachmentState;
-                if (pendingIdTracker == null) {
-                    pendingIdTracker = null;
-                }
-                String uriString = uri.toString();
-                UriIdResolver uriIdResolver = (UriIdResolver) pendingIdTracker.resolver;
-                Object lookupResult;
-                // Any Throwable from the lookup becomes a failure and then null. An unresolvable
-                // URI therefore returns null instead of throwing.
-                try {
-                    lookupResult = uriIdResolver.source.idOf(uriString);
-                } catch (Throwable th) {
-                    lookupResult = new Result.Failure(th);
-                }
-                if (lookupResult instanceof Result.Failure) {
-                    lookupResult = null;
-                }
-                Long id = (Long) lookupResult;
-                Long mappedId = null;
-                // A found mapping takes the id out of unresolvedIds. No mapping, including a null
-                // idMap, puts it in. The set holds the ids still waiting for a mapping.
-                if (id != null) {
-                    LinkedHashMap idMap = (LinkedHashMap) pendingIdTracker.idMap;
-                    if (idMap != null) {
-                        mappedId = (Long) idMap.get(id);
-                    }
-                    Set unresolvedIds = (LinkedHashSet) pendingIdTracker.unresolvedIds;
-                    if (mappedId != null) {
-                        unresolvedIds.remove(id);
-                    } else {
-                        unresolvedIds.add(id);
-                    }
-                }
-                return mappedId;
         }
     }
 }

@@ -130,10 +130,8 @@ public final class MessageFolderQuery3 implements Function1 {
                 // the last slot also depends on whether the subject is hidden.
                 mutableLiveData2.setValue(new SettingsNotificationDisplayViewState(builtItems, new NotificationExampleItem(showSender, templatedText, new FormattedText.ResourceIdText(allHidden ? 2131887354 : senderDisplaySetting == SenderDisplaySetting.EMAIL ? 2131887357 : 2131887358), imnDisplaySettingsState.includeSubject, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131166843 : 2131166839, senderDisplaySetting == SenderDisplaySetting.NONE ? 2131100660 : 2131100663, imnDisplaySettingsState.includeSnippet, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131166843 : 2131166839, (senderDisplaySetting == SenderDisplaySetting.NONE && !imnDisplaySettingsState.includeSubject) ? 2131100660 : 2131100663), false));
                 return Unit.INSTANCE;
-            case 3:
-                ((HashSet) this.target).add(((UserRequest) obj).getValue());
-                return Unit.INSTANCE;
             case 4:
+            default:
                 AttachmentListViewModel contactsViewModel = (AttachmentListViewModel) this.target;
                 Object value = ResultBoxingKt.unboxResult(obj);
                 try {
@@ -156,9 +154,6 @@ public final class MessageFolderQuery3 implements Function1 {
                 if (messageAttachmentsViewState != null) {
                     mutableLiveData3.setValue(MessageAttachmentsViewState.copy$default(messageAttachmentsViewState, null, false, false, false, null, null, 65407));
                 }
-                return Unit.INSTANCE;
-            default:
-                ((MessageComposeViewModel) this.target).selectedRecipient = (ChipRecipient) obj;
                 return Unit.INSTANCE;
         }
     }

@@ -83,9 +83,6 @@ public final class MiscStatementLambda implements Function1 {
                 stmt2.bindLong(7, txn.id);
                 stmt2.executeUpdateDelete();
                 return Unit.INSTANCE;
-            case 3:
-                String query2 = (String)input;
-                return ((MailSyncRepository)context).contactRepository.getContactByQuery(query2);
             case 4:
                 String id2 = ((OptionItem)input).getId();
                 attachments.AttachmentsAction.MenuItemClicked event = new attachments.AttachmentsAction.MenuItemClicked((OptionItem) input);

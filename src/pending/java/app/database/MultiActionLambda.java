@@ -12,8 +12,6 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.messages.FilterConditionBundle;
-import app.settings.filter.FilterSettingsFragment;
-import app.settings.filter.FilterSettingsViewModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.sql.StatementExtensions;
 import ui.base.ViewModelFactory;
@@ -50,6 +48,7 @@ public final class MultiActionLambda implements Function1 {
                 ((AttachmentPreviewFragment)this.captured).sendAction(event);
                 return Unit.INSTANCE;
             case 2:
+            default:
                 Object unboxedResult = ResultBoxingKt.unboxResult(input);
                 Throwable exception = (unboxedResult instanceof Result.Failure ? ((Result.Failure) unboxedResult).exception : null);
                 // Only a failure emits an event, and a success result is ignored.
@@ -57,30 +56,6 @@ public final class MultiActionLambda implements Function1 {
                     ((MenuViewModel)this.captured).eventLiveData.setValue(ShowErrorEvent.INSTANCE);
                 }
                 return Unit.INSTANCE;
-            default:
-                SavedStateHandle factory = (SavedStateHandle)input;
-                FilterSettingsFragment fragment = (FilterSettingsFragment)this.captured;
-                ViewModelFactory vmFactory = fragment.viewModelFactory;
-                // The factory must be the filter settings factory, because any other type fails
-                // this cast.
-                FilterSettingsViewModel.FilterSettingsViewModelFactory jsonViewModelFactory = (FilterSettingsViewModel.FilterSettingsViewModelFactory)vmFactory;
-                if (vmFactory == null) {
-                    jsonViewModelFactory = null;
-                }
-                Bundle bundle = fragment.recipientsBundle;
-                // Without a saved bundle, the view model is created with no recipients.
-                FilterCondition.Recipients recipients = null;
-                if (bundle != null) {
-                    // From API 33 the recipients are read through the typed lookup. Older versions
-                    // use the untyped getParcelable with the key "recipients".
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        Parcelable parcelable = (Parcelable)FilterConditionBundle.getRecipients(bundle);
-                        recipients = (FilterCondition.Recipients)parcelable;
-                    } else {
-                        recipients = (FilterCondition.Recipients)bundle.getParcelable("recipients");
-                    }
-                }
-                return jsonViewModelFactory.create(factory, recipients);
         }
     }
 }

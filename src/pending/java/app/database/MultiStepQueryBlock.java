@@ -120,10 +120,10 @@ public final class MultiStepQueryBlock implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                     Updatable addressFlow = viewModel.addressFlow = (Updatable) value;
-                    viewModel.addressLoader.load(addressFlow, new SenderEmailLoadHandler(viewModel));
+                    viewModel.disposables.observe(addressFlow, new SenderEmailLoadHandler(viewModel));
                 } catch (Throwable e) {
                     viewModel.effects.emit(SenderEmailEffect.Dismiss.INSTANCE);
-                    SenderEmailEffect.LoadFailed failed = SenderEmailEffect.LoadFailed.INSTANCE;
+                    SenderEmailEffect.ShowGeneralError failed = SenderEmailEffect.ShowGeneralError.INSTANCE;
                     viewModel.effects.emit(failed);
                 }
                 return Unit.INSTANCE;

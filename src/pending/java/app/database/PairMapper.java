@@ -3,7 +3,6 @@ package app.database;
 import kotlin.Pair;
 import app.di.ValueJoiningProvider;
 import kotlin.jvm.functions.Function1;
-import text.TextJoin;
 
 public final class PairMapper implements Function1 {
     public final int mode;
@@ -16,15 +15,11 @@ public final class PairMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
+            default:
                 Pair pair = (Pair) obj;
                 // The second value is narrowed to a byte and wraps outside −128..127; for example,
                 // 200 becomes −56.
                 return new Pair(Long.valueOf(((Number) pair.getFirst()).longValue()), Byte.valueOf((byte) ((Number) pair.getSecond()).intValue()));
-            default:
-                TextJoin.JoinInput joinInput = (TextJoin.JoinInput) obj;
-                String joinNonBlank = ValueJoiningProvider.joinNonBlank(joinInput.first, joinInput.second);
-                // When joinNonBlank returns null, the fallback is used.
-                return joinNonBlank == null ? joinInput.fallback : joinNonBlank;
         }
     }
 }

@@ -29,7 +29,7 @@ import app.searchfolder.IndexedPairMapper;
 import app.searchfolder.MessagesSearchViewState;
 import app.searchfolder.ResultItemsMapper;
 import app.searchfolder.SearchFolderViewModel;
-import sequences.CombinedComparator;
+import app.core.util.CacheHelpers;
 import app.settings4.SettingsBundleReader;
 import vg.SettingsFilterSubjectFragment;
 import vg.SettingsFilterSubjectPresenter;

@@ -24,7 +24,7 @@ public final class RowCountQuery implements Function1 {
                 return statement1.simpleQueryForLong();
             default:
                 ChatEvent.EnvelopeView entry = (ChatEvent.EnvelopeView) p1;
-                return !ErrorCodes.codes.contains(entry.code);
+                return !ErrorCodes.codes.contains(entry.folderId);
         }
     }
 }

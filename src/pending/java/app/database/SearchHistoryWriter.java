@@ -6,7 +6,6 @@ import java.util.Map;
 
 import app.flow.chunk.BooleanUtils;
 import app.dynamic.DynamicSearchHistoryItemData;
-import app.search.SearchIndexWriter;
 import app.sql.StatementExtensions;
 
 public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1 {
@@ -26,6 +25,7 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
+            default:
                 Map it = (Map) obj;
                 // Both statements are fetched by their exact SQL text, which matches the strings
                 // SearchHistoryInsertTransaction passes to writeAll, whitespace included; an edit
@@ -125,9 +125,6 @@ public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1
                     orThrow2.bindString(7, next.tokenizedPhraseAttachmentName);
                     orThrow2.executeInsert();
                 }
-                return kotlin.Unit.INSTANCE;
-            default:
-                ((SearchIndexWriter) this.arg).write((HashMap) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }

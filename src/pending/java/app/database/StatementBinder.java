@@ -61,11 +61,6 @@ public final class StatementBinder implements Function1 {
                 statement.bindLong(2, ((AttachmentQuery)this.target).attachmentId);
                 return NumberUtils.toLong(ComponentFactory.queryLongOrNull(statement));
             }
-            case 3: {
-                Long threadId = (Long)value;
-                ((MessageListAdapter)this.target).threadClickListener.invoke(threadId);
-                return Unit.INSTANCE;
-            }
             case 4: {
                 ((AttachmentFragment)this.target).sendAction(new AccountAttachmentsAction.AttachmentActionPerformed(((AttachmentAction)value)));
                 return Unit.INSTANCE;

@@ -2,9 +2,6 @@ package app.db;
 
 import app.mail.content.MessageFtsData;
 import app.style.Collector2;
-import app.style.PreferenceBindings;
-import app.style.PreferenceKey;
-import app.style.PreferenceRegistry;
 import app.support.CursorReader;
 
 /**
@@ -30,6 +27,7 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN fwd_message_id;\n        ");
                 return kotlin.Unit.INSTANCE;
             }
+            default:
             case 1: {
                 // Reads by position. The query must return id first, then seven text columns in
                 // this order.
@@ -44,13 +42,6 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 String column7 = it.cursor.getString(7);
                 return new MessageFtsData(id, column1, column2, column3, column4, column5, column6, column7);
 
-            }
-            default: {
-                // Binds PRETTY_CONTACT_NAME_FORMAT to entry 110 of PreferenceRegistry.properties.
-                Collector2 it = (Collector2) p1;
-                PreferenceKey prettyContactNameFormatKey = PreferenceKey.PRETTY_CONTACT_NAME_FORMAT;
-                PreferenceBindings.bind(it, PreferenceRegistry.properties[110], prettyContactNameFormatKey);
-                return kotlin.Unit.INSTANCE;
             }
         }
     }

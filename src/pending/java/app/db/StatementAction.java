@@ -50,20 +50,20 @@ public final class StatementAction implements Function1 {
             case 2: {
                 androidx.lifecycle.SavedStateHandle savedStateHandle = (androidx.lifecycle.SavedStateHandle) obj;
                 MessagesThreadFolderSelectFragment messagesThreadFolderSelectFragment = (MessagesThreadFolderSelectFragment) this.receiver;
-                ThreadMessagesViewModel.ThreadMessagesViewModelFactory viewModelFactory = (ThreadMessagesViewModel.ThreadMessagesViewModelFactory) messagesThreadFolderSelectFragment.viewModelFactory;
+                ThreadMessagesViewModel.Factory viewModelFactory = (ThreadMessagesViewModel.Factory) messagesThreadFolderSelectFragment.viewModelFactory;
                 // Both ids come from the fragment's arguments under "account_id" and "thread_id".
                 long accountId = messagesThreadFolderSelectFragment.requireArguments().getLong("account_id");
                 long threadId = messagesThreadFolderSelectFragment.requireArguments().getLong("thread_id");
-                MessagesThreadFolderSelectFragment.ParentComponentProvider parentComponentProvider = new MessagesThreadFolderSelectFragment.ParentComponentProvider(messagesThreadFolderSelectFragment);
+                app.messages2.ParentComponentProvider parentComponentProvider = new app.messages2.ParentComponentProvider(messagesThreadFolderSelectFragment);
                 kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.NONE;
                 // Each of the three dependencies comes from its own parent component provider and
-                // goes through ki.h_2.b before the cast.
+                // goes through Intrinsics.checkNotNull before the cast.
                 Object rangeCheck = kotlin.LazyKt.lazy(mode, parentComponentProvider).getValue();
-                ki.h_2.b(rangeCheck);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rangeCheck);
                 Object batchAction = kotlin.LazyKt.lazy(mode, new ParentComponentProviderOther(messagesThreadFolderSelectFragment)).getValue();
-                ki.h_2.b(batchAction);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(batchAction);
                 Object updater = kotlin.LazyKt.lazy(mode, new ParentComponentProviderQuery(messagesThreadFolderSelectFragment)).getValue();
-                ki.h_2.b(updater);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(updater);
                 return viewModelFactory.create(savedStateHandle, accountId, threadId, (MessageRangeCheck) rangeCheck, (MessageBatchAction) batchAction, (MessageUpdater) updater);
             }
             default: {

@@ -1,21 +1,16 @@
 package app.db;
 
-import analytics.broker2.AnalyticsBrokerClient;
-import analytics.broker2.BrokerSetupException;
-import analytics.broker2.ClientSetupFunction;
 import app.core.util.StatementUtils;
-import app.flow.chunk.TaskMode;
+import app.mail.folder.FolderType;
 import menu.MenuViewModel;
 import app.message.db.AttachmentNameQuery;
 import app.message.read.MessageDetailFragment;
 import app.message.read.MessageEvent;
 import app.messages.MessagesPagerFragment;
 import app.messages.PagerAction;
-import app.messages.ViewModelCallback;
+import app.message.read.ActionFunction;
 import numbers.Numbers;
-import broker.client.BaseBrokerClientLaunchJob;
 import broker.message.AnalyticsBrokerMessage;
-import broker.status.ReplyStatus;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -61,8 +56,8 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                 case 1:
                     {
                         String text = (String) o1;
-                        PagerAction.SetText action = new PagerAction.SetText(text);
-                        ((MessagesPagerFragment) first).dispatch(action);
+                        MessageEvent.UrlClicked action = new MessageEvent.UrlClicked(text);
+                        ((MessageDetailFragment) first).dispatch(action);
                         return kotlin.Unit.INSTANCE;
                     }
                 case 2:
@@ -85,11 +80,11 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                 case 3:
                     {
                         long messageId = (Long) o1;
-                        MessageDetailFragment fragment = (MessageDetailFragment) first;
-                        fragment.isActive();
+                        MessagesPagerFragment fragment = (MessagesPagerFragment) first;
+                        fragment.isAdded();
                         // The selection is dispatched only while the fragment is active.
-                        if (fragment.isActive()) {
-                            fragment.dispatch(new MessageEvent.Select(messageId));
+                        if (fragment.isAdded()) {
+                            fragment.dispatch(new PagerAction.PagerItemDetached(messageId));
                         }
                         return kotlin.Unit.INSTANCE;
                     }
@@ -110,23 +105,6 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         kotlinx.css.StyledElementKt.setWordBreak(css, breakWord);
                         return kotlin.Unit.INSTANCE;
                     }
-                case 5:
-                    {
-                        InSubscribeReplyArgs args = ((AnalyticsBrokerMessage.SubscribeReply) o1).args;
-                        ReplyStatus error = args.error;
-                        // Any error ends in BrokerSetupException. NOT_AUTHORIZED additionally
-                        // launches a fresh setup job on the client's scope before throwing.
-                        if (error != null) {
-                            if (error == ReplyStatus.NOT_AUTHORIZED) {
-                                AnalyticsBrokerClient client = (AnalyticsBrokerClient) first;
-                                ClientSetupFunction setup = new ClientSetupFunction(client, null);
-                                BaseBrokerClientLaunchJob job = new BaseBrokerClientLaunchJob(setup, null);
-                                kotlinx.coroutines.BuildersKt.launch(client.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
-                            }
-                            throw new BrokerSetupException("Analytics broker client setup has failed: " + args.error);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    }
                 default:
                     {
                         long folderId = (Long) o1;
@@ -135,9 +113,9 @@ public final class StatementAction2 implements kotlin.jvm.functions.Function1 {
                         // TaskMode.DEFAULT.
                         viewModel.select(folderId, false);
                         kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
-                        TaskMode mode = TaskMode.DEFAULT;
-                        ViewModelCallback callback = new ViewModelCallback(1, viewModel);
-                        viewModel.folderDispatcher.launch(scope, mode, callback);
+                        FolderType mode = FolderType.DEFAULT;
+                        ActionFunction callback = new ActionFunction(1, viewModel);
+                        viewModel.folderUseCase.launch(scope, mode, callback);
                         return kotlin.Unit.INSTANCE;
                     }
             }

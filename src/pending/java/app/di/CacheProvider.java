@@ -26,10 +26,6 @@ public final class CacheProvider implements Provider {
   @Override
   public Object get() {
     switch (kind) {
-      case 0: {
-        Context context = (Context) ((InstanceFactory) source).get();
-        return new r.p_2(new r.p_2.c_2(context));
-      }
       // With a 256 MiB budget, 0.03 × 268435456 is about 8053063 bytes, which is above the floor.
       // A 48 MiB budget gives about 1509949 bytes, so 2097152 is used instead.
       case 1:

@@ -8,7 +8,6 @@ import app.mail.handler.ArgsProvider;
 import app.mail.handler.AttachmentAddProcessor;
 import app.mail.handler.MergeStrategyKey;
 
-import f1.S_2;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
@@ -31,8 +30,6 @@ public final class ContextualProvider implements Provider {
   @Override
   public Object get() {
     switch (kind) {
-      case 0:
-        return S_2.f((Context) ((InstanceFactory) source).get());
       default: {
         AttachmentAddProcessor processor =
             (AttachmentAddProcessor) ((ArgsProvider) source).get();

@@ -7,9 +7,6 @@ import app.ids.TokenCodec;
 
 import app.mail.handler.MarkSeenHandler;
 
-import sh.a_2;
-import sh.c_2;
-import sh.e_2;
 
 
 import dagger.internal.InstanceFactory;
@@ -34,14 +31,6 @@ public final class MultiProvider implements Provider {
   @Override
   public Object get() {
     switch (kind) {
-      case 0: {
-        Context context = (Context) ((InstanceFactory) source).get();
-        // API 31 and up gets one implementation, API 29 and 30 another, and older releases a
-        // third.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new c_2(context)
-            : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new a_2()
-                : new e_2();
-      }
       case 1: {
         TokenCodec codec = (TokenCodec) source.get();
         return new MarkSeenHandler(codec);

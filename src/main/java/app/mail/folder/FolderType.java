@@ -8,5 +8,6 @@ public enum FolderType {
     SETTINGS_FILTER,
     SETTINGS_NOTIFICATION,
     MOVE_MESSAGES,
-    SETTINGS
+    SETTINGS,
+    DEFAULT
 }

@@ -3,7 +3,6 @@ package app.db.messages;
 import app.message.db.AttachmentQueries;
 import app.support.CursorReader;
 
-import chunk.ChatModels;
 
 import translation.model.Language;
 
@@ -33,8 +32,6 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
                     Long value = simpleQueryForLong;
                     return simpleQueryForLong <= 0L ? null : value;
                 }
-            case 4:
-                return ((ChatModels.ChatEvent) o).content;
             default:
                 return kotlin.text.StringsKt.split((String) o, new String[]{" "}, false, 0);
         }

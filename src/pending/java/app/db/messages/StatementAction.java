@@ -10,14 +10,13 @@ import app.avatar4.UpdateLastUsedTime;
 import app.binding.ComposeScreenBinding;
 import app.compose.ComposeAction;
 import app.compose.MessageComposeFragment;
-import app.compose.RenderBodyCoroutine;
 import app.foldermove.MoveMessagesListCallback;
 import app.foldermove.MoveMessagesViewModel;
 import app.movemessages.MoveErrorEvent;
 import app.settings.forwarding.SettingsForwardingAddFragment;
 import app.settings.forwarding.SettingsForwardingAddViewModel;
 import app.settings4.ShowRetrieveErrorDialogEvent;
-import app.settings4.SignatureUpdateListener;
+import app.database.DatabaseActionRunner;
 import app.settings4.SignatureViewModel;
 import app.share.DeleteSharesTransaction;
 import ui.base.ViewModelFactory;
@@ -68,7 +67,7 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                         kotlin.ResultKt.throwOnFailure(value);
                         Updatable updatable = viewModel.updatable = (Updatable) value;
                         viewModel.signatureUpdatable = updatable;
-                        viewModel.actionRunner.observe(updatable, new SignatureUpdateListener(viewModel));
+                        viewModel.actionRunner.observe(updatable, new DatabaseActionRunner(2, viewModel));
                     } catch (Throwable e) {
                         viewModel.events.post(ShowRetrieveErrorDialogEvent.INSTANCE);
                     }
@@ -123,45 +122,6 @@ public final class StatementAction implements kotlin.jvm.functions.Function1 {
                     // Forwards each keypad press to the unlock fragment as an action.
                     UnlockAction.KeyClickedAction action = new UnlockAction.KeyClickedAction(key);
                     ((UnlockFragment) captured).dispatch(action);
-                    return kotlin.Unit.INSTANCE;
-                }
-            case 6:
-                {
-                    ComposeAction.Render action = (ComposeAction.Render) o;
-                    MessageComposeFragment fragment = (MessageComposeFragment) captured;
-                    // The render job is replaced when d() reports false on the current job.
-                    if (!fragment.renderJob.d()) {
-                        fragment.renderJob = JobKt.Job(null);
-                    }
-                    // Header fields are cached on the fragment before rendering begins.
-                    String from = fragment.fromText = action.from;
-                    String to = fragment.toText = action.to;
-                    String cc = fragment.ccText = action.cc;
-                    W5.d_2 body = action.body;
-                    fragment.bodyText = body.c();
-                    String subject = fragment.subjectText = action.subject;
-                    String date = fragment.dateText = action.date;
-                    ComposeScreenBinding binding = (ComposeScreenBinding) fragment.getBinding();
-                    String textColor = BrowserUtils.cssColor(fragment.V(), 2131100486);
-                    String secondaryTextColor = BrowserUtils.cssColor(fragment.V(), 2131100487);
-                    // The icon base path follows night mode, so the icons match the current theme.
-                    String iconsUrl = UiModeUtils.isNightMode(fragment.m().getConfiguration())
-                            ? "https://appassets.androidplatform.net/assets/compose/icons/dark/"
-                            : "https://appassets.androidplatform.net/assets/compose/icons/light/";
-                    String accentColor = BrowserUtils.cssColor(fragment.V(), 2131100485);
-                    String backgroundColor = BrowserUtils.cssColor(fragment.V(), 2131100484);
-                    androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment.p());
-                    LinkedHashMap inlineImages = action.inlineImages;
-                    NestedWebView webView = binding.webView;
-                    String signature = action.signature;
-                    boolean isReply = action.isReply;
-                    String bcc = action.bcc;
-                    String replyTo = action.replyTo;
-                    String quotedText = action.quotedText;
-                    // All values are resolved on this thread first, then handed to
-                    // RenderBodyCoroutine.
-                    kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new RenderBodyCoroutine(body, fragment, iconsUrl, subject, date, textColor, secondaryTextColor, from, to, isReply, cc, bcc, backgroundColor, accentColor, replyTo, quotedText, inlineImages, webView, signature, null));
                     return kotlin.Unit.INSTANCE;
                 }
             default:
