@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * kind 0 schedules a pending message, 1 writes preloaded filters, 2 updates full-text search rows,
+ * kind 1 writes preloaded filters, 2 updates full-text search rows,
  * and any other value forwards a draft click. target must be the type its branch casts to.
  */
 public final class MainActivityEventHandler implements Function1 {

@@ -14,9 +14,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Two behaviours chosen by kind. Kind 0 inserts the contact in input, a ContactInsertTransaction,
- * through statements prepared by writeAll, with transaction as the open write. Any other kind
- * binds the settings item in input to the view holder in transaction.
+ * Kind 0 inserts the contact in input, a ContactInsertTransaction,
+ * through statements prepared by writeAll, with transaction as the open write.
  */
 public final class ContactInsertBlock implements Function1 {
     public final int kind;

@@ -27,7 +27,7 @@ import java.util.Map;
 
 /**
  * kind picks both the action and the owner's type: 0 HashMap, 1 AttachmentFlagsQuery, 2
- * AttachmentFragment, 3 GetLoadStatesByFileIds, 4 TranslationSettingsFragment, 5 TwoFaViewModel.
+ * AttachmentFragment, 3 GetLoadStatesByFileIds, 4 TranslationSettingsFragment.
  * Any other kind returns "*".
  */
 public final class ContactSyncAction implements kotlin.jvm.functions.Function1 {

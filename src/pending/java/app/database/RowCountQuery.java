@@ -6,7 +6,7 @@ import app.translation4.ErrorCodes;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Kind 0 returns the statement's single long. Any other kind returns true when the envelope's code
+ * Kind 0 returns the statement's single long. Any other kind returns true when the envelope's folder
  * is absent from ErrorCodes.codes.
  */
 public final class RowCountQuery implements Function1 {

@@ -10,8 +10,7 @@ import app.sql.StatementExtensions;
 
 public final class SearchHistoryWriter implements kotlin.jvm.functions.Function1 {
     /**
-     * Kind 0 writes the entries of a SearchHistoryInsertTransaction; any other kind passes the map
-     * to a SearchIndexWriter.
+     * Kind 0 writes the entries of a SearchHistoryInsertTransaction.
      */
     public final Object arg;
     public final int kind;

@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * kind 0 and 1 need source to carry a Context. Every other kind needs source to yield a FlagStore.
+ * kind 1 needs source to carry a Context. Every other kind needs source to yield a FlagStore.
  */
 public final class CacheProvider implements Provider {
   public final int kind;

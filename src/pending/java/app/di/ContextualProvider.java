@@ -15,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * kind 0 needs source to carry a Context in s. Any other kind needs source to be an ArgsProvider
+ * source must be an ArgsProvider
  * yielding an AttachmentAddProcessor.
  */
 public final class ContextualProvider implements Provider {

@@ -16,7 +16,7 @@ import dagger.internal.SetFactory;
 import java.util.Set;
 
 /**
- * kind selects what get() builds, and any value other than 0 or 1 takes the default branch. source
+ * kind selects what get() builds, and any value other than 1 takes the default branch. source
  * must match the cast used in that branch, or get() throws ClassCastException.
  */
 public final class MultiProvider implements Provider {
