@@ -8,15 +8,14 @@ import java.util.Map;
 
 import app.support.CursorReader;
 import app.dynamic.FolderData;
-import app.mail.handler.QueryResultMapper;
 import core.database.DatabaseReader;
 import filter.NumberUtils;
 import kotlin.jvm.functions.Function1;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 /**
- * Kind 0 maps a folder row, kind 1 counts attachments, and kind 2 returns an attachment's file id.
- * Other kinds pass 1.5 times the argument's O1 to H0.d_2.b.
+ * Kind 0 maps a folder row, and kind 2 returns an attachment's file id.
+ * Other kinds round 1.5 times the layout manager's height.
  */
 public final class FolderRowMapper2 implements Function1 {
     public final int kind;
@@ -44,11 +43,6 @@ public final class FolderRowMapper2 implements Function1 {
                     boolValueOf = null;
                 }
                 return new FolderData(j, string, boolValueOf, cursor.getLong(3), cursor.getLong(4), cursor.getLong(5), cursor.getLong(6));
-            case 1:
-                DatabaseReader databaseReader = (DatabaseReader) obj;
-                // Counts attachments in the bound category with bit 1 clear, over the ids in
-                // message_id_selection. That table must be filled before this runs.
-                return (Map) databaseReader.executeForResult("\n        SELECT COUNT(*) FROM attachment\n        WHERE message_id IN (SELECT value FROM message_id_selection)\n        AND flags & 1 = 0\n        AND category = ?;\n    ", new QueryResultMapper(2));
             case 2:
                 return ((Attachment) obj).fileId;
             default:

@@ -12,7 +12,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * kind 0 and 1 need source to carry a Context. Every other kind needs source to yield a FlagStore.
+ * kind 1 needs source to carry a Context. Every other kind needs source to yield a FlagStore.
  */
 public final class CacheProvider implements Provider {
   public final int kind;
@@ -26,10 +26,6 @@ public final class CacheProvider implements Provider {
   @Override
   public Object get() {
     switch (kind) {
-      case 0: {
-        Context context = (Context) ((InstanceFactory) source).get();
-        return new r.p_2(new r.p_2.c_2(context));
-      }
       // With a 256 MiB budget, 0.03 × 268435456 is about 8053063 bytes, which is above the floor.
       // A 48 MiB budget gives about 1509949 bytes, so 2097152 is used instead.
       case 1:

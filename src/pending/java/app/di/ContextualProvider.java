@@ -8,7 +8,6 @@ import app.mail.handler.ArgsProvider;
 import app.mail.handler.AttachmentAddProcessor;
 import app.mail.handler.MergeStrategyKey;
 
-import f1.S_2;
 
 import net.calrarex.mail.data.mail.userrequest.UserRequest;
 
@@ -16,7 +15,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * kind 0 needs source to carry a Context in s. Any other kind needs source to be an ArgsProvider
+ * source must be an ArgsProvider
  * yielding an AttachmentAddProcessor.
  */
 public final class ContextualProvider implements Provider {
@@ -31,8 +30,6 @@ public final class ContextualProvider implements Provider {
   @Override
   public Object get() {
     switch (kind) {
-      case 0:
-        return S_2.f((Context) ((InstanceFactory) source).get());
       default: {
         AttachmentAddProcessor processor =
             (AttachmentAddProcessor) ((ArgsProvider) source).get();
