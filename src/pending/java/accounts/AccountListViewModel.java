@@ -462,7 +462,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                 // of selecting it again.
                 Long selectedId = getSelectedAccountId();
                 if (selectedId != null && selectedId.longValue() == clickedId) {
-                    router.push(MainScreenAction.SenderProfile.INSTANCE);
+                    router.push(MainScreenAction.SettingsMailbox.INSTANCE);
                     return;
                 }
                 // Only Regular accounts are switched to. Other kinds, or an id not found in the
@@ -503,7 +503,7 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     long senderId = SettingsItem.SENDER_NAME_PHOTO.id;
                     long itemId = click.itemId;
                     if (itemId == senderId) {
-                        router.push(MainScreenAction.SenderProfile.INSTANCE);
+                        router.push(MainScreenAction.SettingsMailbox.INSTANCE);
                         return;
                     }
                     if (itemId == SettingsItem.FOLDER_MANAGE.id) {

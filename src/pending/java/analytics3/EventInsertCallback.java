@@ -1,9 +1,5 @@
 package analytics3;
 
-import accounts.DataAccountManager;
-
-import chips.DataPreload;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -15,8 +11,7 @@ import kotlin.jvm.internal.Ref;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * kind picks the behaviour: 0 binds and inserts an event row, and any other value adds second to
- * the chips of first.
+ * kind picks the behaviour: 0 binds and inserts an event row.
  */
 public final class EventInsertCallback implements Function1 {
 
@@ -33,7 +28,7 @@ public final class EventInsertCallback implements Function1 {
     @Override
     public Object invoke(Object obj) {
         switch (kind) {
-        case 0: {
+        default: {
             SupportSQLiteStatement statement = (SupportSQLiteStatement) obj;
             EventInsert event = (EventInsert) first;
             Long id;
@@ -50,13 +45,6 @@ public final class EventInsertCallback implements Function1 {
                 id = null;
             }
             ((Ref.ObjectRef) second).element = id;
-            return Unit.INSTANCE;
-        }
-        default: {
-            DataAccountManager manager = (DataAccountManager) obj;
-            DataPreload state = (DataPreload) first;
-            ChipView chip = (ChipView) second;
-            state.state.chips.add(chip);
             return Unit.INSTANCE;
         }}
     }

@@ -15,4 +15,9 @@ public final class InlineUtils {
     /** The form without a result: there is nothing to check, and the long value is ignored. */
     public static void discardLong(long value) {
     }
+
+    /** A builder that already holds first followed by second. */
+    public static StringBuilder newBuilder(String first, String second) {
+        return new StringBuilder().append(first).append(second);
+    }
 }

@@ -32,8 +32,13 @@ public final class BodyRenderOptions {
     public final String imageActionTextColor;
     public final int imageActionFontSize;
     public final String imageActionLabel;
+    // Padding in px around the wrapper that holds the editor: top, right, bottom and left.
+    public final int wrapperPaddingTop;
+    public final int wrapperPaddingRight;
+    public final int wrapperPaddingBottom;
+    public final int wrapperPaddingLeft;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel) {
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -56,5 +61,9 @@ public final class BodyRenderOptions {
         this.imageActionTextColor = imageActionTextColor;
         this.imageActionFontSize = imageActionFontSize;
         this.imageActionLabel = imageActionLabel;
+        this.wrapperPaddingTop = wrapperPaddingTop;
+        this.wrapperPaddingRight = wrapperPaddingRight;
+        this.wrapperPaddingBottom = wrapperPaddingBottom;
+        this.wrapperPaddingLeft = wrapperPaddingLeft;
     }
 }

@@ -314,7 +314,7 @@ public final class EventMessageMapper implements AnalyticsBroker {
                 if (key2 instanceof MessageTranslationUserActionKey) {
                     AnalyticsUser user7 = ((UserActionAnalyticsEvent) analyticsEvent).user;
                     // Only the language of the source and target is sent.
-                    return wrapEvent(user7 != null ? user7.id : null, new Event.MessageTranslate(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageTranslateArgs(((MessageTranslationUserActionKey) key2).translation.source.language, ((MessageTranslationUserActionKey) key2).translation.target.language)));
+                    return wrapEvent(user7 != null ? user7.id : null, new Event.MessageTranslate(((UserActionAnalyticsEvent) analyticsEvent).timestamp, new MessageTranslateArgs(((MessageTranslationUserActionKey) key2).translation.sourceLanguage.getCode(), ((MessageTranslationUserActionKey) key2).translation.targetLanguage.getCode())));
                 }
                 if (key2 instanceof AttachmentActionAnalyticsUserActionKey) {
                     AnalyticsUser user8 = ((UserActionAnalyticsEvent) analyticsEvent).user;

@@ -4,7 +4,6 @@ import android.database.sqlite.SQLiteException;
 
 import app.core.util.SqliteErrorParser;
 import app.setting.Setting;
-import app.settings.GestureOptions;
 import app.settings7.GestureSettings;
 import app.settings7.SettingsStore;
 
@@ -13,7 +12,7 @@ import core.database.Transaction;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Variant 0 needs a Transaction target; any other variant needs a SettingsStore.
+ * Variant 0 needs a Transaction target.
  */
 public final class AccountManagerInitializer implements Function0 {
     public final int variant;
@@ -28,7 +27,7 @@ public final class AccountManagerInitializer implements Function0 {
     public final Object invoke() {
         try {
             switch (variant) {
-                case 0:
+                default:
                     {
                         Transaction transaction = (Transaction) target;
                         try {
@@ -46,10 +45,6 @@ public final class AccountManagerInitializer implements Function0 {
                             throw th;
                         }
                     }
-                default:
-                    return new Setting.Choice<>(GestureSettings.SettingKey.GESTURE_START_SHORT,
-                            ((SettingsStore) target).startShortGesture(), GestureOptions.FIRST,
-                            GestureOptions.SECOND, GestureOptions.THIRD);
             }
         } catch (Throwable thrown) {
             // invoke() cannot declare the checked DataAccountException, so it leaves here

@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import n1.W_2;
+import java.lang.String;
 
 public final class AttachmentUrls implements AttachmentUrlParser {
     public final String baseUrl;
@@ -71,14 +71,14 @@ public final class AttachmentUrls implements AttachmentUrlParser {
     }
 
     /**
-     * Example: attachmentId 42 with no account gives /attach/show/42. With an account, W_2.d of it
+     * Example: attachmentId 42 with no account gives /attach/show/42. With an account, String.valueOf of it
      * and a slash come before the id.
      */
     @Override
     public final String buildPath(long attachmentId, Long l) {
         StringBuilder stringBuilder = new StringBuilder("/attach/show/");
         if (l != null) {
-            stringBuilder.append(W_2.d(l.longValue()) + "/");
+            stringBuilder.append(String.valueOf(l.longValue()) + "/");
         }
         StringBuilder attachPath = stringBuilder.append(attachmentId);
         return attachPath.toString();

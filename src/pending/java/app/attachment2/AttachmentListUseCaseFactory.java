@@ -8,11 +8,10 @@ import app.pow.ProofOfWork;
 import app.proofofwork.ProofOfWorkApi2;
 import app.settings6.SettingsItemLoader;
 import app.settings7.GestureSettings;
-import mail.helper.MailHelper;
 import proofofwork.DataProofOfWorkResolver;
 
 /**
- * One class serves four bindings. The id passed at construction fixes which object get() returns.
+ * One class serves three bindings. The id passed at construction fixes which object get() returns.
  */
 public final class AttachmentListUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
@@ -28,8 +27,8 @@ public final class AttachmentListUseCaseFactory implements javax.inject.Provider
 
    @Override
    public final Object get() {
-      // Both providers are read again on every call, so each get() returns a new object. Ids 0, 1
-      // and 2 have their own cases. Any other id, negative included, builds the proof-of-work
+      // Both providers are read again on every call, so each get() returns a new object. Ids 0 and 1
+      // have their own cases. Any other id, negative included, builds the proof-of-work
       // resolver.
       switch (this.id) {
          case 0: {
@@ -43,11 +42,6 @@ public final class AttachmentListUseCaseFactory implements javax.inject.Provider
             DispatcherSet dispatchers = (DispatcherSet)this.mailRepository.get();
             GestureSettings gestureSettings = (GestureSettings)this.attachmentRepository.get();
             return new SettingsItemLoader(dispatchers, gestureSettings);
-         }
-         case 2: {
-            MailApi mailApi = (MailApi)this.mailRepository.get();
-            MailStore mailStore = (MailStore)this.attachmentRepository.get();
-            return new MailHelper(mailApi, mailStore);
          }
          default: {
             ProofOfWorkApi2 proofOfWorkApi = (ProofOfWorkApi2)this.mailRepository.get();

@@ -6,11 +6,9 @@ import app.factory3.MailStore;
 import app.file.FileFacade;
 import app.settings6.SettingsItemUseCase;
 import app.settings7.GestureSettings;
-import mail.helper.MailHelper2;
 
 /**
- * Three bindings share this class. Id 0 builds the mark use case, 1 the settings item use case,
- * and any other id the mail helper.
+ * Two bindings share this class. Id 0 builds the mark use case, 1 the settings item use case.
  */
 public final class MarkMessagesUseCaseFactory implements javax.inject.Provider {
    // Selects which object get() builds.
@@ -35,15 +33,10 @@ public final class MarkMessagesUseCaseFactory implements javax.inject.Provider {
             FileFacade fileFacade = (FileFacade)this.messageRepository.get();
             return new MarkMessagesUseCase(dispatchers, fileFacade);
          }
-         case 1: {
+         default: {
             DispatcherSet dispatchers = (DispatcherSet)this.mailRepository.get();
             GestureSettings gestureSettings = (GestureSettings)this.messageRepository.get();
             return new SettingsItemUseCase(dispatchers, gestureSettings);
-         }
-         default: {
-            MailApi mailApi = (MailApi)this.mailRepository.get();
-            MailStore mailStore = (MailStore)this.messageRepository.get();
-            return new MailHelper2(mailApi, mailStore);
          }
       }
    }

@@ -6,7 +6,7 @@ import java.util.Locale;
 public final class ExtensionSetFilter implements FileNameFilter {
     @Override // app.attachments2.FileNameFilter
     public final boolean matches(String path) {
-        // Compares against DataAccountManager.extensions, not FileExtensions, after lower-casing.
-        return DataAccountManager.extensions.contains(kotlin.io.FilesKt.getExtension(new File(path)).toLowerCase(Locale.ROOT));
+        // Compares against FileExtensions.restrictedExtensions after lower-casing.
+        return FileExtensions.restrictedExtensions.contains(kotlin.io.FilesKt.getExtension(new File(path)).toLowerCase(Locale.ROOT));
     }
 }

@@ -42,7 +42,6 @@ import app.format2.ItemIcon;
 import app.inject.CollectionLongJob;
 import app.inject.MessageAttachmentsRemoveContinuation;
 import app.mail.dump.DumpModuleProvider;
-import app.mapper.AttachmentEntityMapper;
 import app.model2.NetworkState;
 import app.settings.gesture.QueryHandler;
 import app.state.bind.ValueProvider;
@@ -620,7 +619,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                         List<AttachmentExtendedId> entitiesToRemove = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(itemsToRemove, 10));
 
                         for (Attachment item : itemsToRemove) {
-                            entitiesToRemove.add(AttachmentEntityMapper.toEntity(item));
+                            entitiesToRemove.add(app.flow.chunk.AttachmentMapper.toEntity(item));
                         }
 
                         // Update UI state to show loading while removing
@@ -842,7 +841,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                                 long mailboxId = this.mailboxId;
                                 long messageId = fileToCancel.messageId;
                                 long attachmentId = fileToCancel.attachmentId;
-                                TutorialMessageMapper.launchSyncTask(scope, this.fileOpener.dispatchers.io, new DefaultResultCallback(1), new AttachmentDownloadCancelContinuation(this.fileOpener, mailboxId, messageId, attachmentId, null));
+                                TutorialMessageMapper.launchSyncTask(scope, this.fileOpener.mailRepository.io, new DefaultResultCallback(1), new AttachmentDownloadCancelContinuation(this.fileOpener, mailboxId, messageId, attachmentId, null));
                             }
 
                             this.analyticsLogger.log(
@@ -886,7 +885,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Aler
                     // Opening the viewer logs no analytics event.
                     Attachment fileToView = findAttachmentById(attachmentMessageId);
                     if (fileToView != null) {
-                        AttachmentExtendedId attachmentExtendedId = AttachmentEntityMapper.toEntity(fileToView);
+                        AttachmentExtendedId attachmentExtendedId = app.flow.chunk.AttachmentMapper.toEntity(fileToView);
                         boolean draft = this.isDraftMode;
                         long messageId = fileToView.messageId;
                         long accountId = this.mailboxId;

@@ -10,9 +10,8 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 /**
- * One function object serving two unrelated callbacks, chosen by kind. Kind 0 expects an
- * AttachmentListViewModel with an ArrayList payload; any other kind expects a ClientActor with an
- * H6.b_2 payload. The casts throw if the pairing is wrong.
+ * The result callback of an attachment removal, chosen by kind. Kind 0 expects an
+ * AttachmentListViewModel with an ArrayList payload. The casts throw if the pairing is wrong.
  */
 public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -28,7 +27,7 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
     @Override
     public final Object invoke(Object argument) {
         switch (this.kind) {
-            case 0:
+            default:
                 Object value = app.common.ResultBoxingKt.unboxResult(argument);
                 boolean isFailure = value instanceof kotlin.Result.Failure;
                 BaseViewModel attachmentListViewModel = (AttachmentListViewModel) this.viewModel;
@@ -53,17 +52,6 @@ public final class MessageAttachmentsSideEffect implements kotlin.jvm.functions.
                     mutableLiveData.setValue(MessageAttachmentsViewState.copy((MessageAttachmentsViewState) value2, null, false, false, false, null, null, 65407));
                 }
                 return Unit.INSTANCE;
-            default:
-                Y6.i mutableState = (Y6.i) argument;
-                H6.b_2 modifyChunk = (H6.b_2) this.payload;
-                ((ClientActor) this.viewModel).getClass();
-                Y6.i.b_2 result = null;
-                // Any throwable from b makes this callback return null instead of propagating.
-                try {
-                    result = mutableState.b(modifyChunk);
-                } catch (Throwable ignored) {
-                }
-                return result;
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.auth;
 
 import attachments.AttachmentFragment;
-import attachments.ViewEvent;
 import app.database.StatementBinder;
 import app.draft.IdentityNameUpdated;
 import app.factory3.MailRestApi;
@@ -37,7 +36,7 @@ public final class AlertSupplier implements Function0<Object> {
     @Override // app.functions.Function0
     public final Object invoke()
     {
-        // Ids outside 0 to 5 build a name-update event.
+        // Ids outside 0 to 4 build a name-update event.
         switch ($id)
         {
             case 0:
@@ -53,9 +52,6 @@ public final class AlertSupplier implements Function0<Object> {
                 IdentityRepositoryCallback callback = (IdentityRepositoryCallback) ((IdentityRepositoryImpl) $receiver).addFlow.getValue();
                 IdentityRepository.SettingKey key = IdentityRepository.SettingKey.IMN_DISPLAY_SNIPPET;
                 return new Setting.BooleanSetting<>(key, callback, true);
-            case 5:
-                ((AttachmentFragment) $receiver).sendAction(ViewEvent.Requested.INSTANCE);
-                return Unit.INSTANCE;
             default:
                 IdentityNameUpdated identityNameUpdated = (IdentityNameUpdated) $receiver;
                 // The last argument is null. EntitySupplier's email-update event uses the opposite

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.binding.ItemAttachmentMessageBinding;
+import app.binding.AttachmentMessageItemBinding;
 
 import android.view.ViewTreeObserver;
 
@@ -13,7 +13,7 @@ import net.calrarex.mail.presentation.view.message.AttachmentMessageItemView;
 import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
-import app.attachments.view.AttachmentMessageViews;
+import app.messageitem.BaseMessageItemViewBinding;
 import app.attachments5.AttachmentsFragment;
 import app.compose.MessageComposeFragment;
 import app.draft.ForwardingAddressConfirmed;
@@ -24,7 +24,7 @@ import twofa.TwoFaAction;
 import twofa.TwoFaFragment;
 
 /**
- * Same caseId dispatch as the sibling factories, with nine cases. Cases 5 and 6 return c5.z_2.a.
+ * Same caseId dispatch as the sibling factories, with eight cases. Case 5 returns kotlin.Unit.
  */
 public final class TwoFaContactFileFactory
 implements kotlin.jvm.functions.Function0 {
@@ -47,11 +47,11 @@ implements kotlin.jvm.functions.Function0 {
                 return new ContactGroupListEntityJsonAdapter(((MailRestApi)this.captured).client);
             }
             case 2: {
-                ItemAttachmentMessageBinding binding = ((AttachmentMessageItemView)this.captured).binding;
+                AttachmentMessageItemBinding binding = ((AttachmentMessageItemView)this.captured).binding;
                 if (binding == null) {
                     binding = null;
                 }
-                return new AttachmentMessageViews(binding.rootView, binding.avatarView, binding.avatarView, binding.titleText, binding.previewText, binding.stateText, binding.timeText, binding.fromText, binding.flagIcon, binding.dateText);
+                return new BaseMessageItemViewBinding(binding.root, binding.avatar, binding.avatar, binding.labelSubject, binding.attachmentCount, binding.subject, binding.date, binding.peer, binding.favoriteIcon, binding.folder);
             }
             case 3: {
                 HighlightOverlayView highlightOverlayView = (HighlightOverlayView)this.captured;
@@ -69,10 +69,6 @@ implements kotlin.jvm.functions.Function0 {
                 // Sends BackClicked to the fragment on every call.
                 TwoFaAction.BackClicked twoFaDismissed = TwoFaAction.BackClicked.INSTANCE;
                 ((TwoFaFragment)this.captured).sendAction(twoFaDismissed);
-                return kotlin.Unit.INSTANCE;
-            }
-            case 6: {
-                ((MessageComposeFragment)this.captured).pendingEventQueue.getClass();
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {

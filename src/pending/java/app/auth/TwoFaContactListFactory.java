@@ -12,12 +12,11 @@ import app.factory3.MailRestApi;
 import app.list.EventListAdapter;
 import app.database.ContactSyncAction;
 import chunk.ChatEvent;
-import highlight.HighlightOverlayLayoutListener;
 import highlight.HighlightOverlayView;
 import app.settings.translation.TranslationSettingsFragment;
 
 /**
- * Same caseId dispatch as the sibling factories. Case 4 acts only through a side effect.
+ * Same caseId dispatch as the sibling factories.
  */
 public final class TwoFaContactListFactory
 implements kotlin.jvm.functions.Function0 {
@@ -39,24 +38,10 @@ implements kotlin.jvm.functions.Function0 {
             case 1: {
                 return new ContactListAllBodyJsonAdapter(((MailRestApi)this.captured).client);
             }
-            case 2: {
-                // Creates a new listener on every call, bound to the captured view.
-                return new HighlightOverlayLayoutListener((HighlightOverlayView)this.captured);
-            }
             case 3: {
                 return new EventListAdapter(new ContactSyncAction(4, (TranslationSettingsFragment)this.captured), null, null, null, null, null, null, null, null, 510);
             }
-            case 4: {
-                MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.captured;
-                // BodyRenderCompleted is sent only when no events are queued and a draft is
-                // pending. Otherwise the call changes nothing.
-                if (messageComposeFragment.pendingEventQueue.isEmpty() && messageComposeFragment.pendingDraft != null) {
-                    ComposeEvent.BodyRenderCompleted bodyRenderCompleted = ComposeEvent.BodyRenderCompleted.INSTANCE;
-                    messageComposeFragment.sendAction(bodyRenderCompleted);
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            // Any caseId outside 0 to 4 lands here, so captured must then be a
+            // Any caseId outside 0, 1 and 3 lands here, so captured must then be a
             // ForwardingAddressRemoved.
             default: {
                 return Collections.singletonList(new ChatEvent.ForwardingRemovedEvent(((ForwardingAddressRemoved)this.captured).email));

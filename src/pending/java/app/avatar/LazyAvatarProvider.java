@@ -8,7 +8,7 @@ import app.analytics5.SelectionState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import app.continuations.MainScreenMode;
+import mainmodel.ReturnToAccount;
 
 import app.filelist.FileListFragment;
 import app.filelist.ScreenEvent;
@@ -57,8 +57,8 @@ public final class LazyAvatarProvider implements Function0 {
                 return new AvatarConfigGetBodyJsonAdapter(((AvatarApi) this.captured).json);
             case 1:
                 int flag = MainActivity.DEFAULT_FLAG;
-                MainScreenMode mode = MainScreenMode.INSTANCE;
-                ((MainActivity) this.captured).setScreenMode(mode);
+                ReturnToAccount mode = ReturnToAccount.INSTANCE;
+                ((MainActivity) this.captured).sendEvent(mode);
                 return Unit.INSTANCE;
             case 2:
                 KeyValueStorageMapper keyValueStorageMapper = ((FolderOpenedStore) this.captured).repository;

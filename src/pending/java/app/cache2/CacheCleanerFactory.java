@@ -4,8 +4,6 @@ import android.content.Context;
 
 import app.providers.ScreenBinder;
 
-import app.sync6.SyncManager;
-
 import notification.CloudPayloadSync;
 
 import notification.NotificationHandler;
@@ -47,7 +45,7 @@ public final class CacheCleanerFactory implements javax.inject.Provider {
     public Object get() {
         // Every call builds a new instance.
         switch (this.kind) {
-            case 0: {
+            default: {
                 // The context is read from field s rather than through get(). The cast holds only
                 // because the kind 0 constructor takes a G4.d_2.
                 Context ctx = (Context) ((dagger.internal.InstanceFactory) this.contextProvider).get();
@@ -55,13 +53,6 @@ public final class CacheCleanerFactory implements javax.inject.Provider {
                 NameFilter prefsFilter = (NameFilter) this.prefsAntiDeletionFilterProvider.get();
                 NameFilter filesFilter = (NameFilter) this.filesDirAntiDeletionFilterProvider.get();
                 return new CacheCleaner(ctx, dbFilter, prefsFilter, filesFilter);
-            }
-            default: {
-                com.squareup.moshi.Moshi moshi = (com.squareup.moshi.Moshi) this.dbAntiDeletionFilterProvider.get();
-                CloudPayloadSync cloudPayloadSync = (CloudPayloadSync) this.prefsAntiDeletionFilterProvider.get();
-                ScreenBinder screenBinder = (ScreenBinder) this.filesDirAntiDeletionFilterProvider.get();
-                SyncManager syncManager = (SyncManager) this.contextProvider.get();
-                return new NotificationHandler(moshi, cloudPayloadSync, screenBinder, syncManager);
             }
         }
     }

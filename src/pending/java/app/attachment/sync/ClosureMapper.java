@@ -20,7 +20,6 @@ import app.attachments6.ThreadsVersionUpgrade.MessageFlagsQuery;
 import app.filetype.NavigationAction;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachment3.ViewEvent;
-import sink.MapSink;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.util.ComponentFactory;
 
@@ -53,10 +52,6 @@ public final class ClosureMapper implements Function1 {
             case 2:
                 NavigationAction navigationAction = (NavigationAction) value;
                 ((AttachmentPreviewFragment) target).sendAction(new ViewEvent.IntentActionReceived(navigationAction));
-                return Unit.INSTANCE;
-            case 3:
-                HashMap hashMap = (HashMap) value;
-                ((MapSink) target).accept(hashMap);
                 return Unit.INSTANCE;
             case 4:
                 ((SettingsFilterFragment) target).sendAction(new FilterItemClickAction(((Long) value).longValue()));

@@ -98,29 +98,6 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                AccountWebViewViewModel viewModel = (AccountWebViewViewModel) this.data;
-                // A Throwable from c5.m_2.a or any later step switches the screen to errorState
-                // instead of loading a URL.
-                Object result = app.common.ResultBoxingKt.unboxResult(obj);
-                try {
-                    kotlin.ResultKt.throwOnFailure(result);
-                    UrlData urlData = (UrlData) result;
-                    Objects.toString(urlData);
-                    kotlin.reflect.KProperty[] properties = AccountWebViewViewModel.delegatedProperties;
-                    // The URL data is stored before the load event is emitted, so observers of the
-                    // event find it already set.
-                    viewModel.urlDataProperty.m1(properties[0], urlData);
-                    LoadUrlEvent loadUrlEvent = new LoadUrlEvent(urlData.url, urlData.headerMap);
-                    viewModel.eventLiveData.i(loadUrlEvent);
-                    // Kept under "URL_DATA" in the saved state handle alongside the delegated
-                    // property.
-                    viewModel.savedStateHandle.set("URL_DATA", urlData);
-                } catch (Throwable th) {
-                    viewModel.stateLiveData.i(viewModel.errorState);
-                }
-                return Unit.INSTANCE;
-            }
             default: {
                 NavigationAction action = (NavigationAction) obj;
                 ComposeEvent.IntentReceived event = new ComposeEvent.IntentReceived(action);

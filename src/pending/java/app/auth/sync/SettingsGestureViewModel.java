@@ -13,7 +13,7 @@ import app.gesture.settings.GestureSettingsBinding;
 import app.gesture.settings.GestureSettingsResetPerform;
 import app.gesture.settings.SettingsObserveCoroutine;
 import app.gesture.settings.SettingsStateLoader;
-import B5.PairFunction;
+import app.auth.sync.PairFunction;
 import kotlin.collections.EmptyList;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class SettingsGestureViewModel extends BaseViewModel<SettingsGestur
                 if (objD != null) {
                     d2.setValue(SettingsGestureListState.copy((SettingsGestureListState) objD, true));
                 }
-                app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor, null));
+                app.coroutine.LaunchSyncTaskKt.launchSyncTaskIn(ViewModelKt.getViewModelScope(this), this.interactor.account.dispatcher, new ResultHandler(0, this), new GestureSettingsResetPerform(this.interactor));
             }
         }
     }

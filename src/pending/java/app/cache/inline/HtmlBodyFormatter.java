@@ -7,7 +7,7 @@ import app.attach.AttachmentUrlParser;
 import app.database.ContentIdQueryBlock;
 import app.database.FlagMapper;
 
-import app.db.MessageBatchAction;
+import app.db.BatchStatementAction;
 import app.db.QueryAction;
 
 import kotlinx.css.CssBuilder;
@@ -249,7 +249,7 @@ public final class HtmlBodyFormatter implements MessageContentProvider {
             String imageWrapper = options.imageWrapperClass;
             rootRule.invoke("." + imageWrapper, new QueryAction(2, options));
             rootRule.invoke("." + imageWrapper + " img", new ActionFunction(6, options));
-            rootRule.invoke("." + imageWrapper + " ." + options.imageButtonClass, new MessageBatchAction(2, options));
+            rootRule.invoke("." + imageWrapper + " ." + options.imageButtonClass, new BatchStatementAction(2, options));
             String imageAction = options.imageActionClass;
             rootRule.invoke("." + imageWrapper + " ." + imageAction, new ComposedAction(6, options));
             rootRule.invoke("." + imageWrapper + " ." + imageAction + "::after", new NotificationCallback(3, options));

@@ -1,7 +1,7 @@
 package app.cache.inline;
 
 import kotlin.text.StringsKt;
-import C3.x_2;
+import app.account.InlineUtils;
 import app.attach.AttachmentUrlParser;
 import app.concurrent.DispatcherSet;
 import app.dom.DomNodeAdapter;
@@ -196,7 +196,7 @@ public final class MessageBodyFactoryImpl implements MessageBodyFactory {
             headerSpan.setText(this.messages.format(FormatKey.BODYBUILDER_FW_TO).concat(": "));
             appendAddresses(headerSpan, headerData.toList);
             headerSpan.appendElement("br");
-            headerSpan.setText(x_2.c(this.messages.format(FormatKey.BODYBUILDER_FW_SUBJECT), ": ").append(headerData.subject).toString());
+            headerSpan.setText(InlineUtils.newBuilder(this.messages.format(FormatKey.BODYBUILDER_FW_SUBJECT), ": ").append(headerData.subject).toString());
             headerSpan.appendElement("br");
             headerSpan.setText(this.messages.format(FormatKey.BODYBUILDER_FW_DATE) + ": " + ListBuilders.formatDate(headerData.time, (ApplicationLanguage) this.userSettings.getLocaleState().getValue()));
             appendBlockquote(body, children);

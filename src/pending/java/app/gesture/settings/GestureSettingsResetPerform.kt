@@ -4,7 +4,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
-class GestureSettingsResetPerform(private val settings: GestureSettingsBinding) {
+class GestureSettingsResetPerform(private val settings: GestureSettingsBinding) : suspend () -> Unit {
     suspend fun perform() {
         // Each coroutineScope waits for its launched reset to finish, so resets run in order; a
         // failing reset throws here and skips the rest.
@@ -15,4 +15,6 @@ class GestureSettingsResetPerform(private val settings: GestureSettingsBinding) 
         val jobs = listOf(job1, job2, job3, job4)
         joinAll(*jobs.toTypedArray())
     }
+
+    override suspend fun invoke() = perform()
 }
