@@ -1008,6 +1008,8 @@ public final class AppComponent implements AppInjector {
         menuFragmentViewModelFactory = InstanceFactory.create(new app.menu.HomeViewModelFactory(new app.menu.HomeDependencies(routerProvider, new app.data.CompositeFactory(mailboxFacadeProvider, dispatchersProvider, 1))));
         gestureSettingsFragmentViewModelFactory = InstanceFactory.create(new app.settings.gesture.GestureSettingsViewModelFactory(new app.settings.gesture.GestureSettingsDependencies(routerProvider,
                 new app.gesture.settings.GestureSettingsProvider(dispatchersProvider, gestureSettingsProvider), new MailSyncUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 1))));
+        syncSettingsFragmentViewModelFactory = InstanceFactory.create(new app.auth.sync.SettingsGestureViewModelFactoryImpl(new app.auth.sync.SettingsGestureDependencies(routerProvider,
+                new app.gesture.settings.GestureSettingsProvider(dispatchersProvider, gestureSettingsProvider), new app.attachment2.MailActionUseCaseFactory(dispatchersProvider, gestureSettingsProvider, 2))));
         settingsApplicationFragmentViewModelFactory = InstanceFactory.create(new app.settings5.ViewModelFactory(new app.settings5.ViewModelDependencies(routerProvider, languageManagerProvider,
                 new app.settings6.SettingsLoaderFactory(dispatchersProvider, startupConfigProvider, cryptoServiceProvider, gestureSettingsProvider), new app.settings6.OrientationLockUseCaseFactory(dispatchersProvider, gestureSettingsProvider),
                 new AttachmentUseCaseProvider(dispatchersProvider, gestureSettingsProvider, 1), new app.account.usecase.SwitchingProvider7(dispatchersProvider, environmentUrlSourceProvider, 1))));

@@ -16,24 +16,24 @@ import javax.inject.Provider;
  * provider at create time, not when this factory is constructed.
  */
 public final class SettingsGestureViewModelFactoryImpl implements SettingsGestureViewModel.SettingsGestureViewModelFactory {
-    public final LoginEventSender dependencies;
+    public final SettingsGestureDependencies dependencies;
 
-    public SettingsGestureViewModelFactoryImpl(LoginEventSender loginEventSender) {
+    public SettingsGestureViewModelFactoryImpl(SettingsGestureDependencies loginEventSender) {
         this.dependencies = loginEventSender;
     }
 
     @Override
     public SettingsGestureViewModel createViewModel(SavedStateHandle savedStateHandle) {
-        LoginEventSender loginEventSender = this.dependencies;
-        // The LoginEventSender fields are used as providers: accountName yields the router,
-        // request the loader, and session the interactor.
-        ComposeRouter composeRouter = (ComposeRouter) ((Provider) loginEventSender.accountName).get();
-        SettingsStateLoader settingsStateLoader = (SettingsStateLoader) ((GestureSettingsProvider) loginEventSender.request).get();
+        SettingsGestureDependencies loginEventSender = this.dependencies;
+        // The SettingsGestureDependencies fields are used as providers: routerProvider yields the router,
+        // loaderProvider the loader, and interactorProvider the interactor.
+        ComposeRouter composeRouter = (ComposeRouter) ((Provider) loginEventSender.routerProvider).get();
+        SettingsStateLoader settingsStateLoader = (SettingsStateLoader) ((GestureSettingsProvider) loginEventSender.loaderProvider).get();
         return new SettingsGestureViewModel(
                 savedStateHandle,
                 composeRouter,
                 settingsStateLoader,
-                (GestureSettingsBinding) ((MailActionUseCaseFactory) loginEventSender.session).get()
+                (GestureSettingsBinding) ((MailActionUseCaseFactory) loginEventSender.interactorProvider).get()
         );
     }
 }
