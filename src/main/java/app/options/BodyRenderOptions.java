@@ -35,7 +35,13 @@ public final class BodyRenderOptions {
     // The text the quote button shows (its ::after content).
     public final String quoteButtonLabel;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel) {
+    // Padding in px around the wrapper that holds the editor: top, right, bottom and left.
+    public final int wrapperPaddingTop;
+    public final int wrapperPaddingRight;
+    public final int wrapperPaddingBottom;
+    public final int wrapperPaddingLeft;
+
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -59,5 +65,9 @@ public final class BodyRenderOptions {
         this.imageActionFontSize = imageActionFontSize;
         this.imageActionLabel = imageActionLabel;
         this.quoteButtonLabel = quoteButtonLabel;
+        this.wrapperPaddingTop = wrapperPaddingTop;
+        this.wrapperPaddingRight = wrapperPaddingRight;
+        this.wrapperPaddingBottom = wrapperPaddingBottom;
+        this.wrapperPaddingLeft = wrapperPaddingLeft;
     }
 }
