@@ -3,6 +3,7 @@ package app.attachments3;
 import android.os.Bundle;
 
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments;
+import app.attachment4.AttachmentIdentifier;
 import app.attachment5.AttachmentState;
 import app.filetype.NavigationAction;
 
@@ -302,9 +303,9 @@ public abstract class MessageAttachmentsAction implements ViewEvent {
 
         public final long accountId;
 
-        public final Set<Long> attachmentIds;
+        public final Set<AttachmentIdentifier> attachmentIds;
 
-        public SetResult(long accountId, Set<Long> attachmentIds) {
+        public SetResult(long accountId, Set<AttachmentIdentifier> attachmentIds) {
             this.accountId = accountId;
             this.attachmentIds = attachmentIds;
         }
