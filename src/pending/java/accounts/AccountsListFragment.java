@@ -72,8 +72,8 @@ public final class AccountsListFragment extends BaseFragment {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(AttachmentScreen.DEFAULT);
 
     @Override
-    public final void onPause() {
-        super.onPause();
+    public final void onResume() {
+        super.onResume();
         this.sendAction(ScrollRequested.INSTANCE);
     }
 

@@ -31,14 +31,14 @@ public final class AvatarPlaceholderProvider implements AvatarJobStarter {
     public final Job launch(CoroutineScope scope, String email, String first, String last, Function1 callback) {
         String string;
         String string2;
-        // Characters matched by CharMatcher and UTF-16 surrogate halves are left out of the names.
+        // Whitespace and UTF-16 surrogate halves are left out of the names.
         if (first != null) {
             StringBuilder stringbuilder = new StringBuilder();
             int length = first.length();
             for (int i = 0; i < length; i++) {
                 char chr = first.charAt(i);
                 final TermRange2 matcher = AvatarPlaceholderConfig.surrogateRange;
-                // A char is kept only if CharMatcher rejects it and it lies outside the surrogate
+                // A char is kept only if it is no whitespace and it lies outside the surrogate
                 // range.
                 if (!CharsKt.isWhitespace(chr) && (matcher.start > chr || chr > matcher.end)) {
                     stringbuilder.append(chr);

@@ -148,7 +148,7 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
          return;
       }
       if(event instanceof SetTextEvent) {
-         // When v() returns false, the SetTextEvent is dropped without touching the view.
+         // When isAdded() returns false, the SetTextEvent is dropped without touching the view.
          if(this.isAdded()) {
             ConfirmationBinding binding = (ConfirmationBinding)this.getBinding();
             SetTextEvent setTextEvent = (SetTextEvent)event;

@@ -100,8 +100,8 @@ public final class AddSenderDialogFragment extends BaseDialogFragment {
     @Override
     public final void handleEvent(final ViewEvent viewEvent) {
         final AddSenderViewEvent addSenderViewEvent = (AddSenderViewEvent) viewEvent;
-        // setText("") fires the TextWatcher added in O. An empty InputTextChangedAction then
-        // updates the state. The text is changed only when v() returns true.
+        // setText("") fires the TextWatcher added in onViewCreated. An empty InputTextChangedAction then
+        // updates the state. The text is changed only when isAdded() returns true.
         if (addSenderViewEvent.equals(ClearInputEvent.INSTANCE)) {
             if (this.isAdded()) {
                 ((DialogAddSenderBinding) this.getBinding()).input.setText("");

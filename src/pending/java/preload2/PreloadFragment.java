@@ -184,10 +184,10 @@ public final class PreloadFragment extends BaseFragment {
         } else {
             binding.actionBar.setVisibility(4);
         }
-        // Scales raw counts to the bar's 0..1000 range; 3 of 8 gives 375.0 before H0.d_2.c.
+        // Scales raw counts to the bar's 0..1000 range; 3 of 8 gives 375.0 before roundToInt.
         int target = kotlin.math.MathKt.roundToInt((((float) preloadViewState.progress) / ((float) preloadViewState.maxProgress)) * 1000.0f);
         // Duration grows with the target, not with the distance moved: 300 ms at 1000, 112.5 ms
-        // before H0.d_2.d for 375.
+        // before roundToLong for 375.
         long duration = kotlin.math.MathKt.roundToLong((((float) target) / ((float) 1000)) * ((float) 300));
         // Only one animator may write to the bar; cancelling leaves the bar where it stopped,
         // which becomes the next start value.

@@ -62,7 +62,7 @@ public final class PreloadStateHandler extends FunctionReferenceImpl implements 
                 maxProgress = preloadViewState2 != null ? preloadViewState2.maxProgress : 100;
             }
             String str;
-            // Percentage is capped at 100; 5 of 15 gives 33.33 before H0.d_2.c, shown with a "%"
+            // Percentage is capped at 100; 5 of 15 gives 33.33 before roundToInt, shown with a "%"
             // suffix.
             if (sum == null || (str = Math.min(100, kotlin.math.MathKt.roundToInt(100 * ((float) sum.progress / sum.maximalProgress))) + "%") == null) {
                 PreloadViewState preloadViewState3 = (PreloadViewState) liveData.getValue();

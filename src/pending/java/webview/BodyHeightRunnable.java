@@ -23,7 +23,7 @@ public final class BodyHeightRunnable implements Runnable
     
     public final void run() {
         final MessageComposeFragment messageComposeFragment = (MessageComposeFragment)this.handler.attachmentAction.target;
-        // Every update is skipped unless w() on the fragment returns true.
+        // Every update is skipped unless isViewAvailable() on the fragment returns true.
         if (messageComposeFragment.isViewAvailable()) {
             final ComposeScreenBinding composeScreenBinding = (ComposeScreenBinding)messageComposeFragment.getBinding();
             final float height = this.height;

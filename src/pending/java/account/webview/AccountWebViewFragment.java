@@ -167,7 +167,7 @@ public final class AccountWebViewFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requireArguments();
+        setRetainInstance(true);
         // Built on the application context, not the activity, so the view can survive the
         // fragment's view being recreated.
         WebView sVar = new WebView(new ContextThemeWrapper(requireContext().getApplicationContext(), 2131951627));

@@ -36,7 +36,7 @@ public final class AttachmentUrls implements AttachmentUrlParser {
         String lastPathSegment;
         Long id;
         // Uses the same /attach/show/ test as isAttachmentUrl. Gives null if that test fails, if
-        // there is no last segment, or if p_2.i yields no id.
+        // there is no last segment, or if toLongOrNull yields no id.
         if (isAttachmentUrl(str)) {
             lastPathSegment = Uri.parse(str).getLastPathSegment();
             if (lastPathSegment != null) {

@@ -261,8 +261,8 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
                 if (query.messageIds != null) {
                     conditions.add("\n        message_id IN (SELECT value FROM message_id_selection)\n    ");
                 }
-                // With excludeDeleted set, rows with the 1 bit of flags set are left out.
-                if (query.excludeDeleted) {
+                // Unless includeFlagged is set, rows with the 1 bit of flags set are left out.
+                if (!query.includeFlagged) {
                     conditions.add("\n        flags & 1 = 0\n    ");
                 }
                 final String selection = SqlUtils.joinAndConditions(kotlin.collections.CollectionsKt.build(conditions));

@@ -166,7 +166,7 @@ public final class WelmeTiaBottomSheetFragment extends BaseBottomSheet {
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved under "routes", the key A reads back on recreation.
+        // Saved under "routes", the key onCreate reads back on recreation.
         outState.putParcelableArray("routes", (Route[]) this.contentAdapter.backStack.toArray(new Route[0]));
     }
 

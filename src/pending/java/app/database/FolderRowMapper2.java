@@ -16,7 +16,7 @@ import net.calrarex.mail.common.model.mail.attachment.Attachment;
 
 /**
  * Kind 0 maps a folder row, kind 1 counts attachments, and kind 2 returns an attachment's file id.
- * Other kinds pass 1.5 times the argument's O1 to H0.d_2.b.
+ * Other kinds pass 1.5 times the argument's getHeight() to roundToInt.
  */
 public final class FolderRowMapper2 implements Function1 {
     public final int kind;

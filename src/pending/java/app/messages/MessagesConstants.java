@@ -133,4 +133,10 @@ public final class MessagesConstants {
             return this.function.hashCode();
         }
     }
+
+    /**
+     * SHORT_TIMEOUT in milliseconds, the unit Kotlin's delay(Long) takes (SHORT_TIMEOUT itself is
+     * a Duration's raw value).
+     */
+    public static final long SHORT_TIMEOUT_MILLIS = 150L;
 }

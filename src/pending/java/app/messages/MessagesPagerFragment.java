@@ -191,7 +191,7 @@ public final class MessagesPagerFragment extends BaseViewBindingFragment impleme
 
     @Override
     public final Rect getContentInsets() {
-        // The bottom inset is the bottom bar's height minus its bottom padding, and only when v()
+        // The bottom inset is the bottom bar's height minus its bottom padding, and only when isAdded()
         // is true; a bar 200 px tall with 48 px bottom padding gives an inset of 152. Otherwise
         // the inset is 0.
         return new Rect(0, 0, 0, isAdded() ? (((MessagesPagerBinding) getBinding()).clBottomBar.getHeight() - ((MessagesPagerBinding) getBinding()).clBottomBar.getPaddingBottom()) : 0);

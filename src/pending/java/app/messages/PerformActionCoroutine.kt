@@ -7,7 +7,7 @@ class PerformActionCoroutine(
 ) {
     suspend fun invokeSuspend() {
         // The selection is read after the delay, so a change during the wait is used.
-        delay(MessagesConstants.SHORT_TIMEOUT)
+        delay(MessagesConstants.SHORT_TIMEOUT_MILLIS)
         // Nothing is updated if no message is selected or no state exists.
         viewModel.selectedMessage?.let { selectedMessage ->
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, false, true)

@@ -102,7 +102,7 @@ import composehost.ComposeHost;
 import veltenor.AccountVelteNor;
 import veltenor.FilterOptionCache;
 
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 import app.analytics.AnalyticsTracker;
 
@@ -518,9 +518,9 @@ public final class SearchFolderViewModel extends AbstractMessageListPresenter {
         MessageSelectionLoader messageSelectionLoader = new MessageSelectionLoader(this, block, searchText);
         StringPairEffectHandler stringPairEffectHandler = this.resultLoader;
         StringPairEffectCoroutine work = new StringPairEffectCoroutine(stringPairEffectHandler, searchText, email, null);
-        // Runs on EmptyCoroutineContext.INSTANCE, unlike the other launches, which use the handler's own
+        // Runs on the IO dispatcher, unlike the other launches, which use the handler's own
         // source.
-        TutorialMessageMapper.launchSyncTask(logoutContextA, EmptyCoroutineContext.INSTANCE, messageSelectionLoader, work);
+        TutorialMessageMapper.launchSyncTask(logoutContextA, Dispatchers.getIO(), messageSelectionLoader, work);
     }
 
     @Override

@@ -355,7 +355,7 @@ public final class WebPageFragment extends BaseFragment {
         SettingsSecurityWebViewViewState settingsSecurityWebViewViewState = (
                 SettingsSecurityWebViewViewState) viewState;
         WebPageBinding binding = (WebPageBinding) this.getBinding();
-        boolean animationEnabled = this.isResumed();
+        boolean animationEnabled = this.isAdded();
 
         ConstraintLayout layout = binding.layout;
         boolean isVisible = settingsSecurityWebViewViewState.isNoInternetShown;

@@ -111,7 +111,7 @@ public final class MessagesListFolderSelectFragment
     public final Object exitViewModel;
     public ScreenAnalyticsFactory presenterFactory;
     /**
-     * Created in A and removed from q2 in C. handleEffect uses it without a null check, so it must
+     * Created in onCreate and removed from the lifecycle in onDestroy. handleEffect uses it without a null check, so it must
      * exist before any FilterOptionChanged effect arrives.
      */
     public ScreenAnalyticsLifecycleObserverBase<NavigationState.FolderState, MessageFilterOption> listAdapter;
@@ -585,7 +585,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The same instance is registered with q2 here and removed in C before super.C, which
+        // The same instance is registered with the lifecycle here and removed in onDestroy before super.onDestroy, which
         // keeps registration paired.
         listAdapter = presenterFactory.create(StateType.FolderStateType.instance);
         getLifecycle().addObserver(listAdapter);
@@ -643,8 +643,8 @@ public final class MessagesListFolderSelectFragment
 
     // Publishes which parts of the screen stay touchable: the filter card, the drafts list and the action button.
     public final void updateTouchRegions() {
-        // While w() is false nothing is published, and touchRegions keeps its last value.
-        if (!isAdded()) {
+        // While isViewAvailable() is false nothing is published, and touchRegions keeps its last value.
+        if (!isViewAvailable()) {
             return;
         }
 
@@ -764,7 +764,7 @@ public final class MessagesListFolderSelectFragment
     @Override
     public final void onDestroy() {
         LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
-        // Removes the adapter registered in A before super.C runs.
+        // Removes the adapter registered in onCreate before super.onDestroy runs.
         lifecycle.removeObserver(listAdapter);
         super.onDestroy();
     }

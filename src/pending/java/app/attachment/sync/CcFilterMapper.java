@@ -32,8 +32,8 @@ public final class CcFilterMapper implements Function1 {
                 AddressRole addressRole = AddressRole.CC;
                 return Boolean.valueOf(staticMessageAddressData.type == addressRole);
             case 1:
-                // Multiplies O1 by 1.5 before rounding. For example, 10 gives 15.0 and 7 gives
-                // 10.5 before Rounding.round.
+                // Multiplies getHeight() by 1.5 before rounding. For example, 10 gives 15.0 and 7 gives
+                // 10.5 before roundToInt.
                 return MathKt.roundToInt(((RecyclerView.LayoutManager) value).getHeight() * 1.5d);
             default:
                 CssBuilder collector2 = (CssBuilder) value;

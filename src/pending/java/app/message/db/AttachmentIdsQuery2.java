@@ -20,14 +20,14 @@ public final class AttachmentIdsQuery2 extends DatabaseQuery<Map<Long, List<Long
                 public final List<Long> attachmentIds;
                 public final FileCategory filter;
                 public final List messageIds;
-                public final boolean excludeDeleted;
+                public final boolean includeFlagged;
 
-        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, List messageIds, boolean excludeDeleted, Job context) {
+        public AttachmentIdsQuery2(List attachmentIds, FileCategory filter, List messageIds, boolean includeFlagged, Job context) {
             super(context);
                 this.attachmentIds = attachmentIds;
                 this.filter = filter;
                 this.messageIds = messageIds;
-                this.excludeDeleted = excludeDeleted;
+                this.includeFlagged = includeFlagged;
             }
 
             @Override

@@ -36,7 +36,7 @@ public final class BrowserUtils {
     }
 
     /**
-     * Unwraps base contexts until an h.e_2 is found; returns null if the wrapper chain ends first.
+     * Unwraps base contexts until an AppCompatActivity is found; returns null if the wrapper chain ends first.
      */
     public static final AppCompatActivity findComponentActivity(Context contextWrapper) {
         for (Context context = contextWrapper; context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {

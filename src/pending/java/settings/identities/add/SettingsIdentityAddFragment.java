@@ -211,7 +211,7 @@ public final class SettingsIdentityAddFragment extends BaseDialogFragment {
     public final void handleEvent(ui.base.ViewEvent baseViewEvent) {
         ViewEvent viewEvent = (ViewEvent) baseViewEvent;
         if (viewEvent.equals(ClearNameEvent.INSTANCE)) {
-            // Clearing is skipped unless v() holds. setText fires the field's TextWatcher, so a
+            // Clearing is skipped unless isAdded() holds. setText fires the field's TextWatcher, so a
             // TextChangedAction with the empty text follows.
             if (isAdded()) {
                 ((EditFormBinding) getBinding()).searchField.setText("");

@@ -219,7 +219,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
                                                         badgeColor = Integer.valueOf(attrs.getColor(0, Color.WHITE));
 
                                                         String extension = attrs.getString(1);
-                                                        // The extension goes through the same y_2.R(4, …)
+                                                        // The extension goes through the same Initials.take(4, …)
                                                         // call that setAttachment uses for the badge label.
                                                         label = extension != null ? Initials.take(4, extension) : null;
 
