@@ -17,7 +17,7 @@ public final class UpdateAvatarRunnable implements Runnable {
    }
 
    /**
-    * Visibility follows the selection state when the runnable runs, not when it was created.
+    * Animation follows isAdded() when the runnable runs, not when it was created.
     */
    public final void run() {
       boolean newVisibility = viewModel.isAdded();
