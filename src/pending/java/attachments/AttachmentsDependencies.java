@@ -74,7 +74,7 @@ public final class AttachmentsDependencies {
     public final Provider<app.analytics.AnalyticsTracker> analyticsProvider;
 
     /**
-     * The g_2 parameters are raw and are stored into typed fields without a check. A provider of
+     * The Provider parameters are raw and are stored into typed fields without a check. A provider of
      * the wrong type fails only when create calls get on it.
      */
     public AttachmentsDependencies(Provider composeRouterProvider, Provider actionDispatcherProvider, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory, EffectHandlerFactory effectHandlerFactory, AttachmentNotifyUseCaseFactory attachmentNotifyUseCaseFactory, ProviderSwitch providerSwitch, Provider confirmationHandlerProvider, MailSyncUseCaseFactory mailSyncUseCaseFactory, StringTokenUseCaseFactory stringTokenUseCaseFactory, ListLoaderFactory listLoaderFactory, SwitchProvider switchProvider, AttachmentUseCaseProvider attachmentUseCaseProvider, AttachmentIdsUseCaseFactory attachmentIdsUseCaseFactory, MailActionUseCaseFactory mailActionUseCaseFactory, AttachmentSendUseCaseFactory attachmentSendUseCaseFactory2, Provider appDispatchersProvider, Provider webContentProvider, SwitchingProvider3 switchingProvider, Provider analyticsProvider) {

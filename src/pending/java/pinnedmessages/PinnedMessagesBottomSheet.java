@@ -282,7 +282,7 @@ public final class PinnedMessagesBottomSheet extends BaseBottomSheet {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        // Assumes super.d0 returns a com.google.android.material.bottomsheet.b_2; any other dialog
+        // Assumes super.onCreateDialog returns a com.google.android.material.bottomsheet.BottomSheetDialog; any other dialog
         // type fails this cast.
         onCreateDialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) onCreateDialog));
         return onCreateDialog;

@@ -10,7 +10,7 @@ public final class TwoFaEffectHandler implements kotlin.jvm.functions.Function1 
     }
 
     /**
-     * Called with a finished result. It always goes back and always returns c5.z_2.a.
+     * Called with a finished result. It always goes back and always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {

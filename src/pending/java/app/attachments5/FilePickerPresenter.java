@@ -140,7 +140,7 @@ public final class FilePickerPresenter extends BaseViewModel {
     @Override
     public final void handleAction(UiEvent event) {
         AttachmentsAction action = (AttachmentsAction) event;
-        // Close answers with a SetResult built from d5.t_2.s and tracks no analytics.
+        // Close answers with a SetResult built from EmptyList and tracks no analytics.
         boolean isCloseClicked = action.equals(AttachmentsAction.CloseClicked.instance);
         PendingLiveData<FilePickerEffect> eventLiveData = this.eventLiveData;
         if (isCloseClicked) {

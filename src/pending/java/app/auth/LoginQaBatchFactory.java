@@ -15,7 +15,7 @@ import chunk.ChatEvent;
 
 /**
  * Same caseId dispatch as the sibling factories. Cases 2 and 3 act only through side effects and
- * return c5.z_2.a.
+ * return Unit.INSTANCE.
  */
 public final class LoginQaBatchFactory
 implements kotlin.jvm.functions.Function0 {

@@ -48,7 +48,7 @@ public final class QueryAction implements Function1 {
                 BaseViewModel baseViewModel = (FilePickerPresenter) this.receiver;
                 if (!isFailure) {
                     // The value is read as a Map of Uri to FileMetadata only when it is not a
-                    // c5.l_2.a_2 instance.
+                    // kotlin.Result.Failure instance.
                     Map map = (Map) value;
                     ArrayList list = new ArrayList<>(map.size());
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {

@@ -81,7 +81,7 @@ public final class ActionCallable implements Function0 {
 
             case 3: {
                 // Kinds 3, 4 and the default all send one fixed action to their fragment and
-                // return z_2.a.
+                // return Unit.INSTANCE.
                 NavigateBackAction action = NavigateBackAction.INSTANCE;
                 ((SettingsApplicationFragment) target).sendAction(action);
                 return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class ActionCallable implements Function0 {
                 }
 
                 // The attachment or id-change event is always added before the title event, and
-                // k_2.b receives them in that order.
+                // CollectionsKt.build receives them in that order.
                 chatEvents.add(event);
 
                 // This uses the same priority as the id-change path. On the added-attachment path

@@ -444,7 +444,7 @@ public abstract class AbstractMessagesFragment<
                 optionDialog.show(fm, optionDialogId);
                 return;
             } else if (rawEvent instanceof MessageScreenEvent.CloseMessageMoreOptions) {
-                // Only dismissed if the fragment under that tag is a q0.g_2. Anything else under
+                // Only dismissed if the fragment under that tag is a DialogFragment. Anything else under
                 // the tag, or nothing, is left alone.
                 androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag(((MessageScreenEvent.CloseMessageMoreOptions) rawEvent).dialogId);
                 androidx.fragment.app.DialogFragment dismissible = fragment == null ? null : (androidx.fragment.app.DialogFragment) (fragment instanceof androidx.fragment.app.DialogFragment ? fragment : null);
@@ -622,7 +622,7 @@ public abstract class AbstractMessagesFragment<
         boolean hasVisible = isFolderChanged(state.getMessageItemListData().folderId);
         // On a folder switch the list is swapped without item animations, and the items are
         // remembered. The animator is restored on a later render that is not a folder switch and
-        // whose items fail the s5.k_2.a check against cachedItems. The cache is cleared at that
+        // whose items fail the Intrinsics.areEqual check against cachedItems. The cache is cleared at that
         // point.
         if (hasVisible) {
             binding.getRecyclerView().setItemAnimator(null);

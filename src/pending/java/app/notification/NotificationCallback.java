@@ -79,7 +79,7 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
                     SenderDisplaySetting senderDisplaySetting = SenderDisplaySetting.NONE;
                     CharSequence title;
                     // A shown sender always wins the title. The name is used only under NAME and
-                    // only when w_2.w returns false for it; otherwise the email is used.
+                    // only when StringsKt.isBlank returns false for it; otherwise the email is used.
                     if (newMessage.getDisplaySender() != senderDisplaySetting) {
                         title = helper.formatHtml((newMessage.getDisplaySender() != SenderDisplaySetting.NAME || StringsKt.isBlank(newMessage.getSenderName())) ? newMessage.getSenderEmail() : newMessage.getSenderName());
                     } else if (newMessage.getDisplaySender() == senderDisplaySetting && newMessage.getDisplaySubject()) {

@@ -12,7 +12,7 @@ import settings3.SettingsFragment;
 
 /**
  * kind picks the action, and receiver and obj must have the types that kind expects. Every kind
- * returns c5.z_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class MessageActionsHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
@@ -29,7 +29,7 @@ public final class MessageActionsHandler implements kotlin.jvm.functions.Functio
             case 0: {
                 SettingsMessageActionViewModel viewModel = (SettingsMessageActionViewModel) this.receiver;
                 Object result = app.common.ResultBoxingKt.unboxResult(obj);
-                // A throw from c5.m_2.a or from p1 both lead to the failure path.
+                // A throw from ResultKt.throwOnFailure or from p1 both lead to the failure path.
                 try {
                     kotlin.ResultKt.throwOnFailure(result);
                     viewModel.presenter.exit();

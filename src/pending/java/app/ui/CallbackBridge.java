@@ -151,7 +151,7 @@ public final class CallbackBridge implements Function1 {
                 {
                     SettingsNotificationViewModel viewModel = (SettingsNotificationViewModel) target;
                     // Any Throwable becomes a ShowGetConfigurationFailedDialogEvent. That includes
-                    // one from c5.m_2.a, from the Updatable cast or from building the items.
+                    // one from ResultKt.throwOnFailure, from the Updatable cast or from building the items.
                     Object value = app.common.ResultBoxingKt.unboxResult(o);
                     try {
                         kotlin.ResultKt.throwOnFailure(value);

@@ -44,7 +44,7 @@ public final class FactoryProvider implements kotlin.jvm.functions.Function0 {
                 return (UpgradeSource) ((CoreUpgradeManager) this.source).handlerProvider.get();
             case 1:
                 return new ForwardingConfirmWithCodeBodyJsonAdapter(((MailRestApi) this.source).client);
-            // Cases 2 and 3 run only for the event they send, and both return z_2.a.
+            // Cases 2 and 3 run only for the event they send, and both return Unit.INSTANCE.
             case 2:
                 ((AttachmentFragment) this.source).onEvent(AccountAttachmentsAction.BackClicked.INSTANCE);
                 return Unit.INSTANCE;

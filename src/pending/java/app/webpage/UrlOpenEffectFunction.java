@@ -29,7 +29,7 @@ public final class UrlOpenEffectFunction
         );
         // a failed result carries no account info
         final Object resultValue = app.common.ResultBoxingKt.unboxResult(result);
-        // When the result holds a c5.l_2.a_2, the value is treated as null and the theme argument
+        // When the result holds a kotlin.Result.Failure, the value is treated as null and the theme argument
         // below becomes null.
         final ThemeSetting errorInfo = (ThemeSetting)
             (resultValue instanceof kotlin.Result.Failure ? null : resultValue);

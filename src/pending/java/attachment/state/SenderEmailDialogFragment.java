@@ -162,7 +162,7 @@ public final class SenderEmailDialogFragment extends BaseBottomSheet {
 
         Dialog dialog = super.onCreateDialog(savedInstanceState);
 
-        // The cast assumes the superclass returns a b_2; any other Dialog type throws here.
+        // The cast assumes the superclass returns a BottomSheetDialog; any other Dialog type throws here.
         dialog.setOnShowListener(new BottomSheetShowListener((com.google.android.material.bottomsheet.BottomSheetDialog) dialog));
         return dialog;
     }

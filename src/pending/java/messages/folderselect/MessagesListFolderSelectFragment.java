@@ -625,7 +625,7 @@ public final class MessagesListFolderSelectFragment
                 new ButtonVisibilityUpdater(state, cardBinding, this));
 
         // Measuring hit rects on every render is avoided. The recompute runs only if
-        // s5.k_2.a(compose, composeMode) is false or selectModeEnabled differs from
+        // Intrinsics.areEqual(compose, composeMode) is false or selectModeEnabled differs from
         // composeVisible.
         boolean shouldUpdateScreen =
                 !kotlin.jvm.internal.Intrinsics.areEqual(compose, composeMode) || state.selectModeEnabled

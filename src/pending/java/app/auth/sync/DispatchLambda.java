@@ -50,7 +50,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0: {
-                // Back on the gestures settings screen. The action cases return z_2.a rather than
+                // Back on the gestures settings screen. The action cases return Unit.INSTANCE rather than
                 // a value.
                 BackEvent action = BackEvent.INSTANCE;
                 ((SettingsFragment) this.data).sendAction(action);

@@ -48,7 +48,7 @@ public final class ResultMapper implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 Object result = app.common.ResultBoxingKt.unboxResult(value);
-                // A c5.l_2.a_2 result is passed on as null instead of being cast to Boolean.
+                // A kotlin.Result.Failure result is passed on as null instead of being cast to Boolean.
                 boolean searchInFolder = BooleanUtils.orFalse((Boolean) (result instanceof kotlin.Result.Failure ? null : result));
                 SearchFolderViewModel _this = (SearchFolderViewModel) p0;
                 // The flag is stored before the folder load begins.

@@ -32,7 +32,7 @@ public final class AttachmentAddHandler4 extends UserRequestMerger<DraftSaved, A
     long draftId = args.draftId;
     long stateDraftId = state.draftId;
     // Only a change and a request for the same draft are merged here. Any other pair is passed to
-    // y_2.a exactly as it came in.
+    // MergeResults.of exactly as it came in.
     if (stateDraftId != draftId) {
       return MergeResults.of(state, request2);
     }

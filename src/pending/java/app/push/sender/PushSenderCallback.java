@@ -15,8 +15,8 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        // Kind 0 expects a PushBaseDataSender target; any other kind expects an n_2 target and a
-        // c5.l_2 argument.
+        // Kind 0 expects a PushBaseDataSender target; any other kind expects a CancellableContinuationImpl
+        // target and a kotlin.Result argument.
         switch (this.kind) {
             case 0:
                 // Completion handler: the sender no longer has a running job

@@ -311,7 +311,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
 
     /**
      * Applies type-dependent margins, corner radius, ripple background and extension badge. The
-     * whole body is skipped when k_2.a(attachmentType, uploadData) returns true.
+     * whole body is skipped when Intrinsics.areEqual(attachmentType, uploadData) returns true.
      */
     public final void setAttachment(FileType uploadData, boolean area) {
         if (!Intrinsics.areEqual(attachmentType, uploadData)) {
@@ -389,7 +389,7 @@ public final class AttachmentPreviewView extends ConstraintLayout {
                 badge.setBackground(drawable);
             }
 
-            // The badge is hidden when the label is null or w_2.w(label) returns true. area is
+            // The badge is hidden when the label is null or StringsKt.isBlank(label) returns true. area is
             // passed through as the first argument of setVisibilityAnimated.
             String currentLabel = label;
             boolean visible = !(currentLabel == null || StringsKt.isBlank(currentLabel));
