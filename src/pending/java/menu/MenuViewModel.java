@@ -402,7 +402,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                         Long opened = openedAccountId;
                         // Switching to a different account first updates the state, then asks
                         // accountSelector to persist the new id. Clicking the already opened
-                        // account opens SettingsBackup instead.
+                        // account opens SettingsAccounts instead.
                         if (opened == null || opened.longValue() != accountId) {
                             CacheHelpers.mapLiveDataValue(stateLiveData, new MessageIconFolderUpdate(1, this));
                             CoroutineScope scope = ViewModelKt.getViewModelScope(this);
@@ -410,7 +410,7 @@ public final class MenuViewModel extends BaseViewModel implements OptionSelectio
                             accountSelector.setSelectedId(scope, accountId, lambda);
                             return;
                         }
-                        action = MainScreenAction.SettingsBackup.INSTANCE;
+                        action = MainScreenAction.SettingsAccounts.INSTANCE;
                         navigator.addToStack(action);
                         return;
                     }

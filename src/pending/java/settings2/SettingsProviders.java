@@ -1,32 +1,20 @@
 package settings2;
 
-import storage.ContextHolder;
-import storage.SettingsClient;
-import storage.SettingsDataSource;
-import storage.SettingsService;
-
-import provision.ValueProvider;
-
 /**
- * get() builds a new SettingsDataSource on each call.
+ * Holds the three providers SettingsViewModelFactory reads (router, sync runner, settings data).
  */
-public final class SettingsProviders implements ValueProvider {
+public final class SettingsProviders {
     public final Object clientProvider;
     public final Object contextProvider;
     public final Object serviceProvider;
 
     /**
-     * The first argument must provide a SettingsService, the second a SettingsClient, and the
-     * third must be a ContextHolder.
+     * The first argument must provide the router, the second must be a SettingsUseCaseFactory, and
+     * the third a SettingsViewModelProvider.
      */
     public SettingsProviders(Object first, Object second, Object third) {
         this.serviceProvider = first;
         this.clientProvider = second;
         this.contextProvider = third;
-    }
-
-    @Override // provision.ValueProvider
-    public Object get() {
-        return new SettingsDataSource((SettingsService) ((ValueProvider) this.serviceProvider).get(), (SettingsClient) ((ValueProvider) this.clientProvider).get(), ((ContextHolder) this.contextProvider).holder.context);
     }
 }

@@ -117,6 +117,9 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
     var savedScrollY: Int = 0
     @JvmField
     var webContentHeight: Int = 0
+    /** The editor body's last reported height, truncated to whole pixels. */
+    @JvmField
+    var contentOffsetPx: Int = 0
     var hintTextController: HintTextController? = null
     lateinit var dispatchers: DispatcherSet
     lateinit var webViewClientFactory: ComposeWebViewClientFactory

@@ -1,6 +1,7 @@
 package app.messageitem;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -21,10 +22,10 @@ public final class BaseMessageItemViewBinding {
     public final AppCompatTextView subjectText;
     public final AppCompatTextView dateText;
     public final AppCompatTextView peerText;
-    public final View favoriteIcon;
+    public final ImageView favoriteIcon;
     public final TextView secondaryDateText;
 
-    public BaseMessageItemViewBinding(View root, View avatarContainer, AvatarView avatar, AppCompatTextView labelBadge, AppCompatTextView countBadge, AppCompatTextView subjectText, AppCompatTextView dateText, AppCompatTextView peerText, View favoriteIcon, TextView secondaryDateText) {
+    public BaseMessageItemViewBinding(View root, View avatarContainer, AvatarView avatar, AppCompatTextView labelBadge, AppCompatTextView countBadge, AppCompatTextView subjectText, AppCompatTextView dateText, AppCompatTextView peerText, ImageView favoriteIcon, TextView secondaryDateText) {
         this.root = root;
         this.avatarContainer = avatarContainer;
         this.avatar = avatar;

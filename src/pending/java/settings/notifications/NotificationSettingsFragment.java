@@ -135,6 +135,8 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
         // Only these two effects are expected; any other effect type throws.
         if (notificationEffect.equals(LoadFailedEvent.INSTANCE)) {
             MainActivityProvider.showFolder(this, 1000000L, new FormattedText.ResourceIdText(2131886298));
+        } else if (notificationEffect.equals(BackEffect.INSTANCE)) {
+            navigateBack();
         } else if (notificationEffect.equals(RetryEvent.INSTANCE)) {
             navigateBack();
         } else {

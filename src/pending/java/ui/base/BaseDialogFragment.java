@@ -228,4 +228,9 @@ public abstract class BaseDialogFragment<VB extends androidx.viewbinding.ViewBin
     public final void onEvent(VA action) {
         sendAction(action);
     }
+
+    // Leaving a dialog screen dismisses it.
+    public final void navigateBack() {
+        dismiss();
+    }
 }

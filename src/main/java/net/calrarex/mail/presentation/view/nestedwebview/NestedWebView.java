@@ -38,6 +38,8 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
     /** Told the page's content height in pixels each time it changes. */
     public Function1<? super Integer, Unit> contentHeightListener;
     public int lastContentHeight = -1;
+    /** The editor body's height as the page last reported it, bottom padding excluded. */
+    public float bodyContentHeight;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -180,6 +182,10 @@ public final class NestedWebView extends WebView implements NestedScrollingChild
     @Override
     public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
         return this.childHelper.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
+    public void setBodyContentHeight(float bodyContentHeight) {
+        this.bodyContentHeight = bodyContentHeight;
     }
 
     public void setScrollHelper(WebScrollHelper scrollHelper) {

@@ -28,7 +28,7 @@ import messageitem.BindTextCallback;
 import messageitem.FavoriteIconClickListener;
 import messageitem.MarkedDrawableSupplier;
 import messageitem.MarkedStateCallback;
-import messageitem.MessageItemViewBinding;
+import app.messageitem.BaseMessageItemViewBinding;
 import messageitem.UnreadPeerColorSupplier;
 
 import app.inject.OptionalEntityJob;
@@ -221,7 +221,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
         this.backgroundDelegate = backgroundDelegate == null ? defaultBackgroundDelegate : backgroundDelegate;
     }
 
-    public abstract MessageItemViewBinding getBaseMessageItemViewBinding();
+    public abstract BaseMessageItemViewBinding getBaseMessageItemViewBinding();
 
     public final T getTextData() {
         return this.textData;
@@ -572,7 +572,7 @@ public abstract class AbstractMessageItemView<T extends AbstractMessageItemView.
             }
         }
 
-        final MessageItemViewBinding binding = this.getBaseMessageItemViewBinding();
+        final BaseMessageItemViewBinding binding = this.getBaseMessageItemViewBinding();
 
         // A malicious item shows maliciousAvatarDrawable in place of bound data. Otherwise the
         // message data is bound again whenever both textData and folder are present.

@@ -8,7 +8,7 @@ import app.auth.TwoFaContactFileFactory;
 
 import app.binding.AttachmentMessageItemBinding;
 
-import app.collections.AnalyticsArguments;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
@@ -29,9 +29,8 @@ import app.format2.FormattedText;
 import app.mail.MailParcelable;
 import app.mail.MessageBrief;
 
-import app.messageitem.MessageItemViewBinding;
+import app.messageitem.BaseMessageItemViewBinding;
 
-import app.predicate.AttachmentPredicate;
 import app.userrequest.UserRequestStatementBinder;
 
 import kotlin.sequences.Sequence;
@@ -53,7 +52,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.measurement.S2_2;
+import app.messageitem.MessageAvatars;
 
 import net.calrarex.mail.MailApplication;
 import net.calrarex.mail.R;
@@ -350,7 +349,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         } else {
             compositeText = null;
         }
-        setContentDescription(compositeText != null ? compositeText.format(getContext(), AnalyticsArguments.EMPTY) : description);
+        setContentDescription(compositeText != null ? compositeText.format(getContext(), EmptyList.INSTANCE) : description);
     }
 
     /**
@@ -365,7 +364,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         }
         CharSequence format;
         if (templatedCompositeText != null) {
-            format = templatedCompositeText.format(getContext(), AnalyticsArguments.EMPTY);
+            format = templatedCompositeText.format(getContext(), EmptyList.INSTANCE);
         } else {
             format = null;
         }
@@ -394,8 +393,8 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     }
 
     @Override
-    public MessageItemViewBinding getBaseMessageItemViewBinding() {
-        return (MessageItemViewBinding) ((Lazy) this.baseMessageItemViewBindingLazy).getValue();
+    public BaseMessageItemViewBinding getBaseMessageItemViewBinding() {
+        return (BaseMessageItemViewBinding) ((Lazy) this.baseMessageItemViewBindingLazy).getValue();
     }
 
     @Override
@@ -480,7 +479,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
     @Override
     public final void bindMessageData(AbstractMessageItemView.MessageDataSource messageDataSource, MessageBrief messageBrief) {
         // The data source must be a TextData, or the cast throws.
-        setAvatar(S2_2.b(messageBrief, ((TextData) messageDataSource).folderId));
+        setAvatar(MessageAvatars.avatarOf(messageBrief, ((TextData) messageDataSource).folderId));
     }
 
     @Override
@@ -497,11 +496,11 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
         } else {
             z2 = true;
         }
-        boolean isMalicious = this.isMalicious;
+        boolean isMalicious = this.malicious;
         long folderId = textData.folderId;
         // The avatar is left as it is for malicious messages.
         if (!isMalicious) {
-            setAvatar(S2_2.b(messageBrief, folderId));
+            setAvatar(MessageAvatars.avatarOf(messageBrief, folderId));
         }
         MessageAddress messageAddress = null;
         FormattedText peer;
@@ -558,7 +557,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
             }
         }
         Context context = getContext();
-        AnalyticsArguments arguments = AnalyticsArguments.EMPTY;
+        EmptyList arguments = EmptyList.INSTANCE;
         setPeerText(peer.format(context, arguments), z2);
         String subjectString = messageBrief.subject;
         FormattedText subject;

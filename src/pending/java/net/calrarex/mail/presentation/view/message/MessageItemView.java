@@ -62,7 +62,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.S2_2;
+import app.messageitem.MessageAvatars;
 
 import java.util.Optional;
 
@@ -711,7 +711,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
     public final void bindData(AbstractMessageItemView.MessageDataSource data, MessageBrief messageBrief) {
         TextData textData = (TextData) data;
-        setAvatar(S2_2.b(messageBrief, textData.folderId));
+        setAvatar(MessageAvatars.avatarOf(messageBrief, textData.folderId));
         // While attachments are disabled the previews are not rebound at all.
         if (this.attachmentsEnabled) {
             List<AttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
@@ -741,7 +741,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         // The avatar is refreshed here only for messages that are not malicious; bindData sets it
         // in every case.
         if (!malicious) {
-            setAvatar(S2_2.b(messageBrief, folderId));
+            setAvatar(MessageAvatars.avatarOf(messageBrief, folderId));
         }
         Set<String> set = data.highlightTerms;
         FormattedText peerText;
