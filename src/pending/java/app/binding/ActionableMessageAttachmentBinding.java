@@ -80,6 +80,9 @@ public final class ActionableMessageAttachmentBinding implements ViewBinding {
     this.checkBox = selectCheckbox;
     this.actionIcon = selectView;
     this.progressBar = downloadProgressBar;
+    this.primaryView = previewLayout;
+    this.secondaryView = previewExtensionTextView;
+    this.tertiaryView = typeAndSizeTextView;
   }
 
   @Override
@@ -122,4 +125,18 @@ public final class ActionableMessageAttachmentBinding implements ViewBinding {
 
   @NonNull
   public final CancelableProgressBarView progressBar;
+
+  /**
+   * The views that slide by the selection offset when selection mode starts: the preview, the
+   * text beside it (id 0x7f0a037d, the one whose end padding takes the offset back) and the type
+   * and size text.
+   */
+  @NonNull
+  public final View primaryView;
+
+  @NonNull
+  public final View secondaryView;
+
+  @NonNull
+  public final View tertiaryView;
 }

@@ -42,7 +42,7 @@ import app.settings.folderfilter.SettingsFilterApplyFragment;
 import drabevex.DrabeVexFragment;
 import settings.filter.move.SettingsFilterMoveFragment;
 import filterrecipient.SettingsFilterRecipientFragment;
-import filters.SettingsFiltersFragment;
+import app.settings.filters.SettingsFilterFragment;
 import app.settings.filter2.FilterSenderFragment;
 import vg.SettingsFilterSubjectFragment;
 import app.foldermove.FolderFragment;
@@ -2553,7 +2553,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsFiltersFragment();
+            return new SettingsFilterFragment();
         }
 
         @Override
