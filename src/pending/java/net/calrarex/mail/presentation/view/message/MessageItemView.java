@@ -573,7 +573,7 @@ public final class MessageItemView extends AbstractMessageItemView {
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
     public final boolean needsRebind() {
-        // Stays true until folderText is set. In this class that happens in bindFolderName when
+        // Stays true until folderText is set. In this class that happens in onBindTextData when
         // the folder has a fixed name.
         return this.folderText == null;
     }
@@ -598,7 +598,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Same step bindFolderName takes before replacing the job, done here when the view leaves
+        // Same step onBindTextData takes before replacing the job, done here when the view leaves
         // the window.
         kotlinx.coroutines.Job channelSender = this.pendingFolderJob;
         if (channelSender != null) {
@@ -709,7 +709,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
-    public final void bindData(AbstractMessageItemView.MessageDataSource data, MessageBrief messageBrief) {
+    public final void bindMessageData(AbstractMessageItemView.MessageDataSource data, MessageBrief messageBrief) {
         TextData textData = (TextData) data;
         setAvatar(MessageAvatars.avatarOf(messageBrief, textData.folderId));
         // While attachments are disabled the previews are not rebound at all.
@@ -738,7 +738,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         boolean z = force || isAttachedToWindow();
         boolean malicious = this.malicious;
         long folderId = data.folderId;
-        // The avatar is refreshed here only for messages that are not malicious; bindData sets it
+        // The avatar is refreshed here only for messages that are not malicious; bindMessageData sets it
         // in every case.
         if (!malicious) {
             setAvatar(MessageAvatars.avatarOf(messageBrief, folderId));
@@ -894,7 +894,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
-    public final void bindFolderName(AbstractMessageItemView.MessageDataSource messageDataSource, boolean z) {
+    public final void onBindTextData(AbstractMessageItemView.MessageDataSource messageDataSource, boolean z) {
         TextData textData = (TextData) messageDataSource;
         // The previous pending job is handed to e(null) before a new one may be stored, as in
         // onDetachedFromWindow.
@@ -1147,7 +1147,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         }
 
         @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView.MessageDataSource
-        public final MailParcelable getData() {
+        public final MailParcelable getMessageData() {
             return this.messageBriefId;
         }
 
