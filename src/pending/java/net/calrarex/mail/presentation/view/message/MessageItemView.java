@@ -24,7 +24,6 @@ import app.format2.MailFolderUtils;
 import app.format2.NameSplitter;
 import app.format2.TermHighlighter;
 
-import app.lazyinit.ViewLazyFactory;
 import app.dialog.event.DeferredProvider;
 
 import app.mail.MailParcelable;
@@ -53,7 +52,7 @@ import app.ui.compat.MessageMapper;
 import app.ui.compat.TextViewUtils;
 import app.ui.compat.ViewUtils;
 
-import app.ui.widget.HighlightBackgroundSpan;
+import app.ui.widget.HighlightSpan;
 import app.ui.widget.MessageTouchDelegate;
 import app.ui.widget.ViewAnimations;
 
@@ -288,9 +287,9 @@ public final class MessageItemView extends AbstractMessageItemView {
         this.baseBindingLazy = LazyKt.lazy(mode, new MessageMakeReadFactory(1, this));
     }
 
-    public static HighlightBackgroundSpan createHighlightBackground(MessageItemView messageItemView) {
+    public static HighlightSpan createHighlightBackground(MessageItemView messageItemView) {
         // The same vertical padding is passed for both of the last two arguments.
-        return new HighlightBackgroundSpan(messageItemView.getHighlightBackgroundColor(), messageItemView.getHighlightBackgroundCornerRadius(), messageItemView.getHighlightBackgroundVerticalPadding(), messageItemView.getHighlightBackgroundVerticalPadding());
+        return new HighlightSpan(messageItemView.getHighlightBackgroundColor(), messageItemView.getHighlightBackgroundCornerRadius(), messageItemView.getHighlightBackgroundVerticalPadding(), messageItemView.getHighlightBackgroundVerticalPadding());
     }
 
     /**
