@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import app.attachment4.AttachmentBrief;
 import app.attachment4.AttachmentExtendedId;
+import app.attachment4.RegularAttachmentBrief;
 import app.attachment5.AttachmentItem;
 
 import app.binding.MessageItemViewBinding;
@@ -378,16 +379,16 @@ public final class MessageItemView extends AbstractMessageItemView {
             }
             if (itemData != null) {
                 AttachmentItem item = itemData.item;
-                preview.setFileName(item.fileName, animate);
-                preview.setFileSize(item.getFileSize(), animate);
-                preview.setFileIcon(item.getFileIcon(), animate);
+                preview.setTitleText(item.name, animate);
+                preview.setSizeText(item.getVisibleSize(), animate);
+                preview.setAttachment(item.getFileFormatOrDefault(), animate);
                 preview.setPreviewFileId(item.getPreviewFileId());
-                preview.setThumbnail(item.getThumbnail(), false);
-                preview.setStatusIcon(item.getStatusIcon(), false);
-                preview.setRippleEffectEnabled(item.isClickable());
-                ViewAnimations.animateVisibility(false, preview.binding.warningIcon, item.warningVisible, null, 24);
-                preview.setContentDescriptionText(item.getContentDescriptionText());
-                if (item.isClickable()) {
+                preview.setStartIcon(item.getIconResId(), false);
+                preview.setEndIcon(item.getHintIconResId(), false);
+                preview.setRippleEffectEnabled(item.isAvailable());
+                ViewAnimations.animateVisibility(false, preview.binding.removeButton, item.isRemoveButtonVisible, null, 24);
+                preview.setContentDescriptionText(item.buildDisplayText());
+                if (item.isAvailable()) {
                     // Only clickable items get a listener; others have it removed, matching the
                     // ripple setting above.
                     preview.setOnClickListener(new AttachmentClickListener(this, itemData));
@@ -713,13 +714,13 @@ public final class MessageItemView extends AbstractMessageItemView {
         setAvatar(MessageAvatars.avatarOf(messageBrief, textData.folderId));
         // While attachments are disabled the previews are not rebound at all.
         if (this.attachmentsEnabled) {
-            List<AttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
+            List<RegularAttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
             ArrayList<AttachmentItemData> arrayList = new ArrayList<>(regularAttachmentBriefList.size());
-            Iterator<AttachmentBrief> it = regularAttachmentBriefList.iterator();
+            Iterator<RegularAttachmentBrief> it = regularAttachmentBriefList.iterator();
             while (it.hasNext()) {
                 AttachmentBrief attachment = it.next();
                 boolean malicious = this.malicious;
-                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, textData.messageId, malicious), new AttachmentExtendedId(attachment.id, attachment.partId, attachment.messageId, attachment.sourceId, TaskAwaiter.hasFlag(attachment.flags, 1))));
+                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, textData.messageId, malicious), new AttachmentExtendedId(attachment.attachmentId, attachment.name, attachment.size, attachment.fileId, TaskAwaiter.hasFlag(attachment.flags, 1))));
             }
             bindAttachments(arrayList, isAttachedToWindow());
         }
@@ -814,14 +815,14 @@ public final class MessageItemView extends AbstractMessageItemView {
         } else {
             TextViewUtils.setTextDelayed(this.binding.snippetText, charSequenceFormat, AbstractMessageItemView.getTEXT_ANIMATION_DURATION_UwyO8pc());
         }
-        List<AttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
+        List<RegularAttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
         if (this.attachmentsEnabled) {
             ArrayList<AttachmentItemData> arrayList = new ArrayList<>(regularAttachmentBriefList.size());
-            Iterator<AttachmentBrief> it = regularAttachmentBriefList.iterator();
+            Iterator<RegularAttachmentBrief> it = regularAttachmentBriefList.iterator();
             while (it.hasNext()) {
                 AttachmentBrief attachment = it.next();
                 boolean malicious2 = this.malicious;
-                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, data.messageId, malicious2), new AttachmentExtendedId(attachment.id, attachment.partId, attachment.messageId, attachment.sourceId, TaskAwaiter.hasFlag(attachment.flags, 1))));
+                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, data.messageId, malicious2), new AttachmentExtendedId(attachment.attachmentId, attachment.name, attachment.size, attachment.fileId, TaskAwaiter.hasFlag(attachment.flags, 1))));
             }
             bindAttachments(arrayList, z);
         }
