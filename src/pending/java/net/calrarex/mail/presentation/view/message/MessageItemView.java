@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 
 import app.attachment4.AttachmentBrief;
 import app.attachment4.AttachmentExtendedId;
+import app.attachment4.RegularAttachmentBrief;
 import app.attachment5.AttachmentItem;
 
 import app.binding.MessageItemViewBinding;
@@ -24,7 +25,6 @@ import app.format2.MailFolderUtils;
 import app.format2.NameSplitter;
 import app.format2.TermHighlighter;
 
-import app.lazyinit.ViewLazyFactory;
 import app.dialog.event.DeferredProvider;
 
 import app.mail.MailParcelable;
@@ -53,7 +53,7 @@ import app.ui.compat.MessageMapper;
 import app.ui.compat.TextViewUtils;
 import app.ui.compat.ViewUtils;
 
-import app.ui.widget.HighlightBackgroundSpan;
+import app.ui.widget.HighlightSpan;
 import app.ui.widget.MessageTouchDelegate;
 import app.ui.widget.ViewAnimations;
 
@@ -62,7 +62,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.S2_2;
+import app.messageitem.MessageAvatars;
 
 import java.util.Optional;
 
@@ -288,9 +288,9 @@ public final class MessageItemView extends AbstractMessageItemView {
         this.baseBindingLazy = LazyKt.lazy(mode, new MessageMakeReadFactory(1, this));
     }
 
-    public static HighlightBackgroundSpan createHighlightBackground(MessageItemView messageItemView) {
+    public static HighlightSpan createHighlightBackground(MessageItemView messageItemView) {
         // The same vertical padding is passed for both of the last two arguments.
-        return new HighlightBackgroundSpan(messageItemView.getHighlightBackgroundColor(), messageItemView.getHighlightBackgroundCornerRadius(), messageItemView.getHighlightBackgroundVerticalPadding(), messageItemView.getHighlightBackgroundVerticalPadding());
+        return new HighlightSpan(messageItemView.getHighlightBackgroundColor(), messageItemView.getHighlightBackgroundCornerRadius(), messageItemView.getHighlightBackgroundVerticalPadding(), messageItemView.getHighlightBackgroundVerticalPadding());
     }
 
     /**
@@ -379,16 +379,16 @@ public final class MessageItemView extends AbstractMessageItemView {
             }
             if (itemData != null) {
                 AttachmentItem item = itemData.item;
-                preview.setFileName(item.fileName, animate);
-                preview.setFileSize(item.getFileSize(), animate);
-                preview.setFileIcon(item.getFileIcon(), animate);
+                preview.setTitleText(item.name, animate);
+                preview.setSizeText(item.getVisibleSize(), animate);
+                preview.setAttachment(item.getFileFormatOrDefault(), animate);
                 preview.setPreviewFileId(item.getPreviewFileId());
-                preview.setThumbnail(item.getThumbnail(), false);
-                preview.setStatusIcon(item.getStatusIcon(), false);
-                preview.setRippleEffectEnabled(item.isClickable());
-                ViewAnimations.animateVisibility(false, preview.binding.warningIcon, item.warningVisible, null, 24);
-                preview.setContentDescriptionText(item.getContentDescriptionText());
-                if (item.isClickable()) {
+                preview.setStartIcon(item.getIconResId(), false);
+                preview.setEndIcon(item.getHintIconResId(), false);
+                preview.setRippleEffectEnabled(item.isAvailable());
+                ViewAnimations.animateVisibility(false, preview.binding.removeButton, item.isRemoveButtonVisible, null, 24);
+                preview.setContentDescriptionText(item.buildDisplayText());
+                if (item.isAvailable()) {
                     // Only clickable items get a listener; others have it removed, matching the
                     // ripple setting above.
                     preview.setOnClickListener(new AttachmentClickListener(this, itemData));
@@ -573,7 +573,7 @@ public final class MessageItemView extends AbstractMessageItemView {
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
     public final boolean needsRebind() {
-        // Stays true until folderText is set. In this class that happens in bindFolderName when
+        // Stays true until folderText is set. In this class that happens in onBindTextData when
         // the folder has a fixed name.
         return this.folderText == null;
     }
@@ -598,7 +598,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     @Override // android.view.View
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Same step bindFolderName takes before replacing the job, done here when the view leaves
+        // Same step onBindTextData takes before replacing the job, done here when the view leaves
         // the window.
         kotlinx.coroutines.Job channelSender = this.pendingFolderJob;
         if (channelSender != null) {
@@ -709,18 +709,18 @@ public final class MessageItemView extends AbstractMessageItemView {
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
-    public final void bindData(AbstractMessageItemView.MessageDataSource data, MessageBrief messageBrief) {
+    public final void bindMessageData(AbstractMessageItemView.MessageDataSource data, MessageBrief messageBrief) {
         TextData textData = (TextData) data;
-        setAvatar(S2_2.b(messageBrief, textData.folderId));
+        setAvatar(MessageAvatars.avatarOf(messageBrief, textData.folderId));
         // While attachments are disabled the previews are not rebound at all.
         if (this.attachmentsEnabled) {
-            List<AttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
+            List<RegularAttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
             ArrayList<AttachmentItemData> arrayList = new ArrayList<>(regularAttachmentBriefList.size());
-            Iterator<AttachmentBrief> it = regularAttachmentBriefList.iterator();
+            Iterator<RegularAttachmentBrief> it = regularAttachmentBriefList.iterator();
             while (it.hasNext()) {
                 AttachmentBrief attachment = it.next();
                 boolean malicious = this.malicious;
-                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, textData.messageId, malicious), new AttachmentExtendedId(attachment.id, attachment.partId, attachment.messageId, attachment.sourceId, TaskAwaiter.hasFlag(attachment.flags, 1))));
+                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, textData.messageId, malicious), new AttachmentExtendedId(attachment.attachmentId, attachment.name, attachment.size, attachment.fileId, TaskAwaiter.hasFlag(attachment.flags, 1))));
             }
             bindAttachments(arrayList, isAttachedToWindow());
         }
@@ -738,10 +738,10 @@ public final class MessageItemView extends AbstractMessageItemView {
         boolean z = force || isAttachedToWindow();
         boolean malicious = this.malicious;
         long folderId = data.folderId;
-        // The avatar is refreshed here only for messages that are not malicious; bindData sets it
+        // The avatar is refreshed here only for messages that are not malicious; bindMessageData sets it
         // in every case.
         if (!malicious) {
-            setAvatar(S2_2.b(messageBrief, folderId));
+            setAvatar(MessageAvatars.avatarOf(messageBrief, folderId));
         }
         Set<String> set = data.highlightTerms;
         FormattedText peerText;
@@ -815,14 +815,14 @@ public final class MessageItemView extends AbstractMessageItemView {
         } else {
             TextViewUtils.setTextDelayed(this.binding.snippetText, charSequenceFormat, AbstractMessageItemView.getTEXT_ANIMATION_DURATION_UwyO8pc());
         }
-        List<AttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
+        List<RegularAttachmentBrief> regularAttachmentBriefList = messageBrief.regularAttachmentBriefList;
         if (this.attachmentsEnabled) {
             ArrayList<AttachmentItemData> arrayList = new ArrayList<>(regularAttachmentBriefList.size());
-            Iterator<AttachmentBrief> it = regularAttachmentBriefList.iterator();
+            Iterator<RegularAttachmentBrief> it = regularAttachmentBriefList.iterator();
             while (it.hasNext()) {
                 AttachmentBrief attachment = it.next();
                 boolean malicious2 = this.malicious;
-                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, data.messageId, malicious2), new AttachmentExtendedId(attachment.id, attachment.partId, attachment.messageId, attachment.sourceId, TaskAwaiter.hasFlag(attachment.flags, 1))));
+                arrayList.add(new AttachmentItemData(MessageMapper.toAttachment(attachment, data.messageId, malicious2), new AttachmentExtendedId(attachment.attachmentId, attachment.name, attachment.size, attachment.fileId, TaskAwaiter.hasFlag(attachment.flags, 1))));
             }
             bindAttachments(arrayList, z);
         }
@@ -894,7 +894,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     }
 
     @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView
-    public final void bindFolderName(AbstractMessageItemView.MessageDataSource messageDataSource, boolean z) {
+    public final void onBindTextData(AbstractMessageItemView.MessageDataSource messageDataSource, boolean z) {
         TextData textData = (TextData) messageDataSource;
         // The previous pending job is handed to e(null) before a new one may be stored, as in
         // onDetachedFromWindow.
@@ -1147,7 +1147,7 @@ public final class MessageItemView extends AbstractMessageItemView {
         }
 
         @Override // net.calrarex.mail.presentation.view.message.AbstractMessageItemView.MessageDataSource
-        public final MailParcelable getData() {
+        public final MailParcelable getMessageData() {
             return this.messageBriefId;
         }
 
