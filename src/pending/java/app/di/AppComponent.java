@@ -605,6 +605,8 @@ public final class AppComponent implements AppInjector {
     public app.notification.NotificationHelperFactory notificationHelperFactory;
     public Provider<app.logout.LogoutDialogLauncher> logoutDialogLauncherProvider;
     public Provider<com.squareup.moshi.Moshi> moshiProvider;
+    /** The Moshi of the avatar API and store: the shared adapters plus the avatar config ones. */
+    public Provider<com.squareup.moshi.Moshi> avatarMoshiProvider;
     public Provider<app.keyvaluestorage.KeyValueStorageMapper> generalStorageProvider;
     public Provider<core.database.DatabaseFactory> databaseFactoryProvider;
     public Provider<app.mailbox.state.SessionFactory> sessionFactoryProvider;
@@ -743,6 +745,7 @@ public final class AppComponent implements AppInjector {
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
         moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
+        avatarMoshiProvider = DoubleCheck.provider(new app.attachments6.AvatarAdapterProvider());
         jsonParser = serializerProvider = jsonProvider = moshiProvider;
         // The account's mail settings (general settings, signature, normemex and IMN config), read
         // through the account manager's synchronizers and parsed with Moshi.
@@ -814,7 +817,7 @@ public final class AppComponent implements AppInjector {
         suspendActionProvider = DoubleCheck.provider(new app.storage.DependencyProvider(contextInstance, PackageNameProvider.Holder.INSTANCE, dispatchersProvider));
         // The avatars (avatar.db, the avatar REST API, images in the file registry), which the storage monitor,
         // the account manager and the avatar facade take; set before the first of them is built.
-        avatarRepositoryProvider = DoubleCheck.provider(new app.avatar3.DataAvatarManagerProvider(applicationScopeProvider, dispatchersProvider, new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider), app.image.TextSerializerProvider.Holder.instance, DoubleCheck.provider(new app.avatar.AvatarApiProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider)), fileRegistryProvider, moshiProvider, databaseFactoryProvider));
+        avatarRepositoryProvider = DoubleCheck.provider(new app.avatar3.DataAvatarManagerProvider(applicationScopeProvider, dispatchersProvider, new app.cooldown.ConnectionAwareCooldownFactoryProvider(networkStateSourceProvider), app.image.TextSerializerProvider.Holder.instance, DoubleCheck.provider(new app.avatar.AvatarApiProvider(dataPreloadProvider, avatarMoshiProvider, okHttpClientProvider)), fileRegistryProvider, avatarMoshiProvider, databaseFactoryProvider));
         // Account avatars are decoded square at the size the account avatar is downloaded in (480).
         avatarFacadeProvider = DoubleCheck.provider(new data.avatar.DataAvatarFacadeFactory(accountManagerDelegate, contextInstance, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, new SchedulerFactorySwitch(dispatchersProvider, InstanceFactory.create(480), 1), avatarRepositoryProvider));
         usageUpdateListenerProvider = DoubleCheck.provider(new app.mailbox.prefetch.MailboxPrefetcherFactory(contextInstance, applicationScopeProvider, dispatchersProvider, generalStorageProvider, accountManagerDelegate, suspendActionProvider, fileRegistryProvider, avatarRepositoryProvider, analyticsReporterProvider));

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 
 import app.async.Clock;
 
-import app.events.AppEvent;
+import app.providers.SessionEvent;
 
 import app.folders.items.FolderUsageItem;
 
@@ -30,8 +30,8 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
         long now = Clock.nowSeconds();
-        AppEvent.AppStarted event = new AppEvent.AppStarted(now);
-        item.source.h(event);
+        SessionEvent.Started event = new SessionEvent.Started(now);
+        item.source.registerListener(event);
         AnalyticsTracker tracker = application.analyticsTracker;
         AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
         analyticsTracker.onAppStarted();
@@ -43,8 +43,8 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
         long now = Clock.nowSeconds();
-        AppEvent.AppStopped event = new AppEvent.AppStopped(now);
-        item.source.h(event);
+        SessionEvent.Ended event = new SessionEvent.Ended(now);
+        item.source.registerListener(event);
         AnalyticsTracker tracker = application.analyticsTracker;
         AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
         analyticsTracker.onAppStopped();
@@ -56,8 +56,8 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         FolderUsageItem usageItem = application.folderUsage;
         FolderUsageItem item = usageItem == null ? null : usageItem;
         long now = Clock.nowSeconds();
-        AppEvent.AppPaused event = new AppEvent.AppPaused(now);
-        item.source.h(event);
+        SessionEvent.Expired event = new SessionEvent.Expired(now);
+        item.source.registerListener(event);
         AnalyticsTracker tracker = application.analyticsTracker;
         AnalyticsTracker analyticsTracker = tracker == null ? null : tracker;
         analyticsTracker.onAppPaused();

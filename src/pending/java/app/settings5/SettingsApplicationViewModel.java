@@ -38,7 +38,7 @@ import app.settings6.ThemeObserveCoroutine;
 
 import app.state.bind.HelpUrlGetAction;
 
-import app.ui.compat.LanguageFormatter;
+import app.ui.compat.ThemeTextMapper;
 
 import app.coroutine3.TutorialMessageMapper;
 
@@ -168,7 +168,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
          // which screen each row opens.
          switch (ordinal) {
             case 0:
-               this.navigator.push(MainScreenAction.SettingsInbox.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsMessageList.INSTANCE);
                return;
             case 1:
                this.navigator.push(MainScreenAction.SettingsNotification.INSTANCE);
@@ -185,10 +185,10 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                }
                return;
             case 3:
-               this.navigator.push(MainScreenAction.SettingsMessageList.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsLanguage.INSTANCE);
                return;
             case 4:
-               this.navigator.push(MainScreenAction.SettingsContacts.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsAppearance.INSTANCE);
                return;
             case 5:
                ApplicationSettingsState applicationSettingsState2 = this.appSettings;
@@ -205,7 +205,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                }
                return;
             case 6:
-               this.navigator.push(MainScreenAction.SettingsEmailLists.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsData.INSTANCE);
                return;
             case 7:
                kotlinx.coroutines.Job dispatchedCoroutine = this.pendingJob;
@@ -229,7 +229,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
                }
                return;
             case 8:
-               this.navigator.push(MainScreenAction.SettingsAccount.INSTANCE);
+               this.navigator.push(MainScreenAction.SettingsAccounts.INSTANCE);
                return;
             default:
                return;
@@ -333,7 +333,7 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
          FormattedText language = null;
          ThemeSetting languageSettings = this.languageInfo;
          if (languageSettings != null) {
-            language = LanguageFormatter.format(languageSettings);
+            language = ThemeTextMapper.toText(languageSettings);
          }
          listBuilder.add(
                new ListItem.Setting(5L, null, new FormattedText.ResourceIdText(R.string.settings_common_theme), null,

@@ -2,11 +2,11 @@ package app.folders.items;
 
 import app.facade.ApplicationFacade;
 
-import app.folders.model.FolderUsageModel;
+import app.providers.SessionEvent;
 
 import app.usecase.TypedFunction;
 
-public final class FolderUsageItem extends TypedFunction.Marker<FolderUsageModel> {
+public final class FolderUsageItem extends TypedFunction.Marker1<SessionEvent> {
     public final ApplicationFacade source;
 
     /**
