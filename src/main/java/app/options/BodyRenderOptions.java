@@ -3,8 +3,8 @@ package app.options;
 /**
  * What renderBody needs to turn a message into the editable compose view: the ids of the wrapper
  * and editor elements, the class names of the image and quotation controls, the script object
- * whose method runs on load, the url parameter that marks images to load, and the look of the
- * action button shown over an image.
+ * whose method runs on load, the url parameter that marks images to load, the look of the
+ * action button shown over an image, and the images' max height and corner radius.
  */
 public final class BodyRenderOptions {
     public final String editorId;
@@ -40,8 +40,11 @@ public final class BodyRenderOptions {
     public final int wrapperPaddingRight;
     public final int wrapperPaddingBottom;
     public final int wrapperPaddingLeft;
+    // The images in the body: their max height and corner radius, in px.
+    public final int imageMaxHeight;
+    public final int imageCornerRadius;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft) {
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, int imageMaxHeight, int imageCornerRadius) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -69,5 +72,7 @@ public final class BodyRenderOptions {
         this.wrapperPaddingRight = wrapperPaddingRight;
         this.wrapperPaddingBottom = wrapperPaddingBottom;
         this.wrapperPaddingLeft = wrapperPaddingLeft;
+        this.imageMaxHeight = imageMaxHeight;
+        this.imageCornerRadius = imageCornerRadius;
     }
 }

@@ -12,7 +12,6 @@ import app.mail.data.AccountData;
 import app.settings.filters.RemoveAllFailedEvent;
 import app.settings.filters.SettingsFilterViewModel;
 import app.settings.filters.SettingsFilterViewState;
-import app.suggestion.FenveDexController;
 import app.attachments6.ThreadsVersionUpgrade;
 
 import androidx.lifecycle.MutableLiveData;
@@ -51,20 +50,6 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object arg) {
         Object result;
         switch (kind) {
-            case 0: {
-                DataAccountManager.AccountMapUpdateSideEffect sideEffect
-                        = (DataAccountManager.AccountMapUpdateSideEffect) arg;
-                DataAccountManager manager = (DataAccountManager) payload;
-                MutableStateFlow mutableStateFlow = manager.accountMapFlow;
-                List<AccountData> list = sideEffect.accounts;
-                // Case 0 publishes the account list first and the selected id second, both taken
-                // from the same side effect.
-                mutableStateFlow.setValue(list);
-                Long selectedId = sideEffect.selectedId;
-                manager.accountMapFlowInternal.setValue(selectedId);
-                result = kotlin.Unit.INSTANCE;
-                break;
-            }
             case 1: {
                 // An element that is this collection itself prints as "(this Collection)", so the
                 // string form never recurses into itself.
@@ -89,7 +74,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 // key overwrites the earlier proxy URL.
                 if (original != null && proxied != null) {
                     String proxyUrl = (String) proxied;
-                    String key = kotlin.text.CharsKt.e((String) original);
+                    String key = (String) original;
                     HashMap<String, String> lookup = (HashMap<String, String>) payload;
                     lookup.put(key, proxyUrl);
                 }
@@ -113,22 +98,6 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                     SettingsFilterViewState updated = SettingsFilterViewState.copy(state, null, false, 1);
                     stateLiveData.setValue(updated);
                 }
-                result = kotlin.Unit.INSTANCE;
-                break;
-            }
-            case 5: {
-                ChipRecipient it = (ChipRecipient) arg;
-                FenveDexController host = (FenveDexController) payload;
-                // Hide the soft keyboard before handing the chosen recipient on
-                View view = host.anchorView;
-                Context ctx = view.getContext();
-                Object systemService = ctx.getSystemService("input_method");
-                InputMethodManager imm = (InputMethodManager) systemService;
-                IBinder wt = view.getWindowToken();
-                imm.hideSoftInputFromWindow(wt, 0);
-                // Focus returns to the anchor view before the recipient callback runs.
-                host.anchorView.requestFocus();
-                host.onRecipientSelected.g(it);
                 result = kotlin.Unit.INSTANCE;
                 break;
             }

@@ -924,8 +924,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         countersSubscription = null
         threadMessageCounts = emptyMap()
         val folderId = (source as? ListSource.Folder)?.folderId
-        // Only Folder and All sources load. For any other kind the list is left cleared.
-        if (folderId == null && source !is ListSource.All) {
+        // Only Folder, All and Thread sources load. For any other kind the list is left cleared.
+        if (folderId == null && source !is ListSource.All && source !is ListSource.Thread) {
             return
         }
         messagesLoadJob?.cancel()

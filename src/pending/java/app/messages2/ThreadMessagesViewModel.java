@@ -32,7 +32,7 @@ import app.mail.MessageIndex;
 import app.mail.ItemFilter;
 import app.mail.ThreadInfo;
 import app.messagelist.AbstractMessageListPresenter;
-import app.messagelist.MessageListCommand;
+import app.messagelist.ListSource;
 import app.messagelist.MessageListState;
 import app.messagelist.MessageListStore;
 import app.messagelist.MessageScreenEvent;
@@ -110,12 +110,12 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
         Pair navigationPair = new Pair<>(navigation, null);
         Pair subtitlePair = new Pair<>(null, null);
         MessageItemListData filterState = emptyContent();
-        ComposeState.Hidden composeState = ComposeState.Hidden.INSTANCE;
+        ComposeState.GoneState composeState = ComposeState.GoneState.INSTANCE;
         boolean selectionMode = isSelectionMode();
         stateLiveData.setValue(new MessagesThreadViewState(navigationPair, subtitlePair, true, false, false, true, filterState,
                 null, null, null, false, true, composeState, selectionMode));
         setAccountId(accountId);
-        handleCommand(new MessageListCommand.OpenThread(threadId));
+        openListSource(new ListSource.Thread(threadId));
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.pdf;
 
 import android.content.Context;
 
-import provider.ContextHolder;
-import provider.ContextProvider;
+import app.pdf.PdfView;
+import javax.inject.Provider;
 
 import store.ContextBoundStore;
 
-public final class ViewerCacheSupplier implements ContextProvider {
+public final class ViewerCacheSupplier implements Provider {
     public final Object holder;
 
     public ViewerCacheSupplier(Object o) {
@@ -15,11 +15,11 @@ public final class ViewerCacheSupplier implements ContextProvider {
     }
 
     /**
-     * Each call builds a new ContextBoundStore. The holder must be a ContextHolder.
+     * Each call builds a new ContextBoundStore. The holder must be a PdfView.
      */
     @Override
     public Object get() {
-        Context context = (Context) ((ContextHolder) this.holder).context;
+        Context context = (Context) ((PdfView) this.holder).getContext();
         return new ContextBoundStore(context);
     }
 }

@@ -41,7 +41,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        // Kinds 4 and up, or negative, take the last branch; target and argument types must match
+        // Kinds 3 and up, or negative, take the last branch; target and argument types must match
         // the kind.
         switch (this.kind) {
             // Shows the Destination held as target on the given router.
@@ -89,49 +89,6 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 // refreshSignal, in its scope.
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         (scope, continuation) -> CancelSnackbarStartContinuationKt.CancelSnackbarStartContinuation(mainViewModel, continuation));
-                return kotlin.Unit.INSTANCE;
-            }
-            case 3: {
-                MessageConditionCounters counters = (MessageConditionCounters) it;
-                AbstractMessageListPresenter presenter = (AbstractMessageListPresenter) this.target;
-                MessageSelectionState selectionState = presenter.selectionState;
-                if (selectionState != null) {
-                    // Counters are stored on the selection state before updateCounters and the
-                    // state copy, so both run with them in place.
-                    selectionState.counters = counters;
-                }
-                presenter.updateCounters();
-                MutableLiveData state = presenter.stateLiveData;
-                CacheHelpers.mapLiveDataValue(state, new ActionHandler(1, presenter));
-                Object current = state.getValue();
-                // Skipped while state holds no value; currentSelection() is read at this point.
-                if (current != null) {
-                    state.i(AbstractMessageListPresenter.copyState(presenter, (MessageListState) current, null, false, false, null, null, null, presenter.currentSelection(), false, false, null,
-                            false, 7935));
-                }
-                if (presenter.filterPending) {
-                    Maybe folder = presenter.folderId();
-                    Y6.n_2 countersHolder = presenter.countersHolder;
-                    String query = null;
-                    MessageConditionCounters currentCounters;
-                    if (countersHolder != null) {
-                        currentCounters = (MessageConditionCounters) countersHolder.getValue();
-                    } else {
-                        currentCounters = null;
-                    }
-                    // The filter is shown only with a selected folder and known counters; a
-                    // missing query holder passes a null query.
-                    if (folder.present && currentCounters != null) {
-                        Maybe selectedFolder = presenter.folderId();
-                        Long folderId = (Long) (selectedFolder.present ? selectedFolder.get() : null);
-                        List<MessageFilterOption> options = MailFolderUtils.filterOptionsFor(folderId);
-                        Y6.n_2 queryHolder;
-                        presenter.sendEvent(new MessageScreenEvent.ShowFilter(D5.f_2.e(options, folderId, presenter.filterOptions, currentCounters,
-                                (queryHolder = presenter.queryHolder) != null ? (String) queryHolder.getValue() : query)));
-                    }
-                }
-                // refresh runs on every path, whether or not a filter was shown.
-                presenter.refresh();
                 return kotlin.Unit.INSTANCE;
             }
             default: {

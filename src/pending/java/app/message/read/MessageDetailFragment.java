@@ -239,7 +239,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
                     return baseActivity.findViewModel(Reflection.getOrCreateKotlinClass(SyncEventSink.class));
                 }
                 // The result is null when the activity is not a BaseActivity. Every caller of
-                // getViewModel null-checks it.
+                // getHostViewModel null-checks it.
                 return null;
             }
         };
@@ -268,7 +268,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
     @Override
     public final void onStart() {
         sendAction(new MessageEvent.SubjectVisibilityChanged(shouldAnimate));
-        SyncEventSink viewModel = getViewModel();
+        SyncEventSink viewModel = getHostViewModel();
         if (viewModel != null) {
             Bundle bundle = requireArguments();
             Parcelable parcelable;
@@ -291,7 +291,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
         }
 
         // Registers the open callback. It reads the same argument again with the same null rule.
-        SyncEventSink viewModel1 = getViewModel();
+        SyncEventSink viewModel1 = getHostViewModel();
         if (viewModel1 != null) {
             Bundle bundle = requireArguments();
             Parcelable parcelable;
@@ -372,7 +372,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
             }
         } else if (effect instanceof app.message.read.ViewEvent.NotifySubjectVisibility) {
             app.message.read.ViewEvent.NotifySubjectVisibility subjectEvent = (app.message.read.ViewEvent.NotifySubjectVisibility) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 // A visible subject clears the value kept in the view model by message id. A
                 // hidden subject hands over its text instead.
@@ -384,31 +384,31 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
             }
         } else if (effect instanceof app.message.read.ViewEvent.RequestOpenUrl) {
             app.message.read.ViewEvent.RequestOpenUrl openUrl = (app.message.read.ViewEvent.RequestOpenUrl) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 viewModel.onNotify(openUrl.url);
             }
         } else if (effect instanceof app.message.read.ViewEvent.RequestShareFile) {
             app.message.read.ViewEvent.RequestShareFile shareFile = (app.message.read.ViewEvent.RequestShareFile) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 viewModel.onClose(shareFile.fileId);
             }
         } else if (effect instanceof app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected) {
             app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected langDetected = (app.message.read.ViewEvent.NotifySourceTranslationLanguageDetected) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 viewModel.onSync(langDetected.messageId, langDetected.sourceLanguage);
             }
         } else if (effect instanceof app.message.read.ViewEvent.NotifyTranslationStatusChanged) {
             app.message.read.ViewEvent.NotifyTranslationStatusChanged statusChanged = (app.message.read.ViewEvent.NotifyTranslationStatusChanged) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 viewModel.onToggle(statusChanged.messageId, statusChanged.isTranslated);
             }
         } else if (effect instanceof app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested) {
             app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested openRequested = (app.message.read.ViewEvent.NotifyTranslationSettingsOpenRequested) effect;
-            SyncEventSink viewModel = getViewModel();
+            SyncEventSink viewModel = getHostViewModel();
             if (viewModel != null) {
                 viewModel.onCancel(openRequested.messageId);
             }
@@ -1241,7 +1241,7 @@ public final class MessageDetailFragment extends BaseViewBindingFragment {
      * May return null when no ancestor or activity provides a SyncEventSink. The result, null
      * included, is fixed by the first call.
      */
-    public final SyncEventSink getViewModel() {
+    public final SyncEventSink getHostViewModel() {
         return (SyncEventSink) ((Lazy) this.viewModelLazy4).getValue();
     }
 

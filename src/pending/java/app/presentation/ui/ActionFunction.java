@@ -13,13 +13,13 @@ import app.dynamic.FilterActionData;
 import app.dynamic.FilterConditionData;
 import kotlin.jvm.functions.Function1;
 import app.mail.list.MessageListAdapter;
-import app.style.Collector2;
-import app.style.NumberRange3;
-import app.style.StyleDelegates;
-import app.style.StyleKeyword;
-import app.style.StyleProperties;
-import attachments.AttachmentMatcher;
-import content.StyledContent;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.ObjectFit;
+import kotlinx.css.NumericLinearDimension;
+import kotlinx.css.StyleDimensionsKt;
+import app.options.BodyRenderOptions;
 import kotlin.reflect.KProperty;
 import kotlin.sequences.SequencesKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -139,18 +139,16 @@ public final class ActionFunction implements Function1 {
                 ((MessageComposeFragment) interactor).onEvent(new ComposeEvent.WebViewContentEmptyStateChanged(isEmpty));
                 return Unit.INSTANCE;
             default:
-                // Sets style properties by their position in DELEGATED_PROPERTIES, so these
-                // indices must follow that array's order. The width is fixed at 100 "%"; both
-                // lengths are parsed from the content.
-                Collector2 grams = (Collector2) obj;
-                KProperty<Object>[] properties = StyleProperties.DELEGATED_PROPERTIES;
-                StyleDelegates.setValue(grams, properties[113], StyleKeyword.contain);
-                StyleDelegates.setValue(grams, properties[110], new NumberRange3("%", 100));
-                StyledContent content = (StyledContent) interactor;
-                NumberRange3 range2 = AttachmentMatcher.parseLength(content.firstLength);
-                StyleDelegates.setValue(grams, properties[112], range2);
-                NumberRange3 range = AttachmentMatcher.parseLength(content.secondLength);
-                StyleDelegates.setValue(grams, properties[36], range);
+                // The image rule: object-fit contain and a max width fixed at 100 "%"; the max
+                // height and the corner radius come from the options, in px.
+                CssBuilder grams = (CssBuilder) obj;
+                StyledElementKt.setObjectFit(grams, ObjectFit.contain);
+                StyledElementKt.setMaxWidth(grams, new NumericLinearDimension(100, "%"));
+                BodyRenderOptions content = (BodyRenderOptions) interactor;
+                LinearDimension range2 = StyleDimensionsKt.getPx(content.imageMaxHeight);
+                StyledElementKt.setMaxHeight(grams, range2);
+                LinearDimension range = StyleDimensionsKt.getPx(content.imageCornerRadius);
+                StyledElementKt.setBorderRadius(grams, range);
                 return Unit.INSTANCE;
         }
     }
