@@ -230,7 +230,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     private var draftsJob: Job? = null
     protected var accountId: Long? = null
     protected var folderName: Updatable<String>? = null
-    var messageListData: Updatable<MessageIndexesContainer>? = null
+    @JvmField var messageListData: Updatable<MessageIndexesContainer>? = null
     protected var conditionCounters: Updatable<MessageConditionCounters>? = null
     protected var selectionTracker: MessageSelectionState? = null
     // The search terms of the loaded list, highlighted in its rows.

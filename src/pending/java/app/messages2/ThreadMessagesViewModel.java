@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.async.Maybe;
 import app.attachment.download.AttachmentDownloadConfirmationHandler;
-import app.callbacks.IndexedCallback;
+import app.database.StatementBinder2;
 import app.compose.nav.ComposeRouter;
 import app.concurrent.DispatcherSet;
 import app.depot.BriefSeriesSearch;
@@ -22,7 +22,7 @@ import app.inject.BooleanFlagJob;
 import app.inject.EntityListJob;
 import app.inject.EntityPairJob;
 import app.inject.EntityResultJob;
-import app.inject.FolderObserveUseCase;
+import app.inject.OptionalEntityJob;
 import app.inject.MessageAddressesRepositoryHolder;
 import app.inject.MessageDeleteUseCase;
 import app.inject.MessageMoveUseCase;
@@ -30,7 +30,8 @@ import app.inject.MessageListUseCase;
 import app.inject.SetMessageFlagUseCase;
 import app.mail.MessageIndex;
 import app.mail.ItemFilter;
-import app.mail.ThreadInfo;
+import app.mail.MessageIndexesContainer;
+import app.mail.MailParcelable;
 import app.messagelist.AbstractMessageListPresenter;
 import app.messagelist.ListSource;
 import app.messagelist.MessageListState;
@@ -39,7 +40,7 @@ import app.messagelist.MessageScreenEvent;
 import app.welmetia.MessageBatchAction;
 import app.welmetia.MessageRangeCheck;
 import app.welmetia.MessageUpdater;
-import app.observe.ObservableValue;
+import app.updatable.Updatable;
 import composehost.ComposeHost;
 import app.messages.MessageOrigin;
 import app.analytics.AnalyticsTracker;
@@ -64,16 +65,16 @@ import app.inject.OptionalEntityJob;
 
 /**
  * View model for one thread's messages. It leaves the screen once the thread has no messages, and
- * it follows the folder of the first loaded message.
+ * its title follows the subject of the first loaded message.
  */
 public final class ThreadMessagesViewModel extends AbstractMessageListPresenter {
-    public Long currentFolder;
+    public MailParcelable currentFolder;
     public FormattedText title;
     public Job folderJob;
     public final long threadId;
     public final MessageRangeCheck messageRangeCheck;
     public final ComposeRouter router;
-    public final FolderObserveUseCase observeFolderUseCase;
+    public final OptionalEntityJob observeFolderUseCase;
 
     public ThreadMessagesViewModel(SavedStateHandle savedStateHandle, long accountId, long threadId,
             MessageRangeCheck messageRangeCheck, MessageBatchAction messageBatchAction, MessageUpdater messageUpdater,
@@ -86,7 +87,7 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             AttachmentListLoader attachmentListLoader, GestureSettingsLoader gestureSettingsLoader,
             AttachmentDownloadConfirmationHandler attachmentDownloadConfirmationHandler,
             PrefetcherFactory webContentFactory, FilterOptionCache filterOptionCache,
-            AccountVelteNor accountVelteNor, FolderObserveUseCase observeFolderUseCase,
+            AccountVelteNor accountVelteNor, OptionalEntityJob observeFolderUseCase,
             AnalyticsTracker eventSender) {
         // Arguments are positional and must match the superclass constructor exactly. Three slots
         // are passed as null.
@@ -174,14 +175,14 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
 
     @Override
     public final FormattedText getSubtitle() {
-        // The subtitle is null until threadInfo exists and has a value. A messageCount of 5, for
-        // example, passes the single argument "5".
-        ObservableValue<ThreadInfo> threadInfo = this.threadInfo;
+        // The subtitle is null until the message list exists and has a value. 5 loaded messages,
+        // for example, pass the single argument "5".
+        Updatable<MessageIndexesContainer> threadInfo = this.messageListData;
         if (threadInfo != null) {
-            ThreadInfo value = threadInfo.getValue();
+            MessageIndexesContainer value = threadInfo.getValue();
             if (value != null) {
                 return new FormattedText.TemplatedText(2131886770,
-                        Collections.singletonList(String.valueOf(value.messageCount)));
+                        Collections.singletonList(String.valueOf(value.messageIndexMap.size())));
             }
         }
         return null;
@@ -236,8 +237,8 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             router.goBack();
             return viewState;
         }
-        // Restart the folder observation whenever the folder of the first message changes.
-        Long folder = ((MessageIndex) CollectionsKt.first(result)).folderId;
+        // Look the title up again whenever the first message changes.
+        MailParcelable folder = ((MessageIndex) CollectionsKt.first(result)).briefId;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(currentFolder, folder)) {
             // The previous folderJob, if any, gets e(null) before a new job replaces it, so at
             // most one is held.
@@ -249,9 +250,12 @@ public final class ThreadMessagesViewModel extends AbstractMessageListPresenter 
             // skips this block.
             currentFolder = folder;
             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-            IndexedCallback callback = new IndexedCallback(3, this);
+            StatementBinder2 callback = new StatementBinder2(3, this);
             this.folderJob = observeFolderUseCase.observe(scope, folder, callback);
         }
+        // The message count in the subtitle follows each load.
+        viewState = MessagesThreadViewState.copy(viewState, null, new Pair<>(getSubtitle(), null), false, false,
+                false, null, null, null, null, false, false, null, false, 16381);
         return viewState;
     }
 
