@@ -230,7 +230,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     private var draftsJob: Job? = null
     protected var accountId: Long? = null
     protected var folderName: Updatable<String>? = null
-    var messageListData: Updatable<MessageIndexesContainer>? = null
+    @JvmField var messageListData: Updatable<MessageIndexesContainer>? = null
     protected var conditionCounters: Updatable<MessageConditionCounters>? = null
     protected var selectionTracker: MessageSelectionState? = null
     // The search terms of the loaded list, highlighted in its rows.
@@ -924,8 +924,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         countersSubscription = null
         threadMessageCounts = emptyMap()
         val folderId = (source as? ListSource.Folder)?.folderId
-        // Only Folder and All sources load. For any other kind the list is left cleared.
-        if (folderId == null && source !is ListSource.All) {
+        // Only Folder, All and Thread sources load. For any other kind the list is left cleared.
+        if (folderId == null && source !is ListSource.All && source !is ListSource.Thread) {
             return
         }
         messagesLoadJob?.cancel()
