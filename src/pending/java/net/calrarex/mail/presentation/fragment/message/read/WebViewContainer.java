@@ -34,12 +34,12 @@ import kotlin.Unit;
 import java.util.Map;
 
 import androidx.webkit.WebSettingsCompat;
-import compat.TouchHandlerWrapper;
+import app.ui.compat.TouchForwarder;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
 
 import app.body.BodyPresentationBuilder;
-import touch.TouchHandler;
+import app.ui.touch.TouchHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -317,7 +317,7 @@ public final class WebViewContainer extends FrameLayout {
         // The fragment asks for forwarded touches through insetsListenerEnabled.
         forwardTouches = forwardTouches || insetsListenerEnabled;
         if (this.forwardTouches) {
-            ViewUtils.addOnTouchListener(webView, new TouchHandlerWrapper(new TouchHandler(webView)));
+            ViewUtils.addOnTouchListener(webView, new TouchForwarder(new TouchHandler(webView)));
         }
         Function2<? super Integer, ? super Integer, Unit> function2 = this.scrollChangeListener;
         if (function2 != null) {
