@@ -30,7 +30,7 @@ import app.db.StatementAction2;
 import app.di.AppInjector;
 
 import app.continuations.TextStyler;
-import dialogs.FragmentValueProvider;
+import app.common.FragmentValueProvider;
 
 import app.drawer.ActionRunnable;
 import app.drawer.DrawerItemAdapter;

@@ -5,7 +5,7 @@ import app.auth2.AuthorizationApi;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.ResultForwarderF;
 import app.coroutine3.TutorialMessageMapper;
-import app.model2.SettingsPayload;
+import app.model2.LoginResult;
 import app.usecase.TypedFunction;
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Same argument shape as AccountSettingsUpdateAction, but runs AccountAuthorizationSuccessHandler
  * on the compute dispatcher; resultForwarderF receives the outcome.
  */
-public final class AccountSettingsSyncAction extends TypedFunction.Invoker4<String, String, Map<String, ? extends String>, Bundle, SettingsPayload> {
+public final class AccountSettingsSyncAction extends TypedFunction.Invoker4<String, String, Map<String, ? extends String>, Bundle, LoginResult> {
     public final DispatcherSet dispatchers;
     public final AuthorizationApi settingsStore;
 
@@ -30,6 +30,6 @@ public final class AccountSettingsSyncAction extends TypedFunction.Invoker4<Stri
         Bundle bundle = (Bundle) obj4;
         // The handler receives this action along with the four arguments in their given order; a
         // wrong argument type fails at the casts above.
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new AccountAuthorizationSuccessHandler(this, str, str2, map, bundle, null));
+        return app.coroutine.LaunchSyncTaskKt.<LoginResult>launchSyncTaskIn(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new AccountAuthorizationSuccessHandler(new AccountHandleAuthorizationSuccessUrlUseCase(this.settingsStore, this.dispatchers), str, str2, map, bundle)::perform);
     }
 }

@@ -5,7 +5,7 @@ import app.auth2.AuthorizationApi;
 import app.concurrent.DispatcherSet;
 import app.coroutine3.ResultForwarderF;
 import app.coroutine3.TutorialMessageMapper;
-import app.model2.SettingsPayload;
+import app.model2.LoginResult;
 import app.usecase.TypedFunction;
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Takes two strings, a string map and a Bundle, and runs HandleAuthFailureUrlContinuation on the
  * compute dispatcher; resultForwarderF receives the outcome.
  */
-public final class AccountSettingsUpdateAction extends TypedFunction.Invoker4<String, String, Map<String, ? extends String>, Bundle, SettingsPayload> {
+public final class AccountSettingsUpdateAction extends TypedFunction.Invoker4<String, String, Map<String, ? extends String>, Bundle, LoginResult.Error> {
     public final DispatcherSet dispatchers;
     public final AuthorizationApi settingsStore;
 
@@ -28,6 +28,6 @@ public final class AccountSettingsUpdateAction extends TypedFunction.Invoker4<St
         String str2 = (String) obj2;
         Map map = (Map) obj3;
         Bundle bundle = (Bundle) obj4;
-        return TutorialMessageMapper.launchSyncTask(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new HandleAuthFailureUrlContinuation(this, str, str2, map, bundle, null));
+        return app.coroutine.LaunchSyncTaskKt.<LoginResult.Error>launchSyncTaskIn(coroutineScope, this.dispatchers.computeDispatcher, resultForwarderF, new HandleAuthFailureUrlContinuation(new AccountHandleAuthorizationFailureUrlUseCase(this.settingsStore, this.dispatchers), str, str2, map, bundle)::invoke);
     }
 }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same dispatch scheme as UpdateHandler: classId selects the branch and target must match that
- * branch's cast. Ids outside 0 to 6 fall through to the drag branch.
+ * branch's cast. Ids outside 0 to 5 fall through to the drag branch.
  */
 public final class LoadHandler implements Function1 {
 
@@ -179,22 +179,6 @@ public final class LoadHandler implements Function1 {
                     disposables2.observe(addressesUpdatable, actionsUpdater);
                 } catch (Throwable th) {
                     filterViewModel.eventLiveData.post(new ShowSetupFailedDialogEvent());
-                }
-                return Unit.INSTANCE;
-            }
-
-            case 6: {
-                Result result4 = (Result) param;
-                Object value4 = ResultBoxingKt.unboxResult(result4);
-
-                // A failure is ignored: the cache keeps its old values and no job is launched.
-                if (!(value4 instanceof Result.Failure)) {
-                    Map map = (Map) value4;
-                    MessageComposeViewModel composeViewModel = (MessageComposeViewModel) targetObj;
-                    composeViewModel.attachmentCache.values = map;
-                    // The cache is assigned before the launch. The job runs in viewModelScope, so
-                    // it is cancelled when the view model is cleared.
-                    app.compose.BlackListedEmailMapJobKt.launchBlackListedEmailMapJob(composeViewModel);
                 }
                 return Unit.INSTANCE;
             }

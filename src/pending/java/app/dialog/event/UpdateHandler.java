@@ -39,8 +39,8 @@ import java.util.Map;
 
 /**
  * One Function1 shared by several screens. classId picks the branch, and target must be the type
- * that branch casts to, otherwise invoke throws ClassCastException. Any classId outside 0 to 6
- * takes the default branch.
+ * that branch casts to, otherwise invoke throws ClassCastException. Any classId outside 0 to 5
+ * takes branch 6.
  */
 public final class UpdateHandler implements Function1 {
 
@@ -169,6 +169,7 @@ public final class UpdateHandler implements Function1 {
                 return Unit.INSTANCE;
             }
 
+            default:
             case 6: {
                 Result result4 = (Result) param;
                 FilterEditViewModel filterViewModel = (FilterEditViewModel) targetObj;
@@ -185,111 +186,6 @@ public final class UpdateHandler implements Function1 {
                     disposables.observe(updatable, dispatcher);
                 } catch (Throwable th) {
                     filterViewModel.eventLiveData.post(new ShowSetupFailedDialogEvent());
-                }
-                return Unit.INSTANCE;
-            }
-
-            default: {
-                Result result5 = (Result) param;
-                MessageComposeViewModel composeViewModel = (MessageComposeViewModel) targetObj;
-                // Cleared first, so the flag is off whatever the outcome.
-                composeViewModel.blackListLoading = false;
-
-                Object value5 = ResultBoxingKt.unboxResult(result5);
-                boolean hasMissingAttachments = false;
-                boolean isEmpty = false;
-
-                if (!(value5 instanceof Result.Failure)) {
-                    // Cast value to Map
-                    Map attachmentMap = (Map) value5;
-                    List<AttachmentSource> sources = new ArrayList<>();
-
-                    // Stays true only if every attached file classifies as IMAGE. A single
-                    // non-image sends the whole batch to addFiles. For example, {a.jpg, b.pdf, c
-                    // with null properties} posts the error once and then calls addFiles with a
-                    // and b.
-                    boolean allImages = true;
-
-                    for (Map.Entry entry : (Iterable<Map.Entry>) attachmentMap.entrySet()) {
-                        Uri uri = (Uri) entry.getKey();
-                        ContentProperties props = (ContentProperties) entry.getValue();
-
-                        // Entries with null properties count as missing. The error is posted once
-                        // however many are missing, and the remaining entries are still attached.
-                        if (props != null) {
-                            // Add valid attachment
-                            AttachmentSource.External external = new AttachmentSource.External(
-                                uri, true, props.size, props.name
-                            );
-                            sources.add(external);
-
-                            // Check image type
-                            FileCategory type = composeViewModel.classifier.classify(props.name);
-                            if (type != FileCategory.IMAGE) {
-                                allImages = false;
-                            }
-                        } else {
-                            // Mark missing
-                            hasMissingAttachments = true;
-                        }
-                    }
-
-                    if (hasMissingAttachments) {
-                        PendingLiveData err = composeViewModel.eventLiveData;
-                        ComposeAction.ShowGeneralError errEvent = new ComposeAction.ShowGeneralError(2131886660);
-                        err.post(errEvent);
-                    }
-
-                    // When no entry was usable, the state is reset with a freshly computed loading
-                    // value and nothing is added.
-                    if (sources.isEmpty()) {
-                        // No valid attachments, reset state
-                        androidx.lifecycle.MutableLiveData liveData = composeViewModel.stateLiveData;
-                        Object current = liveData.getValue();
-                        if (current != null) {
-                            ComposeViewState state = (ComposeViewState) current;
-                            boolean isLoading = composeViewModel.isLoadingShown();
-
-                            ComposeViewState newState = ComposeViewState.copy(
-                                    state, isLoading, null, false, false, null, null, null,
-                                    false, false, false, null, null, null, null, null,
-                                    false, 65534
-                            );
-                            liveData.setValue(newState);
-                        }
-                        isEmpty = true;
-                    }
-
-                    if (!isEmpty) {
-                        if (allImages) {
-                            composeViewModel.addImages(sources);
-                        } else {
-                            composeViewModel.addFiles(sources);
-                        }
-                    }
-                }
-
-                // A failure resets the state the same way and posts the same general error used
-                // for missing attachments.
-                Throwable throwable = (value5 instanceof Result.Failure ? ((Result.Failure) value5).exception : null);
-                if (throwable != null) {
-                    androidx.lifecycle.MutableLiveData liveData2 = composeViewModel.stateLiveData;
-                    Object current2 = liveData2.getValue();
-                    if (current2 != null) {
-                        ComposeViewState state = (ComposeViewState) current2;
-                        boolean isLoading = composeViewModel.isLoadingShown();
-
-                        ComposeViewState newState = ComposeViewState.copy(
-                                state, isLoading, null, false, false, null, null, null,
-                                false, false, false, null, null, null, null, null,
-                                false, 65534
-                        );
-                        liveData2.setValue(newState);
-                    }
-
-                    PendingLiveData err2 = composeViewModel.eventLiveData;
-                    ComposeAction.ShowGeneralError errEvent2 = new ComposeAction.ShowGeneralError(2131886660);
-                    err2.post(errEvent2);
                 }
                 return Unit.INSTANCE;
             }

@@ -20,7 +20,7 @@ import app.preview4.PreviewRequest;
 import app.preview.retrieval.PreviewRetriever;
 import app.settings.SettingsMessageActionViewModel;
 import app.settings.ShowGetErrorDialogEvent;
-import app.theme.ThemeColors;
+import app.options.BodyRenderOptions;
 import filter.NumberUtils;
 import net.calrarex.mail.common.model.mail.attachment.Attachment;
 import net.calrarex.mail.common.model.mail.filter.FilterCondition;
@@ -217,7 +217,7 @@ public final class DbActionFunction implements kotlin.jvm.functions.Function1 {
                     kotlinx.css.StyledElementKt.setWhiteSpace(style, kotlinx.css.WhiteSpace.preWrap);
                     // The caret colour is used with "#" prefixed, so caretColor must have none of
                     // its own: "ff0000" becomes "#ff0000".
-                    style.put("caret-color", "#" + ((ThemeColors) captured).caretColor);
+                    style.put("caret-color", "#" + ((BodyRenderOptions) captured).caretColor);
                     kotlinx.css.UserSelect all = kotlinx.css.UserSelect.all;
                     kotlinx.css.StyledElementKt.setUserSelect(style, all);
                     return kotlin.Unit.INSTANCE;

@@ -5,8 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.bodyread.WebViewHost;
-import app.compose.ComposeViewState;
-import app.compose.MessageComposeViewModel;
 import app.core.util.ComponentFactory;
 import app.database.MessageIdsByContentQuery;
 import app.updatable.Updatable;
@@ -54,10 +52,11 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
             case 2: {
                 String url = (String) p;
                 Map resolvedUrls = ((WebViewHost) arg).resolvedUrls;
-                // Kind 2 returns null until resolvedUrls is set. The lookup key is B5.a_2.e(url),
+                // Kind 2 returns null until resolvedUrls is set. The lookup key is the trimmed url,
                 // not the raw url.
-                return resolvedUrls != null ? (String) resolvedUrls.get(kotlin.text.CharsKt.e(url)) : null;
+                return resolvedUrls != null ? (String) resolvedUrls.get(kotlin.text.StringsKt.trim((CharSequence) url).toString()) : null;
             }
+            default:
             case 3: {
                 BlackListSenderViewModel viewModel = (BlackListSenderViewModel) arg;
                 Object value = app.common.ResultBoxingKt.unboxResult(p);
@@ -76,20 +75,6 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
                 Object currentState = stateLiveData.getValue();
                 if (currentState != null) {
                     stateLiveData.setValue(BlackListViewState.copy((BlackListViewState) currentState, null, false, 1));
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            default: {
-                // On error, the current compose state is re-posted with isLoadingShown(). Nothing
-                // is posted while no state is set.
-                Throwable error = (Throwable) p;
-                kotlin.reflect.KProperty<Object>[] properties = MessageComposeViewModel.$$delegatedProperties;
-                MessageComposeViewModel viewModel = (MessageComposeViewModel) arg;
-                var stateLiveData = viewModel.stateLiveData;
-                Object currentState = stateLiveData.getValue();
-                if (currentState != null) {
-                    stateLiveData.setValue(ComposeViewState.copy((ComposeViewState) currentState, viewModel.isLoadingShown(), null, false, false, null, null, null, false, false,
-                            false, null, null, null, null, null, false, 65534));
                 }
                 return kotlin.Unit.INSTANCE;
             }

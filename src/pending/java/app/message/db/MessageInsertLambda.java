@@ -30,9 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A shared callback dispatched by type. 0 inserts a message with its parts, 1 handles a
- * mark-as-spam result for the message list, and any other value handles a forwarding confirmation
- * result.
+ * A shared callback dispatched by type. 0 inserts a message with its parts, and any other value
+ * handles a forwarding confirmation result.
  */
 public final class MessageInsertLambda implements kotlin.jvm.functions.Function1 {
     public final int type;
@@ -65,84 +64,6 @@ public final class MessageInsertLambda implements kotlin.jvm.functions.Function1
                 // writeAll returns and throws if it is still null.
                 Long messageId = DatabaseHelper.insertMessageWithParts(messageContentData, 0L, (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO message (\n            subject,\n            snippet,\n            has_body,\n            webview_body,\n            former_folder,\n            ref_count,\n            pending\n        ) VALUES (?, ?, ?, ?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO message_address (\n            message_id,\n            type,\n            name,\n            email\n        ) VALUES (?, ?, ?, ?);\n    "), (androidx.sqlite.db.SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map, "\n        INSERT INTO attachment (\n            attachment_id,\n            message_id,\n            size,\n            name,\n            flags,\n            category,\n            preview_id,\n            content_id,\n            expires\n        ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?);\n    "));
                 ((kotlin.jvm.internal.Ref.ObjectRef) this.first).element = messageId;
-                return kotlin.Unit.INSTANCE;
-            case 1:
-                AbstractMessageListPresenter abstractMessageListPresenter = (AbstractMessageListPresenter) this.first;
-                Object spamResult = app.common.ResultBoxingKt.unboxResult(p0);
-                try {
-                    // Anything thrown inside this try block, including from this call, is handled
-                    // in the catch below as a failed spam marking.
-                    kotlin.ResultKt.throwOnFailure(spamResult);
-                    CancelableResult cancelableResult = (CancelableResult) spamResult;
-                    // A count of zero or less means nothing was marked. That case is reported as
-                    // an unsupported operation instead of a success.
-                    if (((Number) cancelableResult.value).intValue() > 0) {
-                        CancelableData cancelData = cancelableResult.cancelData;
-                        // Without cancel data no snackbar is posted; only the selection state is
-                        // refreshed.
-                        if (cancelData != null) {
-                            Long folderId = abstractMessageListPresenter.currentFolderId;
-                            int successRes;
-                            // More than one marked message uses the plural text, and exactly one
-                            // uses the single form.
-                            if (((Number) cancelableResult.value).intValue() > 1) {
-                                successRes = R.string.mark_spam_success;
-                            } else {
-                                successRes = R.string.mark_spam_success_single;
-                            }
-                            FormattedText.ResourceIdText resourceIdText = new FormattedText.ResourceIdText(successRes);
-                            // Selection is prepared before the snackbar effect is posted, on both
-                            // success and failure paths.
-                            abstractMessageListPresenter.onPrepareSelection();
-                            MessageScreenEvent event;
-                            // An undo snackbar needs the current folder id. When it is null, a
-                            // plain snackbar without undo is shown.
-                            if (folderId != null) {
-                                long longValue = folderId.longValue();
-                                event = new MessageScreenEvent.ShowCancelSnackbar(resourceIdText, longValue, cancelData);
-                            } else {
-                                event = new MessageScreenEvent.ShowSnackbar(resourceIdText);
-                            }
-                            abstractMessageListPresenter.postEffect(event);
-                        } else {
-                            abstractMessageListPresenter.updateSelectionState();
-                        }
-                    } else {
-                        abstractMessageListPresenter.postEffect(MessageScreenEvent.ShowOperationNotSupportedError.INSTANCE);
-                        // On the not-supported path the selection is refreshed only when an action
-                        // message id is set.
-                        if (abstractMessageListPresenter.actionMessageId != null) {
-                            abstractMessageListPresenter.updateSelectionState();
-                        }
-                    }
-                    // Success and failure both end by rewriting the current state with a fresh
-                    // loading flag. A null state is left untouched.
-                    androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState = stateLiveData.getValue();
-                    if (messageListState != null) {
-                        abstractMessageListPresenter.finishAction();
-                    }
-                } catch (Throwable th) {
-                    abstractMessageListPresenter.onPrepareSelection();
-                    ItemFilter itemFilter = (ItemFilter) this.second;
-                    int failRes;
-                    // Failure text chooses plural or single from the filter size, not from a
-                    // result count, since no count is available here.
-                    if (ListSizeCalculator.sizeOf(itemFilter) > 1) {
-                        failRes = R.string.mark_spam_fail;
-                    } else {
-                        failRes = R.string.mark_spam_fail_single;
-                    }
-                    abstractMessageListPresenter.postEffect(new MessageScreenEvent.ShowSnackbar(new FormattedText.ResourceIdText(failRes)));
-                    if (abstractMessageListPresenter.actionMessageId != null) {
-                        abstractMessageListPresenter.updateSelectionState();
-                    }
-                    androidx.lifecycle.MutableLiveData stateLiveData = abstractMessageListPresenter.stateLiveData;
-                    Object messageListState = stateLiveData.getValue();
-                    if (messageListState != null) {
-                        abstractMessageListPresenter.finishAction();
-                    }
-                }
                 return kotlin.Unit.INSTANCE;
             default:
                 String address = (String) this.first;
