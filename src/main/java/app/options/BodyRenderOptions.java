@@ -44,7 +44,10 @@ public final class BodyRenderOptions {
     public final int imageMaxHeight;
     public final int imageCornerRadius;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, int imageMaxHeight, int imageCornerRadius) {
+    // The editor's caret colour as hex without "#".
+    public final String caretColor;
+
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, int imageMaxHeight, int imageCornerRadius, String caretColor) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -74,5 +77,6 @@ public final class BodyRenderOptions {
         this.wrapperPaddingLeft = wrapperPaddingLeft;
         this.imageMaxHeight = imageMaxHeight;
         this.imageCornerRadius = imageCornerRadius;
+        this.caretColor = caretColor;
     }
 }
