@@ -52,9 +52,9 @@ public final class StateFunction implements kotlin.jvm.functions.Function1 {
             case 2: {
                 String url = (String) p;
                 Map resolvedUrls = ((WebViewHost) arg).resolvedUrls;
-                // Kind 2 returns null until resolvedUrls is set. The lookup key is the trimmed url,
-                // not the raw url.
-                return resolvedUrls != null ? (String) resolvedUrls.get(kotlin.text.StringsKt.trim((CharSequence) url).toString()) : null;
+                // Kind 2 returns null until resolvedUrls is set. The lookup key is the url as
+                // SwitchFunction kind 3 stored it.
+                return resolvedUrls != null ? (String) resolvedUrls.get(url) : null;
             }
             default:
             case 3: {
