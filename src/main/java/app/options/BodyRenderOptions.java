@@ -41,7 +41,17 @@ public final class BodyRenderOptions {
     public final int wrapperPaddingBottom;
     public final int wrapperPaddingLeft;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft) {
+    // The url of the icon drawn inside the image action button.
+    public final String imageActionIconUrl;
+    // The quote button: corner radius and height in px, font size in pt, border and text colours
+    // as hex without "#".
+    public final int quoteButtonCornerRadius;
+    public final int quoteButtonHeight;
+    public final int quoteButtonFontSize;
+    public final String quoteButtonBorderColor;
+    public final String quoteButtonTextColor;
+
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, String imageActionIconUrl, int quoteButtonCornerRadius, int quoteButtonHeight, int quoteButtonFontSize, String quoteButtonBorderColor, String quoteButtonTextColor) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -69,5 +79,11 @@ public final class BodyRenderOptions {
         this.wrapperPaddingRight = wrapperPaddingRight;
         this.wrapperPaddingBottom = wrapperPaddingBottom;
         this.wrapperPaddingLeft = wrapperPaddingLeft;
+        this.imageActionIconUrl = imageActionIconUrl;
+        this.quoteButtonCornerRadius = quoteButtonCornerRadius;
+        this.quoteButtonHeight = quoteButtonHeight;
+        this.quoteButtonFontSize = quoteButtonFontSize;
+        this.quoteButtonBorderColor = quoteButtonBorderColor;
+        this.quoteButtonTextColor = quoteButtonTextColor;
     }
 }

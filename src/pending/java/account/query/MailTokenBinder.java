@@ -2,18 +2,18 @@ package account.query;
 
 import app.sql.StatementExtensions;
 
-import app.style.BackgroundSize;
-import app.style.Align;
-import app.style.Collector2;
-import app.style.CssImage;
-import app.style.Dimension;
-import app.style.Repeat;
-import app.style.StyleProperties;
-import app.style.StyleSetter;
+import kotlinx.css.RelativePosition;
+import kotlinx.css.Float;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.Image;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.BackgroundRepeat;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.StyledElementKt;
 
-import app.theme.TextStyle;
+import app.options.BodyRenderOptions;
 
-import app.units.CssUnits;
+import kotlinx.css.StyleDimensionsKt;
 
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import app.mail.data.DataMessageBriefId;
 import app.mail.data.MessageDynamicData;
 
-import app.mail.events.MailDataEvent;
+import chunk.ChatEvent;
 
 import app.text.ArgumentAppender;
 
@@ -78,34 +78,25 @@ public final class MailTokenBinder implements Function1 {
             }
             case 2: {
 
-                Collector2 style = (Collector2) input;
-                TextStyle textStyle = (TextStyle) this.target;
+                CssBuilder style = (CssBuilder) input;
+                BodyRenderOptions options = (BodyRenderOptions) this.target;
                 // For example, imageUrl "a.png" becomes "url(a.png)". The value is not quoted, so
                 // it is used exactly as stored.
-                String url = ArgumentAppender.append(new StringBuilder("url("), textStyle.imageUrl, ")");
-                CssImage image = new CssImage(url);
-                KProperty[] properties = StyleProperties.properties;
-                // Each array index must point at the intended entry of StyleProperties.properties.
-                // The order of that array is part of this code's contract.
-                KProperty property = properties[20];
-                StyleSetter.set(style, property, image);
-                Repeat repeat = Repeat.noRepeat;
-                property = properties[23];
-                StyleSetter.set(style, property, repeat);
-                BackgroundSize size = BackgroundSize.DEFAULT;
-                property = properties[22];
-                StyleSetter.set(style, property, size);
-                Align align = Align.left;
-                property = properties[71];
-                StyleSetter.set(style, property, align);
-                Dimension dimension = new Dimension("%", 100);
-                StyleProperties.setLength(style, dimension);
-                dimension = CssUnits.toPixels(11);
-                property = properties[167];
-                StyleSetter.set(style, property, dimension);
-                dimension = CssUnits.toPixels(2);
-                property = properties[107];
-                StyleSetter.set(style, property, dimension);
+                String url = ArgumentAppender.append(new StringBuilder("url("), options.imageActionIconUrl, ")");
+                Image image = new Image(url);
+                StyledElementKt.setBackgroundImage(style, image);
+                BackgroundRepeat repeat = BackgroundRepeat.noRepeat;
+                StyledElementKt.setBackgroundRepeat(style, repeat);
+                RelativePosition position = RelativePosition.Companion.getCenter();
+                StyledElementKt.backgroundPosition(style, position);
+                Float floatLeft = Float.left;
+                StyledElementKt.setFloat(style, floatLeft);
+                LinearDimension dimension = StyleDimensionsKt.getPct(100);
+                StyledElementKt.setHeight(style, dimension);
+                dimension = StyleDimensionsKt.getPx(11);
+                StyledElementKt.setWidth(style, dimension);
+                dimension = StyleDimensionsKt.getPx(2);
+                StyledElementKt.setMarginRight(style, dimension);
                 return Unit.INSTANCE;
 
             }
@@ -147,7 +138,7 @@ public final class MailTokenBinder implements Function1 {
 
                     DataMessageBriefId briefId = new DataMessageBriefId(((Number) kotlin.collections.MapsKt.getValue(request.arguments.messageContentIdMap, messageId)).longValue());
 
-                    MailDataEvent.MessageRemovedEvent event = new MailDataEvent.MessageRemovedEvent(messageId, toFolder, folderId, data.ctime, data.flags, data.valueString, data.mtime, threadId, threadCount, data.regularAttachmentCount, categoryMap, briefId);
+                    ChatEvent.MessageRemovedEvent event = new ChatEvent.MessageRemovedEvent(messageId, toFolder, folderId, data.ctime, data.flags, data.icon, data.mtime, threadId, threadCount, data.regularAttachmentCount, categoryMap, briefId);
 
                     list.add(event);
                 }

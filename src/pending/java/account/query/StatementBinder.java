@@ -2,18 +2,18 @@ package account.query;
 
 import app.sql.StatementExtensions;
 
-import app.style.Clear;
-import app.style.Collector2;
-import app.style.CssColor;
-import app.style.Dimension;
-import app.style.Display;
-import app.style.StyleProperties;
-import app.style.StyleSetter;
-import app.style.WhiteSpace;
+import kotlinx.css.Outline;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.Color;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.Display;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.WhiteSpace;
 
-import app.theme.TextStyle;
+import app.options.BodyRenderOptions;
 
-import app.units.CssUnits;
+import kotlinx.css.StyleDimensionsKt;
 
 import kotlin.Unit;
 
@@ -25,8 +25,8 @@ import kotlin.reflect.KProperty;
 
 /**
  * Shared binder whose behaviour is chosen by kind. Kind 0 binds a ClearTokensQuery. Every other
- * kind treats the input as a style collector and the target as a TextStyle, so a wrong pairing
- * fails with a ClassCastException.
+ * kind treats the input as a style collector and the target as the BodyRenderOptions whose quote
+ * button it styles, so a wrong pairing fails with a ClassCastException.
  */
 public final class StatementBinder implements Function1 {
     public StatementBinder(int kind, Object target) {
@@ -56,49 +56,39 @@ public final class StatementBinder implements Function1 {
             default: {
 
 
-                Collector2 style = (Collector2) input;
-                StyleProperties.setDisplay(style, Display.block);
-                TextStyle textStyle = (TextStyle) this.target;
+                CssBuilder style = (CssBuilder) input;
+                StyledElementKt.setDisplay(style, Display.block);
+                BodyRenderOptions options = (BodyRenderOptions) this.target;
 
-                // Each array index must point at the property named beside it. A shift in the
-                // order of StyleProperties.properties would set the wrong style.
-                Dimension borderWidth = CssUnits.toPixels(textStyle.borderWidth);
-                KProperty[] properties = StyleProperties.properties;
-                KProperty borderWidthProperty = properties[36];
-                StyleSetter.set(style, borderWidthProperty, borderWidth);
+                LinearDimension cornerRadius = StyleDimensionsKt.getPx(options.quoteButtonCornerRadius);
+                StyledElementKt.setBorderRadius(style, cornerRadius);
 
-                CssColor backgroundColor = CssColor.TRANSPARENT;
-                KProperty backgroundColorProperty = properties[19];
-                StyleSetter.set(style, backgroundColorProperty, backgroundColor);
+                Color backgroundColor = Color.Companion.getTransparent();
+                StyledElementKt.setBackgroundColor(style, backgroundColor);
 
-                Clear clear = Clear.none;
-                KProperty clearProperty = properties[117];
-                StyleSetter.set(style, clearProperty, clear);
+                Outline outline = Outline.none;
+                StyledElementKt.setOutline(style, outline);
 
-                Dimension lineWidth = CssUnits.toPixels(1);
-                KProperty lineWidthProperty = properties[47];
-                StyleSetter.set(style, lineWidthProperty, lineWidth);
+                LinearDimension borderWidth = StyleDimensionsKt.getPx(1);
+                StyledElementKt.setBorderWidth(style, borderWidth);
 
                 // Color fields are stored without the leading '#'. For example, "ff0000" becomes
                 // "#ff0000".
-                CssColor textColor = new CssColor("#" + textStyle.textColor);
-                KProperty textColorProperty = properties[32];
-                StyleSetter.set(style, textColorProperty, textColor);
+                Color borderColor = new Color("#" + options.quoteButtonBorderColor);
+                StyledElementKt.setBorderColor(style, borderColor);
 
-                Dimension size = CssUnits.toPixels(textStyle.margin);
-                StyleProperties.setLength(style, size);
+                LinearDimension height = StyleDimensionsKt.getPx(options.quoteButtonHeight);
+                StyledElementKt.setHeight(style, height);
 
                 // Font size is emitted in points, unlike the other lengths, which are in pixels.
-                Dimension fontSize = new Dimension("pt", textStyle.fontSize);
-                KProperty fontSizeProperty = properties[74];
-                StyleSetter.set(style, fontSizeProperty, fontSize);
+                LinearDimension fontSize = StyleDimensionsKt.getPt(options.quoteButtonFontSize);
+                StyledElementKt.setFontSize(style, fontSize);
 
-                CssColor borderColor = new CssColor("#" + textStyle.borderColor);
-                KProperty borderColorProperty = properties[55];
-                StyleSetter.set(style, borderColorProperty, borderColor);
+                Color textColor = new Color("#" + options.quoteButtonTextColor);
+                StyledElementKt.setColor(style, textColor);
 
                 WhiteSpace whiteSpace = WhiteSpace.nowrap;
-                StyleProperties.setWhiteSpace(style, whiteSpace);
+                StyledElementKt.setWhiteSpace(style, whiteSpace);
 
                 return Unit.INSTANCE;
             }

@@ -320,7 +320,7 @@ public final class DataQueryFunction implements kotlin.jvm.functions.Function1 {
             default: {
                 final kotlinx.css.CssBuilder css = (kotlinx.css.CssBuilder) p0;
                 final kotlinx.css.Overflow auto = kotlinx.css.Overflow.auto;
-                kotlinx.css.StyledElementKt.setOverflowX(css, auto);
+                kotlinx.css.StyledElementKt.setOverflow(css, auto);
                 final BodyRenderOptions params = (BodyRenderOptions) args;
                 final kotlinx.css.LinearDimension top = kotlinx.css.StyleDimensionsKt.getPx(params.wrapperPaddingTop);
                 kotlinx.css.StyledElementKt.setPaddingTop(css, top);

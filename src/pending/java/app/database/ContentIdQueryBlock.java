@@ -9,7 +9,7 @@ import app.message.db.UpdateAttachmentId;
 import app.support.SqlUtils;
 import kotlin.collections.CollectionsKt;
 import core.database.DatabaseReader;
-import app.style.Collector2;
+import kotlinx.css.CssBuilder;
 import kotlinx.css.QuotedString;
 import kotlinx.css.Display;
 import kotlinx.css.StyledElementKt;

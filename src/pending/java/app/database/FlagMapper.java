@@ -2,13 +2,13 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.attachment.AttachmentMatcher;
+import kotlinx.css.StyleDimensionsKt;
 import hashing.Hashing;
-import app.style.Collector2;
-import app.style.StyleProperties;
-import app.style.StyleSetter;
-import app.style.StyleTags;
-import app.style.StyleValue;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.Display;
+import kotlinx.css.LinearDimension;
 import app.support.CursorReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,16 +34,13 @@ public final class FlagMapper implements Function1 {
                 return Hashing.hash(((Long)value));
             }
             default: {
-                Collector2 style = (Collector2)value;
-                StyleProperties.init(style, StyleTags.flowRoot);
+                CssBuilder style = (CssBuilder)value;
+                StyledElementKt.setDisplay(style, Display.flowRoot);
                 Integer zero = 0;
-                StyleValue firstValue = AttachmentMatcher.create(zero);
-                KProperty<Object>[] properties = StyleProperties.delegatedProperties;
-                // Properties are chosen by index into delegatedProperties, so reordering that
-                // array changes which two properties are set to zero.
-                StyleSetter.setValue(style, properties[108], firstValue);
-                StyleValue secondValue = AttachmentMatcher.create(zero);
-                StyleSetter.setValue(style, properties[105], secondValue);
+                LinearDimension firstValue = StyleDimensionsKt.getPx(zero);
+                StyledElementKt.setMarginTop(style, firstValue);
+                LinearDimension secondValue = StyleDimensionsKt.getPx(zero);
+                StyledElementKt.setMarginBottom(style, secondValue);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.db;
 
 import app.mail.content.MessageFtsData;
-import app.style.Collector2;
+import kotlinx.css.CssBuilder;
 import app.support.CursorReader;
 
 /**

@@ -1,24 +1,24 @@
 package body.presentation;
 
 import app.concurrent.DispatcherSet;
-import app.css.blocks.InlineStyleBlock;
-import app.css.blocks.LayoutStyleBlock;
-import app.css.blocks.ResetStyleBlock;
-import app.css.blocks.TextStyleBlock;
-import app.css.rules.MediaStyleBlock;
-import app.db.FontStyleBlock;
+import app.attachment.sync.BccFilterMapper;
+import app.attachment.sync.RecipientsMapper;
+import app.attachment.sync.MultiMapper;
+import app.attachment.sync.CcFilterMapper;
+import app.loader.AttachmentLambda;
+import app.db.StatementAction2;
 import app.db.NestedStyleBlock;
 import app.dom.HtmlDocument;
 import app.dom.ModificationApplier;
 import app.dom.ScriptUpdater;
 import app.dom.StyleUpdater;
 import app.lazy.BaseUrlInitializer;
-import app.style.BoxShorthand;
-import app.style.CssLength;
+import kotlinx.css.StyledElementKt;
+import kotlinx.css.LinearDimension;
 import app.style.HtmlTags;
-import app.style.StyleBuilder;
-import app.style.StyleBuilders;
-import app.style.StyleRule;
+import kotlinx.css.CssBuilder;
+import kotlinx.css.CssBuilderKt;
+import kotlinx.css.Rule;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -36,46 +36,46 @@ public final class PresentationProcessor implements BodyProcessor {
     public final String css;
     public final kotlin.Lazy lazyStylesheet;
 
-    public PresentationProcessor(DispatcherSet bVar, ModificationApplier p5k, StyleUpdater styleUpdater, ScriptUpdater scriptUpdater, String css, String stylesheetUrl) {
+    public PresentationProcessor(DispatcherSet bVar, ModificationApplier p5k, StyleUpdater styleUpdater, ScriptUpdater scriptUpdater, String css, String webViewVersion) {
         this.resources = bVar;
         this.processorDispatcher = p5k;
         this.processorTree = styleUpdater;
         this.processorSerializer = scriptUpdater;
-        StyleBuilder sheet = StyleBuilders.create(null, null, 31);
+        CssBuilder sheet = CssBuilderKt.CssBuilder("", true, null, false, false);
         kotlin.reflect.KProperty<Object>[] tags = HtmlTags.selectors;
         // Rules are written in the order they are added. Among rules of equal specificity, later
         // ones win in CSS, so reordering these lines can change the result.
-        sheet.addRule(tags[7].getName(), new FontStyleBlock(4, stylesheetUrl));
+        sheet.invoke(tags[7].getName(), new StatementAction2(4, webViewVersion));
         String name = tags[13].getName();
-        String indent = sheet.indent;
+        String indent = sheet.getIndent();
         // Three tags get a zero margin on all sides
-        StyleBuilder firstBlock = StyleBuilders.create(indent + "  ", null, 24);
-        CssLength zero = CssLength.ZERO;
-        firstBlock.setProperty("margin", BoxShorthand.of(zero, zero, zero, zero));
-        StyleRule firstRule = new StyleRule(name, firstBlock);
-        firstBlock.parent = null;
-        ArrayList rules = sheet.rules;
+        CssBuilder firstBlock = CssBuilderKt.CssBuilder(indent + "  ", false, null, false, false);
+        LinearDimension zero = kotlinx.css.StyleDimensionsKt.getPx(0);
+        StyledElementKt.margin(firstBlock, zero, zero, zero, zero);
+        Rule firstRule = new Rule(name, firstBlock);
+        firstBlock.setParent(null);
+        java.util.List rules = sheet.getRules();
         // Appended straight to sheet.rules, so these three rules sit between the font rule and the
         // rules added below.
         rules.add(firstRule);
         String name1 = tags[14].getName();
-        StyleBuilder secondBlock = StyleBuilders.create(indent + "  ", null, 24);
-        secondBlock.setProperty("margin", BoxShorthand.of(zero, zero, zero, zero));
-        StyleRule secondRule = new StyleRule(name1, secondBlock);
-        secondBlock.parent = null;
+        CssBuilder secondBlock = CssBuilderKt.CssBuilder(indent + "  ", false, null, false, false);
+        StyledElementKt.margin(secondBlock, zero, zero, zero, zero);
+        Rule secondRule = new Rule(name1, secondBlock);
+        secondBlock.setParent(null);
         rules.add(secondRule);
         String name2 = tags[15].getName();
-        StyleBuilder thirdBlock = StyleBuilders.create(indent + "  ", null, 24);
-        thirdBlock.setProperty("margin", BoxShorthand.of(zero, zero, zero, zero));
-        StyleRule thirdRule = new StyleRule(name2, thirdBlock);
-        thirdBlock.parent = null;
+        CssBuilder thirdBlock = CssBuilderKt.CssBuilder(indent + "  ", false, null, false, false);
+        StyledElementKt.margin(thirdBlock, zero, zero, zero, zero);
+        Rule thirdRule = new Rule(name2, thirdBlock);
+        thirdBlock.setParent(null);
         rules.add(thirdRule);
-        sheet.addRule(tags[67].getName(), new ResetStyleBlock(2));
-        sheet.addRule(tags[31].getName(), new LayoutStyleBlock(2));
-        sheet.addRule(tags[34].getName(), new TextStyleBlock(2));
-        sheet.addRule(tags[33].getName(), new InlineStyleBlock(2));
-        sheet.addRule(tags[87].getName(), new MediaStyleBlock(2));
-        sheet.addSelectorRule(R1.i.a(tags[35].getName(), " ", tags[67].getName()), new NestedStyleBlock(2));
+        sheet.invoke(tags[67].getName(), new MultiMapper(2));
+        sheet.invoke(tags[31].getName(), new RecipientsMapper(2));
+        sheet.invoke(tags[34].getName(), new CcFilterMapper(2));
+        sheet.invoke(tags[33].getName(), new BccFilterMapper(2));
+        sheet.invoke(tags[87].getName(), new AttachmentLambda(2));
+        sheet.rule(app.text.StringConcat.join(tags[35].getName(), " ", tags[67].getName()), new NestedStyleBlock(2));
         // Only the built sheet is stored here. The css passed to BaseUrlInitializer below is the
         // constructor argument, not this.css.
         this.css = sheet.toString();

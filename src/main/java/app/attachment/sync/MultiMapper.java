@@ -50,9 +50,9 @@ public final class MultiMapper implements Function1 {
                 return new FolderData(id, string, flag, column3, column4, column5, column6);
             case 2:
                 CssBuilder collector2 = (CssBuilder) value;
-                // Sets the max height to 100%.
+                // Sets the max width to 100%.
                 LinearDimension styleSetting = StyleDimensionsKt.getPct(Integer.valueOf(100));
-                StyledElementKt.setMaxHeight(collector2, styleSetting);
+                StyledElementKt.setMaxWidth(collector2, styleSetting);
                 StyledElementKt.setDisplay(collector2, Display.block);
                 return Unit.INSTANCE;
             default:

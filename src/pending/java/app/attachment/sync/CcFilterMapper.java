@@ -11,7 +11,7 @@ import kotlinx.css.CssBuilder;
 import kotlinx.css.LinearDimension;
 import kotlinx.css.StyleDimensionsKt;
 import kotlinx.css.StyledElementKt;
-import app.style.Collector2;
+import kotlinx.css.CssBuilder;
 
 /**
  * Function1 chosen by kind. Kind 0 tests for a CC address and 1 scales a value. Any other value
