@@ -251,7 +251,7 @@ public final class AppComponent implements AppInjector {
     // The stylesheet text and the stylesheet (font) URL the message body's presentation takes: no binding in
     // the tree gives either.
     public Provider<String> bodyCssProvider;
-    public Provider<String> stylesheetUrlProvider;
+    public Provider<String> webViewVersionProvider;
     public Factory messageReadViewModelFactory;
     public Provider<veltenor.FilterOptionCache> previewSettingsProvider;
     public Provider<app.search2.StemSource> remoteConfigProvider;
@@ -1329,8 +1329,9 @@ public final class AppComponent implements AppInjector {
         profileUseCaseFactory = new app.translation3.TranslateTextFactoryProvider(translationRepositoryProvider);
         // The message body's presentation (the app's stylesheet over the parsed HTML), which the fetch gateway
         // runs each page it reads through.
+        webViewVersionProvider = new WebViewVersionProvider(contextInstance);
         bodyProcessorProvider = new body.presentation.PresentationProcessorFactory(dispatchersProvider, app.dom.ElementModifierProvider.Holder.instance,
-                app.dom.StyleSetterProvider.Holder.instance, app.dom.ScriptSetterProvider.Holder.instance, bodyCssProvider, stylesheetUrlProvider);
+                app.dom.StyleSetterProvider.Holder.instance, app.dom.ScriptSetterProvider.Holder.instance, bodyCssProvider, webViewVersionProvider);
         // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
         // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
         // screen therefore share one repository provider, which is why initMessageProviders must

@@ -34,7 +34,7 @@ public final class PresentationProcessorFactory implements javax.inject.Provider
         StyleUpdater tree = this.treeProvider.get();
         ScriptUpdater serializer = this.serializerProvider.get();
         // cssProvider feeds the css parameter, which goes to BaseUrlInitializer. baseUrlProvider
-        // feeds stylesheetUrl, which is used by the font rule.
+        // feeds webViewVersion, the WebView version that the body rule tests.
         String css = this.cssProvider.get();
         String baseUrl = this.baseUrlProvider.get();
         return new PresentationProcessor(bVar, dispatcher, tree, serializer, css, baseUrl);
