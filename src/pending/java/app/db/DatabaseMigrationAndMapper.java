@@ -2,6 +2,8 @@ package app.db;
 
 import app.mail.content.MessageFtsData;
 import kotlinx.css.CssBuilder;
+import kotlinx.css.LinearDimension;
+import kotlinx.css.StyledElementKt;
 import app.support.CursorReader;
 
 /**
@@ -27,7 +29,6 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 it.execSQL("\n            ALTER TABLE message\n                DROP COLUMN fwd_message_id;\n        ");
                 return kotlin.Unit.INSTANCE;
             }
-            default:
             case 1: {
                 // Reads by position. The query must return id first, then seven text columns in
                 // this order.
@@ -42,6 +43,13 @@ public final class DatabaseMigrationAndMapper implements kotlin.jvm.functions.Fu
                 String column7 = it.cursor.getString(7);
                 return new MessageFtsData(id, column1, column2, column3, column4, column5, column6, column7);
 
+            }
+            default: {
+                // The "a img" rule of the message body's stylesheet: max-width none.
+                CssBuilder it = (CssBuilder) p1;
+                LinearDimension none = LinearDimension.Companion.getNone();
+                StyledElementKt.setMaxWidth(it, none);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import app.attachment.sync.MultiMapper;
 import app.attachment.sync.CcFilterMapper;
 import app.loader.AttachmentLambda;
 import app.db.StatementAction2;
-import app.db.NestedStyleBlock;
+import app.db.DatabaseMigrationAndMapper;
 import app.dom.HtmlDocument;
 import app.dom.ModificationApplier;
 import app.dom.ScriptUpdater;
@@ -75,7 +75,7 @@ public final class PresentationProcessor implements BodyProcessor {
         sheet.invoke(tags[34].getName(), new CcFilterMapper(2));
         sheet.invoke(tags[33].getName(), new BccFilterMapper(2));
         sheet.invoke(tags[87].getName(), new AttachmentLambda(2));
-        sheet.rule(app.text.StringConcat.join(tags[35].getName(), " ", tags[67].getName()), new NestedStyleBlock(2));
+        sheet.rule(app.text.StringConcat.join(tags[35].getName(), " ", tags[67].getName()), new DatabaseMigrationAndMapper(2));
         // Only the built sheet is stored here. The css passed to BaseUrlInitializer below is the
         // constructor argument, not this.css.
         this.css = sheet.toString();
