@@ -47,7 +47,17 @@ public final class BodyRenderOptions {
     // The editor's caret colour as hex without "#".
     public final String caretColor;
 
-    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, int imageMaxHeight, int imageCornerRadius, String caretColor) {
+    // The url of the icon drawn inside the image action button.
+    public final String imageActionIconUrl;
+    // The quote button: corner radius and height in px, font size in pt, border and text colours
+    // as hex without "#".
+    public final int quoteButtonCornerRadius;
+    public final int quoteButtonHeight;
+    public final int quoteButtonFontSize;
+    public final String quoteButtonBorderColor;
+    public final String quoteButtonTextColor;
+
+    public BodyRenderOptions(String editorId, String wrapperId, String imageWrapperClass, String imageTableClass, String imageButtonClass, String imageActionClass, String imageActionIconClass, String quoteButtonClass, String quoteTableClass, String quoteContainerClass, boolean quoteButtons, String scriptObject, String onLoadedMethod, String imageLoadParam, int imageActionTop, int imageActionLeft, int imageActionHeight, int imageActionCornerRadius, String imageActionBackground, String imageActionTextColor, int imageActionFontSize, String imageActionLabel, String quoteButtonLabel, int wrapperPaddingTop, int wrapperPaddingRight, int wrapperPaddingBottom, int wrapperPaddingLeft, int imageMaxHeight, int imageCornerRadius, String caretColor, String imageActionIconUrl, int quoteButtonCornerRadius, int quoteButtonHeight, int quoteButtonFontSize, String quoteButtonBorderColor, String quoteButtonTextColor) {
         this.editorId = editorId;
         this.wrapperId = wrapperId;
         this.imageWrapperClass = imageWrapperClass;
@@ -78,5 +88,11 @@ public final class BodyRenderOptions {
         this.imageMaxHeight = imageMaxHeight;
         this.imageCornerRadius = imageCornerRadius;
         this.caretColor = caretColor;
+        this.imageActionIconUrl = imageActionIconUrl;
+        this.quoteButtonCornerRadius = quoteButtonCornerRadius;
+        this.quoteButtonHeight = quoteButtonHeight;
+        this.quoteButtonFontSize = quoteButtonFontSize;
+        this.quoteButtonBorderColor = quoteButtonBorderColor;
+        this.quoteButtonTextColor = quoteButtonTextColor;
     }
 }
