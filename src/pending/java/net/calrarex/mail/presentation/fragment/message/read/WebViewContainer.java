@@ -34,7 +34,6 @@ import kotlin.Unit;
 import java.util.Map;
 
 import androidx.webkit.WebSettingsCompat;
-import app.ui.compat.TouchForwarder;
 import app.ui.compat.UiModeUtils;
 import app.ui.compat.ViewUtils;
 
@@ -317,7 +316,7 @@ public final class WebViewContainer extends FrameLayout {
         // The fragment asks for forwarded touches through insetsListenerEnabled.
         forwardTouches = forwardTouches || insetsListenerEnabled;
         if (this.forwardTouches) {
-            ViewUtils.addOnTouchListener(webView, new TouchForwarder(new TouchHandler(webView)));
+            ViewUtils.addOnTouchListener(webView, new app.ui.compat.TouchForwarder(new TouchHandler(webView)));
         }
         Function2<? super Integer, ? super Integer, Unit> function2 = this.scrollChangeListener;
         if (function2 != null) {
