@@ -4,6 +4,7 @@ size-limits counts a line as kept only when its exact text still stands anywhere
 moves aside. Here a lost line also counts as kept when, in its own file (same path below src/*/java), it was
 replaced by a line of the same token shape that differs only in names: a reference pointed at the real
 library class or member, or at the class of the tree that is the same thing. Prints both figures."""
+import collections,subprocess,re,difflib,sys
 FIRST='58c4cad8ec61ce3b6f57ec726c6409b9aa09592a'
 def lines(d): return [l.strip() for l in d.decode('utf-8','replace').splitlines() if l.strip()]
 def blobs(rev):
