@@ -2,7 +2,7 @@ package net.calrarex.mail.presentation.view.account;
 
 import app.accountlist.CheckUpdater;
 import app.accountlist.ClickListener;
-import animation.AvatarAnimationPredicate;
+import app.format2.NameSplitter;
 import app.binding.AccountItemBinding;
 import accounts2.ProfileImage;
 import switcher.InAnimatorFactory;
@@ -226,7 +226,7 @@ public final class AccountItemView extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         AccountItemBinding accountItemBinding = this.binding;
-        accountItemBinding.avatarView.setAnimationPredicate(AvatarAnimationPredicate.INSTANCE);
+        accountItemBinding.avatarView.setAnimationPredicate(NameSplitter.retryPolicy);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.di.AppInjector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.format2.AvatarAnimationPredicate;
+import app.format2.NameSplitter;
 import app.format2.DecimalCountFunction;
 import app.format2.FileSizeFormatter;
 import app.format2.FormattedText;
@@ -456,7 +456,7 @@ public final class AttachmentMessageItemView extends AbstractMessageItemView {
                                         this.binding = new AttachmentMessageItemBinding(this, appCompatTextView, avatarView, appCompatTextView2, appCompatImageView, appCompatTextView3, roundedBackgroundSpanTextView, appCompatTextView4, roundedBackgroundSpanTextView2);
                                         // Set only after binding exists, so a failed inflation
                                         // leaves the avatar untouched.
-                                        avatarView.setAnimationPredicate(AvatarAnimationPredicate.INSTANCE);
+                                        avatarView.setAnimationPredicate(NameSplitter.retryPolicy);
                                         return;
                                     }
                                 }
