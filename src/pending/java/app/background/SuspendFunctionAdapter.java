@@ -1,16 +1,17 @@
 package app.background;
 
-import app.sync6.SyncAction;
+import app.sync6.MailboxTask;
 import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendFunctionAdapter implements SuspendFunction {
-    public final SyncAction action;
+public final class SuspendFunctionAdapter implements Function1<Continuation, Object>, SuspendFunction {
+    public final MailboxTask action;
 
-    public SuspendFunctionAdapter(SyncAction action) {
+    public SuspendFunctionAdapter(MailboxTask action) {
         this.action = action;
     }
 
@@ -18,7 +19,7 @@ public final class SuspendFunctionAdapter implements SuspendFunction {
     public final Object invoke(Continuation continuation) {
         // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends too. Any finished
         // result is replaced by Unit.
-        Object result = this.action.run(continuation);
+        Object result = this.action.execute(continuation);
         return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
     }
 }

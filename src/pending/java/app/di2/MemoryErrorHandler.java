@@ -4,14 +4,14 @@ import app.async.ErrorHandler;
 import app.callback.ErrorListener;
 import app.concurrent.DispatcherSet;
 import app.concurrent.MemoryErrorTask;
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Restartable;
 
 public final class MemoryErrorHandler implements ErrorHandler, ErrorListener
 {
     public final DispatcherSet dispatchers;
-    public final Lifecycle crashLogger;
+    public final Restartable crashLogger;
 
-    public MemoryErrorHandler(DispatcherSet dispatchers, Lifecycle crashLogger)
+    public MemoryErrorHandler(DispatcherSet dispatchers, Restartable crashLogger)
     {
         this.dispatchers = dispatchers;
         this.crashLogger = crashLogger;

@@ -4,7 +4,7 @@ import app.concurrent.DispatcherSet;
 import javax.inject.Provider;
 import app.settings7.GestureSettings;
 import app.settings6.AttachmentListLoader;
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Restartable;
 
 /**
  * Serves two bindings chosen by kind: 0 builds a MemoryErrorHandler, every other value an
@@ -30,7 +30,7 @@ public final class SwitchProvider implements Provider
         switch (kind) {
             case 0: {
                 DispatcherSet dispatchers = (DispatcherSet) firstProvider.get();
-                Lifecycle crashLogger = (Lifecycle) secondProvider.get();
+                Restartable crashLogger = (Restartable) secondProvider.get();
                 return new MemoryErrorHandler(dispatchers, crashLogger);
             }
             default: {

@@ -1496,4 +1496,19 @@ class DataActor(
       target.add(request)
     }
   }
+
+  /**
+   * How UserRequestResultMapper treats an error answer, by ErrorCode ordinal: 1 to 3 (the mail
+   * session is no longer valid) fail the pass, 4 (the request was written against an older
+   * revision) holds sending until the next sync, 0 leaves it to the request type's modifier.
+   */
+  object ErrorCodeMapping {
+    @JvmField
+    val errorCodeMap: IntArray = IntArray(errors.ErrorCode.values().size).also {
+      it[errors.ErrorCode.AUTH_ERROR.ordinal] = 1
+      it[errors.ErrorCode.UPDATE_SESSION_TOKEN.ordinal] = 2
+      it[errors.ErrorCode.EMAIL_INVALID_MAIL_SESSION_TOKEN.ordinal] = 3
+      it[errors.ErrorCode.EXPECTED_REVISION_MISMATCH.ordinal] = 4
+    }
+  }
 }

@@ -4,9 +4,9 @@ import append.IntAppender;
 
 import argument.ArgumentAppender;
 
-import cloud.CloudMessageType;
+import net.calrarex.mail.data.model.cloudmessaging.CloudMessageType;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
@@ -122,14 +122,14 @@ public abstract class CloudMessage {
     }
 
     /**
-     * Its tag is always INTERNAL_REINIT. Equality and hash rest on email alone, which must not be
+     * Its tag is always INTERNAL_REINIT_APPLICATION. Equality and hash rest on email alone, which must not be
      * null.
      */
     public static final class InternalReinitMessage extends CloudMessage {
         public final String email;
 
         public InternalReinitMessage(final String email) {
-            super(CloudMessageType.INTERNAL_REINIT);
+            super(CloudMessageType.INTERNAL_REINIT_APPLICATION);
             this.email = email;
         }
 
@@ -161,14 +161,14 @@ public abstract class CloudMessage {
     }
 
     /**
-     * Its tag is always INTERNAL_DUMP. Equality and hash rest on email alone, which must not be
+     * Its tag is always INTERNAL_DUMP_MAILBOX_ID. Equality and hash rest on email alone, which must not be
      * null.
      */
     public static final class InternalDumpMessage extends CloudMessage {
         public final String email;
 
         public InternalDumpMessage(final String email) {
-            super(CloudMessageType.INTERNAL_DUMP);
+            super(CloudMessageType.INTERNAL_DUMP_MAILBOX_ID);
             this.email = email;
         }
 

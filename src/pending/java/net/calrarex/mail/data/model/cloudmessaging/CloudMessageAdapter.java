@@ -1,6 +1,6 @@
 package net.calrarex.mail.data.model.cloudmessaging;
 
-import C4.u_2;
+import com.squareup.moshi.JsonDataException;
 
 import androidx.annotation.Nullable;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import app.json.adapters.JsonString;
 
-import messaging.CloudMessageType;
+import net.calrarex.mail.data.model.cloudmessaging.CloudMessageType;
 
 /**
  * Converts a CloudMessage to and from an envelope holding a wire name and an arguments body that
@@ -117,7 +117,7 @@ public final class CloudMessageAdapter extends JsonAdapter<CloudMessage> {
         } else {
             // A null value also lands here, because instanceof is false for null. So the
             // value.type dereference below never sees null.
-            throw new u_2("Unsupported message type.");
+            throw new JsonDataException("Unsupported message type.");
         }
         // The wire name is taken from value.type, not from the branch that matched. A message
         // reads back as the same subclass only if its type agrees with its class.
