@@ -41,11 +41,11 @@ public final class MessageMakeReadFactory implements kotlin.jvm.functions.Functi
                 }
                 MessageItemView rootView = messageItemBinding.rootView;
                 AppCompatTextView dateText = messageItemBinding.dateText;
-                AppCompatTextView fromText = messageItemBinding.fromText;
-                FrameLayout container = messageItemBinding.container;
+                AppCompatTextView fromText = messageItemBinding.peerText;
+                FrameLayout container = messageItemBinding.avatarContainer;
                 AvatarView avatarView = messageItemBinding.avatarView;
-                RoundedBackgroundSpanTextView labelBadge = messageItemBinding.labelBadge;
-                RoundedBackgroundSpanTextView countBadge = messageItemBinding.countBadge;
+                AppCompatTextView labelBadge = messageItemBinding.labelBadge;
+                AppCompatTextView countBadge = messageItemBinding.countBadge;
                 AppCompatTextView subjectText = messageItemBinding.subjectText;
                 AppCompatImageView favoriteIcon = messageItemBinding.favoriteIcon;
                 // The holder takes its views in this order: root, container, avatar, label badge,

@@ -148,25 +148,25 @@ public final class MessageListAdapter extends BindingRecyclerAdapter {
         }
 
         // Every field is cleared first because a recycled view may still show an older item.
-        msgBinding.statusView.reset();
-        msgBinding.titleText.setText("");
+        msgBinding.avatarView.reset();
+        msgBinding.peerText.setText("");
         msgBinding.subjectText.setText("");
         msgBinding.snippetText.setText("");
         ThreadCounterView threadCounterView = msgBinding.threadCounter;
         threadCounterView.setCount(0);
         // 8 is View.GONE, so the counter takes no space.
         threadCounterView.setVisibility(8);
-        AttachmentPreviewView attachmentPreviewView = msgBinding.firstPreview;
+        AttachmentPreviewView attachmentPreviewView = msgBinding.attachmentPreview1;
         // 4 is View.INVISIBLE, so the previews stay laid out but hidden.
         attachmentPreviewView.setVisibility(4);
         attachmentPreviewView.setPreviewFileId(null);
-        AttachmentPreviewView attachmentPreviewView2 = msgBinding.secondPreview;
+        AttachmentPreviewView attachmentPreviewView2 = msgBinding.attachmentPreview2;
         attachmentPreviewView2.setVisibility(4);
         attachmentPreviewView2.setPreviewFileId(null);
-        AttachmentPreviewView attachmentPreviewView3 = msgBinding.thirdPreview;
+        AttachmentPreviewView attachmentPreviewView3 = msgBinding.attachmentPreview3;
         attachmentPreviewView3.setVisibility(4);
         attachmentPreviewView3.setPreviewFileId(null);
-        AppCompatTextView appCompatTextView = msgBinding.morePreviewsText;
+        AppCompatTextView appCompatTextView = msgBinding.moreAttachmentsText;
         appCompatTextView.setVisibility(4);
         appCompatTextView.setText("");
         messageItemView.applyItemStyle(item.isUnseen, item.isUnread, item.isMarked, item.isMalicious);

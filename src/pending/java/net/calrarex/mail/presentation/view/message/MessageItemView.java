@@ -411,7 +411,7 @@ public final class MessageItemView extends AbstractMessageItemView {
     public final void setSenderText(FormattedText folder, boolean animate) {
         CharSequence text = folder.format(getContext(), kotlin.collections.EmptyList.INSTANCE);
         if (animate) {
-            TextViewUtils.setTextAnimated(this.binding.folderText, text);
+            TextViewUtils.setText(this.binding.folderText, text);
         } else {
             this.binding.folderText.setText(text);
         }
