@@ -453,11 +453,6 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
                     effects.i(new ShowAccountOptionDialogEvent(title, options, bundle));
                     return;
                 }
-                if (item.authError != null) {
-                    Long id = clickedId;
-                    router.push(new MainScreenAction.AccountAuthError(id));
-                    return;
-                }
                 // Clicking the account that is already selected opens its sender profile instead
                 // of selecting it again.
                 Long selectedId = getSelectedAccountId();

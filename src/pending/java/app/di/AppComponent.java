@@ -2567,4 +2567,20 @@ public final class AppComponent implements AppInjector {
     public Provider localStorageProvider;
     public Provider prefetcherFactoryProvider;
     public Provider fileTypeResolverProvider;
+
+    /**
+     * The forwarding list observes and removes the forwardings through the forwarding source, as
+     * the lanlator screen does.
+     */
+    @Override
+    public final void inject(forwardinglist.SettingsForwardingListFragment fragment) {
+        fragment.viewModelFactory = new lanlator.SettingsForwardingListViewModelFactory(new lanlator.SettingsForwardingListViewModelProviders(
+                (dagger.internal.Provider) () -> routerProvider.get(), new app.data.ModelProvider(forwardingSourceProvider, 0),
+                new app.data.LoaderProvider(dispatchersProvider, forwardingSourceProvider)));
+    }
+
+    @Override
+    public final void inject(filterrecipient.SettingsFilterRecipientFragment fragment) {
+        fragment.viewModelFactory = new filterrecipient.SettingsFilterRecipientViewModelFactory(routerProvider);
+    }
 }

@@ -270,4 +270,8 @@ public interface AppInjector {
     void inject(app.foldermove.FolderFragment fragment);
 
     void inject(app.presentation.ui.FileBitmapView view);
+
+    void inject(forwardinglist.SettingsForwardingListFragment target);
+
+    void inject(filterrecipient.SettingsFilterRecipientFragment target);
 }

@@ -11,7 +11,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // DataPreload.INSTANCE comes back from the view model as CollectIdsContinuation, on which
+        // DataPreload.INSTANCE comes back from the view model as ForwardingDoneEvent, on which
         // the fragment calls b0().
         this.screen.sendAction(DataPreload.INSTANCE);
     }

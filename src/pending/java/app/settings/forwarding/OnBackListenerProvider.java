@@ -13,7 +13,7 @@ import ui.base.BaseFragment;
 import ui.base.BaseViewModel;
 
 /**
- * Finds the AddForwardingNavigator for FlagsContinuation events. Order: W1 as BaseFragment, then
+ * Finds the AddForwardingNavigator for ConfirmationCodeLimitEvent events. Order: W1 as BaseFragment, then
  * as BaseDialogFragment, then as BaseBottomSheet, then the BaseActivity host. The first non-null
  * result wins.
  */

@@ -190,7 +190,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
             }
             return;
         }
-        boolean areEqual = event2.equals(CollectIdsContinuation.INSTANCE);
+        boolean areEqual = event2.equals(ForwardingDoneEvent.INSTANCE);
         // Each lazy below is created and read at once, so the navigator is looked up again for
         // every event. NONE avoids locking that a single read does not need.
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
@@ -200,7 +200,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
         }
         // All three providers search for AddForwardingNavigator the same way; only the navigator
         // method called differs.
-        if (event2.equals(ChatCacheFlowCollector.INSTANCE)) {
+        if (event2.equals(ForwardingRequestLimitEvent.INSTANCE)) {
             AddForwardingNavigator addForwardingNavigator = (AddForwardingNavigator) LazyKt.lazy(lazyMode, new OnCloseListenerProvider(this)).getValue();
             if (addForwardingNavigator != null) {
                 addForwardingNavigator.onClose();
@@ -208,7 +208,7 @@ public final class SettingsForwardingAddFragment extends BaseDialogFragment {
             }
             return;
         }
-        if (event2.equals(FlagsContinuation.INSTANCE)) {
+        if (event2.equals(ConfirmationCodeLimitEvent.INSTANCE)) {
             AddForwardingNavigator addForwardingNavigator2 = (AddForwardingNavigator) LazyKt.lazy(lazyMode, new OnBackListenerProvider(this)).getValue();
             if (addForwardingNavigator2 != null) {
                 addForwardingNavigator2.onBack();

@@ -107,9 +107,9 @@ public final class SettingsForwardingAddViewModel extends BaseViewModel<Settings
         }
         boolean isClose = action.equals(DataPreload.INSTANCE);
         if (isClose) {
-            // A close request goes back to the fragment as CollectIdsContinuation, which it
+            // A close request goes back to the fragment as ForwardingDoneEvent, which it
             // handles with b0().
-            pendingLiveData.setValue(CollectIdsContinuation.INSTANCE);
+            pendingLiveData.setValue(ForwardingDoneEvent.INSTANCE);
             return;
         }
         if (!action.equals(ArrayBackedList.INSTANCE)) {

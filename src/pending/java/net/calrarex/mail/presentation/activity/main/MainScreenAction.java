@@ -16,7 +16,7 @@ import net.calrarex.mail.common.model.mail.filter.FilterCondition;
 
 import settings.about.SettingsAboutFragment;
 import attachments.AttachmentFragment;
-import accounts.SettingsAccountsFragment;
+import accounts.AccountsListFragment;
 import accountswitch.AccountSwitchFragment;
 import account.webview.AccountDestination;
 import account.webview.AccountWebViewFragment;
@@ -1632,7 +1632,7 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
 
         @Override
         public final Fragment createFragment() {
-            return new SettingsAccountsFragment();
+            return new AccountsListFragment();
         }
 
         @Override
