@@ -369,4 +369,38 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
             return new Pair(index, item);
         }
     }
+
+    /**
+     * The rows of the filter menu for the given counters: All, Received, Sent, then one per file
+     * category in FileCategory order. Each row shows its count and has no icon (-1); All stays
+     * active with no attachments, any other filter with a count of 0 is shown inactive. No row is
+     * marked selected here: the screen marks the current filter (ScreenEvent.FilterOptionChanged).
+     */
+    public final ArrayList<app.ui.options.OptionItem> buildFilterOptions(app.attachment4.AttachmentFilterOptionCounters counters) {
+        ArrayList<app.attachment4.AttachmentFilter> filters = new ArrayList<>();
+        filters.add(app.attachment4.AttachmentFilter.AllFilter.INSTANCE);
+        filters.add(app.attachment4.AttachmentFilter.ReceivedFilter.instance);
+        filters.add(app.attachment4.AttachmentFilter.SentFilter.instance);
+        for (app.attachments2.FileCategory category : app.attachments2.FileCategory.values()) {
+            filters.add(new app.attachment4.AttachmentFilter.CategoryFilter(category));
+        }
+        ArrayList<app.ui.options.OptionItem> items = new ArrayList<>(filters.size());
+        for (app.attachment4.AttachmentFilter filter : filters) {
+            long count;
+            if (filter instanceof app.attachment4.AttachmentFilter.AllFilter) {
+                count = counters.all;
+            } else if (filter instanceof app.attachment4.AttachmentFilter.ReceivedFilter) {
+                count = counters.received;
+            } else if (filter instanceof app.attachment4.AttachmentFilter.SentFilter) {
+                count = counters.sent;
+            } else {
+                Long categoryCount = counters.attachmentCategoryMap.get(((app.attachment4.AttachmentFilter.CategoryFilter) filter).attachmentCategory);
+                count = categoryCount != null ? categoryCount : 0L;
+            }
+            boolean active = filter instanceof app.attachment4.AttachmentFilter.AllFilter || count > 0;
+            items.add(new app.ui.options.OptionItem.AttachmentFilterOptionItem(FilterMenuSelectionKt.optionId(filter), -1, active,
+                    app.ui.compat.AttachmentTypeMapper.typeLabelResId(filter), count, false));
+        }
+        return items;
+    }
 }
