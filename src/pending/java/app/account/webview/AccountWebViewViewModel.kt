@@ -12,6 +12,7 @@ import app.settings6.ApplicationThemeGetter
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
 import ui.base.BaseViewModel
+import app.soldatro.BundleListener
 
 class AccountWebViewViewModel(
     savedStateHandle: SavedStateHandle,
@@ -25,7 +26,7 @@ class AccountWebViewViewModel(
     accountSettingsUpdateAction: AccountSettingsUpdateAction,
     accountSetSelectedIdUseCase: AccountSetSelectedIdUseCase,
     applicationThemeGetter: ApplicationThemeGetter,
-) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle) {
+) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle), BundleListener {
 
     init {
         launch {
@@ -37,6 +38,14 @@ class AccountWebViewViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * A contact-email verify request from the page's helper; the fragment hands it back to the
+     * helper as PerformAutoVerifyEmailRequestEvent.
+     */
+    override fun onBundle(bundle: android.os.Bundle) {
+        eventLiveData.post(PerformAutoVerifyEmailRequestEvent(bundle))
     }
 
     interface Factory {
