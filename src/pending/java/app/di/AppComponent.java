@@ -1630,6 +1630,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(WebPageFragment fragment) {
         fragment.viewModelFactory = (SecuritySettingsWebViewViewModel.ViewModelFactory) webPageFactory.get();
+        fragment.presenterFactory = webViewHelperFactory();
     }
 
     /**
@@ -2141,6 +2142,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(account.webview.AccountWebViewFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) accountWebViewFragmentViewModelFactory.get();
+        fragment.webViewFactory = webViewHelperFactory();
     }
 
     @Override
@@ -2567,4 +2569,18 @@ public final class AppComponent implements AppInjector {
     public Provider localStorageProvider;
     public Provider prefetcherFactoryProvider;
     public Provider fileTypeResolverProvider;
+
+    /**
+     * The contact-email verification helpers' factory for the two web page screens, on the
+     * verification endpoints (EmailVerificationClient) of the same environment, client and Moshi as
+     * the other REST clients.
+     */
+    public final app.soldatro.WebViewHelperFactory webViewHelperFactory() {
+        Provider<app.verification.VerificationApi> verificationApiProvider = () -> new app.verification.EmailVerificationClient(dataPreloadProvider.get(), moshiProvider.get(), httpClientProvider.get());
+        Provider verificationProvider = new mail.verification.DataVerificationFacadeProvider(accountManagerDelegate, verificationApiProvider, caiManagerProvider);
+        return (app.soldatro.WebViewHelperFactory) new app.soldatro.WebViewHelperFactoryProvider(
+                new app.account.usecase.FolderFilterFactory(verificationProvider, 0),
+                new app.account.usecase.SearchByTermFactory(dispatchersProvider, verificationProvider),
+                new app.account.usecase.SearchUseCaseFactory(dispatchersProvider, verificationProvider)).get();
+    }
 }
