@@ -18,6 +18,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.presenter.g(item.id);
+        adapter.presenter.onAddressClicked(item.id);
     }
 }

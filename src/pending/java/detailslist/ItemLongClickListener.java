@@ -18,7 +18,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.presenter.g(item.id);
+        adapter.presenter.onAddressClicked(item.id);
         // Returning true marks the long press as handled, so no plain click follows it.
         return true;
     }

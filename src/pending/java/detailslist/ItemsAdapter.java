@@ -14,7 +14,7 @@ import app.binding.TextPairBinding2;
 import app.binding.TwoTextBinding;
 import app.binding.TwoViewBinding;
 
-import app.continuations.MainStateHandler;
+import app.message.details.MessageDetailsViewModel;
 
 import app.coroutine.ContextProvider;
 
@@ -27,9 +27,9 @@ import messagedetails.MessageDetailsViewState;
 import net.calrarex.mail.presentation.view.avatar.AvatarView;
 
 public final class ItemsAdapter extends ListAdapter {
-    public final MainStateHandler presenter;
+    public final MessageDetailsViewModel presenter;
 
-    public ItemsAdapter(MainStateHandler presenter) {
+    public ItemsAdapter(MessageDetailsViewModel presenter) {
         super(new ItemDiffCallback());
         this.presenter = presenter;
     }

@@ -89,12 +89,12 @@ public final class ResultMappers implements Function1 {
                     try {
                         ResultKt.throwOnFailure(obj3);
                         List list = (List) obj3;
-                        // The header is refreshed only on the first result after isPending is set.
-                        if (searchFolderViewModel.isPending) {
-                            searchFolderViewModel.isPending = false;
+                        // Suggestions arriving collapse an expanded drafts strip, so the suggestions are not covered.
+                        if (searchFolderViewModel.isSelsaTiaExpanded()) {
+                            searchFolderViewModel.setSelsaTiaExpanded(false);
                             Object messageListState = searchState.getValue();
                             if (messageListState != null) {
-                                searchState.setValue(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.headerState(), false, 6143));
+                                searchState.setValue(AbstractMessageListPresenter.copyState(searchFolderViewModel, (MessageListState) messageListState, null, false, false, null, null, null, null, false, false, searchFolderViewModel.getSelectionStatus(), false, 6143));
                             }
                         }
                         CacheHelpers.mapLiveDataValue(searchState, new ResultItemsMapper(0, list));

@@ -2567,4 +2567,9 @@ public final class AppComponent implements AppInjector {
     public Provider localStorageProvider;
     public Provider prefetcherFactoryProvider;
     public Provider fileTypeResolverProvider;
+
+    @Override
+    public final void inject(app.message.details.MessageDetailsDialogFragment fragment) {
+        fragment.languageManager = languageManagerProvider.get();
+    }
 }

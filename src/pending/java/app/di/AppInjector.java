@@ -270,4 +270,6 @@ public interface AppInjector {
     void inject(app.foldermove.FolderFragment fragment);
 
     void inject(app.presentation.ui.FileBitmapView view);
+
+    void inject(app.message.details.MessageDetailsDialogFragment fragment);
 }

@@ -210,7 +210,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     protected val pausedMillis: Long
         get() = pauseDuration?.inWholeMilliseconds ?: 0L
     protected var isOpeningMessage: Boolean = false
-    protected var isSelsaTiaExpanded: Boolean = false
+    var isSelsaTiaExpanded: Boolean = false
     protected var isListShown: Boolean = false
     private var accountJob: Job? = null
     protected var observedAccountValue: Long? = null
@@ -1939,4 +1939,46 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     open fun getFolderFilter(): MessageOrigin = MessageOrigin.MESSAGES_LIST_SCREEN
 
     data class MessageIdKey(val messageId: Long)
+
+    companion object {
+        // copyState with defaults for Java callers: a set bit in mask keeps that field from state,
+        // bit i standing for copyState's i-th field (0 toolbar ... 12 isSelectionMode). The title
+        // (bit 1) and isEmpty (bit 4) are always kept.
+        @JvmStatic
+        fun copyState(
+            presenter: AbstractMessageListPresenter<*, *, *>,
+            state: MessageListState,
+            toolbar: Pair<ActionBarState, Long?>?,
+            isRefreshing: Boolean,
+            isFabVisible: Boolean,
+            content: MessageItemListData?,
+            emptyImageRes: Int?,
+            emptyTitleRes: Int?,
+            selectAllTitleRes: Int?,
+            isFilterVisible: Boolean,
+            isLoading: Boolean,
+            selsaTia: ComposeState?,
+            isSelectionMode: Boolean,
+            mask: Int,
+        ): MessageListState {
+            @Suppress("UNCHECKED_CAST")
+            val typed = presenter as AbstractMessageListPresenter<MessageListState, *, *>
+            return typed.copyState(
+                state,
+                if (mask and 0x1 != 0) state.actionBarModeWithFolderId else toolbar!!,
+                state.headerNameWithFolderId,
+                if (mask and 0x4 != 0) state.isHeaderFilterEnabled else isRefreshing,
+                if (mask and 0x8 != 0) state.isHeaderSelectVisible else isFabVisible,
+                state.isHeaderSelectEnabled,
+                if (mask and 0x20 != 0) state.messageItemListData else content!!,
+                if (mask and 0x40 != 0) state.emptyDrawableResourceId else emptyImageRes,
+                if (mask and 0x80 != 0) state.emptyTextResourceId else emptyTitleRes,
+                if (mask and 0x100 != 0) state.selectAllTextResourceId else selectAllTitleRes,
+                if (mask and 0x200 != 0) state.isComposeButtonVisible else isFilterVisible,
+                if (mask and 0x400 != 0) state.isLoadingShown else isLoading,
+                if (mask and 0x800 != 0) state.selsaTiaViewState else selsaTia!!,
+                if (mask and 0x1000 != 0) state.isSelectModeEnabled else isSelectionMode,
+            )
+        }
+    }
 }

@@ -66,7 +66,7 @@ public final class ActionTask implements Function1 {
                 // Builds the signature settings list in display order: header text, spacer, then
                 // the enable switch.
                 final List list1 = CollectionsKt.createListBuilder();
-                list1.add(new ListItem.Text(-2L, new FormattedText.ResourceIdText(2131886922), true, new FormattedText.ResourceIdText(2131886921), false, 128, 898));
+                list1.add(new ListItem.EditText2(-2L, new FormattedText.ResourceIdText(2131886922), true, new FormattedText.ResourceIdText(2131886921), false, 128, 898));
                 list1.add(new ListItem.Space2(-3L, 2131166622, 2));
                 final Signature2 settings1 = (Signature2) extra;
                 // The switch shows the current enabled flag and has id 1; the radios below have
@@ -74,7 +74,7 @@ public final class ActionTask implements Function1 {
                 list1.add(new ListItem.Switch(1L, new FormattedText.ResourceIdText(2131886926), false, settings1.enabled));
                 // Position options are only listed while the signature is enabled
                 if (settings1.enabled) {
-                    list1.add(new ListItem.Text(-4L, new FormattedText.ResourceIdText(2131886923), false, null, false, 1000, 1794));
+                    list1.add(new ListItem.EditText2(-4L, new FormattedText.ResourceIdText(2131886923), false, null, false, 1000, 1794));
                     final SignaturePosition position1 = settings1.position;
                     // BOTTOM is listed before TOP; at most one radio is checked, and neither is
                     // when the position matches neither.
