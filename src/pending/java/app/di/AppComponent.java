@@ -2599,4 +2599,9 @@ public final class AppComponent implements AppInjector {
                 new app.account.usecase.SearchByTermFactory(dispatchersProvider, verificationProvider),
                 new app.account.usecase.SearchUseCaseFactory(dispatchersProvider, verificationProvider)).get();
     }
+
+    @Override
+    public final void inject(app.message.details.MessageDetailsDialogFragment fragment) {
+        fragment.languageManager = languageManagerProvider.get();
+    }
 }

@@ -274,4 +274,5 @@ public interface AppInjector {
     void inject(forwardinglist.SettingsForwardingListFragment target);
 
     void inject(filterrecipient.SettingsFilterRecipientFragment target);
+    void inject(app.message.details.MessageDetailsDialogFragment fragment);
 }
