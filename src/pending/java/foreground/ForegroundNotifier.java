@@ -10,10 +10,9 @@ import android.app.NotificationChannel;
 import android.content.Context;
 import android.os.Build;
 
-import app.state.AppState;
+import app.providers.SessionState;
 
 import app.coroutine.ChannelFactory;
-import channels.ChannelSupport;
 
 import app.folders.items.FolderAttachmentItem;
 
@@ -34,7 +33,6 @@ public final class ForegroundNotifier implements ForegroundStarter {
         // Notification channels exist only from API 26, so the channel is created only there.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-            ChannelSupport.prepare();
             NotificationChannel channel = ChannelFactory.create(context.getString(2131886860));
             if (Build.VERSION.SDK_INT >= 26) { manager.createNotificationChannel(channel); }
         }
@@ -44,7 +42,7 @@ public final class ForegroundNotifier implements ForegroundStarter {
     public void startForeground(PreloadService service, ForegroundType.PreloadProgress type) {
 
         // After a failed start, only try again once the app state is active
-        if (retryPending && !(currentState() instanceof AppState.Foreground)) {
+        if (retryPending && !(currentState() instanceof SessionState.Started)) {
             return;
         } else {
             // The flag is cleared before trying, so only a new failure can set it again.
@@ -71,20 +69,20 @@ public final class ForegroundNotifier implements ForegroundStarter {
         } catch (Throwable e) {
             // Any Throwable is swallowed. The retry is held back only on API 31+ while the app is
             // not active. On older versions the next call tries again at once.
-            retryPending = Build.VERSION.SDK_INT >= 31 && !(currentState() instanceof AppState.Foreground);
+            retryPending = Build.VERSION.SDK_INT >= 31 && !(currentState() instanceof SessionState.Started);
         }
     }
 
     // Reads the current app state; a failed read gives null
-    private AppState currentState() {
+    private SessionState currentState() {
         Object value;
         try {
-            // A wrong type also lands in the catch and becomes null. Null is not Active, so a
+            // A wrong type also lands in the catch and becomes null. Null is not Started, so a
             // pending retry stays blocked.
-            value = (AppState) stateHolder.stateStore.stateFlow().getValue();
+            value = (SessionState) stateHolder.source.getSessionState().getValue();
         } catch (Throwable e) {
             value = new Result.Failure(e);
         }
-        return (AppState) (value instanceof Result.Failure ? null : value);
+        return (SessionState) (value instanceof Result.Failure ? null : value);
     }
 }

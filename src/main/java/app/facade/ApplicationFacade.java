@@ -56,4 +56,10 @@ public interface ApplicationFacade {
     default void start() {
         reset();
     }
+
+    /**
+     * The app's session state, as the start, stop and pause events sent through registerListener
+     * leave it: Started while the app is in the foreground.
+     */
+    StateFlow<app.providers.SessionState> getSessionState();
 }

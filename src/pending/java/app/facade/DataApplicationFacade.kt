@@ -164,4 +164,7 @@ class DataApplicationFacade(
 
     override fun getNotifications(): StateFlow<NetworkState> = accountStateProvider.getNetworkState()
 
+    @Suppress("UNCHECKED_CAST")
+    override fun getSessionState(): StateFlow<app.providers.SessionState> =
+        screenBinder.presenter as StateFlow<app.providers.SessionState>
 }

@@ -79,7 +79,7 @@ public final class NotificationSettingsFragment extends BaseDialogFragment {
     public final void renderState(ViewState state) {
         NotificationViewState viewState = (NotificationViewState) state;
         NotificationAdapter notificationAdapter = this.adapter;
-        notificationAdapter.A((List) viewState.elementList);
+        notificationAdapter.submitList((List) viewState.elementList);
         ((NotificationSettingsBinding) getBinding()).loadingView.setVisible(viewState.isLoadingShown);
     }
 

@@ -2,11 +2,11 @@ package app.folders.items;
 
 import app.facade.ApplicationFacade;
 
-import app.state.AppState;
+import app.providers.SessionState;
 
 import app.usecase.TypedFunction;
 
-public final class FolderAttachmentItem extends TypedFunction.ResultHolder<AppState> {
+public final class FolderAttachmentItem extends TypedFunction.ResultHolder<SessionState> {
     public final ApplicationFacade source;
 
     /**

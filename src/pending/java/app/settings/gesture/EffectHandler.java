@@ -41,7 +41,7 @@ import settings.about.SettingsAboutViewState;
 import app.settings.about.ShowSupportError;
 import settings.about.SupportContact;
 import app.settings.notifications.LoadFailedEvent;
-import app.settings.notifications.NotificationFunctionReference;
+import settings.notifications.NotificationStatusMapper;
 import settings.notifications.NotificationSettingsViewModel;
 import app.settings.notifications.RetryEvent;
 import app.updatable.Updatable;
@@ -158,8 +158,8 @@ public final class EffectHandler implements Function1 {
                 try {
                     ResultKt.throwOnFailure(value);
                     Updatable config = (Updatable) value;
-                    viewModel.statusMapper.map(config,
-                            new NotificationFunctionReference(1, viewModel, NotificationSettingsViewModel.class, "emitViewState",
+                    viewModel.disposables.subscribe(config,
+                            new NotificationStatusMapper(1, viewModel, NotificationSettingsViewModel.class, "emitViewState",
                             "emitViewState(Lnet/calrarex/mail/common/model/mail/imn/TelnoNor;)V", 0));
                 } catch (Throwable th) {
                     viewModel.eventLiveData.setValue(LoadFailedEvent.INSTANCE);

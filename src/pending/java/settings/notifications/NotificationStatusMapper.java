@@ -1,14 +1,14 @@
 package settings.notifications;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.format2.FormattedText;
 import app.format2.IconFilterType;
 import app.format2.MailFolderUtils;
 
-import app.common.z_2;
+import kotlin.Unit;
 
-import d5.r_2;
+import kotlin.collections.CollectionsKt;
 
 import mail.imn.config.ContactFilterMode;
 
@@ -24,29 +24,29 @@ import java.util.Collections;
 import java.util.List;
 
 /** Builds the notification status list from an {@link TelnoNor} and posts it to the view model's state. */
-public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
+public final class NotificationStatusMapper extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
 
     /**
      * Maps one TelnoNor to the status list and always posts it with the loading flag off.
      */
     @Override
-    public final Object g(Object o) {
+    public final Object invoke(Object o) {
         TelnoNor config = (TelnoNor) o;
-        BaseViewModel viewModel = (NotificationSettingsViewModel) X;
-        D_2 stateLiveData = viewModel.stateLiveData;
-        boolean contactsFilterEnabled = config.contactsFilterEnabled;
-        List<SocialNet> socialNets = config.socialNets;
-        Iterable folderIds = config.folderIds;
-        List<Byte> days = config.days;
-        boolean socialNetsEnabled = config.socialNetsEnabled;
-        boolean extraChannelEnabled = config.extraChannelEnabled;
-        boolean daysFilterEnabled = config.daysFilterEnabled;
-        boolean sendersFilterEnabled = config.sendersFilterEnabled;
-        boolean keywordsFilterEnabled = config.keywordsFilterEnabled;
-        // A days filter that is on but equals IconFilterType.allValues after conversion counts as
+        BaseViewModel viewModel = (NotificationSettingsViewModel) receiver;
+        MutableLiveData stateLiveData = viewModel.stateLiveData;
+        boolean contactsFilterEnabled = config.ruleBySenderEnabled;
+        List<SocialNet> socialNets = config.categorySocialNetList;
+        Iterable folderIds = config.excludedFolderIdList;
+        List<Byte> icons = config.ruleByIconIconList;
+        boolean socialNetsEnabled = config.categorySocialNetEnabled;
+        boolean extraChannelEnabled = config.categoryCommercialEnabled;
+        boolean iconFilterEnabled = config.ruleByIconEnabled;
+        boolean subjectFilterEnabled = config.ruleBySubjectEnabled;
+        boolean attachmentFilterEnabled = config.ruleByAttachmentEnabled;
+        // An icon filter that is on but equals IconFilterType.allValues after conversion counts as
         // no restriction here.
-        if (!contactsFilterEnabled && !keywordsFilterEnabled && !sendersFilterEnabled
-                && (!daysFilterEnabled || r_2.U(days).equals(IconFilterType.allValues))) {
+        if (!contactsFilterEnabled && !attachmentFilterEnabled && !subjectFilterEnabled
+                && (!iconFilterEnabled || CollectionsKt.toSet(icons).equals(IconFilterType.allValues))) {
             // No filters active: only the folders item and, if needed, the social nets item are shown.
             ArrayList<Object> visibleFolderIds = new ArrayList<>();
             // Every folder id must be a Number. Ids in MailFolderUtils.excludedFolderIds are
@@ -60,24 +60,24 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             // The text depends on whether the remaining ids equal
             // NotificationConstants.excludedIds; for example, remaining ids 10003 and 10004 select
             // the first text.
-            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.toSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(foldersTextId));
             ListItem.StatusItem socialItem = null;
-            // The social item is added only when social nets are off, fewer than SocialNet.all()
+            // The social item is added only when social nets are off, fewer than SocialNet.getEntries()
             // are selected, or the extra channel is off. With every net selected and the extra
             // channel on, it is omitted.
-            if (!socialNetsEnabled || socialNets.size() < SocialNet.all().size() || !extraChannelEnabled) {
+            if (!socialNetsEnabled || socialNets.size() < SocialNet.getEntries().size() || !extraChannelEnabled) {
                 // Both channels off takes precedence over the selection size. The last text
                 // applies when every net is selected and only the extra channel is off.
                 int socialTextId = !socialNetsEnabled && !extraChannelEnabled ? 2131887526
-                        : socialNets.size() < SocialNet.all().size() && !extraChannelEnabled ? 2131887527
+                        : socialNets.size() < SocialNet.getEntries().size() && !extraChannelEnabled ? 2131887527
                         : !socialNetsEnabled ? 2131887529
-                        : socialNets.size() < SocialNet.all().size() ? 2131887530 : 2131887525;
+                        : socialNets.size() < SocialNet.getEntries().size() ? 2131887530 : 2131887525;
                 socialItem = new ListItem.StatusItem(null, null, new FormattedText.ResourceIdText(socialTextId));
             }
             // Order: title, folders header, folders item, then the social header and item only
             // when present.
-            e5.b_2 items = d5.k_2.c();
+            List items = CollectionsKt.createListBuilder();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887541)));
             items.add(new ListItem.HeaderItem(2131231124));
             items.add(foldersItem);
@@ -85,10 +85,10 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(socialItem);
             }
-            e5.b_2 builtItems = d5.k_2.b(items);
-            stateLiveData.i(new NotificationViewState(false, builtItems));
+            List builtItems = CollectionsKt.build(items);
+            stateLiveData.setValue(new NotificationViewState(false, builtItems));
         } else {
-            ContactFilterMode contactsFilterMode = config.contactsFilterMode;
+            ContactFilterMode contactsFilterMode = config.ruleBySenderMode;
             ListItem.StatusItem contactsItem;
             if (contactsFilterEnabled) {
                 // A null mode throws NullPointerException at this switch. ALL_EXCEPT_BLACKLIST has
@@ -104,7 +104,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                         contactsItem = null;
                         break;
                     default:
-                        throw new c5.i(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else {
                 contactsItem = null;
@@ -113,41 +113,41 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
             boolean hasPrevious = contactsItem != null;
             // Items are evaluated in the same order they are added below. hasPrevious must be
             // updated after each one, or the status marks shift to the wrong items.
-            ListItem.StatusItem sendersItem;
-            // The senders item needs both the filter and at least one sender. Keywords, by
-            // contrast, show even when empty, with a different text.
-            if (sendersFilterEnabled && !config.senders.isEmpty()) {
+            ListItem.StatusItem subjectItem;
+            // The subject item needs both the rule and at least one keyword. The attachment rule, by
+            // contrast, shows even when empty, with a different text.
+            if (subjectFilterEnabled && !config.ruleBySubjectKeywordList.isEmpty()) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                sendersItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(2131887540));
+                subjectItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(2131887540));
             } else {
-                sendersItem = null;
+                subjectItem = null;
             }
-            if (sendersItem != null) {
+            if (subjectItem != null) {
                 hasPrevious = true;
             }
-            ListItem.StatusItem keywordsItem;
-            if (keywordsFilterEnabled) {
+            ListItem.StatusItem attachmentItem;
+            if (attachmentFilterEnabled) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                int keywordsTextId = config.keywords.isEmpty() ? 2131887522 : 2131887523;
-                keywordsItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(keywordsTextId));
+                int attachmentTextId = config.ruleByAttachmentKeywordList.isEmpty() ? 2131887522 : 2131887523;
+                attachmentItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(attachmentTextId));
             } else {
-                keywordsItem = null;
+                attachmentItem = null;
             }
-            if (keywordsItem != null) {
+            if (attachmentItem != null) {
                 hasPrevious = true;
             }
-            ListItem.StatusItem daysItem;
-            if (daysFilterEnabled) {
+            ListItem.StatusItem iconItem;
+            if (iconFilterEnabled) {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
-                int daysTextId = r_2.U(days).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
-                daysItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(daysTextId));
+                int iconTextId = CollectionsKt.toSet(icons).equals(IconFilterType.allValues) ? 2131887533 : 2131887534;
+                iconItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(iconTextId));
             } else {
-                daysItem = null;
+                iconItem = null;
             }
-            if (daysItem != null) {
+            if (iconItem != null) {
                 hasPrevious = true;
             }
             ListItem.StatusItem socialItem;
@@ -155,7 +155,7 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                 Integer statusTextId = hasPrevious ? Integer.valueOf(2131887535) : null;
                 Integer statusColorId = hasPrevious ? Integer.valueOf(2131100611) : null;
                 // Full versus partial is decided by count alone, not by which nets are selected.
-                int socialTextId = socialNets.size() == SocialNet.all().size() ? 2131887538 : 2131887539;
+                int socialTextId = socialNets.size() == SocialNet.getEntries().size() ? 2131887538 : 2131887539;
                 socialItem = new ListItem.StatusItem(statusTextId, statusColorId, new FormattedText.ResourceIdText(socialTextId));
             } else {
                 socialItem = null;
@@ -185,40 +185,40 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                     visibleFolderIds.add(folderId);
                 }
             }
-            int foldersTextId = r_2.U(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
+            int foldersTextId = CollectionsKt.toSet(visibleFolderIds).equals(NotificationConstants.excludedIds) ? 2131887531 : 2131887532;
             ListItem.StatusItem foldersItem = new ListItem.StatusItem(foldersStatusTextId, foldersStatusColorId, new FormattedText.ResourceIdText(foldersTextId));
             List<String> blacklist;
             ListItem.StatusItem blacklistItem;
             // The blacklist is read only when both earlier conditions hold. An empty blacklist
             // adds no item or header.
             if (contactsFilterEnabled && contactsFilterMode == ContactFilterMode.ALL_EXCEPT_BLACKLIST
-                    && !(blacklist = config.blacklist).isEmpty()) {
+                    && !(blacklist = config.ruleBySenderBlackList).isEmpty()) {
                 FormattedText.ResourceIdText blacklistText = new FormattedText.ResourceIdText(2131887528);
                 // The count is passed as a string argument; for example, a blacklist of 4 entries
                 // formats as "4".
                 String count = String.valueOf(blacklist.size());
-                List args = Collections.singletonList(new FormattedText.StringText(count));
-                FormattedText.ArgsText argsText = new FormattedText.ArgsText(blacklistText, args);
+                List args = Collections.singletonList(new FormattedText.PlainText(count));
+                FormattedText.TemplatedCompositeText argsText = new FormattedText.TemplatedCompositeText(blacklistText.resId, args);
                 blacklistItem = new ListItem.StatusItem(null, null, argsText);
             } else {
                 blacklistItem = null;
             }
             // Order: title, header, filter items in evaluation order, folders, then the blacklist
             // section if present.
-            e5.b_2 items = d5.k_2.c();
+            List items = CollectionsKt.createListBuilder();
             items.add(new ListItem.TitleItem(new FormattedText.ResourceIdText(2131887542)));
             items.add(new ListItem.HeaderItem(2131231124));
             if (contactsItem != null) {
                 items.add(contactsItem);
             }
-            if (sendersItem != null) {
-                items.add(sendersItem);
+            if (subjectItem != null) {
+                items.add(subjectItem);
             }
-            if (keywordsItem != null) {
-                items.add(keywordsItem);
+            if (attachmentItem != null) {
+                items.add(attachmentItem);
             }
-            if (daysItem != null) {
-                items.add(daysItem);
+            if (iconItem != null) {
+                items.add(iconItem);
             }
             if (socialItem != null) {
                 items.add(socialItem);
@@ -231,10 +231,10 @@ public final class NotificationStatusMapper extends s5.j_2 implements r5.l_2 {
                 items.add(new ListItem.HeaderItem(2131231123));
                 items.add(blacklistItem);
             }
-            e5.b_2 builtItems = d5.k_2.b(items);
-            stateLiveData.i(new NotificationViewState(false, builtItems));
+            List builtItems = CollectionsKt.build(items);
+            stateLiveData.setValue(new NotificationViewState(false, builtItems));
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 
     public NotificationStatusMapper(int arity, Object receiver, Class owner, String name, String signature, int flags) {
