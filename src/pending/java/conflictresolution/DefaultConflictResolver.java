@@ -123,7 +123,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
         Iterator it3 = resolveStep.changeList.iterator();
         while (it3.hasNext()) {
             Change change = (Change) it3.next();
-            (kotlin.collections.CollectionsKt.contains(resolveStep.syntheticChangeMarkerSet, change.getMarker()) ? linkedList : linkedList2).addAll(change.getUserRequests());
+            (kotlin.collections.CollectionsKt.contains(resolveStep.syntheticChangeMarkerSet, change.getMarker()) ? linkedList : linkedList2).addAll(change.getItems());
         }
         MutableRequestBatch mutableRequestBatch2 = resolveStep.userRequestStatusMap;
         // Changed if the collapse pruned entries or the merge rebuilt the map; the merged map wins
@@ -196,8 +196,8 @@ public final class DefaultConflictResolver implements ConflictResolver {
     }
 
     /**
-     * Holds changes to append; getAppender returns a new appender with only the draft changes
-     * whose id is in draftChangeKinds.
+     * Holds changes to append; getAppender returns a new appender with only the changes whose type
+     * is in additionTypes (the folder, draft and attachment additions the id corrector acts on).
      */
     public static final class ChangeAppender implements AppenderProvider {
         public final List<Change> changeList;
@@ -213,7 +213,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
             ArrayList list = new ArrayList<>();
             for (Object obj : this.changeList) {
                 Change change = (Change) obj;
-                if (change.isDraft() && ChangeIdKt.draftChangeKinds.contains(change.id)) {
+                if (ChangeIdKt.additionTypes.contains(change.type)) {
                     list.add(obj);
                 }
             }

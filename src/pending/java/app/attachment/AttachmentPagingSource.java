@@ -2,6 +2,8 @@ package app.attachment;
 
 import kotlinx.coroutines.Job;
 
+import app.analytics2.OutboxStatus;
+
 import app.feed.PredicateFactory;
 
 import app.support.CompletableResult;
@@ -13,12 +15,12 @@ import sytabex.SytaBexMapper;
  * object.
  */
 public final class AttachmentPagingSource extends CompletableResult<Long> {
-    public final CollectIdsContinuation repository;
+    public final OutboxStatus repository;
     public final PredicateFactory remote;
     public final SytaBexMapper local;
     public final Job scheduler;
 
-    public AttachmentPagingSource(CollectIdsContinuation collectIdsContinuation, PredicateFactory predicateFactory, SytaBexMapper sytaBexMapper, Job requestContext) {
+    public AttachmentPagingSource(OutboxStatus collectIdsContinuation, PredicateFactory predicateFactory, SytaBexMapper sytaBexMapper, Job requestContext) {
         super(requestContext);
         this.repository = collectIdsContinuation;
         this.remote = predicateFactory;

@@ -248,9 +248,9 @@ public final class AppComponent implements AppInjector {
     public app.translation3.TranslateTextFactoryProvider profileUseCaseFactory;
     public Provider<app.fetch.FetchGateway> uploadRepositoryProvider;
     public Provider<body.presentation.BodyProcessor> bodyProcessorProvider;
-    // The stylesheet text and the stylesheet (font) URL the message body's presentation takes: no binding in
-    // the tree gives either.
-    public Provider<String> bodyCssProvider;
+    // The mail host the message body's presentation builds its attachment base URL from (the host of the
+    // preload base URL, as the attachment URL parser takes it).
+    public Provider<String> mailHostProvider;
     public Provider<String> webViewVersionProvider;
     public Factory messageReadViewModelFactory;
     public Provider<veltenor.FilterOptionCache> previewSettingsProvider;
@@ -910,7 +910,8 @@ public final class AppComponent implements AppInjector {
                 languageManagerProvider, revisionEventListenerProvider)));
         // Reply and forward bodies: the quote headers in the app's language, the attachment URLs of
         // the mail host, the inline images through the body formatter.
-        Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost()), 2));
+        mailHostProvider = InstanceFactory.create(java.net.URI.create(dataPreloadProvider.get().getBaseUrl()).getHost());
+        Provider<app.attach.AttachmentUrlParser> attachmentUrlParser = DoubleCheck.provider(new preload.ServiceProviderFactory(mailHostProvider, 2));
         // The mail facade resolves attachment URLs with the same parser.
         crashReporterProvider = attachmentUrlParser;
         Provider<app.dom.HtmlParser> htmlParser = app.dom.HtmlParserProvider.Holder.instance;
@@ -1334,7 +1335,7 @@ public final class AppComponent implements AppInjector {
         // runs each page it reads through.
         webViewVersionProvider = new WebViewVersionProvider(contextInstance);
         bodyProcessorProvider = new body.presentation.PresentationProcessorFactory(dispatchersProvider, app.dom.ElementModifierProvider.Holder.instance,
-                app.dom.StyleSetterProvider.Holder.instance, app.dom.ScriptSetterProvider.Holder.instance, bodyCssProvider, webViewVersionProvider);
+                app.dom.StyleSetterProvider.Holder.instance, app.dom.ScriptSetterProvider.Holder.instance, mailHostProvider, webViewVersionProvider);
         // Assigned here and read twice: by the local UploadUseCaseFactory just below, and by
         // UploadStatusUseCaseFactory in initMailboxProviders. The message reader and the compose
         // screen therefore share one repository provider, which is why initMessageProviders must

@@ -106,8 +106,8 @@ public final class SettingsDefaults {
     public static final MailboxPredicate listFilter = new MailboxPredicate(2);
 
     /**
-     * The application theme is stored under its enum name.
+     * The application theme is stored under its enum name and read back by listFilter's theme kind.
      */
     public static final EnumNameMapper APPLICATION_THEME_ENCODER = enumNameMapper;
-    public static final ThemeSettingDecoder APPLICATION_THEME_DECODER = new ThemeSettingDecoder();
+    public static final MailboxPredicate APPLICATION_THEME_DECODER = listFilter;
 }

@@ -36,7 +36,7 @@ public final class PresentationProcessor implements BodyProcessor {
     public final String css;
     public final kotlin.Lazy lazyStylesheet;
 
-    public PresentationProcessor(DispatcherSet bVar, ModificationApplier p5k, StyleUpdater styleUpdater, ScriptUpdater scriptUpdater, String css, String webViewVersion) {
+    public PresentationProcessor(DispatcherSet bVar, ModificationApplier p5k, StyleUpdater styleUpdater, ScriptUpdater scriptUpdater, String host, String webViewVersion) {
         this.resources = bVar;
         this.processorDispatcher = p5k;
         this.processorTree = styleUpdater;
@@ -76,10 +76,10 @@ public final class PresentationProcessor implements BodyProcessor {
         sheet.invoke(tags[33].getName(), new BccFilterMapper(2));
         sheet.invoke(tags[87].getName(), new AttachmentLambda(2));
         sheet.rule(app.text.StringConcat.join(tags[35].getName(), " ", tags[67].getName()), new DatabaseMigrationAndMapper(2));
-        // Only the built sheet is stored here. The css passed to BaseUrlInitializer below is the
-        // constructor argument, not this.css.
+        // Only the built sheet is stored here. The host passed to BaseUrlInitializer below is the
+        // constructor argument.
         this.css = sheet.toString();
-        BaseUrlInitializer initializer = new BaseUrlInitializer(2, css);
+        BaseUrlInitializer initializer = new BaseUrlInitializer(2, host);
         this.lazyStylesheet = kotlin.LazyKt.lazy(initializer);
     }
 

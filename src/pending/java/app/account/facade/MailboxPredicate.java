@@ -4,7 +4,7 @@ import app.mail.content.AddressRole;
 import app.mail.content.StaticMessageAddressData;
 import app.mail.data.AccountData;
 import app.mail.data.AccountState;
-import app.mailbox.settings.FolderKind;
+import app.settings2.ThemeSetting;
 
 /**
  * Function carrying a {@link #kind} discriminator that selects which of several
@@ -37,9 +37,9 @@ public final class MailboxPredicate implements kotlin.jvm.functions.Function1 {
                 break;
             }
             default: {
-                // Any other kind parses a folder name. An unknown name throws
+                // Any other kind parses a theme name. An unknown name throws
                 // IllegalArgumentException, and a null one throws NullPointerException.
-                result = FolderKind.valueOf((String) arg);
+                result = ThemeSetting.valueOf((String) arg);
                 break;
             }
         }

@@ -382,12 +382,12 @@ public final class RequestBatchBuilder implements RequestReconciler {
                 removesMerged.add(index);
                 int size = indices.size();
                 DraftUpdateUserRequest.Arguments args = updateReq.arguments;
-                // A lone update for its draft has its message id deferred to newRequests. When a
-                // draft has several updates, the optimizer is notified immediately.
+                // A lone update for its draft has its content id deferred to newRequests. When a
+                // draft has several updates, each one's content reference is released immediately.
                 if (size == 1) {
-                    newRequests.add(args.messageId);
+                    newRequests.add(args.toContentId);
                 } else {
-                    optimizer.onDraftUpdated(args.messageId);
+                    optimizer.removeContentReference(args.toContentId);
                 }
             }
         }
@@ -428,7 +428,7 @@ public final class RequestBatchBuilder implements RequestReconciler {
         }
         Iterator draftIter = newRequests.iterator();
         while (draftIter.hasNext()) {
-            optimizer.onDraftUpdated(((Number) draftIter.next()).longValue());
+            optimizer.removeContentReference(((Number) draftIter.next()).longValue());
         }
 
         // --- 11) Build the resulting request list ---

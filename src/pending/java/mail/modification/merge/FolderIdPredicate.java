@@ -16,11 +16,11 @@ public final class FolderIdPredicate implements Function1 {
 	@Override
 	public final Object invoke(Object item) {
 		Change change = (Change) item;
-		// The type is checked first, so requireChangeId only runs for tracked types. Ignored
-		// changes never match.
+		// The type is checked first, so requireChangeId only runs for tracked types. Changes that
+		// are results of the app's own user requests never match.
 		if (ModificationTypes.changeTypes.contains(change.type)
 			&& ChangeIdKt.requireChangeId(change) == folderId
-			&& !change.isIgnored()) {
+			&& !change.isUserRequestResult()) {
 
 			return Boolean.valueOf(true);
 		} else {

@@ -16,7 +16,6 @@ import app.message.db.IncrementMessageRefCount
 import app.message.db.LoadMessageQuery
 import hashing.Hashing
 import chunk.ChatEvent
-import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
 import core.database.QueryReceiver
@@ -110,11 +109,6 @@ data class DraftUpdateUserRequest(override val marker: String, override val time
         /** The change's attribute bits under the name the change detector tests them by. */
         @JvmField
         val flags: Int = attributes
-
-        // The batch builder reads the draft's message id as messageId.
-        @Json(ignore = true)
-        @JvmField
-        val messageId: Long = draftId
 
         companion object {
             /**
