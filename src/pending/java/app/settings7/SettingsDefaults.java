@@ -102,12 +102,6 @@ public final class SettingsDefaults {
     public static final CommaSeparatedEnumParser enumArrayParser = new CommaSeparatedEnumParser();
     public static final ValueExtractor stringSplitter = new ValueExtractor(1);
     public static final EventRowMapper settingsKeyMapper = new EventRowMapper(1);
-    public static final EnumNameMapper enumNameMapper = new EnumNameMapper();
-    public static final MailboxPredicate listFilter = new MailboxPredicate(2);
-
-    /**
-     * The application theme is stored under its enum name and read back by listFilter's theme kind.
-     */
-    public static final EnumNameMapper APPLICATION_THEME_ENCODER = enumNameMapper;
-    public static final MailboxPredicate APPLICATION_THEME_DECODER = listFilter;
+    public static final EnumNameMapper APPLICATION_THEME_ENCODER = new EnumNameMapper();
+    public static final MailboxPredicate APPLICATION_THEME_DECODER = new MailboxPredicate(2);
 }
