@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class CloseConfirmationLayoutTest {
 
     /** The ids as CloseConfirmationFragment inflates and binds them: the layout and its RecyclerView. */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The app language the system locales give when the user picked none in the language settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class CommonLanguageManagerTest {
 
     @Test

@@ -17,7 +17,7 @@ import app.attachment4.AttachmentUrlProperties;
 
 /** The attachment links of a message body: relative /attach/show/ paths and their full https form. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class AttachmentUrlsTest {
 
     private final AttachmentUrls urls = new AttachmentUrls("mail.example.org");

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The per-filter attachment counts the attachments screen keeps in its saved state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class AttachmentFilterOptionCountersTest {
 
     private static AttachmentFilterOptionCounters roundTrip(AttachmentFilterOptionCounters counters) {

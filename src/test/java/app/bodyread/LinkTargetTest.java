@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** The link of a message body that the link menu receives in its arguments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class LinkTargetTest {
 
     private static <T> T roundTrip(Parcelable link, Parcelable.Creator<T> creator) {

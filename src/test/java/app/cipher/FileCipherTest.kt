@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** The encrypted files that downloaded attachments and drafts are kept in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MailApplication does not compile yet
+@Config(application = Application::class) // the plain Application: this test needs no DI graph
 class FileCipherTest {
 
     private val pool = Executors.newSingleThreadExecutor()

@@ -22,7 +22,7 @@ import web.download.WebContentDownload
 
 /** Saving a file a message's link points to: which name it gets in the downloads, and when it fails. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MailApplication does not compile yet
+@Config(application = Application::class) // the plain Application: this test needs no DI graph
 class ContentResolverDownloaderTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** The forwarding settings: forwarding targets and the e-mails of forwarding filters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class LanlatorTest {
 
     private static Lanlator settings() {

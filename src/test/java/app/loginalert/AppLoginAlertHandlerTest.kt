@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /** The buttons and links of a sign-in alert, as the events the login screen acts on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MailApplication does not compile yet
+@Config(application = Application::class) // the plain Application: this test needs no DI graph
 class AppLoginAlertHandlerTest {
 
     private val pool = Executors.newSingleThreadExecutor()

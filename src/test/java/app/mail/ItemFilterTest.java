@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** Which messages a move, flag or delete acts on, as the selection travels to the action screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class ItemFilterTest {
 
     private static <T> T roundTrip(Parcelable filter, Parcelable.Creator<T> creator) {

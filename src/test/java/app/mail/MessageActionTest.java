@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** What the compose screen is opened for (new, reply, forward), as it arrives in the screen's arguments. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class MessageActionTest {
 
     private static <T> T roundTrip(Parcelable action, Parcelable.Creator<T> creator) {

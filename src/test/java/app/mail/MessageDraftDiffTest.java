@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** The record of which draft parts changed, kept as bit flags and parcelled with the compose screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class MessageDraftDiffTest {
 
     @Test

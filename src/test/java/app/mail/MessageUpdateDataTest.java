@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** The edited draft (subject, body, sender and recipients, inline images no longer used) that compose saves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class MessageUpdateDataTest {
 
     private static MessageUpdateData roundTrip(MessageUpdateData data) {

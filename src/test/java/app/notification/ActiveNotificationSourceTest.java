@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** The shown mail notifications, read back to update or cancel a group and its summary. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class ActiveNotificationSourceTest {
 
     private static Notification notification(Context context, boolean summary) {

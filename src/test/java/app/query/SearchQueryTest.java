@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The search the search screen keeps in its saved state. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class SearchQueryTest {
 
     private static <T> T roundTrip(Parcelable query, Parcelable.Creator<T> creator) {

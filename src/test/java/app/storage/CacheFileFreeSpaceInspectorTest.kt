@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** "Not enough space": when the app tells that its cache is full, and when that it has room again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // MailApplication does not compile yet
+@Config(application = Application::class) // the plain Application: this test needs no DI graph
 class CacheFileFreeSpaceInspectorTest {
 
     private val pool = Executors.newSingleThreadExecutor()

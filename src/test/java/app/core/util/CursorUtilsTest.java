@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** The cursor helpers the database queries read their rows with. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class CursorUtilsTest {
 
     private static MatrixCursor rows() {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 
 /** The result code that the database error handlers read from an SQLite error message. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class SqliteErrorParserTest {
 
     @Test

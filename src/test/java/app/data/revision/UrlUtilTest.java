@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** The account web pages of sign-in: which kinds exist, and the login-alerts page with its hand-back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class UrlUtilTest {
 
     @Test

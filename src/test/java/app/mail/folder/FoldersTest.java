@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The account's folders grouped as system, shown and hidden, as the drawer and folder screens keep them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class FoldersTest {
 
     @Test

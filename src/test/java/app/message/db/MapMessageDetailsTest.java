@@ -23,7 +23,7 @@ import kotlin.Pair;
 
 /** The stored details of a message's attachment as the reader loads them: name, flags, preview and content ids. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class MapMessageDetailsTest {
 
     private SupportSQLiteOpenHelper helper;

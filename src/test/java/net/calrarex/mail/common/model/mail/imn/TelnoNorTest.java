@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /** The account's new-mail notification rules, as the revision sync folds server updates into them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class TelnoNorTest {
 
     private static TelnoNor config() {

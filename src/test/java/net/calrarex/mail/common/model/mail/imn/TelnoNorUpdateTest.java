@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** A change to the notification rules: the settings screens send it and compare it with the stored rules. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // MailApplication does not compile yet
+@Config(application = Application.class) // the plain Application: this test needs no DI graph
 public class TelnoNorUpdateTest {
 
     private static TelnoNor config() {
