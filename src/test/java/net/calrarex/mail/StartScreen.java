@@ -1,0 +1,57 @@
+package net.calrarex.mail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command (build/start.sh runs it with {@code -Dtest=StartScreen}; not part of the test run):
+ * starts the server stand-in, then the app as Android starts it (MailApplication from the manifest, then
+ * MainActivity), prints the screen that shows and saves a screenshot of it, drawn with Robolectric's native
+ * graphics, to the file the system property {@code screenshot} names (default target/start-screen.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreen {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment root = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        String screen = root == null ? "none" : root.getClass().getSimpleName().replaceFirst("Fragment$", "")
+                + " (" + root.getClass().getName() + ")";
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshot", "target/start-screen.png")).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen: " + screen);
+        System.out.println("screenshot: " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+}
