@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -29,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
  * graphics, to the file the system property {@code screenshot} names (default target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, 1080x1920 pixels
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 
