@@ -22,12 +22,15 @@ import app.settings6.ApplicationThemeGetter
 import app.translation3.TranslateModeFactory
 import app.translation3.TranslateWithModeFactory
 import app.translation3.TranslationHistoryFactory
+import app.ui.compat.LanguageResourceMapper
+import app.ui.options.MenuItemStyle
 import app.ui.options.OptionItem
 import app.updatable.Disposable
 import app.updatable.Updatable
 import java.util.Optional
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
+import net.calrarex.mail.R
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
 import ui.base.BaseViewModel
@@ -216,14 +219,31 @@ class MessagesPagerViewModel(
     companion object {
         private const val PAGE_SIZE = 20
         private const val MOVED_TEXT = 2131886740
+        const val TRANSLATE_ITEM_ID = "translate"
+        const val TRANSLATE_ORIGINAL_ITEM_ID = "translate_original"
 
         @JvmField
         val propertyDelegates: Array<KProperty<Any>> = emptyArray()
 
         /** Popup items: show original when translated, otherwise translate into target. */
         @JvmStatic
-        fun buildTranslateActionItems(isTranslated: Boolean, source: Language, target: Language?): List<OptionItem> =
-            emptyList()
+        fun buildTranslateActionItems(isTranslated: Boolean, source: Language, target: Language?): List<OptionItem> {
+            val sourceName = FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(source))
+            if (isTranslated) {
+                return listOf(OptionItem.MessageTranslateOptionItem(
+                    TRANSLATE_ORIGINAL_ITEM_ID, R.string.message_translate,
+                    FormattedText.TemplatedCompositeText(R.string.message_show_original, emptyList()),
+                    sourceName, MenuItemStyle.SECONDARY, source, target,
+                ))
+            }
+            if (target == null) return emptyList()
+            val targetName = FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(target))
+            return listOf(OptionItem.MessageTranslateOptionItem(
+                TRANSLATE_ITEM_ID, R.string.message_translate,
+                FormattedText.TemplatedCompositeText(R.string.translation_settings_language, listOf(targetName)),
+                targetName, MenuItemStyle.DEFAULT, source, target,
+            ))
+        }
     }
 }
 
