@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import app.ui.widget.ViewUtils;
+import app.ranges.TermRange2;
 import kotlin.text.StringsKt;
 
 import java.util.Collection;
@@ -46,9 +47,9 @@ public final class TermHighlighter {
           boolean covered = false;
           Iterator iterator = ranges.iterator();
           while (iterator.hasNext() && !covered) {
-            IntRange range = (IntRange) iterator.next();
-            int first = range.getFirst();
-            if (index <= range.getLast() && first <= index) {
+            TermRange2 range = (TermRange2) iterator.next();
+            int first = range.start;
+            if (index <= range.end && first <= index) {
               covered = true;
             }
           }
