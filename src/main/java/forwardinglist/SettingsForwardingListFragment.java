@@ -19,6 +19,7 @@ import app.analytics2.GenericAnalyticsScreenKey;
 import app.analytics5.AnalyticsScreen;
 import app.analytics5.SelectionState;
 import app.binding.AppConstants;
+import app.continuations.TextStyler;
 import app.di.AppInjector;
 import app.list.EventListAdapter;
 import app.screen.AttachmentScreen;
@@ -38,18 +39,18 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import lanlator.BackClickAction;
-import lanlator.HideDialogEvent;
 import lanlator.ItemClickAction;
-import lanlator.ReloadLanlatorEvent;
 import lanlator.SettingsForwardingListViewModel;
 import lanlator.SettingsForwardingListViewState;
 import lanlator.ShowAddForwardingEvent;
+import lanlator.ShowCodeLimitEvent;
 import lanlator.ShowConfirmDialogEvent;
-import lanlator.ShowForwardingErrorEvent;
-import lanlator.ShowInvalidEmailEvent;
+import lanlator.ShowConfirmFailedEvent;
+import lanlator.ShowConfirmationNotRequiredEvent;
 import lanlator.ShowLimitReachedEvent;
 import lanlator.ShowRemoveAllDialogEvent;
-import lanlator.ShowResentEvent;
+import lanlator.ShowRequestLimitEvent;
+import lanlator.ShowRequestNotFoundEvent;
 
 import net.calrarex.mail.R;
 import net.calrarex.mail.presentation.view.DelayedLoadingView;
@@ -62,7 +63,8 @@ import ui.base.ViewState;
 /**
  * Settings screen listing the forwarding addresses: one row per address (a click opens its
  * forwarding screen), the add button and remove all. The view model's one-off events arrive on
- * its own events stream and open the add, confirm and message dialogs.
+ * its own events stream and open the add, confirm and message dialogs; the view model is the add
+ * dialog's AddForwardingNavigator and the confirm dialog's ConfirmationListener.
  */
 public final class SettingsForwardingListFragment extends BaseFragment {
     public EventListAdapter adapter;
@@ -151,6 +153,9 @@ public final class SettingsForwardingListFragment extends BaseFragment {
             return;
         }
         if (event instanceof ShowConfirmDialogEvent) {
+            // The remote add reports the address without closing its dialog: the confirm step
+            // takes its place.
+            dismissDialog(fragmentManager, "add_forward_address_dialog");
             if (fragmentManager.findFragmentByTag("forwarding_confirm_dialog") == null) {
                 ConfirmationDialogFragment confirmationDialogFragment = new ConfirmationDialogFragment();
                 confirmationDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("email", ((ShowConfirmDialogEvent) event).email)));
@@ -174,35 +179,60 @@ public final class SettingsForwardingListFragment extends BaseFragment {
             }
             return;
         }
-        if (event.equals(HideDialogEvent.INSTANCE) || event.equals(ReloadLanlatorEvent.INSTANCE)) {
-            // The add or confirm flow is over: its dialogs close, and the list follows the
-            // observed forwardings.
+        if (event.equals(ShowConfirmationNotRequiredEvent.INSTANCE)) {
+            // The address was added without a confirm step: the add dialog closes.
             dismissDialog(fragmentManager, "add_forward_address_dialog");
-            dismissDialog(fragmentManager, "forwarding_confirm_dialog");
+            if (fragmentManager.findFragmentByTag("confirmation_not_required") == null) {
+                AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("confirmation_not_required");
+                builder.setMessageResource(R.string.settings_message_7);
+                builder.addButton(R.string.settings_ok_button, "ok");
+                builder.cancellable = true;
+                builder.show(fragmentManager, "confirmation_not_required");
+            }
             return;
         }
-        if (event.equals(ShowInvalidEmailEvent.INSTANCE)) {
-            showMessage(fragmentManager, "forwarding_invalid_email", R.string.forwarding_list_invalid_email);
+        // The confirm outcomes use the filter screen's messages and tags.
+        if (event.equals(ShowCodeLimitEvent.INSTANCE)) {
+            showLimitMessage(fragmentManager, "confirm_email_code_limit_reached", R.string.settings_title_5, R.string.settings_message_8);
+            return;
+        }
+        if (event.equals(ShowRequestLimitEvent.INSTANCE)) {
+            showLimitMessage(fragmentManager, "confirm_email_request_limit_reached", R.string.settings_title_6, R.string.settings_message_9);
+            return;
+        }
+        if (event.equals(ShowRequestNotFoundEvent.INSTANCE)) {
+            showLimitMessage(fragmentManager, "confirm_email_request_not_found", R.string.settings_title_7, R.string.settings_message_10);
             return;
         }
         if (event.equals(ShowLimitReachedEvent.INSTANCE)) {
             showMessage(fragmentManager, "forwarding_limit_reached", R.string.forwarding_list_limit_reached);
             return;
         }
-        if (event.equals(ShowForwardingErrorEvent.INSTANCE)) {
-            showMessage(fragmentManager, "forwarding_add_failed", R.string.forwarding_list_add_failed);
-            return;
-        }
-        if (!event.equals(ShowResentEvent.INSTANCE)) {
+        if (!event.equals(ShowConfirmFailedEvent.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();
         }
-        showMessage(fragmentManager, "forwarding_confirm_resent", R.string.forwarding_list_confirm_resent);
+        if (fragmentManager.findFragmentByTag("forwarding_confirm_failed") == null) {
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder("forwarding_confirm_failed");
+            builder.setMessageResource(R.string.settings_error_text);
+            builder.addButton(R.string.settings_cancel_button_2, "cancel");
+            builder.cancellable = true;
+            builder.show(fragmentManager, "forwarding_confirm_failed");
+        }
     }
 
     public static void dismissDialog(FragmentManager fragmentManager, String tag) {
         Fragment dialog = fragmentManager.findFragmentByTag(tag);
         if (dialog instanceof androidx.fragment.app.DialogFragment) {
             ((androidx.fragment.app.DialogFragment) dialog).dismiss();
+        }
+    }
+
+    public static void showLimitMessage(FragmentManager fragmentManager, String tag, int titleResource, int messageResource) {
+        if (fragmentManager.findFragmentByTag(tag) == null) {
+            AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(tag);
+            TextStyler.bindTextRow(builder, titleResource, messageResource, "ok", R.string.settings_ok_button);
+            builder.cancellable = true;
+            builder.show(fragmentManager, tag);
         }
     }
 

@@ -15,8 +15,8 @@ import app.updatable.Updatable;
 import app.format2.SingleLiveEvent;
 import app.forwarding.Forwarding;
 import app.forwarding.Lanlator;
-import app.forwarding.add.AddForwardingListener;
-import app.forwarding.confirm.ConfirmForwardingListener;
+import app.settings.forwarding.AddForwardingNavigator;
+import confirmation.ConfirmationListener;
 import app.data.LanlatorGet;
 import app.data.LanlatorDeletePerform;
 import app.data.StringListLoader;
@@ -36,7 +36,7 @@ import java.util.Set;
  * holding no value yet.
  */
 public final class SettingsForwardingListViewModel extends BaseViewModel
-        implements AlertCallback, AddForwardingListener, ConfirmForwardingListener {
+        implements AlertCallback, AddForwardingNavigator, ConfirmationListener {
     public Updatable<Lanlator> lanlator;
     public final ComposeRouter router;
     public final StringListLoader removeLanlatorUseCase;
@@ -53,26 +53,26 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onEmailEntered(String email, boolean valid) {
+    public final void onEmailAdded(String email, boolean isConfirmationRequired) {
         SingleLiveEvent<ForwardingListEvent> events = this.events;
-        // A valid address opens the confirm dialog carrying that address. Any other address raises
-        // the invalid-email event.
-        if (valid) {
+        // An address that needs confirming opens the confirm dialog carrying that address. Any other
+        // address raises the confirmation-not-required event.
+        if (isConfirmationRequired) {
             events.i(new ShowConfirmDialogEvent(email));
             return;
         }
-        events.i(ShowInvalidEmailEvent.INSTANCE);
+        events.i(ShowConfirmationNotRequiredEvent.INSTANCE);
     }
 
     @Override
-    public final void onForwardingAdded() {
-        ReloadLanlatorEvent event = ReloadLanlatorEvent.INSTANCE;
+    public final void onClose() {
+        ShowRequestLimitEvent event = ShowRequestLimitEvent.INSTANCE;
         events.i(event);
     }
 
     @Override
-    public final void onForwardingFailed() {
-        ShowForwardingErrorEvent event = ShowForwardingErrorEvent.INSTANCE;
+    public final void showFallback() {
+        ShowConfirmFailedEvent event = ShowConfirmFailedEvent.INSTANCE;
         events.i(event);
     }
 
@@ -115,26 +115,26 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onAddCancelled() {
-        HideDialogEvent event = HideDialogEvent.INSTANCE;
+    public final void onBack() {
+        ShowCodeLimitEvent event = ShowCodeLimitEvent.INSTANCE;
         events.i(event);
     }
 
     @Override
-    public final void onConfirmCancelled() {
-        HideDialogEvent event = HideDialogEvent.INSTANCE;
+    public final void showCodeLimit() {
+        ShowCodeLimitEvent event = ShowCodeLimitEvent.INSTANCE;
         events.i(event);
     }
 
     @Override
-    public final void onConfirmResent() {
-        ShowResentEvent event = ShowResentEvent.INSTANCE;
+    public final void showRequestNotFound() {
+        ShowRequestNotFoundEvent event = ShowRequestNotFoundEvent.INSTANCE;
         events.i(event);
     }
 
     @Override
-    public final void onForwardingConfirmed() {
-        ReloadLanlatorEvent event = ReloadLanlatorEvent.INSTANCE;
+    public final void showRequestLimit() {
+        ShowRequestLimitEvent event = ShowRequestLimitEvent.INSTANCE;
         events.i(event);
     }
 
