@@ -165,8 +165,8 @@ public final class SettingsForwardingListFragment extends BaseFragment {
         }
         if (event instanceof ShowRemoveAllDialogEvent) {
             ShowRemoveAllDialogEvent removeAllEvent = (ShowRemoveAllDialogEvent) event;
-            // The dialog tag and the remove button id come from the event; onAlertAction matches
-            // on both.
+            // The dialog tag and the remove button id come from the event; onAlertDismissed
+            // matches on both.
             String alertId = removeAllEvent.alertId;
             if (fragmentManager.findFragmentByTag(alertId) == null) {
                 AlertDialogFragment.AlertDialogBuilder builder = new AlertDialogFragment.AlertDialogBuilder(alertId);

@@ -77,10 +77,10 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
     }
 
     @Override
-    public final void onAlertDismissed(String tag, String button, Bundle bundle) {}
+    public final void onAlertAction(String tag, String button, Bundle bundle) {}
 
     @Override
-    public final void onAlertAction(String tag, String button, Bundle bundle) {
+    public final void onAlertDismissed(String tag, String button, Bundle bundle) {
         if (tag.equals("remove_all")) {
             if (Intrinsics.areEqual(button, "remove_all_remove")) {
                 MutableLiveData state = this.stateLiveData;
