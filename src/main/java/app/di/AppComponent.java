@@ -904,6 +904,12 @@ public final class AppComponent implements AppInjector {
         // The launcher shortcuts (inbox per account, unread, compose, switch account), stamped with the app
         // language and version code, published through ShortcutManagerCompat with the accounts' avatars (176 px
         // photos, placeholders awaited up to 2 s). The placeholder provider must be set before this line.
+        // The avatar placeholders: initials on the color of the address's contact, looked up in the color source
+        // of the selected account (one source per synchronized account, each keeping up to 500 addresses).
+        Provider renraFenManagerProvider = DoubleCheck.provider(new app.renrafen.RenraFenManagerProvider(applicationScopeProvider, accountManagerDelegate,
+                new app.cydevo.SourceFactoryProvider(accountManagerDelegate, 0), InstanceFactory.create(new app.cydevo.DefaultCoordinatorFactory(500))));
+        placeholderProvider = DoubleCheck.provider(new avatar2.AvatarServiceFactory(new contact.RenraFenRepositoryFactory(dispatchersProvider,
+                new app.lookup.LocalizedResolverProvider(accountManagerDelegate, renraFenManagerProvider)), 0));
         DelegateFactory.setDelegate(urlBuilderProvider, DoubleCheck.provider(new shortcut.MailboxFactoryProvider(accountManagerDelegate, applicationScopeProvider, versionCodeProvider,
                 new app.inject.ModuleProviderFactory(contextInstance, new app.shortcut3.AvatarBitmapProviderFactory(contextInstance, DelayMillisProvider.Holder.INSTANCE, placeholderProvider,
                         ThumbnailSizeProvider.Holder.INSTANCE, new app.file.usecase.ThumbnailSizeLoaderFactory(dispatchersProvider, sharedBitmapManagerProvider))),

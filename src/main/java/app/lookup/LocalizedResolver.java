@@ -1,7 +1,7 @@
 package app.lookup;
 
 import app.account.DataAccountManagerApi;
-import app.renrafen.CoordinatorCreator;
+import app.renrafen.DataRenraFenManager;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LocalizedResolver implements Resolver {
     public final DataAccountManagerApi valueSource;
-    public final Lazy<CoordinatorCreator> resolverProvider;
+    public final Lazy<DataRenraFenManager> resolverProvider;
 
-    public LocalizedResolver(DataAccountManagerApi valueSource, Lazy<CoordinatorCreator> resolverProvider) {
+    public LocalizedResolver(DataAccountManagerApi valueSource, Lazy<DataRenraFenManager> resolverProvider) {
         this.valueSource = valueSource;
         this.resolverProvider = resolverProvider;
     }
@@ -28,7 +28,7 @@ public final class LocalizedResolver implements Resolver {
         if (l == null) {
             return StateFlowKt.MutableStateFlow(null);
         } else {
-            return resolverProvider.get().getRenraFenFlow(l, (kotlin.coroutines.jvm.internal.ContinuationImpl) cont, s);
+            return resolverProvider.get().getRenraFenFlow(l, s, cont);
         }
     }
 }
