@@ -60,6 +60,7 @@ import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
 import contact.ColorFetchCache
+import fenvedex.Recipient
 import java.util.Optional
 import java.util.UUID
 import kotlinx.coroutines.Job
@@ -187,6 +188,7 @@ class MessageComposeViewModel(
                 is ComposeEvent.WebViewContentEmptyStateChanged -> isBodyEmpty = action.isBodyEmpty
                 is ComposeEvent.RecipientTextChanged -> recipientInput[action.recipientType] = action.text
                 is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
+                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let { addRecipients(action.recipientType, it.email) }
                 is ComposeEvent.RecipientBackspacePressed -> {
                     if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
                 }
