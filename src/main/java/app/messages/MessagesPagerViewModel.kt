@@ -1,8 +1,10 @@
 package app.messages
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.async.CancelData
 import app.compose.nav.ComposeRouter
+import app.coroutine3.awaitCallback4
 import app.format2.FormattedText
 import app.file.usecase.FileShareGet
 import app.inject.BooleanEntityJob
@@ -30,6 +32,7 @@ import app.updatable.Updatable
 import java.util.Optional
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import net.calrarex.mail.R
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
@@ -120,6 +123,7 @@ class MessagesPagerViewModel(
     @JvmField var isAllLoaded = false
     @JvmField var loadedCount = 0
     var isNotEnoughSpace = false
+    private var isInitialPageSelected = false
 
     /** Rows requested from the list: one page more than already loaded. */
     val currentLimit: Int
@@ -130,6 +134,30 @@ class MessagesPagerViewModel(
 
     val currentMessageId: Long?
         get() = selectedMessage?.id ?: messageId.takeIf { it != 0L }
+
+    init {
+        stateLiveData.value = MessagesPagerViewState(null, null, emptyList(), 0, false, emptyList(), false, null, true)
+        loadMessageList()
+    }
+
+    /** Loads the list up to currentLimit; ItemsLoadedHandler follows it from then on. */
+    fun loadMessageList() {
+        isLoading = true
+        viewModelScope.launch {
+            val result = loadMessages.awaitCallback4(viewModelScope, accountId, itemFilter, messageFilterOption, currentLimit)
+            ItemsLoadedHandler(this@MessagesPagerViewModel, showErrors).invoke(result)
+        }
+    }
+
+    /** Once the first pages are set, shows the opened message (by id, else initialIndex). */
+    private fun selectInitialPage() {
+        @Suppress("UNCHECKED_CAST")
+        val elements = stateLiveData.value?.elements as? List<MessagesPagerViewState.PagerElement> ?: return
+        val index = elements.indexOfFirst { it.messageIndex.id == messageId }.takeIf { it >= 0 } ?: initialIndex ?: 0
+        isInitialPageSelected = true
+        eventLiveData.post(PagerEffect.SetSelectedPage(index))
+        onPageSelected(index)
+    }
 
     fun isMessageErrorShown(id: Long?): Boolean = id != null && id in messageErrorShown
 
@@ -143,6 +171,7 @@ class MessagesPagerViewModel(
             is PagerAction.BackClicked -> requestExit()
             is PagerAction.PagerItemDetached -> expandedStates.remove(action.itemId)
             is PagerAction.PagerItemChanged -> onPageSelected(action.itemPosition)
+            is PagerAction.PagerItemsSet -> if (!isInitialPageSelected) selectInitialPage()
             else -> Unit
         }
     }
@@ -153,6 +182,8 @@ class MessagesPagerViewModel(
         val element = elements.getOrNull(position) ?: return
         selectedMessage = element.messageIndex
         refreshActionMenu(element.messageIndex)
+        // Near the end of what is loaded, the next page is asked for.
+        if (!isAllLoaded && !isLoading && position >= loadedCount - 1) loadMessageList()
     }
 
     /** Rebuilds the pager elements from a freshly loaded list. */
@@ -162,7 +193,7 @@ class MessagesPagerViewModel(
         stateLiveData.value = MessagesPagerViewState(
             state.title, state.navigationIcon, state.actionMenuItems, state.visibleActionMenuItemCount,
             state.isStrictVisibleActionMenuItemCount, messages.map { MessagesPagerViewState.PagerElement(accountId, it) },
-            state.isTimeoutShown, state.bottomBarState, false,
+            true, state.bottomBarState, false,
         )
     }
 
