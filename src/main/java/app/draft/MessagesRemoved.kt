@@ -139,7 +139,7 @@ data class MessagesRemoved(
       messageThreadIdMap[messageData.id] = messageData.thread
       messageContentIdMap[messageData.id] = messageData.contentId
       messageCounterDataMap[messageData.id] =
-        MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
+        MessageCounterData(messageData.folder, messageData.flags, messageData.icon)
     }
 
     // the attachment categories come keyed by content id and are keyed back by message id
@@ -167,7 +167,7 @@ data class MessagesRemoved(
 
       arguments.messageDynamicDataMap?.forEach { (messageId, messageData) ->
         ctimeMutMap[messageId] =
-          MessageCounterData(messageData.ctime, messageData.flags, messageData.icon)
+          MessageCounterData(messageData.folderId, messageData.flags, messageData.icon)
         messageThreadIdMutMap[messageId] = messageData.thread
         arguments.messageContentIdMap?.get(messageId)?.let { messageContentIdMutMap[messageId] = it }
       }
