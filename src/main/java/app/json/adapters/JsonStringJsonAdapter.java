@@ -32,9 +32,8 @@ public final class JsonStringJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         JsonAdapter typeAdapter = (JsonAdapter) adapter.getValue();
         Object value = reader.readJsonValue();
-        // The cast needs the adapter to produce a String; any other result throws
-        // ClassCastException.
-        return new JsonString((String) typeAdapter.fromJsonValue(value));
+        // The value is written back as JSON text, the raw form toJson writes.
+        return new JsonString(typeAdapter.toJson(value));
     }
 
     @Override
