@@ -417,7 +417,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     @Override
     public final void onClose() {
-        this.eventLiveData.i(CloseEvent.INSTANCE);
+        this.eventLiveData.i(AttachmentState.INSTANCE);
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
 
     @Override
     public final void onBack() {
-        this.eventLiveData.i(DismissEvent.INSTANCE);
+        this.eventLiveData.i(ConfirmEmailCodeLimitReachedEvent.INSTANCE);
     }
 
     @Override

@@ -233,11 +233,6 @@ public final class SettingsFragment extends BaseFragment {
             if (activity != null) {
                 ActivityUtils.hideKeyboard(activity);
             }
-        } else if (settingsEvent.equals(CloseEvent.INSTANCE) || settingsEvent.equals(DismissEvent.INSTANCE)) {
-            androidx.fragment.app.Fragment addForwardDialog = getChildFragmentManager().findFragmentByTag("add_forward_address_dialog");
-            if (addForwardDialog instanceof SettingsForwardingAddFragment) {
-                ((SettingsForwardingAddFragment) addForwardDialog).dismiss();
-            }
         } else if (settingsEvent instanceof ShowRemoveFilterDialogEvent) {
             ShowRemoveFilterDialogEvent showRemoveFilterDialogEvent = (ShowRemoveFilterDialogEvent) settingsEvent;
             String alertId = showRemoveFilterDialogEvent.alertId;
