@@ -4,7 +4,7 @@ import app.async.Clock
 import app.connectivity.ConnectivitySource
 import app.poll.PollCoerceSource
 import app.providers.ScreenBinder
-import app.state.AppState
+import app.providers.SessionEvent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class DataPollerTimeoutApplier(
             delay(delayMs)
         }
         val foregroundJob = scope.async {
-            foreground.observeAppState().first { it is AppState.Foreground }
+            foreground.observeAppState().first { it is SessionEvent.Started }
         }
         val connectedJob = scope.async {
             connectivity.observeConnected().drop(1)
