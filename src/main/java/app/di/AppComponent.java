@@ -2239,6 +2239,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.message.read.MessageDetailFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) messageReadViewModelFactory.get();
+        fragment.urlDialogLauncher = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
+        fragment.attachmentDialogLauncher = new emailmenu.AttachmentDialogPresenter();
     }
 
     @Override

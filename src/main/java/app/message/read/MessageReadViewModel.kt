@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.attachment.download.AttachmentDownloadConfirmationAlertArguments
 import app.attachment.download.AttachmentDownloadConfirmationHandler
 import app.clipboard.ClipboardAccess
+import app.compose.ComposeOrigin
 import app.compose.nav.ComposeRouter
+import app.compose.source.MessageSource
 import app.di3.SingleFlowRunner
 import app.format2.FormattedText
 import app.format2.ItemIcon
@@ -24,11 +26,17 @@ import app.translation3.TranslateTextFactory
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageFlowSource
 import app.welmetia.MessageUpdater
+import contextmenu.ContextMenuListener
+import emailmenu.DefaultEmailMenuResolver
+import emailmenu.EmailMenuResolver
+import emailmenu.EmailMenuResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageManager
 import net.calrarex.mail.R
+import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import revision.LastRevisionFetcher
 import translation.model.Language
 import translation.model.TranslationAction
@@ -41,7 +49,9 @@ import kotlin.reflect.KProperty
 /**
  * View model of one message on the read screen. The per-message state that must outlive the
  * screen (context menu, details dialog, download confirmation) is written to the parent's
- * MessageStore under the message id, and the translation action to the SavedStateHandle.
+ * MessageStore under the message id, and the translation action to the SavedStateHandle. It is
+ * the ContextMenuListener of the email menu it opens: the stored menu state names the address a
+ * pick in that menu acts on.
  */
 class MessageReadViewModel(
     savedStateHandle: SavedStateHandle,
@@ -64,7 +74,7 @@ class MessageReadViewModel(
     @JvmField val translatableContentUseCase: StringKeyedJob,
     @JvmField val tutorialStatusGetUseCase: TutorialStatusGetUseCase,
     @JvmField val tutorialStatusSetUseCase: TutorialStatusSetUseCase,
-) : BaseViewModel<MessageReadViewState, ViewEvent, MessageEvent>(savedStateHandle) {
+) : BaseViewModel<MessageReadViewState, ViewEvent, MessageEvent>(savedStateHandle), ContextMenuListener {
 
     /** The id of the message this screen shows. */
     @JvmField
@@ -127,6 +137,9 @@ class MessageReadViewModel(
 
     @JvmField val translationActionDelegate: TranslationActionObserver =
         TranslationActionObserver(TranslationAction.Discard.INSTANCE, savedStateHandle, this)
+
+    /** Builds the email menu and names the item picked in it. */
+    @JvmField val emailMenuResolver: EmailMenuResolver = DefaultEmailMenuResolver()
 
     @JvmField val contextMenuDelegate: ContextMenuObserver =
         ContextMenuObserver(restoreContextMenuState(), this)
@@ -208,7 +221,10 @@ class MessageReadViewModel(
                 eventLiveData.post(ViewEvent.ShowDetails(it))
             }
             is MessageEvent.UrlClicked -> eventLiveData.post(ViewEvent.RequestOpenUrl(action.url))
-            is MessageEvent.EmailMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.EMAIL, action.email, null)
+            is MessageEvent.EmailMenuRequested -> {
+                contextMenuState = ContextMenuState(ContextMenuState.Type.EMAIL, action.email, null)
+                eventLiveData.post(ViewEvent.ShowEmailContextMenu(emailMenuResolver.createArguments(action.email)))
+            }
             is MessageEvent.PhoneMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.PHONE, action.phoneNumber, null)
             is MessageEvent.WebMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.WEB, action.uri, action.safeUri)
             is MessageEvent.FileMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.FILE, action.fileId.toString(), null)
@@ -238,6 +254,36 @@ class MessageReadViewModel(
             }
             else -> Unit
         }
+    }
+
+    /**
+     * A pick in the email menu acts on the address the menu was opened for: write opens compose to
+     * it, copy puts it on the clipboard. Any pick or a cancel closes the menu and clears its state.
+     */
+    override fun onNotifyItemClicked(menuId: String, itemId: String) {
+        val state = contextMenuState
+        contextMenuState = null
+        val email = state?.takeIf { it.type == ContextMenuState.Type.EMAIL }?.data ?: return
+        when (emailMenuResolver.resolve(menuId, itemId)) {
+            is EmailMenuResult.WriteEmail -> composeRouter.openOrReset(
+                MainScreenAction.MessageCompose(
+                    ComposeOrigin.MESSAGE_READ_EMAIL, accountId,
+                    MessageSource.NewMessageSource(listOf(MessageAddress(email, null)), null, null, null, null, null, 126),
+                ),
+            )
+            is EmailMenuResult.CopyEmail -> {
+                clipboardAccess.copyPlainText(email)
+                // As in the sender sheet, only the legacy clipboard API gets a confirmation.
+                if (clipboardAccess.isLegacyApi()) {
+                    eventLiveData.post(ViewEvent.ShowSnackbar(FormattedText.ResourceIdText(R.string.sender_email_text)))
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    override fun onClose() {
+        contextMenuState = null
     }
 
     /** Whether the loaded message is malicious; false until it has loaded. */
