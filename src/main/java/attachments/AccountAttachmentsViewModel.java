@@ -143,6 +143,21 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         if (!savedStateHandle.contains("select_mode")) {
             savedStateHandle.set("select_mode", isSelectMode);
         }
+        // The filter menu follows the attachment counters: the first value and each change
+        // rebuild its options through AttachmentErrorHandler. A failed load leaves the menu as
+        // it is.
+        this.filterCountersUseCase.invoke(ViewModelKt.getViewModelScope(this), result -> {
+            Object value = app.common.ResultBoxingKt.unboxResult(result);
+            if (!(value instanceof kotlin.Result.Failure)) {
+                Updatable counters = (Updatable) value;
+                AttachmentErrorHandler handler = new AttachmentErrorHandler(this);
+                if (counters.getValue() != null) {
+                    handler.invoke(counters.getValue());
+                }
+                this.disposables.subscribe(counters, handler);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     /** Leaving the screen by back goes through the screen's own router. */
