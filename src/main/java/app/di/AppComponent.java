@@ -864,6 +864,21 @@ public final class AppComponent implements AppInjector {
         modelStorageProvider = DoubleCheck.provider(new app.language.LanguageResolver2Factory(dispatchersProvider));
         translationSettingsProvider = DoubleCheck.provider(new app.translation4.TranslationSettingsManagerFactory(generalStorageProvider, moshiProvider));
         modelSnapshotStoreProvider = DoubleCheck.provider(new app.language.ModelManagerFactory(generalStorageProvider, applicationScopeProvider, moshiProvider));
+        // Translation: the country of the device by IP, through the mail host's API, kept in the general storage (asked
+        // at most every 4 h, reported once unchanged for 3 days, while asked within 2 weeks); the device's languages.
+        Provider<app.geo.LocationSource> locationSourceProvider = () -> new app.geo.CountryByIpFetcher(dataPreloadProvider.get(), moshiProvider.get(), (okhttp3.OkHttpClient) okHttpClientProvider.get());
+        Provider countryDetectorProvider = DoubleCheck.provider(new app.country.DataCountryDetectorProvider(generalStorageProvider,
+                app.attachments6.FourHourSecondsProvider.Holder.INSTANCE, app.attachments6.ThreeDaySecondsProvider.Holder.INSTANCE, app.attachments6.TwoWeekDurationProvider.InstanceHolder.INSTANCE, locationSourceProvider));
+        Provider<app.language.LanguageSource> languageSourceProvider = new app.di.NetworkProvider(contextInstance, 1);
+        // The suggested target languages, English last; the app language is read when a suggestion is asked for.
+        translationSuggestionsProvider = DoubleCheck.provider(new app.translation4.TranslationSuggestionProviderFactory(InstanceFactory.create(translation.model.Language.ENGLISH), modelStorageProvider,
+                languageSourceProvider, countryDetectorProvider, app.language.LanguageResolverFactory.Holder.INSTANCE, () -> languageManagerProvider.get()));
+        // The models of the languages of the last 3 weeks' messages (up to 100 per account) and of the country are
+        // downloaded; models unused for 3 days are removed.
+        modelManagerProvider = DoubleCheck.provider(new app.translation4.TranslationStateFactory(app.attachments6.ThreeWeekDurationProvider.InstanceHolder.INSTANCE,
+                app.attachments6.DefaultLimitProvider.InstanceHolder.INSTANCE, app.attachments6.TimeoutThreeDaysProvider.InstanceHolder.INSTANCE, applicationScopeProvider, accountManagerDelegate,
+                modelStorageProvider, countryDetectorProvider, app.language.LanguageResolverFactory.Holder.INSTANCE, networkStateSourceProvider, () -> pushTokenStoreProvider.get(), modelSnapshotStoreProvider,
+                languageSourceProvider, (Provider<app.snippet.SnippetsRetriever>) () -> new app.snippet.SnippetsRetrieverImpl((app.account.DataAccountManagerApi) accountManagerDelegate.get())));
         translationRepositoryProvider = DoubleCheck.provider(new app.translation.TranslationRepositoryImplFactory(applicationScopeProvider, dispatchersProvider, modelStorageProvider, modelManagerProvider, translationSettingsProvider, translationSuggestionsProvider, modelSnapshotStoreProvider));
         gestureSettingsProvider = DoubleCheck.provider(new app.state.bind.TypedProvider(generalStorageProvider, 1));
         applicationThemeGetterProvider = DoubleCheck.provider(new app.settings6.SettingsUseCaseProvider(gestureSettingsProvider));

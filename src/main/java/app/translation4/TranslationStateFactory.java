@@ -1,6 +1,6 @@
 package app.translation4;
 
-import D5.L_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.account.DataAccountManagerApi;
 
@@ -16,33 +16,33 @@ import app.language.ModelStorage;
 
 import account.modify.ModifyManagerProvider;
 
-import app.quota.Quota;
+import network.NetworkStateProvider;
 
 import app.snippet.SnippetsRetriever;
 
 /**
  * Builds a new DataTranslationModelManager on every get() call and caches nothing.
  */
-public final class TranslationStateFactory implements G4.g_2 {
-    public final G4.g_2<Long> accountIdProvider;
-    public final G4.g_2<ModifyManagerProvider> cacheProvider;
-    public final G4.g_2<SnippetsRetriever> syncStateProvider;
-    public final G4.g_2<ModelStorage> userProvider;
-    public final G4.g_2<CountryDetectorStep> serverConfigProvider;
-    public final G4.g_2<Long> fileIdProvider;
-    public final G4.g_2<LanguageResolver> featureFlagsProvider;
-    public final G4.g_2<Long> timestampProvider;
-    public final G4.g_2<Quota> quotaProvider;
-    public final G4.g_2<LanguageSource> statusProvider;
-    public final G4.g_2<ModelSnapshotStore> tariffProvider;
-    public final G4.b_2 coroutineScopeProvider;
-    public final G4.b_2 settingsProvider;
+public final class TranslationStateFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Long> accountIdProvider;
+    public final javax.inject.Provider<ModifyManagerProvider> cacheProvider;
+    public final javax.inject.Provider<SnippetsRetriever> syncStateProvider;
+    public final javax.inject.Provider<ModelStorage> userProvider;
+    public final javax.inject.Provider<CountryDetectorStep> serverConfigProvider;
+    public final javax.inject.Provider<Long> fileIdProvider;
+    public final javax.inject.Provider<LanguageResolver> featureFlagsProvider;
+    public final javax.inject.Provider<Long> timestampProvider;
+    public final javax.inject.Provider<NetworkStateProvider> quotaProvider;
+    public final javax.inject.Provider<LanguageSource> statusProvider;
+    public final javax.inject.Provider<ModelSnapshotStore> tariffProvider;
+    public final javax.inject.Provider coroutineScopeProvider;
+    public final javax.inject.Provider settingsProvider;
 
     /**
      * Parameter order differs from field order. Many parameters share the raw type, so swapped
      * providers still compile; follow this signature exactly.
      */
-    public TranslationStateFactory(G4.g_2 accountIdProvider, G4.g_2 fileIdProvider, G4.g_2 timestampProvider, G4.b_2 scopeProvider, G4.b_2 settingsProvider, G4.g_2 userProvider, G4.g_2 serverConfigProvider, G4.g_2 featureFlagsProvider, G4.g_2 quotaProvider, G4.g_2 cacheProvider, G4.g_2 tariffProvider, G4.g_2 statusProvider, G4.g_2 syncStateProvider) {
+    public TranslationStateFactory(javax.inject.Provider accountIdProvider, javax.inject.Provider fileIdProvider, javax.inject.Provider timestampProvider, javax.inject.Provider scopeProvider, javax.inject.Provider settingsProvider, javax.inject.Provider userProvider, javax.inject.Provider serverConfigProvider, javax.inject.Provider featureFlagsProvider, javax.inject.Provider quotaProvider, javax.inject.Provider cacheProvider, javax.inject.Provider tariffProvider, javax.inject.Provider statusProvider, javax.inject.Provider syncStateProvider) {
         this.accountIdProvider = accountIdProvider;
         this.fileIdProvider = fileIdProvider;
         this.timestampProvider = timestampProvider;
@@ -69,12 +69,12 @@ public final class TranslationStateFactory implements G4.g_2 {
         Long timestamp = this.timestampProvider.get();
         long longValue3 = timestamp.longValue();
         // The two untyped providers are cast, so a wrong type fails here with ClassCastException.
-        L_2 coroutineScope = (L_2) this.coroutineScopeProvider.get();
+        CoroutineScope coroutineScope = (CoroutineScope) this.coroutineScopeProvider.get();
         DataAccountManagerApi dataAccountManagerApi = (DataAccountManagerApi) this.settingsProvider.get();
         ModelStorage modelStorage = this.userProvider.get();
         CountryDetectorStep countryDetectorStep = this.serverConfigProvider.get();
         LanguageResolver languageResolver = this.featureFlagsProvider.get();
-        Quota quota = this.quotaProvider.get();
+        NetworkStateProvider quota = this.quotaProvider.get();
         ModifyManagerProvider modifyManagerProvider = this.cacheProvider.get();
         ModelSnapshotStore modelTracker = this.tariffProvider.get();
         LanguageSource languageSource = this.statusProvider.get();
