@@ -1013,6 +1013,9 @@ public final class AppComponent implements AppInjector {
         mailboxMonitorProvider = InstanceFactory.create(new notifications.MailboxMonitor(applicationScopeProvider.get(), dispatchersProvider.get()));
         minimizedDraftsFactoryProvider = InstanceFactory.create(new minimized.MinimizedDraftsDelegateFactory());
         multiSelectFactoryProvider = InstanceFactory.create(new multiselect.MultiSelectDelegateFactory());
+        // The folder commands of the selected account; up to 50 custom folders.
+        DelegateFactory.setDelegate(messageFacadeProvider, DoubleCheck.provider(new app.mail.facade.MailFolderFacadeProvider(accountManagerDelegate,
+                app.attachments6.DefaultPageSizeProvider.InstanceHolder.INSTANCE, stemSourceProvider)));
         mainViewModelFactory = InstanceFactory.create(new net.calrarex.mail.presentation.activity.main.MainViewModelFactory(new app.continuations.MainViewModelDependencies(
                 routerProvider, routerProvider, DoubleCheck.provider(navigation.ProgressIndicatorFactory.InstanceHolder.INSTANCE),
                 new app.intent.ActionRouterHelperProvider(new app.account.usecase.ProviderFactory(dispatchersProvider, mailboxFacadeProvider)),
