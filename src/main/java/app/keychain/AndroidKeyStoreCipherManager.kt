@@ -77,9 +77,9 @@ internal class AndroidKeyStoreCipherManager(
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Cipher.getInstance("AES/GCM/NoPadding")
         } else {
-            // Below API 23 the "MailBC" provider must be registered, otherwise getInstance throws
+            // Below API 23 the "BC" provider must be registered, otherwise getInstance throws
             // NoSuchProviderException.
-            Cipher.getInstance("AES/GCM/NoPadding", "MailBC")
+            Cipher.getInstance("AES/GCM/NoPadding", "BC")
         }
     }
 
