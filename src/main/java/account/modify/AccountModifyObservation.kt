@@ -5,6 +5,7 @@ import app.mail.data.AccountModifyEvent
 import app.mail.data.AccountState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /** The flow an account's synchronizer dispatches its changes on, a batch at a time. */
@@ -19,6 +20,7 @@ internal suspend fun DataAccountManagerApi.getAccountSession(accountId: Long) = 
  */
 internal suspend fun observeAccounts(buffer: SharedEventBuffer) {
     buffer.dataSource.accounts
+        .filterNotNull()
         .map { accounts -> accounts.filter { it.state == AccountState.SYNCHRONIZED } }
         .distinctUntilChanged()
         .collect { buffer.handleAccountDataListUpdate(it) }
