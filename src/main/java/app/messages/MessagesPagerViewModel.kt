@@ -1,8 +1,10 @@
 package app.messages
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.async.CancelData
 import app.compose.nav.ComposeRouter
+import app.coroutine3.awaitCallback4
 import app.format2.FormattedText
 import app.file.usecase.FileShareGet
 import app.inject.BooleanEntityJob
@@ -22,12 +24,16 @@ import app.settings6.ApplicationThemeGetter
 import app.translation3.TranslateModeFactory
 import app.translation3.TranslateWithModeFactory
 import app.translation3.TranslationHistoryFactory
+import app.ui.compat.LanguageResourceMapper
+import app.ui.options.MenuItemStyle
 import app.ui.options.OptionItem
 import app.updatable.Disposable
 import app.updatable.Updatable
 import java.util.Optional
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import net.calrarex.mail.R
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
 import ui.base.BaseViewModel
@@ -117,6 +123,7 @@ class MessagesPagerViewModel(
     @JvmField var isAllLoaded = false
     @JvmField var loadedCount = 0
     var isNotEnoughSpace = false
+    private var isInitialPageSelected = false
 
     /** Rows requested from the list: one page more than already loaded. */
     val currentLimit: Int
@@ -127,6 +134,30 @@ class MessagesPagerViewModel(
 
     val currentMessageId: Long?
         get() = selectedMessage?.id ?: messageId.takeIf { it != 0L }
+
+    init {
+        stateLiveData.value = MessagesPagerViewState(null, null, emptyList(), 0, false, emptyList(), false, null, true)
+        loadMessageList()
+    }
+
+    /** Loads the list up to currentLimit; ItemsLoadedHandler follows it from then on. */
+    fun loadMessageList() {
+        isLoading = true
+        viewModelScope.launch {
+            val result = loadMessages.awaitCallback4(viewModelScope, accountId, itemFilter, messageFilterOption, currentLimit)
+            ItemsLoadedHandler(this@MessagesPagerViewModel, showErrors).invoke(result)
+        }
+    }
+
+    /** Once the first pages are set, shows the opened message (by id, else initialIndex). */
+    private fun selectInitialPage() {
+        @Suppress("UNCHECKED_CAST")
+        val elements = stateLiveData.value?.elements as? List<MessagesPagerViewState.PagerElement> ?: return
+        val index = elements.indexOfFirst { it.messageIndex.id == messageId }.takeIf { it >= 0 } ?: initialIndex ?: 0
+        isInitialPageSelected = true
+        eventLiveData.post(PagerEffect.SetSelectedPage(index))
+        onPageSelected(index)
+    }
 
     fun isMessageErrorShown(id: Long?): Boolean = id != null && id in messageErrorShown
 
@@ -140,6 +171,7 @@ class MessagesPagerViewModel(
             is PagerAction.BackClicked -> requestExit()
             is PagerAction.PagerItemDetached -> expandedStates.remove(action.itemId)
             is PagerAction.PagerItemChanged -> onPageSelected(action.itemPosition)
+            is PagerAction.PagerItemsSet -> if (!isInitialPageSelected) selectInitialPage()
             else -> Unit
         }
     }
@@ -150,6 +182,8 @@ class MessagesPagerViewModel(
         val element = elements.getOrNull(position) ?: return
         selectedMessage = element.messageIndex
         refreshActionMenu(element.messageIndex)
+        // Near the end of what is loaded, the next page is asked for.
+        if (!isAllLoaded && !isLoading && position >= loadedCount - 1) loadMessageList()
     }
 
     /** Rebuilds the pager elements from a freshly loaded list. */
@@ -159,7 +193,7 @@ class MessagesPagerViewModel(
         stateLiveData.value = MessagesPagerViewState(
             state.title, state.navigationIcon, state.actionMenuItems, state.visibleActionMenuItemCount,
             state.isStrictVisibleActionMenuItemCount, messages.map { MessagesPagerViewState.PagerElement(accountId, it) },
-            state.isTimeoutShown, state.bottomBarState, false,
+            true, state.bottomBarState, false,
         )
     }
 
@@ -216,14 +250,31 @@ class MessagesPagerViewModel(
     companion object {
         private const val PAGE_SIZE = 20
         private const val MOVED_TEXT = 2131886740
+        const val TRANSLATE_ITEM_ID = "translate"
+        const val TRANSLATE_ORIGINAL_ITEM_ID = "translate_original"
 
         @JvmField
         val propertyDelegates: Array<KProperty<Any>> = emptyArray()
 
         /** Popup items: show original when translated, otherwise translate into target. */
         @JvmStatic
-        fun buildTranslateActionItems(isTranslated: Boolean, source: Language, target: Language?): List<OptionItem> =
-            emptyList()
+        fun buildTranslateActionItems(isTranslated: Boolean, source: Language, target: Language?): List<OptionItem> {
+            val sourceName = FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(source))
+            if (isTranslated) {
+                return listOf(OptionItem.MessageTranslateOptionItem(
+                    TRANSLATE_ORIGINAL_ITEM_ID, R.string.message_translate,
+                    FormattedText.TemplatedCompositeText(R.string.message_show_original, emptyList()),
+                    sourceName, MenuItemStyle.SECONDARY, source, target,
+                ))
+            }
+            if (target == null) return emptyList()
+            val targetName = FormattedText.ResourceIdText(LanguageResourceMapper.getLanguageNameResId(target))
+            return listOf(OptionItem.MessageTranslateOptionItem(
+                TRANSLATE_ITEM_ID, R.string.message_translate,
+                FormattedText.TemplatedCompositeText(R.string.translation_settings_language, listOf(targetName)),
+                targetName, MenuItemStyle.DEFAULT, source, target,
+            ))
+        }
     }
 }
 
