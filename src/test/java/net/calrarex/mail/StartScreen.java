@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
@@ -19,17 +20,17 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command (build/start.sh runs it with {@code -Dtest=StartScreen}; not part of the test run):
- * starts the server stand-in, then the app as Android starts it (MailApplication from the manifest, then
- * MainActivity), prints the screen that shows and saves a screenshot of it, drawn with Robolectric's native
- * graphics, to the file the system property {@code screenshot} names (default target/start-screen.png).
+ * starts the server stand-in, then the app as Android starts it (AndroidStartRunner: the manifest's providers,
+ * MailApplication, then MainActivity), prints the screen that shows and saves a screenshot of it, drawn with
+ * Robolectric's native graphics, to the file the system property {@code screenshot} names (default
+ * target/start-screen.png).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, 1080x1920 pixels
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
@@ -40,11 +41,15 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the root screen follows the session state, which is read in the background (as in AppStartTest)
+        Fragment root = null;
+        for (long end = System.currentTimeMillis() + 20_000; root == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment root = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        String screen = root == null ? "none" : root.getClass().getSimpleName().replaceFirst("Fragment$", "")
-                + " (" + root.getClass().getName() + ")";
+        String screen = root == null ? "none (no root screen after 20 s)"
+                : root.getClass().getSimpleName().replaceFirst("Fragment$", "") + " (" + root.getClass().getName() + ")";
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
