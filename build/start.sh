@@ -1,7 +1,7 @@
 #!/bin/sh
 # Starts the app (README "Start the app"): builds it, starts the server stand-in and then the app in Robolectric
-# (the manifest's providers, MailApplication, then MainActivity; src/test/java/net/calrarex/mail/StartScreen.java), prints
-# the screen that shows and saves a screenshot of it. SHOT names the screenshot file (default
+# (the manifest's providers, MailApplication, then MainActivity: src/test/java/net/calrarex/mail/StartScreen.java),
+# prints the screen that shows and saves a screenshot of it. SHOT names the screenshot file (default
 # target/start-screen.png); arguments go to Maven (e.g. -o). Needs root: the stand-in listens on port 443.
 set -e
 cd "$(dirname "$0")/.."
