@@ -13,8 +13,8 @@ echo "building and starting (Maven log: $LOG) ..."
 if mvn -B "$@" test -Dtest=StartScreen -Dscreenshot="$SHOT" >"$LOG" 2>&1; then
   grep -E '^(screen|screenshot): ' "$LOG"
 else
-  # compiler errors, else the failing start's exception and its causes
-  awk '/^\[ERROR\] .*\.(java|kt)/ && n++ < 20 { print } / <<< (ERROR|FAILURE)!$/ { getline; print; t = 1; next }
+  # compiler errors, else the failing start's exception, where it was thrown, and its causes
+  awk '/^\[ERROR\] .*\.(java|kt)/ && n++ < 20 { print } / <<< (ERROR|FAILURE)!$/ { getline; print; getline; print; t = 1; next }
     t && /^Caused by:/ { print }' "$LOG"
   echo "the app did not start; see $LOG"
   exit 1
