@@ -2,6 +2,7 @@ package app.compose
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.view.ContentInfoCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
@@ -59,6 +60,7 @@ import app.ui.compat.AttachmentMapper
 import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
+import compose.state.ComposeState
 import contact.ColorFetchCache
 import fenvedex.Recipient
 import java.util.Optional
@@ -157,6 +159,9 @@ class MessageComposeViewModel(
     // Text typed into a recipient field and not yet turned into a chip, by field.
     private val recipientInput = HashMap<RecipientType, String>()
 
+    // The chip last tapped: it shows its remove icon until it is removed or another chip is tapped.
+    private var activeChip: ChipRecipient? = null
+
     // The editor's last reported selection, where picked inline images go.
     private var selectionRange: String? = null
 
@@ -193,6 +198,19 @@ class MessageComposeViewModel(
                     if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
                 }
                 is ComposeEvent.ChipRemoveClicked -> removeChip(action.chipId)
+                is ComposeEvent.ChipClicked -> {
+                    activeChip = action.chipId
+                    refreshRecipients()
+                }
+                is ComposeEvent.ChipLongClicked -> editChip(action.chipId)
+                is ComposeEvent.ChipInfoClicked -> eventLiveData.value = ComposeAction.ShowBlackListedEmailDialog.instance
+                is ComposeEvent.RecipientLayoutClicked -> eventLiveData.value = ComposeAction.RequestFocusForView(
+                    when (action.recipientType) {
+                        RecipientType.TO -> ComposeState.RecipientToEditTextState(true, true)
+                        RecipientType.CC -> ComposeState.RecipientCcEditTextState(true, true)
+                        RecipientType.BCC -> ComposeState.RecipientBccEditTextState(true, true)
+                    },
+                )
                 is ComposeEvent.ExpandRecipientsClicked -> updateViewState { it.with(ccBlockVisible = true, bccBlockVisible = true) }
                 is ComposeEvent.SenderClicked -> eventLiveData.value = ComposeAction.ShowSenderDialog(stateHolder.getSenderEmail())
                 is ComposeEvent.SendClicked -> {
@@ -228,10 +246,29 @@ class MessageComposeViewModel(
                     router.navigateTo(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
                 }
                 is ComposeEvent.InlineAttachmentImagePicked -> action.uri?.let { pickInlineImages(listOf(it)) }
+                is ComposeEvent.ImagesPasted -> pickInlineImages(action.content.imageUris())
+                is ComposeEvent.ImePasted -> pickInlineImages(action.contentInfo.imageUris())
+                is ComposeEvent.ImageLongClicked -> action.imageUrl.toLongOrNull()?.let {
+                    eventLiveData.value = ComposeAction.ShowInlineAttachmentActionDialog(it)
+                }
                 is ComposeEvent.InlineAttachmentImagePickFailed -> eventLiveData.value = ComposeAction.ShowGeneralError()
                 is ComposeEvent.InlineAttachmentsAdded -> addInlineAttachments(action.updatedContent)
                 is ComposeEvent.InlineAttachmentRemoveClicked -> removeInlineAttachment(action.attachmentUrl, action.updatedContent)
                 is ComposeEvent.InlineAttachmentConvertClicked -> convertInlineAttachment(action.attachmentUrl, action.updatedContent)
+                // The body is rendered again, now with its quotations whole.
+                is ComposeEvent.CollapsedQuotationsButtonClicked -> {
+                    stateHolder.expandQuotations()
+                    stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+                }
+                // The screens an incoming intent leads to open over the draft, saved first, as the
+                // main screen opens them.
+                is ComposeEvent.IntentReceived -> {
+                    val routes = intentActionHandler.handle(action.intentAction)
+                    if (routes.isNotEmpty()) {
+                        saveDraft(false)
+                        router.showSequence(*routes.toTypedArray())
+                    }
+                }
                 else -> Unit
             }
         }
@@ -321,9 +358,24 @@ class MessageComposeViewModel(
             is ChipRecipient.Invalid -> chip.index
             else -> return
         }
+        activeChip = null
         stateHolder.removeRecipient(index, chip.recipientType)
         refreshRecipients()
     }
+
+    /** A long-pressed chip goes back into its field as text, to be edited and entered again. */
+    private suspend fun editChip(chip: ChipRecipient) {
+        val text = when (chip) {
+            is ChipRecipient.Email -> chip.email
+            is ChipRecipient.Invalid -> chip.title
+            else -> return
+        }
+        removeChip(chip)
+        eventLiveData.value = ComposeAction.SetRecipientEditTextContent(chip.recipientType, text)
+    }
+
+    /** The uris of the pasted items that have one. */
+    private fun ContentInfoCompat.imageUris(): List<Uri> = (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
 
     /**
      * Rebuilds the chips of the three fields; send is enabled once any field has a recipient.
@@ -365,11 +417,13 @@ class MessageComposeViewModel(
     private fun toChip(recipient: ComposeRecipient, type: RecipientType): ChipItem {
         val email = recipient.email
         return if (email != null && isValidEmail(email)) {
+            val chip = ChipRecipient.Email(type, email, recipient.index)
+            val isBlackListed = blackListedEmails[email] == true
             ChipItem(
-                ChipRecipient.Email(type, email, recipient.index),
+                chip,
                 FormattedText.PlainText(recipient.name ?: email),
                 email,
-                ChipState.RegularState(blackListedEmails[email] == true),
+                if (chip == activeChip) ChipState.RegularActivatedState(isBlackListed) else ChipState.RegularState(isBlackListed),
             )
         } else {
             val title = recipient.name ?: email.orEmpty()

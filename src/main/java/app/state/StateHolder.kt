@@ -1059,4 +1059,8 @@ class StateHolder(
 
     }
 
+    /** The quotations stay whole from now on, in every later render of the body. */
+    fun expandQuotations() {
+        isQuotationsCollapseRequired = false
+    }
 }
