@@ -27,6 +27,7 @@ import app.welmetia.MessageUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageManager
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.R
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
 import revision.LastRevisionFetcher
@@ -233,6 +234,9 @@ class MessageReadViewModel(
                 handlePinButtonClicked(this@MessageReadViewModel)
                 PinButtonCoroutine(this@MessageReadViewModel).run()
             })
+            // The thread counter opens the thread's messages, as a thread tap in the list does.
+            is MessageEvent.ThreadClicked -> messageIndex.threadId?.let { composeRouter.push(MainScreenAction.MessagesThread(accountId, it)) }
+            is MessageEvent.AttachmentTitleClicked -> composeRouter.push(MainScreenAction.MessageAttachments(accountId, messageId, false, false))
             is MessageEvent.WelmeTiaTutorialCompleted -> viewModelScope.launch {
                 runCatching { tutorialStatusSetUseCase.perform(MessageAction.MULTI_READ_MESSAGE_FAB, TutorialStatus.Completed()).invoke() }
             }
