@@ -193,7 +193,12 @@ class MessageComposeViewModel(
                 is ComposeEvent.WebViewContentEmptyStateChanged -> isBodyEmpty = action.isBodyEmpty
                 is ComposeEvent.RecipientTextChanged -> recipientInput[action.recipientType] = action.text
                 is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
-                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let { addRecipients(action.recipientType, it.email) }
+                // The typed text the suggestion was chosen for leaves the field, or it would be
+                // entered too when the field loses focus.
+                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let {
+                    eventLiveData.value = ComposeAction.SetRecipientEditTextContent(action.recipientType, "")
+                    addRecipients(action.recipientType, it.email)
+                }
                 is ComposeEvent.RecipientBackspacePressed -> {
                     if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
                 }
