@@ -23,24 +23,9 @@ public final class SearchTextData {
         this.parts = tokenList;
         this.minLength = stemMinLength;
 
-        kotlin.LazyKt.lazy(new DraftSaveSupplier(2, this));
-        // Builds the query string: each word in single quotes, joined by " & ", with ":*" added
-        // only when the word is strictly longer than stemMinLength. With stemMinLength 3,
-        // ["mails","box","in"] gives "'mails':* & 'box' & 'in'". An empty list gives "".
-        token = kotlin.LazyKt.lazy(() -> {
-            StringBuilder result = new StringBuilder();
-            for (String token : tokenList) {
-                if (result.length() > 0) {
-                    result.append(" & ");
-                }
-                if (token.length() > stemMinLength) {
-                    result.append("\'").append(token).append("\'").append(":*");
-                } else {
-                    result.append("\'").append(token).append("\'");
-                }
-            }
-            return result.toString();
-        });
+        // The text for the FTS MATCH: the words joined by spaces, each with a prefix star (see
+        // DraftSaveSupplier). With stemMinLength 3, ["mails","box"] gives "mails* box*".
+        token = kotlin.LazyKt.lazy(new DraftSaveSupplier(2, this));
     }
 
     public String getToken() {
