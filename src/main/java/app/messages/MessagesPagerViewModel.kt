@@ -3,6 +3,15 @@ package app.messages
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.async.CancelData
+import app.compose.ComposeOrigin
+import app.compose.source.MessageSource
+import app.continuations.ForwardingAddressHandler
+import app.filetype.MessageAction
+import app.format2.ItemIcon
+import app.format2.MailFolderUtils
+import app.mail.MessageIndexesContainer
+import app.mail.handler.MultiFunction3
+import app.updatable.MappedUpdatable
 import app.compose.nav.ComposeRouter
 import app.coroutine3.awaitCallback4
 import app.format2.FormattedText
@@ -34,6 +43,7 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.calrarex.mail.R
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
 import ui.base.BaseViewModel
@@ -125,9 +135,9 @@ class MessagesPagerViewModel(
     var isNotEnoughSpace = false
     private var isInitialPageSelected = false
 
-    /** Rows requested from the list: one page more than already loaded. */
+    /** Rows requested from the list: one page more than already loaded, and at least what the list had. */
     val currentLimit: Int
-        get() = loadedCount + PAGE_SIZE
+        get() = maxOf(loadedCount + PAGE_SIZE, initialIndex ?: 0)
 
     val selectedMessageId: Long?
         get() = selectedMessage?.id
@@ -136,8 +146,19 @@ class MessagesPagerViewModel(
         get() = selectedMessage?.id ?: messageId.takeIf { it != 0L }
 
     init {
-        stateLiveData.value = MessagesPagerViewState(null, null, emptyList(), 0, false, emptyList(), false, null, true)
-        loadMessageList()
+        stateLiveData.value = MessagesPagerViewState(null, NAVIGATION_ICON, emptyList(), 0, false, emptyList(), false, null, true)
+        // The list screen's own data for this list is taken when it is still held, else it is loaded.
+        @Suppress("UNCHECKED_CAST")
+        val cached = filteredCache.store[FilteredCache.Key(accountId, itemFilter, messageFilterOption)] as Updatable<List<MessageIndex>>?
+            ?: ((filterOptionCache.value as Map<*, *>)[FilterOptionCache.Key(accountId, itemFilter, messageFilterOption)] as Updatable<MessageIndexesContainer>?)
+                ?.let { MappedUpdatable<MessageIndexesContainer, List<MessageIndex>>(it, MessageValuesMapper() as (MessageIndexesContainer) -> List<MessageIndex>) }
+        if (cached != null) ItemsLoadedHandler(this, showErrors).invoke(Result.success(cached)) else loadMessageList()
+        // In an unread or marked list the opened message is followed on its own (see onMessagesLoaded).
+        if (messageFilterOption in MessagesConstants.MARKED_OR_UNREAD_STATES) viewModelScope.launch {
+            ForwardingAddressHandler(2, this@MessagesPagerViewModel).invoke(
+                loadMessages.awaitCallback4(viewModelScope, accountId, ItemFilter.MessageIds(false, listOf(messageId)), MessageFilterOption.ALL, 1),
+            )
+        }
     }
 
     /** Loads the list up to currentLimit; ItemsLoadedHandler follows it from then on. */
@@ -149,11 +170,11 @@ class MessagesPagerViewModel(
         }
     }
 
-    /** Once the first pages are set, shows the opened message (by id, else initialIndex). */
+    /** Once the first pages are set, shows the opened message (by id, else the first). */
     private fun selectInitialPage() {
         @Suppress("UNCHECKED_CAST")
         val elements = stateLiveData.value?.elements as? List<MessagesPagerViewState.PagerElement> ?: return
-        val index = elements.indexOfFirst { it.messageIndex.id == messageId }.takeIf { it >= 0 } ?: initialIndex ?: 0
+        val index = elements.indexOfFirst { it.messageIndex.id == messageId }.coerceAtLeast(0)
         isInitialPageSelected = true
         eventLiveData.post(PagerEffect.SetSelectedPage(index))
         onPageSelected(index)
@@ -172,29 +193,110 @@ class MessagesPagerViewModel(
             is PagerAction.PagerItemDetached -> expandedStates.remove(action.itemId)
             is PagerAction.PagerItemChanged -> onPageSelected(action.itemPosition)
             is PagerAction.PagerItemsSet -> if (!isInitialPageSelected) selectInitialPage()
+            is PagerAction.ActionItemClicked -> (action.item as? OptionItem.MessageActionItem)?.let { performAction(it.messageOption) }
+            // Spam and trash delete for good; elsewhere a message goes to the trash.
+            is PagerAction.DeleteClicked -> performAction(
+                if (selectedMessage?.folderId in MailFolderUtils.spamFolderIds) MessageAction.DELETE_PERMANENTLY else MessageAction.DELETE,
+            )
+            is PagerAction.ReplyClicked -> performAction(MessageAction.REPLY)
+            is PagerAction.ForwardClicked -> performAction(MessageAction.FORWARD)
+            is PagerAction.NotSpamClicked -> performAction(MessageAction.NOT_SPAM)
+            is PagerAction.FolderSelectResultReceived ->
+                showErrorMessage(action.folderId, action.folderName, action.affectedCount, action.cancelData)
+            is PagerAction.TranslationSettingsResultReceived -> selectedMessage?.let {
+                TranslationModeSavedHandler(this, action.sourceLanguage, AutoTranslateApplier(this, action.sourceLanguage, it.id))
+                    .invoke(Result.success(action.translationMode))
+            }
+            // A pager whose last message was moved away closes once the snackbar is up.
+            is PagerAction.SnackbarShown -> if ((stateLiveData.value?.elements as? List<*>)?.isEmpty() == true) requestExit()
+        }
+    }
+
+    /** Runs a menu or bottom bar action on the selected message. */
+    @Suppress("UNCHECKED_CAST")
+    fun performAction(option: MessageAction) {
+        val message = selectedMessage ?: return
+        val selection = ItemFilter.MessageIds(false, listOf(message.id))
+        val all = MessageFilterOption.ALL
+        when (option) {
+            MessageAction.DELETE -> moveTo(selection, 10004L)
+            MessageAction.SPAM -> moveTo(selection, 10003L)
+            MessageAction.NOT_SPAM -> moveTo(selection, 0L)
+            MessageAction.DELETE_PERMANENTLY -> messageList.invoke(viewModelScope, selection, all, MultiFunction3(3, this) as (Result<*>) -> Unit)
+            MessageAction.MOVE, MessageAction.RESTORE ->
+                router.push(MainScreenAction.FolderSelect(accountId, selection, selection, null, all, FOLDER_SELECT_KEY))
+            MessageAction.MAKE_READ, MessageAction.MAKE_UNREAD -> trackMenuJob(
+                markRead.invoke(viewModelScope, selection, all, option == MessageAction.MAKE_READ,
+                    ErrorAlertHandler(option == MessageAction.MAKE_READ, this, showErrors) as (Result<Int>) -> Unit),
+            )
+            MessageAction.MAKE_MARK, MessageAction.MAKE_UNMARK -> trackMenuJob(
+                markSpam.changeMark(viewModelScope, selection, all, option == MessageAction.MAKE_MARK) { result ->
+                    if ((result as Result<*>).isFailure) {
+                        eventLiveData.post(PagerEffect.ShowSnackbar(FormattedText.ResourceIdText(if (option == MessageAction.MAKE_MARK) 2131886729 else 2131886750)))
+                    }
+                },
+            )
+            MessageAction.REPLY -> router.push(
+                MainScreenAction.MessageCompose(ComposeOrigin.MESSAGE_READ_REPLY, accountId, MessageSource.ReplySource(message.id, null, true)),
+            )
+            MessageAction.FORWARD -> router.push(
+                MainScreenAction.MessageCompose(ComposeOrigin.MESSAGE_READ_FORWARD, accountId, MessageSource.ForwardSource(message.id)),
+            )
             else -> Unit
         }
+    }
+
+    /** Moves to a folder; MessageActionHandler reports by that folder. */
+    private fun moveTo(selection: ItemFilter, folderId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        setMessageFlag.invokeTyped(viewModelScope, selection, MessageFilterOption.ALL, folderId, true, MessageActionHandler(this, folderId) as (Result<*>) -> Unit)
+    }
+
+    /** While a read or mark change runs, its menu items are disabled after a short wait and enabled again at its end. */
+    private fun trackMenuJob(job: Job) {
+        setExpandedState = job
+        markMessageFlagged = viewModelScope.launch { PerformActionCoroutine(this@MessagesPagerViewModel).invokeSuspend() }
+        viewModelScope.launch { PerformActionCleanupCoroutine(job, this@MessagesPagerViewModel).invokeSuspend() }
     }
 
     private fun onPageSelected(position: Int) {
         @Suppress("UNCHECKED_CAST")
         val elements = stateLiveData.value?.elements as? List<MessagesPagerViewState.PagerElement> ?: return
         val element = elements.getOrNull(position) ?: return
-        selectedMessage = element.messageIndex
-        refreshActionMenu(element.messageIndex)
+        val message = element.messageIndex
+        selectedMessage = message
+        syncMessages.invoke(viewModelScope, accountId, message.id) {}
+        // An unread message is marked read when its page is shown.
+        if (message.isFlag2 && markReadJob?.isActive != true) {
+            markReadJob = markRead.invoke(viewModelScope, ItemFilter.MessageIds(false, listOf(message.id)), MessageFilterOption.ALL, true) {}
+        }
+        refreshActionMenu(message)
         // Near the end of what is loaded, the next page is asked for.
         if (!isAllLoaded && !isLoading && position >= loadedCount - 1) loadMessageList()
     }
 
-    /** Rebuilds the pager elements from a freshly loaded list. */
+    /**
+     * Rebuilds the pager elements from a freshly loaded list. The opened message (initialMessage) keeps
+     * its page when a read or mark change takes it out of an unread or marked list.
+     */
     fun onMessagesLoaded(messages: List<MessageIndex>) {
         loadedCount = messages.size
         val state = stateLiveData.value ?: return
+        val initial = initialMessage?.orElse(null)
+        @Suppress("UNCHECKED_CAST")
+        val shown = if (initial == null || messages.any { it.id == initial.id }) messages else messages.toMutableList().apply {
+            add((state.elements as List<MessagesPagerViewState.PagerElement>).indexOfFirst { it.messageIndex.id == initial.id }.coerceIn(0, size), initial)
+        }
         stateLiveData.value = MessagesPagerViewState(
             state.title, state.navigationIcon, state.actionMenuItems, state.visibleActionMenuItemCount,
-            state.isStrictVisibleActionMenuItemCount, messages.map { MessagesPagerViewState.PagerElement(accountId, it) },
+            state.isStrictVisibleActionMenuItemCount, shown.map { MessagesPagerViewState.PagerElement(accountId, it) },
             true, state.bottomBarState, false,
         )
+        // The selected message's flags may have changed: its menu and bottom bar follow.
+        selectedMessage?.let { selected -> shown.firstOrNull { it.id == selected.id } }?.let {
+            selectedMessage = it
+            refreshActionMenu(it)
+        }
     }
 
     /** Re-subscribes to the message list for the current limit. */
@@ -210,9 +312,23 @@ class MessagesPagerViewModel(
         eventLiveData.post(PagerEffect.OpenUrl("tel:$phone", null))
     }
 
-    /** Snackbar after a move of count messages; with cancel data it offers to undo. */
+    /**
+     * Snackbar after a move of count messages into folderId, as the list screen words it; with cancel
+     * data it offers to undo. A chosen folder (with its name) is named in the text.
+     */
     fun showErrorMessage(folderId: Long, folderName: String?, count: Int, cancelData: CancelData?) {
-        val text = FormattedText.ResourceIdText(MOVED_TEXT)
+        if (count <= 0) {
+            eventLiveData.post(PagerEffect.ShowGeneralError.INSTANCE)
+            return
+        }
+        val text: FormattedText = when {
+            folderName != null -> FormattedText.TemplatedCompositeText(
+                if (count > 1) 2131886731 else 2131886732,
+                listOf(MailFolderUtils.getFolderNameRes(folderId)?.let { FormattedText.ResourceIdText(it) } ?: FormattedText.PlainText(folderName)),
+            )
+            folderId == 10003L -> FormattedText.ResourceIdText(if (count > 1) R.string.mark_spam_success else R.string.mark_spam_success_single)
+            else -> FormattedText.ResourceIdText(if (count > 1) 2131886726 else 2131886727)
+        }
         eventLiveData.post(
             if (cancelData != null) PagerEffect.ShowCancelSnackbar(text, accountId, cancelData)
             else PagerEffect.ShowSnackbar(text),
@@ -229,27 +345,54 @@ class MessagesPagerViewModel(
         expandedStates.remove(messageId)
     }
 
+    /** Menu and bottom bar of the selected message; a running read or mark change keeps its items disabled. */
     fun refreshActionMenu(message: MessageIndex) {
-        val data = buildActionMenuItemList(message, markReadJob?.isActive != true, markMessageFlagged?.isActive != true)
+        val data = buildActionMenuItemList(message, setExpandedState?.isActive != true, markMessageFlagged?.isActive != true)
         val state = stateLiveData.value ?: return
         stateLiveData.value = MessagesPagerViewState.copy(
-            state, null, data.items, data.visibleItemCount, data.isStrictVisible, null, false, 0x1E3,
+            state, null, data.items, data.visibleItemCount, data.isStrictVisible, bottomBarState(message), false, 0x141,
         )
     }
 
-    /** The menu of the current state; items for running jobs stay as they are. */
+    /**
+     * The folder's actions without those of the bottom bar; read and mark show the one that applies to
+     * the message (mark as a toggle lit while marked).
+     */
     fun buildActionMenuItemList(message: MessageIndex, readEnabled: Boolean, flagEnabled: Boolean): ActionMenuItemListData {
-        val state = stateLiveData.value
-        return ActionMenuItemListData(
-            state?.actionMenuItems ?: emptyList(),
-            state?.visibleActionMenuItemCount ?: 0,
-            state?.isStrictVisibleActionMenuItemCount ?: false,
+        val hidden = setOf(
+            MessageAction.DELETE, MessageAction.DELETE_PERMANENTLY, MessageAction.NOT_SPAM, MessageAction.REPLY, MessageAction.FORWARD,
+            if (message.isFlag2) MessageAction.MAKE_UNREAD else MessageAction.MAKE_READ,
+            if (message.isFlag8) MessageAction.MAKE_MARK else MessageAction.MAKE_UNMARK,
         )
+        val items = MailFolderUtils.getFolderActions(message.folderId, emptyArray()).filter { it !in hidden }.map { action ->
+            val enabled = when (action) {
+                MessageAction.MAKE_READ, MessageAction.MAKE_UNREAD -> readEnabled
+                MessageAction.MAKE_MARK, MessageAction.MAKE_UNMARK -> flagEnabled
+                else -> true
+            }
+            OptionItem.MessageActionItem(
+                MessagesConstants.MARK_ICON_MAP[action] as Int? ?: action.iconResourceId, enabled, false, message.isFlag8 && action == MessageAction.MAKE_UNMARK,
+                action.titleResourceId, action,
+            )
+        }
+        return ActionMenuItemListData(items, VISIBLE_MENU_ITEMS, false)
+    }
+
+    /** Spam gets reply, not-spam and delete; other folders delete, forward and reply. Reply and forward are off for a malicious message. */
+    fun bottomBarState(message: MessageIndex): MessagesPagerViewState.BottomBarState {
+        val canReply = !message.isFlag40
+        return if (message.folderId == 10003L) {
+            if (canReply) MessagesConstants.INBOX_BOTTOM_BAR else MessagesConstants.SENT_BOTTOM_BAR
+        } else {
+            if (canReply) MessagesConstants.DEFAULT_BOTTOM_BAR else MessagesConstants.TRASH_BOTTOM_BAR
+        }
     }
 
     companion object {
         private const val PAGE_SIZE = 20
-        private const val MOVED_TEXT = 2131886740
+        private const val VISIBLE_MENU_ITEMS = 3
+        private const val FOLDER_SELECT_KEY = "messages_pager_folder_select"
+        private val NAVIGATION_ICON = ItemIcon.ResourceIcon(2131230973, FormattedText.ResourceIdText(2131886132))
         const val TRANSLATE_ITEM_ID = "translate"
         const val TRANSLATE_ORIGINAL_ITEM_ID = "translate_original"
 

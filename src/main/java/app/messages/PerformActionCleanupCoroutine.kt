@@ -15,7 +15,7 @@ class PerformActionCleanupCoroutine(
         viewModel.markReadJob?.join()
         viewModel.setExpandedState = null
 
-        // Clears the timeout flag set when translation started.
+        // Clears the loading flag, as TranslationStateHandler does after a translation.
         viewModel.selectedMessage?.let { selectedMessage ->
             val itemMenu = viewModel.buildActionMenuItemList(selectedMessage, true, true)
 
@@ -26,7 +26,7 @@ class PerformActionCleanupCoroutine(
                     actionMenuItems = itemMenu.items,
                     visibleActionMenuItemCount = itemMenu.visibleItemCount,
                     isStrictVisibleActionMenuItemCount = itemMenu.isStrictVisible,
-                    isTimeoutShown = false,
+                    isLoadingShown = false,
                 )
                     .also { state -> liveData.value = state }
             }

@@ -37,11 +37,11 @@ class TranslateClickedCoroutine(
         }
 
         val liveData = viewModel.stateLiveData
-        // Skipped when no state is set yet; the timeout flag is set before the tasks launch.
+        // Skipped when no state is set yet; the loading flag is set before the tasks launch.
         val messagesPagerViewState = liveData.value
         messagesPagerViewState?.let {
             it.copy(
-                isTimeoutShown = true,
+                isLoadingShown = true,
             )
                 .also { state -> liveData.value = state }
         }
