@@ -61,8 +61,8 @@ class MessagesPagerViewModel(
     @JvmField val itemFilter: ItemFilter,
     @JvmField val messageFilterOption: MessageFilterOption,
     @JvmField val messageId: Long,
-    @JvmField val isThreadMode: Boolean,
-    @JvmField val initialIndex: Int?,
+    @JvmField val awaitForMessages: Boolean,
+    @JvmField val listLimit: Int?,
     @JvmField val showErrors: Boolean,
     @JvmField val filterOptionCache: FilterOptionCache,
     @JvmField val filteredCache: FilteredCache,
@@ -137,7 +137,7 @@ class MessagesPagerViewModel(
 
     /** Rows requested from the list: one page more than already loaded, and at least what the list had. */
     val currentLimit: Int
-        get() = maxOf(loadedCount + PAGE_SIZE, initialIndex ?: 0)
+        get() = maxOf(loadedCount + PAGE_SIZE, listLimit ?: 0)
 
     val selectedMessageId: Long?
         get() = selectedMessage?.id
