@@ -366,14 +366,14 @@ public final class AccountListViewModel extends BaseViewModel implements OptionS
     }
 
     @Override
-    public final void onAlertDismissed(String requestCode, String alertAction, Bundle alertData) {}
+    public final void onAlertAction(String requestCode, String alertAction, Bundle alertData) {}
 
     /**
      * The pending logout mark is cleared only when the handler consumed the alert and no logout is
      * running. While a logout runs, onLogoutFinished clears it instead.
      */
     @Override
-    public final void onAlertAction(String requestCode, String alertAction, Bundle alertData) {
+    public final void onAlertDismissed(String requestCode, String alertAction, Bundle alertData) {
         DefaultLogoutHandler handler = (DefaultLogoutHandler) this.logoutHandler;
         if (handler.handleAlertAction(requestCode, alertAction, alertData) && !handler.isInProgress()) {
             kotlin.reflect.KProperty<Object> property = accountProperties[1];
