@@ -37,7 +37,6 @@ import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.R
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
-import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import revision.LastRevisionFetcher
 import translation.model.Language
 import translation.model.TranslationAction
