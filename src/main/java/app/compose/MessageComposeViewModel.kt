@@ -2,12 +2,14 @@ package app.compose
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.BundleCompat
 import androidx.core.view.ContentInfoCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
 import app.attachment.safety.AttachmentsSafetyUseCase
 import app.attachment3.AttachmentKey
+import app.attachment4.AttachmentIdentifier
 import app.attachment4.AttachmentExtendedId
 import app.attachment5.AttachmentItem
 import app.attachment2.LongStringUseCase
@@ -31,6 +33,7 @@ import app.di3.ComposeFlowRunner
 import app.domain.identity.IdentityListGetUseCase
 import app.events.ListQueryFunction
 import app.file.usecase.CollectionLoader
+import app.filetype.NavigationAction
 import app.file.usecase.FilesRelease
 import app.format2.DecimalCountFunction
 import app.format2.FileSizeFormatter
@@ -71,6 +74,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
 import ui.base.BaseViewModel
+import webview.EditorAction
 
 /**
  * The compose screen's view model. The draft is created (or, for an edited draft, looked up) when
@@ -187,6 +191,12 @@ class MessageComposeViewModel(
         viewModelScope.launch {
             when (action) {
                 is ComposeEvent.NewViewCreated -> stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+                // The focus the screen had when its state was saved comes back once the body is loaded again.
+                is ComposeEvent.SaveFocus -> savedStateHandle[FOCUS_KEY] = action.focus
+                is ComposeEvent.BodyLoaded -> savedStateHandle.remove<ComposeState>(FOCUS_KEY)?.let {
+                    eventLiveData.value = ComposeAction.RequestFocusForView(if (it is ComposeState.BodyWebViewState) bodyFocus(it.isKeyboardShown) else it)
+                }
+                is ComposeEvent.FocusBody -> eventLiveData.value = ComposeAction.RequestFocusForView(bodyFocus(true))
                 is ComposeEvent.SubjectChanged -> stateHolder.setSubject(action.text)
                 is ComposeEvent.BodyUpdated -> stateHolder.setBodyText(action.composePresentation, false)
                 is ComposeEvent.WebViewBodyFetched -> stateHolder.setBodyText(action.composePresentation, true)
@@ -209,6 +219,10 @@ class MessageComposeViewModel(
                 }
                 is ComposeEvent.ChipLongClicked -> editChip(action.chipId)
                 is ComposeEvent.ChipInfoClicked -> eventLiveData.value = ComposeAction.ShowBlackListedEmailDialog.instance
+                // The chips shown changed: their addresses are checked against the black list.
+                is ComposeEvent.RecipientsChanged -> loadBlackListedEmailMap(true)
+                // A tap on the "to" row brings focus and keyboard to its field, as on the other rows.
+                is ComposeEvent.AutocompleteRecipient -> handleAction(ComposeEvent.RecipientLayoutClicked(action.recipientType))
                 is ComposeEvent.RecipientLayoutClicked -> eventLiveData.value = ComposeAction.RequestFocusForView(
                     when (action.recipientType) {
                         RecipientType.TO -> ComposeState.RecipientToEditTextState(true, true)
@@ -237,9 +251,10 @@ class MessageComposeViewModel(
                 }
                 is ComposeEvent.WebViewSelectionRangeChanged -> selectionRange = action.selectionRange
                 is ComposeEvent.AddAttachmentClicked -> openAfterSave {
-                    router.navigateTo(MainScreenAction.FilePicker(accountId, true, true))
+                    router.push(MainScreenAction.FilePicker(accountId, true, true))
                 }
                 is ComposeEvent.AddImageClicked -> openAfterSave { eventLiveData.value = ComposeAction.StartPhotoPicker.instance }
+                is ComposeEvent.MediaPickerUnavailable -> eventLiveData.value = ComposeAction.ShowGeneralError()
                 is ComposeEvent.FilesPicked -> addPickedFiles(action.pickedFiles)
                 is ComposeEvent.AttachmentClicked -> openAttachment(action.attachmentId)
                 is ComposeEvent.AttachmentRemoveClicked -> removeAttachment(action.attachmentId)
@@ -247,8 +262,11 @@ class MessageComposeViewModel(
                     stateHolder.removeAttachments(action.attachmentIds.map { it.attachmentId })
                     refreshAttachments()
                 }
+                // The attachments screens hand back the draft's attachments removed there.
+                is ComposeEvent.MessageAttachmentsPicked -> action.result.attachmentIds()?.let { handleAction(ComposeEvent.AttachmentsRemoved(it)) }
+                is ComposeEvent.AccountAttachmentsPicked -> action.result.attachmentIds()?.let { handleAction(ComposeEvent.AttachmentsRemoved(it)) }
                 is ComposeEvent.AttachmentsTitleClicked -> openAfterSave {
-                    router.navigateTo(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
+                    navigator.navigate(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
                 }
                 is ComposeEvent.InlineAttachmentImagePicked -> action.uri?.let { pickInlineImages(listOf(it)) }
                 is ComposeEvent.ImagesPasted -> pickInlineImages(action.content.imageUris())
@@ -274,6 +292,11 @@ class MessageComposeViewModel(
                         router.showSequence(*routes.toTypedArray())
                     }
                 }
+                // An intent that reached a screen opened from here comes back to be opened here.
+                is ComposeEvent.FilePickerIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.MessageAttachmentsIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.AccountAttachmentsIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.AttachmentOutlookIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
                 else -> Unit
             }
         }
@@ -378,6 +401,17 @@ class MessageComposeViewModel(
         removeChip(chip)
         eventLiveData.value = ComposeAction.SetRecipientEditTextContent(chip.recipientType, text)
     }
+
+    /** Focus in the body, at the editor's last reported selection, else at its start. */
+    private fun bodyFocus(isKeyboardShown: Boolean) = ComposeState.BodyWebViewState(
+        isKeyboardShown,
+        selectionRange?.let { EditorAction.RangeAction(it) } ?: EditorAction.EditorStart.INSTANCE,
+    )
+
+    private fun Bundle.intentAction(): NavigationAction? = BundleCompat.getParcelable(this, "intent_action", NavigationAction::class.java)
+
+    private fun Bundle.attachmentIds(): List<AttachmentIdentifier>? =
+        BundleCompat.getParcelableArrayList(this, "attachment_ids", AttachmentIdentifier::class.java)
 
     /** The uris of the pasted items that have one. */
     private fun ContentInfoCompat.imageUris(): List<Uri> = (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
@@ -731,6 +765,7 @@ class MessageComposeViewModel(
 
     companion object {
         const val MESSAGE_KEY = "message_key"
+        const val FOCUS_KEY = "saved_focus"
 
         // All inline images of a draft together (18 MiB).
         const val MAX_INLINE_TOTAL_SIZE = 18874368L
