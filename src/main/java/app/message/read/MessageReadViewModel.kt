@@ -33,6 +33,7 @@ import emailmenu.EmailMenuResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.LanguageManager
+import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.R
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.common.model.tutorial.TutorialStatus
