@@ -21,17 +21,20 @@ import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * The app starts as Android starts it (the manifest's providers and Initializers, MailApplication, then
  * MainActivity) and shows Login while no account is signed in.
  */
 @RunWith(AndroidStartRunner.class)
+@Config(shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database"})
 public class AppStartTest {
 
     @Test
     @Ignore("the start does not reach Login yet: MainViewModel's undo use case needs an AttachmentSource (nothing "
-            + "implements it), and the account databases need SQLCipher's native library, which the host JVM cannot load")
+            + "implements it), and under Robolectric the storage stats of the app's package and Firebase Sessions' service binding fail")
     public void appStartsOnTheLoginScreenWhileNoAccountIsSignedIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof MailApplication);
