@@ -12,12 +12,13 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Starts the app as Android starts it: the manifest's content providers (androidx.startup's
  * InitializationProvider with the app's Initializers, Firebase's FirebaseInitProvider) are created, in their
  * initOrder, before Application.onCreate. Robolectric leaves them out unless its test environment is told to
- * install them.
+ * install them. A bound service is the manifest's real one, created and bound as Android binds it.
  */
 public class AndroidStartRunner extends RobolectricTestRunner {
 
     public AndroidStartRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     @Override

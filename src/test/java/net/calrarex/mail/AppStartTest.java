@@ -28,13 +28,13 @@ import org.robolectric.annotation.Config;
  * MainActivity) and shows Login while no account is signed in.
  */
 @RunWith(AndroidStartRunner.class)
-@Config(shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class},
+@Config(shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
         instrumentedPackages = {"net.zetetic.database", "core.database"})
 public class AppStartTest {
 
     @Test
     @Ignore("the start does not reach Login yet: MainViewModel's undo use case needs an AttachmentSource (nothing "
-            + "implements it), and under Robolectric the storage stats of the app's package and Firebase Sessions' service binding fail")
+            + "implements it)")
     public void appStartsOnTheLoginScreenWhileNoAccountIsSignedIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof MailApplication);
