@@ -721,7 +721,7 @@ public final class AppComponent implements AppInjector {
         // builds, so its consumers here take this delegate and that method sets it.
         accountManagerDelegate = new DelegateFactory<>();
         scopeProvider = accountManagerDelegate;
-        attachmentSourceProvider = DoubleCheck.provider(new MailFacadeProvider(accountManagerDelegate, 0));
+        attachmentSourceProvider = DoubleCheck.provider(() -> new app.mail.facade.ModificationFacade((app.account.DataAccountManagerApi) accountManagerDelegate.get()));
         itemLoaderProvider = new app.modification2.ItemLoaderProvider(attachmentSourceProvider);
         messageDaoProvider = new DelegateFactory<>();
         Provider<MessageDao> messageDaos = messageDaoProvider;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Parcelable holder of user request markers. Equality and hash depend only on the set.
  */
-public final class MailWriteModificationMarkerData implements CancelableData {
+public final class MailWriteModificationMarkerData implements CancelableData, async.UnblockData {
    public final Set<String> userRequestMarkerSet;
    public static final Parcelable.Creator<MailWriteModificationMarkerData> CREATOR = (Parcelable.Creator)(new MailWriteModificationMarkerData.MailWriteModificationMarkerDataCreator());
 
