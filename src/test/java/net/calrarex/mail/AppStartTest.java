@@ -17,7 +17,6 @@ import login.LoginFragment;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import org.robolectric.annotation.Config;
 public class AppStartTest {
 
     @Test
-    @Ignore("the start does not reach Login yet: MainViewModel's undo use case needs an AttachmentSource (nothing "
-            + "implements it)")
     public void appStartsOnTheLoginScreenWhileNoAccountIsSignedIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getApplication() instanceof MailApplication);
