@@ -2,11 +2,14 @@ package app.compose
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.core.view.ContentInfoCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
 import app.attachment.safety.AttachmentsSafetyUseCase
 import app.attachment3.AttachmentKey
+import app.attachment4.AttachmentIdentifier
 import app.attachment4.AttachmentExtendedId
 import app.attachment5.AttachmentItem
 import app.attachment2.LongStringUseCase
@@ -30,6 +33,7 @@ import app.di3.ComposeFlowRunner
 import app.domain.identity.IdentityListGetUseCase
 import app.events.ListQueryFunction
 import app.file.usecase.CollectionLoader
+import app.filetype.NavigationAction
 import app.file.usecase.FilesRelease
 import app.format2.DecimalCountFunction
 import app.format2.FileSizeFormatter
@@ -59,6 +63,7 @@ import app.ui.compat.AttachmentMapper
 import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
+import compose.state.ComposeState
 import contact.ColorFetchCache
 import fenvedex.Recipient
 import java.util.Optional
@@ -69,6 +74,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
 import ui.base.BaseViewModel
+import webview.EditorAction
 
 /**
  * The compose screen's view model. The draft is created (or, for an edited draft, looked up) when
@@ -157,6 +163,9 @@ class MessageComposeViewModel(
     // Text typed into a recipient field and not yet turned into a chip, by field.
     private val recipientInput = HashMap<RecipientType, String>()
 
+    // The chip last tapped: it shows its remove icon until it is removed or another chip is tapped.
+    private var activeChip: ChipRecipient? = null
+
     // The editor's last reported selection, where picked inline images go.
     private var selectionRange: String? = null
 
@@ -182,17 +191,45 @@ class MessageComposeViewModel(
         viewModelScope.launch {
             when (action) {
                 is ComposeEvent.NewViewCreated -> stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+                // The focus the screen had when its state was saved comes back once the body is loaded again.
+                is ComposeEvent.SaveFocus -> savedStateHandle[FOCUS_KEY] = action.focus
+                is ComposeEvent.BodyLoaded -> savedStateHandle.remove<ComposeState>(FOCUS_KEY)?.let {
+                    eventLiveData.value = ComposeAction.RequestFocusForView(if (it is ComposeState.BodyWebViewState) bodyFocus(it.isKeyboardShown) else it)
+                }
+                is ComposeEvent.FocusBody -> eventLiveData.value = ComposeAction.RequestFocusForView(bodyFocus(true))
                 is ComposeEvent.SubjectChanged -> stateHolder.setSubject(action.text)
                 is ComposeEvent.BodyUpdated -> stateHolder.setBodyText(action.composePresentation, false)
                 is ComposeEvent.WebViewBodyFetched -> stateHolder.setBodyText(action.composePresentation, true)
                 is ComposeEvent.WebViewContentEmptyStateChanged -> isBodyEmpty = action.isBodyEmpty
                 is ComposeEvent.RecipientTextChanged -> recipientInput[action.recipientType] = action.text
                 is ComposeEvent.RecipientEntered -> addRecipients(action.recipientType, action.text)
-                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let { addRecipients(action.recipientType, it.email) }
+                // The typed text the suggestion was chosen for leaves the field, or it would be
+                // entered too when the field loses focus.
+                is ComposeEvent.FenveDexSelected -> (action.fenveDexItemId as? Recipient.Contact2)?.let {
+                    eventLiveData.value = ComposeAction.SetRecipientEditTextContent(action.recipientType, "")
+                    addRecipients(action.recipientType, it.email)
+                }
                 is ComposeEvent.RecipientBackspacePressed -> {
                     if (stateHolder.removeLastRecipient(action.recipientType)) refreshRecipients()
                 }
                 is ComposeEvent.ChipRemoveClicked -> removeChip(action.chipId)
+                is ComposeEvent.ChipClicked -> {
+                    activeChip = action.chipId
+                    refreshRecipients()
+                }
+                is ComposeEvent.ChipLongClicked -> editChip(action.chipId)
+                is ComposeEvent.ChipInfoClicked -> eventLiveData.value = ComposeAction.ShowBlackListedEmailDialog.instance
+                // The chips shown changed: their addresses are checked against the black list.
+                is ComposeEvent.RecipientsChanged -> loadBlackListedEmailMap(true)
+                // A tap on the "to" row brings focus and keyboard to its field, as on the other rows.
+                is ComposeEvent.AutocompleteRecipient -> handleAction(ComposeEvent.RecipientLayoutClicked(action.recipientType))
+                is ComposeEvent.RecipientLayoutClicked -> eventLiveData.value = ComposeAction.RequestFocusForView(
+                    when (action.recipientType) {
+                        RecipientType.TO -> ComposeState.RecipientToEditTextState(true, true)
+                        RecipientType.CC -> ComposeState.RecipientCcEditTextState(true, true)
+                        RecipientType.BCC -> ComposeState.RecipientBccEditTextState(true, true)
+                    },
+                )
                 is ComposeEvent.ExpandRecipientsClicked -> updateViewState { it.with(ccBlockVisible = true, bccBlockVisible = true) }
                 is ComposeEvent.SenderClicked -> eventLiveData.value = ComposeAction.ShowSenderDialog(stateHolder.getSenderEmail())
                 is ComposeEvent.SendClicked -> {
@@ -214,9 +251,10 @@ class MessageComposeViewModel(
                 }
                 is ComposeEvent.WebViewSelectionRangeChanged -> selectionRange = action.selectionRange
                 is ComposeEvent.AddAttachmentClicked -> openAfterSave {
-                    router.navigateTo(MainScreenAction.FilePicker(accountId, true, true))
+                    router.push(MainScreenAction.FilePicker(accountId, true, true))
                 }
                 is ComposeEvent.AddImageClicked -> openAfterSave { eventLiveData.value = ComposeAction.StartPhotoPicker.instance }
+                is ComposeEvent.MediaPickerUnavailable -> eventLiveData.value = ComposeAction.ShowGeneralError()
                 is ComposeEvent.FilesPicked -> addPickedFiles(action.pickedFiles)
                 is ComposeEvent.AttachmentClicked -> openAttachment(action.attachmentId)
                 is ComposeEvent.AttachmentRemoveClicked -> removeAttachment(action.attachmentId)
@@ -224,14 +262,41 @@ class MessageComposeViewModel(
                     stateHolder.removeAttachments(action.attachmentIds.map { it.attachmentId })
                     refreshAttachments()
                 }
+                // The attachments screens hand back the draft's attachments removed there.
+                is ComposeEvent.MessageAttachmentsPicked -> action.result.attachmentIds()?.let { handleAction(ComposeEvent.AttachmentsRemoved(it)) }
+                is ComposeEvent.AccountAttachmentsPicked -> action.result.attachmentIds()?.let { handleAction(ComposeEvent.AttachmentsRemoved(it)) }
                 is ComposeEvent.AttachmentsTitleClicked -> openAfterSave {
-                    router.navigateTo(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
+                    navigator.navigate(MainScreenAction.MessageAttachments(accountId, stateHolder.awaitMessageId(), true, true))
                 }
                 is ComposeEvent.InlineAttachmentImagePicked -> action.uri?.let { pickInlineImages(listOf(it)) }
+                is ComposeEvent.ImagesPasted -> pickInlineImages(action.content.imageUris())
+                is ComposeEvent.ImePasted -> pickInlineImages(action.contentInfo.imageUris())
+                is ComposeEvent.ImageLongClicked -> action.imageUrl.toLongOrNull()?.let {
+                    eventLiveData.value = ComposeAction.ShowInlineAttachmentActionDialog(it)
+                }
                 is ComposeEvent.InlineAttachmentImagePickFailed -> eventLiveData.value = ComposeAction.ShowGeneralError()
                 is ComposeEvent.InlineAttachmentsAdded -> addInlineAttachments(action.updatedContent)
                 is ComposeEvent.InlineAttachmentRemoveClicked -> removeInlineAttachment(action.attachmentUrl, action.updatedContent)
                 is ComposeEvent.InlineAttachmentConvertClicked -> convertInlineAttachment(action.attachmentUrl, action.updatedContent)
+                // The body is rendered again, now with its quotations whole.
+                is ComposeEvent.CollapsedQuotationsButtonClicked -> {
+                    stateHolder.expandQuotations()
+                    stateHolder.createSnapshot()?.let { eventLiveData.value = it }
+                }
+                // The screens an incoming intent leads to open over the draft, saved first, as the
+                // main screen opens them.
+                is ComposeEvent.IntentReceived -> {
+                    val routes = intentActionHandler.handle(action.intentAction)
+                    if (routes.isNotEmpty()) {
+                        saveDraft(false)
+                        router.showSequence(*routes.toTypedArray())
+                    }
+                }
+                // An intent that reached a screen opened from here comes back to be opened here.
+                is ComposeEvent.FilePickerIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.MessageAttachmentsIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.AccountAttachmentsIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
+                is ComposeEvent.AttachmentOutlookIntent -> action.result.intentAction()?.let { handleAction(ComposeEvent.IntentReceived(it)) }
                 else -> Unit
             }
         }
@@ -321,9 +386,35 @@ class MessageComposeViewModel(
             is ChipRecipient.Invalid -> chip.index
             else -> return
         }
+        activeChip = null
         stateHolder.removeRecipient(index, chip.recipientType)
         refreshRecipients()
     }
+
+    /** A long-pressed chip goes back into its field as text, to be edited and entered again. */
+    private suspend fun editChip(chip: ChipRecipient) {
+        val text = when (chip) {
+            is ChipRecipient.Email -> chip.email
+            is ChipRecipient.Invalid -> chip.title
+            else -> return
+        }
+        removeChip(chip)
+        eventLiveData.value = ComposeAction.SetRecipientEditTextContent(chip.recipientType, text)
+    }
+
+    /** Focus in the body, at the editor's last reported selection, else at its start. */
+    private fun bodyFocus(isKeyboardShown: Boolean) = ComposeState.BodyWebViewState(
+        isKeyboardShown,
+        selectionRange?.let { EditorAction.RangeAction(it) } ?: EditorAction.EditorStart.INSTANCE,
+    )
+
+    private fun Bundle.intentAction(): NavigationAction? = BundleCompat.getParcelable(this, "intent_action", NavigationAction::class.java)
+
+    private fun Bundle.attachmentIds(): List<AttachmentIdentifier>? =
+        BundleCompat.getParcelableArrayList(this, "attachment_ids", AttachmentIdentifier::class.java)
+
+    /** The uris of the pasted items that have one. */
+    private fun ContentInfoCompat.imageUris(): List<Uri> = (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
 
     /**
      * Rebuilds the chips of the three fields; send is enabled once any field has a recipient.
@@ -365,11 +456,13 @@ class MessageComposeViewModel(
     private fun toChip(recipient: ComposeRecipient, type: RecipientType): ChipItem {
         val email = recipient.email
         return if (email != null && isValidEmail(email)) {
+            val chip = ChipRecipient.Email(type, email, recipient.index)
+            val isBlackListed = blackListedEmails[email] == true
             ChipItem(
-                ChipRecipient.Email(type, email, recipient.index),
+                chip,
                 FormattedText.PlainText(recipient.name ?: email),
                 email,
-                ChipState.RegularState(blackListedEmails[email] == true),
+                if (chip == activeChip) ChipState.RegularActivatedState(isBlackListed) else ChipState.RegularState(isBlackListed),
             )
         } else {
             val title = recipient.name ?: email.orEmpty()
@@ -672,6 +765,7 @@ class MessageComposeViewModel(
 
     companion object {
         const val MESSAGE_KEY = "message_key"
+        const val FOCUS_KEY = "saved_focus"
 
         // All inline images of a draft together (18 MiB).
         const val MAX_INLINE_TOTAL_SIZE = 18874368L
