@@ -13,8 +13,12 @@ echo "building and starting (Maven log: $LOG) ..."
 if mvn -B "$@" test -Dtest=StartScreen -Dscreenshot="$SHOT" >"$LOG" 2>&1; then
   grep -E '^(screen|screenshot): ' "$LOG"
 else
-  # compiler errors, else the failing start's exception, where it was thrown, and its causes
-  awk '/^\[ERROR\] .*\.(java|kt)/ && n++ < 20 { print } / <<< (ERROR|FAILURE)!$/ { getline; print; getline; print; t = 1; next }
+  # compiler errors, the app's first uncaught exception (it ends the app), the failing start's exception, where
+  # they were thrown and their causes
+  awk '/^\[ERROR\] (\/|file:).*\.(java|kt)/ && n++ < 20 { print }
+    /^FATAL EXCEPTION: / && !f { f = 1; print; getline; print; next }
+    f == 1 { if (/^Caused by:/) print; else if (/^\tat / && !/^\tat java\.base\// && !g++) print; else if (!/^[ \t]/) f = 2 }
+    / <<< (ERROR|FAILURE)!$/ { getline; print; getline; print; t = 1; next }
     t && /^Caused by:/ { print }' "$LOG"
   echo "the app did not start; see $LOG"
   exit 1

@@ -28,6 +28,7 @@ public final class StandInServer extends ExternalResource {
 
     private final Map<String, String> saved = new HashMap<>();
     private Process process;
+    private Thread stop;
     public File out;
 
     @Override
@@ -51,6 +52,8 @@ public final class StandInServer extends ExternalResource {
         builder.environment().put("OUT", out.getPath());
         builder.environment().put("PORT", String.valueOf(PORT));
         process = builder.start();
+        stop = new Thread(this::after); // the server ends with the JVM, also when the app ends it (System.exit)
+        Runtime.getRuntime().addShutdownHook(stop);
         deadline = System.currentTimeMillis() + 120_000;
         while (!listening()) {
             if (!process.isAlive() || System.currentTimeMillis() > deadline) {
@@ -78,6 +81,9 @@ public final class StandInServer extends ExternalResource {
         }
         saved.clear();
         if (process != null) {
+            if (Thread.currentThread() != stop) {
+                Runtime.getRuntime().removeShutdownHook(stop);
+            }
             process.descendants().forEach(ProcessHandle::destroy);
             process.destroy();
             try {

@@ -38,6 +38,9 @@ public class StartScreen {
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
 
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
     @Test
     public void start() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
