@@ -63,7 +63,7 @@ internal class SecureKeyValueStorageMapperDelegate(
         // ivStart is 34 - 12 - 1 = 21.
         val ivSize = bytes[bytes.size - 1].toInt()
         val ivStart = bytes.size - ivSize - 1
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding", "MailBC")
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding", "BC")
 
         cipher.init(Cipher.DECRYPT_MODE, aesKey, GCMParameterSpec(128, bytes, ivStart, ivSize))
 
@@ -84,7 +84,7 @@ internal class SecureKeyValueStorageMapperDelegate(
     }
 
     override suspend fun mapValueOnPut(value: String): String = withContext(dispatchers.ioDispatcher) {
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding", "MailBC")
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding", "BC")
         val aesKey = cachedValueKey ?: loadValueKey()
 
         cipher.init(Cipher.ENCRYPT_MODE, aesKey)
@@ -225,7 +225,7 @@ internal class SecureKeyValueStorageMapperDelegate(
 
     private fun generateKeyBytes(): ByteArray {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val generator = KeyGenerator.getInstance("AES", "MailBC")
+            val generator = KeyGenerator.getInstance("AES", "BC")
             val keySize = 256
 
             generator.init(keySize)
