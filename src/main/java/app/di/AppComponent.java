@@ -2033,11 +2033,11 @@ public final class AppComponent implements AppInjector {
         Provider threadScreenFactory = new app.thread.ThreadScreenFactoryProvider(applicationScopeProvider, diffRevisions, pollRevisions, actionFactory, pollerTimeoutApplier, app.flagcache.LongFlagStoreProvider.SingletonHolder.INSTANCE, dispatchersProvider, screenBinderProvider);
         pollSourceProvider = DoubleCheck.provider(new app.poller.PollerFactory(screenBinderProvider, actionFactory, threadScreenFactory, app.provider2.SessionFactoryProvider.Holder.INSTANCE));
         lockInspectorFactoryProvider = InstanceFactory.create(new app.sync5.LockInspectorFactoryImpl(new app.bottomsheet.CompletionListener(dispatchersProvider)));
-        // One body loader factory over the mail store and API backs both the body obtainer and the
-        // body loader.
+        // The body obtainer's factory works over the mail store and API; the body loader's processes
+        // the bodies with the term source and starts on its queue.
         InstanceFactory bodyLoaderFactory = (InstanceFactory) InstanceFactory.create(new app.mail.body.BodyObtainerCreator(new app.mail.factory.MailProviders(mailStoreProvider, mailApiProvider)));
         bodyObtainerFactoryProvider = new app.mail.body.BodyObtainerFactoryProvider(bodyLoaderFactory);
-        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider(bodyLoaderFactory);
+        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider((InstanceFactory) InstanceFactory.create(new app.mail.body.BodyLoaderFactory(new app.mail.body.BodyObtainerDeps(dispatchersProvider, new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, termSourceProvider, 2), InstanceFactory.create(app.mail.body.StartJobsInitializer.INSTANCE)))));
         // The preview loader tries the local retriever, then the server one.
         Provider localRetrievers = new app.preview.retrieval.LocalRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.LocalPreviewRetrieverCreator(new app.preview.retrieval.PreviewDependencies(dispatchersProvider, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, app.image2.ThumbnailWriterProvider.ThumbnailWriterHolder.INSTANCE, fileRegistryProvider))));
         Provider serverRetrievers = new app.preview.retrieval.ServerRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.ServerPreviewRetrieverCreator()));

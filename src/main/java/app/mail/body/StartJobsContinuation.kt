@@ -58,3 +58,8 @@ internal class StartJobsContinuation(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loader.startJobs()
 }
+
+/** What each body loader runs once built (its BodyLoaderInitializer): a first pass over the requests its queue holds. */
+internal object StartJobsInitializer : suspend (BodyLoader) -> Unit {
+  override suspend fun invoke(loader: BodyLoader) = loader.startJobs()
+}
