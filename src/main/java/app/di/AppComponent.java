@@ -2069,6 +2069,12 @@ public final class AppComponent implements AppInjector {
         // Each data actor keeps its user requests in a store made by this factory.
         userRequestStoreFactoryInstance = (InstanceFactory) InstanceFactory.create(new app.sync8.DataActorProvider(moshiProvider));
         dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
+        // The synchronizer's caches, one factory per cache key: message briefs (weighed, up to the large
+        // cache size and trimmed to the small one), the config's signature setup and the folder names.
+        entryEvaluatorProvider = InstanceFactory.create(new cache2.ProviderRegistry(kotlin.collections.MapsKt.mapOf(
+                (Pair) new app.attachments6.SearchSourcePairProvider((InstanceFactory) InstanceFactory.create(new mail.messagesync.MessageBriefFactory(new mail.messagesync.LongProviderPair(app.di4.MaxCacheSizeProvider.InstanceHolder.INSTANCE, app.di4.SmallCacheSizeProvider.InstanceHolder.INSTANCE)))).get(),
+                (Pair) new app.attachments6.DraftSourcePairProvider((InstanceFactory) InstanceFactory.create(new app.config2.ConfigFactory(new app.config2.FailingFileAttributeSupplier(moshiProvider)))).get(),
+                (Pair) new app.attachments6.ReadSourcePairProvider((InstanceFactory) InstanceFactory.create(new app.cache.folder.CacheFolderNameFactory())).get())));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
