@@ -83,6 +83,20 @@ final class Mailbox {
         folders.put(FLAGGED_VIEW, obj("id", FLAGGED_VIEW, "name", "Flagged", "flags", 0, "position", 1L, "list", "virtual"));
         identities.add(obj("name", name, "email", email, "initials", initials(name), "is_confirmed", true, "is_default", true, "is_system", true));
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            Msg m = new Msg();
+            m.id = m.thread = String.valueOf(server.nextId());
+            m.folder = num(s.get("folder"), INBOX).longValue();
+            m.ctime = m.mtime = now();
+            m.from = addresses((String) s.get("from"));
+            m.to = addresses(email);
+            m.subject = (String) s.getOrDefault("subject", "");
+            m.body = (String) s.getOrDefault("body", "");
+            m.plaintext = true;
+            messages.put(m.id, m);
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------
