@@ -767,7 +767,9 @@ public final class AppComponent implements AppInjector {
         // The server the REST clients and the environment's URLs name.
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;
-        mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        // The mail API's client adds each account's session token to its tagged requests (and renews a rejected one).
+        Provider mailHttpClientProvider = DoubleCheck.provider(() -> ((okhttp3.OkHttpClient.Builder) new app.attachments6.InterceptorsProvider(flagProvider, httpClientBuilderProvider, moshiProvider, accountManagerDelegate).get()).build());
+        mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, mailHttpClientProvider));
         // The identity confirmation (the code sender) posts through the mail store and API.
         settingsStoreProvider = mailStoreProvider;
         settingsDefaultsProvider = mailApiProvider;
