@@ -108,7 +108,7 @@ class DataPreload(
      */
     val database: AccountDatabases = runBlocking { appAccountManager.getAccountMailbox(accountId) }
 
-    val staticTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getStaticDao()
+    val staticTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getPreloadDao()
     val multifolderTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getDynamicDao()
 
     val messenger: CoroutineScope = database.getScope()

@@ -83,6 +83,8 @@ final class Mailbox {
         folders.put(FLAGGED_VIEW, obj("id", FLAGGED_VIEW, "name", "Flagged", "flags", 0, "position", 1L, "list", "virtual"));
         identities.add(obj("name", name, "email", email, "initials", initials(name), "is_confirmed", true, "is_default", true, "is_system", true));
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
+        // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
+        rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
