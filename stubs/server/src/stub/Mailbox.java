@@ -56,7 +56,7 @@ final class Mailbox {
     Object imnConfig = obj("mode", "all", "folder", obj("excluded", new ArrayList<>()),
             "category", obj("primary", obj("enabled", true), "social_net", obj("enabled", true, "networks", new ArrayList<>()),
                     "commercial", obj("enabled", true)),
-            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", false, "blacklist", new ArrayList<>()),
+            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
                     "by_icon", obj("enabled", false, "icons", new ArrayList<>()),
                     "by_attachment", obj("enabled", false, "keywords", new ArrayList<>()),
                     "by_subject", obj("enabled", false, "keywords", new ArrayList<>())),

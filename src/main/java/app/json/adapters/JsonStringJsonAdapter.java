@@ -32,9 +32,8 @@ public final class JsonStringJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         JsonAdapter typeAdapter = (JsonAdapter) adapter.getValue();
         Object value = reader.readJsonValue();
-        // The cast needs the adapter to produce a String; any other result throws
-        // ClassCastException.
-        return new JsonString((String) typeAdapter.fromJsonValue(value));
+        // The value read is written back as JSON text, which the wrapper keeps as it is.
+        return new JsonString((String) typeAdapter.toJson(value));
     }
 
     @Override
