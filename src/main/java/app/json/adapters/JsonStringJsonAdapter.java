@@ -32,8 +32,8 @@ public final class JsonStringJsonAdapter extends JsonAdapter {
     public Object fromJson(JsonReader reader) throws IOException {
         JsonAdapter typeAdapter = (JsonAdapter) adapter.getValue();
         Object value = reader.readJsonValue();
-        // The value read is written back as JSON text, which the wrapper keeps as it is.
-        return new JsonString((String) typeAdapter.toJson(value));
+        // The value is written back as JSON text, the raw form toJson writes.
+        return new JsonString(typeAdapter.toJson(value));
     }
 
     @Override
