@@ -23,7 +23,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -31,8 +30,10 @@ import org.robolectric.annotation.Config;
  * alice@provider.example, whose Inbox holds "Lunch on Friday" and "Project notes"), through the Login
  * screen's own fields and button, shows Home with that account's Inbox messages.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database"})
 public class SignInTest {
 
     @ClassRule
