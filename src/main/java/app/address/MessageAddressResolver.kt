@@ -175,7 +175,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         pool: List<IdentityEntry>,
     ): MessageAddress? {
         return firstOrNull { candidate ->
-            pool.any { it.name == candidate.email }
+            pool.any { it.email == candidate.email }
         }
     }
 
@@ -183,7 +183,7 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         pool: List<IdentityEntry>,
     ): List<MessageAddress> {
         return filter { candidate ->
-            pool.any { it.name == candidate.email }.not()
+            pool.any { it.email == candidate.email }.not()
         }
     }
 
@@ -191,8 +191,8 @@ class MessageAddressResolver(private val accountManager: DataAccountManagerApi) 
         // This throws when no DEFAULT identity exists. If the address exceeds 4096 characters, its
         // second constructor argument is left null.
         return pool.first { it.status == IdentityStatus.DEFAULT }.let {
-            val addr = MessageAddress(it.name, it.email)
-            if (AddressLengthCalculator.calculate(listOf(addr)) <= 4096) addr else MessageAddress(it.name, null)
+            val addr = MessageAddress(it.email, it.name)
+            if (AddressLengthCalculator.calculate(listOf(addr)) <= 4096) addr else MessageAddress(it.email, null)
         }
     }
 
