@@ -56,8 +56,8 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                     if (Intrinsics.areEqual(retryEvent.email, this.accountId)) {
                         // Falls back to QUEUED when no status has the received key.
                         QueueStatus queueStatus = QueueStatus.QUEUED;
-                        // Searches the status entries in order for one whose key equals the item
-                        // id. If keys repeat, the first match wins.
+                        // Searches the status entries in order for one whose value equals the reported
+                        // status. If values repeat, the first match wins.
                         try {
                             Iterator iterator = QueueStatus.entries.iterator();
                             QueueStatus candidate;
@@ -66,7 +66,7 @@ public final class SyncStateReducer extends StateFlowBase<ConfirmationState> {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
                                 candidate = (QueueStatus) iterator.next();
-                            } while (!candidate.value.equals(retryEvent.itemId));
+                            } while (!candidate.value.equals(retryEvent.status));
                             // Reached only on a match. When nothing matches, the throw skips it
                             // and queueStatus stays QUEUED.
                             queueStatus = candidate;
