@@ -56,7 +56,7 @@ final class Mailbox {
     Object imnConfig = obj("mode", "all", "folder", obj("excluded", new ArrayList<>()),
             "category", obj("primary", obj("enabled", true), "social_net", obj("enabled", true, "networks", new ArrayList<>()),
                     "commercial", obj("enabled", true)),
-            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", false, "blacklist", new ArrayList<>()),
+            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
                     "by_icon", obj("enabled", false, "icons", new ArrayList<>()),
                     "by_attachment", obj("enabled", false, "keywords", new ArrayList<>()),
                     "by_subject", obj("enabled", false, "keywords", new ArrayList<>())),
@@ -83,6 +83,22 @@ final class Mailbox {
         folders.put(FLAGGED_VIEW, obj("id", FLAGGED_VIEW, "name", "Flagged", "flags", 0, "position", 1L, "list", "virtual"));
         identities.add(obj("name", name, "email", email, "initials", initials(name), "is_confirmed", true, "is_default", true, "is_system", true));
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
+        // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
+        rev = 1;
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            Msg m = new Msg();
+            m.id = m.thread = String.valueOf(server.nextId());
+            m.folder = num(s.get("folder"), INBOX).longValue();
+            m.ctime = m.mtime = now();
+            m.from = addresses((String) s.get("from"));
+            m.to = addresses(email);
+            m.subject = (String) s.getOrDefault("subject", "");
+            m.body = (String) s.getOrDefault("body", "");
+            m.plaintext = true;
+            messages.put(m.id, m);
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------

@@ -767,7 +767,9 @@ public final class AppComponent implements AppInjector {
         // The server the REST clients and the environment's URLs name.
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;
-        mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider));
+        // The mail API's client adds each account's session token to its tagged requests (and renews a rejected one).
+        Provider mailHttpClientProvider = DoubleCheck.provider(() -> ((okhttp3.OkHttpClient.Builder) new app.attachments6.InterceptorsProvider(flagProvider, httpClientBuilderProvider, moshiProvider, accountManagerDelegate).get()).build());
+        mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, mailHttpClientProvider));
         // The identity confirmation (the code sender) posts through the mail store and API.
         settingsStoreProvider = mailStoreProvider;
         settingsDefaultsProvider = mailApiProvider;
@@ -2057,11 +2059,11 @@ public final class AppComponent implements AppInjector {
         Provider threadScreenFactory = new app.thread.ThreadScreenFactoryProvider(applicationScopeProvider, diffRevisions, pollRevisions, actionFactory, pollerTimeoutApplier, app.flagcache.LongFlagStoreProvider.SingletonHolder.INSTANCE, dispatchersProvider, screenBinderProvider);
         pollSourceProvider = DoubleCheck.provider(new app.poller.PollerFactory(screenBinderProvider, actionFactory, threadScreenFactory, app.provider2.SessionFactoryProvider.Holder.INSTANCE));
         lockInspectorFactoryProvider = InstanceFactory.create(new app.sync5.LockInspectorFactoryImpl(new app.bottomsheet.CompletionListener(dispatchersProvider)));
-        // One body loader factory over the mail store and API backs both the body obtainer and the
-        // body loader.
+        // The body obtainer's factory works over the mail store and API; the body loader's processes
+        // the bodies with the term source and starts on its queue.
         InstanceFactory bodyLoaderFactory = (InstanceFactory) InstanceFactory.create(new app.mail.body.BodyObtainerCreator(new app.mail.factory.MailProviders(mailStoreProvider, mailApiProvider)));
         bodyObtainerFactoryProvider = new app.mail.body.BodyObtainerFactoryProvider(bodyLoaderFactory);
-        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider(bodyLoaderFactory);
+        bodyLoaderCreatorProvider = new app.mail.body.DataBodyLoaderFactoryProvider((InstanceFactory) InstanceFactory.create(new app.mail.body.BodyLoaderFactory(new app.mail.body.BodyObtainerDeps(dispatchersProvider, new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, termSourceProvider, 2), InstanceFactory.create(app.mail.body.StartJobsInitializer.INSTANCE)))));
         // The preview loader tries the local retriever, then the server one.
         Provider localRetrievers = new app.preview.retrieval.LocalRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.LocalPreviewRetrieverCreator(new app.preview.retrieval.PreviewDependencies(dispatchersProvider, app.image2.ExifOrientationReaderProvider.ExifOrientationReaderHolder.INSTANCE, app.image2.ThumbnailWriterProvider.ThumbnailWriterHolder.INSTANCE, fileRegistryProvider))));
         Provider serverRetrievers = new app.preview.retrieval.ServerRetrieverFactoryProvider((InstanceFactory) InstanceFactory.create(new app.preview.retrieval.ServerPreviewRetrieverCreator()));
@@ -2093,6 +2095,12 @@ public final class AppComponent implements AppInjector {
         // Each data actor keeps its user requests in a store made by this factory.
         userRequestStoreFactoryInstance = (InstanceFactory) InstanceFactory.create(new app.sync8.DataActorProvider(moshiProvider));
         dataActorFactoryProvider = InstanceFactory.create(new app.sync8.DataActorFactory2(new app.sync8.DataActorDependencies(moshiProvider, mailApiProvider, termSourceProvider, messageBodyFactoryProvider, tokenCodecProvider, userRequestStoreFactoryInstance, requestOptimizerProvider, new userrequest.result.ModifyResolverProvider(modifiers.build()), new adjuster.RequestAdjusterProvider(reducers.build()), requestExecutorProvider, new app.attachments2.AttachmentCategorizerProvider(rootDefaultsProvider), pagedLoaderProvider)));
+        // The synchronizer's caches, one factory per cache key: message briefs (weighed, up to the large
+        // cache size and trimmed to the small one), the config's signature setup and the folder names.
+        entryEvaluatorProvider = InstanceFactory.create(new cache2.ProviderRegistry(kotlin.collections.MapsKt.mapOf(
+                (Pair) new app.attachments6.SearchSourcePairProvider((InstanceFactory) InstanceFactory.create(new mail.messagesync.MessageBriefFactory(new mail.messagesync.LongProviderPair(app.di4.MaxCacheSizeProvider.InstanceHolder.INSTANCE, app.di4.SmallCacheSizeProvider.InstanceHolder.INSTANCE)))).get(),
+                (Pair) new app.attachments6.DraftSourcePairProvider((InstanceFactory) InstanceFactory.create(new app.config2.ConfigFactory(new app.config2.FailingFileAttributeSupplier(moshiProvider)))).get(),
+                (Pair) new app.attachments6.ReadSourcePairProvider((InstanceFactory) InstanceFactory.create(new app.cache.folder.CacheFolderNameFactory())).get())));
         app.sync7.SynchronizerDependencies synchronizerBuilder = new app.sync7.SynchronizerDependencies(tokenCodecProvider, pollCoerceSourceProvider, pollSourceProvider, lockInspectorFactoryProvider, bodyObtainerFactoryProvider, bodyLoaderCreatorProvider, previewLoaderFactoryProvider, entryEvaluatorProvider, clientActorFactoryProvider, actorFactoryProvider, intentionActorFactoryProvider, repeaterCreatorProvider, loaderActorProvider, dataActorFactoryProvider);
         // InstanceFactory returns this same SynchronizerFactory on every get(), so one
         // SynchronizerBuilder backs all its callers.
