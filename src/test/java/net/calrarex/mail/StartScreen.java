@@ -31,7 +31,10 @@ import org.robolectric.annotation.GraphicsMode;
  * target/start-screen.png).
  */
 @RunWith(AndroidStartRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen, 1080x1920 pixels
+// as AppStartTest, on a phone's screen (1080x1920 pixels)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database"})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 
