@@ -136,7 +136,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
     public void handleEvent(@NonNull ViewEvent event) {
         HomeEvent homeEvent = (HomeEvent) event;
         // Singleton events are matched with equals; events carrying data are matched by type.
-        if (homeEvent.equals(ShowAccountsMenuEvent.INSTANCE)) {
+        if (homeEvent.equals(MenuSetUpEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.replace(2131362313, new AccountsMenuFragment(), null);
@@ -178,7 +178,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
             ft.replace(2131362530, fragment, null);
             ft.commit();
             sendAction(SearchOpenedAction.INSTANCE);
-        } else if (homeEvent.equals(CloseFolderEvent.INSTANCE)) {
+        } else if (homeEvent.equals(ResetSearchEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
             // If the folder container is empty, nothing is removed, but SearchClosedAction is still
             // sent.
@@ -190,9 +190,9 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 ft.commit();
             }
             sendAction(SearchClosedAction.INSTANCE);
-        } else if (homeEvent.equals(ShowMessagesEvent.INSTANCE)) {
+        } else if (homeEvent.equals(MessagesSelectedEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
-            // This branch and the ShowAttachmentsEvent branch apply ft.l and ft.o to the
+            // This branch and the AttachmentsSelectedEvent branch apply ft.l and ft.o to the
             // "attachments" and "messages" fragments in opposite roles. A tag with no fragment is
             // skipped.
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
@@ -213,7 +213,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 startPostponedEnterTransition();
                 pendingOpen = false;
             }
-        } else if (homeEvent.equals(ShowAttachmentsEvent.INSTANCE)) {
+        } else if (homeEvent.equals(AttachmentsSelectedEvent.INSTANCE)) {
             FragmentManager fm = getChildFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
             ft.setTransition(0);
@@ -231,7 +231,7 @@ public final class MenuFragment extends BaseViewBindingFragment implements Resul
                 startPostponedEnterTransition();
                 pendingOpen = false;
             }
-        } else if (homeEvent.equals(ShowFolderSelectEvent.INSTANCE)) {
+        } else if (homeEvent.equals(ContentSetUpEvent.INSTANCE)) {
             androidx.viewbinding.ViewBinding object = getBinding();
             MailAttachmentFacade mailAttachmentFacade = (MailAttachmentFacade) object;
             // Hidden here and made visible again by the runnables queued on the later messages or

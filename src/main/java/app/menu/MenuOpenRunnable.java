@@ -13,7 +13,7 @@ public final class MenuOpenRunnable implements Runnable {
     public MenuOpenRunnable(@NonNull MenuFragment host) { this.host = host; }
 
     /**
-     * Shows contentContainer again after ShowFolderSelectEvent hid it. The binding must be a
+     * Shows contentContainer again after ContentSetUpEvent hid it. The binding must be a
      * MailAttachmentFacade, or the cast throws.
      */
     @Override

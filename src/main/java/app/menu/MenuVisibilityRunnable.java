@@ -13,8 +13,8 @@ public final class MenuVisibilityRunnable implements Runnable {
     public MenuVisibilityRunnable(@NonNull MenuFragment host) { this.host = host; }
 
     /**
-     * Queued on the ShowMessagesEvent transaction through ft.e. It shows contentContainer again
-     * after ShowFolderSelectEvent hid it.
+     * Queued on the MessagesSelectedEvent transaction through ft.e. It shows contentContainer again
+     * after ContentSetUpEvent hid it.
      */
     @Override
     public void run() {
