@@ -2116,6 +2116,11 @@ public final class AppComponent implements AppInjector {
         composeStepProvider = new compose.ComposeStepProvider(dispatchersProvider, accountManagerDelegate, app.mail3.ReplyPrefixerProvider.ReplyPrefixerHolder.INSTANCE, messageBodyFactoryProvider,
                 new app.address.AddressBuilderProvider(accountManagerDelegate), fileRegistryProvider, app.attachments2.FileNameFilterFactory.InstanceHolder.INSTANCE,
                 new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), new loader.MessageBodyLoaderProvider(accountManagerDelegate));
+        // The message translation: stored translations over the ML Kit backend; a message body is fetched for it
+        // within 30 s.
+        translationSourceProvider = new app.pagefetch.TranslatableContentProviderFactory(accountManagerDelegate, modelSnapshotStoreProvider, bodyProcessorProvider, app.dom.HtmlParserProvider.Holder.instance,
+                new app.translator.TranslatorProvider(new app.translator.GoogleMlKitTranslatorFactoryProvider(dispatchersProvider, modelSnapshotStoreProvider, networkStateSourceProvider), modelStorageProvider, 0),
+                new app.translator.GoogleMlKitTranslatorFactoryProvider(dispatchersProvider, modelSnapshotStoreProvider, networkStateSourceProvider), modelStorageProvider, new app.pagefetch.TimedTranslatorProvider(30_000L, accountManagerDelegate));
         DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
