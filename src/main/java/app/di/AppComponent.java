@@ -2384,6 +2384,10 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(attachments.AttachmentFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentFragmentViewModelFactory.get();
+        fragment.dispatcherSet = dispatchersProvider.get();
+        fragment.attachmentDownloadConfirmationAlertShower = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
+        fragment.languageManager = languageManagerProvider.get();
+        fragment.viewModelFactory2 = new analytics.factory.AnalyticsObserverFactory(analyticsEventSinkProvider.get());
     }
 
     @Override
