@@ -40,7 +40,7 @@ import ui.base.ViewModelAssistedFactory;
  * Drives the home screen's drawer: drawer state, search state, selected drawer item and menu lock.
  * Search state and selection are also written to the saved state.
  */
-public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, DrawerViewModel, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateSource, EventHandler, AccountsSource, MenuLockActions, BackActions, ShowMenuActions {
+public final class HomeViewModel extends BaseViewModel implements CloseMenuActions, DrawerViewModel, DrawerSelectionActions, SearchActions, DrawerSelectionObserver, DrawerStateSource, EventHandler, AccountsSource, MenuLockActions, BackActions, ShowMenuActions, callbacks.OnAttachmentsSelected, callbacks.OnSelectionChanged, callbacks.OnFilterChanged {
     public final AlertScopedProvider accountRepository;
 
     public final MutableLiveData<DrawerState> drawerState;
