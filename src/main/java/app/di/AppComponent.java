@@ -1202,7 +1202,7 @@ public final class AppComponent implements AppInjector {
         // The attachment lists' download confirmation, as the message reader's.
         attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
         // The search history store of the selected account, over the term and stem sources.
-        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(termSourceProvider, stemSourceProvider, accountManagerDelegate));
+        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(accountManagerDelegate, termSourceProvider, stemSourceProvider));
         prefetcherFactoryProvider = new app.webcontent.ScrollPrefetcherFactoryProvider(new app.inject.IterableJobFactory(dispatchersProvider, messageDaoProvider));
         // The views' file streams and thumbnails, over the file facade and the shared bitmap pool.
         streamLoaderProvider = new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0);
