@@ -2116,6 +2116,10 @@ public final class AppComponent implements AppInjector {
         composeStepProvider = new compose.ComposeStepProvider(dispatchersProvider, accountManagerDelegate, app.mail3.ReplyPrefixerProvider.ReplyPrefixerHolder.INSTANCE, messageBodyFactoryProvider,
                 new app.address.AddressBuilderProvider(accountManagerDelegate), fileRegistryProvider, app.attachments2.FileNameFilterFactory.InstanceHolder.INSTANCE,
                 new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), new loader.MessageBodyLoaderProvider(accountManagerDelegate));
+        // The file facade (attachment lists, shares, publishing to the downloads) over the share manager.
+        DelegateFactory.setDelegate(fileFacadeProvider, DoubleCheck.provider(new app.file.DataFileFacadeFactory(accountManagerDelegate, fileRegistryProvider,
+                DoubleCheck.provider(new share.ShareManagerProvider(contextInstance, applicationScopeProvider, upgradeControllerProvider, fileRegistryProvider, databaseFactoryProvider)),
+                new app.lock.LockFactoryProvider(InstanceFactory.create(new data.file.publish.MediaStoreDownloadSink((Context) contextInstance.get())), fileRegistryProvider, 1))));
         // The message translation: stored translations over the ML Kit backend; a message body is fetched for it
         // within 30 s.
         translationSourceProvider = new app.pagefetch.TranslatableContentProviderFactory(accountManagerDelegate, modelSnapshotStoreProvider, bodyProcessorProvider, app.dom.HtmlParserProvider.Holder.instance,
