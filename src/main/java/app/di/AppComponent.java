@@ -1202,7 +1202,7 @@ public final class AppComponent implements AppInjector {
         // The attachment lists' download confirmation, as the message reader's.
         attachmentConfirmationProvider = new cache2.CacheProvider(new app.attachment2.ForwardMessageUseCaseFactory(dispatchersProvider, gestureSettingsProvider, fileTypeResolverProvider, new app.state.bind.SwitchProvider(startupConfigProvider, 0)), 1);
         // The search history store of the selected account, over the term and stem sources.
-        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(termSourceProvider, stemSourceProvider, accountManagerDelegate));
+        localStorageProvider = DoubleCheck.provider(new app.mail.facade.SearchHistoryFacadeProvider(accountManagerDelegate, termSourceProvider, stemSourceProvider));
         prefetcherFactoryProvider = new app.webcontent.ScrollPrefetcherFactoryProvider(new app.inject.IterableJobFactory(dispatchersProvider, messageDaoProvider));
         // The views' file streams and thumbnails, over the file facade and the shared bitmap pool.
         streamLoaderProvider = new app.file.usecase.LoaderFactory(dispatchersProvider, fileFacadeProvider, 0);
@@ -2116,6 +2116,15 @@ public final class AppComponent implements AppInjector {
         composeStepProvider = new compose.ComposeStepProvider(dispatchersProvider, accountManagerDelegate, app.mail3.ReplyPrefixerProvider.ReplyPrefixerHolder.INSTANCE, messageBodyFactoryProvider,
                 new app.address.AddressBuilderProvider(accountManagerDelegate), fileRegistryProvider, app.attachments2.FileNameFilterFactory.InstanceHolder.INSTANCE,
                 new app.datacontent.DataContentFacadeProvider(dispatchersProvider, new MessageLookupUseCaseFactory(contextInstance, 1)), new loader.MessageBodyLoaderProvider(accountManagerDelegate));
+        // The file facade (attachment lists, shares, publishing to the downloads) over the share manager.
+        DelegateFactory.setDelegate(fileFacadeProvider, DoubleCheck.provider(new app.file.DataFileFacadeFactory(accountManagerDelegate, fileRegistryProvider,
+                DoubleCheck.provider(new share.ShareManagerProvider(contextInstance, applicationScopeProvider, upgradeControllerProvider, fileRegistryProvider, databaseFactoryProvider)),
+                new app.lock.LockFactoryProvider(InstanceFactory.create(new data.file.publish.MediaStoreDownloadSink((Context) contextInstance.get())), fileRegistryProvider, 1))));
+        // The message translation: stored translations over the ML Kit backend; a message body is fetched for it
+        // within 30 s.
+        translationSourceProvider = new app.pagefetch.TranslatableContentProviderFactory(accountManagerDelegate, modelSnapshotStoreProvider, bodyProcessorProvider, app.dom.HtmlParserProvider.Holder.instance,
+                new app.translator.TranslatorProvider(new app.translator.GoogleMlKitTranslatorFactoryProvider(dispatchersProvider, modelSnapshotStoreProvider, networkStateSourceProvider), modelStorageProvider, 0),
+                new app.translator.GoogleMlKitTranslatorFactoryProvider(dispatchersProvider, modelSnapshotStoreProvider, networkStateSourceProvider), modelStorageProvider, new app.pagefetch.TimedTranslatorProvider(30_000L, accountManagerDelegate));
         DelegateFactory.setDelegate(messageDaoProvider, DoubleCheck.provider(new app.mail.facade.MessageFacadeProvider(dispatchersProvider, app.dom.HtmlCleanerProvider.SingletonHolder.INSTANCE, attachmentsSizeLimitProvider, analyticsReporterProvider, fileRegistryProvider, termSourceProvider, stemSourceProvider, composeStepProvider, messageBodyFactoryProvider, attachmentsProviderProvider, translationSourceProvider, accountManagerDelegate)));
         // This provider is built on the application placeholder. It can be constructed now, but
         // its first get() needs the application delegate to be set.
@@ -2379,6 +2388,10 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(attachments.AttachmentFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) attachmentFragmentViewModelFactory.get();
+        fragment.dispatcherSet = dispatchersProvider.get();
+        fragment.attachmentDownloadConfirmationAlertShower = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
+        fragment.languageManager = languageManagerProvider.get();
+        fragment.viewModelFactory2 = new analytics.factory.AnalyticsObserverFactory(analyticsEventSinkProvider.get());
     }
 
     @Override
