@@ -1310,6 +1310,9 @@ public final class AppComponent implements AppInjector {
                 new SwitchingProvider5(dispatchersProvider, mailboxFacadeProvider, 0), new app.mail.handler.DelegatingProvider(messageFacadeProvider, 1),
                 new app.domain.folder.ContactUseCaseFactory(dispatchersProvider, messageFacadeProvider, 0), new app.domain.folder.ContactCountUseCaseProvider(dispatchersProvider, messageFacadeProvider),
                 new app.account.usecase.SwitchingProvider2(dispatchersProvider, authorizationApiProvider, 0), new app.depot.DepotFetcherProvider(ThumbnailPolicyProvider.Holder.INSTANCE, briefSeriesSearchProvider))));
+        // The first download of each account that waits for it, through the preload service.
+        new net.calrarex.mail.service.PreloadStarter(applicationScopeProvider.get(), new net.calrarex.mail.service.PreloadManager(applicationScopeProvider.get(), context),
+                revisionEventListenerProvider, accountManagerDelegate).start();
     }
 
     // Wires the message list, message reader and general settings bindings.

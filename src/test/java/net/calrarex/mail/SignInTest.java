@@ -1,5 +1,11 @@
 package net.calrarex.mail;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import net.calrarex.mail.service.PreloadService;
+
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +49,11 @@ public class SignInTest {
 
     @Test
     public void signInShowsHomeWithInboxMessages() throws Exception {
+        // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent preload = new Intent(app, PreloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(preload, new ComponentName(app, PreloadService.class),
+                Robolectric.setupService(PreloadService.class).onBind(preload));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment root = awaitRoot(activity, LoginFragment.class);
 

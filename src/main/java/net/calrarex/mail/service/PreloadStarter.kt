@@ -1,0 +1,50 @@
+package net.calrarex.mail.service
+
+import app.account.DataAccountManagerApi
+import app.mail.data.AccountState
+import app.model2.OperationResult
+import avatar3.AccountAvatarData
+import events.RevisionEventListener
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import port.PreloadPort
+
+/**
+ * Runs the first download of each account that waits for it (UNINITIALIZED): the mailbox list
+ * shows it as preloading with the page's progress, and once the page is loaded the account is
+ * signed in.
+ */
+class PreloadStarter(
+    private val scope: CoroutineScope,
+    private val preloadPort: PreloadPort,
+    private val listener: Provider<RevisionEventListener>,
+    private val accountManager: Provider<DataAccountManagerApi>,
+) {
+    private val started = HashSet<Long>()
+
+    fun start() {
+        scope.launch {
+            accountManager.get().accounts.filterNotNull().collect { accounts ->
+                for (account in accounts) {
+                    if (account.state == AccountState.UNINITIALIZED && started.add(account.id)) {
+                        scope.launch { preload(account.id, account.email, account.avatarFileId) }
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun preload(accountId: Long, email: String, avatarFileId: Long?) {
+        listener.get().notifyCopied(accountId, avatarFileId, email)
+        preloadPort.getPage(accountId).collect { result ->
+            when (result) {
+                is OperationResult.Progress -> listener.get().notifyProgress(accountId, result.progress, result.maxProgress)
+                // -1 marks a missing avatar file
+                is OperationResult.Success -> accountManager.get().signInAccount(accountId, AccountAvatarData(avatarFileId ?: -1L, null))
+                else -> {}
+            }
+        }
+    }
+}
