@@ -7,6 +7,9 @@ import app.core.util.Base64Encoder
 import app.keyvaluestorage.KeyValueStorageMapper
 import app.support.SecureUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,6 +29,8 @@ internal class CoreDatabase(
     private val mutex = Mutex()
     private var helper: CoreDatabaseHelper? = null
     private var dao: CoreDao<ReadQuery<*>, WriteQuery<*>>? = null
+    // The thread the dao's work runs on: SQLite keeps a transaction begun with BEGIN for the thread that began it.
+    private var thread: ExecutorCoroutineDispatcher? = null
 
     override fun getDatabaseHandle(): CoreDao<ReadQuery<*>, WriteQuery<*>> {
         dao?.let { return it }
@@ -58,6 +63,8 @@ internal class CoreDatabase(
         Companion.closeDatabaseRegistration(databaseInfo.getName())
         dao?.close()
         dao = null
+        thread?.close()
+        thread = null
         helper?.close()
         helper = null
     }
@@ -86,7 +93,8 @@ internal class CoreDatabase(
             val handle = helper.writableDatabase
             openDatabaseRegistration(config.getName(), handle)
             db.helper = helper
-            CoreDao<ReadQuery<*>, WriteQuery<*>>(db.scope, handle).also { db.dao = it }
+            val thread = java.util.concurrent.Executors.newSingleThreadExecutor().asCoroutineDispatcher().also { db.thread = it }
+            CoreDao<ReadQuery<*>, WriteQuery<*>>(db.scope + thread, handle).also { db.dao = it }
         }
     }
 }
