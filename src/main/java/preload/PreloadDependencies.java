@@ -1,6 +1,6 @@
 package preload;
 
-import app.attachments2.AttachmentTokens;
+import app.attachments2.FileTypeDetector;
 import app.attachment.counter.FileRegistry;
 import app.factory3.MailApi;
 import app.factory3.MailStore;
@@ -24,7 +24,7 @@ public final class PreloadDependencies {
      */
     public final ComponentProviderFactory retryStrategyProvider;
     public final javax.inject.Provider<TermSource> termSourceProvider;
-    public final javax.inject.Provider<AttachmentTokens> attachmentTokensProvider;
+    public final javax.inject.Provider<FileTypeDetector> attachmentTokensProvider;
     public final javax.inject.Provider accountManagerProvider;
     public final javax.inject.Provider<PreloadSessionSource> sessionSourceProvider;
 

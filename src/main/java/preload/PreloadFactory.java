@@ -1,7 +1,7 @@
 package preload;
 
 import app.account.DataAccountManagerApi;
-import app.attachments2.AttachmentTokens;
+import app.attachments2.FileTypeDetector;
 import app.attachment.counter.FileRegistry;
 import app.factory3.MailApi;
 import app.factory3.MailStore;
@@ -55,7 +55,7 @@ public final class PreloadFactory implements DataPreload.Factory {
         preloadDependencies8 = this.dependencies;
         TermSource termSource = preloadDependencies8.termSourceProvider.get();
         preloadDependencies9 = this.dependencies;
-        AttachmentTokens attachmentTokens = preloadDependencies9.attachmentTokensProvider.get();
+        FileTypeDetector attachmentTokens = preloadDependencies9.attachmentTokensProvider.get();
         preloadDependencies10 = this.dependencies;
         DataAccountManagerApi dataAccountManagerApi = (DataAccountManagerApi) preloadDependencies10.accountManagerProvider.get();
         preloadDependencies11 = this.dependencies;

@@ -9,7 +9,7 @@ import app.api.ApiResult
 import errors.ErrorCode
 import app.attachment.counter.FileRegistry
 import app.attachment.counter.FileStorage
-import app.attachments2.AttachmentTokens
+import app.attachments2.FileTypeDetector
 import sort.ContactSortBy
 import app.db.FolderTotalQuery
 import app.db.ContactDeleteAll
@@ -28,6 +28,19 @@ import app.db.MinRevisionQuery
 import app.db.SelectRevisionValuesQuery
 import app.db.UpdateRevision
 import app.db.UpsertRevisionsQuery
+import app.db.InsertRevision
+import app.db.MessageInsert
+import app.mail.content.AddressRole
+import app.mail.content.MessageContentData
+import app.mail.content.StaticAttachmentData
+import app.mail.content.StaticMessageAddressData
+import app.message.db.InsertMessagesTransaction
+import app.preload.PreloadMessageData
+import app.preload.PreloadMessageDataContainer
+import app.preload.PreloadSearchHistoryItemData
+import app.db.SearchHistoryUpserter
+import net.calrarex.mail.data.rest.mail.entity.message.Message
+import net.calrarex.mail.data.rest.mail.entity.message.MessageListAllEntity
 import app.db.messages.DatabaseQuery
 import app.db.messages.DatabaseWrite
 import app.draft.Change
@@ -58,6 +71,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mail.helper.TermSource
 import net.calrarex.mail.common.model.mail.config.Config
@@ -81,6 +95,7 @@ import net.calrarex.mail.data.rest.mail.entity.searchhistory.SearchHistoryListBo
 import net.calrarex.mail.core.rest.entity.ErrorEntity
 import java.io.IOException
 import java.util.LinkedList
+import kotlin.jvm.internal.Ref
 
 /**
  * Syncs one account's revisioned data (contacts, settings, messages, search history) against the
@@ -98,7 +113,7 @@ class DataPreload(
     val progressApi: PreloadResultSource,
     val repository: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
-    val timestampManager: AttachmentTokens,
+    val fileTypeDetector: FileTypeDetector,
     appAccountManager: DataAccountManagerApi,
     preloadProgressTrackerManager: PreloadSessionSource,
 ) {
@@ -109,7 +124,7 @@ class DataPreload(
     val database: AccountDatabases = runBlocking { appAccountManager.getAccountMailbox(accountId) }
 
     val staticTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getPreloadDao()
-    val multifolderTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getDynamicDao()
+    val multifolderTransaction: QueryTransaction<DatabaseQuery<*>, DatabaseWrite> = database.getStaticDao()
 
     val messenger: CoroutineScope = database.getScope()
     val cacheManager: FileStorage = database.getDataStorage()
@@ -251,28 +266,23 @@ class DataPreload(
             return
         }
 
-        var offset = 0L
-        var lastRevision = 0L
-        var hasMore = true
+        val offset = Ref.LongRef()
+        val lastRevision = Ref.LongRef()
+        val hasMore = Ref.BooleanRef().apply { element = true }
 
-        // A full page of 2000 means more may follow. For 4500 groups the offsets are 0, 2000 and
-        // 4000, and the 500-item page ends the loop. For exactly 4000 groups, a third request
-        // comes back empty and ends it.
-        while (hasMore) {
+        // Pages of 2000 follow while the server says more. ContactGroupsLoader stores each page
+        // and moves the three holders on.
+        while (hasMore.element) {
             val response = requestExecutor.fetchMapped(
                 accountId,
-                mailApi.listContactGroups(ContactGroupListBody(offset, 2000L))
+                mailApi.listContactGroups(ContactGroupListBody(offset.element, 2000L))
             )
-            response.onSuccess { entity ->
-                lastRevision = entity.revision
-                offset += entity.groupList.size
-                hasMore = entity.groupList.size >= 2000
-            }
+            response.onSuccess { ContactGroupsLoader(lastRevision, this, offset, hasMore)(it) }
         }
 
         // Written only after the last page, so an interrupted load keeps revision 0 and is
         // retried. The stored revision is the one from the last successful page.
-        perform(UpsertRevisionsQuery(mapOf(2L to lastRevision)), staticTransaction)
+        perform(UpsertRevisionsQuery(mapOf(2L to lastRevision.element)), staticTransaction)
 
         preloadProgressTrackerHolder.onContactGroupsLoaded()
     }
@@ -283,35 +293,31 @@ class DataPreload(
             return
         }
 
-        var offset = 0L
-        var lastRevision = 0L
-        var hasMore = true
+        val offset = Ref.LongRef()
+        val lastRevision = Ref.LongRef()
+        val hasMore = Ref.BooleanRef().apply { element = true }
 
         // Stored contacts are deleted before the first page, so the reload starts from an empty
         // table.
         perform(ContactDeleteAll(null), staticTransaction)
 
-        while (hasMore) {
+        while (hasMore.element) {
             val response = requestExecutor.fetchMapped(
                 accountId,
                 mailApi.listAllContacts(
                     ContactListAllBody(
-                        offset,
+                        offset.element,
                         500L,
                         null,
                         ContactSortBy.EMAIL
                     )
                 )
             )
-            response.onSuccess { entity ->
-                lastRevision = entity.revision
-                offset += entity.contacts.size
-                // Same rule as the groups loop, with a page size of 500.
-                hasMore = entity.contacts.size >= 500
-            }
+            // Same steps as the groups loop, with a page size of 500.
+            response.onSuccess { ContactsPreloadStep(lastRevision, this, offset, hasMore)(it) }
         }
 
-        perform(UpsertRevisionsQuery(mapOf(1L to lastRevision)), staticTransaction)
+        perform(UpsertRevisionsQuery(mapOf(1L to lastRevision.element)), staticTransaction)
 
         preloadProgressTrackerHolder.onContactsLoaded()
     }
@@ -399,6 +405,7 @@ class DataPreload(
                 loaded += entity.messages.size
                 lastMessageId = entity.messages.lastOrNull()?.messageId?.let { Hashing.hash(it) }
                 hasMore = lastMessageId != null
+                saveJob = lastMessageId?.let { minMessageId -> messenger.launch { saveMessages(entity, minMessageId) } }
                 preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
             }
         }
@@ -419,7 +426,22 @@ class DataPreload(
             accountId,
             mailApi.listSearchHistory(SearchHistoryListBody(-1L))
         )
-        response.onSuccess { }
+        // The items and their revision are written in one transaction.
+        response.onSuccess { entity ->
+            val transaction = staticTransaction.flowResults()
+            val items = entity.itemList.map { item ->
+                item.parameters.run {
+                    PreloadSearchHistoryItemData(
+                        item.id, item.lastUsedAt, phrase, phraseBody, phraseSubject, phraseSender, phraseRecipient,
+                        phraseAttachmentName, withAttachments, withIcon, unread, timeSince, timeBefore,
+                        folderIncludeList, folderExcludeList
+                    )
+                }
+            }
+            perform(SearchHistoryUpserter(items), transaction)
+            perform(UpsertRevisionsQuery(mapOf(7L to entity.revision)), transaction)
+            transaction.flushAsync()
+        }
 
         preloadProgressTrackerHolder.onSearchHistoryLoaded()
     }
@@ -785,5 +807,50 @@ class DataPreload(
         // NoSuchElementException if the map has no entry for this account.
         return (responseState as? ResponseState.NewResponse)?.resultsMap?.getValue(accountId)
             ?: RevisionsResult.ErrorResult.INSTANCE
+    }
+
+    /**
+     * Stores one page of message/list/all. The contents go to the static database, which gives
+     * each its content id; the message rows and the page's message_revision row (its last and
+     * lowest message id, where the next page starts) go to the preload database in one
+     * transaction.
+     */
+    suspend fun saveMessages(page: MessageListAllEntity, minMessageId: Long) {
+        val messages = page.messages.map { it.toPreloadMessageDataContainer() }
+        @Suppress("UNCHECKED_CAST")
+        val contentIds = perform(
+            InsertMessagesTransaction(messages.map { it.staticMessageContentData }),
+            multifolderTransaction
+        ).getOrThrow() as List<Long>
+
+        val transaction = staticTransaction.flowResults()
+        val rows = messages.zip(contentIds).mapTo(ArrayList()) { (message, contentId) ->
+            message.preloadMessageData.run {
+                PreloadMessageData(id, folder, ctime, flags, icon, mtime, thread, contentId)
+            }
+        }
+        perform(MessageInsert(rows), transaction)
+        perform(InsertRevision(minMessageId, page.revision), transaction)
+        transaction.flushAsync()
+    }
+
+    // Addresses come as [email, name] pairs and are kept by role: from, to, cc, bcc, reply-to.
+    fun Message.toPreloadMessageDataContainer(): PreloadMessageDataContainer {
+        val addresses = listOf(
+            AddressRole.FROM to fromList,
+            AddressRole.TO to toList,
+            AddressRole.CC to ccList,
+            AddressRole.BCC to bccList,
+            AddressRole.REPLY_TO to replyToList
+        ).flatMap { (role, list) ->
+            list.orEmpty().map { StaticMessageAddressData(role, it[0], it.getOrNull(1)) }
+        }
+        val attachments = attachmentList.orEmpty().map {
+            StaticAttachmentData(it.id, it.name, it.size, it.flags, fileTypeDetector.detect(it.name), null, null, it.expires)
+        }
+        return PreloadMessageDataContainer(
+            PreloadMessageData(Hashing.hash(messageId), folder, ctime, flags, icon, mtime, thread?.id, null),
+            MessageContentData(subject, snippet.orEmpty(), bodyForWebView, originalFolder, addresses, attachments)
+        )
     }
 }

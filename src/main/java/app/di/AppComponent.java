@@ -999,7 +999,7 @@ public final class AppComponent implements AppInjector {
         // preload carrier, retries with the fixed retry configs over the network state and tracks its progress afresh.
         timeConverterProvider = DoubleCheck.provider(new preload.DataPreloadCreatorProvider((InstanceFactory) InstanceFactory.create(new preload.PreloadFactory(new preload.PreloadDependencies(moshiProvider, mailStoreProvider, mailApiProvider,
                 new app.revisions.DiffRevisionsObtainerProvider(mailStoreProvider, mailApiProvider, tokenCodecProvider), fileRegistryProvider, new preload.DataPreloadCarrierProvider(termSourceProvider, coastListTaskProvider),
-                new preload.ComponentProviderFactory(networkStateSourceProvider, app.retry3.RetryConfigsProvider.SingletonHolder.instance, 0), termSourceProvider, InstanceFactory.create(new app.attachments2.AttachmentTokens()), accountManagerDelegate,
+                new preload.ComponentProviderFactory(networkStateSourceProvider, app.retry3.RetryConfigsProvider.SingletonHolder.instance, 0), termSourceProvider, rootDefaultsProvider, accountManagerDelegate,
                 new preload.ProgressTrackerFactoryProvider((InstanceFactory) InstanceFactory.create(new preload.ProgressTrackerFactoryImpl())))))));
         // UpgradeInitializer starts the one upgrade controller that the stores await.
         aluminumMigratorProvider = upgradeControllerProvider;
