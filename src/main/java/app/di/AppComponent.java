@@ -744,7 +744,8 @@ public final class AppComponent implements AppInjector {
         logoutDialogLauncherProvider = DoubleCheck.provider(app.logout.LogoutDialogLauncherProvider.LogoutDialogLauncherHolder.instance);
         // The core of the graph: Moshi, key-value storage and the database, then the account
         // manager, which the application and mailbox facades take.
-        moshiProvider = DoubleCheck.provider(new app.providers2.MoshiProvider());
+        // The app's Moshi: the shared adapters plus the mail API's revision change, filter and IMN network ones.
+        moshiProvider = DoubleCheck.provider(new app.attachments6.RevisionChangeTypesProvider());
         avatarMoshiProvider = DoubleCheck.provider(new app.attachments6.AvatarAdapterProvider());
         jsonParser = serializerProvider = jsonProvider = moshiProvider;
         // The account's mail settings (general settings, signature, normemex and IMN config), read
