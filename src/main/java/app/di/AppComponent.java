@@ -664,6 +664,8 @@ public final class AppComponent implements AppInjector {
     public Provider<app.factory3.MailApi> mailApiProvider;
     public Provider<service.DataPreload> dataPreloadProvider;
     public Provider okHttpClientProvider;
+    /** The client of the requests that carry an account's session token (RequestTag): mail API, block upload, download. */
+    public Provider mailHttpClientProvider;
     public Provider<service.DataPreload> environmentSettingsProvider;
     public Provider<app.bodyread.BodyReadStateFactory> bodyReadStateFactoryProvider;
     public Provider<app.mail.config.ConfigProperty<WebPagesConfig>> webPagesConfigProvider;
@@ -769,7 +771,7 @@ public final class AppComponent implements AppInjector {
         dataPreloadProvider = InstanceFactory.create(new service.DataPreload("https://mail.provider.example"));
         environmentSettingsProvider = dataPreloadProvider;
         // The mail API's client adds each account's session token to its tagged requests (and renews a rejected one).
-        Provider mailHttpClientProvider = DoubleCheck.provider(() -> ((okhttp3.OkHttpClient.Builder) new app.attachments6.InterceptorsProvider(flagProvider, httpClientBuilderProvider, moshiProvider, accountManagerDelegate).get()).build());
+        mailHttpClientProvider = DoubleCheck.provider(() -> ((okhttp3.OkHttpClient.Builder) new app.attachments6.InterceptorsProvider(flagProvider, httpClientBuilderProvider, moshiProvider, accountManagerDelegate).get()).build());
         mailStoreProvider = DoubleCheck.provider(new app.factory3.MailServiceProvider(dataPreloadProvider, moshiProvider, mailHttpClientProvider));
         // The identity confirmation (the code sender) posts through the mail store and API.
         settingsStoreProvider = mailStoreProvider;
@@ -2053,7 +2055,7 @@ public final class AppComponent implements AppInjector {
         Provider managedFiles = fileStorageProvider;
         Provider fileDatabase = DoubleCheck.provider(new app.attachments6.ComposeResultProvider(applicationScopeProvider, databaseFactoryProvider, app.attachments6.NewSessionProvider.Holder.INSTANCE));
         DelegateFactory.setDelegate(fileRegistryProvider, DoubleCheck.provider(new app.attachment.counter.DataFileManagerProvider(applicationScopeProvider, contextInstance, moshiProvider, fileTypeResolverProvider, networkStateSourceProvider, upgradeControllerProvider, gestureSettingsProvider, managedFiles, fileDatabase,
-                new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, okHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, okHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
+                new upload.ChunkUploadClientProvider(dataPreloadProvider, moshiProvider, mailHttpClientProvider, cooldownFactoryProvider), new app.download.DataDownloadFactoryProvider(managedFiles, moshiProvider, mailHttpClientProvider), new app.preview3.DataPreviewDownloaderFactory(dataPreloadProvider, moshiProvider, okHttpClientProvider))));
         Provider actionFactory = new action.ActionFactoryProvider(accountManagerDelegate, applicationScopeProvider, dispatchersProvider);
         // The revision looper polls the diff revisions; the remote id syncer the long-poll endpoint,
         // which takes the app version as its client version.
