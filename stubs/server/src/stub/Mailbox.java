@@ -53,10 +53,11 @@ final class Mailbox {
     final Map<String, Map<String, Object>> forwarding = new LinkedHashMap<>();
     Map<String, Object> autoresponder = obj("enabled", false, "message", "", "is_html", false, "start", null, "end", null);
     final Map<String, Object> config = obj("signature", "", "signaturePosition", "bottom");
-    Object imnConfig = obj("mode", "all", "folder", obj("excluded", new ArrayList<>()),
+    // Modes as the client names them (ImnSubscriptionMode, ContactFilterMode).
+    Object imnConfig = obj("mode", "all_enabled", "folder", obj("excluded", new ArrayList<>()),
             "category", obj("primary", obj("enabled", true), "social_net", obj("enabled", true, "networks", new ArrayList<>()),
                     "commercial", obj("enabled", true)),
-            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
+            "rules", obj("by_sender", obj("enabled", false, "mode", "all_contacts", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
                     "by_icon", obj("enabled", false, "icons", new ArrayList<>()),
                     "by_attachment", obj("enabled", false, "keywords", new ArrayList<>()),
                     "by_subject", obj("enabled", false, "keywords", new ArrayList<>())),
@@ -450,6 +451,9 @@ final class Mailbox {
             }
             case "contactlist/contact/list/all": {
                 List<Map<String, Object>> sorted = new ArrayList<>(contacts);
+                if ("email".equals(str(b, "sort_by")))
+                    sorted.sort((x, y) -> String.valueOf(castList(x.get("emails")).stream().findFirst().orElse(""))
+                            .compareTo(String.valueOf(castList(y.get("emails")).stream().findFirst().orElse(""))));
                 if ("activity_score".equals(str(b, "sort_by")))
                     sorted.sort((x, y) -> Double.compare(num(y.get("activity_score"), 0).doubleValue(), num(x.get("activity_score"), 0).doubleValue()));
                 return page(sorted, b, "contacts");
@@ -468,8 +472,9 @@ final class Mailbox {
             case "search/history/list": {
                 List<Map<String, Object>> items = new ArrayList<>(searchHistory);
                 items.sort((x, y) -> Long.compare((Long) y.get("last_used_at"), (Long) x.get("last_used_at")));
-                int limit = (int) num(b.get("limit"), items.size()).longValue();
-                return obj("revision", rev, "items", items.subList(0, Math.min(limit, items.size())));
+                // A negative limit (the preload's -1) asks for every item.
+                int limit = (int) num(b.get("limit"), -1).longValue();
+                return obj("revision", rev, "items", limit < 0 ? items : items.subList(0, Math.min(limit, items.size())));
             }
             case "revision/last": return obj("last_revision", rev);
             case "revision/diff": {
@@ -478,7 +483,8 @@ final class Mailbox {
                 List<Object> out = new ArrayList<>();
                 for (Map<String, Object> d : diffs) {
                     long r = (Long) d.get("revision");
-                    if (r > from && r <= to) out.add(d);
+                    // Both ends are included: the client asks from its stored revision + 1 (RevisionsObtainer).
+                    if (r >= from && r <= to) out.add(d);
                 }
                 return obj("last_revision", rev, "diff", out);
             }
@@ -579,11 +585,11 @@ final class Mailbox {
     private Object messageListAll(Map<String, Object> b) {
         List<Msg> all = new ArrayList<>(messages.values());
         all.sort((x, y) -> Long.compare(Long.parseLong(y.id), Long.parseLong(x.id)));
+        // The page after offset_id holds the messages below that id, whether or not it is still here.
         String offset = str(b, "offset_id");
         int start = 0;
         if (offset != null && !offset.isEmpty()) {
-            while (start < all.size() && !all.get(start).id.equals(offset)) start++;
-            start++;
+            while (start < all.size() && Long.parseLong(all.get(start).id) >= Long.parseLong(offset)) start++;
         }
         long limit = num(b.get("limit"), 50).longValue();
         List<Object> out = new ArrayList<>();
