@@ -53,10 +53,10 @@ final class Mailbox {
     final Map<String, Map<String, Object>> forwarding = new LinkedHashMap<>();
     Map<String, Object> autoresponder = obj("enabled", false, "message", "", "is_html", false, "start", null, "end", null);
     final Map<String, Object> config = obj("signature", "", "signaturePosition", "bottom");
-    Object imnConfig = obj("mode", "all", "folder", obj("excluded", new ArrayList<>()),
+    Object imnConfig = obj("mode", "all_enabled", "folder", obj("excluded", new ArrayList<>()),
             "category", obj("primary", obj("enabled", true), "social_net", obj("enabled", true, "networks", new ArrayList<>()),
                     "commercial", obj("enabled", true)),
-            "rules", obj("by_sender", obj("enabled", false, "mode", "all", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
+            "rules", obj("by_sender", obj("enabled", false, "mode", "all_contacts", "contacts", new ArrayList<>(), "blacklist", new ArrayList<>()),
                     "by_icon", obj("enabled", false, "icons", new ArrayList<>()),
                     "by_attachment", obj("enabled", false, "keywords", new ArrayList<>()),
                     "by_subject", obj("enabled", false, "keywords", new ArrayList<>())),
