@@ -9,7 +9,8 @@ import kotlinx.coroutines.coroutineScope
 /**
  * One preload pass. The stored revisions are read once and every step gets that snapshot; the
  * mailbox settings load first, then contacts, contact groups, search history and the message
- * list side by side, and last the revisions are brought up to date.
+ * list side by side; last the mailbox data is synced: the session is checked, the revisions are
+ * brought up to date and the loaded data is moved into the mailbox.
  */
 internal suspend fun DataPreload.perform() {
     coroutineScope {
@@ -26,7 +27,7 @@ internal suspend fun DataPreload.perform() {
             async { syncSearchHistory(revisions) },
             async { syncMessageList(revisions) },
         )
-        awaitRevisionUpdate()
+        syncMailboxData()
 
         progressReporter.finish()
     }
