@@ -16,7 +16,7 @@ class DataPreloadCarrier(remote: TermSource, local: TermExtractor) : SyncReposit
         databases: AccountDatabases
     ): Flow<ProgressState> = flow {
         val preloadDao = databases.getPreloadDao()
-        val requestDao = databases.getUserRequestDao()
+        val requestDao = databases.getStaticDao()
         val preDynamicStore = databases.getDynamicDao().flowResults()
         val requestStore = requestDao.flowResults()
         val localStore = databases.getDataStorage()

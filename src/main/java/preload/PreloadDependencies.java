@@ -17,7 +17,7 @@ public final class PreloadDependencies {
     public final javax.inject.Provider<MailApi> mailApiProvider;
     public final DiffRevisionsObtainerProvider revisionsObtainerProvider;
     public final javax.inject.Provider<FileRegistry> fileRegistryProvider;
-    public final javax.inject.Provider<PreloadResultSource> resultSourceProvider;
+    public final javax.inject.Provider<DataPreloadCarrier> resultSourceProvider;
     /**
      * Typed as the factory itself. PreloadFactory casts its product to PreloadRetryStrategy, so
      * this must be built with variant 0.

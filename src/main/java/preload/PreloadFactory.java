@@ -49,7 +49,7 @@ public final class PreloadFactory implements DataPreload.Factory {
         preloadDependencies5 = this.dependencies;
         FileRegistry fileRegistry = preloadDependencies5.fileRegistryProvider.get();
         preloadDependencies6 = this.dependencies;
-        PreloadResultSource preloadResultSource = preloadDependencies6.resultSourceProvider.get();
+        DataPreloadCarrier preloadResultSource = preloadDependencies6.resultSourceProvider.get();
         preloadDependencies7 = this.dependencies;
         PreloadRetryStrategy preloadRetryStrategy = (PreloadRetryStrategy) preloadDependencies7.retryStrategyProvider.get();
         preloadDependencies8 = this.dependencies;

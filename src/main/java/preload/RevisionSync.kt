@@ -95,7 +95,7 @@ class DataPreload(
     val mailApi: MailApi,
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
-    val progressApi: PreloadResultSource,
+    val progressApi: DataPreloadCarrier,
     val repository: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
     val timestampManager: AttachmentTokens,
@@ -683,7 +683,7 @@ class DataPreload(
 
     suspend fun syncSettings() {
         // Suspends until the observed flow completes, and emitted values are discarded.
-        progressApi.loadResult(database).collect { }
+        progressApi.transfer(database).collect { }
     }
 
     suspend fun getEdgeRevisions(): EdgeRevisions {

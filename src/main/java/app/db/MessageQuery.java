@@ -34,12 +34,12 @@ public final class MessageQuery extends DatabaseQuery<List<PreloadMessageData>> 
                 "thread",
                 "content_id"});
         SqlQueryLimit filter = this.filter;
-        // A null filter and a filter with no condition both leave the query without a WHERE
+        // A null filter and a filter with no condition both leave the query without a LIMIT
         // clause.
         if (filter != null) {
             String condition = filter.toSql();
             if (condition != null) {
-                query.selection(condition, null);
+                query.limit(condition);
             }
         }
 
