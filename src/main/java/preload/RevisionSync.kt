@@ -110,7 +110,7 @@ class DataPreload(
     val mailApi: MailApi,
     val revisions: RevisionsObtainer,
     val accounts: FileRegistry,
-    val progressApi: PreloadResultSource,
+    val progressApi: DataPreloadCarrier,
     val repository: PreloadRetryStrategy,
     val ignoringNetworkUnavailable: TermSource,
     val fileTypeDetector: FileTypeDetector,
@@ -705,7 +705,7 @@ class DataPreload(
 
     suspend fun syncSettings() {
         // Suspends until the observed flow completes, and emitted values are discarded.
-        progressApi.loadResult(database).collect { }
+        progressApi.transfer(database).collect { }
     }
 
     suspend fun getEdgeRevisions(): EdgeRevisions {
