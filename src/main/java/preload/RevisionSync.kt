@@ -405,7 +405,9 @@ class DataPreload(
                 loaded += entity.messages.size
                 lastMessageId = entity.messages.lastOrNull()?.messageId?.let { Hashing.hash(it) }
                 hasMore = lastMessageId != null
-                saveJob = lastMessageId?.let { minMessageId -> messenger.launch { saveMessages(entity, minMessageId) } }
+                // The empty last page is stored too, under min id 0 (no message), so its revision is
+                // recorded even when the mailbox holds no message.
+                saveJob = (lastMessageId ?: 0L).let { minMessageId -> messenger.launch { saveMessages(entity, minMessageId) } }
                 preloadProgressTrackerHolder.updateMessagesProgress(loaded, total, revision)
             }
         }
@@ -812,8 +814,8 @@ class DataPreload(
     /**
      * Stores one page of message/list/all. The contents go to the static database, which gives
      * each its content id; the message rows and the page's message_revision row (its last and
-     * lowest message id, where the next page starts) go to the preload database in one
-     * transaction.
+     * lowest message id, where the next page starts; 0 for the empty last page, which
+     * MinMessageIdQuery reads as no message) go to the preload database in one transaction.
      */
     suspend fun saveMessages(page: MessageListAllEntity, minMessageId: Long) {
         val messages = page.messages.map { it.toPreloadMessageDataContainer() }
