@@ -816,6 +816,8 @@ class DataPreload(
      * each its content id; the message rows and the page's message_revision row (its last and
      * lowest message id, where the next page starts; 0 for the empty last page, which
      * MinMessageIdQuery reads as no message) go to the preload database in one transaction.
+     * The empty last page ends the list, so its revision also goes to key 11, in the same
+     * transaction: syncMessageList then skips the loaded list, as the other steps skip theirs.
      */
     suspend fun saveMessages(page: MessageListAllEntity, minMessageId: Long) {
         val messages = page.messages.map { it.toPreloadMessageDataContainer() }
@@ -833,6 +835,9 @@ class DataPreload(
         }
         perform(MessageInsert(rows), transaction)
         perform(InsertRevision(minMessageId, page.revision), transaction)
+        if (page.messages.isEmpty()) {
+            perform(UpsertRevisionsQuery(mapOf(11L to page.revision)), transaction)
+        }
         transaction.flushAsync()
     }
 
