@@ -2093,6 +2093,14 @@ public final class AppComponent implements AppInjector {
         MapFactory.Builder reducers = MapFactory.builder(2);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_ADD, mail.userrequest.reduce.AttachmentAddStateFactoryProvider.Holder.INSTANCE);
         reducers.put(net.calrarex.mail.data.mail.userrequest.UserRequest.RequestType.ATTACHMENT_CLONE, mail.userrequest.reduce.AttachmentCloneStateFactoryProvider.Holder.INSTANCE);
+        // The data actor optimizes its pending user requests: the reconcilers, then the optimizers,
+        // each in key order.
+        MapFactory.Builder reconcilers = MapFactory.builder(2);
+        reconcilers.put(0, app.mail.requests.RequestMergerProvider.InstanceHolder.INSTANCE);
+        reconcilers.put(1, new app.mail.requests.DependencyOrdererProvider(ixviren.DraftUpdateMergerProvider.InstanceHolder.instance));
+        MapFactory.Builder optimizers = MapFactory.builder(1);
+        optimizers.put(0, app.userrequest.optimize.ThreadCounterOptimizerProvider.InstanceHolder.INSTANCE);
+        requestOptimizerProvider = new app.account.usecase.SwitchingProvider(reconcilers.build(), optimizers.build(), 1);
         // The mailbox dump the data actor pages out carries the app's build number.
         pagedLoaderProvider = new app.dump2.DataDumpProducerFactory(versionCodeProvider, moshiProvider, fileRegistryProvider);
         // Each data actor keeps its user requests in a store made by this factory.
