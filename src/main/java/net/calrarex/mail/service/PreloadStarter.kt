@@ -14,7 +14,7 @@ import port.PreloadPort
 /**
  * Runs the first download of each account that waits for it (UNINITIALIZED): the mailbox list
  * shows it as preloading with the page's progress, and once the page is loaded the account is
- * signed in.
+ * signed in and synchronized.
  */
 class PreloadStarter(
     private val scope: CoroutineScope,
@@ -42,7 +42,11 @@ class PreloadStarter(
             when (result) {
                 is OperationResult.Progress -> listener.get().notifyProgress(accountId, result.progress, result.maxProgress)
                 // -1 marks a missing avatar file
-                is OperationResult.Success -> accountManager.get().signInAccount(accountId, AccountAvatarData(avatarFileId ?: -1L, null))
+                is OperationResult.Success -> {
+                    accountManager.get().signInAccount(accountId, AccountAvatarData(avatarFileId ?: -1L, null))
+                    // The synchronizer made at sign-in parked on the empty mailbox; a new one starts on the loaded one.
+                    accountManager.get().syncMailbox(accountId)
+                }
                 else -> {}
             }
         }
