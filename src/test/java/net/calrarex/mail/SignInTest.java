@@ -37,9 +37,11 @@ import org.robolectric.annotation.Config;
  * screen's own fields and button, shows Home with that account's Inbox messages.
  */
 @RunWith(AndroidStartRunner.class)
+// One more instrumented package than AppStartTest's gives this test a sandbox (class loader) of its own: the app's
+// static state after a sign-in stays in the process on Android too, and must not reach the other tests' app starts.
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
-        instrumentedPackages = {"net.zetetic.database", "core.database"})
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account"})
 public class SignInTest {
 
     @ClassRule
