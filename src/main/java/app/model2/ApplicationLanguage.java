@@ -8,12 +8,13 @@ import kotlin.enums.EnumEntriesKt;
 
 /**
  * The languages the app offers, each with its ISO 639-1 code. The language settings screen uses
- * the ordinals as item ids.
+ * the ordinals as item ids; MonthNames and the settings' language label switch on them (0 English,
+ * 1 Ukrainian, 2 Russian).
  */
 public enum ApplicationLanguage implements Parcelable {
-    RUSSIAN("ru"),
     ENGLISH("en"),
-    UKRAINIAN("uk");
+    UKRAINIAN("uk"),
+    RUSSIAN("ru");
 
     public static final Parcelable.Creator<ApplicationLanguage> CREATOR = new Parcelable.Creator<ApplicationLanguage>() {
         @Override
