@@ -165,7 +165,7 @@ final class Mailbox {
     void commit(String marker) {
         if (pending == null || pending.isEmpty()) return;
         rev++;
-        diffs.add(obj("revision", rev, "time", System.currentTimeMillis(), "marker", marker,
+        diffs.add(obj("revision", rev, "time", now(), "marker", marker,
                 "marker_sequence_end", marker != null, "changes", pending));
         pending = null;
         server.LOCK.notifyAll();
@@ -562,7 +562,7 @@ final class Mailbox {
 
     // ---- messages ----------------------------------------------------------------------------
 
-    static long now() { return System.currentTimeMillis(); }
+    static long now() { return System.currentTimeMillis() / 1000; }
 
     void move(Msg m, long to) {
         if (m.folder == DRAFTS || to == DRAFTS) throw new ApiError(400, "MISUSE");
@@ -937,7 +937,7 @@ final class Mailbox {
     private void requestConfirmation(Map<String, Object> a) {
         String code = String.format("%06d", server.random.nextInt(1_000_000));
         a.put("code", code);
-        Map<String, Object> request = obj("id", String.valueOf(server.nextId()), "status", "sent", "expires_at", now() + 86_400_000L);
+        Map<String, Object> request = obj("id", String.valueOf(server.nextId()), "status", "sent", "expires_at", now() + 86_400L);
         a.put("request", request);
         change("forwarding_request_set", obj("email", a.get("email"), "request", request));
         System.out.println("forwarding confirmation code for " + a.get("email") + " (from " + email + "): " + code);
