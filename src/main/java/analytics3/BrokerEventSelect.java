@@ -36,9 +36,9 @@ public final class BrokerEventSelect extends DatabaseQuery<java.util.List<?>> {
         });
         // Rows come back in ascending id order, whatever the filter.
         queryBuilder.orderBy("\n        id ASC\n    ");
-        // A null filter selects the whole table; otherwise its SQL becomes the WHERE clause.
+        // A null filter selects the whole table; otherwise its SQL (offset,limit) becomes the LIMIT clause.
         if (filter != null) {
-            queryBuilder.selection(filter.toSql(), null);
+            queryBuilder.limit(filter.toSql());
         }
         Cursor cursor = databaseReader.queryWithStatement(queryBuilder.create());
 

@@ -34,7 +34,7 @@ public final class EventSelect extends DatabaseQuery<java.util.List<analytics2.S
         queryBuilder.orderBy("\n        timestamp ASC\n    ");
         // A null filter reads every event row.
         if (filter != null) {
-            queryBuilder.selection(filter.toSql(), null);
+            queryBuilder.limit(filter.toSql());
         }
         Cursor cursor = databaseReader.queryWithStatement(queryBuilder.create());
 
