@@ -51,23 +51,7 @@ public class SignInTest {
 
     @Test
     public void signInShowsHomeWithInboxMessages() throws Exception {
-        // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent preload = new Intent(app, PreloadService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(preload, new ComponentName(app, PreloadService.class),
-                Robolectric.setupService(PreloadService.class).onBind(preload));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment root = awaitRoot(activity, LoginFragment.class);
-
-        // The login field takes the name; the domain is its suffix (the Login screen's own).
-        LoginBinding login = (LoginBinding) ((LoginFragment) root).getBinding();
-        login.loginInput.setText("alice");
-        login.passwordInput.setText("alice-pass");
-        idle();
-        assertTrue("the Login button is enabled once name and password are typed", login.loginButton.isEnabled());
-        login.loginButton.performClick();
-
-        awaitRoot(activity, MenuFragment.class);
+        MainActivity activity = signIn("alice", "alice-pass");
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         List<String> texts = texts(activity.getWindow().getDecorView());
         while (!(texts.contains("Lunch on Friday") && texts.contains("Project notes"))) {
@@ -78,6 +62,28 @@ public class SignInTest {
             idle();
             texts = texts(activity.getWindow().getDecorView());
         }
+    }
+
+    /** Starts the app, signs the seed account in through the Login screen's fields and button, and waits for Home. */
+    static MainActivity signIn(String name, String password) throws InterruptedException {
+        // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent preload = new Intent(app, PreloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(preload, new ComponentName(app, PreloadService.class),
+                Robolectric.setupService(PreloadService.class).onBind(preload));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment root = awaitRoot(activity, LoginFragment.class);
+
+        // The login field takes the name; the domain is its suffix (the Login screen's own).
+        LoginBinding login = (LoginBinding) ((LoginFragment) root).getBinding();
+        login.loginInput.setText(name);
+        login.passwordInput.setText(password);
+        idle();
+        assertTrue("the Login button is enabled once name and password are typed", login.loginButton.isEnabled());
+        login.loginButton.performClick();
+
+        awaitRoot(activity, MenuFragment.class);
+        return activity;
     }
 
     /** Runs the main looper (and so the app's UI work) until the root screen is of the given class. */

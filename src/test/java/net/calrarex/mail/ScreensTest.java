@@ -1,0 +1,175 @@
+package net.calrarex.mail;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import app.compose.ComposeOrigin;
+import app.compose.source.MessageSource;
+import app.filetype.GestureType;
+import app.mail.ItemFilter;
+import app.mail.MessageFilterOption;
+import app.menu.MenuFragment;
+import app.messages.MessageOrigin;
+import media.classify.FileCategory;
+import net.calrarex.mail.common.model.mail.filter.FilterAction;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import security.SecurityPageType;
+import settings.datanetwork.NetworkType;
+import translation.model.Language;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 29: each destination of MainScreenAction opens from Home through the app's own navigation
+ * (MainViewModel.navigate, the ComposeRouter) with the arguments the app gives it, signed in as alice, and the
+ * app goes back to Home. A screen fails on any exception, on the main thread or another.
+ * {@code -Dscreens=Name,Name} runs only the named destinations.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.menu"})
+public class ScreensTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    private static final long ALICE = 1L;
+    private static final long MESSAGE = 100002L;
+
+    /** Each destination as the app builds it, by the name of its MainScreenAction class. */
+    private static Map<String, Supplier<MainScreenAction>> destinations() {
+        Map<String, Supplier<MainScreenAction>> d = new LinkedHashMap<>();
+        d.put("AccountSwitch", () -> MainScreenAction.AccountSwitch.INSTANCE);
+        d.put("ChangePinCode", () -> MainScreenAction.ChangePinCode.INSTANCE);
+        d.put("CreatePinCode", () -> MainScreenAction.CreatePinCode.INSTANCE);
+        d.put("FilePicker", () -> new MainScreenAction.FilePicker(ALICE, true, true));
+        d.put("FolderSelect", () -> new MainScreenAction.FolderSelect(ALICE, new ItemFilter.MessageIds(false, List.of(MESSAGE)), new ItemFilter.MessageIds(false, List.of(MESSAGE)), null, MessageFilterOption.ALL, "folder_select"));
+        d.put("MessageAttachments", () -> new MainScreenAction.MessageAttachments(ALICE, MESSAGE, false, false));
+        d.put("MessageCompose", () -> new MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_FAB, ALICE, new MessageSource.NewMessageSource()));
+        d.put("MessagesPager", () -> new MainScreenAction.MessagesPager(MessageOrigin.MESSAGES_LIST_SCREEN, ALICE, new ItemFilter.All(), MessageFilterOption.ALL, MESSAGE, false, null));
+        d.put("MessagesThread", () -> new MainScreenAction.MessagesThread(ALICE, MESSAGE));
+        d.put("Preload", () -> new MainScreenAction.Preload(ALICE));
+        d.put("Recovery", () -> new MainScreenAction.Recovery(true));
+        d.put("Registration", () -> new MainScreenAction.Registration(true));
+        d.put("Search", () -> MainScreenAction.Search.INSTANCE);
+        d.put("Settings", () -> MainScreenAction.Settings.INSTANCE);
+        d.put("SettingsAbout", () -> MainScreenAction.SettingsAbout.INSTANCE);
+        d.put("SettingsAccounts", () -> MainScreenAction.SettingsAccounts.INSTANCE);
+        d.put("SettingsAppearance", () -> MainScreenAction.SettingsAppearance.INSTANCE);
+        d.put("SettingsNormemex", () -> MainScreenAction.SettingsNormemex.INSTANCE);
+        d.put("SettingsData", () -> MainScreenAction.SettingsData.INSTANCE);
+        d.put("SettingsDataAttachmentCategory", () -> new MainScreenAction.SettingsDataAttachmentCategory(FileCategory.IMAGE));
+        d.put("SettingsDataAttachments", () -> MainScreenAction.SettingsDataAttachments.INSTANCE);
+        d.put("SettingsDataNetwork", () -> new MainScreenAction.SettingsDataNetwork(NetworkType.MOBILE));
+        d.put("SettingsDataStorage", () -> MainScreenAction.SettingsDataStorage.INSTANCE);
+        d.put("SettingsFilter", () -> new MainScreenAction.SettingsFilter(null));
+        d.put("SettingsFilterApplyToFolder", () -> new MainScreenAction.SettingsFilterApplyToFolder(null));
+        d.put("DrabeVex", () -> new MainScreenAction.DrabeVex("alice@provider.example"));
+        d.put("SettingsFilterList", () -> MainScreenAction.SettingsFilterList.INSTANCE);
+        d.put("SettingsFilterMoveToFolder", () -> new MainScreenAction.SettingsFilterMoveToFolder(null));
+        d.put("SettingsFilterRecipient", () -> new MainScreenAction.SettingsFilterRecipient(null));
+        d.put("SettingsFilterSender", () -> new MainScreenAction.SettingsFilterSender(null));
+        d.put("SettingsFilterSize", () -> new MainScreenAction.SettingsFilterSize(null));
+        d.put("SettingsFilterSubject", () -> new MainScreenAction.SettingsFilterSubject(null));
+        d.put("SettingsFilters", () -> MainScreenAction.SettingsFilters.INSTANCE);
+        d.put("SettingsForwardingList", () -> MainScreenAction.SettingsForwardingList.INSTANCE);
+        d.put("SettingsGeneral", () -> MainScreenAction.SettingsGeneral.INSTANCE);
+        d.put("SettingsGesture", () -> new MainScreenAction.SettingsGesture(GestureType.START_SHORT));
+        d.put("SettingsGestures", () -> MainScreenAction.SettingsGestures.INSTANCE);
+        d.put("SettingsIdentity", () -> new MainScreenAction.SettingsIdentity("alice@provider.example"));
+        d.put("SettingsIdentities", () -> MainScreenAction.SettingsIdentities.INSTANCE);
+        d.put("SettingsLanguage", () -> MainScreenAction.SettingsLanguage.INSTANCE);
+        d.put("SettingsLock", () -> new MainScreenAction.SettingsLock(false));
+        d.put("SettingsMailbox", () -> MainScreenAction.SettingsMailbox.INSTANCE);
+        d.put("SettingsMessageList", () -> MainScreenAction.SettingsMessageList.INSTANCE);
+        d.put("SettingsNotification", () -> MainScreenAction.SettingsNotification.INSTANCE);
+        d.put("SettingsNotificationRule", () -> MainScreenAction.SettingsNotificationRule.INSTANCE);
+        d.put("SettingsNotificationRuleKeywordAttachment", () -> MainScreenAction.SettingsNotificationRuleKeywordAttachment.INSTANCE);
+        d.put("SettingsNotificationRuleKeywordAttachmentEdit", () -> new MainScreenAction.SettingsNotificationRuleKeywordAttachmentEdit("Lunch"));
+        d.put("SettingsNotificationRuleKeywordSubject", () -> MainScreenAction.SettingsNotificationRuleKeywordSubject.INSTANCE);
+        d.put("SettingsNotificationRuleKeywordSubjectEdit", () -> new MainScreenAction.SettingsNotificationRuleKeywordSubjectEdit("Lunch"));
+        d.put("SettingsNotificationRuleKeywords", () -> MainScreenAction.SettingsNotificationRuleKeywords.INSTANCE);
+        d.put("SettingsNotificationRuleList", () -> MainScreenAction.SettingsNotificationRuleList.INSTANCE);
+        d.put("SettingsNotificationRuleSender", () -> MainScreenAction.SettingsNotificationRuleSender.INSTANCE);
+        d.put("SettingsNotificationRuleSenderDontNotify", () -> MainScreenAction.SettingsNotificationRuleSenderDontNotify.INSTANCE);
+        d.put("SettingsNotificationRuleSenderDontNotifyEdit", () -> new MainScreenAction.SettingsNotificationRuleSenderDontNotifyEdit("bob@provider.example"));
+        d.put("SettingsNotificationRules", () -> MainScreenAction.SettingsNotificationRules.INSTANCE);
+        d.put("SettingsSecurity", () -> MainScreenAction.SettingsSecurity.INSTANCE);
+        d.put("SettingsSecurityWebView", () -> new MainScreenAction.SettingsSecurityWebView(SecurityPageType.OPEN_SESSIONS));
+        d.put("SettingsTranslation", () -> new MainScreenAction.SettingsTranslation(null));
+        d.put("SettingsTranslationLanguagePicker", () -> new MainScreenAction.SettingsTranslationLanguagePicker(Language.values()[0], R.string.translation_settings_language));
+        d.put("Upgrade", () -> MainScreenAction.Upgrade.INSTANCE);
+        d.put("FolderManage", () -> MainScreenAction.FolderManage.INSTANCE);
+        return d;
+    }
+
+    @Test
+    public void eachScreenOpensFromHome() throws Exception {
+        List<String> failures = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            synchronized (failures) {
+                failures.add("uncaught on " + thread.getName() + ": " + e);
+            }
+        });
+        try {
+            MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+            MainViewModel viewModel = (MainViewModel) activity.getViewModel();
+            String only = System.getProperty("screens", "");
+            for (Map.Entry<String, Supplier<MainScreenAction>> entry : destinations().entrySet()) {
+                String name = entry.getKey();
+                if (!only.isEmpty() && !List.of(only.split(",")).contains(name)) {
+                    continue;
+                }
+                try {
+                    MainScreenAction action = entry.getValue().get();
+                    Class<?> screen = action.createFragment().getClass();
+                    viewModel.navigate(action);
+                    Fragment shown = awaitTop(activity, screen);
+                    System.out.println("screen " + name + ": " + SignInTest.texts(shown.requireView()));
+                    viewModel.getRouter().goBack();
+                    awaitTop(activity, MenuFragment.class);
+                } catch (Throwable e) {
+                    synchronized (failures) {
+                        failures.add(name + ": " + e);
+                    }
+                    e.printStackTrace();
+                    viewModel.getRouter().resetTo(null);
+                }
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertTrue("screens that failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Runs the main looper until the top screen is of the given class, for 20 seconds at most. */
+    private static Fragment awaitTop(MainActivity activity, Class<?> screen) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            SignInTest.idle();
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            if (screen.isInstance(top)) {
+                return top;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("the top screen is " + (top == null ? "none" : top.getClass().getName()) + ", not " + screen.getName());
+            }
+            Thread.sleep(50);
+        }
+    }
+}
