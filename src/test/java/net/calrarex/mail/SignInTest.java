@@ -6,11 +6,15 @@ import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
 import net.calrarex.mail.service.PreloadService;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.LoginBinding;
+import app.binding.MessageItemViewBinding;
 import login.LoginFragment;
 import app.menu.MenuFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.view.message.MessageItemView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -62,6 +68,28 @@ public class SignInTest {
             idle();
             texts = texts(activity.getWindow().getDecorView());
         }
+        assertRowTextsApart(activity.getWindow().getDecorView());
+    }
+
+    /** Each Home message row shows its sender, subject, snippet and time each in its own place. */
+    private static void assertRowTextsApart(View view) {
+        if (view instanceof MessageItemView) {
+            MessageItemViewBinding row = ((MessageItemView) view).binding;
+            View[] parts = {row.peerText, row.subjectText, row.snippetText, row.dateText};
+            Rect[] places = new Rect[parts.length];
+            for (int i = 0; i < parts.length; i++) {
+                places[i] = new Rect();
+                parts[i].getHitRect(places[i]);
+                assertFalse("a Home row's texts are laid out: " + texts(view), places[i].isEmpty());
+                for (int j = 0; j < i; j++) {
+                    assertFalse("a Home row's texts stand over each other: " + texts(view), Rect.intersects(places[i], places[j]));
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                assertRowTextsApart(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Starts the app, signs the seed account in through the Login screen's fields and button, and waits for Home. */
@@ -79,6 +107,10 @@ public class SignInTest {
         login.loginInput.setText(name);
         login.passwordInput.setText(password);
         idle();
+        assertTrue("the Login fields say what they take and its buttons carry words",
+                !TextUtils.isEmpty(login.loginInput.getHint()) && !TextUtils.isEmpty(login.passwordInput.getHint())
+                        && !TextUtils.isEmpty(login.firstOptionButton.getText()) && !TextUtils.isEmpty(login.secondOptionButton.getText()));
+        assertEquals("the typed name stands on one line before the domain suffix", 1, login.loginInput.getLineCount());
         assertTrue("the Login button is enabled once name and password are typed", login.loginButton.isEnabled());
         login.loginButton.performClick();
 
