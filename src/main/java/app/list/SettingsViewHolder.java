@@ -240,7 +240,7 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
                 backgroundFor(setting.isSubItem, setting.style == SettingStyle.DEFAULT)
             );
 
-            AppCompatImageView arrowIcon = binding.icon;
+            AppCompatImageView arrowIcon = binding.sd;
             Integer iconRes = setting.startIconResourceId;
             if (iconRes != null) {
                 arrowIcon.setImageResource(iconRes);
