@@ -42,8 +42,8 @@ class EditKeywordContinuation(
         }
         if (keywords == null) {
             viewModel.showError(
-                2131886934,
-                2131887435
+                2131887435,
+                2131886934
             )
             return
         }
@@ -56,8 +56,8 @@ class EditKeywordContinuation(
                 keywords.any { keyword.equals(it, ignoreCase = true) }
             ) {
                 viewModel.showError(
-                    2131887433,
-                    2131887431
+                    2131887431,
+                    2131887433
                 )
                 return
             }
@@ -85,8 +85,8 @@ class EditKeywordContinuation(
             viewModel.navigator.goBack()
         } else {
             viewModel.showError(
-                2131886934,
-                2131887435
+                2131887435,
+                2131886934
             )
         }
     }

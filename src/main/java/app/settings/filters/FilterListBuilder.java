@@ -54,8 +54,8 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
             // Each condition adds at most one description part. Time conditions add none.
             for (FilterCondition filterCondition : filter.conditionList) {
                 int i;
-                // Match ordinals 2 and 4 share one wording, as do 3 and 5. An ordinal outside 0..5
-                // throws.
+                // GREATER and GREATER_EQUAL (ordinals 2 and 3) share one wording, as do LESS and
+                // LESS_EQUAL (4 and 5). An ordinal outside 0..5 throws.
                 switch (filterCondition.actualMatch.ordinal()) {
                     case 0:
                         i = R.string.settings_filter_all_condition;
@@ -64,10 +64,10 @@ public final class FilterListBuilder implements kotlin.jvm.functions.Function1 {
                         i = R.string.settings_filter_any2_condition;
                         break;
                     case 2:
-                    case 4:
+                    case 3:
                         i = R.string.settings_filter_any3_condition;
                         break;
-                    case 3:
+                    case 4:
                     case 5:
                         i = R.string.settings_filter_any_condition;
                         break;
