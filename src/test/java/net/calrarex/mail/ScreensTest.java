@@ -110,8 +110,8 @@ public class ScreensTest {
         d.put("SettingsNotificationRules", () -> MainScreenAction.SettingsNotificationRules.INSTANCE);
         d.put("SettingsSecurity", () -> MainScreenAction.SettingsSecurity.INSTANCE);
         d.put("SettingsSecurityWebView", () -> new MainScreenAction.SettingsSecurityWebView(SecurityPageType.OPEN_SESSIONS));
-        d.put("SettingsTranslation", () -> new MainScreenAction.SettingsTranslation(null));
-        d.put("SettingsTranslationLanguagePicker", () -> new MainScreenAction.SettingsTranslationLanguagePicker(Language.values()[0], R.string.translation_settings_language));
+        d.put("SettingsTranslation", () -> new MainScreenAction.SettingsTranslation(Language.ENGLISH));
+        d.put("SettingsTranslationLanguagePicker", () -> new MainScreenAction.SettingsTranslationLanguagePicker(Language.ENGLISH, R.string.translation_settings_language));
         d.put("Upgrade", () -> MainScreenAction.Upgrade.INSTANCE);
         d.put("FolderManage", () -> MainScreenAction.FolderManage.INSTANCE);
         return d;
