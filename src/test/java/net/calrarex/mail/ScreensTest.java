@@ -58,6 +58,7 @@ public class ScreensTest {
         d.put("CreatePinCode", () -> MainScreenAction.CreatePinCode.INSTANCE);
         d.put("FilePicker", () -> new MainScreenAction.FilePicker(ALICE, true, true));
         d.put("FolderSelect", () -> new MainScreenAction.FolderSelect(ALICE, new ItemFilter.MessageIds(false, List.of(MESSAGE)), new ItemFilter.MessageIds(false, List.of(MESSAGE)), null, MessageFilterOption.ALL, "folder_select"));
+        d.put("Login", () -> new MainScreenAction.Login(6, null, true));
         d.put("MessageAttachments", () -> new MainScreenAction.MessageAttachments(ALICE, MESSAGE, false, false));
         d.put("MessageCompose", () -> new MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_FAB, ALICE, new MessageSource.NewMessageSource()));
         d.put("MessagesPager", () -> new MainScreenAction.MessagesPager(MessageOrigin.MESSAGES_LIST_SCREEN, ALICE, new ItemFilter.All(), MessageFilterOption.ALL, MESSAGE, false, null));
