@@ -148,9 +148,9 @@ public final class SettingsNotificationDisplayFragment extends BaseFragment<Sett
         EventListAdapter itemAdapter = (EventListAdapter) ((Lazy) settingsAdapter).getValue();
         itemAdapter.submitList((List) state.settingsItemList);
         NotificationPreviewAdapter exampleAdapter = (NotificationPreviewAdapter) ((Lazy) notificationExampleAdapter).getValue();
-        // The example adapter always receives a one-item list. That item may be null, since the
-        // state allows it.
-        exampleAdapter.submitList(CollectionsKt.listOf(state.notificationExampleItem));
+        // The example card shows once the state holds an example item; before that the list is
+        // empty.
+        exampleAdapter.submitList(CollectionsKt.listOfNotNull(state.notificationExampleItem));
         binding.loadingView.setVisible(state.isLoadingShown);
     }
 
