@@ -38,7 +38,10 @@ implements kotlin.jvm.functions.Function0 {
             if (title == null || (sequence = title.format(context, list)) == null) {
                 sequence = "";
             }
-            messageListView.getTitleView().setText(sequence);
+            // A screen without a title view (the thread) gets no title, as in renderState.
+            if (messageListView.getTitleView() != null) {
+                messageListView.getTitleView().setText(sequence);
+            }
         }
         // Uses the same account check as the title, applied to the action bar state.
         if (context != null && kotlin.jvm.internal.Intrinsics.areEqual(messageListState.getActionBarModeWithFolderId().getSecond(), messageListState.getMessageItemListData().folderId)) {
