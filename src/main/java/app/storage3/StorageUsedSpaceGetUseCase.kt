@@ -53,7 +53,7 @@ class StorageUsedSpaceGetUseCase(
 
             val codeSize = stats.codeSize
             val cacheSize = stats.cacheSize
-            val attachmentsSize = files.photoSize + files.videoSize + files.documentSize + files.otherSize
+            val attachmentsSize = files.images + files.video + files.documents + files.other
             // Attachments are reported separately, so they are taken out of the app data size
             val dataSize = stats.dataSize - attachmentsSize
 

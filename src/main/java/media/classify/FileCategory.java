@@ -16,7 +16,7 @@ public enum FileCategory implements Parcelable {
     DOCUMENT,
     OTHER;
 
-    /** The categories under the names of the attachment size totals (AttachmentSizes): the rest count as archives. */
+    /** The categories under the names of the attachment size totals (UsedSpaceAttachments): the rest count as archives. */
     public static final FileCategory Images = IMAGE;
     public static final FileCategory Videos = VIDEO;
     public static final FileCategory Documents = DOCUMENT;

@@ -47,9 +47,9 @@ internal class MailboxSelectedObserveUseCasePerform(
     ) : FlowCollector<Mailbox> {
 
         override suspend fun emit(value: Mailbox) {
-            // onMailboxSelected runs on the io dispatcher; emit suspends until it returns, so
-            // selections are handled one at a time.
-            withContext(useCase.dispatchers.io) {
+            // The handler sets the screen's LiveData, so it runs on the main dispatcher; emit
+            // suspends until it returns, so selections are handled one at a time.
+            withContext(useCase.dispatchers.mainDispatcher) {
                 session(app.mailbox.Mailbox(value))
             }
         }

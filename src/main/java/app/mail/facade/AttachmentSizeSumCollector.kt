@@ -1,14 +1,14 @@
 package app.mail.facade
 
 import media.classify.FileCategory
-import app.mail.data.AttachmentSizes
+import app.model2.UsedSpaceAttachments
 import app.mail.data.FileChangeEvent
 
 class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
     suspend operator fun invoke(
         accounts: HashMap<Long, String>,
         event: FileChangeEvent?
-    ): AttachmentSizes {
+    ): UsedSpaceAttachments {
         val entries = facade.uploadQueue.yieldUploads(accounts.keys)
         var imagesSize = 0L
         var videoSize = 0L
@@ -31,7 +31,7 @@ class AttachmentSizeSumCollector(private val facade: AttachmentSyncRepository) {
                 else -> {}
             }
         }
-        return AttachmentSizes(
+        return UsedSpaceAttachments(
             imagesSize,
             videoSize,
             documentsSize,

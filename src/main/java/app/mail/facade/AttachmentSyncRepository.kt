@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import app.mail.data.FileChangeEvent
-import app.mail.data.AttachmentSizes
+import app.model2.UsedSpaceAttachments
 
 class AttachmentSyncRepository(
     val settings: DispatcherSet,
@@ -144,7 +144,7 @@ class AttachmentSyncRepository(
 
     override suspend fun syncMessages(
         taskId: CoroutineScope,
-    ): StateFlow<AttachmentSizes> {
+    ): StateFlow<UsedSpaceAttachments> {
         val continuationFlow = accountManager.accounts
         val transformFlow = AttachmentSizeMapFlow(
             continuationFlow,

@@ -2,7 +2,7 @@ package app.mail.facade;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.mail.data.AttachmentSizes;
+import app.model2.UsedSpaceAttachments;
 import app.model2.AttachmentDownloadFailure;
 import app.model2.DownloadState;
 import java.util.List;
@@ -33,7 +33,7 @@ public interface MessageDataSource {
      * block runs inside the given scope, under whatever transaction semantics the implementation
      * applies.
      */
-    Object syncMessages(CoroutineScope taskId, Continuation<? super StateFlow<AttachmentSizes>> continuation);
+    Object syncMessages(CoroutineScope taskId, Continuation<? super StateFlow<UsedSpaceAttachments>> continuation);
     /**
      * The path, type and id lookups below take no continuation and return plain values.
      */
