@@ -1,10 +1,11 @@
 package app.language
 
+import app.providers.SessionEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class SessionLanguageChangeTrigger(
-    private val upstream: Flow<LanguageEvent>
+    private val upstream: Flow<SessionEvent>
 ) : Flow<Unit> {
 
     override suspend fun collect(collector: FlowCollector<Unit>) {
@@ -13,12 +14,13 @@ class SessionLanguageChangeTrigger(
         upstream.collect(LanguageChangeCollector(collector))
     }
 
-    // Passes on a Unit for each Changed event and drops every other event.
+    // Passes on a Unit for each Started event (the app back in the foreground) and drops every
+    // other event.
     private class LanguageChangeCollector(
         private val downstream: FlowCollector<Unit>
-    ) : FlowCollector<LanguageEvent> {
-        override suspend fun emit(value: LanguageEvent) {
-            if (value is LanguageEvent.Changed) {
+    ) : FlowCollector<SessionEvent> {
+        override suspend fun emit(value: SessionEvent) {
+            if (value is SessionEvent.Started) {
                 downstream.emit(Unit)
             }
         }

@@ -128,7 +128,7 @@ class DataLockController(
     }
 
     override suspend fun updateAttemptTime(delay: Long) {
-        withInitialization { updateSettings(lockDelay = delay) }
+        withInitialization { setLockDelay(delay) }
     }
 
     override fun observeLockState() = backgroundState
@@ -166,8 +166,7 @@ class DataLockController(
     }
 
     override suspend fun setCipherEnabled(enabled: Boolean) = withInitialization {
-        preferences.putBoolean(KEY_LOCK, enabled)
-        updateSettings(isBackgroundLock = enabled)
+        setBackgroundLock(enabled)
     }
 
     override fun observeAttempts() = attemptsFlow

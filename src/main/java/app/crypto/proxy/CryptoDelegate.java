@@ -44,14 +44,16 @@ public final class CryptoDelegate implements CryptoService {
 
     @Override
     public final Object storeSecret(String pin, kotlin.coroutines.Continuation<? super Object> continuation) {
-        // storeSecret reaches verifyPin, and only completion is reported.
-        Object result = this.delegate.verifyPin(pin, continuation);
+        // storeSecret (the new PIN of the create flow) reaches storePinCode, and only completion
+        // is reported.
+        Object result = this.delegate.storePinCode(pin, continuation);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object encrypt(String pin, kotlin.coroutines.Continuation<? super Object> continuation) {
-        return this.delegate.storePinCode(pin, continuation);
+        // encrypt (the PIN checks) reaches verifyPin, whose DecryptionResult the callers read.
+        return this.delegate.verifyPin(pin, continuation);
     }
 
     @Override

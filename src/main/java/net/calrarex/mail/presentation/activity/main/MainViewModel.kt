@@ -272,7 +272,8 @@ class MainViewModel(
                 // no pending screen is opened until an unlocked HasAccounts state arrives.
                 if (newValue is AccountState.LockedAccountState) {
                     progressIndicator.hide()
-                    rootScreen = MainScreenAction.Lock(null)
+                    // The unlock needs no follow-up: the unlocked state that comes next sets Home.
+                    rootScreen = MainScreenAction.Lock(app.navigation.NavigationAction.DoNothingAction.instance)
                 } else {
                     stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
 
