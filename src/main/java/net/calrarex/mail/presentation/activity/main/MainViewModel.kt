@@ -1,5 +1,8 @@
 package net.calrarex.mail.presentation.activity.main
 
+import callbacks.OnAttachmentsSelected
+import callbacks.OnFilterChanged
+import callbacks.OnSelectionChanged
 import app.state.bind.FlowProvider
 import accounts.AccountChangesTask
 import app.account.usecase.AccountObserveSelectedIdUseCase
@@ -217,6 +220,10 @@ class MainViewModel(
     FolderReadMarker,
     MessageUpdater,
     MessageBatchAction,
+    // The host an attachment list pushed as a screen of its own finds (as Home's finds HomeViewModel).
+    OnAttachmentsSelected,
+    OnSelectionChanged,
+    OnFilterChanged,
     RouterOwner {
 
     var pendingError: Throwable? = null
