@@ -1,34 +1,57 @@
 package net.calrarex.mail;
 
+import static net.calrarex.mail.presentation.view.NumericKeyBoardView.KeyboardKey.KEY_1;
+import static net.calrarex.mail.presentation.view.NumericKeyBoardView.KeyboardKey.KEY_3;
+import static net.calrarex.mail.presentation.view.NumericKeyBoardView.KeyboardKey.KEY_5;
+import static net.calrarex.mail.presentation.view.NumericKeyBoardView.KeyboardKey.KEY_7;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import app.attachments5.AttachmentsAction;
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
+import app.crypto.proxy.CryptoService;
+import app.di.AppComponent;
 import app.filetype.GestureType;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
 import app.menu.MenuFragment;
 import app.messages.MessageOrigin;
+import app.model2.AccountState;
+import app.model2.RetryDelay;
+import app.unlock.UnlockAction;
+import app.unlock.UnlockFragment;
+import attachments.AttachmentFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import media.classify.FileCategory;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import security.SecurityPageType;
 import settings.datanetwork.NetworkType;
 import translation.model.Language;
+import ui.base.BaseFragment;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -127,7 +150,8 @@ public class ScreensTest {
             }
         });
         try {
-            MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+            ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
+            MainActivity activity = SignInTest.signIn(app, "alice", "alice-pass");
             MainViewModel viewModel = (MainViewModel) activity.getViewModel();
             String only = System.getProperty("screens", "");
             for (Map.Entry<String, Supplier<MainScreenAction>> entry : destinations().entrySet()) {
@@ -151,10 +175,63 @@ public class ScreensTest {
                     viewModel.getRouter().resetTo(null);
                 }
             }
+            // Reached from another screen or through the app's lock, not pushed from Home: Lock last.
+            if (only.isEmpty() || List.of(only.split(",")).contains("AccountAttachments")) {
+                try {
+                    System.out.println("screen AccountAttachments: " + SignInTest.texts(accountAttachments(activity, viewModel).requireView()));
+                } catch (Throwable e) {
+                    failures.add("AccountAttachments: " + e);
+                    e.printStackTrace();
+                    viewModel.getRouter().resetTo(null);
+                }
+            }
+            if (only.isEmpty() || List.of(only.split(",")).contains("Lock")) {
+                try {
+                    lock(app, viewModel);
+                } catch (Throwable e) {
+                    failures.add("Lock: " + e);
+                    e.printStackTrace();
+                }
+            }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
         assertTrue("screens that failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * AccountAttachments, as the app opens it: the file picker's first element, the account's files (the picker
+     * pushes it with its account id).
+     */
+    private static Fragment accountAttachments(MainActivity activity, MainViewModel viewModel) throws Exception {
+        viewModel.navigate(new MainScreenAction.FilePicker(ALICE, true, true));
+        BaseFragment picker = (BaseFragment) awaitTop(activity, app.attachments5.AttachmentsFragment.class);
+        picker.sendAction(new AttachmentsAction.ElementClicked(1));
+        return awaitTop(activity, AttachmentFragment.class);
+    }
+
+    /**
+     * Lock, as the app opens it: with a PIN set (as the create-PIN screen stores it) and the lock settings' "no
+     * delay", the app that goes to the background is locked and shows Lock when it comes back; the PIN opens Home.
+     */
+    private static void lock(ActivityController<MainActivity> app, MainViewModel viewModel) throws Exception {
+        CryptoService lock = ((AppComponent) ((MailApplication) app.get().getApplication()).appComponent).cryptoServiceProvider.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> lock.storeSecret("1357", (Continuation) c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> lock.sleep(RetryDelay.NO_DELAY.delayMillis, (Continuation) c));
+        app.pause().stop();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!(viewModel.getCurrentGeneralState() instanceof AccountState.LockedAccountState)) {
+            assertTrue("the app in the background is not locked", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        app.restart().resume();
+        UnlockFragment shown = (UnlockFragment) awaitTop(app.get(), UnlockFragment.class);
+        System.out.println("screen Lock: " + SignInTest.texts(shown.requireView()));
+        for (NumericKeyBoardView.KeyboardKey key : List.of(KEY_1, KEY_3, KEY_5, KEY_7)) {
+            shown.sendAction(new UnlockAction.KeyClickedAction(key));
+        }
+        awaitTop(app.get(), MenuFragment.class);
     }
 
     /** Runs the main looper until the top screen is of the given class, for 20 seconds at most. */

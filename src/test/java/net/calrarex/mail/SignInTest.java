@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Issue 14, point 3: signing in to the server stand-in with an account of its seed (stubs/server/seed.json:
@@ -66,12 +67,17 @@ public class SignInTest {
 
     /** Starts the app, signs the seed account in through the Login screen's fields and button, and waits for Home. */
     static MainActivity signIn(String name, String password) throws InterruptedException {
+        return signIn(Robolectric.buildActivity(MainActivity.class), name, password);
+    }
+
+    /** signIn in the activity of the given controller (a test that takes the app to the background drives it). */
+    static MainActivity signIn(ActivityController<MainActivity> controller, String name, String password) throws InterruptedException {
         // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
         Application app = RuntimeEnvironment.getApplication();
         Intent preload = new Intent(app, PreloadService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(preload, new ComponentName(app, PreloadService.class),
                 Robolectric.setupService(PreloadService.class).onBind(preload));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = controller.setup().get();
         Fragment root = awaitRoot(activity, LoginFragment.class);
 
         // The login field takes the name; the domain is its suffix (the Login screen's own).
