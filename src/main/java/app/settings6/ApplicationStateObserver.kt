@@ -67,10 +67,10 @@ class ApplicationStateObserver(
                 locked ,orientationLocked, size.codeSize + size.cacheSize + size.dataSize)
         }
 
-        // Suspends until the job is cancelled; each state reaches the listener on the io
-        // dispatcher.
+        // Suspends until the job is cancelled; each state reaches the listener, which sets the
+        // screen's LiveData, on the main dispatcher.
         applicationSettingsState.collect { a ->
-            withContext(dispatchers.io){
+            withContext(dispatchers.mainDispatcher){
                 userScope(a)
             }
         }
