@@ -1,6 +1,12 @@
 package attachments;
 
+import actionbar.ActionBarState;
 import app.analytics.AnalyticsTracker;
+import app.async.RangeRuleSet;
+import app.attachment4.AttachmentFilter;
+import app.format2.FormattedText;
+import app.format2.ItemIcon;
+import net.calrarex.mail.presentation.view.selsatia.ComposeState;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 
@@ -66,6 +72,9 @@ import app.webcontent.PrefetcherFactory;
  * actions on the selected attachments.
  */
 public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAttachmentsViewState, ScreenEvent, AccountAttachmentsAction> {
+    /** Attachments asked for at once; the screen asks for more within 200 rows of the end. */
+    public static final int PAGE_SIZE = 500;
+
     public final Long accountId;
     public final boolean listenIntentAction;
     public final OnAttachmentsSelected onAttachmentsSelected;
@@ -143,6 +152,14 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         if (!savedStateHandle.contains("select_mode")) {
             savedStateHandle.set("select_mode", isSelectMode);
         }
+        // The screen starts with all attachments, loading shown and no rows; the first page goes
+        // through StreamSubscriber and AttachmentKeySync to showItems.
+        this.stateLiveData.setValue(new AccountAttachmentsViewState(
+                new ActionBarState.DefaultState(new FormattedText.ResourceIdText(2131886243), kotlin.collections.EmptyList.INSTANCE, new ItemIcon.ResourceIcon(2131230973, new FormattedText.ResourceIdText(2131886132))),
+                app.ui.compat.AttachmentTypeMapper.typeLabelResId(AttachmentFilter.AllFilter.INSTANCE), true, false, false, true, true, accountId,
+                kotlin.collections.EmptyList.INSTANCE, null, new ArrayList(), false, false, null, null, false, ComposeState.GoneState.INSTANCE, false));
+        long account = accountId != null ? accountId : -1L;
+        this.loadJob = this.attachmentSendUseCase.invoke(ViewModelKt.getViewModelScope(this), account, AttachmentFilter.AllFilter.INSTANCE, PAGE_SIZE, null, RangeRuleSet.EMPTY, new StreamSubscriber(PAGE_SIZE, account, this));
         // The filter menu follows the attachment counters: the first value and each change
         // rebuild its options through AttachmentErrorHandler. A failed load leaves the menu as
         // it is.
@@ -238,12 +255,12 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         return items;
     }
 
-    /** Shows the rows; the list counts as loaded from here on. */
+    /** Shows the rows, or the empty text when there are none; the list counts as loaded from here on. */
     public final void showItems(List items, boolean searchTermValid) {
         this.isReady = true;
         AccountAttachmentsViewState state = this.stateLiveData.getValue();
         if (state != null) {
-            this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, isBusy(), null, items, null, false, false, null, null, false, null, 261503));
+            this.stateLiveData.setValue(AccountAttachmentsViewState.copy(state, null, 0, false, false, false, false, isBusy(), null, items, items.isEmpty() ? Integer.valueOf(2131886217) : null, false, false, null, null, false, null, 260479));
         }
     }
 

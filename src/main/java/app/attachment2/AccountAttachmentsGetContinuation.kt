@@ -16,7 +16,7 @@ suspend fun AccountAttachmentsGetUseCase.getAccountAttachments(
     accountId: Long,
     filter: AttachmentFilter,
     offset: Int,
-    folderName: String,
+    folderName: String?,
     sort: RangeRuleSet
 ) =
     attachmentRepository.messageListFilteredGet(
@@ -37,7 +37,7 @@ class AccountAttachmentsGetContinuation(
     private val accountId: Long,
     private val filter: AttachmentFilter,
     private val offset: Int,
-    private val folderName: String,
+    private val folderName: String?,
     private val sort: RangeRuleSet,
 ) : suspend () -> Any? {
 
@@ -50,7 +50,7 @@ class AccountAttachmentsGetContinuation(
         accountId: Long,
         filter: AttachmentFilter,
         offset: Int,
-        folderName: String,
+        folderName: String?,
         sort: RangeRuleSet,
         continuation: Continuation<*>?,
     ) : this(useCase, scope, accountId, filter, offset, folderName, sort)

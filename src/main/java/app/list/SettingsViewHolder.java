@@ -1633,10 +1633,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // the guide's start.
             constraints.connect(2131361979, 7, guid, 6);
             constraints.connect(2131361979, 6, 2131362281, 6);
-            constraints.clear(2131361855);
+            constraints.removeFromHorizontalChain(2131361855);
             constraints.connect(2131361855, 7, 2131362281, 7,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.clear(2131361858);
+            constraints.removeFromHorizontalChain(2131361858);
             constraints.connect(2131361858, 7, 2131361855, 6,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);
@@ -1650,10 +1650,10 @@ public abstract class SettingsViewHolder<B extends ViewBinding> extends Recycler
             // margins go on the opposite sides.
             constraints.connect(2131361979, 6, guid, 6);
             constraints.connect(2131361979, 7, 2131362281, 7);
-            constraints.clear(2131361855);
+            constraints.removeFromHorizontalChain(2131361855);
             constraints.connect(2131361855, 6, 2131362281, 6,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
-            constraints.clear(2131361858);
+            constraints.removeFromHorizontalChain(2131361858);
             constraints.connect(2131361858, 6, 2131361855, 7,
                 binding.getRoot().getContext().getResources().getDimensionPixelSize(2131166696));
             constraints.applyTo(binding.constraintRoot);

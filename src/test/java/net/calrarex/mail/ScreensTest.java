@@ -166,6 +166,7 @@ public class ScreensTest {
                     viewModel.navigate(action);
                     Fragment shown = awaitTop(activity, screen);
                     System.out.println("screen " + name + ": " + SignInTest.texts(shown.requireView()));
+                    assertTrue("the sender profile shows no rows", !name.equals("SettingsMailbox") || SignInTest.texts(shown.requireView()).contains("Alice Example"));
                     viewModel.getRouter().goBack();
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
@@ -179,7 +180,9 @@ public class ScreensTest {
             // Reached from another screen or through the app's lock, not pushed from Home: Lock last.
             if (only.isEmpty() || List.of(only.split(",")).contains("AccountAttachments")) {
                 try {
-                    System.out.println("screen AccountAttachments: " + SignInTest.texts(accountAttachments(activity, viewModel).requireView()));
+                    List<String> files = SignInTest.texts(accountAttachments(activity, viewModel).requireView());
+                    System.out.println("screen AccountAttachments: " + files);
+                    assertTrue("the account's files show no state", files.contains("All attachments"));
                 } catch (Throwable e) {
                     failures.add("AccountAttachments: " + e);
                     e.printStackTrace();
