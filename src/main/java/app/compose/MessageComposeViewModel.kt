@@ -74,6 +74,7 @@ import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
 import ui.base.BaseViewModel
+import ui.base.ViewModelFactory
 import webview.EditorAction
 
 /**
@@ -125,7 +126,7 @@ class MessageComposeViewModel(
      * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
      * dependencies.
      */
-    fun interface ViewModelCreator {
+    fun interface ViewModelCreator : ViewModelFactory<MessageComposeViewModel> {
         fun create(
             savedStateHandle: SavedStateHandle,
             accountId: Long,

@@ -682,7 +682,7 @@ public final class AppComponent implements AppInjector {
     public Provider<notifications.MailboxMonitor> mailboxMonitorProvider;
     public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
-    public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
+    public Provider<app.welmetia.HelperFactory> multiSelectFactoryProvider;
     public Provider tutorialStatusRepositoryProvider;
     public Provider<app.file.FileFacade> fileFacadeProvider;
     public Provider pollCoerceSourceProvider;
@@ -1017,7 +1017,11 @@ public final class AppComponent implements AppInjector {
         preloadSchedulerProvider = InstanceFactory.create(new accounts.PreloadScheduler(dispatchersProvider.get(), preloadController));
         mailboxMonitorProvider = InstanceFactory.create(new notifications.MailboxMonitor(applicationScopeProvider.get(), dispatchersProvider.get()));
         minimizedDraftsFactoryProvider = InstanceFactory.create(new minimized.MinimizedDraftsDelegateFactory());
-        multiSelectFactoryProvider = InstanceFactory.create(new multiselect.MultiSelectDelegateFactory());
+        // The pinned messages of each account, kept in the account's storage.
+        Provider<app.data.pinnedmessage.PinnedMessageFacade> pinnedMessageFacadeProvider = new app.data.pinnedmessage.PinnedMessageFacadeFactory(accountManagerDelegate, dispatchersProvider);
+        multiSelectFactoryProvider = new app.welmetia.HelperFactoryImplProvider(listTaskSwitch, new app.domain.identity.TranslationProviderSwitch(pinnedMessageFacadeProvider, 1),
+                new app.pinnedmessage.PairFlowProvider(pinnedMessageFacadeProvider), new app.alert.di.AlertProviderFactory(pinnedMessageFacadeProvider, 1),
+                new app.pinnedmessage.ListLookupProvider(pinnedMessageFacadeProvider), InstanceFactory.create(new app.counter.MessageCounts()), () -> previewRendererProvider.get());
         // The folder commands of the selected account; up to 50 custom folders.
         DelegateFactory.setDelegate(messageFacadeProvider, DoubleCheck.provider(new app.mail.facade.MailFolderFacadeProvider(accountManagerDelegate,
                 app.attachments6.DefaultPageSizeProvider.InstanceHolder.INSTANCE, stemSourceProvider)));

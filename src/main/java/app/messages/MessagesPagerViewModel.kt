@@ -1,5 +1,6 @@
 package app.messages
 
+import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.async.CancelData
@@ -26,6 +27,7 @@ import app.inject.SetMessageFlagUseCase
 import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.MessageIndex
+import app.message.read.MessageStore
 import app.model2.NetworkState
 import app.presenter.AccountsLoader
 import app.presenter.ProfileTitleHolder
@@ -81,10 +83,10 @@ class MessagesPagerViewModel(
     @JvmField val translateMode: TranslateModeFactory,
     @JvmField val detailsTranslator: TranslationHistoryFactory,
     @JvmField val translateUseCase: TranslateWithModeFactory,
-) : BaseViewModel<MessagesPagerViewState, PagerEffect, PagerAction>(handle) {
+) : BaseViewModel<MessagesPagerViewState, PagerEffect, PagerAction>(handle), MessageStore {
 
     /** Builds the view model from the per-screen arguments; see MessagesViewModelFactoryImpl. */
-    interface ViewModelFactory {
+    interface ViewModelFactory : ui.base.ViewModelFactory<MessagesPagerViewModel> {
         fun create(
             handle: SavedStateHandle,
             accountId: Long,
@@ -119,6 +121,10 @@ class MessagesPagerViewModel(
     @JvmField val expandedStates = HashMap<Long, Boolean>()
 
     private val messageErrorShown = HashSet<Long>()
+
+    /** Each message page's state (MessageStore), kept while the pager lives: values by key, and the body error shown. */
+    private val messageStates = HashMap<Long, HashMap<String, Any>>()
+    private val bodyErrorShown = HashSet<Long>()
 
     @JvmField var selectedMessage: MessageIndex? = null
     @JvmField var initialMessage: Optional<MessageIndex>? = null
@@ -179,6 +185,21 @@ class MessagesPagerViewModel(
         eventLiveData.post(PagerEffect.SetSelectedPage(index))
         onPageSelected(index)
     }
+
+    override fun putState(messageId: Long, key: String, value: Any?) {
+        if (value == null) messageStates[messageId]?.remove(key) else messageStates.getOrPut(messageId) { HashMap() }[key] = value
+    }
+
+    override fun getString(messageId: Long, key: String): String? = messageStates[messageId]?.get(key) as? String
+
+    override fun getSavedState(messageId: Long): Parcelable? =
+        messageStates[messageId]?.get("attachment_download_confirmation_arguments") as? Parcelable
+
+    override fun setFlag(messageId: Long, value: Boolean) {
+        if (value) bodyErrorShown.add(messageId) else bodyErrorShown.remove(messageId)
+    }
+
+    override fun hasState(messageId: Long): Boolean = messageId in bodyErrorShown
 
     fun isMessageErrorShown(id: Long?): Boolean = id != null && id in messageErrorShown
 

@@ -12,6 +12,7 @@ import app.settings6.ApplicationThemeGetter
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
 import ui.base.BaseViewModel
+import ui.base.ViewModelFactory
 import app.soldatro.BundleListener
 
 class AccountWebViewViewModel(
@@ -48,7 +49,7 @@ class AccountWebViewViewModel(
         eventLiveData.post(PerformAutoVerifyEmailRequestEvent(bundle))
     }
 
-    interface Factory {
+    interface Factory : ViewModelFactory<AccountWebViewViewModel> {
         fun create(savedStateHandle: SavedStateHandle, destination: AccountDestination, isBackAvailable: Boolean): AccountWebViewViewModel
     }
 }

@@ -43,6 +43,7 @@ import translation.model.TranslationAction
 import tutorial.TutorialStatusGetUseCase
 import tutorial.TutorialStatusSetUseCase
 import ui.base.BaseViewModel
+import ui.base.ViewModelFactory
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.reflect.KProperty
 
@@ -86,7 +87,7 @@ class MessageReadViewModel(
     }
 
     /** The view model creator that the read screen's factory implements. */
-    fun interface ViewModelCreator {
+    fun interface ViewModelCreator : ViewModelFactory<MessageReadViewModel> {
         fun create(
             handle: SavedStateHandle,
             messageStore: MessageStore,
@@ -178,7 +179,7 @@ class MessageReadViewModel(
             Unit
         }
         viewModelScope.launch {
-            flowSource.observeMessages(folderId).collect { PinnedMessagesObserver(this@MessageReadViewModel, null).invoke(it, this) }
+            flowSource.observeMessages(accountId).collect { PinnedMessagesObserver(this@MessageReadViewModel, null).invoke(it, this) }
         }
     }
 

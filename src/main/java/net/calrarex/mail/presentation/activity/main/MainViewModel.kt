@@ -91,6 +91,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logout.LogoutEvents
@@ -132,11 +133,13 @@ import minimized.MinimizedDraftsOpener
 import minimized.MinimizedDraftsSaver
 import minimized.MinimizedDraftsUpdater
 import multiselect.FolderReadMarker
-import multiselect.MultiSelectDelegate
-import multiselect.MultiSelectDelegateFactory
 import multiselect.SelectionObserver
 import app.continuations.LogoutEventHandler
+import app.mail.MessageIndex
+import app.welmetia.AppWelmeTiaHelper
+import app.welmetia.HelperFactory
 import app.welmetia.MessageBatchAction
+import app.welmetia.MessageFlowSource
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
 import navigation.ProgressIndicator
@@ -191,7 +194,7 @@ class MainViewModel(
     alertDelegateFactory: LogoutHandlerFactory,
     operationControllerFactory: OperationControllerFactory,
     minimizedDraftsFactory: MinimizedDraftsDelegateFactory,
-    multiSelectFactory: MultiSelectDelegateFactory,
+    multiSelectFactory: HelperFactory,
     val onboardingManager: TutorialStatusSetUseCase,
     val onboardingStorage: TutorialStatusManager,
 ) : BaseViewModel<MainUiState, MainViewAction, AbstractMailEvent>(savedStateHandle),
@@ -217,6 +220,7 @@ class MainViewModel(
     FolderReadMarker,
     MessageUpdater,
     MessageBatchAction,
+    MessageFlowSource,
     RouterOwner {
 
     var pendingError: Throwable? = null
@@ -369,7 +373,7 @@ class MainViewModel(
     val isStarted = true
 
     val minimizedDrafts: MinimizedDraftsDelegate = minimizedDraftsFactory.create(viewModelScope, savedStateHandle)
-    val multiSelect: MultiSelectDelegate = multiSelectFactory.create(viewModelScope)
+    val multiSelect: AppWelmeTiaHelper = multiSelectFactory.create(viewModelScope)
 
     var multiSelectItems: List<SelectedMessage> = emptyList()
 
@@ -551,7 +555,7 @@ class MainViewModel(
     }
 
     override fun overlaps(accountId: Long, messageId: Long): Boolean {
-        return multiSelect.isSelected(accountId, messageId)
+        return multiSelect.contains(accountId, messageId)
     }
 
     // True only with selected items and an authorized, unlocked account.
@@ -578,7 +582,7 @@ class MainViewModel(
     }
 
     override suspend fun refresh(accountId: Long, messageId: Long): Result<Unit> {
-        val result = multiSelect.deleteSelected(accountId, messageId)
+        val result = multiSelect.removeMessage(accountId, messageId)
         val message = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886845 else 2131886298))
         eventLiveData.value = message
 
@@ -723,8 +727,12 @@ class MainViewModel(
     }
 
     override fun observeSelection(accountId: Long): Flow<List<SelectedMessage>> {
-        return multiSelect.observeSelection(accountId)
+        return multiSelect.getState(accountId).map { messages -> messages.map { SelectedMessage(accountId, it.id) } }
     }
+
+    override fun observeMessages(folderId: Long): Flow<List<MessageIndex>> = multiSelect.getState(folderId)
+
+    override fun pinnedMessages(accountId: Long): Flow<List<MessageIndex>> = multiSelect.getState(accountId)
 
     override fun updateMinimizedDraft(accountId: Long, oldMessageId: Long, newMessageId: Long) {
         minimizedDrafts.updateMinimizedDraft(accountId, oldMessageId, newMessageId)
@@ -735,7 +743,7 @@ class MainViewModel(
     }
 
     override suspend fun markFolderAsRead(accountId: Long): Result<Unit> {
-        val result = multiSelect.markFolderAsRead(accountId)
+        val result = multiSelect.removeAllMessages(accountId)
         val success = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886841 else 2131886298))
         eventLiveData.value = success
 
@@ -747,7 +755,7 @@ class MainViewModel(
     }
 
     override suspend fun processBatch(accountId: Long, messageId: Long): Result<Unit> {
-        val result = multiSelect.markSelectedAsRead(accountId, messageId)
+        val result = multiSelect.addMessage(accountId, messageId)
         val isFailure = result.isFailure
         eventLiveData.value = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (!isFailure) 2131886844 else 2131886298))
 
@@ -785,7 +793,7 @@ class MainViewModel(
         super.onCleared()
 
         minimizedDrafts.release()
-        multiSelect.release()
+        multiSelect.clear()
     }
 
     // pendingError is shown on every start while it is set; it is not cleared here.
