@@ -357,7 +357,7 @@ class MessageComposeViewModel(
     private fun toMessageAction(source: MessageSource): MessageAction = when (source) {
         is MessageSource.NewMessageSource -> MessageAction.New(
             accountId, source.toList, source.ccList, source.bccList, source.subject, source.body,
-            ArrayList(source.attachmentComposeOptions),
+            source.attachmentComposeOptions?.let { ArrayList(it) },
         )
         is MessageSource.ReplySource -> MessageAction.Reply(
             accountId, source.repliedMessageId, source.attachmentComposeOptions, source.waitForMessage,

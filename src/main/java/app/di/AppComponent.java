@@ -2258,6 +2258,9 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.compose.MessageComposeFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) composeViewModelFactory.get();
+        fragment.dispatchers = dispatchersProvider.get();
+        fragment.webViewClientFactory = new web.ComposeWebViewClientFactory();
+        fragment.inlineAttachments = new helpers.InlineAttachmentsRegistry();
     }
 
     @Override
