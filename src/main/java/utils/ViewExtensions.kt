@@ -1,6 +1,7 @@
 package utils
 
 import android.content.res.Configuration
+import android.os.Build
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebSettings
@@ -8,6 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewFeature
 
 /** Focuses the view and opens the soft keyboard for it. */
 fun View.showKeyboard() {
@@ -20,9 +22,13 @@ fun View.showKeyboard() {
 fun Configuration.isNightMode(): Boolean =
     (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
-/** Lets the web view darken pages that have no dark theme of their own. */
+/** Lets the web view darken pages that have no dark theme of their own, where the web view can. */
 fun WebSettings.setDarkeningAllowed(allowed: Boolean) {
-    WebSettingsCompat.setAlgorithmicDarkeningAllowed(this, allowed)
+    if (Build.VERSION.SDK_INT >= 33) {
+        isAlgorithmicDarkeningAllowed = allowed
+    } else if (WebViewFeature.isFeatureSupported(WebViewFeature.ALGORITHMIC_DARKENING)) {
+        WebSettingsCompat.setAlgorithmicDarkeningAllowed(this, allowed)
+    }
 }
 
 /** Adds the status bar height to the view's top padding, each time the insets arrive. */
