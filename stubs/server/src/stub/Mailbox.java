@@ -41,6 +41,7 @@ final class Mailbox {
     final Server server;
     final String email, password, name, otpSecret;
     final int powBits, sendPowBits;
+    final List<Object> loginAlerts;
     final long uid;
     long rev;
     long notificationVersion;
@@ -75,6 +76,7 @@ final class Mailbox {
         this.otpSecret = (String) seed.get("otp_secret");
         this.powBits = num(seed.get("pow_bits"), 0).intValue();
         this.sendPowBits = num(seed.get("send_pow_bits"), 0).intValue();
+        this.loginAlerts = (List<Object>) seed.getOrDefault("login_alerts", new ArrayList<>());
         this.uid = server.nextId();
         Object[][] system = {{INBOX, "Inbox"}, {OUTBOX, "Outbox"}, {SENT, "Sent"}, {DRAFTS, "Drafts"},
                 {SPAM, "Spam"}, {TRASH, "Trash"}};

@@ -99,10 +99,20 @@ class DataAuthorizationFacade(
     }
 
     private suspend fun handleLoginEntity(email: String, entity: LoginEntity): LoginResult = when (entity) {
-        is LoginEntity.Success -> handleLoginSuccess(email, entity.loginId)
+        is LoginEntity.Success ->
+            if (entity.alertList.isNullOrEmpty()) handleLoginSuccess(email, entity.loginId) else LoginResult.UrlRequired(email, alertUrlData(entity))
         is LoginEntity.TwoFaRequired -> performTwoFaActionCreation(email, entity.twoFaPreloginSid, entity.expiresAt)
         // The security-question web page is not built by this client.
         else -> LoginResult.Error(email, LoginErrorReason.OTHER)
+    }
+
+    /**
+     * A login with alerts for the user goes on in the account server's alert page; the login is
+     * kept in the page's arguments until the alerts are done.
+     */
+    private suspend fun alertUrlData(entity: LoginEntity.Success): UrlData {
+        val lang = (languageManager.getLocaleState().value as ApplicationLanguage).code
+        return UrlUtil.buildNextAlertUrl(ACCOUNTS_BASE_URL, caiManager.getCai(), lang, entity.uid, entity.loginId, entity.groupId)
     }
 
     /**

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import account.webview.AccountWebViewFragment;
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
 import app.filetype.GestureType;
@@ -25,6 +26,7 @@ import net.calrarex.mail.presentation.activity.main.MainViewModel;
 import security.SecurityPageType;
 import settings.datanetwork.NetworkType;
 import translation.model.Language;
+import twofa.TwoFaFragment;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -155,6 +157,19 @@ public class ScreensTest {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
         assertTrue("screens that failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * Issue 29, point 6: the steps a sign-in goes on to, reached from the Login screen as the app reaches them: dave's
+     * login has an alert for him (AccountUrlAction, the account server's alert page), bob's asks a 2FA code (TwoFa).
+     * Neither signs in, so the other test still starts at Login.
+     */
+    @Test
+    public void signInStepsOpenFromLogin() throws Exception {
+        MainActivity activity = SignInTest.startLogin("dave", "dave-pass");
+        System.out.println("screen AccountUrlAction: " + SignInTest.texts(awaitTop(activity, AccountWebViewFragment.class).requireView()));
+        activity = SignInTest.startLogin("bob", "bob-pass");
+        System.out.println("screen TwoFa: " + SignInTest.texts(awaitTop(activity, TwoFaFragment.class).requireView()));
     }
 
     /** Runs the main looper until the top screen is of the given class, for 20 seconds at most. */

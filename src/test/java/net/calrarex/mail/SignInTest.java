@@ -66,6 +66,13 @@ public class SignInTest {
 
     /** Starts the app, signs the seed account in through the Login screen's fields and button, and waits for Home. */
     static MainActivity signIn(String name, String password) throws InterruptedException {
+        MainActivity activity = startLogin(name, password);
+        awaitRoot(activity, MenuFragment.class);
+        return activity;
+    }
+
+    /** Starts the app and sends the seed account's name and password through the Login screen's fields and button. */
+    static MainActivity startLogin(String name, String password) throws InterruptedException {
         // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
         Application app = RuntimeEnvironment.getApplication();
         Intent preload = new Intent(app, PreloadService.class);
@@ -81,8 +88,6 @@ public class SignInTest {
         idle();
         assertTrue("the Login button is enabled once name and password are typed", login.loginButton.isEnabled());
         login.loginButton.performClick();
-
-        awaitRoot(activity, MenuFragment.class);
         return activity;
     }
 
