@@ -219,12 +219,11 @@ class LoginViewModel @AssistedInject constructor(
                 else -> {}
             }
 
-            // Runs after the result-specific handling. IncorrectCredentials and PasswordChanged
-            // get no alert, Blocked and Deleted pass false, and every other error passes true.
+            // Runs after the result-specific handling. Blocked and Deleted pass false, and every
+            // other error passes true.
             val view = StateMapper.toViewState(loginResult)
             if (view != null) {
                 when (view) {
-                    is LoginError.IncorrectCredentials, is LoginError.PasswordChanged -> {}
                     is LoginError.Blocked,
                     is LoginError.Deleted -> eventLiveData.post(ShowLoginAlertEvent(view, false))
                     else -> eventLiveData.post(ShowLoginAlertEvent(view, true))
