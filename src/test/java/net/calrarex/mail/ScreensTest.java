@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import account.webview.AccountWebViewFragment;
 import app.attachments5.AttachmentsAction;
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
@@ -45,6 +46,7 @@ import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import security.SecurityPageType;
 import settings.datanetwork.NetworkType;
 import translation.model.Language;
+import twofa.TwoFaFragment;
 import ui.base.BaseFragment;
 
 import org.junit.ClassRule;
@@ -201,6 +203,19 @@ public class ScreensTest {
             Thread.setDefaultUncaughtExceptionHandler(previous);
         }
         assertTrue("screens that failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * Issue 29, point 6: the steps a sign-in goes on to, reached from the Login screen as the app reaches them: dave's
+     * login has an alert for him (AccountUrlAction, the account server's alert page), bob's asks a 2FA code (TwoFa).
+     * Neither signs in, so the other test still starts at Login.
+     */
+    @Test
+    public void signInStepsOpenFromLogin() throws Exception {
+        MainActivity activity = SignInTest.startLogin(Robolectric.buildActivity(MainActivity.class), "dave", "dave-pass");
+        System.out.println("screen AccountUrlAction: " + SignInTest.texts(awaitTop(activity, AccountWebViewFragment.class).requireView()));
+        activity = SignInTest.startLogin(Robolectric.buildActivity(MainActivity.class), "bob", "bob-pass");
+        System.out.println("screen TwoFa: " + SignInTest.texts(awaitTop(activity, TwoFaFragment.class).requireView()));
     }
 
     /**

@@ -100,6 +100,13 @@ public class SignInTest {
 
     /** signIn in the activity of the given controller (a test that takes the app to the background drives it). */
     static MainActivity signIn(ActivityController<MainActivity> controller, String name, String password) throws InterruptedException {
+        MainActivity activity = startLogin(controller, name, password);
+        awaitRoot(activity, MenuFragment.class);
+        return activity;
+    }
+
+    /** Starts the app and sends the seed account's name and password through the Login screen's fields and button. */
+    static MainActivity startLogin(ActivityController<MainActivity> controller, String name, String password) throws InterruptedException {
         // Android binds the preload service the app asks for; Robolectric needs the service's binder handed to it.
         Application app = RuntimeEnvironment.getApplication();
         Intent preload = new Intent(app, PreloadService.class);
@@ -119,8 +126,6 @@ public class SignInTest {
         assertEquals("the typed name stands on one line before the domain suffix", 1, login.loginInput.getLineCount());
         assertTrue("the Login button is enabled once name and password are typed", login.loginButton.isEnabled());
         login.loginButton.performClick();
-
-        awaitRoot(activity, MenuFragment.class);
         return activity;
     }
 
