@@ -167,8 +167,9 @@ public class ScreensTest {
                     Class<?> screen = action.createFragment().getClass();
                     viewModel.navigate(action);
                     Fragment shown = awaitTop(activity, screen);
-                    System.out.println("screen " + name + ": " + SignInTest.texts(shown.requireView()));
-                    assertTrue("the sender profile shows no rows", !name.equals("SettingsMailbox") || SignInTest.texts(shown.requireView()).contains("Alice Example"));
+                    List<String> texts = settled(shown);
+                    System.out.println("screen " + name + ": " + texts);
+                    assertTrue("the sender profile shows no rows", !name.equals("SettingsMailbox") || texts.contains("Alice Example"));
                     viewModel.getRouter().goBack();
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
@@ -182,7 +183,7 @@ public class ScreensTest {
             // Reached from another screen or through the app's lock, not pushed from Home: Lock last.
             if (only.isEmpty() || List.of(only.split(",")).contains("AccountAttachments")) {
                 try {
-                    List<String> files = SignInTest.texts(accountAttachments(activity, viewModel).requireView());
+                    List<String> files = settled(accountAttachments(activity, viewModel));
                     System.out.println("screen AccountAttachments: " + files);
                     assertTrue("the account's files show no state", files.contains("All attachments"));
                 } catch (Throwable e) {
@@ -251,6 +252,21 @@ public class ScreensTest {
             shown.sendAction(new UnlockAction.KeyClickedAction(key));
         }
         awaitTop(app.get(), MenuFragment.class);
+    }
+
+    /**
+     * The texts a screen shows once it has drawn its first state: a screen that loads it (from the server or the
+     * settings store) is given up to 5 seconds.
+     */
+    private static List<String> settled(Fragment shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5_000;
+        List<String> texts = SignInTest.texts(shown.requireView());
+        while (texts.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            SignInTest.idle();
+            texts = SignInTest.texts(shown.requireView());
+        }
+        return texts;
     }
 
     /** Runs the main looper until the top screen is of the given class, for 20 seconds at most. */
