@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
-import account.webview.AccountWebViewFragment;
 import app.attachments5.AttachmentsAction;
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
@@ -46,7 +45,6 @@ import net.calrarex.mail.presentation.view.NumericKeyBoardView;
 import security.SecurityPageType;
 import settings.datanetwork.NetworkType;
 import translation.model.Language;
-import twofa.TwoFaFragment;
 import ui.base.BaseFragment;
 
 import org.junit.ClassRule;
@@ -203,19 +201,6 @@ public class ScreensTest {
     }
 
     /**
-     * Issue 29, point 6: the steps a sign-in goes on to, reached from the Login screen as the app reaches them: dave's
-     * login has an alert for him (AccountUrlAction, the account server's alert page), bob's asks a 2FA code (TwoFa).
-     * Neither signs in, so the other test still starts at Login.
-     */
-    @Test
-    public void signInStepsOpenFromLogin() throws Exception {
-        MainActivity activity = SignInTest.startLogin(Robolectric.buildActivity(MainActivity.class), "dave", "dave-pass");
-        System.out.println("screen AccountUrlAction: " + SignInTest.texts(awaitTop(activity, AccountWebViewFragment.class).requireView()));
-        activity = SignInTest.startLogin(Robolectric.buildActivity(MainActivity.class), "bob", "bob-pass");
-        System.out.println("screen TwoFa: " + SignInTest.texts(awaitTop(activity, TwoFaFragment.class).requireView()));
-    }
-
-    /**
      * AccountAttachments, as the app opens it: the file picker's first element, the account's files (the picker
      * pushes it with its account id).
      */
@@ -251,7 +236,7 @@ public class ScreensTest {
     }
 
     /** Runs the main looper until the top screen is of the given class, for 20 seconds at most. */
-    private static Fragment awaitTop(MainActivity activity, Class<?> screen) throws InterruptedException {
+    static Fragment awaitTop(MainActivity activity, Class<?> screen) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
             SignInTest.idle();
