@@ -40,28 +40,38 @@ public final class StandInServer extends ExternalResource {
         out = new File(hosts).getAbsoluteFile().getParentFile();
         out.mkdirs();
         File log = new File(out, "server.log");
-        long deadline = System.currentTimeMillis() + 180_000;
-        while (listening()) { // another stand-in (another test run) holds the port: wait for it to end
-            if (System.currentTimeMillis() > deadline) {
-                throw new IllegalStateException("127.0.0.1:" + PORT + " is in use by another process");
+        // Test runs in other worktrees start their stand-ins on the same port: one that loses the race to bind it
+        // ends with "Address already in use" and waits for the port again; the stand-in is this one once it says so.
+        while (true) {
+            long deadline = System.currentTimeMillis() + 900_000;
+            while (listening()) { // another stand-in (another test run) holds the port: wait for it to end
+                if (System.currentTimeMillis() > deadline) {
+                    throw new IllegalStateException("127.0.0.1:" + PORT + " is in use by another process");
+                }
+                Thread.sleep(500);
             }
-            Thread.sleep(500);
-        }
-        ProcessBuilder builder = new ProcessBuilder("sh", new File("stubs/server/run.sh").getAbsolutePath())
-                .redirectErrorStream(true).redirectOutput(log);
-        builder.environment().put("OUT", out.getPath());
-        builder.environment().put("PORT", String.valueOf(PORT));
-        process = builder.start();
-        stop = new Thread(this::after); // the server ends with the JVM, also when the app ends it (System.exit)
-        Runtime.getRuntime().addShutdownHook(stop);
-        deadline = System.currentTimeMillis() + 120_000;
-        while (!listening()) {
-            if (!process.isAlive() || System.currentTimeMillis() > deadline) {
-                after();
-                throw new IllegalStateException("the server stand-in did not start:\n"
-                        + new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8));
+            ProcessBuilder builder = new ProcessBuilder("sh", new File("stubs/server/run.sh").getAbsolutePath())
+                    .redirectErrorStream(true).redirectOutput(log);
+            builder.environment().put("OUT", out.getPath());
+            builder.environment().put("PORT", String.valueOf(PORT));
+            process = builder.start();
+            stop = new Thread(this::after); // the server ends with the JVM, also when the app ends it (System.exit)
+            Runtime.getRuntime().addShutdownHook(stop);
+            deadline = System.currentTimeMillis() + 120_000;
+            while (!log().contains("stand-in listening on")) {
+                if (!process.isAlive() || System.currentTimeMillis() > deadline) {
+                    String text = log();
+                    after();
+                    if (text.contains("Address already in use")) {
+                        break;
+                    }
+                    throw new IllegalStateException("the server stand-in did not start:\n" + text);
+                }
+                Thread.sleep(200);
             }
-            Thread.sleep(200);
+            if (process != null) {
+                break;
+            }
         }
         String[] values = {new File(out, "truststore.p12").getPath(), PASSWORD, "PKCS12"};
         for (int i = 0; i < TRUST_STORE.length; i++) {
