@@ -1,5 +1,8 @@
 package net.calrarex.mail.presentation.activity.main
 
+import callbacks.OnAttachmentsSelected
+import callbacks.OnFilterChanged
+import callbacks.OnSelectionChanged
 import app.state.bind.FlowProvider
 import accounts.AccountChangesTask
 import app.account.usecase.AccountObserveSelectedIdUseCase
@@ -217,6 +220,10 @@ class MainViewModel(
     FolderReadMarker,
     MessageUpdater,
     MessageBatchAction,
+    // The host an attachment list pushed as a screen of its own finds (as Home's finds HomeViewModel).
+    OnAttachmentsSelected,
+    OnSelectionChanged,
+    OnFilterChanged,
     RouterOwner {
 
     var pendingError: Throwable? = null
@@ -272,7 +279,8 @@ class MainViewModel(
                 // no pending screen is opened until an unlocked HasAccounts state arrives.
                 if (newValue is AccountState.LockedAccountState) {
                     progressIndicator.hide()
-                    rootScreen = MainScreenAction.Lock(null)
+                    // The unlock needs no follow-up: the unlocked state that comes next sets Home.
+                    rootScreen = MainScreenAction.Lock(app.navigation.NavigationAction.DoNothingAction.instance)
                 } else {
                     stateLiveData.value?.let { stateLiveData.value = it.copy(isMultiSelectAvailable = isMultiSelectAvailable()) }
 
