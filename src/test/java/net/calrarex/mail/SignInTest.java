@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,6 +70,38 @@ public class SignInTest {
             texts = texts(activity.getWindow().getDecorView());
         }
         assertRowTextsApart(activity.getWindow().getDecorView());
+        assertButtonsApart(activity.getWindow().getDecorView());
+    }
+
+    /** Home's shown buttons carry words and stand apart from its message rows and from each other. */
+    private static void assertButtonsApart(View decor) {
+        List<View> shown = new ArrayList<>();
+        addRowsAndButtons(decor, shown);
+        Rect[] places = new Rect[shown.size()];
+        for (int i = 0; i < places.length; i++) {
+            places[i] = new Rect();
+            shown.get(i).getGlobalVisibleRect(places[i]);
+            if (shown.get(i) instanceof Button) {
+                assertFalse("a Home button carries no word", TextUtils.isEmpty(((Button) shown.get(i)).getText()));
+            }
+            for (int j = 0; j < i; j++) {
+                assertFalse("a Home button stands over a row or another button: " + texts(shown.get(i)) + " " + texts(shown.get(j)),
+                        Rect.intersects(places[i], places[j]));
+            }
+        }
+    }
+
+    private static void addRowsAndButtons(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof MessageItemView || view instanceof Button) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addRowsAndButtons(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /** Each Home message row shows its sender, subject, snippet and time each in its own place. */
