@@ -72,7 +72,7 @@ public class LoginErrorsTest {
             idle();
             code.enterButton.performClick();
             long deadline = System.currentTimeMillis() + (i < 5 ? TIMEOUT_MILLIS : 2_000);
-            while (System.currentTimeMillis() < deadline && !texts(twoFa.requireView()).contains("Invalid code")) {
+            while (System.currentTimeMillis() < deadline && !texts(twoFa.requireView()).contains("Wrong code")) {
                 Thread.sleep(100);
                 idle();
             }

@@ -36,7 +36,6 @@ import attachments.AttachmentFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import media.classify.FileCategory;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
@@ -96,7 +95,6 @@ public class ScreensTest {
         d.put("SettingsAppearance", () -> MainScreenAction.SettingsAppearance.INSTANCE);
         d.put("SettingsNormemex", () -> MainScreenAction.SettingsNormemex.INSTANCE);
         d.put("SettingsData", () -> MainScreenAction.SettingsData.INSTANCE);
-        d.put("SettingsDataAttachmentCategory", () -> new MainScreenAction.SettingsDataAttachmentCategory(FileCategory.IMAGE));
         d.put("SettingsDataAttachments", () -> MainScreenAction.SettingsDataAttachments.INSTANCE);
         d.put("SettingsDataNetwork", () -> new MainScreenAction.SettingsDataNetwork(NetworkType.MOBILE));
         d.put("SettingsDataStorage", () -> MainScreenAction.SettingsDataStorage.INSTANCE);

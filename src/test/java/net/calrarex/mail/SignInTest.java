@@ -83,7 +83,7 @@ public class SignInTest {
             places[i] = new Rect();
             shown.get(i).getGlobalVisibleRect(places[i]);
             if (shown.get(i) instanceof Button) {
-                assertFalse("a Home button carries no word", TextUtils.isEmpty(((Button) shown.get(i)).getText()));
+                assertFalse("a Home button carries no word: " + shown.get(i).getResources().getResourceName(shown.get(i).getId()), TextUtils.isEmpty(((Button) shown.get(i)).getText()));
             }
             for (int j = 0; j < i; j++) {
                 assertFalse("a Home button stands over a row or another button: " + texts(shown.get(i)) + " " + texts(shown.get(j)),
