@@ -12,12 +12,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CompletableDeferred;
 import popup.PopupMenu;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
 import preload2.PreloadFailed;
 import preload2.PreloadViewModel;
 
 /**
- * kind 1 dismisses a PopupMenu when its lifecycle is destroyed, 2 takes the result of the
- * preload download, 3 binds the file id of a completed upload lookup and reads its load_id, and
+ * kind 1 dismisses a PopupMenu when its lifecycle is destroyed, 2 takes the result of selecting
+ * the preloaded account, 3 binds the file id of a completed upload lookup and reads its load_id, and
  * 4 completes a deferred with the callback's result.
  */
 public final class PopupDismissContinuation implements Function1 {
@@ -41,9 +42,12 @@ public final class PopupDismissContinuation implements Function1 {
             }
             case 2: {
                 Object value = ResultBoxingKt.unboxResult(obj);
-                // Progress comes in through the progress flow; only a failed start is reported.
+                // The preloaded account is now the selected one: Home shows it in place of the preload screen. A
+                // failed selection is reported and the screen stays.
                 if (value instanceof Result.Failure) {
                     ((PreloadViewModel) this.target).eventLiveData.i(PreloadFailed.INSTANCE);
+                } else {
+                    ((PreloadViewModel) this.target).router.resetAndShow(MainScreenAction.Home.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
