@@ -188,14 +188,15 @@ class DataAuthorizationFacade(
     override fun observeState(): Flow<LogoutEvent> = accountManager.logoutEvents
 
     /**
-     * A forced logout deletes the account and its data; otherwise the account is detached and
-     * kept, so that signing in again takes it up under the same id.
+     * The flag is the sign-out prompt's choice: keeping the data (true, "account_logout_keep_data") detaches the
+     * account and keeps it, so that signing in again takes it up under the same id; otherwise (removing an account,
+     * cancelling its preload) the account and its data are deleted.
      */
     override suspend fun logout(accountId: Long, forceLogout: Boolean) {
         if (forceLogout) {
-            accountManager.deleteAccount(accountId)
-        } else {
             accountManager.logoutAccount(accountId)
+        } else {
+            accountManager.deleteAccount(accountId)
         }
     }
 
