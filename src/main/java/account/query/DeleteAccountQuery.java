@@ -2,7 +2,7 @@ package account.query;
 
 import app.db.messages.DatabaseWrite;
 
-import app.mail.handler.ActionDispatcher;
+import app.database.MixedActionCallback;
 
 import core.database.StatementCachingDatabase;
 
@@ -25,7 +25,7 @@ public final class DeleteAccountQuery extends DatabaseWrite {
     @Override
     public Object write(@NotNull StatementCachingDatabase statementCachingDatabase) {
         statementCachingDatabase.write(
-                "\n        DELETE FROM account WHERE id = ?;\n    ", new ActionDispatcher(2, this)
+                "\n        DELETE FROM account WHERE id = ?;\n    ", new MixedActionCallback(2, this)
         );
         return Unit.INSTANCE;
     }

@@ -10,22 +10,19 @@ class AccountGetTokenPerform(
     private val manager: DataAccountManager
 ) {
     suspend fun invoke() = manager.run {
+        val scope = this@AccountGetTokenPerform.scope
         scope.name
         // Waits for any pending init job before locking; a null job means there is nothing to wait
         // for.
         initJob?.join()
-        mutex.withLock {
-            try {
-                val accountManager = mailboxesByAccount[accountId]
-                checkNotNull(accountManager) { "Account TokenManager was not found" }
-                val token = accountManager.fetchByKind(scope)
-                Result.success(token)
-            } catch (t: Throwable) {
-                Result.failure(t)
-            }
+        // Only the provider is read under the lock: the fetch asks the server, and a token it rejects is invalidated
+        // through the manager, which takes the lock.
+        val tokenProvider = mutex.withLock { tokenProviders[accountId] }
+        runCatching {
+            checkNotNull(tokenProvider) { "Account $accountId token provider is not created" }
+            tokenProvider.fetchByKind(scope)
         }.also {
-            // An invalid login deletes the account outside the lock, then getOrThrow rethrows the
-            // exception.
+            // An invalid login deletes the account, then getOrThrow rethrows the exception.
             if (it.exceptionOrNull() is InvalidLoginIdException) {
                 deleteAccount(accountId)
             }

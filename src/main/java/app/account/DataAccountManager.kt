@@ -125,7 +125,7 @@ class DataAccountManager(
     override fun getSynchronizationEvents() = accountEvents
 
     internal val mutex = Mutex()
-    private val tokenProviders = LongSparseArray<TokenProvider>(0)
+    internal val tokenProviders = LongSparseArray<TokenProvider>(0)
     private val mailboxes = LongSparseArray<AccountDatabases>(0)
     @JvmField val avatarHandlers = LongSparseArray<AccountAvatarHandle>(0)
     private val accountJobs = LongSparseArray<Job>(0)
@@ -188,7 +188,18 @@ class DataAccountManager(
          * Cleanup for accounts that left the map is launched in the scope and never awaited. It
          * has finished neither when the new map is published nor when the caller returns.
          */
+        // The mailbox list shows a detached account as one to sign in again and drops a deleted one.
+        for ((accountId, account) in new) {
+            if (account.state != old[accountId]?.state) {
+                when (account.state) {
+                    AccountState.DETACHED -> synchronizerRegistry.notifyMoved(accountId, account.avatarFileId?.takeIf { it != -1L }, account.email)
+                    AccountState.DELETED -> synchronizerRegistry.notifyRemoved(accountId)
+                    else -> Unit
+                }
+            }
+        }
         for (accountId in old.keys - new.keys) {
+            synchronizerRegistry.notifyRemoved(accountId)
             scope.launch { accountDataCleaner.clear(accountId) }
             synchronizers[accountId]?.let { synchronizer ->
                 synchronizers.remove(accountId)
@@ -501,14 +512,11 @@ class DataAccountManager(
         return loginSessionId ?: error("Account $accountId login session ID was not found")
     }
 
-    // The account's token of the given kind, from the token provider set up with the account.
+    // The account's token of the given kind, from the token provider set up with the account; a login the server
+    // no longer knows deletes the account.
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> getAuthToken(accountId: Long, type: AccountType): T {
-        initJob?.join()
-        val tokenProvider = mutex.withLock { tokenProviders[accountId] }
-            ?: error("Account $accountId token provider is not created")
-        return tokenProvider.fetchByKind(type) as T
-    }
+    override suspend fun <T> getAuthToken(accountId: Long, type: AccountType): T =
+        AccountGetTokenPerform(accountId, type, this).invoke() as T
 
     override suspend fun getToken(accountId: Long, type: AccountType): String? = getAuthToken(accountId, type)
 
