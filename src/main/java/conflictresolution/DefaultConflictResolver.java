@@ -84,7 +84,7 @@ public final class DefaultConflictResolver implements ConflictResolver {
 
     @Override
     public final ConflictResolution resolveList(List list, RequestBatch requestBatch, DatabaseConflictResolverDelegate draftConflictResolverDelegate) {
-        TransformingSequence statusSequence = new TransformingSequence<>(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), new MessageMappingAction(4, this));
+        kotlin.sequences.Sequence statusSequence = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(requestBatch.entrySet()), new MessageMappingAction(4, this));
         MappedFunction mappedFunction = new MappedFunction(2);
         // The collapser receives the new list together with the current batch entries mapped
         // through MessageMappingAction.

@@ -2,7 +2,7 @@ package app.database;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import app.dynamic.MessageCounterData;
+import net.calrarex.mail.data.model.MessageCounterData;
 import app.dynamic.DynamicMessageResult;
 import app.format2.FormattedText;
 import kotlin.jvm.functions.Function1;

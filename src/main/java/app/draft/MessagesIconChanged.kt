@@ -8,7 +8,7 @@ import app.core.util.performQuery
 import app.database.MessageIconUpdate
 import app.database.MessagesByIdQuery
 import app.db.UpdateMessageIconQuery
-import app.dynamic.MessageCounterData
+import net.calrarex.mail.data.model.MessageCounterData
 import app.mail.data.MessageDynamicData
 import app.messagecache.MutableMessageCache
 import chunk.ChatEvent

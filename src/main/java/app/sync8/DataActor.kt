@@ -563,8 +563,7 @@ class DataActor(
           val restartWakeupAt = delay
           // Wakes after the relative delay to run the postponed requests.
           store.launch {
-            kotlinx.coroutines.delay(restartWakeupAt)
-            processRequests()
+            userRequestsSync(restartWakeupAt, this@DataActor)
           }
         }
       }

@@ -260,8 +260,14 @@ class UserRequestStore @AssistedInject constructor(
     // The stored requests with their statuses, read once the store has loaded.
     suspend fun loadPending(): RequestBatch<UserRequest<*, *, *>, RequestStatus> = observeRequests()
 
+    // A new request (the data actor's just applied user request) is added with its status; a stored one takes the status.
     suspend fun putStatus(request: UserRequest<*, *, *>, status: RequestStatus) {
-        updateRequestStatuses(mapOf(request to status))
+        job?.join()
+        if (idListOrderedMap.containsKey(request)) {
+            updateRequestStatuses(mapOf(request to status))
+        } else {
+            addRequest(request, status)
+        }
     }
 
     // The store's version is its count of requests not yet sent.
