@@ -8,12 +8,12 @@ import kotlin.Unit;
 
 /**
  * Binds one argument of a statement for the statement binders, which hand Unit back as their
- * result; bindNullableString also reads the one long the statement selects.
+ * result; create and bindNullableString also read the one long the statement selects (the
+ * folder lookups read with queryForLong/executeInsert).
  */
 public final class CountedFactory {
-    public static final Unit create(SupportSQLiteStatement statement, int index, long value) {
-        statement.bindLong(index, value);
-        return Unit.INSTANCE;
+    public static final Long create(SupportSQLiteStatement statement, int index, long value) {
+        return StatementHelpers.bindAndExecute(statement, index, value);
     }
 
     public static final Unit bindValue(SupportSQLiteStatement statement, int index, long value) {

@@ -21,7 +21,7 @@ import core.database.WriteTransaction
 import net.calrarex.mail.data.mail.userrequest.MessageChangeFlagsUserRequest
 
 /**
- * Marks the messages matched by filter as read (the unseen bit cleared) or unread (the bit set),
+ * Marks the messages matched by filter as read (the read bit set) or unread (the bit cleared),
  * and reports how many messages change.
  */
 internal class MailWriteMessageChangeReadFlag(
@@ -38,14 +38,14 @@ internal class MailWriteMessageChangeReadFlag(
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): MailWrite.Result<Int> = makeWrite(client, reader, executor)
 
-    // The matched messages whose unseen bit is still to change: set when marking read, clear when
+    // The matched messages whose read bit is still to change: clear when marking read, set when
     // marking unread.
     suspend fun getValidMessageIdList(
         reader: TransactionOperations<DatabaseQuery<*>, DatabaseWrite>,
         executor: WriteTransaction<DatabaseQuery<*>, DatabaseWrite>,
     ): List<Long> {
         val ids = fetchSearchItems(filter, reader, executor, option, retryMoveIds, scope)
-        return MessageFlagsQuery(ids, UNSEEN, markAsRead, scope).perform(reader).getOrThrow().keys.toList()
+        return MessageFlagsQuery(ids, READ, !markAsRead, scope).perform(reader).getOrThrow().keys.toList()
     }
 
     suspend fun makeWrite(
@@ -74,12 +74,12 @@ internal class MailWriteMessageChangeReadFlag(
     }
 
     private fun request(client: TokenCodec, ids: List<Long>): MessageChangeFlagsUserRequest {
-        val arguments = MessageChangeFlagsUserRequest.Arguments(if (markAsRead) 0 else UNSEEN, UNSEEN, ids)
+        val arguments = MessageChangeFlagsUserRequest.Arguments(if (markAsRead) READ else 0, READ, ids)
         return MessageChangeFlagsUserRequest(client.encode(arguments), nowSeconds(), false, arguments)
     }
 
     private companion object {
-        // The flag bit of a message not yet seen, as the make-seen request clears it.
-        const val UNSEEN = 262144
+        // The flag bit of a read message, as the single-message read request (ChangeFlagsRequestFactory) sets it.
+        const val READ = 4
     }
 }

@@ -108,11 +108,12 @@ public final class ActionFunction implements Function1 {
             case 2:
                 Map map2 = (Map) obj;
                 MessageFolderQuery folderQuery = (MessageFolderQuery) interactor;
-                // Returns a list with one entry per id. i is still 0 here, since only the case 1
+                // Returns the map of each id with its folder (MessageFolderQuery's result); ids
+                // without a matching row are left out. i is still 0 here, since only the case 1
                 // branch advances it.
                 ConjunctionPredicate fields = MessageMapper.loadMessageQueries(folderQuery.tables, map2);
                 SupportSQLiteStatement predicateCreator = (SupportSQLiteStatement) kotlin.collections.MapsKt.getValue(map2, "\n        SELECT folder FROM message WHERE id = ?;\n    ");
-                return kotlin.sequences.SequencesKt.toList(SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
+                return kotlin.collections.MapsKt.toMap(SequencesKt.mapNotNull(kotlin.collections.CollectionsKt.asSequence(folderQuery.ids), new MultiActionFunction(i, fields, predicateCreator)));
             case 3:
                 Long l = (Long) obj;
                 MessageListAdapter messageListAdapter = (MessageListAdapter) interactor;
