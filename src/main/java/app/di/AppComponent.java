@@ -682,7 +682,7 @@ public final class AppComponent implements AppInjector {
     public Provider<notifications.MailboxMonitor> mailboxMonitorProvider;
     public Provider<operations.OperationControllerFactory> operationControllerFactoryProvider;
     public Provider<minimized.MinimizedDraftsDelegateFactory> minimizedDraftsFactoryProvider;
-    public Provider<multiselect.MultiSelectDelegateFactory> multiSelectFactoryProvider;
+    public Provider<app.welmetia.HelperFactory> multiSelectFactoryProvider;
     public Provider tutorialStatusRepositoryProvider;
     public Provider<app.file.FileFacade> fileFacadeProvider;
     public Provider pollCoerceSourceProvider;
@@ -1017,7 +1017,11 @@ public final class AppComponent implements AppInjector {
         preloadSchedulerProvider = InstanceFactory.create(new accounts.PreloadScheduler(dispatchersProvider.get(), preloadController));
         mailboxMonitorProvider = InstanceFactory.create(new notifications.MailboxMonitor(applicationScopeProvider.get(), dispatchersProvider.get()));
         minimizedDraftsFactoryProvider = InstanceFactory.create(new minimized.MinimizedDraftsDelegateFactory());
-        multiSelectFactoryProvider = InstanceFactory.create(new multiselect.MultiSelectDelegateFactory());
+        // The pinned messages of each account, kept in the account's storage.
+        Provider<app.data.pinnedmessage.PinnedMessageFacade> pinnedMessageFacadeProvider = new app.data.pinnedmessage.PinnedMessageFacadeFactory(accountManagerDelegate, dispatchersProvider);
+        multiSelectFactoryProvider = new app.welmetia.HelperFactoryImplProvider(listTaskSwitch, new app.domain.identity.TranslationProviderSwitch(pinnedMessageFacadeProvider, 1),
+                new app.pinnedmessage.PairFlowProvider(pinnedMessageFacadeProvider), new app.alert.di.AlertProviderFactory(pinnedMessageFacadeProvider, 1),
+                new app.pinnedmessage.ListLookupProvider(pinnedMessageFacadeProvider), InstanceFactory.create(new app.counter.MessageCounts()), () -> previewRendererProvider.get());
         // The folder commands of the selected account; up to 50 custom folders.
         DelegateFactory.setDelegate(messageFacadeProvider, DoubleCheck.provider(new app.mail.facade.MailFolderFacadeProvider(accountManagerDelegate,
                 app.attachments6.DefaultPageSizeProvider.InstanceHolder.INSTANCE, stemSourceProvider)));
@@ -2224,6 +2228,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.attachments3.AttachmentsFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments3AttachmentsFragmentViewModelFactory.get();
+        fragment.accountInfo = dispatchersProvider.get();
+        fragment.intentLauncher = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
     }
 
     @Override
@@ -2254,6 +2260,9 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.compose.MessageComposeFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) composeViewModelFactory.get();
+        fragment.dispatchers = dispatchersProvider.get();
+        fragment.webViewClientFactory = new web.ComposeWebViewClientFactory();
+        fragment.inlineAttachments = new helpers.InlineAttachmentsRegistry();
     }
 
     @Override
@@ -2274,6 +2283,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.filelist.FileListFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) fileListFragmentViewModelFactory.get();
+        fragment.paramsHolder = dispatchersProvider.get();
     }
 
     @Override
@@ -2306,6 +2316,9 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.messages2.MessagesThreadFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesThreadFolderSelectFragmentViewModelFactory.get();
+        fragment.accountBinding = dispatchersProvider.get();
+        fragment.draftRepository = imageLoaderProvider.get();
+        fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
     }
 
     @Override
@@ -2539,6 +2552,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(accounts.AccountsListFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsListFragmentViewModelFactory.get();
+        fragment.accountSettings = dispatchersProvider.get();
+        fragment.fallbackPresenter = logoutDialogLauncherProvider.get();
     }
 
     @Override
