@@ -239,7 +239,7 @@ class DataAccountManager(
 
     internal fun startAccountJobs() {
         val accountIds = accountMap.asSequence().mapNotNull { (accountId, account) ->
-            accountId.takeIf { account.state !in AccountStatuses.RELEVANT_STATUSES }
+            accountId.takeIf { account.state !in AccountStatuses.RELEVANT_STATUSES && accountJobs[accountId] == null }
         }
         for (accountId in accountIds) {
             accountJobs.put(accountId, scope.launch { setUpAccount(accountId) })

@@ -26,10 +26,14 @@ public final class StatementCache {
 
     // Reuses a cached statement for the query if one is free, otherwise compiles a new one
     public final ReleasableStatement acquire(String query) {
-        List<SupportSQLiteStatement> lruCache = (List) this.cache.get(query);
+        // The pool leaves the cache while it changes and goes back after, so the cache counts its statements as they are.
+        List<SupportSQLiteStatement> lruCache = (List) this.cache.remove(query);
         // The statement taken is removed from the pool, so two holders never share it. A query
         // with nothing pooled is compiled by the loader.
         SupportSQLiteStatement sqlStatement = lruCache != null && !lruCache.isEmpty() ? lruCache.remove(0) : this.loader.invoke(query);
+        if (lruCache != null && !lruCache.isEmpty()) {
+            this.cache.put(query, lruCache);
+        }
         ReleasableStatement databaseStatement = new ReleasableStatement(query, sqlStatement,
                 new StatementReleaser(2, this, StatementCache.class, "releaseStatement",
                 "releaseStatement(Lexample/app/core/database/Statement;Landroidx/sqlite/db/SupportSQLiteStatement;)V",

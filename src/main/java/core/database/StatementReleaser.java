@@ -27,9 +27,10 @@ public final class StatementReleaser extends FunctionReferenceImpl implements Fu
         p1.clearBindings();
         String sql = p0.sql;
         LruCache cache = statementCache.cache;
-        List item = (List) cache.get(sql);
+        List item = (List) cache.remove(sql);
         if (item != null) {
             item.add(p1);
+            cache.put(sql, item);
         } else {
             // The first release for a SQL text adds a one-element list. That counts 1 against the
             // limit of 64 and can evict the least recently used entry.
