@@ -57,7 +57,8 @@ import org.robolectric.annotation.Config;
  * Issue 29: each destination of MainScreenAction opens from Home through the app's own navigation
  * (MainViewModel.navigate, the ComposeRouter) with the arguments the app gives it, signed in as alice, and the
  * app goes back to Home. A screen fails on any exception, on the main thread or another.
- * {@code -Dscreens=Name,Name} runs only the named destinations.
+ * {@code -Dscreens=Name,Name} runs only the named destinations. Preload is left out: for an account already loaded it
+ * gives Home its place at once (the chooser's sign-in reaches it).
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -85,7 +86,6 @@ public class ScreensTest {
         d.put("MessageCompose", () -> new MainScreenAction.MessageCompose(ComposeOrigin.MESSAGES_LIST_FAB, ALICE, new MessageSource.NewMessageSource()));
         d.put("MessagesPager", () -> new MainScreenAction.MessagesPager(MessageOrigin.MESSAGES_LIST_SCREEN, ALICE, new ItemFilter.All(), MessageFilterOption.ALL, MESSAGE, false, null));
         d.put("MessagesThread", () -> new MainScreenAction.MessagesThread(ALICE, MESSAGE));
-        d.put("Preload", () -> new MainScreenAction.Preload(ALICE));
         d.put("Recovery", () -> new MainScreenAction.Recovery(true));
         d.put("Registration", () -> new MainScreenAction.Registration(true));
         d.put("Search", () -> MainScreenAction.Search.INSTANCE);
