@@ -182,9 +182,11 @@ public final class FolderNameDialogFragment extends BaseDialogFragment {
         ViewUtils.showKeyboardWhenFocused(inputField);
         ActionClickListener sendClickListener = new ActionClickListener(2, this);
         binding.sendButton.setOnClickListener(sendClickListener);
-        ClickListenerJ buttonClickListener = new ClickListenerJ(1, this);
+        // The button is the dialog's cancel button (CancelClicked); the image button, shown while a name is typed,
+        // clears the name (FolderNameDialogAction).
+        NavigationClickListener buttonClickListener = new NavigationClickListener(2, this);
         binding.button.setOnClickListener(buttonClickListener);
-        NavigationClickListener imageClickListener = new NavigationClickListener(2, this);
+        ClickListenerJ imageClickListener = new ClickListenerJ(1, this);
         binding.imageButton.setOnClickListener(imageClickListener);
     }
 
