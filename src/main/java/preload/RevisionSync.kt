@@ -35,6 +35,9 @@ import app.mail.content.MessageContentData
 import app.mail.content.StaticAttachmentData
 import app.mail.content.StaticMessageAddressData
 import app.message.db.InsertMessagesTransaction
+import app.message.db.FtsMessageInsertTransaction
+import app.message.db.AttachmentIndexWriter
+import account.lookup.StaticMessageMapper
 import app.preload.PreloadMessageData
 import app.preload.PreloadMessageDataContainer
 import app.preload.PreloadSearchHistoryItemData
@@ -826,6 +829,13 @@ class DataPreload(
             InsertMessagesTransaction(messages.map { it.staticMessageContentData }),
             multifolderTransaction
         ).getOrThrow() as List<Long>
+        // Each content's search entries (its words, its attachments' names) under its content id.
+        for ((message, contentId) in messages.zip(contentIds)) {
+            val content = message.staticMessageContentData
+            perform(FtsMessageInsertTransaction(StaticMessageMapper.buildSearchRecord(content, ignoringNetworkUnavailable, contentId)), multifolderTransaction).getOrThrow()
+            StaticMessageMapper.buildAttachmentList(content, ignoringNetworkUnavailable, contentId).takeIf { it.isNotEmpty() }
+                ?.let { perform(AttachmentIndexWriter(it), multifolderTransaction).getOrThrow() }
+        }
 
         val transaction = staticTransaction.flowResults()
         val rows = messages.zip(contentIds).mapTo(ArrayList()) { (message, contentId) ->

@@ -1,0 +1,56 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.SearchFolderSelectBinding;
+import app.searchfolder.SearchFolderSelectFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 46: Home's search button opens the search over alice's mail; a text that matches nothing shows the empty
+ * state, and "lunch" lists the message about lunch and not the other one.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.searchfolder"})
+public class SearchTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void searchListsTheMessagesThatMatch() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        activity.getWindow().getDecorView().findViewWithTag("SEARCH").performClick();
+        SearchFolderSelectFragment search = null;
+        for (int i = 0; search == null; i++) {
+            assertTrue("the search screen opens", i < 300);
+            idle();
+            Fragment shown = DrawerTest.menu(activity).getChildFragmentManager().findFragmentById(2131362530);
+            search = shown instanceof SearchFolderSelectFragment && shown.getView() != null ? (SearchFolderSelectFragment) shown : null;
+            Thread.sleep(100);
+        }
+        View screen = search.requireView();
+        SearchFolderSelectBinding binding = (SearchFolderSelectBinding) search.getBinding();
+        String empty = activity.getString(2131886768);
+
+        binding.actionBar.binding.searchText.setText("xylophone");
+        await(screen, t -> t.contains(empty));
+        binding.actionBar.binding.searchText.setText("lunch");
+        await(screen, t -> t.contains("Lunch on Friday") && !t.contains("Project notes") && !t.contains(empty));
+    }
+}
