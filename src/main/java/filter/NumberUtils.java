@@ -63,10 +63,6 @@ public final class NumberUtils {
         return value != 0L;
     }
 
-    public static Boolean nullableToBoolean(Long value) {
-        return value != null ? Boolean.valueOf(value.longValue() != 0L) : null;
-    }
-
     public static int convertIcon(long value) {
         return (int) value;
     }

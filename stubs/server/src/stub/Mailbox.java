@@ -86,7 +86,8 @@ final class Mailbox {
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
-        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
+        // says read, to this account, with their attachments (base64 or text).
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
             Msg m = new Msg();
@@ -98,6 +99,16 @@ final class Mailbox {
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
             m.plaintext = true;
+            if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
+            for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
+                Map<String, Object> t = (Map<String, Object>) f;
+                Att a = new Att();
+                a.id = server.nextId();
+                a.name = (String) t.get("name");
+                a.data = t.get("base64") != null ? java.util.Base64.getMimeDecoder().decode((String) t.get("base64"))
+                        : ((String) t.getOrDefault("text", "")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                m.atts.add(a);
+            }
             messages.put(m.id, m);
         }
     }

@@ -143,8 +143,8 @@ public final class AttachmentsFragment extends BaseFragment {
         MessageAttachmentsAction event = (MessageAttachmentsAction) viewEvent;
         if (event.equals(MessageAttachmentsAction.ShowConnectionError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("connection_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
-            // Each alert branch first looks up its tag in the parent fragment manager. A repeated
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            // Each alert branch first looks up its tag in the child fragment manager. A repeated
             // event, for instance after the state is collected again, then leaves the open dialog
             // alone instead of stacking a second copy. The builder id, the lookup tag and the show
             // tag are the same string and must change together.
@@ -156,7 +156,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowMaliciousWarning.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("malicious_warning");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("malicious_warning") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.malicious_attachment, R.string.malicious_attachment_message, "ok", R.string.close);
                 alertDialogBuilder.cancellable = true;
@@ -166,7 +166,7 @@ public final class AttachmentsFragment extends BaseFragment {
         } else if (event instanceof MessageAttachmentsAction.ShowExpiredDownloadError) {
             MessageAttachmentsAction.ShowExpiredDownloadError showExpiredDownloadError = (MessageAttachmentsAction.ShowExpiredDownloadError) event;
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("download_expired_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("download_expired_error") == null) {
                 alertDialogBuilder.setTitleResource(R.string.expired_download_error_title);
                 // The message text depends on the event. isMultipleAttachments picks the plural
@@ -179,7 +179,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowExpiredSelectError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("select_expired_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("select_expired_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.single_selection_error_title, R.string.single_selection_error_message, "ok", R.string.close);
                 alertDialogBuilder.cancellable = true;
@@ -188,7 +188,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowUnsupportedOperationError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("unsupported_operation_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("unsupported_operation_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.files_unsupported_operation_error_title, R.string.files_unsupported_operation_error_message, "ok", R.string.cc);
                 alertDialogBuilder.cancellable = true;
@@ -198,7 +198,7 @@ public final class AttachmentsFragment extends BaseFragment {
         } else if (event instanceof MessageAttachmentsAction.ShowViewDownloadConfirmation) {
             // Unlike the alerts above, this branch does no tag lookup of its own. It hands the
             // event bundle straight to intentLauncher.
-            this.intentLauncher.show(this.getParentFragmentManager(), ((MessageAttachmentsAction.ShowViewDownloadConfirmation) event).bundle);
+            this.intentLauncher.show(this.getChildFragmentManager(), ((MessageAttachmentsAction.ShowViewDownloadConfirmation) event).bundle);
         } else if (event instanceof MessageAttachmentsAction.InvalidateAttachment) {
             MessageAttachmentsAction.InvalidateAttachment invalidateAttachment = (MessageAttachmentsAction.InvalidateAttachment) event;
             // The adapter is null until onViewCreated runs, so an invalidation that arrives
@@ -236,7 +236,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowDownloadFailure.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("download_failure");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("download_failure") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.some_attachments_not_downloaded_title, R.string.some_attachments_not_downloaded_message, "ok", R.string.cc);
                 alertDialogBuilder.cancellable = true;
@@ -245,7 +245,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowExpiredShareError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("share_expired_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("share_expired_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.share_expired_attachment_error_title, R.string.share_expired_attachment_error_message, "ok", R.string.close);
                 alertDialogBuilder.cancellable = true;
@@ -254,7 +254,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowExpiredForwardError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("forward_expired_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("forward_expired_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.forward_expired_attachment_error_title, R.string.forward_expired_attachment_error_message, "ok", R.string.close);
                 alertDialogBuilder.cancellable = true;
@@ -272,7 +272,7 @@ public final class AttachmentsFragment extends BaseFragment {
             // "share_download_confirmation" tag. Only one share confirmation can be open, whatever
             // the alertId.
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder(showShareDownloadConfirmation.alertId);
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("share_download_confirmation") == null) {
                 alertDialogBuilder.setTitleResource(showShareDownloadConfirmation.isSingle ? R.string.download_confirmation_body_single_file : R.string.download_confirmation_body_multiple_files);
                 alertDialogBuilder.setMessageResource(showShareDownloadConfirmation.isSingle ? R.string.download_confirmation_message_single_file : R.string.download_confirmation_message_multiple_files);
@@ -288,7 +288,7 @@ public final class AttachmentsFragment extends BaseFragment {
             }
         } else if (event.equals(MessageAttachmentsAction.ShowGeneralError.INSTANCE)) {
             AlertDialogFragment.AlertDialogBuilder alertDialogBuilder = new AlertDialogFragment.AlertDialogBuilder("general_error");
-            FragmentManager fragmentManager = this.getParentFragmentManager();
+            FragmentManager fragmentManager = this.getChildFragmentManager();
             if (fragmentManager.findFragmentByTag("general_error") == null) {
                 TextStyler.bindTextRow(alertDialogBuilder, R.string.delete_message_general_error_title, R.string.delete_message_general_error_message, "ok", R.string.cc);
                 alertDialogBuilder.cancellable = true;

@@ -38,7 +38,7 @@ public final class MixedActionCallback implements kotlin.jvm.functions.Function1
         // Parameter 1 is the message id and parameter 2 the attachment id.
         statement.bindLong(1, query.messageId);
         statement.bindLong(2, query.attachmentId);
-        return NumberUtils.nullableToBoolean(ComponentFactory.queryLongOrNull(statement));
+        return NumberUtils.toLong(ComponentFactory.queryLongOrNull(statement));
       case 2:
         long accountId = ((DeleteAccountQuery) target).accountId;
         ((androidx.sqlite.db.SupportSQLiteStatement) value).bindLong(1, accountId);

@@ -67,6 +67,7 @@ internal class EntryListLoader(
                 }
             }
         }
+        System.out.println("DBG15 entries " + map + " keys " + keyMap + " -> " + attachmentList)
         return attachmentList
     }
 }

@@ -92,7 +92,14 @@ class PreviewLoader(
                         )
                     )
                 } else {
-                    startLoad(request, -1)
+                    // The first retriever that supports the request queues it; with none, it has
+                    // no preview.
+                    val queue = pending.entries.firstOrNull { it.key.supports(request) }?.value
+                    if (queue != null) {
+                        queue.addLast(RequestHolder(request, 0))
+                    } else {
+                        startLoad(request, -1)
+                    }
                 }
             }
 

@@ -167,12 +167,9 @@ class DataFileRegistry internal constructor(
     removeUnused(ids)
   }
 
-  // incrementRefCountAndRelease
+  // incrementRefCountAndRelease: an id that names no file (a preview's -1, none) changes nothing
   override suspend fun loadRecords(ids: Collection<Long>) {
-    val count = IncrementRefAndPendingTx(ArrayList(ids)).performQuery(database).getOrThrow()
-    if (count < ids.size) {
-      throw IllegalArgumentException("${ids.size - count} files do not exist")
-    }
+    IncrementRefAndPendingTx(ArrayList(ids)).performQuery(database).getOrThrow()
   }
 
   override suspend fun confirmFiles(fileIds: Collection<Long>) = loadRecords(fileIds)

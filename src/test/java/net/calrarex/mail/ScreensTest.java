@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -18,11 +19,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import app.attachment3.AttachmentPreviewFragment;
 import app.attachments5.AttachmentsAction;
+import app.binding.MainScreenBinding;
 import app.compose.ComposeOrigin;
 import app.compose.source.MessageSource;
 import app.crypto.proxy.CryptoService;
 import app.di.AppComponent;
+import app.filelist.FileListFragment;
 import app.filetype.GestureType;
 import app.mail.ItemFilter;
 import app.mail.MessageFilterOption;
@@ -30,13 +34,14 @@ import app.menu.MenuFragment;
 import app.messages.MessageOrigin;
 import app.model2.AccountState;
 import app.model2.RetryDelay;
+import app.settings.screen.AttachmentType;
+import app.settings.screen.SettingItemClickAction;
 import app.unlock.UnlockAction;
 import app.unlock.UnlockFragment;
 import attachments.AttachmentFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import media.classify.FileCategory;
 import net.calrarex.mail.common.model.mail.filter.FilterAction;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
@@ -72,6 +77,8 @@ public class ScreensTest {
 
     private static final long ALICE = 1L;
     private static final long MESSAGE = 100002L;
+    /** The seed's "Trip files", with an image, a PDF and a text file. */
+    private static final long TRIP_FILES = 100004L;
 
     /** Each destination as the app builds it, by the name of its MainScreenAction class. */
     private static Map<String, Supplier<MainScreenAction>> destinations() {
@@ -96,7 +103,6 @@ public class ScreensTest {
         d.put("SettingsAppearance", () -> MainScreenAction.SettingsAppearance.INSTANCE);
         d.put("SettingsNormemex", () -> MainScreenAction.SettingsNormemex.INSTANCE);
         d.put("SettingsData", () -> MainScreenAction.SettingsData.INSTANCE);
-        d.put("SettingsDataAttachmentCategory", () -> new MainScreenAction.SettingsDataAttachmentCategory(FileCategory.IMAGE));
         d.put("SettingsDataAttachments", () -> MainScreenAction.SettingsDataAttachments.INSTANCE);
         d.put("SettingsDataNetwork", () -> new MainScreenAction.SettingsDataNetwork(NetworkType.MOBILE));
         d.put("SettingsDataStorage", () -> MainScreenAction.SettingsDataStorage.INSTANCE);
@@ -186,6 +192,28 @@ public class ScreensTest {
                     viewModel.getRouter().resetTo(null);
                 }
             }
+            if (only.isEmpty() || List.of(only.split(",")).contains("AttachmentOutlook")) {
+                try {
+                    System.out.println("screen AttachmentOutlook: " + SignInTest.texts(attachmentOutlook(activity, viewModel).requireView()));
+                    viewModel.getRouter().resetTo(null);
+                    awaitTop(activity, MenuFragment.class);
+                } catch (Throwable e) {
+                    failures.add("AttachmentOutlook: " + e);
+                    e.printStackTrace();
+                    viewModel.getRouter().resetTo(null);
+                }
+            }
+            if (only.isEmpty() || List.of(only.split(",")).contains("SettingsDataAttachmentCategory")) {
+                try {
+                    System.out.println("screen SettingsDataAttachmentCategory: " + SignInTest.texts(attachmentCategory(activity, viewModel).requireView()));
+                    viewModel.getRouter().resetTo(null);
+                    awaitTop(activity, MenuFragment.class);
+                } catch (Throwable e) {
+                    failures.add("SettingsDataAttachmentCategory: " + e);
+                    e.printStackTrace();
+                    viewModel.getRouter().resetTo(null);
+                }
+            }
             if (only.isEmpty() || List.of(only.split(",")).contains("Lock")) {
                 try {
                     lock(app, viewModel);
@@ -209,6 +237,42 @@ public class ScreensTest {
         BaseFragment picker = (BaseFragment) awaitTop(activity, app.attachments5.AttachmentsFragment.class);
         picker.sendAction(new AttachmentsAction.ElementClicked(1));
         return awaitTop(activity, AttachmentFragment.class);
+    }
+
+    /** AttachmentOutlook, as the app opens it: a tap on the image of "Trip files" in the reader's attachment list. */
+    private static Fragment attachmentOutlook(MainActivity activity, MainViewModel viewModel) throws Exception {
+        viewModel.navigate(new MainScreenAction.MessageAttachments(ALICE, TRIP_FILES, false, false));
+        app.attachments3.AttachmentsFragment list = (app.attachments3.AttachmentsFragment) awaitTop(activity, app.attachments3.AttachmentsFragment.class);
+        RecyclerView rows = ((MainScreenBinding) list.getBinding()).secondRecycler;
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (rows.getChildCount() < 3) {
+            assertTrue("the attachment list shows no rows: " + SignInTest.texts(rows), System.currentTimeMillis() < deadline);
+            SignInTest.idle();
+            Thread.sleep(50);
+        }
+        System.out.println("attachments: " + SignInTest.texts(rows));
+        rows.getChildAt(0).performClick();
+        long until = System.currentTimeMillis() + 20_000;
+        Fragment confirm;
+        while ((confirm = list.getChildFragmentManager().findFragmentByTag("attachment_download_confirmation")) == null || confirm.getView() == null) {
+            Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            if (top instanceof AttachmentPreviewFragment) return top;
+            assertTrue("no confirmation and no preview", System.currentTimeMillis() < until);
+            SignInTest.idle();
+            Thread.sleep(50);
+        }
+        System.out.println("confirm: " + SignInTest.texts(confirm.requireView()));
+        ((app.binding.ScrollButtonsBinding) ((app.alert.AlertDialogFragment) confirm).getBinding()).firstButton.performClick();
+        return awaitTop(activity, AttachmentPreviewFragment.class);
+    }
+
+    /** SettingsDataAttachmentCategory, as the app opens it: the images row of SettingsDataAttachments once an image is downloaded. */
+    private static Fragment attachmentCategory(MainActivity activity, MainViewModel viewModel) throws Exception {
+        viewModel.navigate(MainScreenAction.SettingsDataAttachments.INSTANCE);
+        BaseFragment settings = (BaseFragment) awaitTop(activity, app.settings.screen.SettingsFragment.class);
+        System.out.println("data: " + SignInTest.texts(settings.requireView()));
+        settings.sendAction(new SettingItemClickAction(AttachmentType.IMAGES.typeId));
+        return awaitTop(activity, FileListFragment.class);
     }
 
     /**
