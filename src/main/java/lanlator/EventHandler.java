@@ -55,8 +55,6 @@ public final class EventHandler implements Function1 {
                 return Unit.INSTANCE;
             default: {
                 Object result = ResultBoxingKt.unboxResult(obj);
-                System.out.println("DBG15 EventHandler " + result);
-                if (result instanceof Result.Failure) ((Result.Failure) result).exception.printStackTrace(System.out);
                 if (!(result instanceof Result.Failure)) {
                     AttachmentListViewModel viewModel = (AttachmentListViewModel) owner;
                     Updatable<Attachments> attachments = (Updatable<Attachments>) result;

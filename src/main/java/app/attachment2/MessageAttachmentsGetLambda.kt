@@ -25,7 +25,6 @@ class MessageAttachmentsGetLambda(
     override suspend fun invoke(): AttachmentDownloadResult {
         // Only folderId and messageId reach messageMove; the scope is wrapped in MailboxFlagCheck
         // first.
-        System.out.println("DBG15 lambda " + messageId)
         return owner.attachmentRepository.messageMove(folderId, messageId, MailboxFlagCheck(account))
     }
 }

@@ -67,7 +67,6 @@ internal class EntryListLoader(
                 }
             }
         }
-        System.out.println("DBG15 entries " + map + " keys " + keyMap + " -> " + attachmentList)
         return attachmentList
     }
 }

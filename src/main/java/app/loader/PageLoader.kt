@@ -25,7 +25,6 @@ class PageLoader: ValueRetriever<Attachments> {
         receiver: QueryReceiver<*>,
         context: Job
     ): Attachments {
-        System.out.println("DBG15 fetch " + threadId)
         val flags = MessageFlagsQuery2(threadId, context).perform(holder)
         val isMalicious = flags.hasFlag(67108864)
         val messageContentId = MessageContentIdQuery2(threadId, context).perform(holder)
@@ -39,7 +38,6 @@ class PageLoader: ValueRetriever<Attachments> {
                 AttachmentMatcher.match(attachment, threadId)
             }
             .toList()
-        System.out.println("DBG15 PageLoader " + threadId + " flags " + flags + " content " + messageContentId + " atts " + attachments)
         return Attachments(
             isMalicious,
             attachments

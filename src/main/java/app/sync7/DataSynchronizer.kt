@@ -605,9 +605,7 @@ class DataSynchronizer(
     }
 
     override suspend fun handleRead(update: MailReadUpdatableBase<*, *>, origin: ClientActor) {
-        System.out.println("DBG15 sync handleRead " + update)
         dataActor.send(SyncAction.ReadAction(update, origin))
-        System.out.println("DBG15 sync handleRead sent " + update)
     }
 
     /**

@@ -158,7 +158,6 @@ class DataActor(
 
     // Benchmark
     val startTime = Clock.nowMillis()
-    System.out.println("DBG15 DataActor handle " + action)
 
     try {
 
@@ -174,7 +173,6 @@ class DataActor(
         is SyncAction.RevisionAlignedAction -> trimBefore(action.revision)
         is SyncAction.ReadAction -> {
           val read = action.read
-          System.out.println("DBG15 DataActor read " + read)
           val modifyUpdatableFactory = action.modifyUpdatableFactory
           val f = MailReadExecuteContinuation(read, sender, fetchFlow, modifyUpdatableFactory, DataActorReadJob(this@DataActor))
           read.produceResult(false, f)
@@ -234,10 +232,8 @@ class DataActor(
       }
 
       val elapsed = Clock.nowMillis() - startTime
-      System.out.println("DBG15 DataActor done " + action)
 
     } catch (t: Throwable) {
-      System.out.println("DBG15 DataActor failed " + action + ": " + t); t.printStackTrace(System.out)
       // Cancellation, a closed channel or a closed actor count as shutdown. These are passed
       // on without a report, so stopping never shows up as a sync failure.
       if (t is CancellationException || t is kotlinx.coroutines.channels.ClosedSendChannelException || isClosed()) {
@@ -267,9 +263,7 @@ class DataActor(
         // their current state.
         val summary = transactionSummary(changeFlow, fetchFlow)
 
-        System.out.println("DBG15 DataActor report " + action)
         notifier.reporter.reportFailure(notifier.eventType, lastSyncTime, all, t, summary)
-        System.out.println("DBG15 DataActor reported " + action)
 
         cacheWriter.handleError(t)
       }
@@ -1144,17 +1138,13 @@ class DataActor(
       MessageContentIdQuery2(previewData.messageId, null),
       sender,
     ).getOrNull() ?: return
-    System.out.println("DBG15 pull content " + fileId)
     val updated = performQuery(
       UpdateAttachmentPreviewTask(fileId, previewData.attachmentId, previewData.fileId),
       fetchFlow,
     ).getOrNull()
-    System.out.println("DBG15 pull updated " + updated)
     if (!(updated as Boolean?).orFalse()) return
     database.loadRecords(ProviderUtils.singletonLongList(previewData.fileId))
-    System.out.println("DBG15 pull loaded")
     val attachment = perform(AttachmentQuery(fileId, previewData.attachmentId), fetchFlow).getOrThrow() ?: return
-    System.out.println("DBG15 pull attachment " + attachment)
     val flags = attachment.flags
     val previewId = previewData.fileId
     val contentId = attachment.contentId
@@ -1164,7 +1154,6 @@ class DataActor(
       database.countRecords(contentId, previewId)
     }
     val ref = DataMessageBriefId(fileId)
-    System.out.println("DBG15 pull apply")
     cacheWriter.applyServerChanges(
       lastSyncTime,
       nextSequence(),

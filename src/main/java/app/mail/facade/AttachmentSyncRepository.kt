@@ -234,10 +234,8 @@ class AttachmentSyncRepository(
             flagCheck,
             dispatcherElement()
         )
-        System.out.println("DBG15 messageMove " + accountId + " " + items)
         val dataSynchronizerOps = accountManager.getSynchronizer(accountId)
         dataSynchronizerOps.scheduleRead(listReducer2)
-        System.out.println("DBG15 scheduled " + items)
 
         return listReducer2.awaitResult().getOrThrow()
     }

@@ -71,7 +71,6 @@ class ClientActor(
     }
 
     private suspend fun handleRead(read: RevisionModifyChunkContext<*>) {
-        System.out.println("DBG15 client read " + read + " v " + versionTracker.version)
         if (versionTracker.version != -1L) {
             handler.handleRead(read, this)
         } else {
