@@ -88,7 +88,9 @@ final class Mailbox {
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
-        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account
+        // unless the seed names "to"; Sent ones read. "parent" (the index of an earlier message) puts one in its thread.
+        List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
             Msg m = new Msg();
@@ -96,7 +98,14 @@ final class Mailbox {
             m.folder = num(s.get("folder"), INBOX).longValue();
             m.ctime = m.mtime = now();
             m.from = addresses((String) s.get("from"));
-            m.to = addresses(email);
+            m.to = addresses((String) s.getOrDefault("to", email));
+            if (m.folder == SENT) m.flags = READ | SEEN;
+            if (s.get("parent") != null) {
+                Msg parent = seeded.get(num(s.get("parent"), 0).intValue());
+                m.parent = parent.id;
+                m.thread = parent.thread;
+            }
+            seeded.add(m);
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
             m.plaintext = true;
