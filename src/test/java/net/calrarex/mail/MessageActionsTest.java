@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Jobs 29 and 30: acting on messages of Home's list. A long press starts the selection and a tap adds a row; Flag on
- * one message reaches the stand-in (messages/change_icon); Delete on two takes them from the Inbox to the Trash, and
+ * one message shows on its row (its flag icon reads Flagged) and reaches the stand-in (messages/change_icon); Delete on two takes them from the Inbox to the Trash, and
  * Restore there, through the folder picker (FolderSelect) and its Inbox row, takes them back: on screen and on the
  * stand-in (messages/move).
  */
@@ -49,7 +49,7 @@ public class MessageActionsTest {
 
         select(home, "Project notes");
         menuRow(home, "More options", "Flag").performClick();
-        settle();
+        await(home, t -> "Flagged".contentEquals(row(home, "Project notes").binding.favoriteIcon.getContentDescription()));
         awaitServer("\\{\"name\":\"messages_icon_changed\",\"args\":\\{\"ids\":\\[\"\\d+\"\\],\"icon\":1\\}");
 
         select(home, "Lunch on Friday");
