@@ -88,7 +88,8 @@ final class Mailbox {
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
-        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
+        // gives flags, to this account; plain text unless the seed says html.
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
             Msg m = new Msg();
@@ -99,7 +100,8 @@ final class Mailbox {
             m.to = addresses(email);
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
-            m.plaintext = true;
+            m.flags = num(s.get("flags"), 0).intValue();
+            m.plaintext = !Boolean.TRUE.equals(s.get("html"));
             messages.put(m.id, m);
         }
     }
@@ -169,6 +171,7 @@ final class Mailbox {
         rev++;
         diffs.add(obj("revision", rev, "time", now(), "marker", marker,
                 "marker_sequence_end", marker != null, "changes", pending));
+        System.out.println("revision " + rev + " of " + email + ": " + Json.write(pending));
         pending = null;
         server.LOCK.notifyAll();
     }

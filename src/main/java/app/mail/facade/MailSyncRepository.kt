@@ -327,9 +327,10 @@ class MailSyncRepository(
         )
     }
 
-    // messageGet: the message kept current by the selected account's synchronizer.
+    // messageGet: the message of the index (the long is the account the read screen names), kept current by the
+    // selected account's synchronizer.
     override suspend fun getMessage(mailbox: MailboxFlagCheck, messageId: Long, index: MessageIndex): Updatable<Message2> =
-        messageSourceGet(index, mailbox, this, messageId, coroutineContext.job)
+        messageSourceGet(index, mailbox, this, index.id, coroutineContext.job)
 
     // messageLastOpenedIdSet: kept in the account's opened-state storage.
     override suspend fun setLastOpenedId(accountId: Long, messageId: Long) {

@@ -18,6 +18,7 @@ import app.inject.MessageEntityObserveUseCase
 import app.inject.PagedResultJob
 import app.inject.StringKeyedJob
 import app.job.JobTracker
+import app.mail.BodyState
 import app.mail.Message2
 import app.mail.MessageIndex
 import app.model.MessageAction
@@ -178,6 +179,19 @@ class MessageReadViewModel(
             if (result.isFailure) eventLiveData.post(ViewEvent.ShowMessageError.INSTANCE)
             Unit
         }
+        // The body the app loads: once it exists the content helper prepares it for the action in force; a body
+        // that cannot be had shows the body error, once a message.
+        messageBodyUseCase.invoke(viewModelScope, accountId, messageIndex.id) { result ->
+            result.getOrNull()?.let { updatable ->
+                updatable.value?.let(::onBodyLoaded)
+                messageObservers.add(updatable.observe { body -> body?.let(::onBodyLoaded); Unit })
+            }
+            if (result.isFailure && !bodyErrorStates.hasState(messageIndex.id)) {
+                bodyErrorStates.setFlag(messageIndex.id, true)
+                eventLiveData.post(ViewEvent.ShowBodyError.INSTANCE)
+            }
+            Unit
+        }
         viewModelScope.launch {
             flowSource.observeMessages(accountId).collect { PinnedMessagesObserver(this@MessageReadViewModel, null).invoke(it, this) }
         }
@@ -195,6 +209,13 @@ class MessageReadViewModel(
         val others = loaded.recipientList.size + loaded.ccList.size + loaded.bccList.size - 1
         mapState(HeaderStateMapper(this, loaded, others))
         isHeaderDataInitialized = true
+    }
+
+    private fun onBodyLoaded(body: BodyState) {
+        if (body !is BodyState.Exists) return
+        syncController.contentIds = body.inlineAttachmentFileIdMap
+        syncController.contentKey = body.webviewBody
+        syncController.resume()
     }
 
     private fun mapState(mapper: Function1<Any?, Any?>) {
@@ -226,6 +247,9 @@ class MessageReadViewModel(
                 contextMenuState = ContextMenuState(ContextMenuState.Type.EMAIL, action.email, null)
                 eventLiveData.post(ViewEvent.ShowEmailContextMenu(emailMenuResolver.createArguments(action.email)))
             }
+            // A long press on the sender's or the first recipient's address opens the email menu for it.
+            is MessageEvent.SenderEmailLongClicked -> messageContent?.value?.senderList?.firstOrNull()?.let { handleAction(MessageEvent.EmailMenuRequested(it.email)) }
+            is MessageEvent.RecipientEmailLongClicked -> messageContent?.value?.recipientList?.firstOrNull()?.let { handleAction(MessageEvent.EmailMenuRequested(it.email)) }
             is MessageEvent.PhoneMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.PHONE, action.phoneNumber, null)
             is MessageEvent.WebMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.WEB, action.uri, action.safeUri)
             is MessageEvent.FileMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.FILE, action.fileId.toString(), null)
