@@ -90,7 +90,7 @@ final class Mailbox {
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
         // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
-        // read. "parent" (the index of an earlier message) puts one in its thread.
+        // read; plain text unless the seed says html. "parent" (the index of an earlier message) puts one in its thread.
         List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -109,7 +109,7 @@ final class Mailbox {
             seeded.add(m);
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
-            m.plaintext = true;
+            m.plaintext = !Boolean.TRUE.equals(s.get("html"));
             if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
             for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
                 Map<String, Object> t = (Map<String, Object>) f;
