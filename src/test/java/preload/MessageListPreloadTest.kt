@@ -103,7 +103,7 @@ class MessageListPreloadTest {
         val api = unused<MailApi>("listAllMessages" to ApiEndpoint.MappedEndpoint<Any, Any>("message/list/all", null, null, null, false))
         val preload = DataPreload(
             1L, Moshi.Builder().build(), store, api, RevisionsObtainer(store, api, unused<TokenCodec>()), unused<FileRegistry>(),
-            DataPreloadCarrier(unused<TermSource>(), unused<TermExtractor>()), unused<PreloadRetryStrategy>(), unused<TermSource>(),
+            DataPreloadCarrier(unused<TermSource>(), unused<TermExtractor>()), unused<PreloadRetryStrategy>(), unused<TermSource>("joinTerms" to "subject"),
             FileTypeDetector(), unused<DataAccountManagerApi>("getAccountMailbox" to databases),
             unused<PreloadSessionSource>("getSession" to PreloadProgressTracker()),
         )

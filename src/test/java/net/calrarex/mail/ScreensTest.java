@@ -172,6 +172,11 @@ public class ScreensTest {
                     viewModel.navigate(action);
                     Fragment shown = awaitTop(activity, screen);
                     List<String> texts = settled(shown);
+                    // Its bar's title shows at once; its rows, once the account's profile is read.
+                    for (long until = System.currentTimeMillis() + 5_000; name.equals("SettingsMailbox") && !texts.contains("Alice Example") && System.currentTimeMillis() < until; texts = settled(shown)) {
+                        Thread.sleep(50);
+                        SignInTest.idle();
+                    }
                     System.out.println("screen " + name + ": " + texts);
                     assertTrue("the sender profile shows no rows", !name.equals("SettingsMailbox") || texts.contains("Alice Example"));
                     viewModel.getRouter().goBack();
