@@ -250,7 +250,7 @@ class DataAccountManager(
         // toList starts every creation at once, so synchronizers are built concurrently but
         // registered in map order.
         val pendingSynchronizers = accountMap.asSequence()
-            .mapNotNull { (_, account) -> account.takeIf { it.state !in AccountStatuses.RELEVANT_STATUSES && deferredJobs[it.accountId] == null } }
+            .mapNotNull { (_, account) -> account.takeIf { it.state !in AccountStatuses.RELEVANT_STATUSES && it.state != AccountState.UNINITIALIZED && deferredJobs[it.accountId] == null } }
             .map { account -> account to createSynchronizer(account.accountId) }
             .toList()
         for ((account, creation) in pendingSynchronizers) {

@@ -2208,6 +2208,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(accountswitch.AccountSwitchFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) accountSwitchFragmentViewModelFactory.get();
+        fragment.dialogLauncher = logoutDialogLauncherProvider.get();
     }
 
     @Override

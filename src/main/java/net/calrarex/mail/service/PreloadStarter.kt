@@ -43,9 +43,9 @@ class PreloadStarter(
                 is OperationResult.Progress -> listener.get().notifyProgress(accountId, result.progress, result.maxProgress)
                 // -1 marks a missing avatar file
                 is OperationResult.Success -> {
-                    // The synchronizer made at sign-in parked on the empty mailbox; a new one starts on the loaded one,
-                    // before the account counts as signed in: what is made for a signed-in account (its contact colours)
-                    // takes the synchronizer of that moment and would keep the parked one, shut down.
+                    // The account's synchronizer starts on the loaded mailbox (an UNINITIALIZED account gets none), before
+                    // the account counts as signed in: what is made for a signed-in account (its contact colours) takes
+                    // the synchronizer of that moment.
                     accountManager.get().syncMailbox(accountId)
                     accountManager.get().signInAccount(accountId, AccountAvatarData(avatarFileId ?: -1L, null))
                 }
