@@ -88,7 +88,10 @@ final class Mailbox {
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
-        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread, to this account.
+        // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
+        // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
+        // read; plain text unless the seed says html. "parent" (the index of an earlier message) puts one in its thread.
+        List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
             Msg m = new Msg();
@@ -96,10 +99,27 @@ final class Mailbox {
             m.folder = num(s.get("folder"), INBOX).longValue();
             m.ctime = m.mtime = now();
             m.from = addresses((String) s.get("from"));
-            m.to = addresses(email);
+            m.to = addresses((String) s.getOrDefault("to", email));
+            if (m.folder == SENT) m.flags = READ | SEEN;
+            if (s.get("parent") != null) {
+                Msg parent = seeded.get(num(s.get("parent"), 0).intValue());
+                m.parent = parent.id;
+                m.thread = parent.thread;
+            }
+            seeded.add(m);
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
-            m.plaintext = true;
+            m.plaintext = !Boolean.TRUE.equals(s.get("html"));
+            if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
+            for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
+                Map<String, Object> t = (Map<String, Object>) f;
+                Att a = new Att();
+                a.id = server.nextId();
+                a.name = (String) t.get("name");
+                a.data = t.get("base64") != null ? java.util.Base64.getMimeDecoder().decode((String) t.get("base64"))
+                        : ((String) t.getOrDefault("text", "")).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                m.atts.add(a);
+            }
             messages.put(m.id, m);
         }
     }
@@ -169,7 +189,7 @@ final class Mailbox {
         rev++;
         diffs.add(obj("revision", rev, "time", now(), "marker", marker,
                 "marker_sequence_end", marker != null, "changes", pending));
-        System.out.println(email + " revision " + rev + ": " + Json.write(pending));
+        System.out.println("revision " + rev + " of " + email + ": " + Json.write(pending));
         pending = null;
         server.LOCK.notifyAll();
     }
