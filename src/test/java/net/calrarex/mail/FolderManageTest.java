@@ -207,7 +207,7 @@ public class FolderManageTest {
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             for (String line : SERVER.log().split("\n")) {
-                if (line.startsWith("alice@provider.example revision ") && List.of(parts).stream().allMatch(line::contains)) {
+                if (line.startsWith("revision ") && line.contains(" of alice@provider.example: ") && List.of(parts).stream().allMatch(line::contains)) {
                     return;
                 }
             }
