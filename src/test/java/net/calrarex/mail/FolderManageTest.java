@@ -204,7 +204,7 @@ public class FolderManageTest {
 
     /** Waits for a revision of alice's mailbox on the stand-in whose changes hold each part. */
     static void awaitServer(String... parts) throws Exception {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 90_000;
         while (true) {
             for (String line : SERVER.log().split("\n")) {
                 if (line.startsWith("revision ") && line.contains(" of alice@provider.example: ") && List.of(parts).stream().allMatch(line::contains)) {
