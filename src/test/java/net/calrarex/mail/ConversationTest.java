@@ -27,6 +27,8 @@ public class ConversationTest {
 
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
 
     @Test
     public void threadCounterOpensTheThreadWithBothMessages() throws Exception {

@@ -40,6 +40,8 @@ public class MessageActionsTest {
 
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
 
     @Test
     public void flagDeleteAndRestoreShowAndReachTheServer() throws Exception {

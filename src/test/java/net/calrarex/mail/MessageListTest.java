@@ -41,6 +41,8 @@ public class MessageListTest {
 
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
 
     @Test
     public void newMailShowsAndFiltersShowTheirRows() throws Exception {
