@@ -169,6 +169,7 @@ final class Mailbox {
         rev++;
         diffs.add(obj("revision", rev, "time", now(), "marker", marker,
                 "marker_sequence_end", marker != null, "changes", pending));
+        System.out.println("revision " + rev + " of " + email + ": " + Json.write(pending));
         pending = null;
         server.LOCK.notifyAll();
     }

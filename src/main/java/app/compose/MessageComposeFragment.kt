@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
 import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainActivity
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipView
+import net.calrarex.mail.presentation.fragment.message.compose.webview.WebViewEditorEventHandler
 import net.calrarex.mail.presentation.util.layoutmanager.ExtraSpaceLinearLayoutManager
 import net.calrarex.mail.presentation.view.BackspaceAwareEditText
 import net.calrarex.mail.presentation.view.DelayedLoadingView
@@ -1332,6 +1333,18 @@ class MessageComposeFragment : ui.base.BaseViewBindingFragment<ViewBinding, ui.b
             updateScrollBarSize()
         }
         web.onFocusChangeListener = WebViewFocusChangeListener(this, web)
+        // The editor page's scripts report its edits through this bridge, by the name they call it.
+        web.settings.javaScriptEnabled = true
+        web.addJavascriptInterface(
+            WebViewEditorEventHandler(
+                android.os.Handler(android.os.Looper.getMainLooper()), account.query.MailTokenBinder(1, this),
+                app.attachments.DataQueryFunction(5, this), StringPairHandler(this), flow.ResizeHandler(this),
+                app.db.StatementBinder(5, this), attachments.AttachmentAction(3, this), app.mail.handler.SwitchDispatcher(7, this),
+                app.presentation.ui.ActionFunction(5, this), app.database.MultiActionFunction(2, this, web),
+                app.notification.ComposedAction(5, this), app.presentation.ui.MultiActionCallback(3, this)
+            ),
+            "EventHandler"
+        )
 
         (binding as ComposeScreenBinding).scrollView.addOnLayoutChangeListener(ScrollViewLayoutListener(this))
         (binding as ComposeScreenBinding).scrollView.setOnScrollChangeListener { _, _, _, _, _ ->

@@ -60,10 +60,10 @@ public final class CacheUpdateAction implements kotlin.jvm.functions.Function1 {
             default:
                 SupportSQLiteStatement sqlStatement = (SupportSQLiteStatement) obj;
                 CountNotificationsQuery countNotificationsQuery = (CountNotificationsQuery) this.target;
-                // The account id goes to placeholder 1 and the message id to 2. The result of
-                // bindValue is returned.
+                // The account id goes to placeholder 1 and the message id to 2; the count the
+                // statement selects is returned.
                 sqlStatement.bindLong(1, countNotificationsQuery.accountId);
-                return CountedFactory.bindValue(sqlStatement, 2, countNotificationsQuery.messageId);
+                return CountedFactory.create(sqlStatement, 2, countNotificationsQuery.messageId);
         }
     }
 }
