@@ -4,12 +4,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * How the url inspection rates one url, by the status string of its reply. A status that is none
+ * How the url inspection rates one url, by the status string of its reply ("ok", "blocked"). A status that is none
  * of these is read as BLOCK.
  */
 public enum ListEntryType {
-    ALLOW("allow"),
-    BLOCK("block");
+    ALLOW("ok"),
+    BLOCK("blocked");
 
     public static final List<ListEntryType> entries = Arrays.asList(values());
 

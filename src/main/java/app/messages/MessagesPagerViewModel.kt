@@ -28,6 +28,13 @@ import app.mail.ItemFilter
 import app.mail.MessageFilterOption
 import app.mail.MessageIndex
 import app.message.read.MessageStore
+import app.message.read.ResultHandlerFunction
+import app.message.read.SyncEventSink
+import app.database.TransactionWriter
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import model.ListEntryType
+import translation.model.TranslationAction
 import app.model2.NetworkState
 import app.presenter.AccountsLoader
 import app.presenter.ProfileTitleHolder
@@ -83,7 +90,7 @@ class MessagesPagerViewModel(
     @JvmField val translateMode: TranslateModeFactory,
     @JvmField val detailsTranslator: TranslationHistoryFactory,
     @JvmField val translateUseCase: TranslateWithModeFactory,
-) : BaseViewModel<MessagesPagerViewState, PagerEffect, PagerAction>(handle), MessageStore {
+) : BaseViewModel<MessagesPagerViewState, PagerEffect, PagerAction>(handle), MessageStore, SyncEventSink {
 
     /** Builds the view model from the per-screen arguments; see MessagesViewModelFactoryImpl. */
     interface ViewModelFactory : ui.base.ViewModelFactory<MessagesPagerViewModel> {
@@ -125,6 +132,16 @@ class MessagesPagerViewModel(
     /** Each message page's state (MessageStore), kept while the pager lives: values by key, and the body error shown. */
     private val messageStates = HashMap<Long, HashMap<String, Any>>()
     private val bodyErrorShown = HashSet<Long>()
+
+    /** What the message pages follow (SyncEventSink): the shown message's id and each message's translation action. */
+    private val shownMessageId = MutableLiveData<Long>()
+    private val translationActions = MutableLiveData<Map<Long, TranslationAction>>(emptyMap())
+
+    /** The subject a page reports while its own subject is scrolled away, by message id; the bar shows it. */
+    private val hiddenSubjects = HashMap<Long, FormattedText>()
+
+    /** The source language each page detected, by message id. */
+    @JvmField val sourceLanguages = HashMap<Long, Language>()
 
     @JvmField var selectedMessage: MessageIndex? = null
     @JvmField var initialMessage: Optional<MessageIndex>? = null
@@ -286,6 +303,8 @@ class MessagesPagerViewModel(
         val element = elements.getOrNull(position) ?: return
         val message = element.messageIndex
         selectedMessage = message
+        shownMessageId.value = message.id
+        stateLiveData.value?.let { stateLiveData.value = it.copy(title = hiddenSubjects[message.id]) }
         syncMessages.invoke(viewModelScope, accountId, message.id) {}
         // An unread message is marked read when its page is shown.
         if (message.isFlag2 && markReadJob?.isActive != true) {
@@ -359,11 +378,68 @@ class MessagesPagerViewModel(
     /** Marks the message translated into target and rebuilds the menu. */
     fun applyTranslation(messageId: Long, source: Language, target: Language, userInitiated: Boolean) {
         expandedStates[messageId] = true
+        translationActions.value = translationActions.value.orEmpty() + (messageId to TranslationAction.Perform(source, target))
         selectedMessage?.takeIf { it.id == messageId }?.let { refreshActionMenu(it) }
     }
 
     fun resetTranslationState(messageId: Long) {
         expandedStates.remove(messageId)
+        translationActions.value = translationActions.value.orEmpty() + (messageId to TranslationAction.Discard.INSTANCE)
+    }
+
+    // SyncEventSink: the calls of the message pages.
+
+    override fun onUpdate(originId: Long, left: LifecycleOwner, right: ResultHandlerFunction) {
+        shownMessageId.observe(left) { right.invoke(it == originId) }
+    }
+
+    override fun onOpen(targetId: Long, activity: LifecycleOwner, writer: TransactionWriter) {
+        translationActions.observe(activity) { actions -> actions[targetId]?.let { writer.invoke(it) } }
+    }
+
+    override fun onResult(targetId: Long, content: FormattedText?) {
+        if (content == null) return onRemove(targetId)
+        hiddenSubjects[targetId] = content
+        if (targetId == selectedMessageId) stateLiveData.value?.let { stateLiveData.value = it.copy(title = content) }
+    }
+
+    override fun onRemove(targetId: Long) {
+        hiddenSubjects.remove(targetId)
+        if (targetId == selectedMessageId) stateLiveData.value?.let { stateLiveData.value = it.copy(title = null) }
+    }
+
+    /** A link of a page: inspected first; a blocked one is refused, one that could not be checked is not opened, any other opens and its click is reported. */
+    override fun onNotify(message: String) {
+        @Suppress("UNCHECKED_CAST")
+        accountsLoader.invoke(viewModelScope, listOf(message), { result: Result<Map<String, ListEntryType>> ->
+            when (result.getOrNull()?.get(message)) {
+                null -> eventLiveData.post(PagerEffect.ShowOpenUrlError.INSTANCE)
+                ListEntryType.BLOCK -> eventLiveData.post(PagerEffect.ShowUrlBlockAlert.INSTANCE)
+                else -> {
+                    profileTitleHolder.repository.reportUrlClick(message)
+                    themeGetter.invoke(viewModelScope, OpenUrlHandler(this, message) as (Result<app.settings2.ThemeSetting>) -> Unit)
+                }
+            }
+        } as (Result<*>) -> Unit)
+    }
+
+    override fun onClose(targetId: Long) {
+        fileShareGet.invoke(viewModelScope, targetId) { result ->
+            eventLiveData.post(result.getOrNull()?.let { PagerEffect.ShowShareChooser(it.uri, it.mimeType) } ?: PagerEffect.ShowGeneralError.INSTANCE)
+        }
+    }
+
+    override fun onSync(targetId: Long, language: Language) {
+        sourceLanguages[targetId] = language
+    }
+
+    override fun onToggle(originId: Long, value: Boolean) {
+        if (value) expandedStates[originId] = true else expandedStates.remove(originId)
+        selectedMessage?.takeIf { it.id == originId }?.let { refreshActionMenu(it) }
+    }
+
+    override fun onCancel(targetId: Long) {
+        sourceLanguages[targetId]?.let { router.push(MainScreenAction.SettingsTranslation(it)) }
     }
 
     /** Menu and bottom bar of the selected message; a running read or mark change keeps its items disabled. */

@@ -1,0 +1,71 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding.MessageDetailBinding;
+import app.messages.MessagesPagerFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 36: a link tapped in a message's body is inspected by the server first: one to the seed's blocked host is
+ * refused with the pager's warning, a safe one opens in the browser (the view intent) and its click is recorded.
+ * Robolectric's WebView loads no page: the test hands the link to the body's WebViewClient as the page would.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.url"})
+public class MessageLinksTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void aBlockedLinkIsRefusedAndASafeOneOpensAndIsRecorded() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        MessagesPagerFragment pager = ReadMessageTest.open(activity, "Links to check");
+        MessageDetailBinding page = (MessageDetailBinding) ReadMessageTest.shownPage(pager, "Links to check").getBinding();
+        ReadMessageTest.awaitBody(page, "https://phishing.example/login");
+        WebView body = (WebView) ReadMessageTest.find(page.webViewContainer, WebView.class);
+
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://phishing.example/login");
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (pager.getChildFragmentManager().findFragmentByTag("url_block") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+            idle();
+        }
+        DialogFragment blocked = (DialogFragment) pager.getChildFragmentManager().findFragmentByTag("url_block");
+        assertNotNull("a link to the blocked host is refused with a warning", blocked);
+        await(blocked.getDialog().getWindow().getDecorView(), t -> t.contains("Link blocked"));
+        blocked.dismiss();
+        idle();
+
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "https://shop.example/offer");
+        ReadMessageTest.awaitLog(SERVER, "link click: https://shop.example/offer");
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        deadline = System.currentTimeMillis() + 30_000;
+        while (opened == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+            idle();
+            opened = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("the safe link opens", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://shop.example/offer", String.valueOf(opened.getData()));
+    }
+}
