@@ -100,6 +100,8 @@ final class Mailbox {
             m.plaintext = true;
             messages.put(m.id, m);
         }
+        for (Object f : (List<Object>) seed.getOrDefault("filters", List.of()))
+            filters.add(obj("id", server.nextId(), "if", ((Map<String, Object>) f).get("if"), "then", ((Map<String, Object>) f).get("then")));
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -167,6 +169,7 @@ final class Mailbox {
         rev++;
         diffs.add(obj("revision", rev, "time", now(), "marker", marker,
                 "marker_sequence_end", marker != null, "changes", pending));
+        System.out.println("revision " + rev + " of " + email + ": " + Json.write(pending));
         pending = null;
         server.LOCK.notifyAll();
     }

@@ -18,6 +18,8 @@ class ConflictResolutionBlock(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val request = session.execute(tokenCodec) as UserRequest<*, *, *>
-        handleResult(schedule(request) as MailIntentionExecutionArguments)
+        val scheduled = schedule(request)
+        println("DEBUG scheduled " + scheduled)
+        handleResult(scheduled as MailIntentionExecutionArguments)
     }
 }

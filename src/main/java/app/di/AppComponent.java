@@ -2224,6 +2224,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.attachments3.AttachmentsFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) attachments3AttachmentsFragmentViewModelFactory.get();
+        fragment.accountInfo = dispatchersProvider.get();
+        fragment.intentLauncher = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
     }
 
     @Override
@@ -2274,6 +2276,7 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.filelist.FileListFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) fileListFragmentViewModelFactory.get();
+        fragment.paramsHolder = dispatchersProvider.get();
     }
 
     @Override
@@ -2306,6 +2309,9 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(app.messages2.MessagesThreadFolderSelectFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) messagesThreadFolderSelectFragmentViewModelFactory.get();
+        fragment.accountBinding = dispatchersProvider.get();
+        fragment.draftRepository = imageLoaderProvider.get();
+        fragment.attachmentHandler = new app.attachment.download.AttachmentDownloadConfirmationAlertShower();
     }
 
     @Override
@@ -2539,6 +2545,8 @@ public final class AppComponent implements AppInjector {
     @Override
     public final void inject(accounts.AccountsListFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) accountsListFragmentViewModelFactory.get();
+        fragment.accountSettings = dispatchersProvider.get();
+        fragment.fallbackPresenter = logoutDialogLauncherProvider.get();
     }
 
     @Override

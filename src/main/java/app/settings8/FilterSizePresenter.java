@@ -204,7 +204,8 @@ public final class FilterSizePresenter extends BaseViewModel implements SizeUnit
         );
     }
 
-    public void onSizeClicked() {
+    @Override
+    public void onViewReady() {
         StorageUnit currentUnit = getUnit();
         eventLiveData.post(
                 new SetUnitTextEvent(

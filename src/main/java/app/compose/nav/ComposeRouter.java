@@ -105,9 +105,13 @@ public class ComposeRouter extends BaseRouter {
         OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
 
-    /** navigateTo under the name the feedback compose effect and the filter editor call. */
+    /**
+     * Opens a screen over the current one, as push does, under the name its callers use: each of them (the filter
+     * editor's condition and action screens, compose's attachments, the feedback compose) comes back to the screen
+     * that opened it and hands it a result.
+     */
     public void navigate(Screen destination) {
-        navigateTo(destination);
+        push(destination);
     }
 
     /** Leaves the screen once its changes are saved, as goBack does: the notification folders screen calls it after a successful update. */

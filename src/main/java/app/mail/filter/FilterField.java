@@ -6,16 +6,18 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * How a filter condition compares the message's field with its value. The stored form is the
- * constant's name (getValue), the server's is fieldName. The condition titles follow the ordinal.
+ * How a filter condition compares the message's field with its value. The server's form
+ * (fieldName) is the constant's name, as the stored form (getValue) is: the preload stores the
+ * server's match as it comes, and FilterLoader finds it by name. The condition titles follow the
+ * ordinal.
  */
 public enum FilterField implements Parcelable {
-    EQUAL("equal"),
-    NOT_EQUAL("not_equal"),
-    GREATER("greater"),
-    GREATER_EQUAL("greater_equal"),
-    LESS("less"),
-    LESS_EQUAL("less_equal");
+    EQUAL("EQUAL"),
+    NOT_EQUAL("NOT_EQUAL"),
+    GREATER("GREATER"),
+    GREATER_EQUAL("GREATER_EQUAL"),
+    LESS("LESS"),
+    LESS_EQUAL("LESS_EQUAL");
 
     public static final kotlin.enums.EnumEntries<FilterField> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final List<FilterField> fields = ENTRIES;

@@ -29,7 +29,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.util.CursorUtils;
 
 import settings3.FilterEditViewModel;
-import app.settings3.FilterSaved;
+import settings3.FilterApplyResultEvent;
 import settings3.SettingsFilterViewState;
 import settings3.ShowUpdateLaterOrCancelChangesDialogEvent;
 
@@ -167,14 +167,14 @@ public final class QueryHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                // Success emits FilterSaved with the returned id. Failure emits the
+                // Success emits the count of messages the filter was applied to. Failure emits the
                 // update-later-or-cancel dialog event. removeRequested resets either way.
                 FilterEditViewModel viewModel = (FilterEditViewModel) this.owner;
                 Object value = ResultBoxingKt.unboxResult(obj);
                 try {
                     ResultKt.throwOnFailure(value);
-                    long id = ((Number) value).longValue();
-                    viewModel.eventLiveData.setValue(new FilterSaved(id));
+                    int count = ((Number) value).intValue();
+                    viewModel.eventLiveData.setValue(new FilterApplyResultEvent(count));
                 } catch (Throwable th) {
                     viewModel.eventLiveData.setValue(new ShowUpdateLaterOrCancelChangesDialogEvent());
                 }
