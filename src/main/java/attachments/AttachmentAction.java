@@ -141,8 +141,8 @@ public final class AttachmentAction implements kotlin.jvm.functions.Function1 {
                 Object value = app.common.ResultBoxingKt.unboxResult(obj);
                 try {
                     kotlin.ResultKt.throwOnFailure(value);
-                    System.out.println("DEBUG saved " + value); filterEditViewModel.router.goBack();
-                } catch (Throwable th) { th.printStackTrace(); /*DEBUG*/
+                    filterEditViewModel.router.goBack();
+                } catch (Throwable th) {
                     // On failure, removeRequested is cleared and written into the current state.
                     // If there is no state yet, only the dialog event is sent.
                     filterEditViewModel.loading = false;

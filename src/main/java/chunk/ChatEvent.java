@@ -3504,25 +3504,6 @@ public abstract class ChatEvent implements Parcelable {
         }
     }
 
-    /** An item of a change: a message whose data changed. */
-    public static final class MessageChanged {
-        public final long messageId;
-
-        public MessageChanged(long messageId) {
-            this.messageId = messageId;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof MessageChanged && this.messageId == ((MessageChanged) other).messageId;
-        }
-
-        @Override
-        public int hashCode() {
-            return Long.hashCode(this.messageId);
-        }
-    }
-
     /** An item of a change: a file that an attachment links to. */
     public static final class AttachmentLink {
         public final long fileId;

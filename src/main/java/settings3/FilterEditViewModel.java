@@ -614,7 +614,6 @@ public final class FilterEditViewModel extends BaseViewModel implements AlertCal
                     return;
                 }
                 Filter updatedFilter = new Filter(filterId, getConditionList(), getActionList());
-                System.out.println("DEBUG save " + updatedFilter + " was " + filter);
                 // If nothing changed, no update is sent and the screen just goes back.
                 if (!updatedFilter.equals(filter)) {
                     kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);

@@ -18,8 +18,6 @@ class ConflictResolutionBlock(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val request = session.execute(tokenCodec) as UserRequest<*, *, *>
-        val scheduled = schedule(request)
-        println("DEBUG scheduled " + scheduled)
-        handleResult(scheduled as MailIntentionExecutionArguments)
+        handleResult(schedule(request) as MailIntentionExecutionArguments)
     }
 }

@@ -168,7 +168,7 @@ public final class DispatchingFunction implements Function1 {
 
                     settingsViewModel.filtersLiveData = updatableFilters;
                     settingsViewModel.disposables.bind(updatableFilters, new FilterDataObserver(settingsViewModel));
-                } catch (Throwable ignored) { ignored.printStackTrace(); /*DEBUG*/
+                } catch (Throwable ignored) {
                     settingsViewModel.eventLiveData.i(new ShowSetupFiltersFailedDialogEvent());
                 }
 

@@ -6,6 +6,7 @@ import org.apache.commons.collections4.bidimap.DualHashBidiMap
 import app.attachments2.FileCategory
 import app.change.ChangeSetOutcome
 import chunk.ChatEvent
+import app.settings.language.FolderChangeBodyProvider
 import core.database.TransactionOperations
 import core.database.WriteTransaction
 import app.core.util.perform
@@ -121,8 +122,9 @@ data class MessagesMoved(override val time: Long, override val marker: String?, 
         perform(UpdateMessageFolderQuery(messageIdList, folderId), userTransaction).getOrThrow()
     }
 
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        messageIdList.map { ChatEvent.MessageChanged(it) }
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        (FolderChangeBodyProvider(6, this).invoke() as List<ChatEvent>)
     }
 
     override fun toString() = "MessagesMoved(time=$time, marker=$marker, isUserRequestResult=$isUserRequestResult, messageIdList=$messageIdList, folderId=$folderId, messageDynamicDataMap=$messageDynamicDataMap, messageContentIdMap=$messageContentIdMap, messageRegularAttachmentCategoryMap=$messageRegularAttachmentCategoryMap, threadIdMessageCountMap=$threadIdMessageCountMap)"

@@ -189,7 +189,6 @@ public final class SettingsFragment extends BaseFragment {
             }
         }
         else if (event instanceof SetUnitTextEvent) {
-            System.out.println("DEBUG unit text " + event + " adapter " + this.adapter);
             EventListAdapter eventListAdapter = this.adapter;
             if (eventListAdapter != null) {
                 eventListAdapter.dispatchOrQueue(((SetUnitTextEvent) event).itemId, new EditTextAction.UnitSetText(((SetUnitTextEvent) event).text));

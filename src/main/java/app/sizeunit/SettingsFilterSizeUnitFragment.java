@@ -156,7 +156,6 @@ public final class SettingsFilterSizeUnitFragment extends BaseDialogFragment {
             throw new kotlin.NoWhenBranchMatchedException();
         }
         SizeUnitSelectionListener listener = (SizeUnitSelectionListener) ((kotlin.Lazy) this.sizeUnitListener).getValue();
-        System.out.println("DEBUG unit picked " + event + " listener " + listener);
         if (listener != null) {
             listener.onUnitSelected(((SelectSizeUnitEvent) event).unit);
         }

@@ -14,13 +14,10 @@ class IntentionResultHandler(
         val message = IntentionActorMessage(request.mailRequest, result)
         val actor = synchronizer.intentionActor
         actor.send(message)
-        println("DEBUG intention sent " + request.marker)
         awaitAll(result)
             .onSuccess {
                 val repository = synchronizer.repository
-                println("DEBUG intention ok, awaiting signal")
                 repository.awaitSignal(synchronizer.accountId)
-                println("DEBUG signal")
             }
             .onFailure { error ->
                 val syncActor = synchronizer.dataActor
@@ -29,8 +26,6 @@ class IntentionResultHandler(
                 val errorHandlingAction = SyncAction.MarkerAwaitCancelAction(marker, error)
                 syncActor.send(errorHandlingAction)
             }.getOrThrow()
-        println("DEBUG awaiting deferred")
         request.awaitDeferred.await()
-        println("DEBUG deferred done")
     }
 }

@@ -13,7 +13,6 @@ class ScheduleIntentionAction(
         val action = SyncAction.IntentionAction(userRequest, callback)
         // Suspends until whoever handles the action completes the callback; if it is never
         // completed, this call never returns.
-        println("DEBUG schedule " + userRequest)
         dataActor.send(action)
         return callback.await()
     }

@@ -87,7 +87,7 @@ public final class IdentityCallbacks implements Function1 {
                     ResultKt.throwOnFailure(resultValue2);
                     Unit unit = (Unit) resultValue2;
                     filterEditViewModel.router.goBack();
-                } catch (Throwable unused2) { unused2.printStackTrace(); /*DEBUG*/
+                } catch (Throwable unused2) {
                     filterEditViewModel.loading = false;
                     MutableLiveData mutableLiveData2 = filterEditViewModel.stateLiveData;
                     SettingsFilterViewState settingsFilterViewState = (SettingsFilterViewState) mutableLiveData2.getValue();
