@@ -1,5 +1,6 @@
 package app.draft
 
+import app.auth.AuthRequestProvider
 import app.core.util.perform
 import app.core.util.performQuery
 import app.database.FilterInsertTransaction
@@ -100,11 +101,14 @@ data class DeliveryFilterAdded(
     }
 
     /**
-     * This change never produces chat events, so items is always empty.
+     * One FILTER_ADDED event with the new filter and its position, which the filter list applies.
      */
     private val lazyItems: Lazy<List<ChatEvent>> = lazy(
         LazyThreadSafetyMode.NONE
-    ) { listOf() }
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        (AuthRequestProvider(4, this).invoke() as List<ChatEvent>)
+    }
 
     override val items: List<ChatEvent>
         get() = lazyItems.value

@@ -74,11 +74,11 @@ public class FiltersTest {
         await(size, t -> t.contains("MB"));
         back(size);
         editor = screen(activity, settings3.SettingsFragment.class);
-        await(editor, t -> t.contains("Is bob@provider.example") && t.contains("Larger than 2 MB"));
+        await(editor, t -> t.contains("Is bob@provider.example") && t.contains("Greater than 2 MB"));
         back(editor);
 
         await(screen(activity, SettingsFilterFragment.class), t -> t.contains("Filter 2")
-                && t.contains("From is bob@provider.example, size larger than 2 MB, mark as read"));
+                && t.contains("From is bob@provider.example, Size more than 2 MB, mark as read"));
         String log = SERVER.log();
         assertTrue("filter/add made the filter on the stand-in: " + log, log.contains("\"delivery_filter_added\"") && log.contains(
                 "\"if\":[{\"name\":\"from\",\"match\":\"EQUAL\",\"arg\":\"bob@provider.example\"},{\"name\":\"size\",\"match\":\"GREATER\",\"arg\":\"2097152\"}],\"then\":[{\"name\":\"mark_read\"}]"));
