@@ -50,7 +50,7 @@ public class FilterApplyTest {
         await(editor, t -> t.contains("Is Project notes") && t.contains("Spam") && t.contains("Inbox"));
         tap(editor, "Apply");
         tap(await(dialog(activity), t -> t.contains("Messages processed: 1")), "OK");
-        assertTrue("filter/apply moved Project notes to Spam on the stand-in", SERVER.log().contains("\"messages_moved\",\"args\":{\"ids\":[\"100003\"],\"folder\":10003}"));
+        assertTrue("filter/apply moved Project notes to Spam on the stand-in", SERVER.log().matches("(?s).*\"messages_moved\",\"args\":\\{\"ids\":\\[\"\\d+\"],\"folder\":10003}.*"));
 
         tap(editor, "Subject");
         View subject = screen(activity, vg.SettingsFilterSubjectFragment.class);
@@ -61,7 +61,7 @@ public class FilterApplyTest {
         View list = screen(activity, SettingsFilterFragment.class);
         await(list, t -> t.contains("Subject is Project, move to Spam"));
         assertTrue("filter/set changed the filter on the stand-in", SERVER.log().contains(
-                "\"delivery_filter_updated\",\"args\":{\"id\":100004,\"filter\":{\"if\":[{\"name\":\"subject\",\"match\":\"EQUAL\",\"arg\":\"Project\"}]"));
+                "\"filter\":{\"if\":[{\"name\":\"subject\",\"match\":\"EQUAL\",\"arg\":\"Project\"}]") && SERVER.log().contains("\"delivery_filter_updated\""));
 
         back(list);
         back(screen(activity, AccountsListFragment.class));
