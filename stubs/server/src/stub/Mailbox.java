@@ -122,6 +122,8 @@ final class Mailbox {
             }
             messages.put(m.id, m);
         }
+        for (Object f : (List<Object>) seed.getOrDefault("filters", List.of()))
+            filters.add(obj("id", server.nextId(), "if", ((Map<String, Object>) f).get("if"), "then", ((Map<String, Object>) f).get("then")));
     }
 
     // ---- helpers -------------------------------------------------------------------------
