@@ -3,18 +3,12 @@ package account.webview
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compose.nav.ComposeRouter
-import com.github.terrakok.cicerone.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The router the account web view leaves through. */
 typealias AccountWebViewNavigator = ComposeRouter
-
-/** Opens [destination], or closes the web view when it is null. */
-internal fun AccountWebViewNavigator.navigate(destination: Screen?) {
-    if (destination == null) goBack() else navigateTo(destination)
-}
 
 /** Runs [block] for as long as the view model lives. */
 internal fun ViewModel.launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)

@@ -5,12 +5,14 @@ import app.loginalert.AuthHost
 import app.loginalert.BlockedApplyLinkClickedEvent
 import app.loginalert.OkButtonClickedEvent
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.account.usecase.AccountSetSelectedIdUseCase
 import app.account.usecase.AccountSettingsSyncAction
 import app.account.usecase.AccountSettingsUpdateAction
 import app.settings6.ApplicationThemeGetter
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
+import app.model2.UrlData
 import ui.base.BaseViewModel
 import ui.base.ViewModelFactory
 import app.soldatro.BundleListener
@@ -39,6 +41,23 @@ class AccountWebViewViewModel(
                 }
             }
         }
+        // The page's address: built for registration and recovery, carried by a login's URL action.
+        val onUrlData: (Result<UrlData>) -> Unit = { result ->
+            result.onSuccess { urlData ->
+                savedStateHandle["URL_DATA"] = urlData
+                eventLiveData.post(LoadUrlEvent(urlData.url, urlData.headerMap))
+            }
+        }
+        when (destination) {
+            is AccountDestination.RegistrationAction -> registrationUrlDataGetAction.invoke(viewModelScope, onUrlData)
+            is AccountDestination.RecoveryAction -> recoverUrlDataGetAction.invoke(viewModelScope, onUrlData)
+            is AccountDestination.UrlAction -> onUrlData(Result.success(destination.urlData))
+        }
+    }
+
+    /** Back with no page to go back to, or the bar's close button, closes the web view. */
+    override fun handleAction(action: AccountAction) {
+        if (action is CloseClickedAction) navigator.navigate(null)
     }
 
     /**

@@ -105,8 +105,12 @@ public class ComposeRouter extends BaseRouter {
         OpenScreensKt.openScreens(this, Arrays.asList(routes));
     }
 
-    /** navigateTo under the name the feedback compose effect and the filter editor call. */
+    /** navigateTo under the name the feedback compose effect and the filter editor call; null (the account web view's close) goes back. */
     public void navigate(Screen destination) {
+        if (destination == null) {
+            goBack();
+            return;
+        }
         navigateTo(destination);
     }
 
