@@ -108,9 +108,13 @@ public class ComposeRouter extends BaseRouter {
     /**
      * Opens a screen over the current one, as push does, under the name its callers use: each of them (the filter
      * editor's condition and action screens, compose's attachments, the feedback compose) comes back to the screen
-     * that opened it and hands it a result.
+     * that opened it and hands it a result. null (the account web view's close) goes back.
      */
     public void navigate(Screen destination) {
+        if (destination == null) {
+            goBack();
+            return;
+        }
         push(destination);
     }
 
