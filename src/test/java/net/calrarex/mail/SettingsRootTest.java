@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
         shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
-        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "accounts"})
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "accounts2"})
 public class SettingsRootTest {
 
     @ClassRule
