@@ -157,6 +157,7 @@ public class ScreensTest {
             }
         });
         try {
+            MessageAttachmentsTest.online();
             ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class);
             MainActivity activity = SignInTest.signIn(app, "alice", "alice-pass");
             MainViewModel viewModel = (MainViewModel) activity.getViewModel();
@@ -267,7 +268,16 @@ public class ScreensTest {
         }
         System.out.println("confirm: " + SignInTest.texts(confirm.requireView()));
         ((app.binding.ScrollButtonsBinding) ((app.alert.AlertDialogFragment) confirm).getBinding()).firstButton.performClick();
-        return awaitTop(activity, AttachmentPreviewFragment.class);
+        Fragment preview = awaitTop(activity, AttachmentPreviewFragment.class);
+        // The image is downloaded before the preview is left, so the data settings count it.
+        app.attachment3.AttachmentOutlookViewModel outlook = (app.attachment3.AttachmentOutlookViewModel) ((BaseFragment) preview).getViewModel();
+        long downloaded = System.currentTimeMillis() + 20_000;
+        while (outlook.attachmentState == null || outlook.attachmentState.getValue() == null || outlook.attachmentState.getValue().get().fileId == null) {
+            assertTrue("the image is not downloaded: " + outlook.stateLiveData.getValue(), System.currentTimeMillis() < downloaded);
+            SignInTest.idle();
+            Thread.sleep(50);
+        }
+        return preview;
     }
 
     /** SettingsDataAttachmentCategory, as the app opens it: the images row of SettingsDataAttachments once an image is downloaded. */
