@@ -20,7 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
+import java.util.List;
+
 import app.alert.AlertDialogFragment;
+import app.binding.AttachmentInfoBinding;
+import app.compose.MessageComposeFragment;
+import attachment.state.SenderEmailDialogFragment;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachments3.AttachmentsFragment;
 import app.binding.AttachmentPreviewBinding;
@@ -38,9 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Jobs 42 and 44: in the attachment list of alice's "Trip files", a tap on the text file asks to download it and
+ * Jobs 42, 44 and 45: in the attachment list of alice's "Trip files", a tap on the text file asks to download it and
  * opens its full-screen preview, which offers it to another app; the downloaded file goes to another app by the view
- * intent and by share, each with the FileProvider's URI, and the bytes behind that URI are the stand-in's.
+ * intent and by share, each with the FileProvider's URI, and the bytes behind that URI are the stand-in's; its info
+ * sheet shows the sender and the file, and the sender's address opens compose to them.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -95,11 +101,20 @@ public class MessageAttachmentsTest {
         Intent send = await(() -> started(activity, Intent.ACTION_CHOOSER)).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertBytes(activity, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Job 45: the info sheet names the sender and the file; a tap on the sender's address writes to them.
+        ((AttachmentPreviewBinding) preview.getBinding()).actionButton.performClick();
+        Fragment info = await(() -> preview.getChildFragmentManager().findFragmentByTag("info_fragment"));
+        await(() -> texts(info.requireView()).containsAll(List.of("Bob Example", "bob@provider.example", "packing.txt")) ? info : null);
+        ((AttachmentInfoBinding) ((SenderEmailDialogFragment) info).getBinding()).senderEmailText.performClick();
+        Fragment compose = ScreensTest.awaitTop(activity, MessageComposeFragment.class);
+        await(() -> texts(compose.requireView()).toString().contains("bob@provider.example") ? compose : null);
     }
 
     /**
      * The device is on Wi-Fi with internet, as a phone that downloads is: Robolectric's ConnectivityManager gives its
-     * active network no capabilities, which the app reads as no connection.
+     * active network no capabilities, which the app reads as no connection; the app hears the change as from a
+     * device.
      */
     static void online() {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -107,6 +122,9 @@ public class MessageAttachmentsTest {
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(manager.getActiveNetwork(), wifi);
+        }
     }
 
     /** The URI is the app's FileProvider's, and another app reading it gets the stand-in's bytes. */
