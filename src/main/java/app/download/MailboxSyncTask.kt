@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import app.file2.FileLoadData
 import app.file.util.StoragePaths.path as storagePath
@@ -113,13 +113,9 @@ internal class MailboxSyncTask(
         // catch turns an upstream failure into a Failure state and lets the flow complete
         // normally, so the caller carries on after runSync returns.
         downloadLambda
-            .onEach { value ->
-                syncState.value = OperationState.Progress(value, cutoffTime)
-            }
-            .catch { throwable -> handleFailure(throwable) }
-            .collect { value ->
-                syncState.value = OperationState.Progress(value, cutoffTime)
-            }
+            .onCompletion { cause -> performDownloadSuspend(this, cause) }
+            .catch { throwable -> performDownloadErrorHandler(this@MailboxSyncTask, throwable) }
+            .collect(ProgressCollector(this))
     }
 
     // True when the stored record is already fully downloaded.
@@ -139,11 +135,10 @@ internal class MailboxSyncTask(
         statusMonitor.store(accountInfo.id, this)
 
         job = scope.launch {
-            val writer = requestQueue.createFolder(storagePath(accountId, accountInfo.id), true).sink
-            runSync(writer, accountInfo.downloaded ?: 0L)
-            // This also runs after a failure, because runSync catches the error and returns
+            startDownloadSuspend()
+            // A download that did not finish drops its file; runSync catches the error and returns
             // normally.
-            performQuery(DeleteFile(accountInfo.id), eventSink)
+            if (syncState.value !is OperationState.Success) performQuery(DeleteFile(accountInfo.id), eventSink)
         }
     }
 }

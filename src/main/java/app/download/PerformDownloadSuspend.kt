@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Completion handler. Success is recorded only on a normal finish with downloaded at or past
  * cutoffTime. Every finish drops the task from statusMonitor and clears its job.
  */
-private suspend fun MailboxSyncTask.performDownloadSuspend(sink: FlowCollector<Any?>, cause: Throwable?) {
+internal suspend fun MailboxSyncTask.performDownloadSuspend(sink: FlowCollector<Long>, cause: Throwable?) {
     if (cause == null) {
         if ((accountInfo.downloaded ?: 0L) >= cutoffTime) {
             val used = performQuery(SetStatus(accountInfo.id), eventSink).getOrThrow()

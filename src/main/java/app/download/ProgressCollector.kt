@@ -6,7 +6,7 @@ import app.mail.data.OperationState
 import app.core.util.performQuery
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ProgressCollector(
+internal class ProgressCollector(
     private val download: MailboxSyncTask
 ) : FlowCollector<Long> {
     override suspend fun emit(value: Long) = emitProgress(value)

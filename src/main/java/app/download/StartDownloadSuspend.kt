@@ -2,7 +2,7 @@ package app.download
 
 import app.file.util.StoragePaths
 
-private suspend fun MailboxSyncTask.startDownloadSuspend() {
+internal suspend fun MailboxSyncTask.startDownloadSuspend() {
     val destination = StoragePaths.path(accountId, accountInfo.id)
     // Any stored progress above zero triggers a resume.
     val resume = (accountInfo.downloaded ?: 0L) > 0L

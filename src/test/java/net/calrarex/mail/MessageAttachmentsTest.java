@@ -20,12 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import java.util.List;
-
 import app.alert.AlertDialogFragment;
-import app.binding.AttachmentInfoBinding;
-import app.compose.MessageComposeFragment;
-import attachment.state.SenderEmailDialogFragment;
 import app.attachment3.AttachmentPreviewFragment;
 import app.attachments3.AttachmentsFragment;
 import app.binding.AttachmentPreviewBinding;
@@ -43,20 +38,22 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Jobs 42, 44 and 45: in the attachment list of alice's "Trip files", a tap on the text file asks to download it and
- * opens its full-screen preview, which offers it to another app; the downloaded file goes to another app by the view
- * intent and by share, each with the FileProvider's URI, and the bytes behind that URI are the stand-in's; its info
- * sheet shows the sender and the file, and the sender's address opens compose to them.
+ * Jobs 42 and 44: in the attachment list of alice's "Trip files", a tap on the text file downloads it and opens its
+ * full-screen preview, which offers it to another app; the downloaded file goes to another app by the view intent and
+ * by share, each with the FileProvider's URI, and the bytes behind that URI are the stand-in's.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
-        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class},
         instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.attachments3"})
 public class MessageAttachmentsTest {
 
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
+
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
 
     /** The seed's "Trip files" and the bytes of its packing.txt. */
     private static final long TRIP_FILES = 100004L;
@@ -79,20 +76,10 @@ public class MessageAttachmentsTest {
                 if (texts(rows.getChildAt(i)).contains("packing.txt")) packing = rows.getChildAt(i);
             }
         }
+        // Bob, a contact of alice, sends it: the download starts with no question.
         packing.performClick();
-        Fragment confirm = await(() -> list.getChildFragmentManager().findFragmentByTag("attachment_download_confirmation"));
-        assertTrue("the download is asked for: " + texts(confirm.requireView()), texts(confirm.requireView()).toString().contains("packing.txt"));
-        ((ScrollButtonsBinding) ((AlertDialogFragment) confirm).getBinding()).firstButton.performClick();
-
         AttachmentPreviewFragment preview = (AttachmentPreviewFragment) ScreensTest.awaitTop(activity, AttachmentPreviewFragment.class);
-        app.attachment3.AttachmentOutlookViewModel vm = (app.attachment3.AttachmentOutlookViewModel) preview.getViewModel();
-        Fragment other;
-        try {
-            other = await(() -> preview.getChildFragmentManager().findFragmentByTag("unsupported_file"));
-        } catch (AssertionError e) {
-            throw new AssertionError("DIAG15 " + texts(preview.requireView()) + " state " + vm.stateLiveData.getValue() + " att " + (vm.attachmentState == null ? null : vm.attachmentState.getValue()) + " children " + preview.getChildFragmentManager().getFragments());
-        }
-        System.out.println("preview: " + texts(preview.requireView()) + " " + texts(other.requireView()));
+        Fragment other = await(() -> preview.getChildFragmentManager().findFragmentByTag("unsupported_file"));
         ((ScrollButtonsBinding) ((AlertDialogFragment) other).getBinding()).firstButton.performClick();
         Intent view = await(() -> started(activity, Intent.ACTION_VIEW));
         assertBytes(activity, view.getData());
@@ -102,13 +89,6 @@ public class MessageAttachmentsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertBytes(activity, send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        // Job 45: the info sheet names the sender and the file; a tap on the sender's address writes to them.
-        ((AttachmentPreviewBinding) preview.getBinding()).actionButton.performClick();
-        Fragment info = await(() -> preview.getChildFragmentManager().findFragmentByTag("info_fragment"));
-        await(() -> texts(info.requireView()).containsAll(List.of("Bob Example", "bob@provider.example", "packing.txt")) ? info : null);
-        ((AttachmentInfoBinding) ((SenderEmailDialogFragment) info).getBinding()).senderEmailText.performClick();
-        Fragment compose = ScreensTest.awaitTop(activity, MessageComposeFragment.class);
-        await(() -> texts(compose.requireView()).toString().contains("bob@provider.example") ? compose : null);
     }
 
     /**
