@@ -661,8 +661,23 @@ class DataFileManager(
 
   override suspend fun getFileRegistry(id: Long): AccountFileManager = getAccountFileManager(id)
 
-  override suspend fun loadAttachment(fileFilter: FileCategory, id: Long?): Flow<List<FileAttachmentData>> =
-    kotlinx.coroutines.flow.flowOf(getAttachments(fileFilter, id))
+  // The category's downloaded files (at most id of them), kept up to date from the file changes while the caller runs
+  override suspend fun loadAttachment(fileFilter: FileCategory, id: Long?): Flow<List<FileAttachmentData>> {
+    syncJob?.join()
+    val stateFlowRef = Ref.ObjectRef<kotlinx.coroutines.flow.MutableStateFlow<List<FileAttachmentData>>?>()
+    val knownIds = HashSet<Long>()
+    val maxTimestamp = Ref.ObjectRef<Long?>()
+    CoroutineScope(coroutineContext).launch {
+      AttachmentListFlow(fileChanges, stateFlowRef, fileFilter, null, id, this@DataFileManager, knownIds, maxTimestamp,
+        knownIds, fileFilter, maxTimestamp, null)()
+    }
+    var current = stateFlowRef.element
+    while (current == null) {
+      yield()
+      current = stateFlowRef.element
+    }
+    return current
+  }
 
   override suspend fun readFileStream(id: Long): Any? = openFile(id)
 
