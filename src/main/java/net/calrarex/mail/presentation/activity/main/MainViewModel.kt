@@ -74,7 +74,7 @@ import app.continuations.ForwardingAddressHandler
 import app.settings6.OrientationLockLoader
 import app.settings6.OrientationLockObserver2
 import app.dispatch.ops.ViewQueryAction
-import dialogs.AlertListener
+import app.alert.AlertCallback
 import drafts.DraftSaveTask
 import drafts.DraftSaver
 import drafts.DraftSyncTask
@@ -201,7 +201,7 @@ class MainViewModel(
     val onboardingManager: TutorialStatusSetUseCase,
     val onboardingStorage: TutorialStatusManager,
 ) : BaseViewModel<MainUiState, MainViewAction, AbstractMailEvent>(savedStateHandle),
-    AlertListener,
+    AlertCallback,
     PendingActionsProvider,
     MessageEventsHost,
     MessageActionsViewModel,
@@ -637,11 +637,11 @@ class MainViewModel(
         pendingEvents.observe(owner, Observer(onHandled))
     }
 
-    override fun onAlertShown(key: String, prefix: String?, value: Bundle?) = Unit
+    override fun onAlertAction(key: String, prefix: String?, value: Bundle?) = Unit
 
     // The alert delegate gets the first chance; if it handles the close, the keys below are not
     // checked.
-    override fun onAlertClosed(key: String, prefix: String?, value: Bundle?) {
+    override fun onAlertDismissed(key: String, prefix: String?, value: Bundle?) {
         if (alertDelegate.handleCommand(key, prefix, value)) return
 
         when (key) {
