@@ -191,7 +191,7 @@ public final class SettingsForwardingListViewModel extends BaseViewModel
                             if (forwarding != null) {
                                 String email = forwarding.email;
                                 if (email != null) {
-                                    router.navigateTo(new net.calrarex.mail.presentation.activity.main.MainScreenAction.SettingsForwarding(email));
+                                    router.push(new net.calrarex.mail.presentation.activity.main.MainScreenAction.SettingsForwarding(email));
                                 }
                             }
                         }

@@ -124,6 +124,10 @@ final class Mailbox {
         }
         for (Object f : (List<Object>) seed.getOrDefault("filters", List.of()))
             filters.add(obj("id", server.nextId(), "if", ((Map<String, Object>) f).get("if"), "then", ((Map<String, Object>) f).get("then")));
+        for (Object f : (List<Object>) seed.getOrDefault("forwarding", List.of())) {
+            String address = ((String) ((Map<String, Object>) f).get("email")).toLowerCase();
+            forwarding.put(address, obj("email", address, "confirmed", Boolean.TRUE.equals(((Map<String, Object>) f).get("confirmed")), "request", null));
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------

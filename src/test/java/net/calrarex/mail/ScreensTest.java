@@ -80,6 +80,8 @@ public class ScreensTest {
     private static final long MESSAGE = 100002L;
     /** The seed's "Trip files", with an image, a PDF and a text file. */
     private static final long TRIP_FILES = 100004L;
+    /** The seed's forwarding address of alice. */
+    private static final String FORWARD_TO = "alice@home.example";
 
     /** Each destination as the app builds it, by the name of its MainScreenAction class. */
     private static Map<String, Supplier<MainScreenAction>> destinations() {
@@ -190,7 +192,8 @@ public class ScreensTest {
                     viewModel.getRouter().resetTo(null);
                 }
             }
-            // Reached from another screen or through the app's lock, not pushed from Home: Lock last.
+            // Reached from another screen (SettingsForwarding from the forwarding list's row of the seed's address) or
+            // through the app's lock, not pushed from Home: Lock last.
             if (only.isEmpty() || List.of(only.split(",")).contains("AccountAttachments")) {
                 try {
                     List<String> files = settled(accountAttachments(activity, viewModel));
@@ -220,6 +223,22 @@ public class ScreensTest {
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
                     failures.add("SettingsDataAttachmentCategory: " + e);
+                    e.printStackTrace();
+                    viewModel.getRouter().resetTo(null);
+                }
+            }
+            if (only.isEmpty() || List.of(only.split(",")).contains("SettingsForwarding")) {
+                try {
+                    List<String> texts = settled(forwarding(activity, viewModel));
+                    System.out.println("screen SettingsForwarding: " + texts);
+                    assertTrue("the forwarding screen does not name its address", texts.contains(FORWARD_TO));
+                    // Opened over the list: back shows the list, then Home.
+                    viewModel.getRouter().goBack();
+                    awaitTop(activity, forwardinglist.SettingsForwardingListFragment.class);
+                    viewModel.getRouter().goBack();
+                    awaitTop(activity, MenuFragment.class);
+                } catch (Throwable e) {
+                    failures.add("SettingsForwarding: " + e);
                     e.printStackTrace();
                     viewModel.getRouter().resetTo(null);
                 }
@@ -283,6 +302,20 @@ public class ScreensTest {
             Thread.sleep(50);
         }
         return preview;
+    }
+
+    /** SettingsForwarding, as the app opens it: a tap on alice's forwarding address in the forwarding list. */
+    private static Fragment forwarding(MainActivity activity, MainViewModel viewModel) throws Exception {
+        viewModel.navigate(MainScreenAction.SettingsForwardingList.INSTANCE);
+        Fragment list = awaitTop(activity, forwardinglist.SettingsForwardingListFragment.class);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!SignInTest.texts(list.requireView()).contains(FORWARD_TO)) {
+            assertTrue("the forwarding list shows no address: " + SignInTest.texts(list.requireView()), System.currentTimeMillis() < deadline);
+            SignInTest.idle();
+            Thread.sleep(50);
+        }
+        SettingsRootTest.tap(list, FORWARD_TO);
+        return awaitTop(activity, new MainScreenAction.SettingsForwarding(FORWARD_TO).createFragment().getClass());
     }
 
     /** SettingsDataAttachmentCategory, as the app opens it: the images row of SettingsDataAttachments once an image is downloaded. */
