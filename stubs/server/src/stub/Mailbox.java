@@ -42,6 +42,7 @@ final class Mailbox {
     final String email, password, name, otpSecret;
     final int powBits, sendPowBits;
     final List<Object> loginAlerts;
+    final String securityQuestion;
     final long uid;
     long rev;
     long notificationVersion;
@@ -77,6 +78,7 @@ final class Mailbox {
         this.powBits = num(seed.get("pow_bits"), 0).intValue();
         this.sendPowBits = num(seed.get("send_pow_bits"), 0).intValue();
         this.loginAlerts = (List<Object>) seed.getOrDefault("login_alerts", new ArrayList<>());
+        this.securityQuestion = (String) seed.get("security_question");
         this.uid = server.nextId();
         Object[][] system = {{INBOX, "Inbox"}, {OUTBOX, "Outbox"}, {SENT, "Sent"}, {DRAFTS, "Drafts"},
                 {SPAM, "Spam"}, {TRASH, "Trash"}};

@@ -32,6 +32,7 @@ import net.calrarex.mail.data.rest.authorization.entity.CreateTwoFaActionBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginEntity
 import net.calrarex.mail.data.rest.authorization.entity.LoginErrorEntity
+import net.calrarex.mail.data.rest.authorization.entity.LoginQaFinalizeBody
 import net.calrarex.mail.data.rest.authorization.entity.LoginTwoFaFinalizeBody
 import net.calrarex.mail.data.rest.authorization.entity.RetrievePowBody
 
@@ -102,9 +103,33 @@ class DataAuthorizationFacade(
         is LoginEntity.Success ->
             if (entity.alertList.isNullOrEmpty()) handleLoginSuccess(email, entity.loginId) else LoginResult.UrlRequired(email, alertUrlData(entity))
         is LoginEntity.TwoFaRequired -> performTwoFaActionCreation(email, entity.twoFaPreloginSid, entity.expiresAt)
-        // The security-question web page is not built by this client.
+        is LoginEntity.QaRequired -> LoginResult.UrlRequired(email, qaUrlData(email, entity.qaSessionId))
         else -> LoginResult.Error(email, LoginErrorReason.OTHER)
     }
+
+    /**
+     * A login that asks the security question goes on in the account server's question page; its session is kept in
+     * the page's arguments until the page is answered ("qadone") and the login is finalized with it.
+     */
+    private suspend fun qaUrlData(email: String, qaSessionId: String): UrlData {
+        val lang = (languageManager.getLocaleState().value as ApplicationLanguage).code
+        val url = Uri.parse(ACCOUNTS_BASE_URL).buildUpon()
+            .appendPath("qa")
+            .appendQueryParameter("sid", qaSessionId)
+            .appendQueryParameter("lang", lang)
+            .appendQueryParameter("client_id", caiManager.getCai())
+            .build()
+            .toString()
+        val empty = emptyList<String>()
+        return UrlData("qa", url, emptyMap<String, String>(), "umru://redirect", UrlUtil.QA_DONE_PARAMETERS.toList(),
+            UrlUtil.QA_FAILURE_PARAMETERS.toList(), empty, empty, Bundle().apply { putString("email", email); putString("qa_session_id", qaSessionId) })
+    }
+
+    private suspend fun performLoginQaFinalize(email: String, qaSessionId: String): LoginResult =
+        authorizationApi.loginQaFinalize(LoginQaFinalizeBody(qaSessionId)).fold(
+            { entity -> handleLoginSuccess(email, entity.loginId) },
+            { error -> mapErrorEntity(email, error) }
+        )
 
     /**
      * A login with alerts for the user goes on in the account server's alert page; the login is
@@ -245,6 +270,10 @@ class DataAuthorizationFacade(
      * the account signs in with that token in place of a password.
      */
     override suspend fun handleAuthorizationSuccessUrl(url: String, params: Map<String, String>, state: Bundle): LoginResult {
+        val qaSessionId = state.getString("qa_session_id")
+        if (params.containsKey("qadone") && qaSessionId != null) {
+            return performLoginQaFinalize(state.getString("email").orEmpty(), qaSessionId)
+        }
         val login = params["account"].orEmpty()
         val loginToken = params["login_token"]
         val parts = login.split("@")

@@ -4,6 +4,8 @@ import app.loginalert.AlertDismissedEvent
 import app.loginalert.AuthHost
 import app.loginalert.BlockedApplyLinkClickedEvent
 import app.loginalert.OkButtonClickedEvent
+import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.account.usecase.AccountSetSelectedIdUseCase
@@ -13,23 +15,25 @@ import app.settings6.ApplicationThemeGetter
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
 import app.model2.UrlData
+import app.coroutine3.awaitCallback4
+import app.format2.StringMatcher
 import ui.base.BaseViewModel
 import ui.base.ViewModelFactory
 import app.soldatro.BundleListener
 
 class AccountWebViewViewModel(
-    savedStateHandle: SavedStateHandle,
+    private val savedStateHandle: SavedStateHandle,
     destination: AccountDestination,
     isBackAvailable: Boolean,
     private val navigator: AccountWebViewNavigator,
     authHost: AuthHost,
     registrationUrlDataGetAction: RegistrationUrlDataGetAction,
     recoverUrlDataGetAction: RecoverUrlDataGetAction,
-    accountSettingsSyncAction: AccountSettingsSyncAction,
-    accountSettingsUpdateAction: AccountSettingsUpdateAction,
+    private val accountSettingsSyncAction: AccountSettingsSyncAction,
+    private val accountSettingsUpdateAction: AccountSettingsUpdateAction,
     accountSetSelectedIdUseCase: AccountSetSelectedIdUseCase,
     applicationThemeGetter: ApplicationThemeGetter,
-) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle), BundleListener {
+) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle), BundleListener, StringMatcher {
 
     init {
         launch {
@@ -55,9 +59,34 @@ class AccountWebViewViewModel(
         }
     }
 
-    /** Back with no page to go back to, or the bar's close button, closes the web view. */
+    /**
+     * Back with no page to go back to, or the bar's close button, closes the web view; so does the login result once
+     * Login has it.
+     */
     override fun handleAction(action: AccountAction) {
-        if (action is CloseClickedAction) navigator.navigate(null)
+        if (action is CloseClickedAction || action is LoginResultDeliveredAction) navigator.navigate(null)
+    }
+
+    /**
+     * The WebView's URL interceptor: the page ends on its redirect address with its outcome among the query
+     * parameters, one of the URL data's success parameters or else a failure; the login result that comes of it goes
+     * to Login. Any other address loads in the page.
+     */
+    override fun matches(url: String): Boolean {
+        val urlData = savedStateHandle.get<UrlData>("URL_DATA") ?: return false
+        if (!url.startsWith(urlData.redirectUrl)) return false
+        val uri = Uri.parse(url)
+        val params = uri.queryParameterNames.associateWith { uri.getQueryParameter(it).orEmpty() }
+        val state = urlData.arguments ?: Bundle()
+        launch {
+            val result = if (urlData.successParameterList.any { it in params }) {
+                accountSettingsSyncAction.awaitCallback4(viewModelScope, url, urlData.type, params, state)
+            } else {
+                accountSettingsUpdateAction.awaitCallback4(viewModelScope, url, urlData.type, params, state)
+            }
+            result.onSuccess { eventLiveData.post(SetLoginFailedResultEvent(it)) }
+        }
+        return true
     }
 
     /**
