@@ -15,6 +15,9 @@ import app.settings6.ApplicationThemeGetter
 import app.state.bind.RecoverUrlDataGetAction
 import app.state.bind.RegistrationUrlDataGetAction
 import app.model2.UrlData
+import app.format2.FormattedText
+import app.format2.ItemIcon
+import net.calrarex.mail.R
 import app.coroutine3.awaitCallback4
 import app.format2.StringMatcher
 import ui.base.BaseViewModel
@@ -36,6 +39,12 @@ class AccountWebViewViewModel(
 ) : BaseViewModel<AccountWebViewViewState, AccountEvent, AccountAction>(savedStateHandle), BundleListener, StringMatcher {
 
     init {
+        // The bar names the account a login's page is for; the page loads until it says it finished.
+        val title = (destination as? AccountDestination.UrlAction)?.email.orEmpty()
+        stateLiveData.value = AccountWebViewViewState(
+            ItemIcon.ResourceIcon(R.drawable.ic_common_button_back, FormattedText.ResourceIdText(R.string.common_accessibility_back_arrow)),
+            FormattedText.PlainText(title), false, false, true
+        )
         launch {
             // Any of the three login-alert outcomes closes the web view the same way; other auth
             // events are ignored.
@@ -64,7 +73,19 @@ class AccountWebViewViewModel(
      * Login has it.
      */
     override fun handleAction(action: AccountAction) {
-        if (action is CloseClickedAction || action is LoginResultDeliveredAction) navigator.navigate(null)
+        val state = stateLiveData.value ?: return
+        when (action) {
+            is CloseClickedAction, is LoginResultDeliveredAction -> navigator.navigate(null)
+            is PageLoadingStartedAction -> stateLiveData.value = AccountWebViewViewState.copyWithLoading(state, true)
+            // A page that failed keeps its no-connection view over it.
+            is PageLoadedAction -> if (!state.isNoInternetShown) stateLiveData.value = AccountWebViewViewState.copyWithLoading(state, false)
+            is PageLoadingErrorAction -> stateLiveData.value = AccountWebViewViewState(state.navigationIcon, state.titleText, true, true, false)
+            // The no-connection view's button loads the page again.
+            is ButtonClickedAction -> savedStateHandle.get<UrlData>("URL_DATA")?.let { urlData ->
+                stateLiveData.value = AccountWebViewViewState(state.navigationIcon, state.titleText, false, false, true)
+                eventLiveData.post(LoadUrlEvent(urlData.url, urlData.headerMap))
+            }
+        }
     }
 
     /**

@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24: the security question. erin's login asks it: the web view opens the question page the code builds for her
- * question session; once the page is answered it ends on the redirect address with "qadone" (the test follows that
+ * Job 24: the security question. erin's login asks it: the web view, titled with her address, opens the question page
+ * the code builds for her question session; once the page is answered it ends on the redirect address with "qadone" (the test follows that
  * address as the page would), the app finalizes the login (login/qa_finalize) and Home shows.
  */
 @RunWith(AndroidStartRunner.class)
@@ -39,6 +39,7 @@ public class SecurityQuestionTest {
         String address = shadowOf(page.webView).getLastLoadedUrl();
         assertTrue("the question page for erin's question session: " + address,
                 address != null && address.startsWith("https://accounts.mailhost.example/qa?sid=") && address.contains("client_id="));
+        DrawerTest.await(page.requireView(), t -> t.contains("erin@provider.example"));
         assertTrue("the web view takes the page's redirect", page.webViewClient.shouldOverrideUrlLoading(page.webView, "umru://redirect?qadone=1"));
 
         awaitRoot(activity, MenuFragment.class);
