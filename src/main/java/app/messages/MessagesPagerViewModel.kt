@@ -55,6 +55,7 @@ import net.calrarex.mail.R
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.common.model.translation.TranslationMode
 import translation.model.Language
+import translation.model.TranslationSuggestion
 import ui.base.BaseViewModel
 import veltenor.FilterOptionCache
 import veltenor.FilteredCache
@@ -231,7 +232,15 @@ class MessagesPagerViewModel(
             is PagerAction.PagerItemDetached -> expandedStates.remove(action.itemId)
             is PagerAction.PagerItemChanged -> onPageSelected(action.itemPosition)
             is PagerAction.PagerItemsSet -> if (!isInitialPageSelected) selectInitialPage()
-            is PagerAction.ActionItemClicked -> (action.item as? OptionItem.MessageActionItem)?.let { performAction(it.messageOption) }
+            is PagerAction.ActionItemClicked -> when (val item = action.item) {
+                is OptionItem.MessageActionItem -> performAction(item.messageOption)
+                // The translate popup: translating asks for the mode first; the original resets the message.
+                is OptionItem.MessageTranslateOptionItem -> selectedMessage?.let { message ->
+                    if (item.id == TRANSLATE_ORIGINAL_ITEM_ID) resetTranslationState(message.id)
+                    else viewModelScope.launch { TranslateClickedCoroutine(this@MessagesPagerViewModel, item.sourceLanguage, message).invokeSuspend() }
+                }
+                else -> Unit
+            }
             // Spam and trash delete for good; elsewhere a message goes to the trash.
             is PagerAction.DeleteClicked -> performAction(
                 if (selectedMessage?.folderId in MailFolderUtils.spamFolderIds) MessageAction.DELETE_PERMANENTLY else MessageAction.DELETE,
@@ -280,6 +289,11 @@ class MessagesPagerViewModel(
             MessageAction.FORWARD -> router.push(
                 MainScreenAction.MessageCompose(ComposeOrigin.MESSAGE_READ_FORWARD, accountId, MessageSource.ForwardSource(message.id)),
             )
+            // The detected language's suggestion opens the translate popup.
+            MessageAction.TRANSLATE -> sourceLanguages[message.id]?.let {
+                @Suppress("UNCHECKED_CAST")
+                detailsTranslator.invoke(viewModelScope, it, TranslationSettingsHandler(this, it) as (Result<TranslationSuggestion>) -> Unit)
+            }
             else -> Unit
         }
     }
@@ -429,8 +443,9 @@ class MessagesPagerViewModel(
         }
     }
 
-    override fun onSync(targetId: Long, language: Language) {
-        sourceLanguages[targetId] = language
+    override fun onSync(targetId: Long, language: Language?) {
+        if (language == null) sourceLanguages.remove(targetId) else sourceLanguages[targetId] = language
+        selectedMessage?.takeIf { it.id == targetId }?.let { refreshActionMenu(it) }
     }
 
     override fun onToggle(originId: Long, value: Boolean) {
@@ -461,7 +476,9 @@ class MessagesPagerViewModel(
             if (message.isFlag2) MessageAction.MAKE_UNREAD else MessageAction.MAKE_READ,
             if (message.isFlag8) MessageAction.MAKE_MARK else MessageAction.MAKE_UNMARK,
         )
-        val items = MailFolderUtils.getFolderActions(message.folderId, emptyArray()).filter { it !in hidden }.map { action ->
+        // A message whose language was detected offers translation first.
+        val translate = if (sourceLanguages[message.id] != null) listOf(MessageAction.TRANSLATE) else emptyList()
+        val items = (translate + MailFolderUtils.getFolderActions(message.folderId, emptyArray()).filter { it !in hidden }).map { action ->
             val enabled = when (action) {
                 MessageAction.MAKE_READ, MessageAction.MAKE_UNREAD -> readEnabled
                 MessageAction.MAKE_MARK, MessageAction.MAKE_UNMARK -> flagEnabled

@@ -10,6 +10,7 @@ import app.clipboard.ClipboardAccess
 import app.compose.ComposeOrigin
 import app.compose.nav.ComposeRouter
 import app.compose.source.MessageSource
+import app.filetype.ContextMenuItem
 import app.di3.SingleFlowRunner
 import app.format2.FormattedText
 import app.format2.ItemIcon
@@ -209,6 +210,10 @@ class MessageReadViewModel(
         val others = loaded.recipientList.size + loaded.ccList.size + loaded.bccList.size - 1
         mapState(HeaderStateMapper(this, loaded, others))
         isHeaderDataInitialized = true
+        // The message's language is detected once, from its text or else its subject.
+        if (translatableContentJob == null) {
+            translatableContentJob = viewModelScope.launch { LoadSourceLanguageCoroutine(this@MessageReadViewModel, loaded.snippet, loaded.title).run() }
+        }
     }
 
     private fun onBodyLoaded(body: BodyState) {
@@ -250,7 +255,13 @@ class MessageReadViewModel(
             // A long press on the sender's or the first recipient's address opens the email menu for it.
             is MessageEvent.SenderEmailLongClicked -> messageContent?.value?.senderList?.firstOrNull()?.let { handleAction(MessageEvent.EmailMenuRequested(it.email)) }
             is MessageEvent.RecipientEmailLongClicked -> messageContent?.value?.recipientList?.firstOrNull()?.let { handleAction(MessageEvent.EmailMenuRequested(it.email)) }
-            is MessageEvent.PhoneMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.PHONE, action.phoneNumber, null)
+            // A tap on the sender's or the first recipient's address writes to it, as in the attachment's sheet.
+            is MessageEvent.SenderEmailClicked -> messageContent?.value?.senderList?.firstOrNull()?.let { writeTo(it.email) }
+            is MessageEvent.RecipientEmailClicked -> messageContent?.value?.recipientList?.firstOrNull()?.let { writeTo(it.email) }
+            is MessageEvent.PhoneMenuRequested -> {
+                contextMenuState = ContextMenuState(ContextMenuState.Type.PHONE, action.phoneNumber, null)
+                eventLiveData.post(ViewEvent.ShowContextMenu(FormattedText.PlainText(action.phoneNumber), PHONE_MENU_ITEMS))
+            }
             is MessageEvent.WebMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.WEB, action.uri, action.safeUri)
             is MessageEvent.FileMenuRequested -> contextMenuState = ContextMenuState(ContextMenuState.Type.FILE, action.fileId.toString(), null)
             is MessageEvent.TranslationActionReceived -> {
@@ -291,14 +302,20 @@ class MessageReadViewModel(
     override fun onNotifyItemClicked(menuId: String, itemId: String) {
         val state = contextMenuState
         contextMenuState = null
+        // The phone menu (a number in the body): dial, text, add to contacts or copy it.
+        val phone = state?.takeIf { it.type == ContextMenuState.Type.PHONE && menuId == "context_menu" }?.data
+        if (phone != null) {
+            when (itemId) {
+                "call" -> eventLiveData.post(ViewEvent.OpenDialApplication(phone))
+                "sms" -> eventLiveData.post(ViewEvent.OpenSmsApplication(phone))
+                "add_contact" -> eventLiveData.post(ViewEvent.OpenAddContactApplication(phone))
+                "copy" -> clipboardAccess.copyPlainText(phone)
+            }
+            return
+        }
         val email = state?.takeIf { it.type == ContextMenuState.Type.EMAIL }?.data ?: return
         when (emailMenuResolver.resolve(menuId, itemId)) {
-            is EmailMenuResult.WriteEmail -> composeRouter.openOrReset(
-                MainScreenAction.MessageCompose(
-                    ComposeOrigin.MESSAGE_READ_EMAIL, accountId,
-                    MessageSource.NewMessageSource(listOf(MessageAddress(email, null)), null, null, null, null, null, 126),
-                ),
-            )
+            is EmailMenuResult.WriteEmail -> writeTo(email)
             is EmailMenuResult.CopyEmail -> {
                 clipboardAccess.copyPlainText(email)
                 // As in the sender sheet, only the legacy clipboard API gets a confirmation.
@@ -308,6 +325,15 @@ class MessageReadViewModel(
             }
             else -> Unit
         }
+    }
+
+    private fun writeTo(email: String) {
+        composeRouter.openOrReset(
+            MainScreenAction.MessageCompose(
+                ComposeOrigin.MESSAGE_READ_EMAIL, accountId,
+                MessageSource.NewMessageSource(listOf(MessageAddress(email, null)), null, null, null, null, null, 126),
+            ),
+        )
     }
 
     override fun onClose() {
@@ -374,6 +400,15 @@ class MessageReadViewModel(
             MutablePropertyReference1Impl(MessageReadViewModel::class.java, "downloadConfirmationArguments", "getDownloadConfirmationArguments()Landroid/os/Parcelable;", 0),
             MutablePropertyReference1Impl(MessageReadViewModel::class.java, "sourceLanguage", "getSourceLanguage()Ltranslation/model/Language;", 0),
             MutablePropertyReference1Impl(MessageReadViewModel::class.java, "translation", "getTranslation()Ltranslation/model/TranslationAction;", 0),
+        )
+
+        /** The items of a phone number's menu, by the ids onNotifyItemClicked acts on. */
+        @JvmField
+        val PHONE_MENU_ITEMS: List<ContextMenuItem> = listOf(
+            ContextMenuItem("call", FormattedText.ResourceIdText(R.string.phone_menu_call)),
+            ContextMenuItem("sms", FormattedText.ResourceIdText(R.string.phone_menu_sms)),
+            ContextMenuItem("add_contact", FormattedText.ResourceIdText(R.string.phone_menu_add_contact)),
+            ContextMenuItem("copy", FormattedText.ResourceIdText(R.string.phone_menu_copy)),
         )
 
         /** Shared by every view model, so the tutorial is posted at most once per process. */

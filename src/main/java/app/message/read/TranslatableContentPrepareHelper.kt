@@ -38,7 +38,8 @@ class TranslatableContentPrepareHelper(
         if (action is TranslationAction.Perform) {
             if (lastState != action) {
                 syncJob?.cancel(null)
-                syncJob = scope.launch { startTranslatedContentPreparation(this@TranslatableContentPrepareHelper, action, key) }
+                // The translation reads the body itself; the text it takes is the subject, translated beside it.
+                syncJob = scope.launch { startTranslatedContentPreparation(this@TranslatableContentPrepareHelper, action, subject.orEmpty()) }
             }
         } else if (result == null && loadJob == null) {
             loadJob = scope.launch { startOriginalBodyPreparation(this@TranslatableContentPrepareHelper, key) }

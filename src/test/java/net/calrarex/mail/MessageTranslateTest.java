@@ -1,0 +1,103 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.mlkit.common.model.RemoteModelManager;
+import com.google.mlkit.nl.translate.TranslateRemoteModel;
+
+import app.binding.MessageDetailBinding;
+import app.messages.MessagesPagerFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 37: a message in another language (the seed's Russian one) has its language detected (the ML Kit stand-in),
+ * the pager's bar offers to translate it into English; translating downloads the models and shows the translator's
+ * text beside the original, and "Show original" brings the original back.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.translation3"})
+public class MessageTranslateTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void aMessageInAnotherLanguageIsTranslatedAndTheOriginalComesBack() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        // The models download over the device's connection.
+        MessageAttachmentsTest.online();
+        MessagesPagerFragment pager = ReadMessageTest.open(activity, "Встреча в пятницу");
+        MessageDetailBinding page = (MessageDetailBinding) ReadMessageTest.shownPage(pager, "Встреча в пятницу").getBinding();
+        ReadMessageTest.awaitBody(page, "Давайте встретимся");
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!ReadMessageTest.descriptions(pager.requireView()).contains("Translate")) {
+            assertTrue("the detected language gets the bar's translate icon: " + ReadMessageTest.descriptions(pager.requireView()),
+                    System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+
+        pick(pager, "English");
+        idle();
+        await(page.root, t -> t.contains("Translated from Russian to English"));
+        WebViewContainer container = page.webViewContainer;
+        deadline = System.currentTimeMillis() + 30_000;
+        while (container.translatedWebView == null || shadowOf(container.translatedWebView).getLastLoadDataWithBaseURL() == null) {
+            assertTrue("the translator's text is shown", System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue(shadowOf(container.translatedWebView).getLastLoadDataWithBaseURL().data.contains("Давайте встретимся"));
+        assertTrue("the translator's subject is shown: " + SignInTest.texts(page.root), SignInTest.texts(page.root).contains("Встреча в пятницу"));
+        assertEquals(View.INVISIBLE, container.originalWebView.getVisibility());
+        assertTrue("both models were downloaded", RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("ru").build()).getResult()
+                && RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("en").build()).getResult());
+
+        pick(pager, "Show original");
+        deadline = System.currentTimeMillis() + 30_000;
+        while (container.translatedWebView != null) {
+            assertTrue("the original comes back", System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals(View.VISIBLE, container.originalWebView.getVisibility());
+    }
+
+    /** Taps the bar's translate icon and, once its popup (the suggestion the app looks up) shows it, the row with the text. */
+    private static void pick(MessagesPagerFragment pager, String row) throws InterruptedException {
+        MessageListTest.find(pager.requireView(), "Translate").performClick();
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            idle();
+            for (View popup : MessageListTest.popups()) {
+                List<View> rows = new ArrayList<>();
+                MessageListTest.collect(popup, v -> v.hasOnClickListeners() && SignInTest.texts(v).contains(row), rows);
+                if (!rows.isEmpty()) {
+                    rows.get(0).performClick();
+                    idle();
+                    return;
+                }
+            }
+            assertTrue("the translate popup shows " + row, System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+        }
+    }
+}
