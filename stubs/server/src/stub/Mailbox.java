@@ -22,7 +22,7 @@ final class Mailbox {
     static final long UNREAD_VIEW = 20002, FLAGGED_VIEW = 20003;
     // Message flag bits: READ as the client's unread count reads it (flags & 4 = 0 is unread);
     // SEEN is this stand-in's bit for messages/make_seen. Attachment flag 1 is inline.
-    static final int READ = 4, SEEN = 8, INLINE = 1;
+    static final int READ = 4, SEEN = 8, INLINE = 1, MALICIOUS = 0x4000000;
 
     static final class Att {
         long id; String name; byte[] data; int flags;
@@ -90,7 +90,7 @@ final class Mailbox {
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
         // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
-        // read; plain text unless the seed says html. "parent" (the index of an earlier message) puts one in its thread.
+        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so. "parent" (the index of an earlier message) puts one in its thread.
         List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -111,6 +111,7 @@ final class Mailbox {
             m.body = (String) s.getOrDefault("body", "");
             m.plaintext = !Boolean.TRUE.equals(s.get("html"));
             if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
+            if (Boolean.TRUE.equals(s.get("malicious"))) m.flags |= MALICIOUS;
             for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
                 Map<String, Object> t = (Map<String, Object>) f;
                 Att a = new Att();

@@ -56,26 +56,14 @@ public class MessageAttachmentsTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     /** The seed's "Trip files" and the bytes of its packing.txt. */
-    private static final long TRIP_FILES = 100004L;
+    static final long TRIP_FILES = 100004L;
     private static final byte[] PACKING = "Tickets\nSunscreen\nCamera\n".getBytes(StandardCharsets.UTF_8);
 
     @Test
     public void aDownloadedFileOpensInAnotherAppAndSharesWithTheServersBytes() throws Exception {
         online();
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
-        ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.MessageAttachments(1L, TRIP_FILES, false, false));
-        AttachmentsFragment list = (AttachmentsFragment) ScreensTest.awaitTop(activity, AttachmentsFragment.class);
-        RecyclerView rows = ((MainScreenBinding) list.getBinding()).secondRecycler;
-        View packing = null;
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (packing == null) {
-            assertTrue("the list shows no packing.txt: " + texts(rows), System.currentTimeMillis() < deadline);
-            idle();
-            Thread.sleep(50);
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (texts(rows.getChildAt(i)).contains("packing.txt")) packing = rows.getChildAt(i);
-            }
-        }
+        View packing = row(openTripFiles(activity), "packing.txt");
         // Bob, a contact of alice, sends it: the download starts with no question.
         packing.performClick();
         AttachmentPreviewFragment preview = (AttachmentPreviewFragment) ScreensTest.awaitTop(activity, AttachmentPreviewFragment.class);
@@ -107,6 +95,26 @@ public class MessageAttachmentsTest {
         }
     }
 
+    /** The attachment list of alice's "Trip files", opened as the reader's attachment strip opens it. */
+    static RecyclerView openTripFiles(MainActivity activity) throws InterruptedException {
+        ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.MessageAttachments(1L, TRIP_FILES, false, false));
+        AttachmentsFragment list = (AttachmentsFragment) ScreensTest.awaitTop(activity, AttachmentsFragment.class);
+        return ((MainScreenBinding) list.getBinding()).secondRecycler;
+    }
+
+    /** The list's row that shows the file's name, once it is shown. */
+    static View row(RecyclerView rows, String name) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            assertTrue("the list shows no " + name + ": " + texts(rows), System.currentTimeMillis() < deadline);
+            idle();
+            Thread.sleep(50);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
+            }
+        }
+    }
+
     /** The URI is the app's FileProvider's, and another app reading it gets the stand-in's bytes. */
     private static void assertBytes(MainActivity activity, Uri uri) throws Exception {
         assertEquals("net.calrarex.mail.fileprovider", uri.getAuthority());
@@ -123,7 +131,7 @@ public class MessageAttachmentsTest {
         return next;
     }
 
-    private static <T> T await(java.util.concurrent.Callable<T> found) throws Exception {
+    static <T> T await(java.util.concurrent.Callable<T> found) throws Exception {
         long deadline = System.currentTimeMillis() + 20_000;
         T value;
         while ((value = found.call()) == null || value instanceof Fragment && ((Fragment) value).getView() == null) {
