@@ -358,7 +358,7 @@ final class Mailbox {
             case "forwarding/list/active": {
                 Map<String, Object> s = forwardingSummary();
                 List<Object> addresses = new ArrayList<>();
-                for (Map<String, Object> a : forwarding.values()) addresses.add(obj("email", a.get("email"), "confirmed", a.get("confirmed"), "request", a.get("request")));
+                for (Map<String, Object> a : forwarding.values()) if (!Boolean.FALSE.equals(a.get("active"))) addresses.add(obj("email", a.get("email"), "confirmed", a.get("confirmed"), "request", a.get("request")));
                 return obj("revision", rev, "addresses", addresses, "confirmed", s.get("confirmed"),
                         "confirmation_limit_reached", s.get("confirmation_limit_reached"));
             }
@@ -373,7 +373,11 @@ final class Mailbox {
             case "forwarding/confirm/request": {
                 String address = req(b, "address").toLowerCase();
                 Map<String, Object> a = forwarding.get(address);
-                if (a == null || Boolean.TRUE.equals(a.get("confirmed"))) throw new ApiError(400, "NO_ADDRESS");
+                if (a != null && Boolean.TRUE.equals(a.get("confirmed"))) throw new ApiError(400, "NO_ADDRESS");
+                if (a == null) { // an address a filter forwards to: confirmed, not forwarded to as a whole
+                    if (addresses(address).size() != 1) throw new ApiError(400, "INVALID_ARGS");
+                    forwarding.put(address, a = obj("email", address, "confirmed", false, "request", null, "active", false));
+                }
                 requestConfirmation(a);
                 return obj();
             }
@@ -381,7 +385,7 @@ final class Mailbox {
                 String address = req(b, "address").toLowerCase();
                 Map<String, Object> a = forwarding.get(address);
                 if (a == null) throw new ApiError(400, "NO_ADDRESS");
-                if (!req(b, "confirmation_code").equals(a.get("code"))) throw new ApiError(400, "INVALID_ARGS");
+                if (!req(b, "confirmation_code").equals(a.get("code"))) throw new ApiError(400, "CONFIRMATION_CODE_INVALID");
                 a.put("confirmed", true);
                 a.put("request", null);
                 a.remove("code");
@@ -807,7 +811,7 @@ final class Mailbox {
         commit(null);
         if (rejected || hops > 3) return;
         for (Map<String, Object> fw : forwarding.values()) {
-            Mailbox to = Boolean.TRUE.equals(fw.get("confirmed")) ? server.account((String) fw.get("email")) : null;
+            Mailbox to = Boolean.TRUE.equals(fw.get("confirmed")) && !Boolean.FALSE.equals(fw.get("active")) ? server.account((String) fw.get("email")) : null;
             if (to != null && to != this) server.later(() -> to.deliver(m, hops + 1));
         }
         long t = now();
@@ -947,6 +951,7 @@ final class Mailbox {
     private Object forwardingSetActive(String address) {
         if (addresses(address).size() != 1) throw new ApiError(400, "INVALID_ARGS");
         Map<String, Object> a = forwarding.get(address);
+        if (a != null) a.remove("active");
         if (a != null && Boolean.TRUE.equals(a.get("confirmed"))) return obj("requires_confirmation", false);
         if (a == null) {
             if (castList(forwardingSummary().get("unconfirmed")).size() >= 5) throw new ApiError(400, "LIMITS_VIOLATION");
@@ -976,6 +981,15 @@ final class Mailbox {
             m.plaintext = true;
             server.later(() -> to.deliver(m, 1));
         }
+        server.later(() -> { // the code went out: the request's status follows
+            if (a.get("request") != request) return;
+            Map<String, Object> sent = new LinkedHashMap<>(request);
+            sent.put("status", "delivered");
+            a.put("request", sent);
+            begin();
+            change("forwarding_request_set", obj("email", a.get("email"), "request", sent));
+            commit(null);
+        });
     }
 
     Map<String, Object> identity(String mail) {

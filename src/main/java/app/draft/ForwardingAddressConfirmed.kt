@@ -3,6 +3,7 @@ package app.draft
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
 import chunk.ChatEvent
+import app.auth.TwoFaContactFileFactory
 import app.core.util.performQuery
 import app.database.ForwardingUpsert
 import app.db.ForwardingUpserter
@@ -25,11 +26,8 @@ data class ForwardingAddressConfirmed(
     // user request result.
     constructor(time: Long, marker: String?, email: String) : this(time, marker, false, email)
 
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(
-            this,
-            MessageRefreshCommand
-        )
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        TwoFaContactFileFactory(7, this).invoke() as List<ChatEvent>
     }
 
     override suspend fun performExecute(

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import mail.forwarding.ForwardingRemoveAction
 import mail.helper.ConfirmationApi
@@ -70,10 +71,10 @@ class EmailExistenceChecker(
                 // Confirmed and Missing are singletons by type, so nothing else arrives here.
                 else -> {}
             }
-            // Collection starts before the code is requested. It completes on the first value that
-            // is not an outgoing request.
+            // Collection starts before the code is requested. It completes on the first value after
+            // the current one that is not an outgoing request.
             val deferred = scope.async {
-                state.first { it !is ConfirmationState.Request || it.status !in OutgoingStates.outgoingStates }
+                state.drop(1).first { it !is ConfirmationState.Request || it.status !in OutgoingStates.outgoingStates }
             }
             try {
                 checker.requestCode(accountId(), email)

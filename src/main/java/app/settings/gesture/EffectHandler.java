@@ -17,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import settings3.FilterEditViewModel;
-import app.settings3.FilterLimitExceeded;
-import app.settings3.FilterLimitOk;
 import settings3.SettingsEvent;
 import settings3.SettingsFilterViewState;
 
@@ -168,8 +166,8 @@ public final class EffectHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // The count is checked against a limit of 20: 19 gives FilterLimitOk, and 20 or more
-            // gives FilterLimitExceeded. removeRequested is reset before the state copy.
+            // The forwarding address count is checked against a limit of 20: 19 opens the add forward
+            // address dialog (CacheWriter), and 20 or more shows the most-addresses alert (ComposeEvents).
             case 5: {
                 Object value = ResultBoxingKt.unboxResult(obj);
                 boolean failed = value instanceof Result.Failure;
@@ -184,9 +182,9 @@ public final class EffectHandler implements Function1 {
                     }
                     PendingLiveData<SettingsEvent> events = viewModel.eventLiveData;
                     if (filterCount < 20L) {
-                        events.setValue(FilterLimitOk.INSTANCE);
+                        events.setValue(settings3.CacheWriter.INSTANCE);
                     } else {
-                        events.setValue(FilterLimitExceeded.INSTANCE);
+                        events.setValue(settings3.ComposeEvents.INSTANCE);
                     }
                 }
                 if (value instanceof Result.Failure) {
@@ -197,8 +195,7 @@ public final class EffectHandler implements Function1 {
                         stateLiveData.setValue(SettingsFilterViewState.copy$default((SettingsFilterViewState) state, null, null, viewModel.loading, 7));
                     }
                     // A failed count lookup is treated as within the limit.
-                    FilterLimitOk limitOk = FilterLimitOk.INSTANCE;
-                    viewModel.eventLiveData.setValue(limitOk);
+                    viewModel.eventLiveData.setValue(settings3.CacheWriter.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
