@@ -3485,25 +3485,6 @@ public abstract class ChatEvent implements Parcelable {
         }
     }
 
-    /** An item of a draft-created change: the change itself. */
-    public static final class DraftCreated {
-        public final Object change;
-
-        public DraftCreated(Object change) {
-            this.change = change;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof DraftCreated && Objects.equals(this.change, ((DraftCreated) other).change);
-        }
-
-        @Override
-        public int hashCode() {
-            return Objects.hashCode(this.change);
-        }
-    }
-
     /** An item of a change: a file that an attachment links to. */
     public static final class AttachmentLink {
         public final long fileId;

@@ -3,6 +3,7 @@ package app.draft
 import com.squareup.moshi.Moshi
 import account.lookup.MessageDraftMapper
 import app.attachment.counter.FileStorage
+import app.auth.LoginChangeBodyFactory
 import app.change.ChangeSetOutcome
 import app.data.revision.MailUtil
 import app.core.util.perform
@@ -113,8 +114,9 @@ data class DraftCreated(
     /**
      * Built once on first access, without synchronization, so it should be read from one thread.
      */
-    override val items: List<Any> by lazy(LazyThreadSafetyMode.NONE) {
-        listOf(ChatEvent.DraftCreated(this))
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        (LoginChangeBodyFactory(4, this).invoke() as List<ChatEvent>)
     }
 
     override suspend fun performExecute(transaction: WriteTransaction<*, *>, contentTransaction: WriteTransaction<*, *>, messageCache: MutableMessageCache, fileStorage: FileStorage, config: Moshi) {

@@ -25,5 +25,5 @@ suspend fun UserRequest<*, *, *>.execute(
   files: FileStorage,
 ): RequestStepResult {
   val applied = runOnline(sender, transaction, files)
-  return RequestStepResult((applied ?: this).buildEntities(sender), applied)
+  return RequestStepResult((applied ?: this).buildEntities(transaction), applied)
 }

@@ -1,0 +1,105 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.SignInTest.idle;
+import static net.calrarex.mail.SignInTest.texts;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.function.Predicate;
+
+import app.binding.ComposeScreenBinding;
+import app.compose.ComposeScreenViewsKt;
+import app.compose.MessageComposeFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.fragment.message.compose.webview.WebViewEditorEventHandler;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 38 (as far as it works): Home's write button opens MessageCompose with alice's new draft, which the stand-in
+ * holds (save_draft); bob's address entered in To stands as a chip, the subject and the body (as the editor page
+ * reports it through its bridge) are given to the screen.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "suggestions"})
+public class ComposeTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void writeButtonOpensADraftTheStandInHolds() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        View home = activity.getWindow().getDecorView();
+        DrawerTest.await(home, t -> t.contains("Lunch on Friday"));
+        ComposeScreenBinding compose = openCompose(activity);
+
+        ComposeScreenViewsKt.getToField(compose).setText("bob@provider.example");
+        ComposeScreenViewsKt.getToField(compose).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        DrawerTest.await(ComposeScreenViewsKt.getToChips(compose), t -> String.join("|", t).contains("bob@provider.example"));
+        ComposeScreenViewsKt.getSubjectText(compose).setText("Dinner plans");
+        editor(compose).handleContentUpdated("<div>See you at eight</div>");
+        editor(compose).handleEmptyStateChange(false);
+        idle();
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+    }
+
+    /** Taps Home's write button and waits for the compose screen; returns its views. */
+    static ComposeScreenBinding openCompose(MainActivity activity) throws InterruptedException {
+        View write = find(activity.getWindow().getDecorView(), activity.getString(R.string.email_menu_write));
+        assertTrue("Home shows its write button", write != null);
+        write.performClick();
+        MessageComposeFragment compose = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
+        ComposeScreenBinding views = (ComposeScreenBinding) compose.getBinding();
+        // The draft is loaded (its fields fill the screen) once the sender shows.
+        DrawerTest.await(ComposeScreenViewsKt.getSendLabel(views), t -> t.contains("alice@provider.example"));
+        return views;
+    }
+
+    /** The bridge the compose page's scripts call, as the web view holds it. */
+    static WebViewEditorEventHandler editor(ComposeScreenBinding compose) {
+        return (WebViewEditorEventHandler) shadowOf(ComposeScreenViewsKt.getWebView(compose)).getJavascriptInterface("EventHandler");
+    }
+
+    /** Waits (the app's clock running) until the stand-in's log passes the check. */
+    static void awaitLog(Predicate<String> check) throws Exception {
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!check.test(SERVER.log())) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("the stand-in's log:\n" + SERVER.log());
+            }
+            Thread.sleep(100);
+            idle();
+        }
+    }
+
+    /** The first shown view that shows the text or is described by it. */
+    static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (text.contentEquals(String.valueOf(view.getContentDescription()))
+                || view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
