@@ -341,7 +341,8 @@ class MessageComposeViewModel(
         }
         val batch = draft.get()
         if (isDraftLoaded) {
-            stateHolder.recordChanges(batch.folder, batch.events)
+            // A later version of the draft (its id from the stand-in, its server changes) is applied to the state.
+            stateHolder.saveDraft(batch)
             return
         }
         isDraftLoaded = true

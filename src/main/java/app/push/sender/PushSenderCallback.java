@@ -24,11 +24,10 @@ public final class PushSenderCallback implements kotlin.jvm.functions.Function1 
                 ((PushBaseDataSender) this.target).setJob(null);
                 return Unit.INSTANCE;
             default:
-                // Forwards the result unless the continuation is already done
-                Object value = app.common.ResultBoxingKt.unboxResult(obj);
+                // Forwards the result unless the continuation is already done; the continuation awaits the Result itself
                 CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
                 if (!continuation.isCompleted()) {
-                    continuation.resumeWith(value);
+                    continuation.resumeWith(obj);
                 }
                 return Unit.INSTANCE;
         }

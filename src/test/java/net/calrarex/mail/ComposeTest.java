@@ -37,6 +37,9 @@ public class ComposeTest {
     @ClassRule
     public static final StandInServer SERVER = new StandInServer();
 
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
     @Test
     public void writeButtonOpensADraftTheStandInHolds() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
