@@ -218,7 +218,9 @@ public class ScreensTest {
             }
             if (only.isEmpty() || List.of(only.split(",")).contains("SettingsDataAttachmentCategory")) {
                 try {
-                    System.out.println("screen SettingsDataAttachmentCategory: " + SignInTest.texts(attachmentCategory(activity, viewModel).requireView()));
+                    List<String> texts = SignInTest.texts(attachmentCategory(activity, viewModel).requireView());
+                    System.out.println("screen SettingsDataAttachmentCategory: " + texts);
+                    assertTrue("the images row opens a list not titled Images", texts.contains("Images"));
                     viewModel.getRouter().resetTo(null);
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
