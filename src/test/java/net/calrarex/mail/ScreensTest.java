@@ -64,7 +64,8 @@ import org.robolectric.annotation.Config;
  * (MainViewModel.navigate, the ComposeRouter) with the arguments the app gives it, signed in as alice, and the
  * app goes back to Home. A screen fails on any exception, on the main thread or another.
  * {@code -Dscreens=Name,Name} runs only the named destinations. Preload is left out: for an account already loaded it
- * gives Home its place at once (the chooser's sign-in reaches it).
+ * gives Home its place at once; AccountsTest passes it (the chooser's sign-in of carol shows it, then Home). TwoFa and
+ * AccountUrlAction are reached in SignInStepsTest (bob's and dave's sign-ins).
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
