@@ -16,15 +16,15 @@ class NameLoader: ValueRetriever<Map<Long, String>> {
         receiver: QueryReceiver<*>,
         context: Job,
     ): Map<Long, String> {
-        // Only marked messages are selected.
+        // Messages with attachments are selected.
         val marked =
             MessageSelectionQuery(
-                DynamicMessageSelectFilter(null, null, null, null, null, null, true, null, null, false),
+                DynamicMessageSelectFilter(null, null, null, null, null, null, null, true, null, false),
                 null, context
             ).perform(holder)
 
         val ids = marked.values.toList()
-        // With no marked messages the second query is not run at all.
+        // With no such messages the second query is not run at all.
         if (ids.isEmpty()) {
             return emptyMap()
         }

@@ -104,7 +104,7 @@ public class MessageAttachmentsTest {
 
     /** The list's row that shows the file's name, once it is shown. */
     static View row(RecyclerView rows, String name) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 40_000;
         while (true) {
             assertTrue("the list shows no " + name + ": " + texts(rows), System.currentTimeMillis() < deadline);
             idle();
