@@ -17,12 +17,13 @@ import core.database.WriteTransaction
 import net.calrarex.mail.common.model.mail.config.Config
 import net.calrarex.mail.common.model.mail.config.ConfigJsonAdapter
 import net.calrarex.mail.common.model.mail.config.ConfigUpdate
+import app.modification.FolderRequestSupplier
 import net.calrarex.mail.data.mail.userrequest.ConfigSetUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 /**
- * Change that merges a partial config update into the stored config. It never contributes chat
- * items.
+ * Change that merges a partial config update into the stored config; a non-empty update is one
+ * chat item.
  */
 data class ConfigChangedEvent(
     override val time: Long,
@@ -32,10 +33,11 @@ data class ConfigChangedEvent(
     val configUpdate: ConfigUpdate
 ) : Change(Change.EventType.CONFIG_CHANGED) {
     /**
-     * Empty list built once, on first access. NONE does no locking, so the first access must not
-     * race between threads.
+     * Built once, on first access. NONE does no locking, so the first access must not race between
+     * threads.
      */
-    private val itemList by lazy(LazyThreadSafetyMode.NONE) { listOf<ChatEvent>() }
+    @Suppress("UNCHECKED_CAST")
+    private val itemList by lazy(LazyThreadSafetyMode.NONE, FolderRequestSupplier(4, this) as () -> List<ChatEvent>)
 
     override val items: List<ChatEvent> get() = itemList
     override fun toString(): String =

@@ -85,15 +85,19 @@ public class SettingsRootTest {
         Fragment settings = ScreensTest.awaitTop(activity, AccountsListFragment.class);
         RecyclerView list = find(settings.requireView(), RecyclerView.class);
         String title = activity.getString(row);
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            SignInTest.idle();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (SignInTest.texts(list.getChildAt(i)).contains(title)) {
-                    list.getChildAt(i).performClick();
-                    return ScreensTest.awaitTop(activity, screen);
+        long deadline = System.currentTimeMillis() + 20_000; // the account's rows come after its settings load
+        while (System.currentTimeMillis() < deadline) {
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                SignInTest.idle();
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (SignInTest.texts(list.getChildAt(i)).contains(title)) {
+                        list.getChildAt(i).performClick();
+                        return ScreensTest.awaitTop(activity, screen);
+                    }
                 }
             }
+            Thread.sleep(200);
         }
         throw new AssertionError("Settings has no row " + title + ": " + SignInTest.texts(list));
     }
