@@ -22,7 +22,7 @@ final class Mailbox {
     static final long UNREAD_VIEW = 20002, FLAGGED_VIEW = 20003;
     // Message flag bits: READ as the client's unread count reads it (flags & 4 = 0 is unread);
     // SEEN is this stand-in's bit for messages/make_seen. Attachment flag 1 is inline.
-    static final int READ = 4, SEEN = 8, INLINE = 1;
+    static final int READ = 4, SEEN = 8, INLINE = 1, MALICIOUS = 0x4000000;
 
     static final class Att {
         long id; String name; byte[] data; int flags;
@@ -42,6 +42,7 @@ final class Mailbox {
     final String email, password, name, otpSecret;
     final int powBits, sendPowBits;
     final List<Object> loginAlerts;
+    final String securityQuestion;
     final long uid;
     long rev;
     long notificationVersion;
@@ -77,6 +78,7 @@ final class Mailbox {
         this.powBits = num(seed.get("pow_bits"), 0).intValue();
         this.sendPowBits = num(seed.get("send_pow_bits"), 0).intValue();
         this.loginAlerts = (List<Object>) seed.getOrDefault("login_alerts", new ArrayList<>());
+        this.securityQuestion = (String) seed.get("security_question");
         this.uid = server.nextId();
         Object[][] system = {{INBOX, "Inbox"}, {OUTBOX, "Outbox"}, {SENT, "Sent"}, {DRAFTS, "Drafts"},
                 {SPAM, "Spam"}, {TRASH, "Trash"}};
@@ -90,7 +92,7 @@ final class Mailbox {
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
         // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
-        // read; plain text unless the seed says html. "parent" (the index of an earlier message) puts one in its thread.
+        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so. "parent" (the index of an earlier message) puts one in its thread.
         List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -111,6 +113,7 @@ final class Mailbox {
             m.body = (String) s.getOrDefault("body", "");
             m.plaintext = !Boolean.TRUE.equals(s.get("html"));
             if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
+            if (Boolean.TRUE.equals(s.get("malicious"))) m.flags |= MALICIOUS;
             for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
                 Map<String, Object> t = (Map<String, Object>) f;
                 Att a = new Att();
@@ -124,6 +127,10 @@ final class Mailbox {
         }
         for (Object f : (List<Object>) seed.getOrDefault("filters", List.of()))
             filters.add(obj("id", server.nextId(), "if", ((Map<String, Object>) f).get("if"), "then", ((Map<String, Object>) f).get("then")));
+        for (Object f : (List<Object>) seed.getOrDefault("forwarding", List.of())) {
+            String address = ((String) ((Map<String, Object>) f).get("email")).toLowerCase();
+            forwarding.put(address, obj("email", address, "confirmed", Boolean.TRUE.equals(((Map<String, Object>) f).get("confirmed")), "request", null));
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------
@@ -358,7 +365,7 @@ final class Mailbox {
             case "forwarding/list/active": {
                 Map<String, Object> s = forwardingSummary();
                 List<Object> addresses = new ArrayList<>();
-                for (Map<String, Object> a : forwarding.values()) addresses.add(obj("email", a.get("email"), "confirmed", a.get("confirmed"), "request", a.get("request")));
+                for (Map<String, Object> a : forwarding.values()) if (!Boolean.FALSE.equals(a.get("active"))) addresses.add(obj("email", a.get("email"), "confirmed", a.get("confirmed"), "request", a.get("request")));
                 return obj("revision", rev, "addresses", addresses, "confirmed", s.get("confirmed"),
                         "confirmation_limit_reached", s.get("confirmation_limit_reached"));
             }
@@ -373,7 +380,11 @@ final class Mailbox {
             case "forwarding/confirm/request": {
                 String address = req(b, "address").toLowerCase();
                 Map<String, Object> a = forwarding.get(address);
-                if (a == null || Boolean.TRUE.equals(a.get("confirmed"))) throw new ApiError(400, "NO_ADDRESS");
+                if (a != null && Boolean.TRUE.equals(a.get("confirmed"))) throw new ApiError(400, "NO_ADDRESS");
+                if (a == null) { // an address a filter forwards to: confirmed, not forwarded to as a whole
+                    if (addresses(address).size() != 1) throw new ApiError(400, "INVALID_ARGS");
+                    forwarding.put(address, a = obj("email", address, "confirmed", false, "request", null, "active", false));
+                }
                 requestConfirmation(a);
                 return obj();
             }
@@ -381,7 +392,7 @@ final class Mailbox {
                 String address = req(b, "address").toLowerCase();
                 Map<String, Object> a = forwarding.get(address);
                 if (a == null) throw new ApiError(400, "NO_ADDRESS");
-                if (!req(b, "confirmation_code").equals(a.get("code"))) throw new ApiError(400, "INVALID_ARGS");
+                if (!req(b, "confirmation_code").equals(a.get("code"))) throw new ApiError(400, "CONFIRMATION_CODE_INVALID");
                 a.put("confirmed", true);
                 a.put("request", null);
                 a.remove("code");
@@ -807,7 +818,7 @@ final class Mailbox {
         commit(null);
         if (rejected || hops > 3) return;
         for (Map<String, Object> fw : forwarding.values()) {
-            Mailbox to = Boolean.TRUE.equals(fw.get("confirmed")) ? server.account((String) fw.get("email")) : null;
+            Mailbox to = Boolean.TRUE.equals(fw.get("confirmed")) && !Boolean.FALSE.equals(fw.get("active")) ? server.account((String) fw.get("email")) : null;
             if (to != null && to != this) server.later(() -> to.deliver(m, hops + 1));
         }
         long t = now();
@@ -947,6 +958,7 @@ final class Mailbox {
     private Object forwardingSetActive(String address) {
         if (addresses(address).size() != 1) throw new ApiError(400, "INVALID_ARGS");
         Map<String, Object> a = forwarding.get(address);
+        if (a != null) a.remove("active");
         if (a != null && Boolean.TRUE.equals(a.get("confirmed"))) return obj("requires_confirmation", false);
         if (a == null) {
             if (castList(forwardingSummary().get("unconfirmed")).size() >= 5) throw new ApiError(400, "LIMITS_VIOLATION");
@@ -976,6 +988,15 @@ final class Mailbox {
             m.plaintext = true;
             server.later(() -> to.deliver(m, 1));
         }
+        server.later(() -> { // the code went out: the request's status follows
+            if (a.get("request") != request) return;
+            Map<String, Object> sent = new LinkedHashMap<>(request);
+            sent.put("status", "delivered");
+            a.put("request", sent);
+            begin();
+            change("forwarding_request_set", obj("email", a.get("email"), "request", sent));
+            commit(null);
+        });
     }
 
     Map<String, Object> identity(String mail) {
