@@ -9,9 +9,9 @@ import java.util.List;
  * end time. NormemexViewModel dispatches on the ordinal.
  */
 public enum ScheduleField {
-   ENABLED(-1L),
-   START_TIME(-3L),
-   END_TIME(-4L);
+   ENABLED(1L),
+   START_TIME(2L),
+   END_TIME(3L);
 
    public static final List<ScheduleField> VALUES = Collections.unmodifiableList(Arrays.asList(values()));
 
