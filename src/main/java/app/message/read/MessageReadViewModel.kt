@@ -270,9 +270,8 @@ class MessageReadViewModel(
                 }
             }
             is MessageEvent.PinButtonClicked -> jobTracker.track("pin", viewModelScope.launch {
-                // The pin batch runs first, then the message is refreshed to show the new state.
-                handlePinButtonClicked(this@MessageReadViewModel)
-                PinButtonCoroutine(this@MessageReadViewModel).run()
+                // A pinned message is unpinned, any other one pinned.
+                if (isMessagePinned) PinButtonCoroutine(this@MessageReadViewModel).run() else handlePinButtonClicked(this@MessageReadViewModel)
             })
             // The thread counter opens the thread's messages, as a thread tap in the list does.
             is MessageEvent.ThreadClicked -> messageIndex.threadId?.let { composeRouter.push(MainScreenAction.MessagesThread(accountId, it)) }
