@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * Job 47: the folder manager, reached as the app offers it (Home's drawer, its settings button, Settings' Folders
  * row), lists alice's folders; its New folder button adds one with the folder-name dialog, which refuses an empty
  * name (its Create button stays off); a row's options rename and delete the folder, and its handle drags it under
- * another (folder/set_position). The list follows each change, and so does the stand-in.
+ * another (folder/set_position). The list follows each change, and so does the stand-in. A system folder's name is
+ * refused as the empty one is.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -59,6 +60,9 @@ public class FolderManageTest {
 
         View form = dialog(folders, "folder_add", screen.findViewById(R.id.folder_list_view));
         assertFalse("an empty name is refused", form.findViewById(R.id.folder_name_send_button).isEnabled());
+        ((TextView) form.findViewById(R.id.folder_name_input_field)).setText("Spam");
+        run(200);
+        assertFalse("a system folder's name is refused", form.findViewById(R.id.folder_name_send_button).isEnabled());
         name(form, "Receipts");
         await(screen, t -> t.contains("Shown folders") && t.contains("Receipts"));
         awaitServer("\"folder_added\",\"args\":{\"id\":", "\"name\":\"Receipts\"");

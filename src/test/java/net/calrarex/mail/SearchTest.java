@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 46: Home's search button opens the search over alice's mail; a text that matches nothing shows the empty
- * state, and "lunch" lists the message about lunch and not the other one.
+ * state, and "noon" lists the message about lunch and alice's answer in Sent, and the answer no more once the search is
+ * limited to the Inbox (the folder's tab).
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -50,7 +51,9 @@ public class SearchTest {
 
         binding.actionBar.binding.searchText.setText("xylophone");
         await(screen, t -> t.contains(empty));
-        binding.actionBar.binding.searchText.setText("lunch");
-        await(screen, t -> t.contains("Lunch on Friday") && !t.contains("Project notes") && !t.contains(empty));
+        binding.actionBar.binding.searchText.setText("noon");
+        await(screen, t -> t.contains("Lunch on Friday") && t.contains("Re: Lunch on Friday") && !t.contains("Project notes") && !t.contains(empty));
+        binding.tabLayout.getTabAt(1).select();
+        await(screen, t -> t.contains("Lunch on Friday") && !t.contains("Re: Lunch on Friday"));
     }
 }
