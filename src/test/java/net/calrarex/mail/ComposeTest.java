@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 38 (as far as it works): Home's write button opens MessageCompose with alice's new draft, which the stand-in
  * holds (save_draft); bob's address entered in To stands as a chip, the subject and the body (as the editor page
- * reports it through its bridge) are given to the screen.
+ * reports it through its bridge) are given to the screen; Send delivers it: it stands in bob's Inbox on the stand-in.
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -42,6 +42,7 @@ public class ComposeTest {
 
     @Test
     public void writeButtonOpensADraftTheStandInHolds() throws Exception {
+        MessageAttachmentsTest.online();
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         View home = activity.getWindow().getDecorView();
         DrawerTest.await(home, t -> t.contains("Lunch on Friday"));
@@ -55,6 +56,9 @@ public class ComposeTest {
         editor(compose).handleEmptyStateChange(false);
         idle();
         awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+
+        ComposeScreenViewsKt.getSendIcon(compose).performClick();
+        awaitLog(log -> log.contains("of bob@provider.example: [{\"name\":\"message_added\""));
     }
 
     /** Taps Home's write button and waits for the compose screen; returns its views. */
