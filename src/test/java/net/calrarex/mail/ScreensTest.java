@@ -7,7 +7,11 @@ import static net.calrarex.mail.presentation.view.NumericKeyBoardView.KeyboardKe
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,8 +185,13 @@ public class ScreensTest {
                         Thread.sleep(50);
                         SignInTest.idle();
                     }
+                    for (long until = System.currentTimeMillis() + 5_000; name.equals("SettingsGestures") && swipes(shown.requireView(), new java.util.HashSet<>()).size() < 4 && System.currentTimeMillis() < until; texts = settled(shown)) {
+                        Thread.sleep(50);
+                        SignInTest.idle();
+                    }
                     System.out.println("screen " + name + ": " + texts);
                     assertTrue("the sender profile shows no rows", !name.equals("SettingsMailbox") || texts.contains("Alice Example"));
+                    assertTrue("the swipe rows look alike", !name.equals("SettingsGestures") || swipes(shown.requireView(), new java.util.HashSet<>()).size() == 4);
                     viewModel.getRouter().goBack();
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
@@ -208,7 +217,9 @@ public class ScreensTest {
             }
             if (only.isEmpty() || List.of(only.split(",")).contains("AttachmentOutlook")) {
                 try {
-                    System.out.println("screen AttachmentOutlook: " + SignInTest.texts(attachmentOutlook(activity, viewModel).requireView()));
+                    View preview = attachmentOutlook(activity, viewModel).requireView();
+                    System.out.println("screen AttachmentOutlook: " + SignInTest.texts(preview));
+                    assertApart(preview);
                     viewModel.getRouter().resetTo(null);
                     awaitTop(activity, MenuFragment.class);
                 } catch (Throwable e) {
@@ -272,6 +283,46 @@ public class ScreensTest {
     }
 
     /** AttachmentOutlook, as the app opens it: a tap on the image of "Trip files" in the reader's attachment list. */
+    /** The preview's shown texts and buttons each stand in their own place, and each button carries a word. */
+    private static void assertApart(View root) {
+        List<View> shown = new ArrayList<>();
+        addTextsAndButtons(root, shown);
+        Rect[] places = new Rect[shown.size()];
+        for (int i = 0; i < places.length; i++) {
+            places[i] = new Rect();
+            shown.get(i).getGlobalVisibleRect(places[i]);
+            assertTrue("a button carries no word", !shown.get(i).isClickable() || shown.get(i).getContentDescription() != null);
+            for (int j = 0; j < i; j++) {
+                assertTrue("two views stand over each other: " + places[i] + " " + places[j], !Rect.intersects(places[i], places[j]));
+            }
+        }
+    }
+
+    private static void addTextsAndButtons(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 || !(view instanceof ViewGroup) && view.isClickable()) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                addTextsAndButtons(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Where each swipe row's card stands: short and long swipes from either side each show it in another place. */
+    private static java.util.Set<String> swipes(View view, java.util.Set<String> out) {
+        if (view.getId() == R.id.settings_frame) {
+            out.add(view.getLeft() + ".." + view.getRight());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                swipes(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
     private static Fragment attachmentOutlook(MainActivity activity, MainViewModel viewModel) throws Exception {
         viewModel.navigate(new MainScreenAction.MessageAttachments(ALICE, TRIP_FILES, false, false));
         app.attachments3.AttachmentsFragment list = (app.attachments3.AttachmentsFragment) awaitTop(activity, app.attachments3.AttachmentsFragment.class);
