@@ -56,10 +56,10 @@ internal suspend fun copyMessageDataJob(
                 it.contentId ?: throw IllegalArgumentException("Message content ID cannot be null on this preload stage")
             // Content IDs with no flag entries are combined from an empty set.
             val mergedFlags = combineFlags(MapLookup.getByLongKey(contentId, flags).orEmpty().values)
-            // getValue throws when a content ID has no attachment count entry; comps alone also
+            // getValue throws when a content ID has no attachment count entry; inline ones alone also
             // count as attachments.
             val hasAttachments = attachmentCounts.getValue(contentId).let { c -> c.regularCount + c.inlineCount > 0L }
-            val comps = attachmentCounts.getValue(contentId).inlineCount
+            val regularCount = attachmentCounts.getValue(contentId).regularCount
             MessageData(
                 it.id,
                 it.folder,
@@ -67,7 +67,7 @@ internal suspend fun copyMessageDataJob(
                 it.flags,
                 it.icon.toByte(),
                 hasAttachments,
-                comps,
+                regularCount,
                 mergedFlags,
                 it.mtime,
                 it.thread.takeIf { it != -1L },
