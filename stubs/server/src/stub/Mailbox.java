@@ -186,6 +186,14 @@ final class Mailbox {
         return out;
     }
 
+    /** Puts the sent fields into the stored ones; the client sends only what it changes. */
+    static void merge(Map<String, Object> into, Map<String, Object> sent) {
+        for (Map.Entry<String, Object> e : sent.entrySet()) {
+            if (e.getValue() instanceof Map && into.get(e.getKey()) instanceof Map) merge(castMap(into.get(e.getKey())), castMap(e.getValue()));
+            else into.put(e.getKey(), e.getValue());
+        }
+    }
+
     void change(String name, Map<String, Object> args) {
         pending.add(obj("name", name, "args", args));
     }
@@ -481,7 +489,7 @@ final class Mailbox {
             case "config/imn/get": return obj("revision", rev, "config", imnConfig);
             case "config/imn/set": {
                 if (b.get("config") == null) throw new ApiError(400, "INVALID_ARGS");
-                imnConfig = b.get("config");
+                merge(castMap(imnConfig), castMap(b.get("config")));
                 change("imn_config_updated", castMap(imnConfig));
                 return obj();
             }
