@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * The attachment list's rules on the server's verdict: a file of a message the server flags as malicious (alice's
+ * The attachment list's rules on the server's verdict: a file of a message the server flags as malicious (frank's
  * "Your invoice") is neither opened, downloaded nor selected on a tap or a long press; the list shows its warning.
  */
 @RunWith(AndroidStartRunner.class)
@@ -38,12 +38,12 @@ public class AttachmentRulesTest {
     public static final FatalExceptions FATAL = new FatalExceptions();
 
     /** The seed's "Your invoice", which the stand-in flags malicious. */
-    private static final long INVOICE = 100012L;
+    private static final long INVOICE = 100017L;
 
     @Test
     public void aMaliciousFileShowsTheWarningAndIsNeitherOpenedNorDownloadedNorSelected() throws Exception {
         MessageAttachmentsTest.online();
-        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        MainActivity activity = SignInTest.signIn("frank", "frank-pass");
         ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.MessageAttachments(1L, INVOICE, false, false));
         AttachmentsFragment list = (AttachmentsFragment) ScreensTest.awaitTop(activity, AttachmentsFragment.class);
         RecyclerView rows = ((MainScreenBinding) list.getBinding()).secondRecycler;
@@ -60,7 +60,7 @@ public class AttachmentRulesTest {
         }
         assertTrue("the list stays on top", ScreensTest.awaitTop(activity, AttachmentsFragment.class) == list);
         assertFalse("no select mode: " + SignInTest.texts(list.requireView()), SignInTest.texts(list.requireView()).contains("1"));
-        assertFalse("nothing downloaded", SERVER.log().contains("attachment download of alice@provider.example: invoice.pdf.exe"));
+        assertFalse("nothing downloaded", SERVER.log().contains("attachment download of frank@provider.example: invoice.pdf.exe"));
         assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AttachmentPreviewFragment));
     }
 }

@@ -41,7 +41,7 @@ public class MessageTranslateTest {
 
     @Test
     public void aMessageInAnotherLanguageIsTranslatedAndTheOriginalComesBack() throws Exception {
-        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        MainActivity activity = SignInTest.signIn("frank", "frank-pass");
         // The models download over the device's connection.
         MessageAttachmentsTest.online();
         MessagesPagerFragment pager = ReadMessageTest.open(activity, "Встреча в пятницу");
