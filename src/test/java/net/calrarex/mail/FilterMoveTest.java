@@ -51,6 +51,12 @@ public class FilterMoveTest {
         ((EditText) form.findViewById(R.id.folder_name_input_field)).setText("Receipts");
         FiltersTest.await(form, t -> form.findViewById(R.id.folder_name_send_button).isEnabled());
         form.findViewById(R.id.folder_name_send_button).performClick();
+        // Chosen once the stand-in has made it (a new folder's local id gives way to the stand-in's).
+        ReadMessageTest.awaitLog(SERVER, "\"folder_added\"");
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            SignInTest.idle();
+        }
         tap(await(move, t -> t.contains("Receipts")), "Receipts");
         back(move);
         View editor = await(screen(activity, settings3.SettingsFragment.class), t -> t.contains("Receipts"));
