@@ -56,6 +56,11 @@ public class ComposeTest {
         editor(compose).handleEmptyStateChange(false);
         idle();
         awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+        // Sent once the app holds the stand-in's id for the draft (its draft_created revision has come back).
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
 
         ComposeScreenViewsKt.getSendIcon(compose).performClick();
         awaitLog(log -> log.contains("of bob@provider.example: [{\"name\":\"message_added\""));
