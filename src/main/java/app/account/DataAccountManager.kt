@@ -571,6 +571,9 @@ class DataAccountManager(
 
     override suspend fun getAccountMailbox(accountId: Long): AccountDatabases {
         initJob?.join()
+        // An added account's mailbox is made by its setup job, launched after the account is published: it is
+        // awaited, as createSynchronizer awaits it.
+        mutex.withLock { accountJobs[accountId] }?.join()
         return mutex.withLock {
             mailboxes[accountId] ?: error("Account $accountId mailbox is not created")
         }

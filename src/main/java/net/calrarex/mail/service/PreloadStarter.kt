@@ -38,6 +38,8 @@ class PreloadStarter(
 
     private suspend fun preload(accountId: Long, email: String, avatarFileId: Long?) {
         listener.get().notifyCopied(accountId, avatarFileId, email)
+        // The page reads the account's mailbox blocking a thread; it is awaited here, once the account's setup has made it.
+        accountManager.get().getAccountMailbox(accountId)
         preloadPort.getPage(accountId).collect { result ->
             when (result) {
                 is OperationResult.Progress -> listener.get().notifyProgress(accountId, result.progress, result.maxProgress)
