@@ -4,6 +4,8 @@ import app.account.DataAccountManagerApi
 import app.async.Clock
 import android.net.Uri
 import android.os.Bundle
+import app.data.revision.AccountAlertArguments
+import app.data.revision.AlertArgumentsBundle
 import app.data.revision.UrlUtil
 import app.model2.UrlData
 import app.async.EmailAddress
@@ -267,12 +269,17 @@ class DataAuthorizationFacade(
 
     /**
      * A web page that finished (registration, recovery) hands back the account and a login token;
-     * the account signs in with that token in place of a password.
+     * the account signs in with that token in place of a password. The alert page, once its alerts are done
+     * ("alertsdone"), hands back the account whose login it kept in its arguments; that login is stored.
      */
     override suspend fun handleAuthorizationSuccessUrl(url: String, params: Map<String, String>, state: Bundle): LoginResult {
         val qaSessionId = state.getString("qa_session_id")
         if (params.containsKey("qadone") && qaSessionId != null) {
             return performLoginQaFinalize(state.getString("email").orEmpty(), qaSessionId)
+        }
+        val alertArguments = AlertArgumentsBundle.getAlertArguments(state) as AccountAlertArguments?
+        if (params.containsKey("alertsdone") && alertArguments != null) {
+            return handleLoginSuccess(params["account"].orEmpty(), alertArguments.loginId)
         }
         val login = params["account"].orEmpty()
         val loginToken = params["login_token"]
