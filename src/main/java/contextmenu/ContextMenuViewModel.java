@@ -36,8 +36,8 @@ public final class ContextMenuViewModel extends BaseViewModel {
         PendingLiveData<ContextMenuEvent> events = this.eventLiveData;
         // The click notice is posted before Close, so the listener receives the item before the
         // dialog dismisses itself.
-        events.postValue(notifyItemClicked);
-        events.postValue(ContextMenuEvent.Close.INSTANCE);
+        events.post(notifyItemClicked);
+        events.post(ContextMenuEvent.Close.INSTANCE);
     }
 
     public interface Factory extends ViewModelFactory<ContextMenuViewModel> {
