@@ -145,7 +145,8 @@ internal class BodyLoader(
                                 pendingIds.remove(result.messageId)
                                 refreshChannel.emit(loaded)
                             }
-                            queue.activate(result.messageId)
+                            // A loaded body leaves the queue: the next pass takes the messages still waiting.
+                            queue.removeById(result.messageId)
                             updateLoadingState()
                         }
                         if (forced) {
