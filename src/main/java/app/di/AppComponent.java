@@ -2411,6 +2411,7 @@ public final class AppComponent implements AppInjector {
     public final void inject(attachment.state.SenderEmailDialogFragment fragment) {
         fragment.viewModelFactory = (ui.base.ViewModelFactory) senderEmailDialogFragmentViewModelFactory.get();
         fragment.contextMenu = new emailmenu.AttachmentDialogPresenter();
+        fragment.profileProvider = languageManagerProvider.get();
     }
 
     @Override
