@@ -252,14 +252,14 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
                      if(config != null) {
                         time = config.endTime;
                      }
-                     events.emit(new ShowChooseDateTimePickerEvent(2L, new FormattedText.ResourceIdText(2131886953), time != null ? time.longValue() : Clock.now(), Clock.now()));
+                     events.emit(new ShowChooseDateTimePickerEvent(2L, new FormattedText.ResourceIdText(2131886953), time != null ? time.longValue() : Clock.nowSeconds(), Clock.nowSeconds()));
                      return;
                   }
                   NormemexConfig config = getUpdatedConfig();
                   if(config != null) {
                      time = config.startTime;
                   }
-                  events.emit(new ShowChooseDateTimePickerEvent(1L, new FormattedText.ResourceIdText(2131886954), time != null ? time.longValue() : Clock.now(), Clock.now()));
+                  events.emit(new ShowChooseDateTimePickerEvent(1L, new FormattedText.ResourceIdText(2131886954), time != null ? time.longValue() : Clock.nowSeconds(), Clock.nowSeconds()));
                   return;
                }
                NormemexConfig config = getUpdatedConfig();
@@ -318,7 +318,7 @@ public final class NormemexViewModel extends BaseViewModel implements OnDateTime
             markConfigUpdated();
             Long startTime = current.startTime;
             // An enabled config with no start time gets now as its start time before saving.
-            setUpdatedConfig(NormemexConfig.copy(current, false, null, startTime == null && current.enabled ? Long.valueOf(Clock.now()) : startTime, null, 23));
+            setUpdatedConfig(NormemexConfig.copy(current, false, null, startTime == null && current.enabled ? Long.valueOf(Clock.nowSeconds()) : startTime, null, 23));
             Object stateValue = stateData.getValue();
             if(stateValue != null) {
                // Loading stays shown until ConfigLoader clears it after the save.
