@@ -2572,6 +2572,7 @@ public final class AppComponent implements AppInjector {
         initializer.scope = applicationScopeProvider.get();
         initializer.themeSettings = applicationThemeGetterProvider.get();
         initializer.themeProvider = themeProvider.get();
+        initializer.eventBus = eventBusProvider.get();
     }
 
     @Override

@@ -37,6 +37,7 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
     public CoroutineScope scope;
     public ApplicationThemeGetter themeSettings;
     public ThemeProvider themeProvider;
+    public events.EventBus eventBus;
 
     @Override // androidx.startup.Initializer
     public final List<Class<? extends Initializer<?>>> dependencies() {
@@ -49,6 +50,13 @@ public final class ApplicationThemeInitializer implements Initializer<Unit> {
         // Other processes and older API levels skip theming entirely.
         if (BrowserUtils.isMainProcess(context) && Build.VERSION.SDK_INT >= 29) {
             ((AppInjector) AppInitializer.getInstance(context).initializeComponent(DiInitializer.class).get()).inject(this);
+            // A theme chosen in the settings comes on the event bus and is applied at once.
+            this.eventBus.subscribe(kotlinx.coroutines.CoroutineScopeKt.plus(this.scope, kotlinx.coroutines.Dispatchers.getMain()), event -> {
+                if (event instanceof ThemeSetting) {
+                    this.themeProvider.accept((ThemeSetting) event);
+                }
+                return Unit.INSTANCE;
+            });
             // Blocks until the stored application theme has been read
             ThemeSetting settings;
             try {

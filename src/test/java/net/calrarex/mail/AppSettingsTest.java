@@ -1,0 +1,156 @@
+package net.calrarex.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import accounts.SettingsItem;
+import app.settings5.SettingsApplicationFragment;
+import app.model2.ApplicationLanguage;
+import language.LanguageManager;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 74-76: the app's settings (Settings -> App settings): each row opens its screen or toggles its setting;
+ * the theme chosen is the app's night mode; the language chosen is the app's locale and shows on the row.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.settings5"})
+public class AppSettingsTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void appSettingsRowsThemeAndLanguage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = SignInTest.signIn(controller, "alice", "alice-pass");
+        Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("Help"));
+
+        // Job 74: each row opens its screen
+        Map<String, MainScreenAction> rows = new LinkedHashMap<>();
+        rows.put("Message list", MainScreenAction.SettingsMessageList.INSTANCE);
+        rows.put("Notifications", MainScreenAction.SettingsNotification.INSTANCE);
+        rows.put("App lock", new MainScreenAction.SettingsLock(false));
+        rows.put("Language", MainScreenAction.SettingsLanguage.INSTANCE);
+        rows.put("Theme", MainScreenAction.SettingsAppearance.INSTANCE);
+        rows.put("Data and storage", MainScreenAction.SettingsData.INSTANCE);
+        rows.put("Accounts", MainScreenAction.SettingsAccounts.INSTANCE);
+        for (Map.Entry<String, MainScreenAction> row : rows.entrySet()) {
+            SettingsRootTest.tap(root, row.getKey());
+            Fragment shown = ScreensTest.awaitTop(activity, row.getValue().createFragment().getClass());
+            System.out.println("row " + row.getKey() + ": " + SignInTest.texts(shown.requireView()));
+            ((MainViewModel) activity.getViewModel()).getRouter().goBack();
+            root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        }
+        // ... the orientation row locks the activity to the orientation it has, and shows its switch on
+        SettingsRootTest.tap(root, "Keep the screen orientation");
+        awaitChecked(root, "Keep the screen orientation", true);
+        assertEquals("the activity keeps portrait", 1, activity.getRequestedOrientation());
+        // ... and Help opens the help page in the browser
+        SettingsRootTest.tap(root, "Help");
+        Intent help = awaitStarted(activity);
+        System.out.println("help opens " + help);
+        assertTrue("help opens a web page: " + help, String.valueOf(help.getData()).startsWith("http"));
+
+        // Job 75: the three languages each show their own name; the one chosen is the app's locale and shows on the row
+        SettingsRootTest.tap(root, "Language");
+        Fragment language = ScreensTest.awaitTop(activity, MainScreenAction.SettingsLanguage.INSTANCE.createFragment().getClass());
+        DrawerTest.await(language.requireView(), t -> t.containsAll(List.of("English", "Russian", "Ukrainian", "System language")));
+        SettingsRootTest.tap(language, "Russian");
+        awaitChecked(language, "Russian", true);
+        assertEquals("the app's locale", "ru", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        LanguageManager languages = ((app.di.AppComponent) ((MailApplication) activity.getApplication()).appComponent).languageManagerProvider.get();
+        assertEquals("the language the dates follow", ApplicationLanguage.RUSSIAN, languages.getLocaleState().getValue());
+        SettingsRootTest.back(language);
+        root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("Russian"));
+
+        // Job 76: dark is the app's night mode, shown on the row and checked when the screen opens again
+        SettingsRootTest.tap(root, "Theme");
+        Fragment theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
+        DrawerTest.await(theme.requireView(), t -> t.contains("Dark"));
+        SettingsRootTest.tap(theme, "Dark");
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_YES) {
+            assertTrue("the night mode is " + AppCompatDelegate.getDefaultNightMode(), System.currentTimeMillis() < deadline);
+            Thread.sleep(50);
+            SignInTest.idle();
+        }
+        activity = controller.get();
+        theme = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAppearance.INSTANCE.createFragment().getClass());
+        awaitChecked(theme, "Dark", true);
+        SettingsRootTest.back(theme);
+        root = ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("Dark"));
+    }
+
+    /** Waits for the row showing the text to show its switch or radio button in the given state. */
+    static void awaitChecked(Fragment screen, String text, boolean checked) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Boolean shown = checked(screen.requireView(), text);
+            if (shown != null && shown == checked) {
+                return;
+            }
+            assertTrue(text + " is not " + (checked ? "on" : "off") + ": " + SignInTest.texts(screen.requireView()), System.currentTimeMillis() < deadline);
+            Thread.sleep(50);
+            SignInTest.idle();
+        }
+    }
+
+    /** The checked state of the list row that shows the text (null when no such row is shown). */
+    static Boolean checked(View view, String text) {
+        RecyclerView list = SettingsRootTest.find(view, RecyclerView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (SignInTest.texts(row).contains(text)) {
+                CompoundButton button = DrawerTest.find(row, CompoundButton.class);
+                return button != null && button.isChecked();
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to start an activity (a browser tab); returns its intent. */
+    static Intent awaitStarted(MainActivity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            SignInTest.idle();
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (started == null) {
+                started = shadowOf(activity).getNextStartedActivity();
+            }
+            if (started != null) {
+                return started;
+            }
+            assertTrue("no page opened", System.currentTimeMillis() < deadline);
+            Thread.sleep(50);
+        }
+    }
+}
