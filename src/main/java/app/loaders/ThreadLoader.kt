@@ -107,8 +107,9 @@ class ThreadLoader(
         // 11. Ordered ids: keep the results in the order of the ids
         val messageItemMap = if (mCursor is MessageIdSet.OrderedMessageIds) {
             // Ids missing from the result are dropped. associate keeps insertion order, so the map
-            // follows orderedIds, and a repeated id keeps its first position.
-            mCursor.messageIds.asSequence().mapNotNull { messageSelectResult.contentIdMessageDataMap[it] }
+            // follows orderedIds, and a repeated id keeps its first position. The rows are keyed by content id.
+            mCursor.messageIds.asSequence()
+                .mapNotNull { id -> (messageSelectResult.messageIdContentIdMap[id] as Long?)?.let { messageSelectResult.contentIdMessageDataMap[it] } }
                 .associate { messageData -> messageData.id to TutorialMessageMapper.toMessageItem(messageData, mighty) }
         } else {
             // Otherwise, we can just use the filtered selections

@@ -147,15 +147,16 @@ class AppWelmeTiaHelper(
             return
         }
 
-        // The old observer is disposed first, so each account has at most one.
+        // The old observer is disposed first, so each account has at most one. The observer hears only later
+        // changes: the list the result holds already is applied the same way.
         jobsById[accountId]?.dispose()
-        jobsById[accountId] = newResult.observe(
-            ReadMessagesUpdate(
-                this,
-                accountId,
-                messageIds
-            )
+        val update = ReadMessagesUpdate(
+            this,
+            accountId,
+            messageIds
         )
+        jobsById[accountId] = newResult.observe(update)
+        newResult.value?.let(update::invoke)
 
         resultsById[accountId] = newResult
 
