@@ -45,9 +45,9 @@ class MailGetExecute(
     /**
      * Fetches the data and passes it on to [MailReadUpdatableBase.updateRead].
      * 
-     * @return the execution result
+     * @return the execution result; null where the read finds nothing (a contact lookup of an address with no contact)
      */
-    suspend fun invoke(): Any {
+    suspend fun invoke(): Any? {
         // Each call creates a fresh updatable, and the fetch reads through source.context.
         val query = source.createUpdatable()
         val result = query.fetch(request, callback, source.context)

@@ -50,7 +50,7 @@ public class MessageAddressMenuTest {
 
     @Test
     public void theSendersAddressAndAPhoneNumberHaveTheirMenus() throws Exception {
-        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        MainActivity activity = SignInTest.signIn("frank", "frank-pass");
         MessagesPagerFragment pager = ReadMessageTest.open(activity, "Call me");
         MessageDetailFragment page = ReadMessageTest.shownPage(pager, "Call me");
         MessageDetailBinding binding = (MessageDetailBinding) page.getBinding();
