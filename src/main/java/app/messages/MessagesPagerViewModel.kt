@@ -489,7 +489,8 @@ class MessagesPagerViewModel(
                 action.titleResourceId, action,
             )
         }
-        return ActionMenuItemListData(items, VISIBLE_MENU_ITEMS, false)
+        // Translate joins the bar's items rather than taking the place of one.
+        return ActionMenuItemListData(items, VISIBLE_MENU_ITEMS + translate.size, false)
     }
 
     /** Spam gets reply, not-spam and delete; other folders delete, forward and reply. Reply and forward are off for a malicious message. */

@@ -24,8 +24,10 @@ class LoadSourceLanguageCoroutine(
         val texts = result1.await()
 
         // The first text's result wins; the second is used only when the first is null, and both
-        // null leave sourceLanguage null.
-        viewModel.sourceLanguage = ((texts as Result<*>).getOrNull() ?: (result2.await() as Result<*>).getOrNull()) as translation.model.Language?
+        // null leave sourceLanguage null. A message in the app's own language has none to translate from.
+        val appLanguage = translation.model.Language.fromCode(viewModel.languageManager.getLocaleState().value.code)
+        viewModel.sourceLanguage = (((texts as Result<*>).getOrNull() ?: (result2.await() as Result<*>).getOrNull()) as translation.model.Language?)
+            ?.takeIf { it != appLanguage }
         viewModel.events.sendEvent(
             ViewEvent.NotifySourceTranslationLanguageDetected(
                 viewModel.message.id,

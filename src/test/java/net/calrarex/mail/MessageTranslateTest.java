@@ -54,6 +54,8 @@ public class MessageTranslateTest {
             Thread.sleep(100);
             idle();
         }
+        assertTrue("Translate leaves Mark as unread in the bar: " + ReadMessageTest.descriptions(pager.requireView()),
+                ReadMessageTest.descriptions(pager.requireView()).contains("Mark as unread"));
 
         pick(pager, "English");
         idle();

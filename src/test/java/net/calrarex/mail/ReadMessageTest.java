@@ -51,6 +51,13 @@ public class ReadMessageTest {
         assertTrue("the header shows sender and date: " + header, header.contains("Carol Example")
                 && header.contains("<carol@provider.example>") && header.stream().anyMatch(t -> t.matches("\\d\\d\\.\\d\\d\\.\\d{4}, \\d\\d:\\d\\d")));
         awaitBody(page, "The notes from today are below.");
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!descriptions(pager.requireView()).contains("Mark as unread")) {
+            assertTrue("the pager's bar offers to mark the message unread: " + descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        assertTrue("an English message offers no translation: " + descriptions(pager.requireView()), !descriptions(pager.requireView()).contains("Translate"));
         awaitLog(SERVER, "messages_flags_changed\",\"args\":{\"ids\":[\"100003\"],\"flags\":4");
 
         ViewPager2 pages = ((MessagesPagerBinding) pager.getBinding()).vpContent;
