@@ -87,6 +87,11 @@ final class Mailbox {
         folders.put(UNREAD_VIEW, obj("id", UNREAD_VIEW, "name", "Unread", "flags", 0, "position", 0L, "list", "virtual"));
         folders.put(FLAGGED_VIEW, obj("id", FLAGGED_VIEW, "name", "Flagged", "flags", 0, "position", 1L, "list", "virtual"));
         identities.add(obj("name", name, "email", email, "initials", initials(name), "is_confirmed", true, "is_default", true, "is_system", true));
+        // Further confirmed identities the seed gives the account ("identities": [{"name", "email"}]).
+        for (Object i : (List<Object>) seed.getOrDefault("identities", List.of())) {
+            String n = (String) ((Map<String, Object>) i).get("name"), mail = ((String) ((Map<String, Object>) i).get("email")).toLowerCase();
+            identities.add(obj("name", n, "email", mail, "initials", initials(n), "is_confirmed", true, "is_default", false, "is_system", false));
+        }
         for (Object c : (List<Object>) seed.getOrDefault("contacts", List.of())) contacts.add(new LinkedHashMap<>((Map<String, Object>) c));
         // The seeded state is the mailbox's first revision: the client counts data at revision 0 as never loaded.
         rev = 1;
@@ -753,6 +758,7 @@ final class Mailbox {
         String sender = d.from.isEmpty() ? email : d.from.get(0).get(0);
         Map<String, Object> senderIdentity = identity(sender);
         if (senderIdentity == null || !Boolean.TRUE.equals(senderIdentity.get("is_confirmed"))) throw new ApiError(400, "INVALID_DRAFT_FIELDS");
+        System.out.println("send of " + email + ": from " + sender + " to " + rcpt);
         messages.remove(d.id);
         Msg sent = copy(d, SENT);
         sent.flags = READ | SEEN;

@@ -74,7 +74,7 @@ import numbers.orZero
 import paste.ImageContentReceiver
 import results.launchCatching
 import selection.SelectionActionModeController
-import attachment.state.SenderEmailDialogFragment as SenderSelectionDialog
+import app.attachments.AttachmentsFragment as SenderSelectionDialog
 import shortcuts.KeyboardShortcuts
 import suggestions.RecipientSuggestionsView
 import app.format2.FormattedText as TextResource

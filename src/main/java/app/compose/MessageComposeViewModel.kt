@@ -7,6 +7,7 @@ import androidx.core.view.ContentInfoCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.alert.AlertCallback
+import app.attachments.ResultListener
 import app.attachment.safety.AttachmentsSafetyUseCase
 import app.attachment3.AttachmentKey
 import app.attachment4.AttachmentIdentifier
@@ -66,6 +67,7 @@ import app.updatable.Updatable
 import compose.state.ComposeState
 import contact.ColorFetchCache
 import fenvedex.Recipient
+import identity.IdentityEntry
 import java.util.Optional
 import java.util.UUID
 import kotlinx.coroutines.Job
@@ -120,7 +122,7 @@ class MessageComposeViewModel(
     val actionExecutorCache: ActionExecutorCache,
     val featureFlags: Any?,
     val addressesValidateUseCase: MessageAddressesValidateUseCase,
-) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback {
+) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback, ResultListener {
 
     /**
      * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
@@ -186,6 +188,29 @@ class MessageComposeViewModel(
             true, false, false, null, emptyList(), null, null, null, false,
         )
         exitBlockingJob = viewModelScope.launch { openDraft() }
+        // The account's identities are the sender candidates the From picker offers.
+        identityListGetUseCase(viewModelScope) { result ->
+            @Suppress("UNCHECKED_CAST")
+            (result.getOrNull() as Updatable<List<IdentityEntry>>?)?.let { identities ->
+                disposables.subscribe(identities) { list ->
+                    viewModelScope.launch {
+                        stateHolder.setSenders(list)
+                        val senderEmail = stateHolder.getSenderEmail()
+                        updateViewState { it.with(senderEmail = senderEmail) }
+                    }
+                    Unit
+                }
+            }
+        }
+    }
+
+    /** The identity chosen in the From picker becomes the draft's sender. */
+    override fun onResult(id: String) {
+        viewModelScope.launch {
+            stateHolder.setSenderEmail(id)
+            val senderEmail = stateHolder.getSenderEmail()
+            updateViewState { it.with(senderEmail = senderEmail) }
+        }
     }
 
     override fun handleAction(action: ComposeEvent) {
@@ -730,10 +755,13 @@ class MessageComposeViewModel(
             .execute(Unit)
 
     /**
-     * Called back by the state holder with the data of an update; the recipient chips follow the
-     * state holder's lists.
+     * Called back by the state holder with the changes it took since the last save: they are
+     * written (the draft is saved as it is written), and the recipient chips follow the state
+     * holder's lists.
      */
     suspend fun updateState(data: app.mail.MessageUpdateData, applyRecipients: Boolean) {
+        actionExecutorCache.getOrCreateExecutor(accountId, stateHolder.awaitMessageId(), ExecutorAction.SaveDraftAction.INSTANCE)
+            .execute(data)
         data.subject?.let { eventLiveData.value = ComposeAction.SetSubject(it) }
         if (applyRecipients) refreshRecipients()
     }

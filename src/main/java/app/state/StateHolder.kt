@@ -23,8 +23,8 @@ import app.mail.MessageDraftDiff
 import app.mail.MessageUpdateData
 import app.mail.MessageDraftDetails
 import app.model2.IdChange
-import app.util.AddressType
-import app.util.AnalyticsArgumentsHolder
+import identity.IdentityEntry
+import identity.IdentityStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -53,7 +53,7 @@ class StateHolder(
 ) {
 
     var recipientAddressText: String? = null
-    var addressCandidates: List<AnalyticsArgumentsHolder>? = null
+    var addressCandidates: List<IdentityEntry>? = null
     var scheduledSaveJob: Job? = null
     var draftLoadJob: Job? = null
     lateinit var draftDataStore: HtmlBody
@@ -125,7 +125,7 @@ class StateHolder(
         initializationJob.join()
         toAddress?.email?.let { return it }
         val candidates = addressCandidates ?: return ""
-        return candidates.firstOrNull { it.type == AddressType.DEFAULT }?.email ?: ""
+        return candidates.firstOrNull { it.type == IdentityStatus.DEFAULT }?.email ?: ""
     }
 
     fun getWebViewScrollState(): ComposeAction.SetWebViewScrollPosition? {
@@ -306,7 +306,7 @@ class StateHolder(
      * Returns null when no sender email has been chosen yet. markUpdated is false because
      * receiving the sender list is not a user edit, but applySender may still schedule a save.
      */
-    suspend fun setSenders(senders: List<AnalyticsArgumentsHolder>): Unit? {
+    suspend fun setSenders(senders: List<IdentityEntry>): Unit? {
         initializationJob.join()
         addressCandidates = senders
         val email = recipientAddressText ?: return null
@@ -880,9 +880,9 @@ class StateHolder(
      * Falls back to the DEFAULT sender when the email is not in the list, and does nothing when
      * neither is found.
      */
-    private fun applySender(email: String, senders: List<AnalyticsArgumentsHolder>, markUpdated: Boolean) {
+    private fun applySender(email: String, senders: List<IdentityEntry>, markUpdated: Boolean) {
         val sender = senders.firstOrNull { it.email == email }
-            ?: senders.firstOrNull { it.type == AddressType.DEFAULT }
+            ?: senders.firstOrNull { it.type == IdentityStatus.DEFAULT }
             ?: return
         val address = MessageAddress(sender.email, sender.name)
         if (toAddress != address) {
@@ -922,7 +922,7 @@ class StateHolder(
                 // as part of the change.
                 toAddress == null -> {
                     val address = addressCandidates
-                        ?.firstOrNull { it.type == AddressType.DEFAULT }
+                        ?.firstOrNull { it.type == IdentityStatus.DEFAULT }
                         ?.let { MessageAddress(it.email, it.name) }
                     toAddress = address
                     recipientAddressText = address?.email

@@ -45,9 +45,12 @@ abstract class MailWrite<State, Reply>(
         }
     }
 
-    // Lets the pending step, if any, run before the result is awaited
+    // Lets the pending step, if any, run before the result is awaited; a write that failed before
+    // its requests were applied ends its step, which would otherwise be waited for forever
     override suspend fun awaitResult(): kotlin.Result<MailWriteResult<Reply>> {
-        stateLazy.value?.run()
+        val step = stateLazy.value
+        result.invokeOnCompletion { if (it != null) step?.clear() }
+        step?.run()
         return super.awaitResult()
     }
 
