@@ -10,7 +10,7 @@ import core.database.TransactionOperations
 import core.database.WriteQuery
 
 class ListLoader(
-    val query: String,
+    val query: String?,
     val pageSize: Int?) : ValueRetriever<List<String>> {
 
     override suspend fun fetch(
