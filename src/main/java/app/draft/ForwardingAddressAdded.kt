@@ -2,6 +2,7 @@ package app.draft
 
 import com.squareup.moshi.Moshi
 import app.attachment.counter.FileStorage
+import app.auth.LoginBlockedContactFactory
 import app.change.ChangeSetOutcome
 import app.core.util.perform
 import app.database.ForwardingAddWriter
@@ -36,9 +37,10 @@ data class ForwardingAddressAdded(
     override val items: List<ChatEvent> get() = lazyItems.value
 
     /**
-     * This change produces no chat events, so the list is always empty.
+     * The added address, once extended, as one ForwardingAddedEvent.
      */
-    private val lazyItems = lazy(LazyThreadSafetyMode.NONE) { emptyList<ChatEvent>() }
+    @Suppress("UNCHECKED_CAST")
+    private val lazyItems = lazy(LazyThreadSafetyMode.NONE, LoginBlockedContactFactory(5, this) as () -> List<ChatEvent>)
 
     override suspend fun performExecute(
         transaction: WriteTransaction<*, *>,
