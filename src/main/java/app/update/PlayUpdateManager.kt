@@ -44,7 +44,8 @@ class PlayUpdateManager(
      */
     private val updateManager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
 
-    private val eventChannel = MutableSharedFlow<UpdateStateSource>()
+    // The last result replays, so a screen that starts observing after a check still gets it.
+    private val eventChannel = MutableSharedFlow<UpdateStateSource>(1)
     /**
      * Starts Idle and only becomes Success once Play reports the update as downloaded.
      */

@@ -2,7 +2,7 @@
  * Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which no package registry here
  * serves; written from the app's calls. There is no Remote Config server to reach: a fetch completes at
  * once without new values and nothing is activated, so the defaults the app sets, kept in memory, answer
- * every read.
+ * every read, save a value a test set with setActivatedValue.
  */
 package com.google.firebase.remoteconfig;
 
@@ -24,6 +24,9 @@ public class FirebaseRemoteConfig {
 
     private static final String TAG = "FirebaseRemoteConfig";
     private static final Map<String, FirebaseRemoteConfig> INSTANCES = new HashMap<>();
+
+    /** Values a test publishes, as if fetched and activated in an earlier run (Remote Config keeps them). */
+    private static final Map<String, String> ACTIVATED = new HashMap<>();
 
     private final Map<String, String> defaults = new HashMap<>();
     private final List<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
@@ -63,13 +66,34 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No realtime updates arrive without a server, so a listener is kept but never called. */
+    /** No realtime updates arrive without a server, so a listener hears only of the values a test sets. */
     public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
     }
 
-    /** Nothing is ever activated, so the default, else DEFAULT_VALUE_FOR_STRING. */
+    /** A test publishes a value: it is active at once and each listener hears of its key, as in a realtime update. */
+    public static void setActivatedValue(String key, String value) {
+        synchronized (ACTIVATED) {
+            ACTIVATED.put(key, value);
+        }
+        List<FirebaseRemoteConfig> configs;
+        synchronized (INSTANCES) {
+            configs = new java.util.ArrayList<>(INSTANCES.values());
+        }
+        for (FirebaseRemoteConfig config : configs) {
+            for (ConfigUpdateListener listener : config.listeners) {
+                listener.onUpdate(() -> java.util.Collections.singleton(key));
+            }
+        }
+    }
+
+    /** The activated value, else the default, else DEFAULT_VALUE_FOR_STRING. */
     public String getString(String key) {
+        synchronized (ACTIVATED) {
+            if (ACTIVATED.containsKey(key)) {
+                return ACTIVATED.get(key);
+            }
+        }
         synchronized (defaults) {
             String value = defaults.get(key);
             if (value != null) {

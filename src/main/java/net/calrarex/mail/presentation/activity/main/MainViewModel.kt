@@ -418,6 +418,11 @@ class MainViewModel(
 
         viewModelScope.launch(block = AccountChangesTask(accountChanges, AccountChangesFilter(), AccountChangesCallback(this)))
 
+        // An update that remote config forces (a critical one) blocks the app with the force update screen.
+        accountChanges.source.observeUpdateState()
+            .onEach { if (it.state == app.update2.MemoryLevel.AVAILABLE_CRITICAL) eventLiveData.value = MainViewAction.ShowApplicationForceUpdateScreen.instance }
+            .launchIn(viewModelScope)
+
         // The holder outlives each callback call, keeping a value across emissions of this
         // collection.
         val lastPreloadState = Ref.ObjectRef<Any?>()
