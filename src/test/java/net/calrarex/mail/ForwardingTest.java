@@ -72,7 +72,8 @@ public class ForwardingTest {
         }
         ((app.binding.ConfirmationBinding) confirm.getBinding()).codeInput.setText(sent);
         ((app.binding.ConfirmationBinding) confirm.getBinding()).confirmButton.performClick();
-        await(screen.requireView(), t -> t.contains("dave@provider.example") && t.contains(activity.getString(R.string.forwarding_settings_item_confirmed)));
+        String confirmed = activity.getString(R.string.forwarding_settings_item_confirmed);
+        await(screen.requireView(), t -> t.contains("dave@provider.example") && java.util.Collections.frequency(t, confirmed) == 2); // alice@home.example's and dave's
         assertTrue("the stand-in holds the address confirmed", SERVER.log().contains("forwarding_address_confirmed"));
     }
 
