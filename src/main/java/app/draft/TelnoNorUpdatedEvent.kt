@@ -10,6 +10,8 @@ import app.database.KeyValueUpdate
 import app.db.ReadKeyValue
 import app.db.UpdateKeyValue
 import app.messagecache.MutableMessageCache
+import app.settings.ProvidersFactory
+import chunk.ChatEvent
 import com.squareup.moshi.Moshi
 import core.database.TransactionOperations
 import core.database.WriteTransaction
@@ -19,8 +21,8 @@ import net.calrarex.mail.data.mail.userrequest.ImnSetUserRequest
 import net.calrarex.mail.data.mail.userrequest.UserRequest
 
 /**
- * Event that merges an TelnoNorUpdate into the stored IMN config. Its change set holds only this
- * event.
+ * Event that merges an TelnoNorUpdate into the stored IMN config; its one chat item carries the
+ * update to the IMN config readers.
  */
 data class TelnoNorUpdatedEvent(
     override val time: Long,
@@ -29,7 +31,8 @@ data class TelnoNorUpdatedEvent(
     @JvmField
     val telnoNorUpdate: TelnoNorUpdate
 ) : Change(Change.EventType.IMN_CONFIG_UPDATED) {
-    override val items by lazy(LazyThreadSafetyMode.NONE) { listOf(this) }
+    @Suppress("UNCHECKED_CAST")
+    override val items: List<ChatEvent> by lazy(LazyThreadSafetyMode.NONE, ProvidersFactory(2, this) as () -> List<ChatEvent>)
 
     override suspend fun performExecute(
         tx: WriteTransaction<*, *>,

@@ -12,7 +12,7 @@ import app.imn.TelnoNorGetUseCase;
 import app.imn.TelnoNorUpdateUseCase;
 import app.mail.facade.ObservableProperty;
 
-import flow.combine.EmailValidator;
+import flow.combine.TextChecker;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -154,12 +154,12 @@ public final class KeywordSubjectEditViewModel extends BaseViewModel implements 
             if (value) {
                 this.navigator.goBack();
             } else {
-                // Empty text shows an error instead of saving. Text that
-                // DataAccountManager.isValid rejects gets a different message.
+                // Empty text shows an error instead of saving. Blank text, the keyword check of the
+                // add screen, gets a different message.
                 if (string.length() == 0) {
                     showError(2131887434, 2131887433);
                 } else {
-                    boolean valid = EmailValidator.isValid(string);
+                    boolean valid = TextChecker.isNotBlank(string);
                     if (!valid) {
                         showError(2131887437, 2131887433);
                     } else {

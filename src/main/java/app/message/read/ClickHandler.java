@@ -3,7 +3,6 @@ package app.message.read;
 import android.view.View;
 
 import ui.base.BaseFragment;
-import app.settings.keywordattachment.ClearKeywordAction;
 import app.settings.keywordattachment.KeywordEditFragment;
 import app.keyword.KeywordEditAction;
 
@@ -23,7 +22,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((MessageDetailFragment) this.target).sendAction(MessageEvent.DetailsClicked.INSTANCE);
                 return;
             default:
-                ((KeywordEditFragment) this.target).sendAction(ClearKeywordAction.INSTANCE);
+                ((KeywordEditFragment) this.target).sendAction(KeywordEditAction.INSTANCE);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import ui.base.BaseFragment;
 import app.settings.keywordattachment.KeywordEditFragment;
-import app.settings.keywordattachment.DeleteKeywordAction;
 import app.keyword.KeywordRemoveAction;
 
 public final class ToggleClickListener implements View.OnClickListener {
@@ -23,7 +22,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ((MessageDetailFragment) this.target).sendAction(MessageEvent.AttachmentTitleClicked.INSTANCE);
                 return;
             default:
-                ((KeywordEditFragment) this.target).sendAction(DeleteKeywordAction.INSTANCE);
+                ((KeywordEditFragment) this.target).sendAction(KeywordRemoveAction.INSTANCE);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.usecase.invoke
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import flow.combine.EmailValidator
+import flow.combine.TextChecker
 import kotlinx.coroutines.launch
 import net.calrarex.mail.common.model.mail.imn.TelnoNorUpdate
 import ui.base.BaseViewModel
@@ -114,7 +114,7 @@ internal class NotificationRuleKeywordAttachmentEditViewModel @AssistedInject co
                         alertId = 2131887400,
                         messageResId = 2131887399,
                     )
-                    !EmailValidator.isValid(trimmed) -> showError(
+                    !TextChecker.isNotBlank(trimmed) -> showError(
                         alertId = 2131887403,
                         messageResId = 2131887399,
                     )

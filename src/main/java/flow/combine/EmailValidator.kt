@@ -1,9 +1,0 @@
-package flow.combine
-
-import app.async.EmailPatterns
-
-object EmailValidator {
-
-    @JvmStatic
-    fun isValid(email: String): Boolean = EmailPatterns.isValidEmail(email)
-}

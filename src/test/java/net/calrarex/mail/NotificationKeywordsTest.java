@@ -1,0 +1,73 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.FiltersTest.await;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.KeywordAddBinding;
+import app.settings.keywordrule.KeywordAddFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 38: alice's keyword rules, reached from Settings > Notifications > Keywords by tapping rows; each change is
+ * read from the stand-in's log (config/imn/set makes a revision).
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.evvara"})
+public class NotificationKeywordsTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    /**
+     * Jobs 71, 72: the keyword rules overview shows both rules; mail with attachments is turned on and its keyword list
+     * opened; a blank keyword is refused (Create stays off) and "invoice" is added.
+     */
+    @Test
+    public void attachmentKeywordIsAdded() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        Fragment notifications = NotificationRulesTest.openNotifications(activity);
+        FiltersTest.tap(notifications.requireView(), "Selected mail");
+        await(notifications.requireView(), t -> t.contains("Keywords"));
+        SettingsRootTest.tap(notifications, "Keywords");
+        Fragment rules = ScreensTest.awaitTop(activity, app.state2.KeywordRuleFragment.class);
+        await(rules.requireView(), t -> t.contains("Keywords in the subject") && t.contains("Mail with attachments"));
+        SettingsRootTest.tap(rules, "Mail with attachments");
+        await(rules.requireView(), t -> t.contains("Keywords in attachment names"));
+        awaitLog(SERVER, "\"by_attachment\":{\"enabled\":true");
+        SettingsRootTest.tap(rules, "Keywords in attachment names");
+        Fragment list = ScreensTest.awaitTop(activity, app.evvara.KeywordsFragment.class);
+        await(list.requireView(), t -> t.contains("Add keyword"));
+
+        SettingsRootTest.tap(list, "Add keyword");
+        KeywordAddBinding add = (KeywordAddBinding) ((KeywordAddFragment) list.getChildFragmentManager().findFragmentByTag("add_keyword_dialog")).getBinding();
+        add.inputText.setText("   ");
+        SignInTest.idle();
+        assertTrue("Create is off for a blank keyword", !add.createButton.isEnabled());
+        add.inputText.setText("invoice");
+        SignInTest.idle();
+        add.createButton.performClick();
+        await(list.requireView(), t -> t.contains("invoice") && t.contains("Remove all keywords"));
+        awaitLog(SERVER, "\"keywords\":[\"invoice\"]");
+    }
+
+    /** Waits for an imn_config_updated revision of alice that holds the text. */
+    static void awaitLog(StandInServer server, String text) throws Exception {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!server.log().lines().anyMatch(l -> l.contains("of alice@provider.example") && l.contains("imn_config_updated") && l.contains(text))) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no revision with " + text + ": " + server.log());
+            }
+            Thread.sleep(100);
+            SignInTest.idle();
+        }
+    }
+}
