@@ -758,7 +758,7 @@ final class Mailbox {
         String sender = d.from.isEmpty() ? email : d.from.get(0).get(0);
         Map<String, Object> senderIdentity = identity(sender);
         if (senderIdentity == null || !Boolean.TRUE.equals(senderIdentity.get("is_confirmed"))) throw new ApiError(400, "INVALID_DRAFT_FIELDS");
-        System.out.println("send of " + email + ": from " + sender + " to " + rcpt);
+        System.out.println("send of " + email + ": from " + sender + " to " + rcpt + " body " + d.body);
         messages.remove(d.id);
         Msg sent = copy(d, SENT);
         sent.flags = READ | SEEN;

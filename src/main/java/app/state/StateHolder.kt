@@ -760,7 +760,8 @@ class StateHolder(
             }
             // Attachments are synced only when the body was not replaced from the server.
             val shouldSyncAttachments = if (bodyReplaced) false else hasFlag(mergedDiff.changes, 512)
-            isBodyChanged = false
+            // A body the server does not hold yet (typed before the draft was made) stays to be saved
+            isBodyChanged = bodyText != null || !draftDataStore.isSameContent(draft.body)
             isSingleRecipientSet = false
             return SaveResult.Applied(
                 mergedDiff,

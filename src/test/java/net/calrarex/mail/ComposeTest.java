@@ -64,6 +64,7 @@ public class ComposeTest {
 
         ComposeScreenViewsKt.getSendIcon(compose).performClick();
         awaitLog(log -> log.contains("of bob@provider.example: [{\"name\":\"message_added\""));
+        awaitLog(log -> log.lines().anyMatch(l -> l.startsWith("send of alice@provider.example") && l.contains("See you at eight")));
     }
 
     /** Taps Home's write button and waits for the compose screen; returns its views. */
