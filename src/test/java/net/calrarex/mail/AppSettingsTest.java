@@ -146,7 +146,8 @@ public class AppSettingsTest {
             if (started == null) {
                 started = shadowOf(activity).getNextStartedActivity();
             }
-            if (started != null) {
+            // The start's notification permission request, where it comes first, is passed.
+            if (started != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction())) {
                 return started;
             }
             assertTrue("no page opened", System.currentTimeMillis() < deadline);

@@ -59,7 +59,8 @@ public class MessageLinksTest {
         ReadMessageTest.awaitLog(SERVER, "link click: https://shop.example/offer");
         Intent opened = shadowOf(activity).getNextStartedActivity();
         deadline = System.currentTimeMillis() + 30_000;
-        while (opened == null && System.currentTimeMillis() < deadline) {
+        // The start's notification permission request, where it comes first, is passed.
+        while ((opened == null || !Intent.ACTION_VIEW.equals(opened.getAction())) && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
             idle();
             opened = shadowOf(activity).getNextStartedActivity();
