@@ -121,7 +121,7 @@ class DataApplicationFacade(
         usageUpdateListener.onUsageUpdated()
         pushLifecycle.release()
         backgroundInitializer.reset()
-        shortcutManager.reset()
+        shortcutManager.initialize()
     }
 
     override fun observeUpdateState(): Flow<UpdateStateSource> = updateManager.getStateFlow()

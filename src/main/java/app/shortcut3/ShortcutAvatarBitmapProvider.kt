@@ -81,8 +81,9 @@ class ShortcutAvatarBitmapProvider(
             nameString.firstName,
             nameString.lastName,
         ) {
-            // Only read after the join below, once the job has finished.
+            // Only read after the join below, once the job has finished; the first placeholder ends it.
             avatarViewPlaceholder = it
+            cancelSignal?.cancel()
         }
 
         // withTimeoutOrNull gives null only on timeout, since join returns Unit; a slow
