@@ -38,40 +38,40 @@ public final class KeyPadClickListener implements View.OnClickListener {
                 // The cast comes before the id is matched, so interactor must be a Function1 even
                 // for clicks that match no key.
                 Function1 callback = (Function1) interactor;
-                if (i == R.id.ukraine_keys_key_0) {
+                if (i == R.id.numeric_key_board_key0) {
                     callback.invoke(KeyboardKey.KEY_0);
                     return;
-                } else if (i == R.id.ukraine_keys_key_1) {
+                } else if (i == R.id.numeric_key_board_key1) {
                     callback.invoke(KeyboardKey.KEY_1);
                     return;
-                } else if (i == R.id.ukraine_keys_key_2) {
+                } else if (i == R.id.numeric_key_board_key2) {
                     callback.invoke(KeyboardKey.KEY_2);
                     return;
-                } else if (i == R.id.ukraine_keys_key_3) {
+                } else if (i == R.id.numeric_key_board_key3) {
                     callback.invoke(KeyboardKey.KEY_3);
                     return;
-                } else if (i == R.id.ukraine_keys_key_4) {
+                } else if (i == R.id.numeric_key_board_key4) {
                     callback.invoke(KeyboardKey.KEY_4);
                     return;
-                } else if (i == R.id.ukraine_keys_key_5) {
+                } else if (i == R.id.numeric_key_board_key5) {
                     callback.invoke(KeyboardKey.KEY_5);
                     return;
-                } else if (i == R.id.ukraine_keys_key_6) {
+                } else if (i == R.id.numeric_key_board_key6) {
                     callback.invoke(KeyboardKey.KEY_6);
                     return;
-                } else if (i == R.id.ukraine_keys_key_7) {
+                } else if (i == R.id.numeric_key_board_key7) {
                     callback.invoke(KeyboardKey.KEY_7);
                     return;
-                } else if (i == R.id.ukraine_keys_key_8) {
+                } else if (i == R.id.numeric_key_board_key8) {
                     callback.invoke(KeyboardKey.KEY_8);
                     return;
-                } else if (i == R.id.ukraine_keys_key_9) {
+                } else if (i == R.id.numeric_key_board_key9) {
                     callback.invoke(KeyboardKey.KEY_9);
                     return;
-                } else if (i == R.id.ukraine_keys_key_biometric) {
+                } else if (i == R.id.numeric_key_board_biometric) {
                     callback.invoke(KeyboardKey.KEY_BIOMETRIC);
                     return;
-                } else if (i == R.id.ukraine_keys_key_backspace) {
+                } else if (i == R.id.numeric_key_board_backspace) {
                     callback.invoke(KeyboardKey.KEY_BACKSPACE);
                     return;
                 } else {

@@ -1,0 +1,106 @@
+package net.calrarex.mail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.List;
+
+import accounts.SettingsItem;
+import app.menu.MenuFragment;
+import app.model2.AccountState;
+import app.security.SettingsLockFragment;
+import app.settings5.SettingsApplicationFragment;
+import app.unlock.UnlockFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
+import net.calrarex.mail.presentation.view.NumericKeyBoardView;
+import pincode.PinCodeFragment;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 79-80: App settings -> App lock: a PIN is entered twice (a mismatch is refused), and the app that comes
+ * back from the background opens on Lock, where the PIN opens Home.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.security"})
+public class AppLockTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void pinIsSetTwiceAndUnlocksTheApp() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        MainActivity activity = SignInTest.signIn(controller, "alice", "alice-pass");
+        Fragment root = SettingsRootTest.openFromSettings(activity, SettingsItem.APPLICATION_SETTINGS.titleRes, SettingsApplicationFragment.class);
+        DrawerTest.await(root.requireView(), t -> t.contains("App lock"));
+        SettingsRootTest.tap(root, "App lock");
+        Fragment lock = ScreensTest.awaitTop(activity, SettingsLockFragment.class);
+        DrawerTest.await(lock.requireView(), t -> t.contains("PIN code"));
+        AppSettingsTest.awaitChecked(lock, "PIN code", false);
+
+        // Job 79: the PIN entered twice; a second entry that differs is refused and the first step starts over
+        SettingsRootTest.tap(lock, "PIN code");
+        Fragment pin = ScreensTest.awaitTop(activity, PinCodeFragment.class);
+        System.out.println("create PIN: " + SignInTest.texts(pin.requireView()));
+        type(pin, "1357");
+        System.out.println("repeat PIN: " + SignInTest.texts(pin.requireView()));
+        type(pin, "1358");
+        List<String> refused = SignInTest.texts(pin.requireView());
+        System.out.println("mismatch: " + refused);
+        assertTrue("the mismatch is refused: " + refused, refused.contains(activity.getString(R.string.pin_code_subtitle_error_repeat)));
+        type(pin, "1357");
+        type(pin, "1357");
+        lock = ScreensTest.awaitTop(activity, SettingsLockFragment.class);
+        AppSettingsTest.awaitChecked(lock, "PIN code", true);
+        System.out.println("lock settings: " + SignInTest.texts(lock.requireView()));
+        if (!Boolean.TRUE.equals(AppSettingsTest.checked(lock.requireView(), "Lock when the app is in the background"))) {
+            SettingsRootTest.tap(lock, "Lock when the app is in the background");
+        }
+        DrawerTest.await(lock.requireView(), t -> t.contains("Immediately"));
+        SettingsRootTest.tap(lock, "Immediately");
+        AppSettingsTest.awaitChecked(lock, "Immediately", true);
+        MainViewModel viewModel = (MainViewModel) activity.getViewModel();
+
+        // Job 80: the app that comes back from the background opens on Lock; a wrong PIN is refused, the right one opens Home
+        controller.pause().stop();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!(viewModel.getCurrentGeneralState() instanceof AccountState.LockedAccountState)) {
+            assertTrue("the app in the background is not locked", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(50);
+        }
+        controller.restart().resume();
+        Fragment unlock = ScreensTest.awaitTop(controller.get(), UnlockFragment.class);
+        System.out.println("Lock: " + SignInTest.texts(unlock.requireView()));
+        type(unlock, "2468");
+        DrawerTest.await(unlock.requireView(), t -> t.contains(activity.getString(R.string.pin_code_error_text)));
+        type(unlock, "1357");
+        ScreensTest.awaitTop(controller.get(), MenuFragment.class);
+    }
+
+    /** Taps the screen's keypad keys of the digits. */
+    static void type(Fragment screen, String digits) throws Exception {
+        NumericKeyBoardView keyboard = SettingsRootTest.find(screen.requireView(), NumericKeyBoardView.class);
+        for (char digit : digits.toCharArray()) {
+            ((View) keyboard.binding.getClass().getField("key" + digit).get(keyboard.binding)).performClick();
+            SignInTest.idle();
+        }
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the hint fades in
+    }
+}
