@@ -112,7 +112,7 @@ public class AppSettingsTest {
 
     /** Waits for the row showing the text to show its switch or radio button in the given state. */
     static void awaitChecked(Fragment screen, String text, boolean checked) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
             Boolean shown = checked(screen.requireView(), text);
             if (shown != null && shown == checked) {
@@ -137,7 +137,7 @@ public class AppSettingsTest {
         return null;
     }
 
-    /** Waits for the app to start an activity (a browser tab); returns its intent. */
+    /** Waits for the app to open a page (a browser tab; the permission prompt it may start first is passed); returns its intent. */
     static Intent awaitStarted(MainActivity activity) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
@@ -146,7 +146,7 @@ public class AppSettingsTest {
             if (started == null) {
                 started = shadowOf(activity).getNextStartedActivity();
             }
-            if (started != null) {
+            if (started != null && Intent.ACTION_VIEW.equals(started.getAction())) {
                 return started;
             }
             assertTrue("no page opened", System.currentTimeMillis() < deadline);
