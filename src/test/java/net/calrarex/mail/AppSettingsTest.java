@@ -71,6 +71,10 @@ public class AppSettingsTest {
         // ... the orientation row locks the activity to the orientation it has, and shows its switch on
         SettingsRootTest.tap(root, "Keep the screen orientation");
         awaitChecked(root, "Keep the screen orientation", true);
+        for (long deadline = System.currentTimeMillis() + 10_000; activity.getRequestedOrientation() != 1 && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(50);
+            SignInTest.idle();
+        }
         assertEquals("the activity keeps portrait", 1, activity.getRequestedOrientation());
         // ... and Help opens the help page in the browser
         SettingsRootTest.tap(root, "Help");

@@ -97,6 +97,8 @@ public class MessageAttachmentsTest {
 
     /** The attachment list of alice's "Trip files", opened as the reader's attachment strip opens it. */
     static RecyclerView openTripFiles(MainActivity activity) throws InterruptedException {
+        // As a user opens it: once Home lists the message.
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Trip files"));
         ((MainViewModel) activity.getViewModel()).navigate(new MainScreenAction.MessageAttachments(1L, TRIP_FILES, false, false));
         AttachmentsFragment list = (AttachmentsFragment) ScreensTest.awaitTop(activity, AttachmentsFragment.class);
         return ((MainScreenBinding) list.getBinding()).secondRecycler;
