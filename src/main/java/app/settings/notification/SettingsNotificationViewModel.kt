@@ -53,7 +53,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
         pushNotificationConfigurationGetUseCase.invoke(viewModelScope) { result ->
             result.onSuccess { updatable ->
                 viewState = updatable
-                updatable.observe(NotificationsItemsMapper(this)::invoke)
+                disposables.observe(updatable, NotificationsItemsMapper(this)::invoke)
             }.onFailure { eventLiveData.postValue(ShowGetConfigurationFailedDialogEvent()) }
         }
     }

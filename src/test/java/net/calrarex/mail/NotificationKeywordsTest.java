@@ -3,6 +3,8 @@ package net.calrarex.mail;
 import static net.calrarex.mail.FiltersTest.await;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 
 import app.binding.KeywordAddBinding;
@@ -29,10 +31,10 @@ public class NotificationKeywordsTest {
 
     /**
      * Jobs 71, 72: the keyword rules overview shows both rules; mail with attachments is turned on and its keyword list
-     * opened; a blank keyword is refused (Create stays off) and "invoice" is added.
+     * opened; a blank keyword is refused (Create stays off), "invoice" is added, renamed to "receipt" and removed.
      */
     @Test
-    public void attachmentKeywordIsAdded() throws Exception {
+    public void attachmentKeywordIsAddedRenamedAndRemoved() throws Exception {
         MainActivity activity = SignInTest.signIn("alice", "alice-pass");
         Fragment notifications = NotificationRulesTest.openNotifications(activity);
         FiltersTest.tap(notifications.requireView(), "Selected mail");
@@ -57,12 +59,36 @@ public class NotificationKeywordsTest {
         add.createButton.performClick();
         await(list.requireView(), t -> t.contains("invoice") && t.contains("Remove all keywords"));
         awaitLog(SERVER, "\"keywords\":[\"invoice\"]");
+
+        SettingsRootTest.tap(list, "invoice");
+        Fragment edit = ScreensTest.awaitTop(activity, app.settings.keywordattachment.KeywordEditFragment.class);
+        EditText word = FiltersTest.find(edit.requireView(), EditText.class);
+        await(edit.requireView(), t -> t.contains("invoice"));
+        word.setText("receipt");
+        FiltersTest.back(edit.requireView());
+        list = ScreensTest.awaitTop(activity, app.evvara.KeywordsFragment.class);
+        await(list.requireView(), t -> t.contains("receipt") && !t.contains("invoice"));
+        awaitLog(SERVER, "\"keywords\":[\"receipt\"]");
+
+        SettingsRootTest.tap(list, "receipt");
+        edit = ScreensTest.awaitTop(activity, app.settings.keywordattachment.KeywordEditFragment.class);
+        await(edit.requireView(), t -> t.contains("receipt") && t.contains("Remove"));
+        FiltersTest.tap(edit.requireView(), "Remove");
+        list = ScreensTest.awaitTop(activity, app.evvara.KeywordsFragment.class);
+        await(list.requireView(), t -> t.contains("Add keyword") && !t.contains("receipt"));
+        awaitLog(SERVER, "\"keywords\":[\"receipt\"]", "\"by_attachment\":{\"enabled\":true,\"keywords\":[]}");
     }
 
     /** Waits for an imn_config_updated revision of alice that holds the text. */
     static void awaitLog(StandInServer server, String text) throws Exception {
+        awaitLog(server, null, text);
+    }
+
+    /** Waits for an imn_config_updated revision of alice that holds the text, after the last one that holds after. */
+    static void awaitLog(StandInServer server, String after, String text) throws Exception {
         long deadline = System.currentTimeMillis() + 30_000;
-        while (!server.log().lines().anyMatch(l -> l.contains("of alice@provider.example") && l.contains("imn_config_updated") && l.contains(text))) {
+        while (!server.log().substring(after == null ? 0 : Math.max(0, server.log().lastIndexOf(after))).lines()
+                .anyMatch(l -> l.contains("of alice@provider.example") && l.contains("imn_config_updated") && l.contains(text))) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("no revision with " + text + ": " + server.log());
             }
