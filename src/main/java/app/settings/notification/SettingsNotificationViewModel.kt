@@ -108,7 +108,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
-                                    TelnoNorUpdate(categorySocialNetEnabled = it.telnoNorExtended.telnoNor.categorySocialNetEnabled.not())
+                                    TelnoNorUpdate(categoryCommercialEnabled = it.telnoNorExtended.telnoNor.categoryCommercialEnabled.not())
                                 )
                             }
                         }

@@ -1,0 +1,45 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.FiltersTest.await;
+
+import androidx.fragment.app.Fragment;
+
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Issue 38: alice's notification settings from Settings > Notifications, each change read from the stand-in's log
+ * (config/imn/set makes a revision).
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.settings.notification"})
+public class NotificationSettingsTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    /**
+     * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
+     * switch turns notifications off for the account, and the rules are hidden.
+     */
+    @Test
+    public void notificationsAreSetForTheAccount() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        Fragment notifications = NotificationRulesTest.openNotifications(activity);
+        SettingsRootTest.tap(notifications, "Selected mail");
+        await(notifications.requireView(), t -> t.contains("Mail from shops") && t.contains("Senders"));
+        NotificationKeywordsTest.awaitLog(SERVER, "\"mode\":\"custom\"");
+
+        SettingsRootTest.tap(notifications, "Mail from shops");
+        NotificationKeywordsTest.awaitLog(SERVER, "\"social_net\":{\"enabled\":true,\"networks\":[]},\"commercial\":{\"enabled\":false}");
+
+        SettingsRootTest.tap(notifications, "Notifications");
+        await(notifications.requireView(), t -> !t.contains("Selected mail"));
+    }
+}
