@@ -64,6 +64,8 @@ import app.ui.compat.AttachmentMapper
 import content.ContentProperties
 import app.updatable.Disposable
 import app.updatable.Updatable
+import closeconfirm.CloseConfirmationOption
+import closeconfirm.OptionListener
 import compose.state.ComposeState
 import contact.ColorFetchCache
 import fenvedex.Recipient
@@ -72,6 +74,7 @@ import java.util.Optional
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import minimized.MinimizedDraftsSaver
 import net.calrarex.mail.common.model.mail.message.MessageAddress
 import net.calrarex.mail.presentation.activity.main.MainScreenAction
 import net.calrarex.mail.presentation.fragment.message.compose.chip.ChipState
@@ -122,7 +125,7 @@ class MessageComposeViewModel(
     val actionExecutorCache: ActionExecutorCache,
     val featureFlags: Any?,
     val addressesValidateUseCase: MessageAddressesValidateUseCase,
-) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback, ResultListener {
+) : BaseViewModel<ComposeViewState, ComposeAction, ComposeEvent>(savedStateHandle), AlertCallback, ResultListener, OptionListener {
 
     /**
      * Builds the view model from the screen's arguments; DependencyViewModelFactory adds the
@@ -263,7 +266,7 @@ class MessageComposeViewModel(
                     isNoConnectionConfirmed = false
                     sendMessage()
                 }
-                is ComposeEvent.BackClicked -> finishClose()
+                is ComposeEvent.BackClicked -> handleBackClicked()
                 // The compose screen's keyboard shortcuts (KeyboardShortcuts.compose): Ctrl+Enter sends,
                 // Ctrl+S saves the draft.
                 is ComposeEvent.ShortcutPressed -> when (action.shortcut) {
@@ -602,6 +605,45 @@ class MessageComposeViewModel(
             if (isEmpty) removeDraft() else saveDraft(false)
         }
         router.goBack()
+    }
+
+    /**
+     * Back asks what becomes of a changed draft (or of a new one given recipients): discard (a new
+     * draft only), save or minimize; an unchanged draft closes at once.
+     */
+    private suspend fun handleBackClicked() {
+        if (isExiting) return
+        eventLiveData.value = ComposeAction.HideKeyboard.instance
+        exitBlockingJob?.join()
+        val isNew = source is MessageSource.NewMessageSource
+        if (!isDraftLoaded || !stateHolder.isDraftUpdated && !(isNew && (source as MessageSource.NewMessageSource).toList.isNotEmpty())) {
+            finishClose()
+            return
+        }
+        val options = ArrayList<CloseConfirmationOption>()
+        if (source !is MessageSource.EditSource) {
+            options.add(CloseConfirmationOption("discard", 2131231093, FormattedText.ResourceIdText(2131886620)))
+        }
+        options.add(CloseConfirmationOption("save", 2131231099, FormattedText.ResourceIdText(2131886623)))
+        options.add(CloseConfirmationOption("minimize", 2131231097, FormattedText.ResourceIdText(2131886621)))
+        eventLiveData.value = ComposeAction.ShowCloseConfirmationDialog(options)
+    }
+
+    /** The close confirmation's choice: the draft is saved (and kept minimized) or removed, and the screen closes. */
+    override fun onOptionSelected(option: String) {
+        when (option) {
+            "save" -> finishClose()
+            "minimize" -> {
+                (host as? MinimizedDraftsSaver)?.saveMinimizedDraft(accountId, draftMessageId)
+                finishClose()
+            }
+            "discard" -> viewModelScope.launch {
+                if (isExiting) return@launch
+                isExiting = true
+                removeDraft()
+                router.goBack()
+            }
+        }
     }
 
     /**

@@ -86,7 +86,8 @@ class StateHolder(
      */
     val initializationJob = Job()
     val stateMutex = Mutex()
-    private var isDraftUpdated: Boolean by ChannelFactory.savedState(savedStateHandle, false, "is_draft_updated")
+    var isDraftUpdated: Boolean by ChannelFactory.savedState(savedStateHandle, false, "is_draft_updated")
+        private set
     private var isDraftUpdatedSinceInvalidation: Boolean by ChannelFactory.savedState(savedStateHandle, false, "is_draft_updated_since_invalidation")
     var messageDraftDataId: Long? by ChannelFactory.savedState(savedStateHandle, null, "message_draft_data_id")
         private set
