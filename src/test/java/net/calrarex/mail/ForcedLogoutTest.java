@@ -51,7 +51,7 @@ public class ForcedLogoutTest {
                 t -> t.contains("The password was changed, so you were signed out. Sign in with the new password."));
     }
 
-    private static int post(String url, String body) throws Exception {
+    static int post(String url, String body) throws Exception {
         HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
