@@ -126,7 +126,7 @@ public class MessageAttachmentsTest {
     }
 
     /** The next activity the app started with the given action; others (the start's permission request) are passed. */
-    private static Intent started(MainActivity activity, String action) {
+    static Intent started(MainActivity activity, String action) {
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null && !action.equals(next.getAction())) {
         }
