@@ -133,7 +133,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
             RemoveIfPredicate removeIfPredicate = (RemoveIfPredicate) next;
             if (removeIfPredicate != null) {
                 // Routing depends on entry order: ordinals 0 to 3 go to mobile network, Wi-Fi,
-                // attachments and storage. Reordering the entries changes where rows lead.
+                // keep time and storage. Reordering the entries changes where rows lead.
                 int ordinal = removeIfPredicate.ordinal();
                 if (ordinal == 0) {
                     composeRouter.push(new MainScreenAction.SettingsDataNetwork(NetworkType.MOBILE));
@@ -143,7 +143,7 @@ public final class SettingsViewModel extends BaseViewModel implements AlertCallb
                     composeRouter.push(new MainScreenAction.SettingsDataNetwork(NetworkType.WIFI));
                     return;
                 } else if (ordinal == 2) {
-                    composeRouter.push(MainScreenAction.SettingsDataAttachments.INSTANCE);
+                    composeRouter.push(MainScreenAction.SettingsDataKeep.INSTANCE);
                     return;
                 } else {
                     if (ordinal != 3) {

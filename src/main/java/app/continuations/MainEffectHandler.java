@@ -24,7 +24,8 @@ import ui.base.ViewModelFactory;
 
 /**
  * kind 1 binds a cgroup rename, 2 binds the moved folder's id, 5 takes the used-space result of
- * the data usage screen, and any other value creates the login ViewModel.
+ * the data usage screen, 7 hands the chosen message actions to a message list, and any other value
+ * (6) creates the login ViewModel.
  */
 public final class MainEffectHandler implements Function1 {
     public final int kind;
@@ -67,6 +68,10 @@ public final class MainEffectHandler implements Function1 {
                     return Unit.INSTANCE;
                 }
                 dataUsageViewModel.stateLiveData.setValue(new DataUsageViewState(false, DataUsageViewModel.buildItems((UsedSpace) result)));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                ((app.messagelist.AbstractMessageListPresenter) this.target).setHiddenToolbarOptions((actions.MessageActionType[]) obj);
                 return Unit.INSTANCE;
             }
             default: {

@@ -32,6 +32,7 @@ import app.inject.EntityResultJob
 import app.inject.MessageDeleteUseCase
 import app.inject.BooleanFlagJob
 import app.settings6.AttachmentListLoader
+import app.settings6.SettingsMessageActionObservePerform
 import app.settings6.observe
 import app.inject.EntityPairJob
 import app.inject.BooleanEntityJob
@@ -267,7 +268,7 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
     // Read once at construction, so only the first loadMessages after recreation centres on it.
     // Later loads keep using it while it is non-null.
     private val restoredScrollPosition: Int? = savedStateHandle.get<Int>("last_scroll_position")
-    protected var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
+    var hiddenToolbarOptions: Array<OptionRestriction> = emptyArray()
     private var moreOptionsMessageId: Long? by savedStateProperty(savedStateHandle, null, "more_options_message_id")
     protected var selsaTiaDrafts: List<MinimizedDraft> = emptyList()
     @JvmField
@@ -1836,6 +1837,8 @@ abstract class AbstractMessageListPresenter<VS : MessageListState, VE : MessageL
         }
         // Settings and sync changes only redraw from current data. They do not reload it.
         observeListSettingsUseCase.observe(viewModelScope) { showMessages() }
+        // The message actions chosen in the settings lead the selection toolbar.
+        viewModelScope.launch { SettingsMessageActionObservePerform(observeListSettingsUseCase, viewModelScope, app.continuations.MainEffectHandler(7, this@AbstractMessageListPresenter)).perform() }
         syncStateObserver.invoke(viewModelScope) { result ->
             result.getOrNull()?.let { postEffect(MessageScreenEvent.SetupSwipeGestures(it)) }
             showMessages()

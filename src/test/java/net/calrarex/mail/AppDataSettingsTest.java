@@ -14,6 +14,7 @@ import accounts.SettingsItem;
 import app.settings5.SettingsApplicationFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.activity.main.MainScreenAction;
+import net.calrarex.mail.presentation.activity.main.MainViewModel;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -21,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 78, 81, 82: App settings -> Message list: the actions chosen are saved on leaving and shown checked when
- * the screen opens again; Data and storage -> Space used shows the sizes of its categories.
+ * Jobs 78, 81, 82, 84, 85: App settings -> Message list: the actions chosen are saved on leaving, shown checked when
+ * the screen opens again and lead Home's selection bar; Data and storage -> Space used shows the sizes of its
+ * categories, the keep-time and Wi-Fi screens save their choices.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -84,6 +86,49 @@ public class AppDataSettingsTest {
         Fragment storage = ScreensTest.awaitTop(activity, MainScreenAction.SettingsDataStorage.INSTANCE.createFragment().getClass());
         DrawerTest.await(storage.requireView(), t -> t.containsAll(List.of("App data", "Cache", "Messages", "Attachments")));
         System.out.println("storage: " + SignInTest.texts(storage.requireView()));
+        SettingsRootTest.back(storage);
+        data = SettingsRootTest.awaitBack(activity, storage, data.getClass());
+
+        // Job 84: the keep-time row opens the periods; the one chosen is checked and shown on the row
+        SettingsRootTest.tap(data, "Keep downloaded files");
+        Fragment keep = ScreensTest.awaitTop(activity, MainScreenAction.SettingsDataKeep.INSTANCE.createFragment().getClass());
+        DrawerTest.await(keep.requireView(), t -> t.containsAll(List.of("1 week", "1 month", "6 months", "Forever")));
+        AppSettingsTest.awaitChecked(keep, "6 months", true);
+        SettingsRootTest.tap(keep, "1 week");
+        AppSettingsTest.awaitChecked(keep, "1 week", true);
+        SettingsRootTest.back(keep);
+        data = SettingsRootTest.awaitBack(activity, keep, data.getClass());
+        DrawerTest.await(data.requireView(), t -> t.contains("1 week"));
+
+        // Job 85: Wi-Fi's photos switched off on its screen are saved on leaving; the Wi-Fi summary drops its photo limit
+        long photos = photoLimits(data);
+        SettingsRootTest.tap(data, "Over Wi-Fi");
+        Fragment wifi = ScreensTest.awaitTop(activity, MainScreenAction.SettingsDataNetwork.class.getConstructor(settings.datanetwork.NetworkType.class)
+                .newInstance(settings.datanetwork.NetworkType.WIFI).createFragment().getClass());
+        DrawerTest.await(wifi.requireView(), t -> t.contains("Photos"));
+        AppSettingsTest.awaitChecked(wifi, "Photos", true);
+        SettingsRootTest.tap(wifi, "Photos");
+        AppSettingsTest.awaitChecked(wifi, "Photos", false);
+        SettingsRootTest.back(wifi);
+        Fragment data2 = SettingsRootTest.awaitBack(activity, wifi, data.getClass());
+        DrawerTest.await(data2.requireView(), t -> photoLimits(data2) == photos - 1);
+
+        // Job 78: the actions chosen lead the selection bar of Home's list: Mark as read is shown, Delete is not
+        ((MainViewModel) activity.getViewModel()).getRouter().goBack();
+        ScreensTest.awaitTop(activity, SettingsApplicationFragment.class);
+        ((MainViewModel) activity.getViewModel()).getRouter().goBack();
+        ScreensTest.awaitTop(activity, accounts.AccountsListFragment.class);
+        ((MainViewModel) activity.getViewModel()).getRouter().goBack();
+        View home = activity.getWindow().getDecorView();
+        DrawerTest.await(home, t -> t.contains("Project notes"));
+        MessageListTest.select(home, "Project notes");
+        System.out.println("selection bar: " + SignInTest.texts(home));
+        assertTrue("Mark as read is in the bar", MessageListTest.find(home, "Mark as read") != null);
+        assertTrue("Delete is not in the bar", MessageListTest.find(home, "Delete") == null);
+    }
+
+    private static long photoLimits(Fragment screen) {
+        return SignInTest.texts(screen.requireView()).stream().filter(t -> t.contains("Photos up to")).count();
     }
 
     private static Fragment actions0(MainActivity activity) {

@@ -1854,6 +1854,39 @@ public abstract class MainScreenAction extends ScreenAction implements Parcelabl
         }
     }
 
+    public static final class SettingsDataKeep extends MainScreenAction {
+        public static final MainScreenAction.SettingsDataKeep INSTANCE = new MainScreenAction.SettingsDataKeep();
+        public static final Parcelable.Creator<MainScreenAction.SettingsDataKeep> CREATOR = new MainScreenAction.SettingsDataKeep.ParcelableCreator();
+
+        @Override
+        public final Fragment createFragment() {
+            return new settings.data.SettingsDataKeepFragment();
+        }
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeInt(1);
+        }
+
+        public static final class ParcelableCreator implements Parcelable.Creator {
+            @Override
+            public final Object createFromParcel(Parcel parcel) {
+                parcel.readInt();
+                return MainScreenAction.SettingsDataKeep.INSTANCE;
+            }
+
+            @Override
+            public final Object[] newArray(int size) {
+                return new MainScreenAction.SettingsDataKeep[size];
+            }
+        }
+    }
+
     public static final class SettingsDataNetwork extends MainScreenAction {
         public static final Parcelable.Creator<MainScreenAction.SettingsDataNetwork> CREATOR = new MainScreenAction.SettingsDataNetwork.ParcelableCreator();
         public final NetworkType type;
