@@ -26,7 +26,8 @@ public class NotificationSettingsTest {
 
     /**
      * Job 65: Selected mail sets the custom mode; Mail from shops turns the commercial category off; the Notifications
-     * switch turns notifications off for the account, and the rules are hidden.
+     * switch turns notifications off for the account, and the rules are hidden. Job 66: Notification appearance shows
+     * the sender as its address, then hides it, in the example notification.
      */
     @Test
     public void notificationsAreSetForTheAccount() throws Exception {
@@ -38,6 +39,17 @@ public class NotificationSettingsTest {
 
         SettingsRootTest.tap(notifications, "Mail from shops");
         NotificationKeywordsTest.awaitLog(SERVER, "\"social_net\":{\"enabled\":true,\"networks\":[]},\"commercial\":{\"enabled\":false}");
+
+        SettingsRootTest.tap(notifications, "Notification appearance");
+        Fragment display = ScreensTest.awaitTop(activity, notificationdisplay.SettingsNotificationDisplayFragment.class);
+        await(display.requireView(), t -> t.contains("Show the sender") && t.contains("Alex Brown") && !t.contains("alex@example.com"));
+        SettingsRootTest.tap(display, "Email address");
+        await(display.requireView(), t -> t.contains("alex@example.com"));
+        SettingsRootTest.tap(display, "Show the sender");
+        await(display.requireView(), t -> !t.contains("alex@example.com") && !t.contains("Email address"));
+        FiltersTest.back(display.requireView());
+        notifications = ScreensTest.awaitTop(activity, app.settings.notification.NotificationsSettingsFragment.class);
+        await(notifications.requireView(), t -> t.contains("Mail from shops"));
 
         SettingsRootTest.tap(notifications, "Notifications");
         await(notifications.requireView(), t -> !t.contains("Selected mail"));
