@@ -328,6 +328,10 @@ public final class QuadeVikViewModel extends BaseViewModel implements AlertCallb
 					Unit unit = Unit.INSTANCE;
 				}
 			}
+			else {
+				// A folder row's click switches that folder.
+				handleAction(new ToggleFolderAction(id));
+			}
 		}
 		else{
 			// Any other action type fails loudly.

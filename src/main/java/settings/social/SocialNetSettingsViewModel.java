@@ -321,8 +321,7 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
             return;
         }
         if (settingsAction instanceof ToggleAllSocialNetsAction) {
-            // Only the header id -1 acts: all selected becomes empty, anything else becomes every
-            // entry.
+            // The header id -1: all selected becomes empty, anything else becomes every entry.
             if (((ToggleAllSocialNetsAction) settingsAction).id == -1L) {
                 selectedSocialNets = getSelectedSocialNets();
                 setSelectedSocialNets(
@@ -331,6 +330,9 @@ public final class SocialNetSettingsViewModel extends BaseViewModel implements A
                     ? EmptySet.INSTANCE
                     : kotlin.collections.CollectionsKt.toSet(SocialNet.getEntries()));
                 rebuildItems();
+            } else {
+                // A network row's click switches that network.
+                handleAction(new ToggleSocialNetAction(((ToggleAllSocialNetsAction) settingsAction).id));
             }
             return;
         }
