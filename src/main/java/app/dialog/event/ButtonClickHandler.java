@@ -10,7 +10,7 @@ public final class ButtonClickHandler implements kotlin.jvm.functions.Function2 
     }
 
     /**
-     * Only the bottom button sends StartEvent (save), and other view ids do nothing. itemId must be
+     * Only the bottom button sends StartEvent (it clears the name field), and other view ids do nothing. itemId must be
      * a non-null Long.
      */
     @Override

@@ -231,9 +231,10 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
 
     @Override // ui.base.BaseViewModel
     public final void handleAction(UiEvent uiEvent) {
-        // Only StartEvent skips this block and reaches the save logic at the end of the method.
+        // Only BackEvent (back or the bar's arrow) skips this block and reaches the save logic at the
+        // end of the method: the screen saves its name on leaving.
         IdentitiesState identitiesState = (IdentitiesState) uiEvent;
-        if (!identitiesState.equals(StartEvent.INSTANCE)) {
+        if (!identitiesState.equals(BackEvent.instance)) {
             MutableLiveData mutableLiveData = this.stateLiveData;
             PendingLiveData effectedLiveData = this.eventLiveData;
             if (identitiesState instanceof ItemIdEvent) {
@@ -335,14 +336,14 @@ public final class EditIdentityViewModel extends BaseViewModel implements AlertC
                 this.editedNameState.setValue(kProperty, str2);
                 return;
             }
-            if (!identitiesState.equals(BackEvent.instance)) {
+            if (!identitiesState.equals(StartEvent.INSTANCE)) {
                 throw new NoWhenBranchMatchedException();
             }
             // Only the field text is cleared here. The stored edited name is left unchanged.
             effectedLiveData.postValue(new SetNameEvent(new FormattedText.PlainText("")));
             return;
         }
-        // Save for StartEvent. It does nothing while loading is shown. With no edit it just
+        // Save for BackEvent. It does nothing while loading is shown. With no edit it just
         // closes, and an empty edit shows the name-empty dialog.
         IdentityViewState identityViewState3 = (IdentityViewState) this.stateLiveData.getValue();
         if (identityViewState3 == null || !identityViewState3.isLoadingShown) {

@@ -209,8 +209,9 @@ class ClientActor(
                     }
                 }
                 // Registered keys are always included, with no Condition check. They stay until
-                // their last handle is disposed.
+                // their last handle is disposed. A key that is also active got its applier above.
                 registeredKeys.keys.asSequence()
+                    .filter { key -> key !in activeUpdatables }
                     .mapNotNull { key ->
                         try {
                             key.attempt(message)
