@@ -1,0 +1,103 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.DrawerTest.await;
+import static net.calrarex.mail.SettingsRootTest.tap;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.settings.forwarding.SettingsForwardingAddFragment;
+import confirmation.ConfirmationDialogFragment;
+import forwardinglist.SettingsForwardingListFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 60 and 61: the forwarding list, reached from Settings, adds an address (forwarding/set/active on the
+ * stand-in), which asks for the code the stand-in sends; a wrong code is refused, the right one confirms the address
+ * and the list shows it confirmed.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "forwardinglist"})
+public class ForwardingTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
+    @Test
+    public void forwardingAddsAndConfirmsAnAddress() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        Fragment screen = SettingsRootTest.openFromSettings(activity, R.string.forwarding_label, SettingsForwardingListFragment.class);
+        await(screen.requireView(), t -> t.contains(activity.getString(R.string.forwarding_button)));
+        System.out.println("forwarding: " + SignInTest.texts(screen.requireView()));
+
+        tap(screen, activity.getString(R.string.forwarding_button));
+        SettingsForwardingAddFragment add = (SettingsForwardingAddFragment) screen.getChildFragmentManager().findFragmentByTag("add_forward_address_dialog");
+        assertTrue("the add button opens the address dialog", add != null);
+        app.binding.SettingsForwardingAddBinding form = (app.binding.SettingsForwardingAddBinding) add.getBinding();
+        form.emailEdit.setText("dave@provider.example");
+        SignInTest.idle();
+        form.createButton.performClick();
+        ConfirmationDialogFragment confirm = awaitConfirm(screen);
+        Pattern sentCode = Pattern.compile("forwarding confirmation code for dave@provider.example \\(from alice@provider.example\\): (\\d+)");
+        assertTrue("the stand-in sent a code", sentCode.matcher(SERVER.log()).find());
+
+        ((app.binding.ConfirmationBinding) confirm.getBinding()).codeInput.setText("000000");
+        ((app.binding.ConfirmationBinding) confirm.getBinding()).confirmButton.performClick();
+        String refused = activity.getString(R.string.forwarding_confirm_text);
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!dialogTexts(screen).contains(refused)) {
+            assertTrue("a wrong code is refused: " + dialogTexts(screen), System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            SignInTest.idle();
+        }
+        assertTrue("a wrong code confirms nothing", !SERVER.log().contains("forwarding_address_confirmed"));
+        Matcher code = sentCode.matcher(SERVER.log());
+        assertTrue(code.find());
+        String sent = code.group(1);
+        while (code.find()) {
+            sent = code.group(1); // the dialog asks for a code again when it opens: the last one sent stands
+        }
+        ((app.binding.ConfirmationBinding) confirm.getBinding()).codeInput.setText(sent);
+        ((app.binding.ConfirmationBinding) confirm.getBinding()).confirmButton.performClick();
+        String confirmed = activity.getString(R.string.forwarding_settings_item_confirmed);
+        await(screen.requireView(), t -> t.contains("dave@provider.example") && java.util.Collections.frequency(t, confirmed) == 2); // alice@home.example's and dave's
+        assertTrue("the stand-in holds the address confirmed", SERVER.log().contains("forwarding_address_confirmed"));
+    }
+
+    /** The texts of the dialogs the screen shows. */
+    private static java.util.List<String> dialogTexts(Fragment screen) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Fragment shown : screen.getChildFragmentManager().getFragments()) {
+            if (shown instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) shown).getDialog() != null) {
+                texts.addAll(SignInTest.texts(((androidx.fragment.app.DialogFragment) shown).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return texts;
+    }
+
+    private static ConfirmationDialogFragment awaitConfirm(Fragment screen) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 60_000; // as DrawerTest.await: the add reads the mailbox and makes two requests, slow under a full run's load
+        while (System.currentTimeMillis() < deadline) {
+            SignInTest.idle();
+            Fragment shown = screen.getChildFragmentManager().findFragmentByTag("forwarding_confirm_dialog");
+            if (shown != null) {
+                return (ConfirmationDialogFragment) shown;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("the added address asks for no code: " + SignInTest.texts(screen.requireView()));
+    }
+}
