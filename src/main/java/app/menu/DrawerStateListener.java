@@ -1,6 +1,6 @@
 package app.menu;
 
-import androidx.core.view.WindowInsetsCompat;
+import app.views.InsetState;
 
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -26,9 +26,9 @@ public final class DrawerStateListener implements kotlin.jvm.functions.Function3
     @Override
     public Object invoke(Object input, Object input2, Object input3) {
         View view = (View) input;
-        WindowInsetsCompat insets = (WindowInsetsCompat) input2;
+        InsetState insets = (InsetState) input2;
         Rect rect = (Rect) input3;
-        androidx.core.graphics.Insets value = insets.getInsets(519);
+        androidx.core.graphics.Insets value = insets.spec.get(519);
         MenuFragment menuFragment = host;
         Object unused = kotlin.ranges.IntRange.Companion;
         MenuFragment menuFragment2 = host;

@@ -240,6 +240,8 @@ public final class MainActivity extends BaseActivity implements ViewCache {
         // The theme and splash are installed before super.onCreate runs.
         this.setTheme(2131951627);
         SplashScreen.Companion.installSplashScreen(this);
+        // As ForceUpdateActivity: the screens take the system bars' insets themselves (the insets listeners below).
+        androidx.activity.EdgeToEdge.enable(this);
 
         super.onCreate(bundle);
 

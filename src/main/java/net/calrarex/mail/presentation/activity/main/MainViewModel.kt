@@ -135,7 +135,6 @@ import minimized.MinimizedDraftsObserver
 import minimized.MinimizedDraftsOpener
 import minimized.MinimizedDraftsSaver
 import minimized.MinimizedDraftsUpdater
-import multiselect.FolderReadMarker
 import multiselect.SelectionObserver
 import app.continuations.LogoutEventHandler
 import app.mail.MessageIndex
@@ -143,6 +142,7 @@ import app.welmetia.AppWelmeTiaHelper
 import app.welmetia.HelperFactory
 import app.welmetia.MessageBatchAction
 import app.welmetia.MessageFlowSource
+import app.welmetia.MessageLoader
 import app.welmetia.MessageRangeCheck
 import app.welmetia.MessageUpdater
 import navigation.ProgressIndicator
@@ -220,7 +220,7 @@ class MainViewModel(
     PendingActionsHost,
     MessageRangeCheck,
     SelectionObserver,
-    FolderReadMarker,
+    MessageLoader,
     MessageUpdater,
     MessageBatchAction,
     MessageFlowSource,
@@ -755,7 +755,8 @@ class MainViewModel(
         minimizedDrafts.saveMinimizedDraft(accountId, messageId)
     }
 
-    override suspend fun markFolderAsRead(accountId: Long): Result<Unit> {
+    // The pinned sheet's Unpin all: removes every pinned message of the account.
+    override suspend fun loadMessage(accountId: Long): Result<Unit> {
         val result = multiSelect.removeAllMessages(accountId)
         val success = MainViewAction.ShowSnackbar(FormattedText.ResourceIdText(if (result.isSuccess) 2131886841 else 2131886298))
         eventLiveData.value = success
