@@ -1,0 +1,68 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.ComposeTest.awaitLog;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.attachments5.AttachmentsFragment;
+import app.binding.ComposeScreenBinding;
+import app.compose.ComposeScreenViewsKt;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 40 (as far as it works): compose's attach button opens the file picker, which lists its four sources (files
+ * from the mail, files, photos, camera); its Files row starts the system's document picker.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class, FileDescriptorCloseShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.attachments5"})
+public class AttachmentPickTest {
+
+    // ComposeTest's helpers read this stand-in's log.
+    @ClassRule
+    public static final StandInServer SERVER = ComposeTest.SERVER;
+
+    @ClassRule
+    public static final FatalExceptions FATAL = new FatalExceptions();
+
+    @Test
+    public void theAttachButtonOffersTheDocumentPicker() throws Exception {
+        MessageAttachmentsTest.online();
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Lunch on Friday"));
+        ComposeScreenBinding compose = ComposeTest.openCompose(activity);
+        awaitLog(log -> log.contains("of alice@provider.example: [{\"name\":\"draft_created\""));
+        // The picker opens once the draft is saved, which takes the stand-in's id for it (its draft_created revision).
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+
+        ComposeScreenViewsKt.getAttachIcon(compose).performClick();
+        AttachmentsFragment picker = (AttachmentsFragment) SignInTest.awaitRoot(activity, AttachmentsFragment.class);
+        DrawerTest.await(picker.requireView(), t -> t.containsAll(java.util.List.of("Files from your mail", "Files", "Photos", "Camera")));
+        View files = ComposeTest.find(picker.requireView(), "Files");
+        while (!files.hasOnClickListeners()) {
+            files = (View) files.getParent();
+        }
+        files.performClick();
+        idle();
+        ShadowActivity.IntentForResult request;
+        while ((request = shadowOf(activity).getNextStartedActivityForResult()) != null
+                && !Intent.ACTION_OPEN_DOCUMENT.equals(request.intent.getAction())) {
+        }
+        assertTrue("Files starts the document picker for any type", request != null
+                && java.util.Arrays.asList(request.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("*/*"));
+    }
+}
