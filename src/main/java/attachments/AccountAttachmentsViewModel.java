@@ -235,8 +235,10 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
     }
 
     /**
-     * Marks every attachment row with the select mode and its selection, and with the search
-     * highlight when highlight is set.
+     * Each message of the index gives its message row, then a row for each of its attachments (by
+     * id when the search filtered them, else by position), marked with the select mode and its
+     * selection, and with the search highlight when highlight is set; a message's last attachment
+     * row gets the large bottom padding.
      */
     public final List buildAttachmentItems(long accountId, Map indexMap, boolean highlight) {
         boolean selectMode = isSelectModeEnabled2();
@@ -244,12 +246,15 @@ public final class AccountAttachmentsViewModel extends BaseViewModel<AccountAtta
         Collection terms = highlight && this.highlightTerms != null ? this.highlightTerms : kotlin.collections.CollectionsKt.emptyList();
         ArrayList items = new ArrayList(indexMap.size());
         for (Object value : indexMap.values()) {
-            if (value instanceof ActionableAttachmentIndexItem) {
-                ActionableAttachmentIndexItem item = (ActionableAttachmentIndexItem) value;
-                boolean selected = selectMode && selection.containsKey(new SelectedAttachmentId(item.messageId, item.attachmentIndex));
-                items.add(ActionableAttachmentIndexItem.copy(item, item.messageBriefId, false, selectMode, selected, terms, 0x20));
-            } else {
-                items.add(value);
+            app.attachment4.AttachmentMessageIndex message = (app.attachment4.AttachmentMessageIndex) value;
+            items.add(new app.attachment5.AttachmentMessageIndexItem(message.messageId, message.messageBriefId, message.folderId, message.attachmentsMode, message.ctime, message.isMarked, message.isReplied, message.isForwarded, message.isMalicious, message.version));
+            long count = message.attachmentsMode.count();
+            for (int i = 0; i < count; i++) {
+                AttachmentIdentity identity = message.attachmentsMode instanceof app.attachment4.AttachmentsMode.Filtered
+                        ? new AttachmentIdentity.Identifiable(((app.attachment4.AttachmentsMode.Filtered) message.attachmentsMode).attachmentIdList.get(i))
+                        : new AttachmentIdentity.Ordered(i);
+                boolean selected = selectMode && selection.containsKey(new SelectedAttachmentId(message.messageId, identity));
+                items.add(new ActionableAttachmentIndexItem(accountId, message.messageId, identity, message.messageBriefId, message.version, message.isMalicious, selectMode, selected, terms, i == count - 1));
             }
         }
         return items;
