@@ -2,10 +2,9 @@ package app.file.db;
 
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.Unit;
 
 /**
- * Binds the load id as parameter 1 for the category lookup in CompletedUploadInfoQuery.
+ * Binds the load id as parameter 1 for the category lookup in CompletedUploadInfoQuery and reads its value.
  */
 public final class CategoryBinder implements Function1 {
 
@@ -19,6 +18,6 @@ public final class CategoryBinder implements Function1 {
     public final Object invoke(Object input) {
         SupportSQLiteStatement tx = (SupportSQLiteStatement) input;
         tx.bindLong(1, loadId);
-        return Unit.INSTANCE;
+        return Long.valueOf(tx.simpleQueryForLong());
     }
 }
