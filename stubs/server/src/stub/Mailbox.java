@@ -21,8 +21,9 @@ final class Mailbox {
     static final long INBOX = 0, OUTBOX = 10000, SENT = 10001, DRAFTS = 10002, SPAM = 10003, TRASH = 10004;
     static final long UNREAD_VIEW = 20002, FLAGGED_VIEW = 20003;
     // Message flag bits: READ as the client's unread count reads it (flags & 4 = 0 is unread);
-    // SEEN is this stand-in's bit for messages/make_seen. Attachment flag 1 is inline.
-    static final int READ = 4, SEEN = 8, INLINE = 1, MALICIOUS = 0x4000000;
+    // UNSEEN marks new mail the app has not shown yet (MessageMakeSeenUserRequest clears it; messages/make_seen
+    // here too). Attachment flag 1 is inline.
+    static final int READ = 4, UNSEEN = 0x40000, INLINE = 1, MALICIOUS = 0x4000000;
 
     static final class Att {
         long id; String name; byte[] data; int flags;
@@ -107,7 +108,7 @@ final class Mailbox {
             m.ctime = m.mtime = now();
             m.from = addresses((String) s.get("from"));
             m.to = addresses((String) s.getOrDefault("to", email));
-            if (m.folder == SENT) m.flags = READ | SEEN;
+            m.flags = m.folder == SENT ? READ : UNSEEN;
             if (s.get("parent") != null) {
                 Msg parent = seeded.get(num(s.get("parent"), 0).intValue());
                 m.parent = parent.id;
@@ -117,7 +118,7 @@ final class Mailbox {
             m.subject = (String) s.getOrDefault("subject", "");
             m.body = (String) s.getOrDefault("body", "");
             m.plaintext = !Boolean.TRUE.equals(s.get("html"));
-            if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
+            if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ;
             if (Boolean.TRUE.equals(s.get("malicious"))) m.flags |= MALICIOUS;
             for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
                 Map<String, Object> t = (Map<String, Object>) f;
@@ -300,7 +301,7 @@ final class Mailbox {
                 int flags = (int) lng(b, "flags"), mask = (int) lng(b, "mask");
                 return setFlags(list(b, "messages"), flags, mask);
             }
-            case "messages/make_seen": return setFlags(list(b, "messages"), SEEN, SEEN);
+            case "messages/make_seen": return setFlags(list(b, "messages"), 0, UNSEEN);
             case "messages/change_icon": {
                 int icon = (int) lng(b, "icon");
                 List<String> ids = new ArrayList<>();
@@ -576,7 +577,7 @@ final class Mailbox {
                 total++;
                 threads.add(m.thread);
                 if ((m.flags & READ) == 0) { unread++; unreadThreads.add(m.thread); }
-                if ((m.flags & SEEN) == 0) { unseen++; unseenThreads.add(m.thread); }
+                if ((m.flags & UNSEEN) != 0) { unseen++; unseenThreads.add(m.thread); }
             }
             Map<String, Object> j = obj("id", id, "name", f.get("name"), "flags", f.get("flags"), "position", f.get("position"),
                     "messages", obj("total", total, "unread", unread, "unseen", unseen),
@@ -713,7 +714,7 @@ final class Mailbox {
             d.id = String.valueOf(server.nextId());
             d.folder = DRAFTS;
             d.ctime = now();
-            d.flags = READ | SEEN;
+            d.flags = READ;
             d.thread = d.id;
             d.reMsg = str(b, "re_msg");
             d.fwdMsg = str(b, "fwd_msg");
@@ -761,7 +762,7 @@ final class Mailbox {
         System.out.println("send of " + email + ": from " + sender + " to " + rcpt + " body " + d.body);
         messages.remove(d.id);
         Msg sent = copy(d, SENT);
-        sent.flags = READ | SEEN;
+        sent.flags = READ;
         for (List<String> r : rcpt) {
             boolean local = server.account(r.get(0)) != null;
             sent.deliveryStatus.put(r.get(0), obj("time", now(), "status", local ? "delivered" : "undeliverable"));
