@@ -19,7 +19,7 @@ import static stub.Json.obj;
 final class Mailbox {
     // Folder ids the client gives fixed roles (app/format2/MailFolderUtils.java).
     static final long INBOX = 0, OUTBOX = 10000, SENT = 10001, DRAFTS = 10002, SPAM = 10003, TRASH = 10004;
-    static final long UNREAD_VIEW = 20002, FLAGGED_VIEW = 20003;
+    static final long UNREAD_VIEW = 20003, FLAGGED_VIEW = 20002;
     // Message flag bits: READ as the client's unread count reads it (flags & 4 = 0 is unread);
     // UNSEEN marks new mail the app has not shown yet (MessageMakeSeenUserRequest clears it; messages/make_seen
     // here too). Attachment flag 1 is inline.

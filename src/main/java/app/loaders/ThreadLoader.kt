@@ -60,9 +60,11 @@ class ThreadLoader(
         // 4. Cursor as set of IDs from MessageIdSet
         val cursorMessageIds = mCursor?.messageIds
         // 5. Message filter options (in case unread or marked or both filters selected)
-        val unread = filters.contains(MessageFilterOption.UNREAD).let { if (it) true else null }
+        // Folders 20003 (Unread) and 20002 (Flagged) are the whole mailbox with that option, as their writes take them.
+        val unread = (mLabelId == 20003L || filters.contains(MessageFilterOption.UNREAD)).let { if (it) true else null }
         // An unselected option is passed as null, never false, the same as unread above.
-        val marked = filters.contains(MessageFilterOption.MARKED).let { if (it) true else null }
+        val marked = (mLabelId == 20002L || filters.contains(MessageFilterOption.MARKED)).let { if (it) true else null }
+        val labelId = mLabelId?.takeUnless { it == 20003L || it == 20002L }
         val withAttachment = filters.contains(MessageFilterOption.ATTACHMENT).let { if (it) true else null }
         // 6. folders blacklist
         val allFolderBlackList = if (messageIdQueryResults == null
@@ -82,7 +84,7 @@ class ThreadLoader(
         } else null
         // 7. Create message select filter
         val dynamicMessageSelectFilter = DynamicMessageSelectFilter(
-            mLabelId,
+            labelId,
             allFolderBlackList,
             mParentId,
             cursorMessageIds,

@@ -69,7 +69,7 @@ public class ShortcutsTest {
 
         MainActivity unread = open(shortcuts.get(0).getIntent());
         SignInTest.awaitRoot(unread, MenuFragment.class);
-        DrawerTest.await(unread.getWindow().getDecorView(), t -> t.contains("Unread"));
+        DrawerTest.await(unread.getWindow().getDecorView(), t -> t.contains("Unread") && t.contains("Lunch on Friday") && t.contains("Project notes") && !t.contains("Trip files"));
         SignInTest.awaitRoot(open(shortcuts.get(1).getIntent()), MessageComposeFragment.class);
         MainActivity home = open(shortcuts.get(2).getIntent());
         SignInTest.awaitRoot(home, MenuFragment.class);
