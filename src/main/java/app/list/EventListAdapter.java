@@ -179,7 +179,8 @@ public final class EventListAdapter extends ListAdapter {
         }
         // Only some row types react to a click on the whole row.
         int i2 = 1;
-        // Types 5 to 8 get the whole-row click listener. Types 1 to 4 and 9 to 13 do not.
+        // Types 5 to 8 and the gesture cards (13) get the whole-row click listener. Types 1 to 4
+        // and 9 to 12 do not.
         switch (listItem.itemType) {
             case 1:
             case 2:
@@ -189,13 +190,13 @@ public final class EventListAdapter extends ListAdapter {
             case 10:
             case 11:
             case 12:
-            case 13:
                 i2 = 0;
                 break;
             case 5:
             case 6:
             case 7:
             case 8:
+            case 13:
                 break;
             default:
                 throw null;

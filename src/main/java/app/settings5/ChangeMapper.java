@@ -17,7 +17,9 @@ public enum ChangeMapper {
    ORIENTATION(6L),
    STORAGE(7L),
    HELP(9L),
-   ACCOUNT(8L);
+   ACCOUNT(8L),
+   GESTURES(10L),
+   ABOUT(11L);
 
    public static final List<ChangeMapper> ITEMS = Collections.unmodifiableList(Arrays.asList(values()));
 

@@ -231,6 +231,12 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
             case 8:
                this.navigator.push(MainScreenAction.SettingsAccounts.INSTANCE);
                return;
+            case 9:
+               this.navigator.push(MainScreenAction.SettingsGestures.INSTANCE);
+               return;
+            case 10:
+               this.navigator.push(MainScreenAction.SettingsAbout.INSTANCE);
+               return;
             default:
                return;
          }
@@ -260,8 +266,8 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
    }
 
    /**
-    * Rows get ids 1 to 9 in display order. Row 5 appears only on API 29 and up, and row 6 only for
-    * screens found not large.
+    * Rows get ids 1 to 11 (swipe actions 10 after the message list, about 11 last). Row 5 appears
+    * only on API 29 and up, and row 6 only for screens found not large.
     */
    public final void rebuildItems() {
       MutableLiveData d_2 = this.stateLiveData;
@@ -269,6 +275,9 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
       int ordinal;
       listBuilder.add(
             new ListItem.Setting(1L, null, new FormattedText.ResourceIdText(R.string.settings_inbox), null,
+                  null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+      listBuilder.add(
+            new ListItem.Setting(10L, null, new FormattedText.ResourceIdText(R.string.settings_gestures_title), null,
                   null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
       listBuilder.add(
             new ListItem.Setting(2L, null, new FormattedText.ResourceIdText(R.string.settings_notifications), null,
@@ -371,6 +380,9 @@ public final class SettingsApplicationViewModel extends BaseViewModel {
             null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
       listBuilder.add(
             new ListItem.Setting(9L, null, new FormattedText.ResourceIdText(R.string.settings_common_help), null,
+            null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
+      listBuilder.add(
+            new ListItem.Setting(11L, null, new FormattedText.ResourceIdText(R.string.settings_about_title), null,
             null, Integer.valueOf(R.drawable.ic_arrow_right), null, null, null, true, 3842));
 
       // Publishes the new list with loading off. This also ends any loading shown by

@@ -82,6 +82,32 @@ public class AppSettingsTest {
         System.out.println("help opens " + help);
         assertTrue("help opens a web page: " + help, String.valueOf(help.getData()).startsWith("http"));
 
+        // Job 77: Swipe actions lists the four swipes; the one that deletes, set to Flag or unflag on its screen, shows it in the list
+        SettingsRootTest.tap(root, "Swipe actions");
+        Fragment gestures = ScreensTest.awaitTop(activity, MainScreenAction.SettingsGestures.INSTANCE.createFragment().getClass());
+        DrawerTest.await(gestures.requireView(), t -> t.contains("Reset to defaults") && t.contains("Delete") && !t.contains("Flag or unflag"));
+        SettingsRootTest.tap(gestures, "Delete");
+        Fragment gesture = ScreensTest.awaitTop(activity, app.settings.gesture.SettingsFragment.class);
+        DrawerTest.await(gesture.requireView(), t -> t.contains("Flag or unflag"));
+        SettingsRootTest.tap(gesture, "Flag or unflag");
+        awaitChecked(gesture, "Flag or unflag", true);
+        SettingsRootTest.back(gesture);
+        Fragment gestures2 = SettingsRootTest.awaitBack(activity, gesture, gestures.getClass());
+        DrawerTest.await(gestures2.requireView(), t -> t.contains("Flag or unflag") && !t.contains("Delete"));
+        SettingsRootTest.back(gestures2);
+        root = SettingsRootTest.awaitBack(activity, gestures2, SettingsApplicationFragment.class);
+
+        // Job 87: About shows the version; Terms of use opens its page
+        SettingsRootTest.tap(root, "About the app");
+        Fragment about = ScreensTest.awaitTop(activity, MainScreenAction.SettingsAbout.INSTANCE.createFragment().getClass());
+        DrawerTest.await(about.requireView(), t -> t.containsAll(List.of("Version", "Terms of use", "Privacy policy")));
+        SettingsRootTest.tap(about, "Terms of use");
+        Intent terms = awaitStarted(activity);
+        System.out.println("terms open " + terms);
+        assertTrue("terms open a web page: " + terms, String.valueOf(terms.getData()).startsWith("http"));
+        SettingsRootTest.back(about);
+        root = SettingsRootTest.awaitBack(activity, about, SettingsApplicationFragment.class);
+
         // Job 75: the three languages each show their own name; the one chosen is the app's locale and shows on the row
         SettingsRootTest.tap(root, "Language");
         Fragment language = ScreensTest.awaitTop(activity, MainScreenAction.SettingsLanguage.INSTANCE.createFragment().getClass());

@@ -14,7 +14,10 @@ import java.util.List;
 import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 
+import androidx.fragment.app.Fragment;
+
 import app.binding.MessageDetailBinding;
+import app.settings.translation.TranslationSettingsFragment;
 import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 import net.calrarex.mail.presentation.fragment.message.read.WebViewContainer;
@@ -72,6 +75,27 @@ public class MessageTranslateTest {
         assertEquals(View.INVISIBLE, container.originalWebView.getVisibility());
         assertTrue("both models were downloaded", RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("ru").build()).getResult()
                 && RemoteModelManager.getInstance().isModelDownloaded(new TranslateRemoteModel.Builder("en").build()).getResult());
+
+        // Job 86: the footer's language pair opens Russian's translation settings; the mode chosen there is kept
+        page.footerActionText.performClick();
+        idle();
+        Fragment settings = ScreensTest.awaitTop(activity, TranslationSettingsFragment.class);
+        await(settings.requireView(), t -> t.containsAll(List.of("Translate automatically", "Offer to translate", "Do not translate")));
+        SettingsRootTest.tap(settings, "Translate automatically");
+        AppSettingsTest.awaitChecked(settings, "Translate automatically", true);
+        SettingsRootTest.back(settings);
+        pager = (MessagesPagerFragment) SettingsRootTest.awaitBack(activity, settings, MessagesPagerFragment.class);
+        page = (MessageDetailBinding) ReadMessageTest.shownPage(pager, "Встреча в пятницу").getBinding();
+        await(page.root, t -> t.contains("Translated from Russian to English"));
+        page.footerActionText.performClick();
+        idle();
+        settings = ScreensTest.awaitTop(activity, TranslationSettingsFragment.class);
+        AppSettingsTest.awaitChecked(settings, "Translate automatically", true);
+        SettingsRootTest.back(settings);
+        pager = (MessagesPagerFragment) SettingsRootTest.awaitBack(activity, settings, MessagesPagerFragment.class);
+        page = (MessageDetailBinding) ReadMessageTest.shownPage(pager, "Встреча в пятницу").getBinding();
+        await(page.root, t -> t.contains("Translated from Russian to English"));
+        container = page.webViewContainer;
 
         pick(pager, "Show original");
         deadline = System.currentTimeMillis() + 30_000;
