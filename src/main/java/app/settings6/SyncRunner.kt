@@ -25,20 +25,21 @@ class SyncRunner(
         val mobileState: AutodownloadState
         val wifiState: AutodownloadState
 
-        // Each limit is its maximal size when enabled, -1 otherwise.
+        // Each limit is its maximal size when enabled, -1 otherwise; the document limit is the
+        // "total" setting (ATTACH_AUTODOWNLOAD_*_DOCUMENT), as the setters write it.
         mobileState = if (!mobileEnabled) AutodownloadState.Disabled.INSTANCE else AutodownloadState.Enabled(
             repository.mobileImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.mobileVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.mobileOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.mobileTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
+            repository.mobileTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.mobileOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
         )
         // When Wi-Fi autodownload is disabled, its limits are not read and the state carries none
         // of them.
         wifiState = if (!wifiEnabled) AutodownloadState.Disabled.INSTANCE else AutodownloadState.Enabled(
             repository.wifiImageLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
             repository.wifiVideoLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.wifiOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
-            repository.wifiTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
+            repository.wifiTotalLimit().get().let { if (it.isEnabled) it.maximalSize else -1 },
+            repository.wifiOtherLimit().get().let { if (it.isEnabled) it.maximalSize else -1 }
         )
 
         val keepTime = repository.keepTime().get()

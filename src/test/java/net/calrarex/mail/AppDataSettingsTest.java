@@ -100,7 +100,9 @@ public class AppDataSettingsTest {
         data = SettingsRootTest.awaitBack(activity, keep, data.getClass());
         DrawerTest.await(data.requireView(), t -> t.contains("1 week"));
 
-        // Job 85: Wi-Fi's photos switched off on its screen are saved on leaving; the Wi-Fi summary drops its photo limit
+        // Job 85: Wi-Fi's summary names each limit by its type; its photos switched off on its screen are saved on
+        // leaving, and the summary drops its photo limit
+        DrawerTest.await(data.requireView(), t -> t.stream().anyMatch(s -> s.contains("Documents up to 20 MB")));
         long photos = photoLimits(data);
         SettingsRootTest.tap(data, "Over Wi-Fi");
         Fragment wifi = ScreensTest.awaitTop(activity, MainScreenAction.SettingsDataNetwork.class.getConstructor(settings.datanetwork.NetworkType.class)
