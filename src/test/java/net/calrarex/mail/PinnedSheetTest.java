@@ -16,18 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.concurrent.TimeUnit;
+
+import app.binding.MessageDetailBinding;
+import app.binding.MessagesPagerBinding;
 import app.bubble.DraggableBadgeView;
+import app.messages.MessagesPagerFragment;
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Jobs 32 and 33: with two messages pinned (from the reader), Home shows the floating badge counting 2; a tap opens
- * the pinned sheet listing both; a tap on one opens the multi-read sheet with both messages' pages. Pinning stays on
- * the device (PinnedMessagesTest checks the stand-in gets no change).
+ * the pinned sheet listing both; a tap on one opens the multi-read sheet, which shows its body and pages to the other's
+ * (both bodies as the stand-in holds them). Pinning stays on the device (PinnedMessagesTest checks the stand-in).
  */
 @RunWith(AndroidStartRunner.class)
 // Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
@@ -57,6 +65,20 @@ public class PinnedSheetTest {
         await(multi, t -> t.contains("Trip files") && t.contains("Project notes"));
         assertTrue("the pinned sheet closes as the multi-read sheet opens",
                 activity.getSupportFragmentManager().findFragmentByTag("pinned_messages") == null);
+        MessagesPagerFragment pager = (MessagesPagerFragment) ((DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("multi_read_message_bottom_sheet")).getChildFragmentManager().findFragmentById(2131362178);
+        // The sheet pages from the tapped message's body to the other pinned one's, each loaded from the stand-in.
+        ReadMessageTest.awaitBody((MessageDetailBinding) ReadMessageTest.shownPage(pager, "Trip files").getBinding(),
+                "The photo, the plan and the list for the trip.");
+        ViewPager2 pages = ((MessagesPagerBinding) pager.getBinding()).vpContent;
+        pages.beginFakeDrag();
+        for (int i = 0; i < 20; i++) {
+            pages.fakeDragBy(-pages.getWidth() / 20f);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        pages.endFakeDrag();
+        ReadMessageTest.awaitBody((MessageDetailBinding) ReadMessageTest.shownPage(pager, "Project notes").getBinding(),
+                "The notes from today are below.");
     }
 
     /** The pinned sheet's item that shows the subject. */
