@@ -1,0 +1,52 @@
+package net.calrarex.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.OutputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 10: a message that reaches alice's inbox on the stand-in while Home is open comes through the long poll and
+ * the revision diff into the list, with no refresh by the user.
+ */
+@RunWith(AndroidStartRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.poll2"})
+public class LiveSyncTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void messageDeliveredOnTheServerShowsInTheOpenList() throws Exception {
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Project notes"));
+
+        assertEquals(200, post("https://mail.provider.example/stand-in/deliver",
+                "{\"to\":\"alice@provider.example\",\"from\":\"Zoe <zoe@outside.example>\",\"subject\":\"Rooftop dinner\"}"));
+        assertTrue(SERVER.log(), SERVER.log().contains(" of alice@provider.example: [{\"name\":\"message_added\",\"args\":{\"id\":\"100027\",\"folder\":0,"));
+        DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Rooftop dinner") && t.contains("Project notes"));
+    }
+
+    static int post(String url, String body) throws Exception {
+        HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return connection.getResponseCode();
+    }
+}
