@@ -3,11 +3,16 @@ package net.calrarex.mail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 
 import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 import net.calrarex.mail.presentation.activity.main.MainActivity;
 
@@ -40,8 +45,18 @@ public class LiveSyncTest {
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Rooftop dinner") && t.contains("Project notes"));
     }
 
+    /** Posts to the stand-in, trusting its certificate from the trust store StandInServer names (not a default cached earlier). */
     static int post(String url, String body) throws Exception {
+        KeyStore trusted = KeyStore.getInstance(System.getProperty("javax.net.ssl.trustStoreType"));
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            trusted.load(in, System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
+        }
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(trusted);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
         HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
+        connection.setSSLSocketFactory(tls.getSocketFactory());
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
