@@ -53,7 +53,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
         pushNotificationConfigurationGetUseCase.invoke(viewModelScope) { result ->
             result.onSuccess { updatable ->
                 viewState = updatable
-                updatable.observe(NotificationsItemsMapper(this)::invoke)
+                disposables.observe(updatable, NotificationsItemsMapper(this)::invoke)
             }.onFailure { eventLiveData.postValue(ShowGetConfigurationFailedDialogEvent()) }
         }
     }
@@ -108,7 +108,7 @@ class SettingsNotificationViewModel @AssistedInject constructor(
                         NotificationsRow.SocialNetworks -> {
                             viewState?.value?.let {
                                 applyConfigUpdate(
-                                    TelnoNorUpdate(categorySocialNetEnabled = it.telnoNorExtended.telnoNor.categorySocialNetEnabled.not())
+                                    TelnoNorUpdate(categoryCommercialEnabled = it.telnoNorExtended.telnoNor.categoryCommercialEnabled.not())
                                 )
                             }
                         }
