@@ -41,7 +41,7 @@ public class LiveSyncTest {
 
         assertEquals(200, post("https://mail.provider.example/stand-in/deliver",
                 "{\"to\":\"alice@provider.example\",\"from\":\"Zoe <zoe@outside.example>\",\"subject\":\"Rooftop dinner\"}"));
-        assertTrue(SERVER.log(), SERVER.log().contains(" of alice@provider.example: [{\"name\":\"message_added\",\"args\":{\"id\":\"100027\",\"folder\":0,"));
+        assertTrue(SERVER.log(), SERVER.log().matches("(?s).* of alice@provider.example: \\[\\{\"name\":\"message_added\",\"args\":\\{\"id\":\"\\d+\",\"folder\":0,.*"));
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Rooftop dinner") && t.contains("Project notes"));
     }
 

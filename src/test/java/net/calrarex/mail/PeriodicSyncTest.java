@@ -1,7 +1,6 @@
 package net.calrarex.mail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import androidx.work.NetworkType;
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 9: once alice is signed in with nothing waiting to be sent, the regular background sync is enqueued as
- * periodic work (every hour, on a connected network), and the short one is not.
+ * periodic work (every hour, on a connected network), and no short one stays enqueued.
  */
 @RunWith(AndroidStartRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi",
@@ -37,18 +36,20 @@ public class PeriodicSyncTest {
         DrawerTest.await(activity.getWindow().getDecorView(), t -> t.contains("Project notes"));
         WorkManager workManager = WorkManager.getInstance(activity);
 
-        List<WorkInfo> regular = null;
-        for (long end = System.currentTimeMillis() + 20_000; regular == null || regular.isEmpty(); Thread.sleep(100)) {
+        // A sync of the other type, made while a request was waiting, is cancelled (finished) once none waits.
+        WorkInfo work = null;
+        for (long end = System.currentTimeMillis() + 20_000; work == null; Thread.sleep(100)) {
             SignInTest.idle();
-            regular = workManager.getWorkInfosForUniqueWork("background_sync_REGULAR").get();
-            if (regular.isEmpty() && System.currentTimeMillis() > end) {
-                fail("no periodic sync was enqueued");
+            List<WorkInfo> regular = workManager.getWorkInfosForUniqueWork("background_sync_REGULAR").get();
+            List<WorkInfo> other = workManager.getWorkInfosForUniqueWork("background_sync_SHORT").get();
+            if (other.stream().allMatch(w -> w.getState().isFinished())) {
+                work = regular.stream().filter(w -> w.getState() == WorkInfo.State.ENQUEUED).findFirst().orElse(null);
+            }
+            if (work == null && System.currentTimeMillis() > end) {
+                fail("no periodic sync alone was enqueued: regular " + regular + ", short " + other);
             }
         }
-        WorkInfo work = regular.get(0);
-        assertEquals(WorkInfo.State.ENQUEUED, work.getState());
         assertEquals(TimeUnit.HOURS.toMillis(1), work.getPeriodicityInfo().getRepeatIntervalMillis());
         assertEquals(NetworkType.CONNECTED, work.getConstraints().getRequiredNetworkType());
-        assertTrue(workManager.getWorkInfosForUniqueWork("background_sync_SHORT").get().isEmpty());
     }
 }
