@@ -31,7 +31,7 @@ final class Mailbox {
     static final class Msg {
         String id, thread, parent, subject = "", body = "", reMsg, fwdMsg;
         long folder, ctime, mtime; Long originalFolder;
-        int flags, icon; boolean plaintext;
+        int flags, icon; boolean plaintext, bodyRefused;
         List<List<String>> from = new ArrayList<>(), to = new ArrayList<>(), cc = new ArrayList<>(),
                 bcc = new ArrayList<>(), replyTo = new ArrayList<>();
         List<Att> atts = new ArrayList<>();
@@ -97,7 +97,7 @@ final class Mailbox {
         rev = 1;
         // Messages already in the mailbox (in the Inbox unless the seed names a folder id), unread unless the seed
         // says read, to this account unless the seed names "to", with their attachments (base64 or text); Sent ones
-        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so. "parent" (the index of an earlier message) puts one in its thread.
+        // read; plain text unless the seed says html; flagged malicious (the server's scan) if the seed says so; "body_refused" keeps its body from message/list/by_id. "parent" (the index of an earlier message) puts one in its thread.
         List<Msg> seeded = new ArrayList<>();
         for (Object o : (List<Object>) seed.getOrDefault("messages", List.of())) {
             Map<String, Object> s = (Map<String, Object>) o;
@@ -119,6 +119,7 @@ final class Mailbox {
             m.plaintext = !Boolean.TRUE.equals(s.get("html"));
             if (Boolean.TRUE.equals(s.get("read"))) m.flags = READ | SEEN;
             if (Boolean.TRUE.equals(s.get("malicious"))) m.flags |= MALICIOUS;
+            m.bodyRefused = Boolean.TRUE.equals(s.get("body_refused"));
             for (Object f : (List<Object>) s.getOrDefault("attachments", List.of())) {
                 Map<String, Object> t = (Map<String, Object>) f;
                 Att a = new Att();
@@ -276,7 +277,9 @@ final class Mailbox {
                 List<Object> out = new ArrayList<>();
                 for (Object id : list(b, "message_ids")) {
                     Msg m = messages.get(String.valueOf(id));
-                    if (m != null) out.add(json(m, true));
+                    // A message the seed marks "body_refused" is left out: its body cannot be had.
+                    if (m != null && m.bodyRefused) System.out.println("body refused of " + email + ": " + m.id);
+                    else if (m != null) out.add(json(m, true));
                 }
                 return obj("revision", rev, "messages", out);
             }
