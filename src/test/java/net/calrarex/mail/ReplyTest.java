@@ -1,0 +1,73 @@
+package net.calrarex.mail;
+
+import static net.calrarex.mail.ComposeTest.editor;
+import static net.calrarex.mail.ComposeTest.find;
+import static net.calrarex.mail.SignInTest.idle;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import app.binding.ComposeScreenBinding;
+import app.compose.ComposeScreenViewsKt;
+import app.compose.MessageComposeFragment;
+import app.messages.MessagesPagerFragment;
+import net.calrarex.mail.presentation.activity.main.MainActivity;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 38's reply (job 8's notification Reply takes the same draft path): the reader's Reply opens compose addressed
+ * to the sender with the "Re:" subject; Send delivers it: it stands in carol's Inbox on the stand-in.
+ */
+@RunWith(AndroidStartRunner.class)
+// Its own sandbox, as SignInTest's: the app's static state after a sign-in must not reach the other tests.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi",
+        shadows = {SQLCipherStandIn.Connection.class, SQLCipherStandIn.Debug.class, SQLCipherStandIn.Global.class, OwnStorageStatsShadow.class},
+        instrumentedPackages = {"net.zetetic.database", "core.database", "app.account", "app.compose.h55"})
+public class ReplyTest {
+
+    @ClassRule
+    public static final StandInServer SERVER = new StandInServer();
+
+    @Test
+    public void replyFromTheReaderOpensComposeAddressedToTheSender() throws Exception {
+        MessageAttachmentsTest.online();
+        MainActivity activity = SignInTest.signIn("alice", "alice-pass");
+        MessagesPagerFragment pager = ReadMessageTest.open(activity, "Project notes");
+        ReadMessageTest.shownPage(pager, "Project notes");
+        View reply = null;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while ((reply = find(pager.requireView(), "Reply")) == null) {
+            assertTrue("the pager's bar offers Reply: " + ReadMessageTest.descriptions(pager.requireView()), System.currentTimeMillis() < deadline);
+            Thread.sleep(100);
+            idle();
+        }
+        reply.performClick();
+        MessageComposeFragment fragment = (MessageComposeFragment) SignInTest.awaitRoot(activity, MessageComposeFragment.class);
+        ComposeScreenBinding compose = (ComposeScreenBinding) fragment.getBinding();
+        DrawerTest.await(ComposeScreenViewsKt.getSendLabel(compose), t -> t.contains("alice@provider.example"));
+        DrawerTest.await(ComposeScreenViewsKt.getToChips(compose), t -> String.join("|", t).contains("carol@provider.example"));
+        DrawerTest.await(ComposeScreenViewsKt.getSubjectText(compose), t -> t.contains("Re: Project notes"));
+
+        editor(compose).handleContentUpdated("<div>Thanks, noted</div>");
+        editor(compose).handleEmptyStateChange(false);
+        idle();
+        ReadMessageTest.awaitLog(SERVER, "of alice@provider.example: [{\"name\":\"draft_created\"");
+        // Sent once the app holds the stand-in's id for the draft, as in ComposeTest.
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        ComposeScreenViewsKt.getSendIcon(compose).performClick();
+        ReadMessageTest.awaitLog(SERVER, "of carol@provider.example: [{\"name\":\"message_added\"");
+        long deadline2 = System.currentTimeMillis() + 30_000;
+        while (SERVER.log().lines().noneMatch(l -> l.startsWith("send of alice@provider.example") && l.contains("Thanks, noted") && l.contains("carol@provider.example"))) {
+            assertTrue("the stand-in sends the reply: " + SERVER.log(), System.currentTimeMillis() < deadline2);
+            Thread.sleep(100);
+            idle();
+        }
+    }
+}
